@@ -1,0 +1,6 @@
+package app
+
+/**
+ * Left open for subclassing; declares nothing beyond ArraysWithIndexBase.
+ */
+open class ArraysWithIndex : ArraysWithIndexBase()

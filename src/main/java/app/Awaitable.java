@@ -1,0 +1,7 @@
+package app;
+
+public interface Awaitable {
+    void cancel();
+
+    Object await(Continuation<? super AwaitResult> continuation);
+}

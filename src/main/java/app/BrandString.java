@@ -1,0 +1,41 @@
+package app;
+
+public final class BrandString {
+
+    private final String value;
+
+    public BrandString(String value) {
+        // Null is rejected, so hashCode never meets a null value.
+        ParamChecks.checkNotNull((Object) value, "value");
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    /**
+     * Equality rests on value alone, matching hashCode.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BrandString)) {
+            return false;
+        }
+        BrandString other = (BrandString) obj;
+        if (!ParamChecks.areEqual((Object) this.value, (Object) other.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    public String toString() {
+        return "_Brand_String(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,522 @@
+package app;
+
+import android.net.Uri;
+
+import com.fentavio.storyly.exoplayer2.common.util.PriorityTaskManager;
+import com.fentavio.storyly.exoplayer2.datasource.upstream.DataSourceException;
+import com.fentavio.storyly.exoplayer2.datasource.upstream.FileDataSource;
+import com.fentavio.storyly.exoplayer2.datasource.upstream.cache.Cache;
+import com.fentavio.storyly.exoplayer2.datasource.upstream.cache.CacheDataSink;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Reads a stream from the cache where spans are cached and from upstream elsewhere. When a write
+ * sink exists, upstream reads are also teed into the cache. A length of -1 means unknown
+ * throughout.
+ */
+public final class CachingStreamSource implements MediaStreamSource {
+    private final boolean ignoreCacheOnError;
+    private final Cache cache;
+    private final boolean blockOnCache;
+    private final MediaStreamSource cacheReadSource;
+    private final CacheKeyProvider cacheKeyFactory;
+    private final boolean ignoreCacheOnNoLength;
+    private final CacheWriteMarker writeMarker;
+    private boolean ignoreCache;
+    private long bytesRemaining;
+    private long readPosition;
+    private final MediaStreamSource upstream;
+    private long checkpointPosition;
+    private long bytesTransferred;
+    private boolean seenCacheError;
+    private CachedRange lockedSpan;
+    private Uri uri;
+    private long bytesSinceCheckpoint;
+    private StreamSpec dataSpec;
+    private MediaStreamSource currentSource;
+    private StreamSpec requestDataSpec;
+    private final MediaStreamSource cacheWriteSink;
+
+    private CachingStreamSource(Cache cache, MediaStreamSource upstream, MediaStreamSource cacheReadSource,
+                        WriteSink cacheWriteSink, CacheKeyProvider cacheKeyFactory, int flags,
+                        PriorityTaskManager priorityTaskManager, int priority, CacheWriteMarker writeMarker) {
+        this.cache = cache;
+        this.cacheReadSource = cacheReadSource;
+        this.cacheKeyFactory = cacheKeyFactory != null ? cacheKeyFactory : CacheKeyProvider.DEFAULT;
+        // Flag bits: 1 waits for the cache span, 2 skips the cache after a cache error, and 4
+        // skips it for requests of unknown length.
+        this.blockOnCache = (flags & 1) != 0;
+        this.ignoreCacheOnError = (flags & 2) != 0;
+        this.ignoreCacheOnNoLength = (flags & 4) != 0;
+        if (upstream != null) {
+            if (priorityTaskManager != null) {
+                // The wrap happens before the tee is built, so cache writes are also read through
+                // the priority-managed source.
+                upstream = new PriorityManagedSource(upstream, priorityTaskManager, priority);
+            }
+            this.upstream = upstream;
+            // Cache writes need an upstream; without one, only cached data can be read.
+            this.cacheWriteSink = cacheWriteSink != null ? new TeeSource(upstream, cacheWriteSink) : null;
+        } else {
+            this.upstream = NoOpSource.INSTANCE;
+            this.cacheWriteSink = null;
+        }
+        this.writeMarker = writeMarker;
+    }
+
+    @Override
+    public void addTransferListener(TransferObserver listener) {
+        this.cacheReadSource.addTransferListener(listener);
+        this.upstream.addTransferListener(listener);
+    }
+
+    @Override
+    public long open(StreamSpec spec) throws IOException {
+        try {
+            String key = this.cacheKeyFactory.buildCacheKey(spec);
+            this.requestDataSpec = spec.toBuilder().setKey(key).build();
+            // A redirect recorded in cache metadata takes the place of the requested URI.
+            this.uri = getRedirectedUri(this.cache, key, this.requestDataSpec.uri);
+            this.readPosition = spec.position;
+            // Any value other than -1 means the cache is bypassed for this whole open.
+            this.ignoreCache = checkCacheMode(spec) != -1;
+            if (this.ignoreCache) {
+                this.bytesRemaining = -1;
+            } else {
+                // When the cached content length is known, remaining is counted from the requested
+                // position. For example, length 1000 at position 1200 gives -200 and throws.
+                this.bytesRemaining = CacheMetadata.getContentLength(cache.invoke(key));
+                if (this.bytesRemaining != -1) {
+                    this.bytesRemaining = this.bytesRemaining - spec.position;
+                    if (this.bytesRemaining < 0) {
+                        throw new DataSourceException(2008);
+                    }
+                }
+            }
+            // A bounded request caps the remaining bytes. For example, 800 cached and 500
+            // requested gives 500.
+            if (spec.length != -1) {
+                this.bytesRemaining =
+                        this.bytesRemaining == -1
+                                ? spec.length
+                                : Math.min(this.bytesRemaining, spec.length);
+            }
+            // When nothing remains, no source is opened and read returns -1.
+            if (this.bytesRemaining > 0 || this.bytesRemaining == -1) {
+                openNextSource(this.requestDataSpec, false);
+            }
+            return spec.length != -1 ? spec.length : this.bytesRemaining;
+        } catch (Throwable e) {
+            // Errors are recorded before rethrowing, so a later open can skip the cache when flag
+            // 2 is set.
+            handleError(e);
+            throw e;
+        }
+    }
+
+    @Override
+    public int read(byte[] buffer, int offset, int readLength) throws IOException {
+        // A zero-length read returns 0 even at the end of the stream.
+        if (readLength == 0) {
+            return 0;
+        } else if (this.bytesRemaining == 0) {
+            return -1;
+        } else {
+            StreamSpec openNext = Asserts.checkNotNull(this.requestDataSpec);
+            StreamSpec openedSpec = Asserts.checkNotNull(this.dataSpec);
+            try {
+                // Only plain upstream reads have a finite checkpoint. Reaching it checks the cache
+                // again without reopening upstream when nothing changed.
+                if (this.readPosition >= this.checkpointPosition) {
+                    openNextSource(openNext, true);
+                }
+                int bytesRead = Asserts.checkNotNull(this.currentSource).read(buffer, offset, readLength);
+                if (bytesRead != -1) {
+                    // Only bytes served from the cache count toward bytesTransferred, which is
+                    // committed on close.
+                    if (isReadingFromCache()) {
+                        this.bytesTransferred += bytesRead;
+                    }
+                    this.readPosition += bytesRead;
+                    this.bytesSinceCheckpoint += bytesRead;
+                    if (this.bytesRemaining != -1) {
+                        this.bytesRemaining -= bytesRead;
+                    }
+                } else {
+                    // Upstream ended early or had no known length. The current position becomes
+                    // the content length, and this read still returns -1.
+                    if (isReadingFromNetwork() && (openedSpec.length == -1 || this.bytesSinceCheckpoint < openedSpec.length)) {
+                        // The network source ended before the requested length; store the length read so far.
+                        writeLengthToCache((String) NullChecks.checkNonNull((Object) openNext.key));
+                    } else if (bytesRemaining > 0 || bytesRemaining == -1) {
+                        // The current source is exhausted; reopen from the current position.
+                        closeSource();
+                        openNextSource(openNext, false);
+                        // Reads again from the newly opened source, so the caller does not see -1
+                        // in the middle of the stream.
+                        return read(buffer, offset, readLength);
+                    }
+                }
+                return bytesRead;
+            } catch (Throwable e) {
+                handleError(e);
+                throw e;
+            }
+        }
+    }
+
+    @Override
+    public Uri getUri() {
+        return this.uri;
+    }
+
+    @Override
+    public Map<String, List<String>> getResponseHeaders() {
+        // This is also true when no source is open, since it is the negation of reading from the
+        // cache.
+        return isReadingFromNetwork() ? this.upstream.getResponseHeaders() : Collections.emptyMap();
+    }
+
+    @Override
+    public void close() throws IOException {
+        this.requestDataSpec = null;
+        this.uri = null;
+        this.readPosition = 0;
+        // Cache read bytes are committed before the source is closed.
+        commitBytesRead();
+        try {
+            closeSource();
+        } catch (Throwable e) {
+            handleError(e);
+            throw e;
+        }
+    }
+
+    /**
+     * Picks the next span for readPosition and opens the matching source. bypassUpstream is true
+     * only from the checkpoint in read, while upstream is current.
+     */
+    private void openNextSource(StreamSpec spec, boolean bypassUpstream) throws IOException {
+        String key = (String) NullChecks.checkNonNull((Object) spec.key);
+        CachedRange span;
+        StreamSpec dataSourceFactorySpec;
+        MediaStreamSource nextCacheWriteSource;
+        if (ignoreCache) {
+            span = null;
+        } else if (blockOnCache) {
+            try {
+                span = cache.valueOf(key, readPosition, bytesRemaining);
+            } catch (InterruptedException e) {
+                // Restores the interrupt flag that the catch cleared before reporting the
+                // interrupt as an I/O error.
+                Thread.currentThread().interrupt();
+                throw new InterruptedIOException();
+            }
+        } else {
+            span = cache.$values(key, readPosition, bytesRemaining);
+        }
+        if (span == null) {
+            // Nothing usable from the cache; read from upstream.
+            nextCacheWriteSource = upstream;
+            // A null span means the cache is ignored or offered nothing, so upstream is read
+            // directly without writing to the cache.
+            dataSourceFactorySpec = spec.toBuilder().setPosition(readPosition).setLength(bytesRemaining).build();
+        } else if (span.isCached) {
+            // Data is cached, read from cache.
+            Uri uri = Uri.fromFile(NullChecks.checkNonNull(span.file));
+            // Positions are made relative to the span file. A span at 1000 of length 500 read at
+            // 1200 gives file position 200 and length 300.
+            long filePosition = readPosition - span.position;
+            long length = span.length - filePosition;
+            if (bytesRemaining != -1) {
+                length = Math.min(length, bytesRemaining);
+            }
+            dataSourceFactorySpec =
+                    spec
+                            .toBuilder()
+                            .setUri(uri)
+                            .setUriPositionOffset(span.position)
+                            .setPosition(filePosition)
+                            .setLength(length)
+                            .build();
+            nextCacheWriteSource = cacheReadSource;
+        } else {
+            // Data is not cached; read from upstream, writing to the cache when a sink exists.
+            long length;
+            // An open-ended hole is read up to the end of the request.
+            if (span.isOpenEnded()) {
+                length = bytesRemaining;
+            } else {
+                length = span.length;
+                if (bytesRemaining != -1) {
+                    length = Math.min(length, bytesRemaining);
+                }
+            }
+            dataSourceFactorySpec = spec.toBuilder().setPosition(readPosition).setLength(length).build();
+            if (this.cacheWriteSink != null) {
+                nextCacheWriteSource = cacheWriteSink;
+            } else {
+                nextCacheWriteSource = upstream;
+                // Without a sink nothing will be written, so the span is handed back through
+                // cache.$values and dropped.
+                cache.$values(span);
+                span = null;
+            }
+        }
+
+        // While reading plain upstream, check the cache again every 100 KiB.
+        this.checkpointPosition =
+                ignoreCache || nextCacheWriteSource != upstream
+                        ? Long.MAX_VALUE
+                        : readPosition + 102400L;
+        if (bypassUpstream) {
+            Asserts.checkState(isReadingUpstream());
+            // Upstream stays open, and only the checkpoint moves. bytesSinceCheckpoint is not
+            // reset.
+            if (nextCacheWriteSource == this.upstream) {
+                // Keep reading from the upstream that is already open.
+                return;
+            }
+            try {
+                closeSource();
+            } catch (Throwable e) {
+                // span is non-null here, because only a null span leads to plain upstream.
+                if (NullChecks.checkNonNull(span).isLocked()) {
+                    // The span will not be used; release it.
+                    cache.$values(span);
+                }
+                throw e;
+            }
+        }
+
+        // A locked span is kept until closeSource releases it.
+        if (span != null && span.isLocked()) {
+            this.lockedSpan = span;
+        }
+        // These fields are set before open, so a failing open can still be closed and counted by
+        // handleError.
+        currentSource = nextCacheWriteSource;
+        dataSpec = dataSourceFactorySpec;
+        bytesSinceCheckpoint = 0;
+        long length = nextCacheWriteSource.open(dataSourceFactorySpec);
+
+        // Set the cache content length if we're reading from a source that will tell us the content
+        // length.
+        MetadataMutations mutations = new MetadataMutations();
+
+        // The opened source reported a length the request left open. The total is stored, for
+        // example 5000 + 2000 = 7000.
+        if (dataSourceFactorySpec.length == -1 && length != -1) {
+            this.bytesRemaining = length;
+            MetadataMutations.setContentLength(mutations, readPosition + this.bytesRemaining);
+        }
+
+        if (isReadingFromNetwork()) {
+            uri = nextCacheWriteSource.getUri();
+            // A redirect is stored only when the URI changed, and null otherwise.
+            MetadataMutations.setRedirectedUri(mutations, !spec.uri.equals(uri) ? uri : null);
+        }
+
+        // Metadata is written only while teeing into the cache.
+        if (isWritingToCache()) {
+            cache.invoke(key, mutations);
+        }
+    }
+
+    private void writeLengthToCache(String key) throws IOException {
+        // A remaining count of 0 makes the next read return -1.
+        bytesRemaining = 0;
+        if (isWritingToCache()) {
+            MetadataMutations mutations = new MetadataMutations();
+            // The stream ended here, so readPosition is the full content length.
+            MetadataMutations.setContentLength(mutations, readPosition);
+            cache.invoke(key, mutations);
+        }
+    }
+
+    /**
+     * Returns the redirected URI from {@code cache} content metadata. If there is no redirected URI
+     * recorded, returns {@code uri}.
+     */
+    private static Uri getRedirectedUri(Cache cache, String key, Uri uri) {
+        Uri redirectedUri = CacheMetadata.getRedirectedUri(cache.invoke(key));
+        return redirectedUri != null ? redirectedUri : uri;
+    }
+
+    private boolean isReadingFromNetwork() {
+        return !isReadingFromCache();
+    }
+
+    private boolean isReadingUpstream() {
+        return currentSource == upstream;
+    }
+
+    private boolean isReadingFromCache() {
+        return currentSource == cacheReadSource;
+    }
+
+    private boolean isWritingToCache() {
+        return currentSource == cacheWriteSink;
+    }
+
+    private void closeSource() throws IOException {
+        if (currentSource == null) {
+            return;
+        }
+        try {
+            currentSource.close();
+        } finally {
+            // The finally block resets state and releases the lock even when close throws.
+            dataSpec = null;
+            currentSource = null;
+            if (lockedSpan != null) {
+                cache.$values(lockedSpan);
+                lockedSpan = null;
+            }
+        }
+    }
+
+    private void handleError(Throwable e) {
+        // Any failure while reading the cache counts as a cache error, as does a CacheException
+        // from any source.
+        if (isReadingFromCache() || e instanceof Cache.CacheException) {
+            seenCacheError = true;
+        }
+    }
+
+    /**
+     * Returns -1 when the cache may be used, 0 after a cache error, and 1 for an unknown request
+     * length.
+     */
+    private int checkCacheMode(StreamSpec spec) {
+        if (ignoreCacheOnError && seenCacheError) {
+            return 0;
+        } else if (ignoreCacheOnNoLength && spec.length == -1) {
+            return 1;
+        } else {
+            return -1;
+        }
+    }
+
+    private void commitBytesRead() {
+        // Commits only when a marker was set and cache bytes were read.
+        if (writeMarker != null && bytesTransferred > 0) {
+            cache.invoke();
+            bytesTransferred = 0;
+        }
+    }
+
+    // When set, bytes read from the cache are reported to the cache on close.
+    public interface CacheWriteMarker {
+    }
+
+    public static final class Factory implements MediaStreamSource.Factory {
+        private WriteSink.Factory keyFactoryBuilder;
+        private MediaStreamSource.Factory upstreamFactory;
+        private Cache cache;
+        private int flags;
+        private int priority;
+        private boolean useNullKey;
+        private PriorityTaskManager priorityTaskManager;
+        private CacheKeyProvider cacheKeyFactory = CacheKeyProvider.DEFAULT;
+        private MediaStreamSource.Factory fileDataSourceFactory =
+                new FileDataSource.Factory();
+        private CacheWriteMarker writeMarker;
+
+        @Override
+        public MediaStreamSource createDataSource() {
+            return build();
+        }
+
+        /**
+         * Sets the cache.
+         */
+        public Factory setCache(Cache f) {
+            this.cache = f;
+            return this;
+        }
+
+        /**
+         * Sets the factory of the source that reads from the cache. Defaults to a file source factory.
+         */
+        public Factory setFileDataSourceFactory(
+                MediaStreamSource.Factory dataSinkFactory) {
+            this.fileDataSourceFactory = dataSinkFactory;
+            return this;
+        }
+
+        /**
+         * Sets the factory of the sinks that write data to the cache. If {@code null}, data is not cached.
+         *
+         * @param cacheDataSinkFactory The factory, or {@code null} to disable writing to the cache.
+         * @return This factory.
+         */
+        public Factory setKeyFactoryBuilder(
+                WriteSink.Factory cacheDataSinkFactory) {
+            this.keyFactoryBuilder = cacheDataSinkFactory;
+            // A null sink factory disables cache writes.
+            this.useNullKey = cacheDataSinkFactory == null;
+            return this;
+        }
+
+        /**
+         * Sets the factory of the upstream source that reads data not in the cache. If {@code null},
+         * data is not read from upstream.
+         *
+         * @param upstreamFactory The factory, or {@code null} to leave the upstream empty.
+         * @return This factory.
+         */
+        public Factory setUpstreamFactory(
+                MediaStreamSource.Factory upstreamFactory) {
+            this.upstreamFactory = upstreamFactory;
+            return this;
+        }
+
+
+        public Factory setFlags(int flags) {
+            this.flags = flags;
+            return this;
+        }
+
+
+        public CachingStreamSource build() {
+            MediaStreamSource upstream =
+                    this.upstreamFactory != null ? this.upstreamFactory.createDataSource() : null;
+            return buildInternal(upstream, this.flags, this.priority);
+        }
+
+        private CachingStreamSource buildInternal(
+                MediaStreamSource upstream, int flags, int priority) {
+            // A cache must be set before building.
+            Cache cache = Asserts.checkNotNull(this.cache);
+            WriteSink cacheWriteDataSinkFactory;
+            // Cache writes need an upstream to tee from.
+            if (this.useNullKey || upstream == null) {
+                cacheWriteDataSinkFactory = null;
+            } else {
+                // By default, data is written with a CacheDataSink on the same cache.
+                cacheWriteDataSinkFactory =
+                        keyFactoryBuilder != null
+                                ? keyFactoryBuilder.createDataSink()
+                                : new CacheDataSink.Factory()
+                                .setCache(cache)
+                                .createDataSink();
+            }
+            return new CachingStreamSource(
+                    cache,
+                    upstream,
+                    fileDataSourceFactory.createDataSource(),
+                    cacheWriteDataSinkFactory,
+                    cacheKeyFactory,
+                    flags,
+                    priorityTaskManager,
+                    priority,
+                    writeMarker);
+        }
+    }
+}

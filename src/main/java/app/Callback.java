@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no methods, so implementing it only tags a class with this type.
+ */
+public interface Callback {
+}

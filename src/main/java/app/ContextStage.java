@@ -1,0 +1,13 @@
+package app;
+
+/**
+ * A Stage that also exposes a context element.
+ */
+public interface ContextStage<S> extends Stage<S> {
+    ContextElement context();
+
+    /**
+     * Returns ContextStage, so the context stays reachable on the result.
+     */
+    ContextStage<S> trimmed();
+}

@@ -1,0 +1,17 @@
+package app;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface Encoding {
+    /**
+     * Readable by reflection at runtime on parameters; defaults to "binary".
+     */
+    String encoding() default "binary";
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Extends BaseContract and declares nothing of its own.
+ */
+public interface ExtendedContract extends BaseContract {
+}

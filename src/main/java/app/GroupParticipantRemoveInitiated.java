@@ -1,0 +1,111 @@
+package app;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Event for starting to remove a participant from a group. channelUrl, isAdmin and otherUserId are
+ * required, and customType, memberCount and screen are optional.
+ */
+public final class GroupParticipantRemoveInitiated implements AnalyticsEvent {
+    private final ChannelUrlProperty channelUrl;
+    private final ChannelCustomTypeProperty channelCustomType;
+    private final ChannelMemberCountProperty channelMemberCount;
+    private final IsAdminProperty isAdmin;
+    /**
+     * Typed as RemovedUserIdProperty even though it is named otherUserId.
+     */
+    private final RemovedUserIdProperty otherUserId;
+    private final ScreenProperty screen;
+
+    public GroupParticipantRemoveInitiated(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty channelCustomType, ChannelMemberCountProperty channelMemberCount, IsAdminProperty _isAdmin, RemovedUserIdProperty _otherUserId, ScreenProperty screen) {
+        NullSafety.requireNonNullParameter(_channelUrl, "_channelUrl");
+        NullSafety.requireNonNullParameter(_isAdmin, "_isAdmin");
+        // The three required fields are the ones put into the map and hashed with no null check.
+        NullSafety.requireNonNullParameter(_otherUserId, "_otherUserId");
+        this.channelUrl = _channelUrl;
+        this.channelCustomType = channelCustomType;
+        this.channelMemberCount = channelMemberCount;
+        this.isAdmin = _isAdmin;
+        this.otherUserId = _otherUserId;
+        this.screen = screen;
+    }
+
+    @Override
+    public Map<String, Object> toProperties() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("eventName", "GroupParticipantRemoveInitiated");
+        map.put("channelUrl", this.channelUrl.getValue());
+        ChannelCustomTypeProperty customType = this.channelCustomType;
+        if (customType != null) {
+            map.put("channel_custom_type", customType.getValue());
+        }
+        ChannelMemberCountProperty memberCount = this.channelMemberCount;
+        if (memberCount != null) {
+            map.put("channel_member_count", memberCount.getValue());
+        }
+        map.put("isAdmin", this.isAdmin.getValue());
+        // Key is camelCase "otherUserId", not the "other_user_id" used by the chat and popup
+        // events.
+        map.put("otherUserId", this.otherUserId.getValue());
+        ScreenProperty sourceScreen = this.screen;
+        if (sourceScreen != null) {
+            map.put("screen", sourceScreen.getValue());
+        }
+        return map;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GroupParticipantRemoveInitiated)) {
+            return false;
+        }
+        GroupParticipantRemoveInitiated other = (GroupParticipantRemoveInitiated) o;
+        if (!NullSafety.areEqual(this.channelUrl, other.channelUrl)) {
+            return false;
+        }
+        if (!NullSafety.areEqual(this.channelCustomType, other.channelCustomType)) {
+            return false;
+        }
+        if (!NullSafety.areEqual(this.channelMemberCount, other.channelMemberCount)) {
+            return false;
+        }
+        if (!NullSafety.areEqual(this.isAdmin, other.isAdmin)) {
+            return false;
+        }
+        if (!NullSafety.areEqual(this.otherUserId, other.otherUserId)) {
+            return false;
+        }
+        if (!NullSafety.areEqual(this.screen, other.screen)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = this.channelUrl.hashCode();
+        ChannelCustomTypeProperty customType = this.channelCustomType;
+        int i = 0;
+        int hashCode2 = (customType == null ? 0 : customType.hashCode()) + (hashCode * 31);
+        ChannelMemberCountProperty memberCount = this.channelMemberCount;
+        // Inlines h * 31 + fieldHash for memberCount and isAdmin, then pre-multiplies by 31 so the
+        // otherUserId hash can be added on the next line.
+        int hashCode3 = ((((hashCode2 * 31) + (memberCount == null ? 0 : memberCount.hashCode())) * 31) + this.isAdmin.hashCode()) * 31;
+        int hashCode4 = hashCode3 + this.otherUserId.hashCode();
+        ScreenProperty sourceScreen = this.screen;
+        if (sourceScreen != null) {
+            i = sourceScreen.hashCode();
+        }
+        // Last step of the fold. A null screen contributes 0.
+        return (hashCode4 * 31) + i;
+    }
+
+    @Override
+    public String toString() {
+        return "GroupParticipantRemoveInitiated(_channelUrl=" + this.channelUrl + ", _channel_custom_type=" + this.channelCustomType + ", _channel_member_count=" + this.channelMemberCount + ", _isAdmin=" + this.isAdmin + ", _otherUserId=" + this.otherUserId + ", _screen=" + this.screen + ')';
+    }
+}

@@ -1,0 +1,10 @@
+package app
+
+/**
+ * A source of KeyValue entries that also gives access to keys. K must be Comparable.
+ */
+interface KeyedSource<K : Comparable<K>> : ValueSource<KeyValue<*,K>>, KeySource<K> {
+
+    class Holder
+
+}

@@ -1,0 +1,42 @@
+package app;
+
+/**
+ * Equality and hash depend only on the wrapped string.
+ */
+public final class StringValue {
+    private final String value;
+    public final String getValue() {
+        return this.value;
+    }
+    public StringValue(String value) {
+        super();
+        ValueChecks.checkParameterNotNull((Object) value, "value");
+        this.value = value;
+    }
+
+    public String toString() {
+        return "_Value_String(value=" + this.value + ")";
+    }
+
+    /**
+     * value is dereferenced without a null check, relying on the constructor rejecting null.
+     */
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof StringValue) {
+                StringValue that = (StringValue)other;
+                if (ValueChecks.areEqual((Object)this.value, (Object)that.value)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app;
+
+/**
+ * Receives the emitter through which values are pushed on subscription.
+ *
+ * @param <T> the type of the emitted values
+ */
+public interface SubscribeAction<T> {
+
+    /**
+     * This is declared to throw any Exception, so callers must handle checked failures.
+     */
+    void subscribe(ValueEmitter<T> emitter) throws Exception;
+}

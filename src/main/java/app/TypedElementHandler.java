@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Limits ElementHandler to subtypes of HandledElement. It adds no members.
+ */
+public interface TypedElementHandler<T extends HandledElement> extends ElementHandler<T> {
+}

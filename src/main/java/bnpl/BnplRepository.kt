@@ -1,0 +1,189 @@
+package bnpl
+
+import com.alralin.commons.asAuthModel
+import com.alralin.graphql.api.BnplAutoDebitPayMutation
+import com.alralin.graphql.api.BnplEligibilityQuery
+import com.alralin.graphql.api.BnplInitiatePaymentMutation
+import com.alralin.graphql.api.BnplInitiatePaymentResendOtpMutation
+import com.alralin.graphql.api.BnplPayWithOtpMutation
+import com.alralin.graphql.api.BnplUnlinkUserMutation
+import com.alralin.graphql.type.BNPL
+import com.alralin.graphql.type.Customer
+import com.alralin.graphql.type.PaymentCallbackInput
+import o.`TextViewCompat$Api17Impl`
+import o.removeRemovedCallbacks
+
+/**
+ * Builds the BNPL GraphQL requests from a base64 encoded auth request.
+ * Every request is subscribed on the io scheduler.
+ */
+object BnplRepository {
+
+    /**
+     * Created on first use rather than when the object loads. Kotlin's default lazy is
+     * synchronized, so concurrent first calls share one instance.
+     */
+    private val graphQlInterface: GraphQlInterface by lazy {
+        RxSubscriptions.create()
+    }
+
+    /**
+     * Sends the amount but no order number or callback URLs.
+     */
+    fun eligibility(bnplName: BNPL, base64Request:String, checksum:String): `TextViewCompat$Api17Impl`<BnplEligibilityQuery.Data?> {
+        // Decoding runs when the method is called, not when the result is subscribed, so anything
+        // it throws reaches the caller directly instead of going through the returned stream.
+        val authModel = base64Request.asAuthModel()
+        // The decoded fields and the raw base64Request, with its checksum, are sent together, so
+        // both always describe the same request.
+        return graphQlInterface.getBnpl(
+                authModel.merchantKey,
+                authModel.accountKey,
+                authModel.customer.let {
+                        // The customer is read without a null check, so it must be present. Only
+                        // phone, meta and email are wrapped, while id is passed as is.
+                        Customer(
+                                id = it.id,
+                                phone = InputValue.of(it.phone),
+                                meta = InputValue.of(it.meta),
+                                email = InputValue.of(it.email)
+                        )
+                },
+                bnplName,
+                authModel.amount,
+                checksum = checksum,
+                base64Request =base64Request)
+                .`$values`(removeRemovedCallbacks.Instrument())
+    }
+
+    fun unlinkUser(bnplName: BNPL, base64Request:String, checksum:String): `TextViewCompat$Api17Impl`<BnplUnlinkUserMutation.BnplUnlinkUser?> {
+        val authModel = base64Request.asAuthModel()
+        return graphQlInterface.unlinkBnpl(
+                authModel.merchantKey,
+                authModel.accountKey,
+                authModel.customer.let {
+                    Customer(
+                            id = it.id,
+                            phone = InputValue.of(it.phone),
+                            meta = InputValue.of(it.meta),
+                            email = InputValue.of(it.email)
+                    )
+                },
+                bnplName,
+                base64Request = base64Request,
+                checksum = checksum)
+                .`$values`(removeRemovedCallbacks.Instrument())
+    }
+
+    fun initiatePayment(bnplName: BNPL, base64Request:String, checksum:String, otps:List<String>): `TextViewCompat$Api17Impl`<BnplInitiatePaymentMutation.BnplInitiatePayment?>{
+        val authModel = base64Request.asAuthModel()
+        return graphQlInterface.initiateBnpl(
+                authModel.merchantKey,
+                authModel.accountKey,
+                authModel.orderNumber ?: "",
+                authModel.amount,
+                authModel.postPaymentUrl.let{
+                    // postPaymentUrl may be null. A callback input is still always sent, and both
+                    // of its fields then come from null.
+                    PaymentCallbackInput(
+                            failure = InputValue.ofNullable(it?.failure),
+                            success = InputValue.ofNullable(it?.success)
+                    )
+                },
+                authModel.customer.let {
+                    Customer(
+                            id = it.id,
+                            phone = InputValue.of(it.phone),
+                            meta = InputValue.of(it.meta),
+                            email = InputValue.of(it.email)
+                    )
+                },
+                bnplName,
+                otps = otps,
+                base64Request = base64Request,
+                checksum = checksum)
+                .`$values`(removeRemovedCallbacks.Instrument())
+
+    }
+
+    /**
+     * Sends no amount or order number. The transactionRefNo from an earlier initiation identifies
+     * the payment.
+     */
+    fun resendOtp(bnplName: BNPL, transactionRefNo:String, base64Request:String, checksum:String): `TextViewCompat$Api17Impl`<BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp?>{
+        val authModel = base64Request.asAuthModel()
+        return graphQlInterface.resendOtp(
+                authModel.merchantKey,
+                authModel.accountKey,
+                authModel.customer.let {
+                    Customer(
+                            id = it.id,
+                            phone = InputValue.of(it.phone),
+                            meta = InputValue.of(it.meta),
+                            email = InputValue.of(it.email)
+                    )
+                },
+                bnplName,
+                transactionRefNo = transactionRefNo,
+                base64Request = base64Request,
+                checksum = checksum)
+                .`$values`(removeRemovedCallbacks.Instrument())
+    }
+
+    /**
+     * Named arguments are needed here because this call lists otp and transactionRefNo before the
+     * merchant keys, unlike the other calls.
+     */
+    fun payWithOtp(transactionRefNo: String, otp:String, bnplName: BNPL, base64Request:String, checksum:String): `TextViewCompat$Api17Impl`<BnplPayWithOtpMutation.BnplPayWithOtp?>{
+        val authModel = base64Request.asAuthModel()
+        return graphQlInterface.payBNPL(
+                otp = otp,
+                transactionRefNo = transactionRefNo,
+                bnplName = bnplName,
+                merchantKey = authModel.merchantKey,
+                accountKey = authModel.accountKey,
+                customer = authModel.customer.let {
+                    Customer(
+                            id = it.id,
+                            phone = InputValue.of(it.phone),
+                            meta = InputValue.of(it.meta),
+                            email = InputValue.of(it.email)
+                    )
+                },
+                base64Request = base64Request,
+                checksum = checksum
+        ).`$values`(removeRemovedCallbacks.Instrument())
+    }
+
+    /**
+     * Takes the same arguments as initiatePayment and differs only in the mutation it calls.
+     */
+    fun autoDebitPay(bnplName: BNPL, base64Request:String, checksum:String, otps:List<String>): `TextViewCompat$Api17Impl`<BnplAutoDebitPayMutation.BnplAutoDebitPay?>{
+        val authModel = base64Request.asAuthModel()
+        return graphQlInterface.bnplAutoDebitPay(
+                authModel.merchantKey,
+                authModel.accountKey,
+                authModel.orderNumber ?: "",
+                authModel.amount,
+                authModel.postPaymentUrl.let{
+                    PaymentCallbackInput(
+                            failure = InputValue.ofNullable(it?.failure),
+                            success = InputValue.ofNullable(it?.success)
+                    )
+                },
+                authModel.customer.let {
+                    Customer(
+                            id = it.id,
+                            phone = InputValue.of(it.phone),
+                            meta = InputValue.of(it.meta),
+                            email = InputValue.of(it.email)
+                    )
+                },
+                bnplName,
+                otps = otps,
+                base64Request = base64Request,
+                checksum = checksum)
+                .`$values`(removeRemovedCallbacks.Instrument())
+    }
+
+}

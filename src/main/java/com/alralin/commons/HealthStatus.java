@@ -1,0 +1,41 @@
+package com.alralin.commons;
+
+import android.text.TextUtils;
+
+import o.ViewGroupBindingAdapter$1;
+import o.ViewStubBindingAdapter;
+
+public enum HealthStatus {
+    UP(0),
+    FLUCTUATING(1),
+    DOWN(2);
+    
+    public static final Companion Companion = new Companion((ViewGroupBindingAdapter$1) null);
+    private final int rank;
+
+    private HealthStatus(int i) {
+        this.rank = i;
+    }
+
+    public final int getRank() {
+        return this.rank;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * z wins: true gives DOWN whatever the message; otherwise a non-empty message gives
+         * FLUCTUATING, and a null or empty one gives UP.
+         */
+        public final HealthStatus getObject(boolean z, String str) {
+            ViewStubBindingAdapter.Instrument((Object) str, "healthMessage");
+            return z ? HealthStatus.DOWN : !TextUtils.isEmpty(str) ? HealthStatus.FLUCTUATING : HealthStatus.UP;
+        }
+    }
+}

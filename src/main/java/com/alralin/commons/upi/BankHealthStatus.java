@@ -1,0 +1,58 @@
+package com.alralin.commons.upi;
+
+import o.ViewGroupBindingAdapter$1;
+import o.ViewStubBindingAdapter;
+
+/**
+ * Declaration order does not affect safeValueOf because each rawValue is distinct.
+ */
+public enum BankHealthStatus {
+    DOWN("DOWN"),
+    UP("UP"),
+    FLUCTUATING("FLUCTUATING");
+    
+    public static final Companion Companion = new Companion((ViewGroupBindingAdapter$1) null);
+    private final String rawValue;
+
+    private BankHealthStatus(String str) {
+        this.rawValue = str;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * str is used as given, with no case change, against each rawValue; a string that matches
+         * none yields UP instead of throwing like valueOf.
+         */
+        public final BankHealthStatus safeValueOf(String str) {
+            Object obj;
+            BankHealthStatus[] values = BankHealthStatus.values();
+            int length = values.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    obj = null;
+                    break;
+                }
+                BankHealthStatus obj2 = values[i];
+                if (ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) obj2.getRawValue(), (Object) str)) {
+                    obj = obj2;
+                    break;
+                }
+                i++;
+            }
+            BankHealthStatus bankHealthStatus = (BankHealthStatus) obj;
+            return bankHealthStatus == null ? BankHealthStatus.UP : bankHealthStatus;
+        }
+    }
+}

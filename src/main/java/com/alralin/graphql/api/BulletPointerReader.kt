@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import o.onPrepareFromMediaId
+
+/**
+ * Called once per list item, and its body matches LongMessageReader exactly.
+ */
+internal object BulletPointerReader : Function1<onPrepareFromMediaId.invoke, kotlin.String> {
+    override fun invoke(reader: onPrepareFromMediaId.invoke): kotlin.String {
+        // Reads the list item as a string.
+        return reader.invoke()
+    }
+}

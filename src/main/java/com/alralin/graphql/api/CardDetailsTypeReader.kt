@@ -1,0 +1,10 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Stateless function object that hands parsing to PaymentSectionsQuery.Type.invoke.
+ */
+internal object CardDetailsTypeReader : (ResponseReader) -> PaymentSectionsQuery.Type {
+  override fun invoke(reader: ResponseReader): PaymentSectionsQuery.Type = PaymentSectionsQuery.Type.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Delegates each list item to PaymentSectionReader through readObject.
+ */
+internal object DataPaymentSectionsReader : (ResponseReader.ObjectReader) -> PaymentSectionsQuery.PaymentSection {
+  override fun invoke(reader: ResponseReader.ObjectReader): PaymentSectionsQuery.PaymentSection =
+      reader.readObject(PaymentSectionReader)
+}

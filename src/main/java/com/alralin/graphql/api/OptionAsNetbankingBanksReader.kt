@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Stateless function object that hands parsing to PaymentSectionsQuery.AsNetbankingBanks.invoke.
+ */
+internal object OptionAsNetbankingBanksReader : (ResponseReader) -> PaymentSectionsQuery.AsNetbankingBanks {
+  override fun invoke(reader: ResponseReader): PaymentSectionsQuery.AsNetbankingBanks =
+      PaymentSectionsQuery.AsNetbankingBanks.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Stateless function object that hands parsing to PaymentSectionsQuery.AsWalletDetails.invoke.
+ */
+internal object OptionAsWalletDetailsReader : (ResponseReader) -> PaymentSectionsQuery.AsWalletDetails {
+  override fun invoke(reader: ResponseReader): PaymentSectionsQuery.AsWalletDetails =
+      PaymentSectionsQuery.AsWalletDetails.invoke(reader)
+}

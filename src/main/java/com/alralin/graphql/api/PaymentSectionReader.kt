@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Stateless function object that hands parsing to PaymentSectionsQuery.PaymentSection.invoke.
+ */
+internal object PaymentSectionReader : (ResponseReader) -> PaymentSectionsQuery.PaymentSection {
+  override fun invoke(reader: ResponseReader): PaymentSectionsQuery.PaymentSection =
+      PaymentSectionsQuery.PaymentSection.invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.alralin.graphql.api
+
+import runtime.ResponseReader
+
+/**
+ * Wraps Action's companion invoke as a function value so it can be passed as a nested object
+ * reader.
+ */
+object PaymentTypeActionReader : Function1<ResponseReader, PaymentSectionsQuery.Action> {
+  override fun invoke(reader: ResponseReader): PaymentSectionsQuery.Action =
+      PaymentSectionsQuery.Action.invoke(reader)
+}

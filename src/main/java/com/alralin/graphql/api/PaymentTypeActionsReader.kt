@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import runtime.ResponseReader.ListItemReader
+
+/**
+ * Each list element is read as a nested Action object through PaymentTypeActionReader.
+ */
+object PaymentTypeActionsReader : Function1<ListItemReader, PaymentSectionsQuery.Action> {
+  override fun invoke(reader: ListItemReader): PaymentSectionsQuery.Action =
+      reader.readObject<PaymentSectionsQuery.Action>(PaymentTypeActionReader)
+}

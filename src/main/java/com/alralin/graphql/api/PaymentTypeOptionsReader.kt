@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import runtime.ResponseReader.ListItemReader
+
+/**
+ * Each list element is read as a nested Option object through PaymentTypeOptionReader.
+ */
+object PaymentTypeOptionsReader : Function1<ListItemReader, PaymentSectionsQuery.Option> {
+  override fun invoke(reader: ListItemReader): PaymentSectionsQuery.Option =
+      reader.readObject<PaymentSectionsQuery.Option>(PaymentTypeOptionReader)
+}

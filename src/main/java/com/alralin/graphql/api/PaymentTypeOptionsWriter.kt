@@ -1,0 +1,13 @@
+package com.alralin.graphql.api
+
+import runtime.ResponseWriter.ListItemWriter
+
+object PaymentTypeOptionsWriter : Function2<List<PaymentSectionsQuery.Option>?, ListItemWriter, Unit> {
+  override fun invoke(items: List<PaymentSectionsQuery.Option>?, writer: ListItemWriter) {
+    // A null list writes nothing. Each Option is written through its own marshaller, in list
+    // order.
+    if (items != null) {
+      items.forEach { item -> writer.writeObject(item.marshaller()) }
+    }
+  }
+}

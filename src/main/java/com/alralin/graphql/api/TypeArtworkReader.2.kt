@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import runtime.ResponseReader
+
+/**
+ * Wraps Artwork.invoke as a function value for reading a nested object.
+ */
+object TypeArtworkReader : Function1<ResponseReader, PaymentSectionsQuery.Artwork> {
+  override fun invoke(reader: ResponseReader): PaymentSectionsQuery.Artwork =
+      PaymentSectionsQuery.Artwork.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.alralin.graphql.api
+
+import common.ResponseReader
+
+/**
+ * Stateless function object that hands parsing to PaymentSectionsQuery.Artwork2.invoke.
+ */
+internal object WalletDetailsArtworkReader : (ResponseReader) -> PaymentSectionsQuery.Artwork2 {
+  override fun invoke(reader: ResponseReader): PaymentSectionsQuery.Artwork2 =
+      PaymentSectionsQuery.Artwork2.invoke(reader)
+}

@@ -1,0 +1,134 @@
+package com.alralin.graphql.fragment;
+
+import com.apollographql.apollo.api.ResponseField;
+
+import o.DefaultConstructorMarker;
+import support.ParameterChecks;
+import support.ResponseFieldMarshaller;
+import support.ResponseReader;
+import support.ResponseWriter;
+
+/**
+ * Immutable holder for the GraphQL fragment in FRAGMENT_DEFINITION. All five fields are required
+ * strings that can never be null once constructed.
+ */
+public final class FragmentDortarixForCardsInitiatePayload {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    /**
+     * Entry order follows the fragment's field order. invoke reads and marshal writes by these
+     * same indexes, so reordering entries silently swaps values between fields.
+     */
+    private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.CampaignStorageManager$storage$2.ag$a("__typename", "__typename", null, false, null), ResponseField.CampaignStorageManager$storage$2.ag$a("action", "action", null, false, null), ResponseField.CampaignStorageManager$storage$2.ag$a("merchantId", "merchantId", null, false, null), ResponseField.CampaignStorageManager$storage$2.ag$a("clientId", "clientId", null, false, null), ResponseField.CampaignStorageManager$storage$2.ag$a("environment", "environment", null, false, null)};
+    private static final String FRAGMENT_DEFINITION = "fragment FragmentDortarixForCardsInitiatePayload on DortarixForCardsInitiatePayload {\n  __typename\n  action\n  merchantId\n  clientId\n  environment\n}";
+    private final String __typename;
+    private final String action;
+    private final String clientId;
+    private final String environment;
+    private final String merchantId;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Reads the fields in array order and checks each value for null before any construction,
+         * so a response lacking any of the five yields no instance.
+         */
+        public final FragmentDortarixForCardsInitiatePayload invoke(ResponseReader responseReader) {
+            ParameterChecks.checkNotNullParameter(responseReader, "reader");
+            String typename = responseReader.readString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[0]);
+            ParameterChecks.checkNotNull(typename);
+            String action = responseReader.readString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[1]);
+            ParameterChecks.checkNotNull(action);
+            String merchantId = responseReader.readString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[2]);
+            ParameterChecks.checkNotNull(merchantId);
+            String clientId = responseReader.readString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[3]);
+            ParameterChecks.checkNotNull(clientId);
+            String environment = responseReader.readString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[4]);
+            ParameterChecks.checkNotNull(environment);
+            return new FragmentDortarixForCardsInitiatePayload(typename, action, merchantId, clientId, environment);
+        }
+    }
+
+    public FragmentDortarixForCardsInitiatePayload(String __typename, String action, String merchantId, String clientId, String environment) {
+        ParameterChecks.checkNotNullParameter(__typename, "__typename");
+        ParameterChecks.checkNotNullParameter(action, "action");
+        ParameterChecks.checkNotNullParameter(merchantId, "merchantId");
+        ParameterChecks.checkNotNullParameter(clientId, "clientId");
+        ParameterChecks.checkNotNullParameter(environment, "environment");
+        this.__typename = __typename;
+        this.action = action;
+        this.merchantId = merchantId;
+        this.clientId = clientId;
+        this.environment = environment;
+    }
+
+    public final String get__typename() {
+        return this.__typename;
+    }
+
+    public final String getAction() {
+        return this.action;
+    }
+
+    public final String getMerchantId() {
+        return this.merchantId;
+    }
+
+    public final String getClientId() {
+        return this.clientId;
+    }
+
+    public final String getEnvironment() {
+        return this.environment;
+    }
+
+    /**
+     * Writes each field to the slot invoke reads it from, so a write followed by a read returns
+     * equal field values.
+     */
+    public ResponseFieldMarshaller marshaller() {
+        ResponseFieldMarshaller.Instance instance = ResponseFieldMarshaller.Companion;
+        return new ResponseFieldMarshaller() {
+            @Override
+            public void marshal(ResponseWriter writer) {
+                ParameterChecks.checkParameterIsNotNull(writer, "writer");
+                writer.writeString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[0], FragmentDortarixForCardsInitiatePayload.this.get__typename());
+                writer.writeString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[1], FragmentDortarixForCardsInitiatePayload.this.getAction());
+                writer.writeString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[2], FragmentDortarixForCardsInitiatePayload.this.getMerchantId());
+                writer.writeString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[3], FragmentDortarixForCardsInitiatePayload.this.getClientId());
+                writer.writeString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[4], FragmentDortarixForCardsInitiatePayload.this.getEnvironment());
+            }
+        };
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FragmentDortarixForCardsInitiatePayload)) {
+            return false;
+        }
+        FragmentDortarixForCardsInitiatePayload fragmentDortarixForCardsInitiatePayload = (FragmentDortarixForCardsInitiatePayload) obj;
+        // Compares every field, consistent with hashCode, which uses the same five.
+        return ParameterChecks.areEqual((Object) this.__typename, (Object) fragmentDortarixForCardsInitiatePayload.__typename) && ParameterChecks.areEqual((Object) this.action, (Object) fragmentDortarixForCardsInitiatePayload.action) && ParameterChecks.areEqual((Object) this.merchantId, (Object) fragmentDortarixForCardsInitiatePayload.merchantId) && ParameterChecks.areEqual((Object) this.clientId, (Object) fragmentDortarixForCardsInitiatePayload.clientId) && ParameterChecks.areEqual((Object) this.environment, (Object) fragmentDortarixForCardsInitiatePayload.environment);
+    }
+
+    @Override
+    public int hashCode() {
+        // The fields are never null, so no null guards are needed. The int arithmetic wraps on
+        // overflow. For example, if every field hashed to 1, the result would be 1, 32, 993,
+        // 30784, 954305 across the steps.
+        return (((((((this.__typename.hashCode() * 31) + this.action.hashCode()) * 31) + this.merchantId.hashCode()) * 31) + this.clientId.hashCode()) * 31) + this.environment.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "FragmentDortarixForCardsInitiatePayload(__typename=" + this.__typename + ", action=" + this.action + ", merchantId=" + this.merchantId + ", clientId=" + this.clientId + ", environment=" + this.environment + ')';
+    }
+}

@@ -1,0 +1,780 @@
+package com.alralin.netbanking
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.http.SslError
+import android.os.Build
+import android.os.Bundle
+import android.text.InputType
+import android.text.TextUtils
+import android.webkit.JavascriptInterface
+import android.webkit.SslErrorHandler
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.alralin.cards.otp.AutoOtpReadBottomSheet
+import com.alralin.commons.AuthModel
+import com.alralin.commons.ErrorResult
+import com.alralin.commons.PaymentResult
+import com.alralin.commons.R
+import com.alralin.commons.Response
+import com.alralin.commons.ResponseListener
+import com.alralin.commons.asAuthModel
+import com.alralin.commons.finishWithCompleteResult
+import com.alralin.commons.finishWithErrorResult
+import com.alralin.commons.showKeyboard
+import com.alralin.commons.storage.SharedPreferencesStorage
+import com.alralin.graphql.api.GetNetBankingConfigQuery
+import com.alralin.sms.SmsRetrieverBroadcastReceiver
+import com.alralin.webview.BaseWebViewActivity
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.gson.Gson
+import java.security.MessageDigest
+import java.util.regex.Pattern
+import core.AuthModelProvider
+import core.DisposableContainer
+import core.IoScheduler
+import core.LoginAssistAnalytics
+import core.LoginScripts
+import core.MainThreadScheduler
+import core.NetBankingApi
+import core.NetBankingHelper
+import core.NetBankingRepository
+import core.OtpAnalytics
+import core.OtpConfigProvider
+import core.OtpReadConfig
+import core.OtpReadConfigMapper
+import core.SmsPermissionHelper
+
+class NetBankingWebViewActivity : BaseWebViewActivity(),
+    SmsPermissionHelper.Callback, SmsRetrieverBroadcastReceiver.SmsRetrieverCallback, OtpConfigProvider, AuthModelProvider {
+
+    private val base64Request by lazy { intent.extras?.getString("base64_request") ?: "" }
+    private val checksum by lazy { intent.extras?.getString("checksum") ?: "" }
+    private val bankCode by lazy { intent.extras?.getString("bank_code") ?: "" }
+    private val authModel by lazy { base64Request.asAuthModel() }
+
+    private var autoOtpSheet: AutoOtpReadBottomSheet? = null
+    private var saveCustomerId = true
+    private var autoSubmitOtp = false
+
+    private var otpSubmitTime: Int = 5
+    private val requestCode = 1393
+    private val customerIdInputTag = "CUSTOMER_ID_INPUT"
+    private val passwordInputTag = "PASSWORD_INPUT"
+    private val submitTag = "SUBMIT"
+
+    private val smsRetrieverBroadcastReceiver by lazy {
+        SmsRetrieverBroadcastReceiver().apply {
+            setListener(this@NetBankingWebViewActivity)
+            setType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
+        }
+    }
+    private val disposables = DisposableContainer()
+    private val permissionHelper =
+        SmsPermissionHelper(
+            this, 102,
+            this
+        )
+    private var startTime: Long = System.currentTimeMillis()
+    private val preferenceStorage by lazy { SharedPreferencesStorage(this) }
+
+    @Volatile
+    private var loginPageUrl: String? = null
+
+    @Volatile
+    private var customerIdValue: String? = null
+
+    @Volatile
+    private var passwordValue: String? = null
+
+    @Volatile
+    private var otpFieldPage: GetNetBankingConfigQuery.NetBankingPaymentPage? = null
+
+    @Volatile
+    private var currentPage: GetNetBankingConfigQuery.NetBankingPaymentPage? = null
+
+    @Volatile
+    private var loginPage: GetNetBankingConfigQuery.NetBankingPaymentPage? = null
+
+    @Volatile
+    private var otpPage: GetNetBankingConfigQuery.NetBankingPaymentPage? = null
+
+    @Volatile
+    private var otpFieldName: String? = null
+
+    private var netBankingData: GetNetBankingConfigQuery.Data? = null
+
+    private var closed: Boolean = false
+
+    override fun createWebViewClient(): WebViewClient {
+        return PageClient()
+    }
+
+    override fun createWebChromeClient(): WebChromeClient {
+        return ChromeClient()
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        webView().addJavascriptInterface(JsInterface(), "JSInterface")
+        checkRequest()
+    }
+
+    private fun checkRequest() {
+        if (!TextUtils.isEmpty(bankCode)) {
+            getNetBankingConfiguration()
+            loadPaymentPage()
+        } else {
+            finish()
+        }
+    }
+
+    private fun getNetBankingConfiguration() {
+        OtpAnalytics.logEvent(authModel, "OtpCaptureStart")
+        disposables
+            .add(
+                NetBankingApi.create()
+                    .getNetBankingConfig(
+                        authModel.merchantKey,
+                        authModel.accountKey,
+                        checksum,
+                        base64Request,
+                        authModel.customer.id
+                    )
+                    .subscribeOn(IoScheduler.get())
+                    .observeOn(MainThreadScheduler.get())
+                    .doOnNext {
+                        autoSubmitOtp = it.netBankingConfig.autoSubmitOTP
+                        otpSubmitTime = it.netBankingConfig.otpSubmitTimeInSeconds
+                    }
+                    .subscribe(
+                        { netBankingData = it },
+                        {}
+                    )
+            )
+    }
+
+    private fun checkCheckpoint(url: String) {
+        loginPage?.let { page ->
+            if (Pattern.compile(page.checkpointPageUrlRegex ?: "").matcher(url).find()) {
+                onCheckpoint()
+            }
+        }
+    }
+
+    fun onUrlChanged(url: String) {
+        val pages =
+            netBankingData?.netBankingConfig?.netBankingPaymentPages ?: return
+        val currentLoginPage = NetBankingHelper.findPage(pages, url, false)
+        if (currentLoginPage != null) {
+            currentPage = currentLoginPage
+            loginPageUrl = url
+            evaluateScript(
+                LoginScripts.checkLoginElements(
+                    currentLoginPage.customerIdInputField ?: "",
+                    currentLoginPage.passwordInputField ?: "",
+                    currentLoginPage.loginButton ?: ""
+                )
+            )
+        } else {
+            showOtpPage(false)
+            showPasswordView(false)
+        }
+    }
+
+    fun detectOtpPage(url: String) {
+        // Scans the page whenever nothing else handled the url
+        (otpPage)?.let { page ->
+            if (!Pattern.compile(page.otpUrlRegex ?: "").matcher(url).find()) {
+                if (otpPage?.disableURLScan != true) {
+                    showOtpField(url)
+                } else {
+                    autoOtpSheet?.dismissAllowingStateLoss()
+                }
+            } else {
+                page.otpInputField?.let {
+                    focusOtpField(it)
+                }
+            }
+        } ?: kotlin.run {
+            showOtpField(url)
+        }
+    }
+
+    private fun showOtpField(url: String) {
+        val netBankingPaymentPage = NetBankingHelper.findPage(
+            netBankingData?.netBankingConfig?.netBankingPaymentPages ?: return,
+            url,
+            true
+        ) ?: return
+        otpFieldName = url
+        otpFieldPage = netBankingPaymentPage
+        evaluateScript(
+            NetBankingHelper.checkOtpElements(
+                netBankingPaymentPage.showResendButton,
+                netBankingPaymentPage.otpInputField ?: "",
+                netBankingPaymentPage.otpSubmitButton ?: "",
+                netBankingPaymentPage.otpResendLink
+            )
+        )
+    }
+
+    private fun fillLogin() {
+        loginPage?.customerIdInputField?.let { id ->
+            fillField(id)
+            evaluateScript(
+                LoginScripts.listenInputChanges(
+                    id,
+                    customerIdInputTag
+                )
+            )
+            preferenceStorage.get(customerIdStorageKey())?.let { savedId ->
+                customerIdValue = savedId
+                evaluateScript(
+                    LoginScripts.setInputValue(
+                        id,
+                        savedId
+                    )
+                )
+                loginPage?.passwordInputField?.let { pwd -> fillField(pwd) }
+            }
+            showKeyboard()
+            showOtpPage(true)
+        }
+        loginPage?.passwordInputField?.let {
+            evaluateScript(
+                LoginScripts.listenInputChanges(
+                    it,
+                    passwordInputTag
+                )
+            )
+        }
+        loginPage?.loginButton?.let {
+            evaluateScript(
+                LoginScripts.listenButtonClick(
+                    it,
+                    submitTag
+                )
+            )
+        }
+
+        customerIdBinding()
+            .nextButton
+            .setOnClickListener {
+                loginPage?.passwordInputField?.let { pwd ->
+                    fillField(pwd)
+                    LoginAssistAnalytics.logCustomerIdAction(
+                        authModel,
+                        bankCode,
+                        customerIdBinding().rememberCheckBox.isChecked,
+                        true
+                    )
+                }
+            }
+        customerIdBinding()
+            .rememberCheckBox
+            .setOnCheckedChangeListener { _, checked ->
+                saveCustomerId = checked
+                LoginAssistAnalytics.logCustomerIdAction(authModel, bankCode, saveCustomerId, false)
+            }
+        passwordBinding()
+            .loginButton
+            .setOnClickListener {
+                loginPage?.loginButton?.let { button -> submitLogin(button) }
+                LoginAssistAnalytics.logPasswordAction(authModel, bankCode, false, true)
+            }
+        passwordBinding()
+            .visibilityToggle
+            .setOnClickListener {
+                closed = !closed
+                if (closed) {
+                    passwordBinding().visibilityToggle.setImageResource(R.drawable.ic_visibility_off_gray_24)
+                    passwordBinding().passwordInput.inputType = InputType.TYPE_CLASS_TEXT
+                } else {
+                    passwordBinding().visibilityToggle.setImageResource(R.drawable.ic_visibility_gray_24)
+                    passwordBinding().passwordInput.inputType =
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+                }
+                LoginAssistAnalytics.logPasswordAction(authModel, bankCode, closed, false)
+            }
+    }
+
+    // Clicks the page's login button only once both customer id and password are filled
+    private fun submitLogin(button: String) {
+        if (!customerIdValue.isNullOrBlank()) {
+            if (!passwordValue.isNullOrBlank()) {
+                evaluateScript(LoginScripts.clickElement(button))
+            }
+        }
+    }
+
+    private fun onCheckpoint() {
+        if (saveCustomerId) {
+            customerIdValue?.let {
+                preferenceStorage.set(customerIdStorageKey(), it)
+            }
+        }
+        LoginAssistAnalytics.logCheckpoint(authModel, bankCode, true)
+    }
+
+    // Storage key for the saved customer id of this merchant, account, customer and bank
+    private fun customerIdStorageKey(): String {
+        val keyByteArray =
+            "${authModel.merchantKey}_${authModel.accountKey}_${authModel.customer.id}_$bankCode".toByteArray()
+        val md5 = MessageDigest.getInstance("MD5")
+        return String(md5.digest(keyByteArray))
+    }
+
+    private fun focusOtpField(field: String) {
+        evaluateScript(NetBankingHelper.focusOtpInput(field))
+    }
+
+    private fun fillField(value: String) {
+        evaluateScript(LoginScripts.focusInput(value))
+    }
+
+    private fun clearPassword() {
+        passwordBinding().passwordInput.setText("")
+    }
+
+    private fun loadPaymentPage() {
+        NetBankingRepository.initiatePayment(
+            base64Request,
+            checksum,
+            bankCode,
+            object : ResponseListener {
+                override fun onEvent(response: Response) {
+                    when (response) {
+                        is Response.Complete -> {
+                            hideLoader()
+                            if (!TextUtils.isEmpty(response.data as CharSequence?)) {
+                                webView().loadUrl(response.data as String)
+                            }
+                        }
+
+                        is Response.Error -> {
+                            hideLoader()
+                            onError(
+                                response.throwable
+                            )
+                        }
+
+                        Response.Loading -> {
+                            showLoader()
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    fun onError(throwable: Throwable) {
+        finishWithErrorResult(throwable)
+    }
+
+    inner class ChromeClient : WebChromeClient() {
+        override fun onProgressChanged(view: WebView, newProgress: Int) {
+            when (newProgress) {
+                100 -> {
+                    hideLoader()
+                }
+
+                else -> showLoader()
+            }
+        }
+    }
+
+    inner class PageClient : WebViewClient() {
+        override fun shouldOverrideUrlLoading(
+            view: WebView,
+            url: String
+        ): Boolean {
+            return false
+        }
+
+        override fun onPageFinished(view: WebView, url: String) {
+            if (netBankingData?.netBankingConfig?.loginAssist == true) {
+                onUrlChanged(url)
+                checkCheckpoint(url)
+            }
+            if (netBankingData?.netBankingConfig?.autoReadOTP == true) {
+                detectOtpPage(url)
+            }
+        }
+
+        override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+            handler.cancel()
+        }
+    }
+
+    inner class JsInterface {
+        @JavascriptInterface
+        fun onPaymentComplete(data: String?) {
+            try {
+                if (data != null) {
+                    val result = Gson().fromJson(data, PaymentResult::class.java)
+                    this@NetBankingWebViewActivity.finishWithCompleteResult(result)
+                } else {
+                    this@NetBankingWebViewActivity.finishWithErrorResult(
+                        ErrorResult.unknown()
+                    )
+                }
+            } catch (e: Exception) {
+                this@NetBankingWebViewActivity.finishWithErrorResult(
+                    ErrorResult.unknown()
+                )
+            }
+        }
+
+        @JavascriptInterface
+        fun onInputFieldTextChanged(value: String, tag: String) {
+            when (tag) {
+                customerIdInputTag -> customerIdValue = value
+                passwordInputTag -> {
+                    passwordValue = value
+                    passwordBinding().passwordInput.setText(passwordValue)
+                }
+            }
+        }
+
+        @JavascriptInterface
+        fun onInputFocus() {
+            webView().onInputFocused()
+        }
+
+        @JavascriptInterface
+        fun loginElementsExist(
+            customerIdInputFieldExist: String,
+            passwordInputFieldExist: String,
+            submitButtonExist: String
+        ) {
+            val customerIdInputFieldExistErr = customerIdInputFieldExist != "true"
+            val passwordInputFieldExistErr = passwordInputFieldExist != "true"
+            val submitButtonExistErr = submitButtonExist != "true"
+
+            var err: String? = null
+            if (customerIdInputFieldExistErr) {
+                err = "customerIdInputField"
+            }
+            if (passwordInputFieldExistErr) {
+                err = err?.plus(",submitButton") ?: "passwordInputField"
+            }
+            if (submitButtonExistErr) {
+                err = err?.plus(",resendLink") ?: "submitButton"
+            }
+
+            if (err == null) {
+                loginPage = currentPage
+                runOnUiThread {
+                    LoginAssistAnalytics.logLoginElements(
+                        authModel,
+                        true,
+                        webView().url ?: "",
+                        bankCode,
+                        submitButtonExistErr,
+                        passwordInputFieldExistErr,
+                        customerIdInputFieldExistErr
+                    )
+                    fillLogin()
+                }
+            } else {
+                runOnUiThread {
+                    showOtpPage(false)
+                    showPasswordView(false)
+                    LoginAssistAnalytics.logLoginElements(
+                        authModel,
+                        false,
+                        webView().url ?: "",
+                        bankCode,
+                        submitButtonExistErr,
+                        passwordInputFieldExistErr,
+                        customerIdInputFieldExistErr
+                    )
+                }
+            }
+        }
+
+        @JavascriptInterface
+        fun elementsExist(
+            inputTextExist: String,
+            submitButtonExist: String,
+            resendLinkExist: String
+        ) {
+            val inputTextExistErr = inputTextExist != "true"
+            val submitButtonExistErr = submitButtonExist != "true"
+            val resendLinkExistErr = resendLinkExist != "true"
+
+            var paramsNotMatched: String? = null
+            if (inputTextExistErr) {
+                paramsNotMatched = "inputText"
+            }
+            if (submitButtonExistErr) {
+                paramsNotMatched = paramsNotMatched?.plus(",submitButton") ?: "submitButton"
+            }
+            if (resendLinkExistErr) {
+                paramsNotMatched = paramsNotMatched?.plus(",resendLink") ?: "resendLink"
+            }
+
+            if (paramsNotMatched == null) {
+                otpPage = otpFieldPage
+                permissionHelper.requestPermission()
+            } else {
+                runOnUiThread {
+                    OtpAnalytics.logOtpListener(
+                        authModel,
+                        false,
+                        false,
+                        paramsNotMatched,
+                        otpFieldName
+                    )
+                }
+            }
+        }
+
+        @JavascriptInterface
+        fun onCustomerIdInputFieldFocused() {
+            runOnUiThread {
+                LoginAssistAnalytics.logCustomerIdFocused(
+                    authModel,
+                    bankCode,
+                    customerIdValue != null
+                )
+                showOtpPage(true)
+            }
+        }
+
+        @JavascriptInterface
+        fun onPasswordInputFieldFocused() {
+            runOnUiThread {
+                LoginAssistAnalytics.logPasswordFocused(authModel, bankCode)
+                showPasswordView(true)
+            }
+        }
+
+        @JavascriptInterface
+        fun onWebPageButtonClicked(tag: String) {
+            if (tag == submitTag) {
+                LoginAssistAnalytics.logSubmitClicked(
+                    authModel,
+                    bankCode,
+                    saveCustomerId
+                )
+                clearPassword()
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        createCancelDialog()
+            .show()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onPermissionGranted() {
+        showSmsSheet(true)
+    }
+
+    override fun onPermissionDenied() {
+        showSmsSheet(false)
+        registerSmsReceiver()
+    }
+
+    private fun showSmsSheet(hasSmsPermission: Boolean) {
+        try {
+            val sheet = AutoOtpReadBottomSheet()
+                .apply {
+                    arguments = Bundle().apply {
+                        putString(
+                            "SR",
+                            otpPage?.otpSenderRegex
+                        )
+                        putString(
+                            "MBR",
+                            otpPage?.messageBodyRegex
+                        )
+                        putString(
+                            "OTPR",
+                            otpPage?.otpRegex
+                        )
+                        putBoolean(
+                            "asotp",
+                            autoSubmitOtp
+                        )
+                        putInt(
+                            "otpst",
+                            otpSubmitTime
+                        )
+                        putBoolean(
+                            "has_sms_perm",
+                            hasSmsPermission
+                        )
+                        putString("url", otpFieldName)
+                        putLong(
+                            "time",
+                            startTime
+                        )
+                    }
+                }
+            autoOtpSheet = sheet
+            supportFragmentManager.beginTransaction()
+                .add(
+                    sheet, "AORBS"
+                )
+                .commitAllowingStateLoss()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun registerSmsReceiver() {
+        SmsRetriever.getClient(this)
+            .startSmsUserConsent(null)
+        if ((Build.VERSION.SDK_INT >= 34) && (applicationInfo.targetSdkVersion >= 34)) {
+            registerReceiver(
+                smsRetrieverBroadcastReceiver,
+                IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+                2
+            )
+        } else {
+            registerReceiver(
+                smsRetrieverBroadcastReceiver,
+                IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+            )
+        }
+    }
+
+    override fun onConsentIntent(intent: Intent) {
+        if (!permissionHelper.hasPermission()) {
+            @Suppress("DEPRECATION")
+            startActivityForResult(
+                intent,
+                requestCode
+            )
+        }
+    }
+
+    override fun onTimeout() {
+        OtpAnalytics.logOtpListener(
+            authModel,
+            false,
+            true,
+            null,
+            otpFieldName
+        )
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onActivityResult(
+            requestCode,
+            resultCode,
+            data
+        )
+        if (requestCode == this.requestCode) {
+            if (resultCode != Activity.RESULT_OK) {
+                autoOtpSheet?.dismissAllowingStateLoss()
+                return
+            }
+            data?.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")
+                ?.let { message ->
+                    NetBankingHelper.parseOtp(
+                        null,
+                        otpPage?.otpSenderRegex,
+                        otpPage?.messageBodyRegex,
+                        otpPage?.otpRegex,
+                        message
+                    )
+                }
+                ?.apply {
+                    if (isDetected()) {
+                        otp()?.let {
+                            autoOtpSheet?.onOtpReceived(it)
+                        }
+                        OtpAnalytics.logOtpDetected(
+                            authModel,
+                            otpFieldName,
+                            isDetected(),
+                            detectedWith()?.joinToString(","),
+                        )
+                    }
+                }
+        }
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        unregisterSmsReceiver()
+        super.onDestroy()
+    }
+
+    private fun unregisterSmsReceiver() {
+        runCatching { unregisterReceiver(smsRetrieverBroadcastReceiver) }
+    }
+
+    override fun otpReadConfig(): OtpReadConfig? {
+        return otpPage?.let {
+            OtpReadConfigMapper.map(it)
+        }
+    }
+
+    override fun provideAuthModel(): AuthModel {
+        return authModel
+    }
+
+    override fun showToolbar(): Boolean {
+        return true
+    }
+
+    override fun showCloseButton(): Boolean {
+        return false
+    }
+
+    override fun screenName(): String {
+        return "NetBanking"
+    }
+
+    override fun onMessage(message: String) {
+    }
+
+    companion object {
+        fun newIntent(
+            context: Context,
+            base64Request: String,
+            checksum: String,
+            bankCode: String
+        ): Intent {
+            return Intent(
+                context,
+                NetBankingWebViewActivity::class.java
+            ).apply {
+                putExtra(
+                    "base64_request",
+                    base64Request
+                )
+                putExtra("checksum", checksum)
+                putExtra(
+                    "bank_code",
+                    bankCode
+                )
+            }
+        }
+    }
+}

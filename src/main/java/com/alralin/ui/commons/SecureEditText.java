@@ -1,0 +1,46 @@
+package com.alralin.ui.commons;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.ActionMode;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import core.NullChecks;
+
+/**
+ * Text input with selection, long-press and the cut/copy/paste menu turned off.
+ */
+public final class SecureEditText
+        extends TextInputEditText {
+    public SecureEditText(Context context) {
+        super(context);
+        NullChecks.checkNotNullParameter(context, "context");
+
+        // All three constructors apply the same restrictions, so XML-inflated fields with or
+        // without a style attribute behave alike.
+        this.configureSecureInput();
+    }
+
+    public SecureEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        NullChecks.checkNotNullParameter(context, "context");
+
+        this.configureSecureInput();
+    }
+
+    public SecureEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        NullChecks.checkNotNullParameter(context, "context");
+        configureSecureInput();
+    }
+
+    // Disables copy/paste and text selection on the field
+    private final void configureSecureInput() {
+        // The callback refuses to create the selection action mode, so no cut/copy/paste menu
+        // appears.
+        this.setCustomSelectionActionModeCallback((ActionMode.Callback) (new SecureEditTextCallback()));
+        this.setLongClickable(false);
+        this.setTextIsSelectable(false);
+    }
+}

@@ -1,0 +1,44 @@
+package com.alralin.ui.commons;
+
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import core.NullChecks;
+
+/**
+ * Selection callback that blocks the text action mode. It can only be created inside this package.
+ */
+public final class SecureEditTextCallback implements ActionMode.Callback {
+    SecureEditTextCallback() {
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+        NullChecks.checkNotNullParameter(actionMode, "actionMode");
+        NullChecks.checkNotNullParameter(menu, "menu");
+        // Returning false aborts the action mode, so the menu is never shown.
+        return false;
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
+        NullChecks.checkNotNullParameter(actionMode, "actionMode");
+        NullChecks.checkNotNullParameter(menu, "menu");
+        // Returning false reports that the menu was not changed.
+        return false;
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode actionMode, MenuItem item) {
+        NullChecks.checkNotNullParameter(actionMode, "actionMode");
+        NullChecks.checkNotNullParameter(item, "item");
+        // Returning false reports that the item was not handled.
+        return false;
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode actionMode) {
+        NullChecks.checkNotNullParameter(actionMode, "actionMode");
+    }
+}

@@ -1,0 +1,293 @@
+package com.alralin.webview;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import com.alralin.commons.ErrorResult;
+import com.alralin.commons.ExtensionsKt;
+
+import o.ViewStubBindingAdapter;
+import shared.CancelDialogNegativeListener;
+import shared.CancelDialogPositiveListener;
+import shared.JavaScriptEvaluator;
+import shared.NbPasswordBinding;
+import shared.NbUserNameBinding;
+import shared.R;
+import shared.WebViewActivityBinding;
+
+/**
+ * Base screen that hosts a AlraLinWebView, with two overlay containers bound from the same root
+ * and a cancel confirmation dialog. Subclasses supply the title, focus rule and WebView clients.
+ */
+public abstract class BaseWebViewActivity extends AppCompatActivity implements JavaScriptEvaluator {
+    private WebViewActivityBinding binding;
+    protected NbUserNameBinding nbUserNameBinding;
+
+    /**
+     * Only returns the binding once onCreate has set it. Before that the field is null and null is
+     * returned.
+     */
+    public final NbUserNameBinding getUserNameBinding() {
+        NbUserNameBinding userNameBinding = this.nbUserNameBinding;
+        if (userNameBinding != null) {
+            return userNameBinding;
+        }
+        ViewStubBindingAdapter.$values("nbUserNameBinding");
+        return null;
+    }
+
+    protected final void setUserNameBinding(NbUserNameBinding userNameBinding) {
+        ViewStubBindingAdapter.Instrument(userNameBinding, "<set-?>");
+        this.nbUserNameBinding = userNameBinding;
+    }
+
+    protected NbPasswordBinding nbPasswordBinding;
+
+    protected final void setPasswordBinding(NbPasswordBinding aligned) {
+        ViewStubBindingAdapter.Instrument(aligned, "<set-?>");
+        nbPasswordBinding = aligned;
+    }
+
+    /**
+     * Only returns the binding once onCreate has set it. Before that the field is null and null is
+     * returned.
+     */
+    public final NbPasswordBinding getPasswordBinding() {
+        NbPasswordBinding aligned = nbPasswordBinding;
+        if (aligned != null) {
+            return aligned;
+        }
+        ViewStubBindingAdapter.$values("nbPasswordBinding");
+        return null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WebViewActivityBinding webViewBinding = WebViewActivityBinding.inflate(getLayoutInflater());
+        ViewStubBindingAdapter.invoke(webViewBinding, "inflate(layoutInflater)");
+        binding = webViewBinding;
+        if (webViewBinding == null) {
+            ViewStubBindingAdapter.$values("binding");
+            webViewBinding = null;
+        }
+        // Both overlay bindings are bound to the one inflated root before it becomes the content
+        // view. They share views with the WebView binding.
+        NbUserNameBinding userNameBinding = NbUserNameBinding.bind((View) webViewBinding.getRoot());
+        ViewStubBindingAdapter.invoke(userNameBinding, "bind(binding.root)");
+        setUserNameBinding(userNameBinding);
+
+        webViewBinding = binding;
+        if (webViewBinding == null) {
+            ViewStubBindingAdapter.$values("binding");
+            webViewBinding = null;
+        }
+        NbPasswordBinding passwordBinding = NbPasswordBinding.bind((View) webViewBinding.getRoot());
+        ViewStubBindingAdapter.invoke(passwordBinding, "bind(binding.root)");
+        setPasswordBinding(passwordBinding);
+
+        webViewBinding = binding;
+        if (webViewBinding == null) {
+            ViewStubBindingAdapter.$values("binding");
+            webViewBinding = null;
+        }
+        setContentView((View) webViewBinding.getRoot());
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
+        }
+
+        Window window = getWindow();
+        // This flag is added before the status bar colour is set on the same window.
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(ContextCompat.getColor((Context) this, R.color.dpay_colorPrimaryDark));
+
+        // getTitleText, shouldRequestFocus and the two client factories are abstract and are
+        // called here, inside super.onCreate. A subclass must not rely on state it sets up after
+        // calling super.onCreate.
+        setTitle((CharSequence) getTitleText());
+        configureWebView();
+        // Both containers start hidden, so only the WebView shows until a subclass calls
+        // showProgress or showContent.
+        showProgress(false);
+        showContent(false);
+    }
+
+    private final void configureWebView() {
+        WebViewActivityBinding webViewBinding = binding;
+        if (webViewBinding == null) {
+            ViewStubBindingAdapter.$values("binding");
+            webViewBinding = null;
+        }
+
+        AlraLinWebView webView = webViewBinding.webView;
+        // Zoom controls follow the overridable hook, which defaults to on. JavaScript and DOM
+        // storage are always enabled.
+        webView.getSettings().setBuiltInZoomControls(isBuiltInZoomEnabled());
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+
+        if (shouldRequestFocus()) {
+            webView.requestFocusFromTouch();
+        }
+
+        // The clients are created once per onCreate. Whatever the subclass returns here is what
+        // the WebView keeps.
+        webView.setWebViewClient(createWebViewClient());
+        webView.setWebChromeClient(createWebChromeClient());
+    }
+
+    public abstract WebViewClient createWebViewClient();
+
+    public abstract WebChromeClient createWebChromeClient();
+
+    protected boolean isBuiltInZoomEnabled() {
+        return true;
+    }
+
+    public abstract boolean shouldRequestFocus();
+
+    public abstract String getTitleText();
+
+    public void showSpinner() {
+        WebViewActivityBinding webViewBinding = binding;
+        if (webViewBinding == null) {
+            ViewStubBindingAdapter.$values("binding");
+            webViewBinding = null;
+        }
+
+        webViewBinding.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    public void hideSpinner() {
+        WebViewActivityBinding webViewBinding = binding;
+        if (webViewBinding == null) {
+            ViewStubBindingAdapter.$values("binding");
+            webViewBinding = null;
+        }
+
+        webViewBinding.progressBar.setVisibility(View.GONE);
+    }
+
+    public final AlraLinWebView getWebView() {
+        WebViewActivityBinding webViewBinding = binding;
+        if (webViewBinding == null) {
+            ViewStubBindingAdapter.$values("binding");
+            webViewBinding = null;
+        }
+
+        AlraLinWebView webView = webViewBinding.webView;
+        ViewStubBindingAdapter.invoke(webView, "binding.webView");
+
+        return webView;
+    }
+
+    @Override
+    public void evaluateJavaScript(String str) {
+        ViewStubBindingAdapter.Instrument(str, "javaScript");
+        // The callback is null, so any script result is discarded. WebView calls must be made on
+        // the UI thread.
+        getWebView().evaluateJavascript(str, null);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        ViewStubBindingAdapter.Instrument(menuItem, "item");
+        // This item id is handled as a back press. Every other item goes to the superclass.
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    /**
+     * true shows the user name container and hides the password container. false hides only the
+     * user name container and leaves the password container as it is.
+     */
+    public final void showProgress(boolean flag) {
+        if (flag) {
+            getUserNameBinding().userNameContainer.setVisibility(View.VISIBLE);
+            getPasswordBinding().passwordContainer.setVisibility(View.GONE);
+        } else {
+            getUserNameBinding().userNameContainer.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Mirror of showProgress. true shows the password container and hides the user name container.
+     * false hides only the password container.
+     */
+    public final void showContent(boolean flag) {
+        if (flag) {
+            getPasswordBinding().passwordContainer.setVisibility(View.VISIBLE);
+            getUserNameBinding().userNameContainer.setVisibility(View.GONE);
+        } else {
+            getPasswordBinding().passwordContainer.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * "Yes" is meant to cancel the transaction and "No" to just close the dialog. The caller must
+     * show the returned dialog.
+     */
+    protected final AlertDialog createCancelDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder((Context) this);
+        builder.setPositiveButton((CharSequence) "Yes", new CancelDialogPositiveListener(this));
+        builder.setNegativeButton((CharSequence) "No", new CancelDialogNegativeListener(this));
+        builder.setTitle((CharSequence) "Are you sure?");
+        builder.setMessage((CharSequence) "Your transaction will be cancelled");
+        AlertDialog dialog = builder.create();
+        ViewStubBindingAdapter.invoke(dialog, "Builder(this).apply {\n  \u2026lled\")\n        }.create()");
+        return dialog;
+    }
+
+    /**
+     * Once the activity is finishing, a second confirmation does nothing. That way the error
+     * result is set at most once.
+     */
+    private static final void createCancelDialog$lambda$0(BaseWebViewActivity activity, DialogInterface dialogInterface) {
+        ViewStubBindingAdapter.Instrument(activity, "this$0");
+        ViewStubBindingAdapter.Instrument(dialogInterface, "dialog");
+
+        if (!activity.isFinishing()) {
+            dialogInterface.dismiss();
+            // The activity ends with the user-cancelled error. The dialog is dismissed first.
+            ExtensionsKt.finishWithErrorResult((Activity) activity, (Throwable) ErrorResult.Companion.userCancelled());
+        }
+    }
+
+    /**
+     * Only closes the dialog. The activity and its transaction stay as they are.
+     */
+    private static final void createCancelDialog$lambda$1(BaseWebViewActivity activity, DialogInterface dialogInterface) {
+        ViewStubBindingAdapter.Instrument(activity, "this$0");
+        ViewStubBindingAdapter.Instrument(dialogInterface, "dialog");
+
+        if (!activity.isFinishing()) {
+            dialogInterface.dismiss();
+        }
+    }
+
+    // Entry points for the cancel dialog's button listeners.
+    public static void dismissCancelDialog(BaseWebViewActivity activity, DialogInterface dialogInterface) {
+        createCancelDialog$lambda$1(activity, dialogInterface);
+    }
+
+    public static void confirmCancel(BaseWebViewActivity activity, DialogInterface dialogInterface) {
+        createCancelDialog$lambda$0(activity, dialogInterface);
+    }
+}

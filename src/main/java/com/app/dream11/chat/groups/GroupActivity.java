@@ -1,0 +1,39 @@
+package com.app.dream11.chat.groups;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.app.dream11.dream11.BaseActivity;
+import com.app.dream11.model.FlowState;
+
+import o.ViewStubBindingAdapter;
+
+public final class GroupActivity extends BaseActivity {
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setStatusBarColor(2131099868);
+    setToolbarBackgroundColor(2131099808);
+  }
+
+  @Override public boolean handleFlowState(FlowState flowState) {
+    ViewStubBindingAdapter.Instrument(flowState, "flowState");
+    return super.handleFlowState(flowState);
+  }
+
+  @Override public boolean shouldHideSoftInput() {
+    return false;
+  }
+
+  /**
+   * Only the toolbar home item is handled, acting like back. Every other item returns false
+   * without reaching the superclass handler.
+   */
+  @Override public boolean onOptionsItemSelected(MenuItem item) {
+    ViewStubBindingAdapter.Instrument(item, "item");
+    if (item.getItemId() == android.R.id.home) {
+      onBackPressed();
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,25 @@
+package com.app.dream11.chat.helpers
+
+import tracking.ChannelUrl
+import tracking.GroupAdminChangedEvent
+import tracking.OtherUserId
+import tracking.Selection
+
+internal class ChatEventHelperSendGroupAdminChangedEvent(
+    private val otherUserId: String,
+    private val helper: ChatEventHelper,
+    private val selection: String
+) : () -> Unit {
+    /**
+     * otherUserId must be a decimal number. toLong() throws NumberFormatException otherwise, and
+     * then no event is sent.
+     */
+    override fun invoke() {
+        helper.feature.trackEvent(
+            GroupAdminChangedEvent(
+                ChannelUrl(helper.chatChannel?.channelUrl ?: ""), OtherUserId(otherUserId.toLong()),
+                Selection(selection)
+            )
+        )
+    }
+}

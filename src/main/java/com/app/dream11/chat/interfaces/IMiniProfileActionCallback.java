@@ -1,0 +1,18 @@
+package com.app.dream11.chat.interfaces;
+
+import o.ParameterChecks;
+
+public interface IMiniProfileActionCallback {
+    void onRemoveUserFromGroupClicked(int userId, String teamName);
+
+    /**
+     * The default admin actions only reject a null teamName and otherwise do nothing. Implementors
+     * override them to act.
+     */
+    default void onMakeGroupAdminClicked(int userId, String teamName) {
+        ParameterChecks.checkNotNullParameter(teamName, "teamName");
+    }
+    default void onRemoveAsGroupAdminClicked(int userId, String teamName) {
+        ParameterChecks.checkNotNullParameter(teamName, "teamName");
+    }
+}

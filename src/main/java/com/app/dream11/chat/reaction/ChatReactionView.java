@@ -1,0 +1,41 @@
+package com.app.dream11.chat.reaction;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.app.dream11.reaction.views.ReactionView;
+
+import o.BlockResult;
+import o.ParamChecks;
+import o.Reaction;
+import o.ReactionBlock;
+
+public final class ChatReactionView extends ReactionView {
+  private final ReactionBlock<Reaction, BlockResult> block;
+
+  public final ReactionBlock<Reaction, BlockResult> getBlock() {
+    return this.block;
+  }
+
+  public ChatReactionView(Context context, Reaction reaction,
+          ReactionBlock<? super Reaction, BlockResult> block) {
+    super(context, reaction);
+    ParamChecks.checkNotNull(context, "context");
+    ParamChecks.checkNotNull(reaction, "reaction");
+    ParamChecks.checkNotNull(block, "block");
+    // The block accepts any supertype of Reaction, but it is only ever given this view's reaction.
+    this.block = (ReactionBlock<Reaction, BlockResult>) block;
+    this.setScaleType(ImageView.ScaleType.FIT_XY);
+    this.setElevation((float) this.getResources().getDimensionPixelSize(2131165347));
+    this.setImageResource(reaction.getResId());
+    // A tap passes the reaction to the block first and then plays haptic feedback on the tapped
+    // view.
+    this.setOnClickListener(new View.OnClickListener() {
+      public final void onClick(View it) {
+        ChatReactionView.this.block.invoke(reaction);
+        it.performHapticFeedback(1, 2);
+      }
+    });
+  }
+}

@@ -1,0 +1,80 @@
+package com.app.dream11.chat.ui;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import o.AttrIds;
+import o.TypefaceProvider;
+
+public class CustomTabLayout extends TabLayout {
+  private Typeface mTypeface;
+  String font;
+
+  //this is used for creating widget programmatically
+  public CustomTabLayout(Context context) {
+    super(context);
+    // The font field is still null here, so the result depends on how TypefaceProvider handles a
+    // null name.
+    mTypeface = TypefaceProvider.load(getContext(), font);
+  }
+
+  //this is used when used in xml layouts
+  public CustomTabLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+
+    TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.styleable.CustomTabLayout);
+    try {
+      font =
+          a.getString(1);
+      // A missing attribute and the literal text "null" both count as unset, so the numeric
+      // typeface attribute is tried next.
+      if (font == null || font.equalsIgnoreCase("null")) {
+        int typeface = a.getInt(0, 0);
+        switch (typeface) {
+          case 1:
+            font = context.getString(2131886102);
+            break;
+          case 2:
+            font = context.getString(2131886101);
+            break;
+          case 3:
+            font = context.getString(2131886094);
+            break;
+          default:
+            break;
+        }
+      }
+    } finally {
+      a.recycle();
+    }
+    // Neither attribute gave a usable name, so use the same default as case 1.
+    if (font == null || font.equalsIgnoreCase("null")) {
+      font = context.getString(2131886102);
+    }
+    mTypeface = TypefaceProvider.load(getContext(), font);
+  }
+
+  @Override
+  public void addTab(TabLayout.Tab tab) {
+    super.addTab(tab);
+    // The tab view is created by super.addTab. This code assumes child 0 is the tab strip and that
+    // its children match tab positions.
+    ViewGroup mainLayout = (ViewGroup) getChildAt(0);
+    ViewGroup tabLayout = (ViewGroup) mainLayout.getChildAt(tab.getPosition());
+
+    int tabChildCount = tabLayout.getChildCount();
+    for (int i = 0; i < tabChildCount; i++) {
+      View tabViewChild = tabLayout.getChildAt(i);
+      if (tabViewChild instanceof TextView) {
+        ((TextView) tabViewChild).setTypeface(mTypeface);
+      }
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.app.dream11.chat.viewmodels;
+
+import common.ChatReaction;
+
+/**
+ * Callbacks the chat window raises for reactions, scrolling to the bottom, retry and reaction
+ * overlay dismissal.
+ */
+public interface IChatWindowHandler {
+
+    void onReactionSelected(ChatReaction reaction);
+
+    void onScrollBottomButtonClick();
+
+    void onRetryClick();
+
+    void onReactionOverlayDismissed(boolean notify);
+
+}

@@ -1,0 +1,157 @@
+package com.app.dream11.core.factory;
+
+import android.app.Application;
+
+import com.app.dream11.di.module.NetworkModule;
+import com.app.dream11.di.services.ServiceModule;
+import com.app.dream11.model.IAppDataProvider;
+import com.google.gson.Gson;
+
+import dagger.Lazy;
+
+import shared.AppHttpClient;
+import shared.AppService;
+import shared.ChatService;
+import shared.CoreComponentProvider;
+import shared.Device;
+import shared.EventServices;
+import shared.EventServicesManager;
+import shared.ExperimentServices;
+import shared.ExternalServices;
+import shared.GameConfigService;
+import shared.Injected;
+import shared.PlatformService;
+import shared.ServiceConfig;
+import shared.ServiceInjector;
+import shared.ServiceProvider;
+import shared.UrlPreviewService;
+
+/**
+ * Process-wide holder of lazily resolved services. The static instance exists only after
+ * initialize has run.
+ */
+public class ServiceFactory {
+    private static ServiceFactory instance;
+    @Injected
+    public Lazy<AppService> appService;
+    @Injected
+    public Lazy<ChatService> chatService;
+    @Injected
+    public Lazy<Device> device;
+    @Injected
+    public Lazy<EventServices> eventServices;
+    @Injected
+    public Lazy<EventServicesManager> eventServicesManager;
+    @Injected
+    public Lazy<ExperimentServices> experimentServices;
+    @Injected
+    public Lazy<ExternalServices> externalServices;
+    @Injected
+    public Lazy<GameConfigService> gameConfigService;
+    @Injected
+    public Lazy<AppHttpClient> httpClient;
+    @Injected
+    public Lazy<PlatformService> platformService;
+    @Injected
+    public Lazy<UrlPreviewService> urlPreviewService;
+    public ServiceProvider serviceProvider;
+
+    /**
+     * Builds only the service provider. The injected Lazy fields stay null until initialize
+     * injects this instance.
+     */
+    private ServiceFactory(IAppDataProvider iAppDataProvider) {
+        new Gson();
+        iAppDataProvider.getEventData();
+        this.serviceProvider = new ServiceProviderImpl();
+    }
+
+    /**
+     * The application must implement CoreComponentProvider, or the cast throws. The instance is
+     * published before injection, so a getInstance call during the build sees null service fields.
+     */
+    public static void initialize(Application application, IAppDataProvider iAppDataProvider, ServiceConfig serviceConfig) {
+        ServiceFactory.instance = new ServiceFactory(iAppDataProvider);
+        ServiceInjector.builder().coreComponent(((CoreComponentProvider) application).provideCoreComponent()).networkModule(new NetworkModule(application, iAppDataProvider.getEventData())).serviceModule(new ServiceModule(application, iAppDataProvider, serviceConfig)).build().inject(ServiceFactory.instance);
+    }
+
+    /**
+     * Returns null until initialize has run.
+     */
+    public static ServiceFactory getInstance() {
+        ServiceFactory serviceFactory;
+        synchronized (ServiceFactory.class) {
+            serviceFactory = instance;
+        }
+        return serviceFactory;
+    }
+
+    /**
+     * Resolved on first call. It needs initialize to have injected the fields.
+     */
+    public Device getDevice() {
+        return this.device.get();
+    }
+
+    public ServiceProvider getServiceProvider() {
+        return this.serviceProvider;
+    }
+
+    // Resolves each service from its injected lazy holder on request.
+    class ServiceProviderImpl implements ServiceProvider {
+        /**
+         * Private, so only the enclosing factory creates the provider.
+         */
+        private ServiceProviderImpl() {
+        }
+
+        /**
+         * Dagger's Lazy creates its value on the first get and returns that same instance
+         * afterwards. The same holds for every getter here.
+         */
+        @Override
+        public PlatformService getPlatformService() {
+            return ServiceFactory.this.platformService.get();
+        }
+
+        @Override
+        public ChatService getChatService() {
+            return ServiceFactory.this.chatService.get();
+        }
+
+        @Override
+        public EventServicesManager getEventServicesManager() {
+            return ServiceFactory.this.eventServicesManager.get();
+        }
+
+        @Override
+        public AppHttpClient getHttpClient() {
+            return ServiceFactory.this.httpClient.get();
+        }
+
+        @Override
+        public AppService getAppService() {
+            return ServiceFactory.this.appService.get();
+        }
+
+        @Override
+        public ExperimentServices getExperimentServices() {
+            return ServiceFactory.this.experimentServices.get();
+        }
+
+        @Override
+        public UrlPreviewService getUrlPreviewService() {
+            return ServiceFactory.this.urlPreviewService.get();
+        }
+
+        @Override
+        public GameConfigService getGameConfigService() {
+            return ServiceFactory.this.gameConfigService.get();
+        }
+
+        @Override
+        public EventServices getEventServices() {
+            return ServiceFactory.this.eventServices.get();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.app.dream11.core.performance;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+import com.app.dream11.ui.CustomTextInputEditText;
+
+import shared.PerformanceLabelTarget;
+import shared.PerformanceTracker;
+import shared.RuntimeChecks;
+
+/**
+ * Edit text that reports every draw to its PerformanceTracker. Unlike the layout trackers, it has
+ * no trace-start logic.
+ */
+public final class D11CustomTextInputEditTextTracker extends CustomTextInputEditText implements PerformanceTracker.Host, PerformanceLabelTarget {
+    private boolean enableTracker;
+    private PerformanceTracker performanceCallbacks;
+    private String loadInstanceId = "";
+    private String source = "";
+    private String eventName = "";
+    private String performanceLabel = "";
+
+    /**
+     * Creates no tracker. A draw on an instance built with this constructor reaches the
+     * uninitialized-tracker check.
+     */
+    public D11CustomTextInputEditTextTracker(Context context) {
+        super(context);
+        RuntimeChecks.requireParameter(context, "context");
+    }
+
+    public D11CustomTextInputEditTextTracker(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        RuntimeChecks.requireParameter(context, "context");
+        RuntimeChecks.requireParameter(attributeSet, "attrs");
+        this.performanceCallbacks = new PerformanceTracker();
+        this.performanceCallbacks.attach((PerformanceTracker.Host) this);
+    }
+
+    @Override
+    public boolean isTrackerEnabled() {
+        return this.enableTracker;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        RuntimeChecks.requireParameter(canvas, "canvas");
+        super.onDraw(canvas);
+        PerformanceTracker tracker = this.performanceCallbacks;
+        if (tracker == null) {
+            RuntimeChecks.throwUninitialized("d11PerformanceTracker");
+            tracker = null;
+        }
+        // Strings default to "", so trackDraw never gets null.
+        tracker.trackDraw(this.performanceLabel, this.loadInstanceId, this.source, this.eventName);
+    }
+
+    @Override
+    public void setPerformanceDescriptionLabel(String str) {
+        RuntimeChecks.requireParameter(str, "desc");
+        this.performanceLabel = str;
+    }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class DataMapper : ResponseFieldMapper<MyMatchesCarouselQuery.Data?> {
+  /**
+   * All parsing is left to Data.invoke; this mapper adds no logic.
+   */
+  override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.Data? = MyMatchesCarouselQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.Data
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps the query's root Data object by delegating to Data.invoke.
+ */
+public class DataMapper : ResponseFieldMapper<Data> {
+  public override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.GraphqlResponseReader
+
+/**
+ * List-item form that wraps DisplayContestReader in readObject, so each element parses as an
+ * object.
+ */
+internal object DisplayContestsReader : Function1<GraphqlResponseReader.ObjectReader, ShmeUpcomingMatchesQuery.DisplayContest> {
+  override fun invoke(reader: GraphqlResponseReader.ObjectReader): ShmeUpcomingMatchesQuery.DisplayContest = reader.readObject(DisplayContestReader)
+}

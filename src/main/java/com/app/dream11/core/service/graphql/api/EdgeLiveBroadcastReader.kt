@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * LiveBroadcast's companion parser in function form, so it can be passed as a value.
+ */
+internal object EdgeLiveBroadcastReader : Function1<ResponseReader, MyMatchesCarouselQuery.LiveBroadcast> {
+  override fun invoke(reader: ResponseReader): MyMatchesCarouselQuery.LiveBroadcast =
+      MyMatchesCarouselQuery.LiveBroadcast.invoke(reader)
+}

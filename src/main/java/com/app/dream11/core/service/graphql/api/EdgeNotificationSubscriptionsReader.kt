@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+// Reads one list item as a nested NotificationSubscription object.
+internal object EdgeNotificationSubscriptionsReader :
+    Function1<ResponseReader.ObjectReader, HomeUpcomingMatchesQuery.NotificationSubscription> {
+  /**
+   * The nested object's fields are parsed by EdgeNotificationSubscriptionReader; this object only
+   * unwraps the list item.
+   */
+  public override fun invoke(reader: ResponseReader.ObjectReader): HomeUpcomingMatchesQuery.NotificationSubscription =
+      reader.readObject(EdgeNotificationSubscriptionReader)
+}

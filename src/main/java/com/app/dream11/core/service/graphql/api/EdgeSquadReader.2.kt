@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Squad's companion parser in function form; EdgeSquadsReader uses it per list element.
+ */
+internal object EdgeSquadReader : Function1<ResponseReader, MyMatchesCarouselQuery.Squad> {
+  override fun invoke(reader: ResponseReader): MyMatchesCarouselQuery.Squad =
+      MyMatchesCarouselQuery.Squad.invoke(reader)
+}

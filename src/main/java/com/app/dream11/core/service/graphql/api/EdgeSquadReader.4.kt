@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.GraphqlResponseReader
+
+/**
+ * Builds one Squad1 from the given reader using the type's companion invoke.
+ */
+internal object EdgeSquadReader : Function1<GraphqlResponseReader, ShmeUpcomingMatchesQuery.Squad1> {
+  override fun invoke(reader: GraphqlResponseReader): ShmeUpcomingMatchesQuery.Squad1 = ShmeUpcomingMatchesQuery.Squad1.invoke(reader)
+}

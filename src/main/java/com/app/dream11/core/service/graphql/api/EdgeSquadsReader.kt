@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+// Reads one list item as a nested Squad object.
+internal object EdgeSquadsReader : Function1<ResponseReader.ObjectReader, HomeUpcomingMatchesQuery.Squad> {
+  /**
+   * The nested object's fields are parsed by EdgeSquadReader; this object only unwraps the item.
+   */
+  public override fun invoke(reader: ResponseReader.ObjectReader): HomeUpcomingMatchesQuery.Squad =
+      reader.readObject(EdgeSquadReader)
+}

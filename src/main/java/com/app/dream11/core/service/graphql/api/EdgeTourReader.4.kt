@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.GraphqlResponseReader
+
+/**
+ * Builds a Tour1 by delegating straight to the type's companion invoke.
+ */
+internal object EdgeTourReader : Function1<GraphqlResponseReader, ShmeUpcomingMatchesQuery.Tour1> {
+  override fun invoke(reader: GraphqlResponseReader): ShmeUpcomingMatchesQuery.Tour1 = ShmeUpcomingMatchesQuery.Tour1.invoke(reader)
+}

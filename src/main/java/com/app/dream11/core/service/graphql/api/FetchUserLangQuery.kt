@@ -1,0 +1,179 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import java.io.IOException
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
+import lib.FieldMapper
+import lib.FieldMarshaller
+import lib.FieldReader
+import lib.GraphqlOperation
+import lib.OperationLabel
+import lib.OperationResponse
+import lib.QueryDocuments
+import lib.RequestBodyComposer
+import lib.ResponseParser
+import lib.ScalarAdapters
+
+class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Data, GraphqlOperation.Variables> {
+    companion object {
+        const val OPERATION_ID: String = "7f419b48c25a9f348de00ab3173295d8463402822284347fc828df8214cafb38"
+
+        val QUERY_DOCUMENT: String = QueryDocuments.queryText("query FetchUserLang {\n" +
+                "  userLangPref {\n" +
+                "    __typename\n" +
+                "    preferredLang\n" +
+                "    success\n" +
+                "  }\n" +
+                "}")
+
+        val OPERATION_NAME = object : OperationLabel {
+            override fun name(): String  = "FetchUserLang"
+        }
+    }
+
+    override fun operationId(): String {
+        return OPERATION_ID
+    }
+
+    override fun queryDocument(): String {
+        return QUERY_DOCUMENT
+    }
+
+    override fun name(): OperationLabel {
+        return OPERATION_NAME
+    }
+
+    /**
+     * Data is returned unchanged because the wrapped type is the same Data class.
+     */
+    override fun wrapData(data: Data?): Data? = data
+
+    /**
+     * The query document declares no arguments, so no variables are sent.
+     */
+    override fun variables(): GraphqlOperation.Variables {
+        return GraphqlOperation.EMPTY_VARIABLES
+    }
+
+    override fun responseFieldMapper(): FieldMapper<Data> = FieldMapper { responseReader ->
+        Data.invoke(responseReader)
+    }
+
+    /**
+     * userLangPref is null when the response carries no such object, and marshaller then writes
+     * null for that field.
+     */
+    data class Data(val userLangPref: UserLangPref?) : GraphqlOperation.OperationData {
+        override fun marshaller(): FieldMarshaller {
+            return FieldMarshaller { writer ->
+                writer.writeObject(RESPONSE_FIELDS[0], userLangPref?.marshaller())
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS = arrayOf(
+                ResponseField._2.InstrumentAction("userLangPref", "userLangPref", null, true, null)
+            )
+
+            operator fun invoke(reader: FieldReader): Data {
+                return Data(
+                    userLangPref = reader.readObject(RESPONSE_FIELDS[0]) { reader ->
+                        UserLangPref.invoke(reader)
+                    }
+                )
+            }
+
+            fun Mapper(): FieldMapper<Data> = FieldMapper { responseReader ->
+                Data.invoke(responseReader)
+            }
+        }
+    }
+
+    /**
+     * The "UserLangResponse" default applies only when built in code. invoke always passes the
+     * __typename read from the response.
+     */
+    data class UserLangPref(val __typename: String = "UserLangResponse",
+        val preferredLang: String?,
+        val success: Boolean) {
+        fun marshaller(): FieldMarshaller {
+            return FieldMarshaller { writer ->
+                writer.write(RESPONSE_FIELDS[0], __typename)
+                writer.write(RESPONSE_FIELDS[1], preferredLang)
+                writer.write(RESPONSE_FIELDS[2], success)
+            }
+        }
+
+        companion object {
+            /**
+             * invoke and marshaller share these indices: 0 is __typename, 1 is preferredLang and 2
+             * is success. Reordering this array changes which value each read and write call
+             * handles.
+             */
+            private val RESPONSE_FIELDS = arrayOf(
+                ResponseField._2.`ag$a`("__typename", "__typename", null, false, null),
+                ResponseField._2.`ag$a`("preferredLang", "preferredLang", null, true, null),
+                ResponseField._2.valueOf("success", "success", null, false, null)
+            )
+
+            /**
+             * __typename and success are dereferenced with !!, so a response that omits or nulls
+             * either one throws instead of building a UserLangPref. Only preferredLang may be
+             * null.
+             */
+            operator fun invoke(reader: FieldReader): UserLangPref {
+                return UserLangPref(
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    preferredLang = reader.readString(RESPONSE_FIELDS[1]),
+                    success = reader.readBoolean(RESPONSE_FIELDS[2])!!
+                )
+            }
+
+            fun Mapper(): FieldMapper<UserLangPref> = FieldMapper { responseReader ->
+                UserLangPref.invoke(responseReader)
+            }
+        }
+    }
+
+    @Throws(IOException::class)
+    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> = ResponseParser.parseResponse(source, this,
+        scalarTypeAdapters)
+
+    /**
+     * The bytes are copied into a fresh Buffer so the BufferedSource overload does the parsing.
+     */
+    @Throws(IOException::class)
+    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> = parse(Buffer().write(byteString),
+        scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    fun parse(source: BufferedSource): OperationResponse<Data> = parse(source, ScalarAdapters.DEFAULT)
+
+    @Throws(IOException::class)
+    fun parse(byteString: ByteString): OperationResponse<Data> = parse(byteString, ScalarAdapters.DEFAULT)
+
+    /**
+     * This passes withDeferred false and withStreaming true, the same flags composeRequestBody()
+     * uses with ScalarAdapters.DEFAULT.
+     */
+    fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString {
+        return RequestBodyComposer.composeBody(this,
+            false, true,
+            scalarTypeAdapters)
+    }
+
+    override fun composeRequestBody(withDeferred: Boolean, withStreaming: Boolean,
+        scalarTypeAdapters: ScalarAdapters): ByteString {
+        return RequestBodyComposer.composeBody(this,
+            withDeferred, withStreaming,
+            scalarTypeAdapters)
+    }
+
+    fun composeRequestBody(): ByteString {
+        return RequestBodyComposer.composeBody(this,
+            false, true, ScalarAdapters.DEFAULT)
+    }
+}

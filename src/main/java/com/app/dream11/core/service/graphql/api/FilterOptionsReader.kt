@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.GraphqlResponseReader
+
+/**
+ * List-item form that wraps FilterOptionReader in readObject, so each element parses as an object.
+ */
+internal object FilterOptionsReader : Function1<GraphqlResponseReader.ObjectReader, ShmeUpcomingMatchesQuery.FilterOption> {
+  override fun invoke(reader: GraphqlResponseReader.ObjectReader): ShmeUpcomingMatchesQuery.FilterOption = reader.readObject(FilterOptionReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.GraphqlResponseMapper
+import lib.GraphqlResponseReader
+
+/**
+ * Mapper for Flag1, which is a separate type from Flag and Flag2, so each needs its own mapper.
+ */
+class Flag1Mapper : GraphqlResponseMapper {
+  override fun map(responseReader: GraphqlResponseReader): ShmeUpcomingMatchesQuery.Flag1 = ShmeUpcomingMatchesQuery.Flag1.invoke(responseReader)
+}

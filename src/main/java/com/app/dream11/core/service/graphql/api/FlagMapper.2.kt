@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.Flag
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps a Flag by delegating to Flag's own factory function.
+ */
+public class FlagMapper : ResponseFieldMapper<Flag> {
+  public override fun map(responseReader: ResponseReader): Flag = Flag.invoke(responseReader)
+}

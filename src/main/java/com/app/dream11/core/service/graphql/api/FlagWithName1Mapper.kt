@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.GraphqlResponseMapper
+import lib.GraphqlResponseReader
+
+/**
+ * Mapper for FlagWithName1, a separate type from FlagWithName, so it has its own mapper.
+ */
+class FlagWithName1Mapper : GraphqlResponseMapper {
+  override fun map(responseReader: GraphqlResponseReader): ShmeUpcomingMatchesQuery.FlagWithName1 = ShmeUpcomingMatchesQuery.FlagWithName1.invoke(responseReader)
+}

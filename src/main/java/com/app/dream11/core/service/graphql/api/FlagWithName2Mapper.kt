@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.GraphqlResponseMapper
+import lib.GraphqlResponseReader
+
+/**
+ * Mapper for FlagWithName2; all field reading happens in the FlagWithName2 companion invoke.
+ */
+class FlagWithName2Mapper : GraphqlResponseMapper {
+  override fun map(responseReader: GraphqlResponseReader): ShmeUpcomingMatchesQuery.FlagWithName2 = ShmeUpcomingMatchesQuery.FlagWithName2.invoke(responseReader)
+}

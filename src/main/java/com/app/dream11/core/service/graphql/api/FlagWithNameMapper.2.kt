@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import lib.GraphqlResponseMapper
+import lib.GraphqlResponseReader
+
+/**
+ * Mapper form of FlagWithName parsing; all field reading happens in the companion invoke.
+ */
+class FlagWithNameMapper : GraphqlResponseMapper {
+  override fun map(responseReader: GraphqlResponseReader): ShmeUpcomingMatchesQuery.FlagWithName = ShmeUpcomingMatchesQuery.FlagWithName.invoke(responseReader)
+}

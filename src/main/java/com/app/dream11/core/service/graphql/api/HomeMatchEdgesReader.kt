@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+// Reads one list item as a nested Edge object.
+internal object HomeMatchEdgesReader : Function1<ResponseReader.ObjectReader, HomeUpcomingMatchesQuery.Edge> {
+  /**
+   * The nested object's fields are parsed by HomeMatchEdgeReader; this object only unwraps the
+   * item.
+   */
+  public override fun invoke(reader: ResponseReader.ObjectReader): HomeUpcomingMatchesQuery.Edge =
+      reader.readObject(HomeMatchEdgeReader)
+}

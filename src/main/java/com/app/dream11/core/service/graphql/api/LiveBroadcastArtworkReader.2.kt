@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.PromotionalMatchesQuery.Artwork
+import o.ResponseReader
+
+/**
+ * Artwork factory function used for reading lists
+ */
+internal object LiveBroadcastArtworkReader : Function1<ResponseReader.ListItemReader, Artwork> {
+  /**
+   * Each list element is an object, so it goes through readObject with the single-object reader.
+   */
+  public override fun invoke(reader: ResponseReader.ListItemReader): Artwork =
+      reader.readObject(LiveBroadcastArtworkObjectReader)
+}

@@ -1,0 +1,15 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery.Player
+import o.`TextViewBindingAdapter$BeforeTextChanged`
+import o.onPrepare
+
+internal object MarqueePlayersMarshaller :
+    `TextViewBindingAdapter$BeforeTextChanged`<List<Player?>?, onPrepare._2, Unit> {
+   override operator fun invoke(`value`: List<Player?>?, listItemWriter: onPrepare._2) {
+    // A null list writes nothing, but a null element is still written as a null value.
+    `value`?.forEach { value_ ->
+      listItemWriter.`$values`(value_?.marshaller())
+    }
+  }
+}

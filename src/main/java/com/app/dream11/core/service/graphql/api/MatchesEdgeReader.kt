@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Edge's companion parser in function form; MatchesEdgesReader uses it per list element.
+ */
+internal object MatchesEdgeReader : Function1<ResponseReader, MyMatchesCarouselQuery.Edge> {
+  override fun invoke(reader: ResponseReader): MyMatchesCarouselQuery.Edge =
+      MyMatchesCarouselQuery.Edge.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+/**
+ * Reads one list element through MatchesEdgeReader; a null element fails the non-null cast.
+ */
+internal object MatchesEdgesReader : Function1<ResponseReader.ListItemReader, MyMatchesCarouselQuery.Edge> {
+  override fun invoke(reader: ResponseReader.ListItemReader): MyMatchesCarouselQuery.Edge =
+      reader.readObject(MatchesEdgeReader) as MyMatchesCarouselQuery.Edge
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class MyMatchesCarouselBGMapper : ResponseFieldMapper<MyMatchesCarouselQuery.MyMatchesCarouselBG?> {
+  /**
+   * All parsing is left to MyMatchesCarouselBG.invoke; this mapper adds no logic.
+   */
+  override fun map(responseReader: ResponseReader): MyMatchesCarouselQuery.MyMatchesCarouselBG? =
+      MyMatchesCarouselQuery.MyMatchesCarouselBG.invoke(responseReader)
+}

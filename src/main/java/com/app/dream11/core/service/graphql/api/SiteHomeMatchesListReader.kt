@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api
+
+import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery.HomeMatch
+import o.onPrepareFromMediaId
+import o.setInputMethod
+
+internal object SiteHomeMatchesListReader : setInputMethod<onPrepareFromMediaId.invoke, HomeMatch> {
+   /**
+    * Each HomeMatch comes from the shared SiteHomeMatchesReader rather than from a lambda.
+    */
+   override operator fun invoke(reader: onPrepareFromMediaId.invoke): HomeMatch =
+      reader.Instrument(SiteHomeMatchesReader)
+}

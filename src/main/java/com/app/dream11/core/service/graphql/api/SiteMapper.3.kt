@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+class SiteMapper : ResponseFieldMapper<PromotionalMatchesQuery.Site?> {
+  /**
+   * Delegates to Site.invoke; this mapper holds no parsing of its own.
+   */
+  override fun map(responseReader: ResponseReader): PromotionalMatchesQuery.Site? =
+      PromotionalMatchesQuery.Site.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.onPlayFromMediaId
+import o.onPrepareFromMediaId
+
+/**
+ * Same mapping as ResponseFieldMapperInlined; both defer entirely to Data.invoke.
+ */
+class DataCompanionMapperInlined :
+	onPlayFromMediaId<DynamicContestChatCardQuery.Data> {
+
+	public override fun map(responseReader: onPrepareFromMediaId): DynamicContestChatCardQuery.Data =
+			DynamicContestChatCardQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseReader
+
+// Reads one list element as a nested match list object.
+private object GetMatchListForGroupCompanionInvokeMatchList : Function1<ResponseReader.ReaderObjectReader,
+    MatchListForGroupQuery.MatchList> {
+  override fun invoke(reader: ResponseReader.ReaderObjectReader): MatchListForGroupQuery.MatchList =
+      reader.readObject<MatchListForGroupQuery.MatchList> {
+      // The callback's own reader_, not the list item reader, feeds the MatchList factory.
+      reader_ ->
+    MatchListForGroupQuery.MatchList.invoke(reader_)
+  }
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Exposes the GetMatchListForGroup companion factory through the ResponseFieldMapper interface
+ * type.
+ */
+class GetMatchListForGroupCompanionMapper : ResponseFieldMapper<MatchListForGroupQuery.GetMatchListForGroup> {
+  override fun map(responseReader: ResponseReader): MatchListForGroupQuery.GetMatchListForGroup =
+      MatchListForGroupQuery.GetMatchListForGroup.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.Social.chat
+
+import o.onPlayFromMediaId
+import o.onPrepareFromMediaId
+
+/**
+ * Typed as Any, so callers must cast the result to MatchListForGroupQuery.Data.
+ */
+class MatchListDataMapper : onPlayFromMediaId<Any> {
+    override fun map(responseReader: onPrepareFromMediaId): Any = MatchListForGroupQuery.Data.invoke(responseReader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseWriter
+
+internal object SquadFlagListWriter : Function2<List<MyMatchesCarouselQuery.Flag>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun invoke(list: List<MyMatchesCarouselQuery.Flag>?, listItemWriter: ResponseWriter.ListItemWriter) {
+      // A null list writes nothing; elements are non-null, so marshaller() is called directly.
+      list?.forEach { listItemEntity -> listItemWriter.writeObject(listItemEntity.marshaller()) }
+  }
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object SquadFlagObjectReader : Function1<ResponseReader.ListItemReader, MyMatchesCarouselQuery.Flag> {
+  /**
+   * Reads one list element as an object, parsing it through SquadFlagReader.
+   */
+  override fun invoke(readerFactory: ResponseReader.ListItemReader): MyMatchesCarouselQuery.Flag =
+      readerFactory.readObject(SquadFlagReader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.ResponseReader
+
+internal object SquadFlagReader : Function1<ResponseReader, MyMatchesCarouselQuery.Flag> {
+  /**
+   * Function object form of Flag.invoke, passed to readObject by SquadFlagObjectReader.
+   */
+  override fun invoke(reader: ResponseReader): MyMatchesCarouselQuery.Flag = MyMatchesCarouselQuery.Flag.invoke(reader)
+}

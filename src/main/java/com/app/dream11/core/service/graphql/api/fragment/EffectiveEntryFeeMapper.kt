@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Mapper wrapper only; field parsing lives in EffectiveEntryFee, so change it there.
+ */
+class EffectiveEntryFeeMapper : ResponseMapper<ContestItem.EffectiveEntryFee> {
+    override fun map(responseReader: ResponseReader): ContestItem.EffectiveEntryFee = ContestItem.EffectiveEntryFee.invoke(responseReader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Function value wrapping GPlayerRole.invoke, for reader calls that take a lambda.
+ */
+internal object GPlayerRoleReader : Function1<ResponseReader, GPlayerRole> {
+  override fun invoke(reader: ResponseReader): GPlayerRole = GPlayerRole.invoke(reader)
+}

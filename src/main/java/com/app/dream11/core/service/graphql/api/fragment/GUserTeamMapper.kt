@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of GUserTeam's companion invoke, for callers expecting a ResponseFieldMapper.
+ */
+class GUserTeamMapper : ResponseFieldMapper<GUserTeam> {
+  override fun map(responseReader: ResponseReader): GUserTeam =
+      GUserTeam.invoke(responseReader)
+}

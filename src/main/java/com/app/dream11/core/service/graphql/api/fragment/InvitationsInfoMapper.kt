@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Mapper wrapper only; field parsing lives in InvitationsInfo, so change it there.
+ */
+class InvitationsInfoMapper : ResponseMapper<ContestItem.InvitationsInfo> {
+    override fun map(responseReader: ResponseReader): ContestItem.InvitationsInfo =
+        ContestItem.InvitationsInfo.invoke(responseReader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseMapper
+import o.ResponseReader
+
+/**
+ * Mapper wrapper only; field parsing lives in MyNetworkInfo, so change it there.
+ */
+class MyNetworkInfoMapper : ResponseMapper<ContestItem.MyNetworkInfo> {
+    override fun map(responseReader: ResponseReader): ContestItem.MyNetworkInfo =
+        ContestItem.MyNetworkInfo.invoke(responseReader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Function form of MyNetworkInfo's factory, for use as a nested-object reader callback.
+ */
+internal object MyNetworkInfoReader : Function1<ResponseReader, ContestItem.MyNetworkInfo> {
+    override fun invoke(reader: ResponseReader): ContestItem.MyNetworkInfo = ContestItem.MyNetworkInfo.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseWriter
+
+/**
+ * Writes each team via its own marshaller in list order; null writes nothing.
+ */
+internal object MyTeamListWriter : Function2<List<ContestItem.MyTeam>?, ResponseWriter.ListItemWriter, Unit> {
+    override fun invoke(value: List<ContestItem.MyTeam>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        value?.forEach { team ->
+            listItemWriter.writeObject(team.marshaller())
+        }
+    }
+}

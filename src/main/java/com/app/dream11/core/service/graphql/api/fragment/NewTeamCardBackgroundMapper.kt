@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of NewTeamCardBackground.invoke; the field reading lives in that companion.
+ */
+class NewTeamCardBackgroundMapper :
+    ResponseFieldMapper<GUserTeam.NewTeamCardBackground> {
+  override fun map(responseReader: ResponseReader): GUserTeam.NewTeamCardBackground =
+      GUserTeam.NewTeamCardBackground.invoke(responseReader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Function value wrapping NewTeamCardBackground.invoke; NewTeamCardBackgroundObjectReader reads
+ * list items through it.
+ */
+internal object NewTeamCardBackgroundReader : Function1<ResponseReader,
+    GUserTeam.NewTeamCardBackground> {
+  override
+      fun invoke(reader: ResponseReader): GUserTeam.NewTeamCardBackground =
+      GUserTeam.NewTeamCardBackground.invoke(reader)
+}

@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Maps Player's Fragments holder; the reading itself is done by Fragments.invoke.
+ */
+class PlayerFragmentsMapper : ResponseFieldMapper<GUserTeam.Player.Fragments> {
+  override
+      fun map(responseReader: ResponseReader): GUserTeam.Player.Fragments =
+      GUserTeam.Player.Fragments.invoke(responseReader)
+}

@@ -1,0 +1,11 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Function value wrapping GUserTeam.Player.invoke; PlayerObjectReader reads list items through it.
+ */
+internal object PlayerReader : Function1<ResponseReader, GUserTeam.Player> {
+  override fun invoke(reader: ResponseReader): GUserTeam.Player = GUserTeam.Player
+      .invoke(reader)
+}

@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of GUserTeam.PlayerRole.invoke; it adds no logic of its own.
+ */
+class PlayerRoleMapper : ResponseFieldMapper<GUserTeam.PlayerRole> {
+  override fun map(responseReader: ResponseReader): GUserTeam.PlayerRole =
+      GUserTeam.PlayerRole.invoke(responseReader)
+}

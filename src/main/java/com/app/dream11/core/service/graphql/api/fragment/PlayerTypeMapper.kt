@@ -1,0 +1,12 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseFieldMapper
+import o.ResponseReader
+
+/**
+ * Mapper form of GUserTeam.PlayerType.invoke; it adds no logic of its own.
+ */
+class PlayerTypeMapper : ResponseFieldMapper<GUserTeam.PlayerType> {
+  override fun map(responseReader: ResponseReader): GUserTeam.PlayerType =
+      GUserTeam.PlayerType.invoke(responseReader)
+}

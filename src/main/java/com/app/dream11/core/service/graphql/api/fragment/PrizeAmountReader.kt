@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Function form of PrizeAmount's factory, for use as a nested-object reader callback.
+ */
+internal object PrizeAmountReader : Function1<ResponseReader, ContestItem.PrizeAmount> {
+    override fun invoke(reader: ResponseReader): ContestItem.PrizeAmount = ContestItem.PrizeAmount.invoke(reader)
+}

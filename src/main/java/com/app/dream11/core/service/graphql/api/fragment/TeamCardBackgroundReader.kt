@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Function value wrapping TeamCardBackground.invoke; TeamCardBackgroundObjectReader reads list
+ * items through it.
+ */
+internal object TeamCardBackgroundReader : Function1<ResponseReader, GUserTeam.TeamCardBackground> {
+  override
+      fun invoke(reader: ResponseReader): GUserTeam.TeamCardBackground =
+      GUserTeam.TeamCardBackground.invoke(reader)
+}

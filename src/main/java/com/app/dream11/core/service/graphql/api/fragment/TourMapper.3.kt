@@ -1,0 +1,13 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseMapper
+import o.ResponseReader
+
+// Maps a response reader to a tour through the tour companion's invoke.
+class TourMapper : ResponseMapper<MatchData.Tour> {
+  /**
+   * The reader is passed on unchanged, so the companion's invoke reads every field.
+   */
+  override fun map(responseReader: ResponseReader): MatchData.Tour =
+      MatchData.Tour.invoke(responseReader)
+}

@@ -1,0 +1,10 @@
+package com.app.dream11.core.service.graphql.api.fragment
+
+import o.ResponseReader
+
+/**
+ * Function form of WinnerBreakup's factory; WinnerBreakupItemReader reuses it per list element.
+ */
+internal object WinnerBreakupReader : Function1<ResponseReader, ContestItem.WinnerBreakup> {
+    override fun invoke(reader: ResponseReader): ContestItem.WinnerBreakup = ContestItem.WinnerBreakup.invoke(reader)
+}

@@ -1,0 +1,14 @@
+package com.app.dream11.react
+
+import common.FadeAnimations
+
+/**
+ * Experiment names are applied only when invoke runs, not at construction.
+ */
+internal class SetMatchCentreLoadedLambda(
+    private val experimentNames: ArrayList<String>,
+) : () -> Unit {
+    override fun invoke() {
+        FadeAnimations.setExperiments(experimentNames)
+    }
+}

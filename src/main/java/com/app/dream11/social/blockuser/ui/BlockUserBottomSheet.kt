@@ -1,0 +1,57 @@
+package com.app.dream11.social.blockuser.ui
+
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.app.dream11.BR
+import com.app.dream11.R
+import com.app.dream11.core.ui.NewBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import shared.BlockUserCallback
+import shared.BlockUserPageVM
+import shared.BlockUserPresenter
+import shared.SocialComponentHolder
+import shared.TopBarEvent
+
+class BlockUserBottomSheet(private val callback: BlockUserCallback) :
+  NewBottomSheetFragment<BlockUserPresenter, BlockUserPageVM>() {
+  override fun getPresenter(): BlockUserPresenter {
+    return SocialComponentHolder.getInstance().getBlockUserPresenter(callback)
+  }
+
+  /**
+   * The height is set again after every page state update, not only on first display.
+   */
+  override fun onPageVMUpdate(pageVM: BlockUserPageVM) {
+    binding?.setVariable(BR.pageVM, pageVM)
+    adjustBottomSheetHeight()
+  }
+
+  override fun onViewEvent(event: Any?) {
+    if (event is TopBarEvent) {
+      // Only the back action closes the sheet; other top bar actions are ignored here.
+      if (event.actionId == BlockUserPresenter.backClickActionId) {
+        dismiss()
+      }
+    }
+  }
+
+  private fun adjustBottomSheetHeight() {
+    try {
+      val context = context ?: return
+      // A missing parent or a non-bottom-sheet behavior makes a cast throw; the catch below only
+      // prints it.
+      val parent = binding?.root?.parent as View
+      val behavior = (parent.layoutParams as CoordinatorLayout.LayoutParams).behavior
+      // Hands the screen height to the sheet's behavior.
+      (behavior as BottomSheetBehavior<*>).valueOf(
+        context.resources.displayMetrics.heightPixels,
+      )
+    } catch (exception: Exception) {
+      exception.printStackTrace()
+    }
+  }
+
+  override fun getFragmentLayout(): Int {
+    return R.layout.dialog_fragment_block_users
+  }
+}

@@ -1,0 +1,149 @@
+package com.app.dream11.social.pendingrequest
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.app.dream11.chat.ComponentHelper
+import com.app.dream11.chat.CustomViewBasePresenter
+import com.app.dream11.chat.viewmodels.RequestCenterItemVM
+import com.app.dream11.dream11.FlipNavigate
+import com.app.dream11.dream11.ReactHomeActivity
+import com.app.dream11.model.FlowState
+import com.garmeza.feature.react.ReactRoute
+import o.ActionEvent
+import o.CardEvent
+import o.ConfirmDialog
+import o.PendingRequestData
+import o.PendingRequestItem
+import o.PendingRequestModule
+import o.PendingRequestPresenter
+
+class PendingRequestCarousalComponent : FrameLayout {
+  private val pendingRequestPresenter: Lazy<PendingRequestPresenter> = lazy {
+    PendingRequestModule.getInstance().presenter()
+  }
+
+  private val helper: ComponentHelper<PendingRequestItem> = CarouselHelper(this)
+
+  constructor(context: Context) : super(context)
+
+  constructor(context: Context, attr: AttributeSet) : super(context, attr)
+
+  private fun presenter(): PendingRequestPresenter {
+    return pendingRequestPresenter.value
+  }
+
+  /**
+   * Forwarded only when the helper's presenter is a PendingRequestPresenter. The same holds for
+   * refresh and setChatListFilled.
+   */
+  fun setData(data: PendingRequestData) {
+    if (helper.presenter is PendingRequestPresenter) {
+      (helper.presenter as PendingRequestPresenter).setData(data)
+    }
+  }
+
+  fun refresh() {
+    if (helper.presenter is PendingRequestPresenter) {
+      (helper.presenter as PendingRequestPresenter).refresh()
+    }
+  }
+
+  /**
+   * Null is passed on as false.
+   */
+  fun setChatListFilled(present: Boolean?) {
+    if (helper.presenter is PendingRequestPresenter) {
+      (helper.presenter as PendingRequestPresenter).setChatListFilled(present ?: false)
+    }
+  }
+
+  private class CarouselHelper(val component: PendingRequestCarousalComponent) : ComponentHelper<PendingRequestItem>(component) {
+    override fun getScreenPresenter(): CustomViewBasePresenter<PendingRequestItem> {
+      return currentPresenter()
+    }
+
+    fun currentPresenter(): PendingRequestPresenter {
+      return component.presenter()
+    }
+
+    override fun onViewEvent(event: Any) {
+      // The base handling runs first, then the card and action types below.
+      super.onViewEvent(event)
+      if (event is CardEvent) {
+        // Type 1 opens the confirm dialog only for a RequestCenterItemVM payload. Other payloads
+        // are ignored.
+        if (event.type() == 1) {
+          (event.payload() as? RequestCenterItemVM)?.let { requestCenterItemVM ->
+            component.context.showConfirmDialog(requestCenterItemVM)
+          }
+        }
+      }
+
+      if (event is ActionEvent) {
+        // Navigation happens only when hosted in a ReactHomeActivity. In any other context these
+        // events do nothing.
+        when (event.type()) {
+          // Open the chat window for the request's flow
+          2 -> (event.payload() as? FlowState)?.let {
+            (component.context as? ReactHomeActivity)?.navigate(it.extras.toMap(), ReactRoute.DMChatWindow.name, FlipNavigate.PUSH)
+          }
+          // Open the request center
+          3 -> {
+            (component.context as? ReactHomeActivity)?.let {
+              // A missing or non-String payload is sent as an empty source.
+              val source = (event.payload() as? String).orEmpty()
+              it.navigate(mapOf("source" to source), ReactRoute.RequestCenter.name, FlipNavigate.PUSH)
+            }
+          }
+        }
+      }
+    }
+
+    private fun Context.showConfirmDialog(requestCenterItemVM: RequestCenterItemVM) {
+      ConfirmDialog(
+          this,
+          DialogCallback(component = component, vm = requestCenterItemVM),
+          resources.getString(2131887754),
+          resources.getString(2131887302),
+          resources.getString(2131886445),
+          resources.getString(2131886280),
+          null,
+          null
+      ).show()
+    }
+
+    /**
+     * Holds the tapped request, so each button acts on that request alone.
+     */
+    class DialogCallback(
+        private val component: PendingRequestCarousalComponent,
+        private val vm: RequestCenterItemVM
+    ): ConfirmDialog.Callback {
+      override fun onPositiveButtonClicked() {
+        component.presenter().acceptRequest(vm)
+      }
+
+      /**
+       * Closing the dialog leaves the request untouched.
+       */
+      override fun onCrossButtonClicked() {
+      }
+
+      override fun onNegativeButtonClicked() {
+        // Declining sends "cancel" for the request group's channel URL rather than removing it
+        // locally.
+        component.presenter().updateRequest(vm.group.channelUrl, "cancel")
+      }
+
+    }
+
+    override fun getBindingVariableId(): Int {
+      return 53
+    }
+
+    override fun getLayout(): Int {
+      return 2131558523
+    }
+  }
+}

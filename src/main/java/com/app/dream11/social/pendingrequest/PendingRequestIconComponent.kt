@@ -1,0 +1,65 @@
+package com.app.dream11.social.pendingrequest
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.app.dream11.chat.ComponentHelper
+import com.app.dream11.chat.CustomViewBasePresenter
+import shared.PendingRequestData
+import shared.PendingRequestPresenter
+import shared.PendingRequestVM
+import shared.PresenterProvider
+
+class PendingRequestIconComponent : FrameLayout {
+    /**
+     * The presenter comes from PresenterProvider on first use rather than when the view is
+     * constructed.
+     */
+    private val pendingRequestPresenter: Lazy<PendingRequestPresenter> = lazy {
+        PresenterProvider.getInstance().pendingRequestPresenter()
+    }
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attr: AttributeSet) : super(context, attr)
+
+    private fun presenter() = pendingRequestPresenter.value
+
+    /**
+     * The helper takes this view during construction but reaches the presenter only when it needs
+     * it, through the lazy value.
+     */
+    private val presenterHelper: ComponentHelper<PendingRequestVM> =
+        PendingRequestPresenterHelper(this)
+
+    class PendingRequestPresenterHelper(private val owner: PendingRequestIconComponent) :
+        ComponentHelper<PendingRequestVM>(owner) {
+        override val screenPresenter: CustomViewBasePresenter<PendingRequestVM>
+            get() {
+                return presenterFor() as CustomViewBasePresenter<PendingRequestVM>
+            }
+
+        fun presenterFor(): PendingRequestPresenter = presenterOf(owner)
+
+        override fun getLayout(): Int {
+            return 2131558527
+        }
+
+        override fun getBindingVariableId(): Int {
+            return 11
+        }
+    }
+
+    fun setData(data: PendingRequestData) {
+        // Does nothing unless the helper's presenter is a PendingRequestPresenter.
+        if (presenterHelper.presenter is PendingRequestPresenter) {
+            (presenterHelper.presenter as PendingRequestPresenter).setPendingData(data)
+        }
+    }
+
+    companion object {
+        /**
+         * Lets the nested helper reach the private presenter().
+         */
+        fun presenterOf(component: PendingRequestIconComponent) = component.presenter()
+    }
+}

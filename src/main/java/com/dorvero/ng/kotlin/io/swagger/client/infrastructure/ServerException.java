@@ -1,0 +1,36 @@
+package com.dorvero.ng.kotlin.io.swagger.client.infrastructure;
+
+import o.ViewGroupBindingAdapter$1;
+
+/**
+ * Exceptions for Server related API failures
+ */
+public class ServerException extends RuntimeException {
+
+    /**
+     * The fixed serialVersionUID 456 must stay unchanged, or previously serialized instances will
+     * fail to deserialize.
+     */
+    private static final long serialVersionUID = 456L;
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * This Companion holds no members.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public ServerException() {
+    }
+
+    public ServerException(String message) {
+        super(message);
+    }
+}

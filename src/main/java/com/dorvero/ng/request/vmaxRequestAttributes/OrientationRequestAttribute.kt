@@ -1,0 +1,37 @@
+package com.dorvero.ng.request.vmaxRequestAttributes
+
+import android.text.TextUtils
+import com.dorvero.ng.request.vmaxRequestBuilder.VmaxRequestAttribute
+
+/** Class of User Orientation Attribute */
+class OrientationRequestAttribute : VmaxRequestAttribute() {
+
+    init {
+        this.isRequired = false
+        this.key = "orientation"
+    }
+
+    /**
+     * Matches only another orientation attribute. Both unset counts as equal; otherwise the values
+     * are compared as Ints.
+     */
+    override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
+        if (requestAttribute is OrientationRequestAttribute) {
+            if (value == null && requestAttribute.value == null) {
+                return true
+            }
+            if ((requestAttribute.value as Int) == (value as Int)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Passes only for a non-empty String.
+     */
+    override fun validate(): Boolean {
+        return value is String && !TextUtils.isEmpty(value as String)
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.dorvero.ng.request.vmaxRequestAttributes
+
+import com.dorvero.ng.request.vmaxRequestBuilder.VmaxRequestAttribute
+import java.util.Arrays
+
+/** Class of Page Details Attribute */
+class PageRequestAttribute : VmaxRequestAttribute() {
+
+    init {
+        this.isRequired = false
+        this.key = "pagecat"
+    }
+
+    /**
+     * Matches only another pagecat attribute. Both unset counts as equal; otherwise the String
+     * arrays must match element by element, in order.
+     */
+    override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
+        if (requestAttribute is PageRequestAttribute) {
+            if (value == null && requestAttribute.value == null) {
+                return true
+            }
+            if (Arrays.equals(requestAttribute.value as Array<String>, value as Array<String>)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Only a String passes.
+     */
+    override fun validate(): Boolean {
+        return value is String
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.dorvero.ng.request.vmaxRequestBuilder;
+
+import com.dorvero.ng.core.VmaxAdSpace;
+import com.dorvero.ng.request.VmaxRequest;
+
+import runtime.NullChecks;
+
+/**
+ * Use to create vmaxRequest.
+ * @see VmaxRequest
+ * @see VmaxRequestBuilder
+ */
+public final class VmaxAdspotRequestBuilder implements VmaxRequestBuilder {
+  /**
+   * Single request per builder; each addAdSpace call goes into this one object.
+   */
+  private VmaxRequest vmaxRequest = new VmaxRequest();
+
+  /** Add a VmaxAdSpace to the request
+   * @param vmaxAdSpace VmaxAdSpace to add.
+   * @return VmaxAdspotRequestBuilder
+   * @see com.dorvero.ng.core.VmaxAdSpace
+   */
+  public final VmaxAdspotRequestBuilder addAdSpace(VmaxAdSpace vmaxAdSpace) {
+    NullChecks.checkNotNullParameter(vmaxAdSpace, "vmaxAdSpace");
+    VmaxRequest vmaxRequest = this.vmaxRequest;
+    NullChecks.checkNotNull(vmaxRequest);
+    vmaxRequest.addAdSpace(vmaxAdSpace);
+    return this;
+  }
+
+  /**
+   * Hands out this same instance on every call, so adding spaces afterwards alters requests
+   * already returned.
+   */
+  @Override
+  public VmaxRequest build() {
+    return vmaxRequest;
+  }
+}

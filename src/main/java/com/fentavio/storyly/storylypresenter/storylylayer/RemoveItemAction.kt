@@ -1,0 +1,15 @@
+package com.fentavio.storyly.storylypresenter.storylylayer
+
+import shared.LayerPresenter
+
+/**
+ * Zero-argument callback that hands this text layer to the presenter.
+ */
+internal class RemoveItemAction(
+    private val presenter: LayerPresenter,
+    private val item: TextLayerView
+) : () -> Unit {
+    override fun invoke() {
+        presenter.onLayerAction(item)
+    }
+}

@@ -1,0 +1,13 @@
+package com.instabug.anr.diagnostics
+
+import com.instabug.anr.di.AnrDependencies
+import com.instabug.commons.diagnostics.event.CalibrationDiagnosticEvent
+
+class AnrIncidentType : CalibrationDiagnosticEvent.IncidentType {
+    override fun getDiagnosticsName() = "anr"
+    /**
+     * The flag is read each time the predicate runs, so reporting follows the current
+     * configuration.
+     */
+    override fun getReportingPredicate(): () -> Boolean = { AnrDependencies.configurationsProvider.isAnrEnabled }
+}

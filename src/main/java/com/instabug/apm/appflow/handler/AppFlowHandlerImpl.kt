@@ -1,0 +1,216 @@
+package com.instabug.apm.appflow.handler
+
+import com.instabug.apm.appflow.configuration.AppFlowConfigurations
+import com.instabug.apm.appflow.log.FlowLogMessages
+import com.instabug.apm.appflow.model.AppFlowSnapshot
+import com.instabug.apm.cache.handler.session.SessionMetaDataCacheHandler
+import com.instabug.apm.handler.session.SessionHandler2
+import com.instabug.apm.logger.internal.InternalLogger
+import com.instabug.library.SpanIDProvider
+
+class AppFlowHandlerImpl(
+    private val cacheHandler: AppFlowCacheHandler,
+    private val sessionMetaDataCacheHandler: SessionMetaDataCacheHandler,
+    private val sessionHandler: SessionHandler2,
+    private val configurations: AppFlowConfigurations,
+    private val logger: InternalLogger,
+    appLaunchIdProvider: SpanIDProvider,
+) : AppFlowHandler {
+
+    /**
+     * The span id is read once on first use and reused afterwards. Every flow this handler records
+     * shares the same app launch id.
+     */
+    private val appLaunchIdLazy = lazy(SpanIdSupplier(appLaunchIdProvider))
+
+    private fun getAppLaunchId(): String = appLaunchIdLazy.value
+
+
+    private fun insertAppFlow(
+        name: String,
+        startTime: Long,
+        endTime: Long,
+        aggregated: Boolean
+    ): Boolean {
+        val appLaunchId = getAppLaunchId()
+        // This is null when there is no current core session; the record is still inserted.
+        val sessionId = sessionHandler.getCurrentCoreSession()?.id
+        val record = AppFlowSnapshot(
+            name,
+            startTime,
+            endTime,
+            appLaunchId,
+            sessionId,
+            sessionHandler.getCurrentSessionId(),
+            aggregated
+        )
+        // A cache insert result of -1 signals failure and is reported as false.
+        return cacheHandler.insert(record) != -1L
+    }
+
+    /**
+     * An explicit previous id wins. Otherwise it is looked up from the new session, and null means
+     * there is no previous session to finish.
+     */
+    private fun resolveSessionId(previousSessionId: String?, currentSessionId: String): String? =
+        previousSessionId ?: sessionHandler.getPreviousSessionId(currentSessionId)
+
+    private fun updateAppLaunchSession() {
+        sessionHandler.getCurrentSessionId()?.let { cacheHandler.updateSessionFlows(it, getAppLaunchId()) }
+    }
+
+    private fun countAppFlows(sessionId: String): Int =
+        cacheHandler.trimToStoreLimit(sessionId, configurations.appFlowsStoreLimit)
+
+    /**
+     * The total is stored before the request-limit trim, so the recorded total still counts flows
+     * that trimming then drops. The store-limit trim runs last, on the new session.
+     */
+    private fun finishSession(sessionId: String, previousSessionId: String) {
+        syncSessionStats(previousSessionId)
+        fetchAppFlowDuration(previousSessionId)
+        countAppFlows(sessionId)
+    }
+
+    /**
+     * Applies the request limit to the previous session's app flows; a positive result is
+     * stored in the session metadata and logged.
+     *
+     * @param previousSessionId The previous session identifier
+     */
+    private fun fetchAppFlowDuration(previousSessionId: String): Int? {
+        // A positive result is recorded as the dropped count for the previous session. Zero or
+        // less leaves metadata untouched and returns null.
+        val appFlowsCount = cacheHandler.trimToRequestLimit(previousSessionId, configurations.appFlowsRequestLimit).toInt()
+        return if (appFlowsCount.toInt() > 0) {
+            sessionMetaDataCacheHandler.updateAppFlowsDroppedCount(previousSessionId, appFlowsCount)
+            FlowLogMessages.logAppFlowsDropped(logger, appFlowsCount)
+            appFlowsCount
+        } else null
+    }
+
+    /**
+     * Stores the previous session's app flows count in the session metadata.
+     *
+     * @param previousSessionId The previous session identifier
+     */
+    private fun syncSessionStats(previousSessionId: String) {
+        val totalFlows = cacheHandler.getSessionFlowsCount(previousSessionId)
+        sessionMetaDataCacheHandler.updateAppFlowsTotalCount(previousSessionId, totalFlows)
+    }
+
+    /**
+     * Gated methods return null when app flows are disabled, which callers can tell apart from
+     * false.
+     */
+    override fun checkAppFlowLimit(sessionId: Int, force: Boolean?): Boolean? =
+        if (configurations.isAppFlowEnabled) cacheHandler.checkLimit(sessionId, force, getAppLaunchId()) > 0 else null
+
+
+    override fun migrateSessionId(
+        newSessionId: String,
+        previousSessionId: String?,
+    ): Boolean? = if (configurations.isAppFlowEnabled) {
+        val resolvedSessionId = resolveSessionId(previousSessionId, newSessionId)
+        // Returns true only when a previous session was resolved and finished, and false when none
+        // exists.
+        resolvedSessionId?.also { finishSession(newSessionId, it) } != null
+    } else null
+
+    /**
+     * Reading and clearing are not gated by isAppFlowEnabled, so they still work while the feature
+     * is off.
+     */
+    override fun getAppFlowsBySession(sessionId: String): List<AppFlowSnapshot> =
+        cacheHandler.getBySession(sessionId)
+
+    override fun clear() = cacheHandler.clear()
+
+    override fun checkAppFlowKey(name: String, key: String): Boolean? =
+        if (configurations.isAppFlowEnabled) {
+            cacheHandler.checkKey(name, key, getAppLaunchId()) > 0
+        } else null
+
+    override fun updateAppFlowsFlag(force: Boolean): Boolean? {
+        return if (configurations.isAppFlowEnabled) {
+            cacheHandler.updateFlag(force, getAppLaunchId()) > 0
+        } else null
+    }
+
+    override fun insertAppFlowValue(name: String, key: String, value: String): Boolean? {
+        return if (configurations.isAppFlowEnabled) {
+            cacheHandler.insertValue(name, key, value, getAppLaunchId()) != -1L
+        } else null
+    }
+
+    override fun checkIdlingThreshold(
+        lastInteractionTimeStamp: Long,
+        currentInteractionTimeStamp: Long,
+        sessionId: Int
+    ): Boolean? {
+        return if (configurations.isAppFlowEnabled) {
+            val interval = currentInteractionTimeStamp - lastInteractionTimeStamp
+            // Strictly greater: with the 60000 ms default, last 1000 and current 61000 give 60000,
+            // which is not exceeded. A current value of 61001 is exceeded.
+            val idlingTimeExceeded = interval > configurations.idlingTimeThresholdMs
+            if (idlingTimeExceeded) {
+                cacheHandler.handleIdlingTimeExceeded(getAppLaunchId(), sessionId)
+            }
+            idlingTimeExceeded
+        } else null
+    }
+
+    override fun startAppFlowSession(newSession: String): Int? {
+        return if (configurations.isAppFlowEnabled) {
+            // Flows for the current session are updated with this launch id before launch flows
+            // are moved to newSession.
+            updateAppLaunchSession()
+            cacheHandler.migrateToSession(newSession, getAppLaunchId())
+        } else null
+    }
+
+    override fun clearAppFlowsForLaunch() {
+        if (configurations.isAppFlowEnabled) {
+            cacheHandler.clearForLaunch(getAppLaunchId())
+        }
+    }
+
+    override fun updateAppFlowValue(name: String, key: String, newValue: String): Boolean? =
+        if (configurations.isAppFlowEnabled) {
+            cacheHandler.updateValue(name, key, newValue, getAppLaunchId()) > 0
+        } else null
+
+    override fun getAppFlowsBySessions(sessionIds: List<String?>): List<AppFlowSnapshot>? =
+        if (configurations.isAppFlowEnabled) {
+            cacheHandler.getBySessions(sessionIds, getAppLaunchId())
+        } else null
+
+    override fun addAppFlowCount(name: String, value: Int): Boolean? =
+        if (configurations.isAppFlowEnabled) {
+            cacheHandler.addCount(name, value, getAppLaunchId()) > 0
+        } else null
+
+    override fun getAppFlowCount(name: String): Int? =
+        if (configurations.isAppFlowEnabled) {
+            cacheHandler.getCount(name, getAppLaunchId())
+        } else {
+            null
+        }
+
+    override fun addAppFlowDuration(name: String, duration: Long): Boolean? =
+        if (configurations.isAppFlowEnabled) {
+            cacheHandler.addDuration(name, duration, getAppLaunchId()) > 0
+        } else null
+
+    override fun insertAppFlowRecord(
+        name: String,
+        startTime: Long,
+        endTime: Long,
+        aggregated: Boolean
+    ): Boolean? =
+        if (configurations.isAppFlowEnabled) {
+            insertAppFlow(name, startTime, endTime, aggregated)
+        } else {
+            null
+        }
+}

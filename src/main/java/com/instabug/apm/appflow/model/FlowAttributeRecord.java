@@ -1,0 +1,32 @@
+package com.instabug.apm.appflow.model;
+
+import o.ViewStubBindingAdapter;
+
+/**
+ * Stored form of one flow attribute, linked to its flow only by flowId.
+ */
+public final class FlowAttributeRecord {
+    private final long flowId;
+    private final String key;
+    private final String value;
+
+    public FlowAttributeRecord(long flowId, String key, String value) {
+        ViewStubBindingAdapter.Instrument((Object) key, "key");
+        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        this.flowId = flowId;
+        this.key = key;
+        this.value = value;
+    }
+
+    public final long getFlowId() {
+        return this.flowId;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

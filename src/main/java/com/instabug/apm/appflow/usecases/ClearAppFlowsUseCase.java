@@ -1,0 +1,29 @@
+package com.instabug.apm.appflow.usecases;
+
+import com.instabug.apm.appflow.handler.AppFlowHandler;
+
+import o.ViewStubBindingAdapter;
+import o.emit;
+
+public final class ClearAppFlowsUseCase implements AppFlowUseCase {
+    private final AppFlowHandler handler;
+
+    public ClearAppFlowsUseCase(AppFlowHandler handler) {
+        ViewStubBindingAdapter.Instrument(handler, "handler");
+        this.handler = handler;
+    }
+
+    /**
+     * Clears the handler on every call, whether or not app flows are enabled.
+     */
+    public void execute(emit param) {
+        ViewStubBindingAdapter.Instrument(param, "param");
+        this.handler.clear();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        execute((emit) obj);
+        return emit.valueOf;
+    }
+}

@@ -1,0 +1,81 @@
+package com.instabug.apm.compose.compose_spans;
+
+import com.instabug.apm.compose.ComposeEventListener;
+import com.instabug.apm.compose.compose_spans.model.ComposeSpanEvent;
+import com.instabug.apm.model.EventTimeMetricCapture;
+
+import o.ViewStubBindingAdapter;
+
+/**
+ * Maps each composition lifecycle callback to a ComposeSpanEvent with a numeric id. The ids are 0
+ * composition start, 1 composition end, 2 measure/layout start, 3 measure/layout end, 4 rendering
+ * start, 5 rendering end and 6 dispose. ComposeSpanCollector opens a span on 0, closes it after
+ * recording 5, and closes it without recording on 6. Renumbering moves span boundaries.
+ */
+public final class ComposeSpanListener implements ComposeEventListener {
+    private final ComposeSpanRepository repository;
+
+    public ComposeSpanListener(ComposeSpanRepository repository) {
+        ViewStubBindingAdapter.Instrument(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    public void onCompositionEnded(int id, String screenName,
+                                   EventTimeMetricCapture timeMetricCapture) {
+        ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
+        ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
+        this.repository.handleEvent(new ComposeSpanEvent(id, screenName, 1, timeMetricCapture));
+    }
+
+    @Override
+    public void onCompositionStarted(int id, String screenName,
+                                     EventTimeMetricCapture timeMetricCapture) {
+        ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
+        ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
+        // Id 0 opens a new span. Any span still open for the same id and name is stored first.
+        this.repository.handleEvent(new ComposeSpanEvent(id, screenName, 0, timeMetricCapture));
+    }
+
+    @Override
+    public void onDispose(int id, String screenName,
+                          EventTimeMetricCapture timeMetricCapture) {
+        ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
+        ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
+        // Id 6 closes and stores the open span without adding an event to it.
+        this.repository.handleEvent(new ComposeSpanEvent(id, screenName, 6, timeMetricCapture));
+    }
+
+    @Override
+    public void onMeasuringAndLayoutEnded(int id, String screenName,
+                                          EventTimeMetricCapture timeMetricCapture) {
+        ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
+        ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
+        this.repository.handleEvent(new ComposeSpanEvent(id, screenName, 3, timeMetricCapture));
+    }
+
+    @Override
+    public void onMeasuringAndLayoutStarted(int id, String screenName,
+                                            EventTimeMetricCapture timeMetricCapture) {
+        ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
+        ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
+        this.repository.handleEvent(new ComposeSpanEvent(id, screenName, 2, timeMetricCapture));
+    }
+
+    @Override
+    public void onRenderingEnded(int id, String screenName,
+                                 EventTimeMetricCapture timeMetricCapture) {
+        ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
+        ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
+        // Id 5 is recorded before the span closes, so rendering end is its last stored event.
+        this.repository.handleEvent(new ComposeSpanEvent(id, screenName, 5, timeMetricCapture));
+    }
+
+    @Override
+    public void onRenderingStarted(int id, String screenName,
+                                   EventTimeMetricCapture timeMetricCapture) {
+        ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
+        ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
+        this.repository.handleEvent(new ComposeSpanEvent(id, screenName, 4, timeMetricCapture));
+    }
+}

@@ -1,0 +1,56 @@
+package com.instabug.apm.compose.compose_spans.model;
+
+import util.Checks;
+
+/**
+ * Unlike the other models, both fields may be null. equals and hashCode tolerate this.
+ */
+public final class ComposeSpansCacheModel {
+
+    private final String name;
+
+    private final String spansJsonString;
+
+    public ComposeSpansCacheModel(String name,
+                                  String spansJsonString) {
+        this.name = name;
+        this.spansJsonString = spansJsonString;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getSpansJsonString() {
+        return this.spansJsonString;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ComposeSpansCacheModel)) {
+            return false;
+        } else {
+            ComposeSpansCacheModel otherModel = (ComposeSpansCacheModel) other;
+            if (!Checks.areEqual(this.name, otherModel.name)) {
+                return false;
+            } else {
+                return Checks.areEqual(this.spansJsonString, otherModel.spansJsonString);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // A null field hashes as 0, so null name and null JSON still produce a stable hash.
+        int result = this.name == null ? 0 : this.name.hashCode();
+        result = result * 31 + (this.spansJsonString == null ? 0 : this.spansJsonString.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "ComposeSpansCacheModel(name=" + this.name + ", spansJsonString=" + this.spansJsonString + ')';
+    }
+}

@@ -1,0 +1,77 @@
+package com.instabug.apm.compose.compose_spans.model;
+
+import com.instabug.apm.model.EventTimeMetricCapture;
+
+import util.Checks;
+
+/**
+ * Equality and hash depend only on composableName. Models with the same name but different
+ * captures compare equal.
+ */
+public final class ComposeSpansModel {
+    private final String composableName;
+
+    private final EventTimeMetricCapture[] timeCaptures;
+
+    public ComposeSpansModel(String composableName) {
+        Checks.checkNotNullParameter(composableName, "composableName");
+
+        this.composableName = composableName;
+        // Six slots, indexed by eventId 0 to 5.
+        this.timeCaptures = new EventTimeMetricCapture[6];
+    }
+
+    public final String getComposableName() {
+        return this.composableName;
+    }
+
+    public final void setCapture(int eventId, EventTimeMetricCapture value) {
+        Checks.checkNotNullParameter(value, "value");
+        // An out-of-range eventId is silently ignored. A repeated eventId overwrites the earlier
+        // capture.
+        if (eventId >= 0 && eventId < this.timeCaptures.length) {
+            this.timeCaptures[eventId] = value;
+        }
+    }
+
+    public final EventTimeMetricCapture[] getCaptures() {
+        // Callers receive the live array, so writes to it change this model.
+        return this.timeCaptures;
+    }
+
+    /**
+     * True only once all six slots are set.
+     */
+    public final boolean isFull() {
+        for (EventTimeMetricCapture capture : timeCaptures) {
+            if (capture == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof ComposeSpansModel)) {
+            return false;
+        } else {
+            ComposeSpansModel otherModel = (ComposeSpansModel) other;
+            return Checks.areEqual(this.composableName, otherModel.composableName);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return this.composableName.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ComposeSpansModel(composableName=" + this.composableName + ')';
+    }
+
+
+}

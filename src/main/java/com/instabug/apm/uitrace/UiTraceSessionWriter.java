@@ -1,0 +1,90 @@
+package com.instabug.apm.uitrace;
+
+import com.instabug.apm.cache.model.SessionCacheModel;
+import com.instabug.apm.cache.model.SessionCounters;
+import com.instabug.apm.networking.mapping.sessions.SessionJsonMapper;
+import com.instabug.apm.networking.mapping.uitrace.UiTraceMapper;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class UiTraceSessionWriter implements SessionJsonMapper {
+
+    private final UiTraceMapper mapper;
+
+    public UiTraceSessionWriter(UiTraceMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public void writeSessionData(SessionCacheModel model, JSONObject sessionJsonObject) throws JSONException {
+        List uiTraces = model.getUiTraces();
+        // A null or empty trace list maps to null, so "uil" is left out rather than written as an
+        // empty array.
+        JSONArray uiTracesArray = (uiTraces != null && !uiTraces.isEmpty()) ? mapper.mapUiTraces(uiTraces) : null;
+
+        SessionCounters sessionCounters = model.getSessionCounters();
+        // The "uis" section is written only when the counters total above zero or traces exist;
+        // missing counters count as zero.
+        boolean shouldAppendSessionToSessionJson =
+                (sessionCounters != null ? sessionCounters.getTotalCount() : 0) > 0 || uiTracesArray != null;
+        if (shouldAppendSessionToSessionJson) {
+
+            JSONObject uiTracesJsonObject = new JSONObject();
+
+            // Each count below is written only when non-zero, so absent keys mean zero.
+            putFrameCounts(uiTracesJsonObject, model);
+
+            if (uiTracesArray != null) {
+                uiTracesJsonObject.put("uil", uiTracesArray);
+            }
+
+            sessionJsonObject.put("uis", uiTracesJsonObject);
+        }
+    }
+
+    private void putFrameCounts(JSONObject target, SessionCacheModel model) throws JSONException {
+        putDeviceCounts(target, model);
+        putWebViewCounts(target, model);
+    }
+
+    private void putDeviceCounts(JSONObject target, SessionCacheModel model) throws JSONException {
+        SessionCounters sessionCounters = model.getSessionCounters();
+        if (sessionCounters != null) {
+
+            Number regularCount = sessionCounters.getUiRegularCount();
+            if (regularCount.intValue() != 0) {
+                target.put("dcrl", regularCount.intValue());
+            }
+
+            List uiTraces = model.getUiTraces();
+            int uiTraceSize = uiTraces != null ? uiTraces.size() : 0;
+            // The slow count is derived from the number of UI traces; a null trace list passes 0.
+            Number slowCount = sessionCounters.getUiSlowCount(uiTraceSize);
+            if (slowCount.intValue() != 0) {
+                target.put("dcsl", slowCount.intValue());
+            }
+        }
+    }
+
+    private void putWebViewCounts(JSONObject target, SessionCacheModel model) throws JSONException {
+        SessionCounters sessionCounters = model.getSessionCounters();
+        if (sessionCounters != null) {
+
+            Number regularCount = sessionCounters.getWebViewRegularCount();
+            if (regularCount.intValue() != 0) {
+                target.put("wv_dcrl", regularCount.intValue());
+            }
+
+            // Web view slow frames are derived from the stored web view trace count, not from the
+            // UI trace list.
+            Number slowCount = sessionCounters.getWebViewSlowCount(model.getWebViewTraceCount());
+            if (slowCount.intValue() != 0) {
+                target.put("wv_dcsl", slowCount.intValue());
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.instabug.bganr
+
+import com.instabug.commons.di.CommonsLocator
+import org.json.JSONException
+import java.io.InputStream
+
+class AnrTraceParser {
+
+    /**
+     * Java callers get overloads that omit the limits; defaults are read from the provider on
+     * every call.
+     */
+    @JvmOverloads
+    @Throws(JSONException::class)
+    fun parseTrace(
+        traceStream: InputStream,
+        message: String,
+        exception: String,
+        maxThreads: Int = CommonsLocator.getThreadingLimitsProvider().getThreadsLimit(),
+        maxFramesPerThread: Int = CommonsLocator.getThreadingLimitsProvider().getFramesPerThreadLimit(),
+    ): Pair<String, String> {
+        val builder = ThreadsJsonBuilder(
+            maxThreads,
+            maxFramesPerThread,
+            message,
+            exception
+        )
+
+        // Blank blocks are dropped before parsing, and threads reach the builder in trace order.
+        AnrTraceParser2()
+            .parse(traceStream)
+            .filterNot(String::isBlank)
+            .map(::ThreadBlockParser)
+            .forEach { threadBlockParser ->
+                builder.addThread(threadBlockParser)
+            }
+
+        return builder.build()
+    }
+}

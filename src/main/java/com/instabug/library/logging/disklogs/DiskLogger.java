@@ -1,0 +1,141 @@
+package com.instabug.library.logging.disklogs;
+
+import android.content.Context;
+
+import com.instabug.library.Instabug;
+import com.instabug.library.InstabugState;
+import com.instabug.library.InstabugStateProvider;
+import com.instabug.library.internal.resolver.ConfigResolver;
+import com.instabug.library.model.LogEntry;
+import com.instabug.library.model.SettingsModel;
+import com.instabug.library.util.threading.PoolProvider;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Disk logging front end. Every operation is queued on one single-thread executor, so operations
+ * run in submission order and off the caller's thread.
+ */
+public final class DiskLogger {
+
+    private DiskLogWriter writer;
+    private Executor executor;
+    private ConfigResolver resolver;
+
+    public DiskLogger(Context context) {
+        // Because this executor has a single thread, queued writes and deletes never run
+        // concurrently with each other.
+        executor = PoolProvider.getSingleThreadExecutor("LoggingExecutor");
+
+        writer = new DiskLogWriter(context);
+        resolver = ConfigResolver.getInstance();
+
+    }
+
+    /**
+     * adds a log line to the logFile if disk logging is enabled
+     *
+     * @param tag        log message tag
+     * @param message    log message
+     * @param stacktrace log stacktrace
+     * @param logState   log state
+     */
+    public void writeLog(String tag, String message, String stacktrace, long logState) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                // The SDK state and the settings are read when the task runs, not when it is
+                // queued, so a change in between affects tasks already queued.
+                if (InstabugStateProvider.getInstance().getState() != InstabugState.DISABLED) {
+                    SettingsModel settings = resolver.getSettings();
+                    // A level of 0 means disk logging is off. The writer can be null after
+                    // setWriterActive(0).
+                    if (settings != null && settings.getDiskLogLevel() != 0 && writer != null) {
+                        writer.addLog(tag, message, stacktrace, logState);
+                    }
+                }
+            }
+        });
+
+    }
+
+    /**
+     * adds a log line to the logFile only if the disk log level is 2
+     *
+     * @param tag        log message tag
+     * @param message    log message
+     * @param stacktrace log stacktrace
+     */
+    public void writeLogAtLevel(String tag, String message, String stacktrace, long logType) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                if (InstabugStateProvider.getInstance().getState() != InstabugState.DISABLED) {
+                    SettingsModel settings = resolver.getSettings();
+                    // Only level 2 writes here. Level 1 accepts writeLog and writeEntry but not
+                    // this method.
+                    if (settings != null && settings.getDiskLogLevel() == 2 && writer != null) {
+                        writer.addLog(tag, message, stacktrace, logType);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * adds a new logEntry to the logFile
+     *
+     * @param logEntry {@link LogEntry}
+     */
+    public void writeEntry(final LogEntry logEntry) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                if (InstabugStateProvider.getInstance().getState() != InstabugState.DISABLED) {
+                    SettingsModel settings = resolver.getSettings();
+                    if (settings != null && settings.getDiskLogLevel() != 0 && writer != null) {
+                        writer.addLogEntry(logEntry);
+                    }
+                }
+            }
+        });
+
+    }
+
+    /**
+     * deletes the log with the given timeStamp
+     *
+     * @param timeStamp the timeStamp of the log to be deleted
+     */
+    public void deleteLogById(final long timeStamp) {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                if (InstabugStateProvider.getInstance().getState() != InstabugState.DISABLED) {
+                    SettingsModel settings = resolver.getSettings();
+                    // Deletes are skipped too when the level is 0 or the SDK is disabled.
+                    if (settings != null && settings.getDiskLogLevel() != 0 && writer != null) {
+                        writer.deleteLog(timeStamp);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * enables or disable the diskLogger according to the provided log level
+     *
+     * @param logLevel the disk log level, 0 stops the writer
+     */
+    public void setWriterActive(int logLevel) {
+        // Level 0 interrupts and drops the current writer. Any nonzero level builds a new writer
+        // only when none exists and an application context is available.
+        if (logLevel == 0) {
+            if (writer != null) {
+                writer.interrupt();
+                writer = null;
+            }
+        } else if (writer == null && Instabug.getApplicationContext() != null)
+            writer = new DiskLogWriter(Instabug.getApplicationContext());
+    }
+}

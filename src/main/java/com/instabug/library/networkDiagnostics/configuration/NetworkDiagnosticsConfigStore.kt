@@ -1,0 +1,11 @@
+package com.instabug.library.networkDiagnostics.configuration
+
+import com.instabug.library.internal.servicelocator.CoreServiceLocator
+
+internal class NetworkDiagnosticsConfigStore : NetworkDiagnosticsConfigProvider {
+    /**
+     * Persisted under this key and read as true until a value is stored, so diagnostics are on by
+     * default.
+     */
+    override var networkDiagnosticsEnabled by CoreServiceLocator.corePref("network_diagnostics_callback", true)
+}

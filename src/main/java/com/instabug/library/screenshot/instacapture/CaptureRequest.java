@@ -1,0 +1,37 @@
+package com.instabug.library.screenshot.instacapture;
+
+import android.app.Activity;
+
+import com.instabug.library.screenshot.ScreenshotCaptor.CapturingCallback;
+
+import o.ViewStubBindingAdapter;
+
+/**
+ * Immutable holder for the inputs of one capture. captureMode is not range-checked here; it goes
+ * straight to CapturingStrategy.FACTORY.create.
+ */
+public final class CaptureRequest {
+    private final int captureMode;
+    private final Activity activity;
+    private final CapturingCallback callback;
+
+    public final Activity getActivity() {
+        return this.activity;
+    }
+
+    public final CapturingCallback getCallback() {
+        return this.callback;
+    }
+
+    public final int getCaptureMode() {
+        return this.captureMode;
+    }
+
+    public CaptureRequest(int captureMode, Activity activity, CapturingCallback listener) {
+        ViewStubBindingAdapter.Instrument((Object)activity, "activity");
+        ViewStubBindingAdapter.Instrument((Object)listener, "listener");
+        this.captureMode = captureMode;
+        this.activity = activity;
+        this.callback = listener;
+    }
+}

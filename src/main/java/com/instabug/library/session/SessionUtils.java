@@ -1,0 +1,44 @@
+package com.instabug.library.session;
+
+import android.content.Context;
+
+import com.instabug.library.internal.utils.PreferencesUtils;
+import com.instabug.library.util.threading.PoolProvider;
+
+import o.ViewStubBindingAdapter;
+
+public final class SessionUtils {
+    public static final SessionUtils INSTANCE;
+
+    private SessionUtils() {
+    }
+
+    public static final PreferencesUtils getPreferences(Context context) {
+        ViewStubBindingAdapter.Instrument((Object)context, "context");
+        // Each call creates a new PreferencesUtils over the file named "instabug".
+        return new PreferencesUtils(context, "instabug");
+    }
+
+    public static final SessionStore createSessionStore() {
+        return new SessionStore();
+    }
+
+    /**
+     * Returns without waiting. The runnable runs later on the "CORE" networking executor. Always
+     * returns null.
+     */
+    public static final Void runOnNetworkThread(Runnable runnable) {
+        ViewStubBindingAdapter.Instrument((Object)runnable, "runnable");
+        PoolProvider.getNetworkingSingleThreadExecutor("CORE").execute(runnable);
+        return null;
+    }
+
+    public static final SessionProvider getSessionProvider() {
+        // Always the same shared provider instance.
+        return SessionProviderImpl.INSTANCE;
+    }
+
+    static {
+        INSTANCE = new SessionUtils();
+    }
+}

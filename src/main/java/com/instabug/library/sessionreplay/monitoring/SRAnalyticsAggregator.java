@@ -1,0 +1,32 @@
+package com.instabug.library.sessionreplay.monitoring;
+
+import com.instabug.library.internal.filestore.DataAggregator;
+
+import o.ViewStubBindingAdapter;
+
+import org.json.JSONObject;
+
+/**
+ * Keeps only the most recently added JSON, since each add replaces the previous one. aggregate
+ * parses it on every call and gives null if nothing was added.
+ */
+public final class SRAnalyticsAggregator implements DataAggregator {
+    private JSONObject analyticsJson;
+
+    public SRAnalytics getAnalytics() {
+        JSONObject json = this.analyticsJson;
+        if (json != null) {
+            return SRAnalytics.SRAnalyticsParser.INSTANCE.fromJson(json);
+        }
+        return null;
+    }
+
+    public void add(JSONObject data) {
+        ViewStubBindingAdapter.Instrument(data, "data");
+        this.analyticsJson = data;
+    }
+
+    public Object aggregate() {
+        return getAnalytics();
+    }
+}

@@ -1,0 +1,65 @@
+package com.instabug.library.sessionreplay.monitoring;
+
+import com.instabug.library.internal.filestore.SessionIdsSelector;
+import com.instabug.library.map.Mapper;
+import com.instabug.library.model.v3Session.IBGSessionData;
+import com.instabug.library.sessionV3.providers.FeatureSessionDataController;
+import com.instabug.library.util.extenstions.LogExtensionsKt;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+
+import kotlin.Pair;
+
+import o.CheckedTextViewBindingAdapter;
+import runtime.ViewDataBinding$IncludedLayouts;
+import o.ViewStubBindingAdapter;
+import runtime.setSelectedItemPosition;
+import runtime.updateChildAccessibilityAction;
+
+import org.json.JSONObject;
+
+public final class SRSessionDataController implements FeatureSessionDataController {
+    private final Mapper dataMapper;
+    private final SessionDataStore dataStore;
+
+    public SRSessionDataController(SessionDataStore sessionDataStore, Mapper mapper) {
+        ViewStubBindingAdapter.Instrument(sessionDataStore, "dataStore");
+        ViewStubBindingAdapter.Instrument(mapper, "dataMapper");
+        this.dataStore = sessionDataStore;
+        this.dataMapper = mapper;
+    }
+
+    /**
+     * Blocks until the store returns analytics for the given ids. Null results are dropped, so the
+     * map can hold fewer entries than the ids requested.
+     */
+    public Map collectSessionsData(List sessionsIds) throws InterruptedException, ExecutionException {
+        ViewStubBindingAdapter.Instrument(sessionsIds, "sessionsIds");
+        LogExtensionsKt.log("[Monitoring] Collecting session data for sessions " + sessionsIds, "IBG-SR");
+        Object retrieved = this.dataStore.retrieve(new SRAnalyticsAggregator(), new SessionIdsSelector(sessionsIds)).get();
+        ViewStubBindingAdapter.invoke(retrieved, "dataStore.retrieve(\n    …sionsIds)\n        ).get()");
+        Iterable analyticsList = setSelectedItemPosition.filterNotNull((Iterable) retrieved);
+        int capacity = updateChildAccessibilityAction.valueOf(CheckedTextViewBindingAdapter.valueOf(setSelectedItemPosition.valueOf(analyticsList, 10)), 16);
+        LinkedHashMap sessionsData = new LinkedHashMap(capacity);
+        for (Object element : analyticsList) {
+            // Each entry is keyed by the session id stored inside the analytics and wrapped under
+            // "sra". If an id repeats, only the last value is kept.
+            Pair pair = ViewDataBinding$IncludedLayouts.invoke(((SRAnalytics) element).getSessionId(), new IBGSessionData("sra", (JSONObject) this.dataMapper.map(element)));
+            sessionsData.put(pair.getFirst(), pair.getSecond());
+        }
+        return sessionsData;
+    }
+
+    /**
+     * Removes stored analytics for the given sessions. The result of the store call is not waited
+     * on here.
+     */
+    public void dropSessionData(List sessionsIds) {
+        ViewStubBindingAdapter.Instrument(sessionsIds, "sessionsIds");
+        LogExtensionsKt.log("[Monitoring] Dropping session data for sessions " + sessionsIds, "IBG-SR");
+        this.dataStore.delete(new SessionIdsSelector(sessionsIds));
+    }
+}

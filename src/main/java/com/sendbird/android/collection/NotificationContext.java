@@ -1,0 +1,19 @@
+package com.sendbird.android.collection;
+
+import o.ViewStubBindingAdapter;
+
+public final class NotificationContext extends BaseMessageContext {
+    @Override
+    public String toString() {
+        return "NotificationContext() " + super.toString();
+    }
+
+    /**
+     * A message context that carries only an event source. The trace name and isFromEvent come
+     * from it.
+     */
+    public NotificationContext(CollectionEventSource collectionEventSource) {
+        ViewStubBindingAdapter.Instrument(collectionEventSource, "collectionEventSource");
+        super(collectionEventSource, null);
+    }
+}

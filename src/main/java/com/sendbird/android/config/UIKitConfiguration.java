@@ -1,0 +1,27 @@
+package com.sendbird.android.config;
+
+import com.sendbird.android.shadow.com.google.gson.JsonObject;
+
+import o.ViewStubBindingAdapter;
+
+public final class UIKitConfiguration {
+    private final String jsonPayload;
+
+    public UIKitConfiguration(JsonObject jsonObject) {
+        ViewStubBindingAdapter.Instrument(jsonObject, "obj");
+        // The JSON is serialized once here, so later changes to jsonObject never reach
+        // jsonPayload.
+        String payload = jsonObject.toString();
+        ViewStubBindingAdapter.invoke(payload, "obj.toString()");
+        this.jsonPayload = payload;
+    }
+
+    public final String getJsonPayload() {
+        return this.jsonPayload;
+    }
+
+    @Override
+    public String toString() {
+        return "UIKitConfiguration(jsonPayload='" + this.jsonPayload + "')";
+    }
+}

@@ -1,0 +1,17 @@
+package com.sendbird.android.internal;
+
+import android.net.NetworkCapabilities;
+
+import o.ViewStubBindingAdapter;
+
+public final class NetworkReceiverKt {
+    /**
+     * Being online needs both capabilities. A network that offers internet but is not yet
+     * validated counts as offline.
+     */
+    public static final boolean isOnline(NetworkCapabilities networkCapabilities) {
+        ViewStubBindingAdapter.Instrument(networkCapabilities, "<this>");
+        // 12 = internet capability, 16 = validated
+        return networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16);
+    }
+}

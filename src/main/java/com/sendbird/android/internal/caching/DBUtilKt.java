@@ -1,0 +1,26 @@
+package com.sendbird.android.internal.caching;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import o.ViewStubBindingAdapter;
+import o.setImeActionLabel;
+
+public final class DBUtilKt {
+    /**
+     * Runs runnable inside one transaction and returns its result. If runnable throws,
+     * setTransactionSuccessful is skipped, and endTransaction in finally rolls everything back
+     * before the exception propagates.
+     */
+    public static final <T> T transaction(SQLiteDatabase database, setImeActionLabel<? extends T> runnable) {
+        ViewStubBindingAdapter.Instrument(database, "<this>");
+        ViewStubBindingAdapter.Instrument(runnable, "runnable");
+        try {
+            database.beginTransaction();
+            Object result = runnable.invoke();
+            database.setTransactionSuccessful();
+            return (T) result;
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.sendbird.android.internal.caching;
+
+import net.zetetic.database.sqlcipher.SQLiteDatabase;
+
+import o.NullChecks;
+import o.setImeActionLabel;
+
+public final class SqlcipherDBUtilKt {
+    /**
+     * Runs invoke() inside one transaction. It commits only if invoke() returns normally. If it
+     * throws, endTransaction runs without the success mark, rolls back, and the exception
+     * propagates.
+     */
+    public static final <T> T cipherTransaction(SQLiteDatabase database, setImeActionLabel<? extends T> runnable) {
+        NullChecks.checkNotNullParameter(database, "<this>");
+        NullChecks.checkNotNullParameter(runnable, "runnable");
+        try {
+            database.beginTransaction();
+            T t = runnable.invoke();
+            database.setTransactionSuccessful();
+            return t;
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.sendbird.android.internal.constant;
+
+import java.util.List;
+
+import o.AnimationHandler$AnimationFrameCallback;
+import o.ViewGroupBindingAdapter$1;
+import o.ViewStubBindingAdapter;
+import o.setTarget;
+
+/**
+ * Each service pairs a wire value with a weight. Chat carries the larger weight: 1000 against 900
+ * for Feed.
+ */
+public enum Service {
+
+    Chat("chat", 1000),
+    Feed("feed", 900);
+
+    public static final Companion Companion = new Companion(null);
+    private static final List<Service> all = setTarget.MapInfo(values());
+    private final int weight;
+
+    private final String value;
+
+    Service(String value, int weight) {
+        this.value = value;
+        this.weight = weight;
+    }
+
+    public final int getWeight() {
+        return this.weight;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The marker argument is ignored; this only delegates to the private constructor.
+         */
+        public Companion(ViewGroupBindingAdapter$1 marker) {
+            this();
+        }
+
+        public final List<Service> getAll$sendbird_release() {
+            return Service.all;
+        }
+
+        /** Returns the service whose value matches, ignoring case, or null if none does. */
+        public final Service from(String value) {
+            ViewStubBindingAdapter.Instrument((Object) value, "value");
+            // Scans in declaration order, so if two values ever matched, the first declared would
+            // win. Callers must handle the null result.
+            for (Service it : Service.values()) {
+                if (AnimationHandler$AnimationFrameCallback.$values(it.getValue(), value, true)) {
+                    return it;
+                }
+            }
+            return null;
+        }
+    }
+}

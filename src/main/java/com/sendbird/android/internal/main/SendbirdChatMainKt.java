@@ -1,0 +1,16 @@
+package com.sendbird.android.internal.main;
+
+import com.sendbird.android.params.InitParams;
+
+import o.ViewStubBindingAdapter;
+
+public final class SendbirdChatMainKt {
+    /**
+     * Returns true when there is no main yet, or when the existing one should be replaced for
+     * these params.
+     */
+    public static final boolean shouldCreateNewMain(SendbirdChatMain sendbirdChatMain, InitParams initParams) {
+        ViewStubBindingAdapter.Instrument(initParams, "initParams");
+        return sendbirdChatMain == null || sendbirdChatMain.shouldBeReplacedWith$sendbird_release(initParams);
+    }
+}

@@ -1,0 +1,51 @@
+package com.sendbird.android.internal.utils;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import runtime.CollectionCopier;
+import runtime.ParameterChecks;
+
+/**
+ * Process-wide record of named timestamps. Every access locks the singleton, so the list is built
+ * without racing add or clear.
+ */
+public final class LineTimeLogger {
+    public static final LineTimeLogger INSTANCE;
+    private static final Map<String, Long> times;
+
+    static {
+        LineTimeLogger lineTimeLogger = new LineTimeLogger();
+        INSTANCE = lineTimeLogger;
+        times = (Map) new LinkedHashMap();
+    }
+
+    private LineTimeLogger() {
+    }
+
+    public final List toList$sendbird_release() {
+        List list;
+        synchronized (this) {
+            list = CollectionCopier.toList(times);
+        }
+        return list;
+    }
+
+    /**
+     * Re-adding a key overwrites its time but keeps the key's original position in the insertion
+     * order.
+     */
+    public final void add$sendbird_release(String str) {
+        synchronized (this) {
+            ParameterChecks.checkParameter(str, "key");
+            times.put(str, Long.valueOf(System.currentTimeMillis()));
+        }
+    }
+
+    public final void clear$sendbird_release() {
+        synchronized (this) {
+            times.clear();
+        }
+    }
+}

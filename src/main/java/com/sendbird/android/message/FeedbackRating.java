@@ -1,0 +1,87 @@
+package com.sendbird.android.message;
+
+import o.ViewGroupBindingAdapter$1;
+import o.ViewStubBindingAdapter;
+
+/**
+ * Good and Bad each have a private constructor and one INSTANCE, so for those two, identity
+ * comparison against INSTANCE is reliable.
+ */
+public abstract class FeedbackRating {
+
+  public static final Companion Companion = new Companion(null);
+
+  private FeedbackRating() {
+
+  }
+
+  public FeedbackRating(ViewGroupBindingAdapter$1 marker) {
+    this();
+  }
+
+  /**
+   * Gives the string form, "good" or "bad" for the shown subclasses, that from$sendbird_release
+   * maps back.
+   */
+  abstract public String getValue$sendbird_release();
+
+  public static final class Good extends FeedbackRating {
+
+    public static final Good INSTANCE = new Good();
+
+    private static final String value = "good";
+
+    private Good() {
+
+    }
+
+    @Override
+    public String getValue$sendbird_release() {
+      return value;
+    }
+  }
+
+  public static final class Bad extends FeedbackRating {
+
+    public static final Bad INSTANCE = new Bad();
+
+    private static final String value = "bad";
+
+    private Bad() {
+
+    }
+
+    @Override
+    public String getValue$sendbird_release() {
+      return value;
+    }
+  }
+
+  public static final class Companion {
+
+    private Companion() {
+
+    }
+
+    public Companion(ViewGroupBindingAdapter$1 marker) {
+      this();
+    }
+
+    /**
+     * Any value other than the two known strings returns null rather than throwing, so callers
+     * must handle null.
+     */
+    public final FeedbackRating from$sendbird_release(String value) {
+      ViewStubBindingAdapter.Instrument((Object) value, "value");
+      if (ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) value, (Object) "good")) {
+        return Good.INSTANCE;
+      }
+
+      if (ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) value, (Object) "bad")) {
+        return Bad.INSTANCE;
+      }
+
+      return null;
+    }
+  }
+}

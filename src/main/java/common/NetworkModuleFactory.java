@@ -1,0 +1,44 @@
+package common;
+
+import android.content.Context;
+
+import com.app.dream11.di.module.NetworkModule;
+
+import javax.inject.Provider;
+
+import o.ResultReceiver$MyRunnable;
+import o.WindowInsetsCompat$Impl21;
+
+public final class NetworkModuleFactory implements InstanceFactory {
+    private final NetworkModule networkModule;
+    private final Provider<Context> contextProvider;
+
+    @Override
+    public Object obtain() {
+        return get();
+    }
+
+    public NetworkModuleFactory(NetworkModule networkModule, Provider<Context> contextProvider) {
+        this.networkModule = networkModule;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * Each call asks for a context again and calls the module again; nothing is cached.
+     */
+    public ResultReceiver$MyRunnable get() {
+        return resolve(this.networkModule, this.contextProvider.get());
+    }
+
+    public static NetworkModuleFactory create(NetworkModule networkModule, Provider<Context> contextProvider) {
+        return new NetworkModuleFactory(networkModule, contextProvider);
+    }
+
+    /**
+     * Static so the value can be built without a factory instance.
+     */
+    public static ResultReceiver$MyRunnable resolve(NetworkModule networkModule, Context context) {
+        return WindowInsetsCompat$Impl21.$values(
+                networkModule.provide(context));
+    }
+}

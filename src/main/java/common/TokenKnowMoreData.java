@@ -1,0 +1,76 @@
+package common;
+
+import java.util.List;
+
+/**
+ * Value holder whose equality and hash cover all four fields, including artwork, which has no
+ * getter.
+ */
+public final class TokenKnowMoreData {
+    private String headerText;
+    private List<String> bulletPointers;
+    private String artwork;
+    private List<String> longMessages;
+
+    public final List<String> getLongMessages() {
+        return this.longMessages;
+    }
+
+    public final List<String> getBulletPointers() {
+        return this.bulletPointers;
+    }
+
+    public final String getHeaderText() {
+        return this.headerText;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // The instanceof test rejects null and other types before the cast below.
+        if (!(obj instanceof TokenKnowMoreData)) {
+            return false;
+        }
+        TokenKnowMoreData tokenKnowMoreData = (TokenKnowMoreData) obj;
+        if (!Checks.areEqual((Object) this.artwork, (Object) tokenKnowMoreData.artwork)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.longMessages, tokenKnowMoreData.longMessages)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.bulletPointers, tokenKnowMoreData.bulletPointers)) {
+            return false;
+        }
+        if (!Checks.areEqual((Object) this.headerText, (Object) tokenKnowMoreData.headerText)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are folded in the same order equals compares them. With field hashes a, b, c and
+        // d the result is ((a*31+b)*31+c)*31+d, and int overflow wraps.
+        return (((((this.artwork.hashCode() * 31) + this.longMessages.hashCode()) * 31) + this.bulletPointers.hashCode()) * 31) + this.headerText.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        String str = this.artwork;
+        List<String> list = this.longMessages;
+        List<String> list2 = this.bulletPointers;
+        String str2 = this.headerText;
+        StringBuilder sb = new StringBuilder("TokenKnowMoreData(artwork=");
+        sb.append(str);
+        sb.append(", longMessages=");
+        sb.append(list);
+        sb.append(", bulletPointers=");
+        sb.append(list2);
+        sb.append(", headerText=");
+        sb.append(str2);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Declares no members of its own beyond BaseComponent.
+ */
+public interface UncheckedEventComponent extends BaseComponent {
+}

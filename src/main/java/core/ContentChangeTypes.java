@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Declares no members or constants; only usable as a type.
+ */
+public interface ContentChangeTypes {
+}

@@ -1,0 +1,9 @@
+package o;
+
+public final class ActionBarBackgroundDrawable {
+
+  /**
+   * This field is public and not final, so callers may replace the queue.
+   */
+  public EventQueue<UiEvent> queue=new EventQueue<>(null);
+}

@@ -1,0 +1,213 @@
+package o;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Campaign queue for one session, plus a registry of triggered campaigns. currentIndex points at
+ * the next entry to show.
+ */
+public class ActionBarDrawerToggle$SetIndicatorInfo {
+    public Map<String, FastOutLinearInInterpolator> interpolatorMap = new ConcurrentHashMap<>();
+    // Trigger event -> ids of the campaigns it starts
+    public Map<String, Set<String>> dependencyMap = new HashMap<>();
+    public ArrayList<LookupTableInterpolator> interpolators = new ArrayList<>();
+    public Integer currentIndex = Integer.valueOf(0);
+    public String currentId = "";
+    public String sessionId = "";
+
+    public LookupTableInterpolator getCurrent() {
+        // An index at or past the end means the queue is exhausted, and null is returned.
+        if (this.interpolators == null || this.currentIndex == null || this.interpolators.size() <= this.currentIndex.intValue()) {
+            return null;
+        }
+        return this.interpolators.get(this.currentIndex.intValue());
+    }
+
+    /**
+     * The index moves on by one only when a current entry exists, so it never goes past the size.
+     */
+    public LookupTableInterpolator advance() {
+        LookupTableInterpolator current = getCurrent();
+        if (current == null) {
+            return null;
+        }
+        Integer num = this.currentIndex;
+        this.currentIndex = Integer.valueOf(num.intValue() + 1);
+        return current;
+    }
+
+    public void clear() {
+        this.interpolators.clear();
+        this.currentIndex = Integer.valueOf(0);
+    }
+
+    public boolean matchesSession(String sessionId) {
+        // Only the first entry's campaignId is compared with the given id. An empty queue gives
+        // false.
+        return this.interpolators != null && !this.interpolators.isEmpty() && this.interpolators.get(0).campaignId.equals(sessionId);
+    }
+
+    public void remove(String id) {
+        if (id != null && this.interpolatorMap.containsKey(id)) {
+            Campaign2 campaign = this.interpolatorMap.get(id);
+            if (campaign != null && campaign.triggerEvents != null) {
+                for (String triggerId : campaign.triggerEvents) {
+                    if (this.dependencyMap.containsKey(triggerId) && this.dependencyMap.get(triggerId).contains(campaign.campaignId)) {
+                        this.dependencyMap.get(triggerId).remove(campaign.campaignId);
+                    }
+                }
+                if (campaign.triggerEvents.size() == 0) {
+                    this.interpolatorMap.remove(id);
+                }
+            }
+        }
+    }
+
+    public void addInterpolators(JSONArray campaignsArray) {
+        for (int i = 0; i < campaignsArray.length(); i++) {
+            try {
+                FastOutLinearInInterpolator campaign = new FastOutLinearInInterpolator(campaignsArray.getJSONObject(i));
+                // Entries missing a required field or having an empty id are dropped. A later
+                // entry with the same id replaces the earlier one in interpolatorMap.
+                if (!(campaign.campaignId == null || campaign.triggerEvents == null || campaign.userFilters == null || campaign.category == null || campaign.payload == null || campaign.campaignId.equals(""))) {
+                    this.interpolatorMap.put(campaign.campaignId, campaign);
+                    for (String triggerId : campaign.triggerEvents) {
+                        if (!this.dependencyMap.containsKey(triggerId)) {
+                            this.dependencyMap.put(triggerId, new HashSet<>());
+                        }
+                        this.dependencyMap.get(triggerId).add(campaign.campaignId);
+                    }
+                    if (campaign.category.equals("DECISION")) {
+                        DecisionRegistry.register(campaign);
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void setInterpolators(String sessionId, String id, JSONArray campaigns) {
+        // Nothing happens while extractProviderLibrary() is true.
+        if (ComputableLiveData.getInstance().extractProviderLibrary()) {
+            return;
+        }
+        // The queue is reloaded only when it is used up or the session id changes. Otherwise the
+        // position is kept and campaigns is ignored.
+        if (this.interpolators.size() <= this.currentIndex.intValue() || !this.currentId.equals(sessionId)) {
+            clear();
+            this.currentId = sessionId;
+            this.sessionId = id;
+            for (int i = 0; i < campaigns.length(); i++) {
+                try {
+                    LookupTableInterpolator newCampaign = new LookupTableInterpolator(campaigns.getJSONObject(i));
+                    // Disabled entries never enter the queue.
+                    if (newCampaign.enabled) {
+                        this.interpolators.add(newCampaign);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    // Shows the current campaign if its trigger events and decision rules allow it
+    public void handle(Context ctx, Set<String> triggerEvents) {
+        Activity activity = FullLifecycleObserver.getActivity(ctx);
+        if (activity != null && !ComputableLiveData.getInstance().extractProviderLibrary()) {
+            LookupTableInterpolator current = getCurrent();
+            // Case 1: an entry with no trigger events and no decision rules shows only on a call
+            // with no trigger set.
+            if (current != null && current.triggerEvents.size() == 0 && current.decisionRules.isEmpty() && triggerEvents == null) {
+                show(activity);
+                return;
+            }
+            if (current != null && current.triggerEvents.size() != 0) {
+                if (triggerEvents != null) {
+                    if (!current.decisionRules.isEmpty()) {
+                        return;
+                    }
+                    // Case 2: an entry with trigger events and no rules shows when at least one
+                    // given event matches.
+                    Set matchingEvents = new HashSet<>(current.triggerEvents);
+                    matchingEvents.retainAll(triggerEvents);
+                    if (matchingEvents.isEmpty()) {
+                        return;
+                    }
+                    show(activity);
+                } else if (triggerEvents == null) {
+                    if (current.decisionRules.isEmpty()) {
+                        return;
+                    }
+                    // Case 3: an entry with rules needs a call without a trigger set, and its
+                    // triggers must contain mapFromInt(). Any non-null result from the callback
+                    // then shows whatever entry is current at that moment.
+                    if (!current.triggerEvents.contains(ComputableLiveData.getInstance().mapFromInt())) {
+                        return;
+                    }
+                    DecisionService.getInstance().getEvaluator().evaluate(activity, current.category, current.decisionRules, new DecisionCallback() {
+                        @Override
+                        public void onResult(DecisionResult result) {
+                            if (result != null) {
+                                ActionBarDrawerToggle$SetIndicatorInfo.this.show(activity);
+                            }
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    public void show(Activity activity) {
+        LookupTableInterpolator current = getCurrent();
+        if (current != null) {
+            CampaignDisplayState.refresh();
+            Lifecycle$Event.show(activity, current, new Lifecycle$Event.Listener() {
+                @Override
+                public void onCampaignSelected(String id) {
+                    // Jumps to the first entry with that id. An unknown id leaves the index
+                    // unchanged.
+                    int i = 0;
+                    while (i < ActionBarDrawerToggle$SetIndicatorInfo.this.interpolators.size()) {
+                        if (!ActionBarDrawerToggle$SetIndicatorInfo.this.interpolators.get(i).campaignId.equals(id)) {
+                            i++;
+                        } else {
+                            ActionBarDrawerToggle$SetIndicatorInfo.this.currentIndex = Integer.valueOf(i);
+                            return;
+                        }
+                    }
+                }
+
+                @Override
+                public void onDismissed() {
+                    // Dismissal drops the whole queue and resets the index to 0.
+                    ActionBarDrawerToggle$SetIndicatorInfo.this.clear();
+                }
+
+                @Override
+                public void onShown(String id) {
+                    if (ActionBarDrawerToggle$SetIndicatorInfo.this.matchesSession(id)) {
+                        ComputableLiveData.getInstance().init();
+                    }
+                    ActionBarDrawerToggle$SetIndicatorInfo.this.advance();
+                    CampaignDisplayState.refresh();
+                    // The last flag is true once the index reaches the size. With 3 entries,
+                    // showing index 2 advances to 3 and sends true.
+                    ClassesInfoCache$CallbackInfo.trackEvent(ActionBarDrawerToggle$SetIndicatorInfo.this.currentId, id, ActionBarDrawerToggle$SetIndicatorInfo.this.sessionId, "show", "", Boolean.valueOf(ActionBarDrawerToggle$SetIndicatorInfo.this.interpolators.size() == ActionBarDrawerToggle$SetIndicatorInfo.this.currentIndex.intValue()), null);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package o;
+
+public interface ActionList extends FieldAccumulator {
+}

@@ -1,0 +1,8 @@
+package o
+
+object ActiveIdentity : (ActiveState) -> ActiveState {
+    /**
+     * Returns the same instance unchanged, so no copy is made.
+     */
+    override fun invoke(info: ActiveState): ActiveState = info
+}

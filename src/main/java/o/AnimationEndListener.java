@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A single callback with no arguments.
+ */
+public interface AnimationEndListener {
+    void onAnimationEnd();
+}

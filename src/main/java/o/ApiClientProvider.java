@@ -1,0 +1,75 @@
+package o;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Dns;
+import okhttp3.Interceptor;
+
+final public class ApiClientProvider {
+    public static Application application;
+    private static isMatchConstraintEqualityCandidate client;
+    private static boolean debug;
+
+    public static final ApiClientProvider INSTANCE = new ApiClientProvider();
+
+    static {
+        // Resolves the class descriptor; the result is not used.
+        DataBinderMapperImpl$InnerBrLookup.invoke(ApiClientProvider.class).values();
+    }
+
+    private ApiClientProvider() {
+    }
+
+    /**
+     * Call initialize before anything that reaches getApplication or createClient.
+     */
+    public static Application getApplication() {
+        Application app = application;
+        if (app != null) {
+            return app;
+        } else {
+            // Reached only when initialize or setApplication was never called; the name is passed
+            // to ViewStubBindingAdapter.$values before null is returned.
+            ViewStubBindingAdapter.$values("application");
+            return null;
+        }
+    }
+
+    public static void setApplication(Application application) {
+        ViewStubBindingAdapter.Instrument((Object) application, "<set-?>");
+        ApiClientProvider.application = application;
+    }
+
+    public static void initialize(Application application) {
+        ViewStubBindingAdapter.Instrument((Object) application, "application");
+        setApplication(application);
+    }
+
+    public static void setDebug(boolean debug) {
+        ApiClientProvider.debug = debug;
+    }
+
+    /**
+     * The client is built once. Later calls return the first client and ignore all of their
+     * arguments, so settings must be right on the first call.
+     */
+    public final isMatchConstraintEqualityCandidate createClient(String baseUrl, int socketTimeOutInMS, setImeActionLabel<? extends Map<String, ?>> headers, setImeActionLabel<? extends Map<String, String>> queryParams, boolean enableDebugLogs, boolean keepAlive, String userAgent, long cacheSize, String cacheDirectoryPath, String cacheFileName, setInputMethod<? super String, emit> removeAllCookies, TextViewBindingAdapter$BeforeTextChanged<? super String, ? super Double, emit> onDownloadProgressListener, long durationInSeconds, boolean isOfflineModeActivated, Interceptor offlineInterceptor, List<? extends Interceptor> cacheInterceptorList, setInputMethod<? super Map<String, String>, emit> onCookieReceived, ChainHead.Instrument okHttpEventListener, Dns corePlaneOkHttpDNSSelector, applyChainConstraints connectionPool, boolean fipsEnabled) {
+        ViewStubBindingAdapter.Instrument((Object) baseUrl, "baseUrl");
+        ViewStubBindingAdapter.Instrument((Object) corePlaneOkHttpDNSSelector, "corePlaneOkHttpDNSSelector");
+        isMatchConstraintEqualityCandidate provider = client;
+        if (provider == null) {
+            synchronized (this) {
+                // Needs the application from initialize; the client gets its application context
+                // rather than the Application itself.
+                Context applicationContext = getApplication().getApplicationContext();
+                provider = new isMatchConstraintEqualityCandidate(baseUrl, socketTimeOutInMS, headers, queryParams, enableDebugLogs, keepAlive, userAgent, cacheSize, cacheDirectoryPath, cacheFileName, removeAllCookies, onDownloadProgressListener, durationInSeconds, isOfflineModeActivated, offlineInterceptor, cacheInterceptorList, onCookieReceived, okHttpEventListener, corePlaneOkHttpDNSSelector, applicationContext, connectionPool, fipsEnabled);
+            }
+            client = provider;
+        }
+        return provider;
+    }
+}

@@ -1,0 +1,53 @@
+package o;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+public class ApiServiceFactory {
+
+  public static RestClient defaultInstance;
+  public static RestClient longTimeoutInstance;
+
+  /**
+   * Built once on first call and then shared. Reads and writes may take up to 120 seconds, while
+   * connecting is still capped at 30. The base URL is read only when the client is built.
+   */
+  public static RestClient getLongTimeoutInstance() {
+    if(longTimeoutInstance == null) {
+      OkHttpClient okHttpClient =
+          new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
+              .addInterceptor(new RequestInterceptor())
+              .writeTimeout(120, TimeUnit.SECONDS)
+              .readTimeout(120, TimeUnit.SECONDS)
+              .build();
+      longTimeoutInstance = new RestClient.Builder().client(okHttpClient)
+          .baseUrl(AppConfig.getInstance().getBaseUrl())
+          .addFactory(ConverterFactoryProvider.create())
+          .addFactory(CallAdapterFactoryProvider.create()).build();
+    }
+    return longTimeoutInstance;
+  }
+
+  /**
+   * Built once on first call and then shared. It has the same interceptor and factories as the
+   * long-timeout client, but every timeout is 30 seconds.
+   */
+  public static RestClient getDefaultInstance() {
+    if (defaultInstance == null) {
+      OkHttpClient okHttpClient =
+          new OkHttpClient.Builder().addInterceptor(new RequestInterceptor())
+              .connectTimeout(30, TimeUnit.SECONDS)
+              .writeTimeout(30, TimeUnit.SECONDS)
+              .readTimeout(30, TimeUnit.SECONDS)
+              .build();
+      defaultInstance = new RestClient.Builder().client(okHttpClient)
+          .baseUrl(AppConfig.getInstance().getBaseUrl())
+          .addFactory(ConverterFactoryProvider.create())
+          .addFactory(CallAdapterFactoryProvider.create()).build();
+
+    }
+    return defaultInstance;
+  }
+
+}

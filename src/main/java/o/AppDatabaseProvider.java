@@ -1,0 +1,34 @@
+package o;
+
+import com.dream.sports.pluggermodule.base.di.DatabaseModule;
+
+/**
+ * Factory that asks the module for an AppDatabase on every get() call.
+ */
+public final class AppDatabaseProvider implements ObjectProvider {
+  private final DatabaseModule module;
+
+  @Override
+  public Object invoke() {
+    return get();
+  }
+
+  public AppDatabaseProvider(DatabaseModule databaseModule) {
+    module = databaseModule;
+  }
+
+  public AppDatabase get() {
+    return provideAppDatabase(module);
+  }
+
+  public static AppDatabaseProvider create(DatabaseModule databaseModule) {
+    return new AppDatabaseProvider(databaseModule);
+  }
+
+  /**
+   * The module's result passes through requireProvided before it is returned.
+   */
+  public static AppDatabase provideAppDatabase(DatabaseModule databaseModule) {
+    return ProvisionChecks.requireProvided(databaseModule.provideAppDatabase());
+  }
+}

@@ -1,0 +1,14 @@
+package o
+
+internal object BackPressEventLogger : () -> Unit {
+
+  override fun invoke() {
+    val enabled = StatusCheck.isEnabled()
+    AppStartup.getAppController().eventTracker
+      .trackEvent(
+        StatusEvent(
+          StatusProperty(enabled)
+        )
+      )
+  }
+}

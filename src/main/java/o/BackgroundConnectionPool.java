@@ -1,0 +1,19 @@
+package o;
+
+import java.util.List;
+import java.util.Map;
+
+public final class BackgroundConnectionPool extends TrustedWebActivityServiceConnectionPool {
+    public BackgroundConnectionPool(Map<String, ? extends TrustedWebActivityCallbackRemote<? extends Object>> keys) {
+        super(keys);
+        ViewStubBindingAdapter.checkParameterNotNull(keys, "keys");
+    }
+
+    @Override
+    public List<TrustedWebActivityCallbackRemote<? extends Object>> getEntries() {
+        // Only the "PT_BG" entry is used. The map must contain it.
+        Object obj = getKeys().get("PT_BG");
+        ViewStubBindingAdapter.checkNotNull(obj);
+        return CollectionUtils.listOf(obj);
+    }
+}

@@ -1,0 +1,36 @@
+package o;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.io.CharacterEscapes;
+import com.fasterxml.jackson.core.io.SerializedString;
+import com.fasterxml.jackson.core.util.DefaultPrettyPrinter;
+
+public abstract class BaseGeneratorDefaults extends setLightColor {
+    protected final getChannelsCompat context;
+
+    static {
+        setLightsEnabled.$values();
+    }
+
+    public BaseGeneratorDefaults(getChannelsCompat context, int features, setImportance codec) {
+        super(features);
+        // The values read here are not kept.
+        SerializedString separator = DefaultPrettyPrinter.DEFAULT_ROOT_VALUE_SEPARATOR;
+        this.context = context;
+        JsonGenerator.Feature.ESCAPE_NON_ASCII.enabledIn(features);
+        JsonGenerator.Feature.QUOTE_FIELD_NAMES.enabledIn(features);
+    }
+
+    @Override
+    public JsonGenerator valueOf(CharacterEscapes escapes) {
+        if (escapes != null) {
+            escapes.getEscapeCodesForAscii();
+        }
+        return this;
+    }
+
+    @Override
+    public JsonGenerator $values() {
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own and only groups inherited types.
+ */
+public interface BasebandSignal extends isActiveNetworkMetered {
+}

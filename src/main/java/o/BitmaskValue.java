@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Exposes a mask and a value as two separate ints.
+ */
+public interface BitmaskValue {
+    int getMask();
+
+    int getValue();
+}

@@ -1,0 +1,27 @@
+package o;
+
+abstract class BoundedQueueBase<E> extends ConcurrentArrayQueue<E>
+{
+    private static final long P_LIMIT_OFFSET;
+    private volatile long producerLimit;
+    
+    BoundedQueueBase(final int n) {
+        super(n);
+        // The limit starts at the capacity passed in.
+        this.producerLimit = n;
+    }
+    
+    final long lvProducerLimit() {
+        return this.producerLimit;
+    }
+    
+    // Ordered (lazy) store of the producer limit
+    final void soProducerLimit(final long n) {
+        UnsafeFields.UNSAFE.putOrderedLong(this, BoundedQueueBase.P_LIMIT_OFFSET, n);
+    }
+    
+    static {
+        // Offset of producerLimit, looked up once for the ordered store.
+        P_LIMIT_OFFSET = UnsafeFields.fieldOffset(BoundedQueueBase.class, "producerLimit");
+    }
+}

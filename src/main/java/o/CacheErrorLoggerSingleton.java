@@ -1,0 +1,23 @@
+package o;
+
+import com.facebook.cache.common.CacheErrorLogger;
+
+public class CacheErrorLoggerSingleton implements CacheErrorLogger {
+    private static CacheErrorLoggerSingleton instance = null;
+
+    private CacheErrorLoggerSingleton() {
+    }
+
+    public static CacheErrorLoggerSingleton getInstance() {
+        CacheErrorLoggerSingleton cacheErrorLoggerSingleton;
+        // Creation happens under the class lock, so concurrent first calls all receive the same
+        // single instance.
+        synchronized (CacheErrorLoggerSingleton.class) {
+            if (instance == null) {
+                instance = new CacheErrorLoggerSingleton();
+            }
+            cacheErrorLoggerSingleton = instance;
+        }
+        return cacheErrorLoggerSingleton;
+    }
+}

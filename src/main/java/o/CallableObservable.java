@@ -1,0 +1,46 @@
+package o;
+
+import io.reactivex.internal.observers.DeferredScalarDisposable;
+
+import java.util.concurrent.Callable;
+
+public final class CallableObservable<T> extends RxObservable<T> implements Callable<T> {
+    final Callable<? extends T> callable;
+    public CallableObservable(Callable<? extends T> callable) {
+        this.callable = callable;
+    }
+
+    @Override
+    public final void subscribeActual(RxObserver<? super T> observer) {
+        T value;
+        DeferredScalarDisposable<T> disposable = new DeferredScalarDisposable<>(observer);
+        observer.onSubscribe(disposable);
+        // An observer that disposes inside onSubscribe stops the callable from ever being invoked.
+        if(disposable.isDisposed()) {
+            return;
+        }
+        try {
+            // A null result is rejected here, and the catch below handles it like any other
+            // failure.
+            value = NullCheck.requireNonNull(this.callable.call(), "Callable returned null");
+        }
+        catch(Throwable throwable) {
+            ErrorLogger.throwIfFatal(throwable);
+            // Once disposed, the observer must not be signalled, so the error goes to the global
+            // handler instead of being dropped.
+            if(disposable.isDisposed()) {
+                RxErrorPlugins.onError(throwable);
+                return;
+            }
+            observer.onError(throwable);
+            return;
+        }
+        disposable.complete(value);
+    }
+
+    @Override
+    public final T call() throws Exception {
+        // Runs the callable synchronously on each call; nothing is cached.
+        return NullCheck.requireNonNull(this.callable.call(), "The callable returned a null value");
+    }
+}

@@ -1,0 +1,39 @@
+package o;
+
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class CancellableSubscriber<T> implements retrieveIntFromField<T>, getWrappedCallback {
+    final AtomicReference<launchRequestPermissions> subscription = new AtomicReference<>();
+
+    @Override // o.retrieveIntFromField
+    public final void onSubscribe(launchRequestPermissions launchrequestpermissions) {
+        // onStart runs only when this call returns true.
+        if (invalidateVirtualView.Instrument(this.subscription, launchrequestpermissions, getClass())) {
+            onStart();
+        }
+    }
+
+    protected void onStart() {
+        // Long.MAX_VALUE asks for unbounded demand under Reactive Streams; override onStart to
+        // request less.
+        this.subscription.get().request(Long.MAX_VALUE);
+    }
+
+    protected final void cancel() {
+        dispose();
+    }
+
+    @Override // o.getWrappedCallback
+    public final boolean isDisposed() {
+        // Becomes true once dispose has swapped in SubscriptionHelper.CANCELLED, and stays true
+        // after repeated dispose calls.
+        return this.subscription.get() == SubscriptionHelper.CANCELLED;
+    }
+
+    @Override // o.getWrappedCallback
+    public final void dispose() {
+        SubscriptionHelper.cancel(this.subscription);
+    }
+}

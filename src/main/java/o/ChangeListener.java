@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method callback; notifyChanged carries no details of the change.
+ */
+public interface ChangeListener {
+    void notifyChanged();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Both callbacks may throw any checked exception to the caller.
+ */
+public abstract interface ChannelListener {
+   public abstract void channelAcquired(Channel channel) throws Exception;
+
+   public abstract void channelReleased(Channel channel) throws Exception;
+}

@@ -1,0 +1,127 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ChatReactionRemoved implements LogEvent {
+    private final MonotonicCurveFit channel;
+    private final MessageId messageId;
+    private final ReactionCount reactionCount;
+    private final ReactionId reactionId;
+    private final Registry senderId;
+    private final EventSource source;
+
+    public ChatReactionRemoved(MonotonicCurveFit channel, MessageId _messageId, ReactionCount reactionCount, ReactionId _reactionId, Registry senderId, EventSource source) {
+        this.channel = channel;
+        this.messageId = _messageId;
+        this.reactionCount = reactionCount;
+        this.reactionId = _reactionId;
+        this.senderId = senderId;
+        this.source = source;
+    }
+
+    @Override
+    public Map<String, Object> properties() {
+        // A new map is built on every call, so callers may modify the result without affecting
+        // this event.
+        Map<String, Object> parameters = new HashMap<>();
+        // The event name is always present, whatever fields are missing.
+        parameters.put("eventName", "ChatReactionRemoved");
+        MonotonicCurveFit channelValue = this.channel;
+        if (channelValue != null) {
+            // Optional fields that are null are left out of the map entirely rather than stored as
+            // null values.
+            parameters.put("channelUrl", channelValue.value());
+        }
+
+        // messageId and reactionId are required: a null value throws NullPointerException here, in
+        // hashCode and never in toString.
+        parameters.put("messageId", this.messageId.value());
+        ReactionCount countValue = this.reactionCount;
+        if (countValue != null) {
+            parameters.put("reactionCount", countValue.value());
+        }
+
+        parameters.put("reactionId", this.reactionId.value());
+        Registry senderValue = this.senderId;
+        if (senderValue != null) {
+            parameters.put("senderId", senderValue.value());
+        }
+
+        EventSource sourceValue = this.source;
+        if (sourceValue != null) {
+            parameters.put("source", sourceValue.value());
+        }
+        return parameters;
+    }
+
+    @Override
+    public boolean equals(Object o1) {
+        if (this == o1) {
+            return true;
+        } else if (!(o1 instanceof ChatReactionRemoved)) {
+            return false;
+        } else {
+            ChatReactionRemoved other = (ChatReactionRemoved)o1;
+            if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channel, other.channel)) {
+                return false;
+            } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.messageId, other.messageId)) {
+                return false;
+            } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.reactionCount, other.reactionCount)) {
+                return false;
+            } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.reactionId, other.reactionId)) {
+                return false;
+            } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.senderId, other.senderId)) {
+                return false;
+            } else {
+                return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.source, other.source);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        MonotonicCurveFit channelValue = this.channel;
+        int absent = 0;
+        int channelHash;
+        if (channelValue == null) {
+            channelHash = 0;
+        } else {
+            channelHash = channelValue.hashCode();
+        }
+
+        int messageHash = this.messageId.hashCode();
+        ReactionCount countValue = this.reactionCount;
+        int countHash;
+        if (countValue == null) {
+            countHash = absent;
+        } else {
+            countHash = countValue.hashCode();
+        }
+
+        int reactionHash = this.reactionId.hashCode();
+        Registry senderValue = this.senderId;
+        int senderHash;
+        if (senderValue == null) {
+            senderHash = absent;
+        } else {
+            senderHash = senderValue.hashCode();
+        }
+
+        EventSource sourceValue = this.source;
+        int sourceHash = absent;
+        if (sourceValue != null) {
+            sourceHash = sourceValue.hashCode();
+        }
+
+        // Null optional fields count as 0. For example, with all optional fields null,
+        // messageHash=1 and reactionHash=2: 1, 31, 963, 29853, and finally 925443.
+        return (((((channelHash * 31 + messageHash) * 31 + countHash) * 31 + reactionHash) * 31 + senderHash) * 31) + sourceHash;
+    }
+
+    @Override
+    public String toString() {
+        // The labels carry underscores and name the channel "_channelUrl", unlike the map keys.
+        return "ChatReactionRemoved(_channelUrl=" + this.channel + ", _messageId=" + this.messageId + ", _reactionCount=" + this.reactionCount + ", _reactionId=" + this.reactionId + ", _senderId=" + this.senderId+", _source=" + this.source + ')';
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+class ClearLoadingOnErrorCallback(private val base64Request: String): Function1<Throwable, Unit> {
+
+    override fun invoke(error: Throwable) {
+        // Any error reports the init status as failed. The error itself is dropped.
+        UpiStatusReporter.sendUpiFetchBlacklistAppsInitStatus(base64Request, false)
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class CompletionCallback implements ValueListener {
+    public final CompletionHandler target;
+
+    public CompletionCallback(CompletionHandler handler) {
+        this.target = handler;
+    }
+
+    /**
+     * The value is ignored. Any delivery counts as completion.
+     */
+    @Override
+    public final void onValue(Object obj) {
+        this.target.onComplete();
+    }
+}

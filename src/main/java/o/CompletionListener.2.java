@@ -1,0 +1,6 @@
+package o;
+
+public interface CompletionListener<V> {
+
+    void onComplete(V v, Throwable t);
+}

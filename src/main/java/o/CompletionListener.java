@@ -1,0 +1,10 @@
+package o;
+
+import java.util.EventListener;
+
+/**
+ * Callback for a finished PendingResult. The callback may throw any checked Exception.
+ */
+public interface CompletionListener<F extends PendingResult<?>> extends EventListener {
+    void operationComplete(F future) throws Exception;
+}

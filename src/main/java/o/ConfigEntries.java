@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface that adds no members to Functor.
+ */
+public interface ConfigEntries extends Functor {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members; it only gives ProviderOptions another type name.
+ */
+public interface ConfigOptions extends ProviderOptions {
+}

@@ -1,0 +1,23 @@
+package o;
+
+import java.util.List;
+
+public final class ConfiguredDecoder extends ByteDecoder {
+    private final PayloadParser filter;
+
+    public ConfiguredDecoder(List<byte[]> list) {
+        // Only the first array is read. It must hold at least two unsigned 16-bit values, passed
+        // to PayloadParser in order.
+        ByteReader reader = new ByteReader(list.get(0));
+        this.filter = new PayloadParser(reader.readUnsignedShort(), reader.readUnsignedShort());
+    }
+
+    @Override
+    protected DecodeResult decode(byte[] data, int i, boolean reset) {
+        // Clears parser state before this chunk, so nothing carries over from earlier calls.
+        if (reset) {
+            this.filter.reset();
+        }
+        return new ParsedResult(this.filter.parse(data, i));
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no methods, so only its presence on a type matters.
+ */
+public interface ContextualMarker {
+}

@@ -1,0 +1,22 @@
+package o;
+
+public final class CustomKeys {
+    private final CrashReporter reporter;
+
+    /**
+     * The reporter is fixed at construction, and every key set goes to it.
+     */
+    public CustomKeys(CrashReporter crashReporter) {
+        Intrinsics.checkNotNullParameter(crashReporter, "crashlytics");
+        this.reporter = crashReporter;
+    }
+
+    /**
+     * A null key or value throws before anything is forwarded to the reporter.
+     */
+    public final void setKey(String str, String str2) {
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str2, "value");
+        this.reporter.setCustomKey(str, str2);
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+public final class CustomKeysKt {
+    /**
+     * The receiver is only null-checked. The result is always the shared
+     * CrashReporter.getInstance(), whatever argument is passed.
+     */
+    public static final CrashReporter create(Reporter reporter) {
+        Intrinsics.checkNotNullParameter(reporter, "<this>");
+        CrashReporter crashReporterInstance = CrashReporter.getInstance();
+        Intrinsics.checkNotNullExpressionValue(crashReporterInstance, "getInstance()");
+        return crashReporterInstance;
+    }
+
+    public static final void configure(CrashReporter crashReporter, Block<? super CustomKeys, Unit> block) {
+        Intrinsics.checkNotNullParameter(crashReporter, "<this>");
+        Intrinsics.checkNotNullParameter(block, "init");
+        // A fresh CustomKeys bound to the given reporter is built per call, and init runs before
+        // configure returns.
+        block.invoke(new CustomKeys(crashReporter));
+    }
+}

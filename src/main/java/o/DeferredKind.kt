@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Marker interface whose nested Defaults class has no members.
+ */
+interface DeferredKind {
+    class Defaults
+}

@@ -1,0 +1,51 @@
+package o;
+
+import com.hivemq.client.mqtt.lifecycle.MqttDisconnectSource;
+import com.hivemq.client.mqtt.mqtt5.exceptions.Mqtt5DisconnectException;
+
+public class DisconnectInfo {
+    private final Throwable cause;
+    private final MqttDisconnectSource source;
+
+    DisconnectInfo(Throwable cause, MqttDisconnectSource source){
+        this.cause = cause;
+        this.source = source;
+    }
+
+    public Throwable getCause() {
+        return cause;
+    }
+
+    public MqttDisconnectSource getSource() {
+        return source;
+    }
+
+    /**
+     * Returns a message only when the cause is an Mqtt5DisconnectException that carries a
+     * DisconnectMessage. Otherwise it returns null.
+     */
+    DisconnectMessage getDisconnect() {
+        if(this.cause instanceof Mqtt5DisconnectException){
+            MessageBase mqttMessage = ((Mqtt5DisconnectException) this.cause).getMqttMessage();
+            if(mqttMessage instanceof DisconnectMessage){
+                return (DisconnectMessage) mqttMessage;
+            }
+            return null;
+        }
+        return null;
+    }
+
+    static class UserDisconnect extends DisconnectInfo{
+        private final DisconnectReason reason;
+        UserDisconnect(DisconnectMessage cause, DisconnectReason reason){
+            // Wrapping the sent DISCONNECT lets getDisconnect return it like a received one, with
+            // source USER.
+            super(new Mqtt5DisconnectException(cause, "Client sent DISCONNECT"), MqttDisconnectSource.USER);
+            this.reason=reason;
+        }
+
+        public DisconnectReason getReason() {
+            return reason;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+public final class DispatcherFactory implements isTypeVisible {
+    @Override
+    public Object invoke() {
+        return create();
+    }
+
+    /**
+     * The shared factory is created on first access through the holder class.
+     */
+    public static DispatcherFactory instance() {
+        return Holder.INSTANCE;
+    }
+
+    static final class Holder {
+        private static final DispatcherFactory INSTANCE = new DispatcherFactory();
+    }
+
+    /**
+     * Returns a new dispatcher on every call; only the factory itself is shared.
+     */
+    public static toHtml$default create() {
+        return newDispatcher();
+    }
+
+    public static toHtml$default newDispatcher() {
+        return new toHtml$default();
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method callback taking a DisposableItem, so it can be written as a lambda.
+ */
+public interface DisposableConsumer {
+    void accept(DisposableItem disposable);
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Resource released by dispose; isDisposed reports whether that has happened.
+ */
+public interface DisposableResource {
+    void dispose();
+
+    boolean isDisposed();
+}

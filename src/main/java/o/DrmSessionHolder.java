@@ -1,0 +1,17 @@
+package o;
+
+import com.fentavio.storyly.exoplayer2.core.drm.DrmSession;
+
+public final class DrmSessionHolder {
+
+    public DrmSession drmSession;
+    public ProgressListener progressListener;
+
+    /**
+     * Drops both references so that neither is held after clearing.
+     */
+    public void clear() {
+        drmSession = null;
+        progressListener = null;
+    }
+}

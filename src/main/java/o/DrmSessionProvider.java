@@ -1,0 +1,72 @@
+package o;
+
+import android.os.Looper;
+
+import com.fentavio.storyly.exoplayer2.core.drm.DrmSession;
+import com.fentavio.storyly.exoplayer2.core.drm.UnsupportedDrmException;
+
+public interface DrmSessionProvider {
+
+    // Provider without DRM support: formats carrying DRM data get an error session.
+    DrmSessionProvider DISABLED = new DrmSessionProvider() {
+
+        // The looper is ignored because this provider never opens real sessions.
+        @Override
+        public void setPlaybackLooper(Looper playbackLooper, EventListener eventListener) {
+        }
+
+        @Override
+        public void prepare() {
+            DrmSessionUtil.prepare();
+        }
+
+        @Override
+        public void release() {
+            DrmSessionUtil.release();
+        }
+
+        @Override
+        public int getCryptoType(RequestContext format) {
+            return format.drmInitData != null ? 1 : 0;
+        }
+
+        @Override
+        public DrmSession acquireSession(SessionEvents.Dispatcher eventDispatcher, RequestContext format) {
+            if (format.drmInitData == null) {
+                // Formats without DRM data need no session, so null is returned, not an error.
+                return null;
+            }
+            // Every format with DRM init data gets the same failing session, error code 6001,
+            // instead of a real one.
+            return new ErrorDrmSession(new DrmSession.DrmSessionException(new UnsupportedDrmException(1), 6001));
+        }
+
+        @Override
+        public DrmSessionReference preacquire(SessionEvents.Dispatcher eventDispatcher, RequestContext format) {
+            // The shared empty reference is returned for every format, clear or protected.
+            return DrmSessionUtil.emptyReference();
+        }
+    };
+
+    void setPlaybackLooper(Looper playbackLooper, EventListener eventListener);
+
+    void prepare();
+
+    void release();
+
+    int getCryptoType(RequestContext format);
+
+    DrmSession acquireSession(SessionEvents.Dispatcher eventDispatcher, RequestContext format);
+
+    DrmSessionReference preacquire(SessionEvents.Dispatcher eventDispatcher, RequestContext format);
+
+    interface DrmSessionReference {
+
+        /**
+         * Single shared reference, returned by DrmSessionUtil.emptyReference().
+         */
+        DrmSessionReference DEFAULT = ReleaseHandler::noOp;
+
+        void release();
+    }
+}

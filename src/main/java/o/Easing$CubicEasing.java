@@ -1,0 +1,57 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Event "StrTooltipClicked" carrying contestId and tooltipmessage. Both are required, and both
+ * take part in equals and hashCode.
+ */
+public final class Easing$CubicEasing implements centerY {
+    private final dfunc contestId;
+    private final sameFixedWidth tooltipmessage;
+
+    public Easing$CubicEasing(dfunc _contestId, sameFixedWidth _tooltipmessage) {
+        ViewStubBindingAdapter.checkNotNullParameter(_contestId, "_contestId");
+        ViewStubBindingAdapter.checkNotNullParameter(_tooltipmessage, "_tooltipmessage");
+        this.contestId = _contestId;
+        this.tooltipmessage = _tooltipmessage;
+    }
+
+    @Override
+    public Map<String, Object> invoke() {
+        Map map = new HashMap();
+        map.put("eventName", "StrTooltipClicked");
+        map.put("contestId", this.contestId.invoke());
+        map.put("tooltipmessage", this.tooltipmessage.invoke());
+        return map;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (!(object instanceof Easing$CubicEasing)) {
+            return false;
+        } else {
+            Easing$CubicEasing other = (Easing$CubicEasing)object;
+            if (!ViewStubBindingAdapter.areEqual(this.contestId, other.contestId)) {
+                return false;
+            } else {
+                return ViewStubBindingAdapter.areEqual(this.tooltipmessage, other.tooltipmessage);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Computed as contestId hash * 31 + tooltipmessage hash, over the same fields that equals
+        // compares.
+        return this.contestId.hashCode() * 31 + this.tooltipmessage.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "StrTooltipClicked(_contestId=" + this.contestId + ", _tooltipmessage=" + this.tooltipmessage + ')';
+    }
+}

@@ -1,0 +1,86 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Event "StorageMigrationSuccess" held as a value object. All six fields are required, and equals
+ * and hashCode cover every one of them.
+ */
+public final class Easing implements centerY {
+    private final bottom migratedKeyCount;
+    private final bottomToTop migrationDuration;
+    private final bias migrationPercentage;
+    private final State$Chain totalKeyCount;
+    private final State$1 totalStorageKeys;
+    private final State$Constraint unMigratedKeys;
+
+    public Easing(bottom _migratedKeyCount, bottomToTop _migrationDuration, bias _migrationPercentage, State$Chain _totalKeyCount, State$1 _totalStorageKeys, State$Constraint _unMigratedKeys) {
+        // Null arguments throw here, which is why hashCode can call each field without a null
+        // check.
+        ViewStubBindingAdapter.checkNotNullParameter(_migratedKeyCount, "_migratedKeyCount");
+        ViewStubBindingAdapter.checkNotNullParameter(_migrationDuration, "_migrationDuration");
+        ViewStubBindingAdapter.checkNotNullParameter(_migrationPercentage, "_migrationPercentage");
+        ViewStubBindingAdapter.checkNotNullParameter(_totalKeyCount, "_totalKeyCount");
+        ViewStubBindingAdapter.checkNotNullParameter(_totalStorageKeys, "_totalStorageKeys");
+        ViewStubBindingAdapter.checkNotNullParameter(_unMigratedKeys, "_unMigratedKeys");
+        this.migratedKeyCount = _migratedKeyCount;
+        this.migrationDuration = _migrationDuration;
+        this.migrationPercentage = _migrationPercentage;
+        this.totalKeyCount = _totalKeyCount;
+        this.totalStorageKeys = _totalStorageKeys;
+        this.unMigratedKeys = _unMigratedKeys;
+    }
+
+    @Override
+    public Map<String, Object> invoke() {
+        Map map = new HashMap();
+        // eventName names the event; the other keys are the field names without the leading
+        // underscore.
+        map.put("eventName", "StorageMigrationSuccess");
+        map.put("migratedKeyCount", this.migratedKeyCount.valueOf());
+        map.put("migrationDuration", this.migrationDuration.getValue());
+        map.put("migrationPercentage", this.migrationPercentage.getValue());
+        map.put("totalKeyCount", this.totalKeyCount.invoke());
+        map.put("totalStorageKeys", this.totalStorageKeys.getValue());
+        map.put("unMigratedKeys", this.unMigratedKeys.getValue());
+        return map;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        } else if (!(object instanceof Easing)) {
+            return false;
+        } else {
+            Easing other = (Easing)object;
+            if (!ViewStubBindingAdapter.areEqual(this.migratedKeyCount, other.migratedKeyCount)) {
+                return false;
+            } else if (!ViewStubBindingAdapter.areEqual(this.migrationDuration, other.migrationDuration)) {
+                return false;
+            } else if (!ViewStubBindingAdapter.areEqual(this.migrationPercentage, other.migrationPercentage)) {
+                return false;
+            } else if (!ViewStubBindingAdapter.areEqual(this.totalKeyCount, other.totalKeyCount)) {
+                return false;
+            } else if (!ViewStubBindingAdapter.areEqual(this.totalStorageKeys, other.totalStorageKeys)) {
+                return false;
+            } else {
+                return ViewStubBindingAdapter.areEqual(this.unMigratedKeys, other.unMigratedKeys);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the field hashes in declaration order with multiplier 31. Keep it matching
+        // equals whenever fields are added or removed.
+        return ((((this.migratedKeyCount.hashCode() * 31 + this.migrationDuration.hashCode()) * 31 + this.migrationPercentage.hashCode()) * 31 + this.totalKeyCount.hashCode()) * 31 + this.totalStorageKeys.hashCode()) * 31 + this.unMigratedKeys.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // Labels use the constructor parameter names, with their underscores.
+        return "StorageMigrationSuccess(_migratedKeyCount=" + this.migratedKeyCount + ", _migrationDuration=" + this.migrationDuration + ", _migrationPercentage=" + this.migrationPercentage + ", _totalKeyCount=" + this.totalKeyCount + ", _totalStorageKeys=" + this.totalStorageKeys + ", _unMigratedKeys=" + this.unMigratedKeys + ')';
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+/**
+ * Flow whose collection runs block with the collector. Copies keep the same block and change only
+ * the channel settings.
+ */
+class EmojiAppCompatButton<T> extends EmojiTextWatcher<T> {
+    private final TextViewBindingAdapter$BeforeTextChanged<toUnsignedInt<? super T>, RatingBarBindingAdapter<? super emit>, Object> block;
+
+    public EmojiAppCompatButton(TextViewBindingAdapter$BeforeTextChanged<? super toUnsignedInt<? super T>, ? super RatingBarBindingAdapter<? super emit>, ? extends Object> block, SearchViewBindingAdapter$2 context, int capacity, BufferOverflow overflow) {
+        super(context, capacity, overflow);
+        this.block = (TextViewBindingAdapter$BeforeTextChanged) block;
+    }
+
+    @Override
+    protected EmojiTextWatcher<T> valueOf(SearchViewBindingAdapter$2 context, int capacity, BufferOverflow overflow) {
+        return new EmojiAppCompatButton(this.block, context, capacity, overflow);
+    }
+
+    @Override
+    public String toString() {
+        return "block[" + this.block + "] -> " + super.toString();
+    }
+
+    @Override
+    protected Object invoke(toUnsignedInt<? super T> collector, RatingBarBindingAdapter<? super emit> continuation) {
+        Object result = this.block.invoke(collector, continuation);
+        // A suspension marker from block is passed through unchanged. Any other result is replaced
+        // by emit.valueOf.
+        return result == SearchViewBindingAdapter$1.getCoroutineSuspended() ? result : emit.valueOf;
+    }
+}

@@ -1,0 +1,42 @@
+package o;
+
+public final class EncodingFailure extends CertificateCheckResult.Failure.Problem {
+    private final Exception exception;
+
+    public EncodingFailure(Exception exc) {
+        // A null exception is rejected up front, so hashCode can never dereference null.
+        ViewStubBindingAdapter.requireNotNull(exc, "exception");
+        super();
+        this.exception = exc;
+    }
+
+    public Exception getException() {
+        return this.exception;
+    }
+
+    @Override
+    public String toString() {
+        return "Certificate could not be encoded with: " + ErrorText.describe(getException());
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EncodingFailure)) {
+            return false;
+        }
+        // Equality rests only on the wrapped exception, matching hashCode. Throwable compares by
+        // identity unless a subclass overrides equals.
+        if (!ViewStubBindingAdapter.areEqual(this.exception, ((EncodingFailure)obj).exception)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.exception.hashCode();
+    }
+}

@@ -1,0 +1,39 @@
+package o;
+
+/**
+ * Equal exactly when the wrapped strings are equal, and toString shows the raw string.
+ */
+public final class ErrorMessage {
+    private final String value;
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public ErrorMessage(String str) {
+        RuntimeChecks.checkParameter((Object) str, "value");
+        this.value = str;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof ErrorMessage) {
+            return RuntimeChecks.areEqual((Object) this.value, (Object) ((ErrorMessage) obj).value);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // This dereferences value, so the constructor must never store null.
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "_Error_Message_String_(value=" + this.value + ')';
+    }
+}

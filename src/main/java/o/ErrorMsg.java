@@ -1,0 +1,39 @@
+package o;
+
+/**
+ * Equal exactly when the wrapped strings are equal, and toString shows the raw string.
+ */
+public final class ErrorMsg {
+    private final String value;
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public ErrorMsg(String str) {
+        RuntimeChecks.checkParameter((Object) str, "value");
+        this.value = str;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof ErrorMsg) {
+            return RuntimeChecks.areEqual((Object) this.value, (Object) ((ErrorMsg) obj).value);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // This dereferences value, so the constructor must never store null.
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "_Error_Msg_String_(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+import java.util.Map;
+
+public final class EventLogger {
+    public static final EventLogger INSTANCE = new EventLogger();
+    
+    private EventLogger() {
+    }
+
+    /**
+     * Name and params are checked before being passed to EventTracker.
+     */
+    public static void logEvent(String str, Map<String, ? extends Object> map) {
+        ParameterChecks.checkNotNull(str, "eventName");
+        ParameterChecks.checkNotNull(map, "params");
+        EventTracker.Companion companion = EventTracker.Companion;
+        EventTracker.Companion.trackEvent(str, map);
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * The fields are private with no setters here, so they can only be set through the annotated
+ * fields.
+ */
+public final class ExperimentInfo {
+    @LocationManagerCompat$Api28Impl(Instrument = "apiPath")
+    @LocationManagerCompat$Api30Impl
+    private String apiPath;
+    @LocationManagerCompat$Api28Impl(Instrument = "experimentId")
+    @LocationManagerCompat$Api30Impl
+    private String experimentId;
+    @LocationManagerCompat$Api28Impl(Instrument = "variables")
+    @LocationManagerCompat$Api30Impl
+    private Variables variables;
+    @LocationManagerCompat$Api28Impl(Instrument = "variantName")
+    @LocationManagerCompat$Api30Impl
+    private String variantName;
+
+    /**
+     * experimentId and variantName have no getters in this class.
+     */
+    public final String getApiPath() {
+        return this.apiPath;
+    }
+
+    public final Variables getVariables() {
+        return this.variables;
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+/**
+ * The entries come from the "data" key. It stays null when that key is absent.
+ */
+internal class ExperimentResponse {
+
+    @JsonKey("data")
+    @JsonIncluded
+    var experiments: List<ExperimentEntry>? = null
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Registered by registerChangeListener; every change is ignored.
+ */
+class ExperimentStoreDefaultListener : ExperimentRegistry.ChangeListener {
+    override fun onExperimentChanged(experiment: ExperimentEntry) {}
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing beyond Listener.
+ */
+public interface ExtendedListener extends Listener {
+}

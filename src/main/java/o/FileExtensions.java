@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members. walk is reached through the inherited chain.
+ */
+public final class FileExtensions extends FileExtensionsChain {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own and only names isActiveNetworkMetered under another type.
+ */
+public interface FileMarker extends isActiveNetworkMetered {
+}

@@ -1,0 +1,11 @@
+package o
+
+/**
+ * Fails the Single only for a payload status of 403; other error entries pass through as success.
+ */
+object ForbiddenErrorMapper : (ApiResponse<Any>) -> SingleSource<ApiResponse<Any>> {
+
+    override fun invoke(res: ApiResponse<Any>): SingleSource<ApiResponse<Any>> {
+        return ApiResultMapper.mapResponse(res, isForbiddenErrorMapperEnabled = true)
+    }
+}

@@ -1,0 +1,54 @@
+package o;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+/* Property delegate that stores a string list in a fragment's arguments bundle. */
+public final class FragmentStringListArgument implements getTypeForName {
+    private final ArrayList<String> defaultValue;
+    private final String key;
+
+    public FragmentStringListArgument(String key, ArrayList<String> defaultValue) {
+        ViewStubBindingAdapter.Instrument((Object) key, "key");
+        ViewStubBindingAdapter.Instrument(defaultValue, "defaultValue");
+        this.key = key;
+        this.defaultValue = defaultValue;
+    }
+
+    @Override
+    public Object getValue(Object thisRef, getDrawerTitle property) {
+        // thisRef must be a Fragment; any other receiver throws ClassCastException.
+        return read((androidx.fragment.app.Fragment) thisRef, property);
+    }
+
+    @Override
+    public void setValue(Object thisRef, getDrawerTitle property, Object value) {
+        write((androidx.fragment.app.Fragment) thisRef, property, (ArrayList<String>) (ArrayList) value);
+    }
+
+    /**
+     * Falls back to defaultValue when the fragment has no arguments or no list under key; an empty
+     * stored list is returned as is, not the default.
+     */
+    public ArrayList<String> read(androidx.fragment.app.Fragment fragment, getDrawerTitle<?> property) {
+        ViewStubBindingAdapter.Instrument(fragment, "thisRef");
+        ViewStubBindingAdapter.Instrument(property, "property");
+        Bundle arguments = fragment.getArguments();
+        ArrayList<String> stringArrayList = arguments == null ? null : arguments.getStringArrayList(this.key);
+        return stringArrayList == null ? this.defaultValue : stringArrayList;
+    }
+
+    public void write(androidx.fragment.app.Fragment fragment, getDrawerTitle<?> property, ArrayList<String> list) {
+        ViewStubBindingAdapter.Instrument(fragment, "thisRef");
+        ViewStubBindingAdapter.Instrument(property, "property");
+        Bundle arguments = fragment.getArguments();
+        // A new bundle is attached on first write so later reads on this fragment see the value.
+        if (arguments == null) {
+            arguments = new Bundle();
+            fragment.setArguments(arguments);
+        }
+        // Storing null makes later reads return defaultValue.
+        arguments.putStringArrayList(this.key, list);
+    }
+}

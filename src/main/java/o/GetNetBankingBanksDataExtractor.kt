@@ -1,0 +1,13 @@
+package o
+
+import com.alralin.graphql.api.GetNetBakingBanksQuery
+
+/**
+ * Input and output types must name the same query, GetNetBakingBanksQuery.
+ */
+internal object GetNetBankingBanksDataExtractor :
+    (Response<GetNetBakingBanksQuery.Data>) -> GetNetBakingBanksQuery.Data? {
+    override fun invoke(
+        response: Response<GetNetBakingBanksQuery.Data>,
+    ): GetNetBakingBanksQuery.Data? = response.data()
+}

@@ -1,0 +1,13 @@
+package o
+
+import com.alralin.graphql.api.GetNetBankingConfigQuery
+
+/**
+ * Stateless mapper from a config query response to its nullable data.
+ */
+internal object GetNetBankingConfigDataExtractor :
+    (Response<GetNetBankingConfigQuery.Data>) -> GetNetBankingConfigQuery.Data?{
+    override fun invoke(
+        response: Response<GetNetBankingConfigQuery.Data>,
+    ): GetNetBankingConfigQuery.Data? = response.data()
+}

@@ -1,0 +1,13 @@
+package o
+
+import com.alralin.graphql.api.GetUpiPluginInitiatePayloadQuery
+
+/**
+ * Whole-payload extractor that, unlike the FieldExtractor objects, does not unwrap a field.
+ */
+internal object GetUpiPluginInitiatePayloadDataExtractor :
+    (Response<GetUpiPluginInitiatePayloadQuery.Data>) ->
+    GetUpiPluginInitiatePayloadQuery.Data? {
+    override fun invoke(response: Response<GetUpiPluginInitiatePayloadQuery.Data>):
+            GetUpiPluginInitiatePayloadQuery.Data? = response.data()
+}

@@ -1,0 +1,13 @@
+package o
+
+import com.alralin.graphql.api.GetUpiPluginGetSessionTokenPayloadQuery
+
+/**
+ * Returns the whole Data object; no nested field is picked out here.
+ */
+internal object GetUpiPluginSessionTokenPayloadDataExtractor :
+    (Response<GetUpiPluginGetSessionTokenPayloadQuery.Data>) ->
+    GetUpiPluginGetSessionTokenPayloadQuery.Data? {
+    override fun invoke(response: Response<GetUpiPluginGetSessionTokenPayloadQuery.Data>):
+            GetUpiPluginGetSessionTokenPayloadQuery.Data? = response.data()
+}

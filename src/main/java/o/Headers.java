@@ -1,0 +1,27 @@
+package o;
+
+import java.util.Map;
+
+/**
+ * Lookups use the key matching of the map that was passed in.
+ */
+public final class Headers {
+    public static final Headers EMPTY = new Headers(MapHelpers.emptyMap());
+    private final Map<String, String> headers;
+
+    public final String get(String str) {
+        ParameterChecks.checkNotNullParameter(str, "header");
+        // Returns null when the map holds no entry for the name.
+        return this.headers.get(str);
+    }
+
+    public final boolean contains(String str) {
+        ParameterChecks.checkNotNullParameter(str, "headerName");
+        return this.headers.containsKey(str);
+    }
+
+    public Headers(Map<String, String> map) {
+        ParameterChecks.checkNotNullParameter(map, "headerMap");
+        this.headers = map;
+    }
+}

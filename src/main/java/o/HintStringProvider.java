@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Single-method interface for objects that supply a hint string.
+ */
+public interface HintStringProvider {
+
+    String toHintString();
+
+}

@@ -1,0 +1,7 @@
+package o
+
+import arrow.core.identity
+
+/** Function reference to [identity]. */
+object IdentityAnyFunctionReference :
+    (Any?) -> Any? by::identity

@@ -1,0 +1,7 @@
+package o
+
+import arrow.core.identity
+
+/** Function reference to [identity]. */
+object IdentityValueFunctionReference :
+    (HigherKind<Any?, Any?>) -> HigherKind<Any?, Any?> by::identity

@@ -1,0 +1,19 @@
+package o;
+
+import com.app.dream11.chat.models.FullScreenImagePreviewData;
+
+public final class ImagePreviewState extends androidx.databinding.BaseObservable {
+
+    private FullScreenImagePreviewData imagePreviewData;
+
+    public ImagePreviewState(FullScreenImagePreviewData fullScreenImagePreviewData) {
+        // The data is checked for null here, and no setter is shown, so it is fixed after
+        // construction.
+        NullChecks.checkParameter(fullScreenImagePreviewData, "imagePreviewData");
+        this.imagePreviewData = fullScreenImagePreviewData;
+    }
+
+    public final FullScreenImagePreviewData getImagePreviewData() {
+        return this.imagePreviewData;
+    }
+}

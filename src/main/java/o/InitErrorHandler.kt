@@ -1,0 +1,8 @@
+package o
+
+internal object InitErrorHandler : (Throwable) -> Unit {
+
+  override fun invoke(throwable: Throwable) {
+    AppStartup.logAppsFlyerTimeoutEvent(throwable)
+  }
+}

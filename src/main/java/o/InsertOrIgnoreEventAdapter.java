@@ -1,0 +1,41 @@
+package o;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+/**
+ * Binds the same five columns in the same order as the replacing adapter.
+ */
+class InsertOrIgnoreEventAdapter extends EntityInsertionAdapter<PluggerEvent> {
+  InsertOrIgnoreEventAdapter(RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public String createQuery() {
+    // On a conflict with an existing unique key, the new row is skipped and the stored row kept.
+    return "INSERT OR IGNORE INTO `pluggerEvents` (`payload`,`time_stamp`,`eventType`,`id`,`status`) VALUES (?,?,?,?,?)";
+  }
+
+  @Override
+  public void bind(SupportSQLiteStatement stmt, PluggerEvent value) {
+    if (value.payload() == null) {
+      stmt.bindNull(1);
+    } else {
+      stmt.bindString(1, value.payload());
+    }
+    stmt.bindLong(2, value.timeStamp());
+    if (value.eventType() == null) {
+      stmt.bindNull(3);
+    } else {
+      stmt.bindString(3, value.eventType());
+    }
+    if (value.id() == null) {
+      stmt.bindNull(4);
+    } else {
+      stmt.bindString(4, value.id());
+    }
+    stmt.bindLong(5, value.status());
+  }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Notified with no arguments whenever the insets change.
+ */
+public interface InsetsChangeListener {
+    void onInsetsChanged();
+}

@@ -1,0 +1,10 @@
+package o
+
+// Builder configuration that leaves the scope unchanged.
+object InterceptorBuilderInit : (RequestScope) -> Unit {
+  /**
+   * Empty body: buildInterceptor with this builds from an untouched RequestScope.
+   */
+  override fun invoke(scope: RequestScope) {
+  }
+}

@@ -1,0 +1,12 @@
+package o
+
+import kotlinx.serialization.json.JsonBuilder
+
+/**
+ * Configures the shared Json instance that LogListParser uses.
+ */
+internal object JsonBuilderAction : (JsonBuilder) -> Unit {
+    override operator fun invoke(builder: JsonBuilder) {
+        builder.valueOf(true)
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+public interface ListProvider : TypeClassInstance<kotlin.Any>, TypeClassMarker {
+    public class Values
+}

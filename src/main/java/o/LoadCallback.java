@@ -1,0 +1,15 @@
+package o;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
+/**
+ * Receives the outcome of a Glide load: either a ready resource or a failure.
+ */
+public interface LoadCallback {
+   Object getResult();
+
+   void onResourceReady(LoadedResource<?> resource, DataSource dataSource);
+
+   void onLoadFailed(GlideException exception);
+}

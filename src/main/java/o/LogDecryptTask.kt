@@ -1,0 +1,40 @@
+package o
+
+import android.os.Environment
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.File
+import java.io.FileReader
+import java.io.FileWriter
+
+class LogDecryptTask(private val encryptedFile: File) : () -> Unit {
+    override fun invoke() {
+        try {
+            val folder = File(Environment.getExternalStorageDirectory(), "Dream11UserDecryptedLog")
+            if (!folder.exists()) {
+                folder.mkdirs()
+            }
+            val filePath = Environment.getExternalStorageDirectory().toString() + "/Dream11UserDecryptedLog"
+            val file = File(filePath, "DecryptedLog.txt")
+            if (!file.exists()) {
+                file.createNewFile()
+            }
+            val bufferReader = BufferedReader(FileReader(encryptedFile))
+            val writeBuff = BufferedWriter(FileWriter(file, true))
+            val sb = StringBuilder("")
+            LineProcessor.processLines(bufferReader) { line ->
+                if (LogLineParser.isRecordStart(line)) {
+                    val logLine = UserLog.dataProvider.device.decrypt(sb.toString())
+                    writeBuff.append(logLine)
+                    writeBuff.newLine()
+                    LogLineParser.clear(sb)
+                }
+                sb.append(line)
+            }
+            bufferReader.close()
+            writeBuff.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+/**
+ * Dispatcher that hands every block to the shared scheduler with the default task context.
+ */
+final class MainDispatcher extends FloatPropertyCompat {
+    public static final MainDispatcher INSTANCE = new MainDispatcher();
+
+    private MainDispatcher() {}
+
+    @Override
+    public void dispatchYield(ContextElement context, Runnable block) {
+        // The only difference from dispatch is the final flag: true here, false there.
+        Scheduling.SCHEDULER.submit(block, TaskContexts.DEFAULT, true);
+    }
+
+    @Override
+    public void dispatch(ContextElement context, Runnable block) {
+        Scheduling.SCHEDULER.submit(block, TaskContexts.DEFAULT, false);
+    }
+}

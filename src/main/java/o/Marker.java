@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; T only tags the implementing type.
+ */
+public interface Marker<T> {
+}

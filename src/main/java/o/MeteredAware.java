@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own; it only adds the BaseMarker supertype.
+ */
+public interface MeteredAware extends BaseMarker {
+}

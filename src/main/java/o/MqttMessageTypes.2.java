@@ -1,0 +1,13 @@
+package o;
+
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+
+public final class MqttMessageTypes {
+
+    /**
+     * Returns the PUBREL constant itself, so callers can compare it with ==.
+     */
+    public static Mqtt5MessageType getPubrelType() {
+        return Mqtt5MessageType.PUBREL;
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+public final class NativeLibDirPath {
+    private final String value;
+
+    public NativeLibDirPath(String str) {
+        RuntimeChecks.requireNonNullParam((Object) str, "value");
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof NativeLibDirPath) {
+            // Equality and hash depend only on the wrapped string, which the constructor rejects
+            // when null, so equal paths act as one map key.
+            return RuntimeChecks.areEqual((Object) this.value, (Object) ((NativeLibDirPath) obj).value);
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    public String toString() {
+        return "_Nativelib_Dir_Path_String__(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members of its own to Listener.
+ */
+public interface NavigationEvent extends Listener {
+}

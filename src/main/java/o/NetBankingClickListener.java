@@ -1,0 +1,22 @@
+package o;
+
+import android.view.View;
+
+import com.alralin.netbanking.NetBankingWebViewActivity;
+
+/**
+ * Sends clicks to the activity's onPrimaryClick; the clicked view is ignored, so one instance can
+ * serve several views.
+ */
+public final class NetBankingClickListener implements View.OnClickListener {
+    public final NetBankingWebViewActivity activity;
+
+    public NetBankingClickListener(NetBankingWebViewActivity netBankingWebViewActivity) {
+        this.activity = netBankingWebViewActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        NetBankingWebViewActivity.onPrimaryClick(this.activity);
+    }
+}

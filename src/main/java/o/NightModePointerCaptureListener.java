@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members beyond what PointerCaptureListener itself provides.
+ */
+public final class NightModePointerCaptureListener implements PointerCaptureListener {
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object NightModeProvider : () -> FeatureController {
+  override fun invoke(): FeatureController = FeatureController()
+}

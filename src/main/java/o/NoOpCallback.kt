@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Accepts and discards any value. It serves as a do-nothing subscribe hook.
+ */
+internal object NoOpCallback : (Any?) -> Unit {
+  override operator fun invoke(value: Any?) {}
+}

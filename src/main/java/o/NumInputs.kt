@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Key type K is fixed; the value type stays open for zipping.
+ */
+public interface NumInputs<K> : Zipping<HigherKind<*, K>>, MapPairing<K>

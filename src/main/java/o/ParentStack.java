@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface ParentStack {
+}

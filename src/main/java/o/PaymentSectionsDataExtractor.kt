@@ -1,0 +1,13 @@
+package o
+
+import com.alralin.graphql.api.PaymentSectionsQuery
+
+/**
+ * Returns data() whole; no field is read or changed here.
+ */
+internal object PaymentSectionsDataExtractor :
+    (Response<PaymentSectionsQuery.Data>) -> PaymentSectionsQuery.Data? {
+    override fun invoke(
+        response: Response<PaymentSectionsQuery.Data>,
+    ): PaymentSectionsQuery.Data? = response.data()
+}

@@ -1,0 +1,24 @@
+package o;
+
+public final class PlatformDetector {
+    public static final PlatformDetector INSTANCE = new PlatformDetector();
+    /**
+     * Volatile, so a value written on one thread is seen by readers on others.
+     */
+    private static volatile String platform;
+
+    private PlatformDetector() {
+    }
+
+    public static final String getPlatform() {
+        return platform;
+    }
+
+    /**
+     * True only for a non-null value that starts with "Unity.", compared case-sensitively.
+     */
+    public static final boolean isUnity() {
+        String str = platform;
+        return ObjectUtils.areEqual(str != null ? Boolean.valueOf(Strings.startsWith$default(str, "Unity.", false, 2, null)) : null, Boolean.valueOf(true));
+    }
+}

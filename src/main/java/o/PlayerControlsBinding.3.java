@@ -1,0 +1,90 @@
+package o;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+
+/**
+ * Every view is required; bind fails unless all eight are found under the given root.
+ */
+public final class PlayerControlsBinding implements ViewBinding {
+    public final ImageButton captionsButton;
+    public final androidx.constraintlayout.widget.ConstraintLayout controls;
+    public final LottieAnimationView forwardIcon;
+    public final DefaultTimeBar progressBar;
+    public final LottieAnimationView rewindIcon;
+    /**
+     * This is the view given to bind, not one of the looked-up children.
+     */
+    private final View rootView;
+    public final View seekOverlay;
+    public final ImageButton soundButton;
+    public final ImageButton soundButtonOff;
+
+    @Override // androidx.viewbinding.ViewBinding
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    private PlayerControlsBinding(View view, ImageButton imageButton, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, LottieAnimationView lottieAnimationView, DefaultTimeBar defaultTimeBar, LottieAnimationView lottieAnimationView2, View view2, ImageButton imageButton2, ImageButton imageButton3) {
+        this.rootView = view;
+        this.captionsButton = imageButton;
+        this.controls = constraintLayout;
+        this.forwardIcon = lottieAnimationView;
+        this.progressBar = defaultTimeBar;
+        this.rewindIcon = lottieAnimationView2;
+        this.seekOverlay = view2;
+        this.soundButton = imageButton2;
+        this.soundButtonOff = imageButton3;
+    }
+
+    /**
+     * i always holds the id of the last lookup, so when a view is missing, the exception names the
+     * first one that was not found. Keep the assignment to i before each findViewById.
+     */
+    public static PlayerControlsBinding bind(View view) {
+        int i = ResourceIds.ViewIds.captionsButton;
+        ImageButton imageButton = (ImageButton) view.findViewById(i);
+        if (imageButton != null) {
+            i = ResourceIds.ViewIds.controls;
+            androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) view.findViewById(i);
+            if (constraintLayout != null) {
+                i = ResourceIds.ViewIds.forwardIcon;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) view.findViewById(i);
+                if (lottieAnimationView != null) {
+                    i = ResourceIds.ViewIds.progressBar;
+                    DefaultTimeBar defaultTimeBar = (DefaultTimeBar) view.findViewById(i);
+                    if (defaultTimeBar != null) {
+                        i = ResourceIds.ViewIds.rewindIcon;
+                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) view.findViewById(i);
+                        if (lottieAnimationView2 != null) {
+                            i = ResourceIds.ViewIds.seekOverlay;
+                            // seekOverlay is a plain View, so any view type with this id is
+                            // accepted.
+                            View findViewById = view.findViewById(i);
+                            if (findViewById != null) {
+                                i = ResourceIds.ViewIds.soundButton;
+                                ImageButton imageButton2 = (ImageButton) view.findViewById(i);
+                                if (imageButton2 != null) {
+                                    i = ResourceIds.ViewIds.soundButtonOff;
+                                    ImageButton imageButton3 = (ImageButton) view.findViewById(i);
+                                    if (imageButton3 != null) {
+                                        return new PlayerControlsBinding(view, imageButton, constraintLayout, lottieAnimationView, defaultTimeBar, lottieAnimationView2, findViewById, imageButton2, imageButton3);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName throws if the id has no resource name, replacing the
+        // NullPointerException.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

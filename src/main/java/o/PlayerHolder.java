@@ -1,0 +1,98 @@
+package o;
+
+import android.content.Context;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.alneren.video.base.ExoPlayerConfig;
+
+public final class PlayerHolder {
+
+    /**
+     * Created with the class and never replaced.
+     */
+    private static final onFrameMetricsAvailable frameMetrics = new onFrameMetricsAvailable();
+    private static addDurationItem trackHandler;
+    /**
+     * Volatile so a thread passing the unlocked check sees a fully set player.
+     */
+    private static volatile ExoPlayer player;
+    public static final Companion INSTANCE = new Companion((byte) 0);
+
+    /**
+     * Companion object for holding player
+     */
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        /**
+         * The byte is ignored; this constructor only serves the INSTANCE field.
+         */
+        public Companion(byte marker) {
+            this();
+        }
+
+        public final ExoPlayer getPlayer(Context context, int maxVideoWidth, int maxVideoHeight, addDurationItem exoTrackHandler) {
+            ViewStubBindingAdapter.Instrument(context, "context");
+            ViewStubBindingAdapter.Instrument(exoTrackHandler, "exoTrackHandler");
+            // Checked again under the lock so only one thread creates the player; later calls'
+            // size and handler arguments are ignored.
+            if (PlayerHolder.getPlayer() == null) {
+                synchronized (this) {
+                    if (PlayerHolder.getPlayer() == null) {
+                        PlayerHolder.setPlayer(BundleCompat.Instrument.invoke(context, maxVideoWidth, maxVideoHeight, exoTrackHandler));
+                    }
+                    emit emitter = emit.valueOf;
+                }
+            }
+            ExoPlayer player = PlayerHolder.getPlayer();
+            ViewStubBindingAdapter.Instrument(player);
+            return player;
+        }
+
+        public static onFrameMetricsAvailable getFrameMetrics() {
+            return PlayerHolder.getFrameMetrics();
+        }
+
+        public final addDurationItem getTrackHandler(Context context, FrameMetricsAggregator$MetricType.values trackChangeListener) {
+            ViewStubBindingAdapter.Instrument(context, "context");
+            ViewStubBindingAdapter.Instrument(trackChangeListener, "trackChangeListener");
+            // Same double check; once set, later trackChangeListener arguments are ignored.
+            if (PlayerHolder.getTrackHandler() == null) {
+                synchronized (this) {
+                    if (PlayerHolder.getTrackHandler() == null) {
+                        ExoPlayerConfig config = instantiateActivityCompat.$values().CampaignStorageManager$storage$2();
+                        ViewStubBindingAdapter.invoke(config, "getInstance().exoPlayerConfig");
+                        PlayerHolder.setTrackHandler(new addDurationItem(context, trackChangeListener, config, BundleCompat.Instrument.valueOf()));
+                    }
+                    emit emitter = emit.valueOf;
+                }
+            }
+            addDurationItem item = PlayerHolder.getTrackHandler();
+            ViewStubBindingAdapter.Instrument(item);
+            return item;
+        }
+    }
+
+    public static final onFrameMetricsAvailable getFrameMetrics() {
+        return frameMetrics;
+    }
+
+    public static final addDurationItem getTrackHandler() {
+        return trackHandler;
+    }
+
+    public static final ExoPlayer getPlayer() {
+        return player;
+    }
+
+    public static final void setPlayer(ExoPlayer player) {
+        PlayerHolder.player = player;
+    }
+
+    public static final void setTrackHandler(addDurationItem handler) {
+        PlayerHolder.trackHandler = handler;
+    }
+}

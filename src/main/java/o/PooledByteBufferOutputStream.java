@@ -1,0 +1,22 @@
+package o;
+
+import com.facebook.common.memory.PooledByteBuffer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public abstract class PooledByteBufferOutputStream extends OutputStream {
+   @Override
+   public void close() {
+      try {
+         super.close();
+      } catch (IOException e) {
+         ThrowableUtils.propagate(e);
+      }
+
+   }
+
+   public abstract PooledByteBuffer toByteBuffer();
+
+   public abstract int size();
+}

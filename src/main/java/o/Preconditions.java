@@ -1,0 +1,60 @@
+package o;
+
+/**
+ * Each check throws only when its condition is false: IllegalArgumentException for checkArgument,
+ * IllegalStateException for checkState.
+ */
+public final class Preconditions {
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /**
+     * String.valueOf turns a null message into the text "null".
+     */
+    public static void checkArgument(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
+        }
+    }
+
+    public static void checkArgument(boolean expression, String errorMessageFormat, Object... errorMessageArgs) {
+        if (!expression) {
+            // The message is formatted only on failure. A bad format or mismatched arguments
+            // throws IllegalFormatException instead.
+            throw new IllegalArgumentException(String.format(errorMessageFormat, errorMessageArgs));
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkState(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
+        }
+    }
+
+    public static void checkState(boolean expression, String errorMessageFormat, Object... errorMessageArgs) {
+        if (!expression) {
+            throw new IllegalStateException(String.format(errorMessageFormat, errorMessageArgs));
+        }
+    }
+
+    // Returns the reference as is, without a null check.
+    public static <T> T checkNotNull(T reference) {
+        return reference;
+    }
+
+    public static <T> T checkNotNull(T reference, String errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(errorMessage);
+        }
+        return reference;
+    }
+}

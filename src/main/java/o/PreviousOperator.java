@@ -1,0 +1,59 @@
+package o;
+
+import java.util.Date;
+
+/**
+ * Immutable pair of a name and an end date; equality and hash use both fields.
+ */
+public final class PreviousOperator {
+    private final String name;
+    /**
+     * The Date reference is stored and returned as given, so mutating it changes this object's
+     * equality and hash.
+     */
+    private final Date endDate;
+
+    public PreviousOperator(String name, Date endDate) {
+        ViewStubBindingAdapter.checkNotNullParameter((Object) name, "name");
+        ViewStubBindingAdapter.checkNotNullParameter(endDate, "endDate");
+        this.name = name;
+        this.endDate = endDate;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final Date getEndDate() {
+        return this.endDate;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PreviousOperator)) {
+            return false;
+        }
+        PreviousOperator previousOperator = (PreviousOperator) obj;
+        if (!ViewStubBindingAdapter.areEqual((Object) this.name, (Object) previousOperator.name)) {
+            return false;
+        }
+        if (!ViewStubBindingAdapter.areEqual(this.endDate, previousOperator.endDate)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // No null guard is needed because the constructor rejects null for both fields.
+        return (this.name.hashCode() * 31) + this.endDate.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PreviousOperator(name=" + this.name + ", endDate=" + this.endDate + ')';
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * marker interface
+ */
+public interface PushMarker {
+}

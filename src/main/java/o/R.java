@@ -1,0 +1,49 @@
+package o;
+
+public final class R {
+
+    public static final class layout {
+        public static final int auth_layout = 2131558500;
+        public static final int toolbar_layout = 2131558999;
+    }
+
+    public static final class string {
+        public static final int go_back = 2131886780;
+        public static final int internet_fail = 2131887044;
+        public static final int logging_with_dream11 = 2131887123;
+        public static final int login_facing_issues = 2131887230;
+        public static final int login_try_again = 2131887231;
+        public static final int login_with_dream11 = 2131887232;
+        public static final int retry = 2131887571;
+        public static final int snap = 2131887619;
+    }
+
+    public static final class id {
+        public static final int detail_container = 2131362229;
+        public static final int dreamErrorText = 2131362258;
+        public static final int genericErrorGroup = 2131362470;
+        public static final int imageError = 2131362677;
+        public static final int ivBack = 2131362903;
+        public static final int loaderGroup = 2131363064;
+        public static final int loaderText = 2131363065;
+        public static final int progress_circular = 2131363305;
+        public static final int retryGeneric = 2131363347;
+        public static final int toolbar = 2131363730;
+        public static final int toolbar_layout = 2131363733;
+        public static final int tryAgainText = 2131363768;
+        public static final int webView = 2131364046;
+        public static final int webViewGroup = 2131364047;
+    }
+
+    public static final class color {
+        public static final int black = 2131099690;
+        public static final int grey_black = 2131100096;
+        public static final int grey_light = 2131100097;
+        public static final int purple_200 = 2131100758;
+        public static final int purple_500 = 2131100759;
+        public static final int purple_700 = 2131100760;
+        public static final int teal_200 = 2131100813;
+        public static final int teal_700 = 2131100814;
+        public static final int white = 2131100863;
+    }
+}

@@ -1,0 +1,126 @@
+package o;
+
+import android.app.Application;
+
+import com.facebook.react.bridge.JSIModulePackage;
+import com.facebook.react.bridge.JavaScriptExecutorFactory;
+import com.facebook.react.bridge.ReactMarker;
+import com.facebook.react.bridge.ReactMarkerConstants;
+import com.facebook.react.common.LifecycleState;
+import com.facebook.react.devsupport.DevSupportManagerFactory;
+import com.facebook.react.devsupport.interfaces.DevLoadingViewManager;
+import com.facebook.react.devsupport.interfaces.RedBoxHandler;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds the React instance manager lazily from overridable hooks. Only getPackages and
+ * getUseDeveloperSupport must be implemented.
+ */
+public abstract class ReactInstanceHolder {
+    private final Application application;
+    private constrainedHeight reactInstanceManager;
+
+    protected ReactInstanceHolder(final Application application) {
+        this.application = application;
+    }
+
+    public constrainedHeight getReactInstanceManager() {
+        // Built only on the first call, and later calls return the same instance. The GET markers
+        // surround only that first build.
+        if (this.reactInstanceManager == null) {
+            ReactMarker.logMarker(ReactMarkerConstants.GET_REACT_INSTANCE_MANAGER_START);
+            this.reactInstanceManager = this.createReactInstanceManager();
+            ReactMarker.logMarker(ReactMarkerConstants.GET_REACT_INSTANCE_MANAGER_END);
+        }
+        return this.reactInstanceManager;
+    }
+
+    public boolean hasInstanceManager() {
+        return this.reactInstanceManager != null;
+    }
+
+    protected constrainedHeight createReactInstanceManager() {
+        ReactMarker.logMarker(ReactMarkerConstants.BUILD_REACT_INSTANCE_MANAGER_START);
+        // Every hook is passed to the builder, and hooks that return null are passed as null. The
+        // initial lifecycle state is always BEFORE_CREATE.
+        final createVerticalChain chain = constrainedHeight.$values().valueOf(this.application).$values(this.getJSMainModuleName()).CampaignStorageManager$storage$2(this.getUseDeveloperSupport()).invoke(this.getDevSupportManagerFactory()).Instrument(this.getDevLoadingViewManager()).invoke(this.isInitialLifecycleStateEnabled()).CampaignStorageManager$storage$2(this.getUIImplementationProvider()).$values(this.isLazyInitEnabled()).invoke(this.getRedBoxHandler()).Instrument(this.getJavaScriptExecutorFactory()).Instrument(this.getJSIModulePackage()).invoke(LifecycleState.BEFORE_CREATE).CampaignStorageManager$storage$2(this.getNativeModuleCallExceptionHandler());
+        // Packages are added in list order. getPackages must not return null because its iterator
+        // is used.
+        final Iterator<getCustomAttributeSet> iterator = this.getPackages().iterator();
+        while (iterator.hasNext()) {
+            chain.$values(iterator.next());
+        }
+        final String jsMainModulePath = this.getJSMainModulePath();
+        // A module path takes precedence. The bundle file is used only when getJSMainModulePath
+        // returns null, which is the default, so by default "index.android.bundle" is loaded.
+        if (jsMainModulePath != null) {
+            chain.Instrument(jsMainModulePath);
+        } else {
+            chain.valueOf(setTextBackgroundPanY.valueOf(this.getJSBundleFile()));
+        }
+        // The BUILD markers surround the whole builder setup and this final build.
+        final constrainedHeight instanceManager = chain.valueOf();
+        ReactMarker.logMarker(ReactMarkerConstants.BUILD_REACT_INSTANCE_MANAGER_END);
+        return instanceManager;
+    }
+
+    protected abstract List<getCustomAttributeSet> getPackages();
+
+    /**
+     * Return non-null to load from a module path instead of the bundle file.
+     */
+    protected String getJSMainModulePath() {
+        return null;
+    }
+
+    public abstract boolean getUseDeveloperSupport();
+
+    protected DevLoadingViewManager getDevLoadingViewManager() {
+        return null;
+    }
+
+    public boolean isInitialLifecycleStateEnabled() {
+        return true;
+    }
+
+    /**
+     * Default provider whose invoke returns null.
+     */
+    public writeDimension getUIImplementationProvider() {
+        return new NullUIImplementationProvider();
+    }
+
+    protected DevSupportManagerFactory getDevSupportManagerFactory() {
+        return null;
+    }
+
+    protected String getJSBundleFile() {
+        return "index.android.bundle";
+    }
+
+    protected parseFloatAttributes.valueOf getNativeModuleCallExceptionHandler() {
+        return null;
+    }
+
+    protected RedBoxHandler getRedBoxHandler() {
+        return null;
+    }
+
+    protected JavaScriptExecutorFactory getJavaScriptExecutorFactory() {
+        return null;
+    }
+
+    protected JSIModulePackage getJSIModulePackage() {
+        return null;
+    }
+
+    public boolean isLazyInitEnabled() {
+        return false;
+    }
+
+    protected String getJSMainModuleName() {
+        return "index.android";
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * The empty Defaults companion gives the interface a named object.
+ */
+interface Reducible<F> : LogSink<F> {
+    companion object Defaults
+}

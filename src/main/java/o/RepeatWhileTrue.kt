@@ -1,0 +1,25 @@
+package o
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Keeps suspending on a result built by [block] until that result is false.
+ */
+public suspend inline fun repeatWhileTrue(
+        crossinline block: (ResultBuilder<Boolean>) -> Unit
+) {
+    // The block runs at least once, and the loop ends on the first false result.
+    do {
+        val proceed = suspendCoroutineUninterceptedOrReturn<Boolean> { continuation ->
+            val builder = ResultBuilderImpl<Boolean>(continuation)
+            try {
+                block(builder)
+            } catch (e: Throwable) {
+                // The exception is handed to the builder instead of escaping the suspension
+                // lambda.
+                builder.handleException(e)
+            }
+            builder.getResult()
+        }
+    } while (proceed)
+}

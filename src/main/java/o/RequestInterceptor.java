@@ -1,0 +1,40 @@
+package o;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class RequestInterceptor implements Interceptor {
+    public RequestInterceptor(Context context) {
+        // The context is only checked and not kept, so the interceptor holds no state.
+        ViewStubBindingAdapter.Instrument(context, "context");
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        ViewStubBindingAdapter.Instrument(chain, "chain");
+        // The response is passed back unchanged.
+        final Response response = chain.proceed(chain.request());
+        ViewStubBindingAdapter.invoke(response, "chain.proceed(request)");
+        return response;
+    }
+
+    public static final class Factory {
+        private final Context context;
+
+        /**
+         * Keeps the context so that every create() call returns a new interceptor.
+         */
+        public Factory(final Context context) {
+            ViewStubBindingAdapter.Instrument(context, "context");
+            this.context = context;
+        }
+
+        public RequestInterceptor create() {
+            return new RequestInterceptor(context);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package o;
+
+public final class ResourceSet {
+    public final onDrawableLoadedFromResources[] resources;
+    public final FitWindowsViewGroup[] groups;
+    public final measureChildForCells cells;
+    public final int count;
+
+    // The last argument is accepted but not used.
+    public ResourceSet(onDrawableLoadedFromResources[] resources, FitWindowsViewGroup[] groups, measureChildForCells cells, Object muleState) {
+        this.resources = resources;
+        // groups is cloned, but resources is kept by reference, so later writes to the caller's
+        // resources array show up here.
+        this.groups = groups.clone();
+        this.cells = cells;
+        this.count = resources.length;
+    }
+
+    /**
+     * A group outside 0..count-1 throws ArrayIndexOutOfBoundsException.
+     */
+    public boolean hasResource(int group) {
+        return this.resources[group] != null;
+    }
+
+    public boolean matches(ResourceSet nodeTree) {
+        // Only the groups lengths are compared, yet every index is also read from both resources
+        // arrays.
+        if (nodeTree == null || nodeTree.groups.length != this.groups.length) {
+            return false;
+        }
+
+        for (int i = 0; i < this.groups.length; i++) {
+            if (!matchesAt(nodeTree, i)) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    // Compares both the resource and the group stored at the given index.
+    public boolean matchesAt(ResourceSet nodeTree, int index) {
+        if (nodeTree == null) {
+            return false;
+        }
+
+        return setDefaultActionButtonContentDescription.valueOf(this.resources[index], nodeTree.resources[index])
+                && setDefaultActionButtonContentDescription.valueOf(this.groups[index], nodeTree.groups[index]);
+    }
+}

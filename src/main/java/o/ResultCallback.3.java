@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Callback with one method that receives a single result of type TResult.
+ */
+public interface ResultCallback<TResult> {
+  void onResult(TResult result);
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Both outcomes carry an ErrorInfo and an int code.
+ */
+public interface ResultListener {
+    void onFailure(ErrorInfo info, int code);
+
+    void onSuccess(ErrorInfo info, int code);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members, so implementing it adds no obligations.
+ */
+public interface ResultReceiver {
+}

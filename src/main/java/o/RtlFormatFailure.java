@@ -1,0 +1,49 @@
+package o;
+
+import com.hivemq.client.mqtt.lifecycle.MqttDisconnectSource;
+
+/**
+ * Immutable holder whose three final fields are set once. The private constructor means instances
+ * come only from create.
+ */
+public class RtlFormatFailure implements getActionList {
+
+    private final MqttDisconnectSource source;
+    private final Throwable error;
+    private final TextDirectionHeuristicsCompat$AnyStrong rtl;
+
+    /**
+     * The error and the rtl are wrapped before being stored. section is used only for the
+     * readBytes object.
+     */
+    public static accumField create(endSection section, MqttDisconnectSource source, Throwable error, checkRtl rtl) {
+        // the created instance is not kept
+        new readBytes(section);
+        return new RtlFormatFailure(source, setMDecorFitWindowInsets.Instrument(error), new TextDirectionHeuristicsCompat$AnyStrong(rtl));
+    }
+
+    private RtlFormatFailure(final MqttDisconnectSource source, final Throwable error, final TextDirectionHeuristicsCompat$AnyStrong rtl) {
+        this.source = source;
+        this.error = error;
+        this.rtl = rtl;
+    }
+
+    @Override
+    public MqttDisconnectSource invoke() {
+        return source;
+    }
+
+    @Override
+    public Throwable getCause() {
+        return error;
+    }
+
+    @Override
+    public printField getField() {
+        return getRtl();
+    }
+
+    public TextDirectionHeuristicsCompat$AnyStrong getRtl() {
+        return rtl;
+    }
+}

@@ -1,0 +1,61 @@
+package o;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+
+final class RuntimeTypeAdapter<T> extends ValueAdapter<T> {
+    private final ValueAdapter<T> delegate;
+    private final Type declaredType;
+    private final JsonMapper gson;
+
+    RuntimeTypeAdapter(JsonMapper context, ValueAdapter<T> delegate, Type type) {
+        this.gson = context;
+        this.delegate = delegate;
+        this.declaredType = type;
+    }
+
+    @Override
+    public T read(JsonTokenReader in) throws IOException {
+        // Reading always uses the declared delegate, because the runtime type is unknown until the
+        // value exists.
+        return this.delegate.read(in);
+    }
+
+    @Override
+    public void write(JsonTokenWriter out, T convertedValue) throws IOException {
+        ValueAdapter chosen = this.delegate;
+        Type runtimeType = runtimeTypeOf(this.declaredType, convertedValue);
+        // Reference comparison is enough because getClass() returns the one Class object per type.
+        if (runtimeType != this.declaredType) {
+            chosen = this.gson.getAdapter(TypeReference.get(runtimeType));
+            // Prefer the declared adapter over a reflective one unless the declared one is reflective too.
+            if ((chosen instanceof ReflectiveAdapterFactory.FieldAdapter) && !isReflective(this.delegate)) {
+                chosen = this.delegate;
+            }
+        }
+        chosen.write(out, convertedValue);
+    }
+
+    private static boolean isReflective(ValueAdapter<?> typeAdapter) {
+        while (typeAdapter instanceof DelegatingAdapter) {
+            ValueAdapter<?> replaced = ((DelegatingAdapter) typeAdapter).getDelegate();
+            // Stops when a delegate returns itself, which would otherwise loop forever.
+            if (replaced == typeAdapter) {
+                break;
+            }
+            typeAdapter = replaced;
+        }
+        if (typeAdapter instanceof ReflectiveAdapterFactory.FieldAdapter) {
+            return true;
+        }
+        return false;
+    }
+
+    private static Type runtimeTypeOf(Type declaredType, Object value) {
+        // The runtime type is used only for a non-null value whose declared type is a plain class
+        // or a type variable; declared Object with a String value gives String. Parameterized
+        // types stay as declared.
+        return (value == null || !((declaredType instanceof Class) || (declaredType instanceof TypeVariable))) ? declaredType : value.getClass();
+    }
+}

@@ -1,0 +1,15 @@
+package o
+
+/**
+ * The defaults let it be built with no arguments, with empty strings and null nested details.
+ */
+data class SavedCardResponse(
+    val issuer: String = "",
+    val cardNumber: String = "",
+    val token: String = "",
+    val category: String = "",
+    val expiry: ExpiryInfo? = null,
+    val type: CardType? = null,
+    val health: HealthInfo? = null,
+    val meta: MetaInfo? = null
+)

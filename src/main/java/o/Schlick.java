@@ -1,0 +1,38 @@
+package o;
+
+/**
+ * Wraps a single string; equality and hashing depend on value alone.
+ */
+public final class Schlick {
+
+    private final String value;
+
+    public Schlick(String stringValue) {
+        ViewStubBindingAdapter.Instrument(stringValue, "value");
+        value = stringValue;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Only another Schlick can be equal; the comparison of the two values is delegated.
+        return (obj instanceof Schlick)
+                && ViewStubBindingAdapter.CampaignStorageManager$storage$2(value, ((Schlick) obj).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "_Component_Type_String_(value=" + value + ')';
+    }
+}

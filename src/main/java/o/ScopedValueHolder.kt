@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Holds a value fixed at construction, tied to the given scope.
+ */
+open class ScopedValueHolder<C>(thisRun: ParentScope, private val value: C) : ScopedElement(thisRun), ValueHolder<C> {
+    override fun value(): C = value
+}

@@ -1,0 +1,35 @@
+package o;
+
+final public class ServerApiError {
+    @LocationManagerCompat$Api28Impl(Instrument = "error")
+    @LocationManagerCompat$Api30Impl
+    private getKeyFrameInfo error;
+
+    /**
+     * Returns the error as deserialized; it can be null if the field was absent.
+     */
+    public final getKeyFrameInfo getError() {
+        return error;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // Equality depends only on error, and hashCode reads the same field.
+        if (this == obj) return true;
+        if (!(obj instanceof ServerApiError)) return false;
+        ServerApiError ServerAPIError = (ServerApiError) obj;
+        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.error, ServerAPIError.error)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return error.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ServerAPIError(error=" + this.error + ')';
+    }
+
+}

@@ -1,0 +1,55 @@
+package o;
+
+/**
+ * Error body with code, message and cause. There is no constructor or setter, so the fields are
+ * filled from outside. Only code and cause have getters.
+ */
+public final class ServerApiErrorBody {
+
+    @LocationManagerCompat$Api28Impl(Instrument = "code")
+    @LocationManagerCompat$Api30Impl
+    private int code;
+
+    @LocationManagerCompat$Api28Impl(Instrument = "message")
+    @LocationManagerCompat$Api30Impl
+    private String message;
+
+    @LocationManagerCompat$Api28Impl(Instrument = "cause")
+    @LocationManagerCompat$Api30Impl
+    private String cause;
+
+    public final int getCode() {
+        return code;
+    }
+
+    public final String getCause() {
+        return cause;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ServerApiErrorBody)) return false;
+        ServerApiErrorBody info = (ServerApiErrorBody) other;
+        if (code != info.code) return false;
+        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) message, (Object) info.message)) return false;
+        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) cause, (Object) info.cause)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Requires message and cause to be non-null, because calling hashCode on a null field
+        // throws NullPointerException.
+        int result = code;
+        result = result * 31 + message.hashCode();
+        result = result * 31 + cause.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // The printed label is ServerAPIErrorBody, which differs from the class name.
+        return new StringBuilder().append("ServerAPIErrorBody(code=").append(code).append(", message=").append(message).append(", cause=").append(cause).append(')').toString();
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+public interface SessionApi {
+
+    /**
+     * Both calls take a completion argument and return Object for the result.
+     */
+    Object checkSession(String utmParameters, RatingBarBindingAdapter<? super buildRectangles<? extends Object>> completion);
+
+    Object markConsent(String utmParameters, boolean consentProvided, RatingBarBindingAdapter<? super buildRectangles<? extends Object>> completion);
+
+    setBooleanValue getStorage();
+}

@@ -1,0 +1,74 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ShareAppPermissionEvent implements AnalyticsEvent {
+   private final ShareAppAllowed allowed;
+   private final InstalledApps installedApps;
+   private final RegistrationSourceProvider registrationSource;
+   private final EventSource source;
+
+   public ShareAppPermissionEvent(ShareAppAllowed allowed, InstalledApps installedApps, RegistrationSourceProvider registrationSource, EventSource source) {
+      RuntimeChecks.checkParameterIsNotNull(allowed, "_aLLOWED");
+      RuntimeChecks.checkParameterIsNotNull(installedApps, "_installedApps");
+      RuntimeChecks.checkParameterIsNotNull(registrationSource, "_registrationSource");
+      RuntimeChecks.checkParameterIsNotNull(source, "_source");
+      this.allowed = allowed;
+      this.installedApps = installedApps;
+      this.registrationSource = registrationSource;
+      this.source = source;
+   }
+
+   @Override
+   public Map<String, Object> getProperties() {
+      Map<String, Object> properties = new HashMap<>();
+      properties.put("eventName", "ShareAppPermission");
+      properties.put("ALLOWED", this.allowed.getValue());
+      properties.put("installedApps", this.installedApps.getValue());
+      properties.put("registrationSource", this.registrationSource.getValue());
+      properties.put("source", this.source.getValue());
+      return properties;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      boolean result;
+      if(this == other) {
+         result = true;
+      } else {
+         if(other instanceof ShareAppPermissionEvent) {
+            ShareAppPermissionEvent that = (ShareAppPermissionEvent)other;
+            if(RuntimeChecks.areEqual(this.allowed, that.allowed) && RuntimeChecks.areEqual(this.installedApps, that.installedApps) && RuntimeChecks.areEqual(this.registrationSource, that.registrationSource) && RuntimeChecks.areEqual(this.source, that.source)) {
+               result = true;
+               return result;
+            }
+         }
+
+         result = false;
+      }
+
+      return result;
+   }
+
+   @Override
+   public int hashCode() {
+      int hash = this.allowed.hashCode();
+      return ((hash * 31 + this.installedApps.hashCode()) * 31 + this.registrationSource.hashCode()) * 31 + this.source.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("ShareAppPermission(_aLLOWED=");
+      builder.append(this.allowed);
+      builder.append(", _installedApps=");
+      builder.append(this.installedApps);
+      builder.append(", _registrationSource=");
+      builder.append(this.registrationSource);
+      builder.append(", _source=");
+      builder.append(this.source);
+      builder.append(')');
+      return builder.toString();
+   }
+}

@@ -1,0 +1,113 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class SideDrawerSelectionEvent implements AnalyticsEvent {
+   private final AllowSmsNotification allowSmsNotification;
+   private final AppLanguageSelected appLanguageSelected;
+   private final CurrentDepositBalance currentDepositBalance;
+   private final IsCommEmailVerified isCommEmailVerified;
+   private final IsMobileVerified isMobileVerified;
+   private final DrawerSelection selection;
+   // optional, left out of the properties when null
+   private final EventSource source;
+   private final UserLanguageSelected userLanguageSelected;
+
+   public SideDrawerSelectionEvent(AllowSmsNotification allowSmsNotification, AppLanguageSelected appLanguageSelected, CurrentDepositBalance currentDepositBalance, IsCommEmailVerified isCommEmailVerified, IsMobileVerified isMobileVerified, DrawerSelection selection, EventSource source, UserLanguageSelected userLanguageSelected) {
+      RuntimeChecks.checkParameterIsNotNull(allowSmsNotification, "_allowSmsNotification");
+      RuntimeChecks.checkParameterIsNotNull(appLanguageSelected, "_appLanguageSelected");
+      RuntimeChecks.checkParameterIsNotNull(currentDepositBalance, "_currentDepositBalance");
+      RuntimeChecks.checkParameterIsNotNull(isCommEmailVerified, "_isCommEmailVerified");
+      RuntimeChecks.checkParameterIsNotNull(isMobileVerified, "_isMobileVerified");
+      RuntimeChecks.checkParameterIsNotNull(selection, "_selection");
+      RuntimeChecks.checkParameterIsNotNull(userLanguageSelected, "_userLanguageSelected");
+      this.allowSmsNotification = allowSmsNotification;
+      this.appLanguageSelected = appLanguageSelected;
+      this.currentDepositBalance = currentDepositBalance;
+      this.isCommEmailVerified = isCommEmailVerified;
+      this.isMobileVerified = isMobileVerified;
+      this.selection = selection;
+      this.source = source;
+      this.userLanguageSelected = userLanguageSelected;
+   }
+
+   @Override
+   public Map<String, Object> getProperties() {
+      Map<String, Object> properties = new HashMap<>();
+      properties.put("eventName", "SideDrawerSelection");
+      properties.put("allowSmsNotification", this.allowSmsNotification.getValue());
+      properties.put("appLanguageSelected", this.appLanguageSelected.getValue());
+      properties.put("currentDepositBalance", this.currentDepositBalance.getValue());
+      properties.put("isCommEmailVerified", this.isCommEmailVerified.getValue());
+      properties.put("isMobileVerified", this.isMobileVerified.getValue());
+      properties.put("selection", this.selection.getValue());
+      EventSource source = this.source;
+      if(source != null) {
+         properties.put("source", source.getValue());
+      }
+
+      properties.put("userLanguageSelected", this.userLanguageSelected.getValue());
+      return properties;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      boolean result;
+      if(this == other) {
+         result = true;
+      } else {
+         if(other instanceof SideDrawerSelectionEvent) {
+            SideDrawerSelectionEvent that = (SideDrawerSelectionEvent)other;
+            if(RuntimeChecks.areEqual(this.allowSmsNotification, that.allowSmsNotification) && RuntimeChecks.areEqual(this.appLanguageSelected, that.appLanguageSelected) && RuntimeChecks.areEqual(this.currentDepositBalance, that.currentDepositBalance) && RuntimeChecks.areEqual(this.isCommEmailVerified, that.isCommEmailVerified) && RuntimeChecks.areEqual(this.isMobileVerified, that.isMobileVerified) && RuntimeChecks.areEqual(this.selection, that.selection) && RuntimeChecks.areEqual(this.source, that.source) && RuntimeChecks.areEqual(this.userLanguageSelected, that.userLanguageSelected)) {
+               result = true;
+               return result;
+            }
+         }
+
+         result = false;
+      }
+
+      return result;
+   }
+
+   @Override
+   public int hashCode() {
+      int hash = this.allowSmsNotification.hashCode();
+      hash = (hash * 31 + this.appLanguageSelected.hashCode()) * 31 + this.currentDepositBalance.hashCode();
+      hash = (hash * 31 + this.isCommEmailVerified.hashCode()) * 31 + this.isMobileVerified.hashCode();
+      hash = (hash * 31 + this.selection.hashCode()) * 31;
+      EventSource source = this.source;
+      int sourceHash;
+      if(source == null) {
+         sourceHash = 0;
+      } else {
+         sourceHash = source.hashCode();
+      }
+
+      return (hash + sourceHash) * 31 + this.userLanguageSelected.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      StringBuilder builder = new StringBuilder();
+      builder.append("SideDrawerSelection(_allowSmsNotification=");
+      builder.append(this.allowSmsNotification);
+      builder.append(", _appLanguageSelected=");
+      builder.append(this.appLanguageSelected);
+      builder.append(", _currentDepositBalance=");
+      builder.append(this.currentDepositBalance);
+      builder.append(", _isCommEmailVerified=");
+      builder.append(this.isCommEmailVerified);
+      builder.append(", _isMobileVerified=");
+      builder.append(this.isMobileVerified);
+      builder.append(", _selection=");
+      builder.append(this.selection);
+      builder.append(", _source=");
+      builder.append(this.source);
+      builder.append(", _userLanguageSelected=");
+      builder.append(this.userLanguageSelected);
+      builder.append(')');
+      return builder.toString();
+   }
+}

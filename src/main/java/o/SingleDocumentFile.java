@@ -1,0 +1,20 @@
+package o;
+
+import java.util.Random;
+
+/**
+ * Hands each thread its own Random instead of one shared instance.
+ */
+public final class SingleDocumentFile extends TreeDocumentFile{
+
+    private final SingleDocumentFile$RandomThreadLocal randomThreadLocal = new SingleDocumentFile$RandomThreadLocal();
+
+    @Override
+    public Random getImpl() {
+        Random random = randomThreadLocal.get();
+        // The label names the thread-local lookup that produced the value.
+        ViewStubBindingAdapter.invoke(random, "implStorage.get()");
+        return random;
+    }
+
+}

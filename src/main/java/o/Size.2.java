@@ -1,0 +1,44 @@
+package o;
+
+public final class Size {
+    /**
+     * Marks a size that has not been set, with -1 in both dimensions. Compare with equals, because
+     * any Size holding -1, -1 matches it.
+     */
+    public static final Size UNSET = new Size(-1.0f, -1.0f);
+    public final float width;
+    public final float height;
+
+    public Size(float width, float height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof Size)) {
+            return false;
+        } else {
+            Size size = (Size) other;
+            if (!RuntimeChecks.equal(Float.valueOf(this.width), Float.valueOf(size.width))) {
+                return false;
+            } else {
+                return RuntimeChecks.equal(Float.valueOf(this.height), Float.valueOf(size.height));
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the raw float bits so that sizes with identical bits always hash the same,
+        // keeping the hash in line with bitwise Float comparison.
+        return Float.floatToIntBits(this.width) * 31 + Float.floatToIntBits(this.height);
+    }
+
+    @Override
+    public String toString() {
+        return "Size(width=" + this.width + ", height=" + this.height + ')';
+    }
+}

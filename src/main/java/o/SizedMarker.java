@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to Sized. Implementing it only tags the type.
+ */
+public interface SizedMarker extends Sized {
+}

@@ -1,0 +1,85 @@
+package o;
+
+import io.reactivex.internal.disposables.DisposableHelper;
+
+/**
+ * Drops items while the predicate returns true. After the first false, that item and every later
+ * one pass through without being tested. For example, x < 3 on 1, 2, 5, 1 emits 5, 1.
+ */
+public final class SkipWhileObservable<T> extends ObservableWithSource<T, T> {
+    final StreamPredicate<? super T> predicate;
+
+    public SkipWhileObservable(StreamSource<T> source, StreamPredicate<? super T> predicate) {
+        super(source);
+        this.predicate = predicate;
+    }
+
+    @Override
+    public void subscribeActual(StreamObserver<? super T> observer) {
+        this.source.subscribe(new SkipWhileObserver<>(observer, this.predicate));
+    }
+
+    static final class SkipWhileObserver<T> implements StreamObserver<T>, DisposableHandle {
+        final StreamObserver<? super T> downstream;
+        boolean done;
+        final StreamPredicate<? super T> predicate;
+        DisposableHandle upstream;
+
+        SkipWhileObserver(StreamObserver<? super T> downstream, StreamPredicate<? super T> predicate) {
+            this.downstream = downstream;
+            this.predicate = predicate;
+        }
+
+        @Override
+        public void onSubscribe(DisposableHandle disposable) {
+            // validate refuses a second upstream. The new disposable is disposed instead of
+            // replacing the first.
+            if (DisposableHelper.validate(this.upstream, disposable)) {
+                this.upstream = disposable;
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void dispose() {
+            this.upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+
+        @Override
+        public void onNext(T t) {
+            if (!this.done) {
+                boolean skip;
+                try {
+                    skip = this.predicate.test(t);
+                } catch (Throwable e) {
+                    ErrorLogger.throwIfFatal(e);
+                    this.upstream.dispose();
+                    this.downstream.onError(e);
+                    return;
+                }
+                // items are dropped until the predicate first fails
+                if (!skip) {
+                    this.done = true;
+                    this.downstream.onNext(t);
+                }
+            } else {
+                this.downstream.onNext(t);
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            this.downstream.onError(e);
+        }
+
+        @Override
+        public void onComplete() {
+            this.downstream.onComplete();
+        }
+    }
+}

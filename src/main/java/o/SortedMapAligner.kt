@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Combines plain alignment with keyed alignment for maps whose keys are Comparable.
+ */
+interface SortedMapAligner<K : Comparable<K>> : Aligner<HigherKind<out Any, out K>>, KeyedAligner<K>

@@ -1,0 +1,39 @@
+package o;
+
+/**
+ * Wraps one string. Two instances are equal exactly when their strings are, and hashCode follows
+ * the string.
+ */
+public final class SplineSet$CustomSet {
+    private final String value;
+
+    public SplineSet$CustomSet(String value) {
+        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SplineSet$CustomSet)) {
+            return false;
+        }
+        return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) ((SplineSet$CustomSet) obj).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "_Current_Local_Storage_String__(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,38 @@
+package o;
+
+/**
+ * Wraps one string. Equality and hashCode depend only on that string, not on identity.
+ */
+public final class SplineSet$Sort {
+    private final String value;
+
+    public SplineSet$Sort(String value) {
+        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SplineSet$Sort)) {
+            return false;
+        }
+        return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) ((SplineSet$Sort) obj).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "_Creation_Flow_String_(value=" + this.value + ')';
+    }
+}

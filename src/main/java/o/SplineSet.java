@@ -1,0 +1,39 @@
+package o;
+
+/**
+ * Wraps one string. Equality and hashCode depend only on that string.
+ */
+public final class SplineSet {
+    private final String value;
+
+    public SplineSet(String value) {
+        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SplineSet)) {
+            return false;
+        }
+        return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) ((SplineSet) obj).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The printed label differs from the class name.
+        return "_Contest_Page_String_(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,38 @@
+package o;
+
+/**
+ * Wraps one string. Equal strings give equal instances and equal hash codes.
+ */
+public final class Spread {
+    private final String value;
+
+    public Spread(String value) {
+        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Spread)) {
+            return false;
+        }
+        return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) ((Spread) obj).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "_Round_Status_String_(value=" + this.value + ')';
+    }
+}

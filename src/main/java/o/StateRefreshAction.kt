@@ -1,0 +1,9 @@
+package o
+
+internal object StateRefreshAction : () -> Unit {
+  override fun invoke() {
+    AppStartup.getDevice().trackingState
+      .refresher
+      .refresh()
+  }
+}

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A marker type with no members. Here it only types ReferenceEntry.marker.
+ */
+interface StorageMarker

@@ -1,0 +1,16 @@
+package o;
+
+import java.util.List;
+
+public interface StoryRepository {
+    void store(StoryEntity... storyEntity);
+
+    StoryEntity findById(String value);
+
+    List<StoryEntity> findByIds(List<String> value);
+
+    /**
+     * Records the last page seen for a story and when it was seen.
+     */
+    void record(String id, Integer last_page, Long seenOn);
+}

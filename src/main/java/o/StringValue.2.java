@@ -1,0 +1,46 @@
+package o;
+
+/**
+ * Holds a single string value.
+ *
+ * @param value - value
+ */
+public final class StringValue {
+    private final String value;
+
+    public StringValue(String value2) {
+        NullChecks.checkParameter((Object) value2, "value");
+        this.value = value2;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof StringValue)) {
+            return false;
+        }
+        if (!NullChecks.areEqual((Object) this.value, (Object) ((StringValue) other).value)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The constructor rejects a null value, so no null guard is needed here. Equal values give
+        // equal hashes.
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // The label is not the class name.
+        return "_Supported_A_B_Is_String___(value=" + this.value + ')';
+    }
+}

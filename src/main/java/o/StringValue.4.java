@@ -1,0 +1,44 @@
+package o;
+
+/**
+ * Equality and hash come only from the wrapped string.
+ */
+public final class StringValue {
+    private final String value;
+
+    public StringValue(String str) {
+        ViewStubBindingAdapter.Instrument((Object) str, "value");
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StringValue)) {
+            return false;
+        }
+        StringValue json = (StringValue) obj;
+        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) json.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // value is dereferenced without a check, so a null value throws NullPointerException here.
+        return this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // This prints "_Host_String" rather than the class name.
+        return "_Host_String(value=" + this.value + ")";
+    }
+}

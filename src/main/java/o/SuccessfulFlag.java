@@ -1,0 +1,42 @@
+package o;
+
+/**
+ * Immutable boolean wrapper; two instances are equal exactly when their values match, whatever
+ * their identity.
+ */
+public final class SuccessfulFlag {
+    private final boolean value;
+
+    public SuccessfulFlag(boolean z) {
+        this.value = z;
+    }
+
+    public final boolean getValue() {
+        return this.value;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof SuccessfulFlag) {
+                return this.value == ((SuccessfulFlag) obj).value;
+            } else {
+                return false;
+            }
+        } else {
+            return true;
+        }
+    }
+
+    public int hashCode() {
+        boolean z = this.value;
+        // True always hashes to 1 and false to 0, which keeps the hash consistent with equals.
+        if (z) {
+            return 1;
+        }
+        return z ? 1 : 0;
+    }
+
+    public String toString() {
+        return "_Is_Successful_Boolean_(value=" + this.value + ')';
+    }
+}

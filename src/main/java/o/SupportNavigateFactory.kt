@@ -1,0 +1,6 @@
+package o
+
+internal object SupportNavigateFactory : () -> AppController {
+
+  override fun invoke(): AppController = AppController()
+}

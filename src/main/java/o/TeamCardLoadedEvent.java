@@ -1,0 +1,135 @@
+package o;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Immutable event with eleven fields. Every field except snapshotId is required and checked for
+ * null in the constructor.
+ */
+public final class TeamCardLoadedEvent implements TeamCardEvent {
+    private final MonotonicCurveFit channelUrl;
+    private final CreationFlow creationFlow;
+    private final CLElement isCaption;
+    private final MessageId messageId;
+    private final RoundId roundId;
+    private final Spread roundStatus;
+    private final Registry senderId;
+    private final SnapshotId snapshotId;
+    private final SportsName sportsName;
+    private final TourId tourId;
+    private final UseThisTeamButtonStates useThisTeambuttonStates;
+
+    /**
+     * snapshotId is the only argument left unchecked, so it may be null; toMap, equals and
+     * hashCode all allow for that.
+     */
+    public TeamCardLoadedEvent(MonotonicCurveFit channelUrl, CreationFlow creationFlow, CLElement isCaption, MessageId messageId, RoundId roundId, Spread roundStatus, Registry senderId, SnapshotId snapshotId, SportsName sportsName, TourId tourId, UseThisTeamButtonStates useThisTeambuttonStates) {
+        ViewStubBindingAdapter.checkParameterNotNull(channelUrl, "_channelUrl");
+        ViewStubBindingAdapter.checkParameterNotNull(creationFlow, "_creationFlow");
+        ViewStubBindingAdapter.checkParameterNotNull(isCaption, "_isCaption");
+        ViewStubBindingAdapter.checkParameterNotNull(messageId, "_message_id");
+        ViewStubBindingAdapter.checkParameterNotNull(roundId, "_roundId");
+        ViewStubBindingAdapter.checkParameterNotNull(roundStatus, "_roundStatus");
+        ViewStubBindingAdapter.checkParameterNotNull(senderId, "_senderId");
+        ViewStubBindingAdapter.checkParameterNotNull(sportsName, "_sportsName");
+        ViewStubBindingAdapter.checkParameterNotNull(tourId, "_tourId");
+        ViewStubBindingAdapter.checkParameterNotNull(useThisTeambuttonStates, "_useThisTeambuttonStates");
+        this.channelUrl = channelUrl;
+        this.creationFlow = creationFlow;
+        this.isCaption = isCaption;
+        this.messageId = messageId;
+        this.roundId = roundId;
+        this.roundStatus = roundStatus;
+        this.senderId = senderId;
+        this.snapshotId = snapshotId;
+        this.sportsName = sportsName;
+        this.tourId = tourId;
+        this.useThisTeambuttonStates = useThisTeambuttonStates;
+    }
+
+    @Override
+    public Map<String, Object> toMap() {
+        Map<String, Object> hashMap = new HashMap<>();
+        // eventName is fixed for this type and sits in the same map as the properties.
+        hashMap.put("eventName", "TeamCardLoaded");
+        hashMap.put("channelUrl", this.channelUrl.getValue());
+        hashMap.put("creationFlow", this.creationFlow.getValue());
+        hashMap.put("isCaption", this.isCaption.invoke());
+        // The map key is message_id, not messageId, and matches the name used in the null check
+        // and toString.
+        hashMap.put("message_id", this.messageId.invoke());
+        hashMap.put("roundId", this.roundId.getValue());
+        hashMap.put("roundStatus", this.roundStatus.getValue());
+        hashMap.put("senderId", this.senderId.getValue());
+        // A null snapshotId leaves the key out entirely rather than storing a null value.
+        if (this.snapshotId != null) {
+            hashMap.put("snapshotId", this.snapshotId.invoke());
+        }
+        hashMap.put("sportsName", this.sportsName.getValue());
+        hashMap.put("tourId", this.tourId.getValue());
+        hashMap.put("useThisTeambuttonStates", this.useThisTeambuttonStates.valueOf());
+        return hashMap;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TeamCardLoadedEvent)) {
+            return false;
+        }
+        TeamCardLoadedEvent teamCardLoadedEvent = (TeamCardLoadedEvent) obj;
+        if (!ViewStubBindingAdapter.areEqual(this.channelUrl, teamCardLoadedEvent.channelUrl)) {
+            return false;
+        }
+        if (!ViewStubBindingAdapter.areEqual(this.creationFlow, teamCardLoadedEvent.creationFlow)) {
+            return false;
+        }
+        if (!ViewStubBindingAdapter.areEqual(this.isCaption, teamCardLoadedEvent.isCaption)) {
+            return false;
+        }
+        if (!ViewStubBindingAdapter.areEqual(this.messageId, teamCardLoadedEvent.messageId)) {
+            return false;
+        }
+        if (!ViewStubBindingAdapter.areEqual(this.roundId, teamCardLoadedEvent.roundId)) {
+            return false;
+        }
+        if (!ViewStubBindingAdapter.areEqual(this.roundStatus, teamCardLoadedEvent.roundStatus)) {
+            return false;
+        }
+        if (!ViewStubBindingAdapter.areEqual(this.senderId, teamCardLoadedEvent.senderId)) {
+            return false;
+        }
+        if (!ViewStubBindingAdapter.areEqual(this.snapshotId, teamCardLoadedEvent.snapshotId)) {
+            return false;
+        }
+        if (!ViewStubBindingAdapter.areEqual(this.sportsName, teamCardLoadedEvent.sportsName)) {
+            return false;
+        }
+        if (!ViewStubBindingAdapter.areEqual(this.tourId, teamCardLoadedEvent.tourId)) {
+            return false;
+        }
+        if (!ViewStubBindingAdapter.areEqual(this.useThisTeambuttonStates, teamCardLoadedEvent.useThisTeambuttonStates)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Standard 31-multiplier fold in field order. Reordering the terms changes every hash,
+        // although equals would still hold.
+        int hashCode = ((((((((((((this.channelUrl.hashCode() * 31) + this.creationFlow.hashCode()) * 31) + this.isCaption.hashCode()) * 31) + this.messageId.hashCode()) * 31) + this.roundId.hashCode()) * 31) + this.roundStatus.hashCode()) * 31) + this.senderId.hashCode()) * 31;
+        SnapshotId snapshotId = this.snapshotId;
+        // A null snapshotId adds 0 to the hash, so it never dereferences null.
+        return ((((((hashCode + (snapshotId == null ? 0 : snapshotId.hashCode())) * 31) + this.sportsName.hashCode()) * 31) + this.tourId.hashCode()) * 31) + this.useThisTeambuttonStates.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // Labels use the constructor's underscore-prefixed names, not the map keys.
+        return "TeamCardLoaded(_channelUrl=" + this.channelUrl + ", _creationFlow=" + this.creationFlow + ", _isCaption=" + this.isCaption + ", _message_id=" + this.messageId + ", _roundId=" + this.roundId + ", _roundStatus=" + this.roundStatus + ", _senderId=" + this.senderId + ", _snapshotId=" + this.snapshotId + ", _sportsName=" + this.sportsName + ", _tourId=" + this.tourId + ", _useThisTeambuttonStates=" + this.useThisTeambuttonStates + ')';
+    }
+}

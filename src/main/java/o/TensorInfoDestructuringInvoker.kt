@@ -1,0 +1,11 @@
+package o
+
+/**
+ * Splits the tuple and passes both components to mapper.merge, in order.
+ */
+class TensorInfoDestructuringInvoker(private val mapper: ICustomTabsCallback.Stub<Any?>) : (Tuple2<Any?, Any?>) -> Any? {
+    override fun invoke(tuple: Tuple2<Any?, Any?>): Any? {
+        val (first, second) = tuple
+        return mapper.merge(first, second)
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+public final class TextValue {
+    private final String value;
+
+    public TextValue(String value) {
+        // Checking value here lets hashCode dereference it later without its own null check.
+        ParameterChecks.checkNotNull((Object) value, "value");
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof TextValue) && ParameterChecks.areEqual((Object) this.value, (Object) ((TextValue) obj).value);
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return "_Qemu_String(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,22 @@
+package o
+
+import com.alralin.commons.Response
+import com.alralin.commons.ResponseListener
+import com.alralin.commons.theming.ThemeConfig
+
+internal class ThemeErrorHandler(
+    private val responseListener: ResponseListener<ThemeConfig>
+) : (Throwable) -> Unit {
+
+    /**
+     * The throwable is dropped; the listener still gets Complete, with a ThemeMapper built from no
+     * data.
+     */
+    override fun invoke(e: Throwable) {
+        responseListener.onEvent(
+            event = Response.Complete(
+                ThemeMapper()
+            )
+        )
+    }
+}

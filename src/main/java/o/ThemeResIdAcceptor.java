@@ -1,0 +1,16 @@
+package o;
+
+public final class ThemeResIdAcceptor implements coerceToText {
+    public final getThemeResId setResId;
+
+    public ThemeResIdAcceptor(getThemeResId themeResId) {
+        this.setResId = themeResId;
+    }
+
+    /**
+     * The argument is ignored; each call hands setResId to getThemeResId.invoke.
+     */
+    public final void accept(Object obj) {
+        getThemeResId.invoke(this.setResId);
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+import com.alralin.graphql.api.GetThemeQuery
+
+object ThemeResponseMapper : (GetThemeQuery.Data) -> Unit {
+
+    override fun invoke(data: GetThemeQuery.Data) {
+        // Maps the query data and caches it; nothing is returned.
+        ThemeCache.store(ThemeMapper(data))
+    }
+}

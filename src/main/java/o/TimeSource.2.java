@@ -1,0 +1,8 @@
+package o;
+
+public abstract class TimeSource {
+    /**
+     * Nanosecond reading; each subclass decides where the value comes from.
+     */
+    public abstract long nanoTime();
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface TransactionProvider {
+  Transaction begin(String name);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds nothing to BaseListener.
+ */
+public interface TrimMemoryListener extends BaseListener {
+}

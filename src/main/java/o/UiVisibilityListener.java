@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members of its own beyond ClickableSpanAction.
+ */
+public interface UiVisibilityListener extends ClickableSpanAction {
+}

@@ -1,0 +1,43 @@
+package o
+
+import kotlinx.coroutines.internal.UndeliveredElementException
+
+/**
+ * Invokes this handler with [element]. A failure is returned wrapped in a new
+ * [UndeliveredElementException], or added as suppressed to [undeliveredElementException]
+ * when that one is given and was not caused by the same failure.
+ */
+fun <E> ((E) -> Unit).invokeCatching(
+    element: E,
+    undeliveredElementException: UndeliveredElementException? = null
+): UndeliveredElementException? {
+    try {
+        invoke(element)
+    } catch (ex: Throwable) {
+        // Reusing the existing exception when it already wraps this same throwable would record
+        // one failure twice, so a fresh wrapper is returned.
+        if (undeliveredElementException == null || undeliveredElementException.cause === ex) {
+            return UndeliveredElementException("Exception in undelivered element handler for $element", ex)
+        }
+        // The existing exception gets the failure as suppressed and is returned unchanged.
+        ThrowableHelpers.addSuppressed(undeliveredElementException, ex)
+    }
+    return undeliveredElementException
+}
+
+/**
+ * Invokes this handler with [element] and passes any failure to the exception handling of [context].
+ */
+fun <E> ((E) -> Unit).invokeOrHandle(element: E, context: ExecutionContext) {
+    // With no prior exception, any failure comes back as a new wrapper, never as null.
+    val exception = invokeCatching(element, null)
+    if (exception != null) {
+        ContextExceptionHandling.handleException(context, exception)
+    }
+}
+
+/**
+ * Returns a cancellation callback that delivers [element] to this handler within [context].
+ */
+fun <E> ((E) -> Unit).bindCancellationFun(element: E, context: ExecutionContext): (Throwable) -> Unit =
+    { _: Throwable -> invokeOrHandle(element, context) }

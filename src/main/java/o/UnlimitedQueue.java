@@ -1,0 +1,24 @@
+package o;
+
+public class UnlimitedQueue<E> extends BaseLinkedArrayQueue<E> {
+  public UnlimitedQueue(int chunkSize) {
+    super(chunkSize);
+  }
+  
+  @Override
+  protected int getNextBufferSize(E[] buffer) {
+    // Each new chunk has the same length as the current one.
+    return ArrayQueueUtil.length(buffer);
+  }
+  
+  @Override
+  protected long availableInQueue(long producerIndex, long consumerIndex) {
+    // Always reports Integer.MAX_VALUE free slots, so the queue is never full.
+    return 2147483647L;
+  }
+  
+  @Override
+  protected long getCurrentBufferCapacity(long mask) {
+    return mask;
+  }
+}

@@ -1,0 +1,43 @@
+package o
+
+import com.app.dream11.payment.dmock.UpiStatus
+
+/**
+ * Equality and hashing cover linkedStatus, meta and vpaAccounts.
+ */
+class UpiPluginFetchResponseMock {
+
+    var linkedStatus: UpiStatus? = null
+
+    var meta: String? = null
+
+    var vpaAccounts: ArrayList<PaymentServiceImpl.VpaAccount>? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is UpiPluginFetchResponseMock) return false
+
+        // linkedStatus is compared by reference, while meta and vpaAccounts use equals.
+        if (linkedStatus !== other.linkedStatus) return false
+        if (meta != other.meta) return false
+        // VpaAccount does not override equals, so the lists match only when they hold the same
+        // instances in the same order.
+        if (vpaAccounts != other.vpaAccounts) return false
+
+        return true
+    }
+
+    /**
+     * All three fields must be set before hashing, because a null one throws NullPointerException.
+     */
+    override fun hashCode(): Int {
+        var result = linkedStatus!!.hashCode()
+        result = 31 * result + meta!!.hashCode()
+        result = 31 * result + vpaAccounts!!.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "UpiPluginFetchResponseMock(linkedStatus=$linkedStatus, meta=$meta, vpaAccounts=$vpaAccounts)"
+    }
+}

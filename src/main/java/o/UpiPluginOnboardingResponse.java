@@ -1,0 +1,61 @@
+package o;
+
+import com.app.dream11.payment.dmock.UpiPluginOnboardingStatus;
+import com.app.dream11.payment.dmock.UpiStatus;
+
+public final class UpiPluginOnboardingResponse {
+  private UpiAccount selectedAccount;
+
+  private UpiPluginOnboardingStatus onboardingStatus;
+
+  private UpiStatus linkedStatus;
+
+  public final UpiAccount getSelectedAccount() {
+    return selectedAccount;
+  }
+
+  public final UpiPluginOnboardingStatus getOnboardingStatus() {
+    return onboardingStatus;
+  }
+
+  public final UpiStatus getLinkedStatus() {
+    return linkedStatus;
+  }
+
+  @Override
+  public boolean equals(final Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof UpiPluginOnboardingResponse)) {
+      return false;
+    }
+    UpiPluginOnboardingResponse first = (UpiPluginOnboardingResponse) o;
+    if (!ObjectUtils.equals(selectedAccount, first.selectedAccount)) {
+      return false;
+    }
+    // Both statuses are compared with !=, that is, by reference.
+    if (onboardingStatus != first.onboardingStatus) {
+      return false;
+    }
+    if (linkedStatus != first.linkedStatus) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Any null field makes this throw NullPointerException. Field hashes 1, 2 and 3 combine to
+    // (1*31 + 2)*31 + 3 = 1026.
+    return (selectedAccount.hashCode() * 31 + onboardingStatus.hashCode()) * 31 + linkedStatus.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("UpiPluginOnboardingResponse");
+    sb.append("(selectedAccount=" + selectedAccount + ", onboardingStatus=" + onboardingStatus + ", linkedStatus=" + linkedStatus + ")");
+    return sb.toString();
+  }
+}

@@ -1,0 +1,6 @@
+package o;
+
+import java.util.List;
+
+public interface UrgentDataList extends List {
+}

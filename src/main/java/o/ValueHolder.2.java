@@ -1,0 +1,23 @@
+package o;
+
+public final class ValueHolder implements ExpandedMenuView {
+    private ValueState value;
+
+    @Override
+    public Object store(Object obj, RatingBarBindingAdapter ratingBarBindingAdapter) {
+        // The cast is unchecked, so an argument that is not a ValueState throws
+        // ClassCastException.
+        return setValue((ValueState) obj);
+    }
+
+    @Override
+    public Object load(RatingBarBindingAdapter ratingBarBindingAdapter) {
+        return this.value;
+    }
+
+    public Object setValue(ValueState newValue) {
+        this.value = newValue;
+        // Returns the shared EmptyResult instance rather than the stored value.
+        return EmptyResult.INSTANCE;
+    }
+}

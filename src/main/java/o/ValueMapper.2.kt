@@ -1,0 +1,14 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+class ValueMapper(private val mapper: UnaryFunction<Any?, Any?>) : Lambda<Validation.Valid<Any?>>(1),
+  UnaryFunction<Any?, Validation.Valid<Any?>> {
+  /**
+   * Always wraps the mapper's result in Valid, so it never yields Invalid.
+   */
+  override fun invoke(p1: Any?): Validation.Valid<Any?> {
+    return Validation.Valid(mapper.invoke(p1))
+  }
+
+}

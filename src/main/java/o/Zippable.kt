@@ -1,0 +1,6 @@
+package o
+
+/**
+ * Declares no members of its own, so implementers need only Mappable's.
+ */
+interface Zippable<F> : Mappable<F>

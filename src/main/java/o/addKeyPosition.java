@@ -1,0 +1,34 @@
+package o;
+
+public final class addKeyPosition {
+    private String value;
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    /**
+     * Two instances are equal exactly when their value strings are equal; no other state takes
+     * part.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof addKeyPosition)) {
+            return false;
+        }
+        if (!ViewStubBindingAdapter.areEqual((Object) this.value, (Object) ((addKeyPosition) obj).value)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.value.hashCode();
+    }
+
+    public String toString() {
+        return "_Utm_referrer_String(value=" + this.value + ')';
+    }
+}

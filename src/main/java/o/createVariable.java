@@ -1,0 +1,15 @@
+package o;
+
+public final class createVariable {
+    /**
+     * No method in this class assigns data, so getData returns whatever was set from outside or
+     * otherwise null.
+     */
+    @LocationManagerCompat$Api28Impl(value = "data")
+    @LocationManagerCompat$Api30Impl
+    private getDisplayStrength data;
+
+    public final getDisplayStrength getData() {
+        return this.data;
+    }
+}

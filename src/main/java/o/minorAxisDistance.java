@@ -1,0 +1,6 @@
+package o;
+
+@FunctionalInterface
+public interface minorAxisDistance<T> {
+    void subscribe(FocusStrategy$BoundsAdapter<? super T> observer);
+}

@@ -1,0 +1,21 @@
+package o;
+
+public abstract class positionSelectorCompat extends positionSelectorLikeFocusCompat {
+    public final long nextPosition;
+
+    public positionSelectorCompat(createDropDownListView _dataSpec, clearListSelection selectionId, ActionBarOverlayLayout$2 trackFormat,
+                                  int trackType, Object trackSelectionData,
+                                  long mediaStartTimeUs, long mediaEndTimeUs, long nextPosition) {
+        // The data type is always 1 for this family of chunks.
+        super(_dataSpec, selectionId, 1,
+                trackFormat, trackType, trackSelectionData, mediaStartTimeUs, mediaEndTimeUs);
+        this.nextPosition = nextPosition;
+    }
+
+    public long getNextPosition() {
+        // -1 means no next position and is returned unchanged. Otherwise the result is one past
+        // it, so 9 gives 10.
+        return nextPosition != -1 ? nextPosition + 1 : -1;
+    }
+
+}

@@ -1,0 +1,10 @@
+package o;
+
+import java.io.IOException;
+
+/**
+ * Failures while reading from the reader surface as IOException.
+ */
+public interface postOnAnimationDelayed {
+    Number readNumber(setZ reader) throws IOException;
+}

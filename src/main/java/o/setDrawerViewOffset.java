@@ -1,0 +1,94 @@
+package o;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * Lazy flattening sequence. Each source element is transformed, then mapped to an iterator whose
+ * elements are yielded in order. Empty inner iterators are skipped.
+ */
+public final class setDrawerViewOffset<T, R, E> implements ValueSequence<E> {
+    private final ValueSequence<T> sequence;
+    private final ElementMapper<T, R> transformer;
+    private final ElementMapper<R, Iterator<E>> iterator;
+
+    public setDrawerViewOffset(ValueSequence<? extends T> sequence, ElementMapper<? super T, ? extends R> transformer, ElementMapper<? super R, ? extends Iterator<? extends E>> iterator) {
+        ViewStubBindingAdapter.Instrument(sequence, "sequence");
+        ViewStubBindingAdapter.Instrument(transformer, "transformer");
+        ViewStubBindingAdapter.Instrument(iterator, "iterator");
+        this.sequence = (ValueSequence<T>) sequence;
+        this.transformer = (ElementMapper<T, R>) transformer;
+        this.iterator = (ElementMapper<R, Iterator<E>>) iterator;
+    }
+
+    public static final ElementMapper getTransformer(setDrawerViewOffset source) {
+        return source.transformer;
+    }
+
+    public static final ElementMapper getIterator(setDrawerViewOffset source) {
+        return source.iterator;
+    }
+
+    public static final ValueSequence getSequence(setDrawerViewOffset source) {
+        return source.sequence;
+    }
+
+    @Override
+    public Iterator<E> iterator() {
+        return new FlatteningIterator();
+    }
+
+    private final class FlatteningIterator implements Iterator<E>, ReadOnlyMarker {
+        /**
+         * Each call to iterator() creates a fresh source iterator, so every pass restarts from the
+         * beginning.
+         */
+        private final Iterator<T> sourceIterator = setDrawerViewOffset.getSequence(setDrawerViewOffset.this).iterator();
+        private Iterator<? extends E> currentIterator;
+
+        @Override // java.util.Iterator
+        public E next() {
+            // next() advances by itself, so it works without a prior hasNext(). It throws once
+            // both the source and the current inner iterator are exhausted.
+            if (advance()) {
+                Iterator<? extends E> iterator = currentIterator;
+                ViewStubBindingAdapter.Instrument(iterator);
+                return iterator.next();
+            }
+            throw new NoSuchElementException();
+        }
+
+        @Override
+        public boolean hasNext() {
+            // This may consume source elements until a non-empty inner iterator is found. Repeated
+            // calls do not skip anything, because currentIterator is kept while it still has
+            // elements.
+            return advance();
+        }
+
+        // Moves to the next non-empty inner iterator; false once the source is exhausted.
+        private final boolean advance() {
+            Iterator<? extends E> iterator = currentIterator;
+            if (iterator != null && !iterator.hasNext()) {
+                currentIterator = null;
+            }
+            while (currentIterator == null) {
+                if (!sourceIterator.hasNext()) {
+                    return false;
+                }
+                Iterator<? extends E> nextIterator = (Iterator) setDrawerViewOffset.getIterator(setDrawerViewOffset.this).invoke(setDrawerViewOffset.getTransformer(setDrawerViewOffset.this).invoke(sourceIterator.next()));
+                if (nextIterator.hasNext()) {
+                    currentIterator = nextIterator;
+                    return true;
+                }
+            }
+            // Reached only when the current inner iterator already had elements left.
+            return true;
+        }
+
+        @Override // java.util.Iterator
+        public void remove() {
+            throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * subscribe accepts a callback typed for T or any supertype of T.
+ */
+public interface setSpring<T> extends setReplaceAll {
+    Throwable getFailure();
+
+    T getResult();
+
+    Object subscribe(RatingBarBindingAdapter<? super T> callback);
+}

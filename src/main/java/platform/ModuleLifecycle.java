@@ -1,0 +1,6 @@
+package platform;
+
+public interface ModuleLifecycle {
+    void initializeModule();
+    void releaseModule();
+}

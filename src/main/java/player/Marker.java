@@ -1,0 +1,6 @@
+package player;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface Marker {}

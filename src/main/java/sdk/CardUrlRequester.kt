@@ -1,0 +1,51 @@
+package sdk
+
+import com.alralin.commons.Response
+import com.alralin.commons.ResponseListener
+import com.alralin.commons.asAuthModel
+import com.alralin.commons.cards.CardDetails
+import com.alralin.commons.cards.ConsentType
+
+/**
+ * Requests the card payment URL for one encoded request and checksum. Disposing it releases the
+ * subscriptions started by requestCardUrl.
+ */
+internal class CardUrlRequester(
+    private val base64Request: String,
+    private val checksum: String,
+    private val cardDetails: CardDetails,
+    private val consentType: ConsentType
+) : Cancelable {
+    private val disposables = DisposableBag()
+
+    /**
+     * Each call starts a separate subscription, so repeated calls run side by side and each
+     * reports to its own listener.
+     */
+    fun requestCardUrl(listener: ResponseListener<String?>) {
+        disposables.add(
+            CardApi.payAndSaveCard(
+                base64Request,
+                checksum,
+                cardDetails,
+                consentType
+            )
+                .subscribeOn(IoSchedulers.io())
+                .observeOn(MainSchedulers.main())
+                .doOnSubscribe {
+                    AcsAnalytics.trackAcsUrlSuccess(
+                        base64Request.asAuthModel()
+                    )
+                    // doOnSubscribe sits after observeOn, so Loading is sent on the caller's
+                    // thread, while Complete and Error arrive on the main thread.
+                    listener.onEvent(Response.Loading)
+                }
+                .subscribe({ response -> listener.onEvent(Response.Complete(response.url)) }) { t ->
+                    listener.onEvent(Response.Error(t))
+                })
+    }
+
+    override fun dispose() {
+        disposables.dispose()
+    }
+}

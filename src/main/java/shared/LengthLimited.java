@@ -1,0 +1,6 @@
+package shared;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public abstract interface LengthLimited {}

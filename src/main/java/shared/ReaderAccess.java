@@ -1,0 +1,12 @@
+package shared;
+
+import java.io.IOException;
+
+public abstract class ReaderAccess {
+    /**
+     * Starts null and holds one shared implementation once assigned.
+     */
+    public static ReaderAccess instance = null;
+
+    public abstract void write(JsonInput reader) throws IOException;
+}
