@@ -1,0 +1,31 @@
+package com.app.dream11.model;
+
+import android.content.Context;
+
+import common.DeviceModule;
+import common.DeviceModuleFactory;
+
+/**
+ * Holds the process's IAppDataProvider; init must run before getInstance.
+ */
+public final class DataHolderFactory {
+    private static DataHolderFactory instance;
+    private final IAppDataProvider provider;
+
+    private DataHolderFactory(Context context) {
+        final DeviceModule device = DeviceModuleFactory.create(context);
+        this.provider = () -> device;
+    }
+
+    public static synchronized void init(Context context) {
+        if (instance == null) instance = new DataHolderFactory(context);
+    }
+
+    public static synchronized DataHolderFactory getInstance() {
+        return instance;
+    }
+
+    public IAppDataProvider getProvider() {
+        return provider;
+    }
+}

@@ -1,0 +1,8 @@
+package com.app.dream11.model;
+
+public enum EventCategory {
+    $UNKNOWN,
+    UNKNOWN,
+    LOGIN,
+    VERIFICATION
+}

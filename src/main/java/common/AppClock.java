@@ -1,0 +1,39 @@
+package common;
+
+/**
+ * The app's clock: the device time corrected by the offset from the last server sync, and the
+ * user's 12/24-hour setting.
+ */
+public final class AppClock {
+    private static volatile long offsetMillis;
+    private static volatile boolean use24HourFormat;
+    private static volatile long lastSyncAt;
+
+    private AppClock() {
+    }
+
+    public static long currentTimeMillis() {
+        return System.currentTimeMillis() + offsetMillis;
+    }
+
+    public static void setOffset(long offset) {
+        offsetMillis = offset;
+        lastSyncAt = System.currentTimeMillis();
+    }
+
+    public static long getOffset() {
+        return offsetMillis;
+    }
+
+    public static long getLastSyncAt() {
+        return lastSyncAt;
+    }
+
+    public static void setUse24HourFormat(boolean value) {
+        use24HourFormat = value;
+    }
+
+    public static boolean is24HourFormat() {
+        return use24HourFormat;
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+public interface AppErrorLogger {
+    void logException(Exception exception);
+}

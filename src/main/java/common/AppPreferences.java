@@ -1,0 +1,54 @@
+package common;
+
+import android.content.SharedPreferences;
+
+/**
+ * The app's key-value preferences, read and written through one SharedPreferences file.
+ */
+public class AppPreferences {
+    private final SharedPreferences preferences;
+
+    public AppPreferences(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public int getInt(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return preferences.getLong(key, defaultValue);
+    }
+
+    public void putInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public void putLong(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
+    public void remove(String key) {
+        preferences.edit().remove(key).apply();
+    }
+
+    public boolean contains(String key) {
+        return preferences.contains(key);
+    }
+}

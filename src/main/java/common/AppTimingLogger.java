@@ -1,0 +1,7 @@
+package common;
+
+public interface AppTimingLogger {
+    void logTiming(String key, long time);
+
+    long getCurrentTime();
+}

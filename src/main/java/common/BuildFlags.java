@@ -1,0 +1,13 @@
+package common;
+
+/**
+ * Build-time switches of this (release, non-internal) build.
+ */
+public final class BuildFlags {
+    public static boolean preloadEnabled = false;
+    public static boolean debugBuild = false;
+    public static boolean internalBuild = false;
+
+    private BuildFlags() {
+    }
+}

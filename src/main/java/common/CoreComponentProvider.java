@@ -1,0 +1,5 @@
+package common;
+
+public interface CoreComponentProvider {
+    CoreComponent provideCoreComponent();
+}

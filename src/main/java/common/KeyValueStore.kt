@@ -1,0 +1,60 @@
+package common
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.Base64
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
+
+/**
+ * Process-wide key-value store for values written by one run and read by a later one (for
+ * example the kill-switch result). Serializable values are kept Base64-encoded in a private
+ * preferences file.
+ */
+class KeyValueStore private constructor(private val preferences: SharedPreferences) {
+
+    fun putSerializable(key: String, value: Serializable?) {
+        if (value == null) {
+            remove(key)
+            return
+        }
+        val bytes = ByteArrayOutputStream()
+        ObjectOutputStream(bytes).use { it.writeObject(value) }
+        preferences.edit().putString(key, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)).apply()
+    }
+
+    /** Null when the key is absent or its value can't be read back. */
+    fun getSerializable(key: String): Serializable? {
+        val encoded = preferences.getString(key, null) ?: return null
+        return try {
+            ObjectInputStream(ByteArrayInputStream(Base64.decode(encoded, Base64.NO_WRAP))).use {
+                it.readObject() as? Serializable
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun remove(key: String) {
+        preferences.edit().remove(key).apply()
+    }
+
+    fun contains(key: String): Boolean = preferences.contains(key)
+
+    companion object {
+        private const val FILE_NAME = "d11_key_value_store"
+
+        @Volatile
+        private var instance: KeyValueStore? = null
+
+        fun getInstance(context: Context): KeyValueStore =
+            instance ?: synchronized(this) {
+                instance ?: KeyValueStore(
+                    context.applicationContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE),
+                ).also { instance = it }
+            }
+    }
+}

@@ -1,0 +1,50 @@
+package common;
+
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sends device events to JavaScript. An event emitted while no React instance is active is
+ * dropped, or, when queueIfNotReady is set, kept and sent with the next emit that finds an
+ * active instance.
+ */
+public final class ReactEventEmitter {
+    private static final List<Object[]> pending = new ArrayList<>();
+    private static final List<String> emitted = new ArrayList<>();
+
+    private ReactEventEmitter() {
+    }
+
+    public static synchronized boolean emit(ReactContext context, String eventName, BridgePayload payload,
+                                            boolean queueIfNotReady) {
+        if (context == null || !context.hasActiveReactInstance()) {
+            if (queueIfNotReady) pending.add(new Object[]{eventName, payload});
+            return false;
+        }
+        for (Object[] event : pending) {
+            send(context, (String) event[0], (BridgePayload) event[1]);
+        }
+        pending.clear();
+        send(context, eventName, payload);
+        return true;
+    }
+
+    private static void send(ReactContext context, String eventName, BridgePayload payload) {
+        context.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
+                .emit(eventName, payload == null ? null : payload.toBridgeValue());
+        emitted.add(eventName);
+    }
+
+    public static synchronized List<String> getPendingEventNames() {
+        List<String> names = new ArrayList<>();
+        for (Object[] event : pending) names.add((String) event[0]);
+        return names;
+    }
+
+    public static synchronized List<String> getEmittedEventNames() {
+        return new ArrayList<>(emitted);
+    }
+}

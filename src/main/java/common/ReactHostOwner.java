@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Owns the app's React Native host.
+ */
+public interface ReactHostOwner {
+    NativeHost getNativeHost();
+}

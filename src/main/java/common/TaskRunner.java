@@ -1,0 +1,38 @@
+package common;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs a block on a background thread or on the main thread.
+ */
+public final class TaskRunner {
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private TaskRunner() {
+    }
+
+    public static void runInBackground(Function0<?> block) {
+        Schedulers.io().scheduleDirect(() -> {
+            try {
+                block.invoke();
+            } catch (Throwable t) {
+                ErrorLogger.logException(t);
+            }
+        });
+    }
+
+    /**
+     * Runs at once when called on the main thread, else posts to it.
+     */
+    public static void runOnMainThread(Function0<?> block) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            block.invoke();
+        } else {
+            mainHandler.post(block::invoke);
+        }
+    }
+}

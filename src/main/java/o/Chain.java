@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The network infrastructure chain that the core component provides.
+ */
+public interface Chain {
+}
