@@ -26,6 +26,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.ReactMarkerConstants;
 import com.facebook.soloader.SoLoader;
+import com.app.dream11Pro.R;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -52,7 +53,7 @@ import common.AppOpenedEvent;
 import common.AppPreferences;
 import common.AppTimingLogger;
 import common.AsyncPreferences;
-import common.BackgroundTask;
+import io.reactivex.Completable;
 import common.BridgePayload;
 import common.BuildFlags;
 import o.Chain;
@@ -71,7 +72,7 @@ import common.DeviceModuleFactory;
 import common.EarlyInit;
 import common.ErrorLogger;
 import common.EventMetadata;
-import common.EventStream;
+import io.reactivex.Observable;
 import o.ExperimentRegistry;
 import common.FetchSuccessHandler;
 import common.Injected;
@@ -88,16 +89,16 @@ import common.RxErrorHooks;
 import common.SessionHelper;
 import common.StartupChecks;
 import common.StartupPreloader;
-import common.StateSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import common.TaskRunner;
 import common.ThemeManager;
 import common.TimingStore;
 import common.UiHandler;
-import common.UnitValue;
+import kotlin.Unit;
 import common.UpdateGuard;
 import common.UpdateListener;
-import common.ValueConsumer;
-import common.WorkSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Application entry point. Startup order, the per-process early exit, foreground/background
@@ -120,7 +121,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
     public CurrentActivityTracker activityTracker;
     private final List<Object> pendingLaunchEvents = new ArrayList<>();
     private final List<Object> pendingEvents = new ArrayList<>();
-    StateSubject<Boolean> stateFlow = StateSubject.create();
+    BehaviorSubject<Boolean> stateFlow = BehaviorSubject.create();
     private CoreComponent coreComponent;
     private AppComponent appComponent;
 
@@ -200,12 +201,12 @@ public class DreamApplication extends Application implements CoreComponentProvid
         initServices();
         // The clock check runs once immediately (initial delay 0) and then every 2 hours, off the
         // main thread.
-        BackgroundTask.fromAction(() -> {
+        Completable.fromAction(() -> {
             AppClock.setUse24HourFormat(DateFormat.is24HourFormat(this));
-            EventStream.interval(0L, 2L, TimeUnit.HOURS)
-                    .subscribeOn(WorkSchedulers.io())
+            Observable.interval(0L, 2L, TimeUnit.HOURS)
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new ClockSyncTask(this));
-        }).subscribeOn(WorkSchedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe();
         lockDownRxJava();
         LaunchTimeline.INSTANCE.mark("D11_APP_CREATE");
         LaunchTimeline.INSTANCE.start();
@@ -371,7 +372,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
         // Flips the global initialized flag and notifies stateFlow. Everything after this runs
         // with the app already reported as initialized.
         markInitialized();
-        BackgroundTask.fromAction(this::syncConfig).subscribeOn(WorkSchedulers.io()).subscribe();
+        Completable.fromAction(this::syncConfig).subscribeOn(Schedulers.io()).subscribe();
         ThemeManager.init(getPreferences());
 
         if (startTime == null)
@@ -515,7 +516,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
      */
     public void lockDownRxJava() {
         if (!RxErrorHooks.isLockedDown()) {
-            RxErrorHooks.setErrorHandler(new ValueConsumer() {
+            RxErrorHooks.setErrorHandler(new Consumer() {
                 @Override
                 public void accept(Object throwable) throws Exception {
 
@@ -580,7 +581,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
     }
 
 
-    public EventStream<Boolean> getStateFlow() {
+    public Observable<Boolean> getStateFlow() {
         return stateFlow;
     }
 
@@ -681,15 +682,15 @@ public class DreamApplication extends Application implements CoreComponentProvid
     }
 
     /**
-     * Returns UnitValue so it can be passed as a background task.
+     * Returns Unit so it can be passed as a background task.
      */
-    public static UnitValue sendInHouseEvent() {
+    public static Unit sendInHouseEvent() {
         AnalyticsDispatcher map = ServiceFactory.getInstance().getCoreServices().getAnalyticsDispatcher();
         map.dispatch(new AppOpenedEvent(new EventMetadata(map.getMetadataSource()), null, null),
                 ServiceFactory.getInstance().getCoreServices().getUserSession()
                         .getEventProperties(),
                 Collections.singletonList(EventTracker.IN_HOUSE));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void sendAppClosedEvent() {
@@ -701,7 +702,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
                     ServiceFactory.getInstance().getCoreServices().getUserSession()
                             .getEventProperties(),
                     Collections.singletonList(EventTracker.IN_HOUSE));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         // Clearing this makes the next foreground count as app-opened rather than a cold start.
         firstLaunchPending = false;
@@ -794,21 +795,21 @@ public class DreamApplication extends Application implements CoreComponentProvid
             }
             map.track(events, ServiceFactory.getInstance().getCoreServices().getUserSession().getEventProperties(),
                     EventTracker.IN_HOUSE);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
     /**
      * Runs on the calling thread; every value must be non-null.
      */
-    public static UnitValue sendEvent(String event, HashMap data) {
+    public static Unit sendEvent(String event, HashMap data) {
         NewEvents events = new NewEvents(event, EventCategory.$UNKNOWN);
         AnalyticsDispatcher map = ServiceFactory.getInstance().getCoreServices().getAnalyticsDispatcher();
         for (Map.Entry entry : (Set<Map.Entry>) data.entrySet())
             events.addProperty((String) entry.getKey(), entry.getValue().toString());
         map.track(events, ServiceFactory.getInstance().getCoreServices().getUserSession().getEventProperties(),
                 EventTracker.IN_HOUSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void sendFirstLaunchEvent() {
@@ -846,7 +847,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
      * is handled and recorded.
      */
     private void registerFetchStatusListeners() {
-        ExperimentRegistry.INSTANCE.getStatusUpdates().subscribe((ValueConsumer<String>) this::onFetchStatus);
+        ExperimentRegistry.INSTANCE.getStatusUpdates().subscribe((Consumer<String>) this::onFetchStatus);
         RemoteConfigStatus.INSTANCE.getStatusUpdates().subscribe(s -> {
             syncInstabugBugReporting();
             syncRootDetectionFlag();
@@ -869,7 +870,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
             TaskRunner.runOnMainThread(DreamApplication::handleFetchSuccess);
     }
 
-    public static UnitValue handleFetchSuccess() {
+    public static Unit handleFetchSuccess() {
         FetchSuccessHandler.INSTANCE.onFetchSuccess();
         return null;
     }
