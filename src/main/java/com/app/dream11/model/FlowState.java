@@ -1,0 +1,93 @@
+package com.app.dream11.model;
+
+import com.app.dream11.utils.FlowStates;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * A screen or flow to open, with its arguments as serializable extras.
+ */
+public class FlowState implements Serializable {
+    private FlowStates flowState;
+    private final HashMap<String, Serializable> extras;
+
+    public FlowState(FlowStates flowState) {
+        this(flowState, new HashMap<>());
+    }
+
+    public FlowState(FlowStates flowState, HashMap<String, Serializable> extras) {
+        this.flowState = flowState;
+        this.extras = extras != null ? extras : new HashMap<>();
+    }
+
+    /**
+     * Default-argument bridge: bit 2 gives a new empty extras map.
+     */
+    public FlowState(FlowStates flowState, HashMap<String, Serializable> extras, int mask, DefaultConstructorMarker marker) {
+        this(flowState, (mask & 2) != 0 ? new HashMap<>() : extras);
+    }
+
+    public FlowStates getFlowState() {
+        return flowState;
+    }
+
+    public void setState(FlowStates flowState) {
+        this.flowState = flowState;
+    }
+
+    public HashMap<String, Serializable> getExtras() {
+        return extras;
+    }
+
+    public void putExtra(String key, Serializable value) {
+        extras.put(key, value);
+    }
+
+    public void putAllExtras(Map<String, ? extends Serializable> values) {
+        extras.putAll(values);
+    }
+
+    public Serializable getExtra(String key) {
+        return extras.get(key);
+    }
+
+    public boolean containsKey(String key) {
+        return extras.containsKey(key);
+    }
+
+    public Serializable remove(String key) {
+        return extras.remove(key);
+    }
+
+    public String getString(String key) {
+        Object value = extras.get(key);
+        return value == null ? null : value.toString();
+    }
+
+    public int getInt(String key) {
+        Object value = extras.get(key);
+        if (value instanceof Number) return ((Number) value).intValue();
+        if (value instanceof String) {
+            try {
+                return Integer.parseInt((String) value);
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return 0;
+    }
+
+    public boolean getBoolean(String key) {
+        Object value = extras.get(key);
+        if (value instanceof Boolean) return (Boolean) value;
+        return value instanceof String && Boolean.parseBoolean((String) value);
+    }
+
+    @Override
+    public String toString() {
+        return "FlowState{" + flowState + ", " + extras + "}";
+    }
+}

@@ -1,0 +1,43 @@
+package common;
+
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.model.DataHolderFactory;
+
+/**
+ * The app-level objects built once services exist: the app manager and the session parts.
+ */
+public final class AppComponent {
+    private static AppComponent instance;
+
+    private final AppManager appManager;
+    private final SessionStore sessionStore;
+    private final SessionConfig sessionConfig;
+
+    private AppComponent(ServiceFactory serviceFactory, DataHolderFactory dataHolderFactory) {
+        AppPreferences preferences = dataHolderFactory.getProvider().getDevice().getStorage().getPreferences();
+        this.appManager = new AppManager(preferences,
+                serviceFactory.getCoreServices().getAnalyticsDispatcher());
+        this.sessionStore = new SessionStore(preferences);
+        this.sessionConfig = new SessionConfig(SessionConfig.DEFAULT_TIMEOUT_MILLIS);
+    }
+
+    public static synchronized void init(ServiceFactory serviceFactory, DataHolderFactory dataHolderFactory) {
+        instance = new AppComponent(serviceFactory, dataHolderFactory);
+    }
+
+    public static synchronized AppComponent getInstance() {
+        return instance;
+    }
+
+    public AppManager getAppManager() {
+        return appManager;
+    }
+
+    public SessionStore getSessionStore() {
+        return sessionStore;
+    }
+
+    public SessionConfig getSessionConfig() {
+        return sessionConfig;
+    }
+}
