@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each check throws only when its condition is false: IllegalArgumentException for checkArgument,
  * IllegalStateException for checkState.
@@ -56,5 +58,25 @@ public final class Preconditions {
             throw new NullPointerException(errorMessage);
         }
         return reference;
+    }
+
+    /** Kotlin's areEqual: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Kotlin's checkNotNullExpressionValue. */
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Kotlin's checkNotNullParameter. */
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Kotlin's checkNotNullParameter. */
+    public static void checkParameterNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

@@ -1,0 +1,31 @@
+package app;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class AdminStatus {
+    private final Object value;
+
+    public AdminStatus(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof AdminStatus && java.util.Objects.equals(this.value, ((AdminStatus) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "AdminStatus(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,35 @@
+package app;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class ChannelCustomType {
+    private final Object value;
+
+    public ChannelCustomType(Object value) {
+        this.value = value;
+    }
+
+    public Object getType() {
+        return this.value;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof ChannelCustomType && java.util.Objects.equals(this.value, ((ChannelCustomType) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ChannelCustomType(value=" + this.value + ')';
+    }
+}

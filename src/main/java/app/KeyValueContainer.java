@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Supertype that its subtypes in this package extend; they add no members to it.
+ */
+public abstract class KeyValueContainer<T, U> {}

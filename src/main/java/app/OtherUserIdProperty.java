@@ -1,0 +1,35 @@
+package app;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class OtherUserIdProperty {
+    private final Object value;
+
+    public OtherUserIdProperty(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    public Object otherUserId() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof OtherUserIdProperty && java.util.Objects.equals(this.value, ((OtherUserIdProperty) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OtherUserIdProperty(value=" + this.value + ')';
+    }
+}

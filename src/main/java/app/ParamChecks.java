@@ -1,0 +1,36 @@
+package app;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
+ * the Kotlin ones hand the work to kotlin.jvm.internal.Intrinsics.
+ */
+public final class ParamChecks {
+    private ParamChecks() {
+    }
+
+    /** Kotlin's areEqual: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static <T> T checkNotNull(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
+    }
+
+    /** Kotlin's checkNotNullParameter. */
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}

@@ -1,0 +1,22 @@
+package app;
+
+/**
+ * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
+ * the Kotlin ones hand the work to kotlin.jvm.internal.Intrinsics.
+ */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgument(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class ReactionCountProperty {
+    private final Object value;
+
+    public ReactionCountProperty(Object value) {
+        this.value = value;
+    }
+
+    public Object invoke() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof ReactionCountProperty && java.util.Objects.equals(this.value, ((ReactionCountProperty) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ReactionCountProperty(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,32 @@
+package app;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
+ * the Kotlin ones hand the work to kotlin.jvm.internal.Intrinsics.
+ */
+public final class RuntimeChecks {
+    private RuntimeChecks() {
+    }
+
+    /** Kotlin's areEqual: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Kotlin's checkNotNullExpressionValue. */
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Kotlin's checkNotNullParameter. */
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Kotlin's checkNotNullParameter. */
+    public static void checkParameterNotNull(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}

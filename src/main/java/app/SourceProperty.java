@@ -1,0 +1,39 @@
+package app;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class SourceProperty {
+    private final Object value;
+
+    public SourceProperty(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    public Object source() {
+        return this.value;
+    }
+
+    public Object value() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof SourceProperty && java.util.Objects.equals(this.value, ((SourceProperty) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SourceProperty(value=" + this.value + ')';
+    }
+}

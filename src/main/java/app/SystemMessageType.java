@@ -1,0 +1,31 @@
+package app;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class SystemMessageType {
+    private final Object value;
+
+    public SystemMessageType(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof SystemMessageType && java.util.Objects.equals(this.value, ((SystemMessageType) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SystemMessageType(value=" + this.value + ')';
+    }
+}

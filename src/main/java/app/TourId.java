@@ -1,0 +1,35 @@
+package app;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class TourId {
+    private final Object value;
+
+    public TourId(Object value) {
+        this.value = value;
+    }
+
+    public Object getId() {
+        return this.value;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof TourId && java.util.Objects.equals(this.value, ((TourId) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "TourId(value=" + this.value + ')';
+    }
+}

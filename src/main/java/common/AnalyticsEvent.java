@@ -1,0 +1,34 @@
+package common;
+
+import java.util.Map;
+
+/**
+ * An analytics event: its payload as a map of property keys to values, "eventName" included. The event
+ * classes name the payload method differently (invoke, toProperties, getProperties, toMap, getParams,
+ * serialize); each overrides one, and every other name reaches it.
+ */
+public interface AnalyticsEvent {
+    default Map<String, Object> invoke() {
+        return toProperties();
+    }
+
+    default Map<String, Object> toProperties() {
+        return getProperties();
+    }
+
+    default Map<String, Object> getProperties() {
+        return toMap();
+    }
+
+    default Map<String, Object> toMap() {
+        return getParams();
+    }
+
+    default Map<String, Object> getParams() {
+        return serialize();
+    }
+
+    default Map<String, Object> serialize() {
+        return invoke();
+    }
+}

@@ -1,0 +1,22 @@
+package common;
+
+/**
+ * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
+ * the Kotlin ones hand the work to kotlin.jvm.internal.Intrinsics.
+ */
+public final class ArgumentChecks {
+    private ArgumentChecks() {
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgument(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Supertype that its subtypes in this package extend; they add no members to it.
+ */
+public interface ProtoStringList {
+}

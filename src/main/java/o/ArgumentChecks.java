@@ -1,0 +1,36 @@
+package o;
+
+/**
+ * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
+ * the Kotlin ones hand the work to kotlin.jvm.internal.Intrinsics.
+ */
+public final class ArgumentChecks {
+    private ArgumentChecks() {
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgument(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static <T> T checkNotNull(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
+    }
+}

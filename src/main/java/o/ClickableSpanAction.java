@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Supertype that its subtypes in this package extend; they add no members to it.
+ */
+public interface ClickableSpanAction {
+}

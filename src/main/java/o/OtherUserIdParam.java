@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class OtherUserIdParam {
+    private final Object value;
+
+    public OtherUserIdParam(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof OtherUserIdParam && java.util.Objects.equals(this.value, ((OtherUserIdParam) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OtherUserIdParam(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class ReactionIdInfo {
+    private final Object value;
+
+    public ReactionIdInfo(Object value) {
+        this.value = value;
+    }
+
+    public Object getId() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof ReactionIdInfo && java.util.Objects.equals(this.value, ((ReactionIdInfo) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ReactionIdInfo(value=" + this.value + ')';
+    }
+}
