@@ -1,0 +1,240 @@
+// Stand-in for the Sendbird Chat SDK's BaseChannel and GroupChannel (the SDK is not served): a channel of the
+// local chat service (com.sendbird.android.local) seen by the connected user; calls go to that service and
+// answer on the main thread.
+package com.sendbird.android.channel
+
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.channel.query.GroupChannelListQuery
+import com.sendbird.android.collection.CollectionEventSource
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.handler.CompletionHandler
+import com.sendbird.android.handler.FileMessageHandler
+import com.sendbird.android.handler.GroupChannelCallbackHandler
+import com.sendbird.android.handler.GroupChannelGetMyMutedInfoHandler
+import com.sendbird.android.handler.ReactionHandler
+import com.sendbird.android.handler.UserMessageHandler
+import com.sendbird.android.local.ChannelRecord
+import com.sendbird.android.local.MessageRecord
+import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.FileMessage
+import com.sendbird.android.message.ReactionEvent
+import com.sendbird.android.message.ReactionEventAction
+import com.sendbird.android.message.SendingStatus
+import com.sendbird.android.message.UserMessage
+import com.sendbird.android.params.FileMessageCreateParams
+import com.sendbird.android.params.GroupChannelCreateParams
+import com.sendbird.android.params.GroupChannelListQueryParams
+import com.sendbird.android.params.GroupChannelUpdateParams
+import com.sendbird.android.params.MemberListQueryParams
+import com.sendbird.android.params.UserMessageCreateParams
+import com.sendbird.android.user.Member
+import com.sendbird.android.user.MemberState
+import com.sendbird.android.user.MutedState
+import com.sendbird.android.user.User
+import com.sendbird.android.user.query.MemberListQuery
+import com.sendbird.android.user.query.OperatorListQuery
+
+abstract class BaseChannel internal constructor(internal var record: ChannelRecord) {
+    val url: String get() = record.url
+    val name: String get() = record.name
+    val coverUrl: String get() = record.coverUrl
+    val customType: String get() = record.customType
+    val data: String get() = record.data
+    val createdAt: Long get() = record.createdAt
+    val isFrozen: Boolean get() = record.isFrozen
+    abstract val channelType: ChannelType
+
+    override fun equals(other: Any?): Boolean = other is BaseChannel && other.url == url
+    override fun hashCode(): Int = url.hashCode()
+}
+
+class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(record) {
+
+    enum class PushTriggerOption { DEFAULT, ALL, OFF, MENTION_ONLY }
+
+    override val channelType: ChannelType get() = ChannelType.GROUP
+
+    private val me: String? get() = SendbirdChat.currentUser?.userId
+
+    val members: List<Member>
+        get() = record.members.values.filter { it.state != MemberState.LEFT }.map { Member(SendbirdChat.service.user(it.userId), it) }
+    val memberCount: Int get() = record.members.size
+    val joinedMemberCount: Int get() = record.members.values.count { it.state == MemberState.JOINED }
+    val isDistinct: Boolean get() = record.isDistinct
+    val myMemberState: MemberState get() = me?.let { record.members[it]?.state } ?: MemberState.NONE
+    val myRole: Role get() = me?.let { record.members[it]?.role } ?: Role.NONE
+    val myMutedState: MutedState get() = if (me in record.muted) MutedState.MUTED else MutedState.UNMUTED
+    val myPushTriggerOption: PushTriggerOption get() = me?.let { record.pushOption[it] } ?: PushTriggerOption.DEFAULT
+    val inviter: User? get() = me?.let { record.members[it]?.inviterId }?.let { User(SendbirdChat.service.user(it)) }
+    val lastMessage: BaseMessage? get() = record.messages.lastOrNull()?.let { BaseMessage.from(it) }
+    val unreadMessageCount: Int
+        get() {
+            val user = me ?: return 0
+            val readAt = record.readAt[user] ?: 0L
+            return record.messages.count { it.createdAt > readAt && it.senderId != user }
+        }
+
+    private var typing = false
+    val typingUsers: List<User> get() = emptyList()
+
+    fun startTyping() {
+        typing = true
+    }
+
+    fun endTyping() {
+        typing = false
+    }
+
+    fun markAsRead(handler: CompletionHandler?) {
+        SendbirdChat.runRequest({
+            SendbirdChat.service.markAsRead(url, requireMe(), record.messages.lastOrNull()?.createdAt ?: System.currentTimeMillis())
+            SendbirdChat.channelsChanged(url)
+        }) { _, e -> handler?.onResult(e) }
+    }
+
+    fun setMyPushTriggerOption(option: PushTriggerOption, handler: CompletionHandler?) {
+        SendbirdChat.runRequest({ SendbirdChat.service.setPushTriggerOption(url, requireMe(), option) }) { _, e -> handler?.onResult(e) }
+    }
+
+    fun join(handler: CompletionHandler?) {
+        SendbirdChat.runRequest({ SendbirdChat.service.join(url, requireMe()); SendbirdChat.channelsChanged(url) }) { _, e -> handler?.onResult(e) }
+    }
+
+    fun leave(handler: CompletionHandler?) {
+        SendbirdChat.runRequest({ SendbirdChat.service.leave(url, requireMe()); SendbirdChat.channelsChanged(url) }) { _, e -> handler?.onResult(e) }
+    }
+
+    fun acceptInvitation(handler: CompletionHandler?) {
+        SendbirdChat.runRequest({ SendbirdChat.service.acceptInvitation(url, requireMe()); SendbirdChat.channelsChanged(url) }) { _, e -> handler?.onResult(e) }
+    }
+
+    fun declineInvitation(handler: CompletionHandler?) {
+        SendbirdChat.runRequest({ SendbirdChat.service.declineInvitation(url, requireMe()); SendbirdChat.channelsChanged(url) }) { _, e -> handler?.onResult(e) }
+    }
+
+    fun invite(userIds: List<String>, handler: CompletionHandler?) {
+        SendbirdChat.runRequest({ SendbirdChat.service.invite(url, requireMe(), userIds); SendbirdChat.channelsChanged(url) }) { _, e -> handler?.onResult(e) }
+    }
+
+    fun freeze(handler: CompletionHandler?) {
+        SendbirdChat.runRequest({ requireOperator(); SendbirdChat.service.setFrozen(url, true) }) { _, e ->
+            if (e == null) SendbirdChat.channelHandlers.values.forEach { it.onChannelFrozen(this) }
+            handler?.onResult(e)
+        }
+    }
+
+    fun unfreeze(handler: CompletionHandler?) {
+        SendbirdChat.runRequest({ requireOperator(); SendbirdChat.service.setFrozen(url, false) }) { _, e ->
+            if (e == null) SendbirdChat.channelHandlers.values.forEach { it.onChannelUnfrozen(this) }
+            handler?.onResult(e)
+        }
+    }
+
+    fun banUser(userId: String, description: String?, seconds: Int, handler: CompletionHandler?) {
+        SendbirdChat.runRequest({ requireOperator(); SendbirdChat.service.ban(url, userId) }) { _, e -> handler?.onResult(e) }
+    }
+
+    fun getMyMutedInfo(handler: GroupChannelGetMyMutedInfoHandler) {
+        SendbirdChat.runRequest({ me in record.muted }) { muted, e ->
+            handler.onResult(muted ?: false, null, 0L, 0L, 0L, e)
+        }
+    }
+
+    fun refresh(handler: CompletionHandler?) {
+        SendbirdChat.runRequest({ record = SendbirdChat.service.channel(url) }) { _, e -> handler?.onResult(e) }
+    }
+
+    fun updateChannel(params: GroupChannelUpdateParams, handler: GroupChannelCallbackHandler?) {
+        SendbirdChat.runRequest({
+            record = SendbirdChat.service.updateChannel(url, params.name, params.coverUrl ?: params.coverImage?.toURI()?.toString(), params.customType, params.data)
+            SendbirdChat.channelsChanged(url)
+            this
+        }) { channel, e -> handler?.onResult(channel, e) }
+    }
+
+    fun createMemberListQuery(params: MemberListQueryParams): MemberListQuery =
+        MemberListQuery(url, params.limit, params.memberStateFilter)
+
+    @JvmOverloads
+    fun createOperatorListQuery(limit: Int = 20): OperatorListQuery = OperatorListQuery(url, limit)
+
+    private fun requireMe(): String = me ?: throw SendbirdException("Connection required", SendbirdException.ERR_CONNECTION_REQUIRED)
+
+    private fun requireOperator() {
+        if (myRole != Role.OPERATOR) throw SendbirdException("Not an operator", SendbirdException.ERR_NOT_AUTHORIZED)
+    }
+
+    private fun newRecord(kind: String, custom: String?, data: String?, parent: Long): MessageRecord =
+        MessageRecord(SendbirdChat.service.newMessageId(), kind, url, requireMe(), SendbirdChat.now()).apply {
+            customType = custom ?: ""
+            this.data = data ?: ""
+            parentMessageId = parent
+        }
+
+    /** Returns the pending message at once; the handler gets the sent (or failed) one. */
+    fun sendUserMessage(params: UserMessageCreateParams, handler: UserMessageHandler?): UserMessage {
+        val record = newRecord("MESG", params.customType, params.data, params.parentMessageId).apply { message = params.message }
+        val pending = UserMessage(record, SendingStatus.PENDING)
+        SendbirdChat.runRequest({ SendbirdChat.service.sendMessage(url, record); SendbirdChat.messageStored(this, record) }) { _, e ->
+            handler?.onResult(UserMessage(record, if (e == null) SendingStatus.SUCCEEDED else SendingStatus.FAILED), e)
+        }
+        return pending
+    }
+
+    /** Returns the pending message at once; the handler gets the sent (or failed) one. */
+    fun sendFileMessage(params: FileMessageCreateParams, handler: FileMessageHandler?): FileMessage {
+        val record = newRecord("FILE", params.customType, params.data, params.parentMessageId).apply {
+            val file = params.file
+            url = params.fileUrl ?: file?.toURI()?.toString() ?: ""
+            name = params.fileName ?: file?.name ?: ""
+            mimeType = params.mimeType ?: ""
+            size = params.fileSize ?: (file?.length()?.toInt() ?: 0)
+        }
+        val pending = FileMessage(record, SendingStatus.PENDING)
+        SendbirdChat.runRequest({
+            val file = params.file
+            if (params.fileUrl == null && (file == null || !file.exists())) throw SendbirdException("File not found", SendbirdException.ERR_INVALID_PARAMETER)
+            SendbirdChat.service.sendMessage(url, record)
+            SendbirdChat.messageStored(this, record)
+        }) { _, e ->
+            handler?.onResult(FileMessage(record, if (e == null) SendingStatus.SUCCEEDED else SendingStatus.FAILED), e)
+        }
+        return pending
+    }
+
+    fun addReaction(message: BaseMessage, key: String, handler: ReactionHandler?) {
+        reaction(message, key, ReactionEventAction.ADD, handler)
+    }
+
+    fun deleteReaction(message: BaseMessage, key: String, handler: ReactionHandler?) {
+        reaction(message, key, ReactionEventAction.DELETE, handler)
+    }
+
+    private fun reaction(message: BaseMessage, key: String, action: ReactionEventAction, handler: ReactionHandler?) {
+        SendbirdChat.runRequest({
+            val user = requireMe()
+            val stored = if (action == ReactionEventAction.ADD) SendbirdChat.service.addReaction(url, message.messageId, user, key)
+            else SendbirdChat.service.deleteReaction(url, message.messageId, user, key)
+            ReactionEvent(message.messageId, key, user, action, stored.reactionsUpdatedAt).also { SendbirdChat.reactionStored(this, stored, it) }
+        }) { event, e -> handler?.onResult(event, e) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun createMyGroupChannelListQuery(params: GroupChannelListQueryParams): GroupChannelListQuery = GroupChannelListQuery(params)
+
+        @JvmStatic
+        fun getChannel(channelUrl: String, handler: GroupChannelCallbackHandler) {
+            SendbirdChat.runRequest({ GroupChannel(SendbirdChat.service.channel(channelUrl)) }) { channel, e -> handler.onResult(channel, e) }
+        }
+
+        @JvmStatic
+        fun createChannel(params: GroupChannelCreateParams, handler: GroupChannelCallbackHandler) {
+            SendbirdChat.runRequest({
+                val me = SendbirdChat.currentUser?.userId ?: throw SendbirdException("Connection required", SendbirdException.ERR_CONNECTION_REQUIRED)
+                GroupChannel(SendbirdChat.service.createChannel(me, params.userIds, params.operatorUserIds, params.name, params.coverUrl,
+                    params.customType, params.data, params.isDistinct))
+            }) { channel, e -> handler.onResult(channel, e) }
+        }
+    }
+}

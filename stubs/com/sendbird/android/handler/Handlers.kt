@@ -1,0 +1,111 @@
+// Stand-in for the Sendbird Chat SDK's callback interfaces (the SDK is not served). Callbacks are delivered on
+// the main thread, as the SDK does.
+package com.sendbird.android.handler
+
+import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.collection.GroupChannelContext
+import com.sendbird.android.collection.MessageContext
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.message.FileMessage
+import com.sendbird.android.message.ReactionEvent
+import com.sendbird.android.message.UserMessage
+import com.sendbird.android.push.PushTokenRegistrationStatus
+import com.sendbird.android.user.RestrictedUser
+import com.sendbird.android.user.User
+
+fun interface InitResultHandler {
+    fun onInitResult(e: SendbirdException?)
+}
+
+fun interface ConnectHandler {
+    fun onConnected(user: User?, e: SendbirdException?)
+}
+
+fun interface DisconnectHandler {
+    fun onDisconnected()
+}
+
+fun interface CompletionHandler {
+    fun onResult(e: SendbirdException?)
+}
+
+fun interface PushRequestCompleteHandler {
+    fun onComplete(status: PushTokenRegistrationStatus?, e: SendbirdException?)
+}
+
+fun interface GroupChannelCallbackHandler {
+    fun onResult(channel: GroupChannel?, e: SendbirdException?)
+}
+
+fun interface UserMessageHandler {
+    fun onResult(message: UserMessage?, e: SendbirdException?)
+}
+
+fun interface FileMessageHandler {
+    fun onResult(message: FileMessage?, e: SendbirdException?)
+}
+
+fun interface ReactionHandler {
+    fun onResult(reactionEvent: ReactionEvent?, e: SendbirdException?)
+}
+
+fun interface GroupChannelListQueryResultHandler {
+    fun onResult(channels: List<GroupChannel>?, e: SendbirdException?)
+}
+
+fun interface GroupChannelGetMyMutedInfoHandler {
+    fun onResult(isMuted: Boolean, description: String?, startAt: Long, endAt: Long, remainingDuration: Long, e: SendbirdException?)
+}
+
+interface ConnectionHandler {
+    fun onConnected(userId: String)
+    fun onDisconnected(userId: String)
+    fun onReconnectStarted()
+    fun onReconnectSucceeded()
+    fun onReconnectFailed()
+}
+
+abstract class BaseChannelHandler {
+    abstract fun onMessageReceived(channel: BaseChannel, message: BaseMessage)
+    open fun onMessageUpdated(channel: BaseChannel, message: BaseMessage) {}
+    open fun onMessageDeleted(channel: BaseChannel, msgId: Long) {}
+    open fun onReactionUpdated(channel: BaseChannel, reactionEvent: ReactionEvent) {}
+    open fun onChannelChanged(channel: BaseChannel) {}
+    open fun onChannelDeleted(channelUrl: String, channelType: com.sendbird.android.channel.ChannelType) {}
+    open fun onChannelFrozen(channel: BaseChannel) {}
+    open fun onChannelUnfrozen(channel: BaseChannel) {}
+    open fun onUserMuted(channel: BaseChannel, restrictedUser: RestrictedUser) {}
+    open fun onUserUnmuted(channel: BaseChannel, user: User) {}
+    open fun onUserBanned(channel: BaseChannel, restrictedUser: RestrictedUser) {}
+}
+
+abstract class GroupChannelHandler : BaseChannelHandler() {
+    open fun onTypingStatusUpdated(channel: GroupChannel) {}
+    open fun onReadStatusUpdated(channel: GroupChannel) {}
+    open fun onUserJoined(channel: GroupChannel, user: User) {}
+    open fun onUserLeft(channel: GroupChannel, user: User) {}
+    open fun onUserReceivedInvitation(channel: GroupChannel, inviter: User?, invitees: List<User>) {}
+    open fun onUserDeclinedInvitation(channel: GroupChannel, inviter: User?, invitee: User) {}
+}
+
+interface GroupChannelCollectionHandler {
+    fun onChannelsAdded(context: GroupChannelContext, channels: List<GroupChannel>)
+    fun onChannelsUpdated(context: GroupChannelContext, channels: List<GroupChannel>)
+    fun onChannelsDeleted(context: GroupChannelContext, deletedChannelUrls: List<String>)
+}
+
+interface MessageCollectionInitHandler {
+    fun onCacheResult(cachedList: List<BaseMessage>?, e: SendbirdException?)
+    fun onApiResult(apiResultList: List<BaseMessage>?, e: SendbirdException?)
+}
+
+interface MessageCollectionHandler {
+    fun onMessagesAdded(context: MessageContext, channel: GroupChannel, messages: List<BaseMessage>)
+    fun onMessagesUpdated(context: MessageContext, channel: GroupChannel, messages: List<BaseMessage>)
+    fun onMessagesDeleted(context: MessageContext, channel: GroupChannel, messages: List<BaseMessage>)
+    fun onChannelUpdated(context: GroupChannelContext, channel: GroupChannel)
+    fun onChannelDeleted(context: GroupChannelContext, channelUrl: String)
+    fun onHugeGapDetected()
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Sendbird Chat SDK's users (User, Member, RestrictedUser and their states): views over the
+// records of the local chat service (com.sendbird.android.local).
+package com.sendbird.android.user
+
+import com.sendbird.android.channel.Role
+import com.sendbird.android.local.MemberRecord
+import com.sendbird.android.local.UserRecord
+
+open class User internal constructor(internal val record: UserRecord) {
+    val userId: String get() = record.userId
+    val nickname: String get() = record.nickname
+    val profileUrl: String get() = record.profileUrl
+    val plainProfileImageUrl: String get() = record.profileUrl
+    val metaData: Map<String, String> get() = record.metaData.toMap()
+    val isActive: Boolean get() = record.isActive
+
+    override fun equals(other: Any?): Boolean = other is User && other.userId == userId
+    override fun hashCode(): Int = userId.hashCode()
+    override fun toString(): String = "User(userId=$userId, nickname=$nickname)"
+}
+
+enum class MemberState { NONE, JOINED, INVITED, LEFT }
+
+enum class MutedState { UNMUTED, MUTED }
+
+class Member internal constructor(record: UserRecord, internal val member: MemberRecord) : User(record) {
+    val memberState: MemberState get() = member.state
+    val role: Role get() = member.role
+    val isBlockedByMe: Boolean get() = false
+}
+
+class RestrictedUser internal constructor(record: UserRecord, val description: String? = null) : User(record)
