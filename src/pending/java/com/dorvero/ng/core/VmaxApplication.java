@@ -12,7 +12,7 @@ import com.dorvero.ng.utilities.Utility;
 
 import java.util.Map;
 
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.Guards;
 
 /**

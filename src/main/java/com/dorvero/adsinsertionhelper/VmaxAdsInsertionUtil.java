@@ -1,6 +1,6 @@
 package com.dorvero.adsinsertionhelper;
 
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the helper's version string and a stateless Companion; there is no instance state.

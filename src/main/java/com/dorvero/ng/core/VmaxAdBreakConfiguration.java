@@ -4,7 +4,7 @@ import com.dorvero.ng.enums.AdBreakRecurrence;
 import com.dorvero.ng.enums.AdBreakSkipBehaviour;
 import com.dorvero.ng.interfaces.VmaxAdBreak;
 
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.Guards;
 
 /**

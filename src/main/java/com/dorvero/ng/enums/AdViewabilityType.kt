@@ -1,0 +1,7 @@
+package com.dorvero.ng.enums
+
+enum class AdViewabilityType {
+    DISPLAY,
+    NATIVE,
+    VIDEO
+}

@@ -1,0 +1,8 @@
+package com.dorvero.ng.enums
+
+enum class LogLevel {
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR
+}
