@@ -1,6 +1,6 @@
 package com.alralin.commons.upi;
 
-import o.LocationManagerCompat$Api28Impl;
+import com.google.gson.annotations.SerializedName;
 import o.ViewGroupBindingAdapter$1;
 import o.ViewStubBindingAdapter;
 
@@ -9,11 +9,11 @@ public enum Status {
      * Each constant carries the same string in its annotation and its rawValue; safeValueOf looks
      * only at rawValue.
      */
-    @LocationManagerCompat$Api28Impl(Instrument = "SUCCESS")
+    @SerializedName("SUCCESS")
     SUCCESS("SUCCESS"),
-    @LocationManagerCompat$Api28Impl(Instrument = "PENDING")
+    @SerializedName("PENDING")
     PENDING("PENDING"),
-    @LocationManagerCompat$Api28Impl(Instrument = "FAILURE")
+    @SerializedName("FAILURE")
     FAILURE("FAILURE");
     
     public static final Companion Companion = new Companion((ViewGroupBindingAdapter$1) null);

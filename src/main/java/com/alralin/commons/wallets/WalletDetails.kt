@@ -13,22 +13,18 @@ data class WalletDetails(
     val debitLimit: Double? = null,
     var walletMetaMapDetails: WalletMetaMapDetails? = null,
 ) : PayInstrumentItemDetails, Serializable {
-    override fun getTitle(): String {
-        return wallet.name
-    }
+    override val title: String
+        get() = wallet.name
 
-    override fun getSubtitle(): String? {
-        return null
-    }
+    override val subtitle: String?
+        get() = null
 
     /**
      * A null balance yields the text "null", and 12.5 yields "12.5".
      */
-    override fun getOtherInfo(): String {
-        return balance.toString()
-    }
+    override val otherInfo: String
+        get() = balance.toString()
 
-    override fun getIconUrl(): String? {
-        return null
-    }
+    override val iconUrl: String?
+        get() = null
 }

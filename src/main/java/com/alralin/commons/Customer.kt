@@ -1,6 +1,6 @@
 package com.alralin.commons
 
-import o.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only id is required; phone, email and meta default to null.

@@ -1,7 +1,7 @@
 package com.alralin.commons.wallets
 
 import java.io.Serializable
-import o.JsonAnnotations.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * The backing fields of pan and dateOfBirth are annotated with the names panNumber and dob, so

@@ -2,7 +2,7 @@ package com.alralin.commons.wallets;
 
 import java.io.Serializable;
 
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import support.ParameterChecks;
 
 public final class DreamXWalletInfo implements Serializable {

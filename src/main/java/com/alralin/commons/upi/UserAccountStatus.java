@@ -1,18 +1,18 @@
 package com.alralin.commons.upi;
 
-import support.StatusLabel;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each constant's StatusLabel value is exactly the constant's own name.
  */
 public enum UserAccountStatus {
 
-    @StatusLabel(value = "FRESH")
+    @SerializedName("FRESH")
     FRESH,
 
-    @StatusLabel(value = "BOUND")
+    @SerializedName("BOUND")
     BOUND,
 
-    @StatusLabel(value = "LINKED")
+    @SerializedName("LINKED")
     LINKED;
 }

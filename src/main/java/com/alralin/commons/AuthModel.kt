@@ -2,7 +2,7 @@ package com.alralin.commons
 
 import com.alralin.commons.wallets.KycInfo
 import java.util.HashMap
-import o.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Built by asAuthModel from Base64 JSON; merchantKey, accountKey and customer have no default, so

@@ -1,0 +1,13 @@
+package com.alralin.commons.pay_instrument
+
+/** A payment option as listed: a title, two detail lines and an icon, with its availability. */
+abstract class PaymentInstrument(
+    val title: String,
+    val subtitle: String?,
+    val otherInfo: String?,
+    open val iconUrl: String?
+) {
+    var promotionText: String? = null
+    var errorMessage: String? = null
+    var isAvailable: Boolean = false
+}
