@@ -1,0 +1,41 @@
+package shared
+
+import android.os.Build
+import android.os.Bundle
+import java.io.Serializable
+
+/** Helpers of the home screen. */
+object AppUtils {
+    /** This build is distributed through the Play Store. */
+    @JvmStatic
+    val isPlayStoreBuild: Boolean = true
+
+    private val joinedGroups = HashSet<String>()
+
+    @JvmStatic
+    fun isEmulator(): Boolean =
+        Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("robolectric") ||
+            Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK built for") ||
+            Build.HARDWARE.contains("goldfish") || Build.HARDWARE.contains("ranchu") ||
+            Build.PRODUCT.contains("sdk")
+
+    /** The bundle's serializable values by key; other values are left out. */
+    @JvmStatic
+    fun toSerializableMap(bundle: Bundle): Map<String, Serializable> {
+        val map = HashMap<String, Serializable>()
+        for (key in bundle.keySet()) {
+            @Suppress("DEPRECATION")
+            val value = bundle.get(key)
+            if (value is Serializable) map[key] = value
+        }
+        return map
+    }
+
+    @JvmStatic
+    fun isGroupMember(groupId: String): Boolean = synchronized(joinedGroups) { joinedGroups.contains(groupId) }
+
+    @JvmStatic
+    fun setGroupMember(groupId: String, member: Boolean) {
+        synchronized(joinedGroups) { if (member) joinedGroups.add(groupId) else joinedGroups.remove(groupId) }
+    }
+}

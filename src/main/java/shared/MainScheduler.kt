@@ -1,0 +1,10 @@
+package shared
+
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/** The scheduler of the main (UI) thread. */
+object MainScheduler {
+    @JvmStatic
+    fun get(): Scheduler = AndroidSchedulers.mainThread()
+}

@@ -1,0 +1,6 @@
+package shared
+
+/** Told of scanner state changes. */
+interface ScannerCallback {
+    fun onScannerEvent()
+}

@@ -1,0 +1,6 @@
+package shared
+
+object ScreenNames {
+    @JvmStatic
+    fun getHomeScreenName(): String = "Home"
+}
