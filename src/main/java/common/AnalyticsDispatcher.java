@@ -39,8 +39,20 @@ public class AnalyticsDispatcher {
         }
     }
 
+    private static AnalyticsDispatcher defaultInstance;
+
     private final MetadataSource metadataSource;
     private final List<Dispatched> queue = new ArrayList<>();
+
+    /**
+     * The process's dispatcher; its metadata are the launch timings collected so far.
+     */
+    public static synchronized AnalyticsDispatcher getDefault() {
+        if (defaultInstance == null) {
+            defaultInstance = new AnalyticsDispatcher(() -> new LinkedHashMap<>(TimingStore.INSTANCE.getAll()));
+        }
+        return defaultInstance;
+    }
 
     public AnalyticsDispatcher(MetadataSource metadataSource) {
         this.metadataSource = metadataSource;
