@@ -38,6 +38,12 @@ class KeyValueStore private constructor(private val preferences: SharedPreferenc
         }
     }
 
+    fun put(key: String, value: Serializable?) {
+        putSerializable(key, value)
+    }
+
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = getSerializable(key) as? Boolean ?: defaultValue
+
     fun remove(key: String) {
         preferences.edit().remove(key).apply()
     }

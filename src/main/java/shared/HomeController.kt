@@ -10,20 +10,21 @@ import common.DeviceModuleFactory
  * were shown.
  */
 class HomeController {
-    private val preferences: AppPreferences? =
-        AppContextHolder.appReference.get()?.let { DeviceModuleFactory.create(it).storage.preferences }
+    private val preferences: AppPreferences =
+        DeviceModuleFactory.create(checkNotNull(AppContextHolder.appReference.get()) { "application not created" })
+            .storage.preferences
 
-    val session: UserManager? = preferences?.let { UserManager(it) }
+    val session: UserManager = UserManager(preferences)
 
-    fun isUpdateFlowEnabled(): Boolean = preferences?.getBoolean("is_update_flow_enabled", false) ?: false
+    fun isUpdateFlowEnabled(): Boolean = preferences.getBoolean("is_update_flow_enabled", false)
 
     fun getUpdateUrl(appInit: AppInit): String =
         appInit.updateUrl ?: ("market://details?id=" + (AppContextHolder.appReference.get()?.packageName ?: ""))
 
     fun isGroupPopupShown(groupId: String): Boolean =
-        preferences?.getBoolean("group_popup_shown_$groupId", false) ?: false
+        preferences.getBoolean("group_popup_shown_$groupId", false)
 
     fun setGroupPopupShown(shown: Boolean, groupId: String) {
-        preferences?.putBoolean("group_popup_shown_$groupId", shown)
+        preferences.putBoolean("group_popup_shown_$groupId", shown)
     }
 }

@@ -78,6 +78,8 @@ import common.FetchSuccessHandler;
 import common.Injected;
 import common.InstabugHelper;
 import common.KeyValueStore;
+import common.LogSink;
+import common.ScreenTracker;
 import common.LaunchTimeline;
 import common.NativeHost;
 import common.ReactEventEmitter;
@@ -104,7 +106,7 @@ import io.reactivex.schedulers.Schedulers;
  * Application entry point. Startup order, the per-process early exit, foreground/background
  * counting and the gating of launch analytics all live here.
  */
-public class DreamApplication extends Application implements CoreComponentProvider, ReactHostOwner, ReactMarker.MarkerListener, AppHostInfo, AppTimingLogger, AppEventLogger, AppErrorLogger {
+public class DreamApplication extends Application implements CoreComponentProvider, ReactHostOwner, ReactMarker.MarkerListener, AppHostInfo, AppTimingLogger, AppEventLogger, AppErrorLogger, LogSink {
 
     /**
      * Public mutable flag; nothing in this class reads or writes it.
@@ -144,6 +146,9 @@ public class DreamApplication extends Application implements CoreComponentProvid
 
     private DefaultUiHandler uiHandler;
     private ReactHostOwner reactHost;
+
+    private final ScreenTracker screenTracker = new ScreenTracker();
+    private final List<String> userLog = new ArrayList<>();
 
     public static DreamApplication getInstance() {
         return instance;
@@ -531,6 +536,39 @@ public class DreamApplication extends Application implements CoreComponentProvid
     public UiHandler getUiHandler() {
         if (uiHandler == null) uiHandler = new DefaultUiHandler();
         return uiHandler;
+    }
+
+    /**
+     * Runs the service start-up if onCreate has not (e.g. it stopped early).
+     */
+    public void initialize() {
+        if (!initialized) initServices();
+    }
+
+    public KeyValueStore getStorage() {
+        return KeyValueStore.Companion.getInstance(this);
+    }
+
+    public ScreenTracker getScreenTracker() {
+        return screenTracker;
+    }
+
+    /**
+     * User-log lines are kept only while user logging is enabled for this user.
+     */
+    @Override
+    public void log(String message) {
+        if (getStorage().getBoolean("is_user_logging_enabled_db", false)) {
+            synchronized (userLog) {
+                userLog.add(message);
+            }
+        }
+    }
+
+    public List<String> getUserLog() {
+        synchronized (userLog) {
+            return new ArrayList<>(userLog);
+        }
     }
 
     public boolean isReady() {

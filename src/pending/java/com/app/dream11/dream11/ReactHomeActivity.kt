@@ -61,7 +61,7 @@ import shared.ReactCallbacks
 import shared.ReactEvents
 import shared.ReactNavigator
 import shared.ReactRouter
-import shared.ResultConsumer
+import io.reactivex.functions.Consumer as ResultConsumer
 import shared.ScannerCallback
 import shared.ScannerRegistry
 import shared.ScreenClassProperty
@@ -71,8 +71,8 @@ import shared.ScreenNames
 import shared.ScreenViewEvent
 import shared.SmsNotificationProperty
 import shared.StartupInitializer
-import shared.TaskHandle
-import shared.TaskHandles
+import io.reactivex.disposables.Disposable as TaskHandle
+import io.reactivex.disposables.CompositeDisposable as TaskHandles
 import shared.TaskUtils
 import shared.TraceManager
 import shared.UpdateEvents
@@ -679,11 +679,11 @@ open class ReactHomeActivity : BaseActivity() {
         val appLanguageProperty =
             AppLanguageProperty(this.appController.getUserManager().userPropertyBlob.appLanguageSelected ?: "")
         val emailVerifiedProperty =
-            EmailVerifiedProperty(this.appController.getUserManager().userPropertyBlob.isCommEmailVerified())
+            EmailVerifiedProperty(this.appController.getUserManager().userPropertyBlob.isCommEmailVerified == 1)
         val depositBalanceProperty =
             DepositBalanceProperty(this.appController.getUserManager().userPropertyBlob.currentDepositBalance)
         val mobileVerifiedProperty =
-            MobileVerifiedProperty(this.appController.getUserManager().userPropertyBlob.isMobileVerified())
+            MobileVerifiedProperty(this.appController.getUserManager().userPropertyBlob.isMobileVerified == 1)
         appController.trackEvent(
             ScreenViewEvent(
                 smsProperty,
