@@ -26,4 +26,8 @@ public final class OtherUserId {
         return "_Other_User_Id_Long__(value=" + this.value + ')';
     }
 
+
+    public final long getId() {
+        return this.value;
+    }
 }

@@ -33,4 +33,12 @@ public final class ChannelMemberCount {
     public final String toString() {
         return "_Channel_member_count_Int(value=" + this.value + ')';
     }
+
+    public final int getMemberCount() {
+        return this.value;
+    }
+
+    public final int invoke() {
+        return this.value;
+    }
 }

@@ -35,4 +35,8 @@ public final class GroupCount {
     public String toString() {
         return new StringBuilder("_No_Of_Groups_Int__(value=").append(value).append(')').toString();
     }
+
+    public final int valueOf() {
+        return value;
+    }
 }

@@ -37,4 +37,8 @@ public final class TourId {
   public String toString() {
     return new StringBuilder("_Tour_id_Int(value=").append(tourId).append(')').toString();
   }
+
+  public final int getValue() {
+    return tourId;
+  }
 }

@@ -39,4 +39,8 @@ public final class UserId {
   public String toString() {
     return "_Otheer_user_id_Long(value=" + this.value + ")";
   }
+
+  public final long valueOf() {
+    return this.value;
+  }
 }

@@ -34,4 +34,12 @@ public final class MediaType {
         }
         return Preconditions.areEqual(this.value, ((MediaType) obj).value);
     }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public final String getType() {
+        return this.value;
+    }
 }

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A session whose start and end a SessionListener hears of.
+ */
+public interface Session {
+}
