@@ -14,6 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public class FlowState implements Serializable {
     private FlowStates flowState;
     private final HashMap<String, Serializable> extras;
+    private boolean isTaskToBeCleared;
 
     public FlowState(FlowStates flowState) {
         this(flowState, new HashMap<>());
@@ -84,6 +85,17 @@ public class FlowState implements Serializable {
         Object value = extras.get(key);
         if (value instanceof Boolean) return (Boolean) value;
         return value instanceof String && Boolean.parseBoolean((String) value);
+    }
+
+    /**
+     * Asks the router to clear the activity task before opening this flow.
+     */
+    public void clearTask() {
+        this.isTaskToBeCleared = true;
+    }
+
+    public boolean isTaskToBeCleared() {
+        return isTaskToBeCleared;
     }
 
     @Override
