@@ -3,7 +3,7 @@ package com.sendbird.android.channel
 import com.sendbird.android.internal.utils.getBooleanOrDefault
 import com.sendbird.android.internal.utils.getLongOrDefault
 import com.sendbird.android.internal.utils.getStringOrDefault
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Notification category parsed from a JSON object.

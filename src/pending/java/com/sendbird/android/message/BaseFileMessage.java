@@ -3,7 +3,7 @@ package com.sendbird.android.message;
 import com.sendbird.android.channel.BaseChannel;
 import com.sendbird.android.internal.channel.ChannelManager;
 import com.sendbird.android.internal.main.SendbirdContext;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 import com.sendbird.android.user.Sender;
 
 import o.ViewGroupBindingAdapter$1;

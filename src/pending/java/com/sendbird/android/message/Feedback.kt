@@ -3,7 +3,7 @@ package com.sendbird.android.message
 import com.sendbird.android.internal.utils.addIfNonNull
 import com.sendbird.android.internal.utils.getLongOrNull
 import com.sendbird.android.internal.utils.getStringOrNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Indicates the feedback.

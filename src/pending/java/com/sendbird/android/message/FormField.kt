@@ -2,7 +2,7 @@ package com.sendbird.android.message
 
 import com.sendbird.android.internal.utils.getBooleanOrNull
 import com.sendbird.android.internal.utils.getStringOrNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 import java.util.regex.PatternSyntaxException
 
 public data class FormField internal constructor(

@@ -1,8 +1,8 @@
 package com.sendbird.android.message;
 
 import com.sendbird.android.internal.utils.JsonObjectExtensionsKt;
-import com.sendbird.android.shadow.com.google.gson.JsonElement;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import o.ViewStubBindingAdapter;
 

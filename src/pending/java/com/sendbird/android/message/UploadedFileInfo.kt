@@ -9,7 +9,7 @@ import com.sendbird.android.internal.utils.getIntOrNull
 import com.sendbird.android.internal.utils.getStringOrDefault
 import com.sendbird.android.internal.utils.getStringOrNull
 import com.sendbird.android.internal.utils.toJsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Equality and hashing ignore the context, so infos built from different contexts with equal

@@ -3,7 +3,7 @@ package com.sendbird.android.internal.stats;
 import com.sendbird.android.internal.GsonHolder;
 import com.sendbird.android.internal.log.Logger;
 import com.sendbird.android.internal.utils.JsonObjectExtensionsKt;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 import java.util.Map;

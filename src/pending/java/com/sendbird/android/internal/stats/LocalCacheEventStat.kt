@@ -2,8 +2,8 @@ package com.sendbird.android.internal.stats
 
 import com.sendbird.android.collection.MessageCollectionInitPolicy
 import com.sendbird.android.internal.utils.addIfNonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.annotations.SerializedName
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
 
 internal data class LocalCacheEventStat(
     @SerializedName("channelUrl")

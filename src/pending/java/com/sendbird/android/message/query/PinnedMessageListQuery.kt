@@ -15,7 +15,7 @@ import com.sendbird.android.message.MessageFactory
 import com.sendbird.android.message.PinnedMessage
 import com.sendbird.android.params.PinnedMessageListQueryParams
 import com.sendbird.android.params.common.MessagePayloadParams
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Paged query for pinned messages; each successful next() replaces the cursor token with the

@@ -10,7 +10,7 @@ import com.sendbird.android.internal.utils.getLongOrNull
 import com.sendbird.android.internal.utils.getStringOrDefault
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.MessageFactory
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * latestUpdatedTs is the newest change time seen across both lists, or 0 when both are empty.

@@ -6,7 +6,7 @@ import com.sendbird.android.internal.utils.getAsLongList
 import com.sendbird.android.internal.utils.getBooleanOrThrow
 import com.sendbird.android.internal.utils.getStringOrThrow
 import com.sendbird.android.poll.Poll
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 internal class PollChangeLogsResult(
     val updatedPolls: List<Poll>,

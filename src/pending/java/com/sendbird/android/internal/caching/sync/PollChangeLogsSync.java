@@ -11,7 +11,7 @@ import com.sendbird.android.internal.main.SendbirdContext;
 import com.sendbird.android.internal.network.commands.api.message.PollChangeLogsRequest;
 import com.sendbird.android.internal.utils.Either;
 import com.sendbird.android.internal.utils.Response;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
+import com.google.gson.JsonObject;
 
 import kotlin.NoWhenBranchMatchedException;
 

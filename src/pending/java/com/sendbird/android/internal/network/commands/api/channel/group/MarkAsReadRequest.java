@@ -6,8 +6,8 @@ import com.sendbird.android.internal.network.commands.api.API;
 import com.sendbird.android.internal.utils.JsonElementExtensionsKt;
 import com.sendbird.android.internal.utils.JsonObjectExtensionsKt;
 import com.sendbird.android.internal.utils.StringExtensionsKt;
-import com.sendbird.android.shadow.com.google.gson.JsonObject;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
+import com.google.gson.JsonObject;
+import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.Arrays;
