@@ -10,7 +10,7 @@ import com.dorvero.ng.error.VmaxError
 import com.dorvero.ng.interfaces.VmaxHttpClientStatusListener
 import com.dorvero.ng.network.VmaxHttpClientController
 import com.dorvero.ng.network.VmaxHttpClientModel
-import com.dorvero.ng.utilities.VmaxLogger.Companion.showDebugLog
+import com.dorvero.ng.utilities.VmaxLogger.showDebugLog
 
 import java.util.HashMap
 

@@ -15,7 +15,7 @@ import com.dorvero.ng.internal.VmaxAdHelperFactory
 import com.dorvero.ng.internal.VmaxEventTracker
 import com.dorvero.ng.model.VmaxAdInfo
 import com.dorvero.ng.utilities.VmaxAdViewportHelper
-import com.dorvero.ng.utilities.VmaxLogger.Companion.showDebugLog
+import com.dorvero.ng.utilities.VmaxLogger.showDebugLog
 import com.dorvero.ng.videohelper.videoAdHelper.internal.VmaxOutstreamVideoHelper
 import com.dorvero.ng.videohelper.videoAdHelper.internal.VmaxVideoAdSettings
 

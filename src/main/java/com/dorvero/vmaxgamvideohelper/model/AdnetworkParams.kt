@@ -1,13 +1,13 @@
 package com.dorvero.vmaxgamvideohelper.model
 
-import o.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * clickUrl is read and written under the JSON key "click-url", and defaults to an empty list.
  */
 data class AdnetworkParams(
     var ad_tag_url: String?= null,
-     @field:JsonName(name = "click-url")
+     @field:SerializedName("click-url")
     var clickUrl: List<String> = ArrayList(),
     var campaignid: String?=null
 )

@@ -2,7 +2,7 @@ package com.dorvero.ng.vasthelper.error;
 
 import com.dorvero.ng.error.VmaxError;
 
-import support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An error with the fixed title "Vmax Vast Error" whose description falls back to a text chosen by
@@ -48,7 +48,7 @@ public final class VmaxVastError extends VmaxError {
      * Bit 2 of defaultsMask means no description was given. Passing "" then picks the default
      * text, so mask 2 with code 301 yields "Vast document is empty". The marker is not used.
      */
-    public VmaxVastError(int errorCode, String description, int defaultsMask, ConstructorMarker marker) {
+    public VmaxVastError(int errorCode, String description, int defaultsMask, DefaultConstructorMarker marker) {
         this(errorCode, (defaultsMask & 2) != 0 ? "" : description);
     }
 

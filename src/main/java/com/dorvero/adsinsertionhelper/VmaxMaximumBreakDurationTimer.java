@@ -2,9 +2,9 @@ package com.dorvero.adsinsertionhelper;
 
 import android.os.CountDownTimer;
 
-import shared.Function0;
+import kotlin.jvm.functions.Function0;
 import shared.Guards;
-import shared.Unit;
+import kotlin.Unit;
 
 /**
  * Counts down a maximum break duration and runs the callback once when it elapses. Ticks come

@@ -1,6 +1,6 @@
 package com.dorvero.ng.videohelper.model
 
-import o.`LocationManagerCompat$Api28Impl`
+import com.google.gson.annotations.SerializedName
 
 /**
  * clickUrl may be null; the other fields must be non-null strings.
@@ -8,5 +8,5 @@ import o.`LocationManagerCompat$Api28Impl`
 data class AdnetworkParams(val ad_tag_url: String,
                            val adunitid: String,
                            val campaignid: String,
-                           @field:`LocationManagerCompat$Api28Impl`(Instrument = "click-url")
+                           @field:SerializedName("click-url")
                            val clickUrl : List<String>?)
