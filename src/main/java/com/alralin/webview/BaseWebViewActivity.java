@@ -150,17 +150,73 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
         webView.setWebChromeClient(createWebChromeClient());
     }
 
-    public abstract WebViewClient createWebViewClient();
+    // The subclasses name these hooks in several ways (createWebViewClient or webViewClient,
+    // createWebChromeClient or createChromeClient, getTitleText, getScreenTitle or homeCrumb); each
+    // name falls through to the next, so overriding any one of them is enough.
+    public WebViewClient createWebViewClient() {
+        return webViewClient();
+    }
 
-    public abstract WebChromeClient createWebChromeClient();
+    public WebViewClient webViewClient() {
+        return new WebViewClient();
+    }
+
+    public WebChromeClient createWebChromeClient() {
+        return createChromeClient();
+    }
+
+    public WebChromeClient createChromeClient() {
+        return null;
+    }
 
     protected boolean isBuiltInZoomEnabled() {
         return true;
     }
 
-    public abstract boolean shouldRequestFocus();
+    public boolean shouldRequestFocus() {
+        return true;
+    }
 
-    public abstract String getTitleText();
+    public String getTitleText() {
+        return getScreenTitle();
+    }
+
+    public String getScreenTitle() {
+        return homeCrumb();
+    }
+
+    public String homeCrumb() {
+        return "";
+    }
+
+    /**
+     * When true, back asks "Are you sure?" first and a confirmation ends with the user-cancelled
+     * error.
+     */
+    public boolean shouldShowCancelDialog() {
+        return false;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (shouldShowCancelDialog()) {
+            createCancelDialog().show();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    public void showProgress() {
+        showSpinner();
+    }
+
+    public void hideProgress() {
+        hideSpinner();
+    }
+
+    public void dismissProgress() {
+        hideProgress();
+    }
 
     public void showSpinner() {
         WebViewActivityBinding webViewBinding = binding;

@@ -1,0 +1,39 @@
+package shared;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/** View binding of layout dpay_nb_user_name (a merge layout, bound to the screen's root). */
+public final class NbUserNameBinding implements ViewBinding {
+    private final View rootView;
+    public final LinearLayout userNameContainer;
+
+    private NbUserNameBinding(View rootView, LinearLayout userNameContainer) {
+        this.rootView = rootView;
+        this.userNameContainer = userNameContainer;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static NbUserNameBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        inflater.inflate(R.layout.dpay_nb_user_name, parent);
+        return bind(parent);
+    }
+
+    public static NbUserNameBinding bind(View rootView) {
+        int id = R.id.userNameContainer;
+        LinearLayout userNameContainer = ViewBindings.findChildViewById(rootView, id);
+        if (userNameContainer != null) {
+            return new NbUserNameBinding(rootView, userNameContainer);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}
