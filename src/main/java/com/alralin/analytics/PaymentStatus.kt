@@ -1,0 +1,8 @@
+package com.alralin.analytics
+
+/** How a payment ended, for analytics. */
+enum class PaymentStatus {
+    SUCCESS,
+    FAIL,
+    CANCELLED
+}
