@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import lib.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Writes each artwork of the list through its own marshaller; a null list writes nothing.
 internal object ArtworkListWriter : Function2<List<GetSavedCardDetailQuery.Artwork>?, ResponseWriter.ListItemWriter, Unit> {

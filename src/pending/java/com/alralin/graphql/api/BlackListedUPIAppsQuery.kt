@@ -2,18 +2,18 @@ package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import lib.Operation
-import lib.OperationName
-import lib.QueryTextProcessor
-import lib.RequestComposer
-import lib.Response
-import lib.ResponseFieldMapper
-import lib.ResponseFieldMarshaller
-import lib.ResponseParser
-import lib.ResponseReader
-import lib.ScalarTypeAdapters
-import lib.VariableWriter
-import lib.VariablesMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryTextProcessor
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldWriter as VariableWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -61,26 +61,26 @@ data class BlackListedUPIAppsQuery(
     BlackListedUPIAppsQuery.Data.invoke(responseReader)
   }
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<BlackListedUPIAppsQuery.Data> = ResponseParser.parse(source = source, query =
       this, scalarTypeAdapters = scalarTypeAdapters)
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<BlackListedUPIAppsQuery.Data> = parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
-  fun parse(source: BufferedSource): Response<BlackListedUPIAppsQuery.Data> =
+  override fun parse(source: BufferedSource): Response<BlackListedUPIAppsQuery.Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString): Response<BlackListedUPIAppsQuery.Data> =
+  override fun parse(byteString: ByteString): Response<BlackListedUPIAppsQuery.Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(operation = this,
       autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters =
       scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
@@ -92,13 +92,13 @@ data class BlackListedUPIAppsQuery(
 
   override fun operationId(): String = OPERATION_ID
 
-  override fun wrapData(data: BlackListedUPIAppsQuery.Data): BlackListedUPIAppsQuery.Data = data
+  override fun wrapData(data: BlackListedUPIAppsQuery.Data?): BlackListedUPIAppsQuery.Data? = data
 
   companion object {
     const val OPERATION_ID: String =
         "17c70f8d213593b12b2e4cec0a917df2624542f02fd9d6d2b61c617dd4dcd5e5"
 
-    val QUERY_DOCUMENT: String = QueryTextProcessor.process("""
+    val QUERY_DOCUMENT: String = QueryTextProcessor.minify("""
         |query blackListedUPIApps(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customerId: String!, ${'$'}checksum: String!, ${'$'}base64Request: String!) {
         |  blackListedUPIApps(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customerId: ${'$'}customerId, checksum: ${'$'}checksum, base64Request: ${'$'}base64Request, version: V2)
         |}

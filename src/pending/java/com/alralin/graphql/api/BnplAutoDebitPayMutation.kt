@@ -6,20 +6,20 @@ import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
-import o.onAddQueueItem
-import o.onCustomAction
-import o.onFastForward
+import com.apollographql.apollo.api.ScalarTypeAdapters as onAddQueueItem
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
 import o.onMediaButtonEvent
 import o.onPlay
 import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepare
 import o.onPrepareFromMediaId
-import o.onRemoveQueueItem
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
 import o.setMetadata
-import o.setRatingType
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
-import o.setSessionActivity
+import com.apollographql.apollo.api.Response as setSessionActivity
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -116,43 +116,43 @@ public data class BnplAutoDebitPayMutation(
   override fun name(): setRatingType = OPERATION_NAME
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
-      onRemoveQueueItem.`$values`(source, this, scalarTypeAdapters)
+  override public fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
+      onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
 
   /**
    * Without explicit adapters, this overload parses with
-   * onAddQueueItem.`CampaignStorageManager$storage$2`.
+   * onAddQueueItem.DEFAULT.
    */
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): setSessionActivity<Data> = onRemoveQueueItem.`$values`(source, this,
-      onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override public fun parse(source: BufferedSource): setSessionActivity<Data> = onRemoveQueueItem.parse(source, this,
+      onAddQueueItem.DEFAULT)
 
   /**
    * The ByteString is copied into a fresh Buffer so it can be read as a BufferedSource.
    */
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
+  override public fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): setSessionActivity<Data> = parse(byteString,
-      onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override public fun parse(byteString: ByteString): setSessionActivity<Data> = parse(byteString,
+      onAddQueueItem.DEFAULT)
 
   /**
    * This is not an auto-persisted request, and the full query document is included in the body.
    */
-  public fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
+  override public fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
       composeRequestBody(false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: onAddQueueItem
-  ): ByteString = onFastForward.`$values`(this, autoPersistQueries, withQueryDocument,
+  ): ByteString = onFastForward.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
-  public fun composeRequestBody(): ByteString = composeRequestBody(false, true,
-      onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override public fun composeRequestBody(): ByteString = composeRequestBody(false, true,
+      onAddQueueItem.DEFAULT)
 
   public data class Data(
     public val bnplAutoDebitPay: BnplAutoDebitPay
@@ -347,7 +347,7 @@ public data class BnplAutoDebitPayMutation(
      * In the raw string, ${'$'} yields a literal dollar sign, because a bare $ would start a
      * Kotlin template. trimMargin strips everything up to and including each leading '|'.
      */
-    private val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`(
+    private val QUERY_DOCUMENT: String = onCustomAction.minify(
         """
         |mutation bnplAutoDebitPay(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customer: Customer!, ${'$'}bnplName: BNPL!, ${'$'}amount: Float!, ${'$'}orderNumber: String!, ${'$'}postPaymentUrl: PaymentCallbackInput!, ${'$'}offerTags: [String!], ${'$'}base64Request: String!, ${'$'}checksum: String!) {
         |  bnplAutoDebitPay(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customer: ${'$'}customer, bnplName: ${'$'}bnplName, checksum: ${'$'}checksum, base64Request: ${'$'}base64Request, amount: ${'$'}amount, orderNumber: ${'$'}orderNumber, postPaymentUrl: ${'$'}postPaymentUrl, offerTags: ${'$'}offerTags) {

@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
-import o.onAddQueueItem
-import o.onCustomAction
-import o.onFastForward
+import com.apollographql.apollo.api.ScalarTypeAdapters as onAddQueueItem
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
 import o.onMediaButtonEvent
 import o.onPlay
 import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepare
 import o.onPrepareFromMediaId
-import o.onRemoveQueueItem
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
 import o.setMetadata
-import o.setRatingType
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
-import o.setSessionActivity
+import com.apollographql.apollo.api.Response as setSessionActivity
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -88,20 +88,20 @@ data class CreateUPIIntentOrderMutation(val accountKey: String, val merchantKey:
 
     }
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> = onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> = onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): setSessionActivity<Data>  = parse(source, onAddQueueItem.Default)
+    override fun parse(source: BufferedSource): setSessionActivity<Data>  = parse(source, onAddQueueItem.DEFAULT)
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): setSessionActivity<Data>  = parse(byteString, onAddQueueItem.Default)
-    fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString {
+    override fun parse(byteString: ByteString): setSessionActivity<Data>  = parse(byteString, onAddQueueItem.DEFAULT)
+    override fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString {
         // This never uses a persisted query and always sends the full query document.
-        return onFastForward.serialize(this, false, true, scalarTypeAdapters)
+        return onFastForward.compose(this, false, true, scalarTypeAdapters)
     }
-    fun composeRequestBody(): ByteString  = onFastForward.serialize(this, false, true, onAddQueueItem.Default)
+    override fun composeRequestBody(): ByteString  = onFastForward.compose(this, false, true, onAddQueueItem.DEFAULT)
 
-    override fun composeRequestBody(persistQuery: Boolean, includeQueryDocument: Boolean, scalarTypeAdapters: onAddQueueItem): ByteString  = onFastForward.serialize(this, persistQuery, includeQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(persistQuery: Boolean, includeQueryDocument: Boolean, scalarTypeAdapters: onAddQueueItem): ByteString  = onFastForward.compose(this, persistQuery, includeQueryDocument, scalarTypeAdapters)
 
     override fun operationId():String  {
         return OPERATION_ID

@@ -6,17 +6,17 @@ import com.alralin.graphql.type.BankAccountDetails
 import com.alralin.graphql.type.CustomType
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
-import o.QueryDocuments
-import o.RequestComposer
-import o.ResponseParser
-import o.onAddQueueItem
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryDocuments
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as onAddQueueItem
 import o.onMediaButtonEvent
 import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepareFromMediaId
-import o.setRatingType
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
-import o.setSessionActivity
+import com.apollographql.apollo.api.Response as setSessionActivity
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -41,7 +41,7 @@ data class CreateUPIPluginOrderMutation(
    * called, so it always reflects this instance's current values.
    */
   @Transient
-  private val variables: setRegistrationCallback.Instrument = object : setRegistrationCallback.Instrument {
+  private val variables: setRegistrationCallback.Instrument = object : setRegistrationCallback.Instrument() {
     override fun valueMap(): Map<String, Any?> {
       // Every variable is non-null, so all nine keys are always present. Keys must match the
       // variable names in QUERY_DOCUMENT.
@@ -94,28 +94,28 @@ data class CreateUPIPluginOrderMutation(
     Data.invoke(reader)
   }
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Uses the same default adapter set as composeRequestBody(), so parsing and composing agree on
    * custom scalars such as JSONOBJECT.
    */
-  fun parse(source: BufferedSource): setSessionActivity<Data> =
-      parse(source, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun parse(source: BufferedSource): setSessionActivity<Data> =
+      parse(source, onAddQueueItem.DEFAULT)
 
-  fun parse(byteString: ByteString): setSessionActivity<Data> =
-      parse(byteString, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun parse(byteString: ByteString): setSessionActivity<Data> =
+      parse(byteString, onAddQueueItem.DEFAULT)
 
   /**
    * Same as the three-argument override with autoPersistQueries false and withQueryDocument true,
    * so the full query text is always sent.
    */
-  fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
-      onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
+      onAddQueueItem.DEFAULT)
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: onAddQueueItem): ByteString = RequestComposer.compose(this,
@@ -123,7 +123,7 @@ data class CreateUPIPluginOrderMutation(
 
   override fun operationId(): String = OPERATION_ID
 
-  fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
       RequestComposer.compose(
           this,
           false,
@@ -293,7 +293,7 @@ data class CreateUPIPluginOrderMutation(
      * The selection set must list the same fields, in the same nesting, as the RESPONSE_FIELDS
      * arrays of CreateUPIPluginOrder and Payload.
      */
-    val QUERY_DOCUMENT: String = QueryDocuments.create("mutation CreateUPIPluginOrder(\$orderNumber: String!, \$amount: Float!, \$checksum: String!, \$base64Request: String!, \$accountKey: String!, \$merchantKey: String!, \$postPaymentUrl: PaymentCallbackInput!, \$customer: Customer!, \$bankAccountDetails: BankAccountDetails!) {\n"
+    val QUERY_DOCUMENT: String = QueryDocuments.minify("mutation CreateUPIPluginOrder(\$orderNumber: String!, \$amount: Float!, \$checksum: String!, \$base64Request: String!, \$accountKey: String!, \$merchantKey: String!, \$postPaymentUrl: PaymentCallbackInput!, \$customer: Customer!, \$bankAccountDetails: BankAccountDetails!) {\n"
         + "  createUPIPluginOrder(orderNumber: \$orderNumber, amount: \$amount, checksum: \$checksum, base64Request: \$base64Request, accountKey: \$accountKey, merchantKey: \$merchantKey, postPaymentUrl: \$postPaymentUrl, customer: \$customer, bankAccountDetails: \$bankAccountDetails) {\n"
         + "    __typename\n"
         + "    requestId\n"

@@ -3,20 +3,20 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.BankType
-import o.Input
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -94,28 +94,28 @@ data class GetNetBakingBanksQuery(val merchantKey: String, val accountKey: Strin
 		}
 	}
 	
-	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
 		return ResponseParser.parse(source, this, scalarTypeAdapters)
 	}
 	
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
 		return parse(Buffer().write(byteString), scalarTypeAdapters)
 	}
 	
-	fun parse(source: BufferedSource): Response<Data> {
+	override fun parse(source: BufferedSource): Response<Data> {
 		return parse(source, ScalarTypeAdapters.DEFAULT)
 	}
 	
-	fun parse(byteString: ByteString): Response<Data> {
+	override fun parse(byteString: ByteString): Response<Data> {
 		return parse(byteString, ScalarTypeAdapters.DEFAULT)
 	}
 	
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
 		// Leaves automatic persisted queries off and includes the full query document.
 		return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 	}
 	
-	fun composeRequestBody(): ByteString {
+	override fun composeRequestBody(): ByteString {
 		return RequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 	}
 	
@@ -151,7 +151,7 @@ data class GetNetBakingBanksQuery(val merchantKey: String, val accountKey: Strin
 			 * in QUERY_DOCUMENT.
 			 */
 			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField.invoke("netbankingBanks", "netbankingBanks", mapOf<String, Any>("merchantKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "merchantKey"), "accountKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "accountKey"), "customerId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "customerId"), "checksum" to mapOf<String, Any>("kind" to "Variable", "variableName" to "checksum"), "base64Request" to mapOf<String, Any>("kind" to "Variable", "variableName" to "base64Request"), "bankType" to mapOf<String, Any>("kind" to "Variable", "variableName" to "bankType"), "version" to "V2"), false, null))
+				ResponseField.forList("netbankingBanks", "netbankingBanks", mapOf<String, Any>("merchantKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "merchantKey"), "accountKey" to mapOf<String, Any>("kind" to "Variable", "variableName" to "accountKey"), "customerId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "customerId"), "checksum" to mapOf<String, Any>("kind" to "Variable", "variableName" to "checksum"), "base64Request" to mapOf<String, Any>("kind" to "Variable", "variableName" to "base64Request"), "bankType" to mapOf<String, Any>("kind" to "Variable", "variableName" to "bankType"), "version" to "V2"), false, null))
 			operator fun invoke(reader: ResponseReader): Data {
 				// The list is declared non-optional. A null list or a null element throws here
 				// instead of yielding a partial result.
@@ -197,14 +197,14 @@ data class GetNetBakingBanksQuery(val merchantKey: String, val accountKey: Strin
 			 * Reordering one side only swaps fields.
 			 */
 			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-				ResponseField.`ag$a`("name", "name", null, false, null),
-				ResponseField.`ag$a`("code", "code", null, false, null),
-				ResponseField.`CampaignStorageManager$storage$2`("bankType", "bankType", null, false, null),
-				ResponseField.InstrumentAction("artwork", "artwork", null, true, null),
-				ResponseField.`ag$a`("errorMessage", "errorMessage", null, true, null),
-				ResponseField.valueOf("isAvailable", "isAvailable", null, true, null),
-				ResponseField.`ag$a`("promotionText", "promotionText", null, true, null))
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forString("name", "name", null, false, null),
+				ResponseField.forString("code", "code", null, false, null),
+				ResponseField.forEnum("bankType", "bankType", null, false, null),
+				ResponseField.forObject("artwork", "artwork", null, true, null),
+				ResponseField.forString("errorMessage", "errorMessage", null, true, null),
+				ResponseField.forBoolean("isAvailable", "isAvailable", null, true, null),
+				ResponseField.forString("promotionText", "promotionText", null, true, null))
 			operator fun invoke(reader: ResponseReader): NetbankingBank {
 				// Reads follow the RESPONSE_FIELDS indexes. The first four fields are required,
 				// and a null for any of them throws at its !!. bankType arrives as a string and is
@@ -232,8 +232,8 @@ data class GetNetBakingBanksQuery(val merchantKey: String, val accountKey: Strin
 		
 		companion object {
 			private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-				ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-				ResponseField.`ag$a`("src", "src", null, false, null))
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forString("src", "src", null, false, null))
 			operator fun invoke(reader: ResponseReader): Artwork {
 				return Artwork(reader.readString(RESPONSE_FIELDS[0])!!, reader.readString(RESPONSE_FIELDS[1])!!)
 			}

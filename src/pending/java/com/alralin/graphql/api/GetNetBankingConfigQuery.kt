@@ -2,17 +2,17 @@ package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.onAddQueueItem
-import o.onCustomAction
-import o.onFastForward
+import com.apollographql.apollo.api.ScalarTypeAdapters as onAddQueueItem
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
 import o.onMediaButtonEvent
 import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepareFromMediaId
-import o.onRemoveQueueItem
-import o.setRatingType
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
-import o.setSessionActivity
+import com.apollographql.apollo.api.Response as setSessionActivity
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -88,7 +88,7 @@ data class GetNetBankingConfigQuery(
 
     override fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem):
         setSessionActivity<Data> {
-        return onRemoveQueueItem.`$values`(source, this, scalarTypeAdapters)
+        return onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
     }
 
     override fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem):
@@ -102,17 +102,17 @@ data class GetNetBankingConfigQuery(
         setSessionActivity<Data> {
         // Overloads without an adapter argument fall back to the same shared default that
         // composeRequestBody() uses.
-        return parse(source, onAddQueueItem.`CampaignStorageManager$storage$2`)
+        return parse(source, onAddQueueItem.DEFAULT)
     }
 
     override fun parse(byteString: ByteString): setSessionActivity<Data> {
-        return parse(byteString, onAddQueueItem.`CampaignStorageManager$storage$2`)
+        return parse(byteString, onAddQueueItem.DEFAULT)
     }
 
     override fun composeRequestBody(autoPersistQueries: Boolean,
                                     withQueryDocument: Boolean,
                                     scalarTypeAdapters: onAddQueueItem): ByteString {
-        return onFastForward.`$values`(
+        return onFastForward.compose(
             this, autoPersistQueries,
             withQueryDocument,
             scalarTypeAdapters
@@ -125,7 +125,7 @@ data class GetNetBankingConfigQuery(
     }
 
     override fun composeRequestBody(): ByteString {
-        return composeRequestBody(onAddQueueItem.`CampaignStorageManager$storage$2`)
+        return composeRequestBody(onAddQueueItem.DEFAULT)
     }
 
     data class Data(val netBankingConfig: NetBankingConfig) : setRegistrationCallback._2 {
@@ -344,7 +344,7 @@ data class GetNetBankingConfigQuery(
          * text search for a full field name may miss it here. Variable names in it must match the
          * keys in valueMap() and marshaller().
          */
-        val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`("query getNetBankingConfig(" + "\$customerId: String!, \$checksum: String!, \$accountKey: String!, " + "\$merchantKey: String!, \$base64Request: String!) {\n  netBankingConfig(customerI" + "d: \$customerId, " + "checksum: \$checksum, base64Request: " + "\$base64Request, accountKey: \$accountKey, merchantKey: \$merchantKey, versio" + "n: V2) {\n    __typename\n    loginAssist\n    autoReadOTP\n    autoSubmitOT" + "P\n    otpSubmitTimeInSeconds\n    netBankingPaymentPages {\n      __typename\n " + "     bankName\n      otpUrlRegex\n      otpInputField\n      otpSubmitButton\n   " + "   otpResendLink\n      otpSenderRegex\n      messageBodyRegex\n      otpRegex\n   " + "   showResendButton\n      timer\n      disableURLScan\n      resendLimit\n      " + "loginButton\n      customerIdInputField\n      passwordInputField\n      loginPage" + "UrlRegex\n      checkpointPageUrlRegex\n    }\n  }\n}")
+        val QUERY_DOCUMENT: String = onCustomAction.minify("query getNetBankingConfig(" + "\$customerId: String!, \$checksum: String!, \$accountKey: String!, " + "\$merchantKey: String!, \$base64Request: String!) {\n  netBankingConfig(customerI" + "d: \$customerId, " + "checksum: \$checksum, base64Request: " + "\$base64Request, accountKey: \$accountKey, merchantKey: \$merchantKey, versio" + "n: V2) {\n    __typename\n    loginAssist\n    autoReadOTP\n    autoSubmitOT" + "P\n    otpSubmitTimeInSeconds\n    netBankingPaymentPages {\n      __typename\n " + "     bankName\n      otpUrlRegex\n      otpInputField\n      otpSubmitButton\n   " + "   otpResendLink\n      otpSenderRegex\n      messageBodyRegex\n      otpRegex\n   " + "   showResendButton\n      timer\n      disableURLScan\n      resendLimit\n      " + "loginButton\n      customerIdInputField\n      passwordInputField\n      loginPage" + "UrlRegex\n      checkpointPageUrlRegex\n    }\n  }\n}")
 
         val OPERATION_NAME: setRatingType = object : setRatingType {
             override fun name(): String {

@@ -3,17 +3,17 @@ package com.alralin.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.type.Customer
-import o.onAddQueueItem
-import o.onCustomAction
-import o.onFastForward
+import com.apollographql.apollo.api.ScalarTypeAdapters as onAddQueueItem
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
 import o.onMediaButtonEvent
 import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepareFromMediaId
-import o.onRemoveQueueItem
-import o.setRatingType
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
-import o.setSessionActivity
+import com.apollographql.apollo.api.Response as setSessionActivity
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -78,42 +78,42 @@ data class GetUpiIntentAppListQuery(
     override fun map(responseReader: onPrepareFromMediaId): Data = Data(responseReader)
   }
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem):
       setSessionActivity<Data> =
-      onRemoveQueueItem.`$values`(source, this, scalarTypeAdapters)
+      onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
 
   /**
    * The bytes are copied into a fresh Buffer, so the caller's ByteString is not consumed.
    */
-  fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem):
       setSessionActivity<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * This uses the same default scalar adapters as composeRequestBody(), so a request and its
    * response are handled with matching adapters.
    */
-  fun parse(source: BufferedSource): setSessionActivity<Data> =
-      parse(source, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun parse(source: BufferedSource): setSessionActivity<Data> =
+      parse(source, onAddQueueItem.DEFAULT)
 
-  fun parse(byteString: ByteString): setSessionActivity<Data> =
-      parse(byteString, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun parse(byteString: ByteString): setSessionActivity<Data> =
+      parse(byteString, onAddQueueItem.DEFAULT)
 
   /**
    * The false and true map to autoPersistQueries and withQueryDocument in the three-argument
    * overload. The body always carries the full query text and never asks for persistence.
    */
-  fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
-      onFastForward.`$values`(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
+      onFastForward.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
-      onFastForward.`$values`(this, false, true, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun composeRequestBody(): ByteString =
+      onFastForward.compose(this, false, true, onAddQueueItem.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: onAddQueueItem
   ): ByteString =
-      onFastForward.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+      onFastForward.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   data class Data(
     val upiIntentApps: List<UpiIntentApp?>?
@@ -137,7 +137,7 @@ data class GetUpiIntentAppListQuery(
        * null as well as empty.
        */
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.invoke(
+          ResponseField.forList(
               "upiIntentApps",
               "upiIntentApps",
               mapOf<String, Any?>(
@@ -193,10 +193,10 @@ data class GetUpiIntentAppListQuery(
        * updating both pairs a value with the wrong field.
        */
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.valueOf("isBlacklisted", "isBlacklisted", null, false, null),
-          ResponseField.`ag$a`("name", "name", null, false, null),
-          ResponseField.InstrumentAction("health", "health", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forBoolean("isBlacklisted", "isBlacklisted", null, false, null),
+          ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forObject("health", "health", null, true, null)
       )
 
       /**
@@ -231,12 +231,12 @@ data class GetUpiIntentAppListQuery(
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("message", "message", null, false, null),
-          ResponseField.valueOf("disablePayment", "disablePayment", null, true, null),
-          ResponseField.InstrumentAction("icon", "icon", null, true, null),
-          ResponseField.`ag$a`("textColor", "textColor", null, false, null),
-          ResponseField.`ag$a`("backgroundColor", "backgroundColor", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("message", "message", null, false, null),
+          ResponseField.forBoolean("disablePayment", "disablePayment", null, true, null),
+          ResponseField.forObject("icon", "icon", null, true, null),
+          ResponseField.forString("textColor", "textColor", null, false, null),
+          ResponseField.forString("backgroundColor", "backgroundColor", null, false, null)
       )
 
       /**
@@ -271,11 +271,11 @@ data class GetUpiIntentAppListQuery(
 
     companion object {
       val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("src", "src", null, false, null),
-          ResponseField.`$values`("height", "height", null, true, null),
-          ResponseField.`$values`("width", "width", null, true, null),
-          ResponseField.`ag$a`("type", "type", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null),
+          ResponseField.forInt("height", "height", null, true, null),
+          ResponseField.forInt("width", "width", null, true, null),
+          ResponseField.forString("type", "type", null, true, null)
       )
 
       /**
@@ -299,7 +299,7 @@ data class GetUpiIntentAppListQuery(
      * Each selection level asks for __typename. Every field listed here must have a matching entry
      * in the RESPONSE_FIELDS of the class that reads that level.
      */
-    val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`(
+    val QUERY_DOCUMENT: String = onCustomAction.minify(
         "query GetUpiIntentAppList(\$merchantKey: String!, \$accountKey: String!, \$customer: Customer!, \$base64Request: String!, \$checksum: String!) {\n"
             + "  upiIntentApps(merchantKey: \$merchantKey, accountKey: \$accountKey, customer: \$customer, base64Request: \$base64Request, checksum: \$checksum) {\n"
             + "    __typename\n"

@@ -5,18 +5,18 @@ import com.apollographql.apollo.api.ResponseField
 import com.alralin.graphql.fragment.FragmentUpiPluginGetSessionToken
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.CustomType
-import o.Input
-import o.InputFieldMarshaller
-import o.Marshaller
-import o.Operation
-import o.OperationName
-import o.QueryStrings
-import o.RequestBodyComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryStrings
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -34,7 +34,7 @@ data class GetUpiPluginGetSessionTokenPayloadQuery(
    * already use only the constructor properties.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // An absent input leaves its key out of the map entirely. In GraphQL, that is not the same
@@ -247,7 +247,7 @@ data class GetUpiPluginGetSessionTokenPayloadQuery(
      * The non-null variables customer, accountKey and merchantKey match the constructor's required
      * parameters.
      */
-    val QUERY_DOCUMENT: String = QueryStrings.load("""
+    val QUERY_DOCUMENT: String = QueryStrings.minify("""
     query GetUpiPluginGetSessionTokenPayload(${'$'}udfParameters: JsonObject, ${'$'}customer: Customer!, ${'$'}accountKey: String!, ${'$'}merchantKey: String!, ${'$'}checksum: String, ${'$'}base64Request: String) {
       upiPluginAction(action: GET_SESSION_TOKEN, udfParameters: ${'$'}udfParameters, customer: ${'$'}customer, accountKey: ${'$'}accountKey, merchantKey: ${'$'}merchantKey, checksum: ${'$'}checksum, base64Request: ${'$'}base64Request) {
         __typename

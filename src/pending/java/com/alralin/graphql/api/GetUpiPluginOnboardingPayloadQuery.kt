@@ -69,7 +69,7 @@ data class GetUpiPluginOnboardingPayloadQuery(val udfParameters: Input<Any> = In
 
   @Transient
   private val variables: Operation.Variables = object :
-      Operation.Variables {
+      Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // An absent Input is left out of the map entirely. A defined Input is sent even when its

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import common.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless function object that hands parsing to PaymentSectionsQuery.Icon3.invoke.

@@ -7,22 +7,22 @@ import com.alralin.graphql.type.ConsentType
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import java.io.IOException
-import runtime.Input
-import runtime.InputFieldMarshaller
-import runtime.InputFieldWriter
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import runtime.MapBuilder
-import runtime.Operation
-import runtime.OperationName
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
 import runtime.PairBuilder
-import runtime.RequestComposer
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseFieldMarshaller
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ResponseWriter
-import runtime.ScalarTypeAdapters
-import runtime.StringCodec
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as StringCodec
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -50,7 +50,7 @@ data class PayAndSaveCardMutation(val customer: Customer, val nameOnCard : Strin
      * holds no state of its own beyond the outer properties.
      */
     @Transient
-    private val variables : Operation.Variables = object : Operation.Variables {
+    private val variables : Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps the keys in insertion order, so the map lists variables in the
             // same order as the query document declares them.
@@ -119,33 +119,33 @@ data class PayAndSaveCardMutation(val customer: Customer, val nameOnCard : Strin
     /**
      * Data is both the operation data type and the wrapped type, so no conversion is needed.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source = source, operation = this, scalarTypeAdapters = scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source = source, operation = this, scalarTypeAdapters = scalarTypeAdapters)
 
     /**
      * Copies the bytes into an okio Buffer so the BufferedSource overload does the parsing.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     /**
      * Uses the default scalar adapters, so only built-in scalar types are mapped.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Never uses automatic persisted queries and always includes the full query document in the
      * body.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters = scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters = scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString = RequestComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = RequestComposer.compose(operation = this, autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters = ScalarTypeAdapters.DEFAULT)
 
     /**
      * Lets the caller choose whether to use persisted queries and whether to send the document
@@ -158,7 +158,7 @@ data class PayAndSaveCardMutation(val customer: Customer, val nameOnCard : Strin
      */
     override fun operationId(): String = OPERATION_ID
 
-    data class Data(val payAndSaveCard: PayAndSaveCard) : Operation.OperationData {
+    data class Data(val payAndSaveCard: PayAndSaveCard) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
                 writer.writeObject(RESPONSE_FIELDS[0], payAndSaveCard.marshaller())
@@ -172,7 +172,7 @@ data class PayAndSaveCardMutation(val customer: Customer, val nameOnCard : Strin
              * "version" is a literal V2 rather than a variable and must match the `version: V2` in
              * the document.
              */
-            private val RESPONSE_FIELDS = arrayOf(ResponseField.InstrumentAction("payAndSaveCard", "payAndSaveCard", mapOf(PairBuilder.invoke("customer", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "customer"))), PairBuilder.invoke("nameOnCard", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "nameOnCard"))), PairBuilder.invoke("orderNumber", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "orderNumber"))), PairBuilder.invoke("amount", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "amount"))), PairBuilder.invoke("cvv", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "cvv"))), PairBuilder.invoke("checksum", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "checksum"))),PairBuilder.invoke("base64Request", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "base64Request"))), PairBuilder.invoke("postPaymentUrl", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "postPaymentUrl"))), PairBuilder.invoke("saveCard", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "saveCard"))), PairBuilder.invoke("accountKey", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "accountKey"))),PairBuilder.invoke("merchantKey", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "merchantKey"))), PairBuilder.invoke("cardNumber", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "cardNumber"))), PairBuilder.invoke("nickname", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "nickname"))), PairBuilder.invoke("expiry", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "expiry"))),PairBuilder.invoke("consentType",MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "consentType"))), PairBuilder.invoke("version", "V2")), false, null)
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forObject("payAndSaveCard", "payAndSaveCard", mapOf(PairBuilder.invoke("customer", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "customer"))), PairBuilder.invoke("nameOnCard", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "nameOnCard"))), PairBuilder.invoke("orderNumber", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "orderNumber"))), PairBuilder.invoke("amount", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "amount"))), PairBuilder.invoke("cvv", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "cvv"))), PairBuilder.invoke("checksum", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "checksum"))),PairBuilder.invoke("base64Request", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "base64Request"))), PairBuilder.invoke("postPaymentUrl", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "postPaymentUrl"))), PairBuilder.invoke("saveCard", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "saveCard"))), PairBuilder.invoke("accountKey", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "accountKey"))),PairBuilder.invoke("merchantKey", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "merchantKey"))), PairBuilder.invoke("cardNumber", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "cardNumber"))), PairBuilder.invoke("nickname", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "nickname"))), PairBuilder.invoke("expiry", MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "expiry"))),PairBuilder.invoke("consentType",MapBuilder.invoke(PairBuilder.invoke("kind", "Variable"), PairBuilder.invoke("variableName", "consentType"))), PairBuilder.invoke("version", "V2")), false, null)
             )
             /**
              * Invoke creates a model from a ResponseReader.
@@ -213,7 +213,7 @@ data class PayAndSaveCardMutation(val customer: Customer, val nameOnCard : Strin
              * array changes which value goes to which field. The response key DPOrderNumber maps
              * to the property dPOrderNumber.
              */
-            private val RESPONSE_FIELDS = arrayOf(ResponseField.`ag$a`("__typename", "__typename", null, false, null), ResponseField.`ag$a`("url", "url", null, false, null), ResponseField.`ag$a`("message", "message", null, false, null), ResponseField.`ag$a`("DPOrderNumber", "DPOrderNumber", null, false, null), ResponseField.Instrument("amount", "amount", null, false, null))
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("url", "url", null, false, null), ResponseField.forString("message", "message", null, false, null), ResponseField.forString("DPOrderNumber", "DPOrderNumber", null, false, null), ResponseField.forDouble("amount", "amount", null, false, null))
             /**
              * Invoke creates a model from a ResponseReader.
              *
@@ -238,7 +238,7 @@ data class PayAndSaveCardMutation(val customer: Customer, val nameOnCard : Strin
         /**
          * The query document.
          */
-        val QUERY_DOCUMENT: String = StringCodec.decode("mutation payAndSaveCardMutation(\$customer: Customer!, \$nameOnCard: String!, \$orderNumber: String!, \$amount: Float!, \$cvv: String!, \$checksum: String!, \$base64Request : String!, \$postPaymentUrl: PaymentCallbackInput!, \$saveCard: Boolean, \$accountKey: String!, \$merchantKey: String!, \$cardNumber: String!, \$nickname: String!, \$expiry: CardExpiryInput!, \$consentType:ConsentType) {\n"
+        val QUERY_DOCUMENT: String = StringCodec.minify("mutation payAndSaveCardMutation(\$customer: Customer!, \$nameOnCard: String!, \$orderNumber: String!, \$amount: Float!, \$cvv: String!, \$checksum: String!, \$base64Request : String!, \$postPaymentUrl: PaymentCallbackInput!, \$saveCard: Boolean, \$accountKey: String!, \$merchantKey: String!, \$cardNumber: String!, \$nickname: String!, \$expiry: CardExpiryInput!, \$consentType:ConsentType) {\n"
                 + "  payAndSaveCard(customer: \$customer, nameOnCard: \$nameOnCard, orderNumber: \$orderNumber, amount: \$amount, cvv: \$cvv, checksum: \$checksum, base64Request : \$base64Request, postPaymentUrl: \$postPaymentUrl, saveCard: \$saveCard, accountKey: \$accountKey, merchantKey: \$merchantKey, cardNumber: \$cardNumber, nickname: \$nickname, expiry: \$expiry, consentType:\$consentType, version: V2) {\n"
                 + "    __typename\n"
                 + "    url\n"

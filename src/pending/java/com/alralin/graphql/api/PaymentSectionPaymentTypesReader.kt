@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import runtime.ResponseReader.ListItemReader
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader
 
 /**
  * Each list element is read as a nested PaymentType object, its fields handled by

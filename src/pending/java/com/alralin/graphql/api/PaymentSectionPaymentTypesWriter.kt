@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import runtime.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 object PaymentSectionPaymentTypesWriter : Function2<List<PaymentSectionsQuery.PaymentType>?, ListItemWriter,
     Unit> {

@@ -1,8 +1,8 @@
 package com.alralin.graphql.api
 
 import java.io.IOException
-import runtime.InputFieldMarshaller
-import runtime.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 class PaymentSectionsQueryVariablesMarshaller(
   private val query: PaymentSectionsQuery

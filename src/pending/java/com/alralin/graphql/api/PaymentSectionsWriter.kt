@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import common.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * A null list writes no items, the same as an empty list.

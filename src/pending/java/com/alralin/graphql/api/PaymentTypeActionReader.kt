@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps Action's companion invoke as a function value so it can be passed as a nested object

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import runtime.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 object PaymentTypeActionsWriter : Function2<List<PaymentSectionsQuery.Action>?, ListItemWriter, Unit> {
   override fun invoke(items: List<PaymentSectionsQuery.Action>?, writer: ListItemWriter) {

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import runtime.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 object PaymentTypeOptionsWriter : Function2<List<PaymentSectionsQuery.Option>?, ListItemWriter, Unit> {
   override fun invoke(items: List<PaymentSectionsQuery.Option>?, writer: ListItemWriter) {

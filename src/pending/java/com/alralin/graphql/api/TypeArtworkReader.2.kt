@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import runtime.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Wraps Artwork.invoke as a function value for reading a nested object.

@@ -1,6 +1,6 @@
 package com.alralin.graphql.api
 
-import runtime.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 object TypeArtworksWriter : Function2<List<PaymentSectionsQuery.Artwork>?, ListItemWriter, Unit> {
   override fun invoke(items: List<PaymentSectionsQuery.Artwork>?, writer: ListItemWriter) {

@@ -6,19 +6,19 @@ import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.Wallet
 import java.io.IOException
-import o.onAddQueueItem
-import o.onCustomAction
-import o.onFastForward
+import com.apollographql.apollo.api.ScalarTypeAdapters as onAddQueueItem
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
 import o.onMediaButtonEvent
 import o.onPlay
 import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepareFromMediaId
-import o.onRemoveQueueItem
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
 import o.setMetadata
-import o.setRatingType
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
-import o.setSessionActivity
+import com.apollographql.apollo.api.Response as setSessionActivity
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -55,9 +55,9 @@ data class WalletAutoDebitMutation(
    */
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(source: BufferedSource,
-      scalarTypeAdapters: onAddQueueItem = onAddQueueItem.`CampaignStorageManager$storage$2`): setSessionActivity<Data> =
-          onRemoveQueueItem.`$values`(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource,
+      scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
+          onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
 
   /**
    * Parses the given [ByteString] to a [Data].
@@ -67,13 +67,13 @@ data class WalletAutoDebitMutation(
    */
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(byteString: ByteString,
-      scalarTypeAdapters: onAddQueueItem = onAddQueueItem.`CampaignStorageManager$storage$2`): setSessionActivity<Data> =
+  override fun parse(byteString: ByteString,
+      scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
           parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: onAddQueueItem = onAddQueueItem.`CampaignStorageManager$storage$2`):
-      ByteString = onFastForward.`$values`(
+  override fun composeRequestBody(scalarTypeAdapters: onAddQueueItem):
+      ByteString = onFastForward.compose(
       this,
       false,
       true,
@@ -84,7 +84,7 @@ data class WalletAutoDebitMutation(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: onAddQueueItem
-  ): ByteString = onFastForward.`$values`(
+  ): ByteString = onFastForward.compose(
       this,
       autoPersistQueries,
       withQueryDocument,
@@ -93,10 +93,10 @@ data class WalletAutoDebitMutation(
 
   override fun operationId(): String = OPERATION_ID
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   @Transient
-  private val variables: setRegistrationCallback.Instrument = object : setRegistrationCallback.Instrument {
+  private val variables: setRegistrationCallback.Instrument = object : setRegistrationCallback.Instrument() {
       override fun valueMap(): Map<String, Any?> {
         val result = mutableMapOf<String, Any?>()
         result["merchantKey"] = merchantKey
@@ -241,12 +241,12 @@ data class WalletAutoDebitMutation(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("status", "status", null, false, null),
-        ResponseField.`ag$a`("message", "message", null, false, null),
-        ResponseField.`ag$a`("redirect", "redirect", null, false, null),
-        ResponseField.`ag$a`("txnRefNo", "txnRefNo", null, false, null),
-        ResponseField.`ag$a`("chargeUrl", "chargeUrl", null, true, null),
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("status", "status", null, false, null),
+        ResponseField.forString("message", "message", null, false, null),
+        ResponseField.forString("redirect", "redirect", null, false, null),
+        ResponseField.forString("txnRefNo", "txnRefNo", null, false, null),
+        ResponseField.forString("chargeUrl", "chargeUrl", null, true, null),
         ResponseField.`InstrumentAction`("paymentResult", "paymentResult", null, true, null)
       )
 
@@ -291,16 +291,16 @@ data class WalletAutoDebitMutation(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("status", "status", null, true, null),
-        ResponseField.`ag$a`("statusName", "statusName", null, true, null),
-        ResponseField.`ag$a`("orderId", "orderId", null, true, null),
-        ResponseField.Instrument("amount", "amount", null, true, null),
-        ResponseField.`ag$a`("transactionId", "transactionId", null, true, null),
-        ResponseField.`$values`("subStatus", "subStatus", null, true, null),
-        ResponseField.`ag$a`("subStatusName", "subStatusName", null, true, null),
-        ResponseField.`ag$a`("paymentMode", "paymentMode", null, true, null),
-        ResponseField.`ag$a`("currency", "currency", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("status", "status", null, true, null),
+        ResponseField.forString("statusName", "statusName", null, true, null),
+        ResponseField.forString("orderId", "orderId", null, true, null),
+        ResponseField.forDouble("amount", "amount", null, true, null),
+        ResponseField.forString("transactionId", "transactionId", null, true, null),
+        ResponseField.forInt("subStatus", "subStatus", null, true, null),
+        ResponseField.forString("subStatusName", "subStatusName", null, true, null),
+        ResponseField.forString("paymentMode", "paymentMode", null, true, null),
+        ResponseField.forString("currency", "currency", null, true, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): PaymentResult = PaymentResult(
@@ -322,7 +322,7 @@ data class WalletAutoDebitMutation(
     const val OPERATION_ID: String =
         "dd078484b1c5c69f4d1c636bd5cd23a56e46a7468655fb3a53cfcaa5e0a317cf"
 
-    val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`(
+    val QUERY_DOCUMENT: String = onCustomAction.minify(
           """
       |mutation WalletAutoDebitMutation(${'$'}merchantKey: String!, ${'$'}accountKey: String!, ${'$'}customer: Customer!, ${'$'}base64Request: String!, ${'$'}checksum: String!, ${'$'}walletName: Wallet!, ${'$'}orderNumber: String!, ${'$'}amount: Float!, ${'$'}postPaymentUrl: PaymentCallbackInput!, ${'$'}deviceId: String, ${'$'}offerTags: [String!], ${'$'}walletVersionCode: Int) {
       |  walletAutoDebit(merchantKey: ${'$'}merchantKey, accountKey: ${'$'}accountKey, customer: ${'$'}customer, checksum: ${'$'}checksum, base64Request: ${'$'}base64Request, walletName: ${'$'}walletName, orderNumber: ${'$'}orderNumber, amount: ${'$'}amount, deviceId: ${'$'}deviceId, postPaymentUrl: ${'$'}postPaymentUrl, offerTags: ${'$'}offerTags, walletVersionCode: ${'$'}walletVersionCode, version: V2) {

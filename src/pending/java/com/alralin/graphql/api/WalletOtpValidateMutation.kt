@@ -1,17 +1,17 @@
 package com.alralin.graphql.api
 
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.InputFieldMarshaller
-import com.apollographql.apollo.api.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.ResponseFieldMapper
-import com.apollographql.apollo.api.ResponseFieldMarshaller
-import com.apollographql.apollo.api.ResponseReader
-import com.apollographql.apollo.api.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
@@ -60,8 +60,7 @@ data class WalletOtpValidateMutation(
 
   @Throws(IOException::class)
   @JvmOverloads
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters =
-      ScalarTypeAdapters.DEFAULT): Response<Data> = SimpleOperationResponseParser.parse(source,
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source,
       this, scalarTypeAdapters)
 
   /**
@@ -69,10 +68,9 @@ data class WalletOtpValidateMutation(
    */
   @Throws(IOException::class)
   @JvmOverloads
-  fun parse(
+  override fun parse(
     byteString: ByteString,
-    scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
-  ): Response<Data> =
+    scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
@@ -80,7 +78,7 @@ data class WalletOtpValidateMutation(
    * sends the full document text rather than only the operation id.
    */
   @JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT):
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
       ByteString =
       composeRequestBody(false, true, scalarTypeAdapters)
 

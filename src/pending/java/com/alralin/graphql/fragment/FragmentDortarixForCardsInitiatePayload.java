@@ -2,11 +2,11 @@ package com.alralin.graphql.fragment;
 
 import com.apollographql.apollo.api.ResponseField;
 
-import o.DefaultConstructorMarker;
-import support.ParameterChecks;
-import support.ResponseFieldMarshaller;
-import support.ResponseReader;
-import support.ResponseWriter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Immutable holder for the GraphQL fragment in FRAGMENT_DEFINITION. All five fields are required
@@ -39,27 +39,27 @@ public final class FragmentDortarixForCardsInitiatePayload {
          * so a response lacking any of the five yields no instance.
          */
         public final FragmentDortarixForCardsInitiatePayload invoke(ResponseReader responseReader) {
-            ParameterChecks.checkNotNullParameter(responseReader, "reader");
+            Intrinsics.checkNotNullParameter(responseReader, "reader");
             String typename = responseReader.readString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[0]);
-            ParameterChecks.checkNotNull(typename);
+            Intrinsics.checkNotNull(typename);
             String action = responseReader.readString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[1]);
-            ParameterChecks.checkNotNull(action);
+            Intrinsics.checkNotNull(action);
             String merchantId = responseReader.readString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[2]);
-            ParameterChecks.checkNotNull(merchantId);
+            Intrinsics.checkNotNull(merchantId);
             String clientId = responseReader.readString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[3]);
-            ParameterChecks.checkNotNull(clientId);
+            Intrinsics.checkNotNull(clientId);
             String environment = responseReader.readString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[4]);
-            ParameterChecks.checkNotNull(environment);
+            Intrinsics.checkNotNull(environment);
             return new FragmentDortarixForCardsInitiatePayload(typename, action, merchantId, clientId, environment);
         }
     }
 
     public FragmentDortarixForCardsInitiatePayload(String __typename, String action, String merchantId, String clientId, String environment) {
-        ParameterChecks.checkNotNullParameter(__typename, "__typename");
-        ParameterChecks.checkNotNullParameter(action, "action");
-        ParameterChecks.checkNotNullParameter(merchantId, "merchantId");
-        ParameterChecks.checkNotNullParameter(clientId, "clientId");
-        ParameterChecks.checkNotNullParameter(environment, "environment");
+        Intrinsics.checkNotNullParameter(__typename, "__typename");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         this.__typename = __typename;
         this.action = action;
         this.merchantId = merchantId;
@@ -96,7 +96,7 @@ public final class FragmentDortarixForCardsInitiatePayload {
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-                ParameterChecks.checkParameterIsNotNull(writer, "writer");
+                Intrinsics.checkParameterIsNotNull(writer, "writer");
                 writer.writeString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[0], FragmentDortarixForCardsInitiatePayload.this.get__typename());
                 writer.writeString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[1], FragmentDortarixForCardsInitiatePayload.this.getAction());
                 writer.writeString(FragmentDortarixForCardsInitiatePayload.RESPONSE_FIELDS[2], FragmentDortarixForCardsInitiatePayload.this.getMerchantId());
@@ -116,7 +116,7 @@ public final class FragmentDortarixForCardsInitiatePayload {
         }
         FragmentDortarixForCardsInitiatePayload fragmentDortarixForCardsInitiatePayload = (FragmentDortarixForCardsInitiatePayload) obj;
         // Compares every field, consistent with hashCode, which uses the same five.
-        return ParameterChecks.areEqual((Object) this.__typename, (Object) fragmentDortarixForCardsInitiatePayload.__typename) && ParameterChecks.areEqual((Object) this.action, (Object) fragmentDortarixForCardsInitiatePayload.action) && ParameterChecks.areEqual((Object) this.merchantId, (Object) fragmentDortarixForCardsInitiatePayload.merchantId) && ParameterChecks.areEqual((Object) this.clientId, (Object) fragmentDortarixForCardsInitiatePayload.clientId) && ParameterChecks.areEqual((Object) this.environment, (Object) fragmentDortarixForCardsInitiatePayload.environment);
+        return Intrinsics.areEqual((Object) this.__typename, (Object) fragmentDortarixForCardsInitiatePayload.__typename) && Intrinsics.areEqual((Object) this.action, (Object) fragmentDortarixForCardsInitiatePayload.action) && Intrinsics.areEqual((Object) this.merchantId, (Object) fragmentDortarixForCardsInitiatePayload.merchantId) && Intrinsics.areEqual((Object) this.clientId, (Object) fragmentDortarixForCardsInitiatePayload.clientId) && Intrinsics.areEqual((Object) this.environment, (Object) fragmentDortarixForCardsInitiatePayload.environment);
     }
 
     @Override

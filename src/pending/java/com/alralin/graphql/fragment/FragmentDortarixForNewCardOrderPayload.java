@@ -2,11 +2,11 @@ package com.alralin.graphql.fragment;
 
 import com.apollographql.apollo.api.ResponseField;
 
-import o.DefaultConstructorMarker;
-import support.ParameterChecks;
-import support.ResponseFieldMarshaller;
-import support.ResponseReader;
-import support.ResponseWriter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Immutable holder for the fragment in FRAGMENT_DEFINITION. The first four strings are required;
@@ -43,15 +43,15 @@ public final class FragmentDortarixForNewCardOrderPayload {
          * string.
          */
         public final FragmentDortarixForNewCardOrderPayload invoke(ResponseReader responseReader) {
-            ParameterChecks.checkNotNullParameter(responseReader, "reader");
+            Intrinsics.checkNotNullParameter(responseReader, "reader");
             String typename = responseReader.readString(FragmentDortarixForNewCardOrderPayload.RESPONSE_FIELDS[0]);
-            ParameterChecks.checkNotNull(typename);
+            Intrinsics.checkNotNull(typename);
             String action = responseReader.readString(FragmentDortarixForNewCardOrderPayload.RESPONSE_FIELDS[1]);
-            ParameterChecks.checkNotNull(action);
+            Intrinsics.checkNotNull(action);
             String orderId = responseReader.readString(FragmentDortarixForNewCardOrderPayload.RESPONSE_FIELDS[2]);
-            ParameterChecks.checkNotNull(orderId);
+            Intrinsics.checkNotNull(orderId);
             String clientAuthToken = responseReader.readString(FragmentDortarixForNewCardOrderPayload.RESPONSE_FIELDS[3]);
-            ParameterChecks.checkNotNull(clientAuthToken);
+            Intrinsics.checkNotNull(clientAuthToken);
             // Java evaluates arguments left to right, so the optional reads still run in index
             // order 4, 5, 6 after the required ones.
             return new FragmentDortarixForNewCardOrderPayload(typename, action, orderId, clientAuthToken, responseReader.readBoolean(FragmentDortarixForNewCardOrderPayload.RESPONSE_FIELDS[4]), responseReader.readString(FragmentDortarixForNewCardOrderPayload.RESPONSE_FIELDS[5]), responseReader.readBoolean(FragmentDortarixForNewCardOrderPayload.RESPONSE_FIELDS[6]));
@@ -59,10 +59,10 @@ public final class FragmentDortarixForNewCardOrderPayload {
     }
 
     public FragmentDortarixForNewCardOrderPayload(String __typename, String action, String orderId, String clientAuthToken, Boolean tokenize, String authType, Boolean saveToLocker) {
-        ParameterChecks.checkNotNullParameter(__typename, "__typename");
-        ParameterChecks.checkNotNullParameter(action, "action");
-        ParameterChecks.checkNotNullParameter(orderId, "orderId");
-        ParameterChecks.checkNotNullParameter(clientAuthToken, "clientAuthToken");
+        Intrinsics.checkNotNullParameter(__typename, "__typename");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(clientAuthToken, "clientAuthToken");
         this.__typename = __typename;
         this.action = action;
         this.orderId = orderId;
@@ -105,7 +105,7 @@ public final class FragmentDortarixForNewCardOrderPayload {
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
-                ParameterChecks.checkParameterIsNotNull(writer, "writer");
+                Intrinsics.checkParameterIsNotNull(writer, "writer");
                 writer.writeString(FragmentDortarixForNewCardOrderPayload.RESPONSE_FIELDS[0], FragmentDortarixForNewCardOrderPayload.this.get__typename());
                 writer.writeString(FragmentDortarixForNewCardOrderPayload.RESPONSE_FIELDS[1], FragmentDortarixForNewCardOrderPayload.this.getAction());
                 writer.writeString(FragmentDortarixForNewCardOrderPayload.RESPONSE_FIELDS[2], FragmentDortarixForNewCardOrderPayload.this.getOrderId());
@@ -130,7 +130,7 @@ public final class FragmentDortarixForNewCardOrderPayload {
         FragmentDortarixForNewCardOrderPayload fragmentDortarixForNewCardOrderPayload = (FragmentDortarixForNewCardOrderPayload) obj;
         // A null tokenize or saveToLocker is not equal to false, so an absent flag and an explicit
         // false give unequal payloads.
-        return ParameterChecks.areEqual((Object) this.__typename, (Object) fragmentDortarixForNewCardOrderPayload.__typename) && ParameterChecks.areEqual((Object) this.action, (Object) fragmentDortarixForNewCardOrderPayload.action) && ParameterChecks.areEqual((Object) this.orderId, (Object) fragmentDortarixForNewCardOrderPayload.orderId) && ParameterChecks.areEqual((Object) this.clientAuthToken, (Object) fragmentDortarixForNewCardOrderPayload.clientAuthToken) && ParameterChecks.areEqual(this.tokenize, fragmentDortarixForNewCardOrderPayload.tokenize) && ParameterChecks.areEqual((Object) this.authType, (Object) fragmentDortarixForNewCardOrderPayload.authType) && ParameterChecks.areEqual(this.saveToLocker, fragmentDortarixForNewCardOrderPayload.saveToLocker);
+        return Intrinsics.areEqual((Object) this.__typename, (Object) fragmentDortarixForNewCardOrderPayload.__typename) && Intrinsics.areEqual((Object) this.action, (Object) fragmentDortarixForNewCardOrderPayload.action) && Intrinsics.areEqual((Object) this.orderId, (Object) fragmentDortarixForNewCardOrderPayload.orderId) && Intrinsics.areEqual((Object) this.clientAuthToken, (Object) fragmentDortarixForNewCardOrderPayload.clientAuthToken) && Intrinsics.areEqual(this.tokenize, fragmentDortarixForNewCardOrderPayload.tokenize) && Intrinsics.areEqual((Object) this.authType, (Object) fragmentDortarixForNewCardOrderPayload.authType) && Intrinsics.areEqual(this.saveToLocker, fragmentDortarixForNewCardOrderPayload.saveToLocker);
     }
 
     @Override

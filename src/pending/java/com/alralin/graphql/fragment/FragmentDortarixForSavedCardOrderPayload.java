@@ -2,7 +2,7 @@ package com.alralin.graphql.fragment;
 
 import com.apollographql.apollo.api.ResponseField;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.ViewStubBindingAdapter;
 import o.onPlayFromUri;
 import o.onPrepare;
@@ -189,7 +189,7 @@ public final class FragmentDortarixForSavedCardOrderPayload {
         /**
          * The argument is never read; the static Companion field passes null for it.
          */
-        public Companion(ViewGroupBindingAdapter$1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

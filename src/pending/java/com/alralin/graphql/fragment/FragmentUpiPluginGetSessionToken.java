@@ -2,7 +2,7 @@ package com.alralin.graphql.fragment;
 
 import com.apollographql.apollo.api.ResponseField;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.ViewStubBindingAdapter;
 import o.onPlayFromUri;
 import o.onPrepare;
@@ -99,7 +99,7 @@ public final class FragmentUpiPluginGetSessionToken {
         private Companion() {
         }
 
-        public Companion(ViewGroupBindingAdapter$1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,11 +2,11 @@ package com.alralin.graphql.fragment;
 
 import com.apollographql.apollo.api.ResponseField;
 
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.NullChecks;
-import o.ResponseFieldMarshaller;
-import o.ResponseReader;
-import o.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Immutable value for one UPIPluginProfileManagementPayload fragment. It holds the same first five

@@ -2,11 +2,11 @@ package com.alralin.graphql.fragment;
 
 import com.apollographql.apollo.api.ResponseField;
 
-import runtime.Checks;
-import o.DefaultConstructorMarker;
-import runtime.Marshaller;
-import runtime.ResponseReader;
-import runtime.ResponseWriter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Fragment on UPIPluginUpdateAuthPayload
@@ -45,11 +45,11 @@ public final class FragmentUpiPluginUpdateAuthPayload {
    */
   public FragmentUpiPluginUpdateAuthPayload(String __typename, String signaturePayload, String
       protected_, String signature, String action) {
-    Checks.checkNotNullParameter(__typename, "__typename");
-    Checks.checkNotNullParameter(signaturePayload, "signaturePayload");
-    Checks.checkNotNullParameter(protected_, "protected_");
-    Checks.checkNotNullParameter(signature, "signature");
-    Checks.checkNotNullParameter(action, "action");
+    Intrinsics.checkNotNullParameter(__typename, "__typename");
+    Intrinsics.checkNotNullParameter(signaturePayload, "signaturePayload");
+    Intrinsics.checkNotNullParameter(protected_, "protected_");
+    Intrinsics.checkNotNullParameter(signature, "signature");
+    Intrinsics.checkNotNullParameter(action, "action");
     this.__typename = __typename;
     this.signaturePayload = signaturePayload;
     this.protected_ = protected_;
@@ -81,12 +81,12 @@ public final class FragmentUpiPluginUpdateAuthPayload {
    * Each value is written under the ResponseField at the same index Companion.invoke reads it
    * from. Changing one side alone breaks the round trip.
    */
-  public Marshaller marshaller() {
-    Marshaller.Factory factory = Marshaller.INSTANCE;
-    return new Marshaller() {
+  public ResponseFieldMarshaller marshaller() {
+    ResponseFieldMarshaller.Factory factory = ResponseFieldMarshaller.INSTANCE;
+    return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {
-        Checks.checkParameterIsNotNull(writer, "writer");
+        Intrinsics.checkParameterIsNotNull(writer, "writer");
         writer.writeString(RESPONSE_FIELDS[0], get__typename());
         writer.writeString(RESPONSE_FIELDS[1], getSignaturePayload());
         writer.writeString(RESPONSE_FIELDS[2], getProtected_());
@@ -138,17 +138,17 @@ public final class FragmentUpiPluginUpdateAuthPayload {
      * and no partially filled object is built.
      */
     public final FragmentUpiPluginUpdateAuthPayload invoke(ResponseReader reader) {
-      Checks.checkNotNullParameter(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       String __typename = reader.readString(RESPONSE_FIELDS[0]);
-      Checks.checkNotNull(__typename);
+      Intrinsics.checkNotNull(__typename);
       String signaturePayload = reader.readString(RESPONSE_FIELDS[1]);
-      Checks.checkNotNull(signaturePayload);
+      Intrinsics.checkNotNull(signaturePayload);
       String protected_ = reader.readString(RESPONSE_FIELDS[2]);
-      Checks.checkNotNull(protected_);
+      Intrinsics.checkNotNull(protected_);
       String signature = reader.readString(RESPONSE_FIELDS[3]);
-      Checks.checkNotNull(signature);
+      Intrinsics.checkNotNull(signature);
       String action = reader.readString(RESPONSE_FIELDS[4]);
-      Checks.checkNotNull(action);
+      Intrinsics.checkNotNull(action);
       return new FragmentUpiPluginUpdateAuthPayload(__typename, signaturePayload, protected_, signature, action);
     }
 

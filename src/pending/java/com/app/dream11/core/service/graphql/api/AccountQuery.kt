@@ -3,19 +3,19 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.VerificationStatus
-import lib.FieldReader
-import lib.FieldWriter
-import lib.GraphqlOperation
-import lib.OperationLabel
-import lib.OperationResponse
-import lib.OptionalInput
-import lib.QueryDocumentFormatter
-import lib.RequestBodyComposer
-import lib.ResponseMapper
-import lib.ResponseMarshaller
-import lib.ResponseParser
-import lib.ScalarAdapters
-import lib.VariablesMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseWriter as FieldWriter
+import com.apollographql.apollo.api.Operation as GraphqlOperation
+import com.apollographql.apollo.api.OperationName as OperationLabel
+import com.apollographql.apollo.api.Response as OperationResponse
+import com.apollographql.apollo.api.Input as OptionalInput
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryDocumentFormatter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -73,7 +73,7 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
 
         // Because the variable defaults to true, both @include fields are requested whenever the
         // caller leaves shouldShowIW unset.
-        val QUERY_DOCUMENT: kotlin.String = QueryDocumentFormatter.format(
+        val QUERY_DOCUMENT: kotlin.String = QueryDocumentFormatter.minify(
                 "query Account(${'$'}shouldShowIW: Boolean = true) {\n" +
                         "  me {\n" +
                         "    __typename\n" +
@@ -144,16 +144,16 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
      * Passes withQueryDocument = false and autoPersistQuery = true, the same pair used by the
      * overload that takes only adapters.
      */
-    fun composeRequestBody(): ByteString = composeRequestBody(false, true, ScalarAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = composeRequestBody(false, true, ScalarAdapters.DEFAULT)
 
     override fun composeRequestBody(withQueryDocument: kotlin.Boolean, autoPersistQuery: kotlin.Boolean, scalarTypeAdapters: ScalarAdapters): ByteString =
             RequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters)
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString =
+    override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString =
             composeRequestBody(false, true, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): OperationResponse<AccountQuery.Data> =
+    override fun parse(byteString: ByteString): OperationResponse<AccountQuery.Data> =
             parse(byteString, ScalarAdapters.DEFAULT)
 
     /**
@@ -161,11 +161,11 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
      * caller's ByteString is immutable and stays as it was.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResponse<AccountQuery.Data>  =
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResponse<AccountQuery.Data>  =
             parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): OperationResponse<AccountQuery.Data>  =
+    override fun parse(source: BufferedSource): OperationResponse<AccountQuery.Data>  =
             parse(source, ScalarAdapters.DEFAULT)
 
     /**
@@ -173,7 +173,7 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
      * ScalarAdapters.DEFAULT.
      */
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarAdapters): OperationResponse<AccountQuery.Data>  =
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarAdapters): OperationResponse<AccountQuery.Data>  =
             ResponseParser.parse(source, this, scalarTypeAdapters)
 
     /**
@@ -187,7 +187,6 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
         }
 
         companion object {
-            @JvmField
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forObject("me", "me", null, false, null)
             )
@@ -230,7 +229,6 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
         }
 
         companion object {
-            @JvmField
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forObject("account", "account", null, false, null),
@@ -296,7 +294,6 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
         }
 
         companion object {
-            @JvmField
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forObject("totalBalance", "totalBalance", null, false, null),
@@ -352,7 +349,6 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
         }
 
         companion object {
-            @JvmField
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forDouble("amount", "amount", null, false, null),
@@ -383,7 +379,6 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
         }
 
         companion object {
-            @JvmField
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forDouble("amount", "amount", null, false, null),
@@ -414,7 +409,6 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
         }
 
         companion object {
-            @JvmField
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forDouble("amount", "amount", null, false, null),
@@ -445,7 +439,6 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
         }
 
         companion object {
-            @JvmField
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forDouble("amount", "amount", null, false, null),
@@ -476,7 +469,6 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
         }
 
         companion object {
-            @JvmField
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forDouble("amount", "amount", null, false, null),
@@ -507,7 +499,6 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
         }
 
         companion object {
-            @JvmField
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forDouble("amount", "amount", null, false, null),
@@ -540,7 +531,6 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
         }
 
         companion object {
-            @JvmField
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forObject("amount", "amount", null, false, null)
@@ -570,7 +560,6 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
         }
 
         companion object {
-            @JvmField
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forDouble("amount", "amount", null, false, null)
@@ -600,7 +589,6 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
         }
 
         companion object {
-            @JvmField
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forObject("amount", "amount", null, false, null)
@@ -632,7 +620,6 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
         }
 
         companion object {
-            @JvmField
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forDouble("amount", "amount", null, false, null)
@@ -659,7 +646,6 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
         }
 
         companion object {
-            @JvmField
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forDouble("maxBonusPercentage", "maxBonusPercentage", null, false, null)

@@ -3,19 +3,19 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.onAddQueueItem
-import o.onCustomAction
-import o.onFastForward
+import com.apollographql.apollo.api.ScalarTypeAdapters as onAddQueueItem
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
 import o.onMediaButtonEvent
 import o.onPlay
 import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepare
 import o.onPrepareFromMediaId
-import o.onRemoveQueueItem
-import o.setRatingType
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
-import o.setSessionActivity
+import com.apollographql.apollo.api.Response as setSessionActivity
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -51,27 +51,27 @@ data class ClaimRewardMutation(
   // Reads a response body into a typed result of this mutation
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem = onAddQueueItem.`CampaignStorageManager$storage$2`): setSessionActivity<Data> =
-      onRemoveQueueItem.`$values`(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
+      onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into a Buffer so the BufferedSource overload does the parsing.
    */
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem = onAddQueueItem.`CampaignStorageManager$storage$2`): setSessionActivity<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   // Builds the request body with the query document and without persisted-query data
   @JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: onAddQueueItem = onAddQueueItem.`CampaignStorageManager$storage$2`): ByteString =
-      onFastForward.`$values`(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
+      onFastForward.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(
       autoPersistQueries: Boolean,
       withQueryDocument: Boolean,
       scalarTypeAdapters: onAddQueueItem
-      ): ByteString = onFastForward.`$values`(this, autoPersistQueries,
+      ): ByteString = onFastForward.compose(this, autoPersistQueries,
       withQueryDocument, scalarTypeAdapters)
 
     override fun operationId(): String = OPERATION_ID
@@ -98,7 +98,7 @@ data class ClaimRewardMutation(
        * must change together.
        */
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField.InstrumentAction("claimLoyaltyReward", "claimLoyaltyReward",
+          ResponseField.forObject("claimLoyaltyReward", "claimLoyaltyReward",
               mapOf(
                   "id" to mapOf(
                       "kind" to "Variable",
@@ -142,8 +142,8 @@ data class ClaimRewardMutation(
        * here is fixed.
        */
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.valueOf("success", "success", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forBoolean("success", "success", null, false, null)
       )
 
 
@@ -170,7 +170,7 @@ data class ClaimRewardMutation(
     const val OPERATION_ID: String =
         "1df0031463ec1e125681d34bdc0c6dc98928f0f58765e2dfa8115ddb3e07b64b"
 
-    val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`("""
+    val QUERY_DOCUMENT: String = onCustomAction.minify("""
         |mutation claimReward(${'$'}rewardId: String!) {
         |  claimLoyaltyReward(id: ${'$'}rewardId) {
         |    __typename

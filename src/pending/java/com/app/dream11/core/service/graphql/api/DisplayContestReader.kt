@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.GraphqlResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader as GraphqlResponseReader
 
 /**
  * Builds one DisplayContest from the given reader using the type's companion invoke.

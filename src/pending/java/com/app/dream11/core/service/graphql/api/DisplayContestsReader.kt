@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.GraphqlResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader as GraphqlResponseReader
 
 /**
  * List-item form that wraps DisplayContestReader in readObject, so each element parses as an

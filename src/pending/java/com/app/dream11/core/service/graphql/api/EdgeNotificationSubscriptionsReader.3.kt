@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.GraphqlResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader as GraphqlResponseReader
 
 /**
  * Per-item list reader: opens each element's nested object and hands it to

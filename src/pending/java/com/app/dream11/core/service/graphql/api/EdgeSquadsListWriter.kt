@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.GraphqlResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter as GraphqlResponseWriter
 
 internal object EdgeSquadsListWriter : Function2<List<ShmeUpcomingMatchesQuery.Squad1>?, GraphqlResponseWriter.ListItemWriter, Unit> {
   override fun invoke(item: List<ShmeUpcomingMatchesQuery.Squad1>?, listItemWriter: GraphqlResponseWriter.ListItemWriter) {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 internal object EdgeSubscriptionsWriter : Function2<List<HomeUpcomingMatchesQuery.NotificationSubscription>?, ResponseWriter.ListItemWriter, Unit> {
   public override operator fun invoke(list: List<HomeUpcomingMatchesQuery.NotificationSubscription>?,

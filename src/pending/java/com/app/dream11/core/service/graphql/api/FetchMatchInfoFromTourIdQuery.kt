@@ -3,17 +3,17 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.onAddQueueItem
-import o.onCustomAction
-import o.onFastForward
+import com.apollographql.apollo.api.ScalarTypeAdapters as onAddQueueItem
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
 import o.onMediaButtonEvent
 import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepareFromMediaId
-import o.onRemoveQueueItem
-import o.setRatingType
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
-import o.setSessionActivity
+import com.apollographql.apollo.api.Response as setSessionActivity
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -53,7 +53,7 @@ data class FetchMatchInfoFromTourIdQuery(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem):
-      setSessionActivity<Data> = onRemoveQueueItem.`$values`(source, this, scalarTypeAdapters)
+      setSessionActivity<Data> = onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
 
   /**
    * The ByteString is written into a fresh Buffer to reuse the BufferedSource overload.
@@ -67,27 +67,27 @@ data class FetchMatchInfoFromTourIdQuery(
    */
   @Throws(IOException::class)
   override fun parse(source: BufferedSource): setSessionActivity<Data> = parse(source,
-      onAddQueueItem.`CampaignStorageManager$storage$2`)
+      onAddQueueItem.DEFAULT)
 
   @Throws(IOException::class)
   override fun parse(byteString: ByteString): setSessionActivity<Data> = parse(byteString,
-      onAddQueueItem.`CampaignStorageManager$storage$2`)
+      onAddQueueItem.DEFAULT)
 
   /**
    * Passing false then true means, by the parameter order of the three-argument overload, that the
    * default body leaves out the query document and sets autoPersistQueries.
    */
   override fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
-      onFastForward.`$values`(this, false, true, scalarTypeAdapters)
+      onFastForward.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = onFastForward.`$values`(this, false,
-      true, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun composeRequestBody(): ByteString = onFastForward.compose(this, false,
+      true, onAddQueueItem.DEFAULT)
 
   override fun composeRequestBody(
     withQueryDocument: Boolean,
     autoPersistQueries: Boolean,
     scalarTypeAdapters: onAddQueueItem
-  ): ByteString = onFastForward.`$values`(this, withQueryDocument, autoPersistQueries,
+  ): ByteString = onFastForward.compose(this, withQueryDocument, autoPersistQueries,
       scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
@@ -117,7 +117,7 @@ data class FetchMatchInfoFromTourIdQuery(
        * tourId; both names must match QUERY_DOCUMENT.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.invoke("tours", "tours", mapOf<String, Any>(
+        ResponseField.forList("tours", "tours", mapOf<String, Any>(
           "site" to mapOf("kind" to "Variable", "variableName" to "site"), 
           "tourId" to mapOf("kind" to "Variable", "variableName" to "id")
         ), false, null)
@@ -150,8 +150,8 @@ data class FetchMatchInfoFromTourIdQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.InstrumentAction("NextActiveMatchDetails", "NextActiveMatchDetails", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("NextActiveMatchDetails", "NextActiveMatchDetails", null, true, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): Tour {
@@ -180,8 +180,8 @@ data class FetchMatchInfoFromTourIdQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("id", "id", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): NextActiveMatchDetails {
@@ -199,7 +199,7 @@ data class FetchMatchInfoFromTourIdQuery(
     const val OPERATION_ID: String =
         "64aef7ed0bcd1341c744e6635dbc0333e7b411275fdb442daeae070ebefa191b"
 
-    val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`(
+    val QUERY_DOCUMENT: String = onCustomAction.minify(
         "query FetchMatchInfoFromTourIdQuery(\$site: String!, \$id: Int!) {\n" +
         "  tours(site: \$site, tourId: \$id) {\n" +
         "    __typename\n" +

@@ -6,22 +6,22 @@ import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
-import lib.FieldMapper
-import lib.FieldMarshaller
-import lib.FieldReader
-import lib.GraphqlOperation
-import lib.OperationLabel
-import lib.OperationResponse
-import lib.QueryDocuments
-import lib.RequestBodyComposer
-import lib.ResponseParser
-import lib.ScalarAdapters
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.Operation as GraphqlOperation
+import com.apollographql.apollo.api.OperationName as OperationLabel
+import com.apollographql.apollo.api.Response as OperationResponse
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryDocuments
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
 
 class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Data, GraphqlOperation.Variables> {
     companion object {
         const val OPERATION_ID: String = "7f419b48c25a9f348de00ab3173295d8463402822284347fc828df8214cafb38"
 
-        val QUERY_DOCUMENT: String = QueryDocuments.queryText("query FetchUserLang {\n" +
+        val QUERY_DOCUMENT: String = QueryDocuments.minify("query FetchUserLang {\n" +
                 "  userLangPref {\n" +
                 "    __typename\n" +
                 "    preferredLang\n" +
@@ -66,7 +66,7 @@ class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Dat
      * userLangPref is null when the response carries no such object, and marshaller then writes
      * null for that field.
      */
-    data class Data(val userLangPref: UserLangPref?) : GraphqlOperation.OperationData {
+    data class Data(val userLangPref: UserLangPref?) : GraphqlOperation.Data {
         override fun marshaller(): FieldMarshaller {
             return FieldMarshaller { writer ->
                 writer.writeObject(RESPONSE_FIELDS[0], userLangPref?.marshaller())
@@ -139,41 +139,41 @@ class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Dat
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> = ResponseParser.parseResponse(source, this,
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> = ResponseParser.parse(source, this,
         scalarTypeAdapters)
 
     /**
      * The bytes are copied into a fresh Buffer so the BufferedSource overload does the parsing.
      */
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> = parse(Buffer().write(byteString),
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> = parse(Buffer().write(byteString),
         scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): OperationResponse<Data> = parse(source, ScalarAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): OperationResponse<Data> = parse(source, ScalarAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): OperationResponse<Data> = parse(byteString, ScalarAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): OperationResponse<Data> = parse(byteString, ScalarAdapters.DEFAULT)
 
     /**
      * This passes withDeferred false and withStreaming true, the same flags composeRequestBody()
      * uses with ScalarAdapters.DEFAULT.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString {
-        return RequestBodyComposer.composeBody(this,
+    override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString {
+        return RequestBodyComposer.compose(this,
             false, true,
             scalarTypeAdapters)
     }
 
     override fun composeRequestBody(withDeferred: Boolean, withStreaming: Boolean,
         scalarTypeAdapters: ScalarAdapters): ByteString {
-        return RequestBodyComposer.composeBody(this,
+        return RequestBodyComposer.compose(this,
             withDeferred, withStreaming,
             scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
-        return RequestBodyComposer.composeBody(this,
+    override fun composeRequestBody(): ByteString {
+        return RequestBodyComposer.compose(this,
             false, true, ScalarAdapters.DEFAULT)
     }
 }

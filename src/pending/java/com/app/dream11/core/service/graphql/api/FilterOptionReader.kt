@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.GraphqlResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader as GraphqlResponseReader
 
 /**
  * Plain-function form of FilterOption parsing, needed where readObject expects a function.

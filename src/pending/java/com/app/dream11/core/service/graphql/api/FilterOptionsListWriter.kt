@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.GraphqlResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter as GraphqlResponseWriter
 
 internal object FilterOptionsListWriter : Function2<List<ShmeUpcomingMatchesQuery.FilterOption>?, GraphqlResponseWriter.ListItemWriter, Unit> {
   override fun invoke(item: List<ShmeUpcomingMatchesQuery.FilterOption>?, listItemWriter: GraphqlResponseWriter.ListItemWriter) {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import lib.GraphqlResponseMapper
-import lib.GraphqlResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as GraphqlResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader as GraphqlResponseReader
 
 /**
  * Mapper for FlagWithName1, a separate type from FlagWithName, so it has its own mapper.

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one list item as a nested Edge object.
 internal object HomeMatchEdgesReader : Function1<ResponseReader.ObjectReader, HomeUpcomingMatchesQuery.Edge> {

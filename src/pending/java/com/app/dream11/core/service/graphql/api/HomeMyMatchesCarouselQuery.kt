@@ -5,18 +5,18 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
-import o.onAddQueueItem
-import o.onCustomAction
-import o.onFastForward
+import com.apollographql.apollo.api.ScalarTypeAdapters as onAddQueueItem
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
 import o.onMediaButtonEvent
 import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepareFromMediaId
-import o.onRemoveQueueItem
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
 import o.setMetadata
-import o.setRatingType
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
-import o.setSessionActivity
+import com.apollographql.apollo.api.Response as setSessionActivity
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -57,7 +57,7 @@ data class HomeMyMatchesCarouselQuery(
   /**
    * Data is both the raw and the wrapped result type, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
   override fun variables(): setRegistrationCallback.Instrument = variables
 
   override fun name(): setRatingType = OPERATION_NAME
@@ -65,20 +65,20 @@ data class HomeMyMatchesCarouselQuery(
     Data.invoke(oMap)
   }
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> = onRemoveQueueItem.`$values`(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> = onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): setSessionActivity<Data> = parse(source, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun parse(source: BufferedSource): setSessionActivity<Data> = parse(source, onAddQueueItem.DEFAULT)
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): setSessionActivity<Data> = parse(byteString, onAddQueueItem.`CampaignStorageManager$storage$2`)
-  fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString = onFastForward.`$values`(this, false, true, scalarTypeAdapters)
+  override fun parse(byteString: ByteString): setSessionActivity<Data> = parse(byteString, onAddQueueItem.DEFAULT)
+  override fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString = onFastForward.compose(this, false, true, scalarTypeAdapters)
   /**
    * Defaults to an unoptimized payload that includes the full query text.
    */
-  fun composeRequestBody(): ByteString = onFastForward.`$values`(this, false, true, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun composeRequestBody(): ByteString = onFastForward.compose(this, false, true, onAddQueueItem.DEFAULT)
   override fun composeRequestBody(optimizePayload: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: onAddQueueItem): ByteString = onFastForward.`$values`(this, optimizePayload, withQueryDocument, scalarTypeAdapters)
+      scalarTypeAdapters: onAddQueueItem): ByteString = onFastForward.compose(this, optimizePayload, withQueryDocument, scalarTypeAdapters)
 
   /**
    * The only root field is the aliased matches object; a null there throws in invoke().
@@ -536,7 +536,7 @@ data class HomeMyMatchesCarouselQuery(
     /**
      * The dollar signs are escaped so Kotlin does not treat $showJoinCount as a string template.
      */
-    val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`(
+    val QUERY_DOCUMENT: String = onCustomAction.minify(
         "query HomeMyMatchesCarousel(\$showJoinCount: Boolean = true) {\n"  +
         "  matches: newHomeMyMatches(pageNo: 0, first: 5, isMatchCarousel: true) {\n"  +
         "    __typename\n"  +

@@ -7,18 +7,18 @@ import com.app.dream11.core.service.graphql.api.type.HomeUpcomingMatchesCategory
 import com.app.dream11.core.service.graphql.api.type.HomeUpcomingMatchesQueryExperiments
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
-import runtime.Input
-import runtime.InputFieldMarshaller
-import runtime.Operation
-import runtime.OperationName
-import runtime.OperationRequestBodyComposer
-import runtime.QueryDocumentMinifier
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseMarshaller
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -113,14 +113,14 @@ data class HomeUpcomingMatchesQuery(
    * from the source propagates to the caller.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in an okio Buffer and delegates to the BufferedSource form.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
@@ -128,20 +128,20 @@ data class HomeUpcomingMatchesQuery(
    * adapters if the default set lacks one.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> =
+  override fun parse(byteString: ByteString): Response<Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Passes the fixed flags false and true. The override below forwards its own two flags
    * unchanged.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString
       = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -155,7 +155,7 @@ data class HomeUpcomingMatchesQuery(
   /**
    * The query's data type and its wrapped type are both Data, so no conversion is made.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun toString(): String =
       "HomeUpcomingMatchesQuery(slug=${this@HomeUpcomingMatchesQuery.slug}, wlsId=${this@HomeUpcomingMatchesQuery.wlsId}, pageCount=${this@HomeUpcomingMatchesQuery.pageCount}, personalizedVariant=${this@HomeUpcomingMatchesQuery.personalizedVariant}, shouldShowMarqueePlayers=${this@HomeUpcomingMatchesQuery.shouldShowMarqueePlayers}, pageSize=${this@HomeUpcomingMatchesQuery.pageSize}, experiments=${this@HomeUpcomingMatchesQuery.experiments}, tourPillsPersonalizationVariant=${this@HomeUpcomingMatchesQuery.tourPillsPersonalizationVariant})"
@@ -173,7 +173,7 @@ data class HomeUpcomingMatchesQuery(
        * The site argument slug is bound by name to the slug variable.
        */
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.InstrumentAction("site", "site", mapOf("slug" to mapOf("kind" to
+        ResponseField.forObject("site", "site", mapOf("slug" to mapOf("kind" to
             "Variable", "variableName" to "slug")), false, null)
       )
 
@@ -221,10 +221,10 @@ data class HomeUpcomingMatchesQuery(
        * condition in Edge.
        */
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("slug", "slug", null, false, null),
-        ResponseField.`ag$a`("name", "name", null, false, null),
-        ResponseField.invoke("homeMatches", "homeMatches", mapOf("page" to mapOf("kind" to
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("slug", "slug", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forList("homeMatches", "homeMatches", mapOf("page" to mapOf("kind" to
             "Variable", "variableName" to "pageCount"), "personalizedVariant" to mapOf("kind" to
             "Variable", "variableName" to "personalizedVariant"), "pageSize" to mapOf("kind" to
             "Variable", "variableName" to "pageSize"), "wlsId" to mapOf("kind" to "Variable",
@@ -271,9 +271,9 @@ data class HomeUpcomingMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`CampaignStorageManager$storage$2`("category", "category", null, false, null),
-        ResponseField.invoke("edges", "edges", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forEnum("category", "category", null, false, null),
+        ResponseField.forList("edges", "edges", null, false, null)
       )
 
       operator fun `invoke`(reader: ResponseReader): HomeMatch {
@@ -341,21 +341,21 @@ data class HomeUpcomingMatchesQuery(
        * here and at the matching index on both sides, or every later index shifts.
        */
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null),
         // only requested when the shouldShowMarqueePlayers variable is true
-        ResponseField.InstrumentAction("marqueePlayers", "marqueePlayers", null, true,
+        ResponseField.forObject("marqueePlayers", "marqueePlayers", null, true,
             listOf(ResponseField.Condition.booleanCondition("shouldShowMarqueePlayers", false))),
-        ResponseField.`$values`("id", "id", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
         ResponseField.forCustomType("startTime", "startTime", null, false, CustomType.DATE, null),
-        ResponseField.InstrumentAction("contestSummary", "contestSummary", null, true, null),
-        ResponseField.`CampaignStorageManager$storage$2`("status", "status", null, false, null),
-        ResponseField.`CampaignStorageManager$storage$2`("lineupStatus", "lineupStatus", null, true, null),
-        ResponseField.InstrumentAction("matchHighlight", "matchHighlight", null, true, null),
-        ResponseField.invoke("squads", "squads", null, false, null),
-        ResponseField.InstrumentAction("tour", "tour", null, false, null),
-        ResponseField.valueOf("isNotificationSubscribed", "isNotificationSubscribed", null, true,
+        ResponseField.forObject("contestSummary", "contestSummary", null, true, null),
+        ResponseField.forEnum("status", "status", null, false, null),
+        ResponseField.forEnum("lineupStatus", "lineupStatus", null, true, null),
+        ResponseField.forObject("matchHighlight", "matchHighlight", null, true, null),
+        ResponseField.forList("squads", "squads", null, false, null),
+        ResponseField.forObject("tour", "tour", null, false, null),
+        ResponseField.forBoolean("isNotificationSubscribed", "isNotificationSubscribed", null, true,
             null),
-        ResponseField.invoke("notificationSubscriptions", "notificationSubscriptions", null, true, null)
+        ResponseField.forList("notificationSubscriptions", "notificationSubscriptions", null, true, null)
       )
 
       /**
@@ -440,10 +440,10 @@ data class HomeUpcomingMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("tag", "tag", null, false, null),
-        ResponseField.`ag$a`("amountInWords", "amountInWords", null, false, null),
-        ResponseField.valueOf("isGuaranteedPlus", "isGuaranteedPlus", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("tag", "tag", null, false, null),
+        ResponseField.forString("amountInWords", "amountInWords", null, false, null),
+        ResponseField.forBoolean("isGuaranteedPlus", "isGuaranteedPlus", null, true, null)
       )
 
       operator fun `invoke`(reader: ResponseReader): ContestSummary {
@@ -475,9 +475,9 @@ data class HomeUpcomingMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("text", "text", null, false, null),
-        ResponseField.`ag$a`("color", "color", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("text", "text", null, false, null),
+        ResponseField.forString("color", "color", null, false, null)
       )
 
       operator fun `invoke`(reader: ResponseReader): MatchHighlight {
@@ -514,11 +514,11 @@ data class HomeUpcomingMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("id", "id", null, false, null),
-        ResponseField.`ag$a`("shortName", "shortName", null, false, null),
-        ResponseField.invoke("flag", "flag", null, false, null),
-        ResponseField.`ag$a`("fullName", "fullName", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("shortName", "shortName", null, false, null),
+        ResponseField.forList("flag", "flag", null, false, null),
+        ResponseField.forString("fullName", "fullName", null, true, null)
       )
 
       operator fun `invoke`(reader: ResponseReader): Squad {
@@ -553,8 +553,8 @@ data class HomeUpcomingMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun `invoke`(reader: ResponseReader): Flag {
@@ -587,11 +587,11 @@ data class HomeUpcomingMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("id", "id", null, false, null),
-        ResponseField.`ag$a`("name", "name", null, false, null),
-        ResponseField.`ag$a`("slug", "slug", null, false, null),
-        ResponseField.`ag$a`("format", "format", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forString("slug", "slug", null, false, null),
+        ResponseField.forString("format", "format", null, true, null)
       )
 
       operator fun `invoke`(reader: ResponseReader): Tour {
@@ -625,9 +625,9 @@ data class HomeUpcomingMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.invoke("players", "players", null, true, null),
-        ResponseField.`ag$a`("tooltipText", "tooltipText", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forList("players", "players", null, true, null),
+        ResponseField.forString("tooltipText", "tooltipText", null, true, null)
       )
 
       operator fun `invoke`(reader: ResponseReader): MarqueePlayers {
@@ -665,10 +665,10 @@ data class HomeUpcomingMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("name", "name", null, false, null),
-        ResponseField.`ag$a`("nameInitial", "nameInitial", null, false, null),
-        ResponseField.`ag$a`("image", "image", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forString("nameInitial", "nameInitial", null, false, null),
+        ResponseField.forString("image", "image", null, true, null)
       )
 
       operator fun `invoke`(reader: ResponseReader): Player {
@@ -701,9 +701,9 @@ data class HomeUpcomingMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("name", "name", null, false, null),
-        ResponseField.invoke("notificationSubscriptionOptions", "notificationSubscriptionOptions",
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forList("notificationSubscriptionOptions", "notificationSubscriptionOptions",
             null, false, null)
       )
 
@@ -745,11 +745,11 @@ data class HomeUpcomingMatchesQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("id", "id", null, false, null),
-        ResponseField.`ag$a`("type", "type", null, false, null),
-        ResponseField.`ag$a`("name", "name", null, false, null),
-        ResponseField.valueOf("isSelected", "isSelected", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("type", "type", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forBoolean("isSelected", "isSelected", null, false, null)
       )
 
       operator fun `invoke`(reader: ResponseReader): NotificationSubscriptionOption {

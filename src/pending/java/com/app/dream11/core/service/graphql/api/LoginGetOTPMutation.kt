@@ -8,18 +8,18 @@ import kotlin.jvm.Transient
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
-import support.FieldReader
-import support.GraphOperation
-import support.InputMarshaller
-import support.OperationLabel
-import support.OperationResponse
-import support.OptionalInput
-import support.QueryMinifier
-import support.RequestBodyComposer
-import support.ResponseMapper
-import support.ResponseMarshaller
-import support.ResponseParser
-import support.ScalarAdapters
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.Operation as GraphOperation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.OperationName as OperationLabel
+import com.apollographql.apollo.api.Response as OperationResponse
+import com.apollographql.apollo.api.Input as OptionalInput
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
 
 public data class LoginGetOTPMutation(
   public val mobile: String,
@@ -35,7 +35,7 @@ public data class LoginGetOTPMutation(
    */
   @Transient
   private val variables: GraphOperation.Variables = object :
-      GraphOperation.Variables {
+      GraphOperation.Variables() {
     public override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["mobile"] = mobile
@@ -69,9 +69,9 @@ public data class LoginGetOTPMutation(
   }
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarAdapters):
+  override public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarAdapters):
       OperationResponse<Data> {
-    return ResponseParser.parseResponse(source, this, scalarTypeAdapters)
+    return ResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   /**
@@ -79,25 +79,25 @@ public data class LoginGetOTPMutation(
    * overload.
    */
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters):
+  override public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters):
       OperationResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): OperationResponse<Data> = parse(source,
+  override public fun parse(source: BufferedSource): OperationResponse<Data> = parse(source,
       ScalarAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): OperationResponse<Data> = parse(byteString,
+  override public fun parse(byteString: ByteString): OperationResponse<Data> = parse(byteString,
       ScalarAdapters.DEFAULT)
 
-  public fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString {
+  override public fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString {
     // The positional flags follow the override below: autoPersistQueries is false and
     // withQueryDocument is true. The default body therefore always carries the full query text.
-    return RequestBodyComposer.composeBody(this, false, true, scalarTypeAdapters)
+    return RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
   }
 
-  public fun composeRequestBody(): ByteString {
-    return RequestBodyComposer.composeBody(this, false, true, ScalarAdapters.DEFAULT)
+  override public fun composeRequestBody(): ByteString {
+    return RequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
   }
 
   public override fun composeRequestBody(
@@ -105,7 +105,7 @@ public data class LoginGetOTPMutation(
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarAdapters
   ): ByteString {
-    return RequestBodyComposer.composeBody(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
   public override fun operationId(): String = OPERATION_ID
@@ -140,13 +140,13 @@ public data class LoginGetOTPMutation(
        * without updating both would write or read the wrong field.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("message", "message", null, false, null),
-        ResponseField.`ag$a`("successful", "successful", null, false, null),
-        ResponseField.`$values`("otpAttemptCount", "otpAttemptCount", null, false, null),
-        ResponseField.`$values`("retryAfter", "retryAfter", null, false, null),
-        ResponseField.`$values`("resendButtonActive", "resendButtonActive", null, false, null),
-        ResponseField.`$values`("remainingResendCount", "remainingResendCount", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("message", "message", null, false, null),
+        ResponseField.forString("successful", "successful", null, false, null),
+        ResponseField.forInt("otpAttemptCount", "otpAttemptCount", null, false, null),
+        ResponseField.forInt("retryAfter", "retryAfter", null, false, null),
+        ResponseField.forInt("resendButtonActive", "resendButtonActive", null, false, null),
+        ResponseField.forInt("remainingResendCount", "remainingResendCount", null, false, null)
       )
 
       public operator fun invoke(reader: FieldReader): LoginGetOTP {
@@ -178,14 +178,14 @@ public data class LoginGetOTPMutation(
 
   public data class Data(
     public val loginGetOTP: LoginGetOTP
-  ) : GraphOperation.OperationData {
+  ) : GraphOperation.Data {
     public override fun marshaller(): ResponseMarshaller = ResponseMarshaller { writer ->
       writer.writeObject(RESPONSE_FIELDS[0], loginGetOTP.marshaller())
     }
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.InstrumentAction("loginGetOTP", "loginGetOTP", mapOf<String, Any>(
+        ResponseField.forObject("loginGetOTP", "loginGetOTP", mapOf<String, Any>(
             "mobileNumber" to mapOf<String, Any>(
                 "kind" to "Variable",
                 "variableName" to "mobile"

@@ -5,18 +5,18 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
 import com.app.dream11.core.service.graphql.api.type.UTMParamsRequest
 import java.io.IOException
-import o.onAddQueueItem
-import o.onCustomAction
-import o.onFastForward
+import com.apollographql.apollo.api.ScalarTypeAdapters as onAddQueueItem
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
 import o.onMediaButtonEvent
 import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepareFromMediaId
-import o.onRemoveQueueItem
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
 import o.setMetadata
-import o.setRatingType
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
-import o.setSessionActivity
+import com.apollographql.apollo.api.Response as setSessionActivity
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -34,7 +34,7 @@ public data class LoginVerifyOTPMutation(
    * never change in this data class.
    */
   @Transient
-  private val variables: setRegistrationCallback.Instrument = object : setRegistrationCallback.Instrument {
+  private val variables: setRegistrationCallback.Instrument = object : setRegistrationCallback.Instrument() {
     public override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // mobile and otp are always sent because the document declares them as String!.
@@ -90,35 +90,35 @@ public data class LoginVerifyOTPMutation(
   public override fun wrapData(`data`: Data): Data = data
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
-      onRemoveQueueItem.`$values`(source, this, scalarTypeAdapters)
+  override public fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
+      onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
+  override public fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): setSessionActivity<Data> =
-      parse(source, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override public fun parse(source: BufferedSource): setSessionActivity<Data> =
+      parse(source, onAddQueueItem.DEFAULT)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): setSessionActivity<Data> =
-      parse(byteString, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override public fun parse(byteString: ByteString): setSessionActivity<Data> =
+      parse(byteString, onAddQueueItem.DEFAULT)
 
   /**
    * Defaults to sending the full query document with autoPersistQueries off.
    */
-  public fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
-      onFastForward.`$values`(this, false, true, scalarTypeAdapters)
+  override public fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
+      onFastForward.compose(this, false, true, scalarTypeAdapters)
 
-  public fun composeRequestBody(): ByteString =
-      onFastForward.`$values`(this, false, true, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override public fun composeRequestBody(): ByteString =
+      onFastForward.compose(this, false, true, onAddQueueItem.DEFAULT)
 
   public override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: onAddQueueItem
-  ): ByteString = onFastForward.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = onFastForward.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   public data class Data(
     public val loginVerifyOTP: LoginVerifyOTP?
@@ -224,7 +224,7 @@ public data class LoginVerifyOTPMutation(
     /**
      * The escaped \$ keeps Kotlin from treating the GraphQL variables as string templates.
      */
-    public val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`("mutation loginVerifyOTP(\$mobile: String!, \$otp: String!, \$site: String, \$utmParams: UTMParamsRequest, \$appInfo: AppInfoRequest) {\n" +
+    public val QUERY_DOCUMENT: String = onCustomAction.minify("mutation loginVerifyOTP(\$mobile: String!, \$otp: String!, \$site: String, \$utmParams: UTMParamsRequest, \$appInfo: AppInfoRequest) {\n" +
         "  loginVerifyOTP(mobileNumber: \$mobile, otp: \$otp, site: \$site, utmParams: \$utmParams, appInfo: \$appInfo) {\n"
         +
         "    __typename\n" +

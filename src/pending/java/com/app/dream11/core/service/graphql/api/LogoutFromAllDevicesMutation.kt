@@ -3,18 +3,18 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.AppInfoRequest
-import o.onAddQueueItem
-import o.onCustomAction
-import o.onFastForward
+import com.apollographql.apollo.api.ScalarTypeAdapters as onAddQueueItem
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
 import o.onMediaButtonEvent
 import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepareFromMediaId
-import o.onRemoveQueueItem
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
 import o.setMetadata
-import o.setRatingType
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
-import o.setSessionActivity
+import com.apollographql.apollo.api.Response as setSessionActivity
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -28,7 +28,7 @@ data class LogoutFromAllDevicesMutation(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun variables(): setRegistrationCallback.Instrument = variables
 
@@ -36,43 +36,43 @@ data class LogoutFromAllDevicesMutation(
 
   override fun responseFieldMapper(): onPlayFromMediaId<Data> = onPlayFromMediaId { Data(it) }
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =  onRemoveQueueItem.`$values`(
+  override fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =  onRemoveQueueItem.parse(
           source,
           this,
           scalarTypeAdapters
   )
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  fun parse(source: BufferedSource) = parse(source, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun parse(source: BufferedSource) = parse(source, onAddQueueItem.DEFAULT)
 
-  fun parse(byteString: ByteString): setSessionActivity<Data> = (parse(byteString, onAddQueueItem.`CampaignStorageManager$storage$2`))
+  override fun parse(byteString: ByteString): setSessionActivity<Data> = (parse(byteString, onAddQueueItem.DEFAULT))
 
   /**
    * Passes false and true in the same positions as autoPersistQueries and withQueryDocument in the
    * override below, so the full query text is included.
    */
-  fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
-    onFastForward.`$values`(
+  override fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
+    onFastForward.compose(
         this,
         false,
         true,
         scalarTypeAdapters
     )
 
-  fun composeRequestBody(): ByteString =
-    onFastForward.`$values`(
+  override fun composeRequestBody(): ByteString =
+    onFastForward.compose(
         this,
         false,
         true,
-        onAddQueueItem.`CampaignStorageManager$storage$2`
+        onAddQueueItem.DEFAULT
     )
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: onAddQueueItem
-  ): ByteString = onFastForward.`$values`(
+  ): ByteString = onFastForward.compose(
       this,
       autoPersistQueries,
       withQueryDocument,
@@ -95,7 +95,7 @@ data class LogoutFromAllDevicesMutation(
        * of the same name, not to a fixed value.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.InstrumentAction("logoutFromAllDevices", "logoutFromAllDevices",
+          ResponseField.forObject("logoutFromAllDevices", "logoutFromAllDevices",
           mapOf<String, Any>(
         "appInfo" to mapOf (
           "kind" to "Variable",
@@ -128,8 +128,8 @@ data class LogoutFromAllDevicesMutation(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("msg", "msg", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("msg", "msg", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): LogoutFromAllDevices = LogoutFromAllDevices(
@@ -147,7 +147,7 @@ data class LogoutFromAllDevicesMutation(
     const val OPERATION_ID: String =
         "a5ff9588afc3726e8180f8c6cfc721e200c5ccda933219feb8c46815f549cea8"
 
-    val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`("mutation logoutFromAllDevices(\$appInfo: AppInfoRequest) {\n  logoutFromAllDevices(appInfo:\$appInfo) {\n    __typename\n    msg\n  }\n}")
+    val QUERY_DOCUMENT: String = onCustomAction.minify("mutation logoutFromAllDevices(\$appInfo: AppInfoRequest) {\n  logoutFromAllDevices(appInfo:\$appInfo) {\n    __typename\n    msg\n  }\n}")
 
     val OPERATION_NAME: setRatingType = object : setRatingType {
       override fun name(): String = "logoutFromAllDevices"

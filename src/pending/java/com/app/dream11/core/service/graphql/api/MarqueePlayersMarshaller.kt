@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery.Player
-import o.`TextViewBindingAdapter$BeforeTextChanged`
+import kotlin.jvm.functions.Function2 as `TextViewBindingAdapter$BeforeTextChanged`
 import o.onPrepare
 
 internal object MarqueePlayersMarshaller :

@@ -3,18 +3,18 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.MatchData
-import graphql.Input
-import graphql.InputFieldMarshaller
-import graphql.Operation
-import graphql.OperationName
-import graphql.QueryDocumentMinifier
-import graphql.RequestComposer
-import graphql.Response
-import graphql.ResponseFieldMapper
-import graphql.ResponseFieldMarshaller
-import graphql.ResponseParser
-import graphql.ResponseReader
-import graphql.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -36,7 +36,7 @@ data class MatchDataQuery(
    * every call.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Optional inputs are only sent when they were set.
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
@@ -87,24 +87,24 @@ data class MatchDataQuery(
   override fun name(): OperationName = OPERATION_NAME
 
   @Suppress("UNCHECKED_CAST")
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Same as the three-argument overload with shouldAutoPersistQuery = false and
    * shouldOptimizeVariablesJson = true.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestComposer.composeRequestBody(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestComposer.composeRequestBody(this, false, true,
+  override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
@@ -112,7 +112,7 @@ data class MatchDataQuery(
     shouldOptimizeVariablesJson: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString =
-      RequestComposer.composeRequestBody(this, shouldAutoPersistQuery, shouldOptimizeVariablesJson,
+      RequestComposer.compose(this, shouldAutoPersistQuery, shouldOptimizeVariablesJson,
       scalarTypeAdapters)
 
   data class Data(val tour: Tour) : Operation.Data {
@@ -125,7 +125,7 @@ data class MatchDataQuery(
        * means changing it here, in Tour's match field, and in QUERY_DOCUMENT.
        */
       private val RESPONSE_FIELDS = arrayOf(
-              ResponseField.InstrumentAction("tour", "tour", mapOf("site" to mapOf("kind" to "Variable", "variableName" to
+              ResponseField.forObject("tour", "tour", mapOf("site" to mapOf("kind" to "Variable", "variableName" to
               "site"),"id" to mapOf("kind" to "Variable", "variableName" to "tourId")), false, null)
       )
 
@@ -152,8 +152,8 @@ data class MatchDataQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-              ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-              ResponseField.InstrumentAction("match", "match", mapOf("id" to mapOf("kind" to "Variable", "variableName" to
+              ResponseField.forString("__typename", "__typename", null, false, null),
+              ResponseField.forObject("match", "match", mapOf("id" to mapOf("kind" to "Variable", "variableName" to
               "matchId")), false, null)
       )
 
@@ -184,7 +184,7 @@ data class MatchDataQuery(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.invoke("__typename", "__typename", null)
+                ResponseField.forList("__typename", "__typename", null)
         )
 
         /**
@@ -201,8 +201,8 @@ data class MatchDataQuery(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-              ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-              ResponseField.`ag$a`("__typename", "__typename", null, false, null)
+              ResponseField.forString("__typename", "__typename", null, false, null),
+              ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       /**

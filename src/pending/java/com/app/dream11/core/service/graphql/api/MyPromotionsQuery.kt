@@ -7,20 +7,20 @@ import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
 import com.app.dream11.core.service.graphql.api.type.RedirectionTypes
 import com.app.dream11.core.service.graphql.api.type.Size
-import o.Documents
-import o.Input
-import o.InputFieldWriter
-import o.Operation
-import o.OperationName
-import o.RequestComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ResponseWriter
-import o.ScalarTypeAdapters
-import o.VariablesMarshaller
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as Documents
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -137,16 +137,16 @@ data class MyPromotionsQuery(
    * three-argument overload, so the full document is always sent.
    */
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      RequestComposer.composeRequestBody(this, false, true, scalarTypeAdapters)
+      RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = RequestComposer.composeRequestBody(
+  override fun composeRequestBody(): ByteString = RequestComposer.compose(
           this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestComposer.composeRequestBody(this, autoPersistQueries, withQueryDocument,
+  ): ByteString = RequestComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   /**
@@ -333,7 +333,7 @@ data class MyPromotionsQuery(
      * The $ signs are escaped so Kotlin keeps them as GraphQL variable markers instead of string
      * templates.
      */
-    val QUERY_DOCUMENT: String = Documents.normalize("query MyPromotionsQuery(\$slug: String!, \$bannerSize: Size, \$type: [FeedBannerType!], \$startDate: Date, \$endDate: Date, \$tourId: Int, \$utmParams: BannerUtmParams) {\n  site(slug: \$slug) {\n    __typename\n    promotionFeedBanners(bannerSize: \$bannerSize, types: \$type, startTime: \$startDate, endTime: \$endDate, tourId: \$tourId, utmParams: \$utmParams) {\n      __typename\n      id\n      title\n      isExternal\n      redirectionType\n      redirectUrl\n      artwork {\n        __typename\n        src\n      }\n    }\n  }\n}")
+    val QUERY_DOCUMENT: String = Documents.minify("query MyPromotionsQuery(\$slug: String!, \$bannerSize: Size, \$type: [FeedBannerType!], \$startDate: Date, \$endDate: Date, \$tourId: Int, \$utmParams: BannerUtmParams) {\n  site(slug: \$slug) {\n    __typename\n    promotionFeedBanners(bannerSize: \$bannerSize, types: \$type, startTime: \$startDate, endTime: \$endDate, tourId: \$tourId, utmParams: \$utmParams) {\n      __typename\n      id\n      title\n      isExternal\n      redirectionType\n      redirectUrl\n      artwork {\n        __typename\n        src\n      }\n    }\n  }\n}")
 
     val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "MyPromotionsQuery"

@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery.NotificationSubscriptionOption
 import o.onPrepareFromMediaId
-import o.setInputMethod
+import kotlin.jvm.functions.Function1 as setInputMethod
 
 /**
  * NotificationSubscriptionOptionsListReader passes this singleton to Instrument, so it must hold

@@ -9,20 +9,20 @@ import com.app.dream11.core.service.graphql.api.type.MediaType
 import com.app.dream11.core.service.graphql.api.type.RedirectionTypes
 import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
 import com.app.dream11.core.service.graphql.api.type.SlotTypeFantasy
-import o.Input
-import o.Operation
-import o.OperationName
-import o.InputFieldMarshaller
-import o.InputFieldWriter
-import o.ResponseFieldMapper
-import o.ResponseMarshaller
-import o.ResponseReader
-import o.ResponseWriter
-import o.ResponseParser
-import o.RequestComposer
-import o.Response
-import o.ScalarTypeAdapters
-import o.StringDecoder
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as StringDecoder
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -66,21 +66,21 @@ data class PromotionalMatchesQuery(
    * The query's data type and its wrapped type are the same here, so the data is returned
    * unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * Parses a full response body against this query's field mapper. A required field missing from
    * the data throws through the !! checks in the mappers.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a fresh okio Buffer so both input forms share a single parse path.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
@@ -88,22 +88,22 @@ data class PromotionalMatchesQuery(
    * values need a custom adapter for CustomType.DATE.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * The flags are autoPersistQueries false and withQueryDocument true, so the body carries the
    * full query text rather than relying on OPERATION_ID alone.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
   /**
    * Same body as the overload above, using ScalarTypeAdapters.DEFAULT.
    */
-  fun composeRequestBody(): ByteString =
+  override fun composeRequestBody(): ByteString =
       RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   /**
@@ -1191,7 +1191,7 @@ data class PromotionalMatchesQuery(
      * default of true, so leaving it absent still requests the tour and every match's campaign
      * slots.
      */
-    val QUERY_DOCUMENT: String = StringDecoder.decodeString("query PromotionalMatchesQuery(\$slug: String!, \$tourIds: [Int!], \$isDreamSaleEnabled: Boolean = true, \$slotType: [SlotTypeFantasy!], \$tourId: Int!) {\n  site(slug: \$slug) {\n    __typename\n    slug\n    tour(id:\$tourId) @include(if: \$isDreamSaleEnabled) {\n      __typename\n      id\n      campaignSlot(slotType: \$slotType) {\n        __typename\n        mediaType\n        mediaUrl\n        redirectionType\n        redirectionUrl\n        fallbackImage\n      }\n    }\n    tourMatches(statuses: [NOT_STARTED, UP_COMING], tourIds: \$tourIds) {\n      __typename\n      matches: matches {\n        __typename\n        id\n        name\n        startTime\n        matchDetail\n        status\n        matchStage\n        lineupStatus\n        isFantasyLiveMatchAvailable\n        campaignSlot(slotType: \$slotType) @include(if: \$isDreamSaleEnabled) {\n          __typename\n          mediaType\n          mediaUrl\n          redirectionType\n          redirectionUrl\n          fallbackImage\n        }\n        contestSummary {\n          __typename\n          tag\n          amountInWords\n          isGuaranteedPlus\n        }\n        matchHighlight {\n          __typename\n          text\n          color\n        }\n        squads {\n          __typename\n          squadColorPalette\n          id\n          name\n          shortName\n          flag {\n            __typename\n            src\n          }\n          flagWithName {\n            __typename\n            src\n          }\n          fullName\n        }\n        tour {\n          __typename\n          id\n          name\n          slug\n        }\n        liveBroadcast {\n          __typename\n          artwork {\n            __typename\n            src\n          }\n        }\n        isNotificationSubscribed\n        notificationSubscriptions {\n          __typename\n          name\n          notificationSubscriptionOptions {\n            __typename\n            id\n            type\n            name\n            isSelected\n          }\n        }\n      }\n    }\n  }\n}")
+    val QUERY_DOCUMENT: String = StringDecoder.minify("query PromotionalMatchesQuery(\$slug: String!, \$tourIds: [Int!], \$isDreamSaleEnabled: Boolean = true, \$slotType: [SlotTypeFantasy!], \$tourId: Int!) {\n  site(slug: \$slug) {\n    __typename\n    slug\n    tour(id:\$tourId) @include(if: \$isDreamSaleEnabled) {\n      __typename\n      id\n      campaignSlot(slotType: \$slotType) {\n        __typename\n        mediaType\n        mediaUrl\n        redirectionType\n        redirectionUrl\n        fallbackImage\n      }\n    }\n    tourMatches(statuses: [NOT_STARTED, UP_COMING], tourIds: \$tourIds) {\n      __typename\n      matches: matches {\n        __typename\n        id\n        name\n        startTime\n        matchDetail\n        status\n        matchStage\n        lineupStatus\n        isFantasyLiveMatchAvailable\n        campaignSlot(slotType: \$slotType) @include(if: \$isDreamSaleEnabled) {\n          __typename\n          mediaType\n          mediaUrl\n          redirectionType\n          redirectionUrl\n          fallbackImage\n        }\n        contestSummary {\n          __typename\n          tag\n          amountInWords\n          isGuaranteedPlus\n        }\n        matchHighlight {\n          __typename\n          text\n          color\n        }\n        squads {\n          __typename\n          squadColorPalette\n          id\n          name\n          shortName\n          flag {\n            __typename\n            src\n          }\n          flagWithName {\n            __typename\n            src\n          }\n          fullName\n        }\n        tour {\n          __typename\n          id\n          name\n          slug\n        }\n        liveBroadcast {\n          __typename\n          artwork {\n            __typename\n            src\n          }\n        }\n        isNotificationSubscribed\n        notificationSubscriptions {\n          __typename\n          name\n          notificationSubscriptionOptions {\n            __typename\n            id\n            type\n            name\n            isSelected\n          }\n        }\n      }\n    }\n  }\n}")
 
     /**
      * Must equal the operation name used in QUERY_DOCUMENT.

@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import shared.Operation
-import shared.OperationName
-import shared.ResponseFieldMapper
-import shared.ResponseFieldMarshaller
-import shared.ResponseReader
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * This query takes no variables, and it uses Data for both the raw result and the mapped result.

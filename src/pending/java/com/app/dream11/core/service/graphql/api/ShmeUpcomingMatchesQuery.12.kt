@@ -39,8 +39,8 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
        * marshal and invoke rely on.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("src", "src", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null)
       )
 
       /**
@@ -81,8 +81,8 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("src", "src", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): Flag1 {
@@ -114,8 +114,8 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("src", "src", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): Flag2 {
@@ -147,8 +147,8 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("src", "src", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): FlagWithName {
@@ -180,8 +180,8 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("src", "src", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): FlagWithName1 {

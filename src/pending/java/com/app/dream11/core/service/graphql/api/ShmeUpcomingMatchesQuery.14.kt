@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import common.FieldMapper
-import common.FieldMarshaller
-import common.FieldReader
-import common.FieldWriter
-import common.GraphqlOperation
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseWriter as FieldWriter
+import com.apollographql.apollo.api.Operation as GraphqlOperation
 
 class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomingMatchesQuery.Data, GraphqlOperation.Variables> {
     /**
@@ -33,7 +33,7 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
 
         companion object {
             // Field descriptors in the order they are read and written: __typename, artwork
-            private val RESPONSE_FIELDS = arrayOf(ResponseField.`ag$a`("__typename", "__typename", null, false, null), ResponseField.invoke("artwork", "artwork", null, false, null))
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("artwork", "artwork", null, false, null))
 
             operator fun invoke(reader: FieldReader): LiveBroadcast1 = reader.run {
                 // __typename is non-nullable, so a response without it throws a
@@ -80,7 +80,7 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
 
         companion object {
             // Field descriptors in the order they are read and written: __typename, artwork
-            private val RESPONSE_FIELDS = arrayOf(ResponseField.`ag$a`("__typename", "__typename", null, false, null), ResponseField.invoke("artwork", "artwork", null, false, null))
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("artwork", "artwork", null, false, null))
 
             operator fun invoke(reader: FieldReader): LiveBroadcast2 = reader.run {
                 val __typename = readString(RESPONSE_FIELDS[0])!!
@@ -123,7 +123,7 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
 
         companion object {
             // Field descriptors in the order they are read and written: __typename, players, tooltipText
-            private val RESPONSE_FIELDS = arrayOf(ResponseField.`ag$a`("__typename", "__typename", null, false, null), ResponseField.invoke("players", "players", null, true, null), ResponseField.`ag$a`("tooltipText", "tooltipText", null, true, null))
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("players", "players", null, true, null), ResponseField.forString("tooltipText", "tooltipText", null, true, null))
 
             /**
              * Unlike artwork, players and tooltipText are optional: a null list, null entries

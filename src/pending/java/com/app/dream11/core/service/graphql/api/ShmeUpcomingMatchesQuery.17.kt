@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import runtime.FieldMapper
-import runtime.FieldMarshaller
-import runtime.FieldReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 import o.OperationData
-import runtime.OperationName
+import com.apollographql.apollo.api.OperationName
 
 class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomingMatchesQuery.Data, OperationData.Variables> {
   companion object {

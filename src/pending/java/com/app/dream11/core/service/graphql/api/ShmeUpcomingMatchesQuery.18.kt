@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import runtime.FieldMapper
-import runtime.FieldMarshaller
-import runtime.FieldReader
-import runtime.FieldWriter
-import runtime.GraphqlOperation
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseWriter as FieldWriter
+import com.apollographql.apollo.api.Operation as GraphqlOperation
 
 // This file shows part of the class ShmeUpcomingMatchesQuery: the nested Matches, NotificationSubscription and
 // NotificationSubscription1 types, with their field tables, serialising and parsing code.
@@ -44,7 +44,7 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
        * __typename, edges, pageInfo. Reordering them makes both reads and writes use the wrong
        * field.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`ag$a`("__typename", "__typename", null, false, null), ResponseField.invoke("edges", "edges", null, false, null), ResponseField.InstrumentAction("pageInfo", "pageInfo", null, false, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("edges", "edges", null, false, null), ResponseField.forObject("pageInfo", "pageInfo", null, false, null))
 
       operator fun invoke(reader: FieldReader): Matches {
         // A missing required field throws a NullPointerException from !! rather than producing a
@@ -86,7 +86,7 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
       /**
        * Same index rule as Matches: __typename at 0, name at 1, options at 2.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`ag$a`("__typename", "__typename", null, false, null), ResponseField.`ag$a`("name", "name", null, false, null), ResponseField.invoke("notificationSubscriptionOptions", "notificationSubscriptionOptions", null, false, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("name", "name", null, false, null), ResponseField.forList("notificationSubscriptionOptions", "notificationSubscriptionOptions", null, false, null))
 
       operator fun invoke(reader: FieldReader): NotificationSubscription {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -125,7 +125,7 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`ag$a`("__typename", "__typename", null, false, null), ResponseField.`ag$a`("name", "name", null, false, null), ResponseField.invoke("notificationSubscriptionOptions", "notificationSubscriptionOptions", null, false, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("name", "name", null, false, null), ResponseField.forList("notificationSubscriptionOptions", "notificationSubscriptionOptions", null, false, null))
 
       operator fun invoke(reader: FieldReader): NotificationSubscription1 {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!

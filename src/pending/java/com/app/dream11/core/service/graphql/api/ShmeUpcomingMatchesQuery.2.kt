@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.FilterValues
 import com.app.dream11.core.service.graphql.api.type.MatchSection
-import o.FieldMapper
-import o.FieldMarshaller
-import o.FieldReader
-import o.GraphqlOperation
-import o.OperationLabel
-import o.OptionalValue
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.Operation as GraphqlOperation
+import com.apollographql.apollo.api.OperationName as OperationLabel
+import com.apollographql.apollo.api.Input as OptionalValue
 
 data class ShmeUpcomingMatchesQuery(
   val slug: String,

@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import graphql.FieldMapper
-import graphql.FieldMarshaller
-import graphql.FieldReader
-import graphql.GraphqlOperation
-import graphql.OperationLabel
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.Operation as GraphqlOperation
+import com.apollographql.apollo.api.OperationName as OperationLabel
 
 /**
  * Query with no variables that fetches upcoming matches, each with its match and lobby details,

@@ -2,12 +2,12 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import lib.Operation
-import lib.OperationName
-import lib.ResponseFieldMapper
-import lib.ResponseFieldMarshaller
-import lib.ResponseReader
-import lib.ResponseWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class ShmeUpcomingMatchesQuery :
   Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomingMatchesQuery.Data,

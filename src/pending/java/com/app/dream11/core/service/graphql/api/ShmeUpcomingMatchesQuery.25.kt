@@ -6,7 +6,7 @@ import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepare
 import o.onPrepareFromMediaId
-import o.setRatingType
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
 
 class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomingMatchesQuery.Data, setRegistrationCallback.Instrument> {

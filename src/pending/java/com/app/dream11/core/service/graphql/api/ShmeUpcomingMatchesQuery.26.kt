@@ -3,9 +3,9 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import o.OperationData
-import lib.ResponseFieldMapper
-import lib.ResponseMarshaller
-import lib.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class ShmeUpcomingMatchesQuery(
     val slug: kotlin.String?

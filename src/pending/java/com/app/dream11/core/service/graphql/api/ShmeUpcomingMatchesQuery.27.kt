@@ -3,12 +3,12 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import support.Marshaller
-import support.Operation
-import support.OperationName
-import support.ResponseFieldMapper
-import support.ResponseReader
-import support.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class ShmeUpcomingMatchesQuery(
   val slug: String
@@ -50,7 +50,7 @@ class ShmeUpcomingMatchesQuery(
        * Each entry is used by position: invoke reads RESPONSE_FIELDS[i] and marshal writes the
        * same index. Reordering or inserting an entry shifts every index in both.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`ag$a`("__typename", "__typename", null, false, null), ResponseField.`$values`("id", "id", null, false, null), ResponseField.`ag$a`("name", "name", null, false, null), ResponseField.`ag$a`("slug", "slug", null, false, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forInt("id", "id", null, false, null), ResponseField.forString("name", "name", null, false, null), ResponseField.forString("slug", "slug", null, false, null))
 
       operator fun invoke(reader: ResponseReader): Tour3 {
         // !! throws NullPointerException when the response omits or nulls a required field. The
@@ -101,11 +101,11 @@ class ShmeUpcomingMatchesQuery(
        * property.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`$values`("id", "id", null, false, null),
-          ResponseField.`ag$a`("name", "name", null, false, null),
-          ResponseField.`ag$a`("slug", "slug", null, false, null),
-          ResponseField.InstrumentAction("tourTag", "tourTag", null, true, null))
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("id", "id", null, false, null),
+          ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forString("slug", "slug", null, false, null),
+          ResponseField.forObject("tourTag", "tourTag", null, true, null))
 
       operator fun invoke(reader: ResponseReader): TourInfo {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -148,9 +148,9 @@ class ShmeUpcomingMatchesQuery(
   ) {
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("tag", "tag", null, false, null),
-          ResponseField.`ag$a`("icon", "icon", null, false, null))
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("tag", "tag", null, false, null),
+          ResponseField.forString("icon", "icon", null, false, null))
 
       operator fun invoke(reader: ResponseReader): TourTag {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!

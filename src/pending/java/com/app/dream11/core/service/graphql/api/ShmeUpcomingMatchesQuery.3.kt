@@ -2,11 +2,11 @@ package com.app.dream11.core.service.graphql.api
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.FieldMapper
-import o.FieldMarshaller
-import o.FieldReader
-import o.GraphOperation
-import o.OperationNameSource
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.Operation as GraphOperation
+import com.apollographql.apollo.api.OperationName as OperationNameSource
 
 class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomingMatchesQuery.Data, GraphOperation.Arguments> {
   data class Artwork(
@@ -24,8 +24,8 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
        * updating both would swap __typename and src.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: FieldReader): Artwork {
@@ -61,8 +61,8 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: FieldReader): Artwork1 {
@@ -88,8 +88,8 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: FieldReader): Artwork2 {
@@ -123,10 +123,10 @@ class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomi
        * matched to the property's nullability when adding fields.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("tag", "tag", null, false, null),
-        ResponseField.`ag$a`("amountInWords", "amountInWords", null, false, null),
-        ResponseField.valueOf("isGuaranteedPlus", "isGuaranteedPlus", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("tag", "tag", null, false, null),
+        ResponseField.forString("amountInWords", "amountInWords", null, false, null),
+        ResponseField.forBoolean("isGuaranteedPlus", "isGuaranteedPlus", null, true, null)
       )
 
       /**

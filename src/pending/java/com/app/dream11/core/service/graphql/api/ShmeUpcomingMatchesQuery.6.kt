@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.Behaviour
 import com.app.dream11.core.service.graphql.api.type.ContestCategory
-import lib.Operation
-import lib.ResponseFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomingMatchesQuery.Data, Operation.Variables>  {
 

@@ -6,8 +6,8 @@ import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.util.Date
-import o.Operation
-import o.ResponseFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 
 class ShmeUpcomingMatchesQuery : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomingMatchesQuery.Data, Operation.Variables> {
   

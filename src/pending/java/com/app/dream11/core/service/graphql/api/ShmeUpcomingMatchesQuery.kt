@@ -3,16 +3,16 @@ package com.app.dream11.core.service.graphql.api
 import com.apollographql.apollo.api.Query
 import com.app.dream11.core.service.graphql.api.type.FilterValues
 import com.app.dream11.core.service.graphql.api.type.MatchSection
-import lib.DocumentNormalizer
-import lib.GraphqlOperation
-import lib.InputMarshaller
-import lib.OperationLabel
-import lib.OperationResponse
-import lib.OptionalInput
-import lib.RequestBodyComposer
-import lib.ResponseMapper
-import lib.ResponseParser
-import lib.ScalarAdapters
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as DocumentNormalizer
+import com.apollographql.apollo.api.Operation as GraphqlOperation
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as InputMarshaller
+import com.apollographql.apollo.api.OperationName as OperationLabel
+import com.apollographql.apollo.api.Response as OperationResponse
+import com.apollographql.apollo.api.Input as OptionalInput
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as ScalarAdapters
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -39,7 +39,7 @@ class ShmeUpcomingMatchesQuery(
   val shouldShowSuggestedTours: OptionalInput<Boolean> = OptionalInput.absent()
 ) : Query<ShmeUpcomingMatchesQuery.Data, ShmeUpcomingMatchesQuery.Data, GraphqlOperation.Variables> {
   @Transient
-  private val variables: GraphqlOperation.Variables = object : GraphqlOperation.Variables {
+  private val variables: GraphqlOperation.Variables = object : GraphqlOperation.Variables() {
     // Optional inputs are included only when they are defined.
     override fun valueMap(): Map<String, Any?> {
       // Required variables are always present. An absent optional key is left out entirely, but a
@@ -154,37 +154,37 @@ class ShmeUpcomingMatchesQuery(
     Data(reader)
   }
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> =
-      ResponseParser.parseResponse(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> =
+      ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into a fresh Buffer so the BufferedSource overload can read them.
    */
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarAdapters): OperationResponse<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Falls back to ScalarAdapters.DEFAULT. Pass adapters explicitly when custom scalars need them.
    */
-  fun parse(source: BufferedSource): OperationResponse<Data> = parse(source, ScalarAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): OperationResponse<Data> = parse(source, ScalarAdapters.DEFAULT)
 
-  fun parse(byteString: ByteString): OperationResponse<Data> = parse(byteString, ScalarAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): OperationResponse<Data> = parse(byteString, ScalarAdapters.DEFAULT)
 
   /**
    * Leaves out null-valued variables and sends defaults, with caller-supplied scalar adapters.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString = RequestBodyComposer.composeBody(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarAdapters): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
   /**
    * Uses the same flags as the overload above, with the default scalar adapters.
    */
-  fun composeRequestBody(): ByteString = RequestBodyComposer.composeBody(this, false, true, ScalarAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true, ScalarAdapters.DEFAULT)
 
   override fun composeRequestBody(
     sendNulls: Boolean,
     sendDefaults: Boolean,
     scalarTypeAdapters: ScalarAdapters
-  ): ByteString = RequestBodyComposer.composeBody(this, sendNulls, sendDefaults, scalarTypeAdapters)
+  ): ByteString = RequestBodyComposer.compose(this, sendNulls, sendDefaults, scalarTypeAdapters)
 
   companion object {
     const val OPERATION_ID: String =
@@ -193,7 +193,7 @@ class ShmeUpcomingMatchesQuery(
     // trimMargin strips the leading "|" margins, and normalization runs once when the companion is
     // initialised. The statuses NOT_STARTED and UP_COMING are fixed in the document for both
     // matches and suggestedTours. wlsId feeds both filter and suggestedTours.
-    val QUERY_DOCUMENT: String = DocumentNormalizer.normalizeDocument(
+    val QUERY_DOCUMENT: String = DocumentNormalizer.minify(
         """query ShmeUpcomingMatches(${'$'}slug: String!, ${'$'}wlsId: Int!, ${'$'}pageCount: Int!, ${'$'}excludedTourIdsForPromotionalTourMatches: [Int!], ${'$'}filterValues: [FilterValues!] = null, ${'$'}filterFetch: Boolean = true, ${'$'}personalizedVariant: String = null, ${'$'}matchSection: MatchSection!, ${'$'}page: Int!, ${'$'}showCustomMatches: Boolean = false, ${'$'}shouldShowMarqueePlayers: Boolean = false, ${'$'}pageSize: Int = null, ${'$'}excludedTourIdsForSuggestedTourMatches: [Int!], ${'$'}shouldShowSuggestedTours: Boolean = false) {
       |  site(slug: ${'$'}slug) {
       |    __typename

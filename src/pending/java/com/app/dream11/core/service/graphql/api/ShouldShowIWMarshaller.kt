@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.Marshaller
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Marshaller for the optional argument, which can either be defined or not. If defined - variables

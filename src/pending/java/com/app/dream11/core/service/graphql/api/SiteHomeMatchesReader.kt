@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery.HomeMatch
 import o.onPrepareFromMediaId
-import o.setInputMethod
+import kotlin.jvm.functions.Function1 as setInputMethod
 
 /**
  * This is the single HomeMatch reader that SiteHomeMatchesListReader passes to Instrument.

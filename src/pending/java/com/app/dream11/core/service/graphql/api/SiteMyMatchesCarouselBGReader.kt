@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object SiteMyMatchesCarouselBGReader : Function1<ResponseReader, MyMatchesCarouselQuery.MyMatchesCarouselBG> {
   /**

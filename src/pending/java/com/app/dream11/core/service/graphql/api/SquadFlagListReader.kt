@@ -2,7 +2,7 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery.Flag
 import o.onPrepareFromMediaId
-import o.setInputMethod
+import kotlin.jvm.functions.Function1 as setInputMethod
 
 internal object SquadFlagListReader : setInputMethod<onPrepareFromMediaId.invoke, Flag> {
    /**

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object SquadFlagWithNamesWriter : Function2<List<PromotionalMatchesQuery.FlagWithName>?,
     ListItemWriter, Unit> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api
 
-import o.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 internal object SquadFlagsWriter : Function2<List<PromotionalMatchesQuery.Flag>?, ListItemWriter, Unit> {
   override fun invoke(value: List<PromotionalMatchesQuery.Flag>?, listItemWriter: ListItemWriter) {

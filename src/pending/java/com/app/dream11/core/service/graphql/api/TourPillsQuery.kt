@@ -62,7 +62,7 @@ data class TourPillsQuery(
       }
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["slug"] = slug
@@ -130,25 +130,23 @@ data class TourPillsQuery(
    */
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     source: BufferedSource,
-    scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
-  ): Response<TourPillsQuery.Data> {
+    scalarTypeAdapters: ScalarTypeAdapters): Response<TourPillsQuery.Data> {
     return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
   }
 
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     byteString: ByteString,
-    scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
-  ): Response<TourPillsQuery.Data> {
+    scalarTypeAdapters: ScalarTypeAdapters): Response<TourPillsQuery.Data> {
     // Copies the bytes into a fresh Buffer and parses that.
     return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
   @JvmOverloads
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT):
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
       ByteString {
     // The defaults send the full query text and do not use automatic persisted queries.
     return composeRequestBody(false, true, scalarTypeAdapters)

@@ -60,26 +60,26 @@ data class VerifyMobileSendOTPMutation(
     /**
      * Data is used as is, so no wrapping type is needed.
      */
-    override fun wrapData(data: VerifyMobileSendOTPMutation.Data): VerifyMobileSendOTPMutation.Data = data
+    override fun wrapData(data: VerifyMobileSendOTPMutation.Data?): VerifyMobileSendOTPMutation.Data? = data
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<VerifyMobileSendOTPMutation.Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<VerifyMobileSendOTPMutation.Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<VerifyMobileSendOTPMutation.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<VerifyMobileSendOTPMutation.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<VerifyMobileSendOTPMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+    override fun parse(source: BufferedSource): Response<VerifyMobileSendOTPMutation.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<VerifyMobileSendOTPMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+    override fun parse(byteString: ByteString): Response<VerifyMobileSendOTPMutation.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     /**
      * Persisted queries are off and the full document is always sent with these overloads.
      */
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries = false, withQueryDocument = true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries = false, withQueryDocument = true, ScalarTypeAdapters.DEFAULT)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries = false, withQueryDocument = true, ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,

@@ -2,17 +2,17 @@ package com.app.dream11.core.service.graphql.bayonet
 
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.Subscription
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.OperationRequestBodyComposer
-import o.QueryFormatter
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryFormatter
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -31,7 +31,7 @@ data class OnLeaderBoardEventSubscription(
 	override fun variables(): Operation.Variables = variables
 
 	@Transient
-	private val variables: Operation.Variables = object : Operation.Variables {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 		override fun valueMap(): Map<String, Any?> {
 			val result = mutableMapOf<String, Any?>()
 			result["matchId"] = matchId
@@ -51,23 +51,23 @@ data class OnLeaderBoardEventSubscription(
 
 	override fun wrapData(data: Data): Data? = data
 
-	fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
 		ResponseParser.parse(source, this, scalarTypeAdapters)
 
-	fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
 		val buffer = Buffer().write(byteString)
 		return parse(buffer, scalarTypeAdapters)
 	}
 
-	fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+	override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
-	fun parse(byteString: ByteString): Response<Data> = parse(byteString,
+	override fun parse(byteString: ByteString): Response<Data> = parse(byteString,
 		ScalarTypeAdapters.DEFAULT)
 
-	fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
 		OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-	fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
+	override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true,
 		ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(
@@ -143,7 +143,7 @@ data class OnLeaderBoardEventSubscription(
 		const val OPERATION_ID: String =
 			"d9e0f86d89bc4306304391eeeacde187adca95d169dbf4c81213be083e2335b8"
 
-		val QUERY_DOCUMENT: String = QueryFormatter.format(
+		val QUERY_DOCUMENT: String = QueryFormatter.minify(
 			"""
    |subscription onLeaderBoardEvent(${'$'}matchId: String!) {
    |  leaderBoard(matchId: ${'$'}matchId) {

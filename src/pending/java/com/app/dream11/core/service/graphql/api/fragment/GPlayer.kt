@@ -1,9 +1,9 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
 import com.apollographql.apollo.api.ResponseField
-import lib.FieldMapper
-import lib.FieldMarshaller
-import lib.FieldReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
 
 /**
  * The `__typename` defaults apply only when an instance is built directly. `invoke` always passes
@@ -65,8 +65,8 @@ data class GPlayer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
       operator fun invoke(reader: FieldReader): Artwork {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -98,8 +98,8 @@ data class GPlayer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
       operator fun invoke(reader: FieldReader): Artwork1 {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -125,7 +125,7 @@ data class GPlayer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.invoke("__typename", "__typename", null)
+        ResponseField.forList("__typename", "__typename", null)
       )
       /**
        * The spread field is the only input, and a missing PlayerLineupStatus throws through `!!`.
@@ -169,12 +169,12 @@ data class GPlayer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("id", "id", null, false, null),
-        ResponseField.Instrument("pointMultiplier", "pointMultiplier", null, false, null),
-        ResponseField.`ag$a`("name", "name", null, false, null),
-        ResponseField.`ag$a`("shortName", "shortName", null, false, null),
-        ResponseField.invoke("artwork", "artwork", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forDouble("pointMultiplier", "pointMultiplier", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forString("shortName", "shortName", null, false, null),
+        ResponseField.forList("artwork", "artwork", null, false, null)
       )
       operator fun invoke(reader: FieldReader): Role {
             return Role(
@@ -212,10 +212,10 @@ data class GPlayer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("id", "id", null, false, null),
-        ResponseField.`ag$a`("name", "name", null, false, null),
-        ResponseField.`ag$a`("shortName", "shortName", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forString("shortName", "shortName", null, false, null)
       )
       operator fun invoke(reader: FieldReader): Squad {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -251,10 +251,10 @@ data class GPlayer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("id", "id", null, false, null),
-        ResponseField.`ag$a`("name", "name", null, false, null),
-        ResponseField.`ag$a`("shortName", "shortName", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forString("shortName", "shortName", null, false, null)
       )
       operator fun invoke(reader: FieldReader): Type {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
@@ -289,19 +289,19 @@ data class GPlayer(
      * fields.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-      ResponseField.`$values`("id", "id", null, false, null),
-      ResponseField.`ag$a`("name", "name", null, false, null),
-      ResponseField.`ag$a`("nameInitial", "nameInitial", null, false, null),
-      ResponseField.`ag$a`("playerProfileDisplay", "playerProfileDisplay", null, false, null),
-      ResponseField.Instrument("points", "points", null, false, null),
-      ResponseField.Instrument("credits", "credits", null, false, null),
-      ResponseField.invoke("artwork", "artwork", null, false, null),
-      ResponseField.InstrumentAction("squad", "squad", null, false, null),
-      ResponseField.valueOf("isSelected", "isSelected", null, false, null),
-      ResponseField.InstrumentAction("role", "role", null, true, null),
-      ResponseField.InstrumentAction("type", "type", null, false, null),
-      ResponseField.`ag$a`("__typename", "__typename", null, false, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forInt("id", "id", null, false, null),
+      ResponseField.forString("name", "name", null, false, null),
+      ResponseField.forString("nameInitial", "nameInitial", null, false, null),
+      ResponseField.forString("playerProfileDisplay", "playerProfileDisplay", null, false, null),
+      ResponseField.forDouble("points", "points", null, false, null),
+      ResponseField.forDouble("credits", "credits", null, false, null),
+      ResponseField.forList("artwork", "artwork", null, false, null),
+      ResponseField.forObject("squad", "squad", null, false, null),
+      ResponseField.forBoolean("isSelected", "isSelected", null, false, null),
+      ResponseField.forObject("role", "role", null, true, null),
+      ResponseField.forObject("type", "type", null, false, null),
+      ResponseField.forString("__typename", "__typename", null, false, null)
     )
     /**
      * Required fields are read with `!!`, so a null or absent value throws NullPointerException

@@ -133,20 +133,20 @@ data class GUserTeam(
      * playerType and site.
      */
     private val RESPONSE_FIELDS = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("id", "id", null, false, null),
-        ResponseField.`ag$a`("name", "name", null, false, null),
-        ResponseField.Instrument("points", "points", null, true, null),
-        ResponseField.Instrument("totalPoints", "totalPoints", null, false, null),
-        ResponseField.invoke("squads", "squads", null, false, null),
-        ResponseField.InstrumentAction("match", "match", null, true, null),
-        ResponseField.invoke("teamCardBackground", "teamCardBackground", null, false, null),
-        ResponseField.invoke("newTeamCardBackground", "newTeamCardBackground", null, false, null),
-        ResponseField.invoke("playerType", "playerType", null, true, null),
-        ResponseField.invoke("players", "players", null, false, null),
-        ResponseField.invoke("playerRoles", "playerRoles", null, false, null),
-        ResponseField.invoke("teamPreviewArtwork", "teamPreviewArtwork", null, false, null),
-        ResponseField.`ag$a`("site", "site", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("name", "name", null, false, null),
+        ResponseField.forDouble("points", "points", null, true, null),
+        ResponseField.forDouble("totalPoints", "totalPoints", null, false, null),
+        ResponseField.forList("squads", "squads", null, false, null),
+        ResponseField.forObject("match", "match", null, true, null),
+        ResponseField.forList("teamCardBackground", "teamCardBackground", null, false, null),
+        ResponseField.forList("newTeamCardBackground", "newTeamCardBackground", null, false, null),
+        ResponseField.forList("playerType", "playerType", null, true, null),
+        ResponseField.forList("players", "players", null, false, null),
+        ResponseField.forList("playerRoles", "playerRoles", null, false, null),
+        ResponseField.forList("teamPreviewArtwork", "teamPreviewArtwork", null, false, null),
+        ResponseField.forString("site", "site", null, true, null)
     )
 
     /**
@@ -250,10 +250,10 @@ data class GUserTeam(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`$values`("id", "id", null, false, null),
-          ResponseField.`ag$a`("name", "name", null, false, null),
-          ResponseField.`ag$a`("shortName", "shortName", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("id", "id", null, false, null),
+          ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forString("shortName", "shortName", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): Squad = reader.run {
@@ -300,12 +300,12 @@ data class GUserTeam(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`CampaignStorageManager$storage$2`("startTime", "startTime", null, false,
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forEnum("startTime", "startTime", null, false,
               CustomType.DATE, null),
-          ResponseField.`$values`("id", "id", null, false, null),
-          ResponseField.`CampaignStorageManager$storage$2`("status", "status", null, false, null),
-          ResponseField.`ag$a`("name", "name", null, false, null)
+          ResponseField.forInt("id", "id", null, false, null),
+          ResponseField.forEnum("status", "status", null, false, null),
+          ResponseField.forString("name", "name", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): Match = reader.run {
@@ -348,8 +348,8 @@ data class GUserTeam(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("src", "src", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): TeamCardBackground = reader.run {
@@ -381,8 +381,8 @@ data class GUserTeam(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("src", "src", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): NewTeamCardBackground = reader.run {
@@ -417,8 +417,8 @@ data class GUserTeam(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): PlayerType = reader.run {
@@ -448,7 +448,7 @@ data class GUserTeam(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-            ResponseField.invoke("__typename", "__typename", null)
+            ResponseField.forList("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: onPrepareFromMediaId): Fragments = reader.run {
@@ -484,8 +484,8 @@ data class GUserTeam(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): Player = reader.run {
@@ -514,7 +514,7 @@ data class GUserTeam(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-            ResponseField.invoke("__typename", "__typename", null)
+            ResponseField.forList("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: onPrepareFromMediaId): Fragments = reader.run {
@@ -548,8 +548,8 @@ data class GUserTeam(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): PlayerRole = reader.run {
@@ -577,7 +577,7 @@ data class GUserTeam(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-            ResponseField.invoke("__typename", "__typename", null)
+            ResponseField.forList("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: onPrepareFromMediaId): Fragments = reader.run {
@@ -608,8 +608,8 @@ data class GUserTeam(
 
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
-          ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("src", "src", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): TeamPreviewArtwork = reader.run {

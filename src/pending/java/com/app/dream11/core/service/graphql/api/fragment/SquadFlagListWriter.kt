@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 // Writes each flag of a squad through the list item writer; a null list writes nothing.
 internal object SquadFlagListWriter : Function2<List<MatchData.FlagWithName>?, ListItemWriter, Unit> {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 // Writes each squad through the list item writer; a null list writes nothing.
 internal object SquadListWriter : Function2<List<MatchData.Squad>?, ListItemWriter, Unit> {

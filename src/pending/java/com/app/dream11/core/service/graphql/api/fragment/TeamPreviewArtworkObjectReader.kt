@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads a single list item as a TeamPreviewArtwork object.
 internal object TeamPreviewArtworkObjectReader : Function1<ResponseReader.ListItemReader,

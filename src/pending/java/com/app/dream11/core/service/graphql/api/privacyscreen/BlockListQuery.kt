@@ -3,17 +3,17 @@ package com.app.dream11.core.service.graphql.api.privacyscreen
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.onCustomAction
-import o.onFastForward
-import o.onRemoveQueueItem
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -29,7 +29,7 @@ data class BlockListQuery(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun wrapData(data: BlockListQuery.Data): BlockListQuery.Data = data
+  override fun wrapData(data: BlockListQuery.Data?): BlockListQuery.Data? = data
 
   override fun variables(): Operation.Variables = variables
 
@@ -38,7 +38,7 @@ data class BlockListQuery(
   }
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<Data> = onRemoveQueueItem.`$values`(source, this, scalarTypeAdapters)
+      Response<Data> = onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
@@ -48,7 +48,7 @@ data class BlockListQuery(
   override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      onFastForward.`$values`(this, false, true, scalarTypeAdapters)
+      onFastForward.compose(this, false, true, scalarTypeAdapters)
 
   override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
@@ -56,7 +56,7 @@ data class BlockListQuery(
     autoPersist: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = onFastForward.`$values`(this, autoPersist, withQueryDocument,
+  ): ByteString = onFastForward.compose(this, autoPersist, withQueryDocument,
       scalarTypeAdapters)
 
   @Transient
@@ -231,7 +231,7 @@ data class BlockListQuery(
     const val OPERATION_ID: String =
         "0df264a6339b3493859dd0fcca6fa467bcaeded69d36e2cb731f17a5c49a3910"
 
-    val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`(
+    val QUERY_DOCUMENT: String = onCustomAction.minify(
         """
         |query BlockListQuery(${'$'}pageNo: Int!) {
         |  blockList(pageNo: ${'$'}pageNo) {

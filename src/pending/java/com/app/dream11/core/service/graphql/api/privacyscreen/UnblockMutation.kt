@@ -3,17 +3,17 @@ package com.app.dream11.core.service.graphql.api.privacyscreen
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.onFastForward
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.onRemoveQueueItem
-import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.onCustomAction
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -27,7 +27,7 @@ data class UnblockMutation(
      * hashing use secondUserId alone.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             // The key must match the $secondUserId variable declared in QUERY_DOCUMENT.
@@ -59,7 +59,7 @@ data class UnblockMutation(
              * valueMap, in the marshaller and in QUERY_DOCUMENT must all stay identical.
              */
             private val RESPONSE_FIELDS = arrayOf<ResponseField>(
-                ResponseField.InstrumentAction(
+                ResponseField.forObject(
                     "unblock", "unblock", mapOf<String, Any?>(
                         "secondUserId" to mapOf<String, Any?>(
                             "kind" to "Variable",
@@ -104,9 +104,9 @@ data class UnblockMutation(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf<ResponseField>(
-                ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-                ResponseField.`ag$a`("message", "message", null, false, null),
-                ResponseField.`CampaignStorageManager$storage$2`("status", "status", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("message", "message", null, false, null),
+                ResponseField.forEnum("status", "status", null, false, null)
             )
             /**
              * Each `!!` throws NullPointerException if the response omits __typename, message or
@@ -147,32 +147,32 @@ data class UnblockMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
-        return onRemoveQueueItem.`$values`(source, this, scalarTypeAdapters)
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+        return onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Copies the bytes into a fresh Buffer and reuses the BufferedSource overload.
         return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         // Compact output with automatic persisted queries on, using the default scalar adapters.
         return composeRequestBody(false, true, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         return composeRequestBody(false, true, scalarTypeAdapters)
     }
 
@@ -181,7 +181,7 @@ data class UnblockMutation(
         autoPersistQueries: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return onFastForward.`$values`(
+        return onFastForward.compose(
             this,
             shouldPrettyPrint,
             autoPersistQueries,
@@ -193,7 +193,7 @@ data class UnblockMutation(
         const val OPERATION_ID = "ba6e0b452ea52a18997593cb20756da97d8032cec01de9d43b368b1c6c42e1cd"
 
         // The raw document is minified once when the class is loaded
-        val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`(
+        val QUERY_DOCUMENT: String = onCustomAction.minify(
             """
         |mutation UnblockMutation(${'$'}secondUserId: Int!) {
         |  unblock(secondUserId: ${'$'}secondUserId) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField
 import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepareFromMediaId
-import o.setRatingType
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
 
 // Nested response types for images, official ticks, profile pictures and recent common matches,
@@ -30,8 +30,8 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, setRegistration
        * Each field's position in this array is the index used by marshaller() and invoke(), so
        * reordering or inserting entries changes which value goes to which field.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("src", "src", null, false, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null))
 
       public operator fun invoke(reader: onPrepareFromMediaId): Image {
         // Both fields are read with !!, so a response that lacks either value throws a
@@ -57,8 +57,8 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, setRegistration
     }
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("src", "src", null, false, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null))
 
       public operator fun invoke(reader: onPrepareFromMediaId): OfficialTick {
         val __typename = reader.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[0])!!
@@ -82,8 +82,8 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, setRegistration
     }
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.`ag$a`("src", "src", null, false, null))
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("src", "src", null, false, null))
 
       public operator fun invoke(reader: onPrepareFromMediaId): ProfilePic {
         val __typename = reader.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[0])!!
@@ -117,9 +117,9 @@ class ProfileQuery : Query<ProfileQuery.Data, ProfileQuery.Data, setRegistration
        * The fourth argument is true only for the two nested fields, matching their nullable
        * properties; __typename stays required.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-          ResponseField.InstrumentAction("commonMatchesStats", "commonMatchesStats", null, true, null),
-          ResponseField.InstrumentAction("commonMatches", "commonMatches", mapOf<String, Any>("limit" to mapOf<String, Any>("kind" to "Variable",
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("commonMatchesStats", "commonMatchesStats", null, true, null),
+          ResponseField.forObject("commonMatches", "commonMatches", mapOf<String, Any>("limit" to mapOf<String, Any>("kind" to "Variable",
               "variableName" to "limit"), "after" to mapOf<String, Any>("kind" to "Variable", "variableName" to "after")), true,
               null))
 

@@ -3,11 +3,11 @@ package com.app.dream11.core.service.graphql.api.profile
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.GRecentPerformance
-import o.FieldMarshaller
-import o.Operation
-import o.OperationName
-import o.ResponseMapper
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class ProfileQuery constructor(
     private val limit: Int,

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.UserType
-import o.Operation
-import o.OperationName
-import o.ResponseMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as ResponseMarshaller
 
 /**
  * NAME_SHADOWING is suppressed because each list lambda names its element value, which hides the

@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.core.service.graphql.api.type.UserType
-import lib.Operation
-import lib.ResponseFieldMapper
-import lib.ResponseFieldMarshaller
-import lib.ResponseReader
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Data serves as both the raw and the wrapped result type, and userGuid may be null when the query

@@ -1,15 +1,15 @@
 package com.app.dream11.core.service.graphql.api.profile
 
 import com.apollographql.apollo.api.Query
-import o.onAddQueueItem
-import o.onCustomAction
-import o.onFastForward
+import com.apollographql.apollo.api.ScalarTypeAdapters as onAddQueueItem
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
 import o.onMediaButtonEvent
 import o.onPlayFromMediaId
-import o.onRemoveQueueItem
-import o.setRatingType
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
-import o.setSessionActivity
+import com.apollographql.apollo.api.Response as setSessionActivity
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -31,7 +31,7 @@ data class ProfileQuery(
    * call instead of holding its own copies.
    */
   @Transient
-  private val variables = object : setRegistrationCallback.Instrument {
+  private val variables = object : setRegistrationCallback.Instrument() {
     // The keys must match the variable names declared in QUERY_DOCUMENT. GraphQL rejects a request
     // that leaves a non-null variable unset, so a renamed or dropped key fails the whole query.
     override fun valueMap() = mapOf<String, Any?>("userId" to userId,
@@ -73,14 +73,14 @@ data class ProfileQuery(
 
   override fun name(): setRatingType = OPERATION_NAME
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
-      onRemoveQueueItem.`$values`(source,
+  override fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
+      onRemoveQueueItem.parse(source,
           this, scalarTypeAdapters)
 
   /**
    * The bytes are wrapped in a fresh Buffer so that the BufferedSource overload does the parsing.
    */
-  fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
       parse(
           Buffer().write(byteString), scalarTypeAdapters)
 
@@ -88,25 +88,25 @@ data class ProfileQuery(
    * Same as the two-argument form, using the adapter instance that every overload here without an
    * adapter argument passes.
    */
-  fun parse(source: BufferedSource): setSessionActivity<Data> =
-      parse(source, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun parse(source: BufferedSource): setSessionActivity<Data> =
+      parse(source, onAddQueueItem.DEFAULT)
 
-  fun parse(byteString: ByteString): setSessionActivity<Data> =
-      parse(byteString, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun parse(byteString: ByteString): setSessionActivity<Data> =
+      parse(byteString, onAddQueueItem.DEFAULT)
 
   /**
    * This passes false for autoPersistQueries and true for withQueryDocument, so the full query
    * text goes into the body.
    */
-  fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString = onFastForward.`$values`(this,
+  override fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString = onFastForward.compose(this,
       false, true,
       scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = onFastForward.`$values`(this, false, true,
-      onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun composeRequestBody(): ByteString = onFastForward.compose(this, false, true,
+      onAddQueueItem.DEFAULT)
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: onAddQueueItem): ByteString = onFastForward.`$values`(this, autoPersistQueries,
+      scalarTypeAdapters: onAddQueueItem): ByteString = onFastForward.compose(this, autoPersistQueries,
       withQueryDocument, scalarTypeAdapters)
 
   /**
@@ -326,7 +326,7 @@ data class ProfileQuery(
         "60f3b0d2d6fa0d2d8ae71b3c278c8ab62e1039caff8ac3a3cd67de69241eabc8"
 
     // The document is minified before it is sent.
-    val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`(
+    val QUERY_DOCUMENT: String = onCustomAction.minify(
       """
       |query profileQuery(${'$'}userId: Int!, ${'$'}sites: [String!]!, ${'$'}limit: Int!, ${'$'}after: String!, ${'$'}isAwardsEnabled: Boolean!, ${'$'}showSkillScore: Boolean!) {
       |  user(id: ${'$'}userId) {

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import common.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Adapts SkillScoreTotal's reader factory to a plain function value.

@@ -4,16 +4,16 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.UserType
 import java.io.IOException
-import o.onAddQueueItem
-import o.onCustomAction
-import o.onFastForward
+import com.apollographql.apollo.api.ScalarTypeAdapters as onAddQueueItem
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
 import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepareFromMediaId
-import o.onRemoveQueueItem
-import o.setRatingType
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
-import o.setSessionActivity
+import com.apollographql.apollo.api.Response as setSessionActivity
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -34,31 +34,31 @@ class UserPropertiesQuery : Query<UserPropertiesQuery.Data, UserPropertiesQuery.
   override fun responseFieldMapper(): onPlayFromMediaId<Data> = onPlayFromMediaId { Data(it) }
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
-      onRemoveQueueItem.`$values`(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
+      onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): setSessionActivity<Data> =
-      parse(source, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun parse(source: BufferedSource): setSessionActivity<Data> =
+      parse(source, onAddQueueItem.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): setSessionActivity<Data> =
-      parse(byteString, onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun parse(byteString: ByteString): setSessionActivity<Data> =
+      parse(byteString, onAddQueueItem.DEFAULT)
 
   /**
    * Builds a body with the full document and without the persisted-query flag.
    */
-  fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString = onFastForward.`$values`(this,
+  override fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString = onFastForward.compose(this,
       false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = composeRequestBody(onAddQueueItem.`CampaignStorageManager$storage$2`)
+  override fun composeRequestBody(): ByteString = composeRequestBody(onAddQueueItem.DEFAULT)
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: onAddQueueItem): ByteString = onFastForward.`$values`(this, autoPersistQueries,
+      scalarTypeAdapters: onAddQueueItem): ByteString = onFastForward.compose(this, autoPersistQueries,
       withQueryDocument, scalarTypeAdapters)
 
   override fun operationId(): String = OPERATION_ID
@@ -77,7 +77,7 @@ class UserPropertiesQuery : Query<UserPropertiesQuery.Data, UserPropertiesQuery.
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.InstrumentAction("me", "me", null, false, null)
+        ResponseField.forObject("me", "me", null, false, null)
       )
 
       @Suppress("NAME_SHADOWING", "UNUSED_VARIABLE")
@@ -109,9 +109,9 @@ class UserPropertiesQuery : Query<UserPropertiesQuery.Data, UserPropertiesQuery.
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`CampaignStorageManager$storage$2`("userType", "userType", null, true, null),
-        ResponseField.InstrumentAction("userProperties", "userProperties", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forEnum("userType", "userType", null, true, null),
+        ResponseField.forObject("userProperties", "userProperties", null, true, null)
       )
 
       @Suppress("NAME_SHADOWING", "UNUSED_VARIABLE")
@@ -198,30 +198,30 @@ class UserPropertiesQuery : Query<UserPropertiesQuery.Data, UserPropertiesQuery.
        * stay in step; moving or inserting one entry shifts every index after it.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("allowSmsNotification", "allowSmsNotification", null, true, null),
-        ResponseField.`ag$a`("commEmailId", "commEmailId", null, true, null),
-        ResponseField.`ag$a`("country", "country", null, true, null),
-        ResponseField.Instrument("currentAccountBalance", "currentAccountBalance", null, true, null),
-        ResponseField.Instrument("currentCashBonusBalance", "currentCashBonusBalance", null, true, null),
-        ResponseField.Instrument("currentDepositBalance", "currentDepositBalance", null, true, null),
-        ResponseField.Instrument("currentWinningsBalance", "currentWinningsBalance", null, true, null),
-        ResponseField.`ag$a`("dateOfBirth", "dateOfBirth", null, true, null),
-        ResponseField.`ag$a`("firstName", "firstName", null, true, null),
-        ResponseField.`ag$a`("email", "email", null, true, null),
-        ResponseField.`$values`("familyId", "familyId", null, true, null),
-        ResponseField.Instrument("fpvScore", "fpvScore", null, true, null),
-        ResponseField.`$values`("isCommEmailVerified", "isCommEmailVerified", null, true, null),
-        ResponseField.`$values`("isMobileVerified", "isMobileVerified", null, true, null),
-        ResponseField.`ag$a`("phone", "phone", null, true, null),
-        ResponseField.`$values`("refId", "refId", null, true, null),
-        ResponseField.`$values`("regFromWlsId", "regFromWlsId", null, true, null),
-        ResponseField.`ag$a`("registrationSource", "registrationSource", null, true, null),
-        ResponseField.`ag$a`("state", "state", null, true, null),
-        ResponseField.`ag$a`("teamName", "teamName", null, true, null),
-        ResponseField.`$values`("userId", "userId", null, true, null),
-        ResponseField.`$values`("userSegment", "userSegment", null, true, null),
-        ResponseField.`ag$a`("utmFullString", "utmFullString", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("allowSmsNotification", "allowSmsNotification", null, true, null),
+        ResponseField.forString("commEmailId", "commEmailId", null, true, null),
+        ResponseField.forString("country", "country", null, true, null),
+        ResponseField.forDouble("currentAccountBalance", "currentAccountBalance", null, true, null),
+        ResponseField.forDouble("currentCashBonusBalance", "currentCashBonusBalance", null, true, null),
+        ResponseField.forDouble("currentDepositBalance", "currentDepositBalance", null, true, null),
+        ResponseField.forDouble("currentWinningsBalance", "currentWinningsBalance", null, true, null),
+        ResponseField.forString("dateOfBirth", "dateOfBirth", null, true, null),
+        ResponseField.forString("firstName", "firstName", null, true, null),
+        ResponseField.forString("email", "email", null, true, null),
+        ResponseField.forInt("familyId", "familyId", null, true, null),
+        ResponseField.forDouble("fpvScore", "fpvScore", null, true, null),
+        ResponseField.forInt("isCommEmailVerified", "isCommEmailVerified", null, true, null),
+        ResponseField.forInt("isMobileVerified", "isMobileVerified", null, true, null),
+        ResponseField.forString("phone", "phone", null, true, null),
+        ResponseField.forInt("refId", "refId", null, true, null),
+        ResponseField.forInt("regFromWlsId", "regFromWlsId", null, true, null),
+        ResponseField.forString("registrationSource", "registrationSource", null, true, null),
+        ResponseField.forString("state", "state", null, true, null),
+        ResponseField.forString("teamName", "teamName", null, true, null),
+        ResponseField.forInt("userId", "userId", null, true, null),
+        ResponseField.forInt("userSegment", "userSegment", null, true, null),
+        ResponseField.forString("utmFullString", "utmFullString", null, true, null)
       )
 
       @Suppress("NAME_SHADOWING", "UNUSED_VARIABLE")
@@ -300,7 +300,7 @@ class UserPropertiesQuery : Query<UserPropertiesQuery.Data, UserPropertiesQuery.
      * same fields as the RESPONSE_FIELDS arrays, or reads will find nothing for the fields it
      * leaves out.
      */
-    val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`(
+    val QUERY_DOCUMENT: String = onCustomAction.minify(
         """
         |query UserPropertiesQuery {
         |  me {

@@ -1,7 +1,7 @@
 package com.app.dream11.core.service.graphql.api.profile
 
-import common.InputFieldMarshaller
-import common.ResponseWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 public class VariablesMarshaller(
   private val query: MiniProfileQuery

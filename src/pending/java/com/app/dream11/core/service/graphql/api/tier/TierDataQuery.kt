@@ -3,18 +3,18 @@ package com.app.dream11.core.service.graphql.api.tier
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import lib.Input
-import lib.InputFieldMarshaller
-import lib.Operation
-import lib.OperationName
-import lib.QueryText
-import lib.RequestBodyComposer
-import lib.Response
-import lib.ResponseFieldMapper
-import lib.ResponseFieldMarshaller
-import lib.ResponseParser
-import lib.ResponseReader
-import lib.ScalarTypeAdapters
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryText
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -63,36 +63,34 @@ data class TierDataQuery(
 
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     source: BufferedSource,
-    scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
-  ): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Wraps the bytes in a Buffer so the BufferedSource overload does the parsing.
    */
   @JvmOverloads
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     byteString: ByteString,
-    scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT
-  ): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
+    scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Never requests auto-persist and always includes the query document.
    */
-  fun composeRequestBody(
+  override fun composeRequestBody(
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.composeRequestBody(this, false, true, scalarTypeAdapters)
+  ): ByteString = RequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.composeRequestBody(this, false, true,
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     shouldAutoPersist: Boolean,
     shouldIncludeQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestBodyComposer.composeRequestBody(this, shouldAutoPersist,
+  ): ByteString = RequestBodyComposer.compose(this, shouldAutoPersist,
       shouldIncludeQueryDocument, scalarTypeAdapters)
 
   /**
@@ -248,7 +246,7 @@ data class TierDataQuery(
      * ${'$'} yields a literal dollar sign inside the raw string, so the variables appear as
      * $tierId and $isCbFlowEnabled.
      */
-    val QUERY_DOCUMENT: String = QueryText.load(
+    val QUERY_DOCUMENT: String = QueryText.minify(
       """
         query TierData(${'$'}tierId: Int, ${'$'}isCbFlowEnabled: Boolean!) {
           tiers(tierId: ${'$'}tierId) {

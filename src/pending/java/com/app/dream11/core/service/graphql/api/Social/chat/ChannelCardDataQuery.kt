@@ -5,17 +5,17 @@ import com.app.dream11.core.service.graphql.api.type.RankChange
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import runtime.InputFieldMarshaller
-import runtime.Operation
-import runtime.OperationName
-import runtime.RequestComposer
-import runtime.Response
-import runtime.ResponseFieldMapper
-import runtime.ResponseFieldMarshaller
-import runtime.ResponseParser
-import runtime.ResponseReader
-import runtime.ScalarTypeAdapters
-import runtime.Strings
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as Strings
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -61,9 +61,9 @@ public data class ChannelCardDataQuery(
 
   @JvmOverloads
   @Throws(IOException::class)
-  public fun parse(
+  override public fun parse(
     source: BufferedSource,
-    scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT,
+    scalarTypeAdapters: ScalarTypeAdapters,
   ): Response<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
@@ -72,20 +72,20 @@ public data class ChannelCardDataQuery(
    */
   @JvmOverloads
   @Throws(IOException::class)
-  public fun parse(
+  override public fun parse(
     byteString: ByteString,
-    scalarTypeAdapters: ScalarTypeAdapters = ScalarTypeAdapters.DEFAULT,
+    scalarTypeAdapters: ScalarTypeAdapters,
   ): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * The argument order is autoPersistQueries = false, withQueryDocument = true, so the body
    * carries the full query text rather than relying on a persisted id.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
   @JvmOverloads
-  public fun composeRequestBody(): ByteString =
+  override public fun composeRequestBody(): ByteString =
       RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(
@@ -349,7 +349,7 @@ public data class ChannelCardDataQuery(
      * The selection set must list the same fields, in the same nesting, as the RESPONSE_FIELDS
      * arrays of each nested class.
      */
-    public val QUERY_DOCUMENT: String = Strings.queryDocument(
+    public val QUERY_DOCUMENT: String = Strings.minify(
         """
         |query ChannelCardDataQuery(${'$'}channelUrl: String!) {
         |  glBandForChannel(channelUrl: ${'$'}channelUrl) {

@@ -3,18 +3,18 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.ContestItem
-import apollo.Input
-import apollo.InputFieldMarshaller
-import apollo.Operation
-import apollo.OperationName
-import apollo.RequestComposer
-import apollo.ResponseFieldMapper
-import apollo.ResponseFieldMarshaller
-import apollo.ResponseParser
-import apollo.ResponseReader
-import apollo.Response
-import apollo.ScalarTypeAdapters
-import apollo.StringCodec
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as StringCodec
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -54,7 +54,7 @@ data class ContestListForGroupQuery(
   override fun wrapData(data: ContestListForGroupQuery.Data?): Data? = data
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Required variables always go into the map. Each Boolean flag goes in only when its Input is
     // defined. Leaving a key out lets the default declared in QUERY_DOCUMENT apply: isLoggedIn
     // becomes true and the other three become false. A defined Input is put in even when its value
@@ -108,11 +108,11 @@ data class ContestListForGroupQuery(
    * Both shortcuts pass autoPersistQueries = false and withQueryDocument = true, so the full query
    * text goes into the body.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(this, false, true,
       scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
+  override fun composeRequestBody(): ByteString = RequestComposer.compose(this, false, true,
       ScalarTypeAdapters.DEFAULT)
 
   /**
@@ -127,25 +127,25 @@ data class ContestListForGroupQuery(
       RequestComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> =
       ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * This uses ScalarTypeAdapters.DEFAULT, as does the ByteString overload below.
    */
-  fun parse(source: BufferedSource): Response<ContestListForGroupQuery.Data> =
+  override fun parse(source: BufferedSource): Response<ContestListForGroupQuery.Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   /**
    * The bytes are copied into an okio Buffer so the BufferedSource overload can parse them.
    */
-  fun parse(
+  override fun parse(
     byteString: ByteString,
     scalarTypeAdapters: ScalarTypeAdapters
   ): Response<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
-  fun parse(byteString: ByteString): Response<ContestListForGroupQuery.Data> =
+  override fun parse(byteString: ByteString): Response<ContestListForGroupQuery.Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   override fun operationId(): String {
@@ -611,7 +611,7 @@ data class ContestListForGroupQuery(
     const val OPERATION_ID: String =
         "117254f5560d4ca83830c239c1f546e9a8dbad6735f962223d793caf34e90ffa"
 
-    val QUERY_DOCUMENT: String = StringCodec.decode(
+    val QUERY_DOCUMENT: String = StringCodec.minify(
         "query ContestListForGroupQuery(\$channelUrl: String!, \$roundId: Int!, \$limit: Int!, \$page: Int!, \$isJoined: Boolean = false, \$isLoggedIn: Boolean = true, \$isNetworkInContestNeeded : Boolean = false, \$isInvitationInfoNeeded:Boolean=false) {\n" +
             "  getContestListGroup(channelUrl: \$channelUrl, roundId: \$roundId, limit: \$limit, page: \$page) {\n" +
             "    __typename\n" +

@@ -62,35 +62,35 @@ data class DeclineMessageRequestMutation(
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> {
         // Copies the bytes into a fresh Buffer so the BufferedSource overload can do the parsing.
         return parse(Buffer().write(byteString), scalarTypeAdapters)
     }
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): Response<Data> {
+    override fun parse(source: BufferedSource): Response<Data> {
         // DEFAULT is enough here because the operation uses only String and Boolean, with no
         // custom scalars.
         return parse(source, ScalarTypeAdapters.DEFAULT)
     }
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): Response<Data> {
+    override fun parse(byteString: ByteString): Response<Data> {
         return parse(byteString, ScalarTypeAdapters.DEFAULT)
     }
 
-    fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString {
         // Uses the defaults false and true: no automatic persisted query, and the full query
         // document is always included.
         return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
     }
 
-    fun composeRequestBody(): ByteString {
+    override fun composeRequestBody(): ByteString {
         return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
     }
 
@@ -126,7 +126,7 @@ data class DeclineMessageRequestMutation(
              * resolved.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.valueOf("declineMessageRequestV2", "declineMessageRequestV2", mapOf(
+                    ResponseField.forBoolean("declineMessageRequestV2", "declineMessageRequestV2", mapOf(
                             "channelUrl" to mapOf(
                                     "kind" to "Variable",
                                     "variableName" to "channelUrl"),

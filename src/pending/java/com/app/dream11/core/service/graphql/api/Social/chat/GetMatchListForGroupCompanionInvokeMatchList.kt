@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 // Reads one list element as a nested match list object.
 private object GetMatchListForGroupCompanionInvokeMatchList : Function1<ResponseReader.ReaderObjectReader,

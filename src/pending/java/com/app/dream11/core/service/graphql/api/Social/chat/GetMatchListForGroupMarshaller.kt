@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 private object GetMatchListForGroupMarshaller : Function2<List<MatchListForGroupQuery.MatchList>?,
     ResponseWriter.ListItemWriter, Unit>

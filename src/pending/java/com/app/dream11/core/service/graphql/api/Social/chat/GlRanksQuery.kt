@@ -5,17 +5,17 @@ import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.GlRsStatus
 import com.app.dream11.core.service.graphql.api.type.RankChange
 import java.io.IOException
-import o.InputFieldMarshaller
-import o.Operation
-import o.OperationName
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseReader
-import o.ScalarTypeAdapters
-import o.onCustomAction
-import o.onFastForward
-import o.onRemoveQueueItem
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -25,7 +25,7 @@ data class GlRanksQuery(val channelUrl: String) : Query<GlRanksQuery.Data, GlRan
    * Kept out of Java serialization. The only state it reads is channelUrl.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // With one variable this map is {"channelUrl" -> channelUrl}, and LinkedHashMap keeps
     // insertion order if more are added.
     override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
@@ -60,40 +60,40 @@ data class GlRanksQuery(val channelUrl: String) : Query<GlRanksQuery.Data, GlRan
   override fun wrapData(data: Data?): Data? = data
 
   @Throws(IOException::class)
-  fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      onRemoveQueueItem.`$values`(source, this, scalarTypeAdapters)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+      onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
 
   /**
    * The ByteString is written into a fresh okio Buffer so the BufferedSource overload can read it.
    */
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * These two overloads fall back to ScalarTypeAdapters.DEFAULT when no adapters are supplied.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Both short forms pass autoPersistQueries = false and withQueryDocument = true. Only the
    * override below lets callers choose these.
    */
-  fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
-      onFastForward.`$values`(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+      onFastForward.compose(this, false, true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString =
-      onFastForward.`$values`(this, false, true, ScalarTypeAdapters.DEFAULT)
+  override fun composeRequestBody(): ByteString =
+      onFastForward.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = onFastForward.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ): ByteString = onFastForward.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   /**
    * glCount is read separately from glRanks, and both are nullable, so either can be null without
@@ -363,7 +363,7 @@ data class GlRanksQuery(val channelUrl: String) : Query<GlRanksQuery.Data, GlRan
      * matching RESPONSE_FIELDS, constructor and marshaller entries, and \$ escapes the Kotlin
      * template so the text contains a literal $channelUrl.
      */
-    val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`("query GlRanks(\$channelUrl: String!) {\n  glBand(channelUrl: \$channelUrl) {\n    __typename\n    glRanks {\n      __typename\n      tourId\n      tourName\n      rank\n      rankChange\n      wlsId\n      incentivisationEnabled\n      rsId\n      rsStatus\n      glPotAmountInfo {\n        __typename\n        currentPot {\n          __typename\n          amount\n          symbol\n        }\n        amountWon {\n          __typename\n          amount\n          symbol\n        }\n      }\n    }\n    glCount\n  }\n}")
+    val QUERY_DOCUMENT: String = onCustomAction.minify("query GlRanks(\$channelUrl: String!) {\n  glBand(channelUrl: \$channelUrl) {\n    __typename\n    glRanks {\n      __typename\n      tourId\n      tourName\n      rank\n      rankChange\n      wlsId\n      incentivisationEnabled\n      rsId\n      rsStatus\n      glPotAmountInfo {\n        __typename\n        currentPot {\n          __typename\n          amount\n          symbol\n        }\n        amountWon {\n          __typename\n          amount\n          symbol\n        }\n      }\n    }\n    glCount\n  }\n}")
     val OPERATION_NAME: OperationName = object : OperationName {
       // Matches the operation name "GlRanks" inside QUERY_DOCUMENT.
       override fun name(): String = "GlRanks"

@@ -1,6 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
-import o.ResponseWriter
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 private object MatchListMarshaller : Function2<List<MatchListForGroupQuery.Edge?>?, ResponseWriter.ListItemWriter, Unit> {
   override fun invoke(value: List<MatchListForGroupQuery.Edge?>?, listItemWriter: ResponseWriter.ListItemWriter) {

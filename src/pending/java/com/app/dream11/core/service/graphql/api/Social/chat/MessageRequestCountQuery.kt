@@ -2,17 +2,17 @@ package com.app.dream11.core.service.graphql.api.Social.chat
 
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
-import o.onAddQueueItem
-import o.onCustomAction
-import o.onFastForward
+import com.apollographql.apollo.api.ScalarTypeAdapters as onAddQueueItem
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as onCustomAction
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as onFastForward
 import o.onPlayFromMediaId
 import o.onPlayFromUri
 import o.onPrepare
 import o.onPrepareFromMediaId
-import o.onRemoveQueueItem
-import o.setRatingType
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as onRemoveQueueItem
+import com.apollographql.apollo.api.OperationName as setRatingType
 import o.setRegistrationCallback
-import o.setSessionActivity
+import com.apollographql.apollo.api.Response as setSessionActivity
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -27,7 +27,7 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
 
     override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun wrapData(data: MessageRequestCountQuery.Data): MessageRequestCountQuery.Data = data
+    override fun wrapData(data: MessageRequestCountQuery.Data?): MessageRequestCountQuery.Data? = data
 
     /**
      * A fixed value is returned because the query has no inputs.
@@ -37,40 +37,40 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
     override fun name(): setRatingType = OPERATION_NAME
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         source: BufferedSource,
         scalarTypeAdapters: onAddQueueItem,
-    ): setSessionActivity<MessageRequestCountQuery.Data> = onRemoveQueueItem.`$values`(source, this, scalarTypeAdapters)
+    ): setSessionActivity<MessageRequestCountQuery.Data> = onRemoveQueueItem.parse(source, this, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(
+    override fun parse(
         byteString: ByteString,
         scalarTypeAdapters: onAddQueueItem,
     ): setSessionActivity<MessageRequestCountQuery.Data> = parse(Buffer().write(byteString) as BufferedSource, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    fun parse(source: BufferedSource): setSessionActivity<MessageRequestCountQuery.Data> =
-        parse(source, onAddQueueItem.`CampaignStorageManager$storage$2`)
+    override fun parse(source: BufferedSource): setSessionActivity<MessageRequestCountQuery.Data> =
+        parse(source, onAddQueueItem.DEFAULT)
 
     @Throws(IOException::class)
-    fun parse(byteString: ByteString): setSessionActivity<MessageRequestCountQuery.Data> =
-        parse(byteString, onAddQueueItem.`CampaignStorageManager$storage$2`)
+    override fun parse(byteString: ByteString): setSessionActivity<MessageRequestCountQuery.Data> =
+        parse(byteString, onAddQueueItem.DEFAULT)
 
     /**
      * Sends the full query document without auto-persisting, the same as composeRequestBody(false,
      * true, adapters).
      */
-    fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
-        onFastForward.`$values`(this, false, true, scalarTypeAdapters)
+    override fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
+        onFastForward.compose(this, false, true, scalarTypeAdapters)
 
-    fun composeRequestBody(): ByteString =
-        onFastForward.`$values`(this, false, true, onAddQueueItem.`CampaignStorageManager$storage$2`)
+    override fun composeRequestBody(): ByteString =
+        onFastForward.compose(this, false, true, onAddQueueItem.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: onAddQueueItem,
-    ): ByteString = onFastForward.`$values`(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): ByteString = onFastForward.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun responseFieldMapper(): onPlayFromMediaId<MessageRequestCountQuery.Data> = object : onPlayFromMediaId<MessageRequestCountQuery.Data> {
         override fun map(responseReader: onPrepareFromMediaId): MessageRequestCountQuery.Data = MessageRequestCountQuery.Data.invoke(responseReader)
@@ -88,7 +88,7 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
              * Index 0 is shared by the reader and the marshaller, so both read and write the same
              * field name. The field type is Int?, so an absent count stays null.
              */
-            private val RESPONSE_FIELDS = arrayOf(ResponseField.`$values`("messageRequestCount", "messageRequestCount", null, true, null))
+            private val RESPONSE_FIELDS = arrayOf(ResponseField.forInt("messageRequestCount", "messageRequestCount", null, true, null))
 
             operator fun invoke(reader: onPrepareFromMediaId): Data {
                 val messageRequestCount = reader.Instrument(RESPONSE_FIELDS[0])
@@ -111,7 +111,7 @@ class MessageRequestCountQuery : Query<MessageRequestCountQuery.Data, MessageReq
          * The operation name in this text must match OPERATION_NAME, and the selected field must
          * match RESPONSE_FIELDS.
          */
-        val QUERY_DOCUMENT: String = onCustomAction.`CampaignStorageManager$storage$2`(
+        val QUERY_DOCUMENT: String = onCustomAction.minify(
             "query MessageRequestCountQuery {\n  messageRequestCount\n}"
         )
 

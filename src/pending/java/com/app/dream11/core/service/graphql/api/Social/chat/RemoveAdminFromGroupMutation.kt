@@ -4,17 +4,17 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import java.io.IOException
-import lib.FieldMapper
-import lib.FieldMarshaller
-import lib.FieldReader
-import lib.GraphOperation
-import lib.OperationLabel
-import lib.OperationResponse
-import lib.QueryDocuments
-import lib.RequestBodyComposer
-import lib.ResponseParser
-import lib.TypeAdapters
-import lib.VariablesMarshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMapper as FieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as FieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.Operation as GraphOperation
+import com.apollographql.apollo.api.OperationName as OperationLabel
+import com.apollographql.apollo.api.Response as OperationResponse
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier as QueryDocuments
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.ScalarTypeAdapters as TypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller as VariablesMarshaller
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -41,41 +41,41 @@ data class RemoveAdminFromGroupMutation(
   override fun wrapData(`data`: Data?): Data? = data
 
   @Throws(IOException::class)
-  fun parse(
+  override fun parse(
     source: BufferedSource,
     scalarTypeAdapters: TypeAdapters
-  ): OperationResponse<Data> = ResponseParser.readResponse(source, this, scalarTypeAdapters)
+  ): OperationResponse<Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString, scalarTypeAdapters: TypeAdapters):
+  override fun parse(byteString: ByteString, scalarTypeAdapters: TypeAdapters):
       OperationResponse<Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   /**
    * Falls back to TypeAdapters.DEFAULT for scalar conversion.
    */
   @Throws(IOException::class)
-  fun parse(source: BufferedSource): OperationResponse<Data> = parse(source,
+  override fun parse(source: BufferedSource): OperationResponse<Data> = parse(source,
       TypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  fun parse(byteString: ByteString): OperationResponse<Data> = parse(byteString,
+  override fun parse(byteString: ByteString): OperationResponse<Data> = parse(byteString,
       TypeAdapters.DEFAULT)
 
   /**
    * Sends the full query document and does not use automatic persisted queries.
    */
-  fun composeRequestBody(scalarTypeAdapters: TypeAdapters): ByteString =
-      RequestBodyComposer.writeBody(this, false,
+  override fun composeRequestBody(scalarTypeAdapters: TypeAdapters): ByteString =
+      RequestBodyComposer.compose(this, false,
       true, scalarTypeAdapters)
 
-  fun composeRequestBody(): ByteString = RequestBodyComposer.writeBody(this, false, true,
+  override fun composeRequestBody(): ByteString = RequestBodyComposer.compose(this, false, true,
       TypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: TypeAdapters
-  ): ByteString = RequestBodyComposer.writeBody(this, autoPersistQueries,
+  ): ByteString = RequestBodyComposer.compose(this, autoPersistQueries,
       withQueryDocument, scalarTypeAdapters)
 
   @Transient
@@ -99,7 +99,7 @@ data class RemoveAdminFromGroupMutation(
 
   data class Data(
     val removeAdminFromGroup: RemoveAdminFromGroup?
-  ) : GraphOperation.OperationData {
+  ) : GraphOperation.Data {
     override fun marshaller(): FieldMarshaller = FieldMarshaller{ writer ->
       writer.writeObject(RESPONSE_FIELDS[0], removeAdminFromGroup?.marshaller())
     }
@@ -185,7 +185,7 @@ data class RemoveAdminFromGroupMutation(
      * ${'$'} emits a literal dollar sign, because a bare $ would start a Kotlin string template.
      * trimMargin() strips everything up to each '|'.
      */
-    val QUERY_DOCUMENT: String = QueryDocuments.storageQuery("""
+    val QUERY_DOCUMENT: String = QueryDocuments.minify("""
         |mutation RemoveAdminFromGroupMutation(${'$'}channelUrl: String!, ${'$'}users: [ID]!) {
         |  removeAdminFromGroup(channelUrl: ${'$'}channelUrl, users: ${'$'}users) {
         |    __typename

@@ -3,16 +3,16 @@ package com.app.dream11.core.service.graphql.api.Social.reactions
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import java.io.IOException
-import o.Operation
-import o.OperationName
-import o.QueryDocumentMinifier
-import o.RequestComposer
-import o.Response
-import o.ResponseFieldMapper
-import o.ResponseFieldMarshaller
-import o.ResponseParser
-import o.ResponseReader
-import o.ScalarTypeAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer as RequestComposer
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser as ResponseParser
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -43,32 +43,32 @@ public class FetchReactionsQuery() : Query<FetchReactionsQuery.Data, FetchReacti
   public override fun name(): OperationName = OPERATION_NAME
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
+  override public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<FetchReactionsQuery.Data> = ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Copies the bytes into a fresh Buffer and reuses the BufferedSource path.
    */
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
+  override public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
       Response<FetchReactionsQuery.Data> = parse(Buffer().write(byteString), scalarTypeAdapters)
 
   @Throws(IOException::class)
-  public fun parse(source: BufferedSource): Response<FetchReactionsQuery.Data> =
+  override public fun parse(source: BufferedSource): Response<FetchReactionsQuery.Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
 
   @Throws(IOException::class)
-  public fun parse(byteString: ByteString): Response<FetchReactionsQuery.Data> =
+  override public fun parse(byteString: ByteString): Response<FetchReactionsQuery.Data> =
       parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   /**
    * Defaults to autoPersistQueries false and withQueryDocument true, so the full query text goes
    * into the body.
    */
-  public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+  override public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-  public fun composeRequestBody(): ByteString =
+  override public fun composeRequestBody(): ByteString =
       RequestComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(
@@ -92,7 +92,7 @@ public class FetchReactionsQuery() : Query<FetchReactionsQuery.Data, FetchReacti
 
     public companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.invoke("fetchReactions", "fetchReactions", null, false, null)
+        ResponseField.forList("fetchReactions", "fetchReactions", null, false, null)
       )
 
       public operator fun invoke(reader: ResponseReader): FetchReactionsQuery.Data {
@@ -133,10 +133,10 @@ public class FetchReactionsQuery() : Query<FetchReactionsQuery.Data, FetchReacti
        * match both. For example, index 1 is read with readInt as id.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`$values`("id", "id", null, false, null),
-        ResponseField.`ag$a`("displayName", "displayName", null, false, null),
-        ResponseField.invoke("artwork", "artwork", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("displayName", "displayName", null, false, null),
+        ResponseField.forList("artwork", "artwork", null, false, null)
       )
 
       public operator fun invoke(reader: ResponseReader): FetchReactionsQuery.FetchReaction {
@@ -171,8 +171,8 @@ public class FetchReactionsQuery() : Query<FetchReactionsQuery.Data, FetchReacti
        * Index 0 is __typename and index 1 is src. invoke and marshaller both rely on that order.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField.`ag$a`("src", "src", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("src", "src", null, false, null)
       )
 
       public operator fun invoke(reader: ResponseReader): FetchReactionsQuery.Artwork {

@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api.type
+
+import com.apollographql.apollo.api.EnumValue
+
+/**
+ * Schema enum DepositOptionType: the values its callers name, plus UNKNOWN__ for any value this build does not know.
+ */
+enum class DepositOptionType(override val rawValue: String) : EnumValue {
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    fun safeValueOf(rawValue: String): DepositOptionType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,13 @@
+package o
+
+import com.apollographql.apollo.api.Operation
+
+/** Apollo 2's Operation under the name the operations use for its nested Variables and Data. */
+interface setRegistrationCallback {
+
+    /** Operation.Variables. */
+    open class Instrument : Operation.Variables()
+
+    /** Operation.Data. */
+    interface _2 : Operation.Data
+}
