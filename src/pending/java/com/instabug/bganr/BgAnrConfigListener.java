@@ -7,7 +7,7 @@ import com.instabug.library.util.extenstions.GenericExtKt;
 
 import java.util.Map;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.ViewDataBinding$PropertyChangedInverseListener;
 import o.ViewStubBindingAdapter;

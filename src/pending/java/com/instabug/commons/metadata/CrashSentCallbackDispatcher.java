@@ -8,7 +8,7 @@ import com.instabug.crash.models.CrashMetadata;
 import com.instabug.library.util.InstabugSDKLogger;
 import com.instabug.library.util.threading.PoolProvider;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.ViewDataBinding$PropertyChangedInverseListener;
 import o.ViewStubBindingAdapter;

@@ -16,7 +16,7 @@ import com.instabug.apm.v3_session_data_readiness.SessionDataReadinessListener;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.ViewDataBinding$PropertyChangedInverseListener;
 import o.ViewStubBindingAdapter;

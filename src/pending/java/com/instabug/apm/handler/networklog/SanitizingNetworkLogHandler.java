@@ -7,7 +7,7 @@ import com.instabug.apm.sanitization.Sanitizer;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Result;
+import runtime.Result;
 
 import runtime.Checks;
 import runtime.ThrowableWrapper;

@@ -10,7 +10,7 @@ import com.instabug.library.settings.SettingsManager;
 import com.instabug.library.util.InstabugSDKLogger;
 import com.instabug.library.util.extenstions.GenericExtKt;
 
-import kotlin.Result;
+import runtime.Result;
 
 import runtime.ConstructorMarker;
 import runtime.Checks;

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import kotlin.Result;
+import runtime.Result;
 
 import runtime.ViewDataBinding$PropertyChangedInverseListener;
 import o.ViewStubBindingAdapter;

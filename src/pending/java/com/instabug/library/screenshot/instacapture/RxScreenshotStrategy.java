@@ -10,7 +10,7 @@ import com.instabug.library.screenshot.ScreenshotCaptor;
 import com.instabug.library.util.InstabugSDKLogger;
 import com.instabug.library.util.extenstions.GenericExtKt;
 
-import kotlin.Result;
+import runtime.Result;
 
 import runtime.Checks;
 import runtime.FailureFactory;

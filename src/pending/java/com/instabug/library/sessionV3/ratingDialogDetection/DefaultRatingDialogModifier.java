@@ -13,7 +13,7 @@ import com.instabug.library.util.extenstions.LogExtensionsKt;
 
 import java.util.concurrent.Executor;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.ViewDataBinding$PropertyChangedInverseListener;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.Result;
+import runtime.Result;
 
 import runtime.ViewDataBinding$PropertyChangedInverseListener;
 import o.ViewStubBindingAdapter;

@@ -6,7 +6,7 @@ import com.instabug.library.util.extenstions.JsonExtKt;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import kotlin.Result;
+import runtime.Result;
 
 import runtime.ViewDataBinding$PropertyChangedInverseListener;
 import runtime.ViewGroupBindingAdapter$1;

@@ -1,6 +1,6 @@
 package com.instabug.apm.webview.webview_trace.flow;
 
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.ParameterChecks;
 
 import com.instabug.apm.webview.webview_trace.model.event.TraceEvent;

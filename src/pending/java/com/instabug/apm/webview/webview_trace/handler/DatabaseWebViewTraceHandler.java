@@ -15,9 +15,9 @@ import com.instabug.library.parse.Parser;
 
 import java.util.List;
 
-import kotlin.Result;
+import runtime.Result;
 
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.PairFactory;
 import runtime.ParameterChecks;
 import runtime.ResultFailure;

@@ -14,7 +14,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listeners are held weakly in a synchronized set, so a listener nobody else references can drop

@@ -12,7 +12,7 @@ import com.instabug.library.util.threading.PoolProvider;
 
 import java.util.concurrent.Executor;
 
-import kotlin.Result;
+import runtime.Result;
 
 import o.ViewDataBinding$PropertyChangedInverseListener;
 import o.emit;

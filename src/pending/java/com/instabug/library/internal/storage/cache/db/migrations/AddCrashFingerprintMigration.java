@@ -3,7 +3,7 @@ package com.instabug.library.internal.storage.cache.db.migrations;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import kotlin.Result;
+import runtime.Result;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,7 +6,7 @@ import com.instabug.library.map.Mapper;
 
 import kotlin.Pair;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentValuesMapper implements Mapper {
     /**

@@ -4,8 +4,8 @@ import com.instabug.apm.model.EventTimeMetricCapture;
 
 import java.util.Map;
 
-import o.DefaultConstructorMarker;
-import o.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trace data for one UI trace. uiTraceId is fixed, while the other fields are mutable and may be

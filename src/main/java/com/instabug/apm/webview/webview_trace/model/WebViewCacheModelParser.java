@@ -7,7 +7,7 @@ import com.instabug.library.parse.Parser;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewCacheModelParser implements Parser {
     /**

@@ -1,6 +1,6 @@
 package com.instabug.apm.webview.webview_trace.model;
 
-import o.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable flat record of one web view trace. Times are in microseconds. url is never null, and

@@ -1,0 +1,45 @@
+package o;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+/**
+ * String helpers of Kotlin's StringsKt under the names the tree calls; each hands the work to
+ * StringsKt.
+ */
+public final class AnimationHandler$AnimationFrameCallback {
+    private AnimationHandler$AnimationFrameCallback() {
+    }
+
+    /** replace(oldValue, newValue, ignoreCase), as its {@code $default} form is called */
+    public static String CampaignStorageManager$storage$2(String text, String oldValue, String newValue,
+                                                         boolean ignoreCase, int mask, Object marker) {
+        return StringsKt.replace(text, oldValue, newValue, (mask & 4) == 0 && ignoreCase);
+    }
+
+    /** trimIndent */
+    public static String CampaignStorageManager$storage$2(String text) {
+        return StringsKt.trimIndent(text);
+    }
+
+    /** trim */
+    public static CharSequence ah$a(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** isBlank */
+    public static boolean invoke(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** endsWith(suffix, ignoreCase), as its {@code $default} form is called */
+    public static boolean invoke(CharSequence text, CharSequence suffix, boolean ignoreCase, int mask) {
+        return StringsKt.endsWith(text, suffix, (mask & 2) == 0 && ignoreCase);
+    }
+
+    /** split(delimiters, ignoreCase, limit), as its {@code $default} form is called */
+    public static List<String> valueOf(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask) {
+        return StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) == 0 ? limit : 0);
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * The marker that the synthetic constructors take as their last parameter (Kotlin's
+ * DefaultConstructorMarker under the name the tree calls).
+ */
+public final class ViewGroupBindingAdapter$1 {
+    private ViewGroupBindingAdapter$1() {
+    }
+}

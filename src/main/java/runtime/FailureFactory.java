@@ -1,0 +1,16 @@
+package runtime;
+
+import kotlin.ResultKt;
+
+/**
+ * Wraps a throwable as a failed result value (Kotlin's {@code createFailure} under the name the
+ * tree calls).
+ */
+public final class FailureFactory {
+    private FailureFactory() {
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+}

@@ -1,0 +1,51 @@
+package runtime;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Collection helpers of Kotlin's CollectionsKt under the names the tree calls; each hands the
+ * work to CollectionsKt.
+ */
+public final class setSelectedItemPosition {
+    private setSelectedItemPosition() {
+    }
+
+    /** collectionSizeOrDefault */
+    public static int valueOf(Iterable<?> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    /** emptyList */
+    public static <T> List<T> valueOf() {
+        return CollectionsKt.emptyList();
+    }
+
+    /** listOf */
+    @SafeVarargs
+    public static <T> List<T> Instrument(T... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** lastIndex */
+    public static int CampaignStorageManager$storage$2(List<?> list) {
+        return CollectionsKt.getLastIndex(list);
+    }
+
+    /** last */
+    public static <T> T MapInfo(List<? extends T> list) {
+        return CollectionsKt.last(list);
+    }
+
+    /** minus */
+    public static <T> List<T> $values(Iterable<? extends T> iterable, Iterable<? extends T> elements) {
+        return CollectionsKt.minus(iterable, elements);
+    }
+
+    /** filterNotNull */
+    public static <T> List<T> filterNotNull(Iterable<? extends T> iterable) {
+        return CollectionsKt.filterNotNull(iterable);
+    }
+}

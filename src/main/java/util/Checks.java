@@ -1,0 +1,24 @@
+package util;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The null checks and equality that the Kotlin compiler inserts, under the names the tree calls;
+ * each hands the work to Kotlin's Intrinsics.
+ */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void checkNotNullParameter(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
