@@ -34,10 +34,7 @@ internal interface OperationExecutor {
 
             val orderedExecutor = PoolProvider.getInstance().orderedExecutor
 
-            QueuedOperationRunner(
-                executor = orderedExecutor,
-                debugName = "early-crashes-cache-op-exec"
-            )
+            QueuedOperationRunner(orderedExecutor, "early-crashes-cache-op-exec")
         }
 
         val inline: OperationExecutor

@@ -5,7 +5,7 @@ import com.instabug.library.util.threading.OrderedExecutorService;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import shared.Operation;
+import kotlin.jvm.functions.Function0;
 import shared.ParameterChecks;
 
 /**
@@ -23,13 +23,13 @@ public final class QueuedOperationRunner implements OperationExecutor {
     }
 
     @Override
-    public void executeAsync(Operation operation) {
+    public void executeAsync(Function0 operation) {
         ParameterChecks.checkNotNull(operation, "operation");
         executor.execute(queueId, () -> operation.invoke());
     }
 
     @Override
-    public Object execute(Operation operation) {
+    public Object execute(Function0 operation) {
         ParameterChecks.checkNotNull(operation, "operation");
         Future<?> future = executor.submit(queueId, () -> operation.invoke());
         try {
