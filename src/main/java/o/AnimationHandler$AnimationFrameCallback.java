@@ -1,5 +1,7 @@
 package o;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 /** Kotlin's String.replace and String.equals(ignoreCase) under the name the tree calls. */
@@ -15,5 +17,37 @@ public final class AnimationHandler$AnimationFrameCallback {
     /** Kotlin's equals(other, ignoreCase), null-safe. */
     public static boolean $values(String text, String other, boolean ignoreCase) {
         return StringsKt.equals(text, other, ignoreCase);
+    }
+
+
+    /** replace(oldValue, newValue, ignoreCase), as its {@code $default} form is called */
+    public static String CampaignStorageManager$storage$2(String text, String oldValue, String newValue,
+                                                         boolean ignoreCase, int mask, Object marker) {
+        return StringsKt.replace(text, oldValue, newValue, (mask & 4) == 0 && ignoreCase);
+    }
+
+    /** trimIndent */
+    public static String CampaignStorageManager$storage$2(String text) {
+        return StringsKt.trimIndent(text);
+    }
+
+    /** trim */
+    public static CharSequence ah$a(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** isBlank */
+    public static boolean invoke(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** endsWith(suffix, ignoreCase), as its {@code $default} form is called */
+    public static boolean invoke(CharSequence text, CharSequence suffix, boolean ignoreCase, int mask) {
+        return StringsKt.endsWith(text, suffix, (mask & 2) == 0 && ignoreCase);
+    }
+
+    /** split(delimiters, ignoreCase, limit), as its {@code $default} form is called */
+    public static List<String> valueOf(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask) {
+        return StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) == 0 ? limit : 0);
     }
 }
