@@ -111,6 +111,13 @@ public final class Logger2 {
         forest = treeArr;
     }
 
+    /**
+     * A debug line with String.format arguments.
+     */
+    public static void log(String str, Object... objArr) {
+        treeRoot.debug(objArr.length == 0 ? str : String.format(str, objArr));
+    }
+
     public static void debug(String str, Object... objArr) {
         treeRoot.debug(str, objArr);
     }

@@ -1,5 +1,9 @@
 package o
 
+import com.google.gson.JsonObject as VariableMap
+import com.google.gson.annotations.Expose as JsonIncluded
+import com.google.gson.annotations.SerializedName as JsonKey
+
 /**
  * Each field is filled from the JSON key named in its annotation. An absent key leaves it null.
  */

@@ -1,6 +1,10 @@
 package o
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject as VariableMap
+import com.google.gson.reflect.TypeToken as CapturedType
+import io.reactivex.Observable
+import io.reactivex.Observable as EventStream
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -27,6 +31,11 @@ internal object ExperimentRegistry {
     fun updateListener(listener: ExperimentUpdateListener?) {
         this.updateListener = listener
     }
+
+    /**
+     * Each fetch's outcome, "fetchSuccess" or "fetchFailure".
+     */
+    fun getStatusUpdates(): Observable<String> = fetchEvent
 
     fun load(dataSource: ExperimentSource) {
         // Only the first data source is kept. Later calls are ignored.
