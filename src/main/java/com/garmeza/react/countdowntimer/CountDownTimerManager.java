@@ -13,9 +13,9 @@ import com.facebook.react.views.text.ReactTextViewManager;
 
 import java.util.Map;
 
-import o.EventMapBuilder;
+import com.facebook.react.common.MapBuilder;
 import o.FontLoader;
-import o.R;
+import com.app.dream11Pro.R;
 
 import okhttp3.internal.Util;
 
@@ -216,12 +216,12 @@ public final class CountDownTimerManager extends ReactTextViewManager {
     public Map<String, Object> getExportedCustomBubblingEventTypeConstants() {
         // Exposes the native "onTimerEnd" event as the JavaScript prop onTimerEnd. The view must
         // dispatch under this same name for the callback to fire.
-        return EventMapBuilder.<String, Object>builder()
+        return MapBuilder.<String, Object>builder()
                 .put(
                         "onTimerEnd",
-                        EventMapBuilder.of(
+                        MapBuilder.of(
                                 "phasedRegistrationNames",
-                                EventMapBuilder.of("bubbled", "onTimerEnd")))
+                                MapBuilder.of("bubbled", "onTimerEnd")))
                 .build();
     }
 }

@@ -7,9 +7,9 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.facebook.react.views.text.ReactTextView
-import o.AndroidSchedulers
-import o.CompositeDisposable
-import o.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
 import o.ServerTimeProvider
 import o.TimerConfigProvider
 import o.TimerFormatter

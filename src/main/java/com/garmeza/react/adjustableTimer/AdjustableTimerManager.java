@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-import app.R;
+import com.app.dream11Pro.R;
 import app.TypefaceCache;
 
 import com.garmeza.react.adjustableTimer.view.AdjustableTimerTextView;
