@@ -1,6 +1,7 @@
 package common;
 
 import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.react.AppReactPackage;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.shell.MainReactPackage;
 
@@ -26,6 +27,7 @@ public final class ReactHostInitializer {
             protected List<ReactPackage> getPackages() {
                 List<ReactPackage> packages = new ArrayList<>();
                 packages.add(new MainReactPackage());
+                packages.add(new AppReactPackage());
                 return packages;
             }
 

@@ -57,6 +57,10 @@ import io.reactivex.Completable;
 import common.BridgePayload;
 import common.BuildFlags;
 import o.Chain;
+import o.ContentDescriptionConfig;
+import o.NowEpochProvider;
+import o.ServerTimeProvider;
+import o.TimerConfigProvider;
 import common.ClockSyncTask;
 import common.ConfigSync;
 import common.ConfigSyncs;
@@ -106,7 +110,8 @@ import io.reactivex.schedulers.Schedulers;
  * Application entry point. Startup order, the per-process early exit, foreground/background
  * counting and the gating of launch analytics all live here.
  */
-public class DreamApplication extends Application implements CoreComponentProvider, ReactHostOwner, ReactMarker.MarkerListener, AppHostInfo, AppTimingLogger, AppEventLogger, AppErrorLogger, LogSink {
+public class DreamApplication extends Application implements CoreComponentProvider, ReactHostOwner, ReactMarker.MarkerListener, AppHostInfo, AppTimingLogger, AppEventLogger, AppErrorLogger, LogSink,
+        TimerConfigProvider, ServerTimeProvider, NowEpochProvider, ContentDescriptionConfig {
 
     /**
      * Public mutable flag; nothing in this class reads or writes it.
@@ -569,6 +574,31 @@ public class DreamApplication extends Application implements CoreComponentProvid
         synchronized (userLog) {
             return new ArrayList<>(userLog);
         }
+    }
+
+    /**
+     * Timers describe themselves for accessibility only while an accessibility service is on.
+     */
+    @Override
+    public boolean getAccessibilityEnabled() {
+        android.view.accessibility.AccessibilityManager manager =
+                (android.view.accessibility.AccessibilityManager) getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled();
+    }
+
+    @Override
+    public boolean useContentDescription() {
+        return getAccessibilityEnabled();
+    }
+
+    @Override
+    public long serverTimeMillis() {
+        return AppClock.currentTimeMillis();
+    }
+
+    @Override
+    public long getNowEpochInMs() {
+        return AppClock.currentTimeMillis();
     }
 
     public boolean isReady() {

@@ -1,0 +1,31 @@
+package com.app.dream11.react;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+import com.garmeza.react.adjustableTimer.AdjustableTimerManager;
+import com.garmeza.react.countdowntimer.CountDownTimerManager;
+import com.garmeza.react.dreamlist.DreamListConditionalManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The app's own React Native modules and view managers, registered with the app's React host.
+ */
+public class AppReactPackage implements ReactPackage {
+    @Override
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
+        return new ArrayList<>(Arrays.<ViewManager>asList(
+                new CountDownTimerManager(reactContext),
+                new AdjustableTimerManager(reactContext),
+                new DreamListConditionalManager(reactContext)));
+    }
+}
