@@ -5,6 +5,8 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.garmeza.react.adjustableTimer.AdjustableTimerManager;
+import com.garmeza.react.bridge.NativeShimmerViewManager;
+import com.garmeza.react.bridge.NewNativeShimmerViewManager;
 import com.garmeza.react.countdowntimer.CountDownTimerManager;
 import com.garmeza.react.dreamlist.DreamListConditionalManager;
 
@@ -26,6 +28,8 @@ public class AppReactPackage implements ReactPackage {
         return new ArrayList<>(Arrays.<ViewManager>asList(
                 new CountDownTimerManager(reactContext),
                 new AdjustableTimerManager(reactContext),
-                new DreamListConditionalManager(reactContext)));
+                new DreamListConditionalManager(reactContext),
+                new NativeShimmerViewManager(reactContext),
+                new NewNativeShimmerViewManager(reactContext)));
     }
 }

@@ -36,6 +36,27 @@ public final class NativeShimmerView extends ShimmerFrameLayout {
     }
 
     /**
+     * The shimmer builder under the name the view managers use.
+     */
+    public final Shimmer.ColorHighlightBuilder getShimmerParams() {
+        return shimmerBuilder;
+    }
+
+    /**
+     * The shape model under the name the view managers use.
+     */
+    public final ShapeModelFactory.ShapeModel getShimmerConfig() {
+        return shapeModel;
+    }
+
+    /**
+     * Same as updateShimmer, under the name the view managers use.
+     */
+    public final void refresh() {
+        updateShimmer();
+    }
+
+    /**
      * Rebuilds the background from the current shape and applies a newly built Shimmer. Call this
      * after any change to either builder.
      */
