@@ -1,11 +1,9 @@
 package common;
 
 import com.app.dream11.dream11.DreamApplication;
-import com.app.dream11.react.AppReactPackage;
+import com.app.dream11.react.ReactPackages;
 import com.facebook.react.ReactPackage;
-import com.facebook.react.shell.MainReactPackage;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,10 +23,7 @@ public final class ReactHostInitializer {
 
             @Override
             protected List<ReactPackage> getPackages() {
-                List<ReactPackage> packages = new ArrayList<>();
-                packages.add(new MainReactPackage());
-                packages.add(new AppReactPackage());
-                return packages;
+                return ReactPackages.all();
             }
 
             @Override

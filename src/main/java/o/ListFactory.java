@@ -1,0 +1,23 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Kotlin's listOf helpers as the package files call them.
+ */
+public final class ListFactory {
+    private ListFactory() {
+    }
+
+    public static <T> List<T> singletonList(T item) {
+        return Collections.singletonList(item);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> listOf(Object[] items) {
+        return new ArrayList<>((List<T>) Arrays.asList(items));
+    }
+}

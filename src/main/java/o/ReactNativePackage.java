@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Same contract as NativeModulePackage.
+ */
+public interface ReactNativePackage extends NativeModulePackage {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * React Native's package contract, under the name DateTimePickerPackage implements.
+ */
+public interface getCustomAttributeSet extends com.facebook.react.ReactPackage {
+}

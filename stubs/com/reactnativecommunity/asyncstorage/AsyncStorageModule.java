@@ -1,0 +1,19 @@
+package com.reactnativecommunity.asyncstorage;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+
+/**
+ * Stand-in for the RNCAsyncStorage native module of an npm React Native library that is not served as a
+ * Maven artifact: it registers under the library's module name and exposes no methods.
+ */
+public class AsyncStorageModule extends ReactContextBaseJavaModule {
+    public AsyncStorageModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    @Override
+    public String getName() {
+        return "RNCAsyncStorage";
+    }
+}
