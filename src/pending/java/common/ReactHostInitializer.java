@@ -1,10 +1,9 @@
 package common;
 
 import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.react.ReactPackages;
 import com.facebook.react.ReactPackage;
-import com.facebook.react.shell.MainReactPackage;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,9 +23,7 @@ public final class ReactHostInitializer {
 
             @Override
             protected List<ReactPackage> getPackages() {
-                List<ReactPackage> packages = new ArrayList<>();
-                packages.add(new MainReactPackage());
-                return packages;
+                return ReactPackages.all();
             }
 
             @Override
