@@ -6,10 +6,12 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The JSON key a field is read from and written under.
+ * The JSON key a field is read from and written under (given as value or name).
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD})
 public @interface JsonName {
-    String value();
+    String value() default "";
+
+    String name() default "";
 }

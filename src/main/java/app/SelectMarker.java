@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A marker for a select clause that was not chosen.
+ */
+public final class SelectMarker {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The callbacks that its implementations in this package override.
+ */
+public interface PlaybackCallback {
+    void onChanged();
+}

@@ -1,0 +1,26 @@
+package o;
+
+import javax.inject.Provider;
+
+/**
+ * A Dagger-style factory: gives the instance it provides. The factories name the method invoke, get,
+ * getInstance or obtain; each overrides one, and the other names reach it.
+ */
+public interface isTypeVisible extends Provider<Object> {
+    default Object invoke() {
+        return get();
+    }
+
+    @Override
+    default Object get() {
+        return getInstance();
+    }
+
+    default Object getInstance() {
+        return obtain();
+    }
+
+    default Object obtain() {
+        return invoke();
+    }
+}
