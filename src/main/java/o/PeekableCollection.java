@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The members that its subtypes in this package override.
+ */
+public interface PeekableCollection<T> {
+    boolean isEmpty();
+}
