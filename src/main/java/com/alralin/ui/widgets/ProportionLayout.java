@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.AppR;
 import core.NullChecks;
+import core.R;
 
 /**
  * This layout will occupy a fraction of the device's width. It honors the view's height.
@@ -26,9 +26,9 @@ public final class ProportionLayout extends ConstraintLayout {
         // This is the only constructor and it requires attributes, so the layout can only be
         // inflated from XML.
         NullChecks.checkNotNullParameter(attributeSet, "attributeSet");
-        TypedArray attributes = context.obtainStyledAttributes(attributeSet, AppR.styleable.ProportionLayout, 0, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.ProportionLayout, 0, 0);
         NullChecks.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr…e.ProportionLayout, 0, 0)");
-        this.proportion = attributes.getFloat(AppR.styleable.ProportionLayout_width_proportion_of_display_width, 1.0F);
+        this.proportion = attributes.getFloat(R.styleable.ProportionLayout_width_proportion_of_display_width, 1.0F);
         this.configure();
         attributes.recycle();
     }

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import core.ActionBarViews;
-import core.AppR;
-import core.Disposables;
 import core.NullChecks;
+import core.R;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Base for the app's view-binding activities. Every window is marked secure, portrait is locked
@@ -23,13 +23,16 @@ import core.NullChecks;
  */
 public abstract class BaseActivity<VB extends ViewBinding> extends ViewBindingActivity<VB> {
 
-    private Disposables disposables = new Disposables();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseActivity() {
 
     }
 
-    public abstract ActionBarViews getActionBarViews();
+    // No screen here overrides this, so the title text goes nowhere unless one does.
+    public ActionBarViews getActionBarViews() {
+        return null;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,7 +42,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends ViewBindingAc
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         Window window = this.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ContextCompat.getColor(this, AppR.color.dpay_colorPrimaryDark));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.dpay_colorPrimaryDark));
         // The value 1 is SCREEN_ORIENTATION_PORTRAIT. API level 26 is left unlocked and every
         // other level is forced to portrait.
         if (Build.VERSION.SDK_INT != 26) {

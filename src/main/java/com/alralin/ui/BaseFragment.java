@@ -3,14 +3,14 @@ package com.alralin.ui;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import core.Disposables;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Base for view-binding fragments, holding one Disposables that lives until onDestroy.
  */
 public abstract class BaseFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> {
 
-    private Disposables disposables = new Disposables();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public BaseFragment() {
     }
@@ -19,7 +19,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends ViewBindingFr
      * Subclasses register work here. It is disposed in onDestroy, so nothing added afterwards is
      * tracked.
      */
-    protected final Disposables getDisposables() {
+    protected final CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
