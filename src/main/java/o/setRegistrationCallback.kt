@@ -10,4 +10,10 @@ interface setRegistrationCallback {
 
     /** Operation.Data. */
     interface _2 : Operation.Data
+
+    companion object {
+        /** Operation.EMPTY_VARIABLES: no variables, nothing written. */
+        @JvmField
+        val valueOf_5: Instrument = Instrument()
+    }
 }

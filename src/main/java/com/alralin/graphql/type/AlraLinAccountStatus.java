@@ -23,6 +23,11 @@ public enum AlraLinAccountStatus implements EnumValue {
 
   public static final Companion Companion = new Companion(null);
 
+  // What Kotlin callers reach as AlraLinAccountStatus.safeValueOf: the Companion's lookup.
+  public static AlraLinAccountStatus safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   private final String rawValue;
 
   AlraLinAccountStatus(String rawValue) {

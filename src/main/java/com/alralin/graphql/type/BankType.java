@@ -22,6 +22,11 @@ public enum BankType implements EnumValue {
 
   public static final Companion Companion = new Companion(null);
 
+  // What Kotlin callers reach as BankType.safeValueOf: the Companion's lookup.
+  public static BankType safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   public static final class Companion {
     private Companion() {
     }

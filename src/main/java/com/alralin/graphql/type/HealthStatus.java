@@ -21,6 +21,11 @@ public enum HealthStatus implements EnumValue {
 
   public static final Companion Companion = new Companion(null);
 
+  // What Kotlin callers reach as HealthStatus.safeValueOf: the Companion's lookup.
+  public static HealthStatus safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   private final String rawValue;
 
   HealthStatus(String rawValue) {

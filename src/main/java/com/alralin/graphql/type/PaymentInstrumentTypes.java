@@ -25,6 +25,11 @@ public enum PaymentInstrumentTypes implements EnumValue {
 
   public static final Companion Companion = new Companion(null);
 
+  // What Kotlin callers reach as PaymentInstrumentTypes.safeValueOf: the Companion's lookup.
+  public static PaymentInstrumentTypes safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
+
   private final String rawValue;
 
   PaymentInstrumentTypes(String rawValue) {

@@ -224,7 +224,7 @@ data class PayAndSaveCardMutation(val customer: Customer, val nameOnCard : Strin
                 // Every field is required: a missing or null value throws at its `!!`. amount is
                 // read as a generic Number and widened to Double. For example, an integer 25
                 // becomes 25.0.
-                return PayAndSaveCard(__typename = reader.readString(RESPONSE_FIELDS[0])!!, url = reader.readString(RESPONSE_FIELDS[1])!!, message = reader.readString(RESPONSE_FIELDS[2])!!, dPOrderNumber = reader.readString(RESPONSE_FIELDS[3])!!, amount = reader.readNumber(RESPONSE_FIELDS[4])!!.toDouble()
+                return PayAndSaveCard(__typename = reader.readString(RESPONSE_FIELDS[0])!!, url = reader.readString(RESPONSE_FIELDS[1])!!, message = reader.readString(RESPONSE_FIELDS[2])!!, dPOrderNumber = reader.readString(RESPONSE_FIELDS[3])!!, amount = reader.readDouble(RESPONSE_FIELDS[4])!!.toDouble()
                 )
             }
         }

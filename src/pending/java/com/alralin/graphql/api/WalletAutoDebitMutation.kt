@@ -53,6 +53,7 @@ data class WalletAutoDebitMutation(
    * @param scalarTypeAdapters the adapters used to deserialize scalar types.
    * @return parsed [Data].
    */
+  override fun parse(source: BufferedSource) = parse(source, onAddQueueItem.DEFAULT)
   @JvmOverloads
   @Throws(IOException::class)
   override fun parse(source: BufferedSource,
@@ -65,12 +66,14 @@ data class WalletAutoDebitMutation(
    * @param scalarTypeAdapters the adapters used to deserialize scalar types.
    * @return parsed [Data].
    */
+  override fun parse(byteString: ByteString) = parse(byteString, onAddQueueItem.DEFAULT)
   @JvmOverloads
   @Throws(IOException::class)
   override fun parse(byteString: ByteString,
       scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
           parse(Buffer().write(byteString), scalarTypeAdapters)
 
+  override fun composeRequestBody() = composeRequestBody(onAddQueueItem.DEFAULT)
   @JvmOverloads
   override fun composeRequestBody(scalarTypeAdapters: onAddQueueItem):
       ByteString = onFastForward.compose(

@@ -231,7 +231,7 @@ public final class FragmentUpiPluginInitiatePayload {
       boolean bool1 = bool.booleanValue();
       // logLevel is read as a generic Number and widened. An integer 3 in the response becomes
       // 3.0, and a fractional value passes through unchanged.
-      Number number = reader.readNumber(FragmentUpiPluginInitiatePayload.RESPONSE_FIELDS[9]);
+      Number number = reader.readDouble(FragmentUpiPluginInitiatePayload.RESPONSE_FIELDS[9]);
       NullChecks.checkNotNull(number);
       return new FragmentUpiPluginInitiatePayload(str1, str2, str3, str4, str5, str6, str7, str8, bool1, number.doubleValue());
     }

@@ -87,7 +87,7 @@ public data class LoginVerifyOTPMutation(
   /**
    * Data serves as both the response and the wrapped type, so no conversion is needed.
    */
-  public override fun wrapData(`data`: Data): Data = data
+  public override fun wrapData(`data`: Data?): Data? = data
 
   @Throws(IOException::class)
   override public fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =

@@ -25,6 +25,11 @@ public enum GlRsStatus implements EnumValue {
   
   @NotNull
   public static final Companion Companion = new Companion(null);
+
+  // What Kotlin callers reach as GlRsStatus.safeValueOf: the Companion's lookup.
+  public static GlRsStatus safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
   
   public static final class Companion {
     private Companion() {

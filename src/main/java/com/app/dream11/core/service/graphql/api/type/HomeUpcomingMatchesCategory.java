@@ -30,6 +30,11 @@ public enum HomeUpcomingMatchesCategory implements EnumValue {
   
   @NotNull
   public static final Companion Companion = new Companion(null);
+
+  // What Kotlin callers reach as HomeUpcomingMatchesCategory.safeValueOf: the Companion's lookup.
+  public static HomeUpcomingMatchesCategory safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
   
   public static final class Companion {
     private Companion() {

@@ -29,6 +29,11 @@ public enum MatchSection implements EnumValue {
   
   @NotNull
   public static final Companion Companion = new Companion(null);
+
+  // What Kotlin callers reach as MatchSection.safeValueOf: the Companion's lookup.
+  public static MatchSection safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
   
   public static final class Companion {
     private Companion() {

@@ -31,6 +31,11 @@ public enum MatchStage implements EnumValue {
   
   @NotNull
   public static final Companion Companion = new Companion(null);
+
+  // What Kotlin callers reach as MatchStage.safeValueOf: the Companion's lookup.
+  public static MatchStage safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
   
   public static final class Companion {
     private Companion() {

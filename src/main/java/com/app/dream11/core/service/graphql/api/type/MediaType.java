@@ -27,6 +27,11 @@ public enum MediaType implements EnumValue {
   
   @NotNull
   public static final Companion Companion = new Companion(null);
+
+  // What Kotlin callers reach as MediaType.safeValueOf: the Companion's lookup.
+  public static MediaType safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
   
   public static final class Companion {
     private Companion() {

@@ -30,6 +30,11 @@ public enum RankChange implements EnumValue {
   
   @NotNull
   public static final Companion Companion = new Companion(null);
+
+  // What Kotlin callers reach as RankChange.safeValueOf: the Companion's lookup.
+  public static RankChange safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
   
   public static final class Companion {
     private Companion() {

@@ -28,6 +28,11 @@ public enum ScreenEnum implements EnumValue {
   
   @NotNull
   public static final Companion Companion = new Companion(null);
+
+  // What Kotlin callers reach as ScreenEnum.safeValueOf: the Companion's lookup.
+  public static ScreenEnum safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
   
   public static final class Companion {
     private Companion() {

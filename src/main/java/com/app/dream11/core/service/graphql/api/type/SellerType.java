@@ -70,4 +70,9 @@ public enum SellerType implements EnumValue {
   }
 
   public static final SellerType.Companion Companion = new SellerType.Companion((DefaultConstructorMarker)null);
+
+  // What Kotlin callers reach as SellerType.safeValueOf: the Companion's lookup.
+  public static SellerType safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
 }

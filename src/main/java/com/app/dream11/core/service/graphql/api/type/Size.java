@@ -67,4 +67,9 @@ public enum Size implements EnumValue {
   }
 
   public static final Size.Companion Companion = new Size.Companion((DefaultConstructorMarker)null);
+
+  // What Kotlin callers reach as Size.safeValueOf: the Companion's lookup.
+  public static Size safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
 }

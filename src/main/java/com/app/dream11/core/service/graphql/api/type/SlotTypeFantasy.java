@@ -73,4 +73,9 @@ public enum SlotTypeFantasy implements EnumValue {
    * This is the one shared instance that callers use for safeValueOf.
    */
   public static final SlotTypeFantasy.Companion Companion = new SlotTypeFantasy.Companion((DefaultConstructorMarker)null);
+
+  // What Kotlin callers reach as SlotTypeFantasy.safeValueOf: the Companion's lookup.
+  public static SlotTypeFantasy safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
 }

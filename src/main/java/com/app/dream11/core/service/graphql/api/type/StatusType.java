@@ -71,4 +71,9 @@ public enum StatusType implements EnumValue {
   }
 
   public static final StatusType.Companion Companion = new StatusType.Companion((DefaultConstructorMarker)null);
+
+  // What Kotlin callers reach as StatusType.safeValueOf: the Companion's lookup.
+  public static StatusType safeValueOf(String rawValue) {
+    return Companion.safeValueOf(rawValue);
+  }
 }

@@ -144,7 +144,7 @@ data class GetMappedChatOfContestQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forObjectList(
+                ResponseField.forList(
                     "contestChannelInfo",
                     "contestChannelInfo",
                     mapOf("contestId" to mapOf(

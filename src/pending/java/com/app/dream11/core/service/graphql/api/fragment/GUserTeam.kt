@@ -448,7 +448,7 @@ data class GUserTeam(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-            ResponseField.forList("__typename", "__typename", null)
+            ResponseField.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: onPrepareFromMediaId): Fragments = reader.run {
@@ -514,7 +514,7 @@ data class GUserTeam(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-            ResponseField.forList("__typename", "__typename", null)
+            ResponseField.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: onPrepareFromMediaId): Fragments = reader.run {
@@ -577,7 +577,7 @@ data class GUserTeam(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-            ResponseField.forList("__typename", "__typename", null)
+            ResponseField.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: onPrepareFromMediaId): Fragments = reader.run {

@@ -53,7 +53,7 @@ public data class ChannelCardDataQuery(
    * Data is both the raw and the wrapped type, so wrapping returns the same instance.
    */
   @Suppress("UNCHECKED_CAST")
-  public override fun wrapData(`data`: Data): Data = data
+  public override fun wrapData(`data`: Data?): Data? = data
 
   public override fun responseFieldMapper(): ResponseFieldMapper<Data> = ResponseFieldMapper {
     Data(it)

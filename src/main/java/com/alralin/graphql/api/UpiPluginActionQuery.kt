@@ -61,6 +61,7 @@ data class UpiPluginActionQuery(
     Data.invoke(responseReader)
   }
 
+  override fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.DEFAULT)
   @Throws(IOException::class)
   @JvmOverloads
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters) = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
@@ -68,6 +69,7 @@ data class UpiPluginActionQuery(
   /**
    * The ByteString is copied into a Buffer so it can go through the same source-based parser.
    */
+  override fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.DEFAULT)
   @Throws(IOException::class)
   @JvmOverloads
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters) = parse(Buffer().write(byteString), scalarTypeAdapters)
@@ -75,6 +77,7 @@ data class UpiPluginActionQuery(
   /**
    * This overload always sends the full query document and never uses automatic persisted queries.
    */
+  override fun composeRequestBody() = composeRequestBody(ScalarTypeAdapters.DEFAULT)
   @JvmOverloads
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters) = OperationRequestBodyComposer.compose(this, false,
               true, scalarTypeAdapters)

@@ -223,14 +223,14 @@ data class LoginTwoFactorSendOTPMutation(
         val userIdentifier = reader.readString(RESPONSE_FIELDS[1])!!
         // The field is read as a generic number and narrowed with toInt. A null value throws,
         // because the field is declared non-null.
-        val remainingResendCount = reader.readNumber(RESPONSE_FIELDS[2])!!.toInt()
-        val retryAfter = reader.readNumber(RESPONSE_FIELDS[3])!!.toInt()
+        val remainingResendCount = reader.readDouble(RESPONSE_FIELDS[2])!!.toInt()
+        val retryAfter = reader.readDouble(RESPONSE_FIELDS[3])!!.toInt()
         // message and successful are the only nullable fields in OtpResponse, so they are read
         // without a null check.
         val message = reader.readString(RESPONSE_FIELDS[4])
         val successful = reader.readBoolean(RESPONSE_FIELDS[5])
-        val otpAttemptCount = reader.readNumber(RESPONSE_FIELDS[6])!!.toInt()
-        val resendButtonActive = reader.readNumber(RESPONSE_FIELDS[7])!!.toInt()
+        val otpAttemptCount = reader.readDouble(RESPONSE_FIELDS[6])!!.toInt()
+        val resendButtonActive = reader.readDouble(RESPONSE_FIELDS[7])!!.toInt()
 
         return OtpResponse(
           __typename = __typename,

@@ -184,7 +184,7 @@ data class MatchDataQuery(
 
       companion object {
         private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forList("__typename", "__typename", null)
+                ResponseField.forFragment("__typename", "__typename", null)
         )
 
         /**

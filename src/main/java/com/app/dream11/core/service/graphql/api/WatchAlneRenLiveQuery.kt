@@ -103,7 +103,7 @@ data class WatchAlneRenLiveQuery(
   /**
    * The operation's data type and the wrapped type are the same class, so no wrapping happens.
    */
-  override fun wrapData(`data`: Data): Data = data
+  override fun wrapData(`data`: Data?): Data? = data
 
   data class Data(
     val alneRenVideoPlayerLive: AlneRenVideoPlayerLive?,

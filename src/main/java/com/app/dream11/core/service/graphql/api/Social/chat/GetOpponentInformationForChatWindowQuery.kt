@@ -50,7 +50,7 @@ data class GetOpponentInformationForChatWindowQuery(val userId: Int) : Query<Get
     /**
      * Data is both the raw and wrapped result type, so it is returned unchanged.
      */
-    override fun wrapData(data: Data): Data? = data
+    override fun wrapData(data: Data?): Data? = data
     override fun queryDocument(): String = QUERY_DOCUMENT
     override fun variables(): Operation.Variables = variables
     override fun name(): OperationName = OPERATION_NAME

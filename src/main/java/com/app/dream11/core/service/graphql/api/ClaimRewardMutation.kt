@@ -49,6 +49,7 @@ data class ClaimRewardMutation(
         override fun map(responseReader: onPrepareFromMediaId): Data = Data.invoke(responseReader) }
 
   // Reads a response body into a typed result of this mutation
+  override fun parse(source: BufferedSource) = parse(source, onAddQueueItem.DEFAULT)
   @JvmOverloads
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
@@ -57,12 +58,14 @@ data class ClaimRewardMutation(
   /**
    * Copies the bytes into a Buffer so the BufferedSource overload does the parsing.
    */
+  override fun parse(byteString: ByteString) = parse(byteString, onAddQueueItem.DEFAULT)
   @JvmOverloads
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: onAddQueueItem): setSessionActivity<Data> =
       parse(Buffer().write(byteString), scalarTypeAdapters)
 
   // Builds the request body with the query document and without persisted-query data
+  override fun composeRequestBody() = composeRequestBody(onAddQueueItem.DEFAULT)
   @JvmOverloads
   override fun composeRequestBody(scalarTypeAdapters: onAddQueueItem): ByteString =
       onFastForward.compose(this, false, true, scalarTypeAdapters)

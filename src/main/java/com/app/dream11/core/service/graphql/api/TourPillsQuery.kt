@@ -45,6 +45,8 @@ data class TourPillsQuery(
    * This id belongs to the exact text of QUERY_DOCUMENT. Any edit to the document needs a matching
    * id, or the id no longer names this query.
    */
+  override fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.DEFAULT)
+  override fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.DEFAULT)
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -145,6 +147,7 @@ data class TourPillsQuery(
     return parse(Buffer().write(byteString), scalarTypeAdapters)
   }
 
+  override fun composeRequestBody() = composeRequestBody(ScalarTypeAdapters.DEFAULT)
   @JvmOverloads
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
       ByteString {

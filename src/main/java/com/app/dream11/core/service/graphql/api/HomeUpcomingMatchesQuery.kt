@@ -286,7 +286,7 @@ data class HomeUpcomingMatchesQuery(
             Edge.`invoke`(reader)
           }
         }!!
-        return HomeMatch(__typename, HomeUpcomingMatchesCategory.Companion.safeValueOf(category),
+        return HomeMatch(__typename, HomeUpcomingMatchesCategory.safeValueOf(category),
             edges)
       }
 
@@ -372,7 +372,7 @@ data class HomeUpcomingMatchesQuery(
         }
         // The number read here is narrowed with toInt() when Edge is built. An id outside the Int
         // range, or one with a fraction, is narrowed rather than rejected.
-        val id = reader.readNumber(RESPONSE_FIELDS[2])!!
+        val id = reader.readDouble(RESPONSE_FIELDS[2])!!
         // startTime was declared with forCustomType, hence the cast. Decoding relies on the
         // ScalarTypeAdapters passed to parse having an adapter for CustomType.DATE.
         val startTime = reader.readCustomType<Date>(RESPONSE_FIELDS[3] as
@@ -409,8 +409,8 @@ data class HomeUpcomingMatchesQuery(
             id.toInt(),
             startTime,
             contestSummary,
-            MatchStatus.Companion.safeValueOf(status),
-            lineupStatus?.let{ RoundLineupStatus.Companion.safeValueOf(it) },
+            MatchStatus.safeValueOf(status),
+            lineupStatus?.let{ RoundLineupStatus.safeValueOf(it) },
             matchHighlight,
             squads,
             tour,
@@ -523,7 +523,7 @@ data class HomeUpcomingMatchesQuery(
 
       operator fun `invoke`(reader: ResponseReader): Squad {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-        val id = reader.readNumber(RESPONSE_FIELDS[1])!!
+        val id = reader.readDouble(RESPONSE_FIELDS[1])!!
         val shortName = reader.readString(RESPONSE_FIELDS[2])!!
         // The flag list and each of its entries must be non-null. fullName may be absent.
         val flag = reader.readList<Flag>(RESPONSE_FIELDS[3]) { listItemReader ->
@@ -596,7 +596,7 @@ data class HomeUpcomingMatchesQuery(
 
       operator fun `invoke`(reader: ResponseReader): Tour {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-        val id = reader.readNumber(RESPONSE_FIELDS[1])!!
+        val id = reader.readDouble(RESPONSE_FIELDS[1])!!
         val name = reader.readString(RESPONSE_FIELDS[2])!!
         val slug = reader.readString(RESPONSE_FIELDS[3])!!
         val format = reader.readString(RESPONSE_FIELDS[4])
@@ -754,7 +754,7 @@ data class HomeUpcomingMatchesQuery(
 
       operator fun `invoke`(reader: ResponseReader): NotificationSubscriptionOption {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-        val id = reader.readNumber(RESPONSE_FIELDS[1])!!
+        val id = reader.readDouble(RESPONSE_FIELDS[1])!!
         val type = reader.readString(RESPONSE_FIELDS[2])!!
         val name = reader.readString(RESPONSE_FIELDS[3])!!
         // isSelected is non-nullable here, unlike isGuaranteedPlus and isNotificationSubscribed. A

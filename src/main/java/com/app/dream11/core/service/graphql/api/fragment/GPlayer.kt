@@ -125,7 +125,7 @@ data class GPlayer(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.forList("__typename", "__typename", null)
+        ResponseField.forFragment("__typename", "__typename", null)
       )
       /**
        * The spread field is the only input, and a missing PlayerLineupStatus throws through `!!`.
@@ -179,7 +179,7 @@ data class GPlayer(
       operator fun invoke(reader: FieldReader): Role {
             return Role(
               reader.readString(RESPONSE_FIELDS[0])!!,
-                reader.readNumber(RESPONSE_FIELDS[1])!!.toInt(),
+                reader.readDouble(RESPONSE_FIELDS[1])!!.toInt(),
                 reader.readDouble(RESPONSE_FIELDS[2])!!,
               reader.readString(RESPONSE_FIELDS[3])!!,
               reader.readString(RESPONSE_FIELDS[4])!!,
@@ -219,7 +219,7 @@ data class GPlayer(
       )
       operator fun invoke(reader: FieldReader): Squad {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-        val id = reader.readNumber(RESPONSE_FIELDS[1])!!.toInt()
+        val id = reader.readDouble(RESPONSE_FIELDS[1])!!.toInt()
         val name = reader.readString(RESPONSE_FIELDS[2])!!
         val shortName = reader.readString(RESPONSE_FIELDS[3])!!
         return Squad(
@@ -258,7 +258,7 @@ data class GPlayer(
       )
       operator fun invoke(reader: FieldReader): Type {
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-        val id = reader.readNumber(RESPONSE_FIELDS[1])!!.toInt()
+        val id = reader.readDouble(RESPONSE_FIELDS[1])!!.toInt()
         val name = reader.readString(RESPONSE_FIELDS[2])!!
         val shortName = reader.readString(RESPONSE_FIELDS[3])!!
         return Type(
@@ -312,7 +312,7 @@ data class GPlayer(
     operator fun invoke(reader: FieldReader): GPlayer {
       return GPlayer(
         reader.readString(RESPONSE_FIELDS[0])!!,
-            reader.readNumber(RESPONSE_FIELDS[1])!!.toInt(),
+            reader.readDouble(RESPONSE_FIELDS[1])!!.toInt(),
             reader.readString(RESPONSE_FIELDS[2])!!,
             reader.readString(RESPONSE_FIELDS[3])!!,
             reader.readString(RESPONSE_FIELDS[4])!!,

@@ -188,7 +188,7 @@ data class GetUpiPluginOnboardingPayloadQuery(val udfParameters: Input<Any> = In
   /**
    * Data is both the raw and the wrapped type, so it is passed through unchanged.
    */
-  override fun wrapData(data: GetUpiPluginOnboardingPayloadQuery.Data): GetUpiPluginOnboardingPayloadQuery.Data? = data
+  override fun wrapData(data: GetUpiPluginOnboardingPayloadQuery.Data?): GetUpiPluginOnboardingPayloadQuery.Data? = data
 
   data class Data(val upiPluginAction: UpiPluginAction) : com.apollographql.apollo.api.Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller {

@@ -49,7 +49,7 @@ data class OnLeaderBoardEventSubscription(
 		return ResponseFieldMapper { reader -> Data.invoke(reader) }
 	}
 
-	override fun wrapData(data: Data): Data? = data
+	override fun wrapData(data: Data?): Data? = data
 
 	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
 		ResponseParser.parse(source, this, scalarTypeAdapters)

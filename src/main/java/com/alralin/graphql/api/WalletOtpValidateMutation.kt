@@ -41,6 +41,7 @@ data class WalletOtpValidateMutation(
   val transactionAmount: Input<Double> = Input.absent(),
   val walletVersionCode: Input<Int> = Input.absent()
 ) : Mutation<WalletOtpValidateMutation.Data, WalletOtpValidateMutation.Data, Operation.Variables> {
+  override fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.DEFAULT)
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
@@ -58,6 +59,7 @@ data class WalletOtpValidateMutation(
     Data(it)
   }
 
+  override fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.DEFAULT)
   @Throws(IOException::class)
   @JvmOverloads
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source,
@@ -77,6 +79,7 @@ data class WalletOtpValidateMutation(
    * The defaults are autoPersistQueries false and withQueryDocument true, so this overload always
    * sends the full document text rather than only the operation id.
    */
+  override fun composeRequestBody() = composeRequestBody(ScalarTypeAdapters.DEFAULT)
   @JvmOverloads
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters):
       ByteString =
@@ -318,12 +321,12 @@ data class WalletOtpValidateMutation(
             optional=false,
             conditions=null
           ),
-        ResponseField.forInlineFragment(
+        ResponseField.forFragment(
             responseName="__typename",
             fieldName="__typename",
             conditions=listOf(ResponseField.Condition.typeCondition(arrayOf("PhonePeMeta")))
           ),
-        ResponseField.forInlineFragment(
+        ResponseField.forFragment(
             responseName="__typename",
             fieldName="__typename",
             conditions=listOf(ResponseField.Condition.typeCondition(arrayOf("AlraLinWalletMeta")))

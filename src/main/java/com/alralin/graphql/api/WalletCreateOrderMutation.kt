@@ -46,7 +46,7 @@ data class WalletCreateOrderMutation(
   /**
    * The operation's data type and the wrapped type are the same, so data is returned unchanged.
    */
-  override fun wrapData(`data`: Data): Data? = data
+  override fun wrapData(`data`: Data?): Data? = data
 
   override fun variables(): Operation.Variables = variables
 

@@ -123,7 +123,7 @@ data class GetNetBakingBanksQuery(val merchantKey: String, val accountKey: Strin
 		return RequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 	}
 	
-	override fun wrapData(data: Data): Data {
+	override fun wrapData(data: Data?): Data? {
 		return data
 	}
 	

@@ -41,7 +41,7 @@ data class MatchData(
     writer.writeInt(RESPONSE_FIELDS[1], id)
     writer.writeString(RESPONSE_FIELDS[2], name)
     // Same cast as on read. The Date is turned back into the scalar through the DATE adapter.
-    writer.writeCustomType(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, startTime)
+    writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, startTime)
     writer.writeString(RESPONSE_FIELDS[4], matchDetail)
     writer.writeInt(RESPONSE_FIELDS[5], joinedContestsCount)
     writer.writeDouble(RESPONSE_FIELDS[6], winningsAmount)

@@ -107,7 +107,7 @@ data class NetworkInfoFragment(
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
       ResponseField.forString("__typename", "__typename", null, false, null),
-      ResponseField.forObjectList("networkMemberTeams", "networkMemberTeams", null, true, null),
+      ResponseField.forList("networkMemberTeams", "networkMemberTeams", null, true, null),
       ResponseField.forInt("totalCount", "totalCount", null, true, null)
     )
 

@@ -54,6 +54,7 @@ data class UpdateUserStatusMutation(
         }
   }
 
+  override fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.DEFAULT)
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   override fun variables(): Operation.Variables = variables
@@ -68,11 +69,13 @@ data class UpdateUserStatusMutation(
   override fun parse(`source`: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
+  override fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.DEFAULT)
   @Throws(IOException::class)
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
       parse(Buffer().write(byteString),
       scalarTypeAdapters)
 
+  override fun composeRequestBody() = composeRequestBody(ScalarTypeAdapters.DEFAULT)
   override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
       OperationRequestBodyComposer.compose(
     operation = this,

@@ -148,7 +148,7 @@ data class DeclineMessageRequestMutation(
     /**
      * The mutation has no wrapper type, so the parsed Data is returned unchanged.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
