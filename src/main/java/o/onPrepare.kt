@@ -20,15 +20,17 @@ interface onPrepare : ResponseWriter {
 
     fun valueOf(field: ResponseField, marshaller: ResponseFieldMarshaller?) = writeObject(field, marshaller)
 
-    fun <T> `CampaignStorageManager$storage$2`(field: ResponseField, values: List<T>?, block: (List<T>?, _2) -> Unit) =
+    fun `CampaignStorageManager$storage$2`(field: ResponseField.CustomTypeField, value: Any?) = writeCustom(field, value)
+
+    fun <T> `CampaignStorageManager$storage$2`(field: ResponseField, values: List<T>?, block: (List<T>?, _2) -> kotlin.Unit) =
         writeList(field, values) { items: List<T>?, listItemWriter: ResponseWriter.ListItemWriter -> block(items, _2.of(listItemWriter)) }
 
     /** Apollo's ListItemWriter under its renamed members. */
     interface _2 : ResponseWriter.ListItemWriter {
 
-        fun `$values`(value: String?) = writeString(value)
+        fun valueOf(value: String?) = writeString(value)
 
-        fun valueOf(marshaller: ResponseFieldMarshaller?) = writeObject(marshaller)
+        fun `$values`(marshaller: ResponseFieldMarshaller?) = writeObject(marshaller)
 
         companion object {
             fun of(writer: ResponseWriter.ListItemWriter): _2 =

@@ -31,7 +31,7 @@ interface onPrepareFromMediaId : ResponseReader {
 
         fun `CampaignStorageManager$storage$2`(): String = readString()
 
-        fun <T : Any> `$values`(block: (onPrepareFromMediaId) -> T): T =
+        fun <T : Any> Instrument(block: (onPrepareFromMediaId) -> T): T =
             readObject { reader: ResponseReader -> block(of(reader)) }
 
         fun <T> valueOf(scalarType: ScalarType): T = readCustomType(scalarType)

@@ -140,10 +140,10 @@ data class ContestItem(
        * numbering.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField._2.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField._2.Instrument("amount", "amount", null, false, null),
-        ResponseField._2.`ag$a`("code", "code", null, false, null),
-        ResponseField._2.`ag$a`("symbol", "symbol", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forDouble("amount", "amount", null, false, null),
+        ResponseField.forString("code", "code", null, false, null),
+        ResponseField.forString("symbol", "symbol", null, false, null)
       )
 
       /**
@@ -183,9 +183,9 @@ data class ContestItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField._2.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField._2.Instrument("amount", "amount", null, false, null),
-        ResponseField._2.`ag$a`("symbol", "symbol", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forDouble("amount", "amount", null, false, null),
+        ResponseField.forString("symbol", "symbol", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): EntryFee {
@@ -226,12 +226,12 @@ data class ContestItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField._2.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField._2.`ag$a`("channelName", "channelName", null, true, null),
-        ResponseField._2.`ag$a`("channelUrl", "channelUrl", null, true, null),
-        ResponseField._2.`$values`("invitationsCount", "invitationsCount", null, true, null),
-        ResponseField._2.`ag$a`("coverUrl", "coverUrl", null, true, null),
-        ResponseField._2.`CampaignStorageManager$storage$2`("customType", "customType", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("channelName", "channelName", null, true, null),
+        ResponseField.forString("channelUrl", "channelUrl", null, true, null),
+        ResponseField.forInt("invitationsCount", "invitationsCount", null, true, null),
+        ResponseField.forString("coverUrl", "coverUrl", null, true, null),
+        ResponseField.forEnum("customType", "customType", null, true, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): InvitationsInfo {
@@ -283,7 +283,7 @@ data class ContestItem(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField._2.invoke("__typename", "__typename", null)
+          ResponseField.forList("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: onPrepareFromMediaId): MyNetworkInfo.Fragments {
@@ -317,8 +317,8 @@ data class ContestItem(
        * descriptor held in Fragments.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField._2.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField._2.`ag$a`("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): MyNetworkInfo {
@@ -352,8 +352,8 @@ data class ContestItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField._2.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField._2.`ag$a`("prizeDisplayText", "prizeDisplayText", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("prizeDisplayText", "prizeDisplayText", null, true, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): WinnerBreakup {
@@ -383,9 +383,9 @@ data class ContestItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField._2.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField._2.Instrument("amount", "amount", null, false, null),
-        ResponseField._2.`ag$a`("symbol", "symbol", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forDouble("amount", "amount", null, false, null),
+        ResponseField.forString("symbol", "symbol", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): PrizeAmount {
@@ -418,8 +418,8 @@ data class ContestItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField._2.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField._2.`$values`("id", "id", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): MyTeam {
@@ -454,9 +454,9 @@ data class ContestItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField._2.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField._2.`$values`("id", "id", null, false, null),
-        ResponseField._2.`CampaignStorageManager$storage$2`("status", "status", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forEnum("status", "status", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): Match {
@@ -490,9 +490,9 @@ data class ContestItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField._2.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField._2.`$values`("id", "id", null, false, null),
-        ResponseField._2.`ag$a`("name", "name", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forInt("id", "id", null, false, null),
+        ResponseField.forString("name", "name", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): Tour {
@@ -526,8 +526,8 @@ data class ContestItem(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField._2.`ag$a`("__typename", "__typename", null, false, null),
-        ResponseField._2.Instrument("amount", "amount", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forDouble("amount", "amount", null, false, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): EffectiveEntryFee {
@@ -555,59 +555,59 @@ data class ContestItem(
 
     // Field descriptors; the marshaller and the reader address them by index.
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField._2.`ag$a`("__typename", "__typename", null, false, null),
-      ResponseField._2.`ag$a`("contestName", "contestName", null, true, null),
-      ResponseField._2.`CampaignStorageManager$storage$2`("contestCategory", "contestCategory", null, false, null),
-      ResponseField._2.`ag$a`("contestType", "contestType", null, false, null),
-      ResponseField._2.`$values`("contestSize", "contestSize", null, false, null),
-      ResponseField._2.`$values`("currentSize", "currentSize", null, false, null),
-      ResponseField._2.`ag$a`("explanation", "explanation", null, true, null),
-      ResponseField._2.InstrumentAction("currentPrizeAmount", "currentPrizeAmount", null, true, null),
-      ResponseField._2.`ag$a`("currentPrizeDisplayText", "currentPrizeDisplayText", null, true, null),
-      ResponseField._2.`$values`("actualContestSize", "actualContestSize", null, true, null),
-      ResponseField._2.InstrumentAction("entryFee", "entryFee", null, false, null),
-      ResponseField._2.`CampaignStorageManager$storage$2`("id", "id", null, true, CustomType.ID, null),
-      ResponseField._2.`ag$a`("inviteCode", "inviteCode", null, false, null),
-      ResponseField._2.valueOf("isInfiniteEntry", "isInfiniteEntry", null, false, null),
-      ResponseField._2.valueOf("isPartnerContest", "isPartnerContest", null, true, null),
-      ResponseField._2.valueOf("isGuaranteed", "isGuaranteed", null, false, null),
-      ResponseField._2.valueOf("isMultipleEntry", "isMultipleEntry", null, false, null),
-      ResponseField._2.`ag$a`("prizeDisplayText", "prizeDisplayText", null, true, null),
-      ResponseField._2.`$values`("numberOfWinners", "numberOfWinners", null, false, null),
-      ResponseField._2.`$values`("winnerPercent", "winnerPercent", null, false, null),
-      ResponseField._2.`CampaignStorageManager$storage$2`("behaviour", "behaviour", null, true, null),
-      ResponseField._2.InstrumentAction(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("contestName", "contestName", null, true, null),
+      ResponseField.forEnum("contestCategory", "contestCategory", null, false, null),
+      ResponseField.forString("contestType", "contestType", null, false, null),
+      ResponseField.forInt("contestSize", "contestSize", null, false, null),
+      ResponseField.forInt("currentSize", "currentSize", null, false, null),
+      ResponseField.forString("explanation", "explanation", null, true, null),
+      ResponseField.forObject("currentPrizeAmount", "currentPrizeAmount", null, true, null),
+      ResponseField.forString("currentPrizeDisplayText", "currentPrizeDisplayText", null, true, null),
+      ResponseField.forInt("actualContestSize", "actualContestSize", null, true, null),
+      ResponseField.forObject("entryFee", "entryFee", null, false, null),
+      ResponseField.forEnum("id", "id", null, true, CustomType.ID, null),
+      ResponseField.forString("inviteCode", "inviteCode", null, false, null),
+      ResponseField.forBoolean("isInfiniteEntry", "isInfiniteEntry", null, false, null),
+      ResponseField.forBoolean("isPartnerContest", "isPartnerContest", null, true, null),
+      ResponseField.forBoolean("isGuaranteed", "isGuaranteed", null, false, null),
+      ResponseField.forBoolean("isMultipleEntry", "isMultipleEntry", null, false, null),
+      ResponseField.forString("prizeDisplayText", "prizeDisplayText", null, true, null),
+      ResponseField.forInt("numberOfWinners", "numberOfWinners", null, false, null),
+      ResponseField.forInt("winnerPercent", "winnerPercent", null, false, null),
+      ResponseField.forEnum("behaviour", "behaviour", null, true, null),
+      ResponseField.forObject(
         "invitationsInfo", "invitationsInfo", null, true,
         listOf(
           ResponseField.invoke.Instrument.Instrument("isInvitationInfoNeeded", false)
         )
       ),
-      ResponseField._2.InstrumentAction(
+      ResponseField.forObject(
         "myNetworkInfo", "myNetworkInfo", null, true,
         listOf(
           ResponseField.invoke.Instrument.Instrument("isNetworkInContestNeeded", false)
         )
       ),
-      ResponseField._2.`$values`("maxAllowedTeams", "maxAllowedTeams", null, true, null),
-      ResponseField._2.invoke(
+      ResponseField.forInt("maxAllowedTeams", "maxAllowedTeams", null, true, null),
+      ResponseField.forList(
         "winnerBreakup", "winnerBreakup", mapOf<String, Any>(
           "limit" to "1"
         ),
         true, null
       ),
-      ResponseField._2.InstrumentAction("prizeAmount", "prizeAmount", null, false, null),
-      ResponseField._2.valueOf("isFreeEntry", "isFreeEntry", null, false, null),
-      ResponseField._2.InstrumentAction("match", "match", null, false, null),
-      ResponseField._2.InstrumentAction("tour", "tour", null, false, null),
-      ResponseField._2.`ag$a`("site", "site", null, false, null),
-      ResponseField._2.invoke(
+      ResponseField.forObject("prizeAmount", "prizeAmount", null, false, null),
+      ResponseField.forBoolean("isFreeEntry", "isFreeEntry", null, false, null),
+      ResponseField.forObject("match", "match", null, false, null),
+      ResponseField.forObject("tour", "tour", null, false, null),
+      ResponseField.forString("site", "site", null, false, null),
+      ResponseField.forList(
         "myTeams", "myTeams", null, true, listOf(
           ResponseField.invoke.Instrument.Instrument("isJoined", false)
         )
       ),
-      ResponseField._2.InstrumentAction("effectiveEntryFee", "effectiveEntryFee", null, true, null),
-      ResponseField._2.`$values`("joinedTeamsCount", "joinedTeamsCount", null, true, null),
-      ResponseField._2.valueOf("hasJoined", "hasJoined", null, true, listOf(ResponseField.invoke.Instrument.Instrument("isJoined", false)))
+      ResponseField.forObject("effectiveEntryFee", "effectiveEntryFee", null, true, null),
+      ResponseField.forInt("joinedTeamsCount", "joinedTeamsCount", null, true, null),
+      ResponseField.forBoolean("hasJoined", "hasJoined", null, true, listOf(ResponseField.invoke.Instrument.Instrument("isJoined", false)))
     )
 
     /**

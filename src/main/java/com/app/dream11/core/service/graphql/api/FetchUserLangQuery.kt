@@ -75,7 +75,7 @@ class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Dat
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField._2.InstrumentAction("userLangPref", "userLangPref", null, true, null)
+                ResponseField.forObject("userLangPref", "userLangPref", null, true, null)
             )
 
             operator fun invoke(reader: FieldReader): Data {
@@ -101,9 +101,9 @@ class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Dat
         val success: Boolean) {
         fun marshaller(): FieldMarshaller {
             return FieldMarshaller { writer ->
-                writer.write(RESPONSE_FIELDS[0], __typename)
-                writer.write(RESPONSE_FIELDS[1], preferredLang)
-                writer.write(RESPONSE_FIELDS[2], success)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                writer.writeString(RESPONSE_FIELDS[1], preferredLang)
+                writer.writeBoolean(RESPONSE_FIELDS[2], success)
             }
         }
 
@@ -114,9 +114,9 @@ class FetchUserLangQuery : Query<FetchUserLangQuery.Data, FetchUserLangQuery.Dat
              * handles.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField._2.`ag$a`("__typename", "__typename", null, false, null),
-                ResponseField._2.`ag$a`("preferredLang", "preferredLang", null, true, null),
-                ResponseField._2.valueOf("success", "success", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("preferredLang", "preferredLang", null, true, null),
+                ResponseField.forBoolean("success", "success", null, false, null)
             )
 
             /**

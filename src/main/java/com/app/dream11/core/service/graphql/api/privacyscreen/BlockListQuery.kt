@@ -31,6 +31,8 @@ data class BlockListQuery(
 
   override fun wrapData(data: BlockListQuery.Data?): BlockListQuery.Data? = data
 
+  override fun name(): OperationName = OPERATION_NAME
+
   override fun variables(): Operation.Variables = variables
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {

@@ -72,8 +72,8 @@ data class GPlayerRole(
             reader.readList(RESPONSE_FIELDS[5]) { reader -> reader.readObject {
                 // Each list element is built through Artwork's own reader, so its two fields are
                 // required as well.
-                Artwork.invoke(it)
-            } }!!,
+                Artwork.invoke(onPrepareFromMediaId.of(it))
+            } }!!.map { it!! },
             reader.readString(RESPONSE_FIELDS[6])!!
             )
         }

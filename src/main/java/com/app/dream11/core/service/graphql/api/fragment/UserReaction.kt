@@ -39,7 +39,7 @@ data class UserReaction(
           reader -> reader.readObject<Artwork> { 
           reader -> Artwork(reader)
       }
-      }!!
+      }!!.map { it!! }
       return UserReaction(__typename, id, displayName, artwork)
     }
 

@@ -102,7 +102,7 @@ data class FetchAppsFlyerDataQuery(
   ) : Operation.Data {
     override fun marshaller(): ObjectMarshaller =
         ObjectMarshaller { writer: ResponseWriter ->  
-      writer.writeObject(field = RESPONSE_FIELDS[0], value = appflyer?.marshaller())
+      writer.writeObject(field = RESPONSE_FIELDS[0], marshaller = appflyer?.marshaller())
     }
     companion object {
       /**
@@ -144,7 +144,7 @@ data class FetchAppsFlyerDataQuery(
     fun marshaller(): ObjectMarshaller =
         ObjectMarshaller { writer: ResponseWriter ->  
       writer.writeString(field = RESPONSE_FIELDS[0], value = __typename)
-      writer.writeObject(field = RESPONSE_FIELDS[1], value = install?.marshaller())
+      writer.writeObject(field = RESPONSE_FIELDS[1], marshaller = install?.marshaller())
     }
     companion object {
       /**

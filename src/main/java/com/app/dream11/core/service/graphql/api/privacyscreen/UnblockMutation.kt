@@ -73,7 +73,7 @@ data class UnblockMutation(
              */
             operator fun invoke(reader: ResponseReader): Data {
                 return Data(
-                    unblock = reader.`$values`<Unblock>(RESPONSE_FIELDS[0]) { reader ->
+                    unblock = reader.readObject<Unblock>(RESPONSE_FIELDS[0]) { reader ->
                         Unblock.invoke(reader)
                     }
                 )
@@ -114,9 +114,9 @@ data class UnblockMutation(
              */
             operator fun invoke(reader: ResponseReader): Unblock {
                 return Unblock(
-                    __typename = reader.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[0])!!,
-                    message = reader.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[1])!!,
-                    status = MyConnectionStatus.safeValueOf(reader.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[2])!!)
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    message = reader.readString(RESPONSE_FIELDS[1])!!,
+                    status = MyConnectionStatus.safeValueOf(reader.readString(RESPONSE_FIELDS[2])!!)
                 )
             }
 

@@ -101,7 +101,7 @@ public class FetchReactionsQuery() : Query<FetchReactionsQuery.Data, FetchReacti
         return Data(
             fetchReactions = reader.readList(RESPONSE_FIELDS[0]) { reader ->
               reader.readObject<FetchReactionsQuery.FetchReaction> { reader -> FetchReactionsQuery.FetchReaction.invoke(reader) }
-            }!!
+            }!!.map { it!! }
         )
       }
 
@@ -148,7 +148,7 @@ public class FetchReactionsQuery() : Query<FetchReactionsQuery.Data, FetchReacti
             displayName = reader.readString(RESPONSE_FIELDS[2])!!,
             artwork = reader.readList(RESPONSE_FIELDS[3]) { reader ->
               reader.readObject<FetchReactionsQuery.Artwork> { reader -> FetchReactionsQuery.Artwork.invoke(reader) }
-            }!!
+            }!!.map { it!! }
         )
       }
 

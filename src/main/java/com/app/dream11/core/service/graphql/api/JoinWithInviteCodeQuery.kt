@@ -43,7 +43,7 @@ data class JoinWithInviteCodeQuery(
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
-      ResponseParser.parse<Data, Data, Operation.Variables>(source, this, scalarTypeAdapters)
+      ResponseParser.parse(source, this, scalarTypeAdapters)
 
   /**
    * Writes the bytes into a new Buffer so the BufferedSource overload can read them.
@@ -61,17 +61,16 @@ data class JoinWithInviteCodeQuery(
   /**
    * Always sends the full query document and never asks for persisted-query mode.
    */
-  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.composeRequestBody<Data,
-      Data, Operation.Variables>(this, false, true, scalarTypeAdapters)
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = RequestComposer.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): ByteString = RequestComposer.composeRequestBody<Data, Data, Operation.Variables>(this,
+  override fun composeRequestBody(): ByteString = RequestComposer.compose(this,
       false, true, ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = RequestComposer.composeRequestBody<Data, Data, Operation.Variables>(this, autoPersistQueries,
+  ): ByteString = RequestComposer.compose(this, autoPersistQueries,
       withQueryDocument, scalarTypeAdapters)
 
   /**
