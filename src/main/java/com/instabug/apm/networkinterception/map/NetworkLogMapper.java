@@ -18,6 +18,6 @@ public final class NetworkLogMapper implements Mapper {
      */
     public NetworkLogSnapshot toSnapshot(APMNetworkLog from) {
         ParameterChecks.checkNotNullParameter(from, "from");
-        return new NetworkLogSnapshot(from.getUrl(), null, null, null, null);
+        return new NetworkLogSnapshot(from.getUrl(), null, null, null, null, 0);
     }
 }

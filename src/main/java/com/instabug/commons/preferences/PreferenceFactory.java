@@ -5,9 +5,9 @@ import kotlin.Pair;
 import o.ViewStubBindingAdapter;
 
 public abstract class PreferenceFactory {
-    public static final PreferenceProperty create(Pair pair) {
+    public static final CrashPrefProperty create(Pair pair) {
         ViewStubBindingAdapter.Instrument(pair, "keyValue");
         // The pair's first element must be a String key; any other type throws ClassCastException.
-        return new PreferenceProperty((String) pair.getFirst(), pair.getSecond());
+        return new CrashPrefProperty((String) pair.getFirst(), pair.getSecond());
     }
 }
