@@ -8,7 +8,9 @@ import com.garmeza.react.adjustableTimer.AdjustableTimerManager;
 import com.garmeza.react.bridge.NativeShimmerViewManager;
 import com.garmeza.react.bridge.NewNativeShimmerViewManager;
 import com.garmeza.react.countdowntimer.CountDownTimerManager;
+import com.garmeza.react.dreamlist.DreamListCellManager;
 import com.garmeza.react.dreamlist.DreamListConditionalManager;
+import com.garmeza.react.dreamlist.DreamListManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,6 +30,8 @@ public class AppReactPackage implements ReactPackage {
         return new ArrayList<>(Arrays.<ViewManager>asList(
                 new CountDownTimerManager(reactContext),
                 new AdjustableTimerManager(reactContext),
+                new DreamListManager(reactContext),
+                new DreamListCellManager(reactContext),
                 new DreamListConditionalManager(reactContext),
                 new NativeShimmerViewManager(reactContext),
                 new NewNativeShimmerViewManager(reactContext)));
