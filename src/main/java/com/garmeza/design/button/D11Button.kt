@@ -6,7 +6,7 @@ import android.text.method.TransformationMethod
 import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.button.MaterialButton
-import o.R
+import com.app.dream11Pro.R
 import o.capitalizeFirst
 import o.capitalizeWords
 import java.util.Locale

@@ -6,8 +6,9 @@ import android.text.method.TransformationMethod
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import com.garmeza.design.R
+import com.app.dream11Pro.R
 import util.TextCaseUtils
+import java.util.Locale
 
 /**
  * Text view that applies the letter case chosen with d11TextCaps in xml.
@@ -33,10 +34,10 @@ class D11TextView : AppCompatTextView, TransformationMethod {
     private fun valueOf(sequence: CharSequence?): CharSequence {
         return when (textCaps) {
             // This uses the device's default locale, so the case mapping follows it.
-            4 -> sequence.toString().toUpperCase()
+            4 -> sequence.toString().uppercase(Locale.getDefault())
             2 -> TextCaseUtils.toSentenceCase(sequence.toString())
             3 -> TextCaseUtils.toTitleCase(sequence.toString())
-            1 -> sequence.toString().toLowerCase()
+            1 -> sequence.toString().lowercase(Locale.getDefault())
             else -> sequence.toString()
         }
     }
