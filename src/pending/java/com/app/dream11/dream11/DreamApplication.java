@@ -58,6 +58,7 @@ import common.BridgePayload;
 import common.BuildFlags;
 import o.Chain;
 import o.ContentDescriptionConfig;
+import o.LogConfigProvider;
 import o.NowEpochProvider;
 import o.ServerTimeProvider;
 import o.TimerConfigProvider;
@@ -110,7 +111,7 @@ import io.reactivex.schedulers.Schedulers;
  * Application entry point. Startup order, the per-process early exit, foreground/background
  * counting and the gating of launch analytics all live here.
  */
-public class DreamApplication extends Application implements CoreComponentProvider, ReactHostOwner, ReactMarker.MarkerListener, AppHostInfo, AppTimingLogger, AppEventLogger, AppErrorLogger, LogSink,
+public class DreamApplication extends Application implements CoreComponentProvider, ReactHostOwner, ReactMarker.MarkerListener, AppHostInfo, AppTimingLogger, AppEventLogger, AppErrorLogger, LogSink, LogConfigProvider,
         TimerConfigProvider, ServerTimeProvider, NowEpochProvider, ContentDescriptionConfig {
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import o.BundleUtils;
-import o.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import o.RouteParams;
 
 public final class D11ReactTransparentActivity extends D11ReactActivity {
@@ -63,7 +63,7 @@ public final class D11ReactTransparentActivity extends D11ReactActivity {
          * Only builds the Intent with the route params as extras; the caller starts it.
          */
         public static Intent start(Context context, RouteParams routeParams) {
-            Checks.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, D11ReactTransparentActivity.class);
             intent.putExtras(BundleUtils.toBundle(routeParams));
             return intent;

@@ -12,8 +12,8 @@ import com.garmeza.react.utils.UserLogLifecycleObserver;
 import com.facebook.react.ReactActivity;
 
 import o.AppResources;
-import o.Checks;
-import o.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 import o.LogConfigProvider;
 import o.MainReactDelegate;
 import o.ReactActivityDelegate;
@@ -27,7 +27,7 @@ public class D11ReactActivity extends ReactActivity {
     public UserLogLifecycleObserver userLogLifecycleObserver;
 
     public final void setUserLogLifecycleObserver(UserLogLifecycleObserver observer) {
-        Checks.checkParameterIsNotNull(observer, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observer, "<set-?>");
         this.userLogLifecycleObserver = observer;
     }
 
@@ -38,7 +38,7 @@ public class D11ReactActivity extends ReactActivity {
     public final UserLogLifecycleObserver getUserLogLifecycleObserver() {
         UserLogLifecycleObserver observer = this.userLogLifecycleObserver;
         if (observer == null) {
-            Checks.throwUninitializedPropertyAccessException("userLogLifeCycleObsr");
+            Intrinsics.throwUninitializedPropertyAccessException("userLogLifeCycleObsr");
         }
 
         return observer;
@@ -58,7 +58,7 @@ public class D11ReactActivity extends ReactActivity {
         // recreation.
         super.onCreate((Bundle) null);
         String classSimpleName = this.getClass().getSimpleName();
-        Checks.checkExpressionValueIsNotNull(classSimpleName, "javaClass.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(classSimpleName, "javaClass.simpleName");
         Context applicationContext = this.getApplicationContext();
         // The observer gets a null config when the application does not implement
         // LogConfigProvider.
@@ -77,7 +77,7 @@ public class D11ReactActivity extends ReactActivity {
         }
 
         // Screens with text input resize the window for the keyboard
-        if (Checks.areEqual(this.getIntent().getStringExtra("route"), "GroupChatWindow") || Checks.areEqual(this.getIntent().getStringExtra("route"), "DMChatWindow") || Checks.areEqual(this.getIntent().getStringExtra("route"), "AddCashPayments") || Checks.areEqual(this.getIntent().getStringExtra("route"), "PrivateContest") || Checks.areEqual(this.getIntent().getStringExtra("route"), "UPCTextField") || Checks.areEqual(this.getIntent().getStringExtra("route"), "Withdrawal") || Checks.areEqual(this.getIntent().getStringExtra("route"), "MiniProfile") || Checks.areEqual(this.getIntent().getStringExtra("route"), "GroupInfo") || Checks.areEqual(this.getIntent().getStringExtra("route"), "CreateGroup")) {
+        if (Intrinsics.areEqual(this.getIntent().getStringExtra("route"), "GroupChatWindow") || Intrinsics.areEqual(this.getIntent().getStringExtra("route"), "DMChatWindow") || Intrinsics.areEqual(this.getIntent().getStringExtra("route"), "AddCashPayments") || Intrinsics.areEqual(this.getIntent().getStringExtra("route"), "PrivateContest") || Intrinsics.areEqual(this.getIntent().getStringExtra("route"), "UPCTextField") || Intrinsics.areEqual(this.getIntent().getStringExtra("route"), "Withdrawal") || Intrinsics.areEqual(this.getIntent().getStringExtra("route"), "MiniProfile") || Intrinsics.areEqual(this.getIntent().getStringExtra("route"), "GroupInfo") || Intrinsics.areEqual(this.getIntent().getStringExtra("route"), "CreateGroup")) {
             this.getWindow().setSoftInputMode(16);
         }
         this.getWindow().setStatusBarColor(this.getResources().getColor(AppResources.color.black_status_bar));
@@ -106,8 +106,8 @@ public class D11ReactActivity extends ReactActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Checks.checkParameterIsNotNull(permissions, "permissions");
-        Checks.checkParameterIsNotNull(grantResults, "grantResults");
+        Intrinsics.checkParameterIsNotNull(permissions, "permissions");
+        Intrinsics.checkParameterIsNotNull(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         ReactHelper helper = ReactHelper.INSTANCE;
         // The listener is optional; with none registered, only the base class handles the result.

@@ -1,0 +1,9 @@
+package o;
+
+import common.LogSink;
+
+/**
+ * Implemented by the application: where the React screens' user-log lines go.
+ */
+public interface LogConfigProvider extends LogSink {
+}
