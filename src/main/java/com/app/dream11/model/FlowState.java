@@ -1,71 +1,90 @@
 package com.app.dream11.model;
 
 import com.app.dream11.utils.FlowStates;
+
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * A request to open one flow (a native screen or a React route): the flow, the values the screen reads
- * (extras), the state it was opened from, and whether the task is cleared first.
+ * A screen or flow to open, with its arguments as serializable extras.
  */
 public class FlowState implements Serializable {
-    private final FlowStates flowState;
-    private FlowState sourceState;
-    private final HashMap<String, Serializable> extras = new HashMap<>();
+    private FlowStates flowState;
+    private final HashMap<String, Serializable> extras;
     private boolean isTaskToBeCleared;
 
-    public FlowState(FlowStates flowState, FlowState sourceState) {
-        this.flowState = flowState;
-        this.sourceState = sourceState;
+    public FlowState(FlowStates flowState) {
+        this(flowState, new HashMap<>());
     }
 
-    public FlowState(FlowStates flowState) {
-        this(flowState, null);
+    public FlowState(FlowStates flowState, HashMap<String, Serializable> extras) {
+        this.flowState = flowState;
+        this.extras = extras != null ? extras : new HashMap<>();
     }
 
     /**
-     * Default-argument bridge: bit 2 of mask leaves sourceState at its default, null.
+     * Default-argument bridge: bit 2 gives a new empty extras map.
      */
-    public FlowState(FlowStates flowState, FlowState sourceState, int mask, DefaultConstructorMarker marker) {
-        this(flowState, (mask & 2) != 0 ? null : sourceState);
+    public FlowState(FlowStates flowState, HashMap<String, Serializable> extras, int mask, DefaultConstructorMarker marker) {
+        this(flowState, (mask & 2) != 0 ? new HashMap<>() : extras);
     }
 
     public FlowStates getFlowState() {
-        return this.flowState;
+        return flowState;
     }
 
-    public FlowState getSourceState() {
-        return this.sourceState;
-    }
-
-    public void setSourceState(FlowState sourceState) {
-        this.sourceState = sourceState;
+    public void setState(FlowStates flowState) {
+        this.flowState = flowState;
     }
 
     public HashMap<String, Serializable> getExtras() {
-        return this.extras;
+        return extras;
     }
 
     public void putExtra(String key, Serializable value) {
-        this.extras.put(key, value);
+        extras.put(key, value);
     }
 
     public void putAllExtras(Map<String, ? extends Serializable> values) {
-        this.extras.putAll(values);
+        extras.putAll(values);
     }
 
     public Serializable getExtra(String key) {
-        return this.extras.get(key);
-    }
-
-    public Serializable remove(String key) {
-        return this.extras.remove(key);
+        return extras.get(key);
     }
 
     public boolean containsKey(String key) {
-        return this.extras.containsKey(key);
+        return extras.containsKey(key);
+    }
+
+    public Serializable remove(String key) {
+        return extras.remove(key);
+    }
+
+    public String getString(String key) {
+        Object value = extras.get(key);
+        return value == null ? null : value.toString();
+    }
+
+    public int getInt(String key) {
+        Object value = extras.get(key);
+        if (value instanceof Number) return ((Number) value).intValue();
+        if (value instanceof String) {
+            try {
+                return Integer.parseInt((String) value);
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return 0;
+    }
+
+    public boolean getBoolean(String key) {
+        Object value = extras.get(key);
+        if (value instanceof Boolean) return (Boolean) value;
+        return value instanceof String && Boolean.parseBoolean((String) value);
     }
 
     /**
@@ -76,11 +95,11 @@ public class FlowState implements Serializable {
     }
 
     public boolean isTaskToBeCleared() {
-        return this.isTaskToBeCleared;
+        return isTaskToBeCleared;
     }
 
     @Override
     public String toString() {
-        return "FlowState(flowState=" + this.flowState + ", extras=" + this.extras + ')';
+        return "FlowState{" + flowState + ", " + extras + "}";
     }
 }

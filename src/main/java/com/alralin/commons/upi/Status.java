@@ -1,0 +1,63 @@
+package com.alralin.commons.upi;
+
+import com.google.gson.annotations.SerializedName;
+import o.ViewGroupBindingAdapter$1;
+import o.ViewStubBindingAdapter;
+
+public enum Status {
+    /**
+     * Each constant carries the same string in its annotation and its rawValue; safeValueOf looks
+     * only at rawValue.
+     */
+    @SerializedName("SUCCESS")
+    SUCCESS("SUCCESS"),
+    @SerializedName("PENDING")
+    PENDING("PENDING"),
+    @SerializedName("FAILURE")
+    FAILURE("FAILURE");
+    
+    public static final Companion Companion = new Companion((ViewGroupBindingAdapter$1) null);
+    private final String rawValue;
+
+    private Status(String str) {
+        this.rawValue = str;
+    }
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * str is used as given against each rawValue, and a value matching none yields FAILURE, so
+         * an unknown status never reads as SUCCESS or PENDING.
+         */
+        public final Status safeValueOf(String str) {
+            Object obj;
+            Status[] values = Status.values();
+            int length = values.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    obj = null;
+                    break;
+                }
+                Status obj2 = values[i];
+                if (ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) obj2.getRawValue(), (Object) str)) {
+                    obj = obj2;
+                    break;
+                }
+                i++;
+            }
+            Status status = (Status) obj;
+            return status == null ? Status.FAILURE : status;
+        }
+    }
+}
