@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The assist details of a response; nothing reads its fields.
+ */
+public class AssistBase {
+}

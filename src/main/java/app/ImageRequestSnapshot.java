@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * A snapshot of an image request's state.
+ */
+public class ImageRequestSnapshot {
+}

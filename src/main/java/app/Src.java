@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * One artwork image of a saved card type; nothing reads its fields.
+ */
+public class Src {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * What an Attachable is attached to.
+ */
+public class Attachment {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The minimum value a MinValueHolder holds; nothing sets or reads it.
+ */
+public class MinValue {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A value that ColorStateApplier holds or passes on; nothing here reads its members.
+ */
+public class ColorStateResource {
+}
