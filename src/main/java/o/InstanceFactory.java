@@ -3,8 +3,8 @@ package o;
 import javax.inject.Provider;
 
 /**
- * A Dagger-style factory: gives the instance it provides. The factories name the method invoke, get,
- * getInstance or obtain; each overrides one, and the other names reach it.
+ * A Dagger-style factory: gives the instance it provides. The factories name the method invoke, get
+ * or getInstance; each overrides one, and the other names reach it.
  */
 public interface InstanceFactory extends Provider<Object> {
     default Object invoke() {
@@ -17,10 +17,6 @@ public interface InstanceFactory extends Provider<Object> {
     }
 
     default Object getInstance() {
-        return obtain();
-    }
-
-    default Object obtain() {
         return invoke();
     }
 }

@@ -3,8 +3,8 @@ package o;
 import javax.inject.Provider;
 
 /**
- * A Dagger-style factory: gives the instance it provides. The factories name the method invoke, get,
- * getInstance or obtain; each overrides one, and the other names reach it.
+ * A Dagger-style factory: gives the instance it provides. The factories name the method invoke or get;
+ * each overrides one, and the other name reaches it.
  */
 public interface isTypeVisible extends Provider<Object> {
     default Object invoke() {
@@ -13,14 +13,6 @@ public interface isTypeVisible extends Provider<Object> {
 
     @Override
     default Object get() {
-        return getInstance();
-    }
-
-    default Object getInstance() {
-        return obtain();
-    }
-
-    default Object obtain() {
         return invoke();
     }
 }

@@ -1,0 +1,26 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import org.junit.Test;
+
+/** An OTP SMS is checked against the page's sender, body and OTP patterns, and the OTP is read from it. */
+public class JsScriptsTest {
+    @Test
+    public void readsOtpFromMatchingSmsAndNamesFailedChecks() {
+        SmsValidationResult ok = JsScripts.validateSms("VM-DREAM11", "DREAM11", "verification code",
+                "\\d{6}", "482913 is your verification code. Do not share it.");
+        assertTrue(ok.isValid());
+        assertEquals("482913", ok.getOtp());
+
+        SmsValidationResult bad = JsScripts.validateSms("AD-OTHER", "DREAM11", "verification code",
+                "\\d{6}", "Your order has shipped");
+        assertFalse(bad.isValid());
+        assertNull(bad.getOtp());
+        assertEquals(Arrays.asList("senderName", "smsBody", "otp"), bad.getFailedChecks());
+    }
+}
