@@ -6,7 +6,7 @@ import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.message.AdminMessage;
 import com.sendbird.android.user.User;
 
-import common.LinkPreview;
+import o.LinkPreview;
 import common.ParamChecks;
 
 import org.json.JSONArray;

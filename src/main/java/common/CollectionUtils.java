@@ -1,0 +1,14 @@
+package common;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's collection helpers under the name the app's Java calls; the work goes to CollectionsKt. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** The collection's size, or the default for an iterable that isn't a collection. */
+    public static <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int defaultSize) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+}
