@@ -1,6 +1,6 @@
 // Stand-in for the Sendbird Chat SDK's entry point SendbirdChat (the SDK is not served): init, connect and
 // disconnect, connection/channel handlers, collections and push tokens, done against a ChatService
-// (com.sendbird.android.local; an in-process one for now). Callbacks answer on the main thread.
+// (com.sendbird.android.local: the local chat service named by a setting, or one in this process). Callbacks answer on the main thread.
 package com.sendbird.android
 
 import android.content.Context
@@ -19,6 +19,7 @@ import com.sendbird.android.handler.DisconnectHandler
 import com.sendbird.android.handler.InitResultHandler
 import com.sendbird.android.handler.PushRequestCompleteHandler
 import com.sendbird.android.local.ChatService
+import com.sendbird.android.local.HttpChatService
 import com.sendbird.android.local.InMemoryChatService
 import com.sendbird.android.local.MessageRecord
 import com.sendbird.android.message.BaseMessage
@@ -32,9 +33,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 class InitParams(val appId: String, val context: Context, val useCaching: Boolean = false)
 
 object SendbirdChat {
-    /** The chat server this SDK talks to. */
+    /** The chat server this SDK talks to: the local chat service named by the setting "sendbird.local.url", else one in this process. */
     @JvmStatic
-    var service: ChatService = InMemoryChatService()
+    var service: ChatService = HttpChatService.fromSetting() ?: InMemoryChatService()
 
     @JvmStatic
     var appId: String? = null
