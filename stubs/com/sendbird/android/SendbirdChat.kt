@@ -37,6 +37,13 @@ object SendbirdChat {
     @JvmStatic
     var service: ChatService = HttpChatService.fromSetting() ?: InMemoryChatService()
 
+    /** The SDK version this stand-in answers for (the tree's SDK files are of Chat SDK 4). */
+    @JvmStatic
+    val sdkVersion: String = "4.0.0"
+
+    @JvmStatic
+    val osVersion: String get() = android.os.Build.VERSION.RELEASE ?: ""
+
     @JvmStatic
     var appId: String? = null
         private set

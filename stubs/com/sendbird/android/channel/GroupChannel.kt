@@ -61,6 +61,7 @@ class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(rec
     val memberCount: Int get() = record.members.size
     val joinedMemberCount: Int get() = record.members.values.count { it.state == MemberState.JOINED }
     val isDistinct: Boolean get() = record.isDistinct
+    val isPublic: Boolean get() = record.isPublic
     val myMemberState: MemberState get() = me?.let { record.members[it]?.state } ?: MemberState.NONE
     val myRole: Role get() = me?.let { record.members[it]?.role } ?: Role.NONE
     val myMutedState: MutedState get() = if (me in record.muted) MutedState.MUTED else MutedState.UNMUTED
@@ -233,7 +234,7 @@ class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(rec
             SendbirdChat.runRequest({
                 val me = SendbirdChat.currentUser?.userId ?: throw SendbirdException("Connection required", SendbirdException.ERR_CONNECTION_REQUIRED)
                 GroupChannel(SendbirdChat.service.createChannel(me, params.userIds, params.operatorUserIds, params.name, params.coverUrl,
-                    params.customType, params.data, params.isDistinct))
+                    params.customType, params.data, params.isDistinct, params.isPublic))
             }) { channel, e -> handler.onResult(channel, e) }
         }
     }

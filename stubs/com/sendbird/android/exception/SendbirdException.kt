@@ -6,6 +6,8 @@ open class SendbirdException @JvmOverloads constructor(message: String?, val cod
 
     constructor(cause: Throwable, code: Int) : this(cause.message, code, cause)
 
+    constructor(cause: Throwable?) : this(cause?.message, (cause as? SendbirdException)?.code ?: 0, cause)
+
     companion object {
         const val ERR_INVALID_PARAMETER = 800110
         const val ERR_CONNECTION_REQUIRED = 800101

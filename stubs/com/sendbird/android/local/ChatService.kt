@@ -42,6 +42,7 @@ class ChannelRecord(val url: String, val createdAt: Long) {
     var customType: String = ""
     var data: String = ""
     var isDistinct: Boolean = false
+    var isPublic: Boolean = false
     var isFrozen: Boolean = false
     val members: MutableMap<String, MemberRecord> = LinkedHashMap()
     val messages: MutableList<MessageRecord> = ArrayList()
@@ -57,7 +58,7 @@ interface ChatService {
     fun connect(userId: String, accessToken: String?): UserRecord
     fun user(userId: String): UserRecord
     fun createChannel(creatorId: String, userIds: List<String>, operatorIds: List<String>, name: String?, coverUrl: String?,
-                      customType: String?, data: String?, isDistinct: Boolean): ChannelRecord
+                      customType: String?, data: String?, isDistinct: Boolean, isPublic: Boolean): ChannelRecord
     fun channel(url: String): ChannelRecord
     fun updateChannel(url: String, name: String?, coverUrl: String?, customType: String?, data: String?): ChannelRecord
     fun myChannels(userId: String): List<ChannelRecord>

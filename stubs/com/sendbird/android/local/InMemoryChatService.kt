@@ -34,7 +34,7 @@ class InMemoryChatService : ChatService {
 
     @Synchronized
     override fun createChannel(creatorId: String, userIds: List<String>, operatorIds: List<String>, name: String?, coverUrl: String?,
-                               customType: String?, data: String?, isDistinct: Boolean): ChannelRecord {
+                               customType: String?, data: String?, isDistinct: Boolean, isPublic: Boolean): ChannelRecord {
         val all = (listOf(creatorId) + userIds).distinct()
         if (isDistinct) {
             channels.values.firstOrNull { it.isDistinct && it.customType == (customType ?: "") && it.members.keys == all.toSet() }
@@ -46,6 +46,7 @@ class InMemoryChatService : ChatService {
         record.customType = customType ?: ""
         record.data = data ?: ""
         record.isDistinct = isDistinct
+        record.isPublic = isPublic
         for (id in all) {
             user(id)
             record.members[id] = MemberRecord(id, MemberState.JOINED, if (id in operatorIds) Role.OPERATOR else Role.NONE)

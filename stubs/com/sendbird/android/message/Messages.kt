@@ -63,6 +63,8 @@ abstract class BaseMessage internal constructor(record: MessageRecord, sendingSt
         return true
     }
 
+    fun summarizedToString(): String = "${javaClass.simpleName}(messageId=$messageId, createdAt=$createdAt, sendingStatus=$sendingStatus)"
+
     override fun equals(other: Any?): Boolean = other is BaseMessage && other.messageId == messageId && other.requestId == requestId
     override fun hashCode(): Int = messageId.hashCode()
 
