@@ -11,6 +11,11 @@ public final class ViewStubBindingAdapter {
     private ViewStubBindingAdapter() {
     }
 
+    /** checkNotNull */
+    public static void Instrument(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     /** checkNotNullParameter */
     public static void Instrument(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);

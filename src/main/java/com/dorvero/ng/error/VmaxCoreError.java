@@ -6,6 +6,16 @@ package com.dorvero.ng.error;
  */
 public final class VmaxCoreError extends VmaxError {
 
+  /** With the built-in description of the code (Kotlin callers omit the description). */
+  public VmaxCoreError(int errorCode) {
+    this(errorCode, null);
+  }
+
+  /** Kotlin's default-argument constructor: bit 2 of the mask means the description was left out. */
+  public VmaxCoreError(int errorCode, String errorDescription, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    this(errorCode, (mask & 2) != 0 ? null : errorDescription);
+  }
+
   @SuppressWarnings("unused")
   public VmaxCoreError(int errorCode, String errorDescription) {
     super();

@@ -5,7 +5,7 @@ import com.dorvero.ng.enums.VmaxHttpMethod
 /**
  * Describes one HTTP request; body and headers may be null, and retryCount defaults to 0.
  */
-data class VmaxHttpClientModel(val endpointUrl: String,
+data class VmaxHttpClientModel @JvmOverloads constructor(val endpointUrl: String,
                                val requestData: String?,
                                val httpMethod: VmaxHttpMethod,
                                val timeout: Long = 10,

@@ -18,6 +18,14 @@ public abstract class VmaxRequestAttribute {
         this.required = required;
     }
 
+    /**
+     * Whether a cached response may serve a new request only when this attribute's value is the
+     * same in both.
+     */
+    public boolean shouldBeUnique() {
+        return true;
+    }
+
     public abstract boolean compare(VmaxRequestAttribute requestAttribute);
 
     public abstract boolean validate();

@@ -10,6 +10,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class VmaxVastError extends VmaxError {
 
+    /** With the default text of the code (Kotlin callers omit the description). */
+    public VmaxVastError(int errorCode) {
+        this(errorCode, null);
+    }
+
     public VmaxVastError(int errorCode, String description) {
         setErrorTitle("Vmax Vast Error");
         setErrorCode(errorCode);

@@ -11,5 +11,6 @@ public final class Companion {
     public String staticResourceURL;
     public String hTMLResource;
     public String clickThroughUrl;
+    public List<ClickTracking> companionClickTracking = new ArrayList<>();
     public List<TrackingEvent> trackingEvents = new ArrayList<>();
 }

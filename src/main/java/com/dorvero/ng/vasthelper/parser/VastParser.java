@@ -125,6 +125,9 @@ final class VastParser {
                 companion.staticResourceURL = text(child(companionElement, "StaticResource"));
                 companion.hTMLResource = text(child(companionElement, "HTMLResource"));
                 companion.clickThroughUrl = text(child(companionElement, "CompanionClickThrough"));
+                for (String url : texts(companionElement, "CompanionClickTracking")) {
+                    companion.companionClickTracking.add(new ClickTracking(url));
+                }
                 Element trackingElement = child(companionElement, "TrackingEvents");
                 if (trackingElement != null) {
                     companion.trackingEvents = trackingEvents(trackingElement);

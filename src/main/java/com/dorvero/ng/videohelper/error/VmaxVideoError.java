@@ -21,6 +21,12 @@ public final class VmaxVideoError extends VmaxError
      * An empty or null description is replaced by a fixed text chosen from the code. For example,
      * (402, "") gives "VAST media preparation failed", while (402, "Timeout") keeps "Timeout".
      */
+    /** With the fixed text of the code (Kotlin callers omit the description). */
+    public VmaxVideoError(int errorCode)
+    {
+        this(errorCode, null);
+    }
+
     public VmaxVideoError(int errorCode, String errorDescription)
     {
         setErrorTitle("Vmax Video Error");
