@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import shared.LoadingBottomSheetBinding
 import shared.SheetArguments
-import shared.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import shared.argument
 
 class LoadingBottomSheet : BottomSheetDialogFragment() {
@@ -34,7 +34,7 @@ class LoadingBottomSheet : BottomSheetDialogFragment() {
             setCanceledOnTouchOutside(false)
         }
         // Switch off a boolean option of the sheet's behaviour
-        (dialog as? SheetDialog)?.behavior?.`CampaignStorageManager$storage$2`(false)
+        (dialog as? SheetDialog)?.behavior?.isHideable = false
         return dialog
     }
 

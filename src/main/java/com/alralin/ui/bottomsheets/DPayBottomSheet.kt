@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.alralin.commons.hideKeyboard
 import shared.DpayBottomSheetBinding
 import shared.SheetArguments
-import shared.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import shared.argumentOrDefault
 
 internal class DPayBottomSheet : BaseBottomSheet() {
@@ -59,7 +59,7 @@ internal class DPayBottomSheet : BaseBottomSheet() {
             setCanceledOnTouchOutside(false)
         }
         // Switch off a boolean option of the sheet's behaviour
-        (dialog as? SheetDialog)?.behavior?.`CampaignStorageManager$storage$2`(false)
+        (dialog as? SheetDialog)?.behavior?.isHideable = false
         return dialog
     }
 
