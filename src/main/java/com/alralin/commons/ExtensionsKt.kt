@@ -137,8 +137,8 @@ inline fun <reified T : Enum<T>> safeValueOf(type: String): T? {
     }
 }
 
-val String.isValidColor: Boolean
-    get() = if (this.isNotEmpty()) {
+fun String?.isValidColor(): Boolean =
+    if (!this.isNullOrEmpty()) {
         kotlin.runCatching {
             Color.parseColor(this)
         }.isSuccess
