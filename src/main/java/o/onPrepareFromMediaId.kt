@@ -14,8 +14,10 @@ interface onPrepareFromMediaId : ResponseReader {
 
     fun Instrument(field: ResponseField): Int? = readInt(field)
 
-    fun <T : Any> Instrument(field: ResponseField, block: (invoke) -> T): List<T?>? =
-        readList(field) { item: ResponseReader.ListItemReader -> block(invoke.of(item)) }
+    // The callers take the list's items as read (non-null in their types), as the renamed reader gave them.
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> Instrument(field: ResponseField, block: (invoke) -> T): List<T>? =
+        readList(field) { item: ResponseReader.ListItemReader -> block(invoke.of(item)) } as List<T>?
 
     fun `$values`(field: ResponseField): Boolean? = readBoolean(field)
 

@@ -179,7 +179,7 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
     /**
      * Root of the response, with me as its only field.
      */
-    data class Data(val me: Me) : GraphqlOperation.ResponseData {
+    data class Data(val me: Me) : GraphqlOperation.Data {
         override fun marshaller(): ResponseMarshaller = object : ResponseMarshaller {
             override fun marshal(writer: FieldWriter) {
                 writer.writeObject(RESPONSE_FIELDS[0], this@Data.me.marshaller())

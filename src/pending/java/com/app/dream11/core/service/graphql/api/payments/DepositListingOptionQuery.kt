@@ -332,7 +332,7 @@ data class DepositListingOptionQuery(
             this)
         // This is null unless __typename is DepositSection. A top-level item can also be a
         // DepositOption, which then shows up in fragments instead.
-        val asDepositSection = readConditional<AsDepositSection>(RESPONSE_FIELDS[2]) {
+        val asDepositSection = readFragment<AsDepositSection>(RESPONSE_FIELDS[2]) {
           AsDepositSection(
           it)
         }
@@ -363,7 +363,7 @@ data class DepositListingOptionQuery(
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           // This is null for any __typename other than DepositOption, including DepositSection
           // entries.
-          val depositOption = readConditional<DepositOption>(RESPONSE_FIELDS[0]) {
+          val depositOption = readFragment<DepositOption>(RESPONSE_FIELDS[0]) {
             DepositOption(
             it)
           }
@@ -426,13 +426,13 @@ data class DepositListingOptionQuery(
         )
 
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
-          val depositOption = readConditional<DepositOption>(RESPONSE_FIELDS[0]) {
+          val depositOption = readFragment<DepositOption>(RESPONSE_FIELDS[0]) {
             DepositOption(
             it)
           }
           // Each entry matches at most one of the two type conditions, so the other fragment stays
           // null.
-          val depositSubSection = readConditional<DepositSubSection>(RESPONSE_FIELDS[1]) {
+          val depositSubSection = readFragment<DepositSubSection>(RESPONSE_FIELDS[1]) {
             DepositSubSection(
             it)
           }

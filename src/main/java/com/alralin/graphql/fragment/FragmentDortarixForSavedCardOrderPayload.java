@@ -6,6 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.ViewStubBindingAdapter;
 import o.onPlayFromUri;
 import o.onPrepare;
+import com.apollographql.apollo.api.internal.ResponseReader;
 import o.onPrepareFromMediaId;
 
 /**
@@ -15,6 +16,11 @@ import o.onPrepareFromMediaId;
  */
 public final class FragmentDortarixForSavedCardOrderPayload {
     public static final Companion Companion = new Companion(null);
+
+    // What Kotlin callers reach as FragmentDortarixForSavedCardOrderPayload.invoke(reader): the Companion's reading.
+    public static FragmentDortarixForSavedCardOrderPayload invoke(ResponseReader reader) {
+        return Companion.invoke(onPrepareFromMediaId.Companion.of(reader));
+    }
     private static final ResponseField[] RESPONSE_FIELDS;
     /**
      * The selection order here matches the RESPONSE_FIELDS indices, the constructor parameter
@@ -39,29 +45,28 @@ public final class FragmentDortarixForSavedCardOrderPayload {
     private final String authType;
 
     static {
-        ResponseField._2 factory = ResponseField.CampaignStorageManager$storage$2;
         RESPONSE_FIELDS = new ResponseField[15];
         ResponseField[] responseFields = RESPONSE_FIELDS;
         // Response name and field name are the same string in every entry. The fourth argument is
         // false for indices 0 to 4 and true for 5 to 14. That matches the fields the constructor
         // passes to ViewStubBindingAdapter.Instrument and the ones it stores unchecked.
-        responseFields[0] = ResponseField._2.ag$a("__typename", "__typename", null, false, null);
-        responseFields[1] = ResponseField._2.ag$a("action", "action", null, false, null);
-        responseFields[2] = ResponseField._2.ag$a("orderId", "orderId", null, false, null);
-        responseFields[3] = ResponseField._2.ag$a("clientAuthToken", "clientAuthToken", null, false, null);
-        responseFields[4] = ResponseField._2.ag$a("amount", "amount", null, false, null);
+        responseFields[0] = ResponseField.Companion.forString("__typename", "__typename", null, false, null);
+        responseFields[1] = ResponseField.Companion.forString("action", "action", null, false, null);
+        responseFields[2] = ResponseField.Companion.forString("orderId", "orderId", null, false, null);
+        responseFields[3] = ResponseField.Companion.forString("clientAuthToken", "clientAuthToken", null, false, null);
+        responseFields[4] = ResponseField.Companion.forString("amount", "amount", null, false, null);
         // Index 5 is the first field the rest of the class treats as nullable: the constructor
         // does not check it and hashCode guards it.
-        responseFields[5] = ResponseField._2.ag$a("cardNumber", "cardNumber", null, true, null);
-        responseFields[6] = ResponseField._2.ag$a("cardExpMonth", "cardExpMonth", null, true, null);
-        responseFields[7] = ResponseField._2.ag$a("cardExpYear", "cardExpYear", null, true, null);
-        responseFields[8] = ResponseField._2.ag$a("cardBin", "cardBin", null, true, null);
-        responseFields[9] = ResponseField._2.ag$a("tavv", "tavv", null, true, null);
-        responseFields[10] = ResponseField._2.ag$a("eci", "eci", null, true, null);
-        responseFields[11] = ResponseField._2.ag$a("requestorId", "requestorId", null, true, null);
-        responseFields[12] = ResponseField._2.ag$a("par", "par", null, true, null);
-        responseFields[13] = ResponseField._2.ag$a("cardLastFour", "cardLastFour", null, true, null);
-        responseFields[14] = ResponseField._2.ag$a("authType", "authType", null, true, null);
+        responseFields[5] = ResponseField.Companion.forString("cardNumber", "cardNumber", null, true, null);
+        responseFields[6] = ResponseField.Companion.forString("cardExpMonth", "cardExpMonth", null, true, null);
+        responseFields[7] = ResponseField.Companion.forString("cardExpYear", "cardExpYear", null, true, null);
+        responseFields[8] = ResponseField.Companion.forString("cardBin", "cardBin", null, true, null);
+        responseFields[9] = ResponseField.Companion.forString("tavv", "tavv", null, true, null);
+        responseFields[10] = ResponseField.Companion.forString("eci", "eci", null, true, null);
+        responseFields[11] = ResponseField.Companion.forString("requestorId", "requestorId", null, true, null);
+        responseFields[12] = ResponseField.Companion.forString("par", "par", null, true, null);
+        responseFields[13] = ResponseField.Companion.forString("cardLastFour", "cardLastFour", null, true, null);
+        responseFields[14] = ResponseField.Companion.forString("authType", "authType", null, true, null);
     }
 
     /**
@@ -158,7 +163,6 @@ public final class FragmentDortarixForSavedCardOrderPayload {
      * writer even when they are null.
      */
     public onPlayFromUri marshaller() {
-        onPlayFromUri.values companion = onPlayFromUri.$values;
         return new onPlayFromUri() {
             @Override
             public void marshal(onPrepare writer) {
@@ -200,19 +204,19 @@ public final class FragmentDortarixForSavedCardOrderPayload {
         public final FragmentDortarixForSavedCardOrderPayload invoke(onPrepareFromMediaId responseReader) {
             ViewStubBindingAdapter.Instrument(responseReader, "reader");
             String readString = responseReader.CampaignStorageManager$storage$2(FragmentDortarixForSavedCardOrderPayload.RESPONSE_FIELDS[0]);
-            ViewStubBindingAdapter.Instrument(readString);
+            ViewStubBindingAdapter.checkNotNull(readString);
             String str = readString;
             String readString2 = responseReader.CampaignStorageManager$storage$2(FragmentDortarixForSavedCardOrderPayload.RESPONSE_FIELDS[1]);
-            ViewStubBindingAdapter.Instrument(readString2);
+            ViewStubBindingAdapter.checkNotNull(readString2);
             String str2 = readString2;
             String readString3 = responseReader.CampaignStorageManager$storage$2(FragmentDortarixForSavedCardOrderPayload.RESPONSE_FIELDS[2]);
-            ViewStubBindingAdapter.Instrument(readString3);
+            ViewStubBindingAdapter.checkNotNull(readString3);
             String str3 = readString3;
             String readString4 = responseReader.CampaignStorageManager$storage$2(FragmentDortarixForSavedCardOrderPayload.RESPONSE_FIELDS[3]);
-            ViewStubBindingAdapter.Instrument(readString4);
+            ViewStubBindingAdapter.checkNotNull(readString4);
             String str4 = readString4;
             String readString5 = responseReader.CampaignStorageManager$storage$2(FragmentDortarixForSavedCardOrderPayload.RESPONSE_FIELDS[4]);
-            ViewStubBindingAdapter.Instrument(readString5);
+            ViewStubBindingAdapter.checkNotNull(readString5);
             // Fields 5 to 14 are read inline as constructor arguments. Java evaluates arguments
             // left to right, so these reads still run in index order, 5 through 14, and are passed
             // on without any check.

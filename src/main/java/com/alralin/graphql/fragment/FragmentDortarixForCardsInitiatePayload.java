@@ -14,11 +14,16 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  */
 public final class FragmentDortarixForCardsInitiatePayload {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    // What Kotlin callers reach as FragmentDortarixForCardsInitiatePayload.invoke(reader): the Companion's reading.
+    public static FragmentDortarixForCardsInitiatePayload invoke(ResponseReader reader) {
+        return Companion.invoke(reader);
+    }
     /**
      * Entry order follows the fragment's field order. invoke reads and marshal writes by these
      * same indexes, so reordering entries silently swaps values between fields.
      */
-    private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.CampaignStorageManager$storage$2.ag$a("__typename", "__typename", null, false, null), ResponseField.CampaignStorageManager$storage$2.ag$a("action", "action", null, false, null), ResponseField.CampaignStorageManager$storage$2.ag$a("merchantId", "merchantId", null, false, null), ResponseField.CampaignStorageManager$storage$2.ag$a("clientId", "clientId", null, false, null), ResponseField.CampaignStorageManager$storage$2.ag$a("environment", "environment", null, false, null)};
+    private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("action", "action", null, false, null), ResponseField.Companion.forString("merchantId", "merchantId", null, false, null), ResponseField.Companion.forString("clientId", "clientId", null, false, null), ResponseField.Companion.forString("environment", "environment", null, false, null)};
     private static final String FRAGMENT_DEFINITION = "fragment FragmentDortarixForCardsInitiatePayload on DortarixForCardsInitiatePayload {\n  __typename\n  action\n  merchantId\n  clientId\n  environment\n}";
     private final String __typename;
     private final String action;
@@ -92,7 +97,6 @@ public final class FragmentDortarixForCardsInitiatePayload {
      * equal field values.
      */
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Instance instance = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {

@@ -14,6 +14,11 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 public final class FragmentUpiPluginUpdateAuthPayload {
   public static final Companion Companion = new Companion(null);
 
+  // What Kotlin callers reach as FragmentUpiPluginUpdateAuthPayload.invoke(reader): the Companion's reading.
+  public static FragmentUpiPluginUpdateAuthPayload invoke(ResponseReader reader) {
+      return Companion.invoke(reader);
+  }
+
   /**
    * Fields are addressed by index 0 to 4 in marshal and Companion.invoke, so reordering or
    * inserting an entry shifts every read and write. All five are declared non-null strings.
@@ -82,7 +87,6 @@ public final class FragmentUpiPluginUpdateAuthPayload {
    * from. Changing one side alone breaks the round trip.
    */
   public ResponseFieldMarshaller marshaller() {
-    ResponseFieldMarshaller.Factory factory = ResponseFieldMarshaller.INSTANCE;
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {

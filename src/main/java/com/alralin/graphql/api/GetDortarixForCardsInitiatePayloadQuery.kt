@@ -266,7 +266,7 @@ data class GetDortarixForCardsInitiatePayloadQuery(
                 operator fun invoke(reader: ResponseReader): Fragments {
                     val fragmentDortarixForCardsInitiatePayload =
                             reader.readFragment<FragmentDortarixForCardsInitiatePayload>(RESPONSE_FIELDS[0])
-                            { reader -> FragmentDortarixForCardsInitiatePayload(reader) }
+                            { reader -> FragmentDortarixForCardsInitiatePayload.invoke(reader) }
                     return Fragments(
                         fragmentDortarixForCardsInitiatePayload = fragmentDortarixForCardsInitiatePayload
                     )

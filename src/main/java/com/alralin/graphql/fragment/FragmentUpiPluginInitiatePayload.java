@@ -3,7 +3,7 @@ package com.alralin.graphql.fragment;
 import com.apollographql.apollo.api.ResponseField;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
@@ -36,14 +36,14 @@ public final class FragmentUpiPluginInitiatePayload {
   public FragmentUpiPluginInitiatePayload(String __typename, String signaturePayload,
       String protected_, String signature, String action, String clientId, String environment,
       String issuingPsp, boolean enableJwsAuth, double logLevel) {
-    NullChecks.checkNotNullParameter(__typename, "__typename");
-    NullChecks.checkNotNullParameter(signaturePayload, "signaturePayload");
-    NullChecks.checkNotNullParameter(protected_, "protected_");
-    NullChecks.checkNotNullParameter(signature, "signature");
-    NullChecks.checkNotNullParameter(action, "action");
-    NullChecks.checkNotNullParameter(clientId, "clientId");
-    NullChecks.checkNotNullParameter(environment, "environment");
-    NullChecks.checkNotNullParameter(issuingPsp, "issuingPsp");
+    Intrinsics.checkNotNullParameter(__typename, "__typename");
+    Intrinsics.checkNotNullParameter(signaturePayload, "signaturePayload");
+    Intrinsics.checkNotNullParameter(protected_, "protected_");
+    Intrinsics.checkNotNullParameter(signature, "signature");
+    Intrinsics.checkNotNullParameter(action, "action");
+    Intrinsics.checkNotNullParameter(clientId, "clientId");
+    Intrinsics.checkNotNullParameter(environment, "environment");
+    Intrinsics.checkNotNullParameter(issuingPsp, "issuingPsp");
     this.__typename = __typename;
     this.signaturePayload = signaturePayload;
     this.protected_ = protected_;
@@ -105,7 +105,7 @@ public final class FragmentUpiPluginInitiatePayload {
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {
-        NullChecks.checkParameterIsNotNull(writer, "writer");
+        Intrinsics.checkParameterIsNotNull(writer, "writer");
         writer.writeString(RESPONSE_FIELDS[0], get__typename());
         writer.writeString(RESPONSE_FIELDS[1], getSignaturePayload());
         // Index 2 is the server field "protected". The Java name has a trailing underscore only
@@ -133,14 +133,14 @@ public final class FragmentUpiPluginInitiatePayload {
     FragmentUpiPluginInitiatePayload payload = (FragmentUpiPluginInitiatePayload) other;
     // logLevel is compared with Double.compare rather than ==. So two NaN values count as equal
     // and 0.0 differs from -0.0, which agrees with Double.hashCode below.
-    return NullChecks.areEqual(this.__typename, payload.__typename)
-        && NullChecks.areEqual(this.signaturePayload, payload.signaturePayload)
-        && NullChecks.areEqual(this.protected_, payload.protected_)
-        && NullChecks.areEqual(this.signature, payload.signature)
-        && NullChecks.areEqual(this.action, payload.action)
-        && NullChecks.areEqual(this.clientId, payload.clientId)
-        && NullChecks.areEqual(this.environment, payload.environment)
-        && NullChecks.areEqual(this.issuingPsp, payload.issuingPsp)
+    return Intrinsics.areEqual(this.__typename, payload.__typename)
+        && Intrinsics.areEqual(this.signaturePayload, payload.signaturePayload)
+        && Intrinsics.areEqual(this.protected_, payload.protected_)
+        && Intrinsics.areEqual(this.signature, payload.signature)
+        && Intrinsics.areEqual(this.action, payload.action)
+        && Intrinsics.areEqual(this.clientId, payload.clientId)
+        && Intrinsics.areEqual(this.environment, payload.environment)
+        && Intrinsics.areEqual(this.issuingPsp, payload.issuingPsp)
         && this.enableJwsAuth == payload.enableJwsAuth
         && Double.compare(this.logLevel, payload.logLevel) == 0;
   }
@@ -182,6 +182,11 @@ public final class FragmentUpiPluginInitiatePayload {
    */
   public static final Companion Companion = new Companion(null);
 
+  // What Kotlin callers reach as FragmentUpiPluginInitiatePayload.invoke(reader): the Companion's reading.
+  public static FragmentUpiPluginInitiatePayload invoke(ResponseReader reader) {
+      return Companion.invoke(reader);
+  }
+
   /**
    * Query text for this fragment. It uses server field names, so it says protected where the Java
    * field is protected_, and lists fields in RESPONSE_FIELDS order.
@@ -189,7 +194,7 @@ public final class FragmentUpiPluginInitiatePayload {
   private static final String FRAGMENT_DEFINITION = (String)("fragment FragmentUpiPluginInitiatePayload on UPIPluginInitiatePayload {\n" + "  __typename\n" + "  signaturePayload\n" + "  protected\n" + "  signature\n" + "  action\n" + "  clientId\n" + "  environment\n" + "  issuingPsp\n" + "  enableJwsAuth\n" + "  logLevel\n" + '}');
 
   // Field descriptors, indexed in the order the fields are read and written.
-  private static final ResponseField[] RESPONSE_FIELDS = new ResponseField[] { ResponseField.Companion.ag$a("__typename", "__typename", null, false, null), ResponseField.Companion.ag$a("signaturePayload", "signaturePayload", null, false, null), ResponseField.Companion.ag$a("protected", "protected", null, false, null), ResponseField.Companion.ag$a("signature", "signature", null, false, null), ResponseField.Companion.ag$a("action", "action", null, false, null), ResponseField.Companion.ag$a("clientId", "clientId", null, false, null), ResponseField.Companion.ag$a("environment", "environment", null, false, null), ResponseField.Companion.ag$a("issuingPsp", "issuingPsp", null, false, null), ResponseField.Companion.valueOf("enableJwsAuth", "enableJwsAuth", null, false, null), ResponseField.Companion.Instrument("logLevel", "logLevel", null, false, null) };
+  private static final ResponseField[] RESPONSE_FIELDS = new ResponseField[] { ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("signaturePayload", "signaturePayload", null, false, null), ResponseField.Companion.forString("protected", "protected", null, false, null), ResponseField.Companion.forString("signature", "signature", null, false, null), ResponseField.Companion.forString("action", "action", null, false, null), ResponseField.Companion.forString("clientId", "clientId", null, false, null), ResponseField.Companion.forString("environment", "environment", null, false, null), ResponseField.Companion.forString("issuingPsp", "issuingPsp", null, false, null), ResponseField.Companion.forBoolean("enableJwsAuth", "enableJwsAuth", null, false, null), ResponseField.Companion.forDouble("logLevel", "logLevel", null, false, null) };
 
   public static final class Companion {
     private Companion() {}
@@ -207,32 +212,32 @@ public final class FragmentUpiPluginInitiatePayload {
      * partly filled object is returned.
      */
     public final FragmentUpiPluginInitiatePayload invoke(ResponseReader reader) {
-      NullChecks.checkNotNullParameter(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       String str1 = reader.readString(FragmentUpiPluginInitiatePayload.RESPONSE_FIELDS[0]);
-      NullChecks.checkNotNull(str1);
+      Intrinsics.checkNotNull(str1);
       String str2 = reader.readString(FragmentUpiPluginInitiatePayload.RESPONSE_FIELDS[1]);
-      NullChecks.checkNotNull(str2);
+      Intrinsics.checkNotNull(str2);
       String str3 = reader.readString(FragmentUpiPluginInitiatePayload.RESPONSE_FIELDS[2]);
-      NullChecks.checkNotNull(str3);
+      Intrinsics.checkNotNull(str3);
       String str4 = reader.readString(FragmentUpiPluginInitiatePayload.RESPONSE_FIELDS[3]);
-      NullChecks.checkNotNull(str4);
+      Intrinsics.checkNotNull(str4);
       String str5 = reader.readString(FragmentUpiPluginInitiatePayload.RESPONSE_FIELDS[4]);
-      NullChecks.checkNotNull(str5);
+      Intrinsics.checkNotNull(str5);
       String str6 = reader.readString(FragmentUpiPluginInitiatePayload.RESPONSE_FIELDS[5]);
-      NullChecks.checkNotNull(str6);
+      Intrinsics.checkNotNull(str6);
       String str7 = reader.readString(FragmentUpiPluginInitiatePayload.RESPONSE_FIELDS[6]);
-      NullChecks.checkNotNull(str7);
+      Intrinsics.checkNotNull(str7);
       String str8 = reader.readString(FragmentUpiPluginInitiatePayload.RESPONSE_FIELDS[7]);
-      NullChecks.checkNotNull(str8);
+      Intrinsics.checkNotNull(str8);
       // Descriptors 8 and 9 come from different factory calls than the string fields. They are
       // read with readBoolean and readNumber and written with writeBoolean and writeDouble.
       Boolean bool = reader.readBoolean(FragmentUpiPluginInitiatePayload.RESPONSE_FIELDS[8]);
-      NullChecks.checkNotNull(bool);
+      Intrinsics.checkNotNull(bool);
       boolean bool1 = bool.booleanValue();
       // logLevel is read as a generic Number and widened. An integer 3 in the response becomes
       // 3.0, and a fractional value passes through unchanged.
       Number number = reader.readDouble(FragmentUpiPluginInitiatePayload.RESPONSE_FIELDS[9]);
-      NullChecks.checkNotNull(number);
+      Intrinsics.checkNotNull(number);
       return new FragmentUpiPluginInitiatePayload(str1, str2, str3, str4, str5, str6, str7, str8, bool1, number.doubleValue());
     }
   }

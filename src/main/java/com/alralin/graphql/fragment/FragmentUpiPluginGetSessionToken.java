@@ -6,6 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.ViewStubBindingAdapter;
 import o.onPlayFromUri;
 import o.onPrepare;
+import com.apollographql.apollo.api.internal.ResponseReader;
 import o.onPrepareFromMediaId;
 
 /**
@@ -14,6 +15,11 @@ import o.onPrepareFromMediaId;
  */
 public final class FragmentUpiPluginGetSessionToken {
     public static final Companion Companion = new Companion(null);
+
+    // What Kotlin callers reach as FragmentUpiPluginGetSessionToken.invoke(reader): the Companion's reading.
+    public static FragmentUpiPluginGetSessionToken invoke(ResponseReader reader) {
+        return Companion.invoke(onPrepareFromMediaId.Companion.of(reader));
+    }
     private static final ResponseField[] RESPONSE_FIELDS;
     /**
      * The schema field is named protected, which is a Java keyword. The Java field, parameter and
@@ -27,16 +33,15 @@ public final class FragmentUpiPluginGetSessionToken {
     private final String action;
 
     static {
-        ResponseField._2 factory = ResponseField.CampaignStorageManager$storage$2;
         RESPONSE_FIELDS = new ResponseField[5];
         ResponseField[] responseFields = RESPONSE_FIELDS;
-        responseFields[0] = ResponseField._2.ag$a("__typename", "__typename", null, false, null);
-        responseFields[1] = ResponseField._2.ag$a("signaturePayload", "signaturePayload", null, false, null);
+        responseFields[0] = ResponseField.Companion.forString("__typename", "__typename", null, false, null);
+        responseFields[1] = ResponseField.Companion.forString("signaturePayload", "signaturePayload", null, false, null);
         // This entry uses the schema name protected so it matches the query text; only the Java
         // side carries the underscore.
-        responseFields[2] = ResponseField._2.ag$a("protected", "protected", null, false, null);
-        responseFields[3] = ResponseField._2.ag$a("signature", "signature", null, false, null);
-        responseFields[4] = ResponseField._2.ag$a("action", "action", null, false, null);
+        responseFields[2] = ResponseField.Companion.forString("protected", "protected", null, false, null);
+        responseFields[3] = ResponseField.Companion.forString("signature", "signature", null, false, null);
+        responseFields[4] = ResponseField.Companion.forString("action", "action", null, false, null);
     }
 
     /**
@@ -81,7 +86,6 @@ public final class FragmentUpiPluginGetSessionToken {
      * runs.
      */
     public onPlayFromUri marshaller() {
-        onPlayFromUri.values companion = onPlayFromUri.$values;
         return new onPlayFromUri() {
             @Override
             public void marshal(onPrepare writer) {
@@ -110,19 +114,19 @@ public final class FragmentUpiPluginGetSessionToken {
         public final FragmentUpiPluginGetSessionToken invoke(onPrepareFromMediaId responseReader) {
             ViewStubBindingAdapter.Instrument(responseReader, "reader");
             String readString = responseReader.CampaignStorageManager$storage$2(FragmentUpiPluginGetSessionToken.RESPONSE_FIELDS[0]);
-            ViewStubBindingAdapter.Instrument(readString);
+            ViewStubBindingAdapter.checkNotNull(readString);
             String str = readString;
             String readString2 = responseReader.CampaignStorageManager$storage$2(FragmentUpiPluginGetSessionToken.RESPONSE_FIELDS[1]);
-            ViewStubBindingAdapter.Instrument(readString2);
+            ViewStubBindingAdapter.checkNotNull(readString2);
             String str2 = readString2;
             String readString3 = responseReader.CampaignStorageManager$storage$2(FragmentUpiPluginGetSessionToken.RESPONSE_FIELDS[2]);
-            ViewStubBindingAdapter.Instrument(readString3);
+            ViewStubBindingAdapter.checkNotNull(readString3);
             String str3 = readString3;
             String readString4 = responseReader.CampaignStorageManager$storage$2(FragmentUpiPluginGetSessionToken.RESPONSE_FIELDS[3]);
-            ViewStubBindingAdapter.Instrument(readString4);
+            ViewStubBindingAdapter.checkNotNull(readString4);
             String str4 = readString4;
             String readString5 = responseReader.CampaignStorageManager$storage$2(FragmentUpiPluginGetSessionToken.RESPONSE_FIELDS[4]);
-            ViewStubBindingAdapter.Instrument(readString5);
+            ViewStubBindingAdapter.checkNotNull(readString5);
             return new FragmentUpiPluginGetSessionToken(str, str2, str3, str4, readString5);
         }
     }

@@ -3,7 +3,7 @@ package com.alralin.graphql.fragment;
 import com.apollographql.apollo.api.ResponseField;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
@@ -25,11 +25,11 @@ public final class FragmentUpiPluginProfileManagementPayload {
 
   public FragmentUpiPluginProfileManagementPayload(String __typename, String signaturePayload,
       String protected_, String signature, String action) {
-    NullChecks.checkNotNullParameter(__typename, "__typename");
-    NullChecks.checkNotNullParameter(signaturePayload, "signaturePayload");
-    NullChecks.checkNotNullParameter(protected_, "protected_");
-    NullChecks.checkNotNullParameter(signature, "signature");
-    NullChecks.checkNotNullParameter(action, "action");
+    Intrinsics.checkNotNullParameter(__typename, "__typename");
+    Intrinsics.checkNotNullParameter(signaturePayload, "signaturePayload");
+    Intrinsics.checkNotNullParameter(protected_, "protected_");
+    Intrinsics.checkNotNullParameter(signature, "signature");
+    Intrinsics.checkNotNullParameter(action, "action");
     this.__typename = __typename;
     this.signaturePayload = signaturePayload;
     this.protected_ = protected_;
@@ -65,7 +65,7 @@ public final class FragmentUpiPluginProfileManagementPayload {
     return new ResponseFieldMarshaller() {
       @Override
       public void marshal(ResponseWriter writer) {
-        NullChecks.checkParameterIsNotNull(writer, "writer");
+        Intrinsics.checkParameterIsNotNull(writer, "writer");
         writer.writeString(RESPONSE_FIELDS[0], get__typename());
         writer.writeString(RESPONSE_FIELDS[1], getSignaturePayload());
         // Index 2 maps to the server field "protected"; Java spells it protected_ because
@@ -86,11 +86,11 @@ public final class FragmentUpiPluginProfileManagementPayload {
       return false;
     }
     FragmentUpiPluginProfileManagementPayload payload = (FragmentUpiPluginProfileManagementPayload) other;
-    return NullChecks.areEqual(this.__typename, payload.__typename)
-        && NullChecks.areEqual(this.signaturePayload, payload.signaturePayload)
-        && NullChecks.areEqual(this.protected_, payload.protected_)
-        && NullChecks.areEqual(this.signature, payload.signature)
-        && NullChecks.areEqual(this.action, payload.action);
+    return Intrinsics.areEqual(this.__typename, payload.__typename)
+        && Intrinsics.areEqual(this.signaturePayload, payload.signaturePayload)
+        && Intrinsics.areEqual(this.protected_, payload.protected_)
+        && Intrinsics.areEqual(this.signature, payload.signature)
+        && Intrinsics.areEqual(this.action, payload.action);
   }
 
   @Override
@@ -113,10 +113,15 @@ public final class FragmentUpiPluginProfileManagementPayload {
 
   public static final Companion Companion = new Companion(null);
 
+  // What Kotlin callers reach as FragmentUpiPluginProfileManagementPayload.invoke(reader): the Companion's reading.
+  public static FragmentUpiPluginProfileManagementPayload invoke(ResponseReader reader) {
+      return Companion.invoke(reader);
+  }
+
   private static final String FRAGMENT_DEFINITION = (String)("fragment FragmentUpiPluginProfileManagementPayload on UPIPluginProfileManagementPayload {\n" + "  __typename\n" + "  signaturePayload\n" + "  protected\n" + "  signature\n" + "  action\n" + '}');
 
   // Field descriptors, indexed in the order the fields are read and written.
-  private static final ResponseField[] RESPONSE_FIELDS = new ResponseField[] { ResponseField.Companion.ag$a("__typename", "__typename", null, false, null), ResponseField.Companion.ag$a("signaturePayload", "signaturePayload", null, false, null), ResponseField.Companion.ag$a("protected", "protected", null, false, null), ResponseField.Companion.ag$a("signature", "signature", null, false, null), ResponseField.Companion.ag$a("action", "action", null, false, null) };
+  private static final ResponseField[] RESPONSE_FIELDS = new ResponseField[] { ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("signaturePayload", "signaturePayload", null, false, null), ResponseField.Companion.forString("protected", "protected", null, false, null), ResponseField.Companion.forString("signature", "signature", null, false, null), ResponseField.Companion.forString("action", "action", null, false, null) };
 
   public static final class Companion {
     private Companion() {}
@@ -134,17 +139,17 @@ public final class FragmentUpiPluginProfileManagementPayload {
      * value.
      */
     public final FragmentUpiPluginProfileManagementPayload invoke(ResponseReader reader) {
-      NullChecks.checkNotNullParameter(reader, "reader");
+      Intrinsics.checkNotNullParameter(reader, "reader");
       String str1 = reader.readString(FragmentUpiPluginProfileManagementPayload.RESPONSE_FIELDS[0]);
-      NullChecks.checkNotNull(str1);
+      Intrinsics.checkNotNull(str1);
       String str2 = reader.readString(FragmentUpiPluginProfileManagementPayload.RESPONSE_FIELDS[1]);
-      NullChecks.checkNotNull(str2);
+      Intrinsics.checkNotNull(str2);
       String str3 = reader.readString(FragmentUpiPluginProfileManagementPayload.RESPONSE_FIELDS[2]);
-      NullChecks.checkNotNull(str3);
+      Intrinsics.checkNotNull(str3);
       String str4 = reader.readString(FragmentUpiPluginProfileManagementPayload.RESPONSE_FIELDS[3]);
-      NullChecks.checkNotNull(str4);
+      Intrinsics.checkNotNull(str4);
       String str5 = reader.readString(FragmentUpiPluginProfileManagementPayload.RESPONSE_FIELDS[4]);
-      NullChecks.checkNotNull(str5);
+      Intrinsics.checkNotNull(str5);
       return new FragmentUpiPluginProfileManagementPayload(str1, str2, str3, str4, str5);
     }
   }

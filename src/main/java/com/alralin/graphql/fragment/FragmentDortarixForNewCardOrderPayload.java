@@ -14,12 +14,17 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  */
 public final class FragmentDortarixForNewCardOrderPayload {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    // What Kotlin callers reach as FragmentDortarixForNewCardOrderPayload.invoke(reader): the Companion's reading.
+    public static FragmentDortarixForNewCardOrderPayload invoke(ResponseReader reader) {
+        return Companion.invoke(reader);
+    }
     /**
      * Indexes 4 and 6 are booleans built by a separate factory from the strings. The last three
      * entries pass true where the required ones pass false, matching the three nullable fields.
      * The index order must stay in step with invoke and marshal.
      */
-    private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.CampaignStorageManager$storage$2.ag$a("__typename", "__typename", null, false, null), ResponseField.CampaignStorageManager$storage$2.ag$a("action", "action", null, false, null), ResponseField.CampaignStorageManager$storage$2.ag$a("orderId", "orderId", null, false, null), ResponseField.CampaignStorageManager$storage$2.ag$a("clientAuthToken", "clientAuthToken", null, false, null), ResponseField.CampaignStorageManager$storage$2.valueOf("tokenize", "tokenize", null, true, null), ResponseField.CampaignStorageManager$storage$2.ag$a("authType", "authType", null, true, null), ResponseField.CampaignStorageManager$storage$2.valueOf("saveToLocker", "saveToLocker", null, true, null)};
+    private static final ResponseField[] RESPONSE_FIELDS = {ResponseField.Companion.forString("__typename", "__typename", null, false, null), ResponseField.Companion.forString("action", "action", null, false, null), ResponseField.Companion.forString("orderId", "orderId", null, false, null), ResponseField.Companion.forString("clientAuthToken", "clientAuthToken", null, false, null), ResponseField.Companion.forBoolean("tokenize", "tokenize", null, true, null), ResponseField.Companion.forString("authType", "authType", null, true, null), ResponseField.Companion.forBoolean("saveToLocker", "saveToLocker", null, true, null)};
     private static final String FRAGMENT_DEFINITION = "fragment FragmentDortarixForNewCardOrderPayload on DortarixForNewCardOrderPayload {\n  __typename\n  action\n  orderId\n  clientAuthToken\n  tokenize\n  authType\n  saveToLocker\n}";
     private final String action;
     private final String authType;
@@ -101,7 +106,6 @@ public final class FragmentDortarixForNewCardOrderPayload {
     }
 
     public ResponseFieldMarshaller marshaller() {
-        ResponseFieldMarshaller.Instance instance = ResponseFieldMarshaller.Companion;
         return new ResponseFieldMarshaller() {
             @Override
             public void marshal(ResponseWriter writer) {
