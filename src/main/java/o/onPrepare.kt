@@ -22,6 +22,8 @@ interface onPrepare : ResponseWriter {
 
     fun `CampaignStorageManager$storage$2`(field: ResponseField.CustomTypeField, value: Any?) = writeCustom(field, value)
 
+    fun `CampaignStorageManager$storage$2`(marshaller: ResponseFieldMarshaller?) = writeFragment(marshaller)
+
     fun <T> `CampaignStorageManager$storage$2`(field: ResponseField, values: List<T>?, block: (List<T>?, _2) -> kotlin.Unit) =
         writeList(field, values) { items: List<T>?, listItemWriter: ResponseWriter.ListItemWriter -> block(items, _2.of(listItemWriter)) }
 

@@ -24,6 +24,9 @@ interface onPrepareFromMediaId : ResponseReader {
     fun <T : Any> `$values`(field: ResponseField, block: (onPrepareFromMediaId) -> T): T? =
         readObject(field) { reader: ResponseReader -> block(of(reader)) }
 
+    fun <T : Any> `CampaignStorageManager$storage$2`(field: ResponseField, block: (onPrepareFromMediaId) -> T): T? =
+        readFragment(field) { reader: ResponseReader -> block(of(reader)) }
+
     fun valueOf(field: ResponseField): Double? = readDouble(field)
 
     fun <T> valueOf(field: ResponseField.CustomTypeField): T? = readCustomType(field)

@@ -154,7 +154,7 @@ data class CreateUPIIntentOrderMutation(val accountKey: String, val merchantKey:
             operator fun invoke(reader: onPrepareFromMediaId): Data  {
                 // createUPIIntentOrder is non-nullable, so a response without it fails here with a
                 // NullPointerException.
-                return Data(reader.readObject(RESPONSE_FIELDS[0]) { r -> CreateUPIIntentOrder.invoke(r)}!! as CreateUPIIntentOrder)
+                return Data(reader.readObject(RESPONSE_FIELDS[0]) { r -> CreateUPIIntentOrder.invoke(onPrepareFromMediaId.of(r))}!! as CreateUPIIntentOrder)
             }
         }
     }

@@ -283,7 +283,7 @@ data class ContestItem(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.forList("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         operator fun invoke(reader: onPrepareFromMediaId): MyNetworkInfo.Fragments {
@@ -566,7 +566,7 @@ data class ContestItem(
       ResponseField.forString("currentPrizeDisplayText", "currentPrizeDisplayText", null, true, null),
       ResponseField.forInt("actualContestSize", "actualContestSize", null, true, null),
       ResponseField.forObject("entryFee", "entryFee", null, false, null),
-      ResponseField.forEnum("id", "id", null, true, CustomType.ID, null),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, null),
       ResponseField.forString("inviteCode", "inviteCode", null, false, null),
       ResponseField.forBoolean("isInfiniteEntry", "isInfiniteEntry", null, false, null),
       ResponseField.forBoolean("isPartnerContest", "isPartnerContest", null, true, null),
@@ -579,13 +579,13 @@ data class ContestItem(
       ResponseField.forObject(
         "invitationsInfo", "invitationsInfo", null, true,
         listOf(
-          ResponseField.invoke.Instrument.Instrument("isInvitationInfoNeeded", false)
+          ResponseField.Condition.booleanCondition("isInvitationInfoNeeded", false)
         )
       ),
       ResponseField.forObject(
         "myNetworkInfo", "myNetworkInfo", null, true,
         listOf(
-          ResponseField.invoke.Instrument.Instrument("isNetworkInContestNeeded", false)
+          ResponseField.Condition.booleanCondition("isNetworkInContestNeeded", false)
         )
       ),
       ResponseField.forInt("maxAllowedTeams", "maxAllowedTeams", null, true, null),
@@ -602,12 +602,12 @@ data class ContestItem(
       ResponseField.forString("site", "site", null, false, null),
       ResponseField.forList(
         "myTeams", "myTeams", null, true, listOf(
-          ResponseField.invoke.Instrument.Instrument("isJoined", false)
+          ResponseField.Condition.booleanCondition("isJoined", false)
         )
       ),
       ResponseField.forObject("effectiveEntryFee", "effectiveEntryFee", null, true, null),
       ResponseField.forInt("joinedTeamsCount", "joinedTeamsCount", null, true, null),
-      ResponseField.forBoolean("hasJoined", "hasJoined", null, true, listOf(ResponseField.invoke.Instrument.Instrument("isJoined", false)))
+      ResponseField.forBoolean("hasJoined", "hasJoined", null, true, listOf(ResponseField.Condition.booleanCondition("isJoined", false)))
     )
 
     /**
@@ -658,7 +658,7 @@ data class ContestItem(
         maxAllowedTeams = reader.Instrument(RESPONSE_FIELDS[23]),
         winnerBreakup = reader.Instrument<WinnerBreakup>(RESPONSE_FIELDS[24]) { reader ->
           reader.readObject<WinnerBreakup> { reader ->
-            WinnerBreakup.invoke(reader)
+            WinnerBreakup.invoke(onPrepareFromMediaId.of(reader))
           }!!
         }?.map { it!! },
         prizeAmount = reader.`$values`<PrizeAmount>(RESPONSE_FIELDS[25]) { reader ->
@@ -674,7 +674,7 @@ data class ContestItem(
         site = reader.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[29])!!,
         myTeams = reader.Instrument<MyTeam>(RESPONSE_FIELDS[30]) { reader ->
           reader.readObject<MyTeam> { reader ->
-            MyTeam.invoke(reader)
+            MyTeam.invoke(onPrepareFromMediaId.of(reader))
           }!!
         }?.map { it!! },
         effectiveEntryFee = reader.`$values`<EffectiveEntryFee>(RESPONSE_FIELDS[31]) { reader ->

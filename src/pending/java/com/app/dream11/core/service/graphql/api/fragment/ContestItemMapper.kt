@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -8,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * there.
  */
 class ContestItemMapper : ResponseMapper<ContestItem> {
-    override fun map(responseReader: ResponseReader): ContestItem = ContestItem.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): ContestItem = ContestItem.invoke(onPrepareFromMediaId.of(responseReader))
 }

@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -7,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Same parsing as CurrentPrizeAmountReader, wrapped as a ResponseMapper instance instead.
  */
 class CurrentPrizeAmountMapper : ResponseMapper<ContestItem.CurrentPrizeAmount> {
-    override fun map(responseReader: ResponseReader): ContestItem.CurrentPrizeAmount = ContestItem.CurrentPrizeAmount.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): ContestItem.CurrentPrizeAmount = ContestItem.CurrentPrizeAmount.invoke(onPrepareFromMediaId.of(responseReader))
 }

@@ -164,7 +164,7 @@ data class GUserTeam(
       // reads as an empty list.
       val squads = Instrument(RESPONSE_FIELDS[5]) { value ->
         value.readObject<Squad> { reader ->
-          Squad(reader)
+          Squad(onPrepareFromMediaId.of(reader))
         }
       }!!.map { it!! }
       val match = `$values`<Match>(RESPONSE_FIELDS[6]) { reader ->
@@ -172,34 +172,34 @@ data class GUserTeam(
       }
       val teamCardBackground = Instrument(RESPONSE_FIELDS[7]) { value ->
         value.readObject<TeamCardBackground> { reader ->
-          TeamCardBackground(reader)
+          TeamCardBackground(onPrepareFromMediaId.of(reader))
         }
       }!!.map { it!! }
       val newTeamCardBackground = Instrument(RESPONSE_FIELDS[8]) { value ->
         value.readObject<NewTeamCardBackground> { reader ->
-          NewTeamCardBackground(reader)
+          NewTeamCardBackground(onPrepareFromMediaId.of(reader))
         }
       }!!.map { it!! }
       // Only this list may be absent. A missing playerType stays null, but a null element inside a
       // list that is present still throws.
       val playerType = Instrument(RESPONSE_FIELDS[9]) { value ->
         value.readObject<PlayerType> { reader ->
-          PlayerType(reader)
+          PlayerType(onPrepareFromMediaId.of(reader))
         }
       }?.map { it!! }
       val players = Instrument(RESPONSE_FIELDS[10]) { value ->
         value.readObject<Player> { reader ->
-          Player(reader)
+          Player(onPrepareFromMediaId.of(reader))
         }
       }!!.map { it!! }
       val playerRoles = Instrument(RESPONSE_FIELDS[11]) { value ->
         value.readObject<PlayerRole> { reader ->
-          PlayerRole(reader)
+          PlayerRole(onPrepareFromMediaId.of(reader))
         }
       }!!.map { it!! }
       val teamPreviewArtwork = Instrument(RESPONSE_FIELDS[12]) { value ->
         value.readObject<TeamPreviewArtwork> { reader ->
-          TeamPreviewArtwork(reader)
+          TeamPreviewArtwork(onPrepareFromMediaId.of(reader))
         }
       }!!.map { it!! }
       val site = `CampaignStorageManager$storage$2`(RESPONSE_FIELDS[13])
@@ -301,7 +301,7 @@ data class GUserTeam(
     companion object {
       private val RESPONSE_FIELDS = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, null),
-          ResponseField.forEnum("startTime", "startTime", null, false,
+          ResponseField.forCustomType("startTime", "startTime", null, false,
               CustomType.DATE, null),
           ResponseField.forInt("id", "id", null, false, null),
           ResponseField.forEnum("status", "status", null, false, null),

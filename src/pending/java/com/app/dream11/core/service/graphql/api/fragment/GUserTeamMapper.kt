@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -8,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class GUserTeamMapper : ResponseFieldMapper<GUserTeam> {
   override fun map(responseReader: ResponseReader): GUserTeam =
-      GUserTeam.invoke(responseReader)
+      GUserTeam.invoke(onPrepareFromMediaId.of(responseReader))
 }

@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -8,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class InvitationsInfoMapper : ResponseMapper<ContestItem.InvitationsInfo> {
     override fun map(responseReader: ResponseReader): ContestItem.InvitationsInfo =
-        ContestItem.InvitationsInfo.invoke(responseReader)
+        ContestItem.InvitationsInfo.invoke(onPrepareFromMediaId.of(responseReader))
 }

@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -7,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Mapper wrapper only; field parsing lives in Match, so change it there.
  */
 class MatchMapper : ResponseMapper<ContestItem.Match> {
-    override fun map(responseReader: ResponseReader): ContestItem.Match = ContestItem.Match.invoke(responseReader)
+    override fun map(responseReader: ResponseReader): ContestItem.Match = ContestItem.Match.invoke(onPrepareFromMediaId.of(responseReader))
 }

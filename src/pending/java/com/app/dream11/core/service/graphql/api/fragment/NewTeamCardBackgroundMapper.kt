@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -9,5 +10,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 class NewTeamCardBackgroundMapper :
     ResponseFieldMapper<GUserTeam.NewTeamCardBackground> {
   override fun map(responseReader: ResponseReader): GUserTeam.NewTeamCardBackground =
-      GUserTeam.NewTeamCardBackground.invoke(responseReader)
+      GUserTeam.NewTeamCardBackground.invoke(onPrepareFromMediaId.of(responseReader))
 }

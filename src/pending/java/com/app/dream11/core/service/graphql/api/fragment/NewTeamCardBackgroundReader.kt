@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -10,5 +11,5 @@ internal object NewTeamCardBackgroundReader : Function1<ResponseReader,
     GUserTeam.NewTeamCardBackground> {
   override
       fun invoke(reader: ResponseReader): GUserTeam.NewTeamCardBackground =
-      GUserTeam.NewTeamCardBackground.invoke(reader)
+      GUserTeam.NewTeamCardBackground.invoke(onPrepareFromMediaId.of(reader))
 }

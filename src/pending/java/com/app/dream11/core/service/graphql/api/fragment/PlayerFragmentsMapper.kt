@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -9,5 +10,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 class PlayerFragmentsMapper : ResponseFieldMapper<GUserTeam.Player.Fragments> {
   override
       fun map(responseReader: ResponseReader): GUserTeam.Player.Fragments =
-      GUserTeam.Player.Fragments.invoke(responseReader)
+      GUserTeam.Player.Fragments.invoke(onPrepareFromMediaId.of(responseReader))
 }

@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -7,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object PlayerReader : Function1<ResponseReader, GUserTeam.Player> {
   override fun invoke(reader: ResponseReader): GUserTeam.Player = GUserTeam.Player
-      .invoke(reader)
+      .invoke(onPrepareFromMediaId.of(reader))
 }

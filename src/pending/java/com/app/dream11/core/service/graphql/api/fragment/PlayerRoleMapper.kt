@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -8,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class PlayerRoleMapper : ResponseFieldMapper<GUserTeam.PlayerRole> {
   override fun map(responseReader: ResponseReader): GUserTeam.PlayerRole =
-      GUserTeam.PlayerRole.invoke(responseReader)
+      GUserTeam.PlayerRole.invoke(onPrepareFromMediaId.of(responseReader))
 }

@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -8,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class PlayerTypeMapper : ResponseFieldMapper<GUserTeam.PlayerType> {
   override fun map(responseReader: ResponseReader): GUserTeam.PlayerType =
-      GUserTeam.PlayerType.invoke(responseReader)
+      GUserTeam.PlayerType.invoke(onPrepareFromMediaId.of(responseReader))
 }

@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -7,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object SquadReader : Function1<ResponseReader, GUserTeam.Squad> {
   override fun invoke(reader: ResponseReader): GUserTeam.Squad = GUserTeam.Squad
-      .invoke(reader)
+      .invoke(onPrepareFromMediaId.of(reader))
 }

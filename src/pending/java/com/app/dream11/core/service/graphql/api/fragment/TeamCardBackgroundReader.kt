@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -9,5 +10,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
 internal object TeamCardBackgroundReader : Function1<ResponseReader, GUserTeam.TeamCardBackground> {
   override
       fun invoke(reader: ResponseReader): GUserTeam.TeamCardBackground =
-      GUserTeam.TeamCardBackground.invoke(reader)
+      GUserTeam.TeamCardBackground.invoke(onPrepareFromMediaId.of(reader))
 }

@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
@@ -9,5 +10,5 @@ internal object TeamPreviewArtworkReader : Function1<ResponseReader, GUserTeam.T
     {
   override
       fun invoke(reader: ResponseReader): GUserTeam.TeamPreviewArtwork =
-      GUserTeam.TeamPreviewArtwork.invoke(reader)
+      GUserTeam.TeamPreviewArtwork.invoke(onPrepareFromMediaId.of(reader))
 }

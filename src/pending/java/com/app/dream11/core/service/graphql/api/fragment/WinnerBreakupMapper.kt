@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.internal.ResponseFieldMapper as ResponseMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
@@ -8,5 +9,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class WinnerBreakupMapper : ResponseMapper<ContestItem.WinnerBreakup> {
     override fun map(responseReader: ResponseReader): ContestItem.WinnerBreakup =
-        ContestItem.WinnerBreakup.invoke(responseReader)
+        ContestItem.WinnerBreakup.invoke(onPrepareFromMediaId.of(responseReader))
 }

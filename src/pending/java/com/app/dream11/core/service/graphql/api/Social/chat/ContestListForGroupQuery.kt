@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.Social.chat
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.ContestItem
@@ -375,7 +376,7 @@ data class ContestListForGroupQuery(
          */
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           val contestItem = readFragment<ContestItem>(RESPONSE_FIELDS[0]) { reader ->
-            ContestItem.invoke(reader)
+            ContestItem.invoke(onPrepareFromMediaId.of(reader))
           }!!
           Fragments(
             contestItem = contestItem

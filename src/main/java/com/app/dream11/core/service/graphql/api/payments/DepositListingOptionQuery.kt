@@ -1,5 +1,6 @@
 package com.app.dream11.core.service.graphql.api.payments
 
+import o.onPrepareFromMediaId
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.app.dream11.core.service.graphql.api.fragment.DepositOption
@@ -365,7 +366,7 @@ data class DepositListingOptionQuery(
           // entries.
           val depositOption = readFragment<DepositOption>(RESPONSE_FIELDS[0]) {
             DepositOption(
-            it)
+            onPrepareFromMediaId.of(it))
           }
           Fragments(depositOption)
         }
@@ -428,7 +429,7 @@ data class DepositListingOptionQuery(
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           val depositOption = readFragment<DepositOption>(RESPONSE_FIELDS[0]) {
             DepositOption(
-            it)
+            onPrepareFromMediaId.of(it))
           }
           // Each entry matches at most one of the two type conditions, so the other fragment stays
           // null.
