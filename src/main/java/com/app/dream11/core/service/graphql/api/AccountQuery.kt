@@ -321,10 +321,10 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
                     reader.readObject(RESPONSE_FIELDS[6]) { reader -> BlockedWinnings.invoke(reader) }!!,
                     reader.readList(RESPONSE_FIELDS[7]) { listItemReader ->
                         listItemReader.readObject { reader -> CashBonusExpiration.invoke(reader) }!!
-                    }!!,
+                    }!!.map { it!! },
                     reader.readList(RESPONSE_FIELDS[8]) { listItemReader ->
                         listItemReader.readObject { reader -> DepositExpiration.invoke(reader) }!!
-                    }!!
+                    }!!.map { it!! }
             )
 
             fun Mapper(): ResponseMapper<Account> = ResponseMapper { reader -> Account.invoke(reader) }
