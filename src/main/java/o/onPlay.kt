@@ -15,9 +15,30 @@ interface onPlay : InputFieldWriter {
 
     fun valueOf(fieldName: String, marshaller: InputFieldMarshaller?) = writeObject(fieldName, marshaller)
 
+    fun valueOf(fieldName: String, listWriter: valueOf?) = writeList(fieldName, listWriter)
+
     fun `CampaignStorageManager$storage$2`(fieldName: String, value: Boolean?) = writeBoolean(fieldName, value)
 
     fun Instrument(fieldName: String, value: Double?) = writeDouble(fieldName, value)
+
+    /** Apollo's InputFieldWriter.ListWriter whose write takes the renamed item writer. */
+    fun interface valueOf : InputFieldWriter.ListWriter {
+
+        fun write(listItemWriter: _2)
+
+        override fun write(listItemWriter: InputFieldWriter.ListItemWriter) = write(_2.of(listItemWriter))
+    }
+
+    /** Apollo's InputFieldWriter.ListItemWriter under its renamed members. */
+    interface _2 : InputFieldWriter.ListItemWriter {
+
+        fun `CampaignStorageManager$storage$2`(value: String?) = writeString(value)
+
+        companion object {
+            fun of(writer: InputFieldWriter.ListItemWriter): _2 =
+                writer as? _2 ?: object : _2, InputFieldWriter.ListItemWriter by writer {}
+        }
+    }
 
     companion object {
         fun of(writer: InputFieldWriter): onPlay =

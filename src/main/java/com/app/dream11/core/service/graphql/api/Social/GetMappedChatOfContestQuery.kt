@@ -162,7 +162,7 @@ data class GetMappedChatOfContestQuery(
              */
             operator fun invoke(reader: ResponseReader): Data = Data(
                 contestChannelInfo = reader.readList(RESPONSE_FIELDS[0]) { listItemReader ->
-                    listItemReader.readObject<ContestChannelInfo?> { reader ->
+                    listItemReader.readObject<ContestChannelInfo> { reader ->
                         ContestChannelInfo(reader)
                     }
                 }

@@ -162,7 +162,7 @@ data class WalletAutoDebitMutation(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.`InstrumentAction`("walletAutoDebit", "walletAutoDebit", mapOf<String, Any>(
+        ResponseField.forObject("walletAutoDebit", "walletAutoDebit", mapOf<String, Any>(
           "merchantKey" to mapOf(
             "kind" to "Variable",
             "variableName" to "merchantKey"
@@ -250,7 +250,7 @@ data class WalletAutoDebitMutation(
         ResponseField.forString("redirect", "redirect", null, false, null),
         ResponseField.forString("txnRefNo", "txnRefNo", null, false, null),
         ResponseField.forString("chargeUrl", "chargeUrl", null, true, null),
-        ResponseField.`InstrumentAction`("paymentResult", "paymentResult", null, true, null)
+        ResponseField.forObject("paymentResult", "paymentResult", null, true, null)
       )
 
       operator fun invoke(reader: onPrepareFromMediaId): WalletAutoDebit = WalletAutoDebit(

@@ -59,6 +59,10 @@ public data class ChannelCardDataQuery(
     Data(it)
   }
 
+  override fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
   @JvmOverloads
   @Throws(IOException::class)
   override public fun parse(
@@ -193,12 +197,12 @@ public data class ChannelCardDataQuery(
         val rank = readInt(RESPONSE_FIELDS[1])
         // The enum is read as a plain string and converted with safeValueOf. A null string leaves
         // rankChange null without calling it.
-        val rankChange = readString(RESPONSE_FIELDS[2])?.let { RankChange.Companion.safeValueOf(it) }
+        val rankChange = readString(RESPONSE_FIELDS[2])?.let { RankChange.safeValueOf(it) }
         val tourName = readString(RESPONSE_FIELDS[3])
         val tourId = readInt(RESPONSE_FIELDS[4])
         val rsId = readInt(RESPONSE_FIELDS[5])
         val incentivisationEnabled = readBoolean(RESPONSE_FIELDS[6])
-        val rsStatus = readString(RESPONSE_FIELDS[7])?.let { GlRsStatus.Companion.safeValueOf(it) }
+        val rsStatus = readString(RESPONSE_FIELDS[7])?.let { GlRsStatus.safeValueOf(it) }
         val glPotAmountInfo = readObject<GlPotAmountInfo>(RESPONSE_FIELDS[8]) { reader ->
                 GlPotAmountInfo.invoke(reader)
         }
