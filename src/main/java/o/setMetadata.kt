@@ -14,6 +14,14 @@ class setMetadata<V>(@JvmField val input: Input<V>) {
   val invoke_3: V?
     get() = input.value
 
+  /** Input.defined, for callers that read it under Apollo's own name. */
+  val defined: Boolean
+    get() = input.defined
+
+  /** Input.value, for callers that read it under Apollo's own name. */
+  val value: V?
+    get() = input.value
+
   companion object {
     @JvmStatic
     fun <V> Instrument(value: V?): setMetadata<V> = setMetadata(Input.optional(value))

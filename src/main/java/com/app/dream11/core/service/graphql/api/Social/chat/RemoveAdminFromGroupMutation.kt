@@ -22,12 +22,12 @@ import okio.ByteString
 data class RemoveAdminFromGroupMutation(
   val channelUrl: String,
   val users: List<String>
-) : Mutation<RemoveAdminFromGroupMutation.Data, RemoveAdminFromGroupMutation.Data, GraphOperation.OperationVariables> {
+) : Mutation<RemoveAdminFromGroupMutation.Data, RemoveAdminFromGroupMutation.Data, GraphOperation.Variables> {
   override fun operationId(): String = OPERATION_ID
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun variables(): GraphOperation.OperationVariables = variables
+  override fun variables(): GraphOperation.Variables = variables
 
   override fun name(): OperationLabel = OPERATION_NAME
 
@@ -79,7 +79,7 @@ data class RemoveAdminFromGroupMutation(
       withQueryDocument, scalarTypeAdapters)
 
   @Transient
-  private val variables: GraphOperation.OperationVariables = object : GraphOperation.OperationVariables {
+  private val variables: GraphOperation.Variables = object : GraphOperation.Variables() {
     override fun valueMap(): Map<String, Any> = mapOf(
       "channelUrl" to channelUrl,
       "users" to users
@@ -91,7 +91,7 @@ data class RemoveAdminFromGroupMutation(
         // Each user id is written as an ID scalar
         writer.writeList("users") { listItemWriter ->
           for (item in users) {
-            listItemWriter.writeString(CustomType.ID, item)
+            listItemWriter.writeCustom(CustomType.ID, item)
           }
         }
     }

@@ -273,7 +273,7 @@ data class GetUpiPluginInitiatePayloadQuery(
                 operator fun invoke(reader: ResponseReader): Fragments {
                     return Fragments(
                         fragmentUpiPluginInitiatePayload = reader.readFragment<FragmentUpiPluginInitiatePayload>(RESPONSE_FIELDS[0]) {
-                            FragmentUpiPluginInitiatePayload(it)
+                            FragmentUpiPluginInitiatePayload.invoke(it)
                         }
                     )
                 }

@@ -136,7 +136,7 @@ data class CreateUPIIntentOrderMutation(val accountKey: String, val merchantKey:
         }
     }
 
-    data class Data(val createUPIIntentOrder: CreateUPIIntentOrder) : o.OperationData {
+    data class Data(val createUPIIntentOrder: CreateUPIIntentOrder) : com.apollographql.apollo.api.Operation.Data {
 
 
         override fun marshaller(): onPlayFromUri  = object : onPlayFromUri  {
