@@ -14,13 +14,18 @@ interface onPrepareFromMediaId : ResponseReader {
 
     fun Instrument(field: ResponseField): Int? = readInt(field)
 
-    fun <T : Any> Instrument(field: ResponseField, block: (invoke) -> T): List<T?>? =
-        readList(field) { item: ResponseReader.ListItemReader -> block(invoke.of(item)) }
+    // The callers take the list's items as read (non-null in their types), as the renamed reader gave them.
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> Instrument(field: ResponseField, block: (invoke) -> T): List<T>? =
+        readList(field) { item: ResponseReader.ListItemReader -> block(invoke.of(item)) } as List<T>?
 
     fun `$values`(field: ResponseField): Boolean? = readBoolean(field)
 
     fun <T : Any> `$values`(field: ResponseField, block: (onPrepareFromMediaId) -> T): T? =
         readObject(field) { reader: ResponseReader -> block(of(reader)) }
+
+    fun <T : Any> `CampaignStorageManager$storage$2`(field: ResponseField, block: (onPrepareFromMediaId) -> T): T? =
+        readFragment(field) { reader: ResponseReader -> block(of(reader)) }
 
     fun valueOf(field: ResponseField): Double? = readDouble(field)
 

@@ -179,7 +179,7 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
     /**
      * Root of the response, with me as its only field.
      */
-    data class Data(val me: Me) : GraphqlOperation.ResponseData {
+    data class Data(val me: Me) : GraphqlOperation.Data {
         override fun marshaller(): ResponseMarshaller = object : ResponseMarshaller {
             override fun marshal(writer: FieldWriter) {
                 writer.writeObject(RESPONSE_FIELDS[0], this@Data.me.marshaller())
@@ -321,10 +321,10 @@ data class AccountQuery(val shouldShowIW: OptionalInput<kotlin.Boolean> = Option
                     reader.readObject(RESPONSE_FIELDS[6]) { reader -> BlockedWinnings.invoke(reader) }!!,
                     reader.readList(RESPONSE_FIELDS[7]) { listItemReader ->
                         listItemReader.readObject { reader -> CashBonusExpiration.invoke(reader) }!!
-                    }!!,
+                    }!!.map { it!! },
                     reader.readList(RESPONSE_FIELDS[8]) { listItemReader ->
                         listItemReader.readObject { reader -> DepositExpiration.invoke(reader) }!!
-                    }!!
+                    }!!.map { it!! }
             )
 
             fun Mapper(): ResponseMapper<Account> = ResponseMapper { reader -> Account.invoke(reader) }

@@ -59,6 +59,10 @@ public data class ChannelCardDataQuery(
     Data(it)
   }
 
+  override fun parse(source: BufferedSource) = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString) = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
   @JvmOverloads
   @Throws(IOException::class)
   override public fun parse(
