@@ -19,9 +19,9 @@ public final class EarlyCrashJsonMapper implements Mapper {
 
     private final void putStateItems(JSONObject jsonObject, State state) throws JSONException {
         // Only the state's early items are written, not the full state.
-        Iterable<State.StateItem> items = state.getEarlyStateItems();
+        Iterable<State.StateItem<?>> items = state.getEarlyStateItems();
         Intrinsics.checkNotNullExpressionValue(items, "state.earlyStateItems");
-        for (State.StateItem item : items) {
+        for (State.StateItem<?> item : items) {
             Intrinsics.checkNotNullExpressionValue(item, "it");
             putStateItem(jsonObject, item);
         }

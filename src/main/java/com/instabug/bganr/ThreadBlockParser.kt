@@ -98,12 +98,13 @@ class ThreadBlockParser(private val threadBlock: String) {
 
     private fun getStackFrames(): Sequence<Pair<String, String?>> = sequence {
         val stackTraceMatcher = stackTraceLinePattern.matcher(threadBlock)
-        runCatching {
+        try {
             while (stackTraceMatcher.find()) {
                 val stackTrace = String.format("\t at %s\n", stackTraceMatcher.group(1))
                 val stackTraceLocation = stackTraceMatcher.group(2)
                 yield(stackTrace to stackTraceLocation)
             }
+        } catch (_: Throwable) {
         }
     }
 
