@@ -16,8 +16,8 @@ class AnrTraceParser {
         traceStream: InputStream,
         message: String,
         exception: String,
-        maxThreads: Int = CommonsLocator.getThreadingLimitsProvider().getThreadsLimit(),
-        maxFramesPerThread: Int = CommonsLocator.getThreadingLimitsProvider().getFramesPerThreadLimit(),
+        maxThreads: Int = CommonsLocator.threadingLimitsProvider.provideThreadsLimit(),
+        maxFramesPerThread: Int = CommonsLocator.threadingLimitsProvider.provideFramesLimit(),
     ): Pair<String, String> {
         val builder = ThreadsJsonBuilder(
             maxThreads,
@@ -35,6 +35,7 @@ class AnrTraceParser {
                 builder.addThread(threadBlockParser)
             }
 
-        return builder.build()
+        // The builder hands back the exception info and the threads as JSON; the caller takes both as text.
+        return builder.build().let { (info, threads) -> info.toString() to threads.toString() }
     }
 }

@@ -9,7 +9,7 @@ internal object TerminationReportingPredicate : () -> Boolean {
      * check.
      */
     val isEnabled: Boolean
-        get() = ServiceLocator.getTerminationsConfigurationProvider().isEnabled
+        get() = ServiceLocator.terminationsConfigurationProvider.isEnabled()
 
     override fun invoke(): Boolean = isEnabled
 }
