@@ -12,7 +12,7 @@ For URLs whose host is one of the SDK's own domains, every query parameter is re
 internal class UrlSanitizer(
     private val instabugDomains: Set<String>,
     private val sanitizationQueries: Set<String>,
-) : Sanitizer {
+) : Sanitizer<Any> {
 
     /**
      * Sanitizes [APMNetworkLog]
