@@ -21,18 +21,18 @@ internal class KeywordSanitizationConfig(
         true,
     )
     /**
-     * The default is ExcludedKeys.excludedKeys(), the same set that resetSanitizationKeywords
+     * The default is ExcludedKeys.getExcludedKeys(), the same set that resetSanitizationKeywords
      * writes back.
      */
     private var iBGSanitizationKeywords by preferencePropertyFactory.createProperty(
         "SANITIZATION_KEYWORDS",
-        ExcludedKeys.excludedKeys(),
+        ExcludedKeys.getExcludedKeys(),
     )
 
     /**
      * Resets the sanitization keywords to their default values.
      */
-    override fun resetSanitizationKeywords() = setSanitizationKeywords(ExcludedKeys.excludedKeys())
+    override fun resetSanitizationKeywords() = setSanitizationKeywords(ExcludedKeys.getExcludedKeys())
 
     /**
      * Sets the sanitization keywords.
