@@ -39,29 +39,29 @@ data class GUserTeam(
     writer.`$values`(RESPONSE_FIELDS[2], name)
     writer.Instrument(RESPONSE_FIELDS[3], points)
     writer.Instrument(RESPONSE_FIELDS[4], totalPoints)
-    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[5], squads) { value, listItemWriter ->
-      listItemWriter.writeObject(value.marshaller())
+    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[5], squads) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
     }
     // match may be null. The safe call passes null on instead of calling marshaller() on a missing
     // match.
     writer.valueOf(RESPONSE_FIELDS[6], match?.marshaller())
-    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[7], teamCardBackground) { value, listItemWriter ->
-      listItemWriter.writeObject(value.marshaller())
+    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[7], teamCardBackground) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
     }
-    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[8], newTeamCardBackground) { value, listItemWriter ->
-      listItemWriter.writeObject(value.marshaller())
+    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[8], newTeamCardBackground) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
     }
-    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[9], playerType) { value, listItemWriter ->
-      listItemWriter.writeObject(value.marshaller())
+    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[9], playerType) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
     }
-    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[10], players) { value, listItemWriter ->
-      listItemWriter.writeObject(value.marshaller())
+    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[10], players) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
     }
-    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[11], playerRoles) { value, listItemWriter ->
-      listItemWriter.writeObject(value.marshaller())
+    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[11], playerRoles) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
     }
-    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[12], teamPreviewArtwork) { value, listItemWriter ->
-      listItemWriter.writeObject(value.marshaller())
+    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[12], teamPreviewArtwork) { values, listItemWriter ->
+      values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
     }
     writer.`$values`(RESPONSE_FIELDS[13], site)
   }

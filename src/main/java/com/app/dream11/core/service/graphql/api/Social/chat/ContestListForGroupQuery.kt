@@ -206,8 +206,8 @@ data class ContestListForGroupQuery(
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
-      writer.writeList(RESPONSE_FIELDS[1], edges) { value, listItemWriter ->
-        listItemWriter.writeObject(value.marshaller())
+      writer.writeList(RESPONSE_FIELDS[1], edges) { values, listItemWriter ->
+        values?.forEach { value -> listItemWriter.writeObject(value.marshaller()) }
       }
       writer.writeObject(RESPONSE_FIELDS[2], roundDetails.marshaller())
       writer.writeObject(RESPONSE_FIELDS[3], pageInfo.marshaller())
@@ -236,7 +236,7 @@ data class ContestListForGroupQuery(
           reader.readObject<Edge> { reader ->
             Edge(reader)
           }
-        }!!
+        }!!.map { it!! }
         val roundDetails = readObject<RoundDetails>(RESPONSE_FIELDS[2]) { reader ->
           RoundDetails(reader)
         }!!

@@ -89,10 +89,10 @@ data class ContestItem(
     writer.invoke(RESPONSE_FIELDS[23], this@ContestItem.maxAllowedTeams)
     // Null items are skipped, so nothing is written for them, and a null list is handed on as
     // null.
-    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[24], this@ContestItem.winnerBreakup) { value, listItemWriter ->
-      if (value != null) {
+    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[24], this@ContestItem.winnerBreakup) { values, listItemWriter ->
+      values?.forEach { value -> if (value != null) {
         listItemWriter.writeObject(value.marshaller())
-      }
+      } }
     }
     writer.valueOf(RESPONSE_FIELDS[25], this@ContestItem.prizeAmount.marshaller())
     writer.`$values`(RESPONSE_FIELDS[26], this@ContestItem.isFreeEntry)
@@ -101,10 +101,10 @@ data class ContestItem(
     writer.`$values`(RESPONSE_FIELDS[29], this@ContestItem.site)
     // Same item handling as winnerBreakup. The descriptor ties this list to the isJoined
     // condition.
-    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[30], this@ContestItem.myTeams) { value, listItemWriter ->
-      if (value != null) {
+    writer.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[30], this@ContestItem.myTeams) { values, listItemWriter ->
+      values?.forEach { value -> if (value != null) {
         listItemWriter.writeObject(value.marshaller())
-      }
+      } }
     }
     // effectiveEntryFee sits at index 31, after myTeams, although the fragment text selects it
     // before match; the writes follow the descriptor array, not the order of the query text.
