@@ -1,0 +1,4 @@
+package o
+
+/** Apollo 2's Response under the name its callers import; the members they read are Apollo's own. */
+typealias setSessionActivity<T> = com.apollographql.apollo.api.Response<T>
