@@ -40,11 +40,11 @@ data class BlackListedUPIAppsQuery(
     }
     override fun marshaller(): VariablesMarshaller = object : VariablesMarshaller {
       override fun marshal(writer: VariableWriter) {
-        writer.writeValue("merchantKey", merchantKey)
-        writer.writeValue("accountKey", accountKey)
-        writer.writeValue("customerId", customerId)
-        writer.writeValue("checksum", checksum)
-        writer.writeValue("base64Request", base64Request)
+        writer.writeString("merchantKey", merchantKey)
+        writer.writeString("accountKey", accountKey)
+        writer.writeString("customerId", customerId)
+        writer.writeString("checksum", checksum)
+        writer.writeString("base64Request", base64Request)
       }
     }
 
@@ -62,7 +62,7 @@ data class BlackListedUPIAppsQuery(
   }
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
-      Response<BlackListedUPIAppsQuery.Data> = ResponseParser.parse(source = source, query =
+      Response<BlackListedUPIAppsQuery.Data> = ResponseParser.parse(source = source, operation =
       this, scalarTypeAdapters = scalarTypeAdapters)
 
   override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters):
@@ -104,7 +104,7 @@ data class BlackListedUPIAppsQuery(
         |}
         """.trimMargin())
 
-    val OPERATION_NAME: OperationName = object : OperationName() {
+    val OPERATION_NAME: OperationName = object : OperationName {
       override fun name(): String = "blackListedUPIApps"
     }
   }
@@ -133,7 +133,7 @@ data class BlackListedUPIAppsQuery(
       )
 
       operator fun invoke(reader: ResponseReader): BlackListedUPIAppsQuery.Data {
-        return Data(blackListedUPIApps = reader.readList<String>(RESPONSE_FIELDS[0]) { it.read()
+        return Data(blackListedUPIApps = reader.readList<String>(RESPONSE_FIELDS[0]) { it.readString()
             }?.map { it!! })
       }
     }
