@@ -16,7 +16,7 @@ public final class StateTraceFlow implements TraceFlow {
     private byte state;
 
     private final boolean isPendingEnd(TraceEvent traceEvent) {
-        return (traceEvent instanceof TypeFiveTraceEvent) && !((TypeFiveTraceEvent) traceEvent).getMarked();
+        return (traceEvent instanceof TypeFiveTraceEvent) && !((TypeFiveTraceEvent) traceEvent).isMarked();
     }
 
     private final boolean checkIdle() {
