@@ -31,7 +31,7 @@ import com.app.dream11Pro.R
 import com.garmeza.feature.react.ReactRoute
 import com.garmeza.react.InstabugCustomTrace
 import com.garmeza.react.utils.UserLogLifecycleObserver
-import com.facebook.react.bridge.WritableNativeMap
+import com.facebook.react.bridge.JavaOnlyMap
 import java.io.Serializable
 import java.util.HashMap
 import shared.ActivityHooks
@@ -319,7 +319,7 @@ open class ReactHomeActivity : BaseActivity() {
         ReactEvents.send(
             DreamApplication.getInstance().getReactContext(),
             "OnResumeHome",
-            MapPayload(WritableNativeMap()),
+            MapPayload(JavaOnlyMap()),
             false,
         )
     }
@@ -334,7 +334,7 @@ open class ReactHomeActivity : BaseActivity() {
         ReactEvents.send(
             DreamApplication.getInstance().getReactContext(),
             "OnPauseHome",
-            MapPayload(WritableNativeMap()),
+            MapPayload(JavaOnlyMap()),
             false,
         )
     }

@@ -12,6 +12,8 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import com.app.dream11.host.ShadowSoLoader;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -34,7 +36,8 @@ public final class HostMain {
 
     /** Runs inside Robolectric's sandbox; nested, so surefire does not pick it up as a test. */
     @RunWith(RobolectricTestRunner.class)
-    @Config(sdk = 35, qualifiers = "w411dp-h891dp-xxhdpi")
+    @Config(sdk = 35, qualifiers = "w411dp-h891dp-xxhdpi", shadows = ShadowSoLoader.class,
+            instrumentedPackages = "com.facebook.soloader")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Start {
         @Test
