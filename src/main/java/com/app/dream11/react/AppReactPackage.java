@@ -22,7 +22,9 @@ import java.util.List;
 public class AppReactPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return new ArrayList<>();
+        List<NativeModule> modules = new ArrayList<>();
+        modules.add(new D11SpeechToText(reactContext));
+        return modules;
     }
 
     @Override

@@ -15,15 +15,16 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactMethod;
 
-import common.PermissionRequester;
-import common.PermissionResultListener;
-import common.SpeechRecognizerHelper;
+import com.facebook.react.modules.core.PermissionAwareActivity;
+import com.facebook.react.modules.core.PermissionListener;
+
+import common.SpeechRecognizerManager;
 
 /**
  * React bridge for speech input. Only one pending promise is held. A new call overwrites it, and
  * every result, error or permission answer clears it.
  */
-public final class D11SpeechToText extends D11SpeechToTextModule implements SpeechRecognizerHelper.Listener, PermissionResultListener {
+public final class D11SpeechToText extends D11SpeechToTextModule implements SpeechRecognizerManager.Callback, PermissionListener {
     private static final String ERROR_ACTIVITY_NULL = "ERROR_ACTIVITY_NULL";
     private static final String ERROR_AUDIO_SPEECH_PERMISSION = "ERROR_AUDIO_SPEECH_PERMISSION";
     private static final String ERROR_SPEECH_RECOGNITION_NOT_AVAILABLE = "ERROR_SPEECH_RECOGNITION_NOT_AVAILABLE";
@@ -35,12 +36,12 @@ public final class D11SpeechToText extends D11SpeechToTextModule implements Spee
     private static final String ERROR_DENY = "ERROR_DENY" ;
     private final ReactApplicationContext reactContext;
     private Promise resultPromise;
-    private SpeechRecognizerHelper speechRecognizerHelper;
+    private SpeechRecognizerManager speechRecognizerHelper;
 
     public D11SpeechToText(ReactApplicationContext reactContext) {
         super(reactContext);
         this.reactContext = reactContext;
-        this.speechRecognizerHelper = new SpeechRecognizerHelper((Context)reactContext, this);
+        this.speechRecognizerHelper = new SpeechRecognizerManager(reactContext, this);
     }
 
     private boolean hasAudioPermission() {
@@ -62,7 +63,7 @@ public final class D11SpeechToText extends D11SpeechToTextModule implements Spee
         // The current activity is cast to PermissionRequester; any other activity type throws
         // ClassCastException.
         if (currentActivity != null) {
-            ((PermissionRequester) currentActivity).requestPermissions(permissions, AUDIO_PERMISSION_REQUEST_CODE, this);
+            ((PermissionAwareActivity) currentActivity).requestPermissions(permissions, AUDIO_PERMISSION_REQUEST_CODE, this);
         } else {
             promise.reject(ERROR_ACTIVITY_NULL, "Activity is null!!");
             this.resultPromise = null;
@@ -107,7 +108,7 @@ public final class D11SpeechToText extends D11SpeechToTextModule implements Spee
         // Recreated if missing. It rejects when the recognizer reports unavailable after
         // initialisation.
         if (this.speechRecognizerHelper == null) {
-            this.speechRecognizerHelper = new SpeechRecognizerHelper((Context)this.reactContext, this);
+            this.speechRecognizerHelper = new SpeechRecognizerManager(this.reactContext, this);
         }
         this.speechRecognizerHelper.initialize();
         if (this.speechRecognizerHelper.isAvailable()) {
@@ -133,14 +134,14 @@ public final class D11SpeechToText extends D11SpeechToTextModule implements Spee
     @Override
     @ReactMethod
     public void stopListening() {
-        this.speechRecognizerHelper.stop();
+        this.speechRecognizerHelper.stopListening();
     }
 
     @Override
     @ReactMethod
     public void destroy() {
         // The pending promise is dropped without being settled.
-        this.speechRecognizerHelper.release();
+        this.speechRecognizerHelper.destroy();
         this.resultPromise = null;
     }
 
@@ -173,7 +174,7 @@ public final class D11SpeechToText extends D11SpeechToTextModule implements Spee
     @Override
     public void onCatalystInstanceDestroy() {
         super.onCatalystInstanceDestroy();
-        this.speechRecognizerHelper.release();
+        this.speechRecognizerHelper.destroy();
     }
 
     @Override
