@@ -24,6 +24,7 @@ public class AppReactPackage implements ReactPackage {
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
         List<NativeModule> modules = new ArrayList<>();
         modules.add(new D11SpeechToText(reactContext));
+        modules.add(new D11AudioRecorder(reactContext));
         return modules;
     }
 
