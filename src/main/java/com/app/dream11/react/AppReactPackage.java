@@ -22,7 +22,10 @@ import java.util.List;
 public class AppReactPackage implements ReactPackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return new ArrayList<>();
+        List<NativeModule> modules = new ArrayList<>();
+        modules.add(new D11SpeechToText(reactContext));
+        modules.add(new D11AudioRecorder(reactContext));
+        return modules;
     }
 
     @Override
