@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import kotlin.jvm.internal.Lambda
 
 class AdvertiserIdCallback(private val device: DeviceInfo.Device) : Lambda<Unit>(1), Function1<String, Unit> {

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import android.animation.Animator
 import android.animation.ArgbEvaluator
 import android.animation.ObjectAnimator

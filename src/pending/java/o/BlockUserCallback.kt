@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 
 internal class BlockUserCallback(

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import android.view.MotionEvent
 import com.app.dream11.chat.gif.IGifMediaListener
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener

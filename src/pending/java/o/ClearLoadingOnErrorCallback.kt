@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 class ClearLoadingOnErrorCallback(private val base64Request: String): Function1<Throwable, Unit> {
 
     override fun invoke(error: Throwable) {

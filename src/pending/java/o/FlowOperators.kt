@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.transformLatest

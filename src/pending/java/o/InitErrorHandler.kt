@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 internal object InitErrorHandler : (Throwable) -> Unit {
 
   override fun invoke(throwable: Throwable) {

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import android.os.Environment
 import java.io.BufferedReader
 import java.io.BufferedWriter

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent

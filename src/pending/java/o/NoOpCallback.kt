@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 /**
  * Accepts and discards any value. It serves as a do-nothing subscribe hook.
  */

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import com.dream.sports.pluggermodule.PluggerLog
 import kotlin.jvm.internal.Lambda
 

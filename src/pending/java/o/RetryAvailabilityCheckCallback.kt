@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import android.content.Context
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.upi.UpiAppsResponse

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import com.app.dream11.core.factory.ServiceFactory
 
 internal object ServiceRefresher : () -> Unit {

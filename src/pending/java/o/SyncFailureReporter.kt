@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import kotlin.jvm.internal.Lambda
 
 class TextActionInvoker(private val owner: TextInputState) : Lambda<Unit>(0), () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import com.alralin.graphql.api.GetThemeQuery
 
 object ThemeResponseMapper : (GetThemeQuery.Data) -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import android.app.Activity
 import android.content.Intent
 import android.util.Pair

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import android.app.Activity
 import com.alralin.commons.ErrorResult
 import kotlin.jvm.internal.Lambda

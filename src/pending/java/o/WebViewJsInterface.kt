@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import android.app.Activity
 import android.webkit.JavascriptInterface
 import com.app.dream11.dream11.BaseActivity

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.upi.UpiAppStatus

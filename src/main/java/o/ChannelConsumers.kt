@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.ReceiveChannel
