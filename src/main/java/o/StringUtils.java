@@ -16,4 +16,10 @@ public final class StringUtils {
     public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask, Object unused) {
         return StringsKt.contains(text, other, (mask & 2) == 0 && ignoreCase);
     }
+
+
+    /** True for null or empty text. */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
 }
