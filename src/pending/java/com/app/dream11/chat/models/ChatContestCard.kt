@@ -1,6 +1,6 @@
 package com.app.dream11.chat.models
 
-import o.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation fixes the serialized key as "match" whatever the property is named.

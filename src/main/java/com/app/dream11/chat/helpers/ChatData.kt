@@ -5,4 +5,4 @@ import com.app.dream11.chat.interfaces.IMessage
 /**
  * Pairs a message list with the ChatEvent it goes with.
  */
-internal data class ChatData(val messages: List<IMessage>, val event: ChatEvent)
+data class ChatData(val messages: List<IMessage>, val event: ChatEvent)

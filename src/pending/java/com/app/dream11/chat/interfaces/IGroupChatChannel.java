@@ -1,0 +1,5 @@
+package com.app.dream11.chat.interfaces;
+
+/** A group chat channel. */
+public interface IGroupChatChannel extends IChatChannel {
+}
