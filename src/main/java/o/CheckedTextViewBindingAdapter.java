@@ -13,4 +13,15 @@ public final class CheckedTextViewBindingAdapter {
     public static <K, V> Map<K, V> $values() {
         return MapsKt.emptyMap();
     }
+
+
+    /** mapCapacity */
+    public static int valueOf(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    /** plus */
+    public static <K, V> Map<K, V> Instrument(Map<? extends K, ? extends V> map, Map<? extends K, ? extends V> other) {
+        return MapsKt.plus(map, other);
+    }
 }

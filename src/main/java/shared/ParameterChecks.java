@@ -1,5 +1,7 @@
 package shared;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
  * the Kotlin ones hand the work to kotlin.jvm.internal.Intrinsics.
@@ -20,5 +22,10 @@ public final class ParameterChecks {
             throw new NullPointerException(String.valueOf(message));
         }
         return value;
+    }
+
+
+    public static void checkNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
     }
 }

@@ -1,7 +1,10 @@
 package com.app.dream11.utils;
 
+import com.app.dream11.model.FlowState;
+
 /**
- * The screens and flows a FlowState can open.
+ * The app's flows: each names a screen or React route that a FlowState opens. A flow whose state carries
+ * data of its own names its FlowState subclass in flowStateClazz; the others are a plain FlowState.
  */
 public enum FlowStates {
     ACTION_VERIFY_MOBILE_NUMBER,
@@ -13,6 +16,7 @@ public enum FlowStates {
     CENTRALISED_HELP,
     CHANGE_TEAM_NAME,
     CHAT_GROUP_LIST,
+    CHAT_REACTION_USER_LISTING,
     CHAT_WITH_US,
     CHOOSE_TEAM,
     CLAN_HOME,
@@ -22,7 +26,7 @@ public enum FlowStates {
     CREATE_GROUP_RN,
     CREATE_PRIVATE_CONTEST,
     CROP_IMAGE,
-    D,
+    D11_USER_LOGS_SHARE,
     DEEPLINK_OUTSIDE_APP,
     DEPOSIT_ELIGIBILITY_CHECK,
     DISCOUNT_BOTTOMSHEET,
@@ -93,5 +97,34 @@ public enum FlowStates {
     USER_SEARCH_HOME,
     VERIFICATION_RN,
     VERIFY_PROFILE,
-    WEBVIEW
+    WEBVIEW;
+
+    private final Class<? extends FlowState> flowStateClazz;
+
+    FlowStates() {
+        this(null);
+    }
+
+    FlowStates(Class<? extends FlowState> flowStateClazz) {
+        this.flowStateClazz = flowStateClazz;
+    }
+
+    public final Class<? extends FlowState> getFlowStateClazz() {
+        return this.flowStateClazz;
+    }
+
+    /**
+     * The flow with this constant name, or null when there is none (unlike valueOf, which throws).
+     */
+    public static FlowStates findFlowStateFromString(String name) {
+        if (name == null) {
+            return null;
+        }
+        for (FlowStates state : values()) {
+            if (state.name().equals(name)) {
+                return state;
+            }
+        }
+        return null;
+    }
 }

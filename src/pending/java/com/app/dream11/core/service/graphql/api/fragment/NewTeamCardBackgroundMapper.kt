@@ -1,7 +1,8 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import o.onPrepareFromMediaId
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mapper form of NewTeamCardBackground.invoke; the field reading lives in that companion.
@@ -9,5 +10,5 @@ import o.ResponseReader
 class NewTeamCardBackgroundMapper :
     ResponseFieldMapper<GUserTeam.NewTeamCardBackground> {
   override fun map(responseReader: ResponseReader): GUserTeam.NewTeamCardBackground =
-      GUserTeam.NewTeamCardBackground.invoke(responseReader)
+      GUserTeam.NewTeamCardBackground.invoke(onPrepareFromMediaId.of(responseReader))
 }

@@ -1,7 +1,8 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseFieldMapper
-import o.ResponseReader
+import o.onPrepareFromMediaId
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Maps PlayerRole's Fragments holder; the reading itself is done by Fragments.invoke.
@@ -9,5 +10,5 @@ import o.ResponseReader
 class PlayerRoleFragmentsMapper : ResponseFieldMapper<GUserTeam.PlayerRole.Fragments> {
   override
       fun map(responseReader: ResponseReader): GUserTeam.PlayerRole.Fragments =
-      GUserTeam.PlayerRole.Fragments.invoke(responseReader)
+      GUserTeam.PlayerRole.Fragments.invoke(onPrepareFromMediaId.of(responseReader))
 }

@@ -1,6 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseReader
+import o.onPrepareFromMediaId
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Function value wrapping TeamCardBackground.invoke; TeamCardBackgroundObjectReader reads list
@@ -9,5 +10,5 @@ import o.ResponseReader
 internal object TeamCardBackgroundReader : Function1<ResponseReader, GUserTeam.TeamCardBackground> {
   override
       fun invoke(reader: ResponseReader): GUserTeam.TeamCardBackground =
-      GUserTeam.TeamCardBackground.invoke(reader)
+      GUserTeam.TeamCardBackground.invoke(onPrepareFromMediaId.of(reader))
 }

@@ -1,6 +1,7 @@
 package com.app.dream11.core.service.graphql.api.fragment
 
-import o.ResponseReader
+import o.onPrepareFromMediaId
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Holds no state; wraps TeamPreviewArtwork.invoke so it can be passed as a function.
@@ -9,5 +10,5 @@ internal object TeamPreviewArtworkReader : Function1<ResponseReader, GUserTeam.T
     {
   override
       fun invoke(reader: ResponseReader): GUserTeam.TeamPreviewArtwork =
-      GUserTeam.TeamPreviewArtwork.invoke(reader)
+      GUserTeam.TeamPreviewArtwork.invoke(onPrepareFromMediaId.of(reader))
 }
