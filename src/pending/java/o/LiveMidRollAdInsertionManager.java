@@ -136,7 +136,7 @@ public final class LiveMidRollAdInsertionManager extends JobIntentService {
                 if (vmaxAdSpace != null) {
                     // The type is matched by enum name. Any other value, including null, goes in
                     // as a regular ad space.
-                    if (ViewStubBindingAdapter.areEqual((Object) VastTagType.BUMPER.name(), (Object) vastTag.getType())) {
+                    if (ViewStubBindingAdapter.areEqual((Object) VastTagType.BUMPER.name(), (Object) vastTag.getVastTagType())) {
                         adsInsertionRequestBuilder.addBumperAdSpace(vmaxAdSpace);
                     } else {
                         adsInsertionRequestBuilder.addAdSpace(vmaxAdSpace);
