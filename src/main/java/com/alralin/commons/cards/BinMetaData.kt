@@ -8,7 +8,7 @@ data class BinMetaData(
     val issuer: String?,
     val minCvvLength: Int,
     val maxCvvLength: Int,
-    val minValidLength: Int,
-    val maxValidLength: Int,
+    val minLength: Int,
+    val maxLength: Int,
     val cardLogoUrl: String?
 ) : Serializable
