@@ -25,6 +25,7 @@ public class AppReactPackage implements ReactPackage {
         List<NativeModule> modules = new ArrayList<>();
         modules.add(new D11SpeechToText(reactContext));
         modules.add(new D11AudioRecorder(reactContext));
+        modules.add(new SQLiteDBModuleImpl(reactContext));
         return modules;
     }
 

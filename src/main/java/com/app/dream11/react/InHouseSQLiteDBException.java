@@ -10,6 +10,13 @@ public final class InHouseSQLiteDBException extends Throwable {
         super("Tag " + tag + " : " + message);
     }
 
+    /**
+     * The default tag, as Kotlin callers leave it out.
+     */
+    public InHouseSQLiteDBException(String message) {
+        this(message, "SqLiteDBModuleImpl");
+    }
+
     // bit 2 of defaultsMask selects the default tag
     public InHouseSQLiteDBException(String message, String tag, int defaultsMask, DefaultConstructorMarker marker) {
         // With that bit set, "x" becomes "Tag SqLiteDBModuleImpl : x".
