@@ -37,4 +37,7 @@ public class ErrorLogger {
     public static void throwIfFatal(Throwable error) {
         io.reactivex.exceptions.Exceptions.throwIfFatal(error);
     }
+
+    private ErrorLogger() {
+    }
 }
