@@ -94,4 +94,8 @@ aapt package -f -m --auto-add-overlay \
   -J "$target/generated-sources/r" \
   --extra-packages "$extra" \
   -F "$target/resources.ap_"
+# The AARs' code reads R.styleable.X_android_lStar, whose attr aapt 1 can't link (dropped above): point it at
+# the styleable's own lStar entry, which no XML here sets.
+find "$target/generated-sources/r" -name R.java -print0 | xargs -0 perl -0pi -e \
+  's/(public static (?:final )?int (\w+)_lStar\s*=\s*(\d+);)/$1\n        public static final int $2_android_lStar = $3;/g unless /_android_lStar =/'
 touch "$stamp"

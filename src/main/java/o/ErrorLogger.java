@@ -37,7 +37,4 @@ public class ErrorLogger {
     public static void throwIfFatal(Throwable error) {
         io.reactivex.exceptions.Exceptions.throwIfFatal(error);
     }
-
-    private ErrorLogger() {
-    }
 }
