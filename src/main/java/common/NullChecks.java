@@ -53,9 +53,4 @@ public final class NullChecks {
     public static void requireParameter(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
-
-
-    public static void requireNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
 }
