@@ -53,6 +53,4 @@ public final class NullChecks {
     public static void requireParameter(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
-
-
 }
