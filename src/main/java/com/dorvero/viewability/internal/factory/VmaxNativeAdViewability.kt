@@ -42,13 +42,13 @@ class VmaxNativeAdViewability(val context: Context) : VmaxAdViewability {
     override fun startSession(session: VmaxViewabilityMeta?) {
         // Like the display path, this runs only on the main thread with the OM SDK activated.
         // Otherwise nothing is created.
-        if (VmaxOM.isOMSdkActivated() && Looper.myLooper() == Looper.getMainLooper()) {
+        if (VmaxOM.INSTANCE.isOMSdkActivated() && Looper.myLooper() == Looper.getMainLooper()) {
             VmaxLogger.showDebugLog("Vmax_OM startNativeAdSession")
             try {
                 // A meta of another type throws ClassCastException, which the catch below takes,
                 // leaving adSession null.
                 val omDisplayMeta = session as VmaxNativeViewabilityMeta
-                val partner = VmaxOM.getPartner()
+                val partner = VmaxOM.INSTANCE.getPartner()
 
                 //create list of verification script resources
                 val verificationScriptResources = ArrayList<VerificationScriptResource>()

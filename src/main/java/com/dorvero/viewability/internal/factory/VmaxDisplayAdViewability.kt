@@ -45,13 +45,13 @@ class VmaxDisplayAdViewability(val context: Context) : VmaxAdViewability {
     override fun startSession(session: VmaxViewabilityMeta?) {
         // A session is created only on the main thread and only after the OM SDK is activated.
         // Otherwise adSession stays null, so later events and endSession do nothing.
-        if (VmaxOM.isOMSdkActivated() && Looper.myLooper() == Looper.getMainLooper()) {
+        if (VmaxOM.INSTANCE.isOMSdkActivated() && Looper.myLooper() == Looper.getMainLooper()) {
             try {
                 VmaxLogger.showDebugLog("Vmax_OM Initializing OM Display Ad Session")
                 // A meta of any other type throws ClassCastException here. The outer catch takes
                 // it and no session is started.
                 val vmaxDisplayOmMeta = session as VmaxDisplayViewabilityMeta
-                val partner = VmaxOM.getPartner()
+                val partner = VmaxOM.INSTANCE.getPartner()
                 val context = AdSessionContext.createHtmlAdSessionContext(partner, vmaxDisplayOmMeta.webView, "", null)
                 // The impression is counted from the start of render and owned by native code. No
                 // owner is set for media events.

@@ -1,0 +1,15 @@
+/*
+ * Stands in for the IAB Open Measurement SDK (partner build "vmax"), which is not public. A plain
+ * stand-in: sessions and events are accepted and do nothing; no measurement script runs.
+ */
+package com.iab.omid.library.vmax.adsession;
+
+public final class AdSessionConfiguration {
+    private AdSessionConfiguration() {
+    }
+
+    public static AdSessionConfiguration createAdSessionConfiguration(CreativeType creativeType, ImpressionType impressionType,
+            Owner impressionOwner, Owner mediaEventsOwner, boolean isolateVerificationScripts) {
+        return new AdSessionConfiguration();
+    }
+}

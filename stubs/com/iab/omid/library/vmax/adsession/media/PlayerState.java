@@ -1,0 +1,12 @@
+/*
+ * Stands in for the IAB Open Measurement SDK (partner build "vmax"), which is not public. A plain
+ * stand-in: sessions and events are accepted and do nothing; no measurement script runs.
+ */
+package com.iab.omid.library.vmax.adsession.media;
+
+public enum PlayerState {
+    COLLAPSED,
+    NORMAL,
+    EXPANDED,
+    FULLSCREEN
+}
