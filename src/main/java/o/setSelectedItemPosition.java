@@ -1,5 +1,7 @@
 package o;
 
+import java.util.Comparator;
+
 import java.util.Collection;
 
 import java.util.List;
@@ -46,5 +48,11 @@ public final class setSelectedItemPosition {
     /** filterNotNull */
     public static <T> List<T> filterNotNull(Iterable<? extends T> iterable) {
         return CollectionsKt.filterNotNull(iterable);
+    }
+
+
+    /** Kotlin's sortedWith(comparator): a new list, stably sorted. */
+    public static <T> List<T> Instrument(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
     }
 }
