@@ -55,7 +55,4 @@ public final class NullChecks {
     }
 
 
-    public static void requireNotNull(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
 }
