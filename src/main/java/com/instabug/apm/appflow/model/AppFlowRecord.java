@@ -63,6 +63,10 @@ public final class AppFlowRecord {
         return this.name;
     }
 
+    public final long getStartTimeMu() {
+        return startTimeMu;
+    }
+
     public final long getStartTimeStampMu() {
         return this.startTimeStampMu;
     }
