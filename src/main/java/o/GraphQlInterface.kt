@@ -1,0 +1,366 @@
+package o
+
+import com.alralin.graphql.api.BnplAutoDebitPayMutation
+import com.alralin.graphql.api.BnplEligibilityQuery
+import com.alralin.graphql.api.BnplInitiatePaymentMutation
+import com.alralin.graphql.api.BnplInitiatePaymentResendOtpMutation
+import com.alralin.graphql.api.BnplPayWithOtpMutation
+import com.alralin.graphql.api.BnplUnlinkUserMutation
+import com.alralin.graphql.api.CreateDortarixForNewCardOrderMutation
+import com.alralin.graphql.api.CreateDortarixForSavedCardOrderMutation
+import com.alralin.graphql.api.DeleteCardMutation
+import com.alralin.graphql.api.FetchSavedCardsV2Query
+import com.alralin.graphql.api.GetDortarixForCardsInitiatePayloadQuery
+import com.alralin.graphql.api.GetSavedCardDetailQuery
+import com.alralin.graphql.api.GetSavedCardsListQuery
+import com.alralin.graphql.api.PayAndSaveCardMutation
+import com.alralin.graphql.api.PayWithCardMutation
+import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
+import com.alralin.graphql.type.BNPL
+import com.alralin.graphql.type.CardExpiryInput
+import com.alralin.graphql.type.ConsentType
+import com.alralin.graphql.type.Customer
+import com.alralin.graphql.type.PaymentCallbackInput
+import com.alralin.graphql.type.PaymentFlow
+import com.alralin.graphql.type.ValidationVersion
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import common.UrlProvider
+import io.reactivex.Observable
+import okhttp3.OkHttpClient
+import com.alralin.commons.cards.ConsentType as CardConsentType
+
+/**
+ * The payments SDK's GraphQL calls: each builds its operation, runs it on an Apollo client whose
+ * server is the one UrlProvider names, and emits the operation's data (or the part the callers
+ * read). A failed call, or a reply without data (e.g. only GraphQL errors), reaches the
+ * subscriber as an error.
+ */
+class GraphQlInterface(private val apolloClient: ApolloClient) {
+
+    constructor() : this(OkHttpClient())
+
+    constructor(okHttpClient: OkHttpClient) : this(
+        ApolloClient.builder()
+            .serverUrl(UrlProvider.getGraphqlBaseUrl())
+            .okHttpClient(okHttpClient)
+            .build()
+    )
+
+    // region BNPL
+
+    fun getBnpl(
+        merchantKey: String,
+        accountKey: String,
+        customer: Customer,
+        bnplName: BNPL,
+        amount: Double,
+        base64Request: String,
+        checksum: String,
+    ): `TextViewCompat$Api17Impl`<BnplEligibilityQuery.Data?> =
+        data(apolloClient.query(BnplEligibilityQuery(merchantKey, accountKey, customer, bnplName, amount, base64Request, checksum)))
+            .values { it }
+
+    fun unlinkBnpl(
+        merchantKey: String,
+        accountKey: String,
+        customer: Customer,
+        bnplName: BNPL,
+        base64Request: String,
+        checksum: String,
+    ): `TextViewCompat$Api17Impl`<BnplUnlinkUserMutation.BnplUnlinkUser?> =
+        data(apolloClient.mutate(BnplUnlinkUserMutation(merchantKey, accountKey, customer, bnplName, base64Request, checksum)))
+            .values { it.bnplUnlinkUser }
+
+    fun initiateBnpl(
+        merchantKey: String,
+        accountKey: String,
+        orderNumber: String,
+        amount: Double,
+        postPaymentUrl: PaymentCallbackInput,
+        customer: Customer,
+        bnplName: BNPL,
+        otps: List<String>,
+        base64Request: String,
+        checksum: String,
+    ): `TextViewCompat$Api17Impl`<BnplInitiatePaymentMutation.BnplInitiatePayment?> =
+        data(
+            apolloClient.mutate(
+                BnplInitiatePaymentMutation(
+                    merchantKey, accountKey, customer, bnplName, amount, orderNumber, postPaymentUrl,
+                    Input.optional(otps), base64Request, checksum
+                )
+            )
+        ).values { it.bnplInitiatePayment }
+
+    fun resendOtp(
+        merchantKey: String,
+        accountKey: String,
+        customer: Customer,
+        bnplName: BNPL,
+        transactionRefNo: String,
+        base64Request: String,
+        checksum: String,
+    ): `TextViewCompat$Api17Impl`<BnplInitiatePaymentResendOtpMutation.BnplInitiatePaymentResendOtp?> =
+        data(
+            apolloClient.mutate(
+                BnplInitiatePaymentResendOtpMutation(merchantKey, accountKey, customer, bnplName, transactionRefNo, base64Request, checksum)
+            )
+        ).values { it.bnplInitiatePaymentResendOtp }
+
+    fun payBNPL(
+        otp: String,
+        transactionRefNo: String,
+        bnplName: BNPL,
+        merchantKey: String,
+        accountKey: String,
+        customer: Customer,
+        base64Request: String,
+        checksum: String,
+    ): `TextViewCompat$Api17Impl`<BnplPayWithOtpMutation.BnplPayWithOtp?> =
+        data(
+            apolloClient.mutate(
+                BnplPayWithOtpMutation(merchantKey, accountKey, customer, bnplName, transactionRefNo, otp, base64Request, checksum)
+            )
+        ).values { it.bnplPayWithOtp }
+
+    fun bnplAutoDebitPay(
+        merchantKey: String,
+        accountKey: String,
+        orderNumber: String,
+        amount: Double,
+        postPaymentUrl: PaymentCallbackInput,
+        customer: Customer,
+        bnplName: BNPL,
+        otps: List<String>,
+        base64Request: String,
+        checksum: String,
+    ): `TextViewCompat$Api17Impl`<BnplAutoDebitPayMutation.BnplAutoDebitPay?> =
+        data(
+            apolloClient.mutate(
+                BnplAutoDebitPayMutation(
+                    merchantKey, accountKey, customer, bnplName, amount, orderNumber, postPaymentUrl,
+                    setMetadata.Instrument(otps), base64Request, checksum
+                )
+            )
+        ).values { it.bnplAutoDebitPay }
+
+    // endregion
+
+    // region Cards
+
+    fun getSavedCards(
+        merchantKey: String,
+        accountKey: String,
+        customerId: String,
+        transactionAmount: Double,
+        base64Request: String,
+        checksum: String,
+    ): `TextViewCompat$Api17Impl`<GetSavedCardsListQuery.Data> =
+        data(apolloClient.query(GetSavedCardsListQuery(merchantKey, accountKey, customerId, transactionAmount, base64Request, checksum)))
+
+    fun payWithCard(
+        merchantKey: String,
+        accountKey: String,
+        customer: Customer,
+        orderNumber: String,
+        cardToken: String,
+        amount: Double,
+        last4Digit: String,
+        checksum: String,
+        base64Request: String,
+        consentType: CardConsentType,
+        successUrl: String,
+        errorUrl: String,
+    ): `TextViewCompat$Api17Impl`<PayWithCardMutation.PayWithCardToken> =
+        data(
+            apolloClient.mutate(
+                PayWithCardMutation(
+                    merchantKey, accountKey, customer, orderNumber, cardToken, amount, last4Digit, checksum,
+                    base64Request, callback(successUrl, errorUrl), Input.optional(consentType.toGraphQl())
+                )
+            )
+        ).values { it.payWithCardToken }
+
+    fun getSavedCardDetail(
+        merchantKey: String,
+        accountKey: String,
+        customerId: String,
+        token: String,
+        checksum: String,
+        base64Request: String,
+    ): `TextViewCompat$Api17Impl`<GetSavedCardDetailQuery.Data> =
+        data(apolloClient.query(GetSavedCardDetailQuery(merchantKey, accountKey, customerId, token, base64Request, checksum)))
+
+    fun payAndSaveCard(
+        customer: Customer,
+        nameOnCard: String,
+        orderNumber: String,
+        amount: Double,
+        cvv: String,
+        checksum: String,
+        base64Request: String,
+        accountKey: String,
+        merchantKey: String,
+        rawCardNumber: String,
+        cardName: String,
+        expiry: CardExpiryInput,
+        isOneTime: CardConsentType,
+        successUrl: String,
+        errorUrl: String,
+    ): `TextViewCompat$Api17Impl`<PayAndSaveCardMutation.PayAndSaveCard> =
+        data(
+            apolloClient.mutate(
+                PayAndSaveCardMutation(
+                    customer = customer,
+                    nameOnCard = nameOnCard,
+                    orderNumber = orderNumber,
+                    amount = amount,
+                    cvv = cvv,
+                    checksum = checksum,
+                    base64Request = base64Request,
+                    postPaymentUrl = callback(successUrl, errorUrl),
+                    accountKey = accountKey,
+                    merchantKey = merchantKey,
+                    cardNumber = rawCardNumber,
+                    nickname = cardName,
+                    expiry = expiry,
+                    consentType = Input.optional(isOneTime.toGraphQl()),
+                )
+            )
+        ).values { it.payAndSaveCard }
+
+    fun deleteCard(
+        merchantKey: String,
+        accountKey: String,
+        customerId: String,
+        token: String,
+        checksum: String,
+        base64Request: String,
+    ): `TextViewCompat$Api17Impl`<DeleteCardMutation.DeleteCard> =
+        data(apolloClient.mutate(DeleteCardMutation(merchantKey, accountKey, customerId, token, base64Request, checksum)))
+            .values { it.deleteCard }
+
+    // endregion
+
+    // region Dortarix cards
+
+    fun getDortarixForCardsInitiatePayload(
+        customer: Customer,
+        accountKey: String,
+        merchantKey: String,
+    ): `TextViewCompat$Api17Impl`<GetDortarixForCardsInitiatePayloadQuery.Data> =
+        data(apolloClient.query(GetDortarixForCardsInitiatePayloadQuery(customer, accountKey, merchantKey)))
+
+    fun createDortarixForNewCardOrder(
+        orderNumber: String,
+        amount: Double,
+        checksum: String,
+        base64Request: String,
+        accountKey: String,
+        merchantKey: String,
+        postPaymentUrl: PaymentCallbackInput,
+        customer: Customer,
+        cardNumber: String,
+        expiry: CardExpiryInput,
+        nameOnCard: String,
+        version: ValidationVersion,
+        consentType: CardConsentType,
+        cvv: String,
+    ): `TextViewCompat$Api17Impl`<CreateDortarixForNewCardOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                CreateDortarixForNewCardOrderMutation(
+                    orderNumber = orderNumber,
+                    amount = amount,
+                    checksum = checksum,
+                    base64Request = base64Request,
+                    accountKey = accountKey,
+                    merchantKey = merchantKey,
+                    postPaymentUrl = postPaymentUrl,
+                    customer = customer,
+                    cardNumber = cardNumber,
+                    expiry = expiry,
+                    nameOnCard = nameOnCard,
+                    version = Input.optional(version),
+                    consentType = Input.optional(consentType.toGraphQl()),
+                    cvv = cvv,
+                )
+            )
+        )
+
+    fun createDortarixForSavedCardOrder(
+        orderNumber: String,
+        amount: Double,
+        checksum: String,
+        base64Request: String,
+        accountKey: String,
+        merchantKey: String,
+        postPaymentUrl: PaymentCallbackInput,
+        customer: Customer,
+        token: String,
+        cvv: String,
+        version: ValidationVersion,
+        consentType: CardConsentType,
+    ): `TextViewCompat$Api17Impl`<CreateDortarixForSavedCardOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                CreateDortarixForSavedCardOrderMutation(
+                    orderNumber, amount, checksum, base64Request, accountKey, merchantKey, postPaymentUrl,
+                    customer, token, cvv, Input.optional(version), Input.optional(consentType.toGraphQl())
+                )
+            )
+        )
+
+    /** Saved cards of the normal payment flow, with the V2 validation that the card orders send. */
+    fun fetchSavedCardsV2(
+        customerId: String,
+        amount: Double,
+        checksum: String,
+        base64Request: String,
+        accountKey: String,
+        merchantKey: String,
+    ): `TextViewCompat$Api17Impl`<FetchSavedCardsV2Query.Data> =
+        data(
+            apolloClient.query(
+                FetchSavedCardsV2Query(
+                    customerId, PaymentFlow.NORMAL, amount, checksum, accountKey, merchantKey, base64Request,
+                    ValidationVersion.V2
+                )
+            )
+        )
+
+    fun verifyAndUpdateTxn(
+        accountKey: String,
+        merchantKey: String,
+        transactionRefNumber: String,
+        pspResponse: String?,
+    ): `TextViewCompat$Api17Impl`<VerifyAndUpdateTxnMutation.Data> =
+        data(apolloClient.mutate(VerifyAndUpdateTxnMutation(accountKey, merchantKey, transactionRefNumber, Input.optional(pspResponse))))
+
+    // endregion
+
+    private fun callback(successUrl: String, errorUrl: String): PaymentCallbackInput =
+        PaymentCallbackInput(Input.optional(errorUrl), Input.optional(successUrl), Input.absent())
+
+    private fun CardConsentType.toGraphQl(): ConsentType = ConsentType.valueOf(name)
+
+    /** Runs the call and emits its data; a reply without data or a failed call is an error. */
+    private fun <T> data(call: ApolloCall<T>): `TextViewCompat$Api17Impl`<T> =
+        `TextViewCompat$Api17Impl`(Observable.create<Response<T>> { emitter ->
+            emitter.setCancellable { call.cancel() }
+            call.enqueue(object : ApolloCall.Callback<T>() {
+                override fun onResponse(response: Response<T>) {
+                    emitter.onNext(response)
+                    emitter.onComplete()
+                }
+
+                override fun onFailure(e: ApolloException) {
+                    emitter.tryOnError(e)
+                }
+            })
+        }).values { it.data }
+}

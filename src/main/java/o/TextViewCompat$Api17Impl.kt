@@ -1,0 +1,25 @@
+package o
+
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.Scheduler
+
+/**
+ * RxJava 2's Observable under the name its callers import. It is an Observable (Rx's own members
+ * work on it); the renamed members hand the work to Rx: values = map, `$values` = subscribeOn.
+ */
+class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observable<T>() {
+
+    override fun subscribeActual(observer: Observer<in T>) {
+        source.subscribe(observer)
+    }
+
+    /** map: a null from the mapper reaches the subscriber as an error, as in Rx. */
+    @Suppress("UNCHECKED_CAST")
+    fun <R> values(mapper: (T) -> R?): `TextViewCompat$Api17Impl`<R> =
+        `TextViewCompat$Api17Impl`(source.map { mapper(it) } as Observable<R>)
+
+    /** subscribeOn */
+    fun `$values`(scheduler: Scheduler): `TextViewCompat$Api17Impl`<T> =
+        `TextViewCompat$Api17Impl`(source.subscribeOn(scheduler))
+}
