@@ -16,6 +16,13 @@ import com.alralin.graphql.api.GetSavedCardsListQuery
 import com.alralin.graphql.api.PayAndSaveCardMutation
 import com.alralin.graphql.api.PayWithCardMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
+import com.alralin.graphql.api.CheckPhonePeAvailabilityQuery
+import com.alralin.graphql.api.GetUpiIntentAppListQuery
+import com.alralin.graphql.api.GetUpiPluginHealthDetailsQuery
+import com.alralin.graphql.api.GetUpiPluginInitiatePayloadQuery
+import com.alralin.graphql.api.UPIMutation
+import com.alralin.graphql.api.UpiCollectAvailabilityQuery
+import com.alralin.graphql.type.PaymentInstrument
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.CardExpiryInput
 import com.alralin.graphql.type.ConsentType
@@ -340,6 +347,89 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
         pspResponse: String?,
     ): `TextViewCompat$Api17Impl`<VerifyAndUpdateTxnMutation.Data> =
         data(apolloClient.mutate(VerifyAndUpdateTxnMutation(accountKey, merchantKey, transactionRefNumber, Input.optional(pspResponse))))
+
+    // endregion
+
+    // region UPI
+
+    fun getUpiIntentAppList(
+        merchantKey: String,
+        accountKey: String,
+        customer: Customer,
+        checksum: String,
+        base64Request: String,
+    ): `TextViewCompat$Api17Impl`<GetUpiIntentAppListQuery.Data> =
+        data(apolloClient.query(GetUpiIntentAppListQuery(merchantKey, accountKey, customer, base64Request, checksum)))
+
+    fun getUpiCollectAvailability(
+        merchantKey: String,
+        accountKey: String,
+        customer: Customer,
+        checksum: String,
+        base64Request: String,
+    ): `TextViewCompat$Api17Impl`<UpiCollectAvailabilityQuery.Data> =
+        data(apolloClient.query(UpiCollectAvailabilityQuery(merchantKey, accountKey, customer, base64Request, checksum)))
+
+    fun getInitiatePayload(
+        customer: Customer,
+        accountKey: String,
+        merchantKey: String,
+        udfParameters: setMetadata<Any>,
+    ): `TextViewCompat$Api17Impl`<GetUpiPluginInitiatePayloadQuery.Data> =
+        data(
+            apolloClient.query(
+                GetUpiPluginInitiatePayloadQuery(
+                    if (udfParameters.defined) Input.optional(udfParameters.value) else Input.absent(),
+                    customer, accountKey, merchantKey
+                )
+            )
+        )
+
+    fun getHealthDetails(
+        merchantKey: String,
+        accountKey: String,
+        bankList: List<String>,
+        pspList: List<String>,
+    ): `TextViewCompat$Api17Impl`<GetUpiPluginHealthDetailsQuery.Data> =
+        data(apolloClient.query(GetUpiPluginHealthDetailsQuery(merchantKey, accountKey, bankList, pspList)))
+
+    fun createUpiOrder(
+        accountKey: String,
+        merchantKey: String,
+        customer: Customer,
+        successUrl: String,
+        failureUrl: String,
+        orderNumber: String,
+        amount: Double,
+        checksum: String,
+        base64Request: String,
+        paymentInstrument: PaymentInstrument,
+    ): `TextViewCompat$Api17Impl`<UPIMutation.Data> =
+        data(
+            apolloClient.mutate(
+                UPIMutation(
+                    accountKey, merchantKey, orderNumber, amount, checksum, base64Request, customer,
+                    callback(successUrl, failureUrl), paymentInstrument
+                )
+            )
+        )
+
+    fun verifyTxn(
+        accountKey: String,
+        merchantKey: String,
+        transactionRefNumber: String,
+        pspResponse: String?,
+    ): `TextViewCompat$Api17Impl`<VerifyAndUpdateTxnMutation.Data> =
+        verifyAndUpdateTxn(accountKey, merchantKey, transactionRefNumber, pspResponse)
+
+    fun checkPhonePeAvailability(
+        merchantKey: String,
+        accountKey: String,
+        customer: Customer,
+        checksum: String,
+        base64Request: String,
+    ): `TextViewCompat$Api17Impl`<CheckPhonePeAvailabilityQuery.Data> =
+        data(apolloClient.query(CheckPhonePeAvailabilityQuery(merchantKey, accountKey, customer, checksum, base64Request)))
 
     // endregion
 
