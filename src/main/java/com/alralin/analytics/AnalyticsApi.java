@@ -1,15 +1,15 @@
 package com.alralin.analytics;
 
-import common.ApiCall;
 import common.AnalyticsEvent;
-import common.Payload;
-import common.RequestPath;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * trackEvent sends the event as the request payload to the path "/contentListener". The response
  * body is ignored (Void).
  */
 public interface AnalyticsApi {
-    @RequestPath(value = "/contentListener")
-    ApiCall<Void> trackEvent(@Payload AnalyticsEvent event);
+    @POST(value = "/contentListener")
+    Call<Void> trackEvent(@Body AnalyticsEvent event);
 }
