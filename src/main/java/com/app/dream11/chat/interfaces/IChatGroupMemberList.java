@@ -2,7 +2,7 @@ package com.app.dream11.chat.interfaces;
 
 import java.util.List;
 
-import o.Observable;
+import io.reactivex.Observable;
 
 /**
  * hasMoreMember tells callers whether another fetchMemberList call is worth making.

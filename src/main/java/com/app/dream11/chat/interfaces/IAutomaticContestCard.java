@@ -3,7 +3,7 @@ package com.app.dream11.chat.interfaces;
 import com.app.dream11.chat.models.ChatContestCard;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 
-import o.Observable;
+import io.reactivex.Observable;
 import o.Transformer;
 
 /**
