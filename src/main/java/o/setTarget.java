@@ -1,7 +1,5 @@
 package o;
 
-import java.util.List;
-
 import kotlin.collections.ArraysKt;
 
 /**
@@ -12,9 +10,9 @@ public final class setTarget {
     private setTarget() {
     }
 
-    /** toList */
-    public static <T> List<T> ah$a(T[] array) {
-        return ArraysKt.toList(array);
+    /** firstOrNull */
+    public static <T> T ah$a(T[] array) {
+        return ArraysKt.firstOrNull(array);
     }
 
     /** contains */

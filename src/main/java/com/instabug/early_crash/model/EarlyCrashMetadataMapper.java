@@ -107,7 +107,7 @@ public final class EarlyCrashMetadataMapper implements Mapper {
                     // The name falls back to an empty string, while the message may stay null.
                     str2 = "";
                 }
-                crashMetadata = new CrashMetadata(id, str2, "Crash", extractMessage, extractUserAttributes(from.getFirst()));
+                crashMetadata = new CrashMetadata(id, str2, "Crash", extractMessage, extractUserAttributes(from.getFirst()), false);
             } else {
                 crashMetadata = null;
             }
