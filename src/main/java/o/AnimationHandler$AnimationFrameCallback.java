@@ -4,13 +4,21 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/**
- * String helpers of Kotlin's StringsKt under the names the tree calls; each hands the work to
- * StringsKt.
- */
+/** Kotlin's String.replace and String.equals(ignoreCase) under the name the tree calls. */
 public final class AnimationHandler$AnimationFrameCallback {
     private AnimationHandler$AnimationFrameCallback() {
     }
+
+    /** Kotlin's replace(oldValue, newValue, ignoreCase). */
+    public static String $values(String text, String oldValue, String newValue, boolean ignoreCase) {
+        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
+    }
+
+    /** Kotlin's equals(other, ignoreCase), null-safe. */
+    public static boolean $values(String text, String other, boolean ignoreCase) {
+        return StringsKt.equals(text, other, ignoreCase);
+    }
+
 
     /** replace(oldValue, newValue, ignoreCase), as its {@code $default} form is called */
     public static String CampaignStorageManager$storage$2(String text, String oldValue, String newValue,

@@ -4,12 +4,16 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 
-/**
- * Map helpers of Kotlin's MapsKt under the names the tree calls; each hands the work to MapsKt.
- */
+/** Kotlin's emptyMap under the name the tree calls. */
 public final class CheckedTextViewBindingAdapter {
     private CheckedTextViewBindingAdapter() {
     }
+
+    /** Kotlin's emptyMap(). */
+    public static <K, V> Map<K, V> $values() {
+        return MapsKt.emptyMap();
+    }
+
 
     /** mapCapacity */
     public static int valueOf(int expectedSize) {

@@ -1,8 +1,8 @@
 package o;
 
 /**
- * The marker that the synthetic constructors take as their last parameter (Kotlin's
- * DefaultConstructorMarker under the name the tree calls).
+ * Kotlin's DefaultConstructorMarker under the name the tree calls: the unused last argument of a
+ * constructor that fills in default values.
  */
 public final class ViewGroupBindingAdapter$1 {
     private ViewGroupBindingAdapter$1() {

@@ -1,26 +1,27 @@
 package o;
 
+import java.util.Comparator;
+
 import java.util.Collection;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-/**
- * Collection helpers of Kotlin's CollectionsKt under the names the tree calls; each hands the
- * work to CollectionsKt.
- */
+/** Kotlin's collection functions under the name the tree calls. */
 public final class setSelectedItemPosition {
     private setSelectedItemPosition() {
     }
 
+    /** Kotlin's emptyList(). */
+    public static <T> List<T> valueOf() {
+        return CollectionsKt.emptyList();
+    }
+
+
     /** collectionSizeOrDefault */
     public static int valueOf(Iterable<?> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
-    }
-
-    /** emptyList */
-    public static <T> List<T> valueOf() {
-        return CollectionsKt.emptyList();
     }
 
     /** listOf */
@@ -47,5 +48,11 @@ public final class setSelectedItemPosition {
     /** filterNotNull */
     public static <T> List<T> filterNotNull(Iterable<? extends T> iterable) {
         return CollectionsKt.filterNotNull(iterable);
+    }
+
+
+    /** Kotlin's sortedWith(comparator): a new list, stably sorted. */
+    public static <T> List<T> Instrument(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
     }
 }

@@ -3,12 +3,27 @@ package shared;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The parameter null check that the Kotlin compiler inserts, under the name the tree calls; it
- * hands the work to Kotlin's Intrinsics.
+ * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
+ * the Kotlin ones hand the work to kotlin.jvm.internal.Intrinsics.
  */
 public final class ParameterChecks {
     private ParameterChecks() {
     }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static <T> T checkNotNull(T value, Object message) {
+        if (value == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return value;
+    }
+
 
     public static void checkNotNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);

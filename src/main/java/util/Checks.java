@@ -3,22 +3,25 @@ package util;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The null checks and equality that the Kotlin compiler inserts, under the names the tree calls;
- * each hands the work to Kotlin's Intrinsics.
+ * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
+ * the Kotlin ones hand the work to kotlin.jvm.internal.Intrinsics.
  */
 public final class Checks {
     private Checks() {
     }
 
-    public static void checkNotNullParameter(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+    /** Kotlin's areEqual: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 
+    /** Kotlin's checkNotNullExpressionValue. */
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+    /** Kotlin's checkNotNullParameter. */
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

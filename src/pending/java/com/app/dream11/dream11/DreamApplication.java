@@ -26,6 +26,7 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.ReactMarkerConstants;
 import com.facebook.soloader.SoLoader;
+import com.app.dream11Pro.R;
 import com.google.gson.Gson;
 
 import java.io.Serializable;
@@ -52,10 +53,15 @@ import common.AppOpenedEvent;
 import common.AppPreferences;
 import common.AppTimingLogger;
 import common.AsyncPreferences;
-import common.BackgroundTask;
+import io.reactivex.Completable;
 import common.BridgePayload;
 import common.BuildFlags;
 import o.Chain;
+import o.ContentDescriptionConfig;
+import o.LogConfigProvider;
+import o.NowEpochProvider;
+import o.ServerTimeProvider;
+import o.TimerConfigProvider;
 import common.ClockSyncTask;
 import common.ConfigSync;
 import common.ConfigSyncs;
@@ -71,12 +77,14 @@ import common.DeviceModuleFactory;
 import common.EarlyInit;
 import common.ErrorLogger;
 import common.EventMetadata;
-import common.EventStream;
+import io.reactivex.Observable;
 import o.ExperimentRegistry;
 import common.FetchSuccessHandler;
 import common.Injected;
 import common.InstabugHelper;
 import common.KeyValueStore;
+import common.LogSink;
+import common.ScreenTracker;
 import common.LaunchTimeline;
 import common.NativeHost;
 import common.ReactEventEmitter;
@@ -88,22 +96,23 @@ import common.RxErrorHooks;
 import common.SessionHelper;
 import common.StartupChecks;
 import common.StartupPreloader;
-import common.StateSubject;
+import io.reactivex.subjects.BehaviorSubject;
 import common.TaskRunner;
 import common.ThemeManager;
 import common.TimingStore;
 import common.UiHandler;
-import common.UnitValue;
+import kotlin.Unit;
 import common.UpdateGuard;
 import common.UpdateListener;
-import common.ValueConsumer;
-import common.WorkSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Application entry point. Startup order, the per-process early exit, foreground/background
  * counting and the gating of launch analytics all live here.
  */
-public class DreamApplication extends Application implements CoreComponentProvider, ReactHostOwner, ReactMarker.MarkerListener, AppHostInfo, AppTimingLogger, AppEventLogger, AppErrorLogger {
+public class DreamApplication extends Application implements CoreComponentProvider, ReactHostOwner, ReactMarker.MarkerListener, AppHostInfo, AppTimingLogger, AppEventLogger, AppErrorLogger, LogSink, LogConfigProvider,
+        TimerConfigProvider, ServerTimeProvider, NowEpochProvider, ContentDescriptionConfig {
 
     /**
      * Public mutable flag; nothing in this class reads or writes it.
@@ -120,7 +129,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
     public CurrentActivityTracker activityTracker;
     private final List<Object> pendingLaunchEvents = new ArrayList<>();
     private final List<Object> pendingEvents = new ArrayList<>();
-    StateSubject<Boolean> stateFlow = StateSubject.create();
+    BehaviorSubject<Boolean> stateFlow = BehaviorSubject.create();
     private CoreComponent coreComponent;
     private AppComponent appComponent;
 
@@ -143,6 +152,9 @@ public class DreamApplication extends Application implements CoreComponentProvid
 
     private DefaultUiHandler uiHandler;
     private ReactHostOwner reactHost;
+
+    private final ScreenTracker screenTracker = new ScreenTracker();
+    private final List<String> userLog = new ArrayList<>();
 
     public static DreamApplication getInstance() {
         return instance;
@@ -200,12 +212,12 @@ public class DreamApplication extends Application implements CoreComponentProvid
         initServices();
         // The clock check runs once immediately (initial delay 0) and then every 2 hours, off the
         // main thread.
-        BackgroundTask.fromAction(() -> {
+        Completable.fromAction(() -> {
             AppClock.setUse24HourFormat(DateFormat.is24HourFormat(this));
-            EventStream.interval(0L, 2L, TimeUnit.HOURS)
-                    .subscribeOn(WorkSchedulers.io())
+            Observable.interval(0L, 2L, TimeUnit.HOURS)
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new ClockSyncTask(this));
-        }).subscribeOn(WorkSchedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe();
         lockDownRxJava();
         LaunchTimeline.INSTANCE.mark("D11_APP_CREATE");
         LaunchTimeline.INSTANCE.start();
@@ -371,7 +383,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
         // Flips the global initialized flag and notifies stateFlow. Everything after this runs
         // with the app already reported as initialized.
         markInitialized();
-        BackgroundTask.fromAction(this::syncConfig).subscribeOn(WorkSchedulers.io()).subscribe();
+        Completable.fromAction(this::syncConfig).subscribeOn(Schedulers.io()).subscribe();
         ThemeManager.init(getPreferences());
 
         if (startTime == null)
@@ -515,7 +527,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
      */
     public void lockDownRxJava() {
         if (!RxErrorHooks.isLockedDown()) {
-            RxErrorHooks.setErrorHandler(new ValueConsumer() {
+            RxErrorHooks.setErrorHandler(new Consumer() {
                 @Override
                 public void accept(Object throwable) throws Exception {
 
@@ -530,6 +542,64 @@ public class DreamApplication extends Application implements CoreComponentProvid
     public UiHandler getUiHandler() {
         if (uiHandler == null) uiHandler = new DefaultUiHandler();
         return uiHandler;
+    }
+
+    /**
+     * Runs the service start-up if onCreate has not (e.g. it stopped early).
+     */
+    public void initialize() {
+        if (!initialized) initServices();
+    }
+
+    public KeyValueStore getStorage() {
+        return KeyValueStore.Companion.getInstance(this);
+    }
+
+    public ScreenTracker getScreenTracker() {
+        return screenTracker;
+    }
+
+    /**
+     * User-log lines are kept only while user logging is enabled for this user.
+     */
+    @Override
+    public void log(String message) {
+        if (getStorage().getBoolean("is_user_logging_enabled_db", false)) {
+            synchronized (userLog) {
+                userLog.add(message);
+            }
+        }
+    }
+
+    public List<String> getUserLog() {
+        synchronized (userLog) {
+            return new ArrayList<>(userLog);
+        }
+    }
+
+    /**
+     * Timers describe themselves for accessibility only while an accessibility service is on.
+     */
+    @Override
+    public boolean getAccessibilityEnabled() {
+        android.view.accessibility.AccessibilityManager manager =
+                (android.view.accessibility.AccessibilityManager) getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled();
+    }
+
+    @Override
+    public boolean useContentDescription() {
+        return getAccessibilityEnabled();
+    }
+
+    @Override
+    public long serverTimeMillis() {
+        return AppClock.currentTimeMillis();
+    }
+
+    @Override
+    public long getNowEpochInMs() {
+        return AppClock.currentTimeMillis();
     }
 
     public boolean isReady() {
@@ -580,7 +650,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
     }
 
 
-    public EventStream<Boolean> getStateFlow() {
+    public Observable<Boolean> getStateFlow() {
         return stateFlow;
     }
 
@@ -681,15 +751,15 @@ public class DreamApplication extends Application implements CoreComponentProvid
     }
 
     /**
-     * Returns UnitValue so it can be passed as a background task.
+     * Returns Unit so it can be passed as a background task.
      */
-    public static UnitValue sendInHouseEvent() {
+    public static Unit sendInHouseEvent() {
         AnalyticsDispatcher map = ServiceFactory.getInstance().getCoreServices().getAnalyticsDispatcher();
         map.dispatch(new AppOpenedEvent(new EventMetadata(map.getMetadataSource()), null, null),
                 ServiceFactory.getInstance().getCoreServices().getUserSession()
                         .getEventProperties(),
                 Collections.singletonList(EventTracker.IN_HOUSE));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void sendAppClosedEvent() {
@@ -701,7 +771,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
                     ServiceFactory.getInstance().getCoreServices().getUserSession()
                             .getEventProperties(),
                     Collections.singletonList(EventTracker.IN_HOUSE));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
         // Clearing this makes the next foreground count as app-opened rather than a cold start.
         firstLaunchPending = false;
@@ -794,21 +864,21 @@ public class DreamApplication extends Application implements CoreComponentProvid
             }
             map.track(events, ServiceFactory.getInstance().getCoreServices().getUserSession().getEventProperties(),
                     EventTracker.IN_HOUSE);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
     /**
      * Runs on the calling thread; every value must be non-null.
      */
-    public static UnitValue sendEvent(String event, HashMap data) {
+    public static Unit sendEvent(String event, HashMap data) {
         NewEvents events = new NewEvents(event, EventCategory.$UNKNOWN);
         AnalyticsDispatcher map = ServiceFactory.getInstance().getCoreServices().getAnalyticsDispatcher();
         for (Map.Entry entry : (Set<Map.Entry>) data.entrySet())
             events.addProperty((String) entry.getKey(), entry.getValue().toString());
         map.track(events, ServiceFactory.getInstance().getCoreServices().getUserSession().getEventProperties(),
                 EventTracker.IN_HOUSE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private void sendFirstLaunchEvent() {
@@ -846,7 +916,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
      * is handled and recorded.
      */
     private void registerFetchStatusListeners() {
-        ExperimentRegistry.INSTANCE.getStatusUpdates().subscribe((ValueConsumer<String>) this::onFetchStatus);
+        ExperimentRegistry.INSTANCE.getStatusUpdates().subscribe((Consumer<String>) this::onFetchStatus);
         RemoteConfigStatus.INSTANCE.getStatusUpdates().subscribe(s -> {
             syncInstabugBugReporting();
             syncRootDetectionFlag();
@@ -869,7 +939,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
             TaskRunner.runOnMainThread(DreamApplication::handleFetchSuccess);
     }
 
-    public static UnitValue handleFetchSuccess() {
+    public static Unit handleFetchSuccess() {
         FetchSuccessHandler.INSTANCE.onFetchSuccess();
         return null;
     }
