@@ -38,7 +38,7 @@ import com.dorvero.vmaxgamvideohelper.model.VmaxAdNetwork
 
 class VmaxAdHelperGam : VmaxAdHelper, AdEvent.AdEventListener {
 
-    private var gamAdPlayerAdapter : VmaxGamAdExoPlayerAdapterNew? = null
+    private var gamAdPlayerAdapter : VmaxGamAdExoPlayerAdapter? = null
 
     private var context: Context? = null
     private var adPlayerContainer : ViewGroup? = null
@@ -65,9 +65,8 @@ class VmaxAdHelperGam : VmaxAdHelper, AdEvent.AdEventListener {
     private var vmaxAdHelperListener: VmaxAdHelperListener? = null
     private var mediaAdEventListener : VmaxMediaAdEventListener?  = null
 
-    override fun getAdAssetView(): ViewGroup? {
-        return null
-    }
+    override val adAssetView: ViewGroup?
+        get() = null
 
     override fun pause() {
         adsManager?.pause()
@@ -106,7 +105,7 @@ class VmaxAdHelperGam : VmaxAdHelper, AdEvent.AdEventListener {
             // skipTimeOffset and duration are fractional seconds; toLong truncates, so 5.9 becomes
             // 5.
             vmaxAdInfo.skipOffset = it.skipTimeOffset.toLong()
-            vmaxAdInfo.setCTAAvailable(true)
+            vmaxAdInfo.isCTAAvailable = true
             vmaxAdInfo.adDuration = it.duration.toLong()
 
             VmaxLogger.showDebugLog("companionAds :: ${it.companionAds}")
@@ -315,7 +314,7 @@ class VmaxAdHelperGam : VmaxAdHelper, AdEvent.AdEventListener {
         val audioManager: AudioManager = context!!.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
         // Create the ads_manager player and its adapter.
-        gamAdPlayerAdapter = VmaxGamAdExoPlayerAdapterNew(context!!, playerView!!, audioManager)
+        gamAdPlayerAdapter = VmaxGamAdExoPlayerAdapter(context!!, playerView!!, audioManager)
         gamAdPlayerAdapter!!.setVmaxAdHelperListener(vmaxAdHelperListener)
         // Create ad display container for ads_manager rendering.
         sdkFactory = ImaSdkFactory.getInstance()

@@ -1,0 +1,28 @@
+/*
+ * Stands in for the Google IMA SDK (com.google.ads.interactivemedia.v3), which Maven Central does not
+ * serve. A plain stand-in: an ad request gets no fill (its error listeners hear a LOAD error), and
+ * nothing is played or tracked.
+ */
+package com.google.ads.interactivemedia.v3.api;
+
+import android.view.ViewGroup;
+
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
+
+public final class AdDisplayContainer {
+    private final ViewGroup adContainer;
+    private final VideoAdPlayer player;
+
+    AdDisplayContainer(ViewGroup adContainer, VideoAdPlayer player) {
+        this.adContainer = adContainer;
+        this.player = player;
+    }
+
+    public ViewGroup getAdContainer() {
+        return adContainer;
+    }
+
+    public VideoAdPlayer getPlayer() {
+        return player;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stands in for the Google IMA SDK (com.google.ads.interactivemedia.v3), which Maven Central does not
+ * serve. A plain stand-in: an ad request gets no fill (its error listeners hear a LOAD error), and
+ * nothing is played or tracked.
+ */
+package com.google.ads.interactivemedia.v3.api;
+
+public interface AdEvent {
+    enum AdEventType {
+        LOADED, STARTED, FIRST_QUARTILE, MIDPOINT, THIRD_QUARTILE, PAUSED, RESUMED, SKIPPABLE_STATE_CHANGED,
+        SKIPPED, COMPLETED, ALL_ADS_COMPLETED, CLICKED, AD_BREAK_FETCH_ERROR, AD_PROGRESS
+    }
+
+    interface AdEventListener {
+        void onAdEvent(AdEvent adEvent);
+    }
+
+    AdEventType getType();
+
+    Ad getAd();
+}

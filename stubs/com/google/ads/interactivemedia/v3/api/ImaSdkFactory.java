@@ -1,0 +1,42 @@
+/*
+ * Stands in for the Google IMA SDK (com.google.ads.interactivemedia.v3), which Maven Central does not
+ * serve. A plain stand-in: an ad request gets no fill (its error listeners hear a LOAD error), and
+ * nothing is played or tracked.
+ */
+package com.google.ads.interactivemedia.v3.api;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
+
+public final class ImaSdkFactory {
+    private static final ImaSdkFactory INSTANCE = new ImaSdkFactory();
+
+    private ImaSdkFactory() {
+    }
+
+    public static ImaSdkFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public static AdDisplayContainer createAdDisplayContainer(ViewGroup container, VideoAdPlayer player) {
+        return new AdDisplayContainer(container, player);
+    }
+
+    public ImaSdkSettings createImaSdkSettings() {
+        return new ImaSdkSettings();
+    }
+
+    public AdsLoader createAdsLoader(Context context, ImaSdkSettings settings, AdDisplayContainer container) {
+        return new AdsLoader();
+    }
+
+    public AdsRequest createAdsRequest() {
+        return new AdsRequest();
+    }
+
+    public AdsRenderingSettings createAdsRenderingSettings() {
+        return new AdsRenderingSettings();
+    }
+}
