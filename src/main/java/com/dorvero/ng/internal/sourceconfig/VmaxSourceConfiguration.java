@@ -15,6 +15,7 @@ import com.dorvero.ng.internal.sourceconfig.models.Services;
 import com.dorvero.ng.internal.sourceconfig.models.VmaxSourceConfigurationData;
 import com.dorvero.ng.network.VmaxHttpClientController;
 import com.dorvero.ng.network.VmaxHttpClientModel;
+import com.dorvero.ng.utilities.Constant;
 import com.dorvero.ng.utilities.VmaxLogger;
 
 import java.util.HashMap;
@@ -147,7 +148,7 @@ public final class VmaxSourceConfiguration {
         try {
             this.sourceConfigStatusListener = sourceConfigStatusListener;
             VmaxManager vmaxManager = VmaxManager.Companion.getInstance();
-            String format = TextReplace.replaceDefault("https://{source-config-domain}/{account-key}/source-config/{source-config-version}/{app-id}/{source-config-key-id}", "{source-config-domain}", "source-config.example", false, 4, null);
+            String format = TextReplace.replaceDefault("https://{source-config-domain}/{account-key}/source-config/{source-config-version}/{app-id}/{source-config-key-id}", "{source-config-domain}", Constant.VmaxUrlConstant.companion.getDOMAIN().isEmpty() ? "source-config.example" : Constant.VmaxUrlConstant.companion.getDOMAIN(), false, 4, null);
             String accountKey = vmaxManager.getAccountKey();
 
             String accountKeyValue = TextReplace.replaceDefault(TextReplace.replace(format, "{account-key}", accountKey.toString(), true), "{source-config-version}", "1.0.0", false, 4, null);
