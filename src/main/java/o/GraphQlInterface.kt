@@ -441,8 +441,9 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
     /** Runs the call and emits its data; a reply without data or a failed call is an error. */
     private fun <T> data(call: ApolloCall<T>): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(Observable.create<Response<T>> { emitter ->
-            emitter.setCancellable { call.cancel() }
-            call.enqueue(object : ApolloCall.Callback<T>() {
+            val running = call.clone()
+            emitter.setCancellable { running.cancel() }
+            running.enqueue(object : ApolloCall.Callback<T>() {
                 override fun onResponse(response: Response<T>) {
                     emitter.onNext(response)
                     emitter.onComplete()

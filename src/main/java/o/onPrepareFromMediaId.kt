@@ -36,6 +36,9 @@ interface onPrepareFromMediaId : ResponseReader {
 
         fun `CampaignStorageManager$storage$2`(): String = readString()
 
+        /** readString, as the alralin list readers call it. */
+        fun invoke(): String = readString()
+
         fun <T : Any> Instrument(block: (onPrepareFromMediaId) -> T): T =
             readObject { reader: ResponseReader -> block(of(reader)) }
 

@@ -1,11 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery.NotificationSubscriptionOption
-import kotlin.jvm.functions.Function2 as `TextViewBindingAdapter$BeforeTextChanged`
 import o.onPrepare
 
 internal object NotificationSubscriptionMarshaller :
-    `TextViewBindingAdapter$BeforeTextChanged`<List<NotificationSubscriptionOption>?, onPrepare._2, Unit> {
+    (List<NotificationSubscriptionOption>?, onPrepare._2) -> Unit {
    override operator fun invoke(`value`: List<NotificationSubscriptionOption>?,
       listItemWriter: onPrepare._2) {
     // Elements are non-null here, unlike Player lists, so marshaller() is called directly. A null

@@ -1,11 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery.Player
-import kotlin.jvm.functions.Function2 as `TextViewBindingAdapter$BeforeTextChanged`
 import o.onPrepare
 
 internal object MarqueePlayersMarshaller :
-    `TextViewBindingAdapter$BeforeTextChanged`<List<Player?>?, onPrepare._2, Unit> {
+    (List<Player?>?, onPrepare._2) -> Unit {
    override operator fun invoke(`value`: List<Player?>?, listItemWriter: onPrepare._2) {
     // A null list writes nothing, but a null element is still written as a null value.
     `value`?.forEach { value_ ->

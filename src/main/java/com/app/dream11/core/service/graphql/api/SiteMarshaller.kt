@@ -1,11 +1,10 @@
 package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery.HomeMatch
-import kotlin.jvm.functions.Function2 as `TextViewBindingAdapter$BeforeTextChanged`
 import o.onPrepare
 
 internal object SiteMarshaller :
-    `TextViewBindingAdapter$BeforeTextChanged`<List<HomeMatch>?, onPrepare._2, Unit> {
+    (List<HomeMatch>?, onPrepare._2) -> Unit {
    override operator fun invoke(`value`: List<HomeMatch>?, listItemWriter: onPrepare._2) {
     // Writes HomeMatch items in list order. A null list writes no items at all.
     `value`?.forEach { value_ ->
