@@ -7,7 +7,7 @@ import o.onPrepareFromMediaId
  * Adds nothing of its own: map passes the reader unchanged to RoundDetails' companion invoke.
  */
 public class ContestListForGroupQueryRoundDetailsCompanionMapperInlinedInvoke1 :
-    onPlayFromMediaId {
+    onPlayFromMediaId<ContestListForGroupQuery.RoundDetails> {
   override fun map(responseReader: onPrepareFromMediaId) =
       ContestListForGroupQuery.RoundDetails.invoke(responseReader)
 }

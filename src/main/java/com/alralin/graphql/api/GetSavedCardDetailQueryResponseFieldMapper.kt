@@ -7,7 +7,7 @@ class GetSavedCardDetailQueryResponseFieldMapper : ResponseFieldMapper<GetSavedC
     /**
      * Field reading is left to Data.invoke, and a null result is returned as is.
      */
-    override fun map(responseReader: ResponseReader): GetSavedCardDetailQuery.Data? {
+    override fun map(responseReader: ResponseReader): GetSavedCardDetailQuery.Data {
         return GetSavedCardDetailQuery.Data.invoke(responseReader)
     }
 }

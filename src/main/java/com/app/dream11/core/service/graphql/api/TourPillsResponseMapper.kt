@@ -7,6 +7,6 @@ class TourPillsResponseMapper : onPlayFromMediaId<TourPillsQuery.Data> {
   /**
    * This always builds a Data from the reader and never returns null itself.
    */
-  override fun map(responseReader: onPrepareFromMediaId): TourPillsQuery.Data? =
+  override fun map(responseReader: onPrepareFromMediaId): TourPillsQuery.Data =
       TourPillsQuery.Data(responseReader)
 }

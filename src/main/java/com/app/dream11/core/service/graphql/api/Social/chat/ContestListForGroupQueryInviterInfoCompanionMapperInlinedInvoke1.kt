@@ -7,7 +7,7 @@ import o.onPrepareFromMediaId
  * Adds nothing of its own: map passes the reader unchanged to InviterInfo's companion invoke.
  */
 public class ContestListForGroupQueryInviterInfoCompanionMapperInlinedInvoke1
-    : onPlayFromMediaId {
+    : onPlayFromMediaId<ContestListForGroupQuery.InviterInfo> {
   override fun map(responseReader: onPrepareFromMediaId) =
       ContestListForGroupQuery.InviterInfo.invoke(responseReader)
 }

@@ -7,5 +7,5 @@ import o.onPrepareFromMediaId
  * Delegates entirely to BestUserTeam.invoke; no mapping logic lives here.
  */
 class BestUserTeamMapper : onPlayFromMediaId<GRecentCommonMatch.BestUserTeam> {
-  override fun map(responseReader: onPrepareFromMediaId): GRecentCommonMatch.BestUserTeam? = GRecentCommonMatch.BestUserTeam.invoke(responseReader)
+  override fun map(responseReader: onPrepareFromMediaId): GRecentCommonMatch.BestUserTeam = GRecentCommonMatch.BestUserTeam.invoke(responseReader)
 }

@@ -7,7 +7,7 @@ import o.onPrepareFromMediaId
  * Adds nothing of its own: map passes the reader unchanged to PageInfo's companion invoke.
  */
 public class ContestListForGroupQueryPageInfoCompanionMapperInlinedInvoke1 :
-    onPlayFromMediaId {
+    onPlayFromMediaId<ContestListForGroupQuery.PageInfo> {
   override fun map(responseReader: onPrepareFromMediaId) =
       ContestListForGroupQuery.PageInfo.invoke(responseReader)
 }

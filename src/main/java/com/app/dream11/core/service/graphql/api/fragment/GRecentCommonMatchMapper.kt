@@ -7,6 +7,6 @@ import o.onPrepareFromMediaId
  * Delegates entirely to GRecentCommonMatch.invoke; no mapping logic lives here.
  */
 class GRecentCommonMatchMapper : onPlayFromMediaId<GRecentCommonMatch> {
-  override fun map(responseReader: onPrepareFromMediaId): GRecentCommonMatch? =
+  override fun map(responseReader: onPrepareFromMediaId): GRecentCommonMatch =
       GRecentCommonMatch.invoke(responseReader)
 }

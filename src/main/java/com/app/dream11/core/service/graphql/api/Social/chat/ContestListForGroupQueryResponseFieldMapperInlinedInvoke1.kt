@@ -4,9 +4,10 @@ import o.onPlayFromMediaId
 import o.onPrepareFromMediaId
 
 /**
- * Delegates to Data's companion invoke; any change to how the response is read belongs there.
+ * Reads the whole response through Data, exactly as the Data companion mapper does.
  */
-public class ContestListForGroupQueryDataCompanionMapperInlinedInvoke1 : onPlayFromMediaId {
+public class ContestListForGroupQueryResponseFieldMapperInlinedInvoke1 :
+    onPlayFromMediaId<ContestListForGroupQuery.Data> {
   override fun map(responseReader: onPrepareFromMediaId) =
       ContestListForGroupQuery.Data.invoke(responseReader)
 }

@@ -7,7 +7,7 @@ import o.onPrepareFromMediaId
  * Adds nothing of its own: map passes the reader unchanged to Edge's companion invoke.
  */
 public class ContestListForGroupQueryEdgeCompanionMapperInlinedInvoke1 :
-    onPlayFromMediaId {
+    onPlayFromMediaId<ContestListForGroupQuery.Edge> {
   override fun map(responseReader: onPrepareFromMediaId) =
       ContestListForGroupQuery.Edge.invoke(responseReader)
 }

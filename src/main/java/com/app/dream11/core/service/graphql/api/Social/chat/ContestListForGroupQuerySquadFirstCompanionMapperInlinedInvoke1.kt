@@ -7,7 +7,7 @@ import o.onPrepareFromMediaId
  * Adds nothing of its own: map passes the reader unchanged to SquadFirst's companion invoke.
  */
 public class ContestListForGroupQuerySquadFirstCompanionMapperInlinedInvoke1 :
-    onPlayFromMediaId {
+    onPlayFromMediaId<ContestListForGroupQuery.SquadFirst> {
   override fun map(responseReader: onPrepareFromMediaId) =
       ContestListForGroupQuery.SquadFirst.invoke(responseReader)
 }

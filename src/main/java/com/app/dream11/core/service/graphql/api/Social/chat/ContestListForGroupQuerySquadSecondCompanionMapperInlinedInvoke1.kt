@@ -7,7 +7,7 @@ import o.onPrepareFromMediaId
  * Adds nothing of its own: map passes the reader unchanged to SquadSecond's companion invoke.
  */
 public class ContestListForGroupQuerySquadSecondCompanionMapperInlinedInvoke1 :
-    onPlayFromMediaId {
+    onPlayFromMediaId<ContestListForGroupQuery.SquadSecond> {
   override fun map(responseReader: onPrepareFromMediaId) =
       ContestListForGroupQuery.SquadSecond.invoke(responseReader)
 }

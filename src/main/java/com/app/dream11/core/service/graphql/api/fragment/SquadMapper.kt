@@ -7,5 +7,5 @@ import o.onPrepareFromMediaId
  * Delegates entirely to Squad.invoke; no mapping logic lives here.
  */
 class SquadMapper : onPlayFromMediaId<GRecentCommonMatch.Squad> {
-  override fun map(responseReader: onPrepareFromMediaId): GRecentCommonMatch.Squad? = GRecentCommonMatch.Squad.invoke(responseReader)
+  override fun map(responseReader: onPrepareFromMediaId): GRecentCommonMatch.Squad = GRecentCommonMatch.Squad.invoke(responseReader)
 }

@@ -8,7 +8,7 @@ import o.onPrepareFromMediaId
  * companion invoke.
  */
 public class ContestListForGroupQueryGetContestListGroupCompanionMapperInlinedInvoke1 :
-    onPlayFromMediaId {
+    onPlayFromMediaId<ContestListForGroupQuery.GetContestListGroup> {
   override fun map(responseReader: onPrepareFromMediaId) =
       ContestListForGroupQuery.GetContestListGroup.invoke(responseReader)
 }

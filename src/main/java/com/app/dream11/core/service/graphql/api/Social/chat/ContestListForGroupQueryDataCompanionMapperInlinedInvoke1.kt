@@ -4,10 +4,9 @@ import o.onPlayFromMediaId
 import o.onPrepareFromMediaId
 
 /**
- * Reads the whole response through Data, exactly as the Data companion mapper does.
+ * Delegates to Data's companion invoke; any change to how the response is read belongs there.
  */
-public class ContestListForGroupQueryResponseFieldMapperInlinedInvoke1 :
-    onPlayFromMediaId {
+public class ContestListForGroupQueryDataCompanionMapperInlinedInvoke1 : onPlayFromMediaId<ContestListForGroupQuery.Data> {
   override fun map(responseReader: onPrepareFromMediaId) =
       ContestListForGroupQuery.Data.invoke(responseReader)
 }

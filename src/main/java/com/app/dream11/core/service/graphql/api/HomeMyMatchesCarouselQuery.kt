@@ -209,7 +209,7 @@ data class HomeMyMatchesCarouselQuery(
                 MatchHighlight.invoke(reader2)
               }, 
               reader.Instrument(RESPONSE_FIELDS[12]) { listItemReader ->
-                listItemReader.readObject { reader2: onPrepareFromMediaId ->
+                listItemReader.Instrument { reader2: onPrepareFromMediaId ->
                   Squad.invoke(reader2)
                 }
               }!!.map { it!! }, 
@@ -354,7 +354,7 @@ data class HomeMyMatchesCarouselQuery(
           // rejected.
           return Matches(reader.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[0])!!, 
               reader.Instrument(RESPONSE_FIELDS[1]) { listItemReader ->
-                listItemReader.readObject { reader2: onPrepareFromMediaId ->
+                listItemReader.Instrument { reader2: onPrepareFromMediaId ->
                   Edge.invoke(reader2)
                 }
               }!!)
@@ -461,12 +461,12 @@ data class HomeMyMatchesCarouselQuery(
               reader.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[3])!!, 
               reader.`CampaignStorageManager$storage$2`(RESPONSE_FIELDS[4])!!, 
               reader.Instrument(RESPONSE_FIELDS[5]) { listItemReader ->
-                listItemReader.readObject { reader2: onPrepareFromMediaId ->
+                listItemReader.Instrument { reader2: onPrepareFromMediaId ->
                   Flag.invoke(reader2)
                 }
               }!!.map { it!! }, 
               reader.Instrument(RESPONSE_FIELDS[6]) { listItemReader ->
-                listItemReader.readObject { reader2: onPrepareFromMediaId ->
+                listItemReader.Instrument { reader2: onPrepareFromMediaId ->
                   FlagWithName.invoke(reader2)
                 }
               }!!.map { it!! }, 

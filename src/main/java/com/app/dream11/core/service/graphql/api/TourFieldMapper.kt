@@ -7,6 +7,6 @@ import o.onPrepareFromMediaId
  * All field parsing is left to PromotionalMatchesQuery.Tour.invoke; nothing is added here.
  */
 class TourFieldMapper : onPlayFromMediaId<PromotionalMatchesQuery.Tour> {
-  override fun map(responseReader: onPrepareFromMediaId): PromotionalMatchesQuery.Tour? =
+  override fun map(responseReader: onPrepareFromMediaId): PromotionalMatchesQuery.Tour =
       PromotionalMatchesQuery.Tour.invoke(responseReader)
 }

@@ -7,5 +7,5 @@ import o.onPrepareFromMediaId
  * Delegates entirely to Flag.invoke; no mapping logic lives here.
  */
 class FlagMapper : onPlayFromMediaId<GRecentCommonMatch.Flag> {
-  override fun map(responseReader: onPrepareFromMediaId): GRecentCommonMatch.Flag? = GRecentCommonMatch.Flag.invoke(responseReader)
+  override fun map(responseReader: onPrepareFromMediaId): GRecentCommonMatch.Flag = GRecentCommonMatch.Flag.invoke(responseReader)
 }

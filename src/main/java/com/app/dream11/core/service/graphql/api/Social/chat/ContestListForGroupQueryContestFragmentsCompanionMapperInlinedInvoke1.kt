@@ -8,7 +8,7 @@ import o.onPrepareFromMediaId
  * invoke.
  */
 public class ContestListForGroupQueryContestFragmentsCompanionMapperInlinedInvoke1 :
-    onPlayFromMediaId {
+    onPlayFromMediaId<ContestListForGroupQuery.Contest.Fragments> {
   override fun map(responseReader: onPrepareFromMediaId) =
       ContestListForGroupQuery.Contest.Fragments.invoke(responseReader)
 }

@@ -8,7 +8,7 @@ import o.onPrepareFromMediaId
  * parsing rules stay there.
  */
 public class ContestListForGroupQueryContestCompanionMapperInlinedInvoke1 :
-    onPlayFromMediaId {
+    onPlayFromMediaId<ContestListForGroupQuery.Contest> {
   override fun map(responseReader: onPrepareFromMediaId) =
       ContestListForGroupQuery.Contest.invoke(responseReader)
 }

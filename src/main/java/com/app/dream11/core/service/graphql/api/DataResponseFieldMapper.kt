@@ -17,11 +17,11 @@ import o.onPrepareFromMediaId
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
     "MemberVisibilityCanBePrivate"
 )
-internal class TourResponseFieldMapper : onPlayFromMediaId<HomeMyMatchesCarouselQuery.Tour> {
+internal class DataResponseFieldMapper : onPlayFromMediaId<HomeMyMatchesCarouselQuery.Data> {
   /**
-   * Parsing is delegated entirely to Tour.invoke. Its nullable result is returned unchanged, so
-   * callers must handle a missing tour.
+   * Parsing is delegated entirely to Data.invoke. Its nullable result is returned unchanged, so
+   * callers must handle missing data.
    */
-  override fun map(responseReader: onPrepareFromMediaId): HomeMyMatchesCarouselQuery.Tour? =
-      HomeMyMatchesCarouselQuery.Tour.invoke(responseReader)
+  override fun map(responseReader: onPrepareFromMediaId): HomeMyMatchesCarouselQuery.Data =
+      HomeMyMatchesCarouselQuery.Data.invoke(responseReader)
 }

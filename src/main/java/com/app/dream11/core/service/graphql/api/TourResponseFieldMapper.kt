@@ -17,11 +17,11 @@ import o.onPrepareFromMediaId
     "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
     "MemberVisibilityCanBePrivate"
 )
-internal class DataResponseFieldMapper : onPlayFromMediaId<HomeMyMatchesCarouselQuery.Data> {
+internal class TourResponseFieldMapper : onPlayFromMediaId<HomeMyMatchesCarouselQuery.Tour> {
   /**
-   * Parsing is delegated entirely to Data.invoke. Its nullable result is returned unchanged, so
-   * callers must handle missing data.
+   * Parsing is delegated entirely to Tour.invoke. Its nullable result is returned unchanged, so
+   * callers must handle a missing tour.
    */
-  override fun map(responseReader: onPrepareFromMediaId): HomeMyMatchesCarouselQuery.Data? =
-      HomeMyMatchesCarouselQuery.Data.invoke(responseReader)
+  override fun map(responseReader: onPrepareFromMediaId): HomeMyMatchesCarouselQuery.Tour =
+      HomeMyMatchesCarouselQuery.Tour.invoke(responseReader)
 }
