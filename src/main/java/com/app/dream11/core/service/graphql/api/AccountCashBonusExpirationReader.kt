@@ -6,7 +6,7 @@ import o.onPrepareFromMediaId
  * AccountCashBonusExpirationFieldReader delegates here, so list items and direct reads build
  * identically.
  */
-private object AccountCashBonusExpirationReader : Function1<onPrepareFromMediaId,
+internal object AccountCashBonusExpirationReader : Function1<onPrepareFromMediaId,
     AccountQuery.CashBonusExpiration> {
   public override fun invoke(reader: onPrepareFromMediaId): AccountQuery.CashBonusExpiration =
       AccountQuery.CashBonusExpiration(reader)

@@ -6,7 +6,7 @@ import o.onPrepareFromMediaId
  * AccountDepositExpirationFieldReader delegates here, keeping one construction path for list
  * items.
  */
-private object AccountDepositExpirationReader : Function1<onPrepareFromMediaId,
+internal object AccountDepositExpirationReader : Function1<onPrepareFromMediaId,
     AccountQuery.DepositExpiration> {
   public override fun invoke(reader: onPrepareFromMediaId): AccountQuery.DepositExpiration =
       AccountQuery.DepositExpiration(reader)

@@ -2,11 +2,10 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery.HomeMatch
 import o.onPrepareFromMediaId
-import kotlin.jvm.functions.Function1 as setInputMethod
 
 /**
  * This is the single HomeMatch reader that SiteHomeMatchesListReader passes to Instrument.
  */
-internal object SiteHomeMatchesReader : setInputMethod<onPrepareFromMediaId, HomeMatch> {
+internal object SiteHomeMatchesReader : (onPrepareFromMediaId) -> HomeMatch {
    override operator fun invoke(reader: onPrepareFromMediaId): HomeMatch = HomeMatch(reader)
 }
