@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * The app's key-value preferences, read and written through one SharedPreferences file.
  */
-public class AppPreferences {
+public class AppPreferences implements KeyValueStorage {
     private final SharedPreferences preferences;
 
     public AppPreferences(SharedPreferences preferences) {
@@ -50,5 +50,17 @@ public class AppPreferences {
 
     public boolean contains(String key) {
         return preferences.contains(key);
+    }
+
+    public void putFloat(String key, float value) {
+        preferences.edit().putFloat(key, value).apply();
+    }
+
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
+
+    public void clearAll() {
+        clear();
     }
 }

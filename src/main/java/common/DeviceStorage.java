@@ -18,4 +18,9 @@ public class DeviceStorage {
     public AppPreferences getPreferences() {
         return preferences;
     }
+
+    /** The same preferences, as the storage a kill-switch run edits. */
+    public KeyValueStorage getStorage() {
+        return preferences;
+    }
 }

@@ -42,6 +42,16 @@ class KeyValueStore private constructor(private val preferences: SharedPreferenc
         putSerializable(key, value)
     }
 
+    /** The third argument is accepted for the callers' signature; the value is always persisted. */
+    fun put(key: String, value: Serializable?, @Suppress("UNUSED_PARAMETER") sync: Boolean) {
+        putSerializable(key, value)
+    }
+
+    /** Drops a one-shot entry once its reader is done with it. */
+    fun release(key: String) {
+        remove(key)
+    }
+
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = getSerializable(key) as? Boolean ?: defaultValue
 
     fun remove(key: String) {
