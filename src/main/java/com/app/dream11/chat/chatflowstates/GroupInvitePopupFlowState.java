@@ -6,8 +6,8 @@ import o.ViewStubBindingAdapter;
 
 public final class GroupInvitePopupFlowState extends BaseChatFlowState {
   public GroupInvitePopupFlowState(String groupId) {
-    ViewStubBindingAdapter.Instrument(groupId, "groupId");
     // Mask 12 (bits 4 and 8) takes defaults for the two null arguments.
     super(groupId, FlowStates.GROUP_INVITE_POPUP, null, null, 12, null);
+    ViewStubBindingAdapter.Instrument(groupId, "groupId");
   }
 }
