@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The body of the user experiments request.
+ */
+public class ExperimentsRequest {
+}

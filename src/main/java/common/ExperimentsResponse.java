@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The user experiments answer.
+ */
+public class ExperimentsResponse {
+}
