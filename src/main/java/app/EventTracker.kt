@@ -1,6 +1,8 @@
 package app
 
 import android.app.Application
+import common.CrashReporter
+import common.EventBatcher
 
 import java.util.HashMap
 
@@ -44,7 +46,7 @@ class EventTracker(private val applicationContext: Application, crashReportImpl:
     /**
      * The queue calls the companion's flush, which sends through the current instance.
      */
-    private val eventQueue = EventQueue(applicationContext, crashReportImpl, ::flush)
+    private val eventQueue = EventBatcher(applicationContext, crashReportImpl, ::flush)
     private val defaultHandler: Thread.UncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     companion object {
@@ -67,11 +69,11 @@ class EventTracker(private val applicationContext: Application, crashReportImpl:
 
 
         fun setFlushLevel(i: Int) {
-            instance?.eventQueue?.setLevel(i)
+            instance?.eventQueue?.setBatchSize(i)
         }
 
         fun setFlushIntervalMs(l: Long) {
-            instance?.eventQueue?.setFlushIntervalMs(l)
+            instance?.eventQueue?.setFlushIntervalSeconds(l / 1000)
         }
 
         // When z is false, later map entries win: params override info keys, and eventTime
@@ -80,11 +82,11 @@ class EventTracker(private val applicationContext: Application, crashReportImpl:
             val _instance = instance
 
             if (!z) {
-                _instance?.eventQueue?.enqueue(name, (_instance.info
+                _instance?.eventQueue?.record(name, (_instance.info
                         + params)
                         + ("eventTime" to System.currentTimeMillis().toString()))
             } else if (_instance != null) {
-                _instance.eventQueue.enqueue(name, params)
+                _instance.eventQueue.record(name, params)
             }
 
         }
@@ -92,7 +94,7 @@ class EventTracker(private val applicationContext: Application, crashReportImpl:
         fun track(name: String, params: Map<String, Any>) {
             // If there is no instance, the safe call stops before its argument is evaluated, so
             // info!! is not reached.
-            instance?.eventQueue?.enqueue(name, (instance?.info!!
+            instance?.eventQueue?.record(name, (instance?.info!!
                     + params)
                     + ("eventTime" to System.currentTimeMillis().toString()))
         }
@@ -225,7 +227,7 @@ class EventTracker(private val applicationContext: Application, crashReportImpl:
         if (s != null && !s.isBlank()) {
             absoluteUrlHttpClient = ApiClient(applicationContext, s)
         }
-        eventQueue.start()
+        eventQueue.replayStored()
         // The callbacks keep the activity count in trackingLevel, which starts at 1.
         applicationContext.registerActivityLifecycleCallbacks(object : AppLifecycleCallbacks() {
             override fun getActivityCount(): Int {
@@ -237,7 +239,7 @@ class EventTracker(private val applicationContext: Application, crashReportImpl:
             }
 
             override fun onAppForeground() {
-                eventQueue.start()
+                eventQueue.replayStored()
             }
 
             // With no network, queued events are persisted rather than sent.
