@@ -3,10 +3,12 @@ package o
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 
 /**
  * RxJava 2's Observable under the name its callers import. It is an Observable (Rx's own members
- * work on it); the renamed members hand the work to Rx: values = map, `$values` = subscribeOn.
+ * work on it); the renamed members hand the work to Rx: values = map, `$values` = subscribeOn,
+ * valueOf = observeOn, `CampaignStorageManager$storage$2` = subscribe(onNext, onError).
  */
 class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observable<T>() {
 
@@ -22,4 +24,12 @@ class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observa
     /** subscribeOn */
     fun `$values`(scheduler: Scheduler): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.subscribeOn(scheduler))
+
+    /** observeOn */
+    fun valueOf(scheduler: Scheduler): `TextViewCompat$Api17Impl`<T> =
+        `TextViewCompat$Api17Impl`(source.observeOn(scheduler))
+
+    /** subscribe(onNext, onError) */
+    fun `CampaignStorageManager$storage$2`(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
+        source.subscribe({ onNext(it) }, { onError(it) })
 }

@@ -12,6 +12,7 @@ import com.alralin.commons.paylater.PayLaterInitiatePaymentResult
 import com.alralin.graphql.api.BnplEligibilityQuery
 import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.type.BNPL
+import bnpl.BnplRepository as BnplGraphQl
 
 object PayLaterService {
 

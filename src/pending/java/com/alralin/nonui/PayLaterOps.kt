@@ -6,7 +6,7 @@ import com.alralin.commons.paylater.PayLaterAvailbilityDetails
 import com.alralin.commons.paylater.PayLaterEnum
 import com.alralin.commons.paylater.PayLaterInitiatePaymentResendResult
 import com.alralin.commons.paylater.PayLaterInitiatePaymentResult
-import core.PayLaterApi
+import o.PayLaterService as PayLaterApi
 
 /**
 Common API for pay later providers
@@ -28,7 +28,7 @@ object PayLaterOps {
     ) {
         // The request and checksum are passed on unchanged; the result reaches the caller only
         // through the listener, since this call returns nothing.
-        PayLaterApi.getEligibility(base64Request, checksum, listener)
+        PayLaterApi.checkEligibility(base64Request, checksum, listener)
     }
 
     /**
@@ -46,7 +46,7 @@ object PayLaterOps {
         payLaterEnum: PayLaterEnum
     ) {
         // The listener receives true or false for whether the account was unlinked.
-        PayLaterApi.unLink(base64Request, checksum, isDeLinkedListener)
+        PayLaterApi.unlinkUser(base64Request, checksum, isDeLinkedListener)
     }
 
     /**
@@ -86,7 +86,7 @@ object PayLaterOps {
     ) {
         // transactionRefNo identifies which transaction's OTP is sent again; it goes first, ahead
         // of the request and checksum.
-        PayLaterApi.initiatePaymentWithResendOtp(transactionRefNo, base64Request, checksum, listener)
+        PayLaterApi.resendOtp(transactionRefNo, base64Request, checksum, listener)
     }
 
     /**
@@ -128,6 +128,6 @@ object PayLaterOps {
         payLaterEnum: PayLaterEnum = PayLaterEnum.LAZY_PAY
     ) {
         // This path takes no OTP; userToken may be null and is forwarded as is.
-        PayLaterApi.autoDebit(base64Request, checksum, userToken, listener)
+        PayLaterApi.autoDebitPay(base64Request, checksum, userToken, listener)
     }
 }

@@ -1,0 +1,33 @@
+package com.alralin.nonui
+
+import android.app.Application
+import android.content.Context
+
+/**
+ * The SDK's entry: init keeps the application, wipe forgets it; the getters hand out the
+ * non-UI call sets (cards, pay later).
+ */
+object AlraLin {
+    @Volatile
+    private var application: Application? = null
+
+    @JvmStatic
+    fun init(application: Application) {
+        this.application = application
+    }
+
+    @JvmStatic
+    fun wipe(context: Context) {
+        application = null
+    }
+
+    @JvmStatic
+    fun getCard(): CardOps = CardOps
+
+    @JvmStatic
+    fun getPayLater(): PayLaterOps = PayLaterOps
+
+    @get:JvmName("payLaterOps")
+    val payLater: PayLaterOps
+        get() = PayLaterOps
+}
