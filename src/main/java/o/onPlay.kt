@@ -1,5 +1,6 @@
 package o
 
+import com.apollographql.apollo.api.ScalarType
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 
@@ -21,6 +22,8 @@ interface onPlay : InputFieldWriter {
 
     fun Instrument(fieldName: String, value: Double?) = writeDouble(fieldName, value)
 
+    fun `$values`(fieldName: String, scalarType: ScalarType, value: Any?) = writeCustom(fieldName, scalarType, value)
+
     /** Apollo's InputFieldWriter.ListWriter whose write takes the renamed item writer. */
     fun interface valueOf : InputFieldWriter.ListWriter {
 
@@ -33,6 +36,8 @@ interface onPlay : InputFieldWriter {
     interface _2 : InputFieldWriter.ListItemWriter {
 
         fun `CampaignStorageManager$storage$2`(value: String?) = writeString(value)
+
+        fun invoke(value: Int?) = writeInt(value)
 
         companion object {
             fun of(writer: InputFieldWriter.ListItemWriter): _2 =
