@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The app's HTTP client as handed to services.
+ */
+public interface AppHttpClient {
+}

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * The device as services see it; its database is the device storage.
+ */
+public interface DeviceService {
+    DeviceStorage getDatabase();
+}

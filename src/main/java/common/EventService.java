@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Event handling for the app.
+ */
+public interface EventService {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Owns the event services of the app.
+ */
+public interface EventServicesManager {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Feature flags.
+ */
+public interface FlagService {
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The feature flag service.
+ */
+public class FlagServiceImpl implements FlagService {
+}

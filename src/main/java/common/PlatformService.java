@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Platform calls (permissions, other apps) that need the UI.
+ */
+public interface PlatformService {
+}

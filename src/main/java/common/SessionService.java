@@ -1,0 +1,14 @@
+package common;
+
+/**
+ * Session calls for the device, over the HTTP client.
+ */
+public class SessionService {
+    private final DeviceService device;
+    private final AppHttpClient httpClient;
+
+    public SessionService(DeviceService device, AppHttpClient httpClient) {
+        this.device = device;
+        this.httpClient = httpClient;
+    }
+}

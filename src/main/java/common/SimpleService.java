@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * A service without dependencies.
+ */
+public class SimpleService {
+}

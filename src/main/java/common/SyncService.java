@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Syncs device data with the back end.
+ */
+public interface SyncService {
+}

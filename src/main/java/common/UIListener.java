@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The UI side that services report to (permission prompts and the like).
+ */
+public interface UIListener {
+}
