@@ -13,22 +13,22 @@ public class VariablesMarshaller(
     writer.valueOf("slug", query.slug)
     writer.valueOf("wlsId", query.wlsId)
     writer.valueOf("pageCount", query.pageCount)
-    if (query.personalizedVariant.valueOf) {
-      writer.valueOf("personalizedVariant", query.personalizedVariant.invoke_3)
+    if (query.personalizedVariant.defined) {
+      writer.valueOf("personalizedVariant", query.personalizedVariant.value)
     }
-    if (query.shouldShowMarqueePlayers.valueOf) {
+    if (query.shouldShowMarqueePlayers.defined) {
       // shouldShowMarqueePlayers goes through a different writer method from the other optional
       // inputs.
       writer.`CampaignStorageManager$storage$2`("shouldShowMarqueePlayers",
-          query.shouldShowMarqueePlayers.invoke_3)
+          query.shouldShowMarqueePlayers.value)
     }
     writer.valueOf("pageSize", query.pageSize)
     // experiments is always written, as the result of its own marshaller() rather than as a raw
     // value.
     writer.valueOf("experiments", query.experiments.marshaller())
-    if (query.tourPillsPersonalizationVariant.valueOf) {
+    if (query.tourPillsPersonalizationVariant.defined) {
       writer.valueOf("tourPillsPersonalizationVariant",
-          query.tourPillsPersonalizationVariant.invoke_3)
+          query.tourPillsPersonalizationVariant.value)
     }
   }
 }

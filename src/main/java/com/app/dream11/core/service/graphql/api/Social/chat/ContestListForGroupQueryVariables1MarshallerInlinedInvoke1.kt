@@ -15,17 +15,17 @@ public class ContestListForGroupQueryVariables1MarshallerInlinedInvoke1(
     writer.valueOf("limit", query.limit)
     writer.valueOf("page", query.page)
     // optional inputs are written only when defined
-    if (query.isJoined.valueOf) {
-    writer.`CampaignStorageManager$storage$2`("isJoined", query.isJoined.invoke_3)
+    if (query.isJoined.defined) {
+    writer.`CampaignStorageManager$storage$2`("isJoined", query.isJoined.value)
     }
-    if (query.isLoggedIn.valueOf) {
-    writer.`CampaignStorageManager$storage$2`("isLoggedIn", query.isLoggedIn.invoke_3)
+    if (query.isLoggedIn.defined) {
+    writer.`CampaignStorageManager$storage$2`("isLoggedIn", query.isLoggedIn.value)
     }
-    if (query.isNetworkInContestNeeded.valueOf) {
-    writer.`CampaignStorageManager$storage$2`("isNetworkInContestNeeded", query.isNetworkInContestNeeded.invoke_3)
+    if (query.isNetworkInContestNeeded.defined) {
+    writer.`CampaignStorageManager$storage$2`("isNetworkInContestNeeded", query.isNetworkInContestNeeded.value)
     }
-    if (query.isInvitationInfoNeeded.valueOf) {
-    writer.`CampaignStorageManager$storage$2`("isInvitationInfoNeeded", query.isInvitationInfoNeeded.invoke_3)
+    if (query.isInvitationInfoNeeded.defined) {
+    writer.`CampaignStorageManager$storage$2`("isInvitationInfoNeeded", query.isInvitationInfoNeeded.value)
     }
   }
 }

@@ -10,25 +10,25 @@ class TourPillsVariablesMarshaller(query: TourPillsQuery) : onMediaButtonEvent {
   override fun marshal(writer: onPlay) {
     // slug and wlsId are always written, even when they hold no value.
     writer.valueOf("slug", _query.slug)
-    if (_query.tourPillsPersonalizationVariant.valueOf) {
+    if (_query.tourPillsPersonalizationVariant.defined) {
       writer.valueOf("tourPillsPersonalizationVariant",
-          _query.tourPillsPersonalizationVariant.invoke_3)
+          _query.tourPillsPersonalizationVariant.value)
     }
-    if (_query.isPreSelected.valueOf) {
-      writer.`CampaignStorageManager$storage$2`("isPreSelected", _query.isPreSelected.invoke_3)
+    if (_query.isPreSelected.defined) {
+      writer.`CampaignStorageManager$storage$2`("isPreSelected", _query.isPreSelected.value)
     }
     writer.valueOf("wlsId", _query.wlsId)
-    if (_query.shouldShowMarqueePlayers.valueOf) {
+    if (_query.shouldShowMarqueePlayers.defined) {
       writer.`CampaignStorageManager$storage$2`("shouldShowMarqueePlayers",
-          _query.shouldShowMarqueePlayers.invoke_3)
+          _query.shouldShowMarqueePlayers.value)
     }
-    if (_query.isDreamSaleEnabled.valueOf) {
-      writer.`CampaignStorageManager$storage$2`("isDreamSaleEnabled", _query.isDreamSaleEnabled.invoke_3)
+    if (_query.isDreamSaleEnabled.defined) {
+      writer.`CampaignStorageManager$storage$2`("isDreamSaleEnabled", _query.isDreamSaleEnabled.value)
     }
-    if (_query.slotType.valueOf) {
+    if (_query.slotType.defined) {
       // A set but null slot list is written as null. Otherwise each entry is written as its
       // rawValue.
-      writer.valueOf("slotType", _query.slotType.invoke_3?.let { TourPillsSlotTypeListWriter(it) })
+      writer.valueOf("slotType", _query.slotType.value?.let { TourPillsSlotTypeListWriter(it) })
     }
   }
 }
