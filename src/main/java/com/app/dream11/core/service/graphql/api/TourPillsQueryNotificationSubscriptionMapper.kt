@@ -6,7 +6,7 @@ import o.onPrepareFromMediaId
 /**
  * Delegates to NotificationSubscription.invoke with no extra validation or defaults here.
  */
-class NotificationSubscriptionMapper : onPlayFromMediaId<TourPillsQuery.NotificationSubscription> {
+class TourPillsQueryNotificationSubscriptionMapper : onPlayFromMediaId<TourPillsQuery.NotificationSubscription> {
   override fun map(reader: onPrepareFromMediaId): TourPillsQuery.NotificationSubscription =
       TourPillsQuery.NotificationSubscription.invoke(reader)
 }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Adapts AccountQuery.Data.invoke to ResponseMapper; parsing stays in AccountQuery.Data.
  */
-class DataMapper : ResponseMapper<AccountQuery.Data> {
+class AccountQueryDataMapper : ResponseMapper<AccountQuery.Data> {
   override fun map(responseReader: ResponseReader): AccountQuery.Data = AccountQuery.Data.invoke(responseReader)
 }
