@@ -11,4 +11,11 @@ public class AppService {
         this.httpClient = httpClient;
         this.device = device;
     }
+
+    /**
+     * A flag synced into the device preferences; false when it was never stored.
+     */
+    public boolean isEnabled(String key) {
+        return device.getDatabase().getPreferences().getBoolean(key, false);
+    }
 }

@@ -4,10 +4,13 @@ import android.app.Activity;
 
 import java.lang.ref.WeakReference;
 
+import shared.ServiceConfig;
+
 /**
- * Holds the most recently created, started or resumed activity without keeping it alive.
+ * Holds the most recently created, started or resumed activity without keeping it alive. It is
+ * the UI side that the services report to.
  */
-public class CurrentActivityTracker {
+public class CurrentActivityTracker implements ServiceConfig {
     private WeakReference<Activity> current = new WeakReference<>(null);
 
     public Activity getCurrentActivity() {

@@ -4,4 +4,5 @@ package common;
  * Owns the event services of the app.
  */
 public interface EventServicesManager {
+    void initialize();
 }

@@ -11,4 +11,13 @@ class EventServicesManagerImpl(
     private val device: () -> DeviceService,
     private val appService: AppService,
     private val httpClient: AppHttpClient,
-) : EventServicesManager
+) : EventServicesManager {
+    @Volatile
+    var isInitialized: Boolean = false
+        private set
+
+    /** Marks the event services started; calling it again has no further effect. */
+    override fun initialize() {
+        isInitialized = true
+    }
+}

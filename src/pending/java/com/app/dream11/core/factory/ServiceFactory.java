@@ -7,20 +7,24 @@ import com.app.dream11.di.services.ServiceModule;
 import com.app.dream11.model.IAppDataProvider;
 import com.google.gson.Gson;
 
+import common.AppHttpClient;
+import common.AppService;
+import common.AppServices;
+import common.ConfigSyncs;
+import common.CoreComponentProvider;
+import common.CoreServices;
+import common.CurrentActivityTracker;
+import common.EventServicesManager;
+import common.Injected;
+import common.PlatformService;
 import dagger.Lazy;
 
-import shared.AppHttpClient;
-import shared.AppService;
 import shared.ChatService;
-import shared.CoreComponentProvider;
 import shared.Device;
 import shared.EventServices;
-import shared.EventServicesManager;
 import shared.ExperimentServices;
 import shared.ExternalServices;
 import shared.GameConfigService;
-import shared.Injected;
-import shared.PlatformService;
 import shared.ServiceConfig;
 import shared.ServiceInjector;
 import shared.ServiceProvider;
@@ -55,6 +59,8 @@ public class ServiceFactory {
     @Injected
     public Lazy<UrlPreviewService> urlPreviewService;
     public ServiceProvider serviceProvider;
+    public AppServices services;
+    private CoreServices coreServices;
 
     /**
      * Builds only the service provider. The injected Lazy fields stay null until initialize
@@ -73,6 +79,24 @@ public class ServiceFactory {
     public static void initialize(Application application, IAppDataProvider iAppDataProvider, ServiceConfig serviceConfig) {
         ServiceFactory.instance = new ServiceFactory(iAppDataProvider);
         ServiceInjector.builder().coreComponent(((CoreComponentProvider) application).provideCoreComponent()).networkModule(new NetworkModule(application, iAppDataProvider.getEventData())).serviceModule(new ServiceModule(application, iAppDataProvider, serviceConfig)).build().inject(ServiceFactory.instance);
+    }
+
+    /**
+     * The application's entry: the activity tracker is the UI side the services report to. The
+     * core and app services are built once the injected services exist.
+     */
+    public static void init(Application application, IAppDataProvider iAppDataProvider, CurrentActivityTracker activityTracker) {
+        initialize(application, iAppDataProvider, activityTracker);
+        ServiceFactory.instance.coreServices = new CoreServices(application);
+        ServiceFactory.instance.services = new AppServices(ConfigSyncs.DEFAULT);
+    }
+
+    public CoreServices getCoreServices() {
+        return this.coreServices;
+    }
+
+    public AppServices getAppServices() {
+        return this.services;
     }
 
     /**

@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * The chat service of the service factory.
+ */
+public interface ChatService {
+}

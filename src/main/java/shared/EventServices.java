@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * The event services of the service factory.
+ */
+public interface EventServices {
+}

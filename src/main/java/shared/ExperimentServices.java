@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * The experiment services of the service factory.
+ */
+public interface ExperimentServices {
+}

@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * The external services of the service factory.
+ */
+public interface ExternalServices {
+}

@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * The games' configuration, as the service factory hands it out.
+ */
+public interface GameConfigService {
+}

@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * Builds link previews for the service factory.
+ */
+public interface UrlPreviewService {
+}
