@@ -14,7 +14,19 @@ public final class DataHolderFactory {
 
     private DataHolderFactory(Context context) {
         final DeviceModule device = DeviceModuleFactory.create(context);
-        this.provider = () -> device;
+        final IEventDataProvider eventData = new IEventDataProvider() {
+        };
+        this.provider = new IAppDataProvider() {
+            @Override
+            public DeviceModule getDevice() {
+                return device;
+            }
+
+            @Override
+            public IEventDataProvider getEventData() {
+                return eventData;
+            }
+        };
     }
 
     public static synchronized void init(Context context) {

@@ -7,4 +7,6 @@ import common.DeviceModule;
  */
 public interface IAppDataProvider {
     DeviceModule getDevice();
+
+    IEventDataProvider getEventData();
 }

@@ -20,7 +20,7 @@ import common.PlatformService;
 import dagger.Lazy;
 
 import shared.ChatService;
-import shared.Device;
+import common.Device;
 import shared.EventServices;
 import shared.ExperimentServices;
 import shared.ExternalServices;
