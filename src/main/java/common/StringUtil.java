@@ -232,4 +232,9 @@ public final class StringUtil {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** True for null, empty or whitespace-only text. */
+    public static boolean isBlank(String str) {
+        return str == null || str.trim().isEmpty();
+    }
 }

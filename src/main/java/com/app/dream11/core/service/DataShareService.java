@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import common.AppComponents;
 import common.PackageSignatures;
-import common.PreferenceStore;
+import common.AppPreferences;
 import common.StringUtil;
 
 /**
@@ -19,7 +19,7 @@ import common.StringUtil;
  */
 public class DataShareService extends ContentProvider {
     private String authority = "";
-    private PreferenceStore preferences;
+    private AppPreferences preferences;
 
     @Override
     public boolean onCreate() {
@@ -48,7 +48,7 @@ public class DataShareService extends ContentProvider {
         if (!isSsoEnabled() || !isCallerAllowed()) {
             return null;
         }
-        PreferenceStore store = this.preferences;
+        AppPreferences store = this.preferences;
         // A missing or blank refresh token yields null rather than a row.
         if (store == null || StringUtil.isBlank(store.getString("refresh_token", ""))) {
             return null;
