@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * RxJava 2's Observable under the name its callers import. It is an Observable (Rx's own members
  * work on it); the renamed members hand the work to Rx: values = map, `$values` = subscribeOn,
- * valueOf = observeOn, `CampaignStorageManager$storage$2` = subscribe(onNext, onError).
+ * valueOf = observeOn (or doOnSubscribe), `CampaignStorageManager$storage$2` = subscribe(onNext, onError).
  */
 class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observable<T>() {
 
@@ -29,7 +29,11 @@ class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observa
     fun valueOf(scheduler: Scheduler): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.observeOn(scheduler))
 
+    /** doOnSubscribe */
+    fun valueOf(onSubscribe: (Disposable) -> kotlin.Unit): `TextViewCompat$Api17Impl`<T> =
+        `TextViewCompat$Api17Impl`(source.doOnSubscribe { onSubscribe(it) })
+
     /** subscribe(onNext, onError) */
-    fun `CampaignStorageManager$storage$2`(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
+    fun `CampaignStorageManager$storage$2`(onNext: (T) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): Disposable =
         source.subscribe({ onNext(it) }, { onError(it) })
 }

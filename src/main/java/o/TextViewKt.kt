@@ -9,5 +9,7 @@ class TextViewKt {
 
     fun `CampaignStorageManager$storage$2`(disposable: Disposable): Boolean = disposables.add(disposable)
 
-    fun dispose() = disposables.dispose()
+    fun dispose() {
+        disposables.dispose()
+    }
 }

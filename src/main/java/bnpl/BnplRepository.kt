@@ -11,6 +11,7 @@ import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import o.`TextViewCompat$Api17Impl`
+import o.GraphQlInterface
 import o.removeRemovedCallbacks
 
 /**
@@ -42,12 +43,7 @@ object BnplRepository {
                 authModel.customer.let {
                         // The customer is read without a null check, so it must be present. Only
                         // phone, meta and email are wrapped, while id is passed as is.
-                        Customer(
-                                id = it.id,
-                                phone = InputValue.of(it.phone),
-                                meta = InputValue.of(it.meta),
-                                email = InputValue.of(it.email)
-                        )
+                        Customer(it.id, InputValue.of(it.phone), InputValue.of(it.email), InputValue.of(it.meta))
                 },
                 bnplName,
                 authModel.amount,
@@ -62,12 +58,7 @@ object BnplRepository {
                 authModel.merchantKey,
                 authModel.accountKey,
                 authModel.customer.let {
-                    Customer(
-                            id = it.id,
-                            phone = InputValue.of(it.phone),
-                            meta = InputValue.of(it.meta),
-                            email = InputValue.of(it.email)
-                    )
+                    Customer(it.id, InputValue.of(it.phone), InputValue.of(it.email), InputValue.of(it.meta))
                 },
                 bnplName,
                 base64Request = base64Request,
@@ -85,18 +76,10 @@ object BnplRepository {
                 authModel.postPaymentUrl.let{
                     // postPaymentUrl may be null. A callback input is still always sent, and both
                     // of its fields then come from null.
-                    PaymentCallbackInput(
-                            failure = InputValue.ofNullable(it?.failure),
-                            success = InputValue.ofNullable(it?.success)
-                    )
+                    PaymentCallbackInput(InputValue.ofNullable(it?.failure), InputValue.ofNullable(it?.success), InputValue.of(null))
                 },
                 authModel.customer.let {
-                    Customer(
-                            id = it.id,
-                            phone = InputValue.of(it.phone),
-                            meta = InputValue.of(it.meta),
-                            email = InputValue.of(it.email)
-                    )
+                    Customer(it.id, InputValue.of(it.phone), InputValue.of(it.email), InputValue.of(it.meta))
                 },
                 bnplName,
                 otps = otps,
@@ -116,12 +99,7 @@ object BnplRepository {
                 authModel.merchantKey,
                 authModel.accountKey,
                 authModel.customer.let {
-                    Customer(
-                            id = it.id,
-                            phone = InputValue.of(it.phone),
-                            meta = InputValue.of(it.meta),
-                            email = InputValue.of(it.email)
-                    )
+                    Customer(it.id, InputValue.of(it.phone), InputValue.of(it.email), InputValue.of(it.meta))
                 },
                 bnplName,
                 transactionRefNo = transactionRefNo,
@@ -143,12 +121,7 @@ object BnplRepository {
                 merchantKey = authModel.merchantKey,
                 accountKey = authModel.accountKey,
                 customer = authModel.customer.let {
-                    Customer(
-                            id = it.id,
-                            phone = InputValue.of(it.phone),
-                            meta = InputValue.of(it.meta),
-                            email = InputValue.of(it.email)
-                    )
+                    Customer(it.id, InputValue.of(it.phone), InputValue.of(it.email), InputValue.of(it.meta))
                 },
                 base64Request = base64Request,
                 checksum = checksum
@@ -166,18 +139,10 @@ object BnplRepository {
                 authModel.orderNumber ?: "",
                 authModel.amount,
                 authModel.postPaymentUrl.let{
-                    PaymentCallbackInput(
-                            failure = InputValue.ofNullable(it?.failure),
-                            success = InputValue.ofNullable(it?.success)
-                    )
+                    PaymentCallbackInput(InputValue.ofNullable(it?.failure), InputValue.ofNullable(it?.success), InputValue.of(null))
                 },
                 authModel.customer.let {
-                    Customer(
-                            id = it.id,
-                            phone = InputValue.of(it.phone),
-                            meta = InputValue.of(it.meta),
-                            email = InputValue.of(it.email)
-                    )
+                    Customer(it.id, InputValue.of(it.phone), InputValue.of(it.email), InputValue.of(it.meta))
                 },
                 bnplName,
                 otps = otps,
