@@ -66,7 +66,7 @@ object BnplRepository {
                 .`$values`(removeRemovedCallbacks.Instrument())
     }
 
-    fun initiatePayment(bnplName: BNPL, base64Request:String, checksum:String, otps:List<String>): `TextViewCompat$Api17Impl`<BnplInitiatePaymentMutation.BnplInitiatePayment?>{
+    fun initiatePayment(bnplName: BNPL, base64Request:String, checksum:String, otps:List<String>?): `TextViewCompat$Api17Impl`<BnplInitiatePaymentMutation.BnplInitiatePayment?>{
         val authModel = base64Request.asAuthModel()
         return graphQlInterface.initiateBnpl(
                 authModel.merchantKey,
@@ -131,7 +131,7 @@ object BnplRepository {
     /**
      * Takes the same arguments as initiatePayment and differs only in the mutation it calls.
      */
-    fun autoDebitPay(bnplName: BNPL, base64Request:String, checksum:String, otps:List<String>): `TextViewCompat$Api17Impl`<BnplAutoDebitPayMutation.BnplAutoDebitPay?>{
+    fun autoDebitPay(bnplName: BNPL, base64Request:String, checksum:String, otps:List<String>?): `TextViewCompat$Api17Impl`<BnplAutoDebitPayMutation.BnplAutoDebitPay?>{
         val authModel = base64Request.asAuthModel()
         return graphQlInterface.bnplAutoDebitPay(
                 authModel.merchantKey,

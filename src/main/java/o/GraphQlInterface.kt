@@ -90,7 +90,7 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
         postPaymentUrl: PaymentCallbackInput,
         customer: Customer,
         bnplName: BNPL,
-        otps: List<String>,
+        otps: List<String>?,
         base64Request: String,
         checksum: String,
     ): `TextViewCompat$Api17Impl`<BnplInitiatePaymentMutation.BnplInitiatePayment?> =
@@ -142,7 +142,7 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
         postPaymentUrl: PaymentCallbackInput,
         customer: Customer,
         bnplName: BNPL,
-        otps: List<String>,
+        otps: List<String>?,
         base64Request: String,
         checksum: String,
     ): `TextViewCompat$Api17Impl`<BnplAutoDebitPayMutation.BnplAutoDebitPay?> =

@@ -34,6 +34,6 @@ class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observa
         `TextViewCompat$Api17Impl`(source.doOnSubscribe { onSubscribe(it) })
 
     /** subscribe(onNext, onError) */
-    fun `CampaignStorageManager$storage$2`(onNext: (T) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): Disposable =
-        source.subscribe({ onNext(it) }, { onError(it) })
+    fun `CampaignStorageManager$storage$2`(onNext: (T & Any) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): Disposable =
+        source.subscribe({ onNext(it!!) }, { onError(it) })
 }

@@ -6,7 +6,7 @@ import com.alralin.commons.paylater.PayLaterAvailbilityDetails
 import com.alralin.commons.paylater.PayLaterEnum
 import com.alralin.commons.paylater.PayLaterInitiatePaymentResendResult
 import com.alralin.commons.paylater.PayLaterInitiatePaymentResult
-import o.PayLaterService as PayLaterApi
+import core.PayLaterApi
 
 /**
 Common API for pay later providers

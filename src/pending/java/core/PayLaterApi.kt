@@ -1,4 +1,4 @@
-package o
+package core
 
 import com.alralin.commons.AuthModel
 import com.alralin.commons.ErrorResult
@@ -13,8 +13,12 @@ import com.alralin.graphql.api.BnplEligibilityQuery
 import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.type.BNPL
 import bnpl.BnplRepository as BnplGraphQl
+import o.TextViewKt
+import o.doOnTextChanged
+import o.removeRemovedCallbacks
+import o.toPaymentResult
 
-object PayLaterService {
+object PayLaterApi {
 
     /**
      * Every request's chain is handed to this one holder. Because PayLaterService is an object,
@@ -34,7 +38,7 @@ object PayLaterService {
     ) {
         // Logged before the request chain is built, so a request event exists even if the call
         // fails at once.
-        PayLaterAnalytics.logEligibilityRequest(asAuthModel(base64Request))
+        PayLaterAnalytics.logEligibilityRequest(base64Request.asAuthModel())
         rxSubscriptions.`CampaignStorageManager$storage$2`(
                 BnplGraphQl.eligibility(BNPL.LAZYPAY, base64Request, checksum)
                         .`$values`(removeRemovedCallbacks.Instrument())
@@ -55,7 +59,7 @@ object PayLaterService {
     ) {
         data?.bnplEligibility?.apply {
             PayLaterAnalytics.logEligibility(
-                    asAuthModel(base64),
+                    base64.asAuthModel(),
                     this.isEligible,
                     this.isLinked
             )
@@ -80,7 +84,7 @@ object PayLaterService {
         // message, passed as description, and code is left to its default.
         if (throwable is ErrorResult) {
             PayLaterAnalytics.logEligibility(
-                    asAuthModel(base64),
+                    base64.asAuthModel(),
                     false,
                     false,
                     throwable.code,
@@ -88,7 +92,7 @@ object PayLaterService {
             )
         } else {
             PayLaterAnalytics.logEligibility(
-                    asAuthModel(base64),
+                    base64.asAuthModel(),
                     false,
                     false,
                     description = throwable.message
@@ -104,7 +108,7 @@ object PayLaterService {
     ) {
         // Decoded once and shared by both handlers. The other methods call asAuthModel again for
         // each analytics event.
-        val authModel = asAuthModel(base64Request)
+        val authModel = base64Request.asAuthModel()
         PayLaterAnalytics.logUnlinkRequest(authModel)
         rxSubscriptions.`CampaignStorageManager$storage$2`(
                 BnplGraphQl.unlinkUser(BNPL.LAZYPAY, base64Request, checksum)
@@ -181,7 +185,7 @@ object PayLaterService {
                         .valueOf { listener.onEvent(Response.Loading) }
                         .`CampaignStorageManager$storage$2`({ details ->
                             PayLaterAnalytics.logInitiate(
-                                    asAuthModel(base64Request),
+                                    base64Request.asAuthModel(),
                                     details.txnRefNo,
                                     details.dueDate
                             )
@@ -198,7 +202,7 @@ object PayLaterService {
                                 // The failure is logged with null txnRefNo and dueDate, since no
                                 // payment details exist.
                                 PayLaterAnalytics.logInitiate(
-                                        asAuthModel(base64Request),
+                                        base64Request.asAuthModel(),
                                         null,
                                         null,
                                         code = it.code,
@@ -206,7 +210,7 @@ object PayLaterService {
                                 )
                             } else {
                                 PayLaterAnalytics.logInitiate(
-                                        asAuthModel(base64Request),
+                                        base64Request.asAuthModel(),
                                         null,
                                         null,
                                         code = it.message
@@ -274,7 +278,7 @@ object PayLaterService {
                             // Two cases end in Error(ErrorResult.unknown()): a null paymentResult,
                             // or a null result from fromPayWithOtp.
                             it.paymentResult?.let { result ->
-                                ApiErrorMapper.fromPayWithOtp(result)
+                                result.toPaymentResult()
                             }?.let { payWithOtpResult ->
                                 listener.onEvent(Response.Complete(payWithOtpResult))
                             } ?: run {
@@ -304,17 +308,17 @@ object PayLaterService {
                             // The pay request is logged in the same callback that emits Loading,
                             // not when autoDebitPay is called. The other entry points log their
                             // request up front.
-                            PayLaterAnalytics.logPayRequest(asAuthModel(base64Request), null, null, false)
+                            PayLaterAnalytics.logPayRequest(base64Request.asAuthModel(), null, null, false)
                             listener.onEvent(Response.Loading)
                         }
                         .`CampaignStorageManager$storage$2`({
                             val result = it.paymentResult?.let { response ->
-                                ApiErrorMapper.fromAutoDebit(response)
+                                response.toPaymentResult()
                             }
                             // The pay outcome is logged before result is checked, so it is
                             // recorded even when the listener then receives
                             // Error(ErrorResult.unknown()).
-                            PayLaterAnalytics.logPay(asAuthModel(base64Request), null, null, false)
+                            PayLaterAnalytics.logPay(base64Request.asAuthModel(), null, null, false)
                             if (result != null) {
                                 listener.onEvent(Response.Complete(result))
                             } else {
@@ -323,7 +327,7 @@ object PayLaterService {
                         }, {
                             if (it is ErrorResult) {
                                 PayLaterAnalytics.logPay(
-                                        asAuthModel(base64Request),
+                                        base64Request.asAuthModel(),
                                         null,
                                         null,
                                         false,
@@ -332,7 +336,7 @@ object PayLaterService {
                                 )
                             } else {
                                 PayLaterAnalytics.logPay(
-                                        asAuthModel(base64Request),
+                                        base64Request.asAuthModel(),
                                         null,
                                         null,
                                         false,
