@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * work on it); the renamed members hand the work to Rx: values = map, `$values` = subscribeOn,
  * valueOf = observeOn, `CampaignStorageManager$storage$2` = subscribe(onNext, onError).
  */
-class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observable<T>() {
+open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observable<T>() {
 
     override fun subscribeActual(observer: Observer<in T>) {
         source.subscribe(observer)
@@ -30,6 +30,8 @@ class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observa
         `TextViewCompat$Api17Impl`(source.observeOn(scheduler))
 
     /** subscribe(onNext, onError) */
-    fun `CampaignStorageManager$storage$2`(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
-        source.subscribe({ onNext(it) }, { onError(it) })
+    fun `CampaignStorageManager$storage$2`(onNext: (T) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): getWrappedCallback {
+        val disposable = source.subscribe({ onNext(it) }, { onError(it) })
+        return object : getWrappedCallback, Disposable by disposable {}
+    }
 }

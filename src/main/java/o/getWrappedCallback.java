@@ -1,7 +1,8 @@
 package o;
 
 /**
- * Supertype that its subtypes in this package extend; they add no members to it.
+ * RxJava 2's Disposable under the name its callers import: dispose() and isDisposed() are
+ * io.reactivex.disposables.Disposable's own members.
  */
-public interface getWrappedCallback {
+public interface getWrappedCallback extends io.reactivex.disposables.Disposable {
 }

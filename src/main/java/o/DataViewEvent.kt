@@ -1,0 +1,4 @@
+package o
+
+/** An event a view model posts to its view with data: a type code and the data. */
+open class DataViewEvent(val type: Int, val data: Any?)
