@@ -1,5 +1,7 @@
 package app
 
+import common.ResourceProvider
+
 import com.app.dream11.chat.chatflowstates.ProfileHolderFlowState
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.NewEvents

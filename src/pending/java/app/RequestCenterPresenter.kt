@@ -1,5 +1,7 @@
 package app
 
+import common.ResourceProvider
+
 import androidx.databinding.ObservableArrayList
 import com.app.dream11.chat.CustomViewBasePresenter
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState

@@ -1,5 +1,7 @@
 package o
 
+import common.ResourceProvider
+
 import com.app.dream11.chat.chatflowstates.MessageRequestFormFlowstate
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState
 import com.app.dream11.model.FlowState

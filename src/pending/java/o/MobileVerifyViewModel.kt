@@ -1,5 +1,7 @@
 package o
 
+import common.ResourceProvider
+
 import com.app.dream11.core.service.graphql.api.MeQuery
 import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.EventCategory

@@ -1,5 +1,7 @@
 package o
 
+import common.ResourceProvider
+
 import com.app.dream11.R
 import com.app.dream11.core.service.PermissionEnum
 import com.app.dream11.model.NewEvents

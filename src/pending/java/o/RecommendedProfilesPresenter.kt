@@ -1,5 +1,7 @@
 package o
 
+import common.ResourceProvider
+
 import com.app.dream11.chat.CustomViewBasePresenter
 import com.app.dream11.chat.chatflowstates.ProfileHolderFlowState
 import com.app.dream11.core.service.graphql.api.type.ScreenEnum

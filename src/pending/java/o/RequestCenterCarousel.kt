@@ -1,5 +1,7 @@
 package o
 
+import common.ResourceProvider
+
 import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean

@@ -3,7 +3,7 @@ package com.app.dream11.chat
 import com.app.dream11.chat.chatflowstates.CropShareImageFlowState
 import com.app.dream11.chat.interfaces.IChatFeature
 import o.FlowViewModel
-import common.ViewEvent
+import o.ViewEvent
 import o.TextViewKt
 import o.doOnTextChanged
 import o.removeRemovedCallbacks

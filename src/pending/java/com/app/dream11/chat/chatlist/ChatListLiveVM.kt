@@ -9,7 +9,7 @@ import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.DMChatCardDataQuery
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import o.ResourceProvider
+import common.ResourceProvider
 
 class ChatListLiveVM(
   val channelEventObservable: () -> Observable<ChannelData>,

@@ -26,7 +26,7 @@ import com.giphy.sdk.ui.views.GPHSearchGridCallback
 import com.giphy.sdk.ui.views.GifView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
-import common.DataViewEvent
+import o.DataViewEvent
 import o.FlowViewModel
 import common.GifBottomSheetBinding
 import common.GridContent

@@ -6,7 +6,7 @@ import o.DefaultConstructorMarker;
 import o.ExitOrBlockUserEvent;
 import o.FlowViewModel;
 import o.ParamChecks;
-import o.ResourceProvider;
+import common.ResourceProvider;
 import o.SocialFeature;
 
 /**

@@ -17,7 +17,7 @@ import io.reactivex.subjects.PublishSubject
 import o.FlowViewModel
 import common.MediaContent
 import common.SocialFeature
-import common.ViewEvent
+import o.ViewEvent
 import java.util.concurrent.TimeUnit
 
 class GifBottomSheetPresenter(val socialFeature: SocialFeature) : FlowViewModel<GifBottomSheetVM>(),

@@ -32,7 +32,7 @@ import common.BlockUserResultCallback
 import common.ChannelUrlAttribute
 import common.ChatMenuItem
 import common.ChatTimeUtils.getChatMuteEndTimeString
-import common.DataViewEvent
+import o.DataViewEvent
 import common.DeepLinkingFeature
 import common.LeagueListingFeature
 import common.LinkPreviewFeature
@@ -47,7 +47,7 @@ import common.ResourceUtils
 import common.SelfScoreAttribute
 import common.SocialEventModel
 import common.SocialFeature
-import common.ViewEvent
+import o.ViewEvent
 import common.disposeSafely
 import common.getH2HLeaderboard
 import io.reactivex.Observable

@@ -15,7 +15,7 @@ import o.MessageCtaHelper
 import o.MessageIdParam
 import o.ReactionKeyParam
 import o.ReactionTabLoadFailedEvent
-import o.ResourceProvider
+import common.ResourceProvider
 import o.SenderIdParam
 import o.SocialFeature
 import o.TaskExecutor

@@ -9,7 +9,7 @@ import o.MessageIdProperty
 import o.ReactionKeyProperty
 import o.ReactionTabSelectedEvent
 import o.ReactionViewAllLoadedEvent
-import o.ResourceProvider
+import common.ResourceProvider
 import o.SenderIdParser
 import o.SenderIdProperty
 import o.SocialFeature

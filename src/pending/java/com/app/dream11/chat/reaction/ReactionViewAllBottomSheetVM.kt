@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11Pro.R
-import o.ResourceProvider
+import common.ResourceProvider
 
 class ReactionViewAllBottomSheetVM(
   val resourceProvider: ResourceProvider,

@@ -6,7 +6,7 @@ import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM
 import com.app.dream11.core.ui.BaseBottomSheetFragment
 import common.ChatComponentProvider
-import common.DataViewEvent
+import o.DataViewEvent
 import o.FlowViewModel
 
 class ExitOrBlockUserBottomSheet : BaseBottomSheetFragment<ExitOrBlockUserVM>() {

@@ -7,7 +7,7 @@ import androidx.databinding.BaseObservable
 import com.app.dream11.chat.models.AdminMessageTemplate
 import com.app.dream11Pro.R
 
-import o.ResourceProvider
+import common.ResourceProvider
 import o.TextSpan
 import o.setSelectedItemPosition
 

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 
 import o.DisposableUtils
 import o.GifMediaVM
-import o.ResourceProvider
+import common.ResourceProvider
 import o.Rx3ApplySchedulers
 import o.TimeProvider
 import o.`TextViewCompat$Api17Impl`

@@ -10,7 +10,7 @@ import com.app.dream11Pro.R
 import java.util.Date
 import o.CountDownTimerListener
 import o.Optional
-import o.ResourceProvider
+import common.ResourceProvider
 import o.TextSpanInfo
 import o.`TextViewCompat$Api17Impl`
 import o.coerceToText

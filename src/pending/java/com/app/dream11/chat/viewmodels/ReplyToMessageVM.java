@@ -6,7 +6,7 @@ import com.app.dream11.chat.models.ReplyMessage;
 import com.giphy.sdk.ui.GPHContentType;
 
 import shared.MessageTextUtils;
-import shared.ResourceProvider;
+import common.ResourceProvider;
 import shared.RuntimeChecks;
 
 /**
