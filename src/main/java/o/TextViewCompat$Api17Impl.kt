@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
  * work on it); the renamed members hand the work to Rx: values = map, `$values` = subscribeOn,
  * valueOf = observeOn (or doOnSubscribe), `CampaignStorageManager$storage$2` = subscribe(onNext, onError).
  */
-class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observable<T>() {
+open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observable<T>() {
 
     override fun subscribeActual(observer: Observer<in T>) {
         source.subscribe(observer)
@@ -34,6 +34,8 @@ class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observa
         `TextViewCompat$Api17Impl`(source.doOnSubscribe { onSubscribe(it) })
 
     /** subscribe(onNext, onError) */
-    fun `CampaignStorageManager$storage$2`(onNext: (T & Any) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): Disposable =
-        source.subscribe({ onNext(it!!) }, { onError(it) })
+    fun `CampaignStorageManager$storage$2`(onNext: (T & Any) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): getWrappedCallback {
+        val disposable = source.subscribe({ onNext(it!!) }, { onError(it) })
+        return object : getWrappedCallback, Disposable by disposable {}
+    }
 }
