@@ -11,6 +11,7 @@ public final class Companion {
     public String staticResourceURL;
     public String hTMLResource;
     public String clickThroughUrl;
+    public String adParameters;
     public List<ClickTracking> companionClickTracking = new ArrayList<>();
     public List<TrackingEvent> trackingEvents = new ArrayList<>();
 }

@@ -125,6 +125,7 @@ final class VastParser {
                 companion.staticResourceURL = text(child(companionElement, "StaticResource"));
                 companion.hTMLResource = text(child(companionElement, "HTMLResource"));
                 companion.clickThroughUrl = text(child(companionElement, "CompanionClickThrough"));
+                companion.adParameters = text(child(companionElement, "AdParameters"));
                 for (String url : texts(companionElement, "CompanionClickTracking")) {
                     companion.companionClickTracking.add(new ClickTracking(url));
                 }

@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorvero.ng.model.VmaxAdInfo
 import com.dorvero.ng.vasthelper.model.Companion
+import o.LoggerProvider
 
 object AdAnalyticsHelper {
 
@@ -78,8 +79,8 @@ object AdAnalyticsHelper {
                             if (companion.staticResourceURL != null && !companion.staticResourceURL.isBlank()) {
                                 map["iconUrl"] = companion.staticResourceURL
                             }
-                            if (!(companion.companionClickThrough.isNullOrBlank())) {
-                                map["linkFallback"] = companion.companionClickThrough
+                            if (!(companion.clickThroughUrl.isNullOrBlank())) {
+                                map["linkFallback"] = companion.clickThroughUrl
                             }
                         } else {
                             // JSON keys from adParameters replace the static resource and

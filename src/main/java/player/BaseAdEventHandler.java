@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import o.LoggerProvider;
+import util.AdAnalyticsHelper;
+
 /**
  * Listener for VMAX ad events that tracks at most one current ad space and forwards its click,
  * render, error and close events to the AdCallback, if one is set.
@@ -116,7 +119,7 @@ public abstract class BaseAdEventHandler implements VmaxAdEventListener {
                     info = ad.getVmaxAdInfo();
                 }
             }
-            cb.onClick((Map) AdInfoMapper.addAdInfo(eventMap, info));
+            cb.onClick((Map) AdAnalyticsHelper.createAnalyticsMap(eventMap, info));
         }
     }
 
@@ -157,7 +160,7 @@ public abstract class BaseAdEventHandler implements VmaxAdEventListener {
         } else {
             vmaxAd = null;
         }
-        AdInfoMapper.onAdInfoReady(vmaxAd != null ? vmaxAd.getVmaxAdInfo() : null);
+        AdAnalyticsHelper.printAdMeta(vmaxAd != null ? vmaxAd.getVmaxAdInfo() : null);
         log(4, "onAdReady", String.valueOf(vmaxAdSpace));
     }
 
@@ -187,7 +190,7 @@ public abstract class BaseAdEventHandler implements VmaxAdEventListener {
                     info = ad.getVmaxAdInfo();
                 }
             }
-            cb.onRender((Map) AdInfoMapper.addAdInfo(eventMap, info));
+            cb.onRender((Map) AdAnalyticsHelper.createAnalyticsMap(eventMap, info));
         }
     }
 
