@@ -150,6 +150,8 @@ internal class NetworkDiagnosticsManager(
             IBGSdkCoreEvent.V3Session.V3SessionFinished -> dumpOnSessionEnd(
                 SettingsManager.getInstance().isCrashedSession
             )
+
+            else -> Unit
         }
     }
 

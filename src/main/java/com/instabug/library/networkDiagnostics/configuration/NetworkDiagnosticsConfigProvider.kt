@@ -1,0 +1,5 @@
+package com.instabug.library.networkDiagnostics.configuration
+
+interface NetworkDiagnosticsConfigProvider {
+    var networkDiagnosticsEnabled: Boolean
+}

@@ -1,0 +1,7 @@
+package com.instabug.library.networkDiagnostics.model
+
+object NetworkDiagnosticsSnapshotUtils {
+    @JvmStatic
+    fun totalRequests(snapshot: NetworkDiagnosticsSnapshot): Int =
+        snapshot.succeededRequests + snapshot.failedRequests
+}
