@@ -17,6 +17,7 @@ import o.TextViewKt
 import o.doOnTextChanged
 import o.removeRemovedCallbacks
 import o.toPaymentResult
+import o.PayLaterAnalytics
 
 object PayLaterApi {
 

@@ -1,6 +1,11 @@
 package o
 
 import com.alralin.commons.ErrorResult
+import com.apollographql.apollo.api.Error as GraphError
+import com.apollographql.apollo.api.Response as GraphResponse
+import io.reactivex.Observable as Stream
+import kotlin.jvm.functions.Function1 as Transformer
+import io.reactivex.ObservableSource as StreamSource
 
 import kotlin.jvm.internal.Lambda
 
@@ -16,9 +21,9 @@ public class ErrorMapper internal constructor() :
     override fun invoke(response: GraphResponse<*>): StreamSource<*>? {
         if (response.hasErrors()) {
             try {
-                val errors = response.getErrors()
-                val firstError = if (errors != null) ListUtils.firstOrNull(errors) as GraphError? else null
-                val attributes = firstError?.getAttributes()
+                val errors = response.errors
+                val firstError = if (errors != null) errors.firstOrNull() as GraphError? else null
+                val attributes = firstError?.customAttributes
                 if (attributes != null) {
                     // Expects attributes like {error={code=..., message=...}}; a missing or
                     // non-string code or message yields the unknown error.
@@ -26,7 +31,7 @@ public class ErrorMapper internal constructor() :
                     val code = errorObject?.get("code") as? String
                     val message = errorObject?.get("message") as? String
                     return if (code != null && message != null) {
-                        Stream.error(ErrorResult(code, message))
+                        Stream.error<Any?>(ErrorResult(code, message))
                     } else {
                         errorObservable<Any?>()
                     }

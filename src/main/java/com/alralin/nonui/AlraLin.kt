@@ -22,9 +22,6 @@ object AlraLin {
     }
 
     @JvmStatic
-    fun getCard(): CardOps = CardOps
-
-    @JvmStatic
     fun getPayLater(): PayLaterOps = PayLaterOps
 
     @get:JvmName("payLaterOps")

@@ -17,6 +17,10 @@ import com.alralin.graphql.api.WalletAutoDebitMutation
 import com.alralin.graphql.api.WalletCreateOrderMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
 import com.google.gson.Gson
+import com.apollographql.apollo.api.Response as GraphResponse
+import io.reactivex.Observable as Stream
+import kotlin.jvm.functions.Function1 as Transformer
+import io.reactivex.ObservableSource as StreamSource
 
 import java.io.IOException
 
@@ -36,7 +40,7 @@ public fun <T> Stream<GraphResponse<T>>.mapErrors(): Stream<GraphResponse<T>> {
     // errors.
     val mapper: Transformer<GraphResponse<*>, StreamSource<*>?> = ErrorMapper.INSTANCE
     // Transport failures are replaced first, so the flatMap below only sees real responses.
-    return resumeOnError { error -> mapThrowable<T>(error) }
+    return onErrorResumeNext { error: Throwable -> mapThrowable<T>(error) }
         .flatMap { response -> mapper.invoke(response) as StreamSource<GraphResponse<T>>? }
 }
 
@@ -49,7 +53,7 @@ private fun <T> mapThrowable(error: Throwable): Stream<GraphResponse<T>> {
     // HTTP failures carry the server's own code and message when the body holds them.
     if (error is ApolloHttpException) {
         val rawResponse: Response? = error.rawResponse()
-        val body: ResponseBody? = rawResponse?.body()
+        val body: ResponseBody? = rawResponse?.body
         // An OkHttp body can be read only once; this string is the single copy used below.
         val str = body?.string()
         try {
@@ -104,12 +108,12 @@ public fun WalletValidateOtpWithKycMutation.Data.toWalletDetails(): WalletDetail
     val linked = walletValidateOtpWithKyc.isLinked ?: false
     val balance = walletValidateOtpWithKyc.balance
     val displayMessage = walletValidateOtpWithKyc.displayMessage
-    val creditLimitAvailable = walletValidateOtpWithKyc.paymentPartnerMeta.asAlraLinWalletMeta.creditLimitAvailable
-    val debitLimitAvailable = walletValidateOtpWithKyc.paymentPartnerMeta.asAlraLinWalletMeta.debitLimitAvailable
+    val creditLimitAvailable = walletValidateOtpWithKyc.paymentPartnerMeta?.asAlraLinWalletMeta?.creditLimitAvailable
+    val debitLimitAvailable = walletValidateOtpWithKyc.paymentPartnerMeta?.asAlraLinWalletMeta?.debitLimitAvailable
     return WalletDetails(
         wallet, linked, balance, displayMessage, true,
-        creditLimitAvailable = creditLimitAvailable,
-        debitLimitAvailable = debitLimitAvailable,
+        creditLimit = creditLimitAvailable,
+        debitLimit = debitLimitAvailable,
         walletMetaMapDetails = walletMetaMapDetails
     )
 }
