@@ -21,6 +21,9 @@ import com.alralin.graphql.api.GetUpiIntentAppListQuery
 import com.alralin.graphql.api.GetUpiPluginHealthDetailsQuery
 import com.alralin.graphql.api.GetUpiPluginInitiatePayloadQuery
 import com.alralin.graphql.api.UPIMutation
+import com.alralin.graphql.api.CreateUPICollectOrderMutation
+import com.alralin.graphql.api.CreateUPIIntentOrderMutation
+import com.alralin.graphql.type.CustomerInfo
 import com.alralin.graphql.api.UpiCollectAvailabilityQuery
 import com.alralin.graphql.type.PaymentInstrument
 import com.alralin.graphql.type.BNPL
@@ -410,6 +413,47 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
                 UPIMutation(
                     accountKey, merchantKey, orderNumber, amount, checksum, base64Request, customer,
                     callback(successUrl, failureUrl), paymentInstrument
+                )
+            )
+        )
+
+    fun createUpiCollectOrder(
+        accountKey: String,
+        merchantKey: String,
+        customerInfo: CustomerInfo,
+        sucessUrl: String,
+        failureUrl: String,
+        clientOrderId: String,
+        amount: Double,
+        hmac: String,
+        authModel: String,
+    ): `TextViewCompat$Api17Impl`<CreateUPICollectOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                CreateUPICollectOrderMutation(
+                    accountKey, merchantKey, clientOrderId, amount, hmac, authModel, customerInfo,
+                    callback(sucessUrl, failureUrl)
+                )
+            )
+        )
+
+    fun createUpiIntentOrder(
+        accountKey: String,
+        merchantKey: String,
+        customerInfo: Customer,
+        sucessUrl: String,
+        failureUrl: String,
+        clientOrderId: String,
+        amount: Double,
+        hmac: String,
+        authModel: String,
+        flowType: String?,
+    ): `TextViewCompat$Api17Impl`<CreateUPIIntentOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                CreateUPIIntentOrderMutation(
+                    accountKey, merchantKey, clientOrderId, amount, hmac, authModel, customerInfo,
+                    callback(sucessUrl, failureUrl), setMetadata.Instrument(flowType)
                 )
             )
         )

@@ -9,7 +9,8 @@ import android.content.Context
  */
 object AlraLin {
     @Volatile
-    private var application: Application? = null
+    internal var application: Application? = null
+        private set
 
     @JvmStatic
     fun init(application: Application) {

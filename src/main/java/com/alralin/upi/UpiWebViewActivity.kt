@@ -19,7 +19,7 @@ import com.alralin.commons.finishWithErrorResult
 import com.alralin.webview.BaseWebViewActivity
 import com.google.gson.Gson
 import core.PaymentAnalytics
-import core.UpiCollectOperations
+import payment.UpiFlows
 
 class UpiWebViewActivity : BaseWebViewActivity() {
 
@@ -27,8 +27,8 @@ class UpiWebViewActivity : BaseWebViewActivity() {
   private val checksum: String by lazy { intent.extras?.getString("checksum") ?: "" }
   private val vpa: String by lazy { intent.extras?.getString("vpa") ?: "" }
 
-  private val upiCollectOperations: UpiCollectOperations by lazy {
-    UpiCollectOperations(
+  private val upiCollectOperations: UpiFlows.CollectFlow by lazy {
+    UpiFlows.CollectFlow(
       object : ResponseListener<String> {
         override fun onEvent(response: Response<String>) {
           when (response) {
@@ -73,12 +73,12 @@ class UpiWebViewActivity : BaseWebViewActivity() {
     return null
   }
 
-  override fun allowBackNavigation(): Boolean {
+  fun allowBackNavigation(): Boolean {
     return true
   }
 
   private fun loadPayment() {
-    upiCollectOperations.startCollect(base64Request, checksum, vpa)
+    upiCollectOperations.start(base64Request, checksum, vpa)
   }
 
   private fun handlePaymentResult(result: PaymentResult) {
@@ -90,7 +90,7 @@ class UpiWebViewActivity : BaseWebViewActivity() {
       success.toString())
   }
 
-  override fun getTag(): String {
+  fun getTag(): String {
     return "UPI"
   }
 
@@ -103,7 +103,7 @@ class UpiWebViewActivity : BaseWebViewActivity() {
   }
 
   override fun onDestroy() {
-    upiCollectOperations.cancel()
+    upiCollectOperations.dispose()
     super.onDestroy()
   }
 

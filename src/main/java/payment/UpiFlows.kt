@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
+import o.toPaymentResult
 
 internal class UpiFlows {
 
@@ -109,11 +110,11 @@ internal class UpiFlows {
 
         private fun AuthModel.buildCustomerInfo(vpa: String) =
                 CustomerInfo(
-                        customerPhoneNumber = MetadataHelper.wrap(customer.phone),
-                        customerId = customer.id,
-                        customerEmail = MetadataHelper.wrap(customer.email),
-                        customerMeta = MetadataHelper.wrap(customer.meta),
-                        customerVpa = vpa
+                        customer.id,
+                        MetadataHelper.wrap(customer.phone),
+                        MetadataHelper.wrap(customer.email),
+                        MetadataHelper.wrap(customer.meta),
+                        vpa
                 )
 
         private fun onCollectOrderCreated(base64Request: String, data: CreateUPICollectOrderMutation.Data) {
@@ -181,10 +182,10 @@ internal class UpiFlows {
                     accountKey = authModel.accountKey,
                     merchantKey = authModel.merchantKey,
                     customerInfo = Customer(
-                            customerPhoneNumber = MetadataHelper.wrap(authModel.customer.phone),
-                            customerId = authModel.customer.id,
-                            customerEmail = MetadataHelper.wrap(authModel.customer.email),
-                            customerMeta = MetadataHelper.wrap(authModel.customer.meta)
+                            authModel.customer.id,
+                            MetadataHelper.wrap(authModel.customer.phone),
+                            MetadataHelper.wrap(authModel.customer.email),
+                            MetadataHelper.wrap(authModel.customer.meta)
                     ),
                     sucessUrl = authModel.postPaymentUrl?.success ?: "",
                     failureUrl = authModel.postPaymentUrl?.failure ?: "",
@@ -224,7 +225,7 @@ internal class UpiFlows {
                     accountKey = authModel.accountKey,
                     merchantKey = authModel.merchantKey,
                     transactionRefNumber = transactionRef ?: "",
-                    transactionResponse = result
+                    pspResponse = result
             ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     {
                         onVerified(base64Request, it)
@@ -249,7 +250,7 @@ internal class UpiFlows {
             data.verifyAndUpdateTxn.paymentResult?.let {
                 // T is erased, so this cast is unchecked here. A caller whose T does not match the
                 // type returned by toResult() only fails later, where the listener uses the value.
-                mResponseListener.onEvent(Response.Complete(it.toResult() as T))
+                mResponseListener.onEvent(Response.Complete(it.toPaymentResult() as T))
             } ?: mResponseListener.onEvent(Response.Error(ErrorResult.unknown()))
         }
 

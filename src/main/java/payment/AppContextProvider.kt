@@ -1,0 +1,9 @@
+package payment
+
+import android.content.Context
+import com.alralin.nonui.AlraLin
+
+/** The application the SDK was initialised with (AlraLin.init), or null before that. */
+internal object AppContextProvider {
+    fun get(): Context? = AlraLin.application
+}

@@ -1,0 +1,8 @@
+package payment
+
+import o.GraphQlInterface
+
+/** Builds the payments GraphQL client the UPI flows use. */
+internal object GraphQlFactory {
+    fun create(): GraphQlInterface = GraphQlInterface()
+}
