@@ -16,6 +16,16 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     /** The screen's toolbar binding, where it has one. */
     open fun toolbarLayout(): ViewBinding? = null
 
+    /** Shows the back arrow on the toolbar set as the action bar. */
+    fun setupViews() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    /** Sets the toolbar's title. */
+    fun showTitle(title: String) {
+        supportActionBar?.title = title
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = bindingInflater(layoutInflater)

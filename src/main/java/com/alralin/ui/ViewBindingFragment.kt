@@ -15,6 +15,11 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment() {
     lateinit var binding: VB
         private set
 
+    /** Sets the host screen's toolbar title. */
+    fun setToolbarTitle(title: String) {
+        (activity as? ViewBindingActivity<*>)?.showTitle(title)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = bindingInflater(inflater, container, false)
         return binding.root

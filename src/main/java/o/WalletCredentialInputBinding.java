@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lib.dreampay.R;
 
 public final class WalletCredentialInputBinding implements ViewBinding {
     public final TextView accountDescText;

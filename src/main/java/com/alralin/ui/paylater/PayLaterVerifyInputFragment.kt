@@ -26,16 +26,16 @@ import com.alralin.sms.TelephonySmsBroadcastReceiver
 import com.alralin.ui.BaseFragment
 import com.alralin.ui.commons.HyperLinkTextView
 import com.alralin.webview.WebViewActivity
-import support.EventStream
-import support.FragmentWalletVerifyCredentialBinding
+import io.reactivex.rxjava3.core.Observable as EventStream
+import o.WalletVerifyCredentialBinding as FragmentWalletVerifyCredentialBinding
 import support.PayLaterArgs
-import support.PayLaterListener
+import shared.PayLaterEvent as PayLaterListener
 import support.PayLaterTracker
 import support.R
-import support.SmsListener
-import support.SmsPermissionHelper
+import core.SmsListener
+import shared.SmsPermissionHelper
 import support.UiScheduler
-import support.argument
+import shared.argumentOrDefault as argument
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
@@ -92,38 +92,38 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.verifyOtpTitle.text = mobileNumber
-        binding.otpTextBox.editText?.filters = arrayOf(
+        binding.otpMobileNumberText.text = mobileNumber
+        binding.otpLayout.editText?.filters = arrayOf(
             InputFilter.LengthFilter(otpLength)
         )
-        binding.payLaterDetails.isVisible = true
-        binding.verifyOtpButton.setText(R.string.dpay_pay_later_verify_and_pay)
+        binding.payLaterTermsLayout.isVisible = true
+        binding.submitButton.setText(R.string.dpay_pay_later_verify_and_pay)
         val dueDateText = "<b>$dueDate</b>"
-        binding.tvPayLaterDueDate.setFromHtml(getString(R.string.dpay_pay_later_due_date, payLaterName, dueDateText))
+        binding.payLaterDueDateText.setFromHtml(getString(R.string.dpay_pay_later_due_date, payLaterName, dueDateText))
         val tncStr = getString(R.string.dpay_pay_later_tnc, payLaterName)
         val startTncIndex = tncStr.length - (payLaterName.length + 7)
         val endTncIndex = startTncIndex + 3
-        binding.otpBottomNoteTextView.setHyperLinkedText(
+        binding.payLaterTnCText.setHyperLinkedText(
             tncStr,
             startTncIndex,
             endTncIndex,
             Color.BLACK,
         )
-        binding.otpBottomNoteTextView.setOnHyperLinkedTextViewClickListener(object: HyperLinkTextView.OnHyperLinkClickListener {
+        binding.payLaterTnCText.setOnHyperLinkedTextViewClickListener(object: HyperLinkTextView.OnHyperLinkClickListener {
             override fun onClick() {
                 showTermsAndConditions()
             }
         })
-        binding.resendOtp.setOnClickListener { onResendOtp() }
-        binding.verifyOtpButton.setOnClickListener { onVerifyClicked() }
-        binding.otpTextBox.editText?.addTextChangedListener(
+        binding.resendOtpText.setOnClickListener { onResendOtp() }
+        binding.submitButton.setOnClickListener { onVerifyClicked() }
+        binding.otpLayout.editText?.addTextChangedListener(
             object: TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     // Ignored
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    binding.verifyOtpButton.isEnabled = s != null && s.length == otpLength
+                    binding.submitButton.isEnabled = s != null && s.length == otpLength
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -139,7 +139,7 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
         context?.hideKeyboard()
         context?.let {
             startActivity(
-                WebViewActivity.createIntent(
+                WebViewActivity.newIntent(
                     it,
                     getString(R.string.dpay_terms_and_conditions),
                     tncUrl
@@ -161,8 +161,8 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
         )
     }
 
-    private class ResendOtpListener(private val fragment: PayLaterVerifyInputFragment): ResponseListener {
-        override fun onEvent(response: Response) {
+    private class ResendOtpListener(private val fragment: PayLaterVerifyInputFragment): ResponseListener<PayLaterInitiatePaymentResendResult> {
+        override fun onEvent(response: Response<PayLaterInitiatePaymentResendResult>) {
             when (response) {
                 is Response.Complete -> {
                     fragment.hideLoading()
@@ -226,7 +226,7 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
     }
 
     private fun onVerifyClicked() {
-        binding.otpTextBox.editText?.let {
+        binding.otpLayout.editText?.let {
             if (it.text.isNotEmpty()) {
                 setErrorState(false)
                 payWithOtp(it.text.toString())
@@ -249,8 +249,8 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
             otp,
             base64Request,
             checksum,
-            object: ResponseListener {
-                override fun onEvent(response: Response) {
+            object: ResponseListener<PaymentResult> {
+                override fun onEvent(response: Response<PaymentResult>) {
                     when (response) {
                         is Response.Complete -> {
                             hideLoading()
@@ -302,27 +302,27 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
     }
 
     private fun setErrorState(showError: Boolean, throwable: Throwable? = null) {
-        binding.otpTextBox.isErrorEnabled = showError
+        binding.otpLayout.isErrorEnabled = showError
         if (showError) {
             val errorHandled = throwable?.let {
                 if (it is ErrorResult && it.code == incorrectOtpCode) {
-                    binding.otpTextBox.error = getString(R.string.invalid_otp)
+                    binding.otpLayout.error = getString(R.string.invalid_otp)
                     true
                 } else {
-                    binding.otpTextBox.error = null
+                    binding.otpLayout.error = null
                     this.listener?.let { lListener ->
-                        lListener.onError(it)
+                        lListener.onPaymentError(it)
                         true
                     }
                 }
             }
             if (errorHandled == null) {
-                binding.otpTextBox.error = null
+                binding.otpLayout.error = null
             }
         } else {
-            binding.otpTextBox.error = null
+            binding.otpLayout.error = null
             throwable?.let {
-                this.listener?.onError(it)
+                this.listener?.onPaymentError(it)
             }
         }
     }
@@ -352,7 +352,7 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
     // Ticks once per second (or per minute for the long delay) and emits the remaining time
     private fun startCountDownTimer(delayInSec: Long) {
         var intervalInMinutes = false
-        timerScope().add(
+        disposables.add(
             if (delayInSec == resendOtpMinutes) {
                 intervalInMinutes = true
                 EventStream.interval(
@@ -400,11 +400,11 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
 
     private fun showCountDownText(timeRemaining: Long, isIntervalInMinutes: Boolean) {
         if (timeRemaining > 0) {
-            binding.resendOtp.isVisible = false
-            binding.orTextView.isVisible = false
-            binding.countDownText.isVisible = true
-            binding.countDownMoreText.isVisible = true
-            binding.countDownMoreText.text =
+            binding.resendOtpText.isVisible = false
+            binding.otpLeftPreText.isVisible = false
+            binding.timeLeftLabel.isVisible = true
+            binding.resendTimerText.isVisible = true
+            binding.resendTimerText.text =
                 String.format(
                     getString(R.string.otp_timer_text),
                     timeRemaining,
@@ -416,10 +416,10 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
     }
 
     private fun showResendViews() {
-        binding.countDownText.isVisible = false
-        binding.countDownMoreText.isVisible = false
-        binding.resendOtp.isVisible = true
-        binding.orTextView.isVisible = true
+        binding.timeLeftLabel.isVisible = false
+        binding.resendTimerText.isVisible = false
+        binding.resendOtpText.isVisible = true
+        binding.otpLeftPreText.isVisible = true
     }
 
     override fun onPermissionGranted() {
@@ -432,8 +432,8 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
         }
         extractOtp(message)?.let { lOtp ->
             if (lOtp.isNotBlank()) {
-                binding.otpTextBox.editText?.setText(lOtp)
-                binding.otpTextBox.editText?.setSelection(lOtp.length)
+                binding.otpLayout.editText?.setText(lOtp)
+                binding.otpLayout.editText?.setSelection(lOtp.length)
                 payWithOtp(lOtp)
             }
         }
@@ -441,7 +441,7 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
 
     fun onPaymentComplete(paymentResult: PaymentResult) {
         this.listener?.let {
-            it.onPaymentComplete(paymentResult)
+            it.onPaymentSuccess(paymentResult)
         }
     }
 
@@ -451,16 +451,16 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
 
     private fun onNotifyListener() {
         this.listener?.let {
-            it.onResendOtpFailed()
+            it.onOtpSendFailed()
         }
     }
 
     fun showLoading() {
-        binding.verifyOtpProgress.isInvisible = false
+        binding.progressBar.isInvisible = false
     }
 
     fun hideLoading() {
-        binding.verifyOtpProgress.isInvisible = true
+        binding.progressBar.isInvisible = true
     }
 
     override fun onPause() {

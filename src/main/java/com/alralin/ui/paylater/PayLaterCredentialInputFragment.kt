@@ -8,13 +8,13 @@ import com.alralin.commons.hideKeyboard
 import com.alralin.commons.paylater.PayLaterEnum
 import com.alralin.nonui.AlraLin
 import com.alralin.ui.BaseFragment
-import shared.FragmentWalletCredentialInputBinding
+import o.WalletCredentialInputBinding as FragmentWalletCredentialInputBinding
 import shared.PayLaterEvents
-import shared.PayLaterResultListener
+import shared.PayLaterEvent as PayLaterResultListener
 import shared.PayLaterRoute
 import shared.R
-import shared.stringArgument
-import shared.stringListArgument
+import shared.argumentOrDefault as stringArgument
+import shared.argumentOrDefault as stringListArgument
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -61,18 +61,18 @@ class PayLaterCredentialInputFragment : BaseFragment<FragmentWalletCredentialInp
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setToolbarTitle("Link Lazypay")
-        binding.logoImage.setImageResource(R.drawable.ic_lazypay)
+        binding.logo.setImageResource(R.drawable.ic_lazypay)
 
-        binding.linkWalletText.text = getString(R.string.link_wallet_with, payLaterName)
+        binding.linkWithText.text = getString(R.string.link_wallet_with, payLaterName)
 
         binding.mobileNumberText.text = authModel.customer.phone
 
-        binding.descriptionText.setText(R.string.account_link_desc)
+        binding.accountDescText.setText(R.string.account_link_desc)
 
         PayLaterEvents.trackScreenViewed(authModel)
 
         binding.cancelButton.setOnClickListener { onCancelClicked() }
-        binding.linkButton.setOnClickListener { onLinkClicked() }
+        binding.proceedButton.setOnClickListener { onLinkClicked() }
     }
 
     private fun onCancelClicked() {
@@ -89,11 +89,11 @@ class PayLaterCredentialInputFragment : BaseFragment<FragmentWalletCredentialInp
     }
 
     internal fun notifySuccess(transactionRefNo: String, dueDate: String) {
-        listener?.onPaymentSuccess(transactionRefNo, dueDate)
+        listener?.showOtp(transactionRefNo, dueDate)
     }
 
     internal fun notifyFailure() {
-        listener?.onPaymentFailure()
+        listener?.onOtpSendFailed()
     }
 
     internal fun showSpinner() {
@@ -109,6 +109,6 @@ class PayLaterCredentialInputFragment : BaseFragment<FragmentWalletCredentialInp
     override fun onPause() {
         super.onPause()
         // Closes the soft keyboard whenever the fragment leaves the foreground.
-        activity?.let { context -> hideKeyboard(context) }
+        activity?.let { context -> context.hideKeyboard() }
     }
 }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lib.dreampay.R;
 
 import com.alralin.ui.commons.HyperLinkTextView;
 import com.google.android.material.button.MaterialButton;

@@ -5,9 +5,9 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.paylater.PayLaterInitiatePaymentResult
 
 class PayLaterPaymentResponseListener internal constructor(private val fragment: PayLaterCredentialInputFragment) :
-    ResponseListener {
+    ResponseListener<PayLaterInitiatePaymentResult> {
 
-    override fun onEvent(response: Response) {
+    override fun onEvent(response: Response<PayLaterInitiatePaymentResult>) {
         when {
             // Complete data is expected to be a PayLaterInitiatePaymentResult; any other type
             // throws ClassCastException.

@@ -32,8 +32,7 @@ internal class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(), 
 
     override val bindingInflater: (LayoutInflater) -> ActivityPaytmLinkFlowBinding =
         ActivityPaytmLinkFlowBinding::inflate
-    override val toolbarLayout: ToolbarLayoutBinding
-        get() = binding.toolbarLayout
+    override fun toolbarLayout(): ToolbarLayoutBinding = binding.toolbarLayout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
