@@ -21,6 +21,7 @@ import com.alralin.graphql.api.GetUpiIntentAppListQuery
 import com.alralin.graphql.api.GetUpiPluginHealthDetailsQuery
 import com.alralin.graphql.api.GetUpiPluginInitiatePayloadQuery
 import com.alralin.graphql.api.UPIMutation
+import com.alralin.graphql.api.PhonePeOrderMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
 import com.alralin.graphql.type.CustomerInfo
@@ -465,6 +466,27 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
         pspResponse: String?,
     ): `TextViewCompat$Api17Impl`<VerifyAndUpdateTxnMutation.Data> =
         verifyAndUpdateTxn(accountKey, merchantKey, transactionRefNumber, pspResponse)
+
+    fun createPhonePeOrder(
+        accountKey: String,
+        merchantKey: String,
+        customer: Customer,
+        successUrl: String,
+        failureUrl: String,
+        orderId: String,
+        amount: Double,
+        checksum: String,
+        authKey: String,
+        allowedPackages: List<String>?,
+    ): `TextViewCompat$Api17Impl`<PhonePeOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                PhonePeOrderMutation(
+                    accountKey, merchantKey, orderId, amount, checksum, authKey, customer,
+                    callback(successUrl, failureUrl), Input.optional(allowedPackages)
+                )
+            )
+        )
 
     fun checkPhonePeAvailability(
         merchantKey: String,

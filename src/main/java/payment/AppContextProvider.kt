@@ -4,6 +4,6 @@ import android.content.Context
 import com.alralin.nonui.AlraLin
 
 /** The application the SDK was initialised with (AlraLin.init), or null before that. */
-internal object AppContextProvider {
+object AppContextProvider {
     fun get(): Context? = AlraLin.application
 }

@@ -3,6 +3,6 @@ package payment
 import o.GraphQlInterface
 
 /** Builds the payments GraphQL client the UPI flows use. */
-internal object GraphQlFactory {
+object GraphQlFactory {
     fun create(): GraphQlInterface = GraphQlInterface()
 }

@@ -8,7 +8,7 @@ import org.json.JSONObject
  * A UPI app's answer as JSON: "resultCodeString" names the activity result code and
  * "responseData" holds the extras the app returned (empty when it returned none).
  */
-internal object IntentResultParser {
+object IntentResultParser {
     fun parse(resultCode: Int, intent: Intent?): JSONObject {
         val responseData = JSONObject()
         intent?.extras?.let { extras ->

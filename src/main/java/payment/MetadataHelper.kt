@@ -3,6 +3,6 @@ package payment
 import com.apollographql.apollo.api.Input
 
 /** Wraps an optional value as Apollo's Input (Input.optional). */
-internal object MetadataHelper {
+object MetadataHelper {
     fun <T> wrap(value: T?): Input<T> = Input.optional(value)
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import com.alralin.commons.asAuthModel
 
 /** UPI transaction events of the UPI flows: each is logged with the order it belongs to. */
-internal object TransactionTracker {
+object TransactionTracker {
 
     fun trackEvent(base64Request: String, transactionRef: String?, flow: String, status: String, response: String? = null) =
         log("UpiTransaction", base64Request, "transactionRef" to transactionRef, "flow" to flow, "status" to status,

@@ -17,6 +17,11 @@ import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentInstrument
 import com.google.android.apps.nbu.paisa.inapp.client.api.Wallet
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.schedulers.Schedulers as RxSchedulers
+import payment.GraphQlFactory as GraphQlClientProvider
+import payment.IntentResultParser as ResultParser
+import payment.MetadataHelper as OptionalInput
 
 /**
  * Handler for UPI payment processing with Google Pay integration.
@@ -74,7 +79,7 @@ class UpiPaymentHandler<T>(private val listener: ResponseListener<T>) : PaymentL
             isAvailable,
             if (isAvailable) AvailabilityCode.SUCCESS else AvailabilityCode.UPI_NOT_REGISTERED
         )
-        listener.onEvent(Response.Complete(availability))
+        listener.onEvent(Response.Complete(availability) as Response<T>)
         UpiTransactionTracker.recordUpiAvailability(base64Request, isAvailable)
     }
 
@@ -86,7 +91,7 @@ class UpiPaymentHandler<T>(private val listener: ResponseListener<T>) : PaymentL
         base64Request: String,
         checksum: String,
         requestCode: Int,
-        gpayMetaData: ArrayList<String>
+        gpayMetaData: ArrayList<String>?
     ) {
         listener.onEvent(Response.Loading)
         createOrder(activity, base64Request, checksum, requestCode)
@@ -99,7 +104,7 @@ class UpiPaymentHandler<T>(private val listener: ResponseListener<T>) : PaymentL
         // Stored for startGooglePay, which runs later in the order callback and has no activity
         // parameter of its own.
         this.activity = activity
-        val authModel = asAuthModel(base64Request)
+        val authModel = base64Request.asAuthModel()
         val accountToken = authModel.accountKey
         val merchantKey = authModel.merchantKey
         val email = OptionalInput.wrap(authModel.customer.email)
@@ -168,7 +173,7 @@ class UpiPaymentHandler<T>(private val listener: ResponseListener<T>) : PaymentL
      * Verifies the transaction status with the server
      */
     private fun verifyTransaction(base64Request: String, response: String) {
-        val authModel = asAuthModel(base64Request)
+        val authModel = base64Request.asAuthModel()
         val accountToken = authModel.accountKey
         val merchantKey = authModel.merchantKey
         val ref = transactionRef ?: ""
@@ -199,7 +204,7 @@ class UpiPaymentHandler<T>(private val listener: ResponseListener<T>) : PaymentL
         val result = data.verifyAndUpdateTxn.paymentResult
 
         if (result != null) {
-            listener.onEvent(Response.Complete(result.toPaymentResult()))
+            listener.onEvent(Response.Complete(result.toPaymentResult()) as Response<T>)
         } else {
             listener.onEvent(Response.Error(ErrorResult.unknown()))
         }

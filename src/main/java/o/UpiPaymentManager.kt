@@ -26,6 +26,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONException
+import com.apollographql.apollo.api.Input
+import payment.GraphQlFactory
+import payment.IntentResultParser as PhonePeResultParser
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
@@ -37,7 +40,7 @@ import java.util.HashMap
  */
 class UpiPaymentManager<T>(private val responseListener: ResponseListener<T>) : PaymentLauncher {
 
-    private val graphQl by lazy { GraphQlClient.graphQlInterface() }
+    private val graphQl by lazy { GraphQlFactory.create() }
     private val disposables = CompositeDisposable()
 
     /**
@@ -48,7 +51,7 @@ class UpiPaymentManager<T>(private val responseListener: ResponseListener<T>) : 
     private var transactionId: String? = null
     private val upi = UPI.PHONEPE
 
-    override fun startPayment(
+    override fun start(
         activity: Activity,
         base64Request: String,
         checksum: String,
@@ -60,7 +63,7 @@ class UpiPaymentManager<T>(private val responseListener: ResponseListener<T>) : 
         createOrder(activity, base64Request, checksum, requestCode, allowedPackages)
     }
 
-    override fun handleResult(base64Request: String, requestCode: Int, data: Intent?) {
+    override fun onResult(base64Request: String, requestCode: Int, data: Intent?) {
         val response = PhonePeResultParser.parse(requestCode, data)
         // Throws JSONException when the parsed result lacks responseData or resultCodeString, and
         // then nothing is verified.
@@ -88,8 +91,8 @@ class UpiPaymentManager<T>(private val responseListener: ResponseListener<T>) : 
                 .verifyAndUpdateTxn(
                     accountKey = accountKey,
                     merchantKey = merchantKey,
-                    txnId = txnId,
-                    response = response
+                    transactionRefNumber = txnId,
+                    pspResponse = response
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -114,7 +117,7 @@ class UpiPaymentManager<T>(private val responseListener: ResponseListener<T>) : 
         val result = data.verifyAndUpdateTxn.paymentResult
         // A reply without a payment result is treated as an unknown error, not as completion.
         if (result != null) {
-            responseListener.onEvent(Response.Complete(ApiErrorMapper.toPaymentResult(result)))
+            responseListener.onEvent(Response.Complete(result.toPaymentResult()) as Response<T>)
         } else {
             responseListener.onEvent(Response.Error(ErrorResult.unknown()))
         }
@@ -135,7 +138,7 @@ class UpiPaymentManager<T>(private val responseListener: ResponseListener<T>) : 
         val phone = setMetadata.Instrument(authModel.customer.phone)
         val externalId = authModel.customer.id
         val meta = setMetadata.Instrument(authModel.customer.meta)
-        val customer = Customer(externalId, phone, email, meta)
+        val customer = Customer(externalId, phone.input, email.input, meta.input)
 
         val postPaymentUrl = authModel.postPaymentUrl
         val successUrl = postPaymentUrl?.success ?: ""
@@ -251,12 +254,8 @@ class UpiPaymentManager<T>(private val responseListener: ResponseListener<T>) : 
                 .subscribe({
                     responseListener.onEvent(
                         Response.Complete(
-                            UpiAvailability(
-                                delegate = upi,
-                                registered = it.registered,
-                                code = it.code
-                            )
-                        )
+                            UpiAvailability(upi, it.registered, it.code)
+                        ) as Response<T>
                     )
                     UpiStatusLog.recordResult(authKey, it.registered)
                 }, {
@@ -316,7 +315,7 @@ class UpiPaymentManager<T>(private val responseListener: ResponseListener<T>) : 
         val externalId = authKey.asAuthModel().customer.id
         // A missing phone is sent as an empty string.
         val phone = setMetadata.Instrument(authKey.asAuthModel().customer.phone ?: "")
-        val customer = Customer(externalId, phone)
+        val customer = Customer(externalId, phone.input, Input.absent(), Input.absent())
         return graphQl.checkPhonePeAvailability(merchantKey, accountKey, customer, checksum, authKey)
             .flatMap { response ->
                 if (!TextUtils.isEmpty(response?.phonepeAvailability?.base64Body) &&
@@ -345,24 +344,16 @@ class UpiPaymentManager<T>(private val responseListener: ResponseListener<T>) : 
                     UpiStatusLog.recordResult(authKey, it.registered)
                     responseListener.onEvent(
                         Response.Complete(
-                            UpiAvailability(
-                                delegate = upi,
-                                registered = it.registered,
-                                code = it.code
-                            )
-                        )
+                            UpiAvailability(upi, it.registered, it.code)
+                        ) as Response<T>
                     )
                 }, {
                     // Even a failed fallback reports Complete with REQUEST_FAILED, so the
                     // availability flow never ends with Response.Error.
                     responseListener.onEvent(
                         Response.Complete(
-                            UpiAvailability(
-                                delegate = upi,
-                                registered = false,
-                                code = AvailabilityCode.REQUEST_FAILED
-                            )
-                        )
+                            UpiAvailability(upi, false, AvailabilityCode.REQUEST_FAILED)
+                        ) as Response<T>
                     )
                     it.printStackTrace()
                 })

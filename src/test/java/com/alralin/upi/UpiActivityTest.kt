@@ -1,0 +1,82 @@
+package com.alralin.upi
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.util.Base64
+import com.alralin.commons.upi.UpiApp
+import com.app.dream11.stubs.GraphQlStubServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Paying through a UPI app: the order is created, the chosen app is opened with the order's
+ * upi:// link, and the app's answer is verified; the payment stays unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UpiActivityTest {
+    private lateinit var server: GraphQlStubServer
+    private val request = Base64.encodeToString(
+        """{"merchantKey":"m","accountKey":"a","orderNumber":"o-1","amount":10.0,"customer":{"id":"c-1","phone":"9999"}}""".toByteArray(),
+        Base64.URL_SAFE or Base64.NO_WRAP)
+
+    @Before
+    fun setUp() {
+        server = GraphQlStubServer()
+        System.setProperty("graphql.url", server.url())
+    }
+
+    @After
+    fun tearDown() {
+        server.close()
+        System.clearProperty("graphql.url")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun upiAppIsOpenedWithTheOrderAndItsAnswerIsVerified() {
+        server.answer("createUPIIntentOrder", """{"data":{"createUPIIntentOrder":{"__typename":"UPIIntentOrder","transactionRefNumber":"t-5","intentURL":"upi://pay?pa=merchant@bank&am=10.00&tr=t-5"}}}""")
+        server.answer("verifyAndUpdateTxn", """{"data":{"verifyAndUpdateTxn":{"__typename":"VerifyTxn","status":false,"amount":10.0,"merchantOrderNumber":"o-1","paymentResult":
+            {"__typename":"PaymentResult","status":2,"statusName":"FAILED","orderId":"o-1","amount":10.0,"transactionId":"t-5",
+             "subStatus":null,"subStatusName":"UNPAID","paymentMode":"UPI","currency":"INR"}}}}""")
+        val app = UpiApp("com.example.upi.PayActivity", "com.example.upi", "Example UPI", null)
+        val intent = UpiActivity.createIntent(RuntimeEnvironment.getApplication(), request, "sum", app)
+        val activity = Robolectric.buildActivity(UpiActivity::class.java, intent).setup().get()
+
+        var opened: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        idleUntil { opened = opened ?: shadowOf(activity).nextStartedActivityForResult; opened != null }
+        assertEquals("com.example.upi", opened!!.intent.component!!.packageName)
+        assertEquals("upi://pay?pa=merchant@bank&am=10.00&tr=t-5", opened!!.intent.dataString)
+
+        // The UPI app answers that the payment failed.
+        shadowOf(activity).receiveResult(opened!!.intent, Activity.RESULT_OK,
+            Intent().putExtra("Status", "FAILURE").putExtra("response", "txnId=t-5&Status=FAILURE"))
+        idleUntil { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!)
+        assertEquals(2, result.getJSONObject("data").getInt("status"))
+        val verify = server.lastRequest("verifyAndUpdateTxn")
+        assertTrue(verify.contains("\"transactionRefNumber\":\"t-5\"") && verify.contains("Status=FAILURE"))
+    }
+}
