@@ -8,6 +8,7 @@ import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.paylater.PayLaterInitiatePaymentResult
 import com.app.dream11.stubs.GraphQlStubServer
+import com.alralin.stubs.PaymentsGraphQl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,13 +30,11 @@ class PayLaterOpsTest {
 
     @Before
     fun setUp() {
-        server = GraphQlStubServer()
-        System.setProperty("graphql.url", server.url())
+        server = PaymentsGraphQl.start()
     }
 
     @After
     fun tearDown() {
-        server.close()
         System.clearProperty("graphql.url")
     }
 

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.util.Base64
 import com.alralin.commons.upi.UpiApp
 import com.app.dream11.stubs.GraphQlStubServer
+import com.alralin.stubs.PaymentsGraphQl
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,13 +35,11 @@ class UpiActivityTest {
 
     @Before
     fun setUp() {
-        server = GraphQlStubServer()
-        System.setProperty("graphql.url", server.url())
+        server = PaymentsGraphQl.start()
     }
 
     @After
     fun tearDown() {
-        server.close()
         System.clearProperty("graphql.url")
     }
 
@@ -78,5 +77,20 @@ class UpiActivityTest {
         assertEquals(2, result.getJSONObject("data").getInt("status"))
         val verify = server.lastRequest("verifyAndUpdateTxn")
         assertTrue(verify.contains("\"transactionRefNumber\":\"t-5\"") && verify.contains("Status=FAILURE"))
+    }
+
+    @Test
+    fun backWhileTheUpiAppIsOpenReturnsUserCancelled() {
+        server.answer("createUPIIntentOrder", """{"data":{"createUPIIntentOrder":{"__typename":"UPIIntentOrder","transactionRefNumber":"t-6","intentURL":"upi://pay?pa=merchant@bank"}}}""")
+        val app = UpiApp("com.example.upi.PayActivity", "com.example.upi", "Example UPI", null)
+        val intent = UpiActivity.createIntent(RuntimeEnvironment.getApplication(), request, "sum", app)
+        val activity = Robolectric.buildActivity(UpiActivity::class.java, intent).setup().get()
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+
+        activity.onBackPressed()
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        val result = JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!)
+        assertEquals("FE002", result.getJSONObject("error").getString("code"))
     }
 }

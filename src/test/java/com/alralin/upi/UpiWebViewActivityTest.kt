@@ -6,6 +6,7 @@ import android.os.Looper
 import android.util.Base64
 import com.alralin.stubs.PaymentGatewayStub
 import com.app.dream11.stubs.GraphQlStubServer
+import com.alralin.stubs.PaymentsGraphQl
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,14 +36,12 @@ class UpiWebViewActivityTest {
 
     @Before
     fun setUp() {
-        server = GraphQlStubServer()
+        server = PaymentsGraphQl.start()
         gateway = PaymentGatewayStub.start()
-        System.setProperty("graphql.url", server.url())
     }
 
     @After
     fun tearDown() {
-        server.close()
         gateway.stop()
         System.clearProperty("graphql.url")
     }
@@ -73,5 +72,14 @@ class UpiWebViewActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val result = JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!)
         assertEquals(2, result.getJSONObject("data").getInt("status"))
+    }
+
+    @Test
+    fun emptyVpaEndsTheScreenWithoutAnOrder() {
+        val intent = UpiWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), request, "sum", "")
+        val activity = Robolectric.buildActivity(UpiWebViewActivity::class.java, intent).setup().get()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
 }

@@ -8,12 +8,16 @@ import android.view.View
 import android.widget.TextView
 import com.alralin.commons.paylater.PayLaterEnum
 import com.app.dream11.stubs.GraphQlStubServer
+import com.alralin.stubs.PaymentsGraphQl
 import com.lib.dreampay.R
 import o.PayLaterManager
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,13 +40,11 @@ class PayLaterActivityTest {
 
     @Before
     fun setUp() {
-        server = GraphQlStubServer()
-        System.setProperty("graphql.url", server.url())
+        server = PaymentsGraphQl.start()
     }
 
     @After
     fun tearDown() {
-        server.close()
         System.clearProperty("graphql.url")
     }
 
@@ -55,12 +57,7 @@ class PayLaterActivityTest {
         assertTrue(done())
     }
 
-    @Test
-    fun consentThenOtpWithResendTimerThenUnpaidResult() {
-        server.answer("bnplInitiatePayment", """{"data":{"bnplInitiatePayment":{"__typename":"BnplInitiatePayment","dueDate":"15 Jan","txnRefNo":"t-1"}}}""")
-        server.answer("bnplPayWithOtp", """{"data":{"bnplPayWithOtp":{"__typename":"BnplPayWithOtp","paymentResult":
-            {"__typename":"PaymentResult","status":2,"statusName":"FAILED","orderId":"o-1","amount":99.5,"transactionId":"t-1",
-             "subStatus":null,"subStatusName":"UNPAID","paymentMode":"BNPL","currency":"INR"}}}}""")
+    private fun launch(): Activity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         PayLaterManager.launchPayLater(host, 7, request, "sum", null, PayLaterEnum.LAZY_PAY)
         val started = shadowOf(host).nextStartedActivityForResult
@@ -69,12 +66,25 @@ class PayLaterActivityTest {
         val type = Class.forName(started.intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, started.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
 
+    private fun openOtpScreen(): Activity {
+        server.answer("bnplInitiatePayment", """{"data":{"bnplInitiatePayment":{"__typename":"BnplInitiatePayment","dueDate":"15 Jan","txnRefNo":"t-1"}}}""")
+        val activity = launch()
         assertEquals("9999988888", activity.findViewById<TextView>(R.id.tv_mobile_number).text.toString())
         activity.findViewById<View>(R.id.action_proceed).performClick()
-
-        // OTP sent: the OTP screen counts down before "Resend OTP" is offered.
         idleUntil { activity.findViewById<View>(R.id.tvResendTimer)?.visibility == View.VISIBLE }
+        return activity
+    }
+
+    @Test
+    fun consentThenOtpWithResendTimerThenUnpaidResult() {
+        server.answer("bnplPayWithOtp", """{"data":{"bnplPayWithOtp":{"__typename":"BnplPayWithOtp","paymentResult":
+            {"__typename":"PaymentResult","status":2,"statusName":"FAILED","orderId":"o-1","amount":99.5,"transactionId":"t-1",
+             "subStatus":null,"subStatusName":"UNPAID","paymentMode":"BNPL","currency":"INR"}}}}""")
+        // OTP sent: the OTP screen counts down before "Resend OTP" is offered.
+        val activity = openOtpScreen()
         assertTrue(activity.findViewById<TextView>(R.id.tvResendTimer).text.endsWith("sec"))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tvResendOtp).visibility)
 
@@ -86,5 +96,25 @@ class PayLaterActivityTest {
         val result = JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!)
         assertEquals(2, result.getJSONObject("data").getInt("status"))
         assertTrue(server.lastRequest("bnplPayWithOtp").contains("\"otp\":\"1234\""))
+    }
+
+    @Test
+    fun emptyOtpIsRefusedOnTheField() {
+        val activity = openOtpScreen()
+        activity.findViewById<View>(R.id.action_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.findViewById<TextInputLayout>(R.id.til_otp).isErrorEnabled)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun cancelOnTheConsentScreenEndsWithoutPayment() {
+        val activity = launch()
+        activity.findViewById<View>(R.id.action_cancel).performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertNull(activity.findViewById<View>(R.id.tvResendTimer))
     }
 }
