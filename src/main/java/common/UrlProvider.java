@@ -1,11 +1,16 @@
 package common;
 
 /**
- * Addresses of the GraphQL back end, read from settings (system properties) so that runs and tests
+ * Addresses of the REST and GraphQL back ends, read from settings (system properties) so that runs and tests
  * can point them at a server on this machine.
  */
 public final class UrlProvider {
     private UrlProvider() {
+    }
+
+    /** The REST back end (Retrofit needs the trailing slash). */
+    public static String getBaseUrl() {
+        return System.getProperty("api.url", "http://127.0.0.1:8080/");
     }
 
     public static String getGraphqlBaseUrl() {

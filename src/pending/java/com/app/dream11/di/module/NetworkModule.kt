@@ -38,13 +38,13 @@ import common.DeviceFactory
 import common.ErrorDispatcher
 import common.ErrorInterceptor
 import common.ExponentialWithJitterBackoffPolicy
-import common.GraphQLClient
+import app.GraphQlClient as GraphQLClient
 import common.GraphQLClientProvider
-import common.GraphQLRepository
-import common.GraphQLRepositoryImpl
+import app.GraphQlRepository as GraphQLRepository
+import app.GraphQlRepositoryImpl as GraphQLRepositoryImpl
 import common.HeaderProvider
 import common.Infrastructure
-import common.InterceptorProvider
+import o.InterceptorProvider
 import common.LoggingInterceptors
 import common.NetworkClient
 import common.NetworkHttpClient

@@ -10,9 +10,8 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import common.CompareUtil;
-import common.Sorting;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import okhttp3.Dns;
 
@@ -36,11 +35,11 @@ public final class D11CorePlaneOkHttpDNSSelector implements Dns {
             // the system resolver's order is kept as is
         } else if (mode == IPvMode.IPV6_FIRST) {
             // The address family is the only sort key. The order of addresses within one family
-            // depends on Sorting.sorted.
-            return Sorting.sorted((Iterable) lookup, (Comparator) new Ipv6FirstComparator());
+            // depends on CollectionsKt.sortedWith.
+            return CollectionsKt.sortedWith((Iterable) lookup, (Comparator) new Ipv6FirstComparator());
         } else {
             if (mode == IPvMode.IPV4_FIRST) {
-                return Sorting.sorted((Iterable) lookup, (Comparator) new Ipv4FirstComparator());
+                return CollectionsKt.sortedWith((Iterable) lookup, (Comparator) new Ipv4FirstComparator());
             }
             // The ONLY modes return an empty list when the host has no address of that family.
             if (mode == IPvMode.IPV6_ONLY) {
@@ -73,7 +72,7 @@ public final class D11CorePlaneOkHttpDNSSelector implements Dns {
         public final int compare(Object obj, Object obj2) {
             // The key is "is IPv6". Boolean orders false before true, so IPv4 addresses sort
             // first.
-            return CompareUtil.compareValues((Comparable) Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) obj)), (Comparable) Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) obj2)));
+            return ComparisonsKt.compareValues((Comparable) Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) obj)), (Comparable) Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) obj2)));
         }
     }
 
@@ -81,7 +80,7 @@ public final class D11CorePlaneOkHttpDNSSelector implements Dns {
         @Override
         public final int compare(Object obj, Object obj2) {
             // The key is "is IPv4", so IPv6 addresses sort first.
-            return CompareUtil.compareValues((Comparable) Boolean.valueOf(Inet4Address.class.isInstance((InetAddress) obj)), (Comparable) Boolean.valueOf(Inet4Address.class.isInstance((InetAddress) obj2)));
+            return ComparisonsKt.compareValues((Comparable) Boolean.valueOf(Inet4Address.class.isInstance((InetAddress) obj)), (Comparable) Boolean.valueOf(Inet4Address.class.isInstance((InetAddress) obj2)));
         }
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.X509TrustManager
+import kotlin.Unit
 import okhttp3.Dns
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

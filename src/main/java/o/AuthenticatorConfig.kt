@@ -1,0 +1,4 @@
+package o
+
+/** Marks a host (the application) that supplies request credentials to the network client. */
+interface AuthenticatorConfig
