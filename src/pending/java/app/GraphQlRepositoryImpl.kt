@@ -1,5 +1,6 @@
 package app
 
+import com.apollographql.apollo.api.Input
 import com.app.dream11.core.service.graphql.api.ChatAuthParamsQuery
 import com.app.dream11.core.service.graphql.api.ContestShareQuery
 import com.app.dream11.core.service.graphql.api.FetchMatchInfoFromTourIdQuery
@@ -73,6 +74,7 @@ import o.`TextViewCompat$Api17Impl`
 import o.setMetadata
 import o.setSelectedItemPosition
 import o.setSessionActivity
+import common.Device
 import org.json.JSONArray
 
 /**
@@ -646,7 +648,7 @@ class GraphQlRepositoryImpl(
         selectAllTabs: Boolean?,
     ): `TextViewCompat$Api17Impl`<setSessionActivity<HomeMyMatchesCarouselQuery.Data>> =
         communicator().feedQuery(
-            HomeMyMatchesCarouselQuery(selectAllTabs.toOptionalNullable())
+            HomeMyMatchesCarouselQuery(setMetadata(selectAllTabs.toOptionalNullable()))
         )
 
     /**
@@ -692,15 +694,15 @@ class GraphQlRepositoryImpl(
 
     companion object {
         /**
-         * Wraps a value with setMetadata.Instrument. V is unconstrained, so this also accepts a
-         * null receiver. The shown call sites use it only for values typed non-null.
+         * Wraps a value as a present input (Apollo's Input.optional), so a null is sent as an
+         * explicit null. The shown call sites use it only for values typed non-null.
          */
-        private fun <V> V.toOptional(): setMetadata<V> = setMetadata.Instrument(this)
+        private fun <V : Any> V?.toOptional(): Input<V> = Input.optional(this)
         /**
-         * Wraps a value with the other setMetadata subtype. It is used for every nullable
-         * parameter and also for some non-null ones (snapshotId, slotType), so swapping the two
-         * helpers on an argument changes what is built.
+         * Wraps a value as an input that is left out when null (Apollo's Input.fromNullable). It is
+         * used for every nullable parameter and also for some non-null ones (snapshotId, slotType),
+         * so swapping the two helpers on an argument changes what is built.
          */
-        private fun <V> V.toOptionalNullable(): setMetadata<V> = setMetadata.`CampaignStorageManager$storage$2`(this)
+        private fun <V : Any> V?.toOptionalNullable(): Input<V> = Input.fromNullable(this)
     }
 }
