@@ -19,6 +19,11 @@ public final class setSelectedItemPosition {
     }
 
 
+    /** listOf(element) */
+    public static <T> List<T> valueOf(T element) {
+        return CollectionsKt.listOf(element);
+    }
+
     /** collectionSizeOrDefault */
     public static int valueOf(Iterable<?> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
