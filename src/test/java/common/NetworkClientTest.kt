@@ -5,6 +5,8 @@ import com.app.dream11.core.service.CommonGetProperties
 import com.app.dream11.core.service.D11CorePlaneOkHttpDNSSelector
 import com.app.dream11.core.service.HttpInterface
 import com.app.dream11.core.service.cache.CacheController
+import com.app.dream11.core.service.graphql.api.Social.chat.FetchUnreadCountOfAGroupQuery
+import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.model.IEventDataProvider
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -27,6 +29,7 @@ class NetworkClientTest {
     private val calls = mutableListOf<String>()
     private val timings = mutableListOf<String>()
     private lateinit var device: Device
+    private lateinit var client: NetworkClient
     private lateinit var api: HttpInterface
 
     private val callbacks = object : NetworkClientCallbacks.Listener {
@@ -51,7 +54,7 @@ class NetworkClientTest {
         server.start()
         device = DeviceFactory.getInstance(RuntimeEnvironment.getApplication())
         device.database.storage.putString(Device.AUTH_TOKEN, "token-1")
-        val client = Infrastructure().networkClientFactory.create(
+        client = Infrastructure().networkClientFactory.create(
             url = server.url("/").toString(),
             timeOut = 5,
             commonPropertiesMap = { CommonGetProperties(device, object : IEventDataProvider {}) },
@@ -126,5 +129,25 @@ class NetworkClientTest {
             ),
             calls,
         )
+    }
+
+    @Test
+    fun graphQlClientFromTheProviderRunsOnTheAppClient() {
+        server.enqueue(MockResponse().setBody("""{"data":{"channelUnreadMessageCount":7}}"""))
+        val graphQl = Infrastructure().graphQLClientProvider.create(
+            client,
+            server.url("/graphql").toString(),
+            "",
+            listOf(CustomTypeBinding(CustomType.DATE, DateTypeAdapter())),
+            false,
+        )
+
+        val data = graphQl.configure { }.query(FetchUnreadCountOfAGroupQuery("g-3")).blockingFirst().data!!
+
+        assertEquals(7, data.channelUnreadMessageCount)
+        val request = server.takeRequest()
+        assertEquals("/graphql", request.requestUrl!!.encodedPath)
+        assertEquals("token-1", request.getHeader("Authorization"))
+        assertTrue(request.body.readUtf8().contains("\"variables\":{\"groupId\":\"g-3\"}"))
     }
 }
