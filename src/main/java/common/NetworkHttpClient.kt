@@ -1,6 +1,6 @@
 package common
 
-/** The app's HTTP client as the dependency graph hands it out; Default is the one in use. */
-interface NetworkHttpClient {
+/** The app's HTTP client as the network module hands it to the services; Default is the one in use. */
+interface NetworkHttpClient : AppHttpClient {
     class Default : NetworkHttpClient
 }
