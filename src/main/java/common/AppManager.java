@@ -60,4 +60,11 @@ public class AppManager {
     public void trackEvent(NewEvents event) {
         dispatcher.track(event, null, com.app.dream11.integration.EventTracker.IN_HOUSE);
     }
+
+    /**
+     * Tracks the event on the given tracker.
+     */
+    public void trackEvent(NewEvents event, com.app.dream11.integration.EventTracker tracker) {
+        dispatcher.track(event, null, tracker);
+    }
 }

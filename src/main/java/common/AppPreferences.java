@@ -28,6 +28,13 @@ public class AppPreferences implements KeyValueStorage {
         return preferences.getLong(key, defaultValue);
     }
 
+    /**
+     * The stored value as it was written; null when absent.
+     */
+    public Object getValue(String key) {
+        return preferences.getAll().get(key);
+    }
+
     public void putInt(String key, int value) {
         preferences.edit().putInt(key, value).apply();
     }

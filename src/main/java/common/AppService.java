@@ -18,4 +18,11 @@ public class AppService {
     public boolean isEnabled(String key) {
         return device.getDatabase().getPreferences().getBoolean(key, false);
     }
+
+    /**
+     * A value synced into the device preferences, as stored; null when it was never stored.
+     */
+    public Object getValue(String key) {
+        return device.getDatabase().getPreferences().getValue(key);
+    }
 }

@@ -560,6 +560,67 @@ public class DreamApplication extends Application implements CoreComponentProvid
     }
 
     /**
+     * Set when the app was opened from a fantasy-cricket deep link; React routes read it.
+     */
+    public static Boolean isFromFCDeeplink = false;
+    /**
+     * Cleared on logout.
+     */
+    public static boolean loggedIn = false;
+    /**
+     * Set once a deep link has opened the offers screen.
+     */
+    public static boolean alnerenOffersActive = false;
+
+    /**
+     * The application as a Context, for SDKs that take one.
+     */
+    public static Context invoke() {
+        return getInstance();
+    }
+
+    public static Context getContextObject() {
+        return getInstance();
+    }
+
+    /**
+     * True while at least one activity is started.
+     */
+    public boolean isAppInForeground() {
+        return hasStartedActivities();
+    }
+
+    public IAppDataProvider getAppDataProvider() {
+        return getDataProvider();
+    }
+
+    public Activity getActivityReference() {
+        return getCurrentActivity();
+    }
+
+    /**
+     * Whether GraphQL requests go as persisted queries (ids first), from the stored setting.
+     */
+    public boolean getGraphQLSetting() {
+        return getPreferences().getBoolean("is_graphql_apq_enabled", false);
+    }
+
+    /**
+     * The network layer's debug switch: on only in debug builds.
+     */
+    public boolean getCustomMetadataValue() {
+        return BuildFlags.debugBuild;
+    }
+
+    /**
+     * Null until services are initialized; then yields the app manager that tracks events.
+     */
+    public kotlin.jvm.functions.Function0<common.AppManager> getAnalyticsProvider() {
+        if (appComponent == null) return null;
+        return () -> appComponent.getAppManager();
+    }
+
+    /**
      * User-log lines are kept only while user logging is enabled for this user.
      */
     @Override

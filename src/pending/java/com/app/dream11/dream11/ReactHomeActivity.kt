@@ -363,7 +363,7 @@ open class ReactHomeActivity : BaseActivity() {
             // The update result goes to the update manager only after the general result listener
             // has seen it.
             if (i == 1101) {
-                playStoreAppUpdateManager?.handleUpdateResult(i1)
+                playStoreAppUpdateManager?.onActivityResult(i1)
             }
         }
     }
@@ -374,7 +374,7 @@ open class ReactHomeActivity : BaseActivity() {
      * true gives {true, true, false}. Seen with it false gives {true, false, true}.
      */
     open fun getAppUpdateState(): HashMap<String, Boolean> {
-        val appUpdate = playStoreAppUpdateManager?.shouldShowHeaderUpdate() ?: false
+        val appUpdate = playStoreAppUpdateManager?.isUpdatePending() ?: false
         val response = HashMap<String, Boolean>()
         if (userHasSeenUpdate) {
             response["appUpdateAvailable"] = true
@@ -662,7 +662,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     private fun startAppUpdate(position: String) {
         if (AppUtils.isPlayStoreBuild) {
-            playStoreAppUpdateManager?.startUpdate()
+            playStoreAppUpdateManager?.checkForUpdate()
         }
         sendScreenEvent("Version")
         sendAppUpdateClickedEvent("optional", position)

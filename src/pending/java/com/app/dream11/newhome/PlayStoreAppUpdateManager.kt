@@ -28,7 +28,7 @@ class PlayStoreAppUpdateManager(private val activity: BaseActivity, private val 
     private fun priorityOf(info: setEmailBcc): Int {
       // The mock value needs both flags and is cast to Int, so a non-Int value throws.
       return if (MockConfig.isMockEnabled && BuildInfo.isAutomatorBuild) {
-        ServiceFactory.invoke().appService.invoke().getValue("mock_in_app_update_priority") as Int
+        ServiceFactory.invoke().appService.get().getValue("mock_in_app_update_priority") as Int
       } else {
         info.valueOf()
       }
@@ -47,7 +47,7 @@ class PlayStoreAppUpdateManager(private val activity: BaseActivity, private val 
   }
 
   override fun `$values`(state: InstallState) {
-    when (state.`$values`()) {
+    when (state.installStatus()) {
       11 -> {
         showRestartSnackbar()
       }
@@ -154,8 +154,8 @@ class PlayStoreAppUpdateManager(private val activity: BaseActivity, private val 
     snackBar.setAction(
       activity.getString(R.string.app_update_restart)
     ) { appUpdateManager.valueOf() }
-    snackBar.`CampaignStorageManager$storage$2`(-1)
-    snackBar.getName()
+    snackBar.setActionTextColor(-1)
+    snackBar.show()
   }
 
   private fun checkFlowState(): Boolean {
@@ -178,7 +178,7 @@ class PlayStoreAppUpdateManager(private val activity: BaseActivity, private val 
     super.onDestroy(owner)
   }
 
-  interface UpdateCallback {
+  fun interface UpdateCallback {
     fun onAppUpdateCallback(isUpdateAvailable: Boolean)
   }
 }

@@ -100,6 +100,13 @@ public class ServiceFactory {
     }
 
     /**
+     * The same as getInstance, for Kotlin callers.
+     */
+    public static ServiceFactory invoke() {
+        return getInstance();
+    }
+
+    /**
      * Returns null until initialize has run.
      */
     public static ServiceFactory getInstance() {

@@ -1,0 +1,9 @@
+package common
+
+/**
+ * Whether mocked values (set for automation runs) replace the live ones.
+ */
+object MockConfig {
+    @JvmStatic
+    var isMockEnabled: Boolean = false
+}
