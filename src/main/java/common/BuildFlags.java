@@ -7,6 +7,9 @@ public final class BuildFlags {
     public static boolean preloadEnabled = false;
     public static boolean debugBuild = false;
     public static boolean internalBuild = false;
+    /** Automator (UI automation) builds read chat data from the mock store; never this build. */
+    public static Boolean isAutomatorBuild = false;
+    public static boolean isPerfBuild = false;
 
     private BuildFlags() {
     }

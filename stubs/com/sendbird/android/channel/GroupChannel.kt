@@ -46,6 +46,12 @@ abstract class BaseChannel internal constructor(internal var record: ChannelReco
 
     override fun equals(other: Any?): Boolean = other is BaseChannel && other.url == url
     override fun hashCode(): Int = url.hashCode()
+
+    companion object {
+        /** Serialized SDK data (the SDK's own format) is not read by this stand-in: null, as for data that can't be parsed. */
+        @JvmStatic
+        fun buildFromSerializedData(data: ByteArray?): BaseChannel? = null
+    }
 }
 
 class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(record) {
@@ -154,7 +160,7 @@ class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(rec
     }
 
     fun createMemberListQuery(params: MemberListQueryParams): MemberListQuery =
-        MemberListQuery(url, params.limit, params.memberStateFilter)
+        MemberListQuery(url, params.limit, params.memberStateFilter, false, params.order, params.nicknameStartsWithFilter)
 
     @JvmOverloads
     fun createOperatorListQuery(limit: Int = 20): OperatorListQuery = OperatorListQuery(url, limit)

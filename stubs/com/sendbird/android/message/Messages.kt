@@ -74,6 +74,10 @@ abstract class BaseMessage internal constructor(record: MessageRecord, sendingSt
             "ADMM" -> AdminMessage(record)
             else -> UserMessage(record, status)
         }
+
+        /** Serialized SDK data (the SDK's own format) is not read by this stand-in: null, as for data that can't be parsed. */
+        @JvmStatic
+        fun buildFromSerializedData(data: ByteArray?): BaseMessage? = null
     }
 }
 

@@ -2,6 +2,7 @@
 // callers set.
 package com.sendbird.android.params
 
+import com.sendbird.android.user.query.MemberListQuery
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.channel.MessageTypeFilter
 import com.sendbird.android.channel.query.GroupChannelListQuery
@@ -97,4 +98,5 @@ class MemberListQueryParams {
     var limit: Int = 20
     var memberStateFilter: MemberStateFilter = MemberStateFilter.ALL
     var nicknameStartsWithFilter: String? = null
+    var order: MemberListQuery.Order = MemberListQuery.Order.MEMBER_NICKNAME_ALPHABETICAL
 }

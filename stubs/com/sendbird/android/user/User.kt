@@ -17,6 +17,12 @@ open class User internal constructor(internal val record: UserRecord) {
     override fun equals(other: Any?): Boolean = other is User && other.userId == userId
     override fun hashCode(): Int = userId.hashCode()
     override fun toString(): String = "User(userId=$userId, nickname=$nickname)"
+
+    companion object {
+        /** Serialized SDK data (the SDK's own format) is not read by this stand-in: null, as for data that can't be parsed. */
+        @JvmStatic
+        fun buildFromSerializedData(data: ByteArray?): User? = null
+    }
 }
 
 enum class MemberState { NONE, JOINED, INVITED, LEFT }

@@ -7,6 +7,6 @@ enum class GroupChannelListQueryOrder { CHRONOLOGICAL, LATEST_LAST_MESSAGE, CHAN
 
 enum class MyMemberStateFilter { ALL, JOINED, INVITED, INVITED_BY_FRIEND, INVITED_BY_NON_FRIEND }
 
-enum class MemberStateFilter { ALL, JOINED_ONLY, INVITED_ONLY, INVITED_BY_FRIEND, INVITED_BY_NON_FRIEND }
+enum class MemberStateFilter { ALL, JOINED, INVITED, INVITED_BY_FRIEND, INVITED_BY_NON_FRIEND }
 
 class GroupChannelListQuery internal constructor(val params: GroupChannelListQueryParams)

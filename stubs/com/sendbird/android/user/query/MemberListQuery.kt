@@ -23,7 +23,11 @@ class MemberListQuery internal constructor(
     val limit: Int,
     private val memberStateFilter: MemberStateFilter,
     private val operatorsOnly: Boolean = false,
+    private val order: Order = Order.MEMBER_NICKNAME_ALPHABETICAL,
+    private val nicknameStartsWith: String? = null,
 ) {
+    enum class Order { MEMBER_NICKNAME_ALPHABETICAL, OPERATOR_THEN_MEMBER_ALPHABETICAL }
+
     private var offset = 0
     var hasNext: Boolean = true
         private set
@@ -35,15 +39,18 @@ class MemberListQuery internal constructor(
         val all = record.members.values.filter {
             (!operatorsOnly || it.role == Role.OPERATOR) && when (memberStateFilter) {
                 MemberStateFilter.ALL -> true
-                MemberStateFilter.JOINED_ONLY -> it.state == MemberState.JOINED
-                MemberStateFilter.INVITED_ONLY -> it.state == MemberState.INVITED
+                MemberStateFilter.JOINED -> it.state == MemberState.JOINED
+                MemberStateFilter.INVITED -> it.state == MemberState.INVITED
                 else -> true
             }
         }
-        val page = all.drop(offset).take(limit)
+        val users = all.map { SendbirdChat.service.user(it.userId) to it }
+            .filter { nicknameStartsWith.isNullOrEmpty() || it.first.nickname.startsWith(nicknameStartsWith) }
+            .sortedWith(compareBy({ if (order == Order.OPERATOR_THEN_MEMBER_ALPHABETICAL && it.second.role == Role.OPERATOR) 0 else 1 }, { it.first.nickname }))
+        val page = users.drop(offset).take(limit)
         offset += page.size
-        hasNext = offset < all.size
-        return page.map { Member(SendbirdChat.service.user(it.userId), it) }
+        hasNext = offset < users.size
+        return page.map { Member(it.first, it.second) }
     }
 
     fun next(handler: MemberListQueryResultHandler) {

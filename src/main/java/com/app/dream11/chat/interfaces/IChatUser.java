@@ -2,15 +2,27 @@ package com.app.dream11.chat.interfaces;
 
 /** A chat participant as the chat screens show it. */
 public interface IChatUser {
-    String getUserId();
+    default String getUserId() {
+        return null;
+    }
 
-    String getTeamName();
+    default String getTeamName() {
+        return null;
+    }
 
-    String getProfilePicUrl();
+    default String getProfilePicUrl() {
+        return null;
+    }
 
-    boolean isCurrentUser();
+    default boolean isCurrentUser() {
+        return false;
+    }
 
-    String getEncryptedMetaData();
+    default String getEncryptedMetaData() {
+        return null;
+    }
 
-    String getEncryptedProfilePic();
+    default String getEncryptedProfilePic() {
+        return null;
+    }
 }

@@ -64,17 +64,14 @@ internal class Dream11OneToOneChatChannel(
         }
     }
 
-    override val channelName: String
-        get() = getOpponent()?.teamName ?: ""
+    override fun getChannelName(): String = getOpponent()?.teamName ?: ""
 
-    override val channelProfileUrl: String
-        get() = getOpponent()?.profilePicUrl ?: ""
+    override fun getChannelProfileUrl(): String = getOpponent()?.profilePicUrl ?: ""
 
     /**
      * Always false for one-to-one channels, whatever the user's role is.
      */
-    override val isUserOperator: Boolean
-        get() = false
+    override fun isUserOperator(): Boolean = false
 
     override fun isGhostChannel(): Boolean {
         return groupChannel.isOnOnOneGhostChannel()
@@ -86,7 +83,7 @@ internal class Dream11OneToOneChatChannel(
 
     // Re-resolves the opponent once the channel has been refreshed.
     override fun refresh(): `TextViewCompat$Api17Impl`<Boolean> {
-        return super.refreshChannel()
+        return `TextViewCompat$Api17Impl`(super.refreshChannel())
             .values {
                 // also() passes the refresh result through unchanged; re-resolving the opponent is
                 // only a side effect.

@@ -40,8 +40,8 @@ import com.sendbird.android.user.MemberState
 import com.sendbird.android.user.MutedState
 import com.sendbird.android.user.query.MemberListQuery
 
-import common.AppBuildConfig
-import common.AppContextHolder
+import common.BuildFlags as AppBuildConfig
+import common.MobitoManager
 import common.MessageMeta
 import common.formatAmount
 
@@ -83,7 +83,7 @@ abstract class BaseChatChannel(
     private val IS_INCLUSIVE = false
 
     private val mobitoSendbird: MobitoSendbird by lazy {
-        MobitoSendbird(AppContextHolder.context, dataExtractor)
+        MobitoSendbird(MobitoManager, dataExtractor)
     }
 
     private val gson: Gson by lazy {
@@ -103,7 +103,7 @@ abstract class BaseChatChannel(
             // Typing values pass through valueOf with STOP_TYPING_THROTTLE_IN_SECONDS (3 s). Each
             // true that comes out of it ends the typing indicator.
             chatChannelDisposable?.add(
-                userTypingEventObservable.valueOf(
+                userTypingEventObservable.debounce(
                     STOP_TYPING_THROTTLE_IN_SECONDS, TimeUnit.SECONDS
                 ).subscribe { isTyping ->
                     if (isTyping) {
@@ -896,7 +896,7 @@ abstract class BaseChatChannel(
     ): Observable<Boolean> {
         // map yields true only for MESSAGE_SENT events.
         return sendFileMessageToSendBird(filePath, fileName, data, fileType)
-            .Instrument { it.event == MessageEvent.PENDING }
+            .skipWhile { it.event == MessageEvent.PENDING }
             .map {
                 it.event == MessageEvent.MESSAGE_SENT
             }

@@ -10,7 +10,7 @@ import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.user.User
-import o.ExperimentHolder
+import common.MobitoManager as ExperimentHolder
 import java.nio.charset.Charset
 import kotlin.experimental.xor
 

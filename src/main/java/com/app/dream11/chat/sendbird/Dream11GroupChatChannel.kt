@@ -57,16 +57,13 @@ internal class Dream11GroupChatChannel(
         }
     }
 
-    override val channelName: String
-        get() = groupName
+    override fun getChannelName(): String = groupName
 
-    override val channelProfileUrl: String
-        get() = profilePicToShow
+    override fun getChannelProfileUrl(): String = profilePicToShow
 
-    override val isUserOperator: Boolean
-        get() = groupChannel.myRole == Role.OPERATOR
+    override fun isUserOperator(): Boolean = groupChannel.myRole == Role.OPERATOR
 
     override fun refresh(): `TextViewCompat$Api17Impl`<Boolean> {
-        return super.refreshChannel()
+        return `TextViewCompat$Api17Impl`(super.refreshChannel())
     }
 }
