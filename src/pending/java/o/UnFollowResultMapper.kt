@@ -2,7 +2,7 @@ package o
 
 import com.app.dream11.core.service.graphql.api.Social.UnFollowMutation
 import o.`TextViewCompat$Api17Impl`
-import o.getDigitStrings
+import io.reactivex.ObservableSource as getDigitStrings
 import o.setSessionActivity
 
 internal object UnFollowResultMapper :

@@ -15,6 +15,8 @@ public class FlowState implements Serializable {
     private FlowStates flowState;
     private final HashMap<String, Serializable> extras;
     private boolean isTaskToBeCleared;
+    /** The flow this one was opened from, if any. */
+    private FlowState sourceState;
 
     public FlowState(FlowStates flowState) {
         this(flowState, new HashMap<>());
@@ -30,6 +32,14 @@ public class FlowState implements Serializable {
      */
     public FlowState(FlowStates flowState, HashMap<String, Serializable> extras, int mask, DefaultConstructorMarker marker) {
         this(flowState, (mask & 2) != 0 ? new HashMap<>() : extras);
+    }
+
+    public FlowState getSourceState() {
+        return sourceState;
+    }
+
+    public void setSourceState(FlowState sourceState) {
+        this.sourceState = sourceState;
     }
 
     public FlowStates getFlowState() {
@@ -69,6 +79,12 @@ public class FlowState implements Serializable {
         return value == null ? null : value.toString();
     }
 
+    /** The string extra under key, or defaultValue when it is absent. */
+    public String getString(String key, String defaultValue) {
+        String value = getString(key);
+        return value != null ? value : defaultValue;
+    }
+
     public int getInt(String key) {
         Object value = extras.get(key);
         if (value instanceof Number) return ((Number) value).intValue();
@@ -79,6 +95,11 @@ public class FlowState implements Serializable {
             }
         }
         return 0;
+    }
+
+    /** The int extra under key, or defaultValue when it is absent. */
+    public int getInt(String key, int defaultValue) {
+        return extras.get(key) != null ? getInt(key) : defaultValue;
     }
 
     public boolean getBoolean(String key) {

@@ -18,16 +18,16 @@ public final class FeedChannelContext extends BaseChannelContext {
     }
 
     public FeedChannelContext(CollectionEventSource collectionEventSource, EventDetail eventDetail) {
+        super(collectionEventSource, eventDetail, null);
         ViewStubBindingAdapter.Instrument(collectionEventSource, "collectionEventSource");
         ViewStubBindingAdapter.Instrument(eventDetail, "eventDetail");
-        super(collectionEventSource, eventDetail, null);
     }
 
     /**
      * Passes mask 2 with a null detail, so this context always gets EventDetail.None.
      */
     public FeedChannelContext(CollectionEventSource collectionEventSource) {
-        ViewStubBindingAdapter.Instrument(collectionEventSource, "collectionEventSource");
         this(collectionEventSource, null, 2, null);
+        ViewStubBindingAdapter.Instrument(collectionEventSource, "collectionEventSource");
     }
 }

@@ -13,7 +13,7 @@ public final class NotificationContext extends BaseMessageContext {
      * from it.
      */
     public NotificationContext(CollectionEventSource collectionEventSource) {
-        ViewStubBindingAdapter.Instrument(collectionEventSource, "collectionEventSource");
         super(collectionEventSource, null);
+        ViewStubBindingAdapter.Instrument(collectionEventSource, "collectionEventSource");
     }
 }

@@ -6,8 +6,8 @@ import o.ViewStubBindingAdapter;
 
 public final class GroupInviteFlowState extends BaseChatFlowState {
   public GroupInviteFlowState(String channelUrl) {
+    super(channelUrl, FlowStates.GROUP_INVITE, null, null, 12, null);
     ViewStubBindingAdapter.Instrument(channelUrl, "channelUrl");
     // Mask 12 (bits 4 and 8) takes defaults for the two null arguments.
-    super(channelUrl, FlowStates.GROUP_INVITE, null, null, 12, null);
   }
 }

@@ -11,9 +11,9 @@ public final class GroupLeaderboardHomeFlowState extends FlowState {
     private final String SOURCE;
 
     public GroupLeaderboardHomeFlowState(String groupId, String source) {
+        super(FlowStates.GROUP_LEADERBOARD_HOME, null, 2, null);
         ViewStubBindingAdapter.Instrument(groupId, "groupId");
         ViewStubBindingAdapter.Instrument(source, "source");
-        super(FlowStates.GROUP_LEADERBOARD_HOME, null, 2, null);
         this.GROUP_ID = "groupId";
         this.SOURCE = "source";
         // The extras use literal keys equal to GROUP_ID and SOURCE, and the getters read the same

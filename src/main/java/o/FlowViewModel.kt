@@ -136,7 +136,7 @@ abstract class FlowViewModel<T> {
   fun postPageVM(pageVM: T) {
     this.pageVM = pageVM
     // The behavior subject replays this instance to later subscribers.
-    pageVMSubject.onNext(pageVM)
+    pageVMSubject.onNext(pageVM!!)
   }
 
   fun postViewEvent(event: Any) {

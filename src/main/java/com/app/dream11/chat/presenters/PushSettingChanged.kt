@@ -1,7 +1,7 @@
 package com.app.dream11.chat.presenters
 
 import com.app.dream11.chat.interfaces.IChatChannel
-import o.getDigitStrings
+import io.reactivex.ObservableSource as getDigitStrings
 
 /**
  * Holds the chosen setting so it can be applied to any channel.

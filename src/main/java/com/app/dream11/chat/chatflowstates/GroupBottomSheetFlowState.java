@@ -22,10 +22,10 @@ public final class GroupBottomSheetFlowState extends FlowState {
     private static final String status = "matchStatus";
 
     public GroupBottomSheetFlowState(int roundId, String mContestId, String screenOpenedFrom, MatchStatus matchStatus) {
+        super(FlowStates.GROUP_CHAT_BOTTOMSHEET, null, 2, null);
         ViewStubBindingAdapter.Instrument(mContestId, "mContestId");
         ViewStubBindingAdapter.Instrument(screenOpenedFrom, "screenOpenedFrom");
         ViewStubBindingAdapter.Instrument(matchStatus, "matchStatus");
-        super(FlowStates.GROUP_CHAT_BOTTOMSHEET, null, 2, null);
         putExtra(roundIdKey, Integer.valueOf(roundId));
         putExtra(contestIdKey, mContestId);
         putExtra(screenKey, screenOpenedFrom);

@@ -13,7 +13,7 @@ import o.Intrinsics;
  */
 public final class ChangeTeamNameFlowState extends FlowState {
   @Override
-  public void putAllExtras(Map<String, Serializable> args) {
+  public void putAllExtras(Map<String, ? extends Serializable> args) {
     Intrinsics.checkNotNullParameter(args, "args");
     // Only source is copied, and any other keys in args are ignored.
     this.putExtra("source", args.get("source"));
@@ -24,8 +24,8 @@ public final class ChangeTeamNameFlowState extends FlowState {
   }
 
   public ChangeTeamNameFlowState(String screenSrc) {
-    Intrinsics.checkNotNullParameter(screenSrc, "screenSrc");
     this();
+    Intrinsics.checkNotNullParameter(screenSrc, "screenSrc");
     this.putExtra("source", (Serializable)screenSrc);
   }
 }

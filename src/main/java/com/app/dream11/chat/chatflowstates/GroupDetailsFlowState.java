@@ -6,8 +6,8 @@ import o.ViewStubBindingAdapter;
 
 public final class GroupDetailsFlowState extends BaseChatFlowState {
   public GroupDetailsFlowState(String groupUrl) {
+    super(groupUrl, FlowStates.GROUP_DETAIL, null, null, 12, null);
     ViewStubBindingAdapter.Instrument(groupUrl, "groupUrl");
     // Mask 12 (bits 4 and 8) takes defaults for the two null arguments.
-    super(groupUrl, FlowStates.GROUP_DETAIL, null, null, 12, null);
   }
 }

@@ -7,9 +7,9 @@ import o.ViewStubBindingAdapter;
 public final class GroupShareFlowState extends BaseChatFlowState {
   private final String sourceKey;
   public GroupShareFlowState(String groupUrl, String source) {
+    super(groupUrl, FlowStates.GROUP_SHARE, null, null, 12, null);
     ViewStubBindingAdapter.Instrument(groupUrl, "groupUrl");
     ViewStubBindingAdapter.Instrument(source, "source");
-    super(groupUrl, FlowStates.GROUP_SHARE, null, null, 12, null);
     // Must be assigned before putExtra, which uses it as the key.
     sourceKey = "source";
     putExtra(sourceKey, source);

@@ -3,7 +3,7 @@ package com.app.dream11.chat.presenters
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.ReactionEvent
-import o.ReactionCall
+import io.reactivex.ObservableSource as ReactionCall
 
 internal class ReactionSender(
     private val channel: IChatChannel,

@@ -2,7 +2,7 @@ package com.app.dream11.chat.presenters
 
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
-import o.getDigitStrings
+import io.reactivex.ObservableSource as getDigitStrings
 
 class SendGifMessageAction(
   private val channel: IChatChannel,
