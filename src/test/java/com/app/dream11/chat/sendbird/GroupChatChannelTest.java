@@ -5,50 +5,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import com.app.dream11.chat.ISendbirdDataExtractor;
-import com.app.dream11.chat.interfaces.IChatUser;
-import com.app.dream11.chat.interfaces.IGroupUser;
 import com.app.dream11.chat.interfaces.IMessage;
-import com.app.dream11.chat.models.ChatUser;
-import com.app.dream11.chat.models.GroupUser;
+import com.app.dream11.chat.models.GroupChatMessageConstants;
 import com.app.dream11.chat.models.TextMessage;
-import com.app.dream11.model.ErrorModel;
 import com.sendbird.android.InitParams;
 import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.channel.BaseChannel;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.message.BaseMessage;
+import com.sendbird.android.message.FileMessage;
 import com.sendbird.android.message.ReactionEvent;
-import com.sendbird.android.message.UserMessage;
 import com.sendbird.android.params.GroupChannelCreateParams;
-import com.sendbird.android.user.Member;
-import com.sendbird.android.user.User;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A group window's channel sends a text message, loads it back as the newest page, and adds a reaction to it. */
+/** A group window's channel: a text message is sent, loaded back and reacted to; an image and a GIF are sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GroupChatChannelTest {
     @Test
     public void sendsTextLoadsMessagesAndAddsReaction() {
-        SendbirdChat.init(new InitParams("local", RuntimeEnvironment.getApplication(), false), null);
-        SendbirdChat.connect("u1", "token", null);
-        idle();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("u2"));
-        params.setCustomType("GROUP_CHAT");
-        AtomicReference<GroupChannel> created = new AtomicReference<>();
-        GroupChannel.createChannel(params, (channel, e) -> created.set(channel));
-        idle();
-        Dream11GroupChatChannel channel = new Dream11GroupChatChannel(created.get(), new Extractor());
+        Dream11GroupChatChannel channel = new Dream11GroupChatChannel(newGroup(), new TestDataExtractor());
 
         List<ChatChannelMessageEvent> sendEvents = new ArrayList<>();
         channel.sendTextMessage("hello team", null, "", null).subscribe(sendEvents::add);
@@ -69,23 +54,40 @@ public class GroupChatChannelTest {
         assertEquals("u1", reactions.get(0).getUserId());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    @Test
+    public void sendsAnImageAndAGif() throws Exception {
+        Dream11GroupChatChannel channel = new Dream11GroupChatChannel(newGroup(), new TestDataExtractor());
+        File image = File.createTempFile("photo", ".jpg");
+
+        List<ChatChannelMessageEvent> events = new ArrayList<>();
+        channel.sendFileMessage(image.getPath(), "photo.jpg", "look", "IMAGE", null).subscribe(events::add);
+        channel.sendGiphyGifStickerMediaMessage("g1", "gif", "http://127.0.0.1/g1.gif", 200, 100, "wow").subscribe(events::add);
+        idle();
+
+        assertEquals(MessageEvent.MESSAGE_SENT, events.get(2).getEvent());
+        assertEquals("photo.jpg", ((com.app.dream11.chat.models.FileMessage) events.get(2).getMessage()).getMessage());
+        assertEquals(MessageEvent.MESSAGE_SENT, events.get(3).getEvent());
+        FileMessage gif = (FileMessage) ((com.app.dream11.chat.models.FileMessage) events.get(3).getMessage()).getSendbirdBaseMessage();
+        assertEquals("GIF_STICKER_MESSAGE", gif.getCustomType());
+        assertEquals("http://127.0.0.1/g1.gif", gif.getUrl());
+        assertEquals("g1", new JSONObject(gif.getData()).getJSONObject(GroupChatMessageConstants.GroupChatMessageContractConstant.GIF_STICKER_KEY)
+                .getString(GroupChatMessageConstants.GroupChatMessageContractConstant.GIF_STICKER_MEDIA_ID_KEY));
     }
 
-    /** The chat feature's part in the wrapper: SDK messages become the app's text messages. */
-    private static final class Extractor implements ISendbirdDataExtractor {
-        @Override public IMessage getMessage(BaseMessage message) {
-            return message instanceof UserMessage ? new TextMessage((UserMessage) message, getUserInfo(message.getSender()), null, null) : null;
-        }
-        @Override public IGroupUser getGroupUser(Member member) { return new GroupUser(member, member.getNickname(), member.getProfileUrl(), true); }
-        @Override public IChatUser getUserInfo(User user) { return new ChatUser(user, null, null, user.equals(SendbirdChat.getCurrentUser())); }
-        @Override public ErrorModel mapErrorFromSendbird(Throwable throwable) { return new ErrorModel(throwable.getMessage()); }
-        @Override public String getEncryptedData(String plainText) { return plainText; }
-        @Override public void onMessageSent(BaseChannel channel) { }
-        @Override public void onMessageRead(BaseChannel channel) { }
-        @Override public void onGroupMuteStatusChanged(BaseChannel channel) { }
-        @Override public String getStringFromStorage(String key) { return ""; }
-        @Override public void setStringToStorage(String key, String value) { }
+    private static GroupChannel newGroup() {
+        SendbirdChat.init(new InitParams("local", RuntimeEnvironment.getApplication(), false), null);
+        SendbirdChat.connect("u1", "token", null);
+        idle();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList("u2"));
+        params.setCustomType("GROUP_CHAT");
+        AtomicReference<GroupChannel> created = new AtomicReference<>();
+        GroupChannel.createChannel(params, (channel, e) -> created.set(channel));
+        idle();
+        return created.get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

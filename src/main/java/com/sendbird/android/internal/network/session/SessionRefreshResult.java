@@ -1,12 +1,12 @@
 package com.sendbird.android.internal.network.session;
 
-import o.ConstructorMarker;
+import common.ConstructorMarker;
 
 /**
  * Only subclasses are instantiated, through the marker constructor.
  */
 public abstract class SessionRefreshResult {
-    private SessionRefreshResult() {
+    SessionRefreshResult() {
     }
 
     /**
