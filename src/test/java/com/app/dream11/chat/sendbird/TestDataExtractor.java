@@ -24,7 +24,7 @@ final class TestDataExtractor implements ISendbirdDataExtractor {
         }
         return message instanceof UserMessage ? new TextMessage((UserMessage) message, getUserInfo(message.getSender()), null, null) : null;
     }
-    @Override public IGroupUser getGroupUser(Member member) { return new GroupUser(member, member.getNickname(), member.getProfileUrl(), true); }
+    @Override public IGroupUser getGroupUser(Member member) { return new GroupUser(member, member.getNickname(), member.getProfileUrl(), member.equals(SendbirdChat.getCurrentUser())); }
     @Override public IChatUser getUserInfo(User user) { return new ChatUser(user, null, null, user.equals(SendbirdChat.getCurrentUser())); }
     @Override public ErrorModel mapErrorFromSendbird(Throwable throwable) { return new ErrorModel(throwable.getMessage()); }
     @Override public String getEncryptedData(String plainText) { return plainText; }
