@@ -11,4 +11,8 @@ public final class BuildFlags {
 
     private BuildFlags() {
     }
+
+    /** Automator (UI automation) builds read chat data from the mock store; never this build. */
+    public static Boolean isAutomatorBuild = false;
+    public static boolean isPerfBuild = false;
 }
