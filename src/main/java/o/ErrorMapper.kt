@@ -1,0 +1,51 @@
+package o
+
+import com.alralin.commons.ErrorResult
+import com.apollographql.apollo.api.Error as GraphError
+import com.apollographql.apollo.api.Response as GraphResponse
+import io.reactivex.Observable as Stream
+import kotlin.jvm.functions.Function1 as Transformer
+import io.reactivex.ObservableSource as StreamSource
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Passes responses without errors on; turns the first GraphQL error's code and message into an [ErrorResult].
+ */
+public class ErrorMapper internal constructor() :
+    Lambda<StreamSource<*>?>(1), Transformer<GraphResponse<*>, StreamSource<*>?> {
+
+    /**
+     * Responses without errors pass through unchanged as a single-item stream.
+     */
+    override fun invoke(response: GraphResponse<*>): StreamSource<*>? {
+        if (response.hasErrors()) {
+            try {
+                val errors = response.errors
+                val firstError = if (errors != null) errors.firstOrNull() as GraphError? else null
+                val attributes = firstError?.customAttributes
+                if (attributes != null) {
+                    // Expects attributes like {error={code=..., message=...}}; a missing or
+                    // non-string code or message yields the unknown error.
+                    val errorObject = attributes["error"] as? Map<*, *>
+                    val code = errorObject?.get("code") as? String
+                    val message = errorObject?.get("message") as? String
+                    return if (code != null && message != null) {
+                        Stream.error<Any?>(ErrorResult(code, message))
+                    } else {
+                        errorObservable<Any?>()
+                    }
+                }
+                return null
+            } catch (exception: Exception) {
+                return errorObservable<Any?>()
+            }
+        }
+        return Stream.just(response)
+    }
+
+    companion object {
+        @JvmField
+        public val INSTANCE: ErrorMapper = ErrorMapper()
+    }
+}
