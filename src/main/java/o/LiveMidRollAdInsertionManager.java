@@ -132,7 +132,7 @@ public final class LiveMidRollAdInsertionManager extends JobIntentService {
             while (it.hasNext()) {
                 VMAXVastTag vastTag = it.next();
                 // Tags with no ad space are skipped, but adCount still counts every tag in adTags.
-                VmaxAdSpace vmaxAdSpace = getAdSpace(vastTag.getTagId());
+                VmaxAdSpace vmaxAdSpace = getAdSpace(vastTag.getVastTagId());
                 if (vmaxAdSpace != null) {
                     // The type is matched by enum name. Any other value, including null, goes in
                     // as a regular ad space.
