@@ -17,6 +17,9 @@ import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
 import com.alneren.video.base.ExoPlayerConfig;
 import com.alneren.video.players.alneren.PlayerInstanceType;
 
+import app.CustomTrackSelection;
+import app.ExoTrackHandler;
+
 /**
  * Builds players and track handlers. When the config asks for a SINGLETON instance type, creation
  * goes through SingletonHolder instead of building a new object.
@@ -29,7 +32,7 @@ public final class PlayerFactory {
         // Runs once at class load, so AppContext must already hold a logger. A null one fails the
         // check and the class cannot load.
         Logger appLogger = AppContext.getInstance().getLogger();
-        Checks.checkNotNullExpressionValue(appLogger, "getInstance().logger");
+        ViewStubBindingAdapter.checkNotNullExpressionValue(appLogger, "getInstance().logger");
         logger = appLogger;
     }
 
@@ -41,21 +44,21 @@ public final class PlayerFactory {
     }
 
     public final ExoPlayer create(Context context, int bufferDurationMs, int maxBufferDuration, ExoTrackHandler exoTrackHandler) {
-        Checks.checkNotNullParameter((Object) context, "context");
-        Checks.checkNotNullParameter((Object) exoTrackHandler, "exoTrackHandler");
+        ViewStubBindingAdapter.checkNotNullParameter((Object) context, "context");
+        ViewStubBindingAdapter.checkNotNullParameter((Object) exoTrackHandler, "exoTrackHandler");
         // The instance type is read on every call, so a config change only affects players created
         // afterwards.
         return AppContext.getInstance().getExoPlayerConfig().getPlayerInstanceType() == PlayerInstanceType.SINGLETON ? SingletonHolder.instance.create(context, bufferDurationMs, maxBufferDuration, exoTrackHandler) : createPlayer(context, bufferDurationMs, maxBufferDuration, exoTrackHandler);
     }
 
     public static ExoPlayer createPlayer(Context context, int bufferDurationMs, int maxBufferDuration, ExoTrackHandler exoTrackHandler) {
-        Checks.checkNotNullParameter((Object) context, "context");
-        Checks.checkNotNullParameter((Object) exoTrackHandler, "exoTrackHandler");
+        ViewStubBindingAdapter.checkNotNullParameter((Object) context, "context");
+        ViewStubBindingAdapter.checkNotNullParameter((Object) exoTrackHandler, "exoTrackHandler");
         // The player is bound to the main looper, so it must be used from the main thread. Decoder
         // fallback lets playback try a lower-priority decoder when the first one fails to
         // initialize.
-        ExoPlayer build = new ExoPlayer.Builder(context).setLoadControl((LoadControl) createLoadControl(bufferDurationMs, maxBufferDuration)).setLooper(Looper.getMainLooper()).setTrackSelector((TrackSelector) exoTrackHandler.createTrackSelector()).setBandwidthMeter((BandwidthMeter) createBandwidthMeter(context)).setRenderersFactory((RenderersFactory) new DefaultRenderersFactory(context).setEnableDecoderFallback(true)).build();
-        Checks.checkNotNullExpressionValue(build, "Builder(context)\n       \u2026ue))\n            .build()");
+        ExoPlayer build = new ExoPlayer.Builder(context).setLoadControl((LoadControl) createLoadControl(bufferDurationMs, maxBufferDuration)).setLooper(Looper.getMainLooper()).setTrackSelector((TrackSelector) exoTrackHandler.getTrackSelector()).setBandwidthMeter((BandwidthMeter) createBandwidthMeter(context)).setRenderersFactory((RenderersFactory) new DefaultRenderersFactory(context).setEnableDecoderFallback(true)).build();
+        ViewStubBindingAdapter.checkNotNullExpressionValue(build, "Builder(context)\n       \u2026ue))\n            .build()");
         // Normal speed and pitch, so a new player never inherits another rate.
         build.setPlaybackParameters(new PlaybackParameters(1.0f, 1.0f));
         build.setVideoScalingMode(1);
@@ -69,8 +72,8 @@ public final class PlayerFactory {
 
     private static DefaultBandwidthMeter createBandwidthMeter(Context context) {
         // Both bitrates are read from the config each time a meter is built.
-        long newBitrate = AppContext.getInstance().getExoPlayerConfig().getInitialBitrateFast();
-        long newBitrate2 = AppContext.getInstance().getExoPlayerConfig().getInitialBitrateSlow();
+        long newBitrate = AppContext.getInstance().getExoPlayerConfig().getInitialBitRateWifi();
+        long newBitrate2 = AppContext.getInstance().getExoPlayerConfig().getInitialBitRate4G();
         DefaultBandwidthMeter.Builder builder = new DefaultBandwidthMeter.Builder(context.getApplicationContext());
         // Fills estimates for network types 0 through 10. Only type 2 gets the fast bitrate and
         // every other type gets the slow one.
@@ -82,19 +85,19 @@ public final class PlayerFactory {
             }
         }
         DefaultBandwidthMeter build = builder.build();
-        Checks.checkNotNullExpressionValue(build, "bandwidthMeterBuilder.build()");
+        ViewStubBindingAdapter.checkNotNullExpressionValue(build, "bandwidthMeterBuilder.build()");
         return build;
     }
 
-    public static ExoTrackHandler createTrackHandler(Context context, TrackEvents.TrackChangeListener trackChangeListener) {
+    public static ExoTrackHandler createTrackHandler(Context context, CustomTrackSelection.TrackListener trackChangeListener) {
         ExoTrackHandler exoTrackHandler;
-        Checks.checkNotNullParameter((Object) context, "context");
-        Checks.checkNotNullParameter((Object) trackChangeListener, "trackChangeListener");
+        ViewStubBindingAdapter.checkNotNullParameter((Object) context, "context");
+        ViewStubBindingAdapter.checkNotNullParameter((Object) trackChangeListener, "trackChangeListener");
         if (AppContext.getInstance().getExoPlayerConfig().getPlayerInstanceType() == PlayerInstanceType.SINGLETON) {
             exoTrackHandler = SingletonHolder.instance.create(context, trackChangeListener);
         } else {
             ExoPlayerConfig exoPlayerConfig = AppContext.getInstance().getExoPlayerConfig();
-            Checks.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
+            ViewStubBindingAdapter.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
             Logger logger2 = logger;
             exoTrackHandler = new ExoTrackHandler(context, trackChangeListener, exoPlayerConfig, logger2);
         }
@@ -116,7 +119,7 @@ public final class PlayerFactory {
         // minimum buffer duration.
         defaultLoadControlBuilder.setPrioritizeTimeOverSizeThresholds(false);
         DefaultLoadControl build = defaultLoadControlBuilder.build();
-        Checks.checkNotNullExpressionValue(build, "defaultLoadControlBuilder.build()");
+        ViewStubBindingAdapter.checkNotNullExpressionValue(build, "defaultLoadControlBuilder.build()");
         return build;
     }
 }

@@ -11,6 +11,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.TrackGroupArray
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import com.alneren.video.base.ExoPlayerConfig
+import o.Logger
 import java.util.Locale
 
 public class ExoTrackHandler(
