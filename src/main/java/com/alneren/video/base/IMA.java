@@ -28,7 +28,6 @@ public class IMA extends CSAI {
         return this.provider;
     }
 
-    @Override
     public boolean isAdUiEnabled() {
         return this.adUiEnabled;
     }
@@ -57,7 +56,7 @@ public class IMA extends CSAI {
     // Each set bit in mask replaces the matching argument with its default value.
     public IMA(boolean enabled, String provider, boolean adUiEnabled, String adTagUrl, DAISDKType daiSdkType, int mask) {
         this((mask & 1) != 0 ? false : enabled,
-                (mask & 2) != 0 ? CSAI.Companion.getImaProvider() : provider,
+                (mask & 2) != 0 ? CSAI.Companion.getIMA() : provider,
                 (mask & 4) != 0 ? true : adUiEnabled,
                 (mask & 8) != 0 ? "" : adTagUrl,
                 (mask & 16) != 0 ? DAISDKType.IMA_DAI_EXTENSION : daiSdkType);

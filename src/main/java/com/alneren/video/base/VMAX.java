@@ -50,7 +50,6 @@ public final class VMAX extends CSAI {
         return this.provider;
     }
 
-    @Override
     public boolean isAdUiEnabled() {
         return this.adUiEnabled;
     }
@@ -163,7 +162,7 @@ public final class VMAX extends CSAI {
         // means the same. Each call makes new collections, so defaulted instances never share
         // them.
         this((mask & 1) != 0 ? false : enabled,
-                (mask & 2) != 0 ? CSAI.Companion.getVmaxProvider() : provider,
+                (mask & 2) != 0 ? CSAI.Companion.getVMAX() : provider,
                 (mask & 4) != 0 ? true : adUiEnabled,
                 (mask & 8) != 0 ? false : preRollEnabled,
                 (mask & 16) != 0 ? 4 : preRollTimeOut,
