@@ -44,7 +44,7 @@ internal class DiskCrashStore(
     /**
      * The file is resolved only when the operation runs, not when the selector is built.
      */
-    private fun createFileSelector(id: String) = FileSelector {
+    private fun createFileSelector(id: String) = FileSelector<EarlyCrashDirectory> {
         // makes sure the directory is initialized before it's being used
         ensureDirectory()
         directory?.takeIfExists()?.getFile(id)
@@ -70,7 +70,7 @@ internal class DiskCrashStore(
      */
     override fun save(crash: EarlyCrashModel, execMode: OperationExecutor) = execMode.executeAsync {
         ensureDirectory()
-        val directory = directory ?: return@executeAsync
+        val directory = directory ?: return@executeAsync null
         if (!directory.exists()) directory.mkdirsDefensive()
 
         // The file is named after startedAt, so two crashes with the same start time share one
@@ -85,12 +85,12 @@ internal class DiskCrashStore(
         execMode.execute {
             val dir = existingDirectory ?: return@execute null
             ReadJSONFromFile(
-                selector = createFileSelector(id),
-                targetBuilder = JSONObjectAggregator()
+                createFileSelector(id),
+                JSONObjectAggregator()
             )(dir)
         }
 
-    override fun getMostRecent(execMode: OperationExecutor): Pair<File, JSONObject>? =
+    override fun getMostRecent(execMode: OperationExecutor): Pair<String, JSONObject>? =
         execMode.execute {
             val dir = existingDirectory ?: return@execute null
             // Null when there is no file, or the chosen file yields no JSON.
@@ -98,8 +98,8 @@ internal class DiskCrashStore(
                 ?: return@execute null
 
             val json = ReadJSONFromFile(
-                selector = FileSelector { file },
-                targetBuilder = JSONObjectAggregator()
+                FileSelector<EarlyCrashDirectory> { file },
+                JSONObjectAggregator()
             )(dir) ?: return@execute null
 
             TableLayoutBindingAdapter.`$values`(file) to json

@@ -20,7 +20,7 @@ internal class EarlyCrashHandler : SdkPlugin {
 
     override fun onInitialize(context: Context) {
         postLifecycleOp {
-            enabled = EarlyCrashLocator.earlyCrashConfigurations.isEarlyCrashEnabled()
+            enabled = EarlyCrashLocator.getEarlyCrashConfigurations().isReportingEnabled()
             applyState()
         }
     }
@@ -40,7 +40,7 @@ internal class EarlyCrashHandler : SdkPlugin {
             is IBGSdkCoreEvent.FeaturesFetched -> postLifecycleOp {
                 // Applied first, so the sync that follows reads the configuration as it stands
                 // after this response.
-                EarlyCrashLocator.commonsConfigurations.applyFeatures(sdkCoreEvent.response)
+                EarlyCrashLocator.getCommonsConfigurations().handleConfig(sdkCoreEvent.response)
                 syncWithConfigurations()
             }
 
@@ -65,7 +65,7 @@ internal class EarlyCrashHandler : SdkPlugin {
      * MUST be called within a lifecycle op.
      */
     private fun syncWithConfigurations() {
-        val enableWasCalled = EarlyCrashLocator.earlyCrashConfigurations.isEarlyCrashEnabled()
+        val enableWasCalled = EarlyCrashLocator.getEarlyCrashConfigurations().isReportingEnabled()
 
         // Skip if the cached flag already matches the current configuration.
         if (enableWasCalled == enabled) return
@@ -74,7 +74,7 @@ internal class EarlyCrashHandler : SdkPlugin {
         // Turning the flag back on only updates the cache; enabling and uploading happen only in
         // applyState, on initialize.
         if (!enableWasCalled) {
-            EarlyCrashLocator.cacheHandler.disable(OperationExecutor.lifecycleExecutor())
+            EarlyCrashLocator.getCacheHandler().clear(OperationExecutor.ordered)
         }
     }
 
@@ -84,14 +84,14 @@ internal class EarlyCrashHandler : SdkPlugin {
      */
     private fun applyState() {
         if (enabled) {
-            EarlyCrashLocator.cacheHandler.enable(
-                EarlyCrashLocator.earlyCrashConfigurations.earlyCrashSettings,
-                OperationExecutor.lifecycleExecutor()
+            EarlyCrashLocator.getCacheHandler().deleteById(
+                EarlyCrashLocator.getEarlyCrashConfigurations().maxEarlyCrashes,
+                OperationExecutor.ordered
             )
             // The upload runs right after enabling, inside the same op.
             EarlyCrashLocator.createUploadTask().invoke()
         } else {
-            EarlyCrashLocator.cacheHandler.disable(OperationExecutor.lifecycleExecutor())
+            EarlyCrashLocator.getCacheHandler().clear(OperationExecutor.ordered)
         }
     }
 

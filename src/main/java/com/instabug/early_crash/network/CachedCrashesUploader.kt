@@ -60,11 +60,11 @@ internal class CachedCrashesUploader(
                 notifyCrashSent(crash, response)
             }
         } else {
-            logError("Something went wrong retrieving crash with id $crashId")
+            "Something went wrong retrieving crash with id $crashId".logError()
         }
     }.runOrReportError(
         "Something went wrong retrieving crash with id $crashId",
-        svCondition = true
+        true
     )
 
     /**

@@ -5,7 +5,7 @@ import com.instabug.commons.logging.runOrReportError
 import org.json.JSONObject
 
 internal class EarlyCrashConfigHandler(
-    private val configProvider: EarlyCrashConfigurations
+    private val configProvider: EarlyCrashConfigurationProvider
 ) : ConfigurationHandler {
 
     override fun reset() {

@@ -2,14 +2,14 @@ package com.instabug.early_crash.di
 
 import android.app.Application
 import android.content.Context
-import com.instabug.commons.configurations.ConfigurationsHandler
+import com.instabug.commons.configurations.ConfigurationHandler
 import com.instabug.commons.di.CommonsLocator
 import com.instabug.early_crash.caching.DiskCrashStore
 import com.instabug.early_crash.caching.EarlyCrashCache
 import com.instabug.early_crash.caching.EarlyCrashDirectory
 import com.instabug.early_crash.configurations.EarlyCrashConfigHandler
 import com.instabug.early_crash.configurations.EarlyCrashConfigurations
-import com.instabug.early_crash.configurations.EarlyCrashConfigurationsProvider
+import com.instabug.early_crash.configurations.EarlyCrashConfigurationProvider
 import com.instabug.early_crash.configurations.EarlyCrashPreferences
 import com.instabug.early_crash.model.EarlyCrashJsonMapper
 import com.instabug.early_crash.model.EarlyCrashMetadataMapper
@@ -27,6 +27,13 @@ import com.instabug.library.networkv2.NetworkManager
 import com.instabug.library.settings.SettingsManager
 import com.instabug.library.util.threading.PoolProvider
 import java.util.concurrent.ExecutorService
+import java.io.File
+import o.setInputMethod
+import com.instabug.library.map.Mapper
+import com.instabug.early_crash.model.EarlyCrashModel
+import org.json.JSONObject
+import com.instabug.library.networkv2.RequestResponse
+import com.instabug.crash.models.CrashMetadata
 
 /**
  * Holds process-wide singletons behind lazy values, so every caller shares one instance of each.
@@ -44,11 +51,11 @@ internal object EarlyCrashLocator {
         // The context and root directory are passed as function references, so they are resolved
         // when the store asks for them rather than now.
         val directoryProvider = EarlyCrashDirectory.DirectoryProvider(
-            contextProvider = Instabug::getApplicationContext,
-            rootDirProvider = AttachmentManager::getAttachmentInternalDirectory
+            Instabug::getApplicationContext,
+            setInputMethod<Context, File> { AttachmentManager.getAttachmentInternalDirectory(it) }
         )
 
-        DiskCrashStore(mapper, directoryProvider)
+        DiskCrashStore(mapper as Mapper<EarlyCrashModel, JSONObject>, directoryProvider)
     }
 
     private fun createMetadataMapper() = EarlyCrashJsonMapper()
@@ -61,11 +68,11 @@ internal object EarlyCrashLocator {
         val store = EarlyCrashPreferences(context)
 
         EarlyCrashConfigurations(
-            store = store
+            store
         )
     }
 
-    internal fun getEarlyCrashConfigurations(): EarlyCrashConfigurationsProvider = earlyCrashConfigurations.value
+    internal fun getEarlyCrashConfigurations(): EarlyCrashConfigurationProvider = earlyCrashConfigurations.value
 
     /**
      * This wraps the same EarlyCrashConfigurations instance that getEarlyCrashConfigurations
@@ -76,11 +83,11 @@ internal object EarlyCrashLocator {
         val earlyCrashConfigurations = getEarlyCrashConfigurations()
 
         EarlyCrashConfigHandler(
-            crashConfigurations = earlyCrashConfigurations
+            earlyCrashConfigurations
         )
     }
 
-    internal fun getCommonsConfigurations(): ConfigurationsHandler = commonsConfigurations.value
+    internal fun getCommonsConfigurations(): ConfigurationHandler = commonsConfigurations.value
 
     private fun createSettingsFactory() = EarlyCrashRequestFactory(SettingsManager.getInstance())
 
@@ -116,13 +123,13 @@ internal object EarlyCrashLocator {
         // calling thread.
         val executor = createExecutor()
         val mapper = EarlyCrashMetadataMapper()
-        val notifier = CommonsLocator.getCrashMetadataCallback()
+        val notifier = CommonsLocator.crashMetadataCallback
 
         return CachedCrashesUploader(
             cacheHandler = cacheHandler,
             uploader = uploader,
             executor = executor,
-            metadataMapper = mapper,
+            metadataMapper = mapper as Mapper<Pair<JSONObject, RequestResponse>, CrashMetadata>,
             crashMetadataCallback = notifier
         )
     }
@@ -134,12 +141,12 @@ internal object EarlyCrashLocator {
         val executor = createExecutor()
 
         return EarlyCrashSyncTask(
-            cacheHandler = cacheHandler,
-            uploader = uploader,
-            executor = executor,
-            timeoutMillis = 3
+            cacheHandler,
+            uploader,
+            executor,
+            3
         )
     }
 
-    internal fun getCacheHandler(): EarlyCrashCache = cacheHandler.value
+    fun getCacheHandler(): EarlyCrashCache = cacheHandler.value
 }

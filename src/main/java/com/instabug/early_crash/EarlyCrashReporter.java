@@ -47,8 +47,8 @@ public final class EarlyCrashReporter {
     public final static class Factory2 {
 
         public EarlyCrashReporter create() {
-            // Each create call takes the cache handler from EarlyCrashLocator.instance2.
-            EarlyCrashCache cacheHandler = EarlyCrashLocator.instance2.getCacheHandler();
+            // Each create call takes the cache handler from EarlyCrashLocator.INSTANCE.
+            EarlyCrashCache cacheHandler = EarlyCrashLocator.INSTANCE.getCacheHandler();
             return new EarlyCrashReporter(cacheHandler);
         }
     }

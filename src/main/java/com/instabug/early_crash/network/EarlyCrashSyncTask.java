@@ -62,12 +62,12 @@ public final class EarlyCrashSyncTask implements CrashUploadTask {
 
     private static void syncMostRecent(EarlyCrashSyncTask task) {
         Intrinsics.checkNotNullParameter(task, "$this_runCatching");
-        Pair<String, JSONObject> mostRecent = EarlyCrashCache.DefaultImpls.getMostRecent$default(task.cacheHandler, null, 1, null);
+        Pair<String, JSONObject> mostRecent = EarlyCrashCache.DefaultImpls.getMostRecent(task.cacheHandler, null, 1, null);
         // When the cache is empty, nothing is uploaded.
         if (mostRecent != null) {
             // Cache work runs on the current thread, which is already the executor's, and no
             // response callback is passed.
-            task.uploader.upload(mostRecent.getFirst(), mostRecent.getSecond(), OperationExecutor.Companion.sameThread(), null);
+            task.uploader.upload(mostRecent.getFirst(), mostRecent.getSecond(), OperationExecutor.Companion.getInline(), null);
         }
     }
 }

@@ -65,7 +65,7 @@ public final class EarlyCrashRequestFactory implements ParameterizedFactory {
         // this request.
         return new AppTokenProvider() {
             @Override // com.instabug.library.networkv2.request.AppTokenProvider
-            public final String provideAppToken() {
+            public final String getAppToken() {
                 return appToken;
             }
         };

@@ -33,14 +33,14 @@ public interface EarlyCrashCache {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: save");
             // When bit 2 of mask is set, the passed executor is ignored for the default; otherwise
             // it is used as given, even if null.
-            instance.save(crash, ((mask & 2) != 0) ? OperationExecutor.defaults.getDefault() : executor);
+            instance.save(crash, ((mask & 2) != 0) ? OperationExecutor.Companion.getOrdered() : executor);
         }
 
         /**
          * Here bit 1, not bit 2, selects the default executor, because executor is the first
          * parameter with a default.
          */
-        public static Pair getMostRecent(
+        public static Pair<String, JSONObject> getMostRecent(
                 EarlyCrashCache instance,
                 OperationExecutor executor,
                 int mask, Object marker
@@ -49,13 +49,13 @@ public interface EarlyCrashCache {
             if (marker != null)
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getMostRecent");
             // executor
-            OperationExecutor e = ((mask & 1) != 0) ? OperationExecutor.defaults.getDefault() : executor;
+            OperationExecutor e = ((mask & 1) != 0) ? OperationExecutor.Companion.getOrdered() : executor;
             // call
             return instance.getMostRecent(e);
         }
     }
 
-    List getAll(OperationExecutor executor);
+    List<String> getAll(OperationExecutor executor);
 
     JSONObject readCrashJson(String id, OperationExecutor executor);
 
@@ -65,5 +65,5 @@ public interface EarlyCrashCache {
 
     void clear(OperationExecutor executor);
 
-    Pair getMostRecent(OperationExecutor executor);
+    Pair<String, JSONObject> getMostRecent(OperationExecutor executor);
 }
