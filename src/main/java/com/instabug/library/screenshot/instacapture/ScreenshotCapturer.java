@@ -35,12 +35,12 @@ public interface ScreenshotCapturer {
         public final ScreenshotCapturer createCapturer(CaptureRequest args) {
             ViewStubBindingAdapter.Instrument(args, "args");
             // Mask 3: both optional arguments take their defaults
-            final ViewRectProvider hierarchyExtractor = ViewRectProvider.ViewRectProviderFactory.create(ViewRectProvider.factory, null, null, 3, null);
+            final ViewRectProvider hierarchyExtractor = ViewRectProvider.ViewRectProviderFactory.create$default(ViewRectProvider.factory, null, null, 3, null);
             // The activity is held through an ActivityReference, so start() must cope with it
             // being gone.
             ActivityReference actRef = new ActivityReference(args.getActivity());
             int captureMode = args.getCaptureMode();
-            CapturingStrategy capturingStrategy = CapturingStrategy.FACTORY.create(captureMode);
+            CapturingStrategy capturingStrategy = BaseScreenshotStrategy.factory.getStrategy(captureMode);
             CapturingCallback listener = args.getCallback();
             return new DefaultScreenshotCapturer(listener, actRef, capturingStrategy, hierarchyExtractor);
         }

@@ -22,17 +22,19 @@ public interface ViewRectProvider {
          * filter, and bit 2 its view-to-rect mapper. For example, mask 3 replaces both and mask 0
          * keeps the given values.
          */
-        public static /* synthetic */ ViewRectProvider create$default(ViewRectProviderFactory viewRectProviderFactory, ViewFilter viewFilter, ViewToRectMapper viewToRectMapper, int i, Object obj) {
+        public static /* synthetic */ ViewRectProvider create$default(ViewRectProviderFactory viewRectProviderFactory, ViewFilter viewFilter, ViewRectProvider2 viewToRectMapper, int i, Object obj) {
             if ((i & 1) != 0) {
-                viewFilter = CoreServiceLocator.getComposedViewsFilter();
+                java.util.List filters = new java.util.ArrayList(CaptureTypeRegistry.INSTANCE.getCaptureTypes());
+                filters.add(PrivateViewsFilter.INSTANCE);
+                viewFilter = new CompositeViewFilter(filters);
             }
             if ((i & 2) != 0) {
-                viewToRectMapper = CoreServiceLocator.getViewsToRectMapper();
+                viewToRectMapper = ViewBoundsCalculator.INSTANCE;
             }
             return viewRectProviderFactory.create(viewFilter, viewToRectMapper);
         }
 
-        public final ViewRectProvider create(ViewFilter viewFilter, ViewToRectMapper viewToRectMapper) {
+        public final ViewRectProvider create(ViewFilter viewFilter, ViewRectProvider2 viewToRectMapper) {
             Checks.checkParameterIsNotNull(viewFilter, "viewsFilter");
             Checks.checkParameterIsNotNull(viewToRectMapper, "viewToRectMapper");
             return new DefaultViewRectProvider(viewFilter, viewToRectMapper);

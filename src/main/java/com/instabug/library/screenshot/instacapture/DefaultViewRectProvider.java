@@ -23,10 +23,10 @@ import runtime.Checks;
  * Collects screen rects of the views the filter matches by walking each root view of an activity.
  */
 public final class DefaultViewRectProvider implements ViewRectProvider {
-    private final ViewToRectMapper rectMapper;
+    private final ViewRectProvider2 rectMapper;
     private final ViewFilter viewsFilter;
 
-    public DefaultViewRectProvider(ViewFilter viewFilter, ViewToRectMapper viewToRectMapper) {
+    public DefaultViewRectProvider(ViewFilter viewFilter, ViewRectProvider2 viewToRectMapper) {
         Checks.checkParameterIsNotNull(viewFilter, "viewsFilter");
         Checks.checkParameterIsNotNull(viewToRectMapper, "mapper");
         this.viewsFilter = viewFilter;
@@ -70,7 +70,7 @@ public final class DefaultViewRectProvider implements ViewRectProvider {
     private final void adjustForCutout(Activity activity, Rect rect) {
         // Shifts horizontally only. For example, a 40 px left cutout moves a rect spanning
         // 100..300 to 60..260; top and bottom are untouched.
-        int leftCutoutIfApplicable = ScreenUtility.getLeftCutoutIfApplicable(activity);
+        int leftCutoutIfApplicable = ScreenUtility.getEdgesCutoutIfApplicable(activity).first;
         rect.left -= leftCutoutIfApplicable;
         rect.right -= leftCutoutIfApplicable;
     }
@@ -79,7 +79,7 @@ public final class DefaultViewRectProvider implements ViewRectProvider {
         // A matching view adds one rect and its children are not visited, so matches nested inside
         // it add nothing. Non-matching groups are searched depth-first in child order.
         if (this.viewsFilter.matches(view)) {
-            list.add(this.rectMapper.map(view));
+            list.add(this.rectMapper.getRect(view));
         } else if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             int childCount = viewGroup.getChildCount();

@@ -84,7 +84,7 @@ public final class DefaultScreenshotCapturer implements ScreenshotCapturer {
         // Rect collection starts before the image is taken, so both run together. The future is
         // only awaited once the bitmap arrives.
         Future maskingRects = this.hierarchyExtractor.collectViewRects(activity);
-        this.capturingStrategy.captureImage(activity, (CapturingCallback)this.createMaskingCallback((Future<List<Rect>>)maskingRects));
+        this.capturingStrategy.captureScreenshot(activity, (CapturingCallback)this.createMaskingCallback((Future<List<Rect>>)maskingRects));
     }
 
     /**
