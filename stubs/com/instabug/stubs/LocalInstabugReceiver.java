@@ -1,0 +1,116 @@
+package com.instabug.stubs;
+
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
+/**
+ * Stands in for the crash-reporting SDK's back end (its vendor's servers): an HTTPS receiver on
+ * this machine that answers every request with 200 "{}" and keeps what it received. The SDK finds
+ * it through its domain setting (res/raw/instabug_config.json), which names this machine; the
+ * receiver's certificate is made at start with the JDK's keytool, and sslSocketFactory() trusts it.
+ */
+public final class LocalInstabugReceiver {
+
+    /** One request as received. */
+    public static final class Received {
+        public final String method;
+        public final String path;
+        public final String body;
+
+        Received(String method, String path, String body) {
+            this.method = method;
+            this.path = path;
+            this.body = body;
+        }
+    }
+
+    private static final char[] PASSWORD = "local-receiver".toCharArray();
+
+    private final HttpsServer server;
+    private final SSLContext sslContext;
+    private final BlockingQueue<Received> received = new LinkedBlockingQueue<>();
+
+    private LocalInstabugReceiver(int port) throws Exception {
+        sslContext = selfSignedContext();
+        server = HttpsServer.create(new InetSocketAddress("localhost", port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(sslContext));
+        server.createContext("/", exchange -> {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = exchange.getRequestBody()) {
+                in.transferTo(body);
+            }
+            received.add(new Received(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
+                    body.toString(StandardCharsets.UTF_8)));
+            byte[] answer = "{}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, answer.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(answer);
+            }
+        });
+        server.start();
+    }
+
+    /** Starts a receiver on the given port of this machine. */
+    public static LocalInstabugReceiver start(int port) throws Exception {
+        return new LocalInstabugReceiver(port);
+    }
+
+    /** A socket factory that trusts this receiver's certificate. */
+    public SSLSocketFactory sslSocketFactory() {
+        return sslContext.getSocketFactory();
+    }
+
+    /** The next request received, or null when none comes within the timeout. */
+    public Received takeRequest(long timeout, TimeUnit unit) throws InterruptedException {
+        return received.poll(timeout, unit);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static SSLContext selfSignedContext() throws Exception {
+        File dir = Files.createTempDirectory("instabug-receiver").toFile();
+        File store = new File(dir, "receiver.p12");
+        String keytool = System.getProperty("java.home") + File.separator + "bin" + File.separator + "keytool";
+        Process process = new ProcessBuilder(keytool, "-genkeypair", "-alias", "receiver", "-keyalg", "RSA",
+                "-keysize", "2048", "-dname", "CN=localhost", "-ext", "SAN=dns:localhost", "-validity", "2",
+                "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", new String(PASSWORD),
+                "-keypass", new String(PASSWORD))
+                .redirectErrorStream(true).start();
+        process.getInputStream().transferTo(OutputStream.nullOutputStream());
+        if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0) {
+            throw new IllegalStateException("keytool could not make the receiver's certificate");
+        }
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) {
+            keyStore.load(in, PASSWORD);
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(keyStore, PASSWORD);
+        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trust.init(keyStore);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+        return context;
+    }
+}
