@@ -66,15 +66,15 @@ public final class WebViewTraceManager implements WebViewTraceController {
     // When web view tracing is disabled, the handler is cleaned up and every listener is unregistered.
     private void releaseListeners() {
         // This does nothing while tracing is enabled, so clearListeners has no effect then.
-        if (!configurations.isEnabled()) {
+        if (!configurations.getEnabled()) {
             WebViewTraceHandler traceHandler = (WebViewTraceHandler) handler.invoke();
             if (traceHandler != null) {
-                traceHandler.cleanUp();
+                traceHandler.clearAll();
             }
             // Listeners are unregistered from the shared dispatcher before the set is emptied.
             // Clearing first would leave them registered with nothing left to find them.
             for (WebViewEventListener listener : (Set<WebViewEventListener>) listeners) {
-                WebViewEventDispatcher.INSTANCE.unregister(listener);
+                WebViewEventDispatcher.removeListener(listener);
             }
             listeners.clear();
         }
@@ -85,8 +85,8 @@ public final class WebViewTraceManager implements WebViewTraceController {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // A listener added while tracing is disabled is neither registered nor remembered. It is
         // not replayed after a later enable.
-        if (manager.configurations.isEnabled()) {
-            WebViewEventDispatcher.INSTANCE.register(listener);
+        if (manager.configurations.getEnabled()) {
+            WebViewEventDispatcher.addListener(listener);
             manager.listeners.add(listener);
         }
     }
@@ -101,7 +101,7 @@ public final class WebViewTraceManager implements WebViewTraceController {
         Intrinsics.checkNotNullParameter(manager, "manager");
         // This unregisters unconditionally, even for a listener that was never added or was
         // skipped while disabled.
-        WebViewEventDispatcher.INSTANCE.unregister(listener);
+        WebViewEventDispatcher.removeListener(listener);
         manager.listeners.remove(listener);
     }
 
@@ -129,7 +129,7 @@ public final class WebViewTraceManager implements WebViewTraceController {
                 internalLogger = (InternalLogger) manager.logger.invoke();
                 message = "setWebViewsEnabled wasn't called. Please make sure to enable Screen Loading first by following the instructions at this link: https://docs.instabug.com/reference/enable-or-disable-screen-loading";
             } else {
-                if (manager.configurations.isFeatureAvailable()) {
+                if (manager.configurations.getFeatureEnabled()) {
                     manager.updateEnabled(enabled);
                     return;
                 }

@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.instabug.apm.model.EventTimeMetricCapture;
 import com.instabug.apm.webview.vital.WebViewVitalsListener;
-import com.instabug.apm.webview.vital.WebViewVitalsTracker;
+import com.instabug.apm.webview.vital.WebVitalsTracker;
 import com.instabug.apm.webview.webview_trace.model.event.NamedTraceEvent;
 import com.instabug.apm.webview.webview_trace.model.event.TraceEvent;
 import com.instabug.apm.webview.webview_trace.model.event.TypeElevenTraceEvent;
@@ -35,7 +35,7 @@ public final class WebViewTraceListener implements WebViewEventListener {
     private final WebViewTraceRepository webViewCache;
     private final WebViewSizeCategoryResolver sizeEventResolver;
     private final StringTransformer urlSanitizer;
-    private final WebViewVitalsTracker jsInterface;
+    private final WebVitalsTracker jsInterface;
     private final ParameterizedFactory vitalsFactory;
     private final long sessionId;
     /**
@@ -49,7 +49,7 @@ public final class WebViewTraceListener implements WebViewEventListener {
             long sessionId,
             WebViewTraceRepository repository,
             WebViewSizeCategoryResolver sizeEventResolver,
-            WebViewVitalsTracker javaScriptInterface,
+            WebVitalsTracker javaScriptInterface,
             ParameterizedFactory vitalsListenerFactory,
             Executor webViewExecutor,
             Executor mainThreadExecutor,
