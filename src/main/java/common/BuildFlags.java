@@ -7,7 +7,12 @@ public final class BuildFlags {
     public static boolean preloadEnabled = false;
     public static boolean debugBuild = false;
     public static boolean internalBuild = false;
+    public static boolean isAutomatorBuild = false;
 
     private BuildFlags() {
     }
+
+    /** Automator (UI automation) builds read chat data from the mock store; never this build. */
+    public static Boolean isAutomatorBuild = false;
+    public static boolean isPerfBuild = false;
 }
