@@ -7,7 +7,6 @@ public final class BuildFlags {
     public static boolean preloadEnabled = false;
     public static boolean debugBuild = false;
     public static boolean internalBuild = false;
-    public static boolean isAutomatorBuild = false;
 
     private BuildFlags() {
     }
