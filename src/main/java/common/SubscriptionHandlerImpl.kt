@@ -8,8 +8,10 @@ import com.apollographql.apollo.subscription.SubscriptionManagerState
 import o.addOnActiveChangeListener
 
 /**
- * Building this object starts the subscription connection. When the socket drops, it reconnects after the
- * backoff policy's delay for the number of attempts so far; a successful connect resets the count.
+ * Building this object starts the client's subscription manager (the socket opens with the first
+ * subscription). When the socket drops while subscriptions run, or a connect attempt fails, it
+ * reconnects after the backoff policy's delay for the number of attempts so far; a successful
+ * connect resets the count. A socket closed for inactivity (no subscriptions) is left closed.
  */
 class SubscriptionHandlerImpl(
     private val subscriptionClient: addOnActiveChangeListener,
@@ -20,17 +22,16 @@ class SubscriptionHandlerImpl(
     private var reconnectAttempts = 0
     private val reconnect = Runnable { subscriptionClient.apolloClient.subscriptionManager.reconnect() }
 
-    private val stateListener = OnSubscriptionManagerStateChangeListener { _, toState ->
-        when (toState) {
-            SubscriptionManagerState.CONNECTED, SubscriptionManagerState.ACTIVE -> {
+    private val stateListener = OnSubscriptionManagerStateChangeListener { fromState, toState ->
+        when {
+            toState == SubscriptionManagerState.CONNECTED || toState == SubscriptionManagerState.ACTIVE -> {
                 reconnectAttempts = 0
                 handler.removeCallbacks(reconnect)
             }
-            SubscriptionManagerState.DISCONNECTED -> {
+            toState == SubscriptionManagerState.DISCONNECTED &&
+                (fromState == SubscriptionManagerState.ACTIVE || fromState == SubscriptionManagerState.CONNECTING) -> {
                 handler.removeCallbacks(reconnect)
                 handler.postDelayed(reconnect, backoffPolicy.delayFor(reconnectAttempts++))
-            }
-            else -> { // connecting or stopped: nothing to do
             }
         }
     }
