@@ -33,7 +33,7 @@ class SubscriptionHandlerTest {
     }
 
     @Test
-    fun failedSocketReconnectsAfterTheBackoffDelay() {
+    fun failedSocketIsRetriedAfterEachBackoffDelay() {
         repeat(2) { server.enqueue(MockResponse().setResponseCode(503)) }
         val okHttpClient = OkHttpClient()
         val url = server.url("/graphql").toString()
@@ -57,13 +57,14 @@ class SubscriptionHandlerTest {
                 override fun onConnected() {}
             })
         await { attempts.size == 1 }
+        Thread.sleep(200) // the retry is posted right after the policy is asked
         assertEquals(1, server.requestCount)
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(999))
         assertEquals(1, server.requestCount)
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(1))
-        await { server.requestCount == 2 }
+        await { attempts.size == 2 }
 
-        assertEquals(0, attempts.first())
+        assertEquals(listOf(0, 1), attempts)
         assertEquals(2, server.requestCount)
     }
 
