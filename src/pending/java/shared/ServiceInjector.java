@@ -38,7 +38,7 @@ public final class ServiceInjector {
         // The services' device: its database is the device module's storage.
         final Provider<DeviceService> deviceServiceProvider =
                 () -> () -> DeviceModuleFactory.create(context).getStorage();
-        this.httpClientProvider = () -> (AppHttpClient) networkModule.provideUrls(new NetworkHttpClient.Default());
+        this.httpClientProvider = () -> networkModule.provideUrls(new NetworkHttpClient.Default());
         this.appServiceProvider = () -> serviceModule.provideAppService(
                 DoubleCheck.lazy(httpClientProvider), DoubleCheck.lazy(deviceServiceProvider));
         this.platformServiceProvider = () -> serviceModule.providePlatformService(
