@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import com.app.dream11.chat.ChatFeatureContants;
 import com.app.dream11.chat.models.TextMessage;
 import com.sendbird.android.InitParams;
 import com.sendbird.android.SendbirdChat;
@@ -44,7 +45,7 @@ public class ChatListChannelTest {
         GroupChannel.getChannel(created.get().getUrl(), (channel, e) -> seen.set(channel));
         idle();
 
-        Dream11GroupChatChannel row = new Dream11GroupChatChannel(seen.get(), new TestDataExtractor());
+        BaseChatChannel row = ChatFeatureContants.getChannelFromGroupChannel(seen.get(), new TestDataExtractor());
 
         assertEquals("Weekend league", row.getChannelName());
         assertEquals("team is set", ((TextMessage) row.getLastMessage()).getMessage());
@@ -53,7 +54,7 @@ public class ChatListChannelTest {
         idle();
         GroupChannel.getChannel(created.get().getUrl(), (channel, e) -> seen.set(channel));
         idle();
-        assertEquals(0, new Dream11GroupChatChannel(seen.get(), new TestDataExtractor()).getUnreadMessageCount());
+        assertEquals(0, ChatFeatureContants.getChannelFromGroupChannel(seen.get(), new TestDataExtractor()).getUnreadMessageCount());
     }
 
     private static void idle() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import com.app.dream11.chat.ChatFeatureContants;
 import com.sendbird.android.InitParams;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
@@ -43,7 +44,7 @@ public class OneToOneRequestChannelTest {
         GroupChannel.getChannel(created.get().getUrl(), (channel, e) -> seen.set(channel));
         idle();
 
-        Dream11OneToOneChatChannel dm = new Dream11OneToOneChatChannel(seen.get(), new TestDataExtractor());
+        Dream11OneToOneChatChannel dm = (Dream11OneToOneChatChannel) ChatFeatureContants.getChannelFromGroupChannel(seen.get(), new TestDataExtractor());
         assertTrue(dm.isDM());
         assertTrue(dm.amInInvitedState());
         assertEquals("u2", dm.getOpponent().getUserId());
