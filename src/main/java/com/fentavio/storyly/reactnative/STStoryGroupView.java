@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.fentavio.storyly.config.styling.group.StoryGroupView;
 
-import o.Function2;
+import kotlin.jvm.functions.Function2;
 import o.MenuHelper;
 import o.Unit;
 

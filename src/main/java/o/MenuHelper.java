@@ -23,7 +23,7 @@ public final class MenuHelper {
     private final List<StoryItem> stories;
     private final boolean pinned;
     private final StoryGroupType type;
-    private final GroupStyle style;
+    private final StoryGroupStyle style;
     private final String name;
     private final boolean nudge;
 
@@ -38,7 +38,7 @@ public final class MenuHelper {
             List<StoryItem> stories,
             boolean pinned,
             StoryGroupType type,
-            GroupStyle style,
+            StoryGroupStyle style,
             String name,
             boolean nudge
     ) {
@@ -91,7 +91,7 @@ public final class MenuHelper {
         return this.stories;
     }
 
-    public final GroupStyle getStyle() {
+    public final StoryGroupStyle getStyle() {
         return this.style;
     }
 
@@ -179,7 +179,7 @@ public final class MenuHelper {
         int storiesHash = this.stories.hashCode();
         int pinnedHash = this.pinned ? 1 : 0;
         int typeHash = this.type.hashCode();
-        GroupStyle styleValue = this.style;
+        StoryGroupStyle styleValue = this.style;
         int styleHashCode = styleValue == null ? 0 : styleValue.hashCode();
         String nameValue = this.name;
         int nameHash = nameValue == null ? 0 : nameValue.hashCode();

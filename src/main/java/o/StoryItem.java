@@ -1,0 +1,25 @@
+package o;
+
+/** One story of a story group (the stories SDK's story): its id and title. */
+public final class StoryItem {
+    private final String uniqueId;
+    private final String title;
+
+    public StoryItem(String uniqueId, String title) {
+        this.uniqueId = uniqueId;
+        this.title = title;
+    }
+
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public String toString() {
+        return "Story(uniqueId=" + uniqueId + ", title=" + title + ')';
+    }
+}
