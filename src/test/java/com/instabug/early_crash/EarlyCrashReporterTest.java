@@ -1,6 +1,7 @@
 package com.instabug.early_crash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,7 +10,11 @@ import com.instabug.commons.threading.CrashInfo;
 import com.instabug.early_crash.caching.EarlyCrashCache;
 import com.instabug.early_crash.di.EarlyCrashLocator;
 import com.instabug.early_crash.threading.OperationExecutor;
+import com.instabug.library.core.eventbus.coreeventbus.IBGSdkCoreEvent;
 import com.instabug.library.internal.contentprovider.InstabugApplicationProvider;
+import com.instabug.library.networkv2.utils.IBGDomainProvider;
+import com.instabug.library.settings.SettingsManager;
+import com.instabug.stubs.LocalInstabugReceiver;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -19,23 +24,43 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EarlyCrashReporterTest {
     @Test
-    public void aCrashBeforeStartIsCachedToDisk() {
+    public void aCrashBeforeStartIsCachedThenUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         InstabugApplicationProvider.init(app);
+        String domain = IBGDomainProvider.getInstabugDomain();
+        assertTrue(domain, domain.startsWith("localhost:"));
+        LocalInstabugReceiver receiver = LocalInstabugReceiver.start(Integer.parseInt(domain.substring(domain.indexOf(':') + 1)));
+        HttpsURLConnection.setDefaultSSLSocketFactory(receiver.sslSocketFactory());
+        try {
+            SettingsManager.getInstance().setAppToken("local-token");
+            new EarlyCrashReporter.Factory2().create()
+                    .reportCrash(new CrashInfo(Thread.currentThread(), new IllegalStateException("early boom")), app);
+            EarlyCrashCache cache = EarlyCrashLocator.INSTANCE.getCacheHandler();
+            OperationExecutor ordered = OperationExecutor.Companion.getOrdered();
+            List<String> ids = cache.getAll(ordered);
+            assertEquals(1, ids.size());
+            assertTrue(cache.readCrashJson(ids.get(0), ordered).toString().contains("early boom"));
 
-        new EarlyCrashReporter.Factory2().create()
-                .reportCrash(new CrashInfo(Thread.currentThread(), new IllegalStateException("early boom")), app);
-
-        EarlyCrashCache cache = EarlyCrashLocator.INSTANCE.getCacheHandler();
-        OperationExecutor ordered = OperationExecutor.Companion.getOrdered();
-        List<String> ids = cache.getAll(ordered);
-        assertEquals(1, ids.size());
-        JSONObject crash = cache.readCrashJson(ids.get(0), ordered);
-        assertTrue(crash.toString().contains("early boom"));
+            // The network comes up: the plugin uploads what is cached.
+            new EarlyCrashHandler().onCoreEvent(IBGSdkCoreEvent.NetworkActivated.INSTANCE);
+            LocalInstabugReceiver.Received upload = receiver.takeRequest(30, TimeUnit.SECONDS);
+            assertNotNull(upload);
+            assertEquals("POST", upload.method);
+            assertTrue(upload.path, upload.path.endsWith("/crashes"));
+            for (int i = 0; i < 100 && !cache.getAll(ordered).isEmpty(); i++) {
+                Thread.sleep(100);
+            }
+            assertTrue(cache.getAll(ordered).isEmpty());
+        } finally {
+            receiver.stop();
+        }
     }
 }

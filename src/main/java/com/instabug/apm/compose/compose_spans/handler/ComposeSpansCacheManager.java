@@ -52,7 +52,7 @@ public final class ComposeSpansCacheManager implements ComposeSpanHandler {
     public void clearSpans() {
         composeSpansCacheHandler.clearSpans();
         // Metadata is cleared with the spans so no session flag refers to deleted rows.
-        metaDataCacheHandler.clearComposeSpansData();
+        metaDataCacheHandler.resetComposeSpansCounts();
     }
 
     /**
@@ -71,7 +71,7 @@ public final class ComposeSpansCacheManager implements ComposeSpanHandler {
             // -1 means the insert failed
             if (inserted != null && inserted.longValue() != -1L) {
                 // The flag is set only after an insert that did not return -1.
-                metaDataCacheHandler.setComposeSpansFlag(sessionId, 1);
+                metaDataCacheHandler.addToComposeSpansTotalCount(sessionId, 1);
 
                 // The per-session trim runs before the global trim. Only the per-session deletions
                 // are recorded as dropped; rows removed by deleteExcessSpans are not counted.
@@ -79,7 +79,7 @@ public final class ComposeSpansCacheManager implements ComposeSpanHandler {
                 composeSpansCacheHandler.deleteExcessSpans(configurations.getMaxSpans());
                 if (deletedCount > 0) {
                     int droppedCount = deletedCount;
-                    metaDataCacheHandler.setDroppedSpansCount(sessionId, droppedCount);
+                    metaDataCacheHandler.addToComposeSpansDroppedCount(sessionId, droppedCount);
                     logger.logInfo("Composable spans dropped count: " + droppedCount);
                 }
             }

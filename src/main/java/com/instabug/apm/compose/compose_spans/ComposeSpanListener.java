@@ -30,7 +30,7 @@ public final class ComposeSpanListener implements ComposeEventListener {
 
     @Override
     public void onCompositionStarted(int id, String screenName,
-                                     EventTimeMetricCapture timeMetricCapture) {
+                                     EventTimeMetricCapture timeMetricCapture, boolean flag) {
         ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
         ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
         // Id 0 opens a new span. Any span still open for the same id and name is stored first.

@@ -4,7 +4,7 @@ import com.instabug.apm.compose.compose_spans.handler.ComposeSpanHandler;
 import com.instabug.apm.compose.compose_spans.model.ComposeSpanEvent;
 import com.instabug.apm.compose.compose_spans.model.ComposeSpansCacheModel;
 import com.instabug.apm.compose.compose_spans.model.ComposeSpansModel;
-import com.instabug.apm.handler.session.SessionHandler2;
+import com.instabug.apm.handler.session.SessionHandler;
 import com.instabug.library.map.Mapper;
 import com.instabug.library.model.common.Session;
 import com.instabug.library.util.collections.LimitedLinkedHashmap;
@@ -19,14 +19,14 @@ import o.ViewStubBindingAdapter;
  */
 public final class ComposeSpanCollector implements ComposeSpanRepository {
     private final ComposeSpanHandler handler;
-    private final SessionHandler2 sessionHandler;
+    private final SessionHandler sessionHandler;
     private final Mapper mapper;
     private final Mapper nameSanitizer;
     private final Map activeSpans;
 
     public ComposeSpanCollector(
             ComposeSpanHandler handler,
-            SessionHandler2 sessionHandler,
+            SessionHandler sessionHandler,
             Mapper mapper,
             Mapper nameSanitizer) {
         ViewStubBindingAdapter.Instrument(handler, "handler");
@@ -52,7 +52,7 @@ public final class ComposeSpanCollector implements ComposeSpanRepository {
             Session session = this.sessionHandler.getCurrentSession();
             // With no current session, the span is inserted with a null session id.
             String sessionId = session != null ? session.getId() : null;
-            handler.insert(cacheModel, sessionId);
+            handler.saveSpans(cacheModel, sessionId);
         }
     }
 
@@ -60,7 +60,7 @@ public final class ComposeSpanCollector implements ComposeSpanRepository {
         ComposeSpansModel model = (ComposeSpansModel) this.activeSpans.get(key);
         // Events for a key with no open span are ignored, such as a measure event after dispose.
         if (model != null) {
-            model.addEvent(event.getEventId(), event.getTimeCapture());
+            model.setCapture(event.getEventId(), event.getTimeCapture());
         }
     }
 
