@@ -21,6 +21,10 @@ import com.alralin.graphql.api.GetUpiIntentAppListQuery
 import com.alralin.graphql.api.GetUpiPluginHealthDetailsQuery
 import com.alralin.graphql.api.GetUpiPluginInitiatePayloadQuery
 import com.alralin.graphql.api.UPIMutation
+import com.alralin.graphql.api.PhonePeOrderMutation
+import com.alralin.graphql.api.CreateUPICollectOrderMutation
+import com.alralin.graphql.api.CreateUPIIntentOrderMutation
+import com.alralin.graphql.type.CustomerInfo
 import com.alralin.graphql.api.UpiCollectAvailabilityQuery
 import com.alralin.graphql.type.PaymentInstrument
 import com.alralin.graphql.type.BNPL
@@ -414,6 +418,47 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
             )
         )
 
+    fun createUpiCollectOrder(
+        accountKey: String,
+        merchantKey: String,
+        customerInfo: CustomerInfo,
+        sucessUrl: String,
+        failureUrl: String,
+        clientOrderId: String,
+        amount: Double,
+        hmac: String,
+        authModel: String,
+    ): `TextViewCompat$Api17Impl`<CreateUPICollectOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                CreateUPICollectOrderMutation(
+                    accountKey, merchantKey, clientOrderId, amount, hmac, authModel, customerInfo,
+                    callback(sucessUrl, failureUrl)
+                )
+            )
+        )
+
+    fun createUpiIntentOrder(
+        accountKey: String,
+        merchantKey: String,
+        customerInfo: Customer,
+        sucessUrl: String,
+        failureUrl: String,
+        clientOrderId: String,
+        amount: Double,
+        hmac: String,
+        authModel: String,
+        flowType: String?,
+    ): `TextViewCompat$Api17Impl`<CreateUPIIntentOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                CreateUPIIntentOrderMutation(
+                    accountKey, merchantKey, clientOrderId, amount, hmac, authModel, customerInfo,
+                    callback(sucessUrl, failureUrl), setMetadata.Instrument(flowType)
+                )
+            )
+        )
+
     fun verifyTxn(
         accountKey: String,
         merchantKey: String,
@@ -421,6 +466,27 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
         pspResponse: String?,
     ): `TextViewCompat$Api17Impl`<VerifyAndUpdateTxnMutation.Data> =
         verifyAndUpdateTxn(accountKey, merchantKey, transactionRefNumber, pspResponse)
+
+    fun createPhonePeOrder(
+        accountKey: String,
+        merchantKey: String,
+        customer: Customer,
+        successUrl: String,
+        failureUrl: String,
+        orderId: String,
+        amount: Double,
+        checksum: String,
+        authKey: String,
+        allowedPackages: List<String>?,
+    ): `TextViewCompat$Api17Impl`<PhonePeOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                PhonePeOrderMutation(
+                    accountKey, merchantKey, orderId, amount, checksum, authKey, customer,
+                    callback(successUrl, failureUrl), Input.optional(allowedPackages)
+                )
+            )
+        )
 
     fun checkPhonePeAvailability(
         merchantKey: String,

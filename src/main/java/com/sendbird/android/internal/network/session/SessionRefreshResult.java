@@ -1,0 +1,18 @@
+package com.sendbird.android.internal.network.session;
+
+import common.ConstructorMarker;
+
+/**
+ * Only subclasses are instantiated, through the marker constructor.
+ */
+public abstract class SessionRefreshResult {
+    SessionRefreshResult() {
+    }
+
+    /**
+     * The marker argument is ignored and only selects this constructor.
+     */
+    public SessionRefreshResult(ConstructorMarker marker) {
+        this();
+    }
+}
