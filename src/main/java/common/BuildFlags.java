@@ -11,6 +11,9 @@ public final class BuildFlags {
     private BuildFlags() {
     }
 
+    /** Automator (UI automation) builds read chat data from the mock store; never this build. */
+    public static Boolean isAutomatorBuild = false;
+
     /** Perf-measurement builds, which (like automator builds) read chat data from the mock store; never this build. */
     public static boolean isPerfBuild = false;
 }
