@@ -132,7 +132,7 @@ public final class ContactsDBModel {
     public final void setSocialConnectionStatus(MyConnectionStatus myConnectionStatus) {
         NullChecks.checkParameterNotNull(myConnectionStatus, "myConnectionStatus");
         // The converted string is checked so the field stays non-null, as hashCode assumes.
-        String status = SocialHelper.getUserConnectionStatusString(myConnectionStatus);
+        String status = SocialHelper.getConnectionStatusValue(myConnectionStatus);
         NullChecks.checkExpressionNotNull(status, "getUserConnectionStatusString(myConnectionStatus)");
         this.socialConnectionStatus = status;
     }
