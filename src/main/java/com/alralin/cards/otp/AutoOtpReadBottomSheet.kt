@@ -13,9 +13,9 @@ import com.alralin.commons.showKeyboard
 import com.alralin.sms.TelephonySmsBroadcastReceiver
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import common.OTPHelperEventListener
 import core.AuthModelProvider
 import core.AutoOtpReadBinding
-import core.OTPHelperEventListener
 import core.OtpAnalytics
 import core.OtpHelper
 import core.OtpListener
@@ -131,7 +131,7 @@ internal class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), SmsListener
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         (this as? BottomSheetDialog)?.behavior?.apply {
-            `CampaignStorageManager$storage$2`(false)
+            isHideable = false
         }
     }
 
@@ -177,12 +177,12 @@ internal class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), SmsListener
         handleSmsResult(result = result)
     }
 
-    override fun onEnterManuallyClicked() {
+    override fun onSubmitRequested() {
         trackEvent(manualLabel)
         onEnterManually()
     }
 
-    override fun onManualEntrySelected() {
+    override fun onManualEntryRequested() {
         trackEvent(manualLabel)
         onEnterManually()
     }
@@ -194,7 +194,7 @@ internal class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), SmsListener
         activity?.showKeyboard()
     }
 
-    override fun onResendClicked() {
+    override fun onResendRequested() {
         trackEvent(resendLabel)
         otpListener?.onMessage(OtpHelper.buildResendMessage(session?.otpSession?.resendPayload ?: ""))
         setState(1)
@@ -222,7 +222,7 @@ internal class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), SmsListener
         }
     }
 
-    override fun onAutoSubmitAborted() {
+    override fun onAutoSubmitCancelled() {
         authProvider?.authModel?.let { authModel ->
             OtpAnalytics.trackOtpInteraction(
                 authModel,
@@ -235,7 +235,7 @@ internal class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), SmsListener
         }
     }
 
-    override fun onOtpTimerExpired() {
+    override fun onWaitTimeout() {
         val showTimeoutScreen = session?.otpSession?.showTimeoutScreen == true
 
         if (showTimeoutScreen) {
@@ -253,7 +253,7 @@ internal class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), SmsListener
      */
     fun handleOtp(otp: String) {
         binding.otpHelperView.setOtpValue(otp)
-        if (binding.otpHelperView.getCurrentState() != 0) {
+        if (binding.otpHelperView.state != 0) {
             trackEvent(autoLabel)
         }
 
@@ -382,7 +382,7 @@ internal class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), SmsListener
     }
 
     override fun onDestroy() {
-        binding.otpHelperView.release()
+        binding.otpHelperView.cancelWaitTimer()
         releaseReceiver()
         super.onDestroy()
     }
