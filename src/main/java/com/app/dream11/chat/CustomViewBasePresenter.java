@@ -21,7 +21,7 @@ import o.doOnTextChanged;
  */
 public abstract class CustomViewBasePresenter<T> {
     private final PublishSubject<FlowState> flowStateSubject = PublishSubject.create();
-    private FlowViewModel flowStateForResultListener;
+    private FlowViewModel.FlowStateResultListener flowStateForResultListener;
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
     private T pageVM;
 
@@ -67,7 +67,7 @@ public abstract class CustomViewBasePresenter<T> {
     public void postPageVM(T vm) {
     }
 
-    public final void setFlowStateForResultListener(FlowViewModel flowViewModel) {
+    public final void setFlowStateForResultListener(FlowViewModel.FlowStateResultListener flowViewModel) {
         flowStateForResultListener = flowViewModel;
     }
 
