@@ -8,6 +8,8 @@ import com.apollographql.apollo.api.toJson
 import com.app.dream11.core.service.graphql.api.type.BannerUtmParams
 import com.app.dream11.core.service.graphql.api.type.CustomType
 import com.app.dream11.core.service.graphql.api.type.FeedBannerType
+import com.app.dream11.core.service.graphql.api.type.FilterValues
+import com.app.dream11.core.service.graphql.api.type.MatchSection
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.core.service.graphql.api.type.RoundLineupStatus
 import com.app.dream11.core.service.graphql.api.type.Size
@@ -83,6 +85,51 @@ class GraphQlOperationsTest {
     // written back by its marshallers, the data reads back equal
     val written = response.data!!.toJson("", adapters)
     assertEquals(response.data, query.parse(written.encodeUtf8(), adapters).data)
+  }
+
+  @Test
+  fun shmeUpcomingMatchesSendsItsFiltersAndReadsTheIncludedSections() {
+    val query = ShmeUpcomingMatchesQuery(
+      slug = "cricket", wlsId = 1, pageCount = 2,
+      filterValues = Input.optional(listOf(FilterValues(3, Input.optional(listOf(11, 12))))),
+      matchSection = MatchSection.FORYOU, page = 1,
+      shouldShowMarqueePlayers = Input.optional(true), shouldShowSuggestedTours = Input.optional(true)
+    )
+    val body = query.composeRequestBody().utf8()
+    assertTrue(body, body.contains("\"variables\":{\"slug\":\"cricket\",\"wlsId\":1,\"pageCount\":2," +
+        "\"filterValues\":[{\"id\":3,\"filterOptions\":[11,12]}],\"matchSection\":\"FORYOU\",\"page\":1,"))
+
+    val json = """
+      {"data":{"site":{"__typename":"Site","slug":"cricket","name":"Cricket",
+        "filter":[{"__typename":"MatchesFilter","id":3,"name":"Format","hasOptions":true,
+          "filterOptions":[{"__typename":"FilterOptionValues","id":11,"name":"T20"}]}],
+        "matches":{"__typename":"PaginatedMatches","edges":[{"__typename":"Match",
+          "marqueePlayers":{"__typename":"MarqueePlayersData","players":[{"__typename":"PlayerMarquee",
+            "name":"V Kohli","nameInitial":"VK","image":null}],"tooltipText":"Top picks"},
+          "id":77,"name":"IND vs AUS","startTime":"2026-12-16T08:00:00Z","matchDetail":null,"contestSummary":null,
+          "status":"NOT_STARTED","lineupStatus":null,"isFantasyLiveMatchAvailable":false,"matchHighlight":null,
+          "squads":[{"__typename":"Squad","squadColorPalette":null,"id":1,"name":"India","shortName":"IND",
+            "flag":[{"__typename":"Artwork","src":"ind.png"}],"flagWithName":[],"fullName":null}],
+          "tour":{"__typename":"Tour","id":9,"name":"T20 Series","slug":"t20"},"liveBroadcast":null,
+          "isNotificationSubscribed":null,"notificationSubscriptions":null}],
+          "pageInfo":{"__typename":"PageInfo","nextPage":3}},
+        "suggestedTours":{"__typename":"SuggestedTours","tours":[{"__typename":"Tours",
+          "tourInfo":{"__typename":"TourInfo","id":5,"name":"IPL","slug":"ipl",
+            "tourTag":{"__typename":"TourTag","tag":"Hot","icon":"fire.png"}},"matches":[]}]}}}}
+    """.trimIndent()
+    val data = query.parse(json.encodeUtf8(), adapters).data!!
+    val site = data.site
+
+    assertEquals("T20", site.filter!!.single().filterOptions!!.single().name)
+    val edge = site.matches.edges.single()!!
+    assertEquals(MatchStatus.NOT_STARTED, edge.status)
+    assertEquals("VK", edge.marqueePlayers!!.players!!.single()!!.nameInitial)
+    assertEquals("ind.png", edge.squads.single().flag.single().src)
+    assertEquals(3, site.matches.pageInfo.nextPage)
+    assertNull(site.customMatches)
+    assertEquals("Hot", site.suggestedTours!!.tours!!.single()!!.tourInfo!!.tourTag!!.tag)
+    // written back by the query's own marshallers, the data reads back equal
+    assertEquals(data, query.parse(data.toJson("", adapters).encodeUtf8(), adapters).data)
   }
 
   @Test
