@@ -51,6 +51,8 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller as Marshall
  * matchSection and page are required. Every OptionalInput defaults to absent, so its key is left
  * out of the request and the server applies the document default.
  */
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
+    "RedundantExplicitType", "LocalVariableType", "CanBeVal", "PropertyName")
 class ShmeUpcomingMatchesQuery(
   val slug: String,
   val wlsId: Int,
