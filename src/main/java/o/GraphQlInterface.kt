@@ -11,6 +11,7 @@ import com.alralin.graphql.api.CreateDortarixForSavedCardOrderMutation
 import com.alralin.graphql.api.DeleteCardMutation
 import com.alralin.graphql.api.FetchSavedCardsV2Query
 import com.alralin.graphql.api.GetDortarixForCardsInitiatePayloadQuery
+import com.alralin.graphql.api.GetOTPReadConfigQuery
 import com.alralin.graphql.api.GetSavedCardDetailQuery
 import com.alralin.graphql.api.GetSavedCardsListQuery
 import com.alralin.graphql.api.PayAndSaveCardMutation
@@ -351,6 +352,19 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
         pspResponse: String?,
     ): `TextViewCompat$Api17Impl`<VerifyAndUpdateTxnMutation.Data> =
         data(apolloClient.mutate(VerifyAndUpdateTxnMutation(accountKey, merchantKey, transactionRefNumber, Input.optional(pspResponse))))
+
+    // endregion
+
+    // region OTP auto-read
+
+    fun getOtpReadConfig(
+        merchantKey: String,
+        accountKey: String,
+        checksum: String,
+        base64Request: String,
+        customerId: String,
+    ): `TextViewCompat$Api17Impl`<GetOTPReadConfigQuery.Data> =
+        data(apolloClient.query(GetOTPReadConfigQuery(customerId, checksum, accountKey, merchantKey, base64Request)))
 
     // endregion
 

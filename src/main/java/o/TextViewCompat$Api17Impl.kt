@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * RxJava 2's Observable under the name its callers import. It is an Observable (Rx's own members
  * work on it); the renamed members hand the work to Rx: values = map, `$values` = subscribeOn,
- * valueOf = observeOn (or doOnSubscribe), `CampaignStorageManager$storage$2` = subscribe(onNext, onError).
+ * valueOf = observeOn (or doOnSubscribe), invoke = doOnNext, `CampaignStorageManager$storage$2` = subscribe(onNext, onError).
  */
 open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observable<T>() {
 
@@ -32,6 +32,10 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
     /** doOnSubscribe */
     fun valueOf(onSubscribe: (Disposable) -> kotlin.Unit): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.doOnSubscribe { onSubscribe(it) })
+
+    /** doOnNext */
+    operator fun invoke(onNext: (T) -> kotlin.Unit): `TextViewCompat$Api17Impl`<T> =
+        `TextViewCompat$Api17Impl`(source.doOnNext { onNext(it) })
 
     /** subscribe(onNext, onError) */
     fun `CampaignStorageManager$storage$2`(onNext: (T & Any) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): getWrappedCallback {

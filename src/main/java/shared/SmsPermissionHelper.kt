@@ -22,8 +22,21 @@ class SmsPermissionHelper(
 
     private val permissions = arrayOf(Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS)
 
+    fun hasSmsPermission(): Boolean =
+        permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
+
+    /** The system's answer to requestPermission, passed on by the activity. */
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (requestCode != this.requestCode) return
+        if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            callback.onPermissionGranted()
+        } else {
+            callback.onPermissionDenied()
+        }
+    }
+
     fun requestPermission(callback: Callback = this.callback) {
-        if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
+        if (hasSmsPermission()) {
             callback.onPermissionGranted()
         } else {
             ActivityCompat.requestPermissions(activity, permissions, requestCode)

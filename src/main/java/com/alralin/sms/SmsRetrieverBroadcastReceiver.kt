@@ -24,7 +24,7 @@ class SmsRetrieverBroadcastReceiver : BroadcastReceiver() {
 
     interface SmsRetrieverCallback {
         fun onConsentRequired(intent: Intent)
-        fun onSmsRetrieved(otp: String)
+        fun onSmsRetrieved(otp: String) {}
         fun onTimeout()
     }
 

@@ -28,18 +28,19 @@ import com.alralin.commons.cards.CardDetails
 import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.finishWithErrorResult
 import com.alralin.commons.getReturnIntent
+import com.alralin.commons.showKeyboard
 import com.alralin.graphql.api.GetOTPReadConfigQuery
 import com.alralin.sms.SmsRetrieverBroadcastReceiver
 import com.alralin.webview.BaseWebViewActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
+import core.AuthModelProvider
 import java.util.regex.Pattern
 import o.TextViewKt
 import o.coerceToText
 import o.doOnTextChanged
 import o.removeRemovedCallbacks
 import shared.AcsUrlRequest
-import shared.AuthModelProvider
 import shared.OtpPageConfig
 import shared.OtpPageConfigMapper
 import shared.OtpPageConfigProvider
@@ -103,7 +104,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
     private val smsReceiverLazy by lazy {
         SmsRetrieverBroadcastReceiver().apply {
             setCallback(this@CardWebViewActivity)
-            startListening(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
+            setType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
         }
     }
 
@@ -171,7 +172,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
     private fun sendSaveCardRequest(details: CardDetails) {
         getInitialPaymentRequest(
             base64RequestLazy, checksumLazy, details, consentTypeLazy
-        ).execute(object : ResponseListener {
+        ).execute(object : ResponseListener<Any> {
             override fun onEvent(response: Response<Any>) {
                 when (response) {
                     is Response.Complete -> {
@@ -194,7 +195,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
         cardToken?.let {
             AcsUrlRequest(
                 base64RequestLazy, checksumLazy, s, it, consentTypeLazy
-            ).execute(object : ResponseListener {
+            ).execute(object : ResponseListener<Any> {
                 override fun onEvent(response: Response<Any>) {
                     when (response) {
                         is Response.Complete -> {
@@ -340,7 +341,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
             if (model != null) {
                 currentUrl = url
                 otpReadPage = model
-                evaluateScript(
+                evaluateJavaScript(
                     OtpReadUtils.buildElementsCheckScript(
                         model.showResendButton,
                         model.otpInput,
@@ -353,7 +354,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
     }
 
     private fun showOtpInput(inputText: String?) {
-        evaluateScript(OtpReadUtils.buildOtpInputScript(inputText))
+        evaluateJavaScript(OtpReadUtils.buildOtpInputScript(inputText))
     }
 
     private var captureHelper = SmsPermissionHelper(this, 102, this)
@@ -371,11 +372,11 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
         captureHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun onSmsPermissionGranted() {
+    override fun onPermissionGranted() {
         showAutoOtpSheet(true)
     }
 
-    override fun onSmsPermissionDenied() {
+    override fun onPermissionDenied() {
         showAutoOtpSheet(false)
         registerSmsReceiver()
     }
@@ -422,7 +423,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
     }
 
     @Suppress("DEPRECATION")
-    override fun onConsentIntentReceived(intent: Intent) {
+    override fun onConsentRequired(intent: Intent) {
         if (!captureHelper.hasSmsPermission()) startActivityForResult(intent, smsRequestCode)
     }
 
@@ -458,7 +459,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
                         it
                     )
 
-                    if (model.isSuccess()) model.otp()?.let { otp -> autoOtpSheet?.onOtpReceived(otp) }
+                    if (model.isSuccess()) model.otp()?.let { otp -> autoOtpSheet?.handleOtp(otp) }
 
                     PaymentTracker.trackOtpRead(
                         authModelLazy,
@@ -493,7 +494,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
 
             if (str == null) {
                 currentPage = otpReadPage
-                captureHelper.requestSmsPermission()
+                captureHelper.requestPermission()
             } else {
                 runOnUiThread {
                     PaymentTracker.trackOtpFailure(
@@ -528,7 +529,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
 
         @JavascriptInterface
         fun onInputFocus() {
-            getWebView().showKeyboard()
+            showKeyboard()
         }
     }
 
@@ -573,9 +574,9 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
         finishWithErrorResult(throwable)
     }
 
-    override fun showToolbar(): Boolean = false
+    fun showToolbar(): Boolean = false
 
-    override fun onError(message: String) {
+    fun onError(message: String) {
 
     }
 

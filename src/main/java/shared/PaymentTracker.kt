@@ -1,0 +1,34 @@
+package shared
+
+import android.util.Log
+import com.alralin.analytics.PaymentStatus
+import com.alralin.cards.CardTransactionType
+import com.alralin.commons.AuthModel
+
+/** Events of the card payment pages: payment URL, page loads, OTP reading and the payment's status. */
+object PaymentTracker {
+    fun trackSaveCardUrlSuccess(authModel: AuthModel) = log(authModel, "SaveCardUrlSuccess")
+    fun trackSaveCardUrlFailure(authModel: AuthModel, message: String?) = log(authModel, "SaveCardUrlFailure message=$message")
+    fun trackAcsUrlSuccess(authModel: AuthModel) = log(authModel, "AcsUrlSuccess")
+    fun trackAcsUrlFailure(authModel: AuthModel, message: String?) = log(authModel, "AcsUrlFailure message=$message")
+
+    fun trackPageLoaded(authModel: AuthModel, url: String, cardBrand: String, cardType: String, cardIssuer: String) =
+        log(authModel, "PageLoaded url=$url brand=$cardBrand type=$cardType issuer=$cardIssuer")
+
+    fun trackOtpEvent(authModel: AuthModel, event: String, cardBrand: String, cardType: String, cardIssuer: String) =
+        log(authModel, "$event brand=$cardBrand type=$cardType issuer=$cardIssuer")
+
+    fun trackOtpFailure(authModel: AuthModel, smsRead: Boolean, timedOut: Boolean, missing: String?, url: String?,
+                        cardBrand: String, cardType: String, cardIssuer: String) =
+        log(authModel, "OtpFailure smsRead=$smsRead timeout=$timedOut missing=$missing url=$url brand=$cardBrand type=$cardType issuer=$cardIssuer")
+
+    fun trackOtpRead(authModel: AuthModel, url: String?, success: Boolean, matches: String?) =
+        log(authModel, "OtpRead url=$url success=$success matches=$matches")
+
+    fun trackPaymentStatus(authModel: AuthModel, type: CardTransactionType, status: PaymentStatus, fromJsCallback: Boolean = true) =
+        log(authModel, "PaymentStatus type=$type status=$status fromJs=$fromJsCallback")
+
+    private fun log(authModel: AuthModel, event: String) {
+        Log.d("PaymentTracker", "orderNumber=${authModel.orderNumber} $event")
+    }
+}
