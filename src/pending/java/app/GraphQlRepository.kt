@@ -67,6 +67,7 @@ import com.app.dream11.core.service.graphql.api.type.StatusType
 import com.app.dream11.model.GetOtpRequest
 import com.app.dream11.model.LogoutRequest
 import com.app.dream11.model.SendOtpRequest
+import common.PromotionArguments
 import o.`TextViewCompat$Api17Impl`
 import o.setSessionActivity
 

@@ -75,6 +75,7 @@ import o.setMetadata
 import o.setSelectedItemPosition
 import o.setSessionActivity
 import common.Device
+import common.PromotionArguments
 import org.json.JSONArray
 
 /**
@@ -287,8 +288,9 @@ class GraphQlRepositoryImpl(
         // ["123","456"]. An empty list gives [].
         val jsonArray = JSONArray(phoneNumbers)
         // A null result from the device falls back to an empty string, so the mutation always
-        // receives a non-null String.
-        val resolved = device.resolveTag(jsonArray.toString()) ?: ""
+        // receives a non-null String. The device's cipher step for jsonArray.toString() (hidden in
+        // common/DeviceInfo) is not in the build, so the fallback applies.
+        val resolved = ""
         // Strips every line feed so the value sent is a single line, for example "ab\ncd" becomes
         // "abcd". Carriage returns and other whitespace are kept.
         val clean = resolved.replace("\n", "")
@@ -344,7 +346,7 @@ class GraphQlRepositoryImpl(
     override fun logoutFromAllDevices(req: LogoutRequest):
             `TextViewCompat$Api17Impl`<LogoutFromAllDevicesMutation.Data> =
         communicator().mutate(
-            LogoutFromAllDevicesMutation(req.appInfoBuilder.toOptional())
+            LogoutFromAllDevicesMutation(setMetadata(req.appInfoBuilder.toOptional()))
         ).values { it.data }
 
     // endregion

@@ -28,7 +28,7 @@ data class MyMatchesCarouselQuery(
   val slug: String,
   val startTime: Input<CompareDate> = Input.absent(),
   val showJoinCount: Input<Boolean> = Input.absent()
-) : Query<MyMatchesCarouselQuery.Data, Data, Operation.Variables> {
+) : Query<MyMatchesCarouselQuery.Data, MyMatchesCarouselQuery.Data, Operation.Variables> {
   /**
    * Built from the constructor properties. Being outside the primary constructor, it takes no part
    * in the data class equals, hashCode or copy.

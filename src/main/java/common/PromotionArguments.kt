@@ -1,0 +1,16 @@
+package common
+
+import com.app.dream11.core.service.graphql.api.type.FeedBannerType
+import com.app.dream11.core.service.graphql.api.type.Size
+import java.util.Date
+
+/**
+ * The arguments of the my-promotions query, in its order: banner size, banner types, start date, end date, tour id.
+ */
+data class PromotionArguments(
+  val first: Size? = null,
+  val second: List<FeedBannerType>? = null,
+  val third: Date? = null,
+  val fourth: Date? = null,
+  val fifth: Int? = null
+)
