@@ -549,14 +549,14 @@ class GraphQlRepositoryImpl(
                 tourIds.toOptionalNullable(),
                 filterNames.toOptionalNullable(),
                 // named from here on so the query's sixth variable keeps its default
-                site = site.toOptionalNullable(),
+                personalizedVariant = site.toOptionalNullable(),
                 matchSection = matchSection,
-                pageNumber = pageNumber,
-                showTeamLogo = showTeamLogo.toOptionalNullable(),
-                showTossWon = showTossWon.toOptionalNullable(),
-                tourType = tourType.toOptionalNullable(),
-                contestFormatIds = contestFormatIds.toOptionalNullable(),
-                appliedAdvancedFilter = appliedAdvancedFilter.toOptionalNullable(),
+                page = pageNumber,
+                showCustomMatches = showTeamLogo.toOptionalNullable(),
+                shouldShowMarqueePlayers = showTossWon.toOptionalNullable(),
+                pageSize = tourType.toOptionalNullable(),
+                excludedTourIdsForSuggestedTourMatches = contestFormatIds.toOptionalNullable(),
+                shouldShowSuggestedTours = appliedAdvancedFilter.toOptionalNullable(),
             )
         )
     }
