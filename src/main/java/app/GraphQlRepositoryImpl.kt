@@ -288,9 +288,8 @@ class GraphQlRepositoryImpl(
         // ["123","456"]. An empty list gives [].
         val jsonArray = JSONArray(phoneNumbers)
         // A null result from the device falls back to an empty string, so the mutation always
-        // receives a non-null String. The device's cipher step for jsonArray.toString() (hidden in
-        // common/DeviceInfo) is not in the build, so the fallback applies.
-        val resolved = ""
+        // receives a non-null String.
+        val resolved = device.resolveTag(jsonArray.toString()) ?: ""
         // Strips every line feed so the value sent is a single line, for example "ab\ncd" becomes
         // "abcd". Carriage returns and other whitespace are kept.
         val clean = resolved.replace("\n", "")

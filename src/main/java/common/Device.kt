@@ -14,6 +14,12 @@ class Device(context: Context) {
 
     class Database(val storage: Storage)
 
+    /**
+     * The device's cipher step for a payload. Its cipher lives in common/DeviceInfo, which is not
+     * in the build, so there is no result and callers take their own fallback.
+     */
+    fun resolveTag(value: String): String? = null
+
     /** The app's key-value settings plus the tokens that requests carry. */
     class Storage(preferences: android.content.SharedPreferences) : AppPreferences(preferences) {
         fun getAuthToken(): String? = getString(AUTH_TOKEN, null)
