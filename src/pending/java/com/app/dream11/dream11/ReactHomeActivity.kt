@@ -788,6 +788,17 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     /**
+     * Opens a React route with the given params and navigation, as the group-join sheet does.
+     */
+    fun openRoute(
+        params: Map<String, Serializable>,
+        routeName: String,
+        navigate: FlipNavigate,
+    ) {
+        emitRNEvent(params, routeName, navigate)
+    }
+
+    /**
      * The params are copied into a new map. For example, routeName "AppUpdate" with the default
      * gives {routeName: "AppUpdate", isNative: false, routeParams: copy, navigate:
      * NAVIGATE.rawValue}.
