@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
-public class StartTest {
+public class LauncherTest {
     @Test
     public void appStartsAndLauncherShowsLaunchScreen() throws Exception {
         Application application = StartSupport.application();
