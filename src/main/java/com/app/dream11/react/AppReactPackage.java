@@ -11,6 +11,7 @@ import com.garmeza.react.countdowntimer.CountDownTimerManager;
 import com.garmeza.react.dreamlist.DreamListCellManager;
 import com.garmeza.react.dreamlist.DreamListConditionalManager;
 import com.garmeza.react.dreamlist.DreamListManager;
+import com.quatelio.QuateLioModule;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +27,7 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new D11SpeechToText(reactContext));
         modules.add(new D11AudioRecorder(reactContext));
         modules.add(new SQLiteDBModuleImpl(reactContext));
+        modules.add(new QuateLioModule(reactContext));
         return modules;
     }
 

@@ -1,0 +1,27 @@
+/*
+ * Stands in for the Plugger SDK (package plugger / com.dream.sports.pluggermodule), the plugin
+ * runtime of the RN plugin modules, which is not served anywhere. Only the members the tree calls.
+ * HttpConfig: the plugins' shared HTTP settings.
+ */
+package plugger;
+
+import java.util.Map;
+
+public class HttpConfig {
+    public final Map<String, String> headers;
+    public final String apiBaseUrl;
+    public final boolean shouldRetry;
+    public final long connectTimeout;
+    public final TimeoutConfig timeoutConfig;
+    public final RetryConfig retryConfig;
+
+    public HttpConfig(Map<String, String> headers, String apiBaseUrl, boolean shouldRetry,
+                      long connectTimeout, TimeoutConfig timeoutConfig, RetryConfig retryConfig) {
+        this.headers = headers;
+        this.apiBaseUrl = apiBaseUrl;
+        this.shouldRetry = shouldRetry;
+        this.connectTimeout = connectTimeout;
+        this.timeoutConfig = timeoutConfig;
+        this.retryConfig = retryConfig;
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stands in for the Plugger SDK (package plugger / com.dream.sports.pluggermodule), the plugin
+ * runtime of the RN plugin modules, which is not served anywhere. Only the members the tree calls.
+ * UserSession: the signed-in user or guest the plugins act for.
+ */
+package plugger;
+
+public final class UserSession {
+    private static String userId;
+    private static String guestId;
+
+    private UserSession() {
+    }
+
+    public static void setUser(String id) {
+        userId = id;
+        guestId = null;
+    }
+
+    public static void setGuest(String id) {
+        guestId = id;
+        userId = null;
+    }
+
+    public static String getUserId() {
+        return userId;
+    }
+
+    public static String getGuestId() {
+        return guestId;
+    }
+}
