@@ -40,6 +40,9 @@ public final class PluggerSdk {
         if (config == null) {
             throw new IllegalStateException("Plugger not initialized");
         }
+        if (registration.plugin instanceof Plugin) {
+            ((Plugin) registration.plugin).configure(registration.clientConfig);
+        }
         plugins.put(registration.name, registration.plugin);
     }
 

@@ -4,6 +4,7 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.evberia.EvbeRiaModule;
 import com.garmeza.react.adjustableTimer.AdjustableTimerManager;
 import com.garmeza.react.bridge.NativeShimmerViewManager;
 import com.garmeza.react.bridge.NewNativeShimmerViewManager;
@@ -28,6 +29,7 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new D11AudioRecorder(reactContext));
         modules.add(new SQLiteDBModuleImpl(reactContext));
         modules.add(new QuateLioModule(reactContext));
+        modules.add(new EvbeRiaModule(reactContext));
         return modules;
     }
 
