@@ -13,6 +13,7 @@ import com.garmeza.react.dreamlist.DreamListCellManager;
 import com.garmeza.react.dreamlist.DreamListConditionalManager;
 import com.garmeza.react.dreamlist.DreamListManager;
 import com.quatelio.QuateLioModule;
+import com.zensavel.ZensaVelModule;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,6 +31,7 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new SQLiteDBModuleImpl(reactContext));
         modules.add(new QuateLioModule(reactContext));
         modules.add(new EvbeRiaModule(reactContext));
+        modules.add(new ZensaVelModule(reactContext));
         return modules;
     }
 

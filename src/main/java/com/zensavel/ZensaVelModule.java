@@ -8,6 +8,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.quatelio.QuateLioModule;
 
 import java.util.HashMap;
@@ -15,17 +16,16 @@ import java.util.HashSet;
 import java.util.Objects;
 
 import o.ExperimentsClient;
-import o.HttpConfig;
-import o.JsonValue;
+import plugger.HttpConfig;
 import o.ModuleSpec;
 import o.PluginEntry;
 import o.PluginScope;
 import o.PluginScopes;
 import o.PluginVariables;
-import o.ResultCallback;
-import o.RetryDelay;
-import o.RetrialConfig;
-import o.TimeoutConfig;
+import plugger.ResultCallback;
+import plugger.RetryDelay;
+import plugger.RetryConfig;
+import plugger.TimeoutConfig;
 import o.Variant;
 
 @ModuleSpec(name = ZensaVelModule.NAME)
@@ -82,9 +82,9 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
         callTimeout = ((Number) timeoutConfigMap.get("callTimeout")).longValue();
       }
 
-      RetrialConfig retrialConfig = new RetrialConfig(retrialAttempts, new RetryDelay(retrialDelay, policy), omittedRetrialCodes);
+      RetryConfig retrialConfig = new RetryConfig(retrialAttempts, new RetryDelay(retrialDelay, policy), omittedRetrialCodes);
       TimeoutConfig timeoutConfig = new TimeoutConfig(callTimeout, true);
-      return new HttpConfig((HashMap<String, String>) headers, apiBaseUrl, shouldRetry, 200, timeoutConfig, retrialConfig);
+      return new HttpConfig((HashMap) headers, apiBaseUrl, shouldRetry, 200, timeoutConfig, retrialConfig);
     } catch (Exception e) {
       e.getMessage();
       return null;
@@ -128,10 +128,10 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
       HttpConfig httpConfig = (httpConfigMap == null) ? QuateLioModule.sharedHttpConfig : ZensaVelModule.buildHttpConfig(httpConfigMap);
       HashMap<String, Object> defaultValues = (HashMap<String, Object>) pluginConfigMap.get("defaultValues");
 
-      HashMap<String, JsonValue> defaultValuesHashMap = new HashMap<>();
+      HashMap<String, JsonElement> defaultValuesHashMap = new HashMap<>();
       // Each default is turned into a JSON tree by Gson, one key at a time.
       for (String s : defaultValues.keySet()) {
-        defaultValuesHashMap.put(s, (JsonValue) new Gson().toJsonTree(defaultValues.get(s)));
+        defaultValuesHashMap.put(s, (JsonElement) new Gson().toJsonTree(defaultValues.get(s)));
       }
       // This instance becomes the builder's ResultCallback. Its onSuccess and onFailure do not
       // pass results on to JS.
@@ -176,9 +176,9 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
       HttpConfig httpConfig = (httpConfigMap == null) ? QuateLioModule.sharedHttpConfig : ZensaVelModule.buildHttpConfig(httpConfigMap);
       HashMap<String, Object> defaultValues = (HashMap<String, Object>) pluginConfigMap.get("defaultValues");
 
-      HashMap<String, JsonValue> defaultValuesHashMap = new HashMap<>();
+      HashMap<String, JsonElement> defaultValuesHashMap = new HashMap<>();
       for (String s : defaultValues.keySet()) {
-        defaultValuesHashMap.put(s, (JsonValue) new Gson().toJsonTree(defaultValues.get(s)));
+        defaultValuesHashMap.put(s, (JsonElement) new Gson().toJsonTree(defaultValues.get(s)));
       }
       PluginVariables.PluginBuilder pluginBuilder = new PluginVariables.PluginBuilder(this);
       PluginVariables pluginVariables = pluginBuilder.withDefaults(defaultValuesHashMap).withHttpConfig(httpConfig).withFetchOnInit(false).withRefreshOnForeground(shouldRefreshDRSOnForeground).build();
@@ -239,9 +239,9 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
   @ReactMethod
   public Promise fetchExperiments(ReadableMap defaults, Promise promise) {
     HashMap<String, Object> defaultsMap = defaults.toHashMap();
-    HashMap<String, JsonValue> defaultValuesHashMap = new HashMap<>();
+    HashMap<String, JsonElement> defaultValuesHashMap = new HashMap<>();
     for (String s : defaultsMap.keySet()) {
-      defaultValuesHashMap.put(s, (JsonValue) new Gson().toJsonTree(defaultsMap.get(s)));
+      defaultValuesHashMap.put(s, (JsonElement) new Gson().toJsonTree(defaultsMap.get(s)));
     }
     try {
       ((ExperimentsClient) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getManager().fetch(defaultValuesHashMap, new ResultCallback() {
@@ -287,7 +287,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
   public Promise getAllVariables(String experimentName, Promise promise) {
     try {
       // This resolves the variant's string form, or null when the experiment has no variant.
-      JsonValue variant = ((ExperimentsClient) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getManager().getVariant(experimentName);
+      JsonElement variant = ((ExperimentsClient) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getManager().getVariant(experimentName);
       if (variant != null)
         promise.resolve(variant.toString());
       else
