@@ -5,6 +5,7 @@
  */
 package plugger;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class HttpConfig {
@@ -23,5 +24,25 @@ public class HttpConfig {
         this.connectTimeout = connectTimeout;
         this.timeoutConfig = timeoutConfig;
         this.retryConfig = retryConfig;
+    }
+
+    public String getApiBaseUrl() {
+        return apiBaseUrl;
+    }
+
+    public boolean isShouldRetry() {
+        return shouldRetry;
+    }
+
+    public HashMap<String, String> getHeaders() {
+        return headers == null ? null : new HashMap<>(headers);
+    }
+
+    public RetryConfig getRetryConfig() {
+        return retryConfig;
+    }
+
+    public TimeoutConfig getCallTimeout() {
+        return timeoutConfig;
     }
 }

@@ -5,6 +5,7 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 import com.evberia.EvbeRiaModule;
+import com.evnora.EvnoRaModule;
 import com.garmeza.react.adjustableTimer.AdjustableTimerManager;
 import com.garmeza.react.bridge.NativeShimmerViewManager;
 import com.garmeza.react.bridge.NewNativeShimmerViewManager;
@@ -32,6 +33,7 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new QuateLioModule(reactContext));
         modules.add(new EvbeRiaModule(reactContext));
         modules.add(new ZensaVelModule(reactContext));
+        modules.add(new EvnoRaModule(reactContext));
         return modules;
     }
 

@@ -22,7 +22,6 @@ import java.util.Objects;
 import lib.BatchingConfig;
 import lib.EndpointConfig;
 import lib.EventConfig;
-import lib.EventData;
 import lib.EventFactory;
 import lib.EventPlugin;
 import lib.EventSink;
@@ -30,18 +29,20 @@ import lib.EventTimeout;
 import lib.EventsPlugin;
 import lib.GlobalProps;
 import lib.GsonFactory;
-import lib.CallTimeout;
-import lib.DelayConfig;
-import lib.HttpConfig;
 import lib.ModuleInfo;
-import lib.RetryConfig;
 
 import org.json.JSONObject;
+
+import plugger.HttpConfig;
+import plugger.RetryConfig;
+import plugger.RetryDelay;
+import plugger.TimeoutConfig;
+import shared.EventMetrics;
 
 /**
  * React Native bridge module exposing the events plugin to JS under NAME.
  */
-@ModuleInfo(name = NAME)
+@ModuleInfo(name = EvnoRaModule.NAME)
 public class EvnoRaModule extends ReactContextBaseJavaModule {
   public static final String NAME = "EvnoRa";
   public static Promise plugEventsPromise;
@@ -64,7 +65,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       HashMap<String, Object> retryConfig = config.containsKey("retrialConfig") ? (HashMap) config.get("retrialConfig") : null;
       HashMap<String, Object> timeoutConfig = config.containsKey("timeoutConfig") ? (HashMap) config.get("timeoutConfig") : null;
       RetryConfig retrialConfig;
-      CallTimeout callTimeout;
+      TimeoutConfig callTimeout;
       if (retryConfig != null) {
         // attempts must be an Integer; any other type throws, and the whole method falls back to
         // the shared config, not just the retry part.
@@ -82,7 +83,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
             delayPolicy = RetryPolicy.QUADRATIC;
           }
         }
-        DelayConfig delay = new DelayConfig(time, delayPolicy);
+        RetryDelay delay = new RetryDelay(time, delayPolicy);
         // The set of retried status codes is always empty here.
         HashSet<Integer> retrialStatusCodes = new HashSet<>();
         retrialConfig = new RetryConfig(attempt, delay, retrialStatusCodes);
@@ -91,7 +92,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       }
       if (timeoutConfig != null) {
         long callTimeoutVal = ((Number) timeoutConfig.get("callTimeout")).longValue();
-        callTimeout = new CallTimeout(callTimeoutVal, true);
+        callTimeout = new TimeoutConfig(callTimeoutVal, true);
       } else {
         callTimeout = defaultHttpConfig.getCallTimeout();
       }
@@ -227,10 +228,10 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
   }
 
   /**
-   * Converts a parsed event map into EventData. It never throws and falls back to an empty
+   * Converts a parsed event map into EventMetrics. It never throws and falls back to an empty
    * priority event on any failure.
    */
-  private static EventData buildEvent(HashMap<String, Object> data) {
+  private static EventMetrics buildEvent(HashMap<String, Object> data) {
         Boolean isPriority = false;
         String name = "";
         HashMap props = null;
@@ -277,17 +278,17 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
             if (props == null || props.isEmpty()) {
                 HashMap dataprops = new HashMap();
                 ArrayList<EventDestinations> dataAllDestinations = new ArrayList<>();
-                return new EventData("", dataprops, dataAllDestinations, true);
+                return new EventMetrics("", dataprops, dataAllDestinations, true);
             }
 
-            EventData event = new EventData(name, props, allDestinations, isPriority);
+            EventMetrics event = new EventMetrics(name, props, allDestinations, isPriority);
             return event;
         } catch (Exception e) {
             e.getMessage();
         }
         HashMap dataprops = new HashMap();
                 ArrayList<EventDestinations> dataAllDestinations = new ArrayList<>();
-        return new EventData("", dataprops, dataAllDestinations, true);
+        return new EventMetrics("", dataprops, dataAllDestinations, true);
     }
 
   /**
@@ -355,11 +356,11 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       // LONG_OR_DOUBLE makes whole numbers in the event parse as Long rather than Double, so
       // integer props keep their integral form.
       Gson gson = new GsonFactory().setNumberPolicy(ToNumberPolicy.LONG_OR_DOUBLE).create();
-      EventData event = buildEvent(EventFactory.Companion.parse(gson, data));
+      EventMetrics event = buildEvent(EventFactory.Companion.parse(gson, data));
       EventsPlugin eventsPlugin = (EventsPlugin) QuateLioModule.getPlugin(Plugins.EVENTS);
       ((EventsPlugin) eventsPlugin).getDispatcher().dispatch(event, new IEventCallback() {
         @Override
-        public void sendEventToDestinations(HashMap<String, EventData> sentEvents) {
+        public void sendEventToDestinations(HashMap<String, EventMetrics> sentEvents) {
           // The promise settles from the dispatcher callback, not when this method returns.
           promise.resolve(new Gson().toJson(sentEvents));
         }
