@@ -4,6 +4,8 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.evberia.EvbeRiaModule;
+import com.evnora.EvnoRaModule;
 import com.garmeza.react.adjustableTimer.AdjustableTimerManager;
 import com.garmeza.react.bridge.NativeShimmerViewManager;
 import com.garmeza.react.bridge.NewNativeShimmerViewManager;
@@ -11,6 +13,8 @@ import com.garmeza.react.countdowntimer.CountDownTimerManager;
 import com.garmeza.react.dreamlist.DreamListCellManager;
 import com.garmeza.react.dreamlist.DreamListConditionalManager;
 import com.garmeza.react.dreamlist.DreamListManager;
+import com.quatelio.QuateLioModule;
+import com.zensavel.ZensaVelModule;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +30,10 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new D11SpeechToText(reactContext));
         modules.add(new D11AudioRecorder(reactContext));
         modules.add(new SQLiteDBModuleImpl(reactContext));
+        modules.add(new QuateLioModule(reactContext));
+        modules.add(new EvbeRiaModule(reactContext));
+        modules.add(new ZensaVelModule(reactContext));
+        modules.add(new EvnoRaModule(reactContext));
         return modules;
     }
 
