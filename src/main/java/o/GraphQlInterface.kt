@@ -6,6 +6,7 @@ import com.alralin.graphql.api.BnplInitiatePaymentMutation
 import com.alralin.graphql.api.BnplInitiatePaymentResendOtpMutation
 import com.alralin.graphql.api.BnplPayWithOtpMutation
 import com.alralin.graphql.api.BnplUnlinkUserMutation
+import com.alralin.graphql.api.CardBinEligibilityQuery
 import com.alralin.graphql.api.CreateDortarixForNewCardOrderMutation
 import com.alralin.graphql.api.CreateDortarixForSavedCardOrderMutation
 import com.alralin.graphql.api.DeleteCardMutation
@@ -16,6 +17,7 @@ import com.alralin.graphql.api.GetSavedCardDetailQuery
 import com.alralin.graphql.api.GetSavedCardsListQuery
 import com.alralin.graphql.api.PayAndSaveCardMutation
 import com.alralin.graphql.api.PayWithCardMutation
+import com.alralin.graphql.api.SaveCardMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.api.CheckPhonePeAvailabilityQuery
 import com.alralin.graphql.api.GetUpiIntentAppListQuery
@@ -43,7 +45,9 @@ import com.apollographql.apollo.exception.ApolloException
 import common.UrlProvider
 import io.reactivex.Observable
 import okhttp3.OkHttpClient
+import com.alralin.commons.cards.BinDetailsPaymentFlow as CardBinDetailsPaymentFlow
 import com.alralin.commons.cards.ConsentType as CardConsentType
+import com.alralin.graphql.type.BinDetailsPaymentFlow
 
 /**
  * The payments SDK's GraphQL calls: each builds its operation, runs it on an Apollo client whose
@@ -255,6 +259,54 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
     ): `TextViewCompat$Api17Impl`<DeleteCardMutation.DeleteCard> =
         data(apolloClient.mutate(DeleteCardMutation(merchantKey, accountKey, customerId, token, base64Request, checksum)))
             .values { it.deleteCard }
+
+    fun checkCardBin(
+        merchantKey: String,
+        accountKey: String,
+        cardBin: String,
+        checksum: String,
+        authReq: String,
+        paymentFlow: CardBinDetailsPaymentFlow,
+    ): `TextViewCompat$Api17Impl`<CardBinEligibilityQuery.Data> =
+        data(
+            apolloClient.query(
+                CardBinEligibilityQuery(
+                    merchantKey, accountKey, cardBin, checksum, authReq,
+                    Input.optional(BinDetailsPaymentFlow.valueOf(paymentFlow.name))
+                )
+            )
+        )
+
+    /** The mutation has no field for transactionUuid, so it is not sent. */
+    fun saveCard(
+        merchantKey: String,
+        accountKey: String,
+        cardNumber: String,
+        nameOnCard: String,
+        nickName: String,
+        customer: Customer,
+        expiry: CardExpiryInput,
+        checksum: String,
+        base64Request: String,
+        consentType: CardConsentType,
+        transactionUuid: String?,
+    ): `TextViewCompat$Api17Impl`<SaveCardMutation.Data> =
+        data(
+            apolloClient.mutate(
+                SaveCardMutation(
+                    merchantKey = merchantKey,
+                    accountKey = accountKey,
+                    cardNumber = cardNumber,
+                    nameOnCard = Input.optional(nameOnCard),
+                    nickname = Input.optional(nickName),
+                    customer = customer,
+                    expiry = expiry,
+                    checksum = checksum,
+                    base64Request = base64Request,
+                    consentType = Input.optional(consentType.toGraphQl()),
+                )
+            )
+        )
 
     // endregion
 

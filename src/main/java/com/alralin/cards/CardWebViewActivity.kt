@@ -582,7 +582,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
 
     companion object {
 
-        fun launchAcs(
+        fun createIntent(
             context: Context,
             base64Request: String,
             checksum: String,
@@ -604,7 +604,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
             }
         }
 
-        fun launchOtp(
+        fun createCvvIntent(
             context: Context,
             base64Request: String,
             checksum: String,

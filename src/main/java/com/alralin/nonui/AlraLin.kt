@@ -23,6 +23,9 @@ object AlraLin {
     }
 
     @JvmStatic
+    fun getCard(): CardOps = CardOps
+
+    @JvmStatic
     fun getPayLater(): PayLaterOps = PayLaterOps
 
     @get:JvmName("payLaterOps")

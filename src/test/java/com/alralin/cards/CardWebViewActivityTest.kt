@@ -53,7 +53,7 @@ class CardWebViewActivityTest {
         val page = gateway.address() + "/card/acs"
         server.answer("payAndSaveCardMutation", """{"data":{"payAndSaveCard":{"__typename":"PayAndSaveCard","url":"$page","message":"ok","DPOrderNumber":"d-1","amount":10.0}}}""")
         val card = CardDetails("4111111111111111", "123", 12, 2030, "A User", "visa")
-        val intent = CardWebViewActivity.launchAcs(RuntimeEnvironment.getApplication(), request, "sum", "bank", "VISA", "CREDIT", card, ConsentType.EXPLICIT)
+        val intent = CardWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), request, "sum", "bank", "VISA", "CREDIT", card, ConsentType.EXPLICIT)
         val activity = Robolectric.buildActivity(CardWebViewActivity::class.java, intent).setup().get()
 
         val web = shadowOf(activity.getWebView())

@@ -13,6 +13,8 @@ import com.alralin.graphql.type.CardExpiryInput
 import com.alralin.graphql.type.Customer
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import payment.GraphQlFactory
+import shared.PaymentTracker
 
 internal object CardRepository {
 
@@ -20,7 +22,7 @@ internal object CardRepository {
    * The interface is built on first use. Kotlin's default lazy is synchronized, so concurrent
    * first calls share one instance.
    */
-  private val graphQl by lazy { GraphQlInterfaceProvider.createGraphQlInterface() }
+  private val graphQl by lazy { GraphQlFactory.create() }
 
   fun getSavedCards(
     base64: String,
@@ -37,11 +39,11 @@ internal object CardRepository {
         base64Request = base64,
         checksum = checksum
     )
-        .doOnError { WidgetRunTracker.trackSavedCardsFailure(authModel, it.message) }
+        .doOnError { PaymentTracker.trackSavedCardsFailure(authModel, it.message) }
         .doOnNext {
             // These mapped cards are used only for the tracking counts. The list is mapped again
             // in map below for the value that is emitted.
-            val savedCards = SavedCardModelMapper.mapList(it.savedCards)
+            val savedCards = CardModelMapper.toSavedCardModels(it.savedCards)
             // The total is the size of the raw list from the response, not of the mapped list.
             val totalCardsCount = it.savedCards.size
             // Available cards whose payment is disabled
@@ -52,9 +54,9 @@ internal object CardRepository {
                 .size
             // A card counts as disabled only when isAvailable is exactly true. A null value is not
             // counted.
-            WidgetRunTracker.trackSavedCards(authModel, totalCardsCount, disabledCardsCount)
+            PaymentTracker.trackSavedCards(authModel, totalCardsCount, disabledCardsCount)
         }
-        .map { cards -> SavedCardModelMapper.mapList(cards.savedCards) }
+        .map { cards -> CardModelMapper.toSavedCardModels(cards.savedCards) }
   }
 
   fun payWithCard(
@@ -73,9 +75,9 @@ internal object CardRepository {
         accountKey = authModel.accountKey,
         customer = Customer(
             authModel.customer.id,
-            Input.Instrument(null),
-            Input.Instrument(null),
-            Input.Instrument(null)
+            Input.absent(),
+            Input.absent(),
+            Input.absent()
         ),
         orderNumber = authModel.orderNumber ?: "",
         cardToken = cardToken,
@@ -102,7 +104,7 @@ internal object CardRepository {
         token = cardToken,
         checksum = checksum,
         base64Request = base64
-    ).map { SavedCardModelMapper.mapDetail(cardToken, it) }
+    ).map { CardModelMapper.toSavedCardDetails(cardToken, it) }
   }
 
   fun payAndSaveCard(
@@ -113,7 +115,7 @@ internal object CardRepository {
   ): Observable<PayAndSaveCardMutation.PayAndSaveCard> {
     val authModel = base64.asAuthModel()
     return graphQl.payAndSaveCard(
-        customer = Customer(authModel.customer.id),
+        customer = Customer(authModel.customer.id, Input.absent(), Input.absent(), Input.absent()),
         nameOnCard = cardDetails.nameOnCard,
         orderNumber = authModel.orderNumber ?: "",
         amount = authModel.amount,
@@ -123,10 +125,10 @@ internal object CardRepository {
         accountKey = authModel.accountKey,
         merchantKey = authModel.merchantKey,
         rawCardNumber = cardDetails.cardNumber,
-        cardName = cardDetails.nickName,
+        cardName = cardDetails.nickname,
         expiry = CardExpiryInput(
-            year = cardDetails.year.toString(),
-            month = cardDetails.month.toString()
+            cardDetails.expiryYear.toString(),
+            cardDetails.expiryMonth.toString()
         ),
         isOneTime = consentType,
         successUrl = authModel.postPaymentUrl?.success ?: "",
@@ -148,11 +150,11 @@ internal object CardRepository {
         accountKey = authModel.accountKey,
         cardNumber = cardDetails.cardNumber,
         nameOnCard = cardDetails.nameOnCard,
-        nickName = cardDetails.nickName,
-        customer = Customer(authModel.customer.id),
+        nickName = cardDetails.nickname,
+        customer = Customer(authModel.customer.id, Input.absent(), Input.absent(), Input.absent()),
         expiry = CardExpiryInput(
-            year = cardDetails.year.toString(),
-            month = cardDetails.month.toString()
+            cardDetails.expiryYear.toString(),
+            cardDetails.expiryMonth.toString()
         ),
         checksum = checksum,
         base64Request = base64Request,
@@ -161,6 +163,10 @@ internal object CardRepository {
     )
         .subscribeOn(Schedulers.io())
   }
+
+  /** The schema has no verify-card operation: the token is checked through the saved-card detail. */
+  fun verifyCard(base64Request: String, checksum: String, cardToken: String): Observable<SavedCardDetails> =
+      getSavedCardDetail(base64Request, checksum, cardToken)
 
   fun deleteCard(
       base64Request: String,
@@ -178,9 +184,9 @@ internal object CardRepository {
         checksum = checksum,
         base64Request = base64Request
     )
-        .doOnSubscribe { WidgetRunTracker.trackCardTokenRequest(authModel, cardToken) }
-        .doOnError { WidgetRunTracker.trackCardTokenFailure(authModel, cardToken, it.message) }
-        .doOnNext { WidgetRunTracker.trackDeleteCardSuccess(authModel, cardToken) }
+        .doOnSubscribe { PaymentTracker.trackCardTokenRequest(authModel, cardToken) }
+        .doOnError { PaymentTracker.trackCardTokenFailure(authModel, cardToken, it.message) }
+        .doOnNext { PaymentTracker.trackDeleteCardSuccess(authModel, cardToken) }
         .map { it.message }
   }
 }

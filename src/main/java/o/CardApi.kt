@@ -11,6 +11,7 @@ import com.alralin.commons.cards.CardDetails
 import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.cards.SavedCardDetails
 import com.alralin.commons.cards.SavedCardModel
+import shared.PaymentTracker
 
 object CardApi {
 
@@ -22,21 +23,21 @@ object CardApi {
         consentType: ConsentType,
         listener: ResponseListener<String>
     ) {
-        CardRequests.saveCard(base64Request, checksum, cardDetails, consentType, null)
+        CardRepository.saveCard(base64Request, checksum, cardDetails, consentType, null)
             .subscribeOn(ioScheduler())
             .observeOn(mainScheduler())
             .doOnSubscribe {
                 // Runs when the chain is subscribed, so Loading reaches the listener before any
                 // Complete or Error.
-                analytics.trackSaveCardRequested(base64Request.asAuthModel())
+                PaymentTracker.trackSaveCardRequested(base64Request.asAuthModel())
                 listener.onEvent(Response.Loading)
             }
             .subscribe(
                 {
                     // Success analytics is recorded only on this path, and the error path records
                     // none.
-                    analytics.trackAcsUrlSuccess(base64Request.asAuthModel())
-                    listener.onEvent(Response.Complete(it.saveCard.token))
+                    PaymentTracker.trackAcsUrlSuccess(base64Request.asAuthModel())
+                    listener.onEvent(Response.Complete(it.saveCard.token!!))
                 },
                 {
                     listener.onEvent(Response.Error(it))
@@ -70,7 +71,7 @@ object CardApi {
         cardToken: String,
         listener: ResponseListener<SavedCardDetails>
     ) {
-        CardRequests.getSavedCardDetails(base64Request, checksum, cardToken)
+        CardRepository.getSavedCardDetail(base64Request, checksum, cardToken)
             .subscribeOn(ioScheduler())
             .observeOn(mainScheduler())
             .doOnSubscribe { listener.onEvent(Response.Loading) }
@@ -132,10 +133,10 @@ object CardApi {
             paymentFlow = paymentFlow
         ).subscribeOn(ioScheduler())
             .map {
-                val binInfo = CardMapper.toBinInfo(it.cardBinDetails)
+                val binInfo = CardModelMapper.toBinInfo(it.cardBinDetails)
                 // Analytics fires only when the mapper yields a BinInfo. A null result is still
                 // passed on to the subscriber.
-                binInfo?.let { analytics.trackBinEligibility(base64Request.asAuthModel(), it) }
+                binInfo?.let { PaymentTracker.trackBinEligibility(base64Request.asAuthModel(), it) }
                 binInfo
             }
     }
@@ -147,7 +148,7 @@ object CardApi {
         cardToken: String,
         listener: ResponseListener<Boolean>
     ) {
-        CardRequests.verifyCard(base64Request, checksum, cardToken)
+        CardRepository.verifyCard(base64Request, checksum, cardToken)
             .subscribeOn(ioScheduler())
             .observeOn(mainScheduler())
             .doOnSubscribe {
@@ -161,7 +162,7 @@ object CardApi {
         checksum: String,
         listener: ResponseListener<List<SavedCardModel>>
     ) {
-        CardRequests.getSavedCards(base64Request, checksum)
+        CardRepository.getSavedCards(base64Request, checksum)
             .subscribeOn(ioScheduler())
             .observeOn(mainScheduler())
             .doOnSubscribe {
@@ -172,6 +173,6 @@ object CardApi {
 
     @JvmStatic
     fun toCardDetails(savedCardDetails: SavedCardDetails, cvv: String): CardDetails {
-        return CardMapper.toCardDetails(savedCardDetails, cvv)
+        return CardModelMapper.toCardDetails(savedCardDetails, cvv)
     }
 }

@@ -82,8 +82,8 @@ object CardOps {
             requestCode,
             base64Request,
             checksum,
-            data?.getIssuer(),
-            data?.getBrand(),
+            data?.issuer,
+            data?.brand,
             cardDetails,
             consentType
     )
@@ -108,11 +108,11 @@ object CardOps {
             requestCode,
             base64Request,
             checksum,
-            savedCardDetails.getCardIssuer(),
-            savedCardDetails.getCardBrand(),
-            savedCardDetails.getCardType(),
+            savedCardDetails.cardIssuer,
+            savedCardDetails.cardBrand,
+            savedCardDetails.cardType,
             cvv,
-            savedCardDetails.getCardToken(),
+            savedCardDetails.cardToken,
             consentType
     )
 

@@ -19,6 +19,8 @@ import com.alralin.graphql.type.ConsentType;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Stateless mapper from GraphQL query results to the commons card models. Every method is static,
  * so INSTANCE holds no state.
@@ -112,7 +114,7 @@ public final class CardModelMapper {
         String nameOnCard = savedCardDetail.getSavedCard().getNameOnCard();
         boolean expired = savedCardDetail.getSavedCard().getExpiry().isExpired();
         // Only the first artwork entry is used. There is no src when the list is empty.
-        GetSavedCardDetailQuery.Artwork info = IterableHelpers.firstOrNull(savedCardDetail.getSavedCard().getType().getArtwork());
+        GetSavedCardDetailQuery.Artwork info = CollectionsKt.firstOrNull(savedCardDetail.getSavedCard().getType().getArtwork());
         String artworkSrc = info != null ? info.getSrc() : null;
         GetSavedCardDetailQuery.TokenisationMessages tokenisationMessages = savedCardDetail.getSavedCard().getTokenisationMessages();
         // The consent message falls back to "" so ConsentData always gets a non-null text. The
@@ -130,7 +132,7 @@ public final class CardModelMapper {
         String textColor = tokenisationMessages6 != null ? tokenisationMessages6.getTextColor() : null;
         // A missing preSelectConsent means the consent is not preselected.
         Boolean preSelectConsent = savedCardDetail.getSavedCard().getPreSelectConsent();
-        return new SavedCardDetails(cardToken, cardNumber, year, month, categoryName, issuer, typeName, nickname, nameOnCard, expired, artworkSrc, new ConsentData(consentType, consentText, consentInfo, disableText, pennyDropText, backgroundColorText, textColor, tokenizationKnowMoreData, tokenizationEnforceData, preSelectConsent != null ? preSelectConsent.booleanValue() : false), false, 4096, null);
+        return new SavedCardDetails(cardToken, cardNumber, year, month, categoryName, issuer, typeName, nickname, nameOnCard, expired, artworkSrc, new ConsentData(consentType, consentText, consentInfo, disableText, pennyDropText, backgroundColorText, textColor, tokenizationKnowMoreData, tokenizationEnforceData, preSelectConsent != null ? preSelectConsent.booleanValue() : false), false);
     }
 
     /**
@@ -139,8 +141,8 @@ public final class CardModelMapper {
      */
     public static CardDetails toCardDetails(SavedCardDetails savedCardInfo, String cvv) {
         String cardNumber = savedCardInfo.getCardNumber();
-        int expiryMonth = Integer.parseInt(savedCardInfo.getCardExpiryMonth());
-        int expiryYear = Integer.parseInt(savedCardInfo.getCardExpiryYear());
+        int expiryMonth = Integer.parseInt(savedCardInfo.getExpiryMonth());
+        int expiryYear = Integer.parseInt(savedCardInfo.getExpiryYear());
         String nameOnCard = savedCardInfo.getNameOnCard();
         if (nameOnCard == null) {
             nameOnCard = "";
@@ -159,7 +161,7 @@ public final class CardModelMapper {
             GetSavedCardsListQuery.Health health = card.getHealth();
             // A card without health is treated as UP with an empty message and payment enabled.
             // Otherwise a null disablePayment counts as false, and a missing icon src becomes "".
-            InstrumentHealth instrumentHealth = health != null ? new InstrumentHealth(HealthStatus.Companion.getObject(health.getDisablePayment() != null ? health.getDisablePayment().booleanValue() : false, health.getMessage()), health.getMessage(), health.getDisablePayment() != null ? health.getDisablePayment().booleanValue() : false, (health.getIcon() != null && health.getIcon().getSrc() != null) ? health.getIcon().getSrc() : "", health.getTextColor(), health.getBackgroundColor(), false, 64, null) : new InstrumentHealth(HealthStatus.UP, "", false, "", "", null, false, 96, null);
+            InstrumentHealth instrumentHealth = health != null ? new InstrumentHealth(HealthStatus.Companion.getObject(health.getDisablePayment() != null ? health.getDisablePayment().booleanValue() : false, health.getMessage()), health.getMessage(), health.getDisablePayment() != null ? health.getDisablePayment().booleanValue() : false, (health.getIcon() != null && health.getIcon().getSrc() != null) ? health.getIcon().getSrc() : "", health.getTextColor(), health.getBackgroundColor(), false) : new InstrumentHealth(HealthStatus.UP, "", false, "", "", null, false);
             String cardNumber = card.getCardNumber();
             // The category goes through CardCategoryEnum from its raw value, so it is normalised
             // here, unlike in toSavedCardDetails.
@@ -169,8 +171,8 @@ public final class CardModelMapper {
             String year = card.getExpiry().getYear();
             String issuer = card.getIssuer();
             String typeName = card.getType().getName();
-            GetSavedCardsListQuery.Artwork info = IterableHelpers.firstOrNull(card.getType().getArtwork());
-            arrayList.add(new SavedCardModel(cardNumber, categoryName, token, month, year, issuer, typeName, info != null ? info.getSrc() : null, card.getNickname(), card.getNameOnCard(), card.isAvailable(), card.getErrorMessage(), card.getPromotionText(), instrumentHealth, false, 16384, null));
+            GetSavedCardsListQuery.Artwork info = CollectionsKt.firstOrNull(card.getType().getArtwork());
+            arrayList.add(new SavedCardModel(cardNumber, categoryName, token, month, year, issuer, typeName, info != null ? info.getSrc() : null, card.getNickname(), card.getNameOnCard(), card.isAvailable(), card.getErrorMessage(), card.getPromotionText(), instrumentHealth, false));
         }
         return arrayList;
     }
@@ -194,15 +196,15 @@ public final class CardModelMapper {
         }
         // CVV and card-number length bounds come from the min and max of each list. For example,
         // cvvLength [3, 4] gives 3..4. Empty lists default to CVV 3..3 and number length 0..19.
-        Integer maxCvv = (Integer) IterableHelpers.maxOrNull((Iterable) cardBinDetails.getType().getCvvLength());
+        Integer maxCvv = (Integer) CollectionsKt.maxOrNull(cardBinDetails.getType().getCvvLength());
         int maxCvvLength = maxCvv != null ? maxCvv.intValue() : 3;
-        Integer minCvv = (Integer) IterableHelpers.minOrNull((Iterable) cardBinDetails.getType().getCvvLength());
+        Integer minCvv = (Integer) CollectionsKt.minOrNull(cardBinDetails.getType().getCvvLength());
         int minCvvLength = minCvv != null ? minCvv.intValue() : 3;
-        Integer maxValid = (Integer) IterableHelpers.maxOrNull((Iterable) cardBinDetails.getType().getValidLength());
+        Integer maxValid = (Integer) CollectionsKt.maxOrNull(cardBinDetails.getType().getValidLength());
         int maxValidLength = maxValid != null ? maxValid.intValue() : 19;
-        Integer minValid = (Integer) IterableHelpers.minOrNull((Iterable) cardBinDetails.getType().getValidLength());
+        Integer minValid = (Integer) CollectionsKt.minOrNull(cardBinDetails.getType().getValidLength());
         int minValidLength = minValid != null ? minValid.intValue() : 0;
-        CardBinEligibilityQuery.Artwork info = IterableHelpers.firstOrNull(cardBinDetails.getType().getArtwork());
+        CardBinEligibilityQuery.Artwork info = CollectionsKt.firstOrNull(cardBinDetails.getType().getArtwork());
         String src = info != null ? info.getSrc() : null;
         String name = cardBinDetails.getType().getName();
         String issuer = cardBinDetails.getIssuer();
