@@ -1,0 +1,102 @@
+package com.alralin.nonui
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import com.alralin.cards.CardWebViewActivity
+import com.alralin.commons.Response
+import com.alralin.commons.ResponseListener
+import com.alralin.commons.cards.BinDetailsPaymentFlow
+import com.alralin.commons.cards.BinInfo
+import com.alralin.commons.cards.ConsentType
+import com.alralin.stubs.PaymentGatewayStub
+import com.alralin.stubs.PaymentsGraphQl
+import com.app.dream11.stubs.GraphQlStubServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URL
+
+/** The SDK's card calls (AlraLin.getCard()) against the GraphQL and gateway stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CardOpsTest {
+    private lateinit var server: GraphQlStubServer
+    private val request = Base64.encodeToString(
+        """{"merchantKey":"m","accountKey":"a","orderNumber":"o-2","amount":10.0,"customer":{"id":"c-1"}}""".toByteArray(),
+        Base64.URL_SAFE or Base64.NO_WRAP)
+
+    @Before
+    fun setUp() {
+        server = PaymentsGraphQl.start()
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("graphql.url")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun binLookupDeliversTheParsedBinInfo() {
+        server.answer("CardBinEligibility", """{"data":{"cardBinDetails":{"__typename":"CardBinDetails","bin":"411111","issuer":"HDFC",
+            "type":{"__typename":"CardType","name":"VISA","cvvLength":[3],"validLength":[16,19],"artwork":[]},"supportsSubscription":true}}}""")
+        var result: Response<BinInfo>? = null
+        AlraLin.getCard().getBinInfo(request, "sum", "411111", BinDetailsPaymentFlow.NORMAL, object : ResponseListener<BinInfo> {
+            override fun onEvent(response: Response<BinInfo>) { result = response }
+        })
+        idleUntil { result != null }
+
+        assertTrue(server.lastRequest("CardBinEligibility").contains("\"cardBin\":\"411111\""))
+        val info = (result as Response.Complete<BinInfo>).data
+        assertEquals("HDFC", info.issuer)
+        assertEquals("VISA", info.binMetaData.brand)
+        assertEquals(19, info.binMetaData.maxLength)
+    }
+
+    @Test
+    fun savedCardPaymentEndsUnpaid() {
+        val gateway = PaymentGatewayStub.start()
+        try {
+            val page = gateway.address() + "/card/acs"
+            server.answer("PayWithCardMutation", """{"data":{"payWithCardToken":{"__typename":"PayWithCardToken","url":"$page","message":"ok","DPOrderNumber":"d-2","amount":10.0}}}""")
+            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+            AlraLin.getCard().payWithSavedCard(host, 7, request, "sum", "123", "tok-1", ConsentType.EXPLICIT, "bank", "VISA", "CREDIT")
+            val started = shadowOf(host).nextStartedActivityForResult
+            assertEquals(7, started.requestCode)
+
+            val activity = Robolectric.buildActivity(CardWebViewActivity::class.java, started.intent).setup().get()
+            val web = shadowOf(activity.getWebView())
+            idleUntil { web.lastLoadedUrl == page }
+            assertTrue(server.lastRequest("PayWithCardMutation").contains("\"cardToken\":\"tok-1\""))
+
+            // Robolectric's WebView runs no script: play the page's call with the result it carries.
+            val json = URL(page).readText().substringAfter("var RESULT = ").substringBefore(";\n")
+            val bridge = web.getJavascriptInterface("JSInterface")
+            bridge.javaClass.getMethod("onPaymentComplete", String::class.java).invoke(bridge, json)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            val result = JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!)
+            assertEquals(2, result.getJSONObject("data").getInt("status"))
+        } finally {
+            gateway.stop()
+        }
+    }
+}
