@@ -173,7 +173,7 @@ abstract class FlowViewModel<T> {
     progressBarSubject.onNext(showUpdateProgress)
   }
 
-  fun onResume(flowStateAction: Consumer<FlowState?>, pageVmAction: Consumer<T?>, errorAction: Consumer<ErrorResponse?>, successAction: Consumer<String?>, warningAction: Consumer<String?>, progressBarAction: Consumer<Boolean?>, viewEventAction: Consumer<Any?>): Disposable {
+  fun onResume(flowStateAction: Consumer<FlowState>, pageVmAction: Consumer<T>, errorAction: Consumer<ErrorResponse>, successAction: Consumer<String>, warningAction: Consumer<String>, progressBarAction: Consumer<Boolean>, viewEventAction: Consumer<Any>): Disposable {
     // Returns a new composite that the caller must dispose, typically on pause. Errors from any
     // consumer go to onErrorOnSubscribe.
     val subs = CompositeDisposable()

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.app.dream11.model.FlowState
+import com.app.dream11.model.FlowStateResult
 import com.facebook.react.ReactActivity
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import shared.AppController
 import shared.BaseActivityDelegate
 import shared.ReactActivityBridge
@@ -33,6 +36,26 @@ open class BaseActivity : ReactActivity() {
     open fun handleFlowState(state: FlowState?): Boolean = false
 
     open fun isActionEnabled(): Boolean = true
+
+    private val flowStateResults = PublishSubject.create<FlowStateResult>()
+
+    /** Opens what a flow state names (handleFlowState); sheets and fragments route through here. */
+    open fun performFlowOperation(flowState: FlowState?) {
+        handleFlowState(flowState)
+    }
+
+    /** Opens the flow like performFlowOperation; the stream gets the results posted back for it. */
+    open fun performFlowOperationForResult(flowState: FlowState?): Observable<FlowStateResult> {
+        handleFlowState(flowState)
+        return flowStateResults
+    }
+
+    fun postFlowStateResult(result: FlowStateResult) {
+        flowStateResults.onNext(result)
+    }
+
+    /** The screen name analytics should use; null when the activity has none of its own. */
+    open fun getActiveScreenName(): String? = null
 
     fun setChildsContent(view: View) {
         setContentView(view)

@@ -16,7 +16,7 @@ import com.app.dream11.model.NewEvents
 import com.sendbird.android.collection.GroupChannelCollection
 import io.reactivex.Observable
 import java.io.File
-import o.ChatAnalyticsEvent
+import o.AnalyticsEvent as ChatAnalyticsEvent
 import o.ChatFeatureConfig
 import o.GraphQlResponse
 import org.json.JSONException

@@ -12,12 +12,17 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.app.dream11.social.ui.customviews.NoDraggBehaviourBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import common.ErrorDispatcher
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Bottom-sheet dialog driven by a FlowViewModel. The layout is inflated in the constructor, the
  * presenter is fetched in onCreate, and subscriptions live from show until dismiss.
  */
-abstract class BaseBottomSheetDialog<T>: BaseDialog, FlowViewModel.FlowStateHandler {
+abstract class BaseBottomSheetDialog<T>: BaseDialog, FlowViewModel.FlowStateResultListener {
     private val context: BaseActivity
     private val isDraggingBehaviourEnabled: Boolean
     var pageVM: T? = null
@@ -75,7 +80,7 @@ abstract class BaseBottomSheetDialog<T>: BaseDialog, FlowViewModel.FlowStateHand
 
     protected open fun initView() {
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate(inflater, layout, null, false)
+        binding = DataBindingUtil.inflate(inflater, getLayout(), null, false)
         progressbar = ProgressHelper(context)
         progressbar?.setCancelable(false)
         binding?.let {
@@ -155,8 +160,8 @@ abstract class BaseBottomSheetDialog<T>: BaseDialog, FlowViewModel.FlowStateHand
         this.pageVM = pageVM
         // An id of 0 or below skips binding; the page model is still stored and afterPageVM still
         // runs.
-        if (bindingVariableId > 0) {
-            binding?.setVariable(bindingVariableId, pageVM)
+        if (getBindingVariableId() > 0) {
+            binding?.setVariable(getBindingVariableId(), pageVM)
         }
         afterPageVM()
     }
@@ -221,10 +226,10 @@ abstract class BaseBottomSheetDialog<T>: BaseDialog, FlowViewModel.FlowStateHand
     abstract fun getScreenPresenter(): FlowViewModel<T>
 
     /*Invoke to get screen layout to inflate*/
-    abstract val layout: Int
+    abstract fun getLayout(): Int
 
     /*Invoke to get screen bindingVariableId to set ViewModel*/
-    abstract val bindingVariableId: Int
+    abstract fun getBindingVariableId(): Int
 
     protected open fun afterPageVM(){}
 
@@ -235,7 +240,7 @@ abstract class BaseBottomSheetDialog<T>: BaseDialog, FlowViewModel.FlowStateHand
     /**
      * Result-bearing flow operations go to the host activity; results posted back are ignored.
      */
-    override fun postFlowStateForGettingResult(flowState: FlowState): Observable<FlowStateResult> {
+    override fun postFlowStateForGettingResult(flowState: FlowState?): Observable<FlowStateResult> {
         return context.performFlowOperationForResult(flowState)
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import o.ActionCycle
 import o.AsyncRunner
 import o.ChannelUrl
-import o.CustomAttributeEvent
+import o.GroupJoinPreviewAttribute as CustomAttributeEvent
 import o.FlowViewModel
 import o.PreviewEvent
 import o.ViewEvent
@@ -37,7 +37,7 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : FlowViewModel<GroupJoi
   fun loadGroupChannel(
       url: String,
       pageVM: GroupJoinVM) {
-    compositeDisposable.add(
+    getCompositeDisposable()!!.add(
         chatFeature.getGroupById(url)
             .doOnSubscribe {
               pageVM.isLoading.set(true)
@@ -66,12 +66,12 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : FlowViewModel<GroupJoi
   fun showPreview(chatChannel: IChatChannel) {
     val limit: Int = calculateLimit(chatChannel.getMemberCount(),
         MAX_PARTICIPANT_LIST)
-    pageVM.memberList.addAll(
+    pageVM!!.memberList.addAll(
         chatChannel.getMembers(limit))
 
-    pageVM.chatChannel = chatChannel
-    postViewEvent(ViewEvent<Any>(MEMBER_LIST,
-        pageVM.memberList))
+    pageVM!!.chatChannel = chatChannel
+    postViewEvent(ViewEvent(MEMBER_LIST,
+        pageVM!!.memberList))
   }
 
   // -1 when exactly one member would be left out by the limit
@@ -93,19 +93,19 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : FlowViewModel<GroupJoi
 
   fun joinGroup(groupChannel: IChatChannel) {
     // The join event is tracked only on success, before the group opens.
-    compositeDisposable.add(
+    getCompositeDisposable()!!.add(
         groupChannel.joinChannel()
-            .doOnSubscribe { pageVM.isLoading.set(true) }
-            .doOnSuccess { sendGroupJoinPreviewEvents(groupChannel.getChannelUrl(), "join") }
+            .doOnSubscribe { pageVM!!.isLoading.set(true) }
+            .doOnNext { sendGroupJoinPreviewEvents(groupChannel.getChannelUrl(), "join") }
             .subscribe(
                 {
-                  pageVM.isLoading.set(false)
+                  pageVM!!.isLoading.set(false)
                   openGroup(groupChannel.getChannelUrl())
                 }, { e ->
               if (e is ErrorModel) {
-                pageVM.errorMessage = e.error.msgText
+                pageVM!!.errorMessage = e.error.msgText
               }
-              pageVM.isLoading.set(false)
+              pageVM!!.isLoading.set(false)
             }))
   }
 
@@ -120,7 +120,7 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : FlowViewModel<GroupJoi
 
   fun openGroup(groupId: String) {
     // Every open is tagged "deeplink", including the one after a join.
-    postViewEvent(ViewEvent<Any>(OPEN_GROUP_CHAT, GroupChatFlowState(groupId,
+    postViewEvent(ViewEvent(OPEN_GROUP_CHAT, GroupChatFlowState(groupId,
         "deeplink")))
   }
 
