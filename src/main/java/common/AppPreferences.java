@@ -2,10 +2,15 @@ package common;
 
 import android.content.SharedPreferences;
 
+import com.app.dream11.core.device.store.database.EventUserParams;
+import com.google.gson.Gson;
+
+import o.PreferenceStore;
+
 /**
  * The app's key-value preferences, read and written through one SharedPreferences file.
  */
-public class AppPreferences implements KeyValueStorage {
+public class AppPreferences implements KeyValueStorage, PreferenceStore {
     private final SharedPreferences preferences;
 
     public AppPreferences(SharedPreferences preferences) {
@@ -69,5 +74,26 @@ public class AppPreferences implements KeyValueStorage {
 
     public void clearAll() {
         clear();
+    }
+
+    public String getAccessToken() {
+        return getString("access_token", "");
+    }
+
+    public String getRefreshToken() {
+        return getString("refresh_token", "");
+    }
+
+    /** The stored user-property blob (JSON), or null when it is empty or unreadable. */
+    public EventUserParams getUserParams() {
+        String json = getString("user_property_blob", "");
+        if (json == null || json.isEmpty()) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(json, EventUserParams.class);
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

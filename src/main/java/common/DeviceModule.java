@@ -1,6 +1,13 @@
 package common;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 /**
  * Device-level services: storage and the device and performance trackers.
@@ -27,6 +34,47 @@ public class DeviceModule implements KillSwitchRequest {
     @Override
     public DeviceStorage getContext() {
         return storage;
+    }
+
+    public String getAppName() {
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    public String getAppPackage() {
+        return context.getPackageName();
+    }
+
+    public String getBuildType() {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ? "debug" : "release";
+    }
+
+    /** The SHA-1 of the app's first signing certificate, in hex; "" when it can't be read. */
+    @SuppressWarnings("deprecation")
+    public String getSigningKey() {
+        try {
+            Signature[] signatures = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+            return signatures == null || signatures.length == 0 ? "" : sha1(signatures[0].toByteArray());
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** The SHA-1 of the text (UTF-8), in hex. */
+    public String hash(String text) {
+        return sha1(text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String sha1(byte[] bytes) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(bytes)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Tracker getDeviceTracker() {

@@ -44,8 +44,15 @@ public class ErrorMapper internal constructor() :
         return Stream.just(response)
     }
 
+    /** The error as the app's ErrorModel: an ErrorModel as it is, anything else by its message. */
+    fun toErrorModel(throwable: Throwable): com.app.dream11.model.ErrorModel =
+        throwable as? com.app.dream11.model.ErrorModel ?: com.app.dream11.model.ErrorModel(throwable.message)
+
     companion object {
         @JvmField
         public val INSTANCE: ErrorMapper = ErrorMapper()
+
+        @JvmStatic
+        fun getInstance(): ErrorMapper = INSTANCE
     }
 }

@@ -9,6 +9,19 @@ open class ErrorResponse
     var statusCode = 0
     var isHandledByPolicy = false
     var data: Any? = null
+    var errorMessage: com.app.dream11.model.ErrorMessage? = null
+
+    fun setPolicyApplied(applied: Boolean) {
+        isHandledByPolicy = applied
+    }
+
+    fun setApiEndPoint(apiEndPoint: String?) {
+        endpoint = apiEndPoint
+    }
+
+    fun setHttpCode(httpCode: Int) {
+        statusCode = httpCode
+    }
 
     override fun toString(): String
     {

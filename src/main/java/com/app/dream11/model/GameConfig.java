@@ -7,6 +7,8 @@ import java.io.Serializable;
  */
 public class GameConfig implements Serializable {
     private String wlsSlug;
+    private String gameId;
+    private boolean dreamTeamEnabled;
 
     public GameConfig(String wlsSlug) {
         this.wlsSlug = wlsSlug;
@@ -14,6 +16,18 @@ public class GameConfig implements Serializable {
 
     public String getWlsSlug() {
         return wlsSlug;
+    }
+
+    public String getWLSSlug() {
+        return wlsSlug;
+    }
+
+    public String getGameId() {
+        return gameId;
+    }
+
+    public boolean isDreamTeamEnabled() {
+        return dreamTeamEnabled;
     }
 
     public void setWlsSlug(String wlsSlug) {

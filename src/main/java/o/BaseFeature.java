@@ -416,7 +416,7 @@ public class BaseFeature {
             errorResponse.setAction(ErrorActionEnum.SHOW_ERROR_MESSAGE);
         }
         if (errorMessage == null) {
-            String title = dataProvider.getDevice().getContext().getString(2131887623);
+            String title = dataProvider.getDevice().getApplicationContext().getString(2131887623);
             errorMessage = new ErrorMessage("", title);
             errorResponse.setAction(ErrorActionEnum.SHOW_ERROR_MESSAGE);
         }
@@ -558,7 +558,7 @@ public class BaseFeature {
     public boolean isLocalisationEnabled() {
         boolean isLocalisationEnabled = serviceProvider.getRemoteConfig().getBoolean("is_localisation_enabled");
         if (isLocalisationEnabled) {
-            LocalisationManager.getInstance().setLanguages(dataProvider.getDevice().getContext(), getDisabledLanguages());
+            LocalisationManager.getInstance().setLanguages(dataProvider.getDevice().getApplicationContext(), getDisabledLanguages());
         }
         return isLocalisationEnabled;
     }
@@ -619,7 +619,7 @@ public class BaseFeature {
     }
 
     public Boolean isNotificationUnsubscribed() {
-        return !NotificationManagerCompat.from(dataProvider.getDevice().getContext()).areNotificationsEnabled();
+        return !NotificationManagerCompat.from(dataProvider.getDevice().getApplicationContext()).areNotificationsEnabled();
     }
 
     public Long getTokenReqCoolOffPeriodInMillis() {

@@ -1,0 +1,24 @@
+package o;
+
+import com.app.dream11.model.GameConfig;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/** The games' configurations and which one is active. */
+public interface GameConfigService {
+    GameConfig getActiveConfig();
+
+    void setActiveGame(String gameId);
+
+    GameConfig getGameByWlsId(String wlsId);
+
+    List<GameConfig> getGames();
+
+    GameConfig getGameByWlsSlug(String wlsSlug);
+
+    Observable<List<GameConfig>> getGamesObservable();
+
+    GameConfig getGameByGameId(String gameId);
+}
