@@ -7,5 +7,5 @@ import com.app.dream11.core.service.graphql.bayonet.OnLeaderBoardEventSubscripti
  */
 object SubscriptionDataExtractor : (GraphQlResponse<OnLeaderBoardEventSubscription.Data>) -> OnLeaderBoardEventSubscription.Data {
     override fun invoke(response: GraphQlResponse<OnLeaderBoardEventSubscription.Data>): OnLeaderBoardEventSubscription.Data =
-        response.data()
+        response.data()!!
 }
