@@ -367,7 +367,7 @@ public class BaseFeature {
      * Compares message codes case-insensitively; the first policy in list order wins.
      */
     private ApiErrorPolicy getErrorPolicyForMsgCode(List<ApiErrorPolicy> applicableErrorPolicies, String msgCode) {
-        if (RequestUtils.isEmpty(applicableErrorPolicies) && !RequestUtils.isBlank(msgCode)) {
+        if (!RequestUtils.isEmpty(applicableErrorPolicies) && !RequestUtils.isBlank(msgCode)) {
             for (ApiErrorPolicy errorPolicy : applicableErrorPolicies) {
                 if (msgCode.equalsIgnoreCase(errorPolicy.getMsgCode())) {
                     return errorPolicy;
@@ -382,7 +382,7 @@ public class BaseFeature {
      * specific message code (null, empty or "ALL") qualify.
      */
     private ApiErrorPolicy getErrorPolicyForHttpCode(List<ApiErrorPolicy> applicableErrorPolicies, int httpCode) {
-        if (RequestUtils.isEmpty(applicableErrorPolicies)) {
+        if (!RequestUtils.isEmpty(applicableErrorPolicies)) {
             for (ApiErrorPolicy errorPolicy : applicableErrorPolicies) {
                 if ((errorPolicy.getCodeRange().getLowerBound() <= httpCode
                         && errorPolicy.getCodeRange().getUpperBound() >= httpCode)

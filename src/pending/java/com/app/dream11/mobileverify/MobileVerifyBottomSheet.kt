@@ -176,7 +176,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(), D
                     // The sheet is dismissed before navigating with a cleared stack.
                     this.dismiss()
                     val homeActivity = activity as? ReactHomeActivity
-                    homeActivity?.navigate(ScreenKeys.preLoginKey(), ReactRoute.PreLogin.name, FlipNavigate.CLEAR_STACK)
+                    homeActivity?.openRoute(ScreenKeys.preLoginKey(), ReactRoute.PreLogin.name, FlipNavigate.CLEAR_STACK)
                 }
                 else -> {
                 }
