@@ -46,5 +46,8 @@ class ErrorDispatcher private constructor() {
 
         @JvmStatic
         fun getInstance(): ErrorDispatcher = INSTANCE
+
+        @JvmStatic
+        fun get(): ErrorDispatcher = INSTANCE
     }
 }

@@ -15,11 +15,11 @@ import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.FlowState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.Serializable
-import o.ApiErrorResult
-import o.Disposable
-import o.ErrorDisplayHelper
+import o.ErrorResponse as ApiErrorResult
+import io.reactivex.disposables.Disposable
+import common.ErrorDispatcher as ErrorDisplayHelper
 import o.FlowViewModel
-import o.PerformanceParams
+import o.PerformanceCommonParams as PerformanceParams
 import o.PerformanceTracker
 import o.PopupWindowHelper
 
