@@ -14,10 +14,6 @@ public class GameConfig implements Serializable {
         this.wlsSlug = wlsSlug;
     }
 
-    public String getWlsSlug() {
-        return wlsSlug;
-    }
-
     public String getWLSSlug() {
         return wlsSlug;
     }

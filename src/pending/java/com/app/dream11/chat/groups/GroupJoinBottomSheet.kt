@@ -15,7 +15,7 @@ import com.app.dream11.model.FlowState
 import com.garmeza.feature.react.ReactRoute
 import o.BaseBottomSheet
 import o.ChatUserAdapter
-import o.ConcatenatedAdapter
+import androidx.recyclerview.widget.ConcatAdapter as ConcatenatedAdapter
 import o.CountFooterAdapter
 import o.FlowViewModel
 import o.ItemBinder
@@ -94,7 +94,7 @@ class GroupJoinBottomSheet(private val baseActivity: BaseActivity, flowState: Fl
 			})
 		}
 		val adapter = ConcatenatedAdapter(adapterMembers)
-		getPageVM()?.let {
+		pageVM?.let {
 			// A "+N" footer cell is added only when fewer members arrived than groupMemberCount.
 			// For example, 8 of 12 members gives "+4".
 			if (list.size < it.groupMemberCount) {
