@@ -30,6 +30,8 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new D11SpeechToText(reactContext));
         modules.add(new D11AudioRecorder(reactContext));
         modules.add(new SQLiteDBModuleImpl(reactContext));
+        modules.add(new D11ReactStorageJSIModuleImpl(reactContext));
+        modules.add(new D11ReactApiCacheJSIModuleImpl(reactContext));
         modules.add(new QuateLioModule(reactContext));
         modules.add(new EvbeRiaModule(reactContext));
         modules.add(new ZensaVelModule(reactContext));

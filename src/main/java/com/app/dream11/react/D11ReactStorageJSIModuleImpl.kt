@@ -28,7 +28,7 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext?) : ReactCon
 
   val storage by lazy {
     ServiceFactory.invoke()
-      .device.invoke().getPreferences().getStorage()
+      .device.get().database.storage
   }
 
   /**

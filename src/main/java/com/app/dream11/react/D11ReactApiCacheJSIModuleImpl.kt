@@ -15,7 +15,7 @@ class D11ReactApiCacheJSIModuleImpl(context: ReactApplicationContext) :
      * The cache is looked up on first use, not when the module is constructed.
      */
     private val apiCache: ApiCache by lazy {
-        ServiceFactory.getInstance().device.get().storage().apiCache()
+        ApiCache(ServiceFactory.getInstance().device.get().context)
     }
 
     override fun getName(): String {

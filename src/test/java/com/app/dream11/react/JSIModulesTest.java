@@ -1,0 +1,48 @@
+package com.app.dream11.react;
+
+import com.app.dream11.host.ShadowSoLoader;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** The JSI modules of the host's packages on the real DreamApplication (System.loadLibrary is a no-op in Robolectric-instrumented code). */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class JSIModulesTest {
+    @SuppressWarnings("unchecked")
+    static <T> T module(String name) {
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        for (ReactPackage reactPackage : ReactPackages.all()) {
+            if (!(reactPackage instanceof AppReactPackage)) continue;
+            for (NativeModule module : reactPackage.createNativeModules(context)) if (module.getName().equals(name)) return (T) module;
+        }
+        return null;
+    }
+
+    @Test
+    public void storageKeepsNumbersBeyondIntAsLong() {
+        D11ReactStorageJSIModuleImpl storage = module("D11StorageJSIModule");
+        storage.setValue("coins", "number", "3000000000");
+        assertEquals("3000000000", storage.getValue("coins", "number", "0"));
+    }
+
+    @Test
+    public void apiCacheDeletesTheGivenKeys() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("api_cache", 0).edit()
+                .putString("/home", "{}").putString("/tour", "[]").commit();
+        D11ReactApiCacheJSIModuleImpl cache = module("D11ApiCacheJSIModule");
+        cache.deleteByKeys(new ArrayList<>(List.of("/home")));
+        assertEquals(List.of("/tour"), cache.getAllKeys());
+    }
+}
