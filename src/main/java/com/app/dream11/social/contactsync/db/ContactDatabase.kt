@@ -6,10 +6,10 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.app.dream11.dream11.DreamApplication
 import kotlin.LazyThreadSafetyMode
-import o.ContactDao
+import app.ContactDataAccess
 
 abstract class ContactDatabase : RoomDatabase() {
-    abstract fun contactDao(): ContactDao
+    abstract fun contactDao(): ContactDataAccess
 
     companion object {
         /**

@@ -18,14 +18,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.ContactsDao;
-import common.ContactsDaoImpl;
+import app.ContactDao;
+import app.ContactDataAccess;
 
 public final class ContactDatabase_Impl extends ContactDatabase {
   /**
    * volatile lets the unsynchronized first read in contactsDao see a fully built instance.
    */
-  private volatile ContactsDao contactsDao;
+  private volatile ContactDataAccess contactsDao;
   
   /**
    * Must run off the main thread.
@@ -148,13 +148,13 @@ public final class ContactDatabase_Impl extends ContactDatabase {
   
   // Lazily creates the DAO, guarded by double-checked locking.
   @Override
-  public ContactsDao contactsDao() {
+  public ContactDataAccess contactDao() {
     if (contactsDao != null) {
       return contactsDao;
     }
     synchronized (this) {
       if (contactsDao == null) {
-        contactsDao = new ContactsDaoImpl(this);
+        contactsDao = new ContactDao(this);
       }
       return contactsDao;
     }
@@ -162,7 +162,7 @@ public final class ContactDatabase_Impl extends ContactDatabase {
   
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     HashMap<Class<?>, List<Class<?>>> typeConverters = new HashMap<>();
-    typeConverters.put(ContactsDao.class, ContactsDaoImpl.getRequiredConverters());
+    typeConverters.put(ContactDataAccess.class, ContactDao.getRequiredTypeConverters());
     return typeConverters;
   }
   

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import common.ContactsDBModel;
+
 /**
  * Room data access for the contacts table. Every read opens its own cursor and closes it before
  * returning, and every write runs inside its own transaction, so no method leaves a cursor or a
@@ -21,7 +23,7 @@ import java.util.List;
  */
 public final class ContactDao implements ContactDataAccess {
    private final RoomDatabase database;
-   private final EntityInsertionAdapter<Contact> insertionAdapter;
+   private final EntityInsertionAdapter<ContactsDBModel> insertionAdapter;
    private final SharedSQLiteStatement updateSocialStatusStatement;
    private final SharedSQLiteStatement deleteAllStatement;
 
@@ -30,7 +32,7 @@ public final class ContactDao implements ContactDataAccess {
       // The insert and its binder must stay in step. Bind indexes 1 to 12 follow the column order
       // in createQuery, so adding, removing or reordering a column means changing both, and the
       // read constructors below as well.
-      this.insertionAdapter = new EntityInsertionAdapter<Contact>(database) {
+      this.insertionAdapter = new EntityInsertionAdapter<ContactsDBModel>(database) {
          @Override
          public String createQuery() {
             // nullif(?, 0) lets SQLite assign a new id when the contact id is 0
@@ -40,10 +42,10 @@ public final class ContactDao implements ContactDataAccess {
          // Nullable text columns, and the nullable loyalty level, get an explicit bindNull. A null
          // field becomes SQL NULL and never the text "null" or 0.
          @Override
-         public void bind(SupportSQLiteStatement statement, Contact value) {
+         public void bind(SupportSQLiteStatement statement, ContactsDBModel value) {
             // Bound as a long so nullif(?, 0) compares against integer 0. A contact id of 0 asks
             // SQLite for a fresh row id, and any other value replaces the row with that id.
-            statement.bindLong(1, (long)value.getContactId());
+            statement.bindLong(1, (long)value.getId());
             if (value.getContactName() == null) {
                statement.bindNull(2);
             } else {
@@ -56,19 +58,19 @@ public final class ContactDao implements ContactDataAccess {
                statement.bindString(3, value.getPhoneNumber());
             }
 
-            if (value.getProfilePic() == null) {
+            if (value.getUserProfilePic() == null) {
                statement.bindNull(4);
             } else {
-               statement.bindString(4, value.getProfilePic());
+               statement.bindString(4, value.getUserProfilePic());
             }
 
             // The linked user id is a primitive and is always bound, never NULL. An unlinked
             // contact therefore stores 0, which is what the linked and unlinked searches test for.
-            statement.bindLong(5, (long)value.getUserId());
-            if (value.getUserGuid() == null) {
+            statement.bindLong(5, (long)value.getAppUserId());
+            if (value.getAppGUserId() == null) {
                statement.bindNull(6);
             } else {
-               statement.bindString(6, value.getUserGuid());
+               statement.bindString(6, value.getAppGUserId());
             }
 
             if (value.getLoyaltyLevel() == null) {
@@ -79,22 +81,22 @@ public final class ContactDao implements ContactDataAccess {
                statement.bindLong(7, value.getLoyaltyLevel().intValue());
             }
 
-            if (value.getUserTeamName() == null) {
+            if (value.getAppTeamName() == null) {
                statement.bindNull(8);
             } else {
-               statement.bindString(8, value.getUserTeamName());
+               statement.bindString(8, value.getAppTeamName());
             }
 
-            if (value.getUserName() == null) {
+            if (value.getAppUserFullName() == null) {
                statement.bindNull(9);
             } else {
-               statement.bindString(9, value.getUserName());
+               statement.bindString(9, value.getAppUserFullName());
             }
 
-            if (value.getUserProfilePic() == null) {
+            if (value.getAppProfilePic() == null) {
                statement.bindNull(10);
             } else {
-               statement.bindString(10, value.getUserProfilePic());
+               statement.bindString(10, value.getAppProfilePic());
             }
 
             // Stored as 1 or 0. Reads turn any non-zero value back into true.
@@ -132,7 +134,7 @@ public final class ContactDao implements ContactDataAccess {
     * throws, none are. The returned row ids follow the order of the input list.
     */
    @Override
-   public List<Long> insertAll(List<Contact> contacts) {
+   public List<Long> insertAll(List<ContactsDBModel> contacts) {
       // This check runs before beginTransaction, so a call made while a suspending transaction is
       // open fails before any write starts.
       this.database.assertNotSuspendingTransaction();
@@ -212,7 +214,7 @@ public final class ContactDao implements ContactDataAccess {
     * so contacts without a name come first. An empty table gives an empty list, never null.
     */
    @Override
-   public List<Contact> getAll() {
+   public List<ContactsDBModel> getAll() {
       String _sql = "select * from contacts ORDER BY contact_name";
       // The 0 is the number of bind arguments and must equal the number of ? in _sql. Pooled
       // queries are reused, so a wrong count carries over to later use.
@@ -316,10 +318,10 @@ public final class ContactDao implements ContactDataAccess {
                _tmpSocialConnStatus = _cursor.getString(_cursorIndexOfSocialConnStatus);
             }
 
-            // Contact takes its arguments by position, in the same order as the insert columns.
+            // ContactsDBModel takes its arguments by position, in the same order as the insert columns.
             // Swapping two String arguments would still compile but store values in the wrong
             // fields.
-            Contact _item = new Contact(_tmpUserId, _tmpName, _tmpPhoneNumber, _tmpProfilePic, _tmpLinkedUserId, _tmpUserGuid, _tmpLoyaltyLevel, _tmpTeamName, _tmpUserName, _tmpUserProfilePic, _tmpIsFollowing, _tmpSocialConnStatus);
+            ContactsDBModel _item = new ContactsDBModel(_tmpUserId, _tmpName, _tmpPhoneNumber, _tmpProfilePic, _tmpLinkedUserId, _tmpUserGuid, _tmpLoyaltyLevel, _tmpTeamName, _tmpUserName, _tmpUserProfilePic, _tmpIsFollowing, _tmpSocialConnStatus);
             _result.add(_item);
          }
 
@@ -340,7 +342,7 @@ public final class ContactDao implements ContactDataAccess {
     * 10 through 20, at most 11 rows. If contactAutoID is greater than limit, the list is empty.
     */
    @Override
-   public List<Contact> getInRange(long contactAutoID, long limit) {
+   public List<ContactsDBModel> getInRange(long contactAutoID, long limit) {
       String _sql = "SELECT * FROM contacts  WHERE contact_id BETWEEN ? AND ? ORDER BY contact_id";
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
       _statement.bindLong(1, contactAutoID);
@@ -440,7 +442,7 @@ public final class ContactDao implements ContactDataAccess {
                _tmpSocialConnStatus = _cursor.getString(_cursorIndexOfSocialConnStatus);
             }
 
-            Contact _item = new Contact(_tmpUserId, _tmpName, _tmpPhoneNumber, _tmpProfilePic, _tmpLinkedUserId, _tmpUserGuid, _tmpLoyaltyLevel, _tmpTeamName, _tmpUserName, _tmpUserProfilePic, _tmpIsFollowing, _tmpSocialConnStatus);
+            ContactsDBModel _item = new ContactsDBModel(_tmpUserId, _tmpName, _tmpPhoneNumber, _tmpProfilePic, _tmpLinkedUserId, _tmpUserGuid, _tmpLoyaltyLevel, _tmpTeamName, _tmpUserName, _tmpUserProfilePic, _tmpIsFollowing, _tmpSocialConnStatus);
             _result.add(_item);
          }
 
@@ -458,7 +460,7 @@ public final class ContactDao implements ContactDataAccess {
     * callers must check its size before reading the first element.
     */
    @Override
-   public List<Contact> getById(long uid) {
+   public List<ContactsDBModel> getById(long uid) {
       String _sql = "SELECT * FROM contacts  WHERE contact_id = (?)";
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       _statement.bindLong(1, uid);
@@ -555,7 +557,7 @@ public final class ContactDao implements ContactDataAccess {
                _tmpSocialConnStatus = _cursor.getString(_cursorIndexOfSocialConnStatus);
             }
 
-            Contact _item = new Contact(_tmpId, _tmpName, _tmpPhoneNumber, _tmpProfilePic, _tmpLinkedUserId, _tmpUserGuid, _tmpLoyaltyLevel, _tmpTeamName, _tmpUserName, _tmpUserProfilePic, _tmpIsFollowing, _tmpSocialConnStatus);
+            ContactsDBModel _item = new ContactsDBModel(_tmpId, _tmpName, _tmpPhoneNumber, _tmpProfilePic, _tmpLinkedUserId, _tmpUserGuid, _tmpLoyaltyLevel, _tmpTeamName, _tmpUserName, _tmpUserProfilePic, _tmpIsFollowing, _tmpSocialConnStatus);
             _result.add(_item);
          }
 
@@ -575,7 +577,7 @@ public final class ContactDao implements ContactDataAccess {
     * defined.
     */
    @Override
-   public List<Contact> search(String query) {
+   public List<ContactsDBModel> search(String query) {
       // The same text fills all five placeholders. LIKE is case-insensitive for ASCII letters, and
       // any % or _ in query acts as a wildcard because it is not escaped. An empty query becomes
       // '%%', which matches every contact with a non-null name, phone number or team name.
@@ -708,7 +710,7 @@ public final class ContactDao implements ContactDataAccess {
                _tmpSocialConnStatus = _cursor.getString(_cursorIndexOfSocialConnStatus);
             }
 
-            Contact _item = new Contact(_tmpId, _tmpName, _tmpPhoneNumber, _tmpProfilePic, _tmpLinkedUserId, _tmpUserGuid, _tmpLoyaltyLevel, _tmpTeamName, _tmpUserName, _tmpUserProfilePic, _tmpIsFollowing, _tmpSocialConnStatus);
+            ContactsDBModel _item = new ContactsDBModel(_tmpId, _tmpName, _tmpPhoneNumber, _tmpProfilePic, _tmpLinkedUserId, _tmpUserGuid, _tmpLoyaltyLevel, _tmpTeamName, _tmpUserName, _tmpUserProfilePic, _tmpIsFollowing, _tmpSocialConnStatus);
             _result.add(_item);
          }
 
@@ -723,7 +725,7 @@ public final class ContactDao implements ContactDataAccess {
 
    // Only contacts with a linked user id (greater than 0)
    @Override
-   public List<Contact> searchLinkedContacts(String query) {
+   public List<ContactsDBModel> searchLinkedContacts(String query) {
       // Uses the same ranking as search(), restricted to contacts with a linked user id.
       // phone_number is tested twice, so this text has six placeholders and each one needs its own
       // binding.
@@ -860,7 +862,7 @@ public final class ContactDao implements ContactDataAccess {
                _tmpSocialConnStatus = _cursor.getString(_cursorIndexOfSocialConnStatus);
             }
 
-            Contact _item = new Contact(_tmpId, _tmpName, _tmpPhoneNumber, _tmpProfilePic, _tmpLinkedUserId, _tmpUserGuid, _tmpLoyaltyLevel, _tmpTeamName, _tmpUserName, _tmpUserProfilePic, _tmpIsFollowing, _tmpSocialConnStatus);
+            ContactsDBModel _item = new ContactsDBModel(_tmpId, _tmpName, _tmpPhoneNumber, _tmpProfilePic, _tmpLinkedUserId, _tmpUserGuid, _tmpLoyaltyLevel, _tmpTeamName, _tmpUserName, _tmpUserProfilePic, _tmpIsFollowing, _tmpSocialConnStatus);
             _result.add(_item);
          }
 
@@ -875,7 +877,7 @@ public final class ContactDao implements ContactDataAccess {
 
    // Only contacts without a linked user id (equal to 0)
    @Override
-   public List<Contact> searchUnlinkedContacts(String query) {
+   public List<ContactsDBModel> searchUnlinkedContacts(String query) {
       // Searches only name and phone number, not team name, and keeps only rows whose linked user
       // id equals 0. That is the value the insert stores for a contact that has no link.
       String _sql = "SELECT * FROM contacts WHERE (contact_name LIKE '%'||?||'%' OR phone_number LIKE '%'||?||'%' OR phone_number LIKE '%'||?||'%') AND dream11_user_id=0 ORDER BY (CASE WHEN contact_name = ? THEN 1 WHEN contact_name LIKE ? || '%' THEN 2 ELSE 3 END)";
@@ -1005,7 +1007,7 @@ public final class ContactDao implements ContactDataAccess {
                _tmpSocialConnStatus = _cursor.getString(_cursorIndexOfSocialConnStatus);
             }
 
-            Contact _item = new Contact(_tmpId, _tmpName, _tmpPhoneNumber, _tmpProfilePic, _tmpLinkedUserId, _tmpUserGuid, _tmpLoyaltyLevel, _tmpTeamName, _tmpUserName, _tmpUserProfilePic, _tmpIsFollowing, _tmpSocialConnStatus);
+            ContactsDBModel _item = new ContactsDBModel(_tmpId, _tmpName, _tmpPhoneNumber, _tmpProfilePic, _tmpLinkedUserId, _tmpUserGuid, _tmpLoyaltyLevel, _tmpTeamName, _tmpUserName, _tmpUserProfilePic, _tmpIsFollowing, _tmpSocialConnStatus);
             _result.add(_item);
          }
 
