@@ -24,6 +24,11 @@ public final class setSelectedItemPosition {
         return CollectionsKt.listOf(element);
     }
 
+    /** Collection.toMutableList() */
+    public static <T> List<T> ag$a(Collection<? extends T> collection) {
+        return CollectionsKt.toMutableList(collection);
+    }
+
     /** collectionSizeOrDefault */
     public static int valueOf(Iterable<?> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);

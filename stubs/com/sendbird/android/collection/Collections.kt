@@ -1,5 +1,6 @@
-// Stand-in for the Sendbird Chat SDK's collections (GroupChannelCollection, MessageCollection), their contexts,
-// event sources and init policy: live views over the local chat service (com.sendbird.android.local).
+// Stand-in for the Sendbird Chat SDK's collections (GroupChannelCollection, BaseMessageCollection and its
+// MessageCollection), their contexts, event sources and init policy: live views over the local chat service
+// (com.sendbird.android.local).
 package com.sendbird.android.collection
 
 import com.sendbird.android.SendbirdChat
@@ -8,6 +9,7 @@ import com.sendbird.android.channel.MessageTypeFilter
 import com.sendbird.android.channel.query.GroupChannelListQueryOrder
 import com.sendbird.android.channel.query.MyMemberStateFilter
 import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.handler.BaseMessagesHandler
 import com.sendbird.android.handler.GroupChannelCollectionHandler
 import com.sendbird.android.handler.MessageCollectionHandler
 import com.sendbird.android.handler.MessageCollectionInitHandler
@@ -28,15 +30,13 @@ enum class MessageCollectionInitPolicy { CACHE_AND_REPLACE_BY_API, API_ONLY }
 
 open class GroupChannelContext(val collectionEventSource: CollectionEventSource)
 
-class MessageContext(collectionEventSource: CollectionEventSource, val messagesSendingStatus: SendingStatus) :
-    GroupChannelContext(collectionEventSource)
+class MessageContext(collectionEventSource: CollectionEventSource, sendingStatus: SendingStatus) :
+    GroupChannelContext(collectionEventSource) {
+    val messagesSendingStatus: SendingStatus = sendingStatus
+}
 
 fun interface GroupChannelListHandler {
     fun onResult(channels: List<GroupChannel>?, e: SendbirdException?)
-}
-
-fun interface BaseMessagesHandler {
-    fun onResult(messages: List<BaseMessage>?, e: SendbirdException?)
 }
 
 class GroupChannelCollection internal constructor(params: GroupChannelCollectionCreateParams) {
@@ -101,7 +101,27 @@ class GroupChannelCollection internal constructor(params: GroupChannelCollection
     }
 }
 
-class MessageCollection internal constructor(params: MessageCollectionCreateParams) {
+/** The messages a collection holds, as the SDK's files read them. */
+class CachedMessages internal constructor(private val messages: List<BaseMessage>) {
+    fun copyToList(): List<BaseMessage> = ArrayList(messages)
+}
+
+/**
+ * The SDK's base of message collections: what its collection files tell a collection (messages added or
+ * updated from a source, a huge gap, the channel deleted, the list refreshed).
+ */
+abstract class BaseMessageCollection internal constructor() {
+    open val className: String get() = javaClass.simpleName
+    abstract val cachedMessages: CachedMessages
+    abstract fun notifyMessagesAdded(source: CollectionEventSource, messages: List<BaseMessage>)
+    abstract fun notifyMessagesUpdated(source: CollectionEventSource, messages: List<BaseMessage>)
+    abstract fun notifyHugeGapDetected()
+    abstract fun notifyChannelDeleted(source: CollectionEventSource, detail: EventDetail, channelUrl: String)
+    /** The held list was refreshed (from the cache when fromCache); the handler is told through the results. */
+    open fun notifyDataSetChanged(fromCache: Boolean = false) {}
+}
+
+class MessageCollection internal constructor(params: MessageCollectionCreateParams) : BaseMessageCollection() {
     val channel: GroupChannel = params.channel
     private val listParams = params.messageListParams
     val startingPoint: Long = params.startingPoint
@@ -177,19 +197,41 @@ class MessageCollection internal constructor(params: MessageCollectionCreatePara
         }) { list, e -> handler.onResult(list, e) }
     }
 
+    override val cachedMessages: CachedMessages get() = CachedMessages(succeededMessages)
+
     /** Tells this collection that a message was stored in its channel. */
     internal fun notifyAdded(message: BaseMessage, source: CollectionEventSource) {
         if (disposed || message.channelUrl != channel.url || hasNext) return
-        track(listOf(message))
-        handler?.onMessagesAdded(MessageContext(source, message.sendingStatus), channel, listOf(message))
+        notifyMessagesAdded(source, listOf(message))
     }
 
     internal fun notifyUpdated(message: BaseMessage, source: CollectionEventSource) {
         if (disposed || message.channelUrl != channel.url) return
-        val index = succeededMessages.indexOfFirst { it.messageId == message.messageId }
-        if (index < 0) return
-        succeededMessages[index] = message
-        handler?.onMessagesUpdated(MessageContext(source, message.sendingStatus), channel, listOf(message))
+        if (succeededMessages.none { it.messageId == message.messageId }) return
+        notifyMessagesUpdated(source, listOf(message))
+    }
+
+    override fun notifyMessagesAdded(source: CollectionEventSource, messages: List<BaseMessage>) {
+        if (disposed || messages.isEmpty()) return
+        track(messages)
+        handler?.onMessagesAdded(MessageContext(source, messages[0].sendingStatus), channel, messages)
+    }
+
+    override fun notifyMessagesUpdated(source: CollectionEventSource, messages: List<BaseMessage>) {
+        if (disposed || messages.isEmpty()) return
+        messages.forEach { message ->
+            val index = succeededMessages.indexOfFirst { it.messageId == message.messageId }
+            if (index >= 0) succeededMessages[index] = message
+        }
+        handler?.onMessagesUpdated(MessageContext(source, messages[0].sendingStatus), channel, messages)
+    }
+
+    override fun notifyHugeGapDetected() {
+        if (!disposed) handler?.onHugeGapDetected()
+    }
+
+    override fun notifyChannelDeleted(source: CollectionEventSource, detail: EventDetail, channelUrl: String) {
+        if (!disposed) handler?.onChannelDeleted(GroupChannelContext(source), channelUrl)
     }
 
     fun dispose() {

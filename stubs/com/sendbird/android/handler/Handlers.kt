@@ -101,11 +101,23 @@ interface MessageCollectionInitHandler {
     fun onApiResult(apiResultList: List<BaseMessage>?, e: SendbirdException?)
 }
 
-interface MessageCollectionHandler {
+fun interface BaseMessagesHandler {
+    fun onResult(messages: List<BaseMessage>?, e: SendbirdException?)
+}
+
+fun interface RemoveFailedMessagesHandler {
+    fun onResult(requestIds: List<String>?, e: SendbirdException?)
+}
+
+/** What every message collection's handler is told. */
+interface BaseMessageCollectionHandler {
+    fun onHugeGapDetected()
+}
+
+interface MessageCollectionHandler : BaseMessageCollectionHandler {
     fun onMessagesAdded(context: MessageContext, channel: GroupChannel, messages: List<BaseMessage>)
     fun onMessagesUpdated(context: MessageContext, channel: GroupChannel, messages: List<BaseMessage>)
     fun onMessagesDeleted(context: MessageContext, channel: GroupChannel, messages: List<BaseMessage>)
     fun onChannelUpdated(context: GroupChannelContext, channel: GroupChannel)
     fun onChannelDeleted(context: GroupChannelContext, channelUrl: String)
-    fun onHugeGapDetected()
 }

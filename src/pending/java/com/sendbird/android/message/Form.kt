@@ -34,7 +34,7 @@ data class Form internal constructor(
     /**
      * Whether every form field can be submitted.
      */
-    fun isSubmittable(): Boolean = formFields.all { it.isSubmittable() }
+    fun isSubmittable(): Boolean = formFields.all { it.isSubmittable }
 
     internal companion object {
         /**

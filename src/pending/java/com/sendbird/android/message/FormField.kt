@@ -51,7 +51,7 @@ public data class FormField internal constructor(
                 messageId = pollId,
                 key = fieldObj.getStringOrNull("key") ?: return null,
                 title = fieldObj.getStringOrNull("title") ?: return null,
-                inputType = FormFieldInputType.from(fieldObj.getStringOrNull("input_type")),
+                inputType = FormFieldInputType.Companion.from(fieldObj.getStringOrNull("input_type")),
                 regex = fieldObj.getStringOrNull("regex"),
                 placeholder = fieldObj.getStringOrNull("placeholder"),
                 required = fieldObj.getBooleanOrNull("required") ?: return null,

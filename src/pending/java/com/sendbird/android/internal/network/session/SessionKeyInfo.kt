@@ -20,7 +20,7 @@ internal class SessionKeyInfo(val sessionKey: String, val services: List<Service
             val servicesString: String? = json.getStringOrNull("services")
             // Names that Service.from does not map are dropped, so the list can be shorter than
             // stored, even empty.
-            val services = servicesString?.split(",")?.mapNotNull(Service::from)
+            val services = servicesString?.split(",")?.mapNotNull(Service.Companion::from)
             // Returns null if either field is missing.
             return if (sessionKey == null || services == null) {
                 null
