@@ -1,5 +1,7 @@
 package com.alralin.commons.pay_instrument
 
+import com.alralin.commons.cards.InstrumentHealth
+
 /** A payment option as listed: a title, two detail lines and an icon, with its availability. */
 abstract class PaymentInstrument(
     val title: String,
@@ -10,4 +12,5 @@ abstract class PaymentInstrument(
     var promotionText: String? = null
     var errorMessage: String? = null
     var isAvailable: Boolean = false
+    var health: InstrumentHealth? = null
 }
