@@ -30,7 +30,7 @@ public final class DownloadControllerImpl implements DownloadApi, DownloadContro
         // from api state changes.
         this.stateListener = new DownloadStateListener() {
             @Override
-            public void updateState(DownloadState state, String progress) {
+            public void onStateChanged(DownloadState state, String progress) {
                 DownloadRequest downloadRequest;
                 ViewStubBindingAdapter.Instrument(state, "state");
                 // CANCEL and ERROR tear down both engine and api. COMPLETE only cancels the engine
@@ -74,7 +74,7 @@ public final class DownloadControllerImpl implements DownloadApi, DownloadContro
                             ViewStubBindingAdapter.$values("request");
                             requestForFilename = null;
                         }
-                        String filename = requestForFilename.getFilename();
+                        String filename = requestForFilename.getFileName();
                         DownloadRequest requestForFileType = DownloadControllerImpl.getRequest(owner);
                         if (requestForFileType == null) {
                             ViewStubBindingAdapter.$values("request");

@@ -3,7 +3,12 @@ package o;
 import com.garmeza.feature.downloader.DownloadState;
 
 public interface DownloadStateListener {
-    void updateState(DownloadState state, String progress);
+    void onStateChanged(DownloadState state, String progress);
+
+    /** The state alone: progress omitted (null), as DefaultImpls does. */
+    default void onStateChanged(DownloadState state) {
+        onStateChanged(state, null);
+    }
 
     public static final class DefaultImpls {
         /**
@@ -16,7 +21,7 @@ public interface DownloadStateListener {
             } else if ((mask & 2) != 0) {
                 progress = null;
             }
-            listener.updateState(state, progress);
+            listener.onStateChanged(state, progress);
         }
     }
 }

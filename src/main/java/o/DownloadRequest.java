@@ -34,6 +34,22 @@ public final class DownloadRequest {
         this.message = message;
     }
 
+    public final Context context() {
+        return this.context;
+    }
+
+    public final String url() {
+        return this.url;
+    }
+
+    public final String folderName() {
+        return this.folderName;
+    }
+
+    public final String fileName() {
+        return this.fileName;
+    }
+
     public final Context getContext() {
         return this.context;
     }

@@ -22,7 +22,7 @@ class FileDownloadTask : CoroutineTask<DownloadRequest, String, DownloadRequest>
         listener?.onStateChanged(DownloadState.START)
     }
 
-    override fun download(request: DownloadRequest): DownloadRequest {
+    override fun doInBackground(request: DownloadRequest): DownloadRequest {
         var stream: FileOutputStream? = null
         var inputStream: InputStream? = null
 
@@ -90,7 +90,7 @@ class FileDownloadTask : CoroutineTask<DownloadRequest, String, DownloadRequest>
         // The active flag is checked after each read, so the chunk read while cancelling is
         // dropped without being written.
         while (input.read(buffer).also { count = it } != -1 &&
-            isActive().get() == true
+            active.get() == true
         ) {
             total += count.toLong()
 
@@ -130,8 +130,8 @@ class FileDownloadTask : CoroutineTask<DownloadRequest, String, DownloadRequest>
         listener?.onStateChanged(DownloadState.PROGRESS, msg)
     }
 
-    override fun onComplete(obj: DownloadRequest) {
-        super.onComplete(obj)
+    override fun onResult(obj: DownloadRequest) {
+        super.onResult(obj)
         listener?.onStateChanged(DownloadState.COMPLETE)
         cancel()
     }
