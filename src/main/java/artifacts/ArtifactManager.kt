@@ -6,6 +6,7 @@ import com.app.dream11.dream11.ArtifactMetaDataImpl
 import com.app.dream11.dream11.ArtifactType
 import com.garmeza.feature.downloader.DownloadState
 import com.garmeza.feature.downloader.FileType
+import o.DownloadStateListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dalvik.system.BaseDexClassLoader

@@ -1,0 +1,7 @@
+package common
+
+/** Kotlin's StringsKt.equals(a, b, ignoreCase) under a renamed name. */
+object StringComparator {
+    @JvmStatic
+    fun equalsIgnoreCase(first: String?, second: String?, ignoreCase: Boolean): Boolean = first.equals(second, ignoreCase)
+}
