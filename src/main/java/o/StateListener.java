@@ -1,5 +1,7 @@
 package o;
 
+import java.util.List;
+
 public interface StateListener {
     /**
      * Receives an id and a reason, while the other callbacks take no arguments.
@@ -12,4 +14,10 @@ public interface StateListener {
     void reset();
     void flush();
     void release();
+
+    /**
+     * A survey screen's answer: the question's id and order, whether it was skipped, and the
+     * answers given.
+     */
+    void onAnswer(String questionId, Integer order, Boolean skipped, List<String> answers);
 }

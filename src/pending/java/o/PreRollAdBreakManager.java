@@ -19,8 +19,8 @@ public final class PreRollAdBreakManager extends AdBreakManager {
      * getContextReference, so the Context can still be collected.
      */
     public PreRollAdBreakManager(WeakReference<Context> context) {
-        ViewStubBindingAdapter.Instrument(context, "context");
         super(context, AdPosition.PREROLL);
+        ViewStubBindingAdapter.Instrument(context, "context");
         this.weakContext = context;
     }
 

@@ -12,10 +12,10 @@ import java.util.List;
 
 import o.ImageUtils;
 import o.ModalViewUtils;
-import o.OpenTextCloseListener;
-import o.OpenTextFinishListener;
+import o.InputModalClickListener;
+import o.ModalClickListener;
 import o.Question;
-import o.R;
+import internal.R;
 import o.StateListener;
 import o.ThemeHelper;
 
@@ -42,7 +42,7 @@ public class OpenTextModal extends LinearLayout {
         questionLayout.setBackgroundColor(ThemeHelper.resolveColor(getContext(), ThemeHelper.backgroundColor, R.color.plotline_background));
 
         ImageView close = (ImageView) findViewById(R.id.close_button);
-        close.setOnClickListener(new OpenTextCloseListener(this, stateListener, order));
+        close.setOnClickListener(new InputModalClickListener(this, stateListener, order));
         int descriptionColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.descriptionColor, R.color.plotline_description);
         close.setImageDrawable(ThemeHelper.tintedDrawable(getContext(), R.drawable.plotline_ic_close, descriptionColorCode));
 
@@ -64,8 +64,8 @@ public class OpenTextModal extends LinearLayout {
 
         TextView questionText = (TextView) findViewById(R.id.question_text);
         int titleColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.titleColor, R.color.plotline_title);
-        ModalViewUtils.styleText(questionText, question.title, titleColorCode, "TEXT_TYPE_TITLE");
-        questionText.setText(question.title);
+        ModalViewUtils.styleText(questionText, question.questionText, titleColorCode, "TEXT_TYPE_TITLE");
+        questionText.setText(question.questionText);
 
         TextView descriptionText = (TextView) findViewById(R.id.description_text);
         ModalViewUtils.styleText(descriptionText, question.description, descriptionColorCode, "TEXT_TYPE_DESCRIPTION");
@@ -115,7 +115,7 @@ public class OpenTextModal extends LinearLayout {
         finishButton.setVisibility(VISIBLE);
         // The listener keeps the EditText itself, so the answer is read when the button is
         // clicked, not now.
-        finishButton.setOnClickListener(new OpenTextFinishListener(this, openText, stateListener, order));
+        finishButton.setOnClickListener(new ModalClickListener(this, openText, stateListener, order));
 
     }
 
@@ -123,7 +123,7 @@ public class OpenTextModal extends LinearLayout {
      * A skip reports an empty list with the skipped flag set.
      */
     private void skip(StateListener stateListener, Integer order) {
-        stateListener.onAnswer(question.id, order, true, new ArrayList<>());
+        stateListener.onAnswer(question.questionId, order, true, new ArrayList<>());
 
     }
 
@@ -134,7 +134,7 @@ public class OpenTextModal extends LinearLayout {
     private void submit(EditText openText, StateListener stateListener, Integer order) {
         List<String> answers = new ArrayList<>();
         answers.add(openText.getText().toString());
-        stateListener.onAnswer(question.id, order, false, answers);
+        stateListener.onAnswer(question.questionId, order, false, answers);
     }
 
     // Entry points for the click listeners

@@ -3,18 +3,18 @@ package o;
 import android.view.View;
 import android.widget.EditText;
 
-import so.plotline.insights.Modal.d;
+import so.plotline.insights.Modal.OpenTextModal;
 
 /**
- * Keeps the constructor arguments and passes them unchanged to d.Instrument on every click.
+ * Keeps the constructor arguments and passes them unchanged to OpenTextModal.onFinishClicked on every click.
  */
 public final class ModalClickListener implements View.OnClickListener {
-    public final d modal;
+    public final OpenTextModal modal;
     public final EditText editText;
     public final StateListener stateListener;
     public final Integer value;
 
-    public ModalClickListener(d modal, EditText editText, StateListener stateListener, Integer value) {
+    public ModalClickListener(OpenTextModal modal, EditText editText, StateListener stateListener, Integer value) {
         this.modal = modal;
         this.editText = editText;
         this.stateListener = stateListener;
@@ -23,6 +23,6 @@ public final class ModalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        d.Instrument(modal, editText, stateListener, value);
+        OpenTextModal.onFinishClicked(modal, editText, stateListener, value);
     }
 }

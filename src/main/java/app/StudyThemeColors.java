@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.widget.CompoundButtonCompat;
 
+import internal.DisplayUtils;
+
 import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -178,8 +180,8 @@ public class StudyThemeColors {
         GradientDrawable gradientDrawable = new GradientDrawable();
         
         // Radius and stroke are given in dp and truncated to whole pixels.
-        int radiusPx = (int) Dimensions.dpToPx((float) radius);
-        int strokeWidthPx = (int) Dimensions.dpToPx((float) strokeWidth);
+        int radiusPx = (int) DisplayUtils.dpToPx((float) radius);
+        int strokeWidthPx = (int) DisplayUtils.dpToPx((float) strokeWidth);
         
         if (mutatedDrawable != null) {
             // The resource must be a GradientDrawable, or this cast throws.

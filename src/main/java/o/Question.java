@@ -1,5 +1,7 @@
 package o;
 
+import internal.StyleUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,20 +86,20 @@ public class Question {
                     question.isColored = true;
                     if (questionObject.has("promoterColor")) {
                         String color = questionObject.getString("promoterColor");
-                        if (ColorStrings.isValidColor(color)) {
+                        if (StyleUtils.isValidColor(color)) {
                             question.promoterColor = color;
                         }
                     }
 
                     if (questionObject.has("passiveColor")) {
                         String color = questionObject.getString("passiveColor");
-                        if (ColorStrings.isValidColor(color)) {
+                        if (StyleUtils.isValidColor(color)) {
                             question.passiveColor = color;
                         }
                     }
                     if (questionObject.has("detractorColor")) {
                         String color = questionObject.getString("detractorColor");
-                        if (ColorStrings.isValidColor(color)) {
+                        if (StyleUtils.isValidColor(color)) {
                             question.detractorColor = color;
                         }
                     }
