@@ -1,8 +1,18 @@
 package common;
 
+import io.reactivex.Single;
+
 /**
  * Owns the event services of the app.
  */
 public interface EventServicesManager {
     void initialize();
+
+    /**
+     * The user's referral link for the stored referral code. The link comes from the attribution
+     * SDK (AppsFlyer), which is not in the build: there is none (null).
+     */
+    default Single<String> fetchReferralLink(String referralCode) {
+        return null;
+    }
 }

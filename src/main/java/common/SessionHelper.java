@@ -11,6 +11,7 @@ public class SessionHelper {
     private final SessionStore store;
     private final SessionConfig config;
     private String sessionId;
+    private final CampaignParams campaignParams = new CampaignParams();
 
     public SessionHelper(AppManager appManager, SessionStore store, SessionConfig config) {
         this.appManager = appManager;
@@ -32,6 +33,10 @@ public class SessionHelper {
 
     public synchronized void touch() {
         if (sessionId != null) store.save(sessionId, System.currentTimeMillis());
+    }
+
+    public CampaignParams getCampaignParams() {
+        return campaignParams;
     }
 
     public synchronized String getSessionId() {

@@ -573,9 +573,9 @@ public class DreamApplication extends Application implements CoreComponentProvid
     public static boolean alnerenOffersActive = false;
 
     /**
-     * The application as a Context, for SDKs that take one.
+     * The application, as a Context for SDKs that take one and for Kotlin callers.
      */
-    public static Context invoke() {
+    public static DreamApplication invoke() {
         return getInstance();
     }
 

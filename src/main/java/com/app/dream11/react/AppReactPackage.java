@@ -32,6 +32,7 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new SQLiteDBModuleImpl(reactContext));
         modules.add(new D11ReactStorageJSIModuleImpl(reactContext));
         modules.add(new D11ReactApiCacheJSIModuleImpl(reactContext));
+        modules.add(new D11ReactNativeAttributionModuleImpl(reactContext));
         modules.add(new QuateLioModule(reactContext));
         modules.add(new EvbeRiaModule(reactContext));
         modules.add(new ZensaVelModule(reactContext));

@@ -1,9 +1,15 @@
 package com.app.dream11.react;
 
 import com.app.dream11.host.ShadowSoLoader;
+import com.app.dream11.integration.EventTracker;
+import com.app.dream11.core.factory.ServiceFactory;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactApplicationContext;
+
+import common.AnalyticsDispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +50,17 @@ public class JSIModulesTest {
         D11ReactApiCacheJSIModuleImpl cache = module("D11ApiCacheJSIModule");
         cache.deleteByKeys(new ArrayList<>(List.of("/home")));
         assertEquals(List.of("/tour"), cache.getAllKeys());
+    }
+
+    @Test
+    public void attributionTracksOnTheNamedServices() {
+        AnalyticsDispatcher dispatcher = ServiceFactory.getInstance().getCoreServices().getAnalyticsDispatcher();
+        dispatcher.drain();
+        D11ReactNativeAttributionModuleImpl attribution = module("D11AttributionModule");
+        attribution.trackEvent("Contest Joined", JavaOnlyMap.of("entry", 49.0), JavaOnlyArray.of("clevertap", "d11Analytics"));
+        List<AnalyticsDispatcher.Dispatched> sent = dispatcher.drain();
+        assertEquals(EventTracker.CLEVERTAP, sent.get(0).tracker);
+        assertEquals(EventTracker.IN_HOUSE, sent.get(1).tracker);
+        assertEquals("49.0", sent.get(1).properties.get("entry"));
     }
 }

@@ -122,10 +122,10 @@ class D11ReactNativeAttributionModuleImpl(reactApplicationContext: ReactApplicat
   @ReactMethod
   override fun appsFlyereferralLink(callback: Promise){
     val referral =
-      ServiceFactory.invoke().device.invoke().getPreferences().getStorage().getString("referral_code", "")
+      ServiceFactory.invoke().device.get().database.storage.getString("referral_code", "")
     // When fetchReferralLink returns null, nothing subscribes and the promise is neither resolved
     // nor rejected.
-    ServiceFactory.invoke().eventServicesManager.invoke().fetchReferralLink(referral)?.subscribe(
+    ServiceFactory.invoke().eventServicesManager.get().fetchReferralLink(referral)?.subscribe(
       { s : String ->
         callback.resolve(s)
       },
