@@ -12,12 +12,12 @@ import androidx.lifecycle.LifecycleObserver
 import com.garmeza.react.utils.UserLogLifecycleObserver
 import com.facebook.react.ReactRootView
 import com.facebook.react.devsupport.DoubleTapReloadRecognizer
-import o.DefaultHardwareBackBtnHandler
+import com.facebook.react.ReactNativeHost
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
+import com.facebook.react.modules.core.PermissionListener
+import common.LogSink
+import common.ReactHostOwner
 import o.PermissionAware
-import o.PermissionListener
-import o.ReactApplication
-import o.ReactNativeHost
-import o.UserLogApplication
 
 /**
  * Host activity must be an AppCompatActivity, and on resume a DefaultHardwareBackBtnHandler, or
@@ -25,7 +25,7 @@ import o.UserLogApplication
  */
 open class D11ReactFragment : Fragment(), PermissionAware {
 
-    private var reactApplication: UserLogApplication? = null
+    private var reactApplication: LogSink? = null
     private var reactRootView: ReactRootView? = null
     private var permissionListener: PermissionListener? = null
     lateinit var userLogLifeCycleObsr: UserLogLifecycleObserver
@@ -48,9 +48,9 @@ open class D11ReactFragment : Fragment(), PermissionAware {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The React instance manager is forwarded results only when getName() is true; otherwise
+        // The React instance manager is forwarded results only when hasInstance() is true; otherwise
         // only the fragment's own handling runs.
-        if (getReactNativeHost()?.getName() == true) {
+        if (getReactNativeHost()?.hasInstance() == true) {
             getReactNativeHost()?.reactInstanceManager?.onActivityResult(
                 activity,
                 requestCode,
@@ -76,7 +76,7 @@ open class D11ReactFragment : Fragment(), PermissionAware {
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        reactApplication = context.applicationContext as? UserLogApplication
+        reactApplication = context.applicationContext as? LogSink
         // Both observers follow the host activity's lifecycle, not the fragment's, and are removed
         // again in onDetach.
         userLogLifeCycleObsr =
@@ -98,7 +98,7 @@ open class D11ReactFragment : Fragment(), PermissionAware {
             try {
                 // Pause only when the React context is bound to this same activity, so a pause
                 // from another activity sharing the host does not pause it.
-                if (activity != null && getReactNativeHost()?.getName() == true &&
+                if (activity != null && getReactNativeHost()?.hasInstance() == true &&
                     getReactNativeHost()?.reactInstanceManager?.currentReactContext?.currentActivity === activity
                 ) {
                     getReactNativeHost()?.reactInstanceManager?.onHostPause(activity)
@@ -112,7 +112,7 @@ open class D11ReactFragment : Fragment(), PermissionAware {
 
         @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
         fun onResumeView() {
-            if (getReactNativeHost()?.getName() == true) {
+            if (getReactNativeHost()?.hasInstance() == true) {
                 if (activity !is DefaultHardwareBackBtnHandler) {
                     throw ClassCastException("Host Activity does not implement DefaultHardwareBackBtnHandler")
                 }
@@ -122,7 +122,7 @@ open class D11ReactFragment : Fragment(), PermissionAware {
 
         @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
         fun onActivityDestroy() {
-            if (getReactNativeHost()?.getName() == true) {
+            if (getReactNativeHost()?.hasInstance() == true) {
                 getReactNativeHost()?.reactInstanceManager?.onHostDestroy(activity)
             }
         }
@@ -158,7 +158,7 @@ open class D11ReactFragment : Fragment(), PermissionAware {
     protected fun getReactNativeHost(): ReactNativeHost? {
         // Null when detached or when the application is not a ReactApplication; every caller then
         // does nothing.
-        return (activity?.application as? ReactApplication)?.reactNativeHost
+        return (activity?.application as? ReactHostOwner)?.nativeHost
     }
 
     companion object {
