@@ -14,11 +14,11 @@ import java.util.HashMap;
 import kotlin.Pair;
 
 import o.Checks;
-import o.EventArgs;
-import o.EventEmitter;
-import o.MapUtils;
-import o.Pairs;
-import o.ReactApplicationHost;
+import common.BridgePayload;
+import common.ReactEventEmitter;
+import common.ReactHostOwner;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import o.ReactLifecycleDelegate;
 
 /**
@@ -26,16 +26,16 @@ import o.ReactLifecycleDelegate;
  * while no React context exists is dropped, not queued.
  */
 public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate {
-    private final ReactApplicationHost applicationHost;
+    private final ReactHostOwner applicationHost;
 
     /**
      * A null host and a host with no context yet both yield null, which every caller treats as a
      * reason to skip the event.
      */
-    private static ReactContext getCurrentReactContext(ReactApplicationHost applicationHost) {
+    private static ReactContext getCurrentReactContext(ReactHostOwner applicationHost) {
         return applicationHost == null ?
                 null :
-                applicationHost.getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
+                applicationHost.getNativeHost().getReactInstanceManager().getCurrentReactContext();
     }
 
     @Override
@@ -65,9 +65,9 @@ public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate 
         ReactContext it = reactContext;
         // The payload is the enum constant name, e.g. {"state": "Resumed"}, so renaming a constant
         // changes what JavaScript receives.
-        HashMap params = MapUtils.hashMapOf(new Pair[]{Pairs.to("state", state.toString())});
+        HashMap params = MapsKt.hashMapOf(new Pair[]{TuplesKt.to("state", state.toString())});
         // All app-level changes share the single "app_state" event name.
-        EventEmitter.sendEvent(it, "app_state", (EventArgs.Payload) new EventArgs.Payload.MapPayload(params), false);
+        ReactEventEmitter.emit(it, "app_state", new BridgePayload.Value.MapValue(params), false);
     }
 
     private final void dispatchAppPaused() {
@@ -77,8 +77,8 @@ public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate 
         }
 
         ReactContext it = reactContext;
-        HashMap params = MapUtils.hashMapOf(new Pair[]{Pairs.to("state", AppState.Paused.toString())});
-        EventEmitter.sendEvent(it, "app_state", (EventArgs.Payload) new EventArgs.Payload.MapPayload(params), false);
+        HashMap params = MapsKt.hashMapOf(new Pair[]{TuplesKt.to("state", AppState.Paused.toString())});
+        ReactEventEmitter.emit(it, "app_state", new BridgePayload.Value.MapValue(params), false);
     }
 
     private final void dispatchActivityState(Activity activity, ActivityState state) {
@@ -106,8 +106,8 @@ public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate 
         }
 
         event = event + "_state";
-        HashMap params = MapUtils.hashMapOf(new Pair[]{Pairs.to("state", state.toString())});
-        EventEmitter.sendEvent(it, event, (EventArgs.Payload) new EventArgs.Payload.MapPayload(params), false);
+        HashMap params = MapsKt.hashMapOf(new Pair[]{TuplesKt.to("state", state.toString())});
+        ReactEventEmitter.emit(it, event, new BridgePayload.Value.MapValue(params), false);
     }
 
     @Override
@@ -173,11 +173,11 @@ public final class ReactLifecycleDelegateImpl implements ReactLifecycleDelegate 
         }
 
         event = event + "_state";
-        HashMap params = MapUtils.hashMapOf(new Pair[]{Pairs.to("state", state.toString())});
-        EventEmitter.sendEvent(it, event, (EventArgs.Payload) new EventArgs.Payload.MapPayload(params), false);
+        HashMap params = MapsKt.hashMapOf(new Pair[]{TuplesKt.to("state", state.toString())});
+        ReactEventEmitter.emit(it, event, new BridgePayload.Value.MapValue(params), false);
     }
 
-    public ReactLifecycleDelegateImpl(ReactApplicationHost application) {
+    public ReactLifecycleDelegateImpl(ReactHostOwner application) {
         Checks.checkParameterIsNotNull(application, "application");
         this.applicationHost = application;
     }
