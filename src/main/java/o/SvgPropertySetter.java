@@ -5,6 +5,10 @@ import android.view.View;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 
+/**
+ * Setters for SVG element props coming from React Native. Maps and arrays are passed as they
+ * arrive from JS.
+ */
 public interface SvgPropertySetter<T extends View> {
     void setAlignmentBaseline(T view, String value);
 
@@ -30,6 +34,10 @@ public interface SvgPropertySetter<T extends View> {
 
     void setFont(T view, ReadableMap value);
 
+    /**
+     * Paired overloads accept either the numeric or the string form of a prop, so the caller picks
+     * one by the runtime type of the value.
+     */
     void setFontSize(T view, Double value);
 
     void setFontSize(T view, String value);

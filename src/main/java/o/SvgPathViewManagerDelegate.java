@@ -11,10 +11,10 @@ import com.facebook.react.uimanager.BaseViewManagerInterface;
  * Sends React Native prop updates by name to the SvgViewManagerInterface setters. Unknown names go
  * to the base delegate.
  */
-public class SvgViewManagerDelegate<
+public class SvgPathViewManagerDelegate<
                 T extends View, U extends BaseViewManagerInterface<T> & SvgViewManagerInterface<T>>
         extends BaseViewManagerDelegate<T, U> {
-    public SvgViewManagerDelegate(U viewManager) {
+    public SvgPathViewManagerDelegate(U viewManager) {
         super(viewManager);
     }
 
