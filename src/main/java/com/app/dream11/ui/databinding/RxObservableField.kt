@@ -18,8 +18,9 @@ class RxObservableField<T> : ObservableField<T> {
 
     constructor(initialValue: T? = null) : this(null, initialValue)
 
-    constructor(source: `TextViewCompat$Api17Impl`<T>?, initialValue: T? = null) : super() {
-        this.source = source
+    constructor(source: io.reactivex.Observable<T>?, initialValue: T? = null) : super() {
+        // Rx's own operators (map...) hand back a plain Observable: it is wrapped under the tree's name.
+        this.source = source?.let { it as? `TextViewCompat$Api17Impl`<T> ?: `TextViewCompat$Api17Impl`(it) }
         if (initialValue != null) {
             set(initialValue)
         }

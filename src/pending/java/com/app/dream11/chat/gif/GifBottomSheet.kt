@@ -19,7 +19,7 @@ import com.app.dream11.chat.viewmodels.GifBottomSheetVM
 import com.app.dream11.chat.viewmodels.SearchTagVM
 import com.app.dream11.core.ui.BaseBottomSheetFragment
 import com.app.dream11.ui.CustomTabLayout
-import com.app.dream11Pro.BR
+import com.app.dream11.BR
 import com.app.dream11Pro.R
 import com.giphy.sdk.ui.GPHContentType
 import com.giphy.sdk.ui.views.GPHSearchGridCallback

@@ -22,7 +22,7 @@ import com.app.dream11.chat.reaction.IChatReactionOverlayListener
 import com.app.dream11.chat.ui.PaginationVM
 import com.app.dream11.ui.DreamRecyclerView
 import com.app.dream11.ui.databinding.RxObservableField
-import com.app.dream11Pro.BR
+import com.app.dream11.BR
 import com.app.dream11Pro.R
 import com.giphy.sdk.ui.GPHContentType
 
