@@ -1,0 +1,31 @@
+package o;
+
+import android.content.Context;
+
+import com.alneren.video.players.alneren.vmax.AdPosition;
+
+import java.lang.ref.WeakReference;
+
+public final class PreRollAdBreakManager extends AdBreakManager {
+    private final WeakReference<Context> weakContext;
+
+    @Override
+    public String getName() {
+        return "PreRollAdBreakManager";
+    }
+
+    /**
+     * The same weak reference goes to the base with AdPosition.PREROLL and is kept for
+     * getContextReference, so the Context can still be collected.
+     */
+    public PreRollAdBreakManager(WeakReference<Context> context) {
+        super(context, AdPosition.PREROLL);
+        ViewStubBindingAdapter.Instrument(context, "context");
+        this.weakContext = context;
+    }
+
+    @Override
+    public WeakReference<Context> getContextReference() {
+        return this.weakContext;
+    }
+}
