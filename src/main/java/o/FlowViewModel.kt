@@ -46,14 +46,25 @@ abstract class FlowViewModel<T> {
   private val progressBarSubject = BehaviorSubject.create<Boolean>()
 
   /** Holds the instance of the page view model for pageVMSubject Observable to emit.  */
-  @JvmField
-  var pageVM: T? = null
+  private var pageVMValue: T? = null
+
+  /** The page view model, once onStart has built it (or postPageVM has set it). */
+  @Suppress("UNCHECKED_CAST")
+  var pageVM: T
+    @JvmName("requirePageVM") get() = pageVMValue as T
+    set(value) {
+      pageVMValue = value
+    }
 
   /** Replays the latest page view model to its subscribers.  */
   private val pageVMSubject = BehaviorSubject.create<T>()
 
   /** Holds the subscriptions made through [subscribe].  */
-  private var compositeDisposable: CompositeDisposable? = null
+  private var disposables: CompositeDisposable? = null
+
+  /** The subscriptions of this view model (a fresh set once the old one was disposed). */
+  protected val compositeDisposable: CompositeDisposable
+    @JvmName("requireCompositeDisposable") get() = configureDisposable()
 
   fun setFlowStateForResultListener(flowStateForResultListener: FlowStateResultListener?) {
     this.flowStateForResultListener = flowStateForResultListener
@@ -64,7 +75,7 @@ abstract class FlowViewModel<T> {
 
     // The page view model is built once; later starts keep the existing instance and do not
     // re-post it.
-    if (pageVM == null) {
+    if (pageVMValue == null) {
       pageVM = initializeVM()
 
       // Posting through the behavior subject lets a view that subscribes later in onResume still
@@ -105,9 +116,9 @@ abstract class FlowViewModel<T> {
   fun unsubscribe() {
     try {
       // Disposes every subscription made through subscribe. Exceptions are logged, not rethrown.
-      if (!(compositeDisposable == null || compositeDisposable!!.isDisposed)) {
-        compositeDisposable!!.dispose()
-        compositeDisposable = null
+      if (!(disposables == null || disposables!!.isDisposed)) {
+        disposables!!.dispose()
+        disposables = null
 
       }
     } catch (e: Exception) {
@@ -119,18 +130,18 @@ abstract class FlowViewModel<T> {
   protected fun getCompositeDisposable(): CompositeDisposable? {
     // Creates a fresh composite when none exists or the old one was disposed.
     configureDisposable()
-    return compositeDisposable
+    return disposables
   }
 
   private fun configureDisposable(): CompositeDisposable {
-    if (compositeDisposable == null || compositeDisposable!!.isDisposed) {
-      compositeDisposable = CompositeDisposable()
+    if (disposables == null || disposables!!.isDisposed) {
+      disposables = CompositeDisposable()
     }
-    return compositeDisposable!!
+    return disposables!!
   }
 
   protected fun getPageVM(): T? {
-    return pageVM
+    return pageVMValue
   }
 
   fun postPageVM(pageVM: T) {
