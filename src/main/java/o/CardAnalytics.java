@@ -14,7 +14,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.Result;
 
 /**
  * Singleton that builds and sends card-payment analytics events. Each method starts from the
@@ -65,7 +64,7 @@ public final class CardAnalytics implements BaseAnalytics {
             params.put("Healthstatus", upLowerCase);
         }
         // These two keys are written whether or not health is present.
-        params.put("isBlocked", binInfo.getShouldBlockOnDownHealth());
+        params.put("isBlocked", binInfo.getShouldBlock());
         params.put("Subscriptionsupport", binInfo.getSupportsSubscription());
         return params;
     }
@@ -267,11 +266,8 @@ public final class CardAnalytics implements BaseAnalytics {
             params.put("otpPageUrl", str2);
             params.put("configMatchFailParams", str);
             AnalyticsTracker.Companion.track("OtpConfigCheck", params);
-            // The Result built in either branch is discarded, so callers never learn whether the
-            // event was sent.
-            Result.constructor_impl(params);
+            // Callers never learn whether the event was sent.
         } catch (Throwable e) {
-            Result.constructor_impl(ViewDataBinding$PropertyChangedInverseListener.$values(e));
         }
     }
 

@@ -8,6 +8,6 @@ object ThemeResponseMapper : (GetThemeQuery.Data) -> Unit {
 
     override fun invoke(data: GetThemeQuery.Data) {
         // Maps the query data and caches it; nothing is returned.
-        ThemeCache.store(ThemeMapper(data))
+        app.ThemeHolder.setThemeConfig(ThemeConfigMapper.toThemeConfig(data))
     }
 }

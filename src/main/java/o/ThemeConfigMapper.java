@@ -49,6 +49,6 @@ public final class ThemeConfigMapper {
      * both.
      */
     public static final ThemeConfig defaultThemeConfig() {
-        return new ThemeConfig("SAMPLE WALLET", "https://assets.example/public/imgs/logo2x.png", "#ad0000", "#FFFFFF", null, null, 48, null);
+        return new ThemeConfig("SAMPLE WALLET", "https://assets.example/public/imgs/logo2x.png", "#ad0000", "#FFFFFF", null, null);
     }
 }

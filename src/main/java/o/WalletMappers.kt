@@ -7,6 +7,7 @@ import com.alralin.commons.wallets.WalletOrderType
 import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.OrderTypeEnum
 import com.alralin.graphql.type.Wallet
+import com.apollographql.apollo.api.Input
 
 /**
  * PHONEPE and ALRALIN map to the GraphQL variants with a _WALLET suffix.
@@ -24,7 +25,7 @@ public fun com.alralin.commons.wallets.Wallet.toGraphQlWallet(): Wallet {
 }
 
 public fun KycInfo.toGraphQlKycInfo(): KYCInfo {
-    return KYCInfo(firstName = firstName, lastName = lastName, dateOfBirth = dateOfBirth, pan = pan)
+    return KYCInfo(Input.absent(), Input.absent(), firstName, lastName, dateOfBirth, pan)
 }
 
 public fun WalletOrderType.toOrderTypeEnum(): OrderTypeEnum {

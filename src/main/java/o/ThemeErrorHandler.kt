@@ -11,13 +11,12 @@ internal class ThemeErrorHandler(
 ) : (Throwable) -> Unit {
 
     /**
-     * The throwable is dropped; the listener still gets Complete, with a ThemeMapper built from no
-     * data.
+     * The throwable is dropped; the listener still gets Complete, with the default theme.
      */
     override fun invoke(e: Throwable) {
         responseListener.onEvent(
-            event = Response.Complete(
-                ThemeMapper()
+            Response.Complete(
+                ThemeConfigMapper.defaultThemeConfig()
             )
         )
     }

@@ -13,6 +13,7 @@ import com.alralin.commons.cards.BinDetailsPaymentFlow
 import com.alralin.commons.cards.BinInfo
 import com.alralin.commons.limitLength
 import com.alralin.nonui.CardValidator
+import com.lib.dreampay.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -226,11 +227,10 @@ class DPayEditText : AppCompatEditText, TextWatcher {
                             // counts the separator characters.
                             if (separator.isNotEmpty()) {
                                 limitLength(
-                                    this,
                                     maxCardNumberLength.lengthWithSeparators
                                 )
                             } else {
-                                limitLength(this, maxCardNumberLength)
+                                limitLength(maxCardNumberLength)
                             }
                         } else {
                             resetLimits()

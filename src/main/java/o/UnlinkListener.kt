@@ -6,7 +6,7 @@ import com.alralin.commons.wallets.UnlinkResult
 /**
  * Used to unlink a wallet.
  */
-interface UnlinkListener : Operation {
+interface UnlinkListener : WalletOperation {
 	/**
 	 * Unlinks the wallet.
 	 *

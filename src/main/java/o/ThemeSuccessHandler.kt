@@ -12,13 +12,13 @@ internal class ThemeSuccessHandler(
 ) : (GetThemeQuery.Data) -> Unit {
 
     /**
-     * The data argument is ignored; the listener gets whatever ThemeCache holds, so the cache must
+     * The data argument is ignored; the listener gets whatever ThemeHolder holds, so the cache must
      * be stored first.
      */
     override fun invoke(data: GetThemeQuery.Data) {
         responseListener.onEvent(
-            event = Response.Complete(
-                ThemeCache.load()
+            Response.Complete(
+                app.ThemeHolder.getThemeConfig()
             )
         )
     }
