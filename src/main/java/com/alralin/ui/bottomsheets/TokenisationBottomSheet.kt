@@ -13,14 +13,14 @@ import com.alralin.commons.cards.CardConsentFlowEnum
 import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lib.dreampay.R
+import o.BulletPoint
 import o.BulletPointAdapter
-import o.ContentItem
-import o.R
 import o.TokenisationBinding
 import o.TokenisationSheetData.TokenisationArguments
 import o.argument
 import o.argumentList
-import o.useSideChannelForNotification
+import com.google.android.material.bottomsheet.BottomSheetDialog as useSideChannelForNotification
 
 internal class TokenisationBottomSheet: BaseBottomSheet() {
 
@@ -79,8 +79,8 @@ internal class TokenisationBottomSheet: BaseBottomSheet() {
         dialog.setCanceledOnTouchOutside(true)
         // Configure the sheet behaviour and open it in the expanded state.
         (dialog as? useSideChannelForNotification)?.behavior?.apply {
-            this.`CampaignStorageManager$storage$2`(true)
-            this.`ah$a`(BottomSheetBehavior.STATE_EXPANDED)
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         return dialog
@@ -103,9 +103,9 @@ internal class TokenisationBottomSheet: BaseBottomSheet() {
     private fun setUpViews() {
         with(binding) {
             headerTextView.text = headerText
-            Glide.Instrument(root.context.applicationContext)
-                .`CampaignStorageManager$storage$2`(knowMoreIcon)
-                .`$values`(knowMoreIconView)
+            Glide.with(root.context.applicationContext)
+                .load(knowMoreIcon)
+                .into(knowMoreIconView)
 
             setUpBulletPoints()
 
@@ -149,14 +149,14 @@ internal class TokenisationBottomSheet: BaseBottomSheet() {
 
     private fun setUpBulletPoints() {
         with(binding.bulletPointsList) {
-            val contentItems = mutableListOf<ContentItem>()
+            val contentItems = mutableListOf<BulletPoint>()
             // Long messages come first, then bullet points flagged true. Null lists are skipped,
             // so two null lists give an empty list.
             longMessages?.forEach { message ->
-                contentItems.add(ContentItem(message))
+                contentItems.add(BulletPoint(message, false))
             }
             bulletPointers?.forEach { point ->
-                contentItems.add(ContentItem(point, true))
+                contentItems.add(BulletPoint(point, true))
             }
             layoutManager = LinearLayoutManager(binding.root.context)
             adapter = BulletPointAdapter(contentItems)
