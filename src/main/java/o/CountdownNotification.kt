@@ -14,6 +14,12 @@ import com.app.dream11.notifications.D11ForegroundNotificationService
 import com.app.dream11.notifications.D11NotificationData
 import com.app.dream11Pro.R
 import java.util.concurrent.TimeUnit
+import java.text.SimpleDateFormat
+import java.util.Locale
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * The countdown is measured from a single start moment, so progress and the remaining time stay
@@ -21,7 +27,7 @@ import java.util.concurrent.TimeUnit
  */
 class CountdownNotification(private val context: Context) {
     // Read once on first use; the countdown progress is measured from this moment
-    private val clock by lazy { TimeSource.currentTimeMillis() }
+    private val clock by lazy { System.currentTimeMillis() }
     private var headsUpView: RemoteViews? = null
     private var collapsedView: RemoteViews? = null
     private var bigView: RemoteViews? = null
@@ -38,9 +44,9 @@ class CountdownNotification(private val context: Context) {
             CountdownViews.countDownHeadsUpViews(context.packageName, notificationData.title, notificationData.subtitle)
         this.collapsedView = CountdownViews.countDownCollapsedView(context.packageName, notificationData.title)
         this.bigView = if (notificationData.isExpandable)
-            CountdownViews.countDownExpandedView(context.packageName, notificationData.expandedContent, notificationData.subtitle) else null
+            CountdownViews.countDownExpandedView(context.packageName, notificationData.expandedTitle, notificationData.subtitle) else null
 
-        this.builder = NotificationCompat.Builder(context, notificationData.channelId).apply {
+        this.builder = NotificationCompat.Builder(context, notificationData.notificationChannel).apply {
             color = ContextCompat.getColor(context, R.color.colorPrimary)
             setSmallIcon(R.drawable.ic_notification)
             // Repeated builds after a progress update refresh the notification without sounding
@@ -49,27 +55,27 @@ class CountdownNotification(private val context: Context) {
             setShowWhen(false)
             // Provisional flag; it is always replaced below by whether the end date is still in
             // the future.
-            setOngoing(notificationData.endDate.isNotBlank())
+            setOngoing(notificationData.endTime.isNotBlank())
             setStyle(NotificationCompat.DecoratedCustomViewStyle())
             setCustomContentView(this@CountdownNotification.collapsedView)
             setCustomHeadsUpContentView(this@CountdownNotification.headsUpView)
             bigView?.let {
                 setCustomBigContentView(bigView)
-                loadLargeIcon(notificationData.imageUrl)
+                loadLargeIcon(notificationData.bannerUrl)
             }
             priority = NotificationCompat.PRIORITY_HIGH
-            setContentIntent(viewIntent(context, notificationData.deepLink))
+            setContentIntent(viewIntent(context, notificationData.deeplink))
             // One PendingIntent serves both the Dismiss button and swipe-away, so both reach the
             // service with the same id.
-            dismissIntent(context, notificationData.dismissRequestCode).also {
+            dismissIntent(context, notificationData.notificationId).also {
                 addAction(0, context.getString(R.string.dismiss), it)
                 setDeleteIntent(it)
             }
             // hasFutureEnd also stores endTimeMillis, which updateProgress and isFinished depend
             // on.
-            if (hasFutureEnd(notificationData.endDate)) {
+            if (hasFutureEnd(notificationData.endTime)) {
                 setOngoing(true)
-                updateProgress(TimeSource.currentTimeMillis())
+                updateProgress(System.currentTimeMillis())
             } else {
                 hideProgress()
                 setOngoing(false)
@@ -87,7 +93,7 @@ class CountdownNotification(private val context: Context) {
      * The date must match "dd/MM/yyyy HH:mm:ss"; a blank date counts as no countdown.
      */
     private fun hasFutureEnd(date: String) = if (date.isBlank()) false else {
-        endTimeMillis = TimeSource.parseDate(date, "dd/MM/yyyy HH:mm:ss").time
+        endTimeMillis = SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.US).parse(date)!!.time
         (endTimeMillis - now()) > 0
     }
 
@@ -133,26 +139,26 @@ class CountdownNotification(private val context: Context) {
     fun hideProgress() {
         collapsedView?.run {
             setViewVisibility(R.id.progress_bar, View.GONE)
-            setViewVisibility(2131363003, View.GONE)
+            setViewVisibility(R.id.layout_time, View.GONE)
         }
         headsUpView?.run {
             setViewVisibility(R.id.progress_bar, View.GONE)
-            setViewVisibility(2131363003, View.GONE)
+            setViewVisibility(R.id.layout_time, View.GONE)
         }
         bigView?.run {
-            setViewVisibility(2131363003, View.GONE)
+            setViewVisibility(R.id.layout_time, View.GONE)
         }
     }
 
     private fun loadLargeIcon(url: String) {
         if (url.isNotBlank()) {
-            ImageLoader.load(context, url, object : ImageLoader.LoadCallback {
-                override fun onDrawableLoadSuccess(drawable: Any?) {
+            Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // A failed load leaves the expanded view without an image; nothing is retried.
-                    setBitmap(drawable as Bitmap?)
+                    setBitmap(resource)
                 }
 
-                override fun onDrawableLoadFailed() {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
         }

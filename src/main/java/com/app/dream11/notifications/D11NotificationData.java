@@ -36,7 +36,6 @@ public final class D11NotificationData implements Parcelable {
       Intrinsics.checkNotNullParameter(expandedTitle, "expandedTitle");
       Intrinsics.checkNotNullParameter(endTime, "endTime");
       Intrinsics.checkNotNullParameter(bannerUrl, "bannerUrl");
-      super();
       this.notificationChannel = notificationChannel;
       this.notificationId = notificationId;
       this.type = type;
@@ -87,28 +86,16 @@ public final class D11NotificationData implements Parcelable {
 
    // Strings missing from the parcel are read as empty strings.
    public D11NotificationData(Parcel parcel) {
-      Intrinsics.checkNotNullParameter(parcel, "parcel");
-      // Fields are read in exactly the order writeToParcel writes them. A read-side change in
-      // order or type without the same change there shifts every later field.
-      String channelRaw = parcel.readString();
-      String channel = channelRaw == null ? "" : channelRaw;
-      int id = parcel.readInt();
-      String typeRaw = parcel.readString();
-      String typeValue = typeRaw == null ? "" : typeRaw;
-      String titleRaw = parcel.readString();
-      String titleValue = titleRaw == null ? "" : titleRaw;
-      String subtitleRaw = parcel.readString();
-      String subtitleValue = subtitleRaw == null ? "" : subtitleRaw;
-      String deeplinkRaw = parcel.readString();
-      String deeplinkValue = deeplinkRaw == null ? "" : deeplinkRaw;
-      // The flag travels as one byte, and any nonzero byte reads as true.
-      boolean expandable = parcel.readByte() != (byte)0;
-      String expandedTitleRaw = parcel.readString();
-      String expandedTitleValue = expandedTitleRaw == null ? "" : expandedTitleRaw;
-      String endTimeRaw = parcel.readString();
-      String endTimeValue = endTimeRaw == null ? "" : endTimeRaw;
-      String bannerUrlRaw = parcel.readString();
-      this(channel, id, typeValue, titleValue, subtitleValue, deeplinkValue, expandable, expandedTitleValue, endTimeValue, bannerUrlRaw == null ? "" : bannerUrlRaw);
+      // Fields are read in exactly the order writeToParcel writes them (arguments are evaluated
+      // left to right). A read-side change in order or type without the same change there shifts
+      // every later field. The flag travels as one byte, and any nonzero byte reads as true.
+      this(orEmpty(parcel.readString()), parcel.readInt(), orEmpty(parcel.readString()), orEmpty(parcel.readString()),
+              orEmpty(parcel.readString()), orEmpty(parcel.readString()), parcel.readByte() != (byte)0,
+              orEmpty(parcel.readString()), orEmpty(parcel.readString()), orEmpty(parcel.readString()));
+   }
+
+   private static String orEmpty(String raw) {
+      return raw == null ? "" : raw;
    }
 
    @Override
