@@ -70,7 +70,9 @@ class SQLiteHelper private constructor(
     }
 
     companion object {
+        /** The database opened last is also the one the ML-edge feature computation runs on. */
         @JvmStatic
-        fun create(context: Context, name: String): SQLiteHelper = SQLiteHelper(context, name)
+        fun create(context: Context, name: String): SQLiteHelper =
+            SQLiteHelper(context, name).also { common.SqliteEngine.attach(it) }
     }
 }

@@ -21,6 +21,10 @@ public final class TempTable {
         return this.name;
     }
 
+    public final String getId() {
+        return this.id;
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -29,8 +33,7 @@ public final class TempTable {
             return false;
         }
         TempTable tempTable = (TempTable) obj;
-        // Two tables are equal only when name, id and query all match, even though only name has a
-        // getter.
+        // Two tables are equal only when name, id and query all match.
         if (!NullChecks.areEqual(this.name, tempTable.name)) {
             return false;
         }

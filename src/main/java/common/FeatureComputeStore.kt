@@ -8,6 +8,7 @@ import com.facebook.react.bridge.ReadableArray
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.ReadableNativeArray
 import java.io.Serializable
+import o.TempTable
 
 object FeatureComputeStore {
     private val models = HashMap<String, ModelState>()
