@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import common.FontCache;
+import app.FontCache;
 import common.ViewAttrs;
 
 public class CustomButton extends AppCompatButton {

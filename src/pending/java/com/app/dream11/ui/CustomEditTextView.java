@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import common.FontCache;
+import app.FontCache;
 import common.KeyboardBackListener;
 import common.MaxLengthFilter;
 import common.ViewAttrs;

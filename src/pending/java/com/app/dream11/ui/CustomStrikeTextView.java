@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import common.FontCache;
+import app.FontCache;
 import common.ViewAttrs;
 
 public class CustomStrikeTextView extends AppCompatTextView {

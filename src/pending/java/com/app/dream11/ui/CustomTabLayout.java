@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import common.FontCache;
+import app.FontCache;
 import common.ViewAttrs;
 
 public class CustomTabLayout extends com.google.android.material.tabs.TabLayout {

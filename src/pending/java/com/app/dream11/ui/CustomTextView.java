@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.Date;
 
 import common.DateHeaderFormatter;
-import common.FontCache;
+import app.FontCache;
 import common.UiUtils;
 import common.ViewAttrs;
 
