@@ -6,14 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import internal.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import o.ImageUtils;
 import o.ModalViewUtils;
-import o.MultiChoiceSingleCorrectCloseListener;
 import o.Question;
-import o.R;
+import o.QuestionModalClickListener;
 import o.StateListener;
 import o.ThemeHelper;
 
@@ -55,7 +56,7 @@ public class MultiChoiceSingleCorrectModal extends LinearLayout {
         questionLayout.setBackgroundColor(ThemeHelper.resolveColor(getContext(), ThemeHelper.backgroundColor, R.color.plotline_background));
 
         ImageView close = (ImageView) findViewById(R.id.close_button);
-        close.setOnClickListener(new MultiChoiceSingleCorrectCloseListener(this, stateListener, order));
+        close.setOnClickListener(new QuestionModalClickListener(this, stateListener, order));
         int descriptionColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.descriptionColor, R.color.plotline_description);
         close.setImageDrawable(ThemeHelper.tintedDrawable(getContext(), R.drawable.plotline_ic_close, descriptionColorCode));
 
@@ -79,8 +80,8 @@ public class MultiChoiceSingleCorrectModal extends LinearLayout {
 
         TextView questionText = (TextView) findViewById(R.id.question_text);
         int titleColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.titleColor, R.color.plotline_title);
-        ModalViewUtils.styleText(questionText, question.title, titleColorCode, "TEXT_TYPE_TITLE");
-        questionText.setText(question.title);
+        ModalViewUtils.styleText(questionText, question.questionText, titleColorCode, "TEXT_TYPE_TITLE");
+        questionText.setText(question.questionText);
 
         TextView descriptionText = (TextView) findViewById(R.id.description_text);
         ModalViewUtils.styleText(descriptionText, question.description, descriptionColorCode, "TEXT_TYPE_DESCRIPTION");
@@ -139,7 +140,7 @@ public class MultiChoiceSingleCorrectModal extends LinearLayout {
      * A skip reports an empty list with the skipped flag set.
      */
     private void skip(StateListener stateListener, Integer order) {
-        stateListener.onAnswer(question.id, order, true, new ArrayList<>());
+        stateListener.onAnswer(question.questionId, order, true, new ArrayList<>());
 
     }
 
@@ -149,7 +150,7 @@ public class MultiChoiceSingleCorrectModal extends LinearLayout {
     private void submit(StateListener stateListener, Integer order, String option) {
         List<String> list = new ArrayList<>();
         list.add(option);
-        stateListener.onAnswer(question.id, order, false, list);
+        stateListener.onAnswer(question.questionId, order, false, list);
     }
 
     // Entry point for the close button listener

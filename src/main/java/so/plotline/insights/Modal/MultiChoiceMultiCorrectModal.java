@@ -6,15 +6,16 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import internal.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import o.ImageUtils;
 import o.ModalViewUtils;
-import o.MultiChoiceMultiCorrectCloseListener;
-import o.MultiChoiceMultiCorrectFinishListener;
+import o.ChoiceModalClickListener;
+import o.ChoiceOptionClickListener;
 import o.Question;
-import o.R;
 import o.StateListener;
 import o.ThemeHelper;
 
@@ -59,7 +60,7 @@ public class MultiChoiceMultiCorrectModal extends LinearLayout {
         questionLayout.setBackgroundColor(ThemeHelper.resolveColor(getContext(), ThemeHelper.backgroundColor, R.color.plotline_background));
 
         ImageView close = (ImageView) findViewById(R.id.close_button);
-        close.setOnClickListener(new MultiChoiceMultiCorrectCloseListener(this, stateListener, order));
+        close.setOnClickListener(new ChoiceModalClickListener(this, stateListener, order));
         int descriptionColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.descriptionColor, R.color.plotline_description);
         close.setImageDrawable(ThemeHelper.tintedDrawable(getContext(), R.drawable.plotline_ic_close, descriptionColorCode));
 
@@ -81,8 +82,8 @@ public class MultiChoiceMultiCorrectModal extends LinearLayout {
 
         TextView questionText = (TextView) findViewById(R.id.question_text);
         int titleColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.titleColor, R.color.plotline_title);
-        ModalViewUtils.styleText(questionText, question.title, titleColorCode, "TEXT_TYPE_TITLE");
-        questionText.setText(question.title);
+        ModalViewUtils.styleText(questionText, question.questionText, titleColorCode, "TEXT_TYPE_TITLE");
+        questionText.setText(question.questionText);
 
         TextView descriptionText = (TextView) findViewById(R.id.description_text);
         ModalViewUtils.styleText(descriptionText, question.description, descriptionColorCode, "TEXT_TYPE_DESCRIPTION");
@@ -137,7 +138,7 @@ public class MultiChoiceMultiCorrectModal extends LinearLayout {
         ModalViewUtils.styleText(finishButton, question.buttonText, textColorCode, "TEXT_TYPE_BUTTON_TEXt");
         finishButton.setText(question.buttonText);
         finishButton.setVisibility(VISIBLE);
-        finishButton.setOnClickListener(new MultiChoiceMultiCorrectFinishListener(this, optionsLayout, stateListener, order));
+        finishButton.setOnClickListener(new ChoiceOptionClickListener(this, optionsLayout, stateListener, order));
 
     }
 
@@ -145,7 +146,7 @@ public class MultiChoiceMultiCorrectModal extends LinearLayout {
      * A skip always reports an empty answer list with the skipped flag set.
      */
     private void skip(StateListener stateListener, Integer order) {
-        stateListener.onAnswer(question.id, order, true, new ArrayList<String>());
+        stateListener.onAnswer(question.questionId, order, true, new ArrayList<String>());
     }
 
     /**
@@ -161,7 +162,7 @@ public class MultiChoiceMultiCorrectModal extends LinearLayout {
                 answers.add(option.getOptionId());
             }
         }
-        stateListener.onAnswer(question.id, order, false, answers);
+        stateListener.onAnswer(question.questionId, order, false, answers);
     }
 
     // Entry points for the click listeners

@@ -1,0 +1,69 @@
+package so.plotline.insights.Modal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import internal.R;
+import o.Question;
+import o.StateListener;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Survey screens show their question and report the answers given (typed text; checked options). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SurveyModalTest {
+
+    private final List<Object> answers = new ArrayList<>();
+    private final StateListener listener = new StateListener() {
+        @Override public void apply(String id, String reason) { }
+        @Override public void start() { }
+        @Override public void update() { }
+        @Override public void reset() { }
+        @Override public void flush() { }
+        @Override public void release() { }
+        @Override public void onAnswer(String questionId, Integer order, Boolean skipped, List<String> given) {
+            Collections.addAll(answers, questionId, order, skipped, given);
+        }
+    };
+
+    @Test
+    public void finishReportsTypedAnswer() {
+        Question question = new Question("q1", "OPEN_TEXT", "What should we improve?", "", new JSONArray(),
+                new JSONArray(), "Submit", "Your answer", 0, 0, "", "");
+
+        OpenTextModal modal = new OpenTextModal(RuntimeEnvironment.getApplication(), 0,
+                Collections.singletonList(question), listener, false);
+        assertEquals("What should we improve?", ((TextView) modal.findViewById(R.id.question_text)).getText().toString());
+        ((EditText) modal.findViewById(R.id.open_text)).setText("Faster loading");
+        modal.findViewById(R.id.finish_button).performClick();
+
+        assertEquals(List.of("q1", 0, false, List.of("Faster loading")), answers);
+    }
+
+    @Test
+    public void multiChoiceReportsCheckedOptions() throws Exception {
+        JSONArray options = new JSONArray("[{\"optionId\":\"a\",\"optionText\":\"Cricket\"},"
+                + "{\"optionId\":\"b\",\"optionText\":\"Football\"},{\"optionId\":\"c\",\"optionText\":\"Kabaddi\"}]");
+        Question question = new Question("q2", "MULTI", "Which sports?", "", options, new JSONArray(), "Done", "", 0, 0, "", "");
+        MultiChoiceMultiCorrectModal modal = new MultiChoiceMultiCorrectModal(RuntimeEnvironment.getApplication(), 0,
+                Collections.singletonList(question), listener, true);
+        android.view.ViewGroup list = modal.findViewById(R.id.options_layout);
+        list.getChildAt(0).performClick();
+        list.getChildAt(2).performClick();
+        modal.findViewById(R.id.finish_button).performClick();
+
+        assertEquals(List.of("q2", 0, false, List.of("a", "c")), answers);
+    }
+}
