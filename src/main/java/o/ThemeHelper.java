@@ -11,10 +11,35 @@ import app.StudyThemeColors;
  * into app.StudyThemeColors (read through this class) and its helpers.
  */
 public class ThemeHelper extends StudyThemeColors {
+    /** Keys of the theme's colours, as the study's theme JSON names them. */
+    public static final String BACKGROUND = "background";
+    public static final String TITLE = "title";
+    public static final String DESCRIPTION = "description";
 
     /** The theme colour, or the resource colour when the theme sets none. */
     public static int resolveColor(Context context, String color, int defaultResId) {
         return parseColor(context, color, defaultResId);
+    }
+
+    /** The theme's colour for the key, or the resource colour when the theme sets none. */
+    public static int getColor(Context context, String key, int defaultResId) {
+        String color = null;
+        switch (key) {
+            case BACKGROUND:
+                color = backgroundColor;
+                break;
+            case TITLE:
+                color = titleColor;
+                break;
+            case DESCRIPTION:
+                color = descriptionColor;
+                break;
+        }
+        return parseColor(context, color, defaultResId);
+    }
+
+    public static Drawable getTintedDrawable(Context context, int drawableResId, int tintColor) {
+        return tintDrawable(context, drawableResId, tintColor);
     }
 
     public static Drawable tintedDrawable(Context context, int drawableResId, int tintColor) {

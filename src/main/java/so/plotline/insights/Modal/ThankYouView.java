@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import o.R;
+import internal.R;
+import o.ModalViewUtils;
 import o.StateListener;
-import o.ViewHelper;
 import o.ThemeHelper;
 
 /**
@@ -32,7 +32,7 @@ public class ThankYouView extends LinearLayout {
         TextView titleView = findViewById(R.id.thank_you_screen_text);
         int titleColor = ThemeHelper.getColor(getContext(), ThemeHelper.TITLE, R.color.plotline_title);
         titleView.setTextColor(titleColor);
-        ViewHelper.applyTextStyle(titleView, title, titleColor, "TEXT_TYPE_TITLE");
+        ModalViewUtils.styleText(titleView, title, titleColor, "TEXT_TYPE_TITLE");
         titleView.setText(title);
 
         ImageView imageView = findViewById(R.id.thank_you_imgv);
@@ -48,7 +48,7 @@ public class ThankYouView extends LinearLayout {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                StateListener.onResponse("thankyou", integer, true, null);
+                StateListener.onAnswer("thankyou", integer, true, null);
             }
         }, 1500);
     }
