@@ -2,10 +2,10 @@ package app;
 
 import android.net.Uri;
 
-import com.fentavio.storyly.exoplayer2.common.util.PriorityTaskManager;
-import com.fentavio.storyly.exoplayer2.datasource.upstream.DataSourceException;
-import com.fentavio.storyly.exoplayer2.datasource.upstream.FileDataSource;
-import com.fentavio.storyly.exoplayer2.datasource.upstream.cache.Cache;
+import androidx.media3.common.PriorityTaskManager;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.cache.Cache;
 import com.fentavio.storyly.exoplayer2.datasource.upstream.cache.CacheDataSink;
 
 import java.io.IOException;

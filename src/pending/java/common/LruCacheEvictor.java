@@ -1,6 +1,6 @@
 package common;
 
-import com.fentavio.storyly.exoplayer2.datasource.upstream.cache.Cache;
+import androidx.media3.datasource.cache.Cache;
 
 import java.util.TreeSet;
 

@@ -1,6 +1,6 @@
 package common;
 
-import com.fentavio.storyly.exoplayer2.core.audio.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessor;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -2,7 +2,7 @@ package o;
 
 import android.util.Pair;
 
-import com.fentavio.storyly.exoplayer2.core.ExoPlaybackException;
+import androidx.media3.exoplayer.ExoPlaybackException;
 
 import java.util.Arrays;
 

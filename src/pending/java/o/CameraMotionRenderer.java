@@ -1,7 +1,7 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.core.ExoPlaybackException;
-import com.fentavio.storyly.exoplayer2.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.decoder.DecoderInputBuffer;
 
 import java.nio.ByteBuffer;
 

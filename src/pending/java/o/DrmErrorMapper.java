@@ -5,9 +5,9 @@ import android.media.MediaDrm;
 import android.media.MediaDrmResetException;
 import android.media.NotProvisionedException;
 
-import com.fentavio.storyly.exoplayer2.core.drm.DefaultDrmSessionManager;
-import com.fentavio.storyly.exoplayer2.core.drm.KeysExpiredException;
-import com.fentavio.storyly.exoplayer2.core.drm.UnsupportedDrmException;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.drm.KeysExpiredException;
+import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 
 /**
  * Maps DRM exceptions to numeric error codes, falling back to {@code drmStatus} (1, 2 or 3).

@@ -2,8 +2,8 @@ package o;
 
 import android.os.Looper;
 
-import com.fentavio.storyly.exoplayer2.core.drm.DrmSession;
-import com.fentavio.storyly.exoplayer2.core.drm.UnsupportedDrmException;
+import androidx.media3.exoplayer.drm.DrmSession;
+import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 
 public interface DrmSessionProvider {
 

@@ -1,6 +1,6 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.core.source.ads.AdsMediaSource;
+import androidx.media3.exoplayer.source.ads.AdsMediaSource;
 
 /**
  * Constructor arguments are dropped and run does nothing.

@@ -2,7 +2,7 @@ package o;
 
 import android.media.MediaDrmException;
 
-import com.fentavio.storyly.exoplayer2.common.drm.DrmInitData;
+import androidx.media3.common.DrmInitData;
 
 import java.util.HashMap;
 import java.util.List;

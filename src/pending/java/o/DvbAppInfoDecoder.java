@@ -1,7 +1,7 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.common.metadata.Metadata;
-import com.fentavio.storyly.exoplayer2.extractor.metadata.dvbsi.AppInfoTable;
+import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.dvbsi.AppInfoTable;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.decoder.DecoderInputBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
 
 /**
  * Always ready and never holds data. Every read sets flag 4 on the buffer and returns -4, and a

@@ -1,7 +1,7 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.common.metadata.Metadata;
-import com.fentavio.storyly.exoplayer2.extractor.metadata.icy.IcyInfo;
+import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.icy.IcyInfo;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.fentavio.storyly.exoplayer2.common.metadata.Metadata;
+import androidx.media3.common.Metadata;
 
 import java.util.ArrayList;
 import java.util.List;

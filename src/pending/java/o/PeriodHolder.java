@@ -1,6 +1,6 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.core.ExoPlaybackException;
+import androidx.media3.exoplayer.ExoPlaybackException;
 
 /**
  * Holds one media period with its per-renderer sample streams and current track selection. Holders

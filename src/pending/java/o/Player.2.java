@@ -3,8 +3,8 @@ package o;
 import android.os.Bundle;
 import android.view.TextureView;
 
-import com.fentavio.storyly.exoplayer2.common.PlaybackException;
-import com.fentavio.storyly.exoplayer2.common.metadata.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Metadata;
 
 import java.util.ArrayList;
 import java.util.List;

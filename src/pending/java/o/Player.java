@@ -3,7 +3,7 @@ package o;
 import android.content.Context;
 import android.os.Looper;
 
-import com.fentavio.storyly.exoplayer2.common.util.PriorityTaskManager;
+import androidx.media3.common.PriorityTaskManager;
 
 public interface Player extends PlaybackControls {
 

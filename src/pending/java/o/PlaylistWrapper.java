@@ -1,6 +1,6 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.common.drm.DrmInitData;
+import androidx.media3.common.DrmInitData;
 
 import java.util.List;
 import java.util.Map;

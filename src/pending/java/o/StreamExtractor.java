@@ -1,6 +1,6 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.common.metadata.Metadata;
+import androidx.media3.common.Metadata;
 
 import java.io.IOException;
 

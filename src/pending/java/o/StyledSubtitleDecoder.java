@@ -6,7 +6,7 @@ import android.text.style.StyleSpan;
 import android.text.style.TypefaceSpan;
 import android.text.style.UnderlineSpan;
 
-import com.fentavio.storyly.exoplayer2.extractor.text.SubtitleDecoderException;
+import androidx.media3.extractor.text.SubtitleDecoderException;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package o
 
 import android.content.Context
-import com.fentavio.storyly.exoplayer2.datasource.upstream.FileDataSource
+import androidx.media3.datasource.FileDataSource
 import com.fentavio.storyly.exoplayer2.datasource.upstream.cache.CacheDataSink
 import java.io.File
 

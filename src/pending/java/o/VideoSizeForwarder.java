@@ -1,7 +1,7 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.common.PlaybackException;
-import com.fentavio.storyly.exoplayer2.common.metadata.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Metadata;
 
 import java.util.List;
 

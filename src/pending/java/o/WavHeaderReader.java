@@ -2,7 +2,7 @@ package o;
 
 import android.util.Pair;
 
-import com.fentavio.storyly.exoplayer2.common.ParserException;
+import androidx.media3.common.ParserException;
 
 import java.io.IOException;
 

@@ -2,7 +2,7 @@ package o;
 
 import android.net.Uri;
 
-import com.fentavio.storyly.exoplayer2.core.upstream.Loader;
+import androidx.media3.exoplayer.upstream.Loader;
 
 import java.util.List;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.decoder.DecoderException;
-import com.fentavio.storyly.exoplayer2.extractor.text.SubtitleDecoderException;
+import androidx.media3.decoder.DecoderException;
+import androidx.media3.extractor.text.SubtitleDecoderException;
 import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;

@@ -1,6 +1,7 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.decoder.DecoderInputBuffer;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
 
 import java.io.IOException;
 
@@ -12,7 +13,7 @@ public interface setDropdownSelectedPosition {
 
     void maybeThrowError() throws IOException;
 
-    int readData(FormatContainer formatContainer, DecoderInputBuffer decoderInputBuffer, int flags);
+    int readData(FormatHolder formatContainer, DecoderInputBuffer decoderInputBuffer, int flags);
 
     int skipData(long position);
 }

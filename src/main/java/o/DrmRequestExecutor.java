@@ -1,6 +1,7 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.core.drm.MediaDrmCallbackException;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.MediaDrmCallbackException;
 
 import java.util.UUID;
 
@@ -15,12 +16,12 @@ public interface DrmRequestExecutor {
      * @return The response data.
      * @throws MediaDrmCallbackException If an error occurred executing the request.
      */
-    byte[] executeKeyRequest(UUID uuid, DrmRequest.KeyRequest request) throws MediaDrmCallbackException;
+    byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException;
 
     /**
      * @param request The request to complete.
      * @return The response data.
      * @throws MediaDrmCallbackException If an error occurred executing the request.
      */
-    byte[] executeProvisionRequest(DrmRequest.ProvisionRequest request) throws MediaDrmCallbackException;
+    byte[] executeProvisionRequest(ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException;
 }

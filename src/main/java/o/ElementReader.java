@@ -1,6 +1,7 @@
 package o;
 
-import com.fentavio.storyly.exoplayer2.common.ParserException;
+import androidx.media3.common.ParserException;
+import androidx.media3.extractor.ExtractorInput;
 
 import java.io.IOException;
 
@@ -13,7 +14,7 @@ public interface ElementReader {
   
   boolean hasElement(int id);
   
-  void readSubElement(int id, int contentSize, ExtractorSource input) throws IOException;
+  void readSubElement(int id, int contentSize, ExtractorInput input) throws IOException;
   
   void setDouble(int id, double value) throws ParserException;
   
