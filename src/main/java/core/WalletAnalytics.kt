@@ -1,0 +1,28 @@
+package core
+
+import android.util.Log
+import com.alralin.commons.AuthModel
+import o.BaseAnalytics
+
+/**
+ * Wallet onboarding events (dialogs and buttons), reached as WalletAnalytics.instance: each is
+ * built on the request's common parameters and logged, as the SDK's other analytics are.
+ */
+object WalletAnalytics {
+    val instance: WalletAnalytics
+        get() = this
+
+    fun trackDialogEvent(authModel: AuthModel, isKyc: Boolean, wallet: String?, isError: Boolean, dialogName: String, message: String?) =
+        log("WalletDialogShown", authModel, "isKyc" to isKyc, "wallet" to wallet, "isError" to isError,
+            "dialogName" to dialogName, "message" to message)
+
+    fun trackButtonClick(authModel: AuthModel, isKyc: Boolean, buttonName: String, wallet: String?, isError: Boolean, message: String?) =
+        log("WalletButtonClicked", authModel, "isKyc" to isKyc, "buttonName" to buttonName, "wallet" to wallet,
+            "isError" to isError, "message" to message)
+
+    private fun log(event: String, authModel: AuthModel, vararg values: Pair<String, Any?>) {
+        val params = BaseAnalytics.Companion.commonParams(authModel)
+        values.filter { it.second != null }.forEach { params[it.first] = it.second }
+        Log.d("WalletAnalytics", "$event $params")
+    }
+}
