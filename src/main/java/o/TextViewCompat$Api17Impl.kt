@@ -42,4 +42,11 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
         val disposable = source.subscribe({ onNext(it!!) }, { onError(it) })
         return object : getWrappedCallback, Disposable by disposable {}
     }
+
+    companion object {
+        /** Observable.create */
+        @JvmStatic
+        fun <T> invoke(source: io.reactivex.ObservableOnSubscribe<T>): `TextViewCompat$Api17Impl`<T> =
+            `TextViewCompat$Api17Impl`(Observable.create(source))
+    }
 }

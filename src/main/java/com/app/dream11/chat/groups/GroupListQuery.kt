@@ -4,10 +4,11 @@ import com.app.dream11.chat.ChatFeatureContants
 import com.app.dream11.chat.ISendbirdDataExtractor
 import com.app.dream11.chat.MobitoSendbird
 import com.app.dream11.chat.interfaces.IChatGroupList
+import com.app.dream11.chat.sendbird.BaseChatChannel as BaseChannel
+import common.MobitoManager
 import com.sendbird.android.collection.GroupChannelCollection
-import o.AppContextProvider
-import o.AutomatorFlags
-import o.EventObservable
+import common.BuildInfo as AutomatorFlags
+import io.reactivex.Observable as EventObservable
 
 class GroupListQuery(private val query: GroupChannelCollection, private val dataExtractor: ISendbirdDataExtractor) : IChatGroupList {
 	private var isDisposed = false
@@ -63,6 +64,6 @@ class GroupListQuery(private val query: GroupChannelCollection, private val data
 	}
 
 	private val mobitoSendbird: MobitoSendbird by lazy {
-		MobitoSendbird(AppContextProvider.context, dataExtractor)
+		MobitoSendbird(MobitoManager, dataExtractor)
 	}
 }
