@@ -26,7 +26,7 @@ import com.app.dream11.utils.FlowStates;
 import com.facebook.react.bridge.ReadableMap;
 
 import util.ClassRefs;
-import util.CrashReporter;
+import o.ErrorReporter;
 
 import org.json.JSONObject;
 
@@ -179,7 +179,7 @@ public class NativeFrameLayout extends FrameLayout {
                 } catch (Exception e) {
                     // Failures while adding the extras are reported; the fragment committed above
                     // stays in place.
-                    CrashReporter.report(e);
+                    ErrorReporter.report(e);
                     e.printStackTrace();
                 }
 
@@ -223,7 +223,7 @@ public class NativeFrameLayout extends FrameLayout {
                 // is reported and nothing is committed.
                 fragmentManager.beginTransaction().replace(getId(), (Fragment) baseFragment, routeName).commitNow();
             } catch (Exception e) {
-                CrashReporter.report(e);
+                ErrorReporter.report(e);
                 e.printStackTrace();
             }
         }
@@ -332,7 +332,7 @@ public class NativeFrameLayout extends FrameLayout {
                 }
             } catch (Exception e) {
                 // A failure while reading the invite keys keeps the default list state.
-                CrashReporter.report(e);
+                ErrorReporter.report(e);
                 e.printStackTrace();
             }
         }
@@ -389,7 +389,7 @@ public class NativeFrameLayout extends FrameLayout {
             }
         } catch (Exception e) {
             // Reported so super.onViewRemoved still runs.
-            CrashReporter.report(e);
+            ErrorReporter.report(e);
         }
         super.onViewRemoved(view);
     }

@@ -11,7 +11,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
-import util.CrashReporter;
+import o.ErrorReporter;
 
 /**
  * React Native module that lets JS put the home activity into picture-in-picture mode.
@@ -45,7 +45,7 @@ public final class PictureInPictureModule extends ReactContextBaseJavaModule {
             }
         } catch (Exception e) {
             // Errors are reported, not passed back to JS.
-            CrashReporter.report(e);
+            ErrorReporter.report(e);
         }
     }
 

@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 
-import util.CrashReporter;
+import o.ErrorReporter;
 
 /**
  * React Native module that lets JS set the requested orientation of the home activity.
@@ -33,10 +33,10 @@ public final class ScreenOrientationModule extends ReactContextBaseJavaModule {
                 ((ReactHomeActivity) currentActivity).setRequestedOrientation(orientation);
             } catch (Exception e) {
                 // Errors are reported and swallowed, so JS gets no failure signal.
-                CrashReporter.report(e);
+                ErrorReporter.report(e);
             }
         } catch (Exception e2) {
-            CrashReporter.report(e2);
+            ErrorReporter.report(e2);
         }
     }
 
