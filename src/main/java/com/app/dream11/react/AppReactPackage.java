@@ -14,6 +14,7 @@ import com.garmeza.react.dreamlist.DreamListCellManager;
 import com.garmeza.react.dreamlist.DreamListConditionalManager;
 import com.garmeza.react.dreamlist.DreamListManager;
 import com.quatelio.QuateLioModule;
+import com.talrodex.RemoteComponentModule;
 import com.zensavel.ZensaVelModule;
 
 import java.util.ArrayList;
@@ -33,6 +34,8 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new D11ReactStorageJSIModuleImpl(reactContext));
         modules.add(new D11ReactApiCacheJSIModuleImpl(reactContext));
         modules.add(new D11ReactNativeAttributionModuleImpl(reactContext));
+        modules.add(new DynamicFeatureModule(reactContext));
+        modules.add(new RemoteComponentModule(reactContext));
         modules.add(new QuateLioModule(reactContext));
         modules.add(new EvbeRiaModule(reactContext));
         modules.add(new ZensaVelModule(reactContext));

@@ -1,5 +1,6 @@
 package com.app.dream11.react;
 
+import com.app.dream11.host.RecordingPromise;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.core.factory.ServiceFactory;
@@ -8,6 +9,7 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.talrodex.RemoteComponentModule;
 
 import common.AnalyticsDispatcher;
 
@@ -62,5 +64,12 @@ public class JSIModulesTest {
         assertEquals(EventTracker.CLEVERTAP, sent.get(0).tracker);
         assertEquals(EventTracker.IN_HOUSE, sent.get(1).tracker);
         assertEquals("49.0", sent.get(1).properties.get("entry"));
+    }
+
+    @Test
+    public void remoteComponentMultiplies() {
+        RecordingPromise promise = new RecordingPromise();
+        ((RemoteComponentModule) module("RemoteComponent")).multiply(6, 7, promise);
+        assertEquals(42.0, promise.value);
     }
 }
