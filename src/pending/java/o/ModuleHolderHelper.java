@@ -21,6 +21,6 @@ public class ModuleHolderHelper {
         } else {
             myModules = reactPackage.createNativeModules(reactContext);
         }
-        return new ModuleHolderIterable(myModules);
+        return new NativeModuleHolderIterable(myModules);
     }
 }

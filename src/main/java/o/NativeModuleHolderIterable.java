@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Keeps a reference to the list rather than a copy; each iterator wraps modules lazily.
  */
-class ModuleHolderIterable implements Iterable<ModuleHolder> {
+class NativeModuleHolderIterable implements Iterable<ModuleHolder> {
     final List<NativeModule> modules;
 
-    ModuleHolderIterable(List<NativeModule> list) {
+    NativeModuleHolderIterable(List<NativeModule> list) {
         this.modules = list;
     }
 

@@ -5,10 +5,10 @@ import com.facebook.react.bridge.ModuleHolder;
 import java.util.Iterator;
 
 class ModuleHolderIterator implements Iterator<ModuleHolder> {
-    final ModuleHolderIterable iterable;
+    final NativeModuleHolderIterable iterable;
     int position;
 
-    ModuleHolderIterator(ModuleHolderIterable moduleHolderIterable) {
+    ModuleHolderIterator(NativeModuleHolderIterable moduleHolderIterable) {
         this.iterable = moduleHolderIterable;
         this.position = 0;
     }

@@ -3,6 +3,7 @@ package o;
 import com.facebook.react.bridge.ModuleHolder;
 import com.facebook.react.bridge.ModuleSpec;
 import com.facebook.react.module.model.ReactModuleInfo;
+import com.facebook.react.module.model.ReactModuleInfoProvider;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +25,7 @@ public abstract class applyToHelper implements getCustomAttributeSet {
     /**
      * Returns the provider of the module info, keyed by module name.
      */
-    public abstract getAttributeId getReactModuleInfoProvider();
+    public abstract ReactModuleInfoProvider getReactModuleInfoProvider();
 
     protected abstract List<ModuleSpec> getModuleSpecs();
 
