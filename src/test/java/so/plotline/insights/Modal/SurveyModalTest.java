@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Survey screens show their question and report the answers given (typed text; checked options). */
+/** Survey screens show their question and report the answers given (typed text; checked options; a prompt's submit). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SurveyModalTest {
@@ -65,5 +65,15 @@ public class SurveyModalTest {
         modal.findViewById(R.id.finish_button).performClick();
 
         assertEquals(List.of("q2", 0, false, List.of("a", "c")), answers);
+    }
+
+    @Test
+    public void promptReportsSubmit() {
+        Question question = new Question("q3", "PROMPT", "Rate us on the store?", "", new JSONArray(), new JSONArray(),
+                "Sure", "", 0, 0, "", "");
+        PromptView prompt = new PromptView(RuntimeEnvironment.getApplication(), 0, Collections.singletonList(question), listener, true);
+        prompt.findViewById(R.id.finish_button).performClick();
+
+        assertEquals(List.of("q3", 0, false, List.of("SUBMIT")), answers);
     }
 }

@@ -13,12 +13,13 @@ import java.util.List;
 
 import internal.PromptCloseListener;
 import internal.PromptFinishListener;
-import internal.Question;
+import internal.DisplayUtils;
 import internal.R;
+import o.ImageUtils;
+import o.ModalViewUtils;
+import o.Question;
 import o.StateListener;
 import internal.Theme;
-import internal.ViewBinder;
-import internal.ViewUtils;
 
 /**
  * Screen for one prompt-type question. It reports either a dismissal or the single answer "SUBMIT"
@@ -51,29 +52,29 @@ public class PromptView extends LinearLayout {
         // Only one media kind is shown: the image when imageUrl is non-empty, otherwise the video
         // binder gets the content area and loader.
         if (question.imageUrl != null && !question.imageUrl.isEmpty()) {
-            int promptQuesImageWidth = (int) ViewUtils.dpToPx((float) question.imageWidth);
+            int promptQuesImageWidth = (int) DisplayUtils.dpToPx((float) question.imageWidth);
             
             // a non-positive width keeps the width from the layout file
             if (promptQuesImageWidth > 0) {
                 questionImage.getLayoutParams().width = promptQuesImageWidth;
             }
-            ViewUtils.loadImage(question.imageUrl, context, questionImage);
+            ImageUtils.loadImage(question.imageUrl, context, questionImage);
             questionImage.setVisibility(View.VISIBLE);
 
         } else {
             questionImage.setVisibility(View.GONE);
             LinearLayout llContent = (LinearLayout) findViewById(R.id.ll_content);
             ImageView studyVideoLoader = (ImageView) findViewById(R.id.study_video_loader);
-            ViewBinder.bindVideo(context, llContent, studyVideoLoader, question);
+            ModalViewUtils.setupVideo(context, llContent, studyVideoLoader, question);
         }
 
         TextView title = (TextView) findViewById(R.id.question_text);
         int titleColor = Theme.resolveColor(getContext(), Theme.titleColor, R.color.plotline_title);
-        ViewBinder.setStyledText(title, question.title, titleColor, "TEXT_TYPE_TITLE");
-        title.setText(question.title);
+        ModalViewUtils.styleText(title, question.questionText, titleColor, "TEXT_TYPE_TITLE");
+        title.setText(question.questionText);
 
         TextView description = (TextView) findViewById(R.id.description_text);
-        ViewBinder.setStyledText(description, question.description, descriptionColor, "TEXT_TYPE_DESCRIPTION");
+        ModalViewUtils.styleText(description, question.description, descriptionColor, "TEXT_TYPE_DESCRIPTION");
 
         // The description must be non-null. An empty one hides its view instead of leaving a blank
         // line.
@@ -84,7 +85,7 @@ public class PromptView extends LinearLayout {
         }
 
         ProgressBar progressbar = (ProgressBar) findViewById(R.id.progressbar);
-        int progressValColor = Theme.resolveColor(getContext(), Theme.progressColor, R.color.plotline_progress_value);
+        int progressValColor = Theme.resolveColor(getContext(), Theme.progressValueColor, R.color.plotline_progress_value);
         int progressRemColor = Theme.resolveColor(getContext(), Theme.progressBackgroundColor, R.color.plotline_progress_background);
 
         Theme.setProgressColor(progressbar, progressValColor);
@@ -109,7 +110,7 @@ public class PromptView extends LinearLayout {
         finishButton.setBackground(resolvedDrawable);
 
         int buttonTextColor = Theme.resolveColor(getContext(), Theme.buttonTextColor, R.color.plotline_button_text);
-        ViewBinder.setStyledText(finishButton, question.buttonText, buttonTextColor, "TEXT_TYPE_BUTTON_TEXt");
+        ModalViewUtils.styleText(finishButton, question.buttonText, buttonTextColor, "TEXT_TYPE_BUTTON_TEXt");
         finishButton.setText(question.buttonText);
 
         finishButton.setVisibility(View.VISIBLE);
@@ -122,7 +123,7 @@ public class PromptView extends LinearLayout {
      * A dismissal is reported with the flag true and an empty answer list.
      */
     private void dismiss(StateListener stateListener, Integer questionIndex) {
-        stateListener.onResult(question.id, questionIndex, true, new ArrayList<String>());
+        stateListener.onAnswer(question.questionId, questionIndex, true, new ArrayList<String>());
     }
 
     /**
@@ -131,7 +132,7 @@ public class PromptView extends LinearLayout {
     private void submit(StateListener stateListener, Integer questionIndex) {
         ArrayList<String> answer = new ArrayList<>();
         answer.add("SUBMIT");
-        stateListener.onResult(question.id, questionIndex, false, answer);
+        stateListener.onAnswer(question.questionId, questionIndex, false, answer);
     }
 
     /**
