@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Survey screens show their question and report the answers given (typed text; checked options; a prompt's submit). */
+/** Survey screens show their question and report the answers given (typed text; checked options; a prompt's submit; a tapped score). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SurveyModalTest {
@@ -75,5 +75,15 @@ public class SurveyModalTest {
         prompt.findViewById(R.id.finish_button).performClick();
 
         assertEquals(List.of("q3", 0, false, List.of("SUBMIT")), answers);
+    }
+
+    @Test
+    public void ratingReportsTappedScore() {
+        Question question = new Question("q4", "RATING", "How likely?", "", new JSONArray(), new JSONArray(), "", "", 1, 5, "Low", "High");
+        RatingView rating = new RatingView(RuntimeEnvironment.getApplication(), 0, Collections.singletonList(question), listener, true);
+        ((android.view.ViewGroup) rating.findViewById(R.id.ll_ratings)).getChildAt(3).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertEquals(List.of("q4", 0, false, List.of("4")), answers);
     }
 }

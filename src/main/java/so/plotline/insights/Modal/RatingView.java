@@ -15,14 +15,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import internal.Question;
+import internal.DisplayUtils;
 import internal.R;
 import internal.RatingCloseListener;
 import internal.RatingItemClickListener;
+import o.ImageUtils;
+import o.ModalViewUtils;
+import o.Question;
 import o.StateListener;
 import internal.Theme;
-import internal.ViewBinder;
-import internal.ViewUtils;
 
 /**
  * Screen for one rating question. It builds one tappable item per value from scaleRangeStart to
@@ -51,28 +52,28 @@ public class RatingView extends LinearLayout {
         ImageView questionImage = (ImageView) findViewById(R.id.question_image);
 
         if (question.imageUrl != null && !question.imageUrl.isEmpty()) {
-            int ratingQuesImageWidth = (int) ViewUtils.dpToPx((float) question.imageWidth);
+            int ratingQuesImageWidth = (int) DisplayUtils.dpToPx((float) question.imageWidth);
             // a non-positive width keeps the width from the layout file
             if (ratingQuesImageWidth > 0) {
                 questionImage.getLayoutParams().width = ratingQuesImageWidth;
             }
-            ViewUtils.loadImage(question.imageUrl, context, questionImage);
+            ImageUtils.loadImage(question.imageUrl, context, questionImage);
             questionImage.setVisibility(View.VISIBLE);
 
         } else {
             questionImage.setVisibility(View.GONE);
             LinearLayout llContent = (LinearLayout) findViewById(R.id.ll_content);
             ImageView studyVideoLoader = (ImageView) findViewById(R.id.study_video_loader);
-            ViewBinder.bindVideo(context, llContent, studyVideoLoader, question);
+            ModalViewUtils.setupVideo(context, llContent, studyVideoLoader, question);
         }
 
         TextView title = (TextView) findViewById(R.id.question_text);
         int titleColor = Theme.resolveColor(getContext(), Theme.titleColor, R.color.plotline_title);
-        ViewBinder.setStyledText(title, question.title, titleColor, "TEXT_TYPE_TITLE");
-        title.setText(question.title);
+        ModalViewUtils.styleText(title, question.questionText, titleColor, "TEXT_TYPE_TITLE");
+        title.setText(question.questionText);
 
         TextView description = (TextView) findViewById(R.id.description_text);
-        ViewBinder.setStyledText(description, question.description, descriptionColor, "TEXT_TYPE_DESCRIPTION");
+        ModalViewUtils.styleText(description, question.description, descriptionColor, "TEXT_TYPE_DESCRIPTION");
         if(question.description.equals("")) {
             description.setVisibility(View.GONE);
         } else {
@@ -81,7 +82,7 @@ public class RatingView extends LinearLayout {
 
 
         ProgressBar progressbar = (ProgressBar) findViewById(R.id.progressbar);
-        int progressValColor = Theme.resolveColor(getContext(), Theme.progressColor, R.color.plotline_progress_value);
+        int progressValColor = Theme.resolveColor(getContext(), Theme.progressValueColor, R.color.plotline_progress_value);
         int progressRemColor = Theme.resolveColor(getContext(), Theme.progressBackgroundColor, R.color.plotline_progress_background);
         Theme.setProgressColor(progressbar, progressValColor);
         Theme.setProgressBackgroundColor(progressbar, progressRemColor);
@@ -113,15 +114,15 @@ public class RatingView extends LinearLayout {
             highLabel.setText(question.highLabel);
         }
         // set the label color anyway
-        ViewBinder.setStyledText(lowLabel, question.lowLabel, ratingTextColor, "TEXT_TYPE_OPTION_TEXT");
-        ViewBinder.setStyledText(highLabel, question.highLabel, ratingTextColor, "TEXT_TYPE_OPTION_TEXT");
+        ModalViewUtils.styleText(lowLabel, question.lowLabel, ratingTextColor, "TEXT_TYPE_OPTION_TEXT");
+        ModalViewUtils.styleText(highLabel, question.highLabel, ratingTextColor, "TEXT_TYPE_OPTION_TEXT");
         // align the high label to the end
         highLabel.setGravity(Gravity.END);
         // Convert dp to pixel 60 dp
         int height = (int) (60 * context.getResources().getDisplayMetrics().density + 0.5f);
         // Banded colouring applies only when the flag is set and the range is exactly 0 to 10. Any
         // other range gets the plain style even with the flag set.
-        boolean specialType = question.isZeroToTen && question.scaleRangeStart == 0 && question.scaleRangeEnd == 10;
+        boolean specialType = question.isColored && question.scaleRangeStart == 0 && question.scaleRangeEnd == 10;
         // Bounds are inclusive: start 1 and end 5 build five items, and a start above the end
         // builds none.
         for (int i = question.scaleRangeStart; i <= question.scaleRangeEnd; ++i) {
@@ -159,11 +160,11 @@ public class RatingView extends LinearLayout {
                 // Bands are 0 to 6 low, 7 and 8 mid, 9 and 10 high. Each colour string must parse,
                 // or parseColor throws while the view is built.
                 if (i <= 6)
-                    color = Color.parseColor(question.lowColor);
+                    color = Color.parseColor(question.detractorColor);
                 else if (i <= 8)
-                    color = Color.parseColor(question.midColor);
+                    color = Color.parseColor(question.passiveColor);
                 else
-                    color = Color.parseColor(question.highColor);
+                    color = Color.parseColor(question.promoterColor);
 
                 int ratingItemDrawableId = R.drawable.plotline_ratingitembg;
                 if(i == question.scaleRangeStart) {
@@ -188,7 +189,7 @@ public class RatingView extends LinearLayout {
      * A dismissal is reported with the flag true and an empty answer list.
      */
     private void dismiss(StateListener stateListener, Integer questionIndex) {
-        stateListener.onResult(question.id, questionIndex, true, new ArrayList<String>());
+        stateListener.onAnswer(question.questionId, questionIndex, true, new ArrayList<String>());
     }
 
     /**
@@ -211,11 +212,11 @@ public class RatingView extends LinearLayout {
         if (specialType) {
             final int color;
             if(position <= 6) {
-                color = Color.parseColor(question.lowColor);
+                color = Color.parseColor(question.detractorColor);
             } else if(position <= 8) {
-                color = Color.parseColor(question.midColor);
+                color = Color.parseColor(question.passiveColor);
             } else {
-                color = Color.parseColor(question.highColor);
+                color = Color.parseColor(question.promoterColor);
             }
 
             int ratingItemDrawableId = R.drawable.plotline_ratingitembg;
@@ -245,7 +246,7 @@ public class RatingView extends LinearLayout {
         ArrayList<String> answer = new ArrayList<>();
         String finalAnswer = String.valueOf(position);
         answer.add(finalAnswer);
-        stateListener.onResult(question.id, questionIndex, false, answer);
+        stateListener.onAnswer(question.questionId, questionIndex, false, answer);
     }
 
     /**
