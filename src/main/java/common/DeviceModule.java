@@ -36,6 +36,11 @@ public class DeviceModule implements KillSwitchRequest {
         return storage;
     }
 
+    /** A value the device stores in its preferences; null when none is stored. */
+    public String getString(String key) {
+        return getStorage().getPrefs().getString(key, null);
+    }
+
     public String getAppName() {
         return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
     }

@@ -10,6 +10,18 @@ public interface PreferenceStore {
 
     int getInt(String key, int defaultValue);
 
+    void putInt(String key, int value);
+
+    /** The signed-in user's id, as BaseFeature.getUserId reads it; 0 when none is stored. */
+    default int getUserId() {
+        return getInt("user_id", 0);
+    }
+
+    /** The app's preferences. */
+    static PreferenceStore getInstance() {
+        return new common.DeviceStorage(com.app.dream11.dream11.DreamApplication.getInstance()).getPrefs();
+    }
+
     String getString(String key, String defaultValue);
 
     String getAccessToken();

@@ -37,6 +37,13 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
     operator fun invoke(onNext: (T) -> kotlin.Unit): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.doOnNext { onNext(it) })
 
+    /** flatMap */
+    fun <R> `ag$a`(mapper: (T) -> io.reactivex.ObservableSource<out R>): `TextViewCompat$Api17Impl`<R> =
+        `TextViewCompat$Api17Impl`(source.flatMap { mapper(it) })
+
+    /** subscribe() */
+    operator fun invoke(): Disposable = source.subscribe()
+
     /** subscribe(onNext, onError) */
     fun `CampaignStorageManager$storage$2`(onNext: (T & Any) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): getWrappedCallback {
         val disposable = source.subscribe({ onNext(it!!) }, { onError(it) })
@@ -44,6 +51,21 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
     }
 
     companion object {
+        /** Observable.just */
+        @JvmStatic
+        fun <T> Instrument(item: T & Any): `TextViewCompat$Api17Impl`<T> =
+            `TextViewCompat$Api17Impl`(Observable.just(item))
+
+        /** Observable.error */
+        @JvmStatic
+        fun <T> Instrument(error: Throwable): `TextViewCompat$Api17Impl`<T> =
+            `TextViewCompat$Api17Impl`(Observable.error(error))
+
+        /** Observable.fromCallable on Rx's io scheduler: the block runs once the result is subscribed. */
+        @JvmStatic
+        fun `CampaignStorageManager$storage$2`(block: () -> kotlin.Unit): `TextViewCompat$Api17Impl`<kotlin.Unit> =
+            `TextViewCompat$Api17Impl`(Observable.fromCallable { block() }.subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+
         /** Observable.create */
         @JvmStatic
         fun <T> invoke(source: io.reactivex.ObservableOnSubscribe<T>): `TextViewCompat$Api17Impl`<T> =

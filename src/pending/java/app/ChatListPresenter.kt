@@ -1,5 +1,6 @@
 package app
 
+import o.SocialFeature
 import common.ResourceProvider
 
 import com.app.dream11.chat.chatflowstates.ProfileHolderFlowState

@@ -1,5 +1,6 @@
 package app
 
+import o.SocialFeature
 import com.app.dream11.chat.CustomViewBasePresenter
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.dream11.AppConstants

@@ -47,7 +47,7 @@ import common.PopupMenuListener
 import common.ReactCallbackRegistry
 import common.ResourceProvider
 import common.ScreenName
-import common.SocialFeature
+import o.SocialFeature
 import common.SubscriptionBag
 import common.SubscriptionHandle
 import common.ViewAction

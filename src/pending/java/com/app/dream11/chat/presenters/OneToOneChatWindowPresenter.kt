@@ -46,7 +46,7 @@ import common.ResourceProvider
 import common.ResourceUtils
 import common.SelfScoreAttribute
 import common.SocialEventModel
-import common.SocialFeature
+import o.SocialFeature
 import o.ViewEvent
 import common.disposeSafely
 import common.getH2HLeaderboard

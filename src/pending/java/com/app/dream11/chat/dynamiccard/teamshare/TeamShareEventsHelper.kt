@@ -23,7 +23,7 @@ import common.RoundStatus
 import common.SenderId
 import common.Selection
 import common.SnapshotId
-import common.SocialFeature
+import o.SocialFeature
 import common.SportsName
 import common.StringPlaceholder
 import common.TourId

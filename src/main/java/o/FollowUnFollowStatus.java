@@ -10,8 +10,8 @@ extends MessagePool {
     private final FollowStatusData data;
 
     public FollowUnFollowStatus(FollowStatusData followStatusData) {
-        ValueChecks.checkNotNullParameter(followStatusData, "data");
         super(NotifyType.UPDATE_FOLLOW_STATUS);
+        ValueChecks.checkNotNullParameter(followStatusData, "data");
         this.data = followStatusData;
     }
 

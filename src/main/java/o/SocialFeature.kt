@@ -29,14 +29,16 @@ import com.app.dream11.model.IAppDataProvider
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import o.`TextViewCompat$Api17Impl`
-import o.processReferenceQueue
+import javax.inject.Inject as processReferenceQueue
+import common.ChatReaction
+import common.MessageBroker
 import o.setSessionActivity
 
 /**
  * Holds in-memory chat state (group chat flag, current group id, selected text) that resets with
  * this instance, and forwards social calls to the API.
  */
-class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider, mDataProvider: IAppDataProvider, messagePool: MessagePool<Message>) : BaseFeature(mDataProvider,provider) {
+class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider, mDataProvider: IAppDataProvider, messagePool: MessageBroker<MessagePool>) : BaseFeature(mDataProvider,provider) {
 
     /**
      * Written only through setGroupChatState together with currentGroupId; isInOtherGroupChat
@@ -135,7 +137,7 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
      * listeners see the new status.
      */
     fun postConnectionStatus(connectionStatus: MyConnectionStatus, userGuid: String) {
-        messagePool.post(ConnectionStatusMessage(ConnectionStatusUpdate(connectionStatus, userGuid)))
+        messagePool.publish(FollowUnFollowStatus(FollowStatusData(connectionStatus, userGuid)))
     }
 
 
@@ -156,7 +158,7 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
     }
 
     fun unFollow(guuid: String): `TextViewCompat$Api17Impl`<ConnectionResult> {
-        return httpClient.socialApi().unFollow(guuid).`ag$a`(UnFollowResultMapper).invoke {
+        return httpClient.socialApi().unfollow(guuid).`ag$a`(UnFollowResultMapper).invoke {
             it.getStatus()?.let {
                 postConnectionStatus(it, guuid)
             }
@@ -175,7 +177,7 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
         unblockUserId: Int,
         userGuid: String?
     ): `TextViewCompat$Api17Impl`<BlockMutation.Data> {
-        return httpClient.socialApi().blockUser(unblockUserId)
+        return httpClient.socialApi().block(unblockUserId)
             .invoke(BlockUserCallback(userGuid,this))
     }
 
@@ -183,7 +185,7 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
         unblockUserId: Int,
         guuid: String
     ): `TextViewCompat$Api17Impl`<ConnectionResult> {
-        return httpClient.socialApi().unblockUser(unblockUserId)
+        return httpClient.socialApi().unblock(unblockUserId)
             .`ag$a`(UnblockUserCallback).invoke {
                 it.getStatus()?.let {
                     postConnectionStatus(it, guuid)
@@ -195,7 +197,7 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
      * Posts only the connection status; no relationship change event is posted here.
      */
     fun unblockAndFollowUser(guid: String): `TextViewCompat$Api17Impl`<ConnectionResult> {
-        return httpClient.socialApi().unblockAndFollowUser(guid).`ag$a`(UnblockAndFollowResultMapper)
+        return httpClient.socialApi().unblockAndFollow(guid).`ag$a`(UnblockAndFollowResultMapper)
             .invoke {
                 it.getStatus()?.let {
                     postConnectionStatus(it, guid)
@@ -208,8 +210,8 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
         `TextViewCompat$Api17Impl`.`CampaignStorageManager$storage$2` {
             // Only rewritten when the key exists. A null value becomes "null" through toString
             // and, like any unmatched value, maps to "preRoundLock". Matching ignores case.
-            if (events.propertiesMap.containsKey("roundStatus")) {
-                val roundStatus = events.propertiesMap["roundStatus"].toString()
+            if (events.properties.containsKey("roundStatus")) {
+                val roundStatus = events.properties["roundStatus"].toString()
                 events.addProperty(
                     "roundStatus",
                     if (roundStatus.equals(MatchStatus.COMPLETED.rawValue, true)) "matchCompleted"
@@ -222,7 +224,7 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
     }
 
     fun getRecommendedProfiles(limit: Int, screen: ScreenEnum): `TextViewCompat$Api17Impl`<GetRecommendedProfileQuery.Data> =
-        httpClient.socialApi().getRecommendedProfiles(limit, screen)
+        httpClient.socialApi().getRecommendedProfile(limit, screen)
 
     fun getGlRanks(channelUrl: String): `TextViewCompat$Api17Impl`<GlRanksQuery.Data> = httpClient.socialApi().getGlRanks(channelUrl)
 
@@ -246,7 +248,7 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
         return appService.fetchRemoteConfigBoolean("IS_DM_ENABLE")
     }
 
-    fun search(searchTag: SearchTag): `TextViewCompat$Api17Impl`<GetSearchQuery.Data> = httpClient.socialApi().search(searchTag)
+    fun search(searchTag: SearchTag): `TextViewCompat$Api17Impl`<GetSearchQuery.Data> = httpClient.socialApi().getSearch(searchTag)
 
     fun getUserStatus(channelUrl: String, fromLimit: Int): `TextViewCompat$Api17Impl`<GetUserStatusQuery.Data> = serviceProvider.httpClient.socialApi()
         .getUserStatus(channelUrl, fromLimit)
@@ -270,9 +272,9 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
      */
     fun getDeviceValue(): String = device.getString(DeviceKeys.defaultKey()).orEmpty()
 
-    fun getOpponentInformation(channelUrl: Int): `TextViewCompat$Api17Impl`<GetOpponentInformationForChatWindowQuery.Data> = httpClient.socialApi().getOpponentInformation(channelUrl)
+    fun getOpponentInformation(channelUrl: Int): `TextViewCompat$Api17Impl`<GetOpponentInformationForChatWindowQuery.Data> = httpClient.socialApi().getOpponentInformationForChatWindow(channelUrl)
 
-    fun getMessageRequestCount(): `TextViewCompat$Api17Impl`<MessageRequestCountQuery.Data> = httpClient.socialApi().getMessageRequestCount()
+    fun getMessageRequestCount(): `TextViewCompat$Api17Impl`<MessageRequestCountQuery.Data> = httpClient.socialApi().messageRequestCount()
 
     /**
      * socialApi takes userGuid before channelUrl, so the order is swapped relative to this
@@ -281,15 +283,15 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
     fun declineAndBlockRequest(channelUrl: String, userGuid: String): `TextViewCompat$Api17Impl`<DeclineAndBlockRequestMutation.Data> =
         httpClient.socialApi().declineAndBlockRequest(userGuid, channelUrl)
 
-    fun acceptRequest(channelUrl: String, userGuid: String): `TextViewCompat$Api17Impl`<Boolean> = httpClient.socialApi().acceptRequest(userGuid,channelUrl)
+    fun acceptRequest(channelUrl: String, userGuid: String): `TextViewCompat$Api17Impl`<Boolean> = httpClient.socialApi().acceptMessageRequest(userGuid,channelUrl)
 
-    fun declineRequest(channelUrl: String, userGuid: String): `TextViewCompat$Api17Impl`<Boolean> = httpClient.socialApi().declineRequest(userGuid,channelUrl)
+    fun declineRequest(channelUrl: String, userGuid: String): `TextViewCompat$Api17Impl`<Boolean> = httpClient.socialApi().declineMessageRequest(userGuid,channelUrl)
 
     fun getChannelAndConnectionInfo(userGuid: String): `TextViewCompat$Api17Impl`<ChannelAndConnectionInfoQuery.Data> = httpClient.socialApi().getChannelAndConnectionInfo(userGuid)
 
     fun canCreateRecurringContests(groupId: String): `TextViewCompat$Api17Impl`<CanCreateRecurringContestsQuery.Data> = httpClient.socialApi().canCreateRecurringContests(groupId)
 
-    fun shouldShowReasonsOnRecommendedProfile(): Boolean = serviceProvider.getExperimentService().getExperiments()
+    fun shouldShowReasonsOnRecommendedProfile(): Boolean = serviceProvider.getExperiments()
         .getExperimentFlag("recommended_profile_card_experiment", "should_show_reasons_on_recommended_profile")
 
     /**
@@ -305,7 +307,7 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
 
     fun getChannelCardData(channelUrl: String): `TextViewCompat$Api17Impl`<ChannelCardDataQuery.Data> = httpClient.socialApi().getChannelCardData(channelUrl)
 
-    fun getDmChatCardData(userId: Int): `TextViewCompat$Api17Impl`<DMChatCardDataQuery.Data> = httpClient.socialApi().getDmChatCardData(userId)
+    fun getDmChatCardData(userId: Int): `TextViewCompat$Api17Impl`<DMChatCardDataQuery.Data> = httpClient.socialApi().getDMChatCardData(userId)
 
     fun isHeadToHeadDmEnabled(): Boolean = appService.fetchRemoteConfigBoolean("show_head_to_head_dm")
 

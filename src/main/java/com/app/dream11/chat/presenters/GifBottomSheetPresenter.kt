@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import o.FlowViewModel
 import common.MediaContent
-import common.SocialFeature
+import o.SocialFeature
 import o.ViewEvent
 import java.util.concurrent.TimeUnit
 
@@ -60,7 +60,7 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) : FlowViewModel<
     }
 
     fun getSearchTags(vm: GifBottomSheetVM) {
-        compositeDisposable.add(socialFeature.getSearchTags(SearchTag.GIF)
+        compositeDisposable.add(socialFeature.search(SearchTag.GIF)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { result ->
@@ -153,7 +153,7 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) : FlowViewModel<
         if (position < pageVM.searchTags.size) {
             pageVM.selectedSearchTag = pageVM.searchTags[position].tagName
             pageVM.hideEmptyView()
-            pageVM.setSearchTagSelected(true)
+            pageVM.isSearchTagSelected = true
             getGiphyContent(pageVM.selectedSearchTag, false)
         }
     }
@@ -172,19 +172,19 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) : FlowViewModel<
         // onDestroy disposes it separately.
         searchDisposable = getSearchObservable(searchText)
             .doOnSubscribe {
-                pageVM.isLoading().set(true)
+                pageVM.isLoading.set(true)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { style ->
                 if (!pageVM.isSearchTagSelected && isSearch) {
-                    pageVM.setSearchedText(searchText)
+                    pageVM.searchedText = searchText
                 }
             }
             .subscribe({ style ->
                 postViewEvent(ViewEvent(SHOW_SEARCH_CONTENT, style))
             }, { error ->
-                pageVM.isLoading().set(false)
+                pageVM.isLoading.set(false)
             })
     }
 
@@ -217,7 +217,7 @@ class GifBottomSheetPresenter(val socialFeature: SocialFeature) : FlowViewModel<
     }
 
     fun getSpanCount(): Int {
-        return pageVM.spanCount
+        return pageVM.getSpanCount()
     }
 
     fun onKeyboardOpened() {

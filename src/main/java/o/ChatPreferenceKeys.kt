@@ -1,0 +1,10 @@
+package o
+
+/** Preference keys of the chat's counters (SocialFeature). */
+object ChatPreferenceKeys {
+    @JvmStatic
+    fun primaryCountKey(): String = "chat_primary_count"
+
+    @JvmStatic
+    fun secondaryCountKey(): String = "chat_secondary_count"
+}
