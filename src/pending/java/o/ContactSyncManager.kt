@@ -5,6 +5,7 @@ import com.app.dream11.dream11.messagepool.NotifyType
 import com.app.dream11.model.IAppDataProvider
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
+import common.MessageBroker
 import com.app.dream11.social.contactsync.db.ContactDatabase
 import com.app.dream11.social.contactsync.features.ContactSyncStatus
 import io.reactivex.BackpressureStrategy
@@ -22,8 +23,8 @@ import java.util.HashMap
 class ContactSyncManager @processReferenceQueue constructor(
     provider: ServiceProvider,
     dataProvider: IAppDataProvider,
-    messagePool: MessageBus<MessagePool>
-) : BaseFeature(dataProvider, provider), MessageBus.Listener<MessagePool> {
+    messagePool: MessageBroker<MessagePool>
+) : BaseFeature(dataProvider, provider), MessageBroker.Subscriber<MessagePool> {
 
     /**
      * Static DAO helpers that fetch the DAO from the ContactDatabase singleton on every call.
@@ -71,8 +72,8 @@ class ContactSyncManager @processReferenceQueue constructor(
     private var subscription: getWrappedCallback? = null
 
     init {
-        messagePool.register(NotifyType.UPDATE_FOLLOW_STATUS, this)
-        messagePool.register(NotifyType.LOG_OUT, this)
+        messagePool.subscribe(NotifyType.UPDATE_FOLLOW_STATUS, this)
+        messagePool.subscribe(NotifyType.LOG_OUT, this)
     }
 
     internal fun markSynced() {
@@ -311,10 +312,10 @@ class ContactSyncManager @processReferenceQueue constructor(
     fun phonebookSyncPageSize(): Long = serviceProvider.remoteConfig().getLong("phonebook_sync_page_size")
 
     override fun onMessage(message: MessagePool) {
-        when (message.type) {
+        when (message.notifyType) {
             // Skipped unless the payload really is a FollowStatusMessage.
             NotifyType.UPDATE_FOLLOW_STATUS -> {
-                if (message is FollowStatusMessage)
+                if (message is FollowUnFollowStatus)
                     removeRemovedCallbacks.Instrument().`CampaignStorageManager$storage$2` {
                         updateFollowStatus(message)
                     }
@@ -339,7 +340,7 @@ class ContactSyncManager @processReferenceQueue constructor(
     }
 
     private fun updateFollowStatus(message: MessagePool) {
-        message as FollowStatusMessage
+        message as FollowUnFollowStatus
         // The raw status is mapped through SocialHelper.getStatus before it is stored.
         val statusTitle = SocialHelper.getStatus(message.data.socialConnectionStatus)
         updateConnectionStatus(statusTitle, message.data.userGuid)
