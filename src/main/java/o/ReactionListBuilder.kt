@@ -1,7 +1,7 @@
 package o
 
 import com.app.dream11.chat.chatReactionMap
-import common.ChatReaction
+import o.Reaction as ChatReaction
 
 import java.util.ArrayList
 

@@ -30,7 +30,7 @@ import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import o.`TextViewCompat$Api17Impl`
 import javax.inject.Inject as processReferenceQueue
-import common.ChatReaction
+import o.Reaction as ChatReaction
 import common.MessageBroker
 import o.setSessionActivity
 

@@ -7,7 +7,7 @@ import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11Pro.R
 import o.ItemBinding
 import o.ListDiffer
-import o.ReactionDisplay
+import o.Reaction as ReactionDisplay
 
 class ChatReactionsVM(val handler: IReactionListener?) : BaseObservable() {
 
@@ -34,7 +34,7 @@ class ChatReactionsVM(val handler: IReactionListener?) : BaseObservable() {
     override fun areItemsTheSame(oldItem: ChatReactionItemVM, newItem: ChatReactionItemVM): Boolean {
       // Rows are matched by reaction key, so a reaction keeps its row when others are added or
       // removed.
-      return (oldItem.reaction.get()?.key == newItem.reaction.get()?.key)
+      return (oldItem.reaction.get()?.reactionKey == newItem.reaction.get()?.reactionKey)
     }
 
     override fun areContentsTheSame(oldItem: ChatReactionItemVM, newItem: ChatReactionItemVM): Boolean {

@@ -1,6 +1,6 @@
 package com.app.dream11.chat.viewmodels;
 
-import common.ChatReaction;
+import o.Reaction;
 
 /**
  * Callbacks the chat window raises for reactions, scrolling to the bottom, retry and reaction
@@ -8,7 +8,7 @@ import common.ChatReaction;
  */
 public interface IChatWindowHandler {
 
-    void onReactionSelected(ChatReaction reaction);
+    void onReactionSelected(Reaction reaction);
 
     void onScrollBottomButtonClick();
 
