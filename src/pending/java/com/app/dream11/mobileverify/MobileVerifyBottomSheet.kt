@@ -20,10 +20,10 @@ import shared.MobileVerifyBindingImpl
 import shared.MobileVerifyPageVM
 import shared.MobileVerifyPresenter
 import shared.OnFragmentResumed
-import shared.OtpTextEvent
+import o.OtpEvent as OtpTextEvent
 import shared.PopupHelper
 import shared.ScreenKeys
-import shared.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import shared.ViewAction
 
 class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(), DialogInterface.OnShowListener {
@@ -114,7 +114,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(), D
     fun onEvent(event: OtpTextEvent) {
         // OTP text from an event is filled in only while the presenter accepts it.
         if (mobileVerifyBottomSheetPresenter.canReceiveOtp()) {
-            contentBinding?.otpLayout?.setOtpText(event.otpText)
+            contentBinding?.otpLayout?.setOtpText(event.otp)
         }
     }
 
