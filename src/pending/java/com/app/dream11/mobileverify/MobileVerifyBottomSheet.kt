@@ -13,7 +13,7 @@ import com.garmeza.feature.react.ReactRoute
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.instabug.all.R
 import shared.AppComponent
-import shared.BasePresenter
+import o.FlowViewModel as BasePresenter
 import o.EventTracker2
 import shared.FragmentBinder
 import shared.MobileVerifyBindingImpl
@@ -24,7 +24,7 @@ import o.OtpEvent as OtpTextEvent
 import shared.PopupHelper
 import shared.ScreenKeys
 import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
-import shared.ViewAction
+import common.ViewAction
 
 class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(), DialogInterface.OnShowListener {
     private lateinit var smsReceiver: SMSReceiver
