@@ -11,7 +11,7 @@ import java.util.List;
  * registers it through ReactPackages.
  */
 public interface NativeModulePackage {
-    List<? extends NativeModule> createNativeModules(ReactApplicationContext reactContext);
+    List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
 
     List<? extends ViewManager> createViewManagers(ReactApplicationContext reactContext);
 }
