@@ -15,6 +15,11 @@ public class ThemeHelper extends StudyThemeColors {
     public static final String BACKGROUND = "background";
     public static final String TITLE = "title";
     public static final String DESCRIPTION = "description";
+    public static final String OPTION_TEXT = "optionText";
+    public static final String OPTION_BACKGROUND = "optionBackground";
+    public static final String OPTION_BORDER = "optionBorder";
+    public static final String PROGRESS_VALUE = "progressValue";
+    public static final String PROGRESS_BACKGROUND = "progressBackground";
 
     /** The theme colour, or the resource colour when the theme sets none. */
     public static int resolveColor(Context context, String color, int defaultResId) {
@@ -34,6 +39,21 @@ public class ThemeHelper extends StudyThemeColors {
             case DESCRIPTION:
                 color = descriptionColor;
                 break;
+            case OPTION_TEXT:
+                color = optionTextColor;
+                break;
+            case OPTION_BACKGROUND:
+                color = optionBackgroundColor;
+                break;
+            case OPTION_BORDER:
+                color = optionBorderColor;
+                break;
+            case PROGRESS_VALUE:
+                color = progressValueColor;
+                break;
+            case PROGRESS_BACKGROUND:
+                color = progressBackgroundColor;
+                break;
         }
         return parseColor(context, color, defaultResId);
     }
@@ -44,6 +64,10 @@ public class ThemeHelper extends StudyThemeColors {
 
     public static Drawable tintedDrawable(Context context, int drawableResId, int tintColor) {
         return tintDrawable(context, drawableResId, tintColor);
+    }
+
+    public static Drawable getBorderedDrawable(Context context, int baseResId, int strokeColor, int strokeWidth, int fillColor) {
+        return createBorderedDrawable(context, baseResId, strokeColor, strokeWidth, fillColor);
     }
 
     public static Drawable textBackground(Context context, int baseResId, int strokeColor, int strokeWidth, int fillColor) {

@@ -14,14 +14,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.R;
+import internal.DisplayUtils;
+import internal.R;
 import o.StateListener;
 import o.CloseClickListener;
-import o.OptionClickListener;
-import o.ViewHelper;
-import o.MediaUtils;
+import o.ImageUtils;
+import o.ModalViewUtils;
+import o.RatingOptionClickListener;
 import o.ThemeHelper;
-import o.SurveyQuestion;
+import o.Question;
 
 import org.json.JSONException;
 
@@ -30,14 +31,14 @@ import org.json.JSONException;
  * reports back through the StateListener, tagged with this question's index.
  */
 public class RatingModalView extends LinearLayout {
-    public SurveyQuestion question;
+    public Question question;
 
     /**
      * integer picks the question from campaignActivities and must be a valid index into it. It is
      * passed back unchanged with every response. When aBoolean is true, the R.id.plotline text is
      * hidden.
      */
-    public RatingModalView(Context context, Integer integer, List<SurveyQuestion> campaignActivities, StateListener StateListener, Boolean aBoolean) {
+    public RatingModalView(Context context, Integer integer, List<Question> campaignActivities, StateListener StateListener, Boolean aBoolean) {
         super(context);
 
         this.question = campaignActivities.get(integer);
@@ -58,25 +59,25 @@ public class RatingModalView extends LinearLayout {
         // instead.
         if (this.question.imageUrl == null || this.question.imageUrl.isEmpty()) {
             questionImage.setVisibility(View.GONE);
-            ViewHelper.loadVideo(getContext(), findViewById(R.id.ll_content), findViewById(R.id.study_video_loader), this.question);
+            ModalViewUtils.setupVideo(getContext(), findViewById(R.id.ll_content), findViewById(R.id.study_video_loader), this.question);
         } else {
             // imageWidth is in dp. A result of zero or less leaves the layout's own width in
             // place.
-            int imageWidth = (int) MediaUtils.dpToPx(this.question.imageWidth);
+            int imageWidth = (int) DisplayUtils.dpToPx(this.question.imageWidth);
             if (imageWidth > 0) {
                 questionImage.getLayoutParams().width = imageWidth;
             }
-            MediaUtils.loadImage(this.question.imageUrl, getContext(), questionImage);
+            ImageUtils.loadImage(this.question.imageUrl, getContext(), questionImage);
             questionImage.setVisibility(View.VISIBLE);
         }
 
         TextView questionText = findViewById(R.id.question_text);
         int titleColor = ThemeHelper.getColor(getContext(), ThemeHelper.TITLE, R.color.plotline_title);
-        ViewHelper.applyTextStyle(questionText, this.question.title, titleColor, "TEXT_TYPE_TITLE");
-        questionText.setText(this.question.title);
+        ModalViewUtils.styleText(questionText, this.question.questionText, titleColor, "TEXT_TYPE_TITLE");
+        questionText.setText(this.question.questionText);
 
         TextView descriptionText = findViewById(R.id.description_text);
-        ViewHelper.applyTextStyle(descriptionText, this.question.description, descriptionColor, "TEXT_TYPE_DESCRIPTION");
+        ModalViewUtils.styleText(descriptionText, this.question.description, descriptionColor, "TEXT_TYPE_DESCRIPTION");
 
         // description must be non-null, because equals is called on it. An empty description hides
         // the view.
@@ -143,7 +144,7 @@ public class RatingModalView extends LinearLayout {
                 textView.setBackground(ThemeHelper.getBorderedDrawable(getContext(), R.drawable.plotline_ratingitembg, optionBorderColor, 1, optionBackgroundColor));
             }
             // Each listener keeps its own position, which is what gets reported when it is tapped.
-            textView.setOnClickListener(new OptionClickListener(this, i, textView, optionTextColor, optionBackgroundColor, StateListener, integer));
+            textView.setOnClickListener(new RatingOptionClickListener(this, i, textView, optionTextColor, optionBackgroundColor, StateListener, integer));
             ratingsLayout.addView(textView);
         }
     }
@@ -164,7 +165,7 @@ public class RatingModalView extends LinearLayout {
      * A close is reported with the flag true and an empty answer list.
      */
     private void close(StateListener StateListener, Integer integer) {
-        StateListener.onResponse(this.question.id, integer, true, new ArrayList<>());
+        StateListener.onAnswer(this.question.questionId, integer, true, new ArrayList<>());
     }
 
     /**
@@ -190,6 +191,6 @@ public class RatingModalView extends LinearLayout {
     private void submitOption(int position, StateListener StateListener, Integer index) {
         List<String> strings = new ArrayList<>();
         strings.add(String.valueOf(position));
-        StateListener.onResponse(this.question.id, index, false, strings);
+        StateListener.onAnswer(this.question.questionId, index, false, strings);
     }
 }
