@@ -27,6 +27,9 @@ import com.alralin.graphql.api.UPIMutation
 import com.alralin.graphql.api.PhonePeOrderMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
+import com.alralin.graphql.api.WalletCreateOrderMutation
+import com.alralin.graphql.type.OrderTypeEnum
+import com.alralin.graphql.type.Wallet
 import com.alralin.graphql.type.CustomerInfo
 import com.alralin.graphql.api.UpiCollectAvailabilityQuery
 import com.alralin.graphql.type.PaymentInstrument
@@ -562,6 +565,33 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
         base64Request: String,
     ): `TextViewCompat$Api17Impl`<CheckPhonePeAvailabilityQuery.Data> =
         data(apolloClient.query(CheckPhonePeAvailabilityQuery(merchantKey, accountKey, customer, checksum, base64Request)))
+
+    // endregion
+
+    // region Wallets
+
+    fun createWalletOrder(
+        accountKey: String,
+        merchantKey: String,
+        customer: Customer,
+        base64Request: String,
+        checksum: String,
+        wallet: Wallet,
+        orderNumber: String,
+        amount: Double,
+        successUrl: String,
+        failureUrl: String,
+        deviceId: String,
+        orderType: OrderTypeEnum,
+    ): `TextViewCompat$Api17Impl`<WalletCreateOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                WalletCreateOrderMutation(
+                    accountKey, merchantKey, orderNumber, amount, customer, deviceId, checksum, base64Request,
+                    callback(successUrl, failureUrl), wallet, orderType = orderType
+                )
+            )
+        )
 
     // endregion
 

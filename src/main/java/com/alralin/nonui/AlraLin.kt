@@ -5,7 +5,7 @@ import android.content.Context
 
 /**
  * The SDK's entry: init keeps the application, wipe forgets it; the getters hand out the
- * non-UI call sets (cards, pay later).
+ * non-UI call sets (cards, pay later, wallets).
  */
 object AlraLin {
     @Volatile
@@ -31,4 +31,11 @@ object AlraLin {
     @get:JvmName("payLaterOps")
     val payLater: PayLaterOps
         get() = PayLaterOps
+
+    @JvmStatic
+    fun getWallet(): WalletOps = WalletOps
+
+    @get:JvmName("walletOps")
+    val wallet: WalletOps
+        get() = WalletOps
 }

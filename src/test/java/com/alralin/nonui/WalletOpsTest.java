@@ -1,0 +1,85 @@
+package com.alralin.nonui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.alralin.commons.wallets.Wallet;
+import com.alralin.stubs.PaymentGatewayStub;
+import com.alralin.stubs.PaymentsGraphQl;
+import com.alralin.wallets.mobikwik.MobikwikWebViewActivity;
+import com.app.dream11.stubs.GraphQlStubServer;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Charge a wallet: AlraLin.getWallet().pay creates the order on the GraphQL stand-in, opens the
+ * wallet's charge page from the gateway stand-in, and the page's unpaid result goes back to the caller.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WalletOpsTest {
+    @Test
+    public void payOpensTheChargePageAndReturnsItsUnpaidResult() throws Exception {
+        GraphQlStubServer server = PaymentsGraphQl.INSTANCE.start();
+        PaymentGatewayStub gateway = PaymentGatewayStub.start();
+        try {
+            String chargeUrl = gateway.address() + "/wallet/charge";
+            server.answer("WalletCreateOrder", "{\"data\":{\"walletCreateOrder\":{\"__typename\":\"WalletCreateOrder\","
+                    + "\"status\":\"PENDING\",\"message\":\"ok\",\"redirect\":\"true\",\"txnRefNo\":\"t-1\","
+                    + "\"chargeUrl\":\"" + chargeUrl + "\",\"paymentResult\":null}}}");
+            String request = Base64.encodeToString(("{\"merchantKey\":\"m\",\"accountKey\":\"a\",\"orderNumber\":\"o-1\","
+                    + "\"amount\":10.0,\"customer\":{\"id\":\"c-1\"}}").getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP);
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+
+            AlraLin.getWallet().pay(caller, 7, request, "sum", Wallet.MOBIKWIK, null);
+            ShadowActivity.IntentForResult started = null;
+            long end = System.currentTimeMillis() + 10_000;
+            while (started == null && System.currentTimeMillis() < end) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                started = Shadows.shadowOf(caller).getNextStartedActivityForResult();
+                Thread.sleep(20);
+            }
+            assertNotNull(started);
+            assertEquals(7, started.requestCode);
+            assertTrue(server.lastRequest("WalletCreateOrder").contains("\"walletName\":\"MOBIKWIK\""));
+
+            MobikwikWebViewActivity page = Robolectric.buildActivity(MobikwikWebViewActivity.class, started.intent).setup().get();
+            ShadowWebView web = Shadows.shadowOf(page.getWebView());
+            assertEquals(chargeUrl, web.getLastLoadedUrl());
+            // Robolectric's WebView runs no script: play the page's call with the result it carries.
+            String html;
+            try (InputStream in = new URL(chargeUrl).openStream()) {
+                html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            int at = html.indexOf("var RESULT = ") + "var RESULT = ".length();
+            Object bridge = web.getJavascriptInterface("JSInterface");
+            bridge.getClass().getMethod("onPaymentComplete", String.class).invoke(bridge, html.substring(at, html.indexOf(";\n", at)));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(Activity.RESULT_OK, Shadows.shadowOf(page).getResultCode());
+            JSONObject result = new JSONObject(Shadows.shadowOf(page).getResultIntent().getStringExtra("result"));
+            assertEquals(2, result.getJSONObject("data").getInt("status"));
+        } finally {
+            gateway.stop();
+            System.clearProperty("graphql.url");
+        }
+    }
+}
