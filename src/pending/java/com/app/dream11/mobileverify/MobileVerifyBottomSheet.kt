@@ -13,18 +13,18 @@ import com.garmeza.feature.react.ReactRoute
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.instabug.all.R
 import shared.AppComponent
-import shared.BasePresenter
+import o.FlowViewModel as BasePresenter
 import o.EventTracker2
 import shared.FragmentBinder
 import shared.MobileVerifyBindingImpl
 import shared.MobileVerifyPageVM
 import shared.MobileVerifyPresenter
 import shared.OnFragmentResumed
-import shared.OtpTextEvent
+import o.OtpEvent as OtpTextEvent
 import shared.PopupHelper
 import shared.ScreenKeys
-import shared.SheetDialog
-import shared.ViewAction
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import common.ViewAction
 
 class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(), DialogInterface.OnShowListener {
     private lateinit var smsReceiver: SMSReceiver
@@ -114,7 +114,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(), D
     fun onEvent(event: OtpTextEvent) {
         // OTP text from an event is filled in only while the presenter accepts it.
         if (mobileVerifyBottomSheetPresenter.canReceiveOtp()) {
-            contentBinding?.otpLayout?.setOtpText(event.otpText)
+            contentBinding?.otpLayout?.setOtpText(event.otp)
         }
     }
 
