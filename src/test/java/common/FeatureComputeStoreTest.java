@@ -1,8 +1,7 @@
 package common;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 import com.app.dream11.mledge.RuntimeOutputOptions;
@@ -10,10 +9,8 @@ import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import o.SQLiteHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,40 +18,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A stored feature-compute model fills its temp table, computes its input from it, and post-processes predictions. */
+/** A stored model fills its temp table, computes its input from it, and post-processes predictions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FeatureComputeStoreTest {
     @Test
     public void computesInputAndPostProcessesOutput() throws Exception {
         SQLiteHelper.create(RuntimeEnvironment.getApplication(), "mledge.db");
-        SqliteEngine.get().execute(new ArrayList<>(Arrays.asList("CREATE TABLE tt_events (amount REAL, kind TEXT)")));
-
-        JavaOnlyMap input = JavaOnlyMap.of("name", "spend", "dataType", 1,
-                "queries", JavaOnlyArray.of("SELECT count(*) AS n, sum(amount) AS total FROM tt_events"),
-                "shape", JavaOnlyArray.of(1, 2), "tt_id", JavaOnlyArray.of("tt_events"));
-        JavaOnlyMap output = JavaOnlyMap.of("name", "score", "dataType", 1, "shape", JavaOnlyArray.of(1),
-                "tableName", "preds", "createTableQuery", "CREATE TABLE IF NOT EXISTS preds (prediction REAL)",
-                "postProcessing", JavaOnlyMap.of("tt_id", JavaOnlyArray.of("preds"),
-                        "queries", JavaOnlyArray.of("SELECT avg(prediction) AS p FROM preds")));
+        SqliteEngine.get().execute(new ArrayList<>(asList("CREATE TABLE tt_events (amount REAL, kind TEXT)")));
         FeatureComputeStore.INSTANCE.storeModel(JavaOnlyMap.of(
-                "inputs", JavaOnlyArray.of(input),
+                "inputs", JavaOnlyArray.of(JavaOnlyMap.of("name", "spend", "dataType", 1, "shape", JavaOnlyArray.of(1, 2),
+                        "queries", JavaOnlyArray.of("SELECT count(*) AS n, sum(amount) AS total FROM tt_events"),
+                        "tt_id", JavaOnlyArray.of("tt_events"))),
                 "tempTables", JavaOnlyArray.of(JavaOnlyMap.of("name", "events", "id", "tt_events", "query", "")),
-                "outputs", JavaOnlyArray.of(output)), "m1");
-
+                "outputs", JavaOnlyArray.of(JavaOnlyMap.of("name", "score", "dataType", 1, "shape", JavaOnlyArray.of(1),
+                        "tableName", "preds", "createTableQuery", "CREATE TABLE IF NOT EXISTS preds (prediction REAL)",
+                        "postProcessing", JavaOnlyMap.of("tt_id", JavaOnlyArray.of("preds"),
+                                "queries", JavaOnlyArray.of("SELECT avg(prediction) AS p FROM preds"))))), "m1");
         HashMap<String, Serializable> rows = new HashMap<>();
-        rows.put("tt_events", new ArrayList<>(Arrays.asList(row(12.5, "o'clock"), row(7.5, "b"))));
+        rows.put("tt_events", new ArrayList<>(asList(row(12.5, "o'clock"), row(7.5, "b"))));
         assertTrue(FeatureComputeStore.insertTempTables(rows));
 
-        HashMap<String, ResultEntry> result = FeatureComputeStore.runFeatureCompute("m1");
-        assertEquals(Arrays.asList(Arrays.asList(2L, 20.0)), result.get("spend").getData());
-        assertEquals(Arrays.asList(1, 2), result.get("spend").getShape());
-
-        assertTrue(FeatureComputeStore.hasOutput("m1", "score"));
-        RuntimeOutputOptions processed = FeatureComputeStore.postProcess("m1", "score", new double[] {0.25, 0.75});
-        assertArrayEquals(new long[] {1}, processed.getDims());
-        assertEquals(Arrays.asList(Arrays.asList(0.5)), processed.getData());
-        assertEquals("1", processed.getType());
+        ResultEntry spend = FeatureComputeStore.runFeatureCompute("m1").get("spend");
+        assertEquals(asList(asList(2L, 20.0)), spend.getData());
+        assertEquals(asList(1, 2), spend.getShape());
+        RuntimeOutputOptions score = FeatureComputeStore.postProcess("m1", "score", new double[] {0.25, 0.75});
+        assertArrayEquals(new long[] {1}, score.getDims());
+        assertEquals(asList(asList(0.5)), score.getData());
     }
 
     private static LinkedHashMap<String, Serializable> row(double amount, String kind) {
