@@ -1,7 +1,11 @@
 package o;
 
 import androidx.media3.common.Metadata;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 import androidx.media3.extractor.metadata.icy.IcyInfo;
+
+import com.google.common.base.Ascii;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -10,14 +14,14 @@ import java.nio.charset.CharsetDecoder;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class IcyMetadataDecoder extends BufferMetadataDecoder {
+public final class IcyMetadataDecoder extends SimpleMetadataDecoder {
     // Matches key='value'; pairs; flag 32 is Pattern.DOTALL.
     private static final Pattern STREAM_INFO_PATTERN = Pattern.compile("(.+?)='(.*?)';", 32);
     private final CharsetDecoder iso88591Decoder = TextCharsets.ISO_8859_1.newDecoder();
     private final CharsetDecoder utf8Decoder = TextCharsets.UTF_8.newDecoder();
 
     @Override
-    protected Metadata decode(MetadataDecoderInput metadataDecoderInput, ByteBuffer byteBuffer) {
+    protected Metadata decode(MetadataInputBuffer metadataDecoderInput, ByteBuffer byteBuffer) {
         // decodeText rewinds the buffer on every path, so the get below copies all bytes from
         // position 0 up to the limit.
         String decodeText = decodeText(byteBuffer);
@@ -38,7 +42,7 @@ public final class IcyMetadataDecoder extends BufferMetadataDecoder {
             String group = matcher.group(1);
             String group2 = matcher.group(2);
             if (group != null) {
-                String key = TextCase.toLowerCase(group);
+                String key = Ascii.toLowerCase(group);
                 if (key.equals("streamurl")) {
                     str2 = group2;
                 } else if (key.equals("streamtitle")) {

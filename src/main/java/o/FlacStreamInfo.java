@@ -1,6 +1,10 @@
 package o;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.VorbisUtil;
 import androidx.media3.extractor.metadata.flac.PictureFrame;
 
 import java.util.Collections;
@@ -86,7 +90,7 @@ public final class FlacStreamInfo {
      * 24+24, rate 20, channels 3, bits 5, and samples 36. The order must match the stream layout.
      */
     public FlacStreamInfo(byte[] data, int offset) {
-        BitReader bitReader = new BitReader(data);
+        ParsableBitArray bitReader = new ParsableBitArray(data);
         bitReader.setPosition(offset * 8);
         this.minBlockSize = bitReader.readBits(16);
         this.maxBlockSize = bitReader.readBits(16);
@@ -129,7 +133,7 @@ public final class FlacStreamInfo {
     public long getSampleForTime(long j) {
         // Converts µs to a sample index within 0..totalSamples-1. For example, 1,000,000 µs at
         // 44100 Hz gives 44100.
-        return MathUtil.clamp((((long) this.sampleRate) * j) / 1000000, 0L, this.totalSamples - 1);
+        return Util.constrainValue((((long) this.sampleRate) * j) / 1000000, 0L, this.totalSamples - 1);
     }
 
     public long getApproxFrameSize() {
@@ -153,7 +157,7 @@ public final class FlacStreamInfo {
         return j + j2;
     }
 
-    public RequestContext toRequestContext(byte[] data, Metadata metadata) {
+    public Format toRequestContext(byte[] data, Metadata metadata) {
         // Overwrites byte 4 of the caller's array in place with 0x80 before the array is used as
         // initialization data.
         data[4] = -128;
@@ -162,7 +166,7 @@ public final class FlacStreamInfo {
         if (i <= 0) {
             i = -1;
         }
-        return new RequestContext.Builder().setSampleMimeType("audio/flac").setMaxInputSize(i).setChannelCount(this.channels).setSampleRate(this.sampleRate).setInitializationData(Collections.singletonList(data)).setMetadata(mergeMetadata(metadata)).build();
+        return new Format.Builder().setSampleMimeType("audio/flac").setMaxInputSize(i).setChannelCount(this.channels).setSampleRate(this.sampleRate).setInitializationData(Collections.singletonList(data)).setMetadata(mergeMetadata(metadata)).build();
     }
 
     public Metadata mergeMetadata(Metadata metadata) {
@@ -177,7 +181,7 @@ public final class FlacStreamInfo {
     }
 
     public FlacStreamInfo withVorbisComments(List<String> list) {
-        return new FlacStreamInfo(this.minBlockSize, this.maxBlockSize, this.minFrameSize, this.maxFrameSize, this.sampleRate, this.channels, this.bitsPerSample, this.totalSamples, this.seekTable, mergeMetadata(VorbisComments.parse(list)));
+        return new FlacStreamInfo(this.minBlockSize, this.maxBlockSize, this.minFrameSize, this.maxFrameSize, this.sampleRate, this.channels, this.bitsPerSample, this.totalSamples, this.seekTable, mergeMetadata(VorbisUtil.parseVorbisComments(list)));
     }
 
     public FlacStreamInfo withPictureFrames(List<PictureFrame> list) {

@@ -5,12 +5,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import o.Assertions;
-import o.DataSink;
-import o.DataSpec;
-import o.Logger;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSink;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.Cache;
 import o.ReusableOutputStream;
-import o.Util;
 
 /**
  * A {@link DataSink} that writes to a {@link Cache}.
@@ -92,7 +93,7 @@ public final class CacheDataSink implements DataSink {
         fragmentSize > 0 || fragmentSize == LENGTH_UNSET,
         "fragmentSize must be positive or C.LENGTH_UNSET.");
     if (fragmentSize != LENGTH_UNSET && fragmentSize < MIN_RECOMMENDED_FRAGMENT_SIZE) {
-      Logger.warn();
+      Log.w("CacheDataSink", "fragmentSize is below 2 MB");
     }
     this.cache = Assertions.checkNotNull(cache);
     // LENGTH_UNSET becomes Long.MAX_VALUE, so the fragment boundary in write() is never reached

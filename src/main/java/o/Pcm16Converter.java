@@ -1,6 +1,7 @@
 package o;
 
 import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.util.Util;
 
 import java.nio.ByteBuffer;
 
@@ -62,7 +63,7 @@ public final class Pcm16Converter extends AudioProcessorBase {
                 while (position < limit) {
                     // Clamped to [-1, 1] and truncated toward zero, so 1.0 maps to 32767 and -1.0
                     // maps to -32767. getFloat reads using the input buffer's byte order.
-                    short sample = (short) (int) (MediaUtil.constrainValue(byteBuffer.getFloat(position), -1.0f, 1.0f) * 32767.0f);
+                    short sample = (short) (int) (Util.constrainValue(byteBuffer.getFloat(position), -1.0f, 1.0f) * 32767.0f);
                     outputBuffer.put((byte) (sample & 0xff));
                     outputBuffer.put((byte) (sample >> 8 & 0xff));
                     position += 4;

@@ -1,23 +1,26 @@
 package o;
 
 import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
 import androidx.media3.extractor.metadata.dvbsi.AppInfoTable;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DvbAppInfoDecoder extends BufferMetadataDecoder {
+public final class DvbAppInfoDecoder extends SimpleMetadataDecoder {
     @Override
-    protected Metadata decode(MetadataBuffer buffer, ByteBuffer data) {
+    protected Metadata decode(MetadataInputBuffer buffer, ByteBuffer data) {
         // Only sections whose table id byte is 116 are decoded.
         if (data.get() == (byte) 116) {
-            return decodeAppInfoTable(new BitReader(data.array(), data.limit()));
+            return decodeAppInfoTable(new ParsableBitArray(data.array(), data.limit()));
         }
         return null;
     }
 
-    private static Metadata decodeAppInfoTable(BitReader sectionData) {
+    private static Metadata decodeAppInfoTable(ParsableBitArray sectionData) {
         // The reader starts at byte 0, so these 12 bits are the table id and the flag bits before
         // the section length.
         sectionData.skipBits(12);

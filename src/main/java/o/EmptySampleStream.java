@@ -1,6 +1,8 @@
 package o;
 
 import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.source.SampleStream;
 
 /**
  * Always ready and never holds data. Every read sets flag 4 on the buffer and returns -4, and a
@@ -18,7 +20,7 @@ public final class EmptySampleStream implements SampleStream {
 
     @Override
     public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
-        buffer.InstrumentAction(4);
+        buffer.setFlags(4);
         return -4;
     }
 

@@ -3,6 +3,10 @@ package o;
 import android.util.Pair;
 
 import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.ExtractorInput;
 
 import java.io.IOException;
 
@@ -24,7 +28,7 @@ final class WavHeaderReader {
         /**
          * Only peeks, so the read position is unchanged. Callers skip the header themselves.
          */
-        public static ChunkHeader read(ExtractorInput input, ScratchBuffer scratch) throws IOException {
+        public static ChunkHeader read(ExtractorInput input, ParsableByteArray scratch) throws IOException {
             input.peekFully(scratch.getData(), 0, 8);
             scratch.setPosition(0);
             return new ChunkHeader(scratch.readLittleEndianInt(), scratch.readLittleEndianUnsignedInt());
@@ -32,7 +36,7 @@ final class WavHeaderReader {
     }
 
     public static boolean isWavFile(ExtractorInput input) throws IOException {
-        ScratchBuffer scratch = new ScratchBuffer(8);
+        ParsableByteArray scratch = new ParsableByteArray(8);
         ChunkHeader chunkHeader = ChunkHeader.read(input, scratch);
         // Either of two container ids is accepted. The following 4 bytes must then hold the
         // expected form id.
@@ -49,7 +53,7 @@ final class WavHeaderReader {
     }
 
     public static long readDataChunkSize(ExtractorInput input) throws IOException {
-        ScratchBuffer scratchBuffer = new ScratchBuffer(8);
+        ParsableByteArray scratchBuffer = new ParsableByteArray(8);
         ChunkHeader chunkHeader = ChunkHeader.read(input, scratchBuffer);
         // When the chunk is absent, the peek is rewound and -1 is returned, so the caller can read
         // from the same spot.
@@ -67,7 +71,7 @@ final class WavHeaderReader {
     }
 
     public static WavFormat readFormat(ExtractorInput input) throws IOException {
-        ScratchBuffer scratchBuffer = new ScratchBuffer(16);
+        ParsableByteArray scratchBuffer = new ParsableByteArray(16);
         ChunkHeader chunkHeader = skipToChunk(1718449184, input, scratchBuffer);
         // The fixed part of the format chunk is 16 bytes. Anything beyond that becomes extraData;
         // a size of 18 gives 2 extra bytes.
@@ -97,7 +101,7 @@ final class WavHeaderReader {
 
     public static Pair<Long, Long> findDataChunk(ExtractorInput input) throws IOException {
         input.resetPeekPosition();
-        ChunkHeader chunkHeader = skipToChunk(1684108385, input, new ScratchBuffer(8));
+        ChunkHeader chunkHeader = skipToChunk(1684108385, input, new ParsableByteArray(8));
         input.skipFully(8);
         return Pair.create(Long.valueOf(input.getPosition()), Long.valueOf(chunkHeader.size));
     }
@@ -106,7 +110,7 @@ final class WavHeaderReader {
      * Each skipped chunk costs its size plus 8 header bytes. skipFully takes an int, so larger
      * skips throw.
      */
-    private static ChunkHeader skipToChunk(int chunkId, ExtractorInput input, ScratchBuffer scratch) throws IOException {
+    private static ChunkHeader skipToChunk(int chunkId, ExtractorInput input, ParsableByteArray scratch) throws IOException {
         ChunkHeader chunkHeaderPeek = ChunkHeader.read(input, scratch);
         while (chunkHeaderPeek.id != chunkId) {
             WavLog.logSkippedChunk();
