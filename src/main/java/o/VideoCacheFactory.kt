@@ -1,7 +1,13 @@
 package o
 
 import android.content.Context
+import androidx.media3.database.StandaloneDatabaseProvider as DatabaseStorage
+import androidx.media3.datasource.DefaultDataSource as UpstreamDataSource
+import androidx.media3.datasource.DefaultHttpDataSource as NetworkDataSource
 import androidx.media3.datasource.FileDataSource
+import androidx.media3.datasource.cache.CacheDataSource as CachingDataSource
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor as SizeCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache as VideoDiskCache
 import com.fentavio.storyly.exoplayer2.datasource.upstream.cache.CacheDataSink
 import java.io.File
 
@@ -20,7 +26,7 @@ class VideoCacheFactory(
             }
         }
 
-        CacheDataSink.Factory()
+        CacheDataSink.CacheDataSinkFactory()
             .setCache(simpleCache)
             .let { dataSinkFactory ->
                 val httpFactory = NetworkDataSource.Factory()
