@@ -129,7 +129,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : ReactContextBas
     val homeFeature: HomeFeature by lazy { HomeFeature() }
     val depositFeature: DepositFeature by lazy { DepositFeature() }
     val deepLinkingFeature: DeepLinkingFeature by lazy { DeepLinkingFeature() }
-    private val featureFlagMapping = FeatureFlagStore
+    private val featureFlagMapping = FeatureFlagStore.INSTANCE
     val leagueListingFeature: LeagueListingFeature by lazy { LeagueListingFeature() }
     val profileFeature: ProfileFeature by lazy { ProfileFeature() }
 

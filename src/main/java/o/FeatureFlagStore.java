@@ -73,7 +73,7 @@ public final class FeatureFlagStore {
         NullChecks.checkParameter(featureFlagKey, "featureFlagKey");
         // True only when the app service enables the key and, if an experiment identifier is
         // given, the experiment variable (default "value") is enabled as well.
-        return ServiceFactory.getInstance().appService.get().isFeatureEnabled(featureFlagKey) && (experimentIdentifier != null
+        return ServiceFactory.getInstance().appService.get().isEnabled(featureFlagKey) && (experimentIdentifier != null
                 ? ExperimentUtils.isEnabled$default(ServiceFactory.getInstance().experimentServices.get().getExperimentData(),
                 experimentIdentifier, experimentVariable == null ? "value" : experimentVariable, false, 4, null) : true);
     }
@@ -95,6 +95,18 @@ public final class FeatureFlagStore {
             return getFlagValue(flagKey);
         }
         return null;
+    }
+
+    /**
+     * The dashboard's override for an experiment variable, or null when there is none. A null
+     * variable names the experiment itself, registered by getFeatureFlags as "<id>_null".
+     */
+    public static final Boolean getOverride(String experimentIdentifier, String experimentVariable) {
+        return getExperimentFlag(experimentIdentifier, String.valueOf(experimentVariable));
+    }
+
+    public static final Boolean isEnabled() {
+        return Boolean.valueOf(isLoggingEnabled());
     }
 
     public static final Boolean getFlagValue(String key) {

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Feature flag storage that reads and writes through the [ModuleProvider]'s
  * core client and local storage.
  */
-class FeatureFlagStore @InjectConstructor constructor(
+class PluginFeatureFlagStore @InjectConstructor constructor(
     private val moduleProvider: ModuleProvider
 ) : FeatureFlagStoreContract {
     

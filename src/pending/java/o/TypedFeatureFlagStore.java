@@ -2,7 +2,7 @@ package o;
 
 import java.util.HashMap;
 
-public abstract class FeatureFlagStore {
+public abstract class TypedFeatureFlagStore {
 
     public abstract void setFlags(HashMap<String, FeatureFlag> flags, FlagSource able);
 
@@ -25,7 +25,7 @@ public abstract class FeatureFlagStore {
      * to false, and bit 8 defaults secondOption to false. flagName has no default. For example, a
      * mask of 6 uses "value" and false but keeps the passed secondOption.
      */
-    public static boolean getBooleanFlag$default(FeatureFlagStore store, String flagName, String valueKey, boolean firstOption, boolean secondOption, int mask, Object handler) {
+    public static boolean getBooleanFlag$default(TypedFeatureFlagStore store, String flagName, String valueKey, boolean firstOption, boolean secondOption, int mask, Object handler) {
         // A non-null handler always throws, so these helpers cannot serve super calls.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getBooleanFlag");
@@ -46,7 +46,7 @@ public abstract class FeatureFlagStore {
      * Same mask rules as getBooleanFlag$default: 2 sets valueKey, 4 sets firstOption, and 8 sets
      * secondOption.
      */
-    public static long getLongFlag$default(FeatureFlagStore store, String flagName, String valueKey, boolean firstOption, boolean secondOption, int mask, Object handler) {
+    public static long getLongFlag$default(TypedFeatureFlagStore store, String flagName, String valueKey, boolean firstOption, boolean secondOption, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getLongFlag");
         }
@@ -65,7 +65,7 @@ public abstract class FeatureFlagStore {
     /**
      * Same mask rules as getBooleanFlag$default. The result is whatever getStringFlag returns.
      */
-    public static String getStringFlag$default(FeatureFlagStore store, String flagName, String valueKey, boolean firstOption, boolean secondOption, int mask, Object handler) {
+    public static String getStringFlag$default(TypedFeatureFlagStore store, String flagName, String valueKey, boolean firstOption, boolean secondOption, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getStringFlag");
         }
@@ -84,7 +84,7 @@ public abstract class FeatureFlagStore {
     /**
      * Same mask rules as getBooleanFlag$default, applied to the double lookup.
      */
-    public static double getDoubleFlag$default(FeatureFlagStore store, String flagName, String valueKey, boolean firstOption, boolean secondOption, int mask, Object handler) {
+    public static double getDoubleFlag$default(TypedFeatureFlagStore store, String flagName, String valueKey, boolean firstOption, boolean secondOption, int mask, Object handler) {
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getDoubleFlag");
         }
