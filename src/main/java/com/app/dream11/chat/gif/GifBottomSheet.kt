@@ -29,12 +29,12 @@ import com.google.android.material.tabs.TabLayout
 import o.DataViewEvent
 import o.FlowViewModel
 import common.GifBottomSheetBinding
-import common.GridContent
+import com.giphy.sdk.ui.pagination.GPHContent as GridContent
 import common.InputUtils
-import common.KeyboardUtil
-import common.LoadingProvider
+import app.KeyboardPaddingHelper as KeyboardUtil
+import com.giphy.sdk.ui.GPHLoadingProvider as LoadingProvider
 import common.PresenterProvider
-import common.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(),
     DialogInterface.OnShowListener,
@@ -50,13 +50,13 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(),
      */
     private val gifBottomSheetPresenter: GifBottomSheetPresenter by lazy {
         PresenterProvider.get().createGifBottomSheetPresenter().apply {
-            setGifBottomSheetListener(mListener)
+            gifBottomSheetListener = mListener
         }
     }
 
     override fun getFragmentLayout(): Int = R.layout.gif_bottom_sheet
 
-    override fun getPresenter(): FlowViewModel<out GifBottomSheetVM> = gifBottomSheetPresenter
+    override fun getPresenter(): FlowViewModel<GifBottomSheetVM> = gifBottomSheetPresenter
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -124,7 +124,7 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(),
             rootView?.addView(view)
             setBottomTabs()
             activity?.let {
-                keyboardUtil = KeyboardUtil(it, view, this)
+                keyboardUtil = KeyboardUtil(it, view, this, true)
             }
         }
     }
@@ -133,7 +133,7 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(),
         viewBinding?.let {
             InputUtils.hideKeyboard(activity, it.etSearch)
         }
-        keyboardUtil?.close()
+        keyboardUtil?.stopListening()
     }
 
     /**
@@ -290,7 +290,7 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(),
                     }
                     5 -> {
                         (action.data as? GridContent)?.let { gridContent ->
-                            viewBinding?.giphyGrid?.spanCount = gifBottomSheetPresenter.spanCount
+                            viewBinding?.giphyGrid?.spanCount = gifBottomSheetPresenter.getSpanCount()
                             viewBinding?.giphyGrid?.setContent(gridContent)
                         }
                     }
