@@ -54,6 +54,10 @@ class KeyValueStore private constructor(private val preferences: SharedPreferenc
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = getSerializable(key) as? Boolean ?: defaultValue
 
+    fun putBoolean(key: String, value: Boolean) {
+        putSerializable(key, value)
+    }
+
     fun remove(key: String) {
         preferences.edit().remove(key).apply()
     }

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as JsonKey
 /**
  * Each field is filled from the JSON key named in its annotation. An absent key leaves it null.
  */
-internal class ExperimentEntry {
+class ExperimentEntry {
 
     @JsonKey("experimentId")
     @JsonIncluded

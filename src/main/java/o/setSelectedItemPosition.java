@@ -65,4 +65,9 @@ public final class setSelectedItemPosition {
     public static <T> List<T> Instrument(Iterable<? extends T> items, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
+    /** toList */
+    public static <T> List<T> mapFromOnnxTensorType(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
 }

@@ -1,5 +1,6 @@
 package o
 
+import common.KeyValueStore
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -15,7 +16,7 @@ open class ExperimentManager protected constructor() : BaseExperimentManager(nul
 
     private var source: String? = null
 
-    val storage: KeyValueStorage by lazy(ApplicationProvider)
+    val storage: KeyValueStore by lazy(ApplicationProvider)
 
     private val cacheInstance: ExperimentCache by lazy(CacheProvider)
 
