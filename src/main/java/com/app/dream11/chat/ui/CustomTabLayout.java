@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import o.AttrIds;
-import o.TypefaceProvider;
+import common.ViewAttrs;
+import o.FontCache;
 
 public class CustomTabLayout extends TabLayout {
   private Typeface mTypeface;
@@ -20,16 +20,16 @@ public class CustomTabLayout extends TabLayout {
   //this is used for creating widget programmatically
   public CustomTabLayout(Context context) {
     super(context);
-    // The font field is still null here, so the result depends on how TypefaceProvider handles a
+    // The font field is still null here, so the result depends on how FontCache handles a
     // null name.
-    mTypeface = TypefaceProvider.load(getContext(), font);
+    mTypeface = FontCache.getTypeface(getContext(), font);
   }
 
   //this is used when used in xml layouts
   public CustomTabLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
 
-    TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.styleable.CustomTabLayout);
+    TypedArray a = context.obtainStyledAttributes(attrs, ViewAttrs.styleable.CustomTabLayout);
     try {
       font =
           a.getString(1);
@@ -58,7 +58,7 @@ public class CustomTabLayout extends TabLayout {
     if (font == null || font.equalsIgnoreCase("null")) {
       font = context.getString(2131886102);
     }
-    mTypeface = TypefaceProvider.load(getContext(), font);
+    mTypeface = FontCache.getTypeface(getContext(), font);
   }
 
   @Override
