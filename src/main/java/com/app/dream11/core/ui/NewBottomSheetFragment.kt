@@ -16,9 +16,9 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.FlowState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.io.Serializable
-import o.ApiErrorResult
+import o.ErrorResponse as ApiErrorResult
 import o.Async
-import o.Disposable
+import io.reactivex.disposables.Disposable
 import o.ErrorDisplayHelper
 import o.FlowViewModel
 import o.PopupWindowHelper
@@ -89,9 +89,9 @@ abstract class NewBottomSheetFragment<T>(val isFullScreen: Boolean = false) : Bo
     open fun onError(errorModel: ApiErrorResult) {
         binding?.root?.let { root ->
             val context = getContextForToast()
-            // Expects the payload to be an ErrorMessage; any other payload type throws
+            // Expects the data to be an ErrorMessage; any other data type throws
             // ClassCastException here.
-            PopupWindowHelper.showPopup(context, root, "", (errorModel.payload as ErrorMessage).message, false)
+            PopupWindowHelper.showPopup(context, root, "", (errorModel.data as ErrorMessage).message, false)
         }
     }
 
