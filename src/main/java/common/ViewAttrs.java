@@ -4,5 +4,11 @@ package common;
 public final class ViewAttrs {
   public static final class styleable {
     public static final int[] CustomTabLayout = com.app.dream11Pro.R.styleable.CustomTabLayout;
+    /**
+     * ui.CustomTextView reads slot 1 (its typeface, 1 to 3) and slot 6 (its font name); the
+     * attributes of the other slots are not known, so they hold none.
+     */
+    public static final int[] CustomTextView = {0, com.app.dream11Pro.R.attr.textTypeface, 0, 0, 0, 0,
+            com.app.dream11Pro.R.attr.textFontName};
   }
 }

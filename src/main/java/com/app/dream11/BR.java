@@ -99,4 +99,6 @@ public class BR {
   public static final int user = 91;
   public static final int vm = 92;
   public static final int widthOfView = 93;
+  /** The sheets' view model variable; not among the ids the mapper maps, so it follows them. */
+  public static final int viewModel = 94;
 }

@@ -1,0 +1,19 @@
+package common;
+
+import android.content.Context;
+import android.text.format.DateUtils;
+
+/**
+ * Helpers of the app's widgets.
+ */
+public final class UiUtils {
+    private UiUtils() {
+    }
+
+    /**
+     * The time as the platform words it relative to now, e.g. "5 minutes ago".
+     */
+    public static CharSequence getRelativeTime(long time, Context context) {
+        return DateUtils.getRelativeTimeSpanString(context, time);
+    }
+}

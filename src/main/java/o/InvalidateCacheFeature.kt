@@ -1,0 +1,13 @@
+package o
+
+import com.app.dream11.model.IAppDataProvider
+
+/**
+ * The cache invalidation feature, over the shared storage.
+ * FeatureRegistry builds it once over the shared service and data providers.
+ */
+class InvalidateCacheFeature(
+    serviceSupplier: ServiceProvider,
+    dataHolderProvider: IAppDataProvider,
+    val storageSupplier: StorageSupplier<StorageEntry>,
+) : BaseFeature(dataHolderProvider, serviceSupplier), FeatureModule

@@ -1,0 +1,6 @@
+package o
+
+/**
+ * An entry of the features' shared storage.
+ */
+interface StorageEntry
