@@ -61,6 +61,7 @@ public class ServiceFactory {
     public ServiceProvider serviceProvider;
     public AppServices services;
     private CoreServices coreServices;
+    private o.ServiceProvider provider;
 
     /**
      * Builds only the service provider. The injected Lazy fields stay null until initialize
@@ -89,6 +90,7 @@ public class ServiceFactory {
         initialize(application, iAppDataProvider, activityTracker);
         ServiceFactory.instance.coreServices = new CoreServices(application);
         ServiceFactory.instance.services = new AppServices(ConfigSyncs.DEFAULT);
+        ServiceFactory.instance.provider = new FeatureServices(application, ServiceFactory.instance);
     }
 
     public CoreServices getCoreServices() {
@@ -97,6 +99,14 @@ public class ServiceFactory {
 
     public AppServices getAppServices() {
         return this.services;
+    }
+
+    /**
+     * The services as the features take them (FeatureRegistry hands this to each feature). Null
+     * until init has run.
+     */
+    public o.ServiceProvider getProvider() {
+        return this.provider;
     }
 
     /**

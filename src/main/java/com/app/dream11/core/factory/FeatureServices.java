@@ -1,0 +1,206 @@
+package com.app.dream11.core.factory;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.app.dream11.integration.EventTracker;
+import com.app.dream11.model.GameConfig;
+import com.app.dream11.model.NewEvents;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import common.AnalyticsDispatcher;
+import common.AppService;
+import common.CoreServices;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import o.EventPayload;
+import o.EventService;
+import o.GameConfigService;
+import o.PlatformServices;
+import o.RemoteConfig;
+import o.ServiceProvider;
+
+/**
+ * The services as the features see them (ServiceFactory.getProvider, which FeatureRegistry hands to
+ * each feature): strings and sharing over the application, remote values over the app service's
+ * store, events to the core services' analytics dispatcher, and the process's game configs.
+ */
+class FeatureServices implements ServiceProvider {
+    private final Application application;
+    private final ServiceFactory factory;
+    private final BehaviorSubject<List<GameConfig>> games = BehaviorSubject.createDefault(new ArrayList<>());
+    private GameConfig activeGame;
+    private String screenName;
+
+    FeatureServices(Application application, ServiceFactory factory) {
+        this.application = application;
+        this.factory = factory;
+    }
+
+    private final PlatformServices platformServices = new PlatformServices() {
+        @Override
+        public String getString(int resourceId, Object... args) {
+            return application.getString(resourceId, args);
+        }
+
+        @Override
+        public String getString(int resourceId) {
+            return application.getString(resourceId);
+        }
+
+        @Override
+        public void share(String text, String subject) {
+            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, text).putExtra(Intent.EXTRA_SUBJECT, subject);
+            application.startActivity(Intent.createChooser(send, subject).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    };
+
+    /** The remote values are those the app service keeps (its store is the device preferences). */
+    private final RemoteConfig remoteConfig = new RemoteConfig() {
+        private AppService store() {
+            return factory.appService.get();
+        }
+
+        @Override
+        public boolean getBoolean(String key) {
+            return store().isEnabled(key);
+        }
+
+        @Override
+        public String getString(String key) {
+            Object value = store().getValue(key);
+            return value == null ? "" : value.toString();
+        }
+
+        @Override
+        public Long getLong(String key) {
+            Object value = store().getValue(key);
+            return value instanceof Number ? ((Number) value).longValue() : 0L;
+        }
+
+        @Override
+        public <T> T getObject(String key, Class<T> type) {
+            Object value = store().getValue(key);
+            return type.isInstance(value) ? type.cast(value) : null;
+        }
+    };
+
+    private final GameConfigService gameConfigService = new GameConfigService() {
+        @Override
+        public GameConfig getActiveConfig() {
+            return activeGame;
+        }
+
+        @Override
+        public void setActiveGame(String gameId) {
+            GameConfig game = getGameByGameId(gameId);
+            if (game != null) activeGame = game;
+        }
+
+        @Override
+        public GameConfig getGameByWlsId(String wlsId) {
+            // The configs carry no WLS id, so none matches.
+            return null;
+        }
+
+        @Override
+        public List<GameConfig> getGames() {
+            return games.getValue();
+        }
+
+        @Override
+        public GameConfig getGameByWlsSlug(String wlsSlug) {
+            for (GameConfig game : getGames()) if (wlsSlug != null && wlsSlug.equals(game.getWLSSlug())) return game;
+            return null;
+        }
+
+        @Override
+        public Observable<List<GameConfig>> getGamesObservable() {
+            return games;
+        }
+
+        @Override
+        public GameConfig getGameByGameId(String gameId) {
+            for (GameConfig game : getGames()) if (gameId != null && gameId.equals(game.getGameId())) return game;
+            return null;
+        }
+    };
+
+    /** Events go to the core services' dispatcher with the user's event properties. */
+    private final EventService eventService = new EventService() {
+        private CoreServices core() {
+            return factory.getCoreServices();
+        }
+
+        @Override
+        public void trackEvent(NewEvents event, GameConfig activeGame, List<EventTracker> trackers) {
+            for (EventTracker tracker : trackers)
+                core().getAnalyticsDispatcher().track(event, core().getUserSession().getEventProperties(), tracker);
+        }
+
+        @Override
+        public void trackEvent(EventPayload event, GameConfig activeGame, List<EventTracker> trackers) {
+            core().getAnalyticsDispatcher().dispatch(new AnalyticsDispatcher.Event() {
+                @Override
+                public String getName() {
+                    return event.getClass().getSimpleName();
+                }
+
+                @Override
+                public Map<String, Object> getProperties() {
+                    return event.getProperties();
+                }
+            }, core().getUserSession().getEventProperties(), trackers);
+        }
+
+        @Override
+        public void trackCodegenEvent(NewEvents event, GameConfig activeGame, List<EventTracker> trackers) {
+            trackEvent(event, activeGame, trackers);
+        }
+
+        @Override
+        public void setScreenName(String name) {
+            screenName = name;
+        }
+
+        @Override
+        public String getScreenName() {
+            return screenName;
+        }
+
+        @Override
+        public String getActiveScreenName() {
+            return screenName;
+        }
+    };
+
+    @Override
+    public PlatformServices getPlatformServices() {
+        return platformServices;
+    }
+
+    @Override
+    public GameConfigService getGameConfigService() {
+        return gameConfigService;
+    }
+
+    @Override
+    public EventService getEventService() {
+        return eventService;
+    }
+
+    @Override
+    public RemoteConfig getRemoteConfig() {
+        return remoteConfig;
+    }
+
+    /** The experiments' values are kept in the same store as the other remote values. */
+    @Override
+    public Experiments getExperiments() {
+        return () -> remoteConfig;
+    }
+}
