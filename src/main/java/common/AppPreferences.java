@@ -96,4 +96,13 @@ public class AppPreferences implements KeyValueStorage, PreferenceStore {
             return null;
         }
     }
+
+    /** Whether the chat service has this device's push token. */
+    public boolean isNotificationTokenRegistered() {
+        return getBoolean("is_notification_token_registered", false);
+    }
+
+    public void setNotificationTokenRegistered(boolean registered) {
+        putBoolean("is_notification_token_registered", registered);
+    }
 }

@@ -82,6 +82,45 @@ public class DeviceModule implements KillSwitchRequest {
         }
     }
 
+    /** The device's storage, as the chat feature names it (database.preferences). */
+    public DeviceStorage getDatabase() {
+        return storage;
+    }
+
+    public String getDeviceId() {
+        return DeviceIdProvider.getInstance(context).getDeviceId();
+    }
+
+    @SuppressWarnings("deprecation")
+    public int getAppVersionCode() {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /** The hash of the text (SHA-1, hex), as hash does. */
+    public String generateHash(String text) {
+        return hash(text);
+    }
+
+    /**
+     * The device's cipher lives in common/DeviceInfo, which is not in the build: nothing is
+     * decrypted (null), so callers take their own fallback; encrypt hands the text on as it is.
+     */
+    public String decrypt(String text) {
+        return null;
+    }
+
+    public String decryptMetaData(String metaData) {
+        return null;
+    }
+
+    public String encrypt(String text) {
+        return text;
+    }
+
     public Tracker getDeviceTracker() {
         return deviceTracker;
     }

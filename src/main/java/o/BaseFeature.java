@@ -484,6 +484,16 @@ public class BaseFeature {
                 Arrays.asList(eventTrackers));
     }
 
+    /** An event of the generated analytics classes: sent as its payload map. */
+    public void trackEvent(AnalyticsEvent event, EventTracker... eventTrackers) {
+        trackEvent(event instanceof EventPayload ? (EventPayload) event : new EventPayload() {
+            @Override
+            public Map<String, Object> invoke() {
+                return event.invoke();
+            }
+        }, eventTrackers);
+    }
+
     public void trackCodegenEvent(NewEvents analyticsEvent, EventTracker... trackers) {
         eventService.trackCodegenEvent(analyticsEvent, getActiveGameConfig(), Arrays.asList(trackers));
     }

@@ -1,4 +1,4 @@
 package o
 
-/** What IChatFeature.getFeature() hands out: the chat feature's own settings holder. */
-interface ChatFeatureConfig
+/** What IChatFeature.getFeature() hands out: the chat feature as a BaseFeature (its events, user and settings). */
+typealias ChatFeatureConfig = BaseFeature

@@ -6,4 +6,9 @@ public interface LocalStorage {
 
     /** The object stored as JSON under the name, or null when there is none. */
     <T> T getObject(String name, Class<T> type);
+
+    /** The preferences, under the name the chat feature reads (database.preferences). */
+    default PreferenceStore getPreferences() {
+        return getPrefs();
+    }
 }

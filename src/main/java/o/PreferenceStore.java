@@ -24,6 +24,8 @@ public interface PreferenceStore {
 
     String getString(String key, String defaultValue);
 
+    void putString(String key, String value);
+
     String getAccessToken();
 
     String getRefreshToken();

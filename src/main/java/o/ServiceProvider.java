@@ -22,6 +22,21 @@ public interface ServiceProvider {
         return SocialHttpClient.Companion.create();
     }
 
+    /** The remote configuration, as the chat feature reads it (appServices). */
+    default RemoteConfig getAppServices() {
+        return getRemoteConfig();
+    }
+
+    /** Sets up the chat SDK for the chat feature. */
+    default com.app.dream11.chat.SendbirdConnectionService getSendbirdConnectionService() {
+        return com.app.dream11.chat.SendbirdConnectionService.getInstance();
+    }
+
+    /** The back end's calls by area: chatApiService for the chat feature's, over the HTTP client's GraphQL calls. */
+    default ApiServices getApiServices() {
+        return new ApiServices(getHttpClient().socialApi());
+    }
+
     /** The experiments' side of the remote configuration. */
     interface Experiments {
         RemoteConfig getRemoteConfig();

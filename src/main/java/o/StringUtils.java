@@ -19,6 +19,11 @@ public final class StringUtils {
 
 
     /** True for null or empty text. */
+    /** Kotlin's isBlank: null, empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        return text == null || text.toString().trim().isEmpty();
+    }
+
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }

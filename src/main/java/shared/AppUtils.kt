@@ -38,4 +38,18 @@ object AppUtils {
     fun setGroupMember(groupId: String, member: Boolean) {
         synchronized(joinedGroups) { if (member) joinedGroups.add(groupId) else joinedGroups.remove(groupId) }
     }
+
+    @JvmStatic
+    fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
+
+    @JvmStatic
+    fun isDebugMode(): Boolean = common.BuildFlags.debugBuild
+
+    @JvmStatic
+    fun isUrl(text: String?): Boolean = text != null && android.util.Patterns.WEB_URL.matcher(text).matches()
+
+    /** Whether the version code lies in [minVersion, maxVersion]; a bound of -1 is absent. */
+    @JvmStatic
+    fun isVersionSupported(versionCode: Int, minVersion: Int, maxVersion: Int): Boolean =
+        (minVersion == -1 || versionCode >= minVersion) && (maxVersion == -1 || versionCode <= maxVersion)
 }

@@ -239,7 +239,7 @@ class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(rec
         fun createChannel(params: GroupChannelCreateParams, handler: GroupChannelCallbackHandler) {
             SendbirdChat.runRequest({
                 val me = SendbirdChat.currentUser?.userId ?: throw SendbirdException("Connection required", SendbirdException.ERR_CONNECTION_REQUIRED)
-                GroupChannel(SendbirdChat.service.createChannel(me, params.userIds, params.operatorUserIds, params.name, params.coverUrl,
+                GroupChannel(SendbirdChat.service.createChannel(me, params.userIds, params.operatorUserIds, params.name, params.coverUrl ?: params.coverImage?.toURI()?.toString(),
                     params.customType, params.data, params.isDistinct, params.isPublic))
             }) { channel, e -> handler.onResult(channel, e) }
         }

@@ -31,6 +31,7 @@ class GroupChannelCreateParams {
     var operatorUserIds: List<String> = emptyList()
     var name: String? = null
     var coverUrl: String? = null
+    var coverImage: File? = null
     var customType: String? = null
     var data: String? = null
     var isDistinct: Boolean = false

@@ -14,6 +14,9 @@ open class User internal constructor(internal val record: UserRecord) {
     val metaData: Map<String, String> get() = record.metaData.toMap()
     val isActive: Boolean get() = record.isActive
 
+    /** The user's metadata as the app stores it: one JSON object of its keys and values. */
+    fun getUserMetaData(): String = org.json.JSONObject(metaData as Map<*, *>).toString()
+
     override fun equals(other: Any?): Boolean = other is User && other.userId == userId
     override fun hashCode(): Int = userId.hashCode()
     override fun toString(): String = "User(userId=$userId, nickname=$nickname)"

@@ -81,7 +81,7 @@ object ChatNotificationHelper {
     @JvmStatic
     fun makeChatNotification(context: Context, notificationData: String) {
         try {
-            val notificationModel = JSONObject(notificationData).mapToChatNotificationModel()
+            val notificationModel = ChatNotificationModelKt.mapToChatNotificationModel(JSONObject(notificationData))
 
             if (!notificationModel.isNotificationDisplayable()) {
                 return
@@ -206,23 +206,23 @@ object ChatNotificationHelper {
 
         // After the tray was cleared every group is posted again, otherwise only the current one
         val notificationEntries = if (isClearedFromTray()) {
-            `TextViewCompat$Api17Impl`.`$values`(groupNotification.entries)
+            io.reactivex.Observable.fromIterable(groupNotification.entries)
         } else {
             `TextViewCompat$Api17Impl`.Instrument(groupNotification.entries.first { it.key == chatNotificationModel.chatId })
         }
 
         notificationEntries
-            .invoke { entry ->
+            .flatMap { entry ->
                 // Emits the group's picture, or null when it has none or it fails to load
                 `TextViewCompat$Api17Impl`.invoke<Pair<String, Bitmap?>> { emitter ->
                     if (entry.value.isNotEmpty() &&
                         !`AnimationHandler$AnimationFrameCallback`.invoke(
-                            setSelectedItemPosition.`ag$a`(entry.value).chatNotificationPicUrl
+                            entry.value.first().chatNotificationPicUrl
                         )
                     ) {
                         ImageLoader.loadBitmap(
                             context,
-                            setSelectedItemPosition.`ag$a`(entry.value).chatNotificationPicUrl,
+                            entry.value.first().chatNotificationPicUrl,
                             object : ImageLoader.LoadCallback<Bitmap> {
                                 override fun onDrawableLoadSuccess(resource: Bitmap) {
                                     emitter.onNext(Pair(entry.key, resource))
@@ -241,10 +241,10 @@ object ChatNotificationHelper {
                     }
                 }
             }
-            .`$values`(HashMap<String, Bitmap?>()) { bitmapPairs, pair ->
+            .collectInto(HashMap<String, Bitmap?>()) { bitmapPairs, pair ->
                 bitmapPairs[pair.first] = pair.second
             }
-            .Instrument(
+            .subscribe(
                 { bitmapPairs ->
                     showNotification(
                         context,
@@ -376,7 +376,7 @@ object ChatNotificationHelper {
             val numberOfMessages = chatNotifications.sumOf { it.size }
 
             chatNotifications.forEach {
-                val notification: ChatNotificationModel = setSelectedItemPosition.NodeInfo(it)
+                val notification: ChatNotificationModel = it.first()
                 val notificationText =
                     notification.getFinalMessageText().formattedText()
 
@@ -393,7 +393,7 @@ object ChatNotificationHelper {
             val channelName: CharSequence = PUSH_TOPIC_NAME
             val importance = NotificationManager.IMPORTANCE_HIGH
             val channel = NotificationChannel(PUSH_TOPIC_ID, channelName, importance).apply {
-                description = PUSH_TOPIC_DESC
+                this.description = PUSH_TOPIC_DESC
                 group = PUSH_CATEGORY_ID
                 setShowBadge(true)
             }

@@ -72,25 +72,25 @@ import com.sendbird.android.user.Member
 import com.sendbird.android.user.RestrictedUser
 import com.sendbird.android.user.User
 import common.ActiveChatTracker
-import common.AppUtils
-import common.BackgroundTaskRunner
-import common.BaseFeature
+import shared.AppUtils
+import o.AsyncRunner as BackgroundTaskRunner
+import o.BaseFeature
 import common.BuildFlags
-import common.ChatListLoadedEvent
-import common.ChatScreenProperty
-import common.ChatSourceProperty
-import common.CrashLogger
-import common.GraphQLResponse
-import common.IServiceProvider
+import o.ChatListLoadedEvent
+import o.`Dimension$Type` as ChatScreenProperty
+import o.barrier as ChatSourceProperty
+import o.ErrorLogger as CrashLogger
+import o.GraphQlResponse as GraphQLResponse
+import o.ServiceProvider
 import common.MobitoManager
-import common.NotificationUnsubscribedProperty
-import common.NumberOfGroupsProperty
-import common.ScreenNameProperty
-import common.SendbirdConnectedEvent
+import o.CLParser as NotificationUnsubscribedProperty
+import o.end as NumberOfGroupsProperty
+import o.ScreenName as ScreenNameProperty
+import o.SendbirdConnectedEvent
 import common.SendbirdDisconnectedEvent
-import common.TextMessagePayload
+import o.LinkPreview as TextMessagePayload
 import common.ToastHelper
-import common.Trackable
+import o.AnalyticsEvent as Trackable
 import common.extractValueFromMutlipleInfo
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -102,7 +102,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 import org.json.JSONException
 import org.json.JSONObject
 
-class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: IServiceProvider) : BaseFeature(dataProvider, serviceProvider), IChatFeature, ISendbirdDataExtractor {
+class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: ServiceProvider) : BaseFeature(dataProvider, serviceProvider), IChatFeature, ISendbirdDataExtractor {
 
     private val connectionIdentifier = "com.app.dream11.chat.CONNECTION_IDENTIFIER"
     private val channelIdentifier = "com.app.dream11.chat.CHANNEL_HANDLER"
@@ -174,9 +174,9 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: IServ
                     channelDataSubject.onNext(ChannelData(listOf(chatChannel), ChannelEvent.ON_NEW_MESSAGE))
                     channelMessageEventObservable.onNext(GroupMessageEvent(chatMessage, chatChannel.channelUrl))
                     if (chatMessage !is IAdminMessage && chatChannel.isPushEnabled) {
-                        val notificationModel = chatChannel.mapToChatNotificationModel(chatMessage)
+                        val notificationModel = ChatNotificationModelKt.mapToChatNotificationModel(chatChannel, chatMessage)
                         if (shouldShowNotification(notificationModel.chatId)) {
-                            val context = dataProvider.device.context
+                            val context = dataProvider.device.applicationContext
                             ChatNotificationHelper.makeChatNotification(context, notificationModel)
                         }
                     }
@@ -753,10 +753,10 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: IServ
         } else {
             val token = FirebaseTokenHelper.getToken()
             loginUser()
-                    .invoke { _ -> token }
-                    .invoke { pushToken -> unregisterPushObservable(pushToken) }
-                    .`$values`(1L)
-                    .`CampaignStorageManager$storage$2`(false)
+                    .flatMap { _ -> token }
+                    .flatMap { pushToken -> unregisterPushObservable(pushToken) }
+                    .take(1L)
+                    .onErrorReturnItem(false)
                     .doOnNext {
                         disconnectChat(true)
                     }.doOnError {
@@ -816,7 +816,7 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: IServ
             // Posted to the main looper because a toast cannot be shown from the thread a
             // disconnect callback may run on.
             Handler(Looper.getMainLooper()).post {
-                ToastHelper.showToast(dataProvider.device.context, "Senbird disconnected", Toast.LENGTH_SHORT)
+                ToastHelper.showToast(dataProvider.device.applicationContext, "Senbird disconnected", Toast.LENGTH_SHORT)
             }
         }
     }
@@ -1143,10 +1143,10 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: IServ
                                             val contestCardModel = JSONObject(textFromMetaData).getString(GroupChatMessageConstants.GroupChatMessageContractConstant.CONTEST_CARD_KEY)
                                                     .let { gson.fromJson(it, ChatContestCard::class.java) }
 
-                                            return@createAdminTemplateMessageModel ChatAutomaticContestCard(message = message, template = model, sendNotification = sendNotification, contestCard = contestCardModel, queryObservable = queryObservable)
+                                            return@createAdminTemplateMessageModel ChatAutomaticContestCard(message, model, sendNotification, contestCardModel, queryObservable)
                                         } else {
                                             val templateModel = AdminMessageTemplate(titleFromMetaData, details, cta, iconURL, templateType)
-                                            return@createAdminTemplateMessageModel ChatTemplateAdminMessage(message = message, template = templateModel, sendNotification = sendNotification, hasAutomaticContestCardInfo = true)
+                                            return@createAdminTemplateMessageModel ChatTemplateAdminMessage(message, templateModel, sendNotification, true)
                                         }
                                     }
                                 }
@@ -1159,7 +1159,7 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: IServ
             }
         }
         val model = AdminMessageTemplate(titleFromMetaData, details, cta, iconURL, templateType)
-        return ChatTemplateAdminMessage(message = message, template = model, sendNotification = sendNotification)
+        return ChatTemplateAdminMessage(message, model, sendNotification, false)
     }
 
     /**
@@ -1217,7 +1217,7 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: IServ
         return "https://www.fantasy.example/groups?groupId=$groupId"
     }
 
-    override fun getGroupUrl(groupId: String): String {
+    fun getGroupUrl(groupId: String): String {
         return getGroupInviteLink(groupId)
     }
 
@@ -1234,7 +1234,7 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: IServ
             clearChatCredentials()
         }.doOnError {
             clearChatCredentials()
-        }.invoke { ->
+        }.doFinally {
             clearChatCredentials()
         }
     }
@@ -1243,7 +1243,7 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: IServ
         return platformServices.askForStorageWritePermission()
     }
 
-    override fun requestGroupCreate(groupName: String, groupDescription: String?, coverImage: String?, customType: String): Observable<IChatChannel> {
+    override fun requestGroupCreate(groupName: String, groupDescription: String, coverImage: String, customType: String): Observable<IChatChannel> {
         val userID = getUserId().toString()
         // Hashing name, time and a random number gives distinct URLs to groups with the same name;
         // a null hash fails with defaultErrorModel.
@@ -1273,7 +1273,7 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: IServ
      * Name and description change only when non-null. An empty cover sets coverUrl to "", a URL is
      * set as coverUrl, and any other value is uploaded as a file path.
      */
-    override fun requestGroupUpdate(groupChannelUrl: String, groupName: String?, groupDescription: String?, groupCoverImage: String?): Observable<Boolean> {
+    override fun requestGroupUpdate(groupChannelUrl: String, groupName: String, groupDescription: String, groupCoverImage: String): Observable<Boolean> {
         val groupChannelUpdateParams = GroupChannelUpdateParams().apply {
             groupName?.let { this.name = it }
             groupDescription?.let { this.data = getDataInJson(it) }
@@ -1380,12 +1380,7 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: IServ
         val isCurrentUser = isCurrentUser(user)
         val firstName: String? = getDecryptedMetaData(user)?.let { getFirstNameFromMetaData(it) }
 
-        return GroupUser(
-                groupChannelMember = member,
-                firstName = firstName,
-                logoUrl = logoUrl,
-                isCurrenUser = isCurrentUser
-        )
+        return GroupUser(member, firstName, logoUrl, isCurrentUser)
 
     }
 

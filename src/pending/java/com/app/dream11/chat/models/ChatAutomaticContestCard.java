@@ -5,10 +5,10 @@ import com.app.dream11.chat.interfaces.IChatUser;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 import com.sendbird.android.message.AdminMessage;
 
-import common.ContestQueryMapper;
-import common.LinkPreview;
+import kotlin.jvm.functions.Function1;
+import o.LinkPreview;
 import common.ParamChecks;
-import common.QueryResult;
+import io.reactivex.Observable;
 
 /**
  * Contest card delivered as an admin message. The card, template, push flag and query mapper are
@@ -16,7 +16,7 @@ import common.QueryResult;
  */
 public final class ChatAutomaticContestCard extends BaseChatMessage implements IAutomaticContestCard {
     private final AdminMessageTemplate adminMessageTemplateMessage;
-    private final ContestQueryMapper<ChatContestCard, QueryResult<DynamicContestChatCardQuery.Data>> queryObservable;
+    private final Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> queryObservable;
     private final boolean shouldShowPush;
     private LinkPreview linkPreview;
     private final String localId;
@@ -29,7 +29,7 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
     private final ChatContestCard contestCard;
     private final boolean isAutomaticContestAdminMessage;
 
-    public ChatAutomaticContestCard(AdminMessage adminMessage, AdminMessageTemplate adminMessageTemplate, boolean shouldShowPush, ChatContestCard chatContestCard, ContestQueryMapper<? super ChatContestCard, ? extends QueryResult<DynamicContestChatCardQuery.Data>> contestQueryMapper) {
+    public ChatAutomaticContestCard(AdminMessage adminMessage, AdminMessageTemplate adminMessageTemplate, boolean shouldShowPush, ChatContestCard chatContestCard, Function1<? super ChatContestCard, ? extends Observable<DynamicContestChatCardQuery.Data>> contestQueryMapper) {
         super(adminMessage);
         // These checks run after super, which already rejects a null message, so a null message
         // fails there first.
@@ -42,7 +42,7 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
         this.contestCard = chatContestCard;
         // Unchecked cast from the wildcard type to the exact type the getter exposes. Generics are
         // erased, so it cannot fail at this point.
-        this.queryObservable = (ContestQueryMapper<ChatContestCard, QueryResult<DynamicContestChatCardQuery.Data>>) (ContestQueryMapper) contestQueryMapper;
+        this.queryObservable = (Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>>) (Function1) contestQueryMapper;
         // Always true for this class.
         this.isAutomaticContestAdminMessage = true;
         this.message = adminMessage.getMessage();
@@ -67,7 +67,7 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
     }
 
     @Override
-    public ContestQueryMapper<ChatContestCard, QueryResult<DynamicContestChatCardQuery.Data>> getQueryObservable() {
+    public Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> getQueryObservable() {
         return this.queryObservable;
     }
 

@@ -5,18 +5,18 @@ import com.app.dream11.chat.interfaces.IContestCardMessage;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 import com.sendbird.android.message.UserMessage;
 
-import common.ContestQueryMapper;
+import kotlin.jvm.functions.Function1;
 import common.ParamChecks;
-import common.QueryResult;
+import io.reactivex.Observable;
 
 /**
  * Text message that also carries a contest card and the mapper that supplies its query result.
  */
 public final class ChatContestCardMessage extends TextMessage implements IContestCardMessage {
     private final ChatContestCard contestCard;
-    private final ContestQueryMapper<ChatContestCard, QueryResult<DynamicContestChatCardQuery.Data>> queryObservable;
+    private final Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> queryObservable;
 
-    public ChatContestCardMessage(UserMessage userMessage, IChatUser iChatUser, ReplyMessage replyMessage, ChatContestCard chatContestCard, ContestQueryMapper<? super ChatContestCard, ? extends QueryResult<DynamicContestChatCardQuery.Data>> contestQueryMapper) {
+    public ChatContestCardMessage(UserMessage userMessage, IChatUser iChatUser, ReplyMessage replyMessage, ChatContestCard chatContestCard, Function1<? super ChatContestCard, ? extends Observable<DynamicContestChatCardQuery.Data>> contestQueryMapper) {
         super(userMessage, iChatUser, null, replyMessage);
         // These checks run after the TextMessage constructor has already received the arguments.
         ParamChecks.requireNotNullParam(userMessage, "message");
@@ -25,7 +25,7 @@ public final class ChatContestCardMessage extends TextMessage implements IContes
         // Unlike ChatAutomaticContestCard, the card is not null-checked here, so getContestCard
         // may return null.
         this.contestCard = chatContestCard;
-        this.queryObservable = (ContestQueryMapper<ChatContestCard, QueryResult<DynamicContestChatCardQuery.Data>>) (ContestQueryMapper) contestQueryMapper;
+        this.queryObservable = (Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>>) (Function1) contestQueryMapper;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ChatContestCardMessage extends TextMessage implements IContes
     }
 
     @Override
-    public ContestQueryMapper<ChatContestCard, QueryResult<DynamicContestChatCardQuery.Data>> getQueryObservable() {
+    public Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> getQueryObservable() {
         return this.queryObservable;
     }
 }

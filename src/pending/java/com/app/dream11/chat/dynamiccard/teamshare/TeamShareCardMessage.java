@@ -8,8 +8,8 @@ import com.app.dream11.chat.models.TextMessage;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChatCardQuery;
 import com.sendbird.android.message.UserMessage;
 
-import common.QueryObservable;
-import common.QueryResult;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Observable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,14 +21,14 @@ public final
 class TeamShareCardMessage extends TextMessage implements ITextMessage {
   private final TeamShareCardModel teamShareCard;
   private final boolean isTeamShareEnabled;
-  private final QueryObservable<TeamShareCardModel, QueryResult<DynamicTeamShareChatCardQuery.Data>> queryObservable;
+  private final Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>> queryObservable;
 
   public TeamShareCardMessage(UserMessage message,
       IChatUser sender,
       ReplyMessage replyMessage,
       TeamShareCardModel teamShareCard,
       boolean isTeamShareEnabled,
-      QueryObservable<? super TeamShareCardModel, ? extends QueryResult<DynamicTeamShareChatCardQuery.Data>> queryObservable) {
+      Function1<? super TeamShareCardModel, ? extends Observable<DynamicTeamShareChatCardQuery.Data>> queryObservable) {
     super(message, sender, (String)null, replyMessage);
     Intrinsics.checkNotNullParameter(message, "message");
     Intrinsics.checkNotNullParameter(sender, "sender");
@@ -37,11 +37,11 @@ class TeamShareCardMessage extends TextMessage implements ITextMessage {
     this.isTeamShareEnabled = isTeamShareEnabled;
     // This unchecked cast goes through the raw type. Erasure means it is not checked here, so a
     // mismatched type fails only where its values are used.
-    this.queryObservable = (QueryObservable<TeamShareCardModel, QueryResult<DynamicTeamShareChatCardQuery.Data>>) (QueryObservable) queryObservable;
+    this.queryObservable = (Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>>) (Function1) queryObservable;
   }
 
   // Default-argument constructor: bit 0x10 of the mask sets isTeamShareEnabled to false
-  public TeamShareCardMessage(UserMessage message, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCard, boolean isTeamShareEnabled, QueryObservable queryObservable, int mask, DefaultConstructorMarker marker) {
+  public TeamShareCardMessage(UserMessage message, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCard, boolean isTeamShareEnabled, Function1 queryObservable, int mask, DefaultConstructorMarker marker) {
     this(message, sender, replyMessage, teamShareCard, (mask & 16) != 0 ? false : isTeamShareEnabled, queryObservable);
   }
 
@@ -53,7 +53,7 @@ class TeamShareCardMessage extends TextMessage implements ITextMessage {
     return this.isTeamShareEnabled;
   }
 
-  public final QueryObservable<TeamShareCardModel, QueryResult<DynamicTeamShareChatCardQuery.Data>> getQueryObservable() {
+  public final Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>> getQueryObservable() {
     return this.queryObservable;
   }
 
