@@ -1,7 +1,13 @@
 package common;
 
 import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.model.DataHolderFactory;
+import com.app.dream11.model.IAppDataProvider;
+
+import o.LoginFeature;
+import o.MobileVerifyViewModel;
+import o.VerificationFeature;
 
 /**
  * The app-level objects built once services exist: the app manager and the session parts.
@@ -12,6 +18,7 @@ public final class AppComponent {
     private final AppManager appManager;
     private final SessionStore sessionStore;
     private final SessionConfig sessionConfig;
+    private final IAppDataProvider dataProvider;
 
     private AppComponent(ServiceFactory serviceFactory, DataHolderFactory dataHolderFactory) {
         AppPreferences preferences = dataHolderFactory.getProvider().getDevice().getStorage().getPreferences();
@@ -19,6 +26,7 @@ public final class AppComponent {
                 serviceFactory.getCoreServices().getAnalyticsDispatcher());
         this.sessionStore = new SessionStore(preferences);
         this.sessionConfig = new SessionConfig(SessionConfig.DEFAULT_TIMEOUT_MILLIS);
+        this.dataProvider = dataHolderFactory.getProvider();
     }
 
     public static synchronized void init(ServiceFactory serviceFactory, DataHolderFactory dataHolderFactory) {
@@ -39,5 +47,19 @@ public final class AppComponent {
 
     public SessionConfig getSessionConfig() {
         return sessionConfig;
+    }
+
+    public LoginFeature loginFeature() {
+        return new LoginFeature(new FeatureServices(DreamApplication.getInstance()), dataProvider);
+    }
+
+    public VerificationFeature verificationFeature() {
+        return new VerificationFeature(new FeatureServices(DreamApplication.getInstance()), dataProvider);
+    }
+
+    /** A new presenter of the mobile-verification sheet, for each sheet. */
+    public MobileVerifyViewModel mobileVerifyPresenter() {
+        return new MobileVerifyViewModel(loginFeature(), verificationFeature(),
+                new ResourceProvider(DreamApplication.getInstance()));
     }
 }

@@ -12,13 +12,13 @@ import com.app.dream11.dream11.ReactHomeActivity
 import com.garmeza.feature.react.ReactRoute
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.instabug.all.R
-import shared.AppComponent
+import common.AppComponent
 import o.FlowViewModel as BasePresenter
 import o.EventTracker2
 import shared.FragmentBinder
 import shared.MobileVerifyBindingImpl
-import shared.MobileVerifyPageVM
-import shared.MobileVerifyPresenter
+import o.MobileVerifyPageVM
+import o.MobileVerifyViewModel as MobileVerifyPresenter
 import shared.OnFragmentResumed
 import o.OtpEvent as OtpTextEvent
 import shared.PopupHelper
@@ -55,7 +55,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(), D
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, 2131951924)
+        setStyle(STYLE_NORMAL, com.app.dream11.R.style.MobileVerifySheetTheme)
         // Created here, before onViewCreated registers it as an observer; the lateinit would throw
         // if used earlier.
         smsReceiver = SMSReceiver(this)
@@ -73,7 +73,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(), D
     }
 
     public override fun getFragmentLayout(): Int {
-        return 2131558508
+        return com.app.dream11.R.layout.bottomsheet_mobile_verify
     }
 
     public override fun getPresenter(): BasePresenter<MobileVerifyPageVM> {

@@ -7,6 +7,9 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 import com.app.dream11.ui.OtpLayout
+import common.ViewAction as ViewEvent
+import shared.IoScheduler as BackgroundScheduler
+import shared.MainScheduler as MainThreadScheduler
 
 /**
  * View model for the mobile-verification bottom sheet. It sends and verifies the OTP, handles
@@ -101,7 +104,7 @@ class MobileVerifyViewModel(
     fun handleMeResult(data: MeQuery.Data, errorMsg: String) {
         // Both must hold for the MG307 error to count as success: the profile's number equals the
         // entered one, and it is already verified. Otherwise the original MG307 text is shown.
-        if (currentMobileNumber() == data.getMe().getMobileNumber() && data.getMe().isMobileVerified() == true) {
+        if (currentMobileNumber() == data.me.mobileNumber && data.me.isMobileVerified == true) {
             verificationFeature.markVerified()
             verificationFeature.saveNumber(currentMobileNumber())
             postViewEvent(ViewEvent(6, ""))
@@ -184,9 +187,29 @@ class MobileVerifyViewModel(
         pageVM.onTimerStopped()
     }
 
-    fun onTimerTick(timeLeft: String) {
+    fun updateTimerText(timeLeft: String) {
         pageVM.setTimeLeft(timeLeft)
     }
+
+    /** The sheet's timer started (after a send or a resend): the page shows it running. */
+    fun onTimerStarted() {
+        pageVM.startTimer()
+    }
+
+    /** The sheet is on screen again: the pop-up's showing is tracked. */
+    fun onViewResumed() {
+        trackPopUpShown()
+    }
+
+    /** An OTP read from an SMS is taken under the same condition as a typed one. */
+    fun canReceiveOtp(): Boolean = isLoading()
+
+    /** The message the page shows last, which the support pop-up repeats. */
+    val errorMessage: String?
+        get() = pageVM.message().get()
+
+    /** With React's bottom tabs the home lives in the host activity, so it stays when the sheet goes. */
+    fun shouldKeepActivityOnDismiss(): Boolean = isRNBottomTabsEnabled()
 
     fun asOtpListener(): OtpLayout.OtpListener = this
 
@@ -227,7 +250,7 @@ class MobileVerifyViewModel(
         @JvmStatic
         fun isValidMobileNumber(mobileNumber: String?): Boolean {
             // Null and empty input are rejected before the regex runs.
-            if (StringUtil.isEmpty(mobileNumber)) return false
+            if (StringUtils.isEmpty(mobileNumber)) return false
             // Matches an optional "+", then a digit, 8 to 12 digits, spaces or dashes, and a
             // closing digit. That is 10 to 14 characters without the "+". For example,
             // "9876543210" matches but "98765432" does not.
@@ -236,53 +259,53 @@ class MobileVerifyViewModel(
         }
     }
 
-    fun trackPopUpShown(): Unit = BlockRunner.runBlockSync {
+    fun trackPopUpShown(): Unit = runBlockSync {
         getVerificationFeature().trackEvent(NewEvents("VerifyMobilePopUpShown"))
     }
 
-    fun trackVerifyNowClicked(): Unit = BlockRunner.runBlockSync {
+    fun trackVerifyNowClicked(): Unit = runBlockSync {
         getVerificationFeature().trackEvent(NewEvents("MobileVerifyNowClicked").addProperty("mobileNumber", currentMobileNumber()))
     }
 
-    fun trackVerifySuccess(type: String): Unit = BlockRunner.runBlockSync {
+    fun trackVerifySuccess(type: String): Unit = runBlockSync {
         getVerificationFeature().trackEvent(NewEvents("MobileVerifySuccess").addProperty("type", type).addProperty("source", "mobile_verify_bottomsheet"))
     }
 
-    fun trackErrorShown(errorMsg: String): Unit = BlockRunner.runBlockSync {
+    fun trackErrorShown(errorMsg: String): Unit = runBlockSync {
         getVerificationFeature().trackEvent(NewEvents("VerifyMobileError").addProperty("errorMessage", errorMsg).addProperty("mobileNumber", currentMobileNumber()))
     }
 
-    fun closeBottomSheet(): Unit = BlockRunner.runBlockSync {
+    fun closeBottomSheet(): Unit = runBlockSync {
         // Throws ClassCastException unless verificationFeature also implements AnalyticsTracker.
         // trackVerifyError has the same requirement.
         LoginAnalytics.sendEvent(getVerificationFeature() as AnalyticsTracker, getLoginFeature().getVariant(), "mobile_verify_bottomsheet", getVerificationFeature().getUtmRedirection())
     }
 
-    fun trackVerifyError(errorMsg: String?): Unit = BlockRunner.runBlockSync {
+    fun trackVerifyError(errorMsg: String?): Unit = runBlockSync {
         LoginAnalytics.sendErrorEvent(getVerificationFeature() as AnalyticsTracker, "mobile_verify_bottomsheet", errorMsg ?: "", loginFeature.getVariant(), "2FA", EventCategory.LOGIN.name)
     }
 
-    fun trackResendOtp(): Unit = BlockRunner.runBlockSync {
+    fun trackResendOtp(): Unit = runBlockSync {
         getVerificationFeature().trackEvent(NewEvents("ResendOTPTapped").addProperty("screen", "mobile_verify_bottomsheet").addProperty("userMobileNumber", currentMobileNumber()).addProperty("variant", loginFeature.getVariant()))
     }
 
-    fun trackOtpEntered(): Unit = BlockRunner.runBlockSync {
+    fun trackOtpEntered(): Unit = runBlockSync {
         getVerificationFeature().trackEvent(NewEvents("OTPEntered").addProperty("source", "mobile_verify_bottomsheet").addProperty("variant", loginFeature.getVariant()))
     }
 
-    fun trackLogout(): Unit = BlockRunner.runBlockSync {
+    fun trackLogout(): Unit = runBlockSync {
         getVerificationFeature().trackEvent(NewEvents("Log Out").addProperty("source", "mobile_verify_bottomsheet").addProperty("action", "manual"))
     }
 
-    fun trackEditMobile(): Unit = BlockRunner.runBlockSync {
+    fun trackEditMobile(): Unit = runBlockSync {
         getVerificationFeature().trackEvent(NewEvents("EditMobileNumber").addProperty("mobileNumber", currentMobileNumber()))
     }
 
-    fun trackContactSupport(): Unit = BlockRunner.runBlockSync {
+    fun trackContactSupport(): Unit = runBlockSync {
         getVerificationFeature().trackEvent(NewEvents("ContactSupportClicked").addProperty("mobileNumber", currentMobileNumber()))
     }
 
-    fun trackMeQueryCalled(): Unit = BlockRunner.runBlockSync {
+    fun trackMeQueryCalled(): Unit = runBlockSync {
         getVerificationFeature().trackEvent(NewEvents("MeQueryCalled").addProperty("mobileNumber", currentMobileNumber()))
     }
 }
