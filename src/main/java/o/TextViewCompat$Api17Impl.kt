@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * RxJava 2's Observable under the name its callers import. It is an Observable (Rx's own members
  * work on it); the renamed members hand the work to Rx: values = map, `$values` = subscribeOn,
- * valueOf = observeOn (or doOnSubscribe), invoke = doOnNext, `CampaignStorageManager$storage$2` = subscribe(onNext, onError).
+ * valueOf = observeOn (or doOnSubscribe), invoke = doOnNext, Instrument = subscribe(onNext), `CampaignStorageManager$storage$2` = subscribe(onNext, onError).
  */
 open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observable<T>() {
 
@@ -43,6 +43,12 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
 
     /** subscribe() */
     operator fun invoke(): Disposable = source.subscribe()
+
+    /** subscribe(onNext) */
+    fun Instrument(onNext: (T & Any) -> kotlin.Unit): getWrappedCallback {
+        val disposable = source.subscribe { onNext(it!!) }
+        return object : getWrappedCallback, Disposable by disposable {}
+    }
 
     /** subscribe(onNext, onError) */
     fun `CampaignStorageManager$storage$2`(onNext: (T & Any) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): getWrappedCallback {

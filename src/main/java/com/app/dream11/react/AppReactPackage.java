@@ -4,6 +4,7 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationManager;
 import com.evberia.EvbeRiaModule;
 import com.evnora.EvnoRaModule;
 import com.garmeza.react.adjustableTimer.AdjustableTimerManager;
@@ -52,6 +53,7 @@ public class AppReactPackage implements ReactPackage {
                 new DreamListCellManager(reactContext),
                 new DreamListConditionalManager(reactContext),
                 new NativeShimmerViewManager(reactContext),
-                new NewNativeShimmerViewManager(reactContext)));
+                new NewNativeShimmerViewManager(reactContext),
+                new Dream11PagerAnimationManager(reactContext)));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
+import com.app.dream11Pro.R
 import java.util.Timer
 import kotlin.math.roundToLong
 
@@ -141,7 +142,7 @@ class PagerAnimationController(
                         try {
                             viewPager.endFakeDrag()
                         } catch (ex: Exception) {
-                            ErrorLogger(this@PagerAnimationController).logError(ex)
+                            ErrorLogger.logError(ex)
                         }
                     }
                 }
@@ -151,7 +152,7 @@ class PagerAnimationController(
                         try {
                             viewPager.endFakeDrag()
                         } catch (ex: Exception) {
-                            ErrorLogger(this@PagerAnimationController).logError(ex)
+                            ErrorLogger.logError(ex)
                         }
                     }
                 }
