@@ -14,6 +14,9 @@ class Device(context: Context) {
 
     class Database(val storage: Storage)
 
+    /** The device's stores. */
+    fun storeManager(): StoreManager = StoreManager(context)
+
     /**
      * The device's cipher step for a payload. Its cipher lives in common/DeviceInfo, which is not
      * in the build, so there is no result and callers take their own fallback.

@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * The experiment services of the service factory.
  */
-public interface ExperimentServices {
+public interface ExperimentServices extends IExperimentService {
     /**
      * The loaded experiments: each experiment's name to its variables.
      */

@@ -61,6 +61,7 @@ public final class ServiceInjector {
         instance.appService = DoubleCheck.lazy(appServiceProvider);
         instance.platformService = DoubleCheck.lazy(platformServiceProvider);
         instance.eventServicesManager = DoubleCheck.lazy(eventServicesManagerProvider);
+        instance.experimentServices = DoubleCheck.lazy(ExperimentServicesImpl::new);
     }
 
     public static final class Builder {

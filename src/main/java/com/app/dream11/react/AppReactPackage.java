@@ -35,6 +35,7 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new D11ReactStorageJSIModuleImpl(reactContext));
         modules.add(new D11ReactApiCacheJSIModuleImpl(reactContext));
         modules.add(new D11ReactNativeAttributionModuleImpl(reactContext));
+        modules.add(new D11ReactDevModeJSIModuleImpl(reactContext));
         modules.add(new DynamicFeatureModule(reactContext));
         modules.add(new RemoteComponentModule(reactContext));
         modules.add(new QuateLioModule(reactContext));

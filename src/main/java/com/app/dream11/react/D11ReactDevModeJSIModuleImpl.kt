@@ -35,11 +35,11 @@ class D11ReactDevModeJSIModuleImpl(
   }
 
   val storage: ReactNativeStorage by lazy {
-    ServiceFactory.invoke().device.invoke().storeManager().reactNativeStorage()
+    ServiceFactory.invoke().device.get().storeManager().reactNativeStorage()
   }
 
   val experimentService: IExperimentService by lazy {
-    ServiceFactory.invoke().experimentServices.invoke()
+    ServiceFactory.invoke().experimentServices.get()
   }
 
   @ReactMethod(isBlockingSynchronousMethod = true)
@@ -70,7 +70,7 @@ class D11ReactDevModeJSIModuleImpl(
       val typeToken = VariablesMapTypeToken().type
       // Gson yields null for null or empty input, so the experiment still gets an empty variables
       // object.
-      val variablesMap = ExperimentRegistry.gson().fromJson<Map<String, Any>>(
+      val variablesMap = ExperimentRegistry.gson.fromJson<Map<String, Any>>(
         e.variables(), typeToken
       ) ?: emptyMap()
 
