@@ -5,7 +5,7 @@ import android.content.Context
 
 /**
  * The SDK's entry: init keeps the application, wipe forgets it; the getters hand out the
- * non-UI call sets (cards, pay later, wallets).
+ * non-UI call sets (cards, pay later, UPI, wallets).
  */
 object AlraLin {
     @Volatile
@@ -31,6 +31,13 @@ object AlraLin {
     @get:JvmName("payLaterOps")
     val payLater: PayLaterOps
         get() = PayLaterOps
+
+    @JvmStatic
+    fun getUpi(): UpiOps = UpiOps
+
+    @get:JvmName("upiOps")
+    val upi: UpiOps
+        get() = UpiOps
 
     @JvmStatic
     fun getWallet(): WalletOps = WalletOps

@@ -16,10 +16,19 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     /** The screen's toolbar binding, where it has one. */
     open fun toolbarLayout(): ViewBinding? = null
 
+    /** The screen's toolbar binding, under the name other screens give it. */
+    open fun getToolbarLayout(): ViewBinding? = toolbarLayout()
+
     /** Shows the back arrow on the toolbar set as the action bar. */
     fun setupViews() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
+
+    /** setupViews, under the name other screens call. */
+    fun setupToolbar() = setupViews()
+
+    /** showTitle, under the name other screens call. */
+    fun setToolbarTitle(title: String) = showTitle(title)
 
     /** Sets the toolbar's title. */
     fun showTitle(title: String) {

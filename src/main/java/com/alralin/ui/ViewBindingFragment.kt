@@ -20,6 +20,9 @@ abstract class ViewBindingFragment<VB : ViewBinding> : Fragment() {
         (activity as? ViewBindingActivity<*>)?.showTitle(title)
     }
 
+    /** setToolbarTitle, under the name other fragments call. */
+    fun setTitle(title: String) = setToolbarTitle(title)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = bindingInflater(inflater, container, false)
         return binding.root

@@ -106,7 +106,7 @@ internal class UPIIntentFragment :
 
                     // An invalid or missing colour leaves the layout's default text colour instead
                     // of letting parseColor throw.
-                    if (isValidColor(it.textColor)) healthMessage.setTextColor(Color.parseColor(it.textColor))
+                    if (it.textColor.isValidColor()) healthMessage.setTextColor(Color.parseColor(it.textColor))
 
                     if (!it.healthIcon.isNullOrEmpty()) {
                         healthIcon.isVisible = true
@@ -136,7 +136,7 @@ internal class UPIIntentFragment :
             val packageName = upiApp.displayName ?: ""
             // Empty when any link in the chain is null; lowercased with the device locale.
             val upiHealth: String =
-                    upiApp.upiHealth?.upiAppHealthStatus?.name?.lowercase(Locale.getDefault()) ?: ""
+                    upiApp.upiHealth?.healthStatus?.name?.lowercase(Locale.getDefault()) ?: ""
 
             UpiAnalytics.track(
                 base64Request = base64Request,

@@ -90,7 +90,7 @@ class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
         super.onViewCreated(view, savedInstanceState)
         SdkPreferences(context).setSessionActive(true)
         binding.upiInput.upiIdEdit.requestFocus()
-        activity?.let { showKeyboard(it) }
+        activity?.showKeyboard()
         binding.upiInput.upiIdEdit.addTextChangedListener(upiIdWatcher())
         binding.upiInput.upiIdEdit.filters = arrayOf(upiIdFilter())
         binding.submitButton.setOnClickListener { onSubmitClick() }
@@ -101,7 +101,7 @@ class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
 
     override fun onStop() {
         super.onStop()
-        context?.let { hideKeyboard(it) }
+        context?.hideKeyboard()
     }
 
     private fun showUpiIdError(showError: Boolean) {
@@ -121,7 +121,7 @@ class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
             }
             else -> {
                 // An empty message hides the whole banner, even when an icon is given.
-                if (banner.healthMessage.isNotEmpty()) {
+                if (!banner.healthMessage.isNullOrEmpty()) {
                     with(binding.upiInput.healthBanner) {
                         root.visibility = View.VISIBLE
                         healthMessage.text = banner.healthMessage
@@ -179,7 +179,7 @@ class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
     private fun onSubmitClick() {
         // Clears any error left from a previous GQL02 result before the new attempt.
         showUpiIdError(false)
-        context?.let { hideKeyboard(it) }
+        context?.hideKeyboard()
         binding.upiInput.upiIdEdit.clearFocus()
         launchUpiIntent()
     }

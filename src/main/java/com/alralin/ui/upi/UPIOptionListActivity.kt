@@ -16,7 +16,7 @@ import com.alralin.nonui.AlraLin
 import com.alralin.ui.BaseActivity
 import core.ActivityUpiOptionsBinding
 import core.R
-import core.ToolbarLayoutBinding
+import shared.ToolbarLayoutBinding
 import core.UpiFragmentFactory
 
 class UPIOptionListActivity : BaseActivity<ActivityUpiOptionsBinding>() {
@@ -37,7 +37,7 @@ class UPIOptionListActivity : BaseActivity<ActivityUpiOptionsBinding>() {
     private val upiAppsRequestCode = 957
     private val upiCollectRequestCode = 967
 
-    override fun bindingInflater(): (LayoutInflater) -> ActivityUpiOptionsBinding = ActivityUpiOptionsBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ActivityUpiOptionsBinding = ActivityUpiOptionsBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,8 +57,8 @@ class UPIOptionListActivity : BaseActivity<ActivityUpiOptionsBinding>() {
             .getUpiCollectAvailability(
                 base64Request,
                 checksum,
-                object : ResponseListener {
-                    override fun onEvent(response: Response) {
+                object : ResponseListener<UpiCollectAvailability> {
+                    override fun onEvent(response: Response<UpiCollectAvailability>) {
                         when (response) {
                             is Response.Complete -> {
                                 loadUpiApps(response.data as UpiCollectAvailability)
@@ -124,8 +124,8 @@ class UPIOptionListActivity : BaseActivity<ActivityUpiOptionsBinding>() {
 
     private fun loadUpiApps(availability: UpiCollectAvailability) {
         AlraLin.getUpi()
-            .getUpiAppsList(this, base64Request, checksum, object : ResponseListener {
-                override fun onEvent(response: Response) {
+            .getUpiAppsList(this, base64Request, checksum, object : ResponseListener<UpiAppsResponse> {
+                override fun onEvent(response: Response<UpiAppsResponse>) {
                     when (response) {
                         is Response.Complete -> {
                             hideLoading()
@@ -182,7 +182,7 @@ class UPIOptionListActivity : BaseActivity<ActivityUpiOptionsBinding>() {
      * Back press reports a user-cancelled error to the caller instead of just closing.
      */
     override fun onBackPressed() {
-        finishWithErrorResult(this, ErrorResult.userCancelled())
+        finishWithErrorResult(ErrorResult.userCancelled())
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

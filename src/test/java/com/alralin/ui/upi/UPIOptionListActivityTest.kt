@@ -1,0 +1,118 @@
+package com.alralin.ui.upi
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.util.Base64
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alralin.stubs.PaymentsGraphQl
+import com.alralin.upi.UpiActivity
+import com.alralin.upi.UpiWebViewActivity
+import com.app.dream11.stubs.GraphQlStubServer
+import com.lib.dreampay.R
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Choose a UPI option: the list asks the GraphQL stand-in whether collect is on and lists the UPI
+ * apps installed (none unless the run registers one); a tapped app opens the UPI intent flow and
+ * its result goes back to the caller; with no app, the collect screen checks the UPI ID.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UPIOptionListActivityTest {
+    private lateinit var server: GraphQlStubServer
+    private val request = Base64.encodeToString(
+        """{"merchantKey":"m","accountKey":"a","orderNumber":"o-1","amount":10.0,"customer":{"id":"c-1"}}""".toByteArray(),
+        Base64.URL_SAFE or Base64.NO_WRAP)
+
+    @Before
+    fun setUp() {
+        server = PaymentsGraphQl.start()
+        server.answer("upiCollectAvailability",
+            """{"data":{"upiCollectAvailability":{"__typename":"UpiCollectAvailability","isDisabled":false,"health":null}}}""")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("graphql.url")
+    }
+
+    private fun launch(until: (Activity) -> Boolean): Activity {
+        val intent = UPIOptionListActivity.createIntent(RuntimeEnvironment.getApplication(), request, "sum")
+        val activity = Robolectric.buildActivity(UPIOptionListActivity::class.java, intent).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (!until(activity) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(until(activity))
+        return activity
+    }
+
+    @Test
+    fun installedUpiAppIsListedAndItsResultGoesBackToTheCaller() {
+        val app = ResolveInfo().apply {
+            nonLocalizedLabel = "Test UPI"
+            activityInfo = ActivityInfo().apply {
+                packageName = "com.example.upi"; name = "com.example.upi.Pay"
+                applicationInfo = ApplicationInfo().apply { packageName = "com.example.upi" }
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")), app)
+        val activity = launch { (it.findViewById<RecyclerView>(R.id.apps_recycler)?.childCount ?: 0) == 2 }
+        val list = activity.findViewById<RecyclerView>(R.id.apps_recycler)
+        assertEquals("Test UPI", (list.getChildAt(1) as TextView).text.toString())
+
+        list.getChildAt(1).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(UpiActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(957, started.requestCode)
+
+        val unpaid = Intent().putExtra("result", """{"data":{"status":2}}""")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, unpaid)
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(unpaid, shadowOf(activity).resultIntent)
+    }
+
+    @Test
+    fun withoutUpiAppsTheCollectScreenChecksTheUpiIdAndBackCancels() {
+        val activity = launch { it.findViewById<TextView>(R.id.upi_id_edit) != null }
+        val upiId = activity.findViewById<TextView>(R.id.upi_id_edit)
+        val submit = activity.findViewById<Button>(R.id.submit_button)
+        upiId.text = "ab@ok"
+        assertFalse(submit.isEnabled)
+        upiId.text = "ab.c-1@okx"
+        assertTrue(submit.isEnabled)
+
+        submit.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(UpiWebViewActivity::class.java.name, started.component!!.className)
+        assertEquals("ab.c-1@okx", started.getStringExtra("vpa"))
+
+        activity.onBackPressed()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        val result = JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!)
+        assertEquals("FE002", result.getJSONObject("error").getString("code"))
+    }
+}
