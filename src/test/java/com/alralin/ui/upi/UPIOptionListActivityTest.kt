@@ -11,6 +11,7 @@ import android.os.Looper
 import android.util.Base64
 import android.widget.Button
 import android.widget.TextView
+import app.UpiPaymentHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.alralin.stubs.PaymentsGraphQl
 import com.alralin.upi.UpiActivity
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Choose a UPI option: the list asks the GraphQL stand-in whether collect is on and lists the UPI
+ * Choose a UPI option (from the app's UpiPaymentHelper): the list asks the GraphQL stand-in whether collect is on and lists the UPI
  * apps installed (none unless the run registers one); a tapped app opens the UPI intent flow and
  * its result goes back to the caller; with no app, the collect screen checks the UPI ID.
  */
@@ -57,8 +58,11 @@ class UPIOptionListActivityTest {
     }
 
     private fun launch(until: (Activity) -> Boolean): Activity {
-        val intent = UPIOptionListActivity.createIntent(RuntimeEnvironment.getApplication(), request, "sum")
-        val activity = Robolectric.buildActivity(UPIOptionListActivity::class.java, intent).setup().get()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UpiPaymentHelper.startUpiOptionList(host, 5, request, "sum")
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(5, started.requestCode)
+        val activity = Robolectric.buildActivity(UPIOptionListActivity::class.java, started.intent).setup().get()
         val end = System.currentTimeMillis() + 10_000
         while (!until(activity) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -45,7 +45,7 @@ object UpiAppChecker {
     }
 
     // Emits exactly one status, found or not, then completes.
-    emitter.onNext(UpiAppStatus(availableAppName, isPackageAvailable))
+    emitter.onNext(UpiAppStatus(availableAppName, isPackageAvailable, false, null))
     emitter.onComplete()
   }
 

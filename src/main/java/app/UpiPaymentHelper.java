@@ -25,8 +25,7 @@ public final class UpiPaymentHelper {
         ParameterChecks.checkNotNull(activity, "activity");
         ParameterChecks.checkNotNull((Object)base64Request, "base64Request");
         ParameterChecks.checkNotNull((Object)checksum, "checksum");
-        UPIOptionListActivity.Instrument companion = UPIOptionListActivity.CampaignStorageManager$storage$2;
-        activity.startActivityForResult(UPIOptionListActivity.Instrument.$values((Context)activity, base64Request, checksum), requestCode);
+        activity.startActivityForResult(UPIOptionListActivity.Companion.createIntent((Context)activity, base64Request, checksum), requestCode);
     }
 
     /**
