@@ -11,8 +11,7 @@ import com.alneren.video.models.PlayerType
 import com.alneren.video.models.VideoType
 import java.lang.ref.WeakReference
 import java.net.URL
-import util.InflatorWrapper
-import util.UrlUtils
+import o.LoggerProvider
 
 class VideoSource(
   val requestHeaders: MutableMap<String, String> = HashMap(),
@@ -66,19 +65,33 @@ class VideoSource(
     return if (hasPathUrl()) pathUrl.toString() else ""
   }
 
-  private fun hasPathUrl() = pathUrl?.let { !UrlUtils.isBlank(it) } == true
+  private fun hasPathUrl() = pathUrl?.let { !it.isBlank() } == true
 
-  fun hasUrl() = url != null && !UrlUtils.isBlank(url.toString())
+  fun hasUrl() = url != null && !url.toString().isBlank()
 
   fun hasUri() = uri != null
 
   fun isStreamSource(): Boolean {
     // A DAI source with a non-blank assetKey counts as playable even with no url or uri.
-    return if (assetKey?.let { !UrlUtils.isBlank(it) } == true && ssai.isEnabled && SSAI.DAI == ssai.provider) {
+    return if (assetKey?.let { !it.isBlank() } == true && ssai.isEnabled && SSAI.daiType() == ssai.provider) {
       true
     } else {
       hasUrl() || hasUri()
     }
+  }
+
+  /** A source is ready to play once it names a stream. */
+  val isReady: Boolean
+    get() = isStreamSource()
+
+  /** Set by the host through the "isLongVideo" context param. */
+  val isLongVideo: Boolean
+    get() = contextParams["isLongVideo"] == true
+
+  /** The context params, made writable on first use so hosts can add to them. */
+  fun params(): MutableMap<String, Any> {
+    val current = contextParams
+    return if (current is HashMap<String, Any>) current else HashMap(current).also { contextParams = it }
   }
 
   fun isLive(): Boolean {
@@ -94,9 +107,9 @@ class VideoSource(
     val key = assetKey
 
     when (ssai.provider) {
-      SSAI.DAI -> {
+      SSAI.daiType() -> {
         if (key != null) {
-          (ssai as DAI).initStream(key, getUrlString(), videoType)
+          (ssai as DAI).prepareImaDaiStream(key, getUrlString(), videoType)
         }
       }
     }
@@ -108,17 +121,17 @@ class VideoSource(
     return "${contentId ?: ""}" +
         "${if (hasUrl()) url else if (hasUri()) uri else ""}" +
         "${assetKey ?: ""}" +
-        "${if (drmDetails != null) drmDetails!!.keyId else ""}" +
+        "${if (drmDetails != null) drmDetails!!.keyString() else ""}" +
         "${sessionDetails?.sessionId ?: ""}" +
         "${videoHashKey ?: ""}"
   }
 
-  fun shouldFetchAd(): Boolean = csai.isEnabled && CSAI.PRIMARY == csai.provider
+  fun shouldFetchAd(): Boolean = csai.isEnabled && CSAI.vmaxProvider() == csai.provider
 
-  fun isClientSideTruex(): Boolean = csai.isEnabled && CSAI.SECONDARY == csai.provider
+  fun isClientSideTruex(): Boolean = csai.isEnabled && CSAI.imaProvider() == csai.provider
 
   fun shouldUseServerSideAds(): Boolean {
-    return ssai.isEnabled && SSAI.DAI == ssai.provider
+    return ssai.isEnabled && SSAI.daiType() == ssai.provider
   }
 
   override fun equals(other: Any?): Boolean {
@@ -130,7 +143,7 @@ class VideoSource(
 
       // Both ids are logged on every comparison, so equality checks in collections emit verbose
       // logs.
-      InflatorWrapper.getInstance().getLogger()
+      LoggerProvider.getInstance().logger
           .log(Log.VERBOSE, "VideoSource", "Host uniqueId$hostUniqueId otherUniqueId$otherUniqueId")
 
       hostUniqueId == otherUniqueId

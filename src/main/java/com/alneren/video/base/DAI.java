@@ -17,8 +17,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import common.Util;
-import common.VideoLogger;
+import android.webkit.URLUtil;
+
+import o.LoggerProvider;
 
 /**
  * Ad-insertion settings for one stream, made parcelable. It keeps its own enabled and provider
@@ -46,11 +47,11 @@ public final class DAI extends SSAI {
     // Each set bit of mask replaces the matching argument with its default value.
     public DAI(boolean enabled, String provider, boolean adUIEnabled, String queryParams, String daiUrl, Uri daiUri, String daiPathUrl, DAISDKType daiSdkType, Map<String, Object> adTagParams, int mask) {
         // Bits follow the argument order. 0x1 sets enabled to false. 0x2 sets provider to
-        // SSAI.Providers.defaultProvider(). 0x4 sets adUIEnabled to true. 0x8 queryParams and 0x10
+        // SSAI.daiType(). 0x4 sets adUIEnabled to true. 0x8 queryParams and 0x10
         // daiUrl become "". 0x20 daiUri and 0x40 daiPathUrl become null. 0x80 daiSdkType becomes
         // NO_SDK. 0x100 adTagParams becomes a new empty HashMap. Unset bits pass the argument
         // through, null included.
-        this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? SSAI.Providers.defaultProvider() : provider, (mask & 4) != 0 ? true : adUIEnabled, (mask & 8) != 0 ? "" : queryParams, (mask & 0x10) != 0 ? "" : daiUrl, (mask & 0x20) != 0 ? null : daiUri, (mask & 0x40) != 0 ? null : daiPathUrl, (mask & 0x80) != 0 ? DAISDKType.NO_SDK : daiSdkType, (mask & 0x100) != 0 ? new HashMap<String, Object>() : adTagParams);
+        this((mask & 1) != 0 ? false : enabled, (mask & 2) != 0 ? SSAI.daiType() : provider, (mask & 4) != 0 ? true : adUIEnabled, (mask & 8) != 0 ? "" : queryParams, (mask & 0x10) != 0 ? "" : daiUrl, (mask & 0x20) != 0 ? null : daiUri, (mask & 0x40) != 0 ? null : daiPathUrl, (mask & 0x80) != 0 ? DAISDKType.NO_SDK : daiSdkType, (mask & 0x100) != 0 ? new HashMap<String, Object>() : adTagParams);
     }
 
     public DAI(boolean enabled, @NonNull String provider, boolean adUIEnabled, @NonNull String queryParams, @NonNull String daiUrl, @Nullable Uri daiUri, @Nullable String daiPathUrl, @NonNull DAISDKType daiSdkType, @NonNull Map<String, Object> adTagParams) {
@@ -90,7 +91,7 @@ public final class DAI extends SSAI {
     }
 
     @Override
-    public boolean isAdUIEnabled() {
+    public boolean isAdUiEnabled() {
         return this.adUIEnabled;
     }
 
@@ -121,14 +122,14 @@ public final class DAI extends SSAI {
     }
 
     /**
-     * Returns daiUri only when it is non-null and its string form passes Util.Urls.isInvalidUrl.
+     * Returns daiUri only when it is non-null and its string form passes URLUtil.isValidUrl.
      * Otherwise it throws a bare java.lang.Exception with no message. That is a checked type
      * thrown undeclared, so a catch of RuntimeException misses it; call isDaiUriValid first.
      */
     public final Uri getDaiUri() {
         boolean valid;
         if (this.daiUri != null) {
-            valid = !Util.Urls.isInvalidUrl(String.valueOf(this.daiUri));
+            valid = URLUtil.isValidUrl(String.valueOf(this.daiUri));
         } else {
             valid = false;
         }
@@ -145,7 +146,7 @@ public final class DAI extends SSAI {
      */
     public final boolean isDaiUriValid() {
         if (this.daiUri != null) {
-            if (!Util.Urls.isInvalidUrl(String.valueOf(this.daiUri))) {
+            if (URLUtil.isValidUrl(String.valueOf(this.daiUri))) {
                 return true;
             }
         }
@@ -192,14 +193,14 @@ public final class DAI extends SSAI {
             // Building the stream also switches this object on and resets the provider to the
             // default, whatever they were before.
             setEnabled(true);
-            setProvider(SSAI.Providers.defaultProvider());
+            setProvider(SSAI.daiType());
             Uri uri = this.daiUri;
             this.daiPathUrl = uri != null ? uri.getPath() : null;
         }
     }
 
     public static void log(int level, String methodName, String extraString) {
-        VideoLogger.getInstance().getLogger().log(level, "SSAI", methodName + " / " + extraString);
+        LoggerProvider.getInstance().getLogger().log(level, "SSAI", methodName + " / " + extraString);
     }
 
     /**

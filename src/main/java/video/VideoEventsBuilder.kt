@@ -8,6 +8,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Interceptor
 import okhttp3.Response
+import o.LoggerProvider
 import java.io.IOException
 
 /**
@@ -15,7 +16,7 @@ import java.io.IOException
  * the companion builders log nothing.
  */
 class VideoEventsBuilder() {
-    private val logger = LoggerProvider.instance().logger()
+    private val logger = LoggerProvider.getInstance().logger
 
     companion object {
         fun onError(properties: MutableMap<String, Any>): EventBuilder {
@@ -215,7 +216,7 @@ class VideoEventsBuilder() {
 
     open class ResponseInterceptor : Interceptor {
         private var tag = "OkHttpClient"
-        private val logger = LoggerProvider.instance().logger()
+        private val logger = LoggerProvider.getInstance().logger
 
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): Response {

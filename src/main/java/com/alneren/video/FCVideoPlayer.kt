@@ -16,7 +16,7 @@ import com.alneren.video.network.NetworkUtil
 import com.alneren.video.session.VideoSessionState
 import core.ContentManager
 import core.IVideoSessionStateListener
-import core.Logger
+import o.Logger
 import core.SessionHolder
 import core.SessionRegistry
 import core.VideoEvent
@@ -596,7 +596,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
     }
 
     fun resetPlayer() {
-        playerView?.reset()
+        playerView?.resetPlayer()
     }
 
     val bufferedPosition: Long
@@ -605,7 +605,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
             var position: Long = Long.MIN_VALUE;
 
             playerView?.let {
-                position = it.bufferedPosition
+                position = it.bufferPosition
             }
             return position
         }
@@ -694,7 +694,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
         log(Log.INFO, TAG, "registerForEvents $registered  playerVideoView ${playerView != null}")
         // Listeners are added at most once until unregistered. Without a player view nothing is
         // added and registered stays false, so a later call retries.
-        synchronized(this.registered) {
+        synchronized(this) {
             if (!registered) {
                 playerView?.let {
                     this.registered = true
@@ -707,7 +707,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
 
     private fun unregisterForEvents() {
         log(Log.INFO, TAG, "unregisterForEvents")
-        synchronized(this.registered) {
+        synchronized(this) {
             this.registered = false;
             NetworkUtil.instance().removeListener(this.networkListener);
 

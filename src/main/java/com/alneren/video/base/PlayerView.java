@@ -9,11 +9,12 @@ import com.alneren.video.models.PlayerType;
 import java.util.ArrayList;
 import java.util.Map;
 
-import common.Logger;
 import common.PlayerListener;
-import common.PlayerSdk;
 import common.RuntimeChecks;
-import common.VideoSession;
+import core.VideoEventListener;
+import core.VideoSession;
+import o.Logger;
+import o.LoggerProvider;
 
 /**
  * Base view for a player implementation. Subclasses supply playback, tracks, ads and events. This
@@ -112,6 +113,21 @@ public abstract class PlayerView extends FrameLayout {
 
    public abstract void prepare(VideoSource videoSource);
 
+   public abstract void setBitRate(int bitRate);
+
+   public abstract void addListener(VideoEventListener listener);
+
+   public abstract void removeListener(VideoEventListener listener);
+
+   // The player's volume, as the play event reports it.
+   public abstract float getInfo();
+
+   public abstract boolean isReady();
+
+   public abstract boolean isLongVideo();
+
+   public abstract boolean isPlaybackActive();
+
    public final Logger getLogger() {
       return this.logger;
    }
@@ -153,9 +169,9 @@ public abstract class PlayerView extends FrameLayout {
       // attrs must be non-null here. Views created in code without attributes should use the
       // Context-only constructor, which does not check it.
       RuntimeChecks.checkParameterNotNull(attrs, "attrs");
-      // Every constructor takes the logger from the PlayerSdk singleton and requires it to be
+      // Every constructor takes the logger from the LoggerProvider and requires it to be
       // non-null, so a view built by any of them can log at once.
-      Logger logger = PlayerSdk.getInstance().getLogger();
+      Logger logger = LoggerProvider.getInstance().getLogger();
       RuntimeChecks.checkValueNotNull(logger, "getInstance().logger");
       this.logger = logger;
    }
@@ -165,7 +181,7 @@ public abstract class PlayerView extends FrameLayout {
       super(context, attrs, defStyleAttr, 0);
       RuntimeChecks.checkParameterNotNull(context, "context");
       RuntimeChecks.checkParameterNotNull(attrs, "attrs");
-      Logger logger = PlayerSdk.getInstance().getLogger();
+      Logger logger = LoggerProvider.getInstance().getLogger();
       RuntimeChecks.checkValueNotNull(logger, "getInstance().logger");
       this.logger = logger;
    }
@@ -174,7 +190,7 @@ public abstract class PlayerView extends FrameLayout {
       super(context, attrs);
       RuntimeChecks.checkParameterNotNull(context, "context");
       RuntimeChecks.checkParameterNotNull(attrs, "attrs");
-      Logger logger = PlayerSdk.getInstance().getLogger();
+      Logger logger = LoggerProvider.getInstance().getLogger();
       RuntimeChecks.checkValueNotNull(logger, "getInstance().logger");
       this.logger = logger;
    }
@@ -182,7 +198,7 @@ public abstract class PlayerView extends FrameLayout {
    public PlayerView(Context context) {
       super(context);
       RuntimeChecks.checkParameterNotNull(context, "context");
-      Logger logger = PlayerSdk.getInstance().getLogger();
+      Logger logger = LoggerProvider.getInstance().getLogger();
       RuntimeChecks.checkValueNotNull(logger, "getInstance().logger");
       this.logger = logger;
    }

@@ -1,0 +1,35 @@
+package com.alneren.video.network
+
+/**
+ * Tells the players about network changes: 0 means no network, any other value a connection.
+ */
+class NetworkUtil private constructor() {
+
+    fun interface NetworkListener {
+        fun onNetworkChanged(networkState: Int)
+    }
+
+    private val listeners = ArrayList<NetworkListener>()
+
+    @Synchronized
+    fun addListener(listener: NetworkListener) {
+        if (!listeners.contains(listener)) listeners.add(listener)
+    }
+
+    @Synchronized
+    fun removeListener(listener: NetworkListener) {
+        listeners.remove(listener)
+    }
+
+    fun notifyNetworkChanged(networkState: Int) {
+        val current = synchronized(this) { ArrayList(listeners) }
+        current.forEach { it.onNetworkChanged(networkState) }
+    }
+
+    companion object {
+        private val INSTANCE = NetworkUtil()
+
+        @JvmStatic
+        fun instance(): NetworkUtil = INSTANCE
+    }
+}

@@ -1,0 +1,5 @@
+package core
+
+fun interface VideoEventListener {
+    fun onEvent(event: VideoEvent)
+}
