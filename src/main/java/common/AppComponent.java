@@ -50,11 +50,11 @@ public final class AppComponent {
     }
 
     public LoginFeature loginFeature() {
-        return new LoginFeature(new FeatureServices(DreamApplication.getInstance()), dataProvider);
+        return new LoginFeature(ServiceFactory.getInstance().getProvider(), dataProvider);
     }
 
     public VerificationFeature verificationFeature() {
-        return new VerificationFeature(new FeatureServices(DreamApplication.getInstance()), dataProvider);
+        return new VerificationFeature(ServiceFactory.getInstance().getProvider(), dataProvider);
     }
 
     /** A new presenter of the mobile-verification sheet, for each sheet. */

@@ -28,12 +28,12 @@ import static org.junit.Assert.assertTrue;
 public class BaseFeatureErrorPolicyTest {
     @Test
     public void storedPolicyDecidesTheErrorResponse() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Files.write(new File(app.getFilesDir(), "errorpolicy.json").toPath(), ("{\"apiErrorPolicies\":[{\"apiUrl\":\"login\","
+        // The device module is built once per process: the policy file goes where its storage reads.
+        DeviceModule device = DeviceModuleFactory.create(RuntimeEnvironment.getApplication());
+        Files.write(new File(device.getApplicationContext().getFilesDir(), "errorpolicy.json").toPath(), ("{\"apiErrorPolicies\":[{\"apiUrl\":\"login\","
                 + "\"msgCode\":\"E42\",\"actionEnum\":\"SHOW_ERROR_MESSAGE\"}],\"defaultMessages\":[{\"codeRange\":"
                 + "{\"lowerBound\":400,\"upperBound\":499},\"messages\":[{\"actionEnums\":[\"SHOW_ERROR_MESSAGE\"],"
                 + "\"message\":{\"title\":\"\",\"message\":\"Please log in again\"}}]}]}").getBytes(StandardCharsets.UTF_8));
-        DeviceModule device = DeviceModuleFactory.create(app);
         IAppDataProvider data = new IAppDataProvider() {
             public DeviceModule getDevice() { return device; }
             public IEventDataProvider getEventData() { return null; }

@@ -47,7 +47,8 @@ public class JSIModulesTest {
 
     @Test
     public void apiCacheDeletesTheGivenKeys() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("api_cache", 0).edit()
+        // The cache lives in the context the services hold (the data holders are built once per process).
+        ServiceFactory.getInstance().getDevice().getContext().getSharedPreferences("api_cache", 0).edit()
                 .putString("/home", "{}").putString("/tour", "[]").commit();
         D11ReactApiCacheJSIModuleImpl cache = module("D11ApiCacheJSIModule");
         cache.deleteByKeys(new ArrayList<>(List.of("/home")));

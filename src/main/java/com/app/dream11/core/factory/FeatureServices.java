@@ -1,12 +1,23 @@
 package com.app.dream11.core.factory;
 
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.Gravity;
+import android.widget.Toast;
 
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.GameConfig;
+import com.app.dream11.core.service.PermissionEnum;
 import com.app.dream11.model.NewEvents;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +67,71 @@ class FeatureServices implements ServiceProvider {
             Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, text).putExtra(Intent.EXTRA_SUBJECT, subject);
             application.startActivity(Intent.createChooser(send, subject).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+
+        @Override
+        public void shareText(String title, String text) {
+            share(text, title);
+        }
+
+        @Override
+        public void shareOnWhatsApp(String text) {
+            application.startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
+                    .putExtra(Intent.EXTRA_TEXT, text).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+
+        @Override
+        public boolean isAppInstalled(String packageName) {
+            try {
+                application.getPackageManager().getPackageInfo(packageName, 0);
+                return true;
+            } catch (PackageManager.NameNotFoundException e) {
+                return false;
+            }
+        }
+
+        @Override
+        public void copyToClipboard(String text) {
+            ClipboardManager clipboard = (ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
+        }
+
+        @Override
+        public void showToastAtCenterOfScreen(String message) {
+            Toast toast = Toast.makeText(application, message, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        }
+
+        @Override
+        public String getScreenName() {
+            return screenName;
+        }
+
+        /** Apps write their own and shared media files without a permission on the SDKs this build targets. */
+        @Override
+        public Observable<PermissionEnum> askForStorageWritePermission() {
+            return Observable.just(PermissionEnum.SUCCESS);
+        }
+
+        @Override
+        public Observable<File> compressImage(String filePath, int maxWidth, int maxHeight, int quality) {
+            return Observable.fromCallable(() -> {
+                Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+                float scale = Math.min(1f, Math.min((float) maxWidth / bitmap.getWidth(), (float) maxHeight / bitmap.getHeight()));
+                Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                        Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+                File out = File.createTempFile("compressed", ".jpg", application.getCacheDir());
+                try (FileOutputStream stream = new FileOutputStream(out)) {
+                    scaled.compress(Bitmap.CompressFormat.JPEG, quality, stream);
+                }
+                return out;
+            });
+        }
+
+        @Override
+        public boolean deleteFile(File file) {
+            return file.delete();
         }
     };
 
