@@ -9,4 +9,11 @@ interface VideoEvent {
     fun data(): MutableMap<String, Any>
 
     fun param(key: String): Any? = data()[key]
+
+    /** The name and properties as React Native views read them. */
+    val type: String?
+        get() = name()
+
+    val data: MutableMap<String, Any>
+        get() = data()
 }

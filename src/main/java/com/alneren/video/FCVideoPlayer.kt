@@ -502,7 +502,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
         wasPaused = false
     }
 
-    fun onHostPause() {
+    open fun onHostPause() {
         log(Log.INFO, TAG, "onHostPause")
         this.dispatchState(HostState.PAUSED)
         sessionHolder?.session()?.suspendPlayback()
@@ -517,6 +517,8 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
 
     val isPlayingNow: Boolean
         get() = playerView?.isPlaying ?: false
+
+    fun isAdPlaying(): Boolean = playerView?.isAdPlaying ?: false
 
     val isPlayerReady: Boolean
         get() = playerView?.isReady ?: false
@@ -567,7 +569,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
         this.dispatchState(HostState.DEATTACHED)
     }
 
-    fun onHostDestroy() {
+    open fun onHostDestroy() {
         // Any exception during teardown is printed and swallowed.
         try {
             logger.log(Log.INFO, TAG, "onHostDestroy");

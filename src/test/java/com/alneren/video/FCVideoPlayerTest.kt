@@ -8,6 +8,11 @@ import com.alneren.video.base.VideoSource
 import com.alneren.video.models.PlayerType
 import com.alneren.video.models.VideoHostType
 import com.alneren.video.session.VideoSessionState
+import com.facebook.react.bridge.JavaScriptModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.WritableArray
+import com.facebook.react.bridge.WritableMap
+import com.facebook.react.uimanager.events.RCTEventEmitter
 import core.IVideoSessionStateListener
 import core.SessionCallback
 import core.SessionRegistry
@@ -20,30 +25,55 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import jp.alneren.fancodeplayer.RNFCVideoPlayer
 import video.EventBuilder
 
-/** The player takes its session's player view and sends that view's events on as VideoEvents. */
+/**
+ * The player takes its session's player view and sends that view's events on as VideoEvents; its
+ * React Native view sends them to JS.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FCVideoPlayerTest {
     @Test
     fun hostsSessionAndForwardsPlayerEvents() {
         val context = RuntimeEnvironment.getApplication()
-        val source = VideoSource(contentId = "clip", uri = Uri.parse("file:///sdcard/clip.mp4"))
-        val view = FakePlayerView(context)
-        SessionRegistry.update(FakeSession(source, view))
         val sent = ArrayList<VideoEvent>()
         val player = object : FCVideoPlayer(context) {
             override fun dispatchEvent(videoEvent: VideoEvent) { sent.add(videoEvent) }
         }
         player.setVolume(0.5f)
-        player.startPlayback()
-        player.startVideoSession(source)
-        view.listeners.toList().forEach { it.onEvent(EventBuilder("ready")); it.onEvent(EventBuilder("play")) }
+        play(player, "clip")
 
         assertEquals(listOf("playerAttached", "ready", "play"), sent.map { it.name() })
         assertEquals(0.5, sent[2].param("volume"))
         assertEquals(VideoHostType.MOBILE.toString(), sent[2].param("playerType"))
+    }
+
+    @Test
+    fun reactViewSendsEventsToJs() {
+        val received = ArrayList<String>()
+        val emitter = object : RCTEventEmitter {
+            override fun receiveEvent(id: Int, name: String, map: WritableMap?) { received.add(name + "/" + map?.getString("type")) }
+            override fun receiveTouches(name: String, touches: WritableArray, changed: WritableArray) {}
+        }
+        val react = object : ReactApplicationContext(RuntimeEnvironment.getApplication()) {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T = emitter as T
+        }
+        play(RNFCVideoPlayer(react, react), "rn-clip")
+
+        assertEquals(listOf("playerAttached/playerAttached", "ready/ready", "play/play"), received)
+    }
+
+    /** Registers a session for a local file, starts it on the player and lets its view report. */
+    private fun play(player: FCVideoPlayer, id: String) {
+        val source = VideoSource(contentId = id, uri = Uri.parse("file:///sdcard/$id.mp4"))
+        val view = FakePlayerView(player.context)
+        SessionRegistry.update(FakeSession(source, view))
+        player.startPlayback()
+        player.startVideoSession(source)
+        view.listeners.toList().forEach { it.onEvent(EventBuilder("ready")); it.onEvent(EventBuilder("play")) }
     }
 
     private class FakeSession(val src: VideoSource, val view: PlayerView) : VideoSession {

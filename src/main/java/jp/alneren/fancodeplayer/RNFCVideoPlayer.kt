@@ -9,8 +9,8 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import com.alneren.video.FCVideoPlayer
-import o.EventMapper
-import o.VideoEvent
+import core.VideoEvent
+import o.MapConverter as EventMapper
 
 class RNFCVideoPlayer(context: Context, applicationContext: ReactApplicationContext) :
     FCVideoPlayer(context), LifecycleEventListener {
@@ -27,22 +27,22 @@ class RNFCVideoPlayer(context: Context, applicationContext: ReactApplicationCont
         setAutoPlay(false)
     }
 
-    override fun onPlayerViewCreated() {
-        super.onPlayerViewCreated()
+    override fun resumeHostState() {
+        super.resumeHostState()
         requestLayout()
         manuallyLayoutChildren()
         ViewCompat.setTranslationZ(this, 9999f)
     }
 
-    override fun onVideoEvent(event: VideoEvent) {
-        super.onVideoEvent(event)
+    override fun dispatchEvent(event: VideoEvent) {
+        super.dispatchEvent(event)
 
         // Throws ClassCastException if this view was not created with a ReactContext.
         val context = this.context as ReactContext
 
         // Outside of ads, long videos forward progress events only when the playback state changed,
         // enough ticks were skipped or the play count is still low
-        if (isLongVideo() && !isAdPlaying()) {
+        if (isLongVideo && !isAdPlaying()) {
             if ("progress" == event.type) {
                 // Progress is forwarded while playCount is at most 3, so four events pass after a
                 // start or pause (counts 0 to 3). After that, only a playback-state flip or the
@@ -96,7 +96,7 @@ class RNFCVideoPlayer(context: Context, applicationContext: ReactApplicationCont
             .receiveEvent(id, event.type, map)
     }
 
-    override fun onPlaybackReset() {
+    override fun onVideoLoaded() {
         logEvent(level = Log.INFO, prefix = "onInstanceCreated", suffix = "")
 
         requestLayout()
@@ -127,19 +127,19 @@ class RNFCVideoPlayer(context: Context, applicationContext: ReactApplicationCont
     override fun onHostResume() {
         logEvent(level = Log.INFO, prefix = "onHostResume", suffix = "")
         // After a resume, playback stays paused until it is started again.
-        super.setPlayWhenReady(false)
+        super.setPlayWhenReadyFlag(false)
         manuallyLayoutChildren()
     }
 
     override fun onHostPause() {
         logEvent(level = Log.INFO, prefix = "onHostPause", suffix = "")
-        super.pausePlayback()
+        super.onHostPause()
         manuallyLayoutChildren()
     }
 
     override fun onHostDestroy() {
         logEvent(level = Log.INFO, prefix = "onHostDestroy", suffix = "")
-        super.releasePlayer()
+        super.onHostDestroy()
         reactContext.removeLifecycleEventListener(this)
     }
 
@@ -147,12 +147,12 @@ class RNFCVideoPlayer(context: Context, applicationContext: ReactApplicationCont
         logEvent(level = Log.INFO, prefix = "onInstanceDropped", suffix = "")
 
         reactContext.removeLifecycleEventListener(this)
-        destroyPlayer()
+        super.onHostDestroy()
         // onDetachedFromWindow is called directly, even while the view is still attached.
         onDetachedFromWindow()
     }
 
     private fun logEvent(level: Int, prefix: String, suffix: String) {
-        logger().log(level, "RNFCVideoPlayer", "$prefix Id $id$suffix")
+        getLogger().log(level, "RNFCVideoPlayer", "$prefix Id $id$suffix")
     }
 }
