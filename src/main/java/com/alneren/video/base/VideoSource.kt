@@ -94,6 +94,9 @@ class VideoSource(
     return if (current is HashMap<String, Any>) current else HashMap(current).also { contextParams = it }
   }
 
+  /** Put ahead of log lines about this source. */
+  fun getLogPrefix(): String = "contentId $contentId"
+
   fun isLive(): Boolean {
     // Only the exact, case-sensitive string "LIVE" marks a live stream.
     return contextParams.containsKey("contentType") && "LIVE" == contextParams["contentType"]

@@ -16,7 +16,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.alneren.video.base.VideoSource;
 
-import sdk.PlayerSdk;
+import o.LoggerProvider;
 
 /**
  * The PlayerView sits at child index 0, with the overlay frameLayout stacked above it at index 1.
@@ -178,7 +178,7 @@ public final class ExoPlayerLayout extends AspectRatioFrameLayout {
   public void log(int priority, String methodName, String localStringExtra) {
     // With no video source the prefix is empty.
     String logPrefix = this.videoSource !=null ? this.videoSource.getLogPrefix() : "";
-    PlayerSdk.getInstance().getLogger().log(priority,"ExoPlayerLayout ", logPrefix +" "+methodName+localStringExtra);
+    LoggerProvider.getInstance().getLogger().log(priority,"ExoPlayerLayout ", logPrefix +" "+methodName+localStringExtra);
   }
 
   public AdViewProvider getAdViewProvider() {
