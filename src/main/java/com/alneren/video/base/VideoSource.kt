@@ -94,6 +94,8 @@ class VideoSource(
     return if (current is HashMap<String, Any>) current else HashMap(current).also { contextParams = it }
   }
 
+  fun sessionDetails(): SessionDetails? = sessionDetails
+
   /** Put ahead of log lines about this source. */
   fun getLogPrefix(): String = "contentId $contentId"
 

@@ -25,6 +25,18 @@ public final class SessionDetails implements Parcelable {
         this.ttl       = ttl;
     }
 
+    public String sessionId() {
+        return getSessionId();
+    }
+
+    public String baseUrl() {
+        return getBaseUrl();
+    }
+
+    public int ttl() {
+        return getTtl();
+    }
+
     public String getSessionId() {
         return this.sessionId;
     }

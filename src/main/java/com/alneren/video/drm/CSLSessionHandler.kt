@@ -4,10 +4,11 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import com.alneren.video.base.PlayerView
 import com.alneren.video.base.VideoSource
-import common.Logger
-import common.LoggerProvider
+import o.Logger
+import o.LoggerProvider
 import common.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -29,7 +30,7 @@ class CSLSessionHandler(
   val videoSource: VideoSource,
   private val playerView: PlayerView,
 ) {
-  private val logger: Logger = LoggerProvider.values().logger()
+  private val logger: Logger = LoggerProvider.getInstance().logger
   private val tag: String = javaClass.simpleName
   private val client = OkHttpClient()
   private val context: Context = playerView.context.applicationContext
@@ -83,7 +84,7 @@ class CSLSessionHandler(
 
             when (code) {
               200 -> {
-                logger.invoke(tag, "session extended for session id $sessionId")
+                logger.log(Log.INFO, tag, "session extended for session id $sessionId")
                 consecutiveFailureRetries = MAX_RETRIES
               }
               460 -> {
@@ -102,7 +103,7 @@ class CSLSessionHandler(
             }
           }
         } catch (e: Exception) {
-          logger.notifyFailure()
+          logger.log(Log.ERROR, tag, e.toString())
         }
       }
   }
@@ -111,7 +112,7 @@ class CSLSessionHandler(
     videoSource.params()["siteType"]?.let { obj.put("siteType", it) }
     videoSource.params()["appName"]?.let { obj.put("appName", it) }
 
-    logger.invoke(tag, "inter trust req$obj")
+    logger.log(Log.INFO, tag, "inter trust req$obj")
     val bodyJson = obj.toString()
     val body = bodyJson.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
     val sessionDetails = videoSource.sessionDetails()
@@ -128,7 +129,7 @@ class CSLSessionHandler(
     val code = response.code
     // Only the status code is used, so the body is closed unread.
     response.close()
-    logger.invoke(tag, "response inter trust $code")
+    logger.log(Log.INFO, tag, "response inter trust $code")
     return code
   }
 
@@ -143,12 +144,12 @@ class CSLSessionHandler(
         obj.put("userId", userId)
         obj.put("sessionId", sId)
         val code = sendRequest(obj, REQ_TYPE.DELETE)
-        logger.invoke(tag, "reponse from delete session id $code")
+        logger.log(Log.INFO, tag, "reponse from delete session id $code")
         if (deleteSessionKey) {
           prefs.edit().remove(sessionIdKey).apply()
         }
       } catch (e: Exception) {
-        logger.notifyFailure()
+        logger.log(Log.ERROR, tag, e.toString())
       }
     }
   }
@@ -160,7 +161,7 @@ class CSLSessionHandler(
         "retryType" to "CSL_DEFAULT_RETRY_ERROR",
         "errorMessage" to context.getString(R.string.invalid_session),
       )
-    Handler(Looper.getMainLooper()).post { playerView.notifyEvent("onError", eventProp) }
+    Handler(Looper.getMainLooper()).post { playerView.sendEvent("onError", eventProp) }
   }
 
   private enum class REQ_TYPE {
