@@ -1,0 +1,44 @@
+package com.alneren.video.drm
+
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import com.alneren.video.FakePlayerView
+import com.alneren.video.base.VideoSource
+import com.alneren.video.csl.SessionDetails
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+/** Ending a stream session sends DELETE with the user and session ids to the session server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CSLSessionHandlerTest {
+    @Test
+    fun endSessionDeletesItOnTheServer() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setResponseCode(200))
+        server.start()
+        val base = server.url("/csl").toString().trimEnd('/')
+        val source = VideoSource(uri = Uri.parse("file:///sdcard/live.mp4"), sessionDetails = SessionDetails(base, "s-1", 600))
+        val handler = CSLSessionHandler("u-7", source, FakePlayerView(RuntimeEnvironment.getApplication()))
+        shadowOf(Looper.getMainLooper()).idle()
+        handler.endSession()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("DELETE", request.method)
+        assertEquals("/csl/sessionmanagement/sessions/", request.path)
+        val body = request.body.readUtf8()
+        assertTrue(body, body.contains("\"userId\":\"u-7\"") && body.contains("\"sessionId\":\"s-1\""))
+        server.shutdown()
+    }
+}
