@@ -5,6 +5,8 @@ data class TeamShareCardModel(
     val id: String = "",
     val caption: String = "",
     val creationFlow: String? = null,
+    /** The text put before "Team shared by" when the card has no caption. */
+    val uniCode: String? = null,
     val match: TeamShareMatchModel = TeamShareMatchModel(),
 ) {
     data class TeamShareMatchModel(

@@ -5,7 +5,7 @@ import com.app.dream11.chat.interfaces.IChatUser;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 import com.sendbird.android.message.AdminMessage;
 
-import kotlin.jvm.functions.Function1;
+import o.Transformer;
 import o.LinkPreview;
 import common.ParamChecks;
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import io.reactivex.Observable;
  */
 public final class ChatAutomaticContestCard extends BaseChatMessage implements IAutomaticContestCard {
     private final AdminMessageTemplate adminMessageTemplateMessage;
-    private final Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> queryObservable;
+    private final Transformer<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> queryObservable;
     private final boolean shouldShowPush;
     private LinkPreview linkPreview;
     private final String localId;
@@ -29,7 +29,7 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
     private final ChatContestCard contestCard;
     private final boolean isAutomaticContestAdminMessage;
 
-    public ChatAutomaticContestCard(AdminMessage adminMessage, AdminMessageTemplate adminMessageTemplate, boolean shouldShowPush, ChatContestCard chatContestCard, Function1<? super ChatContestCard, ? extends Observable<DynamicContestChatCardQuery.Data>> contestQueryMapper) {
+    public ChatAutomaticContestCard(AdminMessage adminMessage, AdminMessageTemplate adminMessageTemplate, boolean shouldShowPush, ChatContestCard chatContestCard, Transformer<? super ChatContestCard, ? extends Observable<DynamicContestChatCardQuery.Data>> contestQueryMapper) {
         super(adminMessage);
         // These checks run after super, which already rejects a null message, so a null message
         // fails there first.
@@ -42,7 +42,7 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
         this.contestCard = chatContestCard;
         // Unchecked cast from the wildcard type to the exact type the getter exposes. Generics are
         // erased, so it cannot fail at this point.
-        this.queryObservable = (Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>>) (Function1) contestQueryMapper;
+        this.queryObservable = (Transformer<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>>) (Transformer) contestQueryMapper;
         // Always true for this class.
         this.isAutomaticContestAdminMessage = true;
         this.message = adminMessage.getMessage();
@@ -67,7 +67,7 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
     }
 
     @Override
-    public Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> getQueryObservable() {
+    public Transformer<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> getQueryObservable() {
         return this.queryObservable;
     }
 

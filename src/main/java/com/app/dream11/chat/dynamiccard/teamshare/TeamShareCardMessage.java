@@ -8,7 +8,8 @@ import com.app.dream11.chat.models.TextMessage;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChatCardQuery;
 import com.sendbird.android.message.UserMessage;
 
-import kotlin.jvm.functions.Function1;
+import o.LinkPreview;
+import o.Transformer;
 import io.reactivex.Observable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,15 +22,15 @@ public final
 class TeamShareCardMessage extends TextMessage implements ITextMessage {
   private final TeamShareCardModel teamShareCard;
   private final boolean isTeamShareEnabled;
-  private final Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>> queryObservable;
+  private final Transformer<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>> queryObservable;
 
   public TeamShareCardMessage(UserMessage message,
       IChatUser sender,
       ReplyMessage replyMessage,
       TeamShareCardModel teamShareCard,
       boolean isTeamShareEnabled,
-      Function1<? super TeamShareCardModel, ? extends Observable<DynamicTeamShareChatCardQuery.Data>> queryObservable) {
-    super(message, sender, (String)null, replyMessage);
+      Transformer<? super TeamShareCardModel, ? extends Observable<DynamicTeamShareChatCardQuery.Data>> queryObservable) {
+    super(message, sender, (LinkPreview) null, replyMessage);
     Intrinsics.checkNotNullParameter(message, "message");
     Intrinsics.checkNotNullParameter(sender, "sender");
     Intrinsics.checkNotNullParameter(queryObservable, "queryObservable");
@@ -37,11 +38,11 @@ class TeamShareCardMessage extends TextMessage implements ITextMessage {
     this.isTeamShareEnabled = isTeamShareEnabled;
     // This unchecked cast goes through the raw type. Erasure means it is not checked here, so a
     // mismatched type fails only where its values are used.
-    this.queryObservable = (Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>>) (Function1) queryObservable;
+    this.queryObservable = (Transformer<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>>) (Transformer) queryObservable;
   }
 
   // Default-argument constructor: bit 0x10 of the mask sets isTeamShareEnabled to false
-  public TeamShareCardMessage(UserMessage message, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCard, boolean isTeamShareEnabled, Function1 queryObservable, int mask, DefaultConstructorMarker marker) {
+  public TeamShareCardMessage(UserMessage message, IChatUser sender, ReplyMessage replyMessage, TeamShareCardModel teamShareCard, boolean isTeamShareEnabled, Transformer queryObservable, int mask, DefaultConstructorMarker marker) {
     this(message, sender, replyMessage, teamShareCard, (mask & 16) != 0 ? false : isTeamShareEnabled, queryObservable);
   }
 
@@ -53,7 +54,7 @@ class TeamShareCardMessage extends TextMessage implements ITextMessage {
     return this.isTeamShareEnabled;
   }
 
-  public final Function1<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>> getQueryObservable() {
+  public final Transformer<TeamShareCardModel, Observable<DynamicTeamShareChatCardQuery.Data>> getQueryObservable() {
     return this.queryObservable;
   }
 

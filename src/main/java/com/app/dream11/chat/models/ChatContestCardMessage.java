@@ -5,7 +5,7 @@ import com.app.dream11.chat.interfaces.IContestCardMessage;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 import com.sendbird.android.message.UserMessage;
 
-import kotlin.jvm.functions.Function1;
+import o.Transformer;
 import common.ParamChecks;
 import io.reactivex.Observable;
 
@@ -14,9 +14,9 @@ import io.reactivex.Observable;
  */
 public final class ChatContestCardMessage extends TextMessage implements IContestCardMessage {
     private final ChatContestCard contestCard;
-    private final Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> queryObservable;
+    private final Transformer<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> queryObservable;
 
-    public ChatContestCardMessage(UserMessage userMessage, IChatUser iChatUser, ReplyMessage replyMessage, ChatContestCard chatContestCard, Function1<? super ChatContestCard, ? extends Observable<DynamicContestChatCardQuery.Data>> contestQueryMapper) {
+    public ChatContestCardMessage(UserMessage userMessage, IChatUser iChatUser, ReplyMessage replyMessage, ChatContestCard chatContestCard, Transformer<? super ChatContestCard, ? extends Observable<DynamicContestChatCardQuery.Data>> contestQueryMapper) {
         super(userMessage, iChatUser, null, replyMessage);
         // These checks run after the TextMessage constructor has already received the arguments.
         ParamChecks.requireNotNullParam(userMessage, "message");
@@ -25,7 +25,7 @@ public final class ChatContestCardMessage extends TextMessage implements IContes
         // Unlike ChatAutomaticContestCard, the card is not null-checked here, so getContestCard
         // may return null.
         this.contestCard = chatContestCard;
-        this.queryObservable = (Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>>) (Function1) contestQueryMapper;
+        this.queryObservable = (Transformer<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>>) (Transformer) contestQueryMapper;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ChatContestCardMessage extends TextMessage implements IContes
     }
 
     @Override
-    public Function1<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> getQueryObservable() {
+    public Transformer<ChatContestCard, Observable<DynamicContestChatCardQuery.Data>> getQueryObservable() {
         return this.queryObservable;
     }
 }
