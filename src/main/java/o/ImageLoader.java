@@ -10,7 +10,17 @@ import android.widget.ImageView;
 
 import com.app.dream11.dream11.DreamApplication;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
+
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -39,7 +49,7 @@ public class ImageLoader {
             // returning, so the view still goes through the request.
             url = isMemoryOk(target.getContext()) ? url : "";
 
-            Glide.with(target.getContext()).CampaignStorageManager$storage$2(url).$values(target);
+            Glide.with(target.getContext()).load(url).into(target);
         }catch(Exception e){
             ErrorLogger.logException(e);
         }
@@ -49,15 +59,15 @@ public class ImageLoader {
         try{
             url = isMemoryOk(target.getContext()) ? url : "";
 
-            Glide.with(target.getContext()).CampaignStorageManager$storage$2(url)
-                    .CampaignStorageManager$storage$2(new onPostMessageServiceDisconnected() {
+            Glide.with(target.getContext()).load(url)
+                    .listener(new onPostMessageServiceDisconnected() {
                 @Override
-                public boolean invoke(GlideException e, attachCompleter completer) {
+                public boolean invoke(GlideException e, Target completer) {
                     return false;
                 }
 
                 @Override
-                public boolean $values(Object resource, attachCompleter completer, boolean isFirstResource) {
+                public boolean $values(Object resource, Target completer, boolean isFirstResource) {
 
 
                     // Tracking needs a non-null, non-empty content description and shouldTrack
@@ -70,7 +80,7 @@ public class ImageLoader {
                     return false;
                 }
             })
-                    .$values(target);
+                    .into(target);
         }catch(Exception e){
             ErrorLogger.logException(e);
         }
@@ -84,15 +94,15 @@ public class ImageLoader {
         try{
             url = isMemoryOk(target.getContext()) ? url : "";
 
-            Glide.with(target.getContext()).CampaignStorageManager$storage$2(url)
-                    .CampaignStorageManager$storage$2(new onPostMessageServiceDisconnected() {
+            Glide.with(target.getContext()).load(url)
+                    .listener(new onPostMessageServiceDisconnected() {
                         @Override
-                        public boolean invoke(GlideException e, attachCompleter completer) {
+                        public boolean invoke(GlideException e, Target completer) {
                             return false;
                         }
 
                         @Override
-                        public boolean $values(Object resource, attachCompleter completer, boolean isFirstResource) {
+                        public boolean $values(Object resource, Target completer, boolean isFirstResource) {
 
 
                             if(target.getContentDescription() != null &&!target.getContentDescription().toString().isEmpty() && shouldTrack){
@@ -103,7 +113,7 @@ public class ImageLoader {
                             return false;
                         }
                     })
-                    .$values(target);
+                    .into(target);
         }catch(Exception e){
             ErrorLogger.logException(e);
         }
@@ -130,8 +140,8 @@ public class ImageLoader {
             try{
                 url = isMemoryOk(context) ? url : "";
 
-                PostMessageService<areSplashScreensSupported> requestOptions = new areSplashScreensSupported().values(placeHolder);
-                Glide.with(context).CampaignStorageManager$storage$2(url).$values(requestOptions).$values(target);
+                RequestOptions requestOptions = new RequestOptions().placeholder(placeHolder);
+                Glide.with(context).load(url).apply(requestOptions).into(target);
             }catch(Exception e){
                 ErrorLogger.logException(e);
             }
@@ -142,8 +152,8 @@ public class ImageLoader {
         if(context != null){
             try{
                 url = isMemoryOk(context) ? url : "";
-                PostMessageService<areSplashScreensSupported> requestOptions = new areSplashScreensSupported().ah$a(placeHolder);
-                Glide.with(context).CampaignStorageManager$storage$2(url).$values(requestOptions).$values(target);
+                RequestOptions requestOptions = new RequestOptions().placeholder(placeHolder);
+                Glide.with(context).load(url).apply(requestOptions).into(target);
             }catch(Exception e){
                 ErrorLogger.logException(e);
             }
@@ -158,9 +168,9 @@ public class ImageLoader {
         if(context != null){
             try{
                 url = isMemoryOk(context) ? url : "";
-                PostMessageService<areSplashScreensSupported> requestOptions = new areSplashScreensSupported().$values(setTitleStyle.$values);
-                Glide.with(context).InstrumentAction().invoke(url).$values(requestOptions)
-                        .getFloatValues();
+                RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(context).asDrawable().load(url).apply(requestOptions)
+                        .preload();
             }catch(Exception e){
                 ErrorLogger.logException(e);
             }
@@ -175,17 +185,17 @@ public class ImageLoader {
         if(context != null){
             try{
                 url = isMemoryOk(context) ? url : "";
-                PostMessageService<areSplashScreensSupported> requestOptions = new areSplashScreensSupported().Instrument(placeHolder);
-                PostMessageService<areSplashScreensSupported> transitionOptions = requestOptions.$values(true);
-                Glide.with(context).CampaignStorageManager$storage$2(url).$values(transitionOptions)
-                        .Instrument(new onPostMessageServiceDisconnected() {
+                RequestOptions requestOptions = new RequestOptions().error(placeHolder);
+                RequestOptions transitionOptions = requestOptions.skipMemoryCache(true);
+                Glide.with(context).load(url).apply(transitionOptions)
+                        .addListener(new onPostMessageServiceDisconnected() {
                             @Override
-                            public boolean invoke(GlideException e, attachCompleter completer) {
+                            public boolean invoke(GlideException e, Target completer) {
                                 return false;
                             }
 
                             @Override
-                            public boolean $values(Object resource, attachCompleter completer, boolean isFirstResource) {
+                            public boolean $values(Object resource, Target completer, boolean isFirstResource) {
                                 if(shouldTrack && target.getContentDescription() != null
                                         && ! target.getContentDescription().toString().isEmpty() && name != null){
                                     new ImageLoadTracker()
@@ -193,7 +203,7 @@ public class ImageLoader {
                                 }
                                 return false;
                             }
-                        }).$values(target);
+                        }).into(target);
             }catch(Exception e){
                 ErrorLogger.logException(e);
             }
@@ -209,17 +219,17 @@ public class ImageLoader {
         if(context != null){
             try{
                 url = isMemoryOk(context) ? url : "";
-                PostMessageService<areSplashScreensSupported> requestOptions = new areSplashScreensSupported().Instrument(placeHolder);
-                PostMessageService<areSplashScreensSupported> transitionOptions = requestOptions.$values(true);
-                Glide.with(context).CampaignStorageManager$storage$2(url).$values(transitionOptions)
-                        .Instrument(new onPostMessageServiceDisconnected() {
+                RequestOptions requestOptions = new RequestOptions().error(placeHolder);
+                RequestOptions transitionOptions = requestOptions.skipMemoryCache(true);
+                Glide.with(context).load(url).apply(transitionOptions)
+                        .addListener(new onPostMessageServiceDisconnected() {
                             @Override
-                            public boolean invoke(GlideException e, attachCompleter completer) {
+                            public boolean invoke(GlideException e, Target completer) {
                                 return false;
                             }
 
                             @Override
-                            public boolean $values(Object resource, attachCompleter completer, boolean isFirstResource) {
+                            public boolean $values(Object resource, Target completer, boolean isFirstResource) {
                                 if(shouldTrack && target.getContentDescription() != null
                                         && ! target.getContentDescription().toString().isEmpty() && name != null){
                                     new ImageLoadTracker()
@@ -227,7 +237,7 @@ public class ImageLoader {
                                 }
                                 return false;
                             }
-                        }).$values(target);
+                        }).into(target);
             }catch(Exception e){
                 ErrorLogger.logException(e);
             }
@@ -239,9 +249,9 @@ public class ImageLoader {
         if(context != null){
             try{
                 url = isMemoryOk(context) ? url : "";
-                PostMessageService<areSplashScreensSupported> requestOptions = new areSplashScreensSupported().values(placeHolder);
-                PostMessageService<areSplashScreensSupported> transitionOptions = requestOptions.valueOf(errorHolder);
-                Glide.with(context).CampaignStorageManager$storage$2(url).$values(transitionOptions).$values(target);
+                RequestOptions requestOptions = new RequestOptions().placeholder(placeHolder);
+                RequestOptions transitionOptions = requestOptions.error(errorHolder);
+                Glide.with(context).load(url).apply(transitionOptions).into(target);
             }catch(Exception e){
                 ErrorLogger.logException(e);
             }
@@ -259,18 +269,18 @@ public class ImageLoader {
         if(context != null){
             try{
                 url = isMemoryOk(context) ? url : "";
-                PostMessageService<areSplashScreensSupported> requestOptions = new areSplashScreensSupported().ah$a(placeHolder);
-                PostMessageService<areSplashScreensSupported> transitionOptions = requestOptions.Instrument(errorHolder);
-                Glide.with(context).CampaignStorageManager$storage$2(url).$values(transitionOptions)
-                        .CampaignStorageManager$storage$2(new onPostMessageServiceDisconnected() {
+                RequestOptions requestOptions = new RequestOptions().placeholder(placeHolder);
+                RequestOptions transitionOptions = requestOptions.error(errorHolder);
+                Glide.with(context).load(url).apply(transitionOptions)
+                        .listener(new onPostMessageServiceDisconnected() {
                             @Override
-                            public boolean invoke(GlideException e, attachCompleter completer) {
+                            public boolean invoke(GlideException e, Target completer) {
 
                                 return false;
                             }
 
                             @Override
-                            public boolean $values(Object resource, attachCompleter completer, boolean isFirstResource) {
+                            public boolean $values(Object resource, Target completer, boolean isFirstResource) {
 
                                 if(listener != null){
                                     listener.onLoaded();
@@ -278,7 +288,7 @@ public class ImageLoader {
                                 return false;
                             }
                         })
-                        .$values(target);
+                        .into(target);
             }catch(Exception e){
                 ErrorLogger.logException(e);
             }
@@ -303,24 +313,24 @@ public class ImageLoader {
             // local file path.
             Uri imageUri = TextUtil.isUrl(imgUrl) ? Uri.parse(imgUrl) : Uri.fromFile(new File(imgUrl));
 
-            PostMessageService<areSplashScreensSupported> options =
-                    new areSplashScreensSupported();
+            RequestOptions options =
+                    new RequestOptions();
             if(errorResId != null){
-                options.Instrument(errorResId);
+                options.error(errorResId);
             }
 
             if(placeHolder != null){
-                options.ah$a(placeHolder);
+                options.placeholder(placeHolder);
             }
 
             // Built from the current time in milliseconds, so calls made in different milliseconds
             // get different values.
-            options.invoke(new PackageIdentityUtils$Api28Implementation(Long.toString(System.currentTimeMillis())));
+            options.signature(new ObjectKey(Long.toString(System.currentTimeMillis())));
 
             Glide.with(imageId.getContext())
-                    .Instrument(imageUri)
-                    .$values(options)
-                    .$values(imageId);
+                    .load(imageUri)
+                    .apply(options)
+                    .into(imageId);
 
         }catch (Exception e){
         }
@@ -342,9 +352,9 @@ public class ImageLoader {
         }
 
         // The request is sized square, palettePreviewSize on both sides.
-        Glide.with(context).CampaignStorageManager$storage$2(url).CampaignStorageManager$storage$2(new onPostMessageServiceDisconnected() {
+        Glide.with(context).load(url).listener(new onPostMessageServiceDisconnected() {
             @Override
-            public boolean $values(Object resource, attachCompleter completer, boolean isFirstResource) {
+            public boolean $values(Object resource, Target completer, boolean isFirstResource) {
                 // The resource is cast to Drawable; a different resource type would throw
                 // ClassCastException inside the callback.
                 callback.onDrawableLoadSuccess((Drawable) resource);
@@ -352,11 +362,11 @@ public class ImageLoader {
             }
 
             @Override
-            public boolean invoke(GlideException e, attachCompleter completer) {
+            public boolean invoke(GlideException e, Target completer) {
                 callback.onDrawableLoadFailed();
                 return false;
             }
-        }).invoke(palettePreviewSize, palettePreviewSize);
+        }).preload(palettePreviewSize, palettePreviewSize);
     }
 
     /**
@@ -375,20 +385,20 @@ public class ImageLoader {
         }
         else{
 
-            Glide.with(context).$values().invoke(url)
-                    .CampaignStorageManager$storage$2(new onPostMessageServiceDisconnected() {
+            Glide.with(context).asBitmap().load(url)
+                    .listener(new onPostMessageServiceDisconnected() {
                         @Override
-                        public boolean invoke(GlideException e, attachCompleter completer) {
+                        public boolean invoke(GlideException e, Target completer) {
                             callback.onDrawableLoadFailed();
                             return false;
                         }
 
                         @Override
-                        public boolean $values(Object resource, attachCompleter completer, boolean isFirstResource) {
+                        public boolean $values(Object resource, Target completer, boolean isFirstResource) {
                             callback.onDrawableLoadSuccess((Bitmap) resource);
                             return false;
                         }
-                    }).getFloatValues();
+                    }).preload();
         }
     }
 
@@ -405,21 +415,21 @@ public class ImageLoader {
         }
         else{
 
-            Glide.with(context).$values().invoke(url)
-                    .Instrument(AlignVerticallyReference.Instrument(96)).values()
-                    .CampaignStorageManager$storage$2(new onPostMessageServiceDisconnected() {
+            Glide.with(context).asBitmap().load(url)
+                    .apply(RequestOptions.overrideOf(96)).centerCrop()
+                    .listener(new onPostMessageServiceDisconnected() {
                         @Override
-                        public boolean invoke(GlideException e, attachCompleter completer) {
+                        public boolean invoke(GlideException e, Target completer) {
                             callback.onDrawableLoadFailed();
                             return false;
                         }
 
                         @Override
-                        public boolean $values(Object resource, attachCompleter completer, boolean isFirstResource) {
+                        public boolean $values(Object resource, Target completer, boolean isFirstResource) {
                             callback.onDrawableLoadSuccess((Bitmap) resource);
                             return false;
                         }
-                    }).getFloatValues();
+                    }).preload();
         }
     }
 
@@ -437,12 +447,12 @@ public class ImageLoader {
         // the view is left untouched.
         if(url == null || url.isEmpty()){
             if(view.getContext() != null && defaultDrawable != null){
-                Glide.with(view.getContext()).$values(view);
+                Glide.with(view.getContext()).clear(view);
                 view.setImageDrawable(defaultDrawable);
             }
             return;
         }
-        Glide.with(view.getContext()).$values(view);
+        Glide.with(view.getContext()).clear(view);
         if(url.contains("http") || url.startsWith("android.resource://")){
             if(defaultDrawable != null && errorDrawable != null){
                 ImageLoader.loadWithCallback(view.getContext(), url, view, defaultDrawable,errorDrawable,()->{
@@ -486,12 +496,12 @@ public class ImageLoader {
         }
         if(url == null || url.isEmpty()){
             if(view.getContext() != null && defaultDrawable != null){
-                Glide.with(view.getContext()).$values(view);
+                Glide.with(view.getContext()).clear(view);
                 view.setImageDrawable(defaultDrawable);
             }
             return;
         }
-        Glide.with(view.getContext()).$values(view);
+        Glide.with(view.getContext()).clear(view);
         if(url.contains("http") || url.startsWith("android.resource://")){
             if(defaultDrawable != null && errorDrawable != null){
                 ImageLoader.loadWithCallback(view.getContext(), url, view, defaultDrawable,errorDrawable,new OnLoaded() {
@@ -570,18 +580,18 @@ public class ImageLoader {
         }
         if(url == null || url.isEmpty()){
             if(view.getContext() != null && defaultDrawable != null){
-                Glide.with(view.getContext()).$values(view);
+                Glide.with(view.getContext()).clear(view);
                 view.setImageDrawable(defaultDrawable);
             }
             return;
         }
-        Glide.with(view.getContext()).$values(view);
-        PostMessageService<areSplashScreensSupported> requestOptions = new areSplashScreensSupported();
-        if(errorDrawable != null)  requestOptions.Instrument(errorDrawable);
-        if(defaultDrawable != null)  requestOptions.ah$a(defaultDrawable);
+        Glide.with(view.getContext()).clear(view);
+        RequestOptions requestOptions = new RequestOptions();
+        if(errorDrawable != null)  requestOptions.error(errorDrawable);
+        if(defaultDrawable != null)  requestOptions.placeholder(defaultDrawable);
         //apply transformation
-        if(transformId > 0) requestOptions.$values(new getStartIcon[]{new getActivityResizeBehavior(), new CustomTabsIntent$Builder(transformId)});
-        Glide.with(view.getContext()).CampaignStorageManager$storage$2(url).$values(requestOptions).$values(view);
+        if(transformId > 0) requestOptions.transform(new CenterCrop(), new RoundedCorners(transformId));
+        Glide.with(view.getContext()).load(url).apply(requestOptions).into(view);
     }
 
 
@@ -610,11 +620,11 @@ public class ImageLoader {
 
 
 
-                Glide.with(view.getContext()).$values()
-                        .invoke(url)
-                        .Instrument(new ConnectionHolder$WrapperFactory() {
+                Glide.with(view.getContext()).asBitmap()
+                        .load(url)
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void $values(Object resource, isChannelEnabled transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 applyBitmap((Bitmap)resource);
                             }
 
@@ -628,7 +638,7 @@ public class ImageLoader {
                             }
 
                             @Override
-                            public void invoke(Drawable drawable) {
+                            public void onLoadFailed(Drawable drawable) {
                                 // Each fallback is applied only when given, so a null one leaves
                                 // the current background.
                                 if(errorDrawable != null){
@@ -637,7 +647,7 @@ public class ImageLoader {
                             }
 
                             @Override
-                            public void $values(Drawable drawable) {
+                            public void onLoadCleared(Drawable drawable) {
                                 if(defaultDrawable != null){
                                     view.setBackground(defaultDrawable);
                                 }
@@ -651,6 +661,21 @@ public class ImageLoader {
         }
     }
 
+
+    /** Whether the app has an activity started (the user is in the app). */
+    public static boolean isAppInForeground(Context context) {
+        return DreamApplication.getInstance() != null && DreamApplication.getInstance().isAppInForeground();
+    }
+
+    /** A loader for the context's app, for its instance calls (resolveUrl). */
+    public static ImageLoader from(Context context) {
+        return new ImageLoader();
+    }
+
+    /** The image's address when it is a web address, else null (nothing to load). */
+    public String resolveUrl(String url) {
+        return TextUtil.isUrl(url) ? url : null;
+    }
 
     /**
      * Same as {@link #hasEnoughMemory(Context)}.
@@ -692,7 +717,7 @@ public class ImageLoader {
     public static TextViewCompat$Api17Impl<Boolean> clearMemoryIfNeeded(){
         final Context context = DreamApplication.getInstance();
         // Glide requires clearDiskCache off the main thread, hence the separate thread.
-        TextViewCompat$Api17Impl<Boolean> clearDiskCache = TextViewCompat$Api17Impl.CampaignStorageManager$storage$2(() -> {
+        TextViewCompat$Api17Impl<Boolean> clearDiskCache = new TextViewCompat$Api17Impl<>(Observable.fromCallable(() -> {
 
             //can be called on worker thread
             Thread thread = new Thread(() -> {
@@ -702,17 +727,17 @@ public class ImageLoader {
             // Reports true as soon as the thread starts, not after the disk cache is actually
             // cleared.
             return true;
-        }).valueOf(removeRemovedCallbacks.Instrument());
+        })).valueOf(removeRemovedCallbacks.Instrument());
 
-        TextViewCompat$Api17Impl<Boolean> clearMemory = TextViewCompat$Api17Impl.CampaignStorageManager$storage$2(() -> {
+        TextViewCompat$Api17Impl<Boolean> clearMemory = new TextViewCompat$Api17Impl<>(Observable.fromCallable(() -> {
 
             // Glide requires clearMemory on the main thread.
             Glide.get(context).clearMemory();
             return true;
-        }).valueOf(removeRemovedCallbacks.Instrument()).$values(doOnTextChanged.valueOf());
+        })).valueOf(removeRemovedCallbacks.Instrument()).$values(doOnTextChanged.valueOf());
 
          // Both results are joined with combine, which is true only when both parts returned true.
-         return TextViewCompat$Api17Impl.invoke(clearDiskCache, clearMemory, ImageLoader::combine);
+         return new TextViewCompat$Api17Impl<>(Observable.zip(clearDiskCache, clearMemory, ImageLoader::combine));
     }
 
     static Boolean combine(Boolean a, Boolean b) throws Exception
