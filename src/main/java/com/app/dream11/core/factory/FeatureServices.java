@@ -1,12 +1,28 @@
 package com.app.dream11.core.factory;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import com.app.dream11.core.service.PermissionEnum;
 
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.GameConfig;
 import com.app.dream11.model.NewEvents;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +72,75 @@ class FeatureServices implements ServiceProvider {
             Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                     .putExtra(Intent.EXTRA_TEXT, text).putExtra(Intent.EXTRA_SUBJECT, subject);
             application.startActivity(Intent.createChooser(send, subject).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+
+        @Override
+        public void shareText(String title, String text) {
+            share(text, title);
+        }
+
+        @Override
+        public void shareOnWhatsApp(String text) {
+            application.startActivity(new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp")
+                    .putExtra(Intent.EXTRA_TEXT, text).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+
+        @Override
+        public boolean isAppInstalled(String packageName) {
+            try {
+                application.getPackageManager().getPackageInfo(packageName, 0);
+                return true;
+            } catch (PackageManager.NameNotFoundException e) {
+                return false;
+            }
+        }
+
+        @Override
+        public void copyToClipboard(String text) {
+            ((ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(ClipData.newPlainText(text, text));
+        }
+
+        @Override
+        public void showToastAtCenterOfScreen(String message) {
+            Toast toast = Toast.makeText(application, message, Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        }
+
+        @Override
+        public String getScreenName() {
+            return screenName;
+        }
+
+        /** No activity is at hand to ask from, so this tells whether the permission is held. */
+        @Override
+        public Observable<PermissionEnum> askForStorageWritePermission() {
+            boolean granted = ContextCompat.checkSelfPermission(application,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            return Observable.just(granted ? PermissionEnum.SUCCESS : PermissionEnum.FAILURE);
+        }
+
+        /** A JPEG copy in the cache folder, scaled down to fit maxWidth x maxHeight. */
+        @Override
+        public Observable<File> compressImage(String filePath, int maxWidth, int maxHeight, int quality) {
+            return Observable.fromCallable(() -> {
+                Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+                if (bitmap == null) throw new IOException("not an image: " + filePath);
+                float scale = Math.min(1f, Math.min((float) maxWidth / bitmap.getWidth(), (float) maxHeight / bitmap.getHeight()));
+                Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                        Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+                File out = File.createTempFile("compressed", ".jpg", application.getCacheDir());
+                try (FileOutputStream stream = new FileOutputStream(out)) {
+                    scaled.compress(Bitmap.CompressFormat.JPEG, quality, stream);
+                }
+                return out;
+            });
+        }
+
+        @Override
+        public boolean deleteFile(File file) {
+            return file.delete();
         }
     };
 
