@@ -21,11 +21,11 @@ import com.app.dream11.sdui.SDUICampaignService
 import com.google.gson.JsonObject
 import common.ConversionUtils.convertDoubleToInt
 import common.DiffFlagName
-import common.ExperimentValue
-import common.FeatureBase
+import common.PrefetchExperimentVal as ExperimentValue
+import o.BaseFeature as FeatureBase
 import o.FeatureFlag
 import common.HomeRequestBuilder
-import common.IServiceProvider
+import o.ServiceProvider as IServiceProvider
 import o.OperationData
 import common.SendDiffEventMessage
 import common.getDefaultNewHomeLayout

@@ -230,9 +230,11 @@ class FeatureServices implements ServiceProvider {
         @Override
         public void trackEvent(EventPayload event, GameConfig activeGame, List<EventTracker> trackers) {
             core().getAnalyticsDispatcher().dispatch(new AnalyticsDispatcher.Event() {
+                /** The payload's own "eventName" where it gives one, else its class's name. */
                 @Override
                 public String getName() {
-                    return event.getClass().getSimpleName();
+                    Object name = event.getProperties().get("eventName");
+                    return name instanceof String ? (String) name : event.getClass().getSimpleName();
                 }
 
                 @Override
