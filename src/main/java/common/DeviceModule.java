@@ -27,6 +27,11 @@ public class DeviceModule implements KillSwitchRequest {
         return context;
     }
 
+    /** The session's attribution: the UTM parameters the app was opened with. */
+    public o.AppSession getAttributionInfo() {
+        return new o.AppSessionProvider().getAppSession();
+    }
+
     public DeviceStorage getStorage() {
         return storage;
     }

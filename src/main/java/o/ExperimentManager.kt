@@ -145,4 +145,12 @@ open class ExperimentManager protected constructor() : BaseExperimentManager(nul
     override fun reset() {
     }
 
+    /** Its values by experiment and key (ServiceProvider.experimentManager.remoteConfig). */
+    val remoteConfig: ExperimentValues by lazy { ExperimentValues(this) }
+
+    companion object {
+        /** The process's experiment manager. */
+        @JvmStatic
+        val instance: ExperimentManager by lazy { ExperimentManager() }
+    }
 }

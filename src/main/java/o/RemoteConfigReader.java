@@ -24,4 +24,22 @@ public class RemoteConfigReader {
         Long value = remoteConfig.getLong(key);
         return value == null ? 0L : value;
     }
+
+    public boolean getBoolean(String key) {
+        return fetchRemoteConfigBoolean(key);
+    }
+
+    public String getString(String key) {
+        return fetchRemoteConfigString(key);
+    }
+
+    public long getLong(String key) {
+        return fetchRemoteConfigLong(key);
+    }
+
+    /** A missing or non-numeric value counts as 0. */
+    public double getDouble(String key) {
+        Number value = remoteConfig.getObject(key, Number.class);
+        return value == null ? 0.0 : value.doubleValue();
+    }
 }

@@ -37,6 +37,11 @@ public interface ServiceProvider {
         return new ApiServices(getHttpClient().socialApi());
     }
 
+    /** The experiments with their variables (experimentManager.remoteConfig). */
+    default ExperimentManager getExperimentManager() {
+        return ExperimentManager.getInstance();
+    }
+
     /** The experiments' side of the remote configuration. */
     interface Experiments {
         RemoteConfig getRemoteConfig();

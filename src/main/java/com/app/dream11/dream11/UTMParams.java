@@ -12,4 +12,12 @@ public class UTMParams {
     public List<NameValuePair> getNamedValuePair() {
         return namedValuePair;
     }
+
+    /** The value of the first pair with that name, or null. */
+    public String getValueForName(String name) {
+        for (NameValuePair pair : namedValuePair) {
+            if (pair.getName().equals(name)) return pair.getValue();
+        }
+        return null;
+    }
 }

@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class GameConfig implements Serializable {
     private String wlsSlug;
     private String gameId;
+    private String wlsId;
     private boolean dreamTeamEnabled;
 
     public GameConfig(String wlsSlug) {
@@ -20,6 +21,11 @@ public class GameConfig implements Serializable {
 
     public String getGameId() {
         return gameId;
+    }
+
+    /** The site's id, as text (e.g. "1"). */
+    public String getWlsId() {
+        return wlsId;
     }
 
     public boolean isDreamTeamEnabled() {

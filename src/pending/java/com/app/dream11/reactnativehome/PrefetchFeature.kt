@@ -24,9 +24,9 @@ import common.DiffFlagName
 import common.PrefetchExperimentVal as ExperimentValue
 import o.BaseFeature as FeatureBase
 import o.FeatureFlag
-import common.HomeRequestBuilder
+import o.`TextViewCompat$Api17Impl` as HomeRequestBuilder
 import o.ServiceProvider as IServiceProvider
-import o.OperationData
+import o.setSessionActivity as OperationData
 import common.SendDiffEventMessage
 import common.getDefaultNewHomeLayout
 import common.runSafely
@@ -563,7 +563,7 @@ class PrefetchFeature(
     val components = when (getBooleanFlag("should_show_default_new_home")) {
       true -> getComponentNames(getDefaultNewHomeLayout())
       false -> getComponentNames(
-        SDUICampaignService.instance.getComponentLayout(
+        SDUICampaignService.getInstance().getComponentLayout(
           "NewHome",
           getDefaultNewHomeLayout(),
           forceRefresh = false,

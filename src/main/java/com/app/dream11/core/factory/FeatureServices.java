@@ -188,7 +188,7 @@ class FeatureServices implements ServiceProvider {
 
         @Override
         public GameConfig getGameByWlsId(String wlsId) {
-            // The configs carry no WLS id, so none matches.
+            for (GameConfig game : getGames()) if (wlsId != null && wlsId.equals(game.getWlsId())) return game;
             return null;
         }
 
