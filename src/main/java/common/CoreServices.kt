@@ -1,6 +1,7 @@
 package common
 
 import android.content.Context
+import com.app.dream11.core.factory.ServiceFactory
 
 /** The core services every part uses: analytics, the user session and remote configuration. */
 class CoreServices(context: Context) {
@@ -12,4 +13,10 @@ class CoreServices(context: Context) {
     fun getUserSession(): UserSession = userSession
 
     fun getConfigModule(): ConfigModule = configModule
+
+    /** Sends events to the analytics dispatcher with the user's event properties. */
+    fun getEventWorker(): EventWorker = EventWorker(getAnalyticsDispatcher(), userSession)
+
+    /** The games' configurations, as the features see them. */
+    fun getGameConfigService(): o.GameConfigService = ServiceFactory.getInstance().provider.gameConfigService
 }

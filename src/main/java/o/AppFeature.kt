@@ -9,4 +9,10 @@ import com.app.dream11.model.IAppDataProvider
 class AppFeature(
     serviceSupplier: ServiceProvider,
     dataHolderProvider: IAppDataProvider,
-) : BaseFeature(dataHolderProvider, serviceSupplier), FeatureModule
+) : BaseFeature(dataHolderProvider, serviceSupplier), FeatureModule {
+    /**
+     * Whether server-driven layouts (SDUICampaignService) are on. No setting in the tree turns
+     * them on, so every layout is its default.
+     */
+    val stringKeys: Boolean = false
+}

@@ -21,4 +21,10 @@ public interface GameConfigService {
     Observable<List<GameConfig>> getGamesObservable();
 
     GameConfig getGameByGameId(String gameId);
+
+    /** The key events are tracked under: the active game's slug, or null with no active game. */
+    default String getTrackingKey() {
+        GameConfig active = getActiveConfig();
+        return active == null ? null : active.getWLSSlug();
+    }
 }

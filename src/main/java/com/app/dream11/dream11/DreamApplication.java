@@ -16,6 +16,7 @@ import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.CodePush;
 import com.app.dream11.model.DataHolderFactory;
+import o.FeatureRegistry;
 import com.app.dream11.model.EventCategory;
 import com.app.dream11.model.IAppDataProvider;
 import com.app.dream11.model.NewEvents;
@@ -368,6 +369,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
         coreComponent = CoreComponentFactory.builder().build();
         ServiceFactory.init(this, DataHolderFactory.getInstance().getProvider(), activityTracker);
         AppComponent.init(ServiceFactory.getInstance(), DataHolderFactory.getInstance());
+        FeatureRegistry.init(ServiceFactory.getInstance(), DataHolderFactory.getInstance());
         appComponent = AppComponent.getInstance();
         ServiceFactory.getInstance().eventServicesManager.get().initialize();
         ServiceFactory.getInstance().getCoreServices();

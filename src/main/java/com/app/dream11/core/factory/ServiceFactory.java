@@ -110,6 +110,20 @@ public class ServiceFactory {
     }
 
     /**
+     * The same as getInstance.
+     */
+    public static ServiceFactory get() {
+        return getInstance();
+    }
+
+    /**
+     * The core services under the name the server-driven layouts use.
+     */
+    public CoreServices getCoreComponent() {
+        return this.coreServices;
+    }
+
+    /**
      * The same as getInstance, for Kotlin callers.
      */
     public static ServiceFactory invoke() {

@@ -2,16 +2,16 @@ package com.app.dream11.sdui
 
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.integration.EventTracker
-import shared.AppFeature
+import o.AppFeature
 import shared.CampaignStore
 import shared.ComponentName
 import shared.ErrorDescription
-import shared.ErrorMessage
+import o.ErrorMessage
 import shared.ErrorPlatform
 import o.ErrorReport
 import shared.ErrorTitle
-import shared.FeatureComponentHolder
-import shared.FeatureFlag
+import o.FeatureRegistry as FeatureComponentHolder
+import o.FeatureFlag
 import shared.ForceRefresh
 import shared.FoundComponentEvent
 import shared.GetLayoutEvent
@@ -36,7 +36,7 @@ class SDUICampaignService private constructor() {
   }
 
   private val appFeature: AppFeature by lazy {
-    FeatureComponentHolder.get().getAppFeature()
+    FeatureComponentHolder.getInstance().getAppFeature()
   }
 
   private fun emitGetLayoutEvent(
@@ -160,12 +160,12 @@ class SDUICampaignService private constructor() {
    */
   private fun getDefaultCampaign(defaultComponent: Component): Campaign {
     return Campaign(
-      startTime = 0L,
-      campaignId = "",
-      endTime = 0L,
-      version = 0L,
-      platformVersions = 0L,
+      id = 0L,
       name = "",
+      startTime = 0L,
+      endTime = 0L,
+      templateId = 0L,
+      templateName = "",
       template = defaultComponent,
     )
   }

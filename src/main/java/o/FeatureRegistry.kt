@@ -41,8 +41,8 @@ class FeatureRegistry private constructor(
     fun getPrefetchFeature(): PrefetchFeature = prefetchLazy
     private val prefetchLazy: PrefetchFeature by lazy {
         PrefetchFeature(
-            serviceSupplier = serviceFactory.provider,
-            dataHolderProvider = holderFactory.provider,
+            serviceProvider = serviceFactory.provider,
+            appDataProvider = holderFactory.provider,
         )
     }
 

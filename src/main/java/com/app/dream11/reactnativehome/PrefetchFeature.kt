@@ -567,7 +567,7 @@ class PrefetchFeature(
           "NewHome",
           getDefaultNewHomeLayout(),
           forceRefresh = false,
-          fromCache = false,
+          ignoreStorage = false,
         ),
       )
     }
