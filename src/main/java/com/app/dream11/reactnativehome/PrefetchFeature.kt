@@ -21,12 +21,12 @@ import com.app.dream11.sdui.SDUICampaignService
 import com.google.gson.JsonObject
 import common.ConversionUtils.convertDoubleToInt
 import common.DiffFlagName
-import common.ExperimentValue
-import common.FeatureBase
+import common.PrefetchExperimentVal as ExperimentValue
+import o.BaseFeature as FeatureBase
 import o.FeatureFlag
-import common.HomeRequestBuilder
-import common.IServiceProvider
-import o.OperationData
+import o.`TextViewCompat$Api17Impl` as HomeRequestBuilder
+import o.ServiceProvider as IServiceProvider
+import o.setSessionActivity as OperationData
 import common.SendDiffEventMessage
 import common.getDefaultNewHomeLayout
 import common.runSafely
@@ -563,11 +563,11 @@ class PrefetchFeature(
     val components = when (getBooleanFlag("should_show_default_new_home")) {
       true -> getComponentNames(getDefaultNewHomeLayout())
       false -> getComponentNames(
-        SDUICampaignService.instance.getComponentLayout(
+        SDUICampaignService.getInstance().getComponentLayout(
           "NewHome",
           getDefaultNewHomeLayout(),
           forceRefresh = false,
-          fromCache = false,
+          ignoreStorage = false,
         ),
       )
     }
