@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import common.BundleSerializer;
-import common.TransitionConstraint;
+import o.BundleUtils;
+import o.RouteParams;
 
 public final class ReactTransparentActivity extends ReactHomeActivity {
     private long lastBackPressTime;
@@ -51,10 +51,10 @@ public final class ReactTransparentActivity extends ReactHomeActivity {
         }
 
         public static Intent createIntent(Context context
-                , TransitionConstraint transitionConstraint) {
+                , RouteParams transitionConstraint) {
             Intent intent;
             intent = new Intent(context, ReactTransparentActivity.class);
-            intent.putExtras(BundleSerializer.toBundle(transitionConstraint));
+            intent.putExtras(BundleUtils.toBundle(transitionConstraint));
             // NEW_TASK lets callers start this from a non-activity context.
             intent = intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             return intent;
