@@ -12,11 +12,33 @@ import o.ServiceProvider;
 /**
  * The services the app's features are built with: the platform's strings and share sheet over the
  * application context, and the app's GraphQL client (ServiceProvider's default, at the setting
- * graphql.url). Game configuration, event tracking, remote configuration and experiments have no
- * implementation in the build yet: they are null.
+ * graphql.url). No remote configuration is fetched (its service is not to be had here): every flag
+ * reads off and every other value null, for the features and the experiments alike. Game
+ * configuration and event tracking have no implementation in the build yet: they are null.
  */
 public final class FeatureServices implements ServiceProvider {
     private final PlatformServices platformServices;
+    private final RemoteConfig remoteConfig = new RemoteConfig() {
+        @Override
+        public boolean getBoolean(String key) {
+            return false;
+        }
+
+        @Override
+        public String getString(String key) {
+            return null;
+        }
+
+        @Override
+        public Long getLong(String key) {
+            return null;
+        }
+
+        @Override
+        public <T> T getObject(String key, Class<T> type) {
+            return null;
+        }
+    };
 
     public FeatureServices(final Context context) {
         this.platformServices = new PlatformServices() {
@@ -56,11 +78,11 @@ public final class FeatureServices implements ServiceProvider {
 
     @Override
     public RemoteConfig getRemoteConfig() {
-        return null;
+        return remoteConfig;
     }
 
     @Override
     public Experiments getExperiments() {
-        return null;
+        return () -> remoteConfig;
     }
 }
