@@ -2,6 +2,7 @@ package o;
 
 import com.facebook.react.bridge.Promise;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.ConcurrentHashMap;
 

@@ -27,7 +27,7 @@ public class ProgressBarView extends FrameLayout {
   }
 
   public void setStyle(String styleName) {
-    int styleId = ReactProgressBarViewManager.getStyleFromString(styleName);
+    int styleId = styleFromString(styleName);
     progressBar = ReactProgressBarViewManager.createProgressBar(getContext(), styleId);
     // Max 1000 gives progress a scale of 0 to 1, e.g. 0.375 becomes 375.
     progressBar.setMax(1000);
@@ -37,6 +37,20 @@ public class ProgressBarView extends FrameLayout {
         progressBar,
         new ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+  }
+
+  /** React Native's own lookup of a style name (package-private in ReactProgressBarViewManager). */
+  private static int styleFromString(String styleName) {
+    try {
+      java.lang.reflect.Method lookup =
+          ReactProgressBarViewManager.class.getDeclaredMethod("getStyleFromString", String.class);
+      lookup.setAccessible(true);
+      return (Integer) lookup.invoke(null, styleName);
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      throw (RuntimeException) e.getCause();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   public void setColor(Integer color) {
