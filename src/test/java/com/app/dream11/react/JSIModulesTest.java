@@ -47,7 +47,8 @@ public class JSIModulesTest {
 
     @Test
     public void apiCacheDeletesTheGivenKeys() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("api_cache", 0).edit()
+        // The cache reads the device record's context (kept process-wide, like the app's one device).
+        ServiceFactory.getInstance().getDevice().getContext().getSharedPreferences("api_cache", 0).edit()
                 .putString("/home", "{}").putString("/tour", "[]").commit();
         D11ReactApiCacheJSIModuleImpl cache = module("D11ApiCacheJSIModule");
         cache.deleteByKeys(new ArrayList<>(List.of("/home")));
