@@ -4,6 +4,7 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationManager;
 import com.evberia.EvbeRiaModule;
 import com.evnora.EvnoRaModule;
 import com.garmeza.react.adjustableTimer.AdjustableTimerManager;
@@ -34,6 +35,7 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new D11ReactStorageJSIModuleImpl(reactContext));
         modules.add(new D11ReactApiCacheJSIModuleImpl(reactContext));
         modules.add(new D11ReactNativeAttributionModuleImpl(reactContext));
+        modules.add(new D11ReactDevModeJSIModuleImpl(reactContext));
         modules.add(new DynamicFeatureModule(reactContext));
         modules.add(new RemoteComponentModule(reactContext));
         modules.add(new QuateLioModule(reactContext));
@@ -52,6 +54,7 @@ public class AppReactPackage implements ReactPackage {
                 new DreamListCellManager(reactContext),
                 new DreamListConditionalManager(reactContext),
                 new NativeShimmerViewManager(reactContext),
-                new NewNativeShimmerViewManager(reactContext)));
+                new NewNativeShimmerViewManager(reactContext),
+                new Dream11PagerAnimationManager(reactContext)));
     }
 }
