@@ -1,5 +1,6 @@
 package com.app.dream11.core.factory;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -11,13 +12,17 @@ import android.graphics.BitmapFactory;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
+import com.app.dream11.core.service.PermissionEnum;
+
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.GameConfig;
-import com.app.dream11.core.service.PermissionEnum;
 import com.app.dream11.model.NewEvents;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -92,8 +97,8 @@ class FeatureServices implements ServiceProvider {
 
         @Override
         public void copyToClipboard(String text) {
-            ClipboardManager clipboard = (ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
+            ((ClipboardManager) application.getSystemService(Context.CLIPBOARD_SERVICE))
+                    .setPrimaryClip(ClipData.newPlainText(text, text));
         }
 
         @Override
@@ -108,16 +113,20 @@ class FeatureServices implements ServiceProvider {
             return screenName;
         }
 
-        /** Apps write their own and shared media files without a permission on the SDKs this build targets. */
+        /** No activity is at hand to ask from, so this tells whether the permission is held. */
         @Override
         public Observable<PermissionEnum> askForStorageWritePermission() {
-            return Observable.just(PermissionEnum.SUCCESS);
+            boolean granted = ContextCompat.checkSelfPermission(application,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            return Observable.just(granted ? PermissionEnum.SUCCESS : PermissionEnum.FAILURE);
         }
 
+        /** A JPEG copy in the cache folder, scaled down to fit maxWidth x maxHeight. */
         @Override
         public Observable<File> compressImage(String filePath, int maxWidth, int maxHeight, int quality) {
             return Observable.fromCallable(() -> {
                 Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+                if (bitmap == null) throw new IOException("not an image: " + filePath);
                 float scale = Math.min(1f, Math.min((float) maxWidth / bitmap.getWidth(), (float) maxHeight / bitmap.getHeight()));
                 Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                         Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
