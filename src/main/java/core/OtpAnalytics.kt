@@ -27,6 +27,16 @@ object OtpAnalytics {
     fun trackOtpResult(authModel: AuthModel, url: String?, matched: Boolean, matches: String?, cardBrand: String, cardType: String, cardIssuer: String) =
         log(authModel, "OtpRead", "matched=$matched matches=$matches url=$url", cardBrand, cardType, cardIssuer)
 
+    /** The net banking page's OTP events. */
+    fun logEvent(authModel: AuthModel, eventName: String) =
+        log(authModel, eventName, "", "", "", "")
+
+    fun logOtpListener(authModel: AuthModel, found: Boolean, timedOut: Boolean, missing: String?, url: String?) =
+        log(authModel, "OtpListener", "found=$found timedOut=$timedOut missing=$missing url=$url", "", "", "")
+
+    fun logOtpDetected(authModel: AuthModel, url: String?, detected: Boolean, detectedWith: String?) =
+        log(authModel, "OtpRead", "matched=$detected matches=$detectedWith url=$url", "", "", "")
+
     private fun log(authModel: AuthModel, event: String, details: String, cardBrand: String, cardType: String, cardIssuer: String) {
         Log.d("OtpAnalytics", "$event orderNumber=${authModel.orderNumber} $details brand=$cardBrand type=$cardType issuer=$cardIssuer")
     }

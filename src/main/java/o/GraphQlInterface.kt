@@ -28,6 +28,8 @@ import com.alralin.graphql.api.PhonePeOrderMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
 import com.alralin.graphql.api.WalletCreateOrderMutation
+import com.alralin.graphql.api.GetNetBankingConfigQuery
+import com.alralin.graphql.api.CreateNetbankingOrderMutation
 import com.alralin.graphql.type.OrderTypeEnum
 import com.alralin.graphql.type.Wallet
 import com.alralin.graphql.type.CustomerInfo
@@ -589,6 +591,40 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
                 WalletCreateOrderMutation(
                     accountKey, merchantKey, orderNumber, amount, customer, deviceId, checksum, base64Request,
                     callback(successUrl, failureUrl), wallet, orderType = orderType
+                )
+            )
+        )
+
+    // endregion
+
+    // region Net banking
+
+    fun getNetBankingConfig(
+        merchantKey: String,
+        accountKey: String,
+        checksum: String,
+        base64Request: String,
+        customerId: String,
+    ): `TextViewCompat$Api17Impl`<GetNetBankingConfigQuery.Data> =
+        data(apolloClient.query(GetNetBankingConfigQuery(customerId, checksum, accountKey, merchantKey, base64Request)))
+
+    fun createNetbankingOrder(
+        customer: Customer,
+        orderNumber: String,
+        bankCode: String,
+        amount: Double,
+        checksum: String,
+        base64Request: String,
+        successUrl: String,
+        failureUrl: String,
+        accountKey: String,
+        merchantKey: String,
+    ): `TextViewCompat$Api17Impl`<CreateNetbankingOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                CreateNetbankingOrderMutation(
+                    customer, orderNumber, bankCode, amount, checksum, base64Request,
+                    callback(successUrl, failureUrl), accountKey, merchantKey
                 )
             )
         )

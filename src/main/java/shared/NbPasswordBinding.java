@@ -3,6 +3,7 @@ package shared;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,12 +17,15 @@ public final class NbPasswordBinding implements ViewBinding {
     public final LinearLayout passwordContainer;
     public final EditText passwordInput;
     public final ImageView visibilityToggle;
+    public final Button loginButton;
 
-    private NbPasswordBinding(View rootView, LinearLayout passwordContainer, EditText passwordInput, ImageView visibilityToggle) {
+    private NbPasswordBinding(View rootView, LinearLayout passwordContainer, EditText passwordInput, ImageView visibilityToggle,
+                              Button loginButton) {
         this.rootView = rootView;
         this.passwordContainer = passwordContainer;
         this.passwordInput = passwordInput;
         this.visibilityToggle = visibilityToggle;
+        this.loginButton = loginButton;
     }
 
     @Override
@@ -44,7 +48,11 @@ public final class NbPasswordBinding implements ViewBinding {
                 id = R.id.visibilityToggle;
                 ImageView visibilityToggle = ViewBindings.findChildViewById(rootView, id);
                 if (visibilityToggle != null) {
-                    return new NbPasswordBinding(rootView, passwordContainer, passwordInput, visibilityToggle);
+                    id = R.id.loginButton;
+                    Button loginButton = ViewBindings.findChildViewById(rootView, id);
+                    if (loginButton != null) {
+                        return new NbPasswordBinding(rootView, passwordContainer, passwordInput, visibilityToggle, loginButton);
+                    }
                 }
             }
         }

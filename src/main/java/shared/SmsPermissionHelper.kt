@@ -25,6 +25,9 @@ class SmsPermissionHelper(
     fun hasSmsPermission(): Boolean =
         permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }
 
+    /** hasSmsPermission, under the name the net banking page calls. */
+    fun hasPermission(): Boolean = hasSmsPermission()
+
     /** The system's answer to requestPermission, passed on by the activity. */
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode != this.requestCode) return

@@ -251,6 +251,44 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
         return webView;
     }
 
+    /** getWebView, under the name the net banking page calls. */
+    public final AlraLinWebView webView() {
+        return getWebView();
+    }
+
+    /** evaluateJavaScript, under the name the net banking page calls. */
+    public final void evaluateScript(String script) {
+        evaluateJavaScript(script);
+    }
+
+    /** getUserNameBinding: the customer-id bar over the bank page. */
+    public final NbUserNameBinding customerIdBinding() {
+        return getUserNameBinding();
+    }
+
+    /** getPasswordBinding: the password bar over the bank page. */
+    public final NbPasswordBinding passwordBinding() {
+        return getPasswordBinding();
+    }
+
+    /** showProgress(boolean): shows or hides the customer-id bar. */
+    public final void showOtpPage(boolean flag) {
+        showProgress(flag);
+    }
+
+    /** showContent(boolean): shows or hides the password bar. */
+    public final void showPasswordView(boolean flag) {
+        showContent(flag);
+    }
+
+    public void showLoader() {
+        showProgress();
+    }
+
+    public void hideLoader() {
+        hideProgress();
+    }
+
     @Override
     public void evaluateJavaScript(String str) {
         ViewStubBindingAdapter.Instrument(str, "javaScript");

@@ -32,10 +32,11 @@ import com.alralin.webview.BaseWebViewActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
 import java.security.MessageDigest
+import shared.IoScheduler
+import shared.SmsPermissionHelper
 import java.util.regex.Pattern
 import core.AuthModelProvider
 import core.DisposableContainer
-import core.IoScheduler
 import core.LoginAssistAnalytics
 import core.LoginScripts
 import core.MainThreadScheduler
@@ -46,7 +47,6 @@ import core.OtpAnalytics
 import core.OtpConfigProvider
 import core.OtpReadConfig
 import core.OtpReadConfigMapper
-import core.SmsPermissionHelper
 
 class NetBankingWebViewActivity : BaseWebViewActivity(),
     SmsPermissionHelper.Callback, SmsRetrieverBroadcastReceiver.SmsRetrieverCallback, OtpConfigProvider, AuthModelProvider {
@@ -54,6 +54,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
     private val base64Request by lazy { intent.extras?.getString("base64_request") ?: "" }
     private val checksum by lazy { intent.extras?.getString("checksum") ?: "" }
     private val bankCode by lazy { intent.extras?.getString("bank_code") ?: "" }
+    @get:JvmName("authModelOfRequest")
     private val authModel by lazy { base64Request.asAuthModel() }
 
     private var autoOtpSheet: AutoOtpReadBottomSheet? = null
@@ -68,7 +69,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
 
     private val smsRetrieverBroadcastReceiver by lazy {
         SmsRetrieverBroadcastReceiver().apply {
-            setListener(this@NetBankingWebViewActivity)
+            setCallback(this@NetBankingWebViewActivity)
             setType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
         }
     }
@@ -345,8 +346,8 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
             base64Request,
             checksum,
             bankCode,
-            object : ResponseListener {
-                override fun onEvent(response: Response) {
+            object : ResponseListener<String> {
+                override fun onEvent(response: Response<String>) {
                     when (response) {
                         is Response.Complete -> {
                             hideLoader()
@@ -445,7 +446,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
 
         @JavascriptInterface
         fun onInputFocus() {
-            webView().onInputFocused()
+            webView().forceInputType()
         }
 
         @JavascriptInterface
@@ -657,7 +658,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
         }
     }
 
-    override fun onConsentIntent(intent: Intent) {
+    override fun onConsentRequired(intent: Intent) {
         if (!permissionHelper.hasPermission()) {
             @Suppress("DEPRECATION")
             startActivityForResult(
@@ -706,7 +707,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
                 ?.apply {
                     if (isDetected()) {
                         otp()?.let {
-                            autoOtpSheet?.onOtpReceived(it)
+                            autoOtpSheet?.handleOtp(it)
                         }
                         OtpAnalytics.logOtpDetected(
                             authModel,
@@ -735,23 +736,23 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
         }
     }
 
-    override fun provideAuthModel(): AuthModel {
+    override fun getAuthModel(): AuthModel {
         return authModel
     }
 
-    override fun showToolbar(): Boolean {
+    fun showToolbar(): Boolean {
         return true
     }
 
-    override fun showCloseButton(): Boolean {
+    fun showCloseButton(): Boolean {
         return false
     }
 
-    override fun screenName(): String {
+    fun screenName(): String {
         return "NetBanking"
     }
 
-    override fun onMessage(message: String) {
+    override fun onSmsRetrieved(otp: String) {
     }
 
     companion object {

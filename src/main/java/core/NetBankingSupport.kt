@@ -1,0 +1,42 @@
+package core
+
+import com.alralin.graphql.api.GetNetBankingConfigQuery
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import o.GraphQlInterface
+import payment.GraphQlFactory
+import shared.OtpPageConfig
+
+/** Rx's CompositeDisposable, under the name the net banking page gives it. */
+typealias DisposableContainer = io.reactivex.disposables.CompositeDisposable
+
+/** The OTP settings of a bank page (shared.OtpPageConfig). */
+typealias OtpReadConfig = OtpPageConfig
+
+object MainThreadScheduler {
+    @JvmStatic
+    fun get(): Scheduler = AndroidSchedulers.mainThread()
+}
+
+/** A payment page screen that can tell the OTP settings of the bank page it shows. */
+interface OtpConfigProvider {
+    fun otpReadConfig(): OtpReadConfig?
+}
+
+object OtpReadConfigMapper {
+    fun map(page: GetNetBankingConfigQuery.NetBankingPaymentPage): OtpReadConfig =
+        OtpPageConfig(page.otpSenderRegex ?: "", page.messageBodyRegex ?: "", page.otpRegex ?: "", page.timer ?: 0,
+            page.resendLimit ?: 0)
+}
+
+/** The net banking settings of the payments server: login assist, OTP reading and the bank pages. */
+class NetBankingApi(private val graphQl: GraphQlInterface) {
+    fun getNetBankingConfig(merchantKey: String, accountKey: String, checksum: String, base64Request: String,
+                            customerId: String): Observable<GetNetBankingConfigQuery.Data> =
+        graphQl.getNetBankingConfig(merchantKey, accountKey, checksum, base64Request, customerId)
+
+    companion object {
+        fun create(): NetBankingApi = NetBankingApi(GraphQlFactory.create())
+    }
+}

@@ -1,0 +1,105 @@
+package com.alralin.netbanking
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import com.alralin.stubs.PaymentGatewayStub
+import com.alralin.stubs.PaymentsGraphQl
+import com.app.dream11.stubs.GraphQlStubServer
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URL
+
+/**
+ * Net banking: the order for the bank is created on the GraphQL stand-in, the bank page comes from
+ * the gateway stand-in, the server's OTP settings find the page's OTP field and start reading the
+ * OTP SMS (the SMS permission is asked), and the page's result (unpaid) goes back to the caller.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetBankingWebViewActivityTest {
+    private lateinit var server: GraphQlStubServer
+    private lateinit var gateway: PaymentGatewayStub
+    private val request = Base64.encodeToString(
+        """{"merchantKey":"m","accountKey":"a","orderNumber":"o-1","amount":10.0,"customer":{"id":"c-1"}}""".toByteArray(),
+        Base64.URL_SAFE or Base64.NO_WRAP)
+
+    @Before
+    fun setUp() {
+        server = PaymentsGraphQl.start()
+        gateway = PaymentGatewayStub.start()
+    }
+
+    @After
+    fun tearDown() {
+        gateway.stop()
+        System.clearProperty("graphql.url")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    @Test
+    fun bankPageFindsTheOtpFieldAsksForSmsAndReturnsItsUnpaidResult() {
+        val page = gateway.address() + "/netbanking/bank"
+        server.answer("getNetBankingConfig", """{"data":{"netBankingConfig":{"__typename":"NetBankingConfig","loginAssist":false,
+            "autoReadOTP":true,"autoSubmitOTP":false,"otpSubmitTimeInSeconds":5,"netBankingPaymentPages":[{"__typename":"NetBankingPaymentPage",
+            "bankName":"Bank","otpUrlRegex":"/netbanking/","otpInputField":"#otp","otpSubmitButton":"#submit","otpResendLink":null,
+            "otpSenderRegex":"BANK","messageBodyRegex":"OTP","otpRegex":"\\d{6}","showResendButton":false,"timer":30,"disableURLScan":false,
+            "resendLimit":3,"loginButton":null,"customerIdInputField":null,"passwordInputField":null,"loginPageUrlRegex":null,
+            "checkpointPageUrlRegex":null}]}}}""")
+        server.answer("CreateNetbankingOrder", """{"data":{"createNetbankingOrder":{"__typename":"NetbankingOrder","url":"$page"}}}""")
+        val intent = NetBankingWebViewActivity.newIntent(RuntimeEnvironment.getApplication(), request, "sum", "BANK1")
+        val activity = Robolectric.buildActivity(NetBankingWebViewActivity::class.java, intent).setup().get()
+
+        val web = shadowOf(activity.getWebView())
+        idleUntil { web.lastLoadedUrl == page }
+        assertTrue(server.lastRequest("CreateNetbankingOrder").contains("\"token\":\"BANK1\""))
+
+        // Robolectric's WebView loads nothing: play the page's end of load, and its answer to the OTP field check.
+        idleUntil {
+            web.webViewClient.onPageFinished(activity.getWebView(), page)
+            web.lastEvaluatedJavascript?.contains("elementsExist") == true
+        }
+        val bridge = web.getJavascriptInterface("JSInterface")
+        bridge.javaClass.getMethod("elementsExist", String::class.java, String::class.java, String::class.java)
+            .invoke(bridge, "true", "true", "true")
+        // The OTP field is there: reading the OTP SMS starts by asking for the SMS permission.
+        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.READ_SMS))
+
+        val json = URL(page).readText().substringAfter("var RESULT = ").substringBefore(";\n")
+        bridge.javaClass.getMethod("onPaymentComplete", String::class.java).invoke(bridge, json)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!)
+        assertEquals(2, result.getJSONObject("data").getInt("status"))
+    }
+
+    @Test
+    fun withoutABankCodeTheScreenCloses() {
+        val intent = NetBankingWebViewActivity.newIntent(RuntimeEnvironment.getApplication(), request, "sum", "")
+        val activity = Robolectric.buildActivity(NetBankingWebViewActivity::class.java, intent).setup().get()
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity.getWebView()).lastLoadedUrl)
+    }
+}
