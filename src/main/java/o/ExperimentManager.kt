@@ -10,9 +10,9 @@ import o.setSelectedItemPosition
 
 open class ExperimentManager protected constructor() : BaseExperimentManager(null) {
 
-    private lateinit var gson: Gson
+    private val gson: Gson = Gson()
 
-    private lateinit var eventSubject: PublishSubject<String>
+    private val eventSubject: PublishSubject<String> = PublishSubject.create()
 
     private var source: String? = null
 

@@ -2,6 +2,8 @@ package shared;
 
 import java.util.Map;
 
+import o.ExperimentManager;
+
 /**
  * The experiment services of the service factory.
  */
@@ -10,4 +12,9 @@ public interface ExperimentServices extends IExperimentService {
      * The loaded experiments: each experiment's name to its variables.
      */
     Map<String, Map<String, Object>> getExperimentData();
+
+    /**
+     * The experiment manager: typed reads with local overrides, fetches.
+     */
+    ExperimentManager getExperimentManager();
 }
