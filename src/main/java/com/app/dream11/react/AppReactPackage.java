@@ -42,6 +42,8 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new EvbeRiaModule(reactContext));
         modules.add(new ZensaVelModule(reactContext));
         modules.add(new EvnoRaModule(reactContext));
+        modules.add(new PictureInPictureModule(reactContext));
+        modules.add(new ScreenOrientationModule(reactContext));
         return modules;
     }
 
