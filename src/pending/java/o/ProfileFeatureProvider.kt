@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.functions.Function0 as NoArgFunction
 import com.app.dream11.dream11.DreamApplication
 import kotlin.jvm.internal.Lambda
 

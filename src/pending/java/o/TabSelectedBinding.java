@@ -241,7 +241,7 @@ public class TabSelectedBinding extends TabUnselectedBinding{
         }
     }
 
-    public static class ItemPresenter implements NoArgFunction {
+    public static class ItemPresenter implements kotlin.jvm.functions.Function0 {
         private TabItemViewModel.Item item;
         public ItemPresenter(){
         }

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.jvm.functions.Function0 as NoArgFunction
 import kotlin.jvm.internal.Lambda
 
 object NullSupplier : Lambda<Nothing?>(0), NoArgFunction<Nothing?> {
