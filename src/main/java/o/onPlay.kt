@@ -24,6 +24,9 @@ interface onPlay : InputFieldWriter {
 
     fun `$values`(fieldName: String, scalarType: ScalarType, value: Any?) = writeCustom(fieldName, scalarType, value)
 
+    /** writeList with the items written by a block over the renamed item writer. */
+    fun `$values`(fieldName: String, block: (_2) -> kotlin.Unit) = writeList(fieldName) { item: InputFieldWriter.ListItemWriter -> block(_2.of(item)) }
+
     /** Apollo's InputFieldWriter.ListWriter whose write takes the renamed item writer. */
     fun interface valueOf : InputFieldWriter.ListWriter {
 
@@ -38,6 +41,8 @@ interface onPlay : InputFieldWriter {
         fun `CampaignStorageManager$storage$2`(value: String?) = writeString(value)
 
         fun invoke(value: Int?) = writeInt(value)
+
+        fun `CampaignStorageManager$storage$2`(marshaller: InputFieldMarshaller?) = writeObject(marshaller)
 
         companion object {
             fun of(writer: InputFieldWriter.ListItemWriter): _2 =

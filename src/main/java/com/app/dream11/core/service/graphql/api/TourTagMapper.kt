@@ -1,0 +1,14 @@
+package com.app.dream11.core.service.graphql.api
+
+import o.onPlayFromMediaId
+import o.onPrepareFromMediaId
+
+class TourTagMapper : onPlayFromMediaId<Any?> {
+
+    /**
+     * Builds TourTag from the reader; the result is returned untyped as Any?.
+     */
+    override fun map(responseReader: onPrepareFromMediaId): Any? {
+        return ShmeUpcomingMatchesQuery.TourTag.invoke(responseReader)
+    }
+}
