@@ -44,6 +44,7 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new EvnoRaModule(reactContext));
         modules.add(new PictureInPictureModule(reactContext));
         modules.add(new ScreenOrientationModule(reactContext));
+        modules.add(new D11PaymentManagerModule(reactContext));
         return modules;
     }
 

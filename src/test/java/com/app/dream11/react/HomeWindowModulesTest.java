@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class HomeWindowModulesTest {
     @SuppressWarnings("unchecked")
-    private static <T> T module(String name, Activity current) {
+    static <T> T module(String name, Activity current) {
         ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
         context.onHostResume(current);
         for (ReactPackage reactPackage : ReactPackages.all()) {

@@ -42,10 +42,10 @@ import java.io.Serializable
 import java.util.Locale
 import o.ActivityResultCallbacks
 import o.AmountProperty
-import o.AppBuildConfig
+import common.BuildFlags as AppBuildConfig
 import o.AppFeature
 import o.AlraLinSdk
-import o.EventSource
+import app.EventSource
 import o.FlowName
 import o.IoSchedulers
 import o.MockPaymentSdk
@@ -55,8 +55,8 @@ import o.PaymentFeature
 import o.PaymentFeatureProvider
 import o.PaymentSdk
 import o.PaymentUtils
-import o.ReactEventEmitter
-import o.ReactEventPayload
+import common.BridgePayload
+import common.ReactEventEmitter
 import o.ReactNativeMaps
 import o.RxStream
 import o.UiSchedulers
@@ -69,7 +69,7 @@ import unnamed.InstrumentAction
 import com.alralin.commons.upi.UpiAppsResponse
 import com.alralin.commons.upi.UpiAvailability
 import com.facebook.react.bridge.ReactApplicationContext
-import o.`TextViewCompat$Api23Impl`
+import io.reactivex.ObservableEmitter
 
 /**
  * Each listener settles its promise or emitter exactly once, and only on Complete or Error.
@@ -489,7 +489,7 @@ object D11PaymentManager {
         return RxStream.create<Boolean> { emitter ->
             val context = Dream11ReactBridge.reactContextRef().get()
             if (context != null) {
-                paymentSdk.fetchUpiApps(context, base64, checkSum, UpiAppInstalledListener(emitter, packageName))
+                paymentSdk.fetchUpiApps(context, base64, checkSum, InstalledCheckListener(emitter, packageName))
             }
         }
     }
@@ -506,7 +506,7 @@ object D11PaymentManager {
             if (context != null) {
                 paymentSdk.fetchUpiApps(
                     context, base64, checkSum,
-                    AvailableUpiAppsListener(emitter, apps, context, sdkApps, showOtherUpiOption)
+                    UpiAppsListener(emitter, apps, context, sdkApps, showOtherUpiOption)
                 )
             }
         }
@@ -559,7 +559,7 @@ object D11PaymentManager {
             !packageName.isBlank() && !appPackages.contains(packageName) && !sdkPackages.contains(packageName)
         }
         availableApps.addAll(otherApps.map { app ->
-            val deviceIconUri = PaymentUtils.drawableToUri(app.getAppIcon(context), context, app.packageName ?: "")
+            val deviceIconUri = PaymentUtils.drawableToUri(runCatching { context.packageManager.getApplicationIcon(app.packageName) }.getOrNull(), context, app.packageName ?: "")
             // Extra apps are non-SDK and flagged available. The fourth argument is isAvailable.
             val upiApp = UPIApp(false, app.packageName ?: "", app.displayName ?: "", true)
             upiApp.deviceIconUri = deviceIconUri
@@ -583,7 +583,7 @@ object D11PaymentManager {
 
     private fun sdkUpiAppStream(upi: UPI, base64: String, checkSum: String, upiApp: UPIApp): RxStream<List<UPIApp>> {
         return RxStream.create<List<UPIApp>> { emitter ->
-            paymentSdk.checkSdkAvailability(upi, base64, checkSum, SdkUpiAppListener(emitter, upiApp, base64, checkSum))
+            paymentSdk.checkSdkAvailability(upi, base64, checkSum, AppAvailabilityListener(emitter, upiApp, base64, checkSum))
         }
     }
 
@@ -622,7 +622,7 @@ object D11PaymentManager {
                 method,
                 base64,
                 checksum,
-                UpiSdkVisibilityListener(promise, packageName, appName)
+                StorageResponseListener(promise, packageName, appName)
             )
         } else {
             // The intent flow uses the application's React context, not the bridge reference.
@@ -631,7 +631,7 @@ object D11PaymentManager {
                 reactContext,
                 base64,
                 checksum,
-                UpiIntentAppListener(promise, packageName, appName)
+                PackageCheckListener(promise, packageName, appName)
             )
         }
     }
@@ -711,7 +711,7 @@ object D11PaymentManager {
         val month = data.getInt("month")
         val year = data.getInt("year")
         val consentType = data.getString("consentType") ?: ""
-        val cardDetails = CardDetails(cardNumber, cvv, month, year)
+        val cardDetails = CardDetails(cardNumber, cvv, month, year, "", "")
         val context = Dream11ReactBridge.reactContextRef().get()
         if (context != null) {
             val currentActivity = context.currentActivity
@@ -760,7 +760,7 @@ object D11PaymentManager {
                                 "cardBin" to info.bin,
                                 "cardIssuer" to info.issuer,
                                 "cardType" to info.binMetaData.brand,
-                                "artwork" to info.binMetaData.src,
+                                "artwork" to info.binMetaData.cardLogoUrl,
                                 "message" to info.health?.message,
                                 "disablePayment" to info.health?.disablePayment,
                                 "shouldBlock" to shouldBlock,
@@ -769,9 +769,9 @@ object D11PaymentManager {
                                 "consentType" to info.consentData.consentType.toString(),
                                 "tokenisationMessages" to ReactNativeMaps.writableMapOf(
                                     "consentMessage" to info.consentData.consentMessage,
-                                    "consentInfoText" to info.consentData.consentInfoText,
+                                    "consentInfoText" to info.consentData.consentInfo,
                                     "disableMessage" to info.consentData.disableMessage,
-                                    "pennyDropInfoText" to info.consentData.pennyDropMessage
+                                    "pennyDropInfoText" to info.consentData.pennyDropInfoText
                                 ),
                                 "tokenisationKnowMoreDetails" to ReactNativeMaps.writableMapOf(
                                     "headerText" to knowMoreData?.headerText,
@@ -1038,7 +1038,7 @@ object D11PaymentManager {
                 val map = WritableNativeMap()
                 map.putBoolean("isSuccess", true)
                 map.putString("response", response)
-                ReactEventEmitter.sendEvent(reactContext, "withdraw_to_wallet", ReactEventPayload.Body.MapBody(map), false)
+                ReactEventEmitter.emit(reactContext, "withdraw_to_wallet", BridgePayload.Value.MapValue(map.toHashMap()), false)
             } else {
                 if (intent != null && intent.hasExtra("result")) {
                     val result = intent.getStringExtra("result")?.let { Gson().fromJson(it, Result::class.java) }
@@ -1050,7 +1050,7 @@ object D11PaymentManager {
                         map.putBoolean("isSuccess", false)
                         map.putString("message", error.description)
                         map.putString("errorCode", error.code)
-                        ReactEventEmitter.sendEvent(reactContext, "withdraw_to_wallet", ReactEventPayload.Body.MapBody(map), false)
+                        ReactEventEmitter.emit(reactContext, "withdraw_to_wallet", BridgePayload.Value.MapValue(map.toHashMap()), false)
                     }
                     return
                 }
@@ -1060,7 +1060,7 @@ object D11PaymentManager {
                 val reactContext = DreamApplication.getInstance().reactContext
                 val map = WritableNativeMap()
                 map.putBoolean("isSuccess", false)
-                ReactEventEmitter.sendEvent(reactContext, "withdraw_to_wallet", ReactEventPayload.Body.MapBody(map), false)
+                ReactEventEmitter.emit(reactContext, "withdraw_to_wallet", BridgePayload.Value.MapValue(map.toHashMap()), false)
             }
         }
     }
@@ -1175,7 +1175,7 @@ object D11PaymentManager {
                 }
                 paymentSdk.payWithDortarixNewCard(
                     currentActivity, 1098, base64, checksum,
-                    CardDetails(cardNumber, cvv, month, year),
+                    CardDetails(cardNumber, cvv, month, year, "", ""),
                     enumValueOrNull<ConsentType>(consentType) ?: ConsentType.NONE
                 )
             }
@@ -1611,8 +1611,8 @@ object D11PaymentManager {
         val callback: Promise,
         val packageName: String,
         val appName: String
-    ) : ResponseListener {
-        override fun onEvent(response: Response) {
+    ) : ResponseListener<UpiAppsResponse> {
+        override fun onEvent(response: Response<UpiAppsResponse>) {
             when (response) {
                 is Response.Loading -> {
                 }
@@ -1628,7 +1628,7 @@ object D11PaymentManager {
                         "isAvailable" to isAvailable,
                         "appName" to appName
                     )
-                    callback.resolve(D11PaymentManager.toWritableMap(resultMap))
+                    callback.resolve(ReactNativeMaps.toWritableMap(resultMap))
                 }
                 is Response.Error -> {
                     val errorMap = mapOf(
@@ -1637,7 +1637,7 @@ object D11PaymentManager {
                         "packageName" to packageName,
                         "appName" to appName
                     )
-                    callback.resolve(D11PaymentManager.toWritableMap(errorMap))
+                    callback.resolve(ReactNativeMaps.toWritableMap(errorMap))
                 }
             }
         }
@@ -1647,8 +1647,8 @@ object D11PaymentManager {
         val callback: Promise,
         val packageName: String,
         val appName: String
-    ) : ResponseListener {
-        override fun onEvent(response: Response) {
+    ) : ResponseListener<UpiAvailability> {
+        override fun onEvent(response: Response<UpiAvailability>) {
             when (response) {
                 is Response.Loading -> {
                 }
@@ -1662,7 +1662,7 @@ object D11PaymentManager {
                         "packageName" to packageName,
                         "appName" to appName
                     )
-                    callback.resolve(D11PaymentManager.toWritableMap(resultMap))
+                    callback.resolve(ReactNativeMaps.toWritableMap(resultMap))
                 }
                 is Response.Error -> {
                     val errorMap = mapOf(
@@ -1671,17 +1671,17 @@ object D11PaymentManager {
                         "isAvailable" to false,
                         "appName" to appName
                     )
-                    callback.resolve(D11PaymentManager.toWritableMap(errorMap))
+                    callback.resolve(ReactNativeMaps.toWritableMap(errorMap))
                 }
             }
         }
     }
 
     class InstalledCheckListener(
-        private val emitter: `TextViewCompat$Api23Impl`<Boolean>,
+        private val emitter: ObservableEmitter<Boolean>,
         val packageName: String
-    ) : ResponseListener {
-        override fun onEvent(response: Response) {
+    ) : ResponseListener<UpiAppsResponse> {
+        override fun onEvent(response: Response<UpiAppsResponse>) {
             when (response) {
                 is Response.Loading -> {
                 }
@@ -1702,12 +1702,12 @@ object D11PaymentManager {
     }
 
     class AppAvailabilityListener(
-        private val emitter: `TextViewCompat$Api23Impl`<List<UPIApp>>,
+        private val emitter: ObservableEmitter<List<UPIApp>>,
         private val upiApp: UPIApp,
         private val instrument: String,
         private val flow: String
-    ) : ResponseListener {
-        override fun onEvent(response: Response) {
+    ) : ResponseListener<UpiAvailability> {
+        override fun onEvent(response: Response<UpiAvailability>) {
             when (response) {
                 is Response.Loading -> {
                 }
@@ -1729,7 +1729,7 @@ object D11PaymentManager {
                         )
                         emitter.onComplete()
                     } else {
-                        D11PaymentManager.checkAvailability(upiApp.packageName, instrument, flow).Instrument {
+                        D11PaymentManager.upiAppInstalledStream(upiApp.packageName, instrument, flow).observe {
                             emitter.onNext(
                                 listOf(
                                     UPIApp(
@@ -1755,13 +1755,13 @@ object D11PaymentManager {
     }
 
     class UpiAppsListener(
-        private val emitter: `TextViewCompat$Api23Impl`<List<UPIApp>>,
+        private val emitter: ObservableEmitter<List<UPIApp>>,
         private val storageList: List<UPIApp>,
         private val context: ReactApplicationContext,
         private val invokeList: List<UPIApp>,
         private val flag: Boolean
-    ) : ResponseListener {
-        override fun onEvent(response: Response) {
+    ) : ResponseListener<UpiAppsResponse> {
+        override fun onEvent(response: Response<UpiAppsResponse>) {
             when (response) {
                 is Response.Loading -> {
                 }
@@ -1769,8 +1769,8 @@ object D11PaymentManager {
                     val list = (response.data as UpiAppsResponse).upiApps
                     // The fresh list is cached first, and then the result is built from the same
                     // list and the stored list.
-                    D11PaymentManager.cacheUpiApps(list, storageList)
-                    emitter.onNext(D11PaymentManager.buildUpiApps(context, list, invokeList, storageList, flag))
+                    D11PaymentManager.trackNonWhitelistedApps(list, storageList)
+                    emitter.onNext(D11PaymentManager.getAvailableUpiApps(context, list, invokeList, storageList, flag))
                     emitter.onComplete()
                 }
                 is Response.Error -> {
@@ -1797,13 +1797,13 @@ object D11PaymentManager {
                         // On RESULT_OK the promise resolves only when the "result" extra parses to
                         // a Result with non-null data.
                         if (response?.data != null) {
-                            callback.resolve(D11PaymentManager.toWritableMap(mapOf("success" to true)))
+                            callback.resolve(ReactNativeMaps.toWritableMap(mapOf("success" to true)))
                         }
                     }
                 } else {
                     // Any non-OK result code resolves with the returned intent's contents. The
                     // intent may be null here.
-                    callback.resolve(D11PaymentManager.intentToWritableMap(data))
+                    callback.resolve(D11PaymentManager.errorMapFromIntent(data))
                 }
             }
         }
