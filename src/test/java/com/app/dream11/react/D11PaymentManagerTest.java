@@ -2,7 +2,9 @@ package com.app.dream11.react;
 
 import android.content.Intent;
 
+import com.alralin.commons.upi.UPI;
 import com.alralin.netbanking.NetBankingWebViewActivity;
+import com.alralin.upi.UpiActivity;
 import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.host.RecordingPromise;
 import com.app.dream11.host.ShadowSoLoader;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,5 +34,18 @@ public class D11PaymentManagerTest {
         Intent started = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(NetBankingWebViewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("HDFC", started.getStringExtra("bank_code"));
+    }
+
+    @Test
+    public void upiSdkPayStartsTheGooglePayOption() {
+        ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
+        D11PaymentManagerModule payments = HomeWindowModulesTest.module("D11PaymentManager", home);
+        payments.performAction("UPI", "PAY", JavaOnlyMap.of("base64", "e30=", "checksum", "sum",
+                "appName", "GOOGLEPAY", "packageName", "", "isSdkFlow", true), new RecordingPromise());
+
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(UpiActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(UPI.GPAY, started.intent.getSerializableExtra("upi_type"));
+        assertEquals(989, started.requestCode);
     }
 }
