@@ -25,7 +25,7 @@ class CreateWalletAccountAction(private val data: ReadableMap?, private val impl
                 // This name tags both the tracked payment flow and the later result handling.
                 val walletName = if (isJitEnabled) "DP_JIT" else "DP_Withdrawal"
                 impl.appFeature.trackPaymentFlow(walletName, "withdraw")
-                D11PaymentManager.createAccount(activity, base64, checkSum, firstName, lastName, dob, pan, isJitEnabled, winnings)
+                D11PaymentManager.withdrawToDreamXWallet(activity, base64, checkSum, firstName, lastName, dob, pan, isJitEnabled, winnings)
                 // The payment screen's result comes back through this listener
                 ActivityResultDispatcher.setResultListener(WalletAccountResultHandler(walletName, impl))
 

@@ -8,7 +8,7 @@ import android.content.Intent
  */
 class WalletAccountResultHandler(private val walletName: String, private val impl: D11ReactJSIModuleImpl): (Int, Int, Intent?) -> Unit {
     override fun invoke(requestCode: Int, resultCode: Int, data: Intent?) {
-        D11PaymentManager.handleResult(requestCode, resultCode, data,
+        D11PaymentManager.onWithdrawToWalletResult(requestCode, resultCode, data,
                 walletName, impl.appFeature)
     }
 }
