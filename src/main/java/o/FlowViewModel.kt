@@ -202,7 +202,7 @@ abstract class FlowViewModel<T> {
     // for children to override and do on pause
   }
 
-  protected val source: String
+  protected open val source: String
     get() = if (flowState != null && flowState!!.sourceState != null)
       flowState!!.sourceState!!.getFlowState().toString()
     else

@@ -3,8 +3,12 @@ package o
 import com.app.dream11.core.service.graphql.api.privacyscreen.BlockMutation
 import com.app.dream11.social.blockuser.ui.BlockUserBottomSheetFlowState
 import o.BlockRequest.BlockRequestListener
+import o.SocialFeature as BlockUserUseCase
+import app.EventSource
+import common.ViewAction as ViewActionEvent
+import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 
-class BlockUserViewModel(val socialFeature: BlockUserUseCase, private val listener: BlockUserListener?) : FlowViewModel(), BlockRequestListener {
+class BlockUserViewModel(val socialFeature: BlockUserUseCase, private val listener: BlockUserListener?) : FlowViewModel<Any>(), BlockRequestListener {
 
     override fun initializeVM(): Any {
         return createBlockRequest()
@@ -33,7 +37,7 @@ class BlockUserViewModel(val socialFeature: BlockUserUseCase, private val listen
         compositeDisposable.add(
             socialFeature.blockUser(flags, guid)
                 .subscribeOn(WorkerSchedulers.io())
-                .observeOn(UiSchedulers.mainThread()).subscribe(
+                .observeOn(UiSchedulers.main()).subscribe(
                     { onUserBlockedSuccess(it) },
                     { onUserBlockedFailure(it) })
         )
@@ -65,7 +69,7 @@ class BlockUserViewModel(val socialFeature: BlockUserUseCase, private val listen
     val userId: Int
         get() = (flowState as BlockUserBottomSheetFlowState).userId
 
-    val source: String
+    override val source: String
         get() = (flowState as BlockUserBottomSheetFlowState).source
 
 
