@@ -4,11 +4,15 @@ import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheetFlowState
+import common.ViewAction as ActionEvent
+import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import o.ConnectionResult as FollowFollowerAction
 
 class UnblockUserViewModel(
   val socialFeature: SocialFeature,
   private val listener: UnblockListener?
-) : FlowViewModel(), UnblockInteractor.Callback {
+) : FlowViewModel<Any>(), UnblockInteractor.Callback {
   override fun initializeVM() = createInteractor()
 
   fun createInteractor() = UnblockInteractor(userId, guid, teamName, this)
@@ -22,7 +26,7 @@ class UnblockUserViewModel(
   val guid: String
     get() = (flowState as UnBlockUserBottomSheetFlowState).gUid
 
-  val source: String
+  override val source: String
     get() = (flowState as UnBlockUserBottomSheetFlowState).source
 
   val teamName: String
@@ -40,7 +44,7 @@ class UnblockUserViewModel(
     compositeDisposable.add(
       socialFeature.unblockUser(userId, guid)
         .subscribeOn(BackgroundSchedulers.io())
-        .observeOn(MainSchedulers.mainThreadScheduler())
+        .observeOn(MainSchedulers.mainThread())
         .subscribe({ onUserUnBlockedSuccess(it) }, { onFailure(it) })
     )
     // Posted right after subscribing, without waiting for the unblock result; failures reach only
@@ -51,9 +55,9 @@ class UnblockUserViewModel(
 
   override fun onUnblockAndFollow(userGuid: String) {
     compositeDisposable.add(
-      socialFeature.unblockAndFollow(userGuid)
+      socialFeature.unblockAndFollowUser(userGuid)
         .subscribeOn(BackgroundSchedulers.io())
-        .observeOn(MainSchedulers.mainThreadScheduler())
+        .observeOn(MainSchedulers.mainThread())
         .subscribe({
           onUserUnBlockedAndFollowSuccess(it)
         }, { onFailure(it) })
@@ -73,7 +77,7 @@ class UnblockUserViewModel(
   fun onUserUnBlockedSuccess(data: FollowFollowerAction) {
     // With a null listener, results and messages are dropped; a null message becomes an empty
     // string.
-    listener?.onSuccess(data.getConnections())
+    listener?.onSuccess(data.getStatus())
     listener?.onMessage(data.getMessage().orEmpty())
   }
 
@@ -85,7 +89,7 @@ class UnblockUserViewModel(
     runBlockSync {
       // Both branches report status BLOCK; only "UnfollowButtonClicked" uses the typed event, and
       // any other value names a generic event.
-      when (val followButtonClicked = SocialHelper.getFollowButtonClicked(
+      when (val followButtonClicked = SocialHelper.getButtonClickEvent(
         SocialHelper.ConnectionStatus.FOLLOW
       )) {
         "UnfollowButtonClicked" -> socialFeature.trackEvent(
@@ -95,7 +99,7 @@ class UnblockUserViewModel(
             otherUserId = OtherUserIdValue(userId)
           )
         )
-        else -> socialFeature.trackEventWith(
+        else -> socialFeature.trackNewEvent(
           NewEvents(followButtonClicked)
             .addProperty("connectionStatus", MyConnectionStatus.BLOCK.rawValue)
             .addProperty("source", source)
