@@ -144,7 +144,7 @@ abstract class FlowViewModel<T> {
     return pageVMValue
   }
 
-  fun postPageVM(pageVM: T) {
+  open fun postPageVM(pageVM: T) {
     this.pageVM = pageVM
     // The behavior subject replays this instance to later subscribers.
     pageVMSubject.onNext(pageVM!!)

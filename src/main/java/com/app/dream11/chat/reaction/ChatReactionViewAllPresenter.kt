@@ -2,18 +2,17 @@ package com.app.dream11.chat.reaction
 
 import com.app.dream11.chat.chatReactionMap
 import com.app.dream11Pro.R
-import o.ActionRunner
-import o.ChannelUrlProperty
+import app.ChannelUrlProperty
 import o.FlowViewModel
-import o.MessageIdProperty
+import app.MessageIdProperty
 import o.ReactionKeyProperty
 import o.ReactionTabSelectedEvent
 import o.ReactionViewAllLoadedEvent
 import common.ResourceProvider
-import o.SenderIdParser
-import o.SenderIdProperty
+import app.SenderIdProperty
 import o.SocialFeature
 import o.ViewEvent
+import o.runBlockSync
 
 /**
  * Reads everything from ChatReactionViewAllBottomSheetFlowState. Any other state gives empty
@@ -111,22 +110,22 @@ class ChatReactionViewAllPresenter(val socialFeature: SocialFeature, val resourc
      * A sender id that does not parse is tracked as -1L.
      */
     fun sendBottomSheetLoadedEvent() {
-        ActionRunner.execute {
+        runBlockSync {
             socialFeature.trackEvent(ReactionViewAllLoadedEvent(
                 ChannelUrlProperty(getChannelUrl()),
                 MessageIdProperty(getMessageId()),
-                SenderIdProperty(SenderIdParser.toLongOrNull(getSenderId())?.toLong() ?: -1L)))
+                SenderIdProperty(getSenderId().toLongOrNull() ?: -1L)))
         }
     }
     fun sendTabSelectedEvent(key: String?) {
         // DM channels have no tabs, so no tab event is sent.
         if(!isDMChannel()) {
-            ActionRunner.execute {
+            runBlockSync {
                 socialFeature.trackEvent(ReactionTabSelectedEvent(
                     ChannelUrlProperty(getChannelUrl()),
                     MessageIdProperty(getMessageId()),
                     ReactionKeyProperty(key ?: ""),
-                    SenderIdProperty(SenderIdParser.toLongOrNull(getSenderId())?.toLong() ?: -1L)))
+                    SenderIdProperty(getSenderId().toLongOrNull() ?: -1L)))
             }
         }
     }
