@@ -16,7 +16,7 @@ class HyperLinkTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : AppCompatTextView(context, attrs) {
 
-    interface OnHyperLinkClickListener {
+    fun interface OnHyperLinkClickListener {
         fun onClick()
     }
 

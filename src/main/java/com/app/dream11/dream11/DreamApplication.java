@@ -11,6 +11,7 @@ import android.text.format.DateFormat;
 
 import androidx.multidex.MultiDex;
 
+import app.AlraLinFacade;
 import com.app.dream11.chat.ProcessUtils;
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.integration.EventTracker;
@@ -211,6 +212,8 @@ public class DreamApplication extends Application implements CoreComponentProvid
             UpdateGuard.INSTANCE.attach(preferences);
         }
         initServices();
+        // The payments SDK keeps the application: its screens and UPI checks read it.
+        AlraLinFacade.init(this);
         // The clock check runs once immediately (initial delay 0) and then every 2 hours, off the
         // main thread.
         Completable.fromAction(() -> {

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.alralin.ui.commons.SecureEditText;
+import com.lib.dreampay.R;
 import com.alralin.ui.widgets.CardConsentView;
 import com.alralin.widgets.DPayEditText;
 import com.google.android.material.button.MaterialButton;
@@ -50,6 +51,23 @@ public final class FragmentAddCardBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.getRootLayout();
+    }
+
+    /** The views under the names the add-card form reads them by. */
+    public MaterialButton getPayButton() {
+        return addCardButton;
+    }
+
+    public DPayEditText getCardNumberInput() {
+        return cardNumberEditText;
+    }
+
+    public TextInputLayout getExpiryLayout() {
+        return validityLayout;
+    }
+
+    public CardHealthBinding getHealthBanner() {
+        return cardHealth;
     }
 
     @NonNull

@@ -9,18 +9,27 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lib.dreampay.R;
+
+import shared.ToolbarLayoutBinding;
+
 public final class ActivityCardBinding implements ViewBinding {
     private final LinearLayout rootView;
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarLayoutBinding toolbarBinding;
 
     @Override
     public final View getRoot() {
         return getRootLayout();
     }
 
-    private ActivityCardBinding(LinearLayout rootView, ToolbarBinding toolbarBinding) {
+    private ActivityCardBinding(LinearLayout rootView, ToolbarLayoutBinding toolbarBinding) {
         this.rootView = rootView;
         this.toolbarBinding = toolbarBinding;
+    }
+
+    /** The toolbar, under the name the card screen reads it by. */
+    public final ToolbarLayoutBinding getToolbarLayout() {
+        return toolbarBinding;
     }
 
     public final LinearLayout getRootLayout() {
@@ -49,7 +58,7 @@ public final class ActivityCardBinding implements ViewBinding {
             int toolbarId = R.id.toolbarLayout;
             View toolbarView = ViewBindings.findChildViewById(rootView, toolbarId);
             if (toolbarView != null) {
-                return new ActivityCardBinding((LinearLayout) rootView, ToolbarBinding.bind(toolbarView));
+                return new ActivityCardBinding((LinearLayout) rootView, ToolbarLayoutBinding.bind(toolbarView));
             }
             id = toolbarId;
         }

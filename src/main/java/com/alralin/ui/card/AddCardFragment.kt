@@ -38,32 +38,33 @@ import com.alralin.ui.widgets.CardConsentView
 import com.alralin.widgets.DPayEditText
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lib.dreampay.R
-import com.lib.dreampay.databinding.FragmentAddCardBinding
+import o.FragmentAddCardBinding
 
-import o.areSplashScreensSupported
-import o.isChannelEnabled
-import o.`lambda$getServiceWrapper$0$androidx_browser_trusted_ConnectionHolder`
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.transition.Transition
+import core.BottomSheetListener
+import o.ProgressHelper
+import o.argument
 
-import shared.BottomSheetDismissListener
 import shared.BottomSheetFactory
 import shared.GaManager
 import shared.MyCvvWatcher
 import shared.MyExpiryWatcher
 import shared.PayTextFormatter
-import shared.ProgressBottomSheet
 import shared.ScreenArgs.CArgs
-import shared.SnackBarView
-import shared.argument
-import shared.nullableArgument
+import shared.Alerts
+import shared.argumentOrDefault
 
 class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
-    DPayBottomSheet.Listener, TokenisationBottomSheet.Callback, BottomSheetDismissListener {
+    DPayBottomSheet.DPayBottomSheetButtonClickListener,
+    TokenisationBottomSheet.OnTokenizationKnowMoreCtaClickListener, BottomSheetListener {
 
     /**
      * The default 0 is neither flow: the CVV is shown, but proceedWithPayment does nothing.
      */
     private var cardFlow: Int by argument("card_flow", 0)
-    private var requestCode: Int? by nullableArgument("req_code")
+    private var requestCode: Int? by argumentOrDefault("req_code", null)
     private var base64Request: String by argument("base64_request", "")
     private var checksum: String by argument("checksum", "")
 
@@ -73,7 +74,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
     private var expiryWatcher: MyExpiryWatcher? = null
     private var cvvWatcher: MyCvvWatcher? = null
     private var binInfo: BinInfo? = null
-    private lateinit var progressable: ProgressBottomSheet
+    private lateinit var progressable: ProgressHelper
 
     private var expiryMonth: Int = 0
     private var expiryYear: Int = 0
@@ -123,7 +124,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
         super.onViewCreated(view, savedInstanceState)
         setTitle(getString(R.string.dpay_card_details_title))
         // This must be set here because saveCard uses it through the lateinit property.
-        progressable = ProgressBottomSheet(context)
+        progressable = ProgressHelper(context)
         // No BIN is known yet, so the label starts as IMPLICIT and is replaced once card details
         // arrive.
         binding.payButton.text = PayTextFormatter.formatPaySubText(
@@ -216,12 +217,12 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
                 binding.cardNumberLayout.isErrorEnabled = false
                 binding.cardNumberLayout.error = null
             } else if (binding.cardNumberInput.text.toString().isNotEmpty()) {
-                if (binding.cardNumberInput.isValidCard()) {
+                if (binding.cardNumberInput.shouldMoveToNext) {
                     binding.cardNumberLayout.isErrorEnabled = false
                     binding.cardNumberLayout.error = null
                 } else {
                     binding.cardNumberLayout.isErrorEnabled = true
-                    if (binding.cardNumberInput.isAmex()) {
+                    if (binding.cardNumberInput.isAmexCard) {
                         binding.cardNumberLayout.error = getString(R.string.dpay_amex_error)
                     } else {
                         binding.cardNumberLayout.error = getString(R.string.dpay_card_error)
@@ -302,7 +303,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
             flow
         )
         binding.saveCardConsentView.setOnKnowMoreTextClickListener(object :
-            CardConsentView.Listener {
+            CardConsentView.KnowMoreListener {
             override fun onKnowMoreClicked() {
                 try {
                     // A sheet already tagged "ABS" blocks a second one, so a double tap cannot
@@ -324,7 +325,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
                             // logged, so the tap then does nothing.
                             showActionSheet(
                                 ActionDetails(
-                                    it.iconUrl,
+                                    it.knowMoreIcon,
                                     it.headerText,
                                     it.longMessages as ArrayList<String>,
                                     it.bulletPointers as ArrayList<String>,
@@ -371,19 +372,19 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
 
 
     private fun setUpCardListener() {
-        binding.cardNumberInput.setCardListener(
-            object : DPayEditText.CardListener {
-                override fun onCardCleared() {
+        binding.cardNumberInput.configure(
+            object : DPayEditText.CardInputListener {
+                override fun onReset() {
                     // Clearing the number resets the health flags, icon, consent view and label to
                     // their initial state.
                     refreshAmountLabel()
                 }
 
-                override fun onCardDetails(binInfo: BinInfo) {
+                override fun onBinInfo(binInfo: BinInfo) {
                     consentAndCardFlowBind(binInfo)
                 }
 
-                override fun onValidity(
+                override fun onValidationChanged(
                     isValid: Boolean,
                     showAmexError: Boolean
                 ) {
@@ -442,7 +443,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
             if (!isAddCardOnly() && cvvWatcher?.isValid() != true) {
                 return false
             }
-            return binding.cardNumberInput.isValidCard()
+            return binding.cardNumberInput.shouldMoveToNext
         }
         return false
     }
@@ -527,8 +528,8 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
         AlraLin.getCard().save(
             base64Request, checksum,
             cardDetails, consentType(),
-            object : ResponseListener {
-                override fun onEvent(response: Response) {
+            object : ResponseListener<String> {
+                override fun onEvent(response: Response<String>) {
                     when (response) {
                         is Response.Complete -> {
                             progressable.hide()
@@ -538,7 +539,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
                         is Response.Error -> {
                             binding.payButton.isEnabled = true
                             progressable.hide()
-                            showMessage("Something went wrong, please try again")
+                            showSnackMessage("Something went wrong, please try again")
                         }
 
                         Response.Loading -> {
@@ -554,11 +555,11 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
         awaitingResult = false
     }
 
-    private fun showMessage(
+    private fun showSnackMessage(
         text: String
     ) {
         view?.let { view ->
-            SnackBarView.show(view, "", text, false)
+            Alerts.show(view, "", text, false)
         }
     }
 
@@ -624,27 +625,27 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
     }
 
     private fun loadCardIcon(data: BinMetaData) {
-        if (!data.src.isNullOrEmpty()) {
+        if (!data.cardLogoUrl.isNullOrEmpty()) {
             Glide.with(requireContext().applicationContext)
-                .load(data.src)
+                .load(data.cardLogoUrl)
                 .apply(
-                    areSplashScreensSupported()
+                    RequestOptions()
                         .override(34.dp, 12.dp)
                 )
                 .into(object :
-                    `lambda$getServiceWrapper$0$androidx_browser_trusted_ConnectionHolder`<DPayEditText, Drawable>(
+                    CustomViewTarget<DPayEditText, Drawable>(
                         binding.cardNumberInput
                     ) {
-                    override fun `$values`(resource: Drawable, transition: isChannelEnabled<in Drawable>?) {
+                    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         binding.cardNumberInput.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null, resource, null
                         )
                     }
 
-                    override fun `CampaignStorageManager$storage$2`(drawable: Drawable?) {}
+                    override fun onLoadFailed(errorDrawable: Drawable?) {}
 
-                    override fun invoke(drawable: Drawable?) {}
+                    override fun onResourceCleared(placeholder: Drawable?) {}
                 })
         } else {
             clearCardIcon()
@@ -742,13 +743,13 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
         binding.validityNumber.onFocusChangeListener = null
         binding.cvvNumber.removeTextChangedListener(cvvWatcher)
         binding.cvvNumber.onFocusChangeListener = null
-        binding.cardNumberInput.clearListener()
+        binding.cardNumberInput.release()
         binding.cardNumberInput.onFocusChangeListener = null
         super.onDestroyView()
     }
 
     //region Callbacks
-    override fun onPositiveClick(request: Int) {
+    override fun onPrimaryButtonClick(request: Int) {
         if (request == tokenisationRequestCode) {
             GaManager.continuePayingSheetAction(
                 base64Request.asAuthModel(),
@@ -774,7 +775,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
         }
     }
 
-    override fun onNegativeClick(request: Int) {
+    override fun onSecondaryButtonClick(request: Int) {
         if (request == tokenisationRequestCode) {
             GaManager.continuePayingSheetAction(
                 base64Request.asAuthModel(),
@@ -805,7 +806,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
         }
     }
 
-    override fun onTokenisationAccepted(fromSheet: Boolean) {
+    override fun onTokenizationProceed(fromSheet: Boolean) {
         // onPayClicked left the button disabled, so the state is recomputed first. Otherwise the
         // check below would always fail.
         updateButtonState()
@@ -846,7 +847,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
     /**
      * Nothing happens when the BIN carries no enforce data.
      */
-    override fun onTokenisationDeclined(userChecked: Boolean) {
+    override fun onTokenizationConfirm(userChecked: Boolean) {
         binInfo?.consentData?.tokenisationEnforceData?.let {
             if (userChecked) {
                 GaManager.tokenisationSheetToggle(
@@ -884,7 +885,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
         }
     }
 
-    override fun onDismiss(bottomSheetDialogFragment: BottomSheetDialogFragment) {
+    override fun onDismissed(bottomSheetDialogFragment: BottomSheetDialogFragment) {
         // Any sheet closing recomputes the button, since the tap that opened the sheet disabled
         // it.
         updateButtonState()

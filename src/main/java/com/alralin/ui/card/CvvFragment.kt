@@ -33,23 +33,23 @@ import com.alralin.webview.WebViewActivity
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lib.dreampay.R
 import com.lib.dreampay.databinding.FragmentCvvBinding
-import common.BottomSheetFactory
 import common.CardAnalytics
 import common.NavigationArgs
-import common.PaymentLabels
-import common.ProgressLoader
-import common.SheetDismissListener
-import common.argument
-import common.showSnackbar
+import core.BottomSheetListener
+import o.ProgressHelper
+import o.argument
+import shared.Alerts
+import shared.BottomSheetFactory
+import shared.PayTextFormatter
 import java.util.Locale
 
-class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.Listener,
-    DPayBottomSheet.Listener,
-    SheetDismissListener {
+class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.OnTokenizationKnowMoreCtaClickListener,
+    DPayBottomSheet.DPayBottomSheetButtonClickListener,
+    BottomSheetListener {
     private var savedCardDetails: SavedCardDetails? = null
     private var checksum: String by argument("checksum", "")
     private var cardToken: String by argument("card_token", "")
-    private lateinit var progressable: ProgressLoader
+    private lateinit var progressable: ProgressHelper
     private var themeResId: Int = 768
     private val REQUEST_CONFIRM_TOKENISATION = -1
     private val CVV_LENGTH = 3
@@ -97,13 +97,13 @@ class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.
 
         // Set up hyperlink click listener
         binding.termsText.setOnHyperLinkedTextViewClickListener(object :
-            HyperLinkTextView.OnLinkClickListener {
-            override fun onLinkClick() {
+            HyperLinkTextView.OnHyperLinkClickListener {
+            override fun onClick() {
                 openTermsAndConditions()
             }
         })
 
-        progressable = this@CvvFragment.let { ProgressLoader(context) }
+        progressable = this@CvvFragment.let { ProgressHelper(context) }
 
         // Setup CVV input field
         binding.cvvInput.addTextChangedListener(cvvWatcher)
@@ -132,10 +132,10 @@ class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.
         FragmentCvvBinding::inflate
 
     private fun fetchSavedCard() {
-        val responseListener = object : ResponseListener {
-            override fun onEvent(response: Response) {
+        val responseListener = object : ResponseListener<SavedCardDetails> {
+            override fun onEvent(response: Response<SavedCardDetails>) {
                 when (response) {
-                    is Response.Complete<*> -> {
+                    is Response.Complete -> {
                         // Dismiss loading indicator
                         progressable.hide()
                         // Update saved card details
@@ -211,7 +211,7 @@ class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.
         focusCvvInput()
         bindConsent(card)
         binding.payButton.text =
-            PaymentLabels.payButtonText(
+            PayTextFormatter.formatPaySubText(
                 requireContext(),
                 CardConsentFlowEnum.SAVED_CARD,
                 ConsentType.IMPLICIT,
@@ -242,8 +242,8 @@ class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.
             CardConsentFlowEnum.SAVED_CARD
         )
         binding.consentView.setOnKnowMoreTextClickListener(object :
-            CardConsentView.ConsentActionListener {
-            override fun onKnowMoreClick() {
+            CardConsentView.KnowMoreListener {
+            override fun onKnowMoreClicked() {
                 try {
                     // Only runs when no action sheet is already showing. showActionSheet checks
                     // this again.
@@ -256,7 +256,7 @@ class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.
                                 null, card.cardBrand, card.cardIssuer, card.cardToken
                             )
                             val action = ActionDetails(
-                                it.iconUrl,
+                                it.knowMoreIcon,
                                 it.headerText,
                                 it.longMessages as ArrayList<String>?,
                                 it.bulletPointers as ArrayList<String>?,
@@ -324,7 +324,7 @@ class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.
 
     private fun showFetchError(exception: Throwable) {
         // Without a context an empty message is shown.
-        view?.showSnackbar("", context?.getString(R.string.dpay_card_fetch_failed) ?: "", false)
+        view?.let { Alerts.show(it, "", context?.getString(R.string.dpay_card_fetch_failed) ?: "", false) }
         exception.printStackTrace()
     }
 
@@ -341,7 +341,7 @@ class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.
 
     private fun onPayClicked() {
         if (!isCvvComplete()) {
-            view?.showSnackbar("", context?.getString(R.string.dpay_cvv_error) ?: "", false)
+            view?.let { Alerts.show(it, "", context?.getString(R.string.dpay_cvv_error) ?: "", false) }
         } else {
             context?.hideKeyboard()
             // Tracking needs a loaded card. Without one proceedWithPayment also does nothing.
@@ -447,7 +447,7 @@ class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.
         super.onDestroyView()
     }
 
-    override fun onTokenisationAccepted(fromTokenisationSheet: Boolean) {
+    override fun onTokenizationProceed(fromTokenisationSheet: Boolean) {
         refreshPayButton()
         val card = savedCardDetails
         // The box is ticked only for EXPLICIT consent that was still unchecked. The event records
@@ -475,7 +475,7 @@ class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.
         }
     }
 
-    override fun onTokenisationDeclined(shouldTrack: Boolean) {
+    override fun onTokenizationConfirm(shouldTrack: Boolean) {
         // Without enforce data, declining does nothing, not even tracking.
         savedCardDetails?.consentData?.tokenisationEnforceData?.let { enforceData ->
             if (shouldTrack) {
@@ -500,7 +500,7 @@ class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.
                     savedCardDetails?.cardIssuer,
                     savedCardDetails?.cardToken
                 )
-                BottomSheetFactory.newDPaySheet(
+                BottomSheetFactory.newDialogSheet(
                     enforceData.finalAppealTitle ?: "",
                     enforceData.finalAppealMessage ?: "",
                     themeResId,
@@ -516,7 +516,7 @@ class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.
         }
     }
 
-    override fun onPrimaryClick(dialogId: Int) {
+    override fun onPrimaryButtonClick(dialogId: Int) {
         // Ticking the box first makes proceedWithPayment take the consented path and pay directly.
         binding.consentView.setCheckBox(true)
         CardAnalytics.trackFinalAppealAction(
@@ -531,7 +531,7 @@ class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.
         proceedWithPayment()
     }
 
-    override fun onSecondaryClick(dialogId: Int) {
+    override fun onSecondaryButtonClick(dialogId: Int) {
         CardAnalytics.trackFinalAppealAction(
             base64Request.asAuthModel(),
             CardConsentFlowEnum.SAVED_CARD,
@@ -547,7 +547,7 @@ class CvvFragment : BaseFragment<FragmentCvvBinding>(), TokenisationBottomSheet.
         }
     }
 
-    override fun onSheetDismissed(bottomSheetDialogFragment: BottomSheetDialogFragment) {
+    override fun onDismissed(bottomSheetDialogFragment: BottomSheetDialogFragment) {
         // Dismissing any sheet re-enables paying if the CVV is still complete.
         refreshPayButton()
     }

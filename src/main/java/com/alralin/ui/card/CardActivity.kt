@@ -11,7 +11,7 @@ import com.alralin.commons.ErrorResult
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.finishWithErrorResult
 import com.alralin.ui.BaseActivity
-import shared.ActivityCardBinding
+import o.ActivityCardBinding
 import shared.CardEventTracker
 import shared.CardFragmentFactory
 import shared.R

@@ -17,30 +17,29 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import common.ActionSheetBinding
 import common.ActionSheetCallback
 import common.ActionSheetConfig.ActionArguments
-import common.DescriptionAdapter
-import common.DescriptionItem
-import common.argument
-import common.listArgument
-import common.stringArgument
+import o.BulletPoint
+import o.BulletPointAdapter
+import o.argument
+import o.argumentList
 
 internal class ActionBottomSheet : BaseBottomSheet() {
 
     private lateinit var binding: ActionSheetBinding
     private var parentCallback: ActionSheetCallback? = null
 
-    private var actionImageUrl: String? by stringArgument("action_icon_url")
-    private var actionHeaderText: String? by stringArgument("action_header_text")
-    private var actionDescriptionPointers: ArrayList<String>? by listArgument(
+    private var actionImageUrl: String? by argument("action_icon_url", null)
+    private var actionHeaderText: String? by argument("action_header_text", null)
+    private var actionDescriptionPointers: ArrayList<String>? by argumentList(
         "action_desc_pointers", arrayListOf()
     )
-    private var actionLongMessages: ArrayList<String>? by listArgument(
+    private var actionLongMessages: ArrayList<String>? by argumentList(
         "action_long_messages",
         arrayListOf()
     )
-    private var actionInfoLink: String? by stringArgument("action_info_link")
-    private var actionInfoLinkText: String? by stringArgument("action_info_link_text")
-    private var actionPrimaryText: String? by stringArgument("action_primary_text")
-    private var actionSecondaryText: String? by stringArgument("action_secondary_text")
+    private var actionInfoLink: String? by argument("action_info_link", null)
+    private var actionInfoLinkText: String? by argument("action_info_link_text", null)
+    private var actionPrimaryText: String? by argument("action_primary_text", null)
+    private var actionSecondaryText: String? by argument("action_secondary_text", null)
     /**
      * -1 when no request code was bound.
      */
@@ -86,7 +85,7 @@ internal class ActionBottomSheet : BaseBottomSheet() {
                 setCancelable(true)
                 setCanceledOnTouchOutside(true)
 
-                (this as? BottomSheetDialog)?.behavior?.`CampaignStorageManager$storage$2`(true)
+                (this as? BottomSheetDialog)?.behavior?.skipCollapsed = true
                 (this as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
             }
     }
@@ -111,7 +110,7 @@ internal class ActionBottomSheet : BaseBottomSheet() {
             actionHeaderText?.let { tvHeader.text = it }
 
             // With no link text, the hyperlink row is hidden.
-            actionInfoLinkText?.let { tvHyperlink.setHyperLinkedText(it) } ?: run {
+            actionInfoLinkText?.let { tvHyperlink.setHyperLinkedText(it, 0, it.length, tvHyperlink.currentTextColor) } ?: run {
                 tvHyperlink.visibility = View.GONE
             }
 
@@ -161,7 +160,7 @@ internal class ActionBottomSheet : BaseBottomSheet() {
         // Does nothing once the fragment is detached and context is null.
         context?.let {
             it.hideKeyboard()
-            val intent = WebViewActivity.start(
+            val intent = WebViewActivity.newIntent(
                 it,
                 getString(R.string.dpay_terms_and_conditions),
                 "https://www.visa.co.in/legal/visa-checkout-lite/terms-of-service.html"
@@ -176,12 +175,12 @@ internal class ActionBottomSheet : BaseBottomSheet() {
     ) = with(binding) {
         // Long messages come first, then pointer items flagged true, each in its own order; 2
         // messages and 3 pointers give 5 rows with the last three flagged.
-        val items: MutableList<DescriptionItem> = arrayListOf()
+        val items: MutableList<BulletPoint> = arrayListOf()
 
-        messages.forEach { items.add(DescriptionItem(it)) }
-        points.forEach { items.add(DescriptionItem(it, true)) }
+        messages.forEach { items.add(BulletPoint(it, false)) }
+        points.forEach { items.add(BulletPoint(it, true)) }
 
         rvDescription.layoutManager = LinearLayoutManager(binding.root.context)
-        rvDescription.adapter = DescriptionAdapter(items)
+        rvDescription.adapter = BulletPointAdapter(items)
     }
 }

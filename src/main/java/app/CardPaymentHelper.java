@@ -21,23 +21,22 @@ public final class CardPaymentHelper {
     private CardPaymentHelper() {}
 
     /**
-     * This differs from startCardFlow only in which CardActivity.values factory builds the Intent.
+     * This differs from startCardFlow only in which CardActivity companion factory builds the Intent
+     * (a new card payment here, saving a card there).
      */
     public static final void launchCard(Activity activity, int requestCode, String base64Request, String checksum) {
         ParameterChecks.checkNotNull(activity, "activity");
         ParameterChecks.checkNotNull((Object)base64Request, "base64Request");
         ParameterChecks.checkNotNull((Object)checksum, "checksum");
-        CardActivity.values companion = CardActivity.$values;
         // The result comes back to the activity's onActivityResult under requestCode.
-        activity.startActivityForResult(CardActivity.values.$values((Context)activity, base64Request, checksum), requestCode);
+        activity.startActivityForResult(CardActivity.Companion.newPaymentIntent((Context)activity, base64Request, checksum), requestCode);
     }
 
     public static final void startCardFlow(Activity activity, int requestCode, String base64Request, String checksum) {
         ParameterChecks.checkNotNull(activity, "activity");
         ParameterChecks.checkNotNull((Object)base64Request, "base64Request");
         ParameterChecks.checkNotNull((Object)checksum, "checksum");
-        CardActivity.values companion = CardActivity.$values;
-        activity.startActivityForResult(CardActivity.values.CampaignStorageManager$storage$2((Context)activity, base64Request, checksum), requestCode);
+        activity.startActivityForResult(CardActivity.Companion.newSaveCardIntent((Context)activity, base64Request, checksum), requestCode);
     }
 
     /**
@@ -48,8 +47,7 @@ public final class CardPaymentHelper {
         ParameterChecks.checkNotNull((Object)base64Request, "base64Request");
         ParameterChecks.checkNotNull((Object)checksum, "checksum");
         ParameterChecks.checkNotNull(savedCardModel, "savedCardModel");
-        CardActivity.values companion = CardActivity.$values;
-        activity.startActivityForResult(CardActivity.values.valueOf((Context)activity, base64Request, checksum, savedCardModel.getCardToken()), requestCode);
+        activity.startActivityForResult(CardActivity.Companion.newAcsIntent((Context)activity, base64Request, checksum, savedCardModel.getCardToken()), requestCode);
     }
 
     // Replaces the optional trailing arguments whose bit is set in defaultsMask with null
