@@ -1,0 +1,102 @@
+package com.alralin.ui.card
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import android.widget.EditText
+import app.CardPaymentHelper
+import com.alralin.cards.CardWebViewActivity
+import com.alralin.stubs.PaymentGatewayStub
+import com.alralin.stubs.PaymentsGraphQl
+import com.lib.dreampay.R
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URL
+
+/**
+ * Pay with a new card from the app's helper: the card screen's form, then the bank's 3-D Secure
+ * page from the gateway stand-in, whose unpaid result goes back to the caller.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CardActivityTest {
+    private val request = Base64.encodeToString(
+        """{"merchantKey":"m","accountKey":"a","orderNumber":"o-3","amount":10.0,"customer":{"id":"c-1"}}""".toByteArray(),
+        Base64.URL_SAFE or Base64.NO_WRAP)
+
+    @After
+    fun tearDown() {
+        System.clearProperty("graphql.url")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun newCardFormPaysThroughTheAcsPageAndReturnsItsUnpaidResult() {
+        val server = PaymentsGraphQl.start()
+        val gateway = PaymentGatewayStub.start()
+        try {
+            val page = gateway.address() + "/card/acs"
+            server.answer("payAndSaveCardMutation", """{"data":{"payAndSaveCard":{"__typename":"PayAndSaveCard","url":"$page","message":"ok","DPOrderNumber":"d-3","amount":10.0}}}""")
+            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+            CardPaymentHelper.launchCard(host, 5, request, "sum")
+            val started = shadowOf(host).nextStartedActivityForResult
+            val cards = Robolectric.buildActivity(CardActivity::class.java, started.intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val pay = cards.findViewById<android.view.View>(R.id.addCard)!!
+            cards.findViewById<EditText>(R.id.cardNumber).setText("4111111111111111")
+            cards.findViewById<EditText>(R.id.validityNumber).setText("1230")
+            assertTrue(!pay.isEnabled)
+            cards.findViewById<EditText>(R.id.cvvNumber).setText("123")
+            assertTrue(pay.isEnabled)
+            pay.performClick()
+
+            val acs = shadowOf(cards).nextStartedActivityForResult
+            val web = Robolectric.buildActivity(CardWebViewActivity::class.java, acs.intent).setup().get()
+            idleUntil { shadowOf(web.getWebView()).lastLoadedUrl == page }
+            assertTrue(server.lastRequest("payAndSaveCardMutation").contains("\"expiry\":{\"year\":\"2030\",\"month\":\"12\"}"))
+            // Robolectric's WebView runs no script: play the page's call with the result it carries.
+            val json = URL(page).readText().substringAfter("var RESULT = ").substringBefore(";\n")
+            val bridge = shadowOf(web.getWebView()).getJavascriptInterface("JSInterface")
+            bridge.javaClass.getMethod("onPaymentComplete", String::class.java).invoke(bridge, json)
+            shadowOf(Looper.getMainLooper()).idle()
+
+            shadowOf(cards).receiveResult(acs.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+            assertTrue(cards.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(cards).resultCode)
+            val result = JSONObject(shadowOf(cards).resultIntent.getStringExtra("result")!!)
+            assertEquals(2, result.getJSONObject("data").getInt("status"))
+        } finally {
+            gateway.stop()
+        }
+    }
+
+    @Test
+    fun backOnTheFormCancelsWithTheUserCancelledError() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CardPaymentHelper.startCardFlow(host, 6, request, "sum")
+        val cards = Robolectric.buildActivity(CardActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        cards.onBackPressed()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cards).resultCode)
+        val result = JSONObject(shadowOf(cards).resultIntent.getStringExtra("result")!!)
+        assertEquals("FE002", result.getJSONObject("error").getString("code"))
+    }
+}
