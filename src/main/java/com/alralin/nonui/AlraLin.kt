@@ -40,6 +40,9 @@ object AlraLin {
         get() = UpiOps
 
     @JvmStatic
+    fun getUpiDirect(): UpiDirectOps = UpiDirectOps
+
+    @JvmStatic
     fun getWallet(): WalletOps = WalletOps
 
     @get:JvmName("walletOps")

@@ -52,6 +52,8 @@ class CardActivityTest {
         val gateway = PaymentGatewayStub.start()
         try {
             val page = gateway.address() + "/card/acs"
+            server.answer("CardBinEligibility", """{"data":{"cardBinDetails":{"__typename":"CardBinDetails","bin":"411111","issuer":"HDFC",
+                "type":{"__typename":"CardType","name":"VISA","cvvLength":[3],"validLength":[16,19],"artwork":[]},"supportsSubscription":true}}}""")
             server.answer("payAndSaveCardMutation", """{"data":{"payAndSaveCard":{"__typename":"PayAndSaveCard","url":"$page","message":"ok","DPOrderNumber":"d-3","amount":10.0}}}""")
             val host = Robolectric.buildActivity(Activity::class.java).setup().get()
             CardPaymentHelper.launchCard(host, 5, request, "sum")
@@ -61,6 +63,9 @@ class CardActivityTest {
 
             val pay = cards.findViewById<android.view.View>(R.id.addCard)!!
             cards.findViewById<EditText>(R.id.cardNumber).setText("4111111111111111")
+            // The field looks the BIN up once typing pauses (700 ms).
+            val lookup = System.currentTimeMillis() + 1_500
+            idleUntil { System.currentTimeMillis() > lookup }
             cards.findViewById<EditText>(R.id.validityNumber).setText("1230")
             assertTrue(!pay.isEnabled)
             cards.findViewById<EditText>(R.id.cvvNumber).setText("123")

@@ -1,0 +1,33 @@
+package com.alralin.upi.direct
+
+import android.app.Activity
+import android.app.Application
+import app.UpiDirectHelper
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** In-app UPI onboarding from the app's helper: with no UPI SDK here, the screen ends with its error. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UpiDirectActivityTest {
+    @Test
+    fun onboardingEndsWithTheUnavailableError() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UpiDirectHelper.onboardUser(host, 11, "request", "sum")
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(11, started.requestCode)
+
+        val screen = Robolectric.buildActivity(UpiDirectActivity::class.java, started.intent).setup().get()
+        assertTrue(screen.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+        val result = JSONObject(shadowOf(screen).resultIntent.getStringExtra("result")!!)
+        assertEquals("FE007", result.getJSONObject("error").getString("code"))
+    }
+}
