@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * Hands analytics events to their trackers. Each dispatched event, with the user's event
- * properties merged in, is queued per tracker until the tracker's sender drains it.
+ * properties merged in, is queued per tracker until the tracker's sender drains it; in-house
+ * events go on to the app's event tracker at once.
  */
 public class AnalyticsDispatcher {
     public interface Event {
@@ -75,7 +76,11 @@ public class AnalyticsDispatcher {
         Map<String, Object> merged = new LinkedHashMap<>();
         if (eventProperties != null) merged.putAll(eventProperties);
         merged.putAll(properties);
-        for (EventTracker tracker : trackers) queue.add(new Dispatched(name, tracker, merged));
+        for (EventTracker tracker : trackers) {
+            queue.add(new Dispatched(name, tracker, merged));
+            // The in-house tracker's sender: it batches the events and posts them to its endpoint.
+            if (tracker == EventTracker.IN_HOUSE) app.EventTracker.Companion.track(name, merged);
+        }
     }
 
     /**

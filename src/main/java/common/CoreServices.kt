@@ -2,11 +2,19 @@ package common
 
 import android.content.Context
 import com.app.dream11.core.factory.ServiceFactory
+import o.ExperimentRegistry
+import o.IdrsDataSource
 
 /** The core services every part uses: analytics, the user session and remote configuration. */
 class CoreServices(context: Context) {
     private val userSession = UserSession(DeviceModuleFactory.create(context).storage.preferences)
     private val configModule = ConfigModule()
+
+    init {
+        // The experiments' source is set up with the services, as the experiment store does
+        // (setupDataSource), so that the app's first refresh fetches from it.
+        ExperimentRegistry.load(IdrsDataSource(context, emptyList()))
+    }
 
     fun getAnalyticsDispatcher(): AnalyticsDispatcher = AnalyticsDispatcher.getDefault()
 

@@ -1,6 +1,7 @@
 package common
 
 import android.app.Application
+import app.EventTracker
 
 /**
  * The events manager. The device is resolved through the function only when it is needed.
@@ -16,8 +17,23 @@ class EventServicesManagerImpl(
     var isInitialized: Boolean = false
         private set
 
-    /** Marks the event services started; calling it again has no further effect. */
+    /**
+     * Starts the in-house event tracker on the events endpoint (setting `events.url`) and marks
+     * the event services started; calling it again has no further effect.
+     */
     override fun initialize() {
+        // The tracker chains crashes to the default handler, which Android's runtime installs
+        // before any app code runs; a host that installs none (a plain JVM) gets the JVM's own
+        // behaviour: the exception is printed.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.print("Exception in thread \"" + thread.name + "\" ")
+                e.printStackTrace()
+            }
+        }
+        EventTracker.initialize(app, object : CrashReporter {
+            override fun report(e: Exception) = ErrorLogger.logException(e)
+        }, UrlProvider.getEventsUrl(), null, true, false)
         isInitialized = true
     }
 }

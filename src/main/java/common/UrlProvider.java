@@ -13,6 +13,16 @@ public final class UrlProvider {
         return System.getProperty("api.url", "http://127.0.0.1:8080/");
     }
 
+    /** The in-house events endpoint (the analytics tracker posts its batches under it). */
+    public static String getEventsUrl() {
+        return System.getProperty("events.url", "http://127.0.0.1:8080/");
+    }
+
+    /** The experiments service; unset: there is none, so a fetch fails. */
+    public static String getExperimentsUrl() {
+        return System.getProperty("experiments.url");
+    }
+
     public static String getGraphqlBaseUrl() {
         return System.getProperty("graphql.url", "http://127.0.0.1:8080/graphql");
     }

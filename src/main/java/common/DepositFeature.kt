@@ -1,0 +1,6 @@
+package common
+
+/**
+ * The React bridge's feature for deposits (built with no arguments; ServiceLocator keeps one).
+ */
+class DepositFeature
