@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import common.CoreComponent
+import common.CoreComponentProvider
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.facebook.react.ReactActivity
@@ -71,6 +76,30 @@ open class BaseActivity : ReactActivity() {
 
     open fun showToolbar() {
         supportActionBar?.show()
+    }
+
+    /** The screen's toolbar; this base has none, screens with one give theirs. */
+    open fun getToolbar(): Toolbar? = null
+
+    /** The image in the screen's toolbar, if it has one. */
+    open fun getToolbarImage(): ImageView? = null
+
+    open fun showBackArrow() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    fun setStatusBarColor(colorRes: Int) {
+        window.statusBarColor = ContextCompat.getColor(this, colorRes)
+    }
+
+    /** The app's core component (the application provides it). */
+    fun provideCoreComponent(): CoreComponent = (application as CoreComponentProvider).provideCoreComponent()
+
+    /** Ends the screen with its result: OK when it succeeded; the result goes to its stream. */
+    fun setResultAndFinish(result: FlowStateResult) {
+        setResult(if (result.isSuccess) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+        postFlowStateResult(result)
+        finish()
     }
 
     fun setResultAndFinish(bundle: Bundle) {

@@ -115,6 +115,13 @@ public enum FlowStates {
     }
 
     /**
+     * The flow's name as screens and events carry it (findFlowStateFromString reads it back).
+     */
+    public String getString() {
+        return name();
+    }
+
+    /**
      * The flow with this constant name, or null when there is none (unlike valueOf, which throws).
      */
     public static FlowStates findFlowStateFromString(String name) {

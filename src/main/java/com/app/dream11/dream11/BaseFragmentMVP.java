@@ -17,11 +17,11 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 
 import common.ComponentNameHelper;
-import common.DataSubscription;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import o.ErrorResponse;
-import common.FlowStateResultHolder;
 import o.FlowViewModel;
-import common.PerformanceParams;
+import o.PerformanceCommonParams;
 import common.ProgressHandler;
 
 /**
@@ -33,8 +33,8 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements FlowVie
     private static final String FLOW_STATE = "flowState";
     ViewDataBinding binding = null;
     ProgressHandler progressable;
-    DataSubscription disposable;
-    private DataSubscription dataDisposable;
+    Disposable disposable;
+    private Disposable dataDisposable;
     FlowViewModel<T> presenter;
 
     private FlowState deeplinkflowState = null;
@@ -85,8 +85,8 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements FlowVie
         if (shouldTrackPerformanceEvents()) {
             String componentName = ComponentNameHelper.formatName(getLoadInstanceIdComponentName());
             String prevScreen = getPrevScreenNameFromFlowState();
-            PerformanceParams performanceParams =
-                    new PerformanceParams(componentName, prevScreen, getActiveScreenName());
+            PerformanceCommonParams performanceParams =
+                    new PerformanceCommonParams(componentName, prevScreen, getActiveScreenName());
             presenter.setPerformanceCommonParams(performanceParams);
         }
     }
@@ -248,7 +248,7 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements FlowVie
     }
 
     @Override
-    public FlowStateResultHolder<FlowStateResult> postFlowStateForGettingResult(FlowState flowState) {
+    public Observable<FlowStateResult> postFlowStateForGettingResult(FlowState flowState) {
         return getBaseActivity().performFlowOperationForResult(flowState);
     }
 
