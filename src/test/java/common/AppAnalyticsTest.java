@@ -35,7 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
  * queued and, at the tracker's flush interval, posted as one batch to the endpoint.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+// The tracker is one per process and keeps its first endpoint: this test starts the app in a
+// sandbox of its own (the second instrumented package holds no classes; it only sets it apart).
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = {"com.facebook.soloader", "common.appanalytics"})
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppAnalyticsTest {
     @Test
