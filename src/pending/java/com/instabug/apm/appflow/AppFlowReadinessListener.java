@@ -46,7 +46,7 @@ public final class AppFlowReadinessListener implements SessionDataReadiness {
             executor.submit(
                     () -> {
                         // The keys are copied into a list before being handed to the handler.
-                        List<String> readySessions = handler.processSessions(CollectionsKt.toList(readiness.keySet()));
+                        List<String> readySessions = handler.getAppFlowsBySessions(CollectionsKt.toList(readiness.keySet()));
 
                         if (readySessions != null) {
 

@@ -33,7 +33,7 @@ public final class AppFlowSessionTrimmer implements SessionCacheUpdater {
 
     @Override
     public void trimSessionAppFlows(@NonNull String sessionId, @NonNull SessionCacheModel sessionCacheModel) {
-        List<AppFlowRecord> appFlows = handler.getAppFlowsForSession(sessionId);
+        List<AppFlowRecord> appFlows = handler.getAppFlowsBySession(sessionId);
         // The limit is read from configuration on every call, so a changed limit applies to the
         // next trim.
         int originalMaxAppFlows = configurationProvider.getAppFlowsLimit();

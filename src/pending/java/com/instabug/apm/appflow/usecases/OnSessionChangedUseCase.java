@@ -59,8 +59,8 @@ public final class OnSessionChangedUseCase implements AppFlowUseCase {
         String store2 = (String) it2.component2();
         // The current session id is set before the ids are updated, and the readiness callback
         // runs last.
-        this.handler.setCurrentSessionId(store);
-        this.handler.updateSessionIds(store, store2);
+        this.handler.startAppFlowSession(store);
+        this.handler.migrateSessionId(store, store2);
         invokeOnReady();
     }
 

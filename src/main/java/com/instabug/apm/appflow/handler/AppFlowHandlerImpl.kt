@@ -2,16 +2,17 @@ package com.instabug.apm.appflow.handler
 
 import com.instabug.apm.appflow.configuration.AppFlowConfigurations
 import com.instabug.apm.appflow.log.FlowLogMessages
+import com.instabug.apm.appflow.model.AppFlowRecord
 import com.instabug.apm.appflow.model.AppFlowSnapshot
 import com.instabug.apm.cache.handler.session.SessionMetaDataCacheHandler
-import com.instabug.apm.handler.session.SessionHandler2
+import com.instabug.apm.handler.session.SessionHandler
 import com.instabug.apm.logger.internal.InternalLogger
 import com.instabug.library.SpanIDProvider
 
 class AppFlowHandlerImpl(
     private val cacheHandler: AppFlowCacheHandler,
     private val sessionMetaDataCacheHandler: SessionMetaDataCacheHandler,
-    private val sessionHandler: SessionHandler2,
+    private val sessionHandler: SessionHandler,
     private val configurations: AppFlowConfigurations,
     private val logger: InternalLogger,
     appLaunchIdProvider: SpanIDProvider,
@@ -34,18 +35,18 @@ class AppFlowHandlerImpl(
     ): Boolean {
         val appLaunchId = getAppLaunchId()
         // This is null when there is no current core session; the record is still inserted.
-        val sessionId = sessionHandler.getCurrentCoreSession()?.id
+        val sessionId = sessionHandler.getCurrentSession()?.id
         val record = AppFlowSnapshot(
             name,
             startTime,
             endTime,
             appLaunchId,
             sessionId,
-            sessionHandler.getCurrentSessionId(),
+            sessionHandler.getCurrentCoreSessionId(),
             aggregated
         )
         // A cache insert result of -1 signals failure and is reported as false.
-        return cacheHandler.insert(record) != -1L
+        return cacheHandler.insertFlow(record) != -1L
     }
 
     /**
@@ -56,11 +57,11 @@ class AppFlowHandlerImpl(
         previousSessionId ?: sessionHandler.getPreviousSessionId(currentSessionId)
 
     private fun updateAppLaunchSession() {
-        sessionHandler.getCurrentSessionId()?.let { cacheHandler.updateSessionFlows(it, getAppLaunchId()) }
+        sessionHandler.getCurrentCoreSessionId()?.let { cacheHandler.setActiveFlowsCoreSessionId(it, getAppLaunchId()) }
     }
 
     private fun countAppFlows(sessionId: String): Int =
-        cacheHandler.trimToStoreLimit(sessionId, configurations.appFlowsStoreLimit)
+        cacheHandler.trimOtherSessionFlows(sessionId, configurations.appFlowsStoreLimit)
 
     /**
      * The total is stored before the request-limit trim, so the recorded total still counts flows
@@ -81,10 +82,10 @@ class AppFlowHandlerImpl(
     private fun fetchAppFlowDuration(previousSessionId: String): Int? {
         // A positive result is recorded as the dropped count for the previous session. Zero or
         // less leaves metadata untouched and returns null.
-        val appFlowsCount = cacheHandler.trimToRequestLimit(previousSessionId, configurations.appFlowsRequestLimit).toInt()
+        val appFlowsCount = cacheHandler.trimSessionFlows(previousSessionId, configurations.appFlowsRequestLimit)
         return if (appFlowsCount.toInt() > 0) {
-            sessionMetaDataCacheHandler.updateAppFlowsDroppedCount(previousSessionId, appFlowsCount)
-            FlowLogMessages.logAppFlowsDropped(logger, appFlowsCount)
+            sessionMetaDataCacheHandler.setAppFlowDroppedCount(previousSessionId, appFlowsCount)
+            FlowLogMessages.logDroppedFlowCount(logger, appFlowsCount)
             appFlowsCount
         } else null
     }
@@ -95,8 +96,8 @@ class AppFlowHandlerImpl(
      * @param previousSessionId The previous session identifier
      */
     private fun syncSessionStats(previousSessionId: String) {
-        val totalFlows = cacheHandler.getSessionFlowsCount(previousSessionId)
-        sessionMetaDataCacheHandler.updateAppFlowsTotalCount(previousSessionId, totalFlows)
+        val totalFlows = cacheHandler.getFlowCount(previousSessionId)
+        sessionMetaDataCacheHandler.setAppFlowTotalCount(previousSessionId, totalFlows)
     }
 
     /**
@@ -104,7 +105,7 @@ class AppFlowHandlerImpl(
      * false.
      */
     override fun checkAppFlowLimit(sessionId: Int, force: Boolean?): Boolean? =
-        if (configurations.isAppFlowEnabled) cacheHandler.checkLimit(sessionId, force, getAppLaunchId()) > 0 else null
+        if (configurations.isAppFlowEnabled) cacheHandler.setActiveFlowsEndReason(sessionId, force, getAppLaunchId()) > 0 else null
 
 
     override fun migrateSessionId(
@@ -121,25 +122,25 @@ class AppFlowHandlerImpl(
      * Reading and clearing are not gated by isAppFlowEnabled, so they still work while the feature
      * is off.
      */
-    override fun getAppFlowsBySession(sessionId: String): List<AppFlowSnapshot> =
-        cacheHandler.getBySession(sessionId)
+    override fun getAppFlowsBySession(sessionId: String): List<AppFlowRecord> =
+        cacheHandler.getAppFlows(sessionId)
 
     override fun clear() = cacheHandler.clear()
 
     override fun checkAppFlowKey(name: String, key: String): Boolean? =
         if (configurations.isAppFlowEnabled) {
-            cacheHandler.checkKey(name, key, getAppLaunchId()) > 0
+            cacheHandler.removeFlowAttribute(name, key, getAppLaunchId()) > 0
         } else null
 
     override fun updateAppFlowsFlag(force: Boolean): Boolean? {
         return if (configurations.isAppFlowEnabled) {
-            cacheHandler.updateFlag(force, getAppLaunchId()) > 0
+            cacheHandler.setActiveFlowsBackgroundState(force, getAppLaunchId()) > 0
         } else null
     }
 
     override fun insertAppFlowValue(name: String, key: String, value: String): Boolean? {
         return if (configurations.isAppFlowEnabled) {
-            cacheHandler.insertValue(name, key, value, getAppLaunchId()) != -1L
+            cacheHandler.addFlowAttribute(name, key, value, getAppLaunchId()) != -1L
         } else null
     }
 
@@ -154,7 +155,7 @@ class AppFlowHandlerImpl(
             // which is not exceeded. A current value of 61001 is exceeded.
             val idlingTimeExceeded = interval > configurations.idlingTimeThresholdMs
             if (idlingTimeExceeded) {
-                cacheHandler.handleIdlingTimeExceeded(getAppLaunchId(), sessionId)
+                cacheHandler.endAbandonedActiveFlows(getAppLaunchId(), sessionId)
             }
             idlingTimeExceeded
         } else null
@@ -165,41 +166,41 @@ class AppFlowHandlerImpl(
             // Flows for the current session are updated with this launch id before launch flows
             // are moved to newSession.
             updateAppLaunchSession()
-            cacheHandler.migrateToSession(newSession, getAppLaunchId())
+            cacheHandler.migrateFlows(newSession, getAppLaunchId())
         } else null
     }
 
     override fun clearAppFlowsForLaunch() {
         if (configurations.isAppFlowEnabled) {
-            cacheHandler.clearForLaunch(getAppLaunchId())
+            cacheHandler.dropDanglingFlows(getAppLaunchId())
         }
     }
 
     override fun updateAppFlowValue(name: String, key: String, newValue: String): Boolean? =
         if (configurations.isAppFlowEnabled) {
-            cacheHandler.updateValue(name, key, newValue, getAppLaunchId()) > 0
+            cacheHandler.updateFlowAttribute(name, key, newValue, getAppLaunchId()) > 0
         } else null
 
-    override fun getAppFlowsBySessions(sessionIds: List<String?>): List<AppFlowSnapshot>? =
+    override fun getAppFlowsBySessions(sessionIds: List<String>): List<String>? =
         if (configurations.isAppFlowEnabled) {
-            cacheHandler.getBySessions(sessionIds, getAppLaunchId())
+            cacheHandler.getUnreadyCoreSessionIds(sessionIds, getAppLaunchId())
         } else null
 
     override fun addAppFlowCount(name: String, value: Int): Boolean? =
         if (configurations.isAppFlowEnabled) {
-            cacheHandler.addCount(name, value, getAppLaunchId()) > 0
+            cacheHandler.endFlowWithReason(name, value, getAppLaunchId()) > 0
         } else null
 
     override fun getAppFlowCount(name: String): Int? =
         if (configurations.isAppFlowEnabled) {
-            cacheHandler.getCount(name, getAppLaunchId())
+            cacheHandler.getAttributeCount(name, getAppLaunchId())
         } else {
             null
         }
 
     override fun addAppFlowDuration(name: String, duration: Long): Boolean? =
         if (configurations.isAppFlowEnabled) {
-            cacheHandler.addDuration(name, duration, getAppLaunchId()) > 0
+            cacheHandler.endFlowWithDuration(name, duration, getAppLaunchId()) > 0
         } else null
 
     override fun insertAppFlowRecord(

@@ -18,7 +18,7 @@ public final class ResetAppFlowsUseCase implements AppFlowUseCase {
      */
     public void execute(emit param) {
         ViewStubBindingAdapter.Instrument(param, "param");
-        this.handler.reset();
+        this.handler.clearAppFlowsForLaunch();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class IsInBackgroundUseCase implements AppFlowUseCase {
      */
     public Boolean isBackgroundLongerThan(long timestamp) {
         AppStateEvent event = (AppStateEvent) this.appStateProvider.invoke();
-        return !(event instanceof AppStateEvent.BackgroundAppStateEvent) ? Boolean.FALSE : this.handler.checkBackgroundDuration(((AppStateEvent.BackgroundAppStateEvent) event).getTimeStampMillis(), timestamp, 1);
+        return !(event instanceof AppStateEvent.BackgroundAppStateEvent) ? Boolean.FALSE : this.handler.checkIdlingThreshold(((AppStateEvent.BackgroundAppStateEvent) event).getTimeStampMillis(), timestamp, 1);
     }
 
     @Override

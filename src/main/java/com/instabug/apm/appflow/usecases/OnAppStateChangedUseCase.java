@@ -24,7 +24,7 @@ public final class OnAppStateChangedUseCase implements AppFlowUseCase {
     }
 
     private final Boolean refreshFlowState() {
-        return this.handler.refreshBackgroundFlow(false);
+        return this.handler.updateAppFlowsFlag(false);
     }
 
     /**
@@ -33,13 +33,13 @@ public final class OnAppStateChangedUseCase implements AppFlowUseCase {
      */
     private final Boolean onBackgroundDuration(AppStateEvent.ForegroundAppStateEvent foregroundEvent, AppStateEvent.BackgroundAppStateEvent event) {
         AppFlowHandler appFlowHandler = this.handler;
-        Boolean keepFlowsAlive = appFlowHandler.checkBackgroundDuration(event.getTimeStampMillis(), foregroundEvent.getTimeStampMillis(), 1);
+        Boolean keepFlowsAlive = appFlowHandler.checkIdlingThreshold(event.getTimeStampMillis(), foregroundEvent.getTimeStampMillis(), 1);
         Boolean it = (keepFlowsAlive != null && !keepFlowsAlive.booleanValue()) ? keepFlowsAlive : null;
         if (it == null) {
             return null;
         }
         // The flows are ended only when the background check returned false.
-        return AppFlowHandler.DefaultImpls.endFlows$default(this.handler, 0, null, 2, null);
+        return this.handler.checkAppFlowLimit(0, null);
     }
 
     /**

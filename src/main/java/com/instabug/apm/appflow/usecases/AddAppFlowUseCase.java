@@ -38,7 +38,7 @@ public final class AddAppFlowUseCase implements AppFlowUseCase {
 
     private final Boolean startFlowAt(FlowEvent flowEvent) {
         // The flow starts at the event's micro time, while the skip check uses its milliseconds.
-        return this.handler.startFlow((String) flowEvent.getName(), flowEvent.getTime().getMicroTime());
+        return this.handler.addAppFlowDuration((String) flowEvent.getName(), flowEvent.getTime().getMicroTime());
     }
 
     /**

@@ -22,7 +22,7 @@ public final class SetAppFlowEnabledUseCase implements AppFlowUseCase {
         // With the configuration disabled nothing happens; otherwise flow state 1 is set to true.
         AppFlowHandler it = !this.configurationProvider.isEnabled() ? null : this.handler;
         if (it != null) {
-            it.updateFlowState(1, Boolean.TRUE);
+            it.checkAppFlowLimit(1, Boolean.TRUE);
         }
     }
 

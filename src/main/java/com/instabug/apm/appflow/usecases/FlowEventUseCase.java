@@ -49,7 +49,7 @@ public final class FlowEventUseCase implements AppFlowUseCase{
      * null.
      */
     private final Boolean checkFlowEnabled(String key,String attributeKey) {
-        return this.handler.removeAttribute(key,attributeKey);
+        return this.handler.checkAppFlowKey(key,attributeKey);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class FlowEventUseCase implements AppFlowUseCase{
      * returns null and adds nothing.
      */
     private final Integer validateFlowStart(String key,String attributeKey,String value,AppFlowAttribute attribute) {
-        Boolean isUpdated = this.handler.updateAttribute(key,attributeKey,value);
+        Boolean isUpdated = this.handler.updateAppFlowValue(key,attributeKey,value);
         if (isUpdated != null) {
             // only a not yet existing attribute goes on to the count check
             if (!isUpdated) {
@@ -101,7 +101,7 @@ public final class FlowEventUseCase implements AppFlowUseCase{
      * result is ignored.
      */
     private final void logFlowIfValid(String oldName,String oldKey,String newKey,String newValue) {
-        Boolean isAdded = handler.addAttribute(oldKey,newKey,newValue);
+        Boolean isAdded = handler.insertAppFlowValue(oldKey,newKey,newValue);
         if (isAdded != null) {
             if (!isAdded) {
                 logFlowMessage(oldName);
@@ -114,7 +114,7 @@ public final class FlowEventUseCase implements AppFlowUseCase{
      * the limit log, and is returned as is.
      */
     private final Integer checkFlowDuration(String oldKey,String oldName,String oldValue,AppFlowAttribute attribute) {
-        Integer featureDuration =  this.handler.getAttributeCount(oldKey);
+        Integer featureDuration =  this.handler.getAppFlowCount(oldKey);
         if (featureDuration != null) {
             int durationInt = featureDuration.intValue();
             int appFlowMaxAttributes = this.appFlowConfigurations.getMaxAttributesCount();

@@ -51,7 +51,7 @@ public final class AppStateFlowUseCase implements AppFlowUseCase {
      */
     private final emit logFlowStart(FlowEvent event) {
         String flowName = (String) event.getData();
-        Boolean startFlow = handler.checkFlowState(flowName, 2);
+        Boolean startFlow = handler.addAppFlowCount(flowName, 2);
         if(startFlow!=null){
             if(startFlow && flowName!=null){
                 FlowLogMessages.logFlowAlreadyStarted(logger,flowName);
@@ -79,7 +79,7 @@ public final class AppStateFlowUseCase implements AppFlowUseCase {
      * at call time.
      */
     private final Boolean updateFlowState(FlowEvent event){
-        return this.handler.startFlow((String) event.getData(),event.getTimeCapture().getTimeStampMicro(),event.getTimeCapture().getMicroTime(),isBackgroundState(appStateProvider));
+        return this.handler.insertAppFlowRecord((String) event.getData(),event.getTimeCapture().getTimeStampMicro(),event.getTimeCapture().getMicroTime(),isBackgroundState(appStateProvider));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.instabug.apm.appflow.handler
 
 import android.content.ContentValues
 import android.database.Cursor
+import com.instabug.apm.appflow.model.AppFlowRecord
 import com.instabug.apm.appflow.model.AppFlowSnapshot
 import com.instabug.apm.appflow.model.FlowAttributeRecord
 import com.instabug.apm.logger.internal.InternalLogger
@@ -23,7 +24,7 @@ internal class AppFlowDatabaseHandler(
     private val logger: InternalLogger,
     private val appFlowContentValuesMapper: Mapper<AppFlowSnapshot, ContentValues>,
     private val attributeContentValuesMapper: Mapper<FlowAttributeRecord, ContentValues>,
-    private val parser: Parser<List<AppFlowSnapshot>>
+    private val parser: Parser<Cursor, List<AppFlowRecord>>
 ) : AppFlowCacheHandler {
 
     /**
@@ -45,7 +46,7 @@ internal class AppFlowDatabaseHandler(
             .getOrNull() ?: -1L
     }
 
-    override fun getAppFlows(sessionId: String): List<AppFlowSnapshot> {
+    override fun getAppFlows(sessionId: String): List<AppFlowRecord> {
         return runCatching {
             // The LEFT JOIN gives one row per attribute, and a flow with no attributes still
             // appears once with a null key and value. Ordering by flow id keeps each flow's rows
