@@ -25,6 +25,8 @@ interface AppFlowConfigurations {
 
     fun getMaxAttributesCount(): Int = attributesStoreLimit
 
+    fun isApiEnabled(): Boolean = attributesEnabled
+
     fun setRequestLimit(limit: Int) {
         appFlowsRequestLimit = limit
     }

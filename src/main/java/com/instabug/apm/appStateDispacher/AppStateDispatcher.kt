@@ -59,7 +59,7 @@ internal class AppStateDispatcher(private val executor: Executor) {
         removeListener(listener)
     }
 
-    private fun dispatchAndUpdateCurrentState(newState: AppStateEvent) {
+    private fun dispatchAndUpdateCurrentState(newState: AppStateEvent?) {
         executor.execute {
             // Iterating a synchronizedSet needs its lock held by hand.
             synchronized(listeners) {
@@ -73,7 +73,7 @@ internal class AppStateDispatcher(private val executor: Executor) {
         }
     }
 
-    private fun updateCurrentState(newState: AppStateEvent) {
+    private fun updateCurrentState(newState: AppStateEvent?) {
         synchronized(this) {
             lastEvent = newState
         }
