@@ -10,7 +10,7 @@ import java.util.Map;
 import runtime.Result;
 
 import runtime.Checks;
-import runtime.ThrowableWrapper;
+import runtime.FailureFactory;
 
 /**
  * Every method forwards to the wrapped handler unchanged except saveNetworkLog, which stores the
@@ -31,8 +31,8 @@ public final class SanitizingNetworkLogHandler implements NetworkLogHandler {
     }
 
     @Override
-    public List getNetworkLogs(String sessionId) {
-        return this.handler.getNetworkLogs(sessionId);
+    public List getEndedNetworkLogsForSession(String sessionId) {
+        return this.handler.getEndedNetworkLogsForSession(sessionId);
     }
 
     @Override
@@ -45,23 +45,23 @@ public final class SanitizingNetworkLogHandler implements NetworkLogHandler {
     }
 
     @Override
-    public void deleteAll() {
-        this.handler.deleteAll();
+    public void removeAll() {
+        this.handler.removeAll();
     }
 
     @Override
-    public void updateNetworkLog(long traceId, String sessionId, boolean success, String errorMessage, String userId) {
-        this.handler.updateNetworkLog(traceId, sessionId, success, errorMessage, userId);
+    public void addAttribute(long traceId, String sessionId, boolean success, String errorMessage, String userId) {
+        this.handler.addAttribute(traceId, sessionId, success, errorMessage, userId);
     }
 
     @Override
-    public void insertNetworkLog(APMNetworkLog networkLog) {
-        this.handler.insertNetworkLog(networkLog);
+    public void updateNetworkLog(APMNetworkLog networkLog) {
+        this.handler.updateNetworkLog(networkLog);
     }
 
     @Override
-    public boolean hasNetworkLog(String sessionId, String method, String url) {
-        return this.handler.hasNetworkLog(sessionId, method, url);
+    public boolean isValidAttribute(String sessionId, String method, String url) {
+        return this.handler.isValidAttribute(sessionId, method, url);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class SanitizingNetworkLogHandler implements NetworkLogHandler {
      * is logged, not rethrown.
      */
     @Override
-    public long saveNetworkLog(APMNetworkLog networkLog) {
+    public long insertNetworkLog(APMNetworkLog networkLog) {
         Object obj;
         Checks.checkParameter(networkLog, "networkLog");
         try {
@@ -77,7 +77,7 @@ public final class SanitizingNetworkLogHandler implements NetworkLogHandler {
             obj = Result.constructor_impl((APMNetworkLog) this.sanitizer.sanitize(networkLog));
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.constructor_impl(ThrowableWrapper.wrap(throwable));
+            obj = Result.constructor_impl(FailureFactory.createFailure(throwable));
         }
         Throwable exception = Result.exceptionOrNull_impl(obj);
         if (exception != null) {
@@ -87,31 +87,46 @@ public final class SanitizingNetworkLogHandler implements NetworkLogHandler {
             obj = null;
         }
         APMNetworkLog sanitizedNetworkLog = (APMNetworkLog) obj;
-        return sanitizedNetworkLog != null ? this.handler.saveNetworkLog(sanitizedNetworkLog) : -1L;
+        return sanitizedNetworkLog != null ? this.handler.insertNetworkLog(sanitizedNetworkLog) : -1L;
     }
 
     @Override
-    public void clearLogs() {
-        this.handler.clearLogs();
+    public void cleanUp() {
+        this.handler.cleanUp();
     }
 
     @Override
-    public void flush() {
-        this.handler.flush();
+    public void removeGraphQlData() {
+        this.handler.removeGraphQlData();
     }
 
     @Override
-    public void start() {
-        this.handler.start();
+    public void removeGrpcData() {
+        this.handler.removeGrpcData();
     }
 
     @Override
-    public void stop() {
-        this.handler.stop();
+    public void forceStop() {
+        this.handler.forceStop();
     }
 
     @Override
-    public void close() {
-        this.handler.close();
+    public void clearNetworkSpansData() {
+        this.handler.clearNetworkSpansData();
+    }
+
+    @Override
+    public void clearW3CExternalTraceIdCache() {
+        this.handler.clearW3CExternalTraceIdCache();
+    }
+
+    @Override
+    public void clearGeneratedW3CExternalTraceIdCache() {
+        this.handler.clearGeneratedW3CExternalTraceIdCache();
+    }
+
+    @Override
+    public void clearCapturedW3CExternalTraceIdCache() {
+        this.handler.clearCapturedW3CExternalTraceIdCache();
     }
 }
