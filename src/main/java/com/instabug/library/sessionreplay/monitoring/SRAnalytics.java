@@ -56,6 +56,16 @@ public final class SRAnalytics implements JsonSerializable {
         this.errors = errors;
     }
 
+    /** A new session's figures: all counts 0, no errors. */
+    public SRAnalytics(String sessionId) {
+        this(sessionId, 0, 0, 0, 0, 0, 0, 0, 0, false, null, 2046, null);
+    }
+
+    /** A copy with every value of this instance (the errors set is shared). */
+    public final SRAnalytics copy() {
+        return copy$default(this, null, 0, 0, 0, 0, 0, 0, 0, 0, false, null, 2047, null);
+    }
+
     public final long getIbgLogsCount() {
         return this.ibgLogsCount;
     }

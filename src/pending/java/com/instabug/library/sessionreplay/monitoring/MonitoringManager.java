@@ -177,7 +177,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
         DirectoryFactory directoryFactory = this.directoryFactory;
         directoryFactory.setCurrentSpanId(sessionId);
         this.currentDirectory = (OldSpansDirectory) directoryFactory.invoke();
-        this.loggingMonitor.onSessionStarted(sessionId);
+        this.loggingMonitor.initialize(sessionId);
         OldSpansDirectory oldSpansDirectory = this.currentDirectory;
         if (oldSpansDirectory != null) {
             new OperationScopeBuilder<>(new PrepareSpanDirectory()).onSpan(new CurrentSpanSelector()).executeOn(oldSpansDirectory);
@@ -210,7 +210,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
             public void run() {
                 // Events are forwarded even while monitoring is unavailable; this method does not
                 // check availability.
-                loggingMonitor.onLogEvent(log, eventType);
+                loggingMonitor.recordLog(log, eventType);
             }
         });
     }
@@ -240,7 +240,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
         this.executor.execute("sr-monitor-exec", new Runnable() {
             @Override
             public void run() {
-                loggingMonitor.onIntEvent(eventType);
+                loggingMonitor.recordStat(eventType);
             }
         });
     }
@@ -250,7 +250,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
         this.executor.execute("sr-monitor-exec", new Runnable() {
             @Override
             public void run() {
-                loggingMonitor.onError(throwable);
+                loggingMonitor.recordError(throwable);
             }
         });
     }
@@ -261,7 +261,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
         this.executor.execute("sr-monitor-exec", new Runnable() {
             @Override
             public void run() {
-                loggingMonitor.onConfigurations(configurations);
+                loggingMonitor.recordConfigurations(configurations);
             }
         });
     }

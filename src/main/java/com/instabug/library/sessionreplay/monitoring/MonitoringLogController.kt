@@ -13,7 +13,7 @@ internal class MonitoringLogController(private val dataStore: SessionDataStore) 
         private const val TAG = "[Monitoring]"
     }
 
-    private var analytics: SessionAnalytics? = null
+    private var analytics: SRAnalytics? = null
 
     // Mask of the flags for which logs and stats are recorded
     private val flagsMask: Int
@@ -24,12 +24,12 @@ internal class MonitoringLogController(private val dataStore: SessionDataStore) 
      * (the error itself included), or null if there is none.
      */
     private fun findSessionError(e: Throwable) = generateSequence(e) { it.cause }
-        .filterIsInstance<ReplayException>()
+        .filterIsInstance<SRMonitoringException>()
         .lastOrNull()
 
     override fun initialize(sessionId: String) {
         log("$TAG Initializing logging controller", "IBG-SR")
-        analytics = SessionAnalytics(sessionId)
+        analytics = SRAnalytics(sessionId)
     }
 
     override fun shutdown() {
@@ -51,7 +51,7 @@ internal class MonitoringLogController(private val dataStore: SessionDataStore) 
         }
 
         // While no session is initialized, analytics is null, so nothing is counted or saved.
-        analytics?.copy()?.let(dataStore::save)
+        analytics?.copy()?.let(dataStore::writeLog)
     }
 
     override fun recordStat(flag: Int) {
@@ -65,7 +65,7 @@ internal class MonitoringLogController(private val dataStore: SessionDataStore) 
             screenshotsStorageViolationDrops++
         }
 
-        analytics?.copy()?.let(dataStore::save)
+        analytics?.copy()?.let(dataStore::writeLog)
     }
 
     override fun recordError(e: Throwable?) {
@@ -80,13 +80,13 @@ internal class MonitoringLogController(private val dataStore: SessionDataStore) 
             mutate { errors.add(sessionError.code) }
         }
 
-        analytics?.copy()?.let(dataStore::save)
+        analytics?.copy()?.let(dataStore::writeLog)
     }
 
-    override fun recordConfigurations(configurations: SessionConfigurations) {
+    override fun recordConfigurations(configurations: MonitoringCodes) {
         mutate { errors.addAll(configurations.codes) }
 
-        analytics?.copy()?.let(dataStore::save)
+        analytics?.copy()?.let(dataStore::writeLog)
     }
 
     private fun countLog(log: SessionLog) {
@@ -100,7 +100,7 @@ internal class MonitoringLogController(private val dataStore: SessionDataStore) 
         }
     }
 
-    private fun applyFlagged(flag: Int, call: SessionAnalytics.() -> Unit) {
+    private fun applyFlagged(flag: Int, call: SRAnalytics.() -> Unit) {
         if (!isDropEnabled(flag)) {
             return
         }
@@ -116,7 +116,7 @@ internal class MonitoringLogController(private val dataStore: SessionDataStore) 
         }
     }
 
-    private fun mutate(call: SessionAnalytics.() -> Unit) {
+    private fun mutate(call: SRAnalytics.() -> Unit) {
         analytics?.apply(call)
     }
 
