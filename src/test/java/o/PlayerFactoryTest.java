@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 public class PlayerFactoryTest {
 
     /** Half a second of 16-bit mono PCM at 8 kHz, as a WAV file. */
-    private static File writeWav(Context context) throws Exception {
+    public static File writeWav(Context context) throws Exception {
         int rate = 8000, samples = rate / 2;
         ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16)

@@ -6,7 +6,10 @@ import android.widget.FrameLayout;
 
 import com.alneren.video.models.PlayerType;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import common.PlayerListener;
@@ -15,6 +18,7 @@ import core.VideoEventListener;
 import core.VideoSession;
 import o.Logger;
 import o.LoggerProvider;
+import player.WmErrorListener;
 
 /**
  * Base view for a player implementation. Subclasses supply playback, tracks, ads and events. This
@@ -127,6 +131,145 @@ public abstract class PlayerView extends FrameLayout {
    public abstract boolean isLongVideo();
 
    public abstract boolean isPlaybackActive();
+
+   // Members the ExoPlayer views (FCBaseExoPlayerView, AlneRenExoPlayerView) override or call; the
+   // base gives a view that holds no player their defaults.
+
+   /** Reports a session that could not be set up. */
+   public interface ErrorHandler {
+      void handleError();
+   }
+
+   /** Watches a player once it is attached to the view. */
+   public interface PlayerMonitor {
+      void attach(ExoPlayer player);
+   }
+
+   private WmErrorListener watermarkHandler;
+
+   public void onHostResume() {
+   }
+
+   public void onHostPause() {
+   }
+
+   public void onPaused() {
+   }
+
+   public void clear() {
+   }
+
+   public void addEventListener(VideoEventListener listener) {
+   }
+
+   public void removeEventListener(VideoEventListener listener) {
+   }
+
+   public void updateBitRate(int bitrate) {
+   }
+
+   public boolean isExternalPlayer() {
+      return false;
+   }
+
+   public Object getPlayer() {
+      return null;
+   }
+
+   public void setBufferSizes(long minBufferMs, long maxBufferMs) {
+   }
+
+   public Map<String, Object> getPlayerProperties() {
+      return null;
+   }
+
+   public void seekToLive() {
+   }
+
+   // -1 where the view knows no position, offset or duration.
+   public long getLiveOffset() {
+      return -1;
+   }
+
+   public long getBufferedDuration() {
+      return -1;
+   }
+
+   public long getPosition() {
+      return -1;
+   }
+
+   public void refreshAds() {
+   }
+
+   public boolean isCurrentWindowSeekable() {
+      return false;
+   }
+
+   public boolean isAtLiveEdge() {
+      return false;
+   }
+
+   public float getVolume() {
+      return 0f;
+   }
+
+   public void restartVideo(VideoSource videoSource) {
+   }
+
+   public void retryVideo() {
+   }
+
+   public void releaseAdManager() {
+   }
+
+   public void releaseSurface() {
+   }
+
+   public void attachSurface() {
+   }
+
+   public boolean isAdActive() {
+      return false;
+   }
+
+   // A failed session setup goes to the listeners as an error event.
+   public ErrorHandler getErrorHandler() {
+      return () -> sendEvent("onError", new HashMap<>());
+   }
+
+   public PlayerMonitor getPlayerMonitor() {
+      return player -> {
+      };
+   }
+
+   public final void setWatermarkHandler(WmErrorListener handler) {
+      this.watermarkHandler = handler;
+   }
+
+   public final void log(int priority, String methodName) {
+      printLogs(priority, methodName, "");
+   }
+
+   public final void log(int priority, String methodName, String message) {
+      printLogs(priority, methodName, message);
+   }
+
+   public final void log(int priority, String methodName, Throwable throwable) {
+      printLogs(priority, methodName, throwable == null ? "" : throwable.toString());
+   }
+
+   public final void logMessage(int priority, String methodName, String message) {
+      printLogs(priority, methodName, message);
+   }
+
+   // Bit 4 of mask means the throwable was omitted.
+   public static void log$default(PlayerView view, int priority, String methodName, Throwable throwable, int mask, Object handler) {
+      if (handler != null) {
+         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: log");
+      }
+      view.log(priority, methodName, (mask & 4) != 0 ? null : throwable);
+   }
 
    public final Logger getLogger() {
       return this.logger;

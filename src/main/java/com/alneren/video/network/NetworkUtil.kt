@@ -11,6 +11,11 @@ class NetworkUtil private constructor() {
 
     private val listeners = ArrayList<NetworkListener>()
 
+    /** The last network state told; 1 (connected) until a change is told. */
+    @Volatile
+    var networkType: Int = 1
+        private set
+
     @Synchronized
     fun addListener(listener: NetworkListener) {
         if (!listeners.contains(listener)) listeners.add(listener)
@@ -22,6 +27,7 @@ class NetworkUtil private constructor() {
     }
 
     fun notifyNetworkChanged(networkState: Int) {
+        networkType = networkState
         val current = synchronized(this) { ArrayList(listeners) }
         current.forEach { it.onNetworkChanged(networkState) }
     }

@@ -18,6 +18,12 @@ public final class AdDisplayContainer {
         this.player = player;
     }
 
+    private final java.util.List<FriendlyObstruction> obstructions = new java.util.ArrayList<>();
+
+    public void registerFriendlyObstruction(FriendlyObstruction obstruction) {
+        obstructions.add(obstruction);
+    }
+
     public ViewGroup getAdContainer() {
         return adContainer;
     }

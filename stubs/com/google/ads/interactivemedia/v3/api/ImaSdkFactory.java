@@ -24,6 +24,11 @@ public final class ImaSdkFactory {
         return new AdDisplayContainer(container, player);
     }
 
+    public FriendlyObstruction createFriendlyObstruction(android.view.View view, FriendlyObstructionPurpose purpose,
+            String detailedReason) {
+        return new FriendlyObstruction(view, purpose, detailedReason);
+    }
+
     public ImaSdkSettings createImaSdkSettings() {
         return new ImaSdkSettings();
     }

@@ -32,7 +32,7 @@ public final class PlayerErrorForwarder implements WmErrorListener {
         // error. The params are built before the post.
         new Handler(Looper.getMainLooper()).post(() -> {
 
-            playerView.invoke("onWMError", params);
+            playerView.sendEvent("onWMError", params);
         });
 
     }

@@ -30,16 +30,16 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 import common.AudioFocusHelper;
-import common.ErrorClassifier;
 import o.ExceptionMapper;
-import common.ExoTrackHandler;
+import app.ExoTrackHandler;
 import common.NetworkTracker;
 import common.PlayerComponents;
 import common.PlayerContract;
 import common.PlayerEventBuilder;
-import common.PlayerEventListener;
 import common.PlayerHolder;
 import common.StatsReporter;
+import core.VideoEventListener;
+import o.PlayerErrorMapper;
 import o.setSelectedItemPosition;
 
 public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFocusHelper.Listener,
@@ -47,7 +47,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
   private final NetworkTracker networkTracker;
   private final StatsReporter statsReporter;
-  private final List<PlayerEventListener> eventListeners = new ArrayList<>();
+  private final List<VideoEventListener> eventListeners = new ArrayList<>();
   private final AudioFocusHelper lifecycleHelper;
   private PlayerHolder playerHolder;
   private boolean canAutoRetry = true;
@@ -217,7 +217,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       Iterator iterator = setSelectedItemPosition.ag$a((Collection) this.eventListeners).iterator();
 
       while (iterator.hasNext()) {
-        PlayerEventListener listener = (PlayerEventListener) iterator.next();
+        VideoEventListener listener = (VideoEventListener) iterator.next();
         // Each listener gets an event built from its own builder, all sharing the same data map.
         PlayerEventBuilder builder = new PlayerEventBuilder(eventName);
         listener.onEvent(builder.build(data));
@@ -231,7 +231,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     boolean handled = false;
     if (Intrinsics.areEqual(data.get("retryType"), "AUTO_RETRY") && this.canAutoRetry) {
       this.canAutoRetry = false;
-      this.retry();
+      this.retryVideo();
       handled = true;
     } else if (Intrinsics.areEqual(retryType, "AUTO_RESTART") && this.canAutoRetry) {
       VideoSource source = this.pendingVideoSource;
@@ -242,7 +242,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       }
 
       this.canAutoRetry = false;
-      this.playVideo(source);
+      this.restartVideo(source);
       // The source is used once; a later AUTO_RESTART needs a new setVideoSource call first.
       this.pendingVideoSource = null;
       handled = true;
@@ -252,7 +252,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
   }
 
   @Override
-  public void addEventListener(PlayerEventListener eventListener) {
+  public void addEventListener(VideoEventListener eventListener) {
     synchronized (this.eventListeners) {
       // A listener already in the list is not added twice, so it gets each event once; the
       // duplicate attempt is only logged.
@@ -266,7 +266,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
   }
 
   @Override
-  public void removeEventListener(PlayerEventListener eventListener) {
+  public void removeEventListener(VideoEventListener eventListener) {
     log$default((PlayerView) this, 2, "removeEventListener", (Throwable) null, 4, (Object) null);
     synchronized (this.eventListeners) {
       this.eventListeners.remove(eventListener);
@@ -276,25 +276,25 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
   @Override
   public void updateBitRate(int bitrate) {
     log$default((PlayerView) this, 2, "updateBitRate " + bitrate, (Throwable) null, 4, (Object) null);
-    this.trackManager.setMaxBitRate(bitrate);
+    this.trackManager.setBitRate(bitrate);
   }
 
   @Override
   public void setSelectedVideoTrack(String format, Object trackIndex) {
     log$default((PlayerView) this, 2, "setSelectedVideoTrack", (Throwable) null, 4, (Object) null);
-    this.trackManager.selectVideoTrack(format, trackIndex);
+    this.trackManager.setVideoSelection(format, trackIndex);
   }
 
   @Override
   public void setSelectedAudioTrack(String format, Object trackIndex) {
     log$default((PlayerView) this, 2, "setSelectedAudioTrack", (Throwable) null, 4, (Object) null);
-    this.trackManager.selectAudioTrack(format, trackIndex);
+    this.trackManager.setAudioSelection(format, trackIndex);
   }
 
   @Override
   public void setSelectedTextTrack(String format, Object trackIndex) {
     log$default((PlayerView) this, 2, "setSelectedTextTrack", (Throwable) null, 4, (Object) null);
-    this.trackManager.selectTextTrack(format, trackIndex);
+    this.trackManager.setTextSelection(format, trackIndex);
   }
 
   @Override
@@ -334,9 +334,9 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     eventData.put("errorMessage", error.getLocalizedMessage());
     eventData.put("stackTrace", ExceptionMapper.toStackTraceString((Throwable) error));
     eventData.put("failedUrls", this.networkTracker.getFailedUrls());
-    ErrorClassifier.Companion classifier = ErrorClassifier.Companion;
-    eventData.put("retryType", classifier.getRetryType(error.errorCode));
-    eventData.put("errorMetaData", classifier.getErrorMetaData(error));
+    PlayerErrorMapper.Companion classifier = PlayerErrorMapper.Companion;
+    eventData.put("retryType", classifier.classify(error.errorCode));
+    eventData.put("errorMetaData", classifier.errorMetadata(error));
     this.sendEvent("onError", eventData);
     this.logMessage(6, "ExoPlayer:onPlayerError", eventData.toString());
   }
@@ -381,7 +381,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
   @Override
   public void setTextTracks(ArrayList<Map<String, Object>> textTracksInfo) {
     this.logMessage(4, "onTrackSelected  ", "setTextTracks");
-    ExoTrackHandler.setTextTracks(textTracksInfo);
+    ExoTrackHandler.Companion.validateTracks((ArrayList) textTracksInfo);
   }
 
   @Override
@@ -403,7 +403,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       Map<String, Object> eventData = new HashMap<>();
       eventData.put("actualBitrate", this.networkTracker.getActualBitrate());
       eventData.put("maxBitrate", this.trackManager.getMaxBitrate());
-      ExoTrackHandler.putTrackInfo(trackGroup, format, eventData);
+      ExoTrackHandler.Companion.addTrackEventData(trackGroup, format, eventData);
       this.sendEvent("onTrackSelected", eventData);
       this.logMessage(4, "onTrackSelected  ", format.toString());
     }
@@ -416,9 +416,9 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     Player.Listener.super.onTracksChanged(tracks);
     if (this.getExoPlayer() != null) {
       Map<String, Object> eventData = new HashMap<>();
-      eventData.put("audioTrackInfo", this.trackManager.getAudioTrackInfo());
-      eventData.put("videoTrackInfo", this.trackManager.getVideoTrackInfo());
-      eventData.put("textTrackInfo", this.trackManager.getTextTrackInfo());
+      eventData.put("audioTrackInfo", this.trackManager.getAudioTracks());
+      eventData.put("videoTrackInfo", this.trackManager.getVideoTracks());
+      eventData.put("textTrackInfo", this.trackManager.getTextTracks());
       eventData.put("actualBitrate", this.networkTracker.getActualBitrate());
       eventData.put("maxBitrate", this.trackManager.getMaxBitrate());
       this.sendEvent("videoInfoKnown", eventData);

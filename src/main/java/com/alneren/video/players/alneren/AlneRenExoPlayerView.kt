@@ -15,14 +15,18 @@ import com.alneren.video.models.PlayerType
 import com.alneren.video.players.FCBaseExoPlayerView
 import com.alneren.video.players.alneren.dai.GoogleDAIExtensionManager
 import core.ClientAdManager
-import core.ExoPlayerFactory
 import core.MediaSourceBuilder
 import core.PlaybackController
 import core.PlayerSdk
-import core.RetryPolicy
+import core.VideoEventListener
 import core.VideoSession
 import core.VmaxAdsController
 import core.WatermarkManager
+import common.PlayerListener
+import androidx.media3.common.C
+import androidx.media3.common.Timeline
+import o.PlayerErrorMapper
+import o.PlayerFactory
 
 open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     private var adsController: VmaxAdsController? = null
@@ -96,11 +100,11 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         this.maxBufferMs = maxBufferMs
         // A player set through setExoPlayer or an earlier call is reused. The two playback buffer
         // values apply only when the player is created here.
-        exoPlayer = exoPlayer ?: ExoPlayerFactory.createPlayer(
+        exoPlayer = exoPlayer ?: PlayerFactory.createPlayer(
             this.context.applicationContext,
             bufferForPlaybackMs,
             bufferForPlaybackAfterRebufferMs,
-            getTrackSelectionManager()
+            exoTrackHandler
         )
     }
 
@@ -152,7 +156,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         log(2, "clear")
         try {
             super.clear()
-            audioFocusManager.abandonAudioFocus()
+            lifecycleHelper.abandonAudioFocus()
             val controller = adsController
             controller?.release("clear")
             adsController = null
@@ -164,10 +168,10 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                     it.pause()
                     it.stop()
                     exoPlayerLayout.releaseSurface()
-                    this.exoPlayerLayout.release()
+                    this.exoPlayerLayout.resetSurfaceView()
                     this.removeView(exoPlayerLayout)
                     it.removeListener(this)
-                    it.removeAnalyticsListener(getAnalyticsListener())
+                    it.removeAnalyticsListener(networkTracker)
                     // eventLogger exists only if debug logging was on when the player was
                     // initialized. Both checks are needed before removing it.
                     if (this::eventLogger.isInitialized && PlayerSdk.getInstance()
@@ -176,7 +180,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                         it.removeAnalyticsListener(eventLogger)
                     }
                     playbackController?.stopProgressUpdates()
-                    bandwidthMeter?.removeEventListener(getAnalyticsListener())
+                    bandwidthMeter?.removeEventListener(networkTracker)
                     secondaryAdManager?.release()
                     this.daiExtensionManager?.release()
                     it.clearVideoSurface()
@@ -232,7 +236,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     override fun refreshAds() {
         if (this::videoSource.isInitialized) {
             // Only VMAX ads support refresh. Nothing happens before a source is set.
-            if (videoSource.isVmaxAds()) {
+            if (videoSource.shouldFetchAd()) {
                 val controller = adsController
                 if (controller != null) {
                     controller.refresh()
@@ -246,7 +250,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     }
 
     override fun setBitRateRange(minBitRate: Int, maxBitRate: Int) {
-        getTrackSelectionManager().setBitRateRange(minBitRate, maxBitRate)
+        exoTrackHandler.setBitRange(minBitRate, maxBitRate)
     }
 
     override fun getVideoSource(): VideoSource? {
@@ -311,10 +315,10 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         // The ad-flag check reads the previous source, before it is replaced. videoSource is
         // lateinit, so setVideoSource must have run first. initializePlayer is not called, so the
         // existing view and listeners are reused.
-        if (this.videoSource.isClientSideAds()) {
+        if (this.videoSource.isClientSideTruex()) {
             log(2, "restartVideo")
             if (daiExtensionManager != null) {
-                if (daiExtensionManager!!.isInitialized()) {
+                if (daiExtensionManager!!.isActive()) {
                     daiExtensionManager?.release()
                 }
             }
@@ -355,23 +359,23 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         // still attach one.
         if (playerReleased) {
             if (exoPlayer != null) {
-                log(4, "initializePlayer", getVideoSource()?.getUrl())
+                log(4, "initializePlayer", getVideoSource()?.url?.toString())
                 addView(exoPlayerLayout)
                 exoPlayer?.addListener(this)
-                exoPlayer?.addAnalyticsListener(getAnalyticsListener())
+                exoPlayer?.addAnalyticsListener(networkTracker)
                 exoPlayer?.playWhenReady = true
                 playbackController = PlaybackController(this)
                 exoPlayerLayout.setPlayer(exoPlayer)
-                val mappingTrackSelector = getTrackSelectionManager()
-                mappingTrackSelector.setPlayer(exoPlayer!!)
+                val mappingTrackSelector = exoTrackHandler
+                mappingTrackSelector.setExoPlayer(exoPlayer!!)
                 if (PlayerSdk.getInstance().isDebugLoggingEnabled()) {
                     eventLogger =
-                        EventLogger(getTrackSelectionManager().getTrackSelector() as MappingTrackSelector)
+                        EventLogger(exoTrackHandler.getTrackSelector() as MappingTrackSelector)
                     exoPlayer?.addAnalyticsListener(eventLogger)
                 }
                 val type = getPlayerMonitor()
                 type.attach(exoPlayer!!)
-                bandwidthMeter?.addEventListener(Handler(), getAnalyticsListener())
+                bandwidthMeter?.addEventListener(Handler(), networkTracker)
                 exoPlayer?.addListener(this)
                 playerReleased = false
                 this.videoLoadPending = true
@@ -383,49 +387,49 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     }
 
     private fun startVideoSession() {
-        if (exoPlayer != null && videoSource.isValid()) {
+        if (exoPlayer != null && videoSource.isReady) {
             log(2, "startNewVideoSession")
             try {
-                val analyticsMetaData = videoSource.getWatermarkDetails()
-                // The watermark is shown only when it is enabled and text, colour and position are
-                // all present.
-                if (analyticsMetaData != null && analyticsMetaData.isEnabled() && analyticsMetaData.getText() != null &&
-                    analyticsMetaData.getColor() != null &&
-                    analyticsMetaData.getPosition() != null
+                val analyticsMetaData = videoSource.wmDetails
+                // The watermark is shown only when it is enabled and its token, URL and key are all
+                // present.
+                if (analyticsMetaData != null && analyticsMetaData.enabled && analyticsMetaData.wmToken != null &&
+                    analyticsMetaData.wmUrl != null &&
+                    analyticsMetaData.wmKey != null
                 ) {
                     mapBinder = WatermarkManager(context, this)
 
                     setWatermarkHandler(mapBinder!!.getWatermarkHandler())
                     mapBinder!!.setDetails(analyticsMetaData)
 
-                    qmView = mapBinder!!.createView()
-                    exoPlayerLayout.addView(getOverlayView())
+                    setQmView(mapBinder!!.createView())
+                    exoPlayerLayout.addView(quickMarkView)
                 }
                 // The previous VMAX controller is released before a new session creates one, so
                 // only one is active at a time.
                 adsController?.release("startNewVideoSession")
                 // VMAX excludes the other ad paths. DAI and client-side ad managers can both be
                 // created for the same source.
-                if (videoSource.isVmaxAds()) {
+                if (videoSource.shouldFetchAd()) {
                     adsController = VmaxAdsController(
                         context, exoPlayerLayout, this, videoSource
                     )
                 } else {
-                    if (videoSource.isDaiAds()) {
+                    if (videoSource.shouldUseServerSideAds()) {
                         daiExtensionManager = GoogleDAIExtensionManager(
                             context,
                             exoPlayerLayout.adViewProvider,
                             this,
-                            videoSource.getAdConfig().isEnabled(),
-                            videoSource.getCsai().isEnabled()
+                            videoSource.ssai.isEnabled,
+                            videoSource.csai.isEnabled
                         )
                     }
-                    if (videoSource.isClientSideAds()) {
+                    if (videoSource.isClientSideTruex()) {
                         secondaryAdManager = ClientAdManager(
                             context,
                             exoPlayerLayout.adViewProvider,
                             this,
-                            videoSource.getAdConfig().isEnabled()
+                            videoSource.ssai.isEnabled
                         )
                     }
                 }
@@ -440,7 +444,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                         override fun onError() {
                             val map = HashMap<String, Any?>()
                             map["errorCode"] = "ERROR_CODE_AD_LOAD_ERROR"
-                            map["retryType"] = RetryPolicy.getRetryType(1000001)
+                            map["retryType"] = PlayerErrorMapper.classify(1000001)
                             sendEvent("onError", map)
                         }
 
@@ -464,12 +468,12 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     private fun attachMediaSource() {
         // With no media source the player is still prepared with whatever it already holds.
         if (exoPlayerSource.getMediaSource() != null) {
-            if (videoSource.getSubtitles().isNotEmpty()) {
+            if (videoSource.followupUrls.isNotEmpty()) {
                 // Passing true resets the position to the start of the new source, before the
                 // near-live seek below.
                 exoPlayer?.setMediaSource(
                     exoPlayerSource.mergeSubtitles(
-                        exoPlayerSource.getMediaSource()!!, videoSource.getSubtitles()
+                        exoPlayerSource.getMediaSource()!!, videoSource.followupUrls
                     ), true
                 )
             } else {
@@ -481,10 +485,10 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         playbackController?.seekToNearLive(PlayerSdk.getInstance().getSettings().nearLiveOffset)
         // Re-armed so that onVideoLoaded below sends its events once for this attach.
         videoLoadPending = true
-        if (videoSource.isVmaxAds()) {
+        if (videoSource.shouldFetchAd()) {
             // getCsai is cast to VMAX here, which relies on isVmaxAds meaning the CSAI config is a
             // VMAX one.
-            if ((videoSource.getCsai() as VMAX).shouldStartPaused()) {
+            if ((videoSource.csai as VMAX).isPreRollEnabled()) {
                 this.setPlayWhenReady(false)
             }
             adsController?.onContentPrepared()
@@ -500,7 +504,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
 
     override fun attachSurface() {
         log(2, "attachedToSurface")
-        exoPlayerLayout.attachSurface()
+        exoPlayerLayout.attachVideoSurface()
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -539,7 +543,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                             updateBuffering(false)
                         }
                         playbackController?.startProgressUpdates()
-                        getTrackSelectionManager().update("state ready")
+                        exoTrackHandler.applyBitRate("state ready")
                         this.setKeepScreenOn(
                             this.keepScreenOn
                         )
@@ -574,18 +578,18 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
         if (this.videoLoadPending) {
             log(2, "videoLoaded")
             this.videoLoadPending = false
-            onVideoSourceLoaded(videoSource)
+            onVideoSet()
 
             this.notifyVideoSet(videoSource)
             seekToLive()
-            notifyVideoLoaded()
+            notifyVideoLoaded(videoSource)
         }
     }
 
     private fun notifyVideoSet(videoSource: VideoSource) {
         val map = HashMap<String, Any?>()
         // A missing title is sent as an empty name.
-        map["name"] = if (videoSource.getTitle() != null) videoSource.getTitle() as String else ""
+        map["name"] = if (videoSource.title != null) videoSource.title as String else ""
 
         sendEvent("didSetVideo", map)
     }
@@ -596,7 +600,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     }
 
     private fun abandonAudioFocus() {
-        audioFocusManager.abandonAudioFocus()
+        lifecycleHelper.abandonAudioFocus()
     }
 
     private fun sendPlay() {
@@ -622,7 +626,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
 
             if (!vMaxPlaying && z) {
 
-                val requestFocus = audioFocusManager.requestAudioFocus()
+                val requestFocus = lifecycleHelper.requestAudioFocus(this)
                 if (requestFocus) {
                     exoPlayer?.playWhenReady = true
                     playbackController?.onPlay()
@@ -673,8 +677,79 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
 
     override fun isAdActive(): Boolean {
         // When a DAI manager exists, its state is used and the VMAX controller is not consulted.
-        return if (daiExtensionManager != null) daiExtensionManager!!.isAdActive() else (adsController?.isAdActive() ?: false)
+        return if (daiExtensionManager != null) daiExtensionManager!!.isInAdBreak() else (adsController?.isAdActive() ?: false)
     }
+
+    // PlayerView's own contract (what FCVideoPlayer and the sessions call), on this view's members.
+    override fun isBuffering(): Boolean = buffering
+
+    override fun getCurrentPosition(): Long = getPosition()
+
+    override fun getBufferPosition(): Long = exoPlayer?.bufferedPosition ?: -1
+
+    override fun loadVideoSource(videoSource: VideoSource) = setVideoSource(videoSource)
+
+    override fun prepare(videoSource: VideoSource) = setVideoSource(videoSource)
+
+    // The start of the current live window in wall-clock ms, C.TIME_UNSET when unknown.
+    override fun getWindowStartTime(): Long {
+        val player = exoPlayer ?: return C.TIME_UNSET
+        val timeline = player.currentTimeline
+        if (timeline.isEmpty) return C.TIME_UNSET
+        return timeline.getWindow(player.currentMediaItemIndex, Timeline.Window()).windowStartTimeMs
+    }
+
+    override fun setWindow(start: Long, end: Long) {}
+
+    override fun play() = start()
+
+    override fun stop() {
+        exoPlayer?.stop()
+    }
+
+    override fun isMuted(): Boolean = getVolume() == 0f
+
+    override fun release() = clear()
+
+    override fun resetPlayer() = clear()
+
+    override fun close() = clear()
+
+    override fun getPlaybackSpeed(): Float = exoPlayer?.playbackParameters?.speed ?: 1f
+
+    override fun selectTrack(index: Int) {}
+
+    override fun setPlayerListener(listener: PlayerListener) {}
+
+    override fun addPlayerListener(listener: PlayerListener) {}
+
+    override fun onPlaybackEnded() = sendEvent("end", HashMap())
+
+    override fun onAdBreakStarted() = sendEvent("adBreakStarted", HashMap())
+
+    override fun onAdBreakEnded() = sendEvent("adBreakEnded", HashMap())
+
+    override fun getState(): Any = playbackState
+
+    override fun getMetadata(): Map<String, Any?> = getPlayerProperties() ?: HashMap()
+
+    override fun isAdPlaying(): Boolean = isAdActive()
+
+    override fun skipAd() {}
+
+    override fun setBitRate(bitRate: Int) = updateBitRate(bitRate)
+
+    override fun addListener(listener: VideoEventListener) = addEventListener(listener)
+
+    override fun removeListener(listener: VideoEventListener) = removeEventListener(listener)
+
+    override fun getInfo(): Float = getVolume()
+
+    override fun isReady(): Boolean = playbackState == Player.STATE_READY
+
+    override fun isLongVideo(): Boolean = this::videoSource.isInitialized && videoSource.isLongVideo
+
+    override fun isPlaybackActive(): Boolean = exoPlayer?.playWhenReady ?: false
 
     companion object {
         private fun measureAndLayout(alneRenExoPlayerView: AlneRenExoPlayerView) {

@@ -30,7 +30,7 @@ class PlayerErrorMapper {
         private fun networkError(): String {
             // Network errors count as SOURCE_ERROR only when networkType equals 1; every other
             // value reports NO_INTERNET.
-            return if (NetworkUtil.getInstance().networkType == 1) "SOURCE_ERROR" else "NO_INTERNET"
+            return if (NetworkUtil.instance().networkType == 1) "SOURCE_ERROR" else "NO_INTERNET"
         }
         fun errorMetadata(error: PlaybackException): String {
             try {

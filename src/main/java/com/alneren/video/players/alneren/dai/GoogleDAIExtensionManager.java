@@ -29,7 +29,7 @@ import java.util.Map;
 
 import sdk.AdEventMapper;
 import sdk.AdPlayerEvent;
-import sdk.PlayerSdk;
+import core.PlayerSdk;
 
 /**
  * Builds either a client-side ImaAdsLoader or a server-side IMA ads loader, attaches it to the
@@ -103,13 +103,13 @@ public final class GoogleDAIExtensionManager implements AdEvent.AdEventListener,
     builder.setFocusSkipButtonWhenAvailable(focusSkipButtonWhenAvailable);
     builder.setAdEventListener(this);
     builder.setAdErrorListener(this);
-    long adNetworkLoadTimeout = PlayerSdk.getInstance().getConfig().getVastLoadTimeoutMs();
+    long adNetworkLoadTimeout = PlayerSdk.getInstance().getConfig().getVastLoadTimeout();
     // The config values are long or float and are narrowed to int here. The bitrate loses its
     // fraction, and values outside the int range wrap.
     builder.setVastLoadTimeoutMs((int) adNetworkLoadTimeout);
-    long adNetworkEventTimeout = PlayerSdk.getInstance().getConfig().getMediaLoadTimeoutMs();
+    long adNetworkEventTimeout = PlayerSdk.getInstance().getConfig().getAdMediaLoadTimeout();
     builder.setMediaLoadTimeoutMs((int) adNetworkEventTimeout);
-    float bitrate = PlayerSdk.getInstance().getConfig().getMaxMediaBitrate();
+    float bitrate = PlayerSdk.getInstance().getConfig().getMaxBitRatePreRollAds();
     builder.setMaxMediaBitrate((int) bitrate);
 
     ImaAdsLoader imaAdsLoader = builder.build();
@@ -125,7 +125,7 @@ public final class GoogleDAIExtensionManager implements AdEvent.AdEventListener,
     VideoSource videoSource = player.getVideoSource();
     // The hidden view is held through a Reference. If it has been cleared, the view is not
     // registered.
-    Reference<?> adUiRef = videoSource != null ? videoSource.getHiddenViewReference() : null;
+    Reference<?> adUiRef = videoSource != null ? videoSource.getObsView() : null;
     View loadingAdView = adUiRef != null ? (View) adUiRef.get() : null;
 
     if (loadingAdView != null) {
@@ -189,7 +189,7 @@ public final class GoogleDAIExtensionManager implements AdEvent.AdEventListener,
 
     VideoSource videoSource = player.getVideoSource();
     if (videoSource != null) {
-      videoSource.getHiddenViewReference();
+      videoSource.getObsView();
     }
 
     // Setting up the main content media source for the ad video stream.

@@ -1,0 +1,11 @@
+/*
+ * Stands in for the QuickMark watermark SDK (quickmark), which is not served: a session keeps its
+ * token and state, and no QR image arrives (the watermark server is not to be had).
+ */
+package com.alneren.video.quickmarkview;
+
+public class BadParameterException extends Exception {
+    public BadParameterException(String message) {
+        super(message);
+    }
+}

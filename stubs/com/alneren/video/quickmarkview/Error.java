@@ -1,0 +1,12 @@
+/*
+ * Stands in for the QuickMark watermark SDK (quickmark), which is not served: a session keeps its
+ * token and state, and no QR image arrives (the watermark server is not to be had).
+ */
+package com.alneren.video.quickmarkview;
+
+/** The kinds of error a watermark session reports. */
+public enum Error {
+    BAD_PARAMETER,
+    START_FAILED,
+    NETWORK
+}

@@ -1,0 +1,10 @@
+/*
+ * Stands in for the Google IMA SDK (com.google.ads.interactivemedia.v3), which Maven Central does not
+ * serve. A plain stand-in: an ad request gets no fill (its error listeners hear a LOAD error), and
+ * nothing is played or tracked.
+ */
+package com.google.ads.interactivemedia.v3.api;
+
+public enum FriendlyObstructionPurpose {
+    VIDEO_CONTROLS, CLOSE_AD, NOT_VISIBLE, OTHER
+}
