@@ -1,8 +1,6 @@
 package com.app.dream11.react;
 
 import com.app.dream11.host.ShadowSoLoader;
-import com.google.gson.Gson;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,14 +8,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
+import java.util.Collections;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import o.ExperimentEntry;
+import io.reactivex.observers.BaseTestConsumer;
+import io.reactivex.observers.TestObserver;
 import o.ExperimentRegistry;
-import o.ExperimentSource;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -33,18 +30,22 @@ public class DevModeJSIModuleTest {
         assertEquals(true, devMode.getValue("showLogs", "boolean", "false"));
         assertEquals("3", devMode.getValue("retries", "number", "0"));
 
-        final HashMap<String, ExperimentEntry> entries = new HashMap<>();
-        entries.put("newHome", new Gson().fromJson(
-                "{\"experimentId\":\"e1\",\"variables\":{\"enabled\":true},\"apiPath\":\"/home\",\"variantName\":\"B\"}",
-                ExperimentEntry.class));
-        ExperimentRegistry.INSTANCE.load(new ExperimentSource() {
-            public HashMap<String, ExperimentEntry> current() { return entries; }
-            public void load(List<String> names) { }
-            public void fetch(Function1<? super HashMap<String, ExperimentEntry>, Unit> onSuccess,
-                              Function1<? super Throwable, Unit> onFailure) { }
-            public void save(HashMap<String, ExperimentEntry> saved) { }
-            public void clear() { }
-        });
+        // The app's start gave the registry its source (the experiments service on the setting
+        // experiments.url); a fetch from that service loads the entries the module lists.
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(
+                "{\"data\":[{\"experimentId\":\"e1\",\"variables\":{\"enabled\":true},\"apiPath\":\"/home\",\"variantName\":\"B\"}]}"));
+        server.start();
+        System.setProperty("experiments.url", server.url("/experiments").toString());
+        try {
+            TestObserver<String> status = ExperimentRegistry.INSTANCE.getStatusUpdates().test();
+            ExperimentRegistry.INSTANCE.fetch(Collections.singletonList("newHome"));
+            status.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 10000);
+            status.assertValue("fetchSuccess");
+        } finally {
+            System.clearProperty("experiments.url");
+            server.shutdown();
+        }
         ArrayList<String> list = devMode.getExperimentList();
         JSONObject experiment = new JSONObject(list.get(0));
         assertEquals("e1", experiment.getString("experimentId"));
