@@ -1,0 +1,34 @@
+package com.instabug.apm.appflow.usecases;
+
+import com.instabug.apm.appflow.configuration.AppFlowConfigurations;
+import com.instabug.apm.appflow.handler.AppFlowHandler;
+
+import o.ViewStubBindingAdapter;
+import o.emit;
+
+public final class SetAppFlowEnabledUseCase implements AppFlowUseCase {
+    private final AppFlowConfigurations configurationProvider;
+    private final AppFlowHandler handler;
+
+    public SetAppFlowEnabledUseCase(AppFlowHandler handler, AppFlowConfigurations configurationProvider) {
+        ViewStubBindingAdapter.Instrument(handler, "handler");
+        ViewStubBindingAdapter.Instrument(configurationProvider, "configurationProvider");
+        this.handler = handler;
+        this.configurationProvider = configurationProvider;
+    }
+
+    public void execute(emit param) {
+        ViewStubBindingAdapter.Instrument(param, "param");
+        // With the configuration disabled nothing happens; otherwise flow state 1 is set to true.
+        AppFlowHandler it = !this.configurationProvider.isEnabled() ? null : this.handler;
+        if (it != null) {
+            it.checkAppFlowLimit(1, Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        execute((emit) obj);
+        return emit.valueOf;
+    }
+}
