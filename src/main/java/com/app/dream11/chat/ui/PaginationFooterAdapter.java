@@ -5,9 +5,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garmeza.androidhelpers.adapters.BaseAdapter;
 
-import o.ViewHolderAdapter;
+import o.SingleItemAdapter;
 
-public class PaginationFooterAdapter extends ViewHolderAdapter {
+public class PaginationFooterAdapter extends SingleItemAdapter<BaseAdapter.ViewHolder> {
   private final PaginationVM paginationVM;
 
   public PaginationFooterAdapter(PaginationVM paginationVM) {
