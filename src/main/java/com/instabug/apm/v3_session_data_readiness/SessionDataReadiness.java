@@ -8,4 +8,7 @@ import java.util.Map;
  */
 public interface SessionDataReadiness {
     void onDataReadinessRequested(Map readyStatusMap);
+
+    /** Whether it reports ready; a session change calls its readiness callback only then. */
+    boolean isReady();
 }

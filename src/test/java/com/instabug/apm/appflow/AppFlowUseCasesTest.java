@@ -62,6 +62,7 @@ public class AppFlowUseCasesTest {
         AppFlowHandlerImpl handler = new AppFlowHandlerImpl(
                 new AppFlowDatabaseHandler(DatabaseManager.getInstance(), logger, new AppFlowMapper(), new AppFlowAttributeMapper(), new AppFlowCursorParser()),
                 answering(SessionMetaDataCacheHandler.class), sessions, config, logger, () -> "launch-1");
+        handler.clear();
         IsInBackgroundUseCase inBackground = new IsInBackgroundUseCase(AppStateEvent.ForegroundAppStateEvent::new, handler);
 
         new AppStateFlowUseCase(handler, logger, v -> true, v -> true, s -> s, AppStateEvent.ForegroundAppStateEvent::new, inBackground)
