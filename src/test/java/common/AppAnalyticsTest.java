@@ -19,6 +19,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -31,8 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Analytics from the app's start: the application starts the event services (the in-house event
- * tracker on the setting `events.url`) and the experiments' source; events the app sends are
- * queued and, at the tracker's flush interval, posted as one batch to the endpoint.
+ * tracker on the setting `events.url`) and the experiments' source (the experiments service on
+ * `experiments.url`), whose entries the app's first refresh loads; events the app sends are queued
+ * and, at the tracker's flush interval, posted as one batch to the endpoint.
  */
 @RunWith(RobolectricTestRunner.class)
 // The tracker is one per process and keeps its first endpoint: this test starts the app in a
@@ -43,13 +45,26 @@ public class AppAnalyticsTest {
     @Test
     public void appEventsAreBatchedToTheEventsEndpoint() throws Exception {
         MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setResponseCode(200));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().startsWith("/experiments")) {
+                    return new MockResponse().setBody("{\"data\":[{\"experimentId\":\"e1\",\"apiPath\":\"new_home\","
+                            + "\"variables\":{\"value\":true}}]}");
+                }
+                return new MockResponse().setResponseCode(200);
+            }
+        });
         server.start();
         System.setProperty("events.url", server.url("/").toString());
+        System.setProperty("experiments.url", server.url("/experiments").toString());
         try {
             DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
             assertTrue(app.isInitialized());
-            assertNotNull(ExperimentRegistry.INSTANCE.allExperiments());
+            for (int i = 0; i < 100 && !ExperimentRegistry.INSTANCE.getBoolean("new_home", "value", false, true); i++) {
+                Thread.sleep(50);
+            }
+            assertTrue(ExperimentRegistry.INSTANCE.getBoolean("new_home", "value", false, true));
 
             ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
             NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -64,12 +79,16 @@ public class AppAnalyticsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
 
             RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+            while (request != null && request.getPath().startsWith("/experiments")) {
+                request = server.takeRequest(10, TimeUnit.SECONDS);
+            }
             assertNotNull(request);
             assertEquals("/events/batch", request.getPath());
             String body = request.getBody().readUtf8();
             assertTrue(body, body.contains("LeagueJoinClicked") && body.contains("ContestViewed"));
         } finally {
             System.clearProperty("events.url");
+            System.clearProperty("experiments.url");
             server.shutdown();
         }
     }
