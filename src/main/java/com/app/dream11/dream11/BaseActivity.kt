@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import common.CoreComponent
 import common.CoreComponentProvider
+import common.FragmentHelper
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.facebook.react.ReactActivity
@@ -77,6 +78,9 @@ open class BaseActivity : ReactActivity() {
     open fun showToolbar() {
         supportActionBar?.show()
     }
+
+    /** Shows the screen's fragments in its content. */
+    open fun getFragmentHelper(): FragmentHelper? = FragmentHelper(supportFragmentManager, android.R.id.content)
 
     /** The screen's toolbar; this base has none, screens with one give theirs. */
     open fun getToolbar(): Toolbar? = null

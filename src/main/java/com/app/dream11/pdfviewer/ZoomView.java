@@ -37,6 +37,13 @@ public final class ZoomView extends LinearLayout implements ScaleGestureDetector
         setupGestureDetector(context);
     }
 
+    /**
+     * The PDF viewer's name for setupGestureDetector.
+     */
+    public final void setupZoom(Context context) {
+        setupGestureDetector(context);
+    }
+
     public final void setupGestureDetector(Context context) {
         ScaleGestureDetector detector;
         final ScaleGestureDetector scaleDetector;

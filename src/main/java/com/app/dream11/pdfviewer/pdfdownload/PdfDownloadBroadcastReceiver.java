@@ -40,6 +40,20 @@ public final class PdfDownloadBroadcastReceiver extends BroadcastReceiver {
     }
 
     /**
+     * The download ids as the PDF viewer follows them (the same stream as asObservable).
+     */
+    public Observable<Long> progress() {
+        return asObservable();
+    }
+
+    /**
+     * The PDF viewer's name for complete.
+     */
+    public void release() {
+        complete();
+    }
+
+    /**
      * After completion the subject is dropped. The next publish or asObservable creates a new one
      * that earlier subscribers don't see.
      */
