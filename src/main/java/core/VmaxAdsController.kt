@@ -4,33 +4,37 @@ import android.content.Context
 import com.alneren.video.base.VideoSource
 import com.alneren.video.players.alneren.AlneRenExoPlayerView
 import com.alneren.video.players.alneren.ExoPlayerLayout
+import o.VMaxAdManager
 
 /**
- * The ExoPlayer view's VMAX ad controller. The tree's ad manager (o.VMaxAdManager) waits, so no
- * ad break is set up: no ad plays and the content plays on.
+ * The ExoPlayer view's VMAX ad controller: the view's calls, handed to the tree's ad manager
+ * (o.VMaxAdManager, which names them otherwise).
  */
 class VmaxAdsController(
-    private val context: Context,
-    private val exoPlayerLayout: ExoPlayerLayout,
-    private val player: AlneRenExoPlayerView,
-    private val videoSource: VideoSource
+    context: Context,
+    exoPlayerLayout: ExoPlayerLayout,
+    player: AlneRenExoPlayerView,
+    videoSource: VideoSource
 ) {
-    fun onContentPrepared() {}
+    private val manager = VMaxAdManager(context, exoPlayerLayout, player, videoSource)
 
-    fun isAdPlaying(): Boolean = false
+    fun onContentPrepared() = manager.onStartAds()
 
-    fun isAdActive(): Boolean = false
+    fun isAdPlaying(): Boolean = manager.isAdPlaying()
 
-    fun pauseAd() {}
+    fun isAdActive(): Boolean = manager.isAdPlaying()
 
-    fun resumeAd() {}
+    fun pauseAd() = manager.onPause()
 
+    fun resumeAd() = manager.onResume()
+
+    // VMaxAdManager has no refresh: its breaks are set up once per source.
     fun refresh() {}
 
-    fun release(reason: String) {}
+    fun release(reason: String) = manager.clear(reason)
 
     companion object {
         @JvmStatic
-        fun setVolume(volume: Float) {}
+        fun setVolume(volume: Float) = VMaxAdManager.updateAppMuted(volume)
     }
 }

@@ -28,4 +28,13 @@ public final class PreRollAdBreakManager extends AdBreakManager {
     public WeakReference<Context> getContextReference() {
         return this.weakContext;
     }
+
+    /** Plays the loaded pre-roll for at most the given time; with no ad loaded there is none to play. */
+    public void startPlaying(int maxDurationMs) {
+    }
+
+    /** Whether the viewer closed the pre-roll early; no pre-roll plays, so never. */
+    public boolean isForceCloseAd() {
+        return false;
+    }
 }

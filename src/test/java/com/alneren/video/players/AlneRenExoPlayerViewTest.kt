@@ -1,8 +1,12 @@
 package com.alneren.video.players
 
 import android.app.Application
+import android.media.MediaFormat
 import android.net.Uri
 import android.os.Looper
+import com.alneren.video.base.CSAI
+import com.alneren.video.base.VMAX
+import com.alneren.video.base.VMAXVastTag
 import com.alneren.video.base.VideoSource
 import com.alneren.video.players.alneren.AlneRenExoPlayerView
 import java.time.Duration
@@ -15,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodecList
 
 /** The app's ExoPlayer view plays a local file to its end and sends its player events. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +34,7 @@ class AlneRenExoPlayerViewTest {
         val events = ArrayList<String>()
         view.addListener { events.add(it.name()!!) }
 
-        view.setBufferSizes(50000, 50000)
-        view.setVideoSource(VideoSource(contentId = "tone", uri = Uri.fromFile(file)))
-        var i = 0
-        while (i++ < 200 && !events.contains("end")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
+        play(view, VideoSource(contentId = "tone", uri = Uri.fromFile(file)), events)
 
         assertEquals(
             listOf("UrlPrepareStart", "UrlPrepared", "buffering_started", "didSetVideo", "video_loaded",
@@ -43,5 +43,38 @@ class AlneRenExoPlayerViewTest {
         assertTrue(events.contains("progress"))
         assertEquals(500L, view.getCurrentPosition())
         view.clear()
+    }
+
+    /** A VMAX pre-roll with no ad to be had: loading starts, times out, and the content plays to its end. */
+    @Test
+    fun vmaxPreRollWithoutAdPlaysContent() {
+        val context = RuntimeEnvironment.getApplication()
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName("OMX.google.h264.decoder").setIsEncoder(false)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                    .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 320, 240))
+                    .setColorFormats(intArrayOf(21)).build())
+                .build())
+        val vmax = VMAX(true, CSAI.vmaxProvider(), false, true, 1, 30, 30, 0, listOf(),
+            listOf(VMAXVastTag("pre-1", "VAST")), listOf(), mapOf(), 0)
+        val view = AlneRenExoPlayerView(context)
+        val events = ArrayList<String>()
+        view.addListener { events.add(it.name()!!) }
+
+        play(view, VideoSource(contentId = "tone-ads", uri = Uri.fromFile(PlayerFactoryTest.writeWav(context)), csai = vmax), events)
+
+        val shown = events.filter { it.startsWith("preroll") || it.startsWith("ad") || it == "end" }
+        assertEquals(listOf("preroll_loading_start", "preroll_loading_end", "end"), shown)
+        view.clear()
+    }
+
+    private fun play(view: AlneRenExoPlayerView, source: VideoSource, events: List<String>) {
+        view.setBufferSizes(50000, 50000)
+        view.setVideoSource(source)
+        var i = 0
+        while (i++ < 400 && !events.contains("end")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
     }
 }

@@ -16,7 +16,7 @@ internal class VMaxAdManagerTick(private val owner: VMaxAdManager) : Runnable {
                 )
                 owner.pollTask?.cancel()
                 owner.pendingCount = 0
-                owner.startPlayingPreRollInternal((owner.getAdSource().getCsai() as VMAX).getPreRollMaxDuration())
+                owner.startPlayingPreRollInternal((owner.getAdSource().csai as VMAX).getPreRollMaxDuration())
                 owner.adBreakSetupDone = false
             }
 
@@ -24,7 +24,7 @@ internal class VMaxAdManagerTick(private val owner: VMaxAdManager) : Runnable {
                 // Counts unready ticks. With a delay of 0 or 1, the first unready tick gives up
                 // and resumes content.
                 owner.pendingCount++
-                if (owner.pendingCount >= (owner.getAdSource().getCsai() as VMAX).getPreRollDelay()) {
+                if (owner.pendingCount >= (owner.getAdSource().csai as VMAX).getPreRollTimeOut()) {
                     owner.pollTask?.cancel()
                     owner.adBreakSetupDone = false
                     owner.resumeFromPreRoll("fetchAndPlayPreRollAds")

@@ -78,7 +78,7 @@ class VMaxAdManager(
     private val liveEventForwarder = object :
         AdBreakManager.Listener {
         override fun onEvent(eventData: Map<String, Any>) {
-            player.prepareForAd()
+            player.pauseExoPlayer()
             onAdBreakStart(eventData)
         }
 
@@ -90,7 +90,7 @@ class VMaxAdManager(
         }
 
         override fun onStarted(eventData: Map<String, Any>) {
-            player.prepareForAd()
+            player.pauseExoPlayer()
             forwardEvent("adStarted", eventData)
         }
 
@@ -112,12 +112,12 @@ class VMaxAdManager(
 
     init {
         // Every csai access casts to VMAX, so a source with another csai type throws here.
-        vastTagIds = (videoSource.getCsai() as VMAX).getMidRollVastTagIds()
+        vastTagIds = (videoSource.csai as VMAX).getMidRollVastTagIds()
         setupAdContext(context)
         // Exactly one mid-roll manager is chosen. Live with a positive interval is timer-based,
         // other live is event-driven, and everything else is VOD.
         if (videoSource.isLive()) {
-            if ((videoSource.getCsai() as VMAX).getMidRollInterval() > 0) {
+            if ((videoSource.csai as VMAX).getLiveAdBreakInterval() > 0) {
                 startTimerMidRolls()
             } else {
                 startLiveMidRolls()
@@ -137,7 +137,7 @@ class VMaxAdManager(
                     override fun onSuccess() {
                         VmaxManager.getInstance()!!
                             .vmaxApplication.setCustomData(
-                            (videoSource.getCsai() as VMAX).getAdTagParams()
+                            (videoSource.csai as VMAX).getAdTagParams()
                         )
                     }
 
@@ -147,7 +147,7 @@ class VMaxAdManager(
         } else {
             if (sdkReady) {
                 VmaxManager.getInstance()!!
-                    .vmaxApplication.setCustomData((videoSource.getCsai() as VMAX).getAdTagParams())
+                    .vmaxApplication.setCustomData((videoSource.csai as VMAX).getAdTagParams())
             }
         }
     }
@@ -161,7 +161,7 @@ class VMaxAdManager(
     }
 
     private fun setupAdContext(context: Context) {
-        val preRollEnabled = (videoSource.getCsai() as VMAX).isPreRollEnabled()
+        val preRollEnabled = (videoSource.csai as VMAX).isPreRollEnabled()
         if (preRollEnabled) {
             log(
                 Log.INFO,
@@ -173,9 +173,9 @@ class VMaxAdManager(
             }
             preRollManager?.setListener(liveEventForwarder)
             preRollManager?.setProcessListener(processListener)
-            preRollManager?.setAdMetadata(videoSource.getAdMetadata())
-            if (player.getOverlayView() != null) {
-                val weakRef = WeakReference<View>(player.getOverlayView())
+            preRollManager?.setAdMetadata((videoSource.csai as VMAX).getAdTagParams())
+            if (player.quickMarkView != null) {
+                val weakRef = WeakReference<View>(player.quickMarkView)
                 preRollManager?.setOverlayView(weakRef)
             }
         }
@@ -195,14 +195,14 @@ class VMaxAdManager(
                     appContext
                 ),
                 player as FCBaseExoPlayerView,
-                (videoSource.getCsai() as VMAX).getMidRollPositions(),
-                (videoSource.getCsai() as VMAX).getMidRollMaxDuration()
+                (videoSource.csai as VMAX).getVodMidRollCuePoints(),
+                (videoSource.csai as VMAX).getMidRollMaxDuration()
             )
             vodMidRollManager?.setListener(adListener)
             vodMidRollManager?.setProcessListener(processListener)
-            vodMidRollManager?.setAdMetadata(videoSource.getAdMetadata())
-            if (player.getOverlayView() != null) {
-                vodMidRollManager?.setOverlayView(WeakReference<View>(player.getOverlayView()))
+            vodMidRollManager?.setAdMetadata((videoSource.csai as VMAX).getAdTagParams())
+            if (player.quickMarkView != null) {
+                vodMidRollManager?.setOverlayView(WeakReference<View>(player.quickMarkView))
             }
         }
     }
@@ -216,14 +216,14 @@ class VMaxAdManager(
             midRollTimerBreak = TimerMidRollAdBreakManager(
                 WeakReference(appContext),
                 player as FCBaseExoPlayerView,
-                (videoSource.getCsai() as VMAX).getMidRollInterval(),
-                (videoSource.getCsai() as VMAX).getMidRollMaxDuration()
+                (videoSource.csai as VMAX).getLiveAdBreakInterval(),
+                (videoSource.csai as VMAX).getMidRollMaxDuration()
             )
             midRollTimerBreak?.setListener(adListener)
             midRollTimerBreak?.setProcessListener(processListener)
-            midRollTimerBreak?.setAdMetadata(videoSource.getAdMetadata())
-            if (player.getOverlayView() != null) {
-                midRollTimerBreak?.setOverlayView(WeakReference<View>(player.getOverlayView()))
+            midRollTimerBreak?.setAdMetadata((videoSource.csai as VMAX).getAdTagParams())
+            if (player.quickMarkView != null) {
+                midRollTimerBreak?.setOverlayView(WeakReference<View>(player.quickMarkView))
             }
         }
     }
@@ -236,15 +236,15 @@ class VMaxAdManager(
         if (vastTagIds.isNotEmpty()) {
             liveMidRollManager = LiveMidRollAdBreakManager(
                 WeakReference(appContext),
-                WeakReference(exoPlayerLayout.adContainer),
-                exoPlayerLayout.exoPlayerView,
-                player.getPlayer()!!
+                WeakReference(exoPlayerLayout.frameLayout),
+                exoPlayerLayout.playerContainer,
+                player.getExoPlayer()
             )
             liveMidRollManager?.setListener(adListener)
             liveMidRollManager?.setProcessListener(processListener)
-            liveMidRollManager?.setAdMetadata(videoSource.getAdMetadata())
-            if (player.getOverlayView() != null) {
-                liveMidRollManager?.setOverlayView(WeakReference<View>(player.getOverlayView()))
+            liveMidRollManager?.setAdMetadata((videoSource.csai as VMAX).getAdTagParams())
+            if (player.quickMarkView != null) {
+                liveMidRollManager?.setOverlayView(WeakReference<View>(player.quickMarkView))
             }
         }
     }
@@ -263,8 +263,8 @@ class VMaxAdManager(
         ) {
             startPlayingPreRoll()
         } else {
-            (videoSource.getCsai() as VMAX).setAdsEnabled(false)
-            (videoSource.getCsai() as VMAX).setPlayable(false)
+            (videoSource.csai as VMAX).setEnabled(false)
+            (videoSource.csai as VMAX).setPreRollEnabled(false)
             // Forced true so the content below resumes even if a pause came first.
             playbackActive = true
             resumePlayerContent("startAdsProcess")
@@ -275,10 +275,10 @@ class VMaxAdManager(
     }
 
     private fun startPlayingPreRoll() {
-        val preRollMaxDuration = (videoSource.getCsai() as VMAX).getPreRollMaxDuration()
-        val isPreRollEnabled = (videoSource.getCsai() as VMAX).isPreRollEnabled()
+        val preRollMaxDuration = (videoSource.csai as VMAX).getPreRollMaxDuration()
+        val isPreRollEnabled = (videoSource.csai as VMAX).isPreRollEnabled()
         val ifPreRollNotPlayed = preRollKeys.contains(videoSource.hashCode()).not()
-        val preRollVastTags = (videoSource.getCsai() as VMAX).getPreRollVastTags()
+        val preRollVastTags = (videoSource.csai as VMAX).getPreRollVastTagIds()
         log(
             Log.INFO,
             "startPlayingPreRoll alreadyProcessed $preRollProcessed preRollMaxDuration $preRollMaxDuration isPreRollEnabled $isPreRollEnabled ifPreRollNotPlayed $ifPreRollNotPlayed"
@@ -290,7 +290,7 @@ class VMaxAdManager(
             player.sendEvent("preroll_loading_start", HashMap())
             // Only non-timer sources are remembered, so a timer-based live source gets its
             // pre-roll again from a new manager. Sources with equal hash codes share one entry.
-            if ((videoSource.getCsai() as VMAX).getMidRollInterval() <= 0) preRollKeys.add(videoSource.hashCode())
+            if ((videoSource.csai as VMAX).getLiveAdBreakInterval() <= 0) preRollKeys.add(videoSource.hashCode())
             if (preRollVastTags.isNotEmpty()) {
                 val vastTag: MutableList<String> = ArrayList()
                 with(receiver = VmaxManager.getInstance()!!) {
@@ -298,7 +298,7 @@ class VMaxAdManager(
                 }
                 with(receiver = preRollVastTags) {
                     forEach {
-                        vastTag.add(it.getTagId())
+                        vastTag.add(it.getVastTagId())
                     }
                 }
                 fetchAndPlayPreRoll(vastTag)
@@ -313,11 +313,11 @@ class VMaxAdManager(
         pollTask?.cancel(); pendingCount = 0; adBreakSetupDone = true
         log(
             Log.INFO,
-            "fetchAndPlayPreRollAds $vastTagIds ${(videoSource.getCsai() as VMAX).getPreRollMaxDuration()} ${(videoSource.getCsai() as VMAX).getPreRollDelay()}"
+            "fetchAndPlayPreRollAds $vastTagIds ${(videoSource.csai as VMAX).getPreRollMaxDuration()} ${(videoSource.csai as VMAX).getPreRollTimeOut()}"
         )
-        player.getPlayer()?.volume = 0F
-        exoPlayerLayout.adContainer?.setBackgroundColor(Color.BLACK)
-        exoPlayerLayout.adContainer?.visibility = View.VISIBLE
+        player.getExoPlayer().volume = 0F
+        exoPlayerLayout.frameLayout.setBackgroundColor(Color.BLACK)
+        exoPlayerLayout.frameLayout.visibility = View.VISIBLE
         forwardToPreRoll(vastTagIds)
         // Checks once a second on the main thread whether the pre-roll is ready
         val pollTask: TimerTask = object : TimerTask() {
@@ -335,7 +335,7 @@ class VMaxAdManager(
         // pre-roll.
         mainHandler.post {
             player.sendEvent("preroll_loading_end", HashMap())
-            player.getPlayer()?.volume = if (VmaxManager.getInstance()!!.isAppMuted == true) 0F else 1F
+            player.getExoPlayer().volume = if (VmaxManager.getInstance()!!.isAppMuted == true) 0F else 1F
             playbackActive = true
             // Mid-rolls are armed before content resumes.
             startMidRollProcess()
@@ -346,7 +346,7 @@ class VMaxAdManager(
     internal fun isPreRollReady(): Boolean = preRollManager?.isAdReady() == true
 
     internal fun startPlayingPreRollInternal(maxDuration: Int) {
-        preRollManager!!.setAdContainer(WeakReference<FrameLayout>(exoPlayerLayout.adContainer))
+        preRollManager!!.setAdContainer(WeakReference<FrameLayout>(exoPlayerLayout.frameLayout))
         Handler(Looper.getMainLooper()).postDelayed({
             log(Log.INFO, "startPlayingPreRollInternal Looper pre", maxDuration.toString())
             // maxDuration is in seconds, e.g. 30 becomes 30000 ms. The 500 ms delay follows
@@ -361,13 +361,13 @@ class VMaxAdManager(
         if (isMidRoll) {
             // Saves whether content was below full volume before it is zeroed, so the resume path
             // can restore it.
-            VmaxManager.getInstance()!!.setAppMuted(player.getPlayer()?.volume != 1.0F)
+            VmaxManager.getInstance()!!.setAppMuted(player.getExoPlayer().volume != 1.0F)
         }
-        player.getPlayer()?.volume = 0F
+        player.getExoPlayer().volume = 0F
         // VOD and timer-based live breaks pause content. Other live breaks keep the stream playing
         // muted underneath the ad.
         if (!videoSource.isLive() || map.containsKey("adBreakTriggerType") && map["adBreakTriggerType"] == "TIMER_BASED") {
-            player.getPlayer()?.playWhenReady = false
+            player.getExoPlayer().playWhenReady = false
         }
         forwardEvent("adBreakStarted", map)
     }
@@ -375,21 +375,21 @@ class VMaxAdManager(
     private fun startMidRollProcess() {
         log(
             Log.INFO,
-            "startMidRollProcess isLive${videoSource.isLive()} isTimerBased ${(videoSource.getCsai() as VMAX).getMidRollInterval() > 0} forceCloseAd ${preRollManager?.isForceCloseAd()}"
+            "startMidRollProcess isLive${videoSource.isLive()} isTimerBased ${(videoSource.csai as VMAX).getLiveAdBreakInterval() > 0} forceCloseAd ${preRollManager?.isForceCloseAd()}"
         )
         // A force-closed pre-roll starts no mid-rolls for this instance.
         if (preRollManager?.isForceCloseAd() == true) return
         if (videoSource.isLive()) {
-            if ((videoSource.getCsai() as VMAX).getMidRollInterval() > 0) {
+            if ((videoSource.csai as VMAX).getLiveAdBreakInterval() > 0) {
                 // The VOD and timer managers get the ad container here. The live manager already
                 // received it in its constructor.
-                midRollTimerBreak?.setAdContainer(WeakReference<FrameLayout>(exoPlayerLayout.adContainer))
+                midRollTimerBreak?.setAdContainer(WeakReference<FrameLayout>(exoPlayerLayout.frameLayout))
                 midRollTimerBreak?.startMidRolls(vastTagIds)
             } else {
                 liveMidRollManager?.startMidRolls(vastTagIds)
             }
         } else {
-            vodMidRollManager?.setAdContainer(WeakReference<FrameLayout>(exoPlayerLayout.adContainer))
+            vodMidRollManager?.setAdContainer(WeakReference<FrameLayout>(exoPlayerLayout.frameLayout))
             vodMidRollManager?.startMidRolls(vastTagIds)
         }
     }
@@ -456,12 +456,11 @@ class VMaxAdManager(
         )
         // The ad container is always hidden. Content is restored only when playback is active,
         // which onPause and clear set to false.
-        exoPlayerLayout.adContainer?.setBackgroundColor(Color.TRANSPARENT)
-        exoPlayerLayout.adContainer?.visibility = View.INVISIBLE
+        exoPlayerLayout.frameLayout.setBackgroundColor(Color.TRANSPARENT)
+        exoPlayerLayout.frameLayout.visibility = View.INVISIBLE
         if (playbackActive) {
-            player.restorePlayerState((videoSource.getCsai() as VMAX).getPlayerState())
-            player.getPlayer()?.volume = if (VmaxManager.getInstance()!!.isAppMuted == true) 0F else 1F
-            player.resumeContent()
+            player.start()
+            player.getExoPlayer().volume = if (VmaxManager.getInstance()!!.isAppMuted == true) 0F else 1F
             player.requestFocus()
         }
     }
@@ -500,7 +499,7 @@ class VMaxAdManager(
             if (isInitialised) {
                 VmaxAdInstreamVideo.addCustomSignature("CUSTOM_SIGNATURE_1")
                 VmaxAdInstreamVideo.addCustomSignature("CUSTOM_SIGNATURE_2")
-                with(receiver = VmaxRegistry.getInstance()!!) {
+                with(receiver = VmaxRegistry.instance!!) {
                     addVmaxAd(VmaxAdInstreamVideo::class.java)
                     addVmaxAd(VmaxAdGamVideoExo::class.java)
                     addVmaxAd(VmaxAdExternalVastNetwork::class.java)
