@@ -34,12 +34,12 @@ import o.ExceptionMapper;
 import app.ExoTrackHandler;
 import common.NetworkTracker;
 import common.PlayerComponents;
-import common.PlayerContract;
 import common.PlayerEventBuilder;
-import common.PlayerHolder;
 import common.StatsReporter;
 import core.VideoEventListener;
+import o.PlayerCallbacks;
 import o.PlayerErrorMapper;
+import o.WeakPlayerListener;
 import o.setSelectedItemPosition;
 
 public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFocusHelper.Listener,
@@ -49,7 +49,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
   private final StatsReporter statsReporter;
   private final List<VideoEventListener> eventListeners = new ArrayList<>();
   private final AudioFocusHelper lifecycleHelper;
-  private PlayerHolder playerHolder;
+  private WeakPlayerListener playerHolder;
   private boolean canAutoRetry = true;
   private VideoSource pendingVideoSource;
   private boolean pausedByFocus;
@@ -60,10 +60,10 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     super(context);
     this.lifecycleHelper = new AudioFocusHelper(getContext());
     // The holder must exist before the track handler, which takes it as its player provider.
-    PlayerHolder player = PlayerComponents.createPlayerHolder();
+    WeakPlayerListener player = PlayerComponents.createPlayerHolder();
     this.playerHolder = player;
     Context trackContext = this.getContext();
-    this.trackManager = PlayerComponents.createTrackHandler(trackContext, (PlayerContract.PlayerProvider) player);
+    this.trackManager = PlayerComponents.createTrackHandler(trackContext, (PlayerCallbacks.FormatListener) player);
     // The tracker gets only a weak reference to this view, so it does not by itself keep the view
     // reachable.
     this.networkTracker = new NetworkTracker(new WeakReference(this), this.getLogger());
@@ -72,49 +72,49 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     log$default((PlayerView) this, 2, "init FCBaseExoPlayerView", (Throwable) null, 4, (Object) null);
     // The view is attached last, once every field the holder may reach through it is set. The
     // other constructors repeat this same order.
-    this.playerHolder.attachView(new WeakReference(this));
+    this.playerHolder.setPlayerView(new WeakReference(this));
   }
 
   public FCBaseExoPlayerView(Context context, AttributeSet attr) {
     super(context, attr);
     this.lifecycleHelper = new AudioFocusHelper(this.getContext());
-    PlayerHolder player = PlayerComponents.createPlayerHolder();
+    WeakPlayerListener player = PlayerComponents.createPlayerHolder();
     this.playerHolder = player;
     Context trackContext = this.getContext();
-    this.trackManager = PlayerComponents.createTrackHandler(trackContext, (PlayerContract.PlayerProvider) player);
+    this.trackManager = PlayerComponents.createTrackHandler(trackContext, (PlayerCallbacks.FormatListener) player);
     this.networkTracker = new NetworkTracker(new WeakReference(this), this.getLogger());
     Context statsContext = this.getContext();
     this.statsReporter = new StatsReporter(statsContext);
     log$default((PlayerView) this, 2, "init FCBaseExoPlayerView", (Throwable) null, 4, (Object) null);
-    this.playerHolder.attachView(new WeakReference(this));
+    this.playerHolder.setPlayerView(new WeakReference(this));
   }
 
   public FCBaseExoPlayerView(Context context, AttributeSet attr, int defStyleAttr) {
     super(context, attr, defStyleAttr, 0);
     this.lifecycleHelper = new AudioFocusHelper(this.getContext());
-    PlayerHolder player = PlayerComponents.createPlayerHolder();
+    WeakPlayerListener player = PlayerComponents.createPlayerHolder();
     this.playerHolder = player;
     Context trackContext = this.getContext();
-    this.trackManager = PlayerComponents.createTrackHandler(trackContext, (PlayerContract.PlayerProvider) player);
+    this.trackManager = PlayerComponents.createTrackHandler(trackContext, (PlayerCallbacks.FormatListener) player);
     this.networkTracker = new NetworkTracker(new WeakReference(this), this.getLogger());
     Context statsContext = this.getContext();
     this.statsReporter = new StatsReporter(statsContext);
     log$default((PlayerView) this, 2, "init FCBaseExoPlayerView", (Throwable) null, 4, (Object) null);
-    this.playerHolder.attachView(new WeakReference(this));
+    this.playerHolder.setPlayerView(new WeakReference(this));
   }
 
   public FCBaseExoPlayerView(Context context, AttributeSet attr, int defStyleAttr, int defStyleRes) {
     super(context, attr, defStyleAttr, defStyleRes);
     this.lifecycleHelper = new AudioFocusHelper(this.getContext());
-    PlayerHolder player = PlayerComponents.createPlayerHolder();
+    WeakPlayerListener player = PlayerComponents.createPlayerHolder();
     this.playerHolder = player;
     Context trackContext = this.getContext();
-    this.trackManager = PlayerComponents.createTrackHandler(trackContext, (PlayerContract.PlayerProvider) player);
+    this.trackManager = PlayerComponents.createTrackHandler(trackContext, (PlayerCallbacks.FormatListener) player);
     this.networkTracker = new NetworkTracker(new WeakReference(this), this.getLogger());
     Context statsContext = this.getContext();
     this.statsReporter = new StatsReporter(statsContext);
     log$default((PlayerView) this, 2, "init FCBaseExoPlayerView", (Throwable) null, 4, (Object) null);
-    this.playerHolder.attachView(new WeakReference(this));
+    this.playerHolder.setPlayerView(new WeakReference(this));
   }
 
   protected final AudioFocusHelper getLifecycleHelper() {
@@ -186,7 +186,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     log$default((PlayerView) this, 2, "clear", (Throwable) null, 4, (Object) null);
     // The holder is released before the tracker is reset, which clears the state behind
     // getFailedUrls and getActualBitrate.
-    this.playerHolder.release();
+    this.playerHolder.clear();
     this.networkTracker.reset();
   }
 

@@ -28,7 +28,7 @@ public final class WeakPlayerListener implements PlayerCallbacks.FormatListener
         if (playerView != null) {
             final FCBaseExoPlayerView fcBaseExoPlayerView = playerView.get();
             if (fcBaseExoPlayerView != null) {
-                fcBaseExoPlayerView.onFormatChanged(format, trackGroup);
+                fcBaseExoPlayerView.reportTrackSelected(format, trackGroup);
             }
         }
     }

@@ -38,7 +38,7 @@ public final class VmaxMediaAdEventTracker implements VmaxMediaAdEventListener {
     public void onAdSkipped(long j) {
         logMessage(2, "onAdSkipped", " " + j);
         // Skip is the only event forwarded to the player view, always with an empty parameter map.
-        this.playerView.invoke("adSkipped", new HashMap());
+        this.playerView.sendEvent("adSkipped", new HashMap());
     }
 
     @Override // com.dorvero.ng.interfaces.VmaxMediaAdEventListener
@@ -131,6 +131,6 @@ public final class VmaxMediaAdEventTracker implements VmaxMediaAdEventListener {
         // The message is the method name, a space and then the detail. For example,
         // VolumeLevel(0.5) gives "VolumeLevel  0.5" with two spaces, because the detail already
         // starts with one.
-        instantiateActivityCompat.$values().valueOf().Instrument(i, "VMaxMediaAdEventListenerImpl", str + ' ' + str2);
+        AppContext.getInstance().getLogger().log(i, "VMaxMediaAdEventListenerImpl", str + ' ' + str2);
     }
 }
