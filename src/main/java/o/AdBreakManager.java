@@ -60,10 +60,6 @@ public abstract class AdBreakManager {
         this.listener = listener;
     }
 
-    protected final Listener getListener() {
-        return listener;
-    }
-
     public final void setProcessListener(AdProcessListener processListener) {
         this.processListener = processListener;
     }
@@ -119,9 +115,5 @@ public abstract class AdBreakManager {
     /** Arms a mid-roll manager's breaks with the tags they ask ads for. */
     public void startMidRolls(java.util.List<VMAXVastTag> vastTags) {
         midRollTags = new java.util.ArrayList<>(vastTags);
-    }
-
-    protected final java.util.List<VMAXVastTag> getMidRollTags() {
-        return midRollTags;
     }
 }
