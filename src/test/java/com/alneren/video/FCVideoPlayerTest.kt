@@ -11,7 +11,13 @@ import com.facebook.react.bridge.WritableMap
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import core.SessionRegistry
 import core.VideoEvent
+import android.os.Looper
+import com.alneren.video.players.alneren.AlneRenExoPlayerView
+import java.time.Duration
+import o.PlayerFactoryTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +62,39 @@ class FCVideoPlayerTest {
         play(RNFCVideoPlayer(react, react), "rn-clip")
 
         assertEquals(listOf("playerAttached/playerAttached", "ready/ready", "play/play"), received)
+    }
+
+    /** Its React Native view sends JS the events of a real ExoPlayer view playing a local file to its end. */
+    @Test
+    fun reactViewSendsLocalFilePlaybackToJs() {
+        val received = ArrayList<String>()
+        val emitter = object : RCTEventEmitter {
+            override fun receiveEvent(id: Int, name: String, map: WritableMap?) { received.add(name) }
+            override fun receiveTouches(name: String, touches: WritableArray, changed: WritableArray) {}
+        }
+        val react = object : ReactApplicationContext(RuntimeEnvironment.getApplication()) {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T = emitter as T
+        }
+        val source = VideoSource(contentId = "rn-tone", uri = Uri.fromFile(PlayerFactoryTest.writeWav(react)))
+        val view = AlneRenExoPlayerView(react)
+        SessionRegistry.update(FakeSession(source, view))
+        val player = RNFCVideoPlayer(react, react)
+        player.startPlayback()
+        player.startVideoSession(source)
+        view.setBufferSizes(50000, 50000)
+        view.setVideoSource(source)
+        var i = 0
+        while (i++ < 400 && !received.contains("end")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+
+        assertEquals(
+            listOf("playerAttached", "buffering_started", "state", "videoInfoKnown", "ready", "buffering_completed", "end"),
+            received.filter { it != "progress" })
+        assertTrue(received.contains("progress"))
+        view.clear()
     }
 
     /** Registers a session for a local file, starts it on the player and lets its view report. */
