@@ -25,6 +25,11 @@ public final class TaskRunner {
         });
     }
 
+    /** Runs the block off the calling thread (runInBackground). */
+    public static void run(Function0<?> block) {
+        runInBackground(block);
+    }
+
     /**
      * Runs at once when called on the main thread, else posts to it.
      */

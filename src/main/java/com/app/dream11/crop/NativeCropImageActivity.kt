@@ -13,11 +13,11 @@ import androidx.core.content.ContextCompat
 import com.app.dream11.R
 import com.app.dream11.ui.CustomTextView
 import com.theartofdev.edmodo.cropper.CropImageView
-import common.EditAction
-import common.EventSource
-import common.EventTracker
+import app.TypeProperty as EditAction
+import app.SourceProperty as EventSource
+import util.AnalyticsTracker as EventTracker
 import common.FileUtils
-import common.ImageEditEvent
+import app.ImageEdited as ImageEditEvent
 import common.MessageUtils
 import common.TaskRunner
 import common.ValidationUtils
@@ -144,7 +144,7 @@ class NativeCropImageActivity  : AppCompatActivity(), CropImageView.OnSetImageUr
      * The result argument is unused; the path is rebuilt from outputDir and fileName. Tracking
      * runs on TaskRunner and does not delay the result.
      */
-    override fun valueOf(result: CropImageView.values?) {
+    override fun valueOf(result: CropImageView.CropResult?) {
         TaskRunner.run {
             val action: String = when {
                 cropped && rotated -> "both"

@@ -58,7 +58,7 @@ public final class MatchAlertsNotifier {
                 return;
             }
             // CANCEL_ALL clears every shown notification instead of displaying one.
-            if (notificatonData.getType() == D11NotificationType.CANCEL_ALL) {
+            if (notificatonData.getNotificationType() == D11NotificationType.CANCEL_ALL) {
                 NotificationPresenter presenter = NotificationPresenter.INSTANCE;
                 NotificationPresenter.cancelAll(context);
                 return;

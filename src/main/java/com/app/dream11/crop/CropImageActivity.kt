@@ -11,12 +11,12 @@ import com.app.dream11.ui.CustomTextView
 import com.theartofdev.edmodo.cropper.CropImageView
 import java.io.File
 import util.AnalyticsTracker
-import util.EventSource
-import util.ImageEditEvent
-import util.ImageEditType
+import app.SourceProperty as EventSource
+import app.ImageEdited as ImageEditEvent
+import app.TypeProperty as ImageEditType
 import util.ToastUtils
 import util.isUrl
-import util.runBlockSync
+import o.runBlockSync
 
 class CropImageActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteListener,
   CropImageView.OnCropImageCompleteListener {

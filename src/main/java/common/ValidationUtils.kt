@@ -1,0 +1,10 @@
+package common
+
+import android.net.Uri
+
+/** Checks on the values the screens get. */
+object ValidationUtils {
+    /** True for text that already is a URI (it has a scheme, e.g. content:// or file://). */
+    @JvmStatic
+    fun isUriString(text: String?): Boolean = text != null && !Uri.parse(text).scheme.isNullOrEmpty()
+}
