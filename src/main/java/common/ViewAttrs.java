@@ -10,5 +10,10 @@ public final class ViewAttrs {
      */
     public static final int[] CustomTextView = {0, com.app.dream11Pro.R.attr.textTypeface, 0, 0, 0, 0,
             com.app.dream11Pro.R.attr.textFontName};
+    /** ui.CustomButton reads slot 0 (its font name) and slot 1 (its typeface, 1 to 3). */
+    public static final int[] CustomButton = {com.app.dream11Pro.R.attr.textFontName,
+            com.app.dream11Pro.R.attr.textTypeface};
+    /** ui.CustomStrikeTextView reads slot 0, the colour resource of its line. */
+    public static final int[] CustomStrikeTextView = com.app.dream11Pro.R.styleable.CustomStrikeTextView;
   }
 }
