@@ -13,6 +13,11 @@ public final class ViewAttrs {
     /** ui.CustomButton reads slot 0 (its font name) and slot 1 (its typeface, 1 to 3). */
     public static final int[] CustomButton = {com.app.dream11Pro.R.attr.textFontName,
             com.app.dream11Pro.R.attr.textTypeface};
+    /** ui.CustomEditTextView reads slot 0 (1 limits the length), 1 (its font name), 2 (its typeface). */
+    public static final int[] CustomEditTextView = {com.app.dream11Pro.R.attr.limitLength,
+            com.app.dream11Pro.R.attr.textFontName, com.app.dream11Pro.R.attr.textTypeface};
+    /** ui.CustomTextInputEditText reads slot 0 (1 limits the length). */
+    public static final int[] CustomTextInputEditText = {com.app.dream11Pro.R.attr.limitLength};
     /** ui.CustomStrikeTextView reads slot 0, the colour resource of its line. */
     public static final int[] CustomStrikeTextView = com.app.dream11Pro.R.styleable.CustomStrikeTextView;
   }

@@ -10,14 +10,14 @@ import android.view.KeyEvent;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.FontCache;
-import common.KeyboardBackListener;
+import o.OnKeyboardBackClickListener;
 import common.MaxLengthFilter;
 import common.ViewAttrs;
 
 public class CustomEditTextView extends AppCompatEditText {
     String fontName;
     boolean limitLength = false;
-    private KeyboardBackListener backListener;
+    private OnKeyboardBackClickListener backListener;
 
     public CustomEditTextView(Context context) {
         super(context);
@@ -161,11 +161,11 @@ public class CustomEditTextView extends AppCompatEditText {
      * This overloads TextView.setKeyListener by its parameter type and only stores the back
      * listener.
      */
-    public void setKeyListener(KeyboardBackListener listener) {
+    public void setKeyListener(OnKeyboardBackClickListener listener) {
         this.backListener = listener;
     }
 
-    public static void setOnEditTextListener(CustomEditTextView editText, KeyboardBackListener listener) {
+    public static void setOnEditTextListener(CustomEditTextView editText, OnKeyboardBackClickListener listener) {
         if (editText != null) {
             editText.setKeyListener(listener);
         }
