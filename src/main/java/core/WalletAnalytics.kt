@@ -5,7 +5,8 @@ import com.alralin.commons.AuthModel
 import o.BaseAnalytics
 
 /**
- * Wallet onboarding events (dialogs and buttons), reached as WalletAnalytics.instance: each is
+ * Wallet link events (link screen, OTP screen, OTP read from SMS, resend offered; each with the
+ * wallet's name) and onboarding events (dialogs and buttons), reached as WalletAnalytics.instance: each is
  * built on the request's common parameters and logged, as the SDK's other analytics are.
  */
 object WalletAnalytics {
@@ -19,6 +20,18 @@ object WalletAnalytics {
     fun trackButtonClick(authModel: AuthModel, isKyc: Boolean, buttonName: String, wallet: String?, isError: Boolean, message: String?) =
         log("WalletButtonClicked", authModel, "isKyc" to isKyc, "buttonName" to buttonName, "wallet" to wallet,
             "isError" to isError, "message" to message)
+
+    fun logLinkScreenShown(authModel: AuthModel, walletName: String) =
+        log("WalletLinkStart", authModel, "walletName" to walletName)
+
+    fun trackOtpScreen(authModel: AuthModel, walletName: String) =
+        log("walletOtpLanded", authModel, "walletName" to walletName)
+
+    fun trackOtpAutoRead(authModel: AuthModel, walletName: String) =
+        log("WalletOtpAutoRead", authModel, "walletName" to walletName)
+
+    fun trackResendOtpShown(authModel: AuthModel, walletName: String) =
+        log("WalletOtpTimedOut", authModel, "walletName" to walletName)
 
     private fun log(event: String, authModel: AuthModel, vararg values: Pair<String, Any?>) {
         val params = BaseAnalytics.Companion.commonParams(authModel)

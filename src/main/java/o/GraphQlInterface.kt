@@ -28,6 +28,8 @@ import com.alralin.graphql.api.PhonePeOrderMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
 import com.alralin.graphql.api.WalletCreateOrderMutation
+import com.alralin.graphql.api.WalletOtpValidateMutation
+import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.api.GetNetBankingConfigQuery
 import com.alralin.graphql.api.CreateNetbankingOrderMutation
 import com.alralin.graphql.type.OrderTypeEnum
@@ -594,6 +596,40 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
                 )
             )
         )
+
+    fun sendOtp(
+        merchantKey: String,
+        accountKey: String,
+        customer: Customer,
+        base64Request: String,
+        checksum: String,
+        deviceId: String,
+        wallet: Wallet,
+    ): `TextViewCompat$Api17Impl`<WalletSendOtpMutation.WalletOtpSend> =
+        data(apolloClient.mutate(WalletSendOtpMutation(merchantKey, accountKey, customer, base64Request, checksum, deviceId, wallet)))
+            .values { it.walletOtpSend }
+
+    fun validateOtp(
+        merchantKey: String,
+        accountKey: String,
+        customer: Customer,
+        otp: String,
+        validateToken: String,
+        base64Request: String,
+        checksum: String,
+        deviceId: String,
+        wallet: Wallet,
+        transactionAmount: Double? = null,
+        walletVersionCode: Int? = null,
+    ): `TextViewCompat$Api17Impl`<WalletOtpValidateMutation.WalletOtpValidate> =
+        data(
+            apolloClient.mutate(
+                WalletOtpValidateMutation(
+                    merchantKey, accountKey, customer, otp, validateToken, base64Request, checksum, deviceId, wallet,
+                    Input.optional(transactionAmount), Input.optional(walletVersionCode)
+                )
+            )
+        ).values { it.walletOtpValidate }
 
     // endregion
 

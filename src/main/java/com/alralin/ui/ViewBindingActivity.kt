@@ -27,6 +27,9 @@ abstract class ViewBindingActivity<VB : ViewBinding> : AppCompatActivity() {
     /** setupViews, under the name other screens call. */
     fun setupToolbar() = setupViews()
 
+    /** setupViews, under the name the wallet link screen calls. */
+    fun prepareUi() = setupViews()
+
     /** showTitle, under the name other screens call. */
     fun setToolbarTitle(title: String) = showTitle(title)
 

@@ -22,29 +22,29 @@ import com.alralin.nonui.AlraLin
 import com.alralin.sms.TelephonySmsBroadcastReceiver
 import com.alralin.ui.BaseFragment
 import com.lib.dreampay.R
-import com.lib.dreampay.databinding.FragmentWalletVerifyCredentialBinding
-import core.FragmentArguments
-import core.SmsConsentHelper
-import core.SmsReceiverListener
+import o.WalletVerifyCredentialBinding as FragmentWalletVerifyCredentialBinding
+import shared.argumentOrDefault as argument
+import shared.SmsPermissionHelper
+import core.SmsListener as SmsReceiverListener
 import core.WalletAnalytics
 import core.WalletFlow
-import core.WalletLinkListener
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import shared.WalletLinkListener
+import support.UiScheduler as AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
 class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBinding>(),
-	SmsConsentHelper.Listener,
+	SmsPermissionHelper.Callback,
 	SmsReceiverListener {
 
 	private var listener: WalletLinkListener? = null
 
-	private var base64Request by FragmentArguments.argument(this, "base64_request", "")
-	private var checksum by FragmentArguments.argument(this, "checksum", "")
-	private var validateToken by FragmentArguments.argument(this, "validate_token", "")
-	private var mobileNumber by FragmentArguments.argument(this, "mobile_number", "")
-	private var wallet by FragmentArguments.argument(this, "wallet_type", Wallet.PAYTM)
+	private var base64Request by argument("base64_request", "")
+	private var checksum by argument("checksum", "")
+	private var validateToken by argument("validate_token", "")
+	private var mobileNumber by argument("mobile_number", "")
+	private var wallet by argument("wallet_type", Wallet.PAYTM)
 
 	private val timeoutSeconds = 30L
 	private val requestCode = 104
@@ -80,13 +80,13 @@ class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBin
 	override fun onCreate(bundle: Bundle?) {
 		super.onCreate(bundle)
 		// For sms
-		activity?.let { SmsConsentHelper(it, requestCode, this) }?.start(this)
+		activity?.let { SmsPermissionHelper(it, requestCode, this) }?.requestPermission(this)
 	}
 
 	override fun onViewCreated(view: View, bundle: Bundle?) {
 		super.onViewCreated(view, bundle)
-		binding.otpLabel.text = mobileNumber
-		binding.otpInput.editText?.filters =
+		binding.otpMobileNumberText.text = mobileNumber
+		binding.otpLayout.editText?.filters =
 			arrayOf<InputFilter>(InputFilter.LengthFilter(otpLength))
 
 		/// Track
@@ -99,7 +99,7 @@ class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBin
 
 		binding.submitButton.setOnClickListener { submitOtp() }
 
-		binding.otpInput.editText?.addTextChangedListener(object : TextWatcher {
+		binding.otpLayout.editText?.addTextChangedListener(object : TextWatcher {
 			override fun afterTextChanged(editable: Editable?) = Unit
 			override fun beforeTextChanged(
 				sequence: CharSequence?,
@@ -139,11 +139,11 @@ class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBin
 		}
 	}
 
-	override fun onReadyForSms() {
+	override fun onPermissionGranted() {
 		registerSmsReceiver()
 	}
 
-	override fun onConsentFailed() {
+	override fun onPermissionDenied() {
 	}
 
 	override fun onSmsReceived(sender: String?, message: String?) {
@@ -152,8 +152,8 @@ class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBin
 		if (extractedOtp == null || extractedOtp.isBlank()) return
 
 		WalletAnalytics.trackOtpAutoRead(base64Request.asAuthModel(), wallet.name)
-		binding.otpInput.editText?.setText(extractedOtp)
-		binding.otpInput.editText?.setSelection(extractedOtp.length)
+		binding.otpLayout.editText?.setText(extractedOtp)
+		binding.otpLayout.editText?.setSelection(extractedOtp.length)
 
 		// An auto-read code is verified at once, without waiting for the submit button.
 		getAccount(extractedOtp)
@@ -172,11 +172,11 @@ class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBin
 	}
 
 	fun onLoadingStarted() {
-		binding.progress.visibility = View.VISIBLE
+		binding.progressBar.visibility = View.VISIBLE
 	}
 
 	fun onLoadingHidden() {
-		binding.progress.visibility = View.INVISIBLE
+		binding.progressBar.visibility = View.INVISIBLE
 	}
 
 	private fun registerSmsReceiver() {
@@ -209,8 +209,8 @@ class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBin
 			base64Request,
 			checksum,
 			wallet,
-			object : ResponseListener {
-				override fun onEvent(response: Response) {
+			object : ResponseListener<SendOtpResult> {
+				override fun onEvent(response: Response<SendOtpResult>) {
 					when (response) {
 						is Response.Complete<*> -> {
 							// Later verifyOtp calls must send the token from the latest send, so
@@ -236,7 +236,7 @@ class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBin
 	}
 
 	private fun submitOtp() {
-		binding.otpInput.editText?.let { editText ->
+		binding.otpLayout.editText?.let { editText ->
 			if (editText.text.isNotEmpty()) {
 				// Clears any earlier error before a new verification starts.
 				setErrorState(false)
@@ -259,8 +259,8 @@ class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBin
 			wallet,
 			otp,
 			validateToken,
-			object : ResponseListener {
-				override fun onEvent(response: Response) {
+			object : ResponseListener<WalletDetails> {
+				override fun onEvent(response: Response<WalletDetails>) {
 					when (response) {
 						is Response.Complete<*> -> {
 							onLoadingHidden()
@@ -293,11 +293,11 @@ class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBin
 	}
 
 	private fun setErrorState(show: Boolean) {
-		binding.otpInput.isErrorEnabled = show
+		binding.otpLayout.isErrorEnabled = show
 		if (show) {
-			binding.otpInput.error = getString(R.string.invalid_otp)
+			binding.otpLayout.error = getString(R.string.invalid_otp)
 		} else {
-			binding.otpInput.error = null
+			binding.otpLayout.error = null
 		}
 	}
 
@@ -318,11 +318,11 @@ class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBin
 
 	private fun showTimer(remaining: Long) {
 		if (remaining > 0L) {
-			binding.resendOtpLabel.visibility = View.GONE
+			binding.otpLeftPreText.visibility = View.GONE
 			binding.resendOtpText.visibility = View.GONE
-			binding.timerLabel.visibility = View.VISIBLE
-			binding.timerText.visibility = View.VISIBLE
-			binding.timerText.text =
+			binding.timeLeftLabel.visibility = View.VISIBLE
+			binding.resendTimerText.visibility = View.VISIBLE
+			binding.resendTimerText.text =
 				String.format(getString(R.string.otp_timer_text), remaining, "sec")
 		} else {
 			showResendState()
@@ -339,9 +339,9 @@ class WalletVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialBin
 			base64Request.asAuthModel(),
 			wallet.name
 		)
-		binding.timerLabel.visibility = View.GONE
-		binding.timerText.visibility = View.GONE
-		binding.resendOtpLabel.visibility = View.VISIBLE
+		binding.timeLeftLabel.visibility = View.GONE
+		binding.resendTimerText.visibility = View.GONE
+		binding.otpLeftPreText.visibility = View.VISIBLE
 		binding.resendOtpText.visibility = View.VISIBLE
 	}
 }

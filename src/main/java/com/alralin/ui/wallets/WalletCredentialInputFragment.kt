@@ -14,12 +14,12 @@ import com.alralin.commons.wallets.SendOtpResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.nonui.AlraLin
 import com.alralin.ui.BaseFragment
-import core.FragmentWalletCredentialInputBinding
 import core.R
-import core.WalletLinkEvents
 import core.WalletLinkFlow
-import core.WalletLinkListener
-import core.argument
+import o.WalletCredentialInputBinding as FragmentWalletCredentialInputBinding
+import core.WalletAnalytics as WalletLinkEvents
+import shared.WalletLinkListener
+import shared.argumentOrDefault as argument
 
 class WalletCredentialInputFragment : BaseFragment<FragmentWalletCredentialInputBinding>() {
 
@@ -58,7 +58,7 @@ class WalletCredentialInputFragment : BaseFragment<FragmentWalletCredentialInput
 
     private var listener: WalletLinkListener? = null
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWalletCredentialInputBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWalletCredentialInputBinding =
         FragmentWalletCredentialInputBinding::inflate
 
     /**
@@ -95,7 +95,7 @@ class WalletCredentialInputFragment : BaseFragment<FragmentWalletCredentialInput
             Wallet.PHONEPE -> binding.logo.setImageResource(R.drawable.ic_phonepe_logo)
             Wallet.ALRALIN -> {
                 binding.logo.setImageResource(R.drawable.alralin_red)
-                binding.logoSubtitle.visibility = View.GONE
+                binding.noAccountText.visibility = View.GONE
             }
 
             else -> {
@@ -103,16 +103,16 @@ class WalletCredentialInputFragment : BaseFragment<FragmentWalletCredentialInput
             }
         }
 
-        binding.title.text = getString(R.string.link_wallet_with, walletName)
+        binding.linkWithText.text = getString(R.string.link_wallet_with, walletName)
 
-        binding.mobileNumber.text = authModel.customer.phone
-        binding.description.setText(R.string.account_link_desc)
-        binding.backButton.setOnClickListener {
+        binding.mobileNumberText.text = authModel.customer.phone
+        binding.accountDescText.setText(R.string.account_link_desc)
+        binding.cancelButton.setOnClickListener {
             // Finishes the host directly, so onClosed is not sent to the listener.
             activity?.finish()
         }
 
-        binding.linkButton.setOnClickListener {
+        binding.proceedButton.setOnClickListener {
             linkCustomer()
         }
     }
@@ -132,10 +132,10 @@ class WalletCredentialInputFragment : BaseFragment<FragmentWalletCredentialInput
         // Without a phone number no OTP can be sent
         authModel.customer.phone?.let { phone ->
             AlraLin.getWallet()
-                .sendOtp(phone, base64Request, checksum, wallet, object : ResponseListener {
-                    override fun onEvent(response: Response) {
+                .sendOtp(phone, base64Request, checksum, wallet, object : ResponseListener<SendOtpResult> {
+                    override fun onEvent(response: Response<SendOtpResult>) {
                         when (response) {
-                            is Response.Complete -> {
+                            is Response.Complete<*> -> {
                                 hideProgress()
                                 // Assumes sendOtp completes with a SendOtpResult. Any other type
                                 // throws here.

@@ -11,11 +11,11 @@ import com.alralin.commons.wallets.WalletDetails
 import com.alralin.ui.BaseActivity
 import com.lib.dreampay.R
 import com.lib.dreampay.databinding.ActivityPaytmLinkFlowBinding
+import shared.Alerts
 import shared.ToolbarLayoutBinding
 import shared.WalletLinkFragments
 import shared.WalletLinkListener
 import shared.WalletLinkState
-import shared.showSnackbar
 import java.io.Serializable
 
 class WalletLinkActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(), WalletLinkListener {
@@ -104,8 +104,7 @@ class WalletLinkActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(), WalletL
     override fun onOtpSendFailed() {
         // The snackbar is anchored to the window content view, so it does not depend on which
         // fragment is showing.
-        window.decorView.findViewById<View>(android.R.id.content)
-            .showSnackbar("", "Couldn't send OTP. Please try again.", false)
+        Alerts.show(window.decorView.findViewById<View>(android.R.id.content), "", "Couldn't send OTP. Please try again.", false)
     }
 
     override fun onWalletLinked(walletDetails: WalletDetails) {
