@@ -244,6 +244,9 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
      */
     fun isDmEnabled(): Boolean = isDmEnabledInConfig()
 
+    /** The message button on a user's row starts a DM, so it shows when DMs are on. */
+    fun isMessageCtaEnabled(): Boolean = isDmEnabled()
+
     private fun isDmEnabledInConfig(): Boolean {
         return appService.fetchRemoteConfigBoolean("IS_DM_ENABLE")
     }

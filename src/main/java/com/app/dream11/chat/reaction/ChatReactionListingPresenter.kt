@@ -5,7 +5,7 @@ import com.app.dream11.chat.chatflowstates.ProfileHolderFlowState
 import com.app.dream11.core.service.graphql.api.Social.chat.ReactionUserDetailsQuery
 import com.app.dream11.core.ui.PaginationRecyclerView
 import com.app.dream11.model.FlowState
-import o.ApiErrorResult
+import o.ErrorResponse
 import o.ChannelUrlParam
 import o.DataViewEvent
 import o.ErrorCodeParam
@@ -52,7 +52,7 @@ class ChatReactionListingPresenter(val socialFeature: SocialFeature, val resourc
             postDataViewEvent(DataViewEvent(SHOW_WARNING_MESSAGE, msg))
         }
 
-        override fun showError(errorModel: ApiErrorResult) {
+        override fun showError(errorModel: ErrorResponse) {
             postDataViewEvent(DataViewEvent(SHOW_ERROR, errorModel))
         }
 
@@ -107,7 +107,7 @@ class ChatReactionListingPresenter(val socialFeature: SocialFeature, val resourc
             return
         }
         compositeDisposable.add(
-            socialFeature.fetchUserInfo(userListForPage)
+            socialFeature.getReactionUserDetails(userListForPage)
                 .doOnSubscribe {
                     // Page 1 shows the full-screen loader; later pages show the pagination footer.
                     pageVM.isLoading.set(pageNo == 1)
@@ -250,7 +250,7 @@ class ChatReactionListingPresenter(val socialFeature: SocialFeature, val resourc
                     .doOnSubscribe {
                         showHideProgressBar(true)
                     }.subscribeOn(removeRemovedCallbacks.Instrument()).observeOn(doOnTextChanged.valueOf())
-                    .doOnSuccess {
+                    .doOnNext {
                         showHideProgressBar(false)
                     }.doOnError {
                         showHideProgressBar(false)
@@ -273,7 +273,7 @@ class ChatReactionListingPresenter(val socialFeature: SocialFeature, val resourc
     override fun onTapToRemoveClicked(itemVM: ChatReactionUserItemVM) {
         pageVM.userList.remove(itemVM)
         // Gets the number of rows left after removal; an empty list closes the sheet.
-        listener?.removeReaction(itemVM.reactionKey, pageVM.userList.size)
+        listener?.removeReaction(itemVM.reactionKey!!, pageVM.userList.size)
         if (pageVM.userList.isEmpty()) {
             listener?.dismissBottomSheet()
         }

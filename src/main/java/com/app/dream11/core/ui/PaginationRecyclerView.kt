@@ -7,11 +7,11 @@ import com.app.dream11.chat.ui.PaginationFooterAdapter
 import com.app.dream11.chat.ui.PaginationVM
 import com.app.dream11.ui.DreamRecyclerView
 import com.garmeza.androidhelpers.adapters.BaseAdapter
-import o.PaginatedAdapter
+import o.LoadMoreAdapter
 
 class PaginationRecyclerView : DreamRecyclerView {
 
-    private var paginatedAdapter: PaginatedAdapter? = null
+    private var paginatedAdapter: LoadMoreAdapter? = null
     private var paginationListener: PaginationListener? = null
 
     constructor(context: Context) : super(context)
@@ -42,31 +42,31 @@ class PaginationRecyclerView : DreamRecyclerView {
     fun setPaginatedAdapter(baseAdapter: BaseAdapter, vm: PaginationVM? = null) {
         // With a PaginationVM the adapter also gets a footer driven by it. Threshold and enabled
         // settings must be applied after this, since they go to the new adapter.
-        paginatedAdapter = if (vm != null) PaginatedAdapter(baseAdapter, PaginationFooterAdapter(vm)) else PaginatedAdapter(baseAdapter)
+        paginatedAdapter = if (vm != null) LoadMoreAdapter(baseAdapter, PaginationFooterAdapter(vm)) else LoadMoreAdapter(baseAdapter)
         setAdapter(paginatedAdapter)
     }
 
     fun setPaginationThreshold(threshold: Int) {
         // No effect until setPaginatedAdapter has run.
-        paginatedAdapter?.setThreshold(threshold)
+        paginatedAdapter?.setPrefetchDistance(threshold)
     }
 
     fun setPaginationEnabled(paginationEnabled: Boolean) {
         if (paginationEnabled) {
             // The callback is removed when disabled, so no page requests arrive while pagination
             // is off.
-            paginatedAdapter?.loadMoreCallback = loadMoreCallback
+            paginatedAdapter?.setListener(loadMoreCallback)
         } else {
-            paginatedAdapter?.loadMoreCallback = null
+            paginatedAdapter?.setListener(null)
         }
-        paginatedAdapter?.setEnabled(paginationEnabled)
+        paginatedAdapter?.setAttached(paginationEnabled)
     }
 
     /**
      * Looks up the listener on each call, so a listener bound after pagination is enabled still
      * gets requests; with none set, the request is dropped.
      */
-    private val loadMoreCallback = PaginatedAdapter.LoadMoreCallback {
+    private val loadMoreCallback = LoadMoreAdapter.OnLoadMoreListener {
         paginationListener?.let {
             it.onRequestNextPage()
         }
