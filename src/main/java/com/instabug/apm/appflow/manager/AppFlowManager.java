@@ -7,7 +7,7 @@ import com.instabug.apm.appflow.usecases.AppFlowUseCase;
 import com.instabug.apm.common.concurrent.ExecutorErrorLogger;
 import com.instabug.apm.di.AppStateProvider;
 import com.instabug.apm.handler.session.SessionObserver;
-import com.instabug.apm.handler.session.SessionObserverRegistry;
+import com.instabug.apm.handler.session.SessionObserverHandler;
 import com.instabug.apm.model.FlowEvent;
 import com.instabug.apm.v3_session_data_readiness.DataReadinessProvider;
 import com.instabug.apm.v3_session_data_readiness.SessionDataReadiness;
@@ -138,7 +138,7 @@ public final class AppFlowManager implements AppFlowController, SessionDataReadi
      * call retries both.
      */
     private final void startObservingSession() {
-        SessionObserverRegistry.register(this.sessionObserver);
+        SessionObserverHandler.register(this.sessionObserver);
         if (this.appStateSubscription == null) {
             AppStateSubscription subscription = (AppStateSubscription) this.appStateListenerProvider.invoke();
             this.appStateSubscription = subscription;
@@ -154,7 +154,7 @@ public final class AppFlowManager implements AppFlowController, SessionDataReadi
      * the session observer again.
      */
     private final void stopObservingSession() {
-        SessionObserverRegistry.unregister(this.sessionObserver);
+        SessionObserverHandler.unregister(this.sessionObserver);
         AppStateSubscription subscription = this.appStateSubscription;
         if (subscription != null) {
             this.appStateDispatcher.unregisterListener(subscription);
