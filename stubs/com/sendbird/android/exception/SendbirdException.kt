@@ -16,5 +16,9 @@ open class SendbirdException @JvmOverloads constructor(message: String?, val cod
         const val ERR_MESSAGE_NOT_FOUND = 400201
         const val ERR_CHANNEL_FROZEN = 900050
         const val ERR_USER_MUTED = 900041
+
+        /** The local chat service never revokes a session token, so no code is a token-revoke error. */
+        @JvmName("isTokenRevokeError\$sendbird_release")
+        internal fun isTokenRevokeError(code: Int): Boolean = false
     }
 }

@@ -71,7 +71,7 @@ public abstract class FeedbackRating {
      * Any value other than the two known strings returns null rather than throwing, so callers
      * must handle null.
      */
-    public final FeedbackRating from$sendbird_release(String value) {
+    public static FeedbackRating from$sendbird_release(String value) {
       ViewStubBindingAdapter.Instrument((Object) value, "value");
       if (ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) value, (Object) "good")) {
         return Good.INSTANCE;

@@ -34,7 +34,7 @@ public enum FormFieldInputType {
      * Always returns a constant, never null. The first match in declaration order wins, and an
      * unmatched string falls back to TEXT.
      */
-    public final FormFieldInputType from(String s) {
+    public static FormFieldInputType from(String s) {
       FormFieldInputType mType = null;
       for (FormFieldInputType t : FormFieldInputType.values()) {
         if (AnimationHandler$AnimationFrameCallback.$values(t.getValue(), s, true)) {

@@ -32,7 +32,7 @@ data class Feedback internal constructor(
          */
         internal fun create(obj: JsonObject): Feedback? {
             val id = obj.getLongOrNull("id") ?: return null
-            val rating = obj.getStringOrNull("rating")?.let(FeedbackRating::from) ?: return null
+            val rating = obj.getStringOrNull("rating")?.let(FeedbackRating.Companion::`from$sendbird_release`) ?: return null
             val comment = obj.getStringOrNull("comment")
             return Feedback(id, rating, comment)
         }
@@ -44,7 +44,7 @@ data class Feedback internal constructor(
     internal fun toJson(): JsonObject {
         val json = JsonObject()
         json.addProperty("id", id)
-        json.addProperty("rating", rating.value)
+        json.addProperty("rating", rating.`value$sendbird_release`)
         json.addIfNonNull("comment", comment)
         return json
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import o.AnimationHandler$AnimationFrameCallback;
 import o.ViewGroupBindingAdapter$1;
 import o.ViewStubBindingAdapter;
-import o.setTarget;
+import runtime.setSelectedItemPosition;
 
 /**
  * Each service pairs a wire value with a weight. Chat carries the larger weight: 1000 against 900
@@ -17,7 +17,7 @@ public enum Service {
     Feed("feed", 900);
 
     public static final Companion Companion = new Companion(null);
-    private static final List<Service> all = setTarget.MapInfo(values());
+    private static final List<Service> all = setSelectedItemPosition.Instrument(values());
     private final int weight;
 
     private final String value;
@@ -51,7 +51,7 @@ public enum Service {
         }
 
         /** Returns the service whose value matches, ignoring case, or null if none does. */
-        public final Service from(String value) {
+        public static Service from(String value) {
             ViewStubBindingAdapter.Instrument((Object) value, "value");
             // Scans in declaration order, so if two values ever matched, the first declared would
             // win. Callers must handle the null result.

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import o.ExceptionMapper;
-import runtime.ListFactory;
+import runtime.setSelectedItemPosition;
 import runtime.ParameterChecks;
 import runtime.StringMatcher;
 
@@ -23,7 +23,7 @@ public final class StrictModerLogger implements StrictMode.OnThreadViolationList
 
     public static final StrictModerLogger INSTANCE = new StrictModerLogger();
     // Violations whose stack trace contains any of these entries are not logged.
-    private static final List<String> allowList = ListFactory.valueOf(new String[]{"com.android.commands.am.Instrument$TextStatusReporter", "androidx.test.runner.AndroidJUnitRunner", "Untagged socket detected;"});
+    private static final List<String> allowList = setSelectedItemPosition.Instrument("com.android.commands.am.Instrument$TextStatusReporter", "androidx.test.runner.AndroidJUnitRunner", "Untagged socket detected;");
 
     private StrictModerLogger() {
     }
@@ -34,7 +34,7 @@ public final class StrictModerLogger implements StrictMode.OnThreadViolationList
     @Override
     public void onThreadViolation(Violation violation) {
         ParameterChecks.checkParameter(violation, "v");
-        String stacktrace = ExceptionMapper.invoke((Throwable) violation);
+        String stacktrace = ExceptionMapper.toStackTraceString((Throwable) violation);
         Iterable iterable = allowList;
         // With an empty allow list, every violation is logged.
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
@@ -59,7 +59,7 @@ public final class StrictModerLogger implements StrictMode.OnThreadViolationList
     @Override
     public void onVmViolation(Violation violation) {
         ParameterChecks.checkParameter(violation, "v");
-        String stacktrace = ExceptionMapper.invoke((Throwable) violation);
+        String stacktrace = ExceptionMapper.toStackTraceString((Throwable) violation);
         Iterable iterable = allowList;
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
             Logger.e("StrictMode policy violation:", violation);
