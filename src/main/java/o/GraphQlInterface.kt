@@ -23,6 +23,12 @@ import com.alralin.graphql.api.CheckPhonePeAvailabilityQuery
 import com.alralin.graphql.api.GetUpiIntentAppListQuery
 import com.alralin.graphql.api.GetUpiPluginHealthDetailsQuery
 import com.alralin.graphql.api.GetUpiPluginInitiatePayloadQuery
+import com.alralin.graphql.api.GetUpiPluginGetSessionTokenPayloadQuery
+import com.alralin.graphql.api.GetUpiPluginOnboardingPayloadQuery
+import com.alralin.graphql.api.GetUpiPluginProfileManagementPayloadQuery
+import com.alralin.graphql.api.GetUpiPluginUpdateAuthPayloadQuery
+import com.alralin.graphql.api.CreateUPIPluginOrderMutation
+import com.alralin.graphql.type.BankAccountDetails
 import com.alralin.graphql.api.UPIMutation
 import com.alralin.graphql.api.PhonePeOrderMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
@@ -462,6 +468,82 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
             )
         )
 
+    /**
+     * The plugin's session-token payload (upiPluginAction GET_SESSION_TOKEN). The document has
+     * no variable for utr or idType: they are not sent.
+     */
+    fun getSessionToken(
+        customer: Customer,
+        accountKey: String,
+        merchantKey: String,
+        utr: String?,
+        idType: String?,
+        udfParameters: setMetadata<Any>,
+    ): `TextViewCompat$Api17Impl`<GetUpiPluginGetSessionTokenPayloadQuery.Data> =
+        data(apolloClient.query(GetUpiPluginGetSessionTokenPayloadQuery(udfParameters.input, customer, accountKey, merchantKey)))
+
+    /** The plugin's onboarding payload (ONBOARDING); utr and orderDate have no variable in the document. */
+    fun getOnboardingPayload(
+        customer: Customer,
+        accountKey: String,
+        merchantKey: String,
+        utr: String?,
+        orderDate: String?,
+        udfParameters: setMetadata<Any>,
+    ): `TextViewCompat$Api17Impl`<GetUpiPluginOnboardingPayloadQuery.Data> =
+        data(apolloClient.query(GetUpiPluginOnboardingPayloadQuery(udfParameters.input, customer, accountKey, merchantKey)))
+
+    /** The plugin's profile-management payload; orderId and orderDate have no variable in the document. */
+    fun getProfilePayload(
+        customer: Customer,
+        accountKey: String,
+        merchantKey: String,
+        orderId: String?,
+        orderDate: String?,
+        udfParameters: setMetadata<Any>,
+    ): `TextViewCompat$Api17Impl`<GetUpiPluginProfileManagementPayloadQuery.Data> =
+        data(
+            apolloClient.query(
+                GetUpiPluginProfileManagementPayloadQuery(optional(udfParameters), customer, accountKey, merchantKey)
+            )
+        )
+
+    /** The plugin's update-auth payload; orderId and orderDate have no variable in the document. */
+    fun getUpdateAuthPayload(
+        customer: Customer,
+        accountKey: String,
+        merchantKey: String,
+        orderId: String?,
+        orderDate: String?,
+        udfParameters: setMetadata<Any>,
+    ): `TextViewCompat$Api17Impl`<GetUpiPluginUpdateAuthPayloadQuery.Data> =
+        data(apolloClient.query(GetUpiPluginUpdateAuthPayloadQuery(optional(udfParameters), customer, accountKey, merchantKey)))
+
+    /**
+     * The in-app UPI order (createUPIPluginOrder). The document names no result URLs and no
+     * variable for txnParams or customData: the callback goes empty and those two are not sent.
+     */
+    fun createOrder(
+        accountKey: String,
+        merchantKey: String,
+        orderNumber: String,
+        txnAmount: Double,
+        base64Request: String,
+        checksum: String,
+        txnParamsStr: String,
+        customDataStr: String,
+        customer: Customer,
+        bankAccountDetails: BankAccountDetails,
+    ): `TextViewCompat$Api17Impl`<CreateUPIPluginOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                CreateUPIPluginOrderMutation(
+                    orderNumber, txnAmount, checksum, base64Request, accountKey, merchantKey,
+                    PaymentCallbackInput(), customer, bankAccountDetails
+                )
+            )
+        )
+
     fun getHealthDetails(
         merchantKey: String,
         accountKey: String,
@@ -669,6 +751,9 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
 
     private fun callback(successUrl: String, errorUrl: String): PaymentCallbackInput =
         PaymentCallbackInput(Input.optional(errorUrl), Input.optional(successUrl), Input.absent())
+
+    private fun optional(udfParameters: setMetadata<Any>): Input<Any?> =
+        if (udfParameters.defined) Input.optional(udfParameters.value) else Input.absent()
 
     private fun CardConsentType.toGraphQl(): ConsentType = ConsentType.valueOf(name)
 

@@ -41,6 +41,10 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
     fun <R> `ag$a`(mapper: (T) -> io.reactivex.ObservableSource<out R>): `TextViewCompat$Api17Impl`<R> =
         `TextViewCompat$Api17Impl`(source.flatMap { mapper(it) })
 
+    /** doOnNext, under its other name */
+    fun `CampaignStorageManager$storage$2`(onNext: (T) -> kotlin.Unit): `TextViewCompat$Api17Impl`<T> =
+        `TextViewCompat$Api17Impl`(source.doOnNext { onNext(it) })
+
     /** subscribe() */
     operator fun invoke(): Disposable = source.subscribe()
 

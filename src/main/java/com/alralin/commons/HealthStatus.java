@@ -21,6 +21,11 @@ public enum HealthStatus {
         return this.rank;
     }
 
+    /** Companion.getObject, for callers that name it on the class (Kotlin's @JvmStatic). */
+    public static HealthStatus getObject(boolean z, String str) {
+        return Companion.getObject(z, str);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -2,6 +2,7 @@ package com.alralin.nonui
 
 import android.app.Application
 import android.content.Context
+import o.UpiRepository
 
 /**
  * The SDK's entry: init keeps the application, wipe forgets it; the getters hand out the
@@ -15,6 +16,7 @@ object AlraLin {
     @JvmStatic
     fun init(application: Application) {
         this.application = application
+        UpiRepository.setApplication(application)
     }
 
     @JvmStatic

@@ -8,7 +8,7 @@ import com.alralin.commons.HealthStatus
 data class UpiAppHealth(
     val healthStatus: HealthStatus,
     val disablePayment: Boolean,
-    val rank: Int,
+    val healthStatusIdentifier: Int,
     val healthMessage: String?,
     val healthIcon: String,
     val textColor: String?,
@@ -19,7 +19,7 @@ data class UpiAppHealth(
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(healthStatus.name)
         out.writeInt(if (disablePayment) 1 else 0)
-        out.writeInt(rank)
+        out.writeInt(healthStatusIdentifier)
         out.writeString(healthMessage)
         out.writeString(healthIcon)
         out.writeString(textColor)

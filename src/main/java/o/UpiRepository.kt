@@ -33,6 +33,7 @@ import com.alralin.graphql.type.BankAccountDetails
 import com.alralin.graphql.type.Customer
 import com.alralin.upi.UpiActivity
 import com.alralin.upi.UpiWebViewActivity
+import com.apollographql.apollo.api.Input
 import java.util.regex.Pattern
 
 object UpiRepository {
@@ -68,9 +69,9 @@ object UpiRepository {
         partnerPackageName: String? = null
     ) {
         when (upi) {
-            UPI.GPAY -> GPayAvailability(responseListener).invoke(mApplication, base64Request, checksum)
-            UPI.PHONEPE -> PhonePeAvailability(responseListener).invoke(mApplication, base64Request, checksum)
-            UPI.PAYTM_UPI -> PaytmUpiAvailability(responseListener).invoke(mApplication, base64Request, checksum)
+            UPI.GPAY -> UpiPaymentHandler(responseListener).launch(mApplication, base64Request, checksum)
+            UPI.PHONEPE -> UpiPaymentManager(responseListener).checkAvailability(mApplication, base64Request, checksum)
+            UPI.PAYTM_UPI -> app.PaytmUpiChecker(responseListener).checkAvailability(mApplication, base64Request, checksum)
             UPI.UPI_INTENT -> checkIntentAvailability(partnerPackageName, responseListener)
             // Collect is reported as available straight away, with no network or device check.
             UPI.UPI_COLLECT -> responseListener.onEvent(Response.Complete(
@@ -133,7 +134,7 @@ object UpiRepository {
         requestCode: Int
     ) {
         activity.startActivityForResult(
-            UpiActivity.getIntent(
+            UpiActivity.createIntent(
                 activity,
                 base64Request,
                 checksum,
@@ -155,7 +156,7 @@ object UpiRepository {
         requestCode: Int
     ) {
         activity.startActivityForResult(
-            UpiActivity.getIntent(
+            UpiActivity.createIntent(
                 activity,
                 base64Request,
                 checksum,
@@ -183,7 +184,7 @@ object UpiRepository {
             queryIntentApps(authModel, base64Request, cheksum)
                 .`$values`(removeRemovedCallbacks.Instrument())
                 .valueOf(doOnTextChanged.valueOf())
-                .`ag$a` { data -> mapIntentApps(context, base64Request, data.upiIntentAppList) }
+                .`ag$a` { data -> mapIntentApps(context, base64Request, data.upiIntentApps) }
                 .`CampaignStorageManager$storage$2` { apps -> UpiEventLogger.sendUpiAppsFetchedStatus(base64Request, apps) }
                 .`CampaignStorageManager$storage$2`(
                     { apps -> responseListener.onEvent(Response.Complete(UpiAppsResponse(apps))) },
@@ -200,7 +201,7 @@ object UpiRepository {
     ): `TextViewCompat$Api17Impl`<GetUpiIntentAppListQuery.Data> {
         return API.getUpiIntentAppList(
             authModel.merchantKey, authModel.accountKey,
-            Customer(authModel.customer.id),
+            Customer(authModel.customer.id, Input.absent(), Input.absent(), Input.absent()),
             cheksum, base64Request
         )
     }
@@ -231,7 +232,7 @@ object UpiRepository {
         emitter: `TextViewCompat$Api23Impl`<ArrayList<UpiApp>>
     ) {
         val upiApps = ArrayList<UpiApp>()
-        val intentList = UpiIntentUtils.queryIntentActivities(context)
+        val intentList = UpiIntentHelper.queryUpiApps(context)
         val appNames = ArrayList<String>()
         for (resolveInfo in intentList) {
             val appName = resolveInfo.loadLabel(context.packageManager).toString()
@@ -281,7 +282,7 @@ object UpiRepository {
         requestCode: Int
     ) {
         activity.startActivityForResult(
-            UpiActivity.getUpiAppIntent(
+            UpiActivity.createIntent(
                 activity,
                 base64Request,
                 checksum,
@@ -308,7 +309,7 @@ object UpiRepository {
         val matcher = vpaPattern.matcher(vpa)
         if (matcher.matches()) {
             activity.startActivityForResult(
-                UpiWebViewActivity.getIntent(
+                UpiWebViewActivity.createIntent(
                     activity,
                     base64Request,
                     checksum,
@@ -317,7 +318,7 @@ object UpiRepository {
                 requestCode
             )
         } else {
-            UpiIntentUtils.sendError(activity, "GQL02", "Invalid UPI ID", requestCode)
+            UpiIntentHelper.showError(activity, "GQL02", "Invalid UPI ID", requestCode)
         }
     }
 
@@ -331,7 +332,7 @@ object UpiRepository {
         checksum: String,
         vpa: String
     ): Intent {
-        return UpiWebViewActivity.getIntent(
+        return UpiWebViewActivity.createIntent(
             activity,
             base64Request,
             checksum,
@@ -366,7 +367,7 @@ object UpiRepository {
     ) {
 
         val upiApps = ArrayList<UpiApp>()
-        val intentList = UpiIntentUtils.queryIntentActivities(context)
+        val intentList = UpiIntentHelper.queryUpiApps(context)
         val appIds = ArrayList<String>()
         for (resolveInfo in intentList) {
 
@@ -427,8 +428,8 @@ object UpiRepository {
      */
     private fun checkAppInstalled(upiIntentAppName: String, emitter: `TextViewCompat$Api23Impl`<UpiAppStatus>) {
         var upiAppInstalled = false
-        val intentList: List<ResolveInfo> = UpiIntentUtils
-            .queryIntentActivities(mApplication.applicationContext)
+        val intentList: List<ResolveInfo> = UpiIntentHelper
+            .queryUpiApps(mApplication.applicationContext)
         for (resolveInfo in intentList) {
             val appName = resolveInfo.loadLabel(mApplication.packageManager).toString()
             if (appName.equals(upiIntentAppName, ignoreCase = true)) {
@@ -439,7 +440,9 @@ object UpiRepository {
         emitter.onNext(
             UpiAppStatus(
                 upiIntentAppName,
-                upiAppInstalled
+                upiAppInstalled,
+                false,
+                null
             )
         )
         emitter.onComplete()
@@ -449,10 +452,10 @@ object UpiRepository {
         appNames: List<String>,
         healthResult: List<GetUpiIntentAppListQuery.UpiIntentApp>?
     ): `TextViewCompat$AutoSizeTextType`<List<UpiAppStatus>> {
-        return `TextViewCompat$Api17Impl`.`$values`(appNames)
-            .invoke { appName -> fetchUpiAppStatus(appName) }
-            .invoke { status -> mergeAppHealth(status, healthResult) }
-            .Instrument()
+        return io.reactivex.Observable.fromIterable(appNames)
+            .flatMap { appName -> fetchUpiAppStatus(appName) }
+            .flatMap { status -> mergeAppHealth(status, healthResult) }
+            .toList()
     }
 
     private fun mergeAppHealth(
@@ -505,7 +508,7 @@ object UpiRepository {
         emitter: `TextViewCompat$Api23Impl`<UpiApp>
     ) {
         var found = false
-        val resolveInfo = UpiIntentUtils.queryIntentActivities(activity).find {
+        val resolveInfo = UpiIntentHelper.queryUpiApps(activity).find {
             it.loadLabel(mApplication.packageManager).toString().equals(upiAppName, ignoreCase = true)
         }
         if (resolveInfo != null) {
@@ -546,7 +549,7 @@ object UpiRepository {
         disposables.`CampaignStorageManager$storage$2`(
             API.getUpiCollectAvailability(
                 authModel.merchantKey, authModel.accountKey,
-                Customer(authModel.customer.id),
+                Customer(authModel.customer.id, Input.absent(), Input.absent(), Input.absent()),
                 checksum, base64Request
             )
                 .`$values`(removeRemovedCallbacks.Instrument())

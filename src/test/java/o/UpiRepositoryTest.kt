@@ -1,0 +1,83 @@
+package o
+
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.util.Base64
+import com.alralin.commons.HealthStatus
+import com.alralin.commons.Response
+import com.alralin.commons.ResponseListener
+import com.alralin.commons.upi.UpiAppsResponse
+import com.alralin.nonui.AlraLin
+import com.alralin.stubs.PaymentsGraphQl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The UPI app list (AlraLin.getUpi().getUpiAppsList, through UpiRepository): the installed UPI
+ * apps merged with the server's list: a blacklisted app is left out, an app the server names gets
+ * its health, and the apps are sorted by it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UpiRepositoryTest {
+    private val request = Base64.encodeToString(
+        """{"merchantKey":"m","accountKey":"a","orderNumber":"o-1","amount":10.0,"customer":{"id":"c-1"}}""".toByteArray(),
+        Base64.URL_SAFE or Base64.NO_WRAP)
+
+    @After
+    fun tearDown() {
+        System.clearProperty("graphql.url")
+    }
+
+    private fun install(label: String) {
+        val app = ResolveInfo().apply {
+            nonLocalizedLabel = label
+            activityInfo = ActivityInfo().apply {
+                packageName = "com.example.$label"; name = "com.example.$label.Pay"
+                applicationInfo = ApplicationInfo().apply { packageName = "com.example.$label" }
+            }
+        }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager)
+            .addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")), app)
+    }
+
+    @Test
+    fun serverListDropsBlacklistedAppsAndAddsHealth() {
+        PaymentsGraphQl.start().answer("GetUpiIntentAppList", """{"data":{"upiIntentApps":[
+            {"__typename":"UpiIntentApp","isBlacklisted":false,"name":"bank","health":{"__typename":"Health",
+             "message":"Bank is slow","disablePayment":true,"icon":null,"textColor":"#000","backgroundColor":"#fff"}},
+            {"__typename":"UpiIntentApp","isBlacklisted":true,"name":"old","health":null}]}}""")
+        install("bank")
+        install("old")
+        install("other")
+        var result: Response<UpiAppsResponse>? = null
+        AlraLin.getUpi().getUpiAppsList(RuntimeEnvironment.getApplication(), request, "sum",
+            object : ResponseListener<UpiAppsResponse> {
+                override fun onEvent(response: Response<UpiAppsResponse>) {
+                    if (response !is Response.Loading) result = response
+                }
+            })
+        val end = System.currentTimeMillis() + 10_000
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val apps = (result as Response.Complete<UpiAppsResponse>).data.upiApps
+        assertEquals(listOf("other", "bank"), apps.map { it.displayName })
+        assertNull(apps[0].upiHealth)
+        assertEquals(HealthStatus.DOWN, apps[1].upiHealth!!.healthStatus)
+        assertEquals("Bank is slow", apps[1].upiHealth!!.healthMessage)
+    }
+}
