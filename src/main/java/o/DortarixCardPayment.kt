@@ -301,6 +301,7 @@ object DortarixCardPayment {
 
                 override fun onEvent(response: Response<CreateDortarixForNewCardOrderMutation.Data>) {
                     when (response) {
+                        Response.Loading -> {}
                         is Response.Complete -> {
                             val data = response.data.createDortarixForNewCardOrder
                             val authModel = base64String.asAuthModel()
@@ -327,8 +328,8 @@ object DortarixCardPayment {
                             payload.put("authType", payloadOrder.authType)
                             payload.put("cardNumber", cardDetails.cardNumber)
                             // Expiry month and year are sent as strings.
-                            payload.put("cardExpMonth", cardDetails.month.toString())
-                            payload.put("cardExpYear", cardDetails.year.toString())
+                            payload.put("cardExpMonth", cardDetails.expiryMonth.toString())
+                            payload.put("cardExpYear", cardDetails.expiryYear.toString())
                             payload.put("cardSecurityCode", cardDetails.cvv)
 
                             val data1 = JSONObject()
@@ -415,6 +416,7 @@ object DortarixCardPayment {
 
                 override fun onEvent(response: Response<CreateDortarixForSavedCardOrderMutation.Data>) {
                     when (response) {
+                        Response.Loading -> {}
                         is Response.Complete -> {
                             val payload = JSONObject()
                             payload.apply {
@@ -503,6 +505,7 @@ object DortarixCardPayment {
                     object : ResponseListener<VerifyAndUpdateTxnMutation.Data> {
                         override fun onEvent(response: Response<VerifyAndUpdateTxnMutation.Data>) {
                             when (response) {
+                                Response.Loading -> {}
                                 is Response.Complete -> {
                                     Analytics.track(
                                         "dortarix_cards_verify_status", mutableMapOf(
@@ -511,7 +514,7 @@ object DortarixCardPayment {
                                     )
 
                                     response.data.verifyAndUpdateTxn.paymentResult?.let {
-                                        paymentListener?.onEvent(Response.Complete(it.asPaymentResult()))
+                                        paymentListener?.onEvent(Response.Complete(it.toPaymentResult()))
                                     } ?: paymentListener?.onEvent(Response.Error(ErrorResult.unknown()))
                                 }
                                 is Response.Error -> {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import com.alralin.commons.PaymentResult
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.cards.CardDetails
@@ -119,10 +120,10 @@ class DortaRixCardActivity : FragmentActivity() {
             cvv,
             this@DortaRixCardActivity.consentType,
             isCvvLess,
-            object : ResponseListener {
+            object : ResponseListener<PaymentResult> {
                 // Only Complete and Error finish the activity; any other response leaves it open
                 // and waiting for a later event.
-                override fun onEvent(response: Response) {
+                override fun onEvent(response: Response<PaymentResult>) {
                     when (response) {
                         is Response.Complete -> {
                             finishWithCompleteResult(result = response.data)
@@ -148,8 +149,8 @@ class DortaRixCardActivity : FragmentActivity() {
             this@DortaRixCardActivity.checkSum,
             this@DortaRixCardActivity.cardDetails!!,
             this@DortaRixCardActivity.consentType,
-            object : ResponseListener {
-                override fun onEvent(response: Response) {
+            object : ResponseListener<PaymentResult> {
+                override fun onEvent(response: Response<PaymentResult>) {
                     when (response) {
                         is Response.Complete -> {
                             finishWithCompleteResult(result = response.data)
