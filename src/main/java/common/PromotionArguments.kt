@@ -13,4 +13,21 @@ data class PromotionArguments(
   val third: Date? = null,
   val fourth: Date? = null,
   val fifth: Int? = null
-)
+) {
+  /** Builds the arguments from a banner size and a placement (its banner types). */
+  class Builder {
+    private var size: Size? = null
+    private var placement: PromotionPlacement? = null
+
+    fun setSize(size: Size?): Builder = apply { this.size = size }
+
+    fun setPlacement(placement: PromotionPlacement?): Builder = apply { this.placement = placement }
+
+    fun build(): PromotionArguments = PromotionArguments(size, placement?.types)
+  }
+
+  companion object {
+    @JvmStatic
+    fun builder(): Builder = Builder()
+  }
+}

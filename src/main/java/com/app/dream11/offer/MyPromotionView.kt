@@ -16,7 +16,7 @@ import com.app.dream11.ui.LoopingViewPager
 import com.app.dream11.utils.FlowStates
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.tabs.TabLayout
-import common.DataStream
+import io.reactivex.Observable as DataStream
 import common.ErrorMapper
 import common.IFlowStateListener
 import common.PromotionArguments
@@ -25,7 +25,7 @@ import common.PromotionModule
 import common.PromotionPagerAdapter
 import common.PromotionPresenter
 import common.PromotionView
-import common.SubscriptionBag
+import io.reactivex.disposables.CompositeDisposable as SubscriptionBag
 
 class MyPromotionView : RelativeLayout, PromotionView,
   LoopingViewPager.PageListener {
