@@ -127,10 +127,9 @@ abstract class FlowViewModel<T> {
 
   }
 
-  protected fun getCompositeDisposable(): CompositeDisposable? {
+  protected fun getCompositeDisposable(): CompositeDisposable {
     // Creates a fresh composite when none exists or the old one was disposed.
-    configureDisposable()
-    return disposables
+    return configureDisposable()
   }
 
   private fun configureDisposable(): CompositeDisposable {

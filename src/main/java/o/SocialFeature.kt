@@ -106,6 +106,14 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
         PreferenceStore.getInstance().putInt("should_show_new_gl_tag", value)
     }
 
+    /** Keeps the timestamp of the last group invite deep link that was shown (the chat list shows each once). */
+    fun saveLastInviteTimestamp(timestamp: String) {
+        PreferenceStore.getInstance().putString("last_group_invite_timestamp", timestamp)
+    }
+
+    /** The timestamp saveLastInviteTimestamp kept ("" before any), under the name the chat list calls it by. */
+    fun clearSynced(): String = PreferenceStore.getInstance().getString("last_group_invite_timestamp", "")
+
     fun isTeamShareEnabled(): Boolean = appService.fetchRemoteConfigBoolean("team_share_enabled")
 
     /**

@@ -23,8 +23,8 @@ import com.app.dream11Pro.R
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.WritableNativeMap
-import common.AnalyticsExecutor
-import common.ApiErrorResult
+import o.TaskExecutor as AnalyticsExecutor
+import o.ErrorResponse as ApiErrorResult
 import common.BackgroundScheduler
 import common.CallbackKey
 import common.ChatAnalytics
@@ -32,10 +32,10 @@ import common.ChatCount
 import common.ChatFabClickedEvent
 import common.ChatListListener
 import common.ContactSyncFeature
-import common.CrashlyticsUtils
-import common.ErrorCode
-import common.ErrorMessage
-import common.EventStream
+import common.ErrorLogger as CrashlyticsUtils
+import o.ErrorCode
+import o.ErrorMessage
+import io.reactivex.Observable as EventStream
 import o.FlowViewModel
 import common.GroupListLoadErrorEvent
 import common.MainThreadScheduler
@@ -48,8 +48,8 @@ import common.ReactCallbackRegistry
 import common.ResourceProvider
 import common.ScreenName
 import o.SocialFeature
-import common.SubscriptionBag
-import common.SubscriptionHandle
+import io.reactivex.disposables.CompositeDisposable as SubscriptionBag
+import io.reactivex.disposables.Disposable as SubscriptionHandle
 import common.ViewAction
 
 /**
@@ -98,23 +98,20 @@ class ChatListPresenter(
       resourceProvider,
       this,
       channelEventObservable,
-      socialFeature.isChatEnabled,
-      socialFeature.isGroupChatEnabled(),
+      socialFeature.isChatListH2hEnabled(),
+      socialFeature.isChatBannersEnabled(),
       listener,
-      socialFeature.getChatPollingInterval(),
-      socialFeature.isChatPollingEnabled
+      socialFeature.getAutoRotateTimerMillis(),
+      socialFeature.isGroupLeaderboardV3Enabled()
     )
 
-    chatListVM.chatListLiveVM.setChannelTypingEventObservable(
+    chatListVM.chatListLiveVM.channelTypingEventObservable =
       channelMessageTypingEventObservable
-    )
-    chatListVM.chatListLiveVM.setQueryObservable(
+    chatListVM.chatListLiveVM.queryObservable =
       groupCardDataQueryObservable
-    )
 
-    chatListVM.chatListLiveVM.setDmQueryObservable(
+    chatListVM.chatListLiveVM.dmQueryObservable =
       dmCardDataQueryObservable
-    )
     return chatListVM
   }
 
@@ -134,7 +131,7 @@ class ChatListPresenter(
       groupListQuery?.dispose()
       val groupChannelCollection = chatFeature.getChatListQuery(CHAT_LIST_LIMIT)
       groupListQuery = GroupListQuery(groupChannelCollection, chatFeature.getSendBirdDataExtractor())
-      pageVM.isPaginationEnabled().set(false)
+      pageVM.isPaginationEnabled.set(false)
     }
     return groupListQuery
   }
@@ -169,7 +166,7 @@ class ChatListPresenter(
           )?.fetchGroupList()
         }
         .doOnSubscribe {
-          groupListVM.isLoading().set(true)
+          groupListVM.isLoading.set(true)
           groupListVM.hasError.set(false)
         }
         .doOnDispose {
@@ -232,7 +229,7 @@ class ChatListPresenter(
   private fun resetData() {
     chatFeature.disconnectChat()
     pageVM.showSwipeToRefresh.set(false)
-    pageVM.isLoading().set(false)
+    pageVM.isLoading.set(false)
     pageVM.paginationVM.setLoading(false)
     pageVM.hasError.set(false)
   }
@@ -254,7 +251,7 @@ class ChatListPresenter(
       chatFeature.trackChatListLoadedEvent(getScreenNameFromFlowState(), convertChannelDataToVM.size)
     }
     // Comparing with true means a missing query counts as having no more pages.
-    vm.isPaginationEnabled().set(groupListQuery?.hasMoreGroups() == true)
+    vm.isPaginationEnabled.set(groupListQuery?.hasMoreGroups() == true)
     stopPerformanceEvent()
   }
 
@@ -390,7 +387,7 @@ class ChatListPresenter(
       },
         {
           pageVM?.hasError?.set(true)
-          pageVM?.isLoading()?.set(false)
+          pageVM?.isLoading?.set(false)
           if (it is ErrorModel) {
             sendGroupListLoaderError(it)
           }
@@ -406,12 +403,12 @@ class ChatListPresenter(
   }
 
   override fun onGroupItemClicked(group: ChatListItemVM) {
-    if (group.getGroup().isGroupChannel) {
+    if (group.group.isGroupChannel) {
       postDataViewEvent(
         ViewAction(
           OPEN_GROUP_CHAT_WINDOW,
           GroupChatFlowState(
-            group.getGroup().channelUrl,
+            group.group.channelUrl,
             getScreenNameFromFlowState()
           )
         )
@@ -421,7 +418,7 @@ class ChatListPresenter(
         ViewAction(
           OPEN_DM_CHAT_WINDOW,
           OneToOneChatFlowState(
-            group.getGroup().channelUrl,
+            group.group.channelUrl,
             false,
             getScreenNameFromFlowState()
           )
@@ -511,7 +508,7 @@ class ChatListPresenter(
 
   private fun openCreateGroupFlow() {
     // Only an explicit false selects home_zero_state. Any other value uses the screen name.
-    val addParticipantsSource = if (pageVM.isAddGroupButtonToBeShown().get() == false) {
+    val addParticipantsSource = if (pageVM.isAddGroupButtonToBeShown.get() == false) {
       "home_zero_state"
     } else {
       getScreenNameFromFlowState()
@@ -542,7 +539,7 @@ class ChatListPresenter(
   }
 
   private fun openStartDMFlow() {
-    val addParticipantsSource = if (pageVM.isAddGroupButtonToBeShown().get() == false) {
+    val addParticipantsSource = if (pageVM.isAddGroupButtonToBeShown.get() == false) {
       "home_zero_state"
     } else {
       getScreenNameFromFlowState()
@@ -614,6 +611,7 @@ class ChatListPresenter(
   }
 
   fun getScreenNameFromFlowState(): String {
+    val flowState = getFlowState()
     if (flowState != null && flowState.containsKey("screen")) {
       // Throws if the screen extra is present but is not a String.
       return flowState.getExtra("screen") as String
@@ -634,7 +632,7 @@ class ChatListPresenter(
     }
   }
 
-  fun isDMEnabled() = socialFeature.isDMEnabled()
+  fun isDMEnabled() = socialFeature.isDmEnabled()
 
   fun subscribeForRealtimeUpdates() {
     subscribeConnectionEvents(realTimeUpdatesListeners)
@@ -650,16 +648,16 @@ class ChatListPresenter(
   }
 
   private val groupCardDataQueryObservable:
-    (String) -> EventStream<ChannelCardDataQuery.Data> =
+    (String) -> EventStream<ChannelCardDataQuery.Data?> =
     { groupId ->
-      socialFeature.getGroupCardData(groupId)
+      socialFeature.getChannelCardData(groupId)
         .doOnError { it.printStackTrace() }
     }
 
   private val dmCardDataQueryObservable:
-    (Int) -> EventStream<DMChatCardDataQuery.Data> =
+    (Int) -> EventStream<DMChatCardDataQuery.Data?> =
     { status ->
-      socialFeature.getDMCardData(status)
+      socialFeature.getDmChatCardData(status)
         .doOnError { it.printStackTrace() }
     }
 

@@ -9,9 +9,9 @@ import com.app.dream11.core.ui.PaginationRecyclerView
 import com.app.dream11.ui.databinding.RxObservableField
 import common.BannerListener
 import o.ErrorResponse
-import common.ItemBinding
-import common.Observable
-import common.PagerAnimation
+import o.ItemBinding
+import io.reactivex.Observable
+import common.PagerAnimationViewModel as PagerAnimation
 import common.PendingRequestCallback
 import common.RecommendedProfileCallback
 import common.ResourceProvider
@@ -58,7 +58,7 @@ class ChatListVM(
             shouldShowGLBand,
             chatListListHandler
         )
-    private val pagerAnimationHandler = object : PagerAnimation.PagerListener {
+    private val pagerAnimationHandler = object : PagerAnimation.PageListener {
         override fun onPageSelected(position: Int) {
             handler?.onPageSelected(position)
         }
@@ -190,7 +190,7 @@ class ChatListVM(
         // Animation is toggled only while the empty state applies; otherwise its last setting is
         // kept.
         if (isEmptyStateToBeShown) {
-            emptyStateVM.pagerAnimationVM.animationEnabled.set(isActive)
+            emptyStateVM.pagerAnimationVM.isActive.set(isActive)
         }
     }
 
@@ -207,6 +207,6 @@ class ChatListVM(
         fun progressBarVisibility(isVisible: Boolean)
         fun onRetryClicked()
         fun showErrorMessage(errorResponse: ErrorResponse)
-        fun showWarningMessage(message: String?)
+        fun showWarningMessage(message: String)
     }
 }
