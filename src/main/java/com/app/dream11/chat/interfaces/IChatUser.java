@@ -6,6 +6,15 @@ public interface IChatUser {
         return null;
     }
 
+    /** The user's Dream11 id: the chat user id, which is that id as text (0 when it is not a number). */
+    default int getDream11UserId() {
+        try {
+            return Integer.parseInt(getUserId());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     default String getTeamName() {
         return null;
     }

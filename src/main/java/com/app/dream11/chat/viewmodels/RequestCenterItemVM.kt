@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IMessage
-import o.OnBackPressedDispatcher.OnBackPressedCancellable
+import o.PerformanceCommonParams as OnBackPressedCancellable
 import o.formatMessageTime
 
 class RequestCenterItemVM(

@@ -17,6 +17,8 @@ import com.app.dream11.social.pendingrequest.RequestComponentType
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import common.ViewAction
+import o.RequestCount
 
 class RequestCenterPresenter(
     private val socialFeature: SocialFeature,
@@ -54,14 +56,14 @@ class RequestCenterPresenter(
     }
 
     fun refreshChatStatus() {
-        if (socialFeature.isConnected) {
+        if (chatFeature.isConnected()) {
             unSubscribe()
             subscribeMessageRequestCount()
         }
     }
 
     fun buildMessageRequestCount(): Observable<MessageRequestCountQuery.Data> {
-        return socialFeature.queryMessageRequestCount()
+        return socialFeature.getMessageRequestCount()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -97,7 +99,7 @@ class RequestCenterPresenter(
     }
 
     fun reconnectAndLoad() {
-        if (socialFeature.isConnected) {
+        if (chatFeature.isConnected()) {
             unSubscribe()
             subscribeMessageRequestCount()
             subscribeChatChannels()
@@ -141,6 +143,7 @@ class RequestCenterPresenter(
         when (channelData.event) {
             // Only INSERT events reach the list; any other event is ignored.
             ChannelEvent.INSERT -> getPageVM()?.setItems(toRequestItems(channelData))
+            else -> {}
         }
     }
 
@@ -148,7 +151,7 @@ class RequestCenterPresenter(
         val itemVMS = ObservableArrayList<RequestCenterItemVM>()
         // The item height is 90% of the screen height. Multiplying before dividing keeps integer
         // precision: 2000 gives 1800, and 1999 gives 1799.
-        val height = socialFeature.getAppInfo().device.getScreenHeight() * 90 / 100
+        val height = android.content.res.Resources.getSystem().displayMetrics.heightPixels * 90 / 100
         data?.chatChannelList?.forEach { channel ->
             itemVMS.add(
                 RequestCenterItemVM(
@@ -164,7 +167,7 @@ class RequestCenterPresenter(
             wrapAction {
                 // -1 marks a count that could not be read because there is no page VM.
                 val count = RequestCount(getPageVM()?.count?.get()?:-1)
-                val channelUrl = ChannelUrlHolder(requestItem?.url?:"")
+                val channelUrl = ChannelUrl(requestItem?.url?:"")
                 socialFeature.trackEvent(GetInfoEventBuilder(count, channelUrl))
             })
     }
@@ -172,7 +175,7 @@ class RequestCenterPresenter(
     fun updateCount() {
         wrapAction {
             val count = RequestCount(getPageVM()?.count?.get()?:-1)
-            val channelUrl = ChannelUrlHolder(requestItem?.url?:"")
+            val channelUrl = ChannelUrl(requestItem?.url?:"")
             socialFeature.trackEvent(GetInfoHomeTabEventBuilder(count, channelUrl))
         }
     }
@@ -215,7 +218,7 @@ class RequestCenterPresenter(
             // The opponent's info is fetched first because the accept call needs their userGuid;
             // an empty string is sent when it is missing.
             compositeDisposable.add(
-                socialFeature.getOpponentInfo(opponentUserId)
+                socialFeature.getOpponentInformation(opponentUserId)
                     .doOnSubscribe { showProgress(true) }.subscribeOn(Schedulers.io())
                     .flatMap { opponentInfo ->
                         socialFeature.acceptRequest(
@@ -266,10 +269,10 @@ class RequestCenterPresenter(
         if (opponent != null) {
             val opponentUserId = opponent.dream11UserId
             compositeDisposable.add(
-                socialFeature.getOpponentInfo(opponentUserId)
+                socialFeature.getOpponentInformation(opponentUserId)
                     .doOnSubscribe { showProgress(true) }.subscribeOn(Schedulers.io())
                     .flatMap { opponentInfo ->
-                        socialFeature.rejectRequest(
+                        socialFeature.declineRequest(
                             itemVM.group.channelUrl,
                             opponentInfo.user.userGuid ?: ""
                         )
