@@ -4,11 +4,13 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.DBEvents;
+
 /**
- * Binds a PluggerEvent to the columns in the order the insert lists them: payload, time_stamp,
+ * Binds a DBEvents row to the columns in the order the insert lists them: payload, time_stamp,
  * eventType, id, status.
  */
-class InsertEventAdapter extends EntityInsertionAdapter<PluggerEvent> {
+class InsertEventAdapter extends EntityInsertionAdapter<DBEvents> {
   InsertEventAdapter(RoomDatabase database) {
     super(database);
   }
@@ -20,24 +22,24 @@ class InsertEventAdapter extends EntityInsertionAdapter<PluggerEvent> {
   }
 
   @Override
-  public void bind(SupportSQLiteStatement stmt, PluggerEvent value) {
+  public void bind(SupportSQLiteStatement stmt, DBEvents value) {
     // Null strings bind as NULL. The time stamp and status always bind as integers.
-    if (value.payload() == null) {
+    if (value.getPayload() == null) {
       stmt.bindNull(1);
     } else {
-      stmt.bindString(1, value.payload());
+      stmt.bindString(1, value.getPayload());
     }
-    stmt.bindLong(2, value.timeStamp());
-    if (value.eventType() == null) {
+    stmt.bindLong(2, value.getTimeStamp());
+    if (value.getEventType() == null) {
       stmt.bindNull(3);
     } else {
-      stmt.bindString(3, value.eventType());
+      stmt.bindString(3, value.getEventType());
     }
-    if (value.id() == null) {
+    if (value.getId() == null) {
       stmt.bindNull(4);
     } else {
-      stmt.bindString(4, value.id());
+      stmt.bindString(4, value.getId());
     }
-    stmt.bindLong(5, value.status());
+    stmt.bindLong(5, value.getStatus());
   }
 }

@@ -4,10 +4,12 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.DBEvents;
+
 /**
  * Binds the same five columns in the same order as the replacing adapter.
  */
-class InsertOrIgnoreEventAdapter extends EntityInsertionAdapter<PluggerEvent> {
+class InsertOrIgnoreEventAdapter extends EntityInsertionAdapter<DBEvents> {
   InsertOrIgnoreEventAdapter(RoomDatabase database) {
     super(database);
   }
@@ -19,23 +21,23 @@ class InsertOrIgnoreEventAdapter extends EntityInsertionAdapter<PluggerEvent> {
   }
 
   @Override
-  public void bind(SupportSQLiteStatement stmt, PluggerEvent value) {
-    if (value.payload() == null) {
+  public void bind(SupportSQLiteStatement stmt, DBEvents value) {
+    if (value.getPayload() == null) {
       stmt.bindNull(1);
     } else {
-      stmt.bindString(1, value.payload());
+      stmt.bindString(1, value.getPayload());
     }
-    stmt.bindLong(2, value.timeStamp());
-    if (value.eventType() == null) {
+    stmt.bindLong(2, value.getTimeStamp());
+    if (value.getEventType() == null) {
       stmt.bindNull(3);
     } else {
-      stmt.bindString(3, value.eventType());
+      stmt.bindString(3, value.getEventType());
     }
-    if (value.id() == null) {
+    if (value.getId() == null) {
       stmt.bindNull(4);
     } else {
-      stmt.bindString(4, value.id());
+      stmt.bindString(4, value.getId());
     }
-    stmt.bindLong(5, value.status());
+    stmt.bindLong(5, value.getStatus());
   }
 }

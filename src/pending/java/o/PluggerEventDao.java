@@ -16,6 +16,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import app.DBEvents;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Room DAO for the pluggerEvents table. Writes run through CoroutinesRoom inside a transaction,
  * while getEventsByType blocks the calling thread.
@@ -23,7 +27,7 @@ import java.util.concurrent.Callable;
 public final class PluggerEventDao implements PluggerEventStore {
   private final RoomDatabase database;
 
-  private final EntityInsertionAdapter<PluggerEvent> insertAdapter;
+  private final EntityInsertionAdapter<DBEvents> insertAdapter;
 
   public PluggerEventDao(RoomDatabase database) {
     this.database = database;
@@ -34,16 +38,16 @@ public final class PluggerEventDao implements PluggerEventStore {
   }
 
   @Override
-  public Object insert(final List<PluggerEvent> events, CoroutineContinuation<? super UnitValue> continuation) {
+  public Object insert(final List<DBEvents> events, Continuation<? super Unit> continuation) {
     // The list is inserted in one transaction, so a failing row rolls back every row in the call.
-    return CoroutinesRoom.execute(database, true, new Callable<UnitValue>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public UnitValue call() throws Exception {
+      public Unit call() throws Exception {
         database.beginTransaction();
         try {
           insertAdapter.insert(events);
           database.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           database.endTransaction();
         }
@@ -52,7 +56,7 @@ public final class PluggerEventDao implements PluggerEventStore {
   }
 
   @Override
-  public List<PluggerEvent> getEventsByType(String eventType, ArrayList<String> ids) {
+  public List<DBEvents> getEventsByType(String eventType, ArrayList<String> ids) {
     // Placeholder 1 is the event type and placeholders 2 to n+1 are the ids. With 3 ids, 4
     // arguments are acquired.
     StringBuilder builder = StringUtil.newStringBuilder();
@@ -83,7 +87,7 @@ public final class PluggerEventDao implements PluggerEventStore {
     // This is a blocking read and must not run while a suspending transaction is open.
     database.assertNotSuspendingTransaction();
     Cursor cursor = DBUtil.query(database, query, false, null);
-    List<PluggerEvent> events;
+    List<DBEvents> events;
     try {
       // Columns are looked up once by name, and a missing column throws before any row is read.
       int payloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payload");
@@ -98,7 +102,7 @@ public final class PluggerEventDao implements PluggerEventStore {
         String type = cursor.isNull(eventTypeIndex) ? null : cursor.getString(eventTypeIndex);
         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
         int status = cursor.getInt(statusIndex);
-        events.add(new PluggerEvent(payload, timeStamp, type, id, status));
+        events.add(new DBEvents(payload, timeStamp, type, id, status));
       }
     } finally {
       // The cursor is closed and the query released even if reading throws. After release, the
@@ -111,7 +115,7 @@ public final class PluggerEventDao implements PluggerEventStore {
 
   @Override
   public Object deleteByIdsTypeStatus(final ArrayList<String> ids, final String type, final int status,
-      CoroutineContinuation<? super Integer> continuation) {
+      Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -158,7 +162,7 @@ public final class PluggerEventDao implements PluggerEventStore {
 
   @Override
   public Object deleteByIdsAndType(final ArrayList<String> ids, final String type,
-      CoroutineContinuation<? super Integer> continuation) {
+      Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {

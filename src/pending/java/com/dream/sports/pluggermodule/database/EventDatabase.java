@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import common.EventDao;
-import common.ExecutionScope;
+import kotlinx.coroutines.CoroutineScope;
+import o.PluggerEventStore;
 
 public abstract class EventDatabase extends RoomDatabase {
    public static final Companion Companion = new Companion((byte) 0);
@@ -24,7 +24,7 @@ public abstract class EventDatabase extends RoomDatabase {
       instance = database;
    }
 
-   public abstract EventDao getEventDao();
+   public abstract PluggerEventStore getEventDao();
 
    public static final class Companion {
       private Companion() {
@@ -39,7 +39,7 @@ public abstract class EventDatabase extends RoomDatabase {
        * companion's lock from the application context, so no shorter-lived context is held, and
        * stores it.
        */
-      public final EventDatabase getDatabase(Context context, ExecutionScope scope) {
+      public final EventDatabase getDatabase(Context context, CoroutineScope scope) {
          EventDatabase database = EventDatabase.access$getInstance$cp();
          if (database == null) {
             synchronized (this) {

@@ -18,11 +18,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.EventDao;
-import common.EventDao_Impl;
+import o.PluggerEventDao;
+import o.PluggerEventStore;
 
 public final class EventDatabase_Impl extends EventDatabase {
-   private volatile EventDao _eventDao;
+   private volatile PluggerEventStore _eventDao;
 
    // Static accessors for the inherited callback list.
    static List access$getCallbacksForOpen$p(EventDatabase_Impl $this) {
@@ -179,7 +179,7 @@ public final class EventDatabase_Impl extends EventDatabase {
    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
       Map converters = new HashMap();
       // Maps the DAO to the converter classes it declares it needs.
-      converters.put(EventDao.class, EventDao_Impl.getRequiredConverters());
+      converters.put(PluggerEventStore.class, PluggerEventDao.getRequiredConverters());
       return converters;
    }
 
@@ -196,16 +196,16 @@ public final class EventDatabase_Impl extends EventDatabase {
    }
 
    @Override
-   public EventDao getEventDao() {
+   public PluggerEventStore getEventDao() {
       // Creates one DAO per database on first use; the volatile field and the second null check
       // inside the lock keep two threads from building separate instances.
       if (this._eventDao != null) {
          return this._eventDao;
       } else {
-         EventDao dao;
+         PluggerEventStore dao;
          synchronized (this) {
             if (this._eventDao == null) {
-               this._eventDao = new EventDao_Impl(this);
+               this._eventDao = new PluggerEventDao(this);
             }
 
             dao = this._eventDao;
