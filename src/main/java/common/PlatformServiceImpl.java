@@ -1,14 +1,34 @@
 package common;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+import com.app.dream11.core.service.PermissionEnum;
+
+import io.reactivex.Observable;
+
 /**
  * The platform service for a device, reporting to the given UI listener.
  */
 public class PlatformServiceImpl implements PlatformService {
     private final DeviceService device;
     private final UIListener uiListener;
+    private final PermissionRepo permissionRepo;
 
-    public PlatformServiceImpl(DeviceService device, UIListener uiListener) {
+    public PlatformServiceImpl(DeviceService device, UIListener uiListener, Context context) {
         this.device = device;
         this.uiListener = uiListener;
+        // No activity is at hand to ask from, so a request tells whether the permission is held.
+        this.permissionRepo = () -> Observable.just(
+                ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                        ? PermissionEnum.SUCCESS : PermissionEnum.FAILURE);
+    }
+
+    @Override
+    public PermissionRepo getPermissionRepo() {
+        return permissionRepo;
     }
 }

@@ -2,6 +2,7 @@ package com.app.dream11.dream11
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -14,6 +15,7 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.facebook.react.ReactActivity
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import shared.AppController
 import shared.BaseActivityDelegate
@@ -30,9 +32,21 @@ open class BaseActivity : ReactActivity() {
 
     override fun createReactActivityDelegate(): BaseActivityDelegate = BaseActivityDelegate(this, mainComponentName)
 
+    /** The screen's subscriptions, disposed with it. */
+    val compositeDisposable = CompositeDisposable()
+
     override fun onCreate(savedInstanceState: Bundle?) {
+        if (shouldSetOrientation()) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         super.onCreate(savedInstanceState)
         postCreate()
+    }
+
+    /** Whether the screen is held in portrait; a screen that must not request an orientation says no. */
+    open fun shouldSetOrientation(): Boolean = true
+
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 
     /** Runs at the end of onCreate. */

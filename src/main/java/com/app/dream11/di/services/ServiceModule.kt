@@ -48,7 +48,8 @@ class ServiceModule(private val app: Application, dataProvider: IAppDataProvider
     fun providePlatformService(device: Lazy<DeviceService>): PlatformService {
         return PlatformServiceImpl(
                 device.get(),
-                uiListener
+                uiListener,
+                app
         )
     }
 

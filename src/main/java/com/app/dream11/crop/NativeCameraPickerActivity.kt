@@ -57,7 +57,7 @@ class NativeCameraPickerActivity : BaseActivity() {
     )
   }
 
-  private fun permissions() = ServiceFactory.getInstance().platformService.getPermissionRepo().requestCameraPermission()
+  private fun permissions() = ServiceFactory.getInstance().platformService.get().getPermissionRepo().requestCameraPermission()
 
   private fun cameraUri(): Uri = FileProvider.getUriForFile(this, authority, cameraFile())
 
