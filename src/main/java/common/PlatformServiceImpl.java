@@ -6,9 +6,12 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.core.service.PermissionEnum;
 
 import io.reactivex.Observable;
+
+import java.io.File;
 
 /**
  * The platform service for a device, reporting to the given UI listener.
@@ -30,5 +33,17 @@ public class PlatformServiceImpl implements PlatformService {
     @Override
     public PermissionRepo getPermissionRepo() {
         return permissionRepo;
+    }
+
+    /** The features' platform services answer these (storage permission held, image compression). */
+    @Override
+    public Observable<PermissionEnum> requestStorageWritePermission() {
+        return ServiceFactory.getInstance().getProvider().getPlatformServices().askForStorageWritePermission();
+    }
+
+    @Override
+    public Observable<File> compressImage(File file, int maxHeight, int maxWidth, int quality) {
+        return ServiceFactory.getInstance().getProvider().getPlatformServices()
+                .compressImage(file.getPath(), maxWidth, maxHeight, quality);
     }
 }

@@ -7,4 +7,8 @@ object ValidationUtils {
     /** True for text that already is a URI (it has a scheme, e.g. content:// or file://). */
     @JvmStatic
     fun isUriString(text: String?): Boolean = text != null && !Uri.parse(text).scheme.isNullOrEmpty()
+
+    /** True for a list that holds at least one item. */
+    @JvmStatic
+    fun isNotEmpty(list: Collection<*>?): Boolean = !list.isNullOrEmpty()
 }

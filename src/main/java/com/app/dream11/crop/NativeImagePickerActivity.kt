@@ -12,17 +12,18 @@ import com.app.dream11.core.service.PermissionEnum
 import com.app.dream11.dream11.BaseActivity
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.WritableNativeMap
-import common.FilePathUtils
 import common.FileValidator
 import common.PhotoPickerBuilder
-import common.ReactContextUtils
-import common.ReactEvent
 import common.ReactEventEmitter
-import common.ReactiveSource
 import common.SchedulerProvider
 import common.ValidationUtils
+import io.reactivex.Observable as ReactiveSource
 import java.io.File
 import java.util.Locale
+import util.ReactEvent
+import util.getReactContext
+import util.mime
+import util.resolveFilePath
 
 /**
  * Picks one image, sends it through NativeCropImageActivity, and reports the outcome to React as a
@@ -177,9 +178,9 @@ class NativeImagePickerActivity : BaseActivity() {
     } else {
         try {
         val maskedPath: String =
-            FilePathUtils.getPath(baseContext, path)
+            baseContext.resolveFilePath(path)
 
-        val reactContext: ReactContext? = ReactContextUtils.getReactContext(this)
+        val reactContext: ReactContext? = getReactContext(this)
         val event =
             WritableNativeMap()
         event.putString("event", "NATIVE_PICKER_EVENT_SUCCESS")
@@ -188,17 +189,16 @@ class NativeImagePickerActivity : BaseActivity() {
         // decimal megabytes. For example, 2,500,000 bytes gives "2.5", and a path that is not a
         // file gives "0.0".
         event.putString("fileName", File(maskedPath).name)
-        if (FilePathUtils.getMimeType(maskedPath) != null) {
-          event.putString("mime", FilePathUtils.getMimeType(maskedPath))
+        if (maskedPath.mime() != null) {
+          event.putString("mime", maskedPath.mime())
         }
         // Size in megabytes
         event.putString("fileSize", (File(path).length() / (1000f * 1000f)).toString())
-          ReactEventEmitter.emitEvent(
+          ReactEventEmitter.emit(
             reactContext,
                 "NATIVE_PICKER_EVENT",
             ReactEvent.Payload.MapPayload(event),
-            false,
-            8
+            false
         )
         finish()
       } catch (e: Exception) {
@@ -208,17 +208,16 @@ class NativeImagePickerActivity : BaseActivity() {
   }
 
   private fun sendEvent(event: String) {
-    val reactContext: ReactContext? = ReactContextUtils.getReactContext(this)
+    val reactContext: ReactContext? = getReactContext(this)
     val msg = WritableNativeMap()
     msg.putString("event", event)
     // The same message is sent with every event, including errors and a missing permission.
     msg.putString("message", "User cancelled image selection")
-    ReactEventEmitter.emitEvent(
+    ReactEventEmitter.emit(
         reactContext,
         "NATIVE_PICKER_EVENT",
         ReactEvent.Payload.MapPayload(msg),
-        false,
-        8
+        false
     )
     // Every event sent from here ends the activity.
     finish()
