@@ -3,6 +3,9 @@ package com.instabug.library.sessionreplay.monitoring;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.instabug.library.internal.filestore.DataAggregator;
+import com.instabug.library.internal.filestore.Directory;
+import com.instabug.library.internal.filestore.MultiSpanSelector;
 import com.instabug.library.sessionreplay.model.SessionLog;
 
 import org.json.JSONObject;
@@ -14,6 +17,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Future;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -34,10 +38,47 @@ public class MonitoringLogControllerTest {
         };
     }
 
+    private static final class RecordingStore implements SessionDataStore {
+        private final List<SRAnalytics> saved;
+
+        RecordingStore(List<SRAnalytics> saved) {
+            this.saved = saved;
+        }
+
+        public void writeLog(Object log) {
+            saved.add((SRAnalytics) log);
+        }
+
+        public Future<?> setOperationsDirectory(Directory directory) {
+            return null;
+        }
+
+        public void startNewSpan(String spanId) {
+        }
+
+        public void endRunningSpan() {
+        }
+
+        public Future<?> readMultiSpans(DataAggregator<?> aggregator, MultiSpanSelector spansSelector) {
+            return null;
+        }
+
+        public void deleteMultiSpans(MultiSpanSelector spansSelector) {
+        }
+
+        public Future<?> cleanse() {
+            return null;
+        }
+
+        public Future<?> shutdown() {
+            return null;
+        }
+    }
+
     @Test
     public void logsScreenshotsDropsAndErrorsAreRecordedForTheSession() {
         List<SRAnalytics> saved = new ArrayList<>();
-        MonitoringLogController controller = new MonitoringLogController(log -> saved.add((SRAnalytics) log));
+        MonitoringLogController controller = new MonitoringLogController(new RecordingStore(saved));
 
         controller.initialize("session-1");
         controller.recordLog(log("IBG_LOG"), 32);

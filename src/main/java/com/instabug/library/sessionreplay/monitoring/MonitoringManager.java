@@ -2,7 +2,7 @@ package com.instabug.library.sessionreplay.monitoring;
 
 import com.instabug.library.internal.filestore.CurrentSpanSelector;
 import com.instabug.library.internal.filestore.DeleteOperation;
-import com.instabug.library.internal.filestore.DirectoryFactory;
+import com.instabug.library.internal.filestore.SpansDirectoryFactory;
 import com.instabug.library.internal.filestore.OperationScopeBuilder;
 import com.instabug.library.internal.filestore.PrepareSpanDirectory;
 import com.instabug.library.logscollection.CleanupTask;
@@ -23,12 +23,12 @@ public final class MonitoringManager implements SessionReplayMonitor {
     private final OrderedExecutorService executor;
     private final LogController loggingMonitor;
     private final SessionDataStore dataStore;
-    private final DirectoryFactory directoryFactory;
+    private final SpansDirectoryFactory directoryFactory;
     private boolean available;
     private String currentSessionId;
     private OldSpansDirectory currentDirectory;
 
-    public MonitoringManager(OrderedExecutorService executor, LogController loggingMonitor, SessionDataStore dataStore, DirectoryFactory directoryFactory, CaptureConfigurations configurationsProvider, final CleanupTask garbageCollector) {
+    public MonitoringManager(OrderedExecutorService executor, LogController loggingMonitor, SessionDataStore dataStore, SpansDirectoryFactory directoryFactory, CaptureConfigurations configurationsProvider, final CleanupTask garbageCollector) {
         ViewStubBindingAdapter.Instrument(executor, "executor");
         ViewStubBindingAdapter.Instrument(loggingMonitor, "loggingMonitor");
         ViewStubBindingAdapter.Instrument(dataStore, "dataStore");
@@ -136,7 +136,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
         // resume an ended session.
         this.currentSessionId = null;
         if (this.available) {
-            DirectoryFactory directoryFactory = this.directoryFactory;
+            SpansDirectoryFactory directoryFactory = this.directoryFactory;
             directoryFactory.setCurrentSpanId(null);
             this.currentDirectory = (OldSpansDirectory) directoryFactory.invoke();
             this.dataStore.endRunningSpan();
@@ -174,13 +174,13 @@ public final class MonitoringManager implements SessionReplayMonitor {
      */
     private final void startMonitoring(String sessionId) {
         LogExtensionsKt.logDebug("[Monitoring] Initializing monitoring components", "IBG-SR");
-        DirectoryFactory directoryFactory = this.directoryFactory;
+        SpansDirectoryFactory directoryFactory = this.directoryFactory;
         directoryFactory.setCurrentSpanId(sessionId);
         this.currentDirectory = (OldSpansDirectory) directoryFactory.invoke();
         this.loggingMonitor.initialize(sessionId);
         OldSpansDirectory oldSpansDirectory = this.currentDirectory;
         if (oldSpansDirectory != null) {
-            new OperationScopeBuilder<>(new PrepareSpanDirectory()).onSpan(new CurrentSpanSelector()).executeOn(oldSpansDirectory);
+            new OperationScopeBuilder<>(new PrepareSpanDirectory()).onSpan(new CurrentSpanSelector()).a(oldSpansDirectory);
         } else {
             throw new IllegalArgumentException("Required value was null.".toString());
         }
@@ -256,7 +256,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
     }
 
     @Override
-    public void forwardConfigurations(final SessionConfigurations configurations) {
+    public void forwardConfigurations(final MonitoringCodes configurations) {
         ViewStubBindingAdapter.Instrument(configurations, "configurations");
         this.executor.execute("sr-monitor-exec", new Runnable() {
             @Override

@@ -109,7 +109,7 @@ public final class OldSpansDirectory extends SpansDirectory {
             Result.Companion resultCompanion = Result.Companion;
             result = Result.constructor_impl(ViewDataBinding$PropertyChangedInverseListener.createFailure(throwable));
         }
-        return (List) ResultExtKt.getOrReportError(result, setSelectedItemPosition.valueOf(), LogExtensionsKt.buildLogMessage("[Monitoring] Error retrieving monitoring old spans directories"), false, "IBG-SR", 4, null);
+        return (List) ResultExtKt.getOrReportError(result, setSelectedItemPosition.valueOf(), LogExtensionsKt.buildLogMessage("[Monitoring] Error retrieving monitoring old spans directories"), false, "IBG-SR");
     }
 
     // Matches directories other than the one of the current session.

@@ -67,7 +67,7 @@ public final class MonitoringDataStore implements SessionDataStore {
     private void flush(SRAnalytics data) {
         LogExtensionsKt.logDebug("[Monitoring] Flushing monitoring data to data store", "IBG-SR");
         new OperationScopeBuilder<>(new WriteDataToFile(new SessionFileSelector(), data))
-                .onSpan(new MatchingIDSpanSelector<>(data.getSessionId())).executeOn(this.operationsDirectory);
+                .onSpan(new MatchingIDSpanSelector<>(data.getSessionId())).a(this.operationsDirectory);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class MonitoringDataStore implements SessionDataStore {
     private Boolean shutdownStore() {
         LogExtensionsKt.logDebug("[Monitoring] Shutting down data store", "IBG-SR");
         new OperationScopeBuilder<>(new DeleteOperation())
-                .onMultiSpans(new AllSpansSelector()).executeOn(this.operationsDirectory);
+                .onMultiSpans(new AllSpansSelector()).a(this.operationsDirectory);
         OldSpansDirectory.OldSpansDirectoryFactory oldSpansDirectoryFactory = this.opsDirectoryFactory;
         oldSpansDirectoryFactory.setCurrentSpanId(null);
         this.operationsDirectory = oldSpansDirectoryFactory.createDirectory();
@@ -163,7 +163,7 @@ public final class MonitoringDataStore implements SessionDataStore {
         oldSpansDirectoryFactory.setCurrentSpanId(spanId);
         this.operationsDirectory = oldSpansDirectoryFactory.createDirectory();
         new OperationScopeBuilder<>(new CreateNewFile<>(new SessionFileSelector()))
-                .onSpan(new CurrentSpanSelector()).executeOn(this.operationsDirectory);
+                .onSpan(new CurrentSpanSelector()).a(this.operationsDirectory);
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class MonitoringDataStore implements SessionDataStore {
         ViewStubBindingAdapter.Instrument(spansSelector, "$spansSelector");
         LogExtensionsKt.logDebug("[Monitoring] Retrieving multi spans data from data store", "IBG-SR");
         List list = new OperationScopeBuilder<>(new ReadJSONFromFile<>(new SessionFileSelector(), aggregator))
-                .onMultiSpans(spansSelector).executeOn(this.operationsDirectory);
+                .onMultiSpans(spansSelector).a(this.operationsDirectory);
         if (list != null) {
             return list;
         }
@@ -236,7 +236,7 @@ public final class MonitoringDataStore implements SessionDataStore {
     private void deleteSpans(MultiSpanSelector spansSelector) {
         ViewStubBindingAdapter.Instrument(spansSelector, "$spansSelector");
         LogExtensionsKt.logDebug("[Monitoring] Deleting multi spans data from data store", "IBG-SR");
-        new OperationScopeBuilder<>(new DeleteOperation()).onMultiSpans(spansSelector).executeOn(this.operationsDirectory);
+        new OperationScopeBuilder<>(new DeleteOperation()).onMultiSpans(spansSelector).a(this.operationsDirectory);
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class MonitoringDataStore implements SessionDataStore {
     private Boolean cleanseStore() {
         LogExtensionsKt.logDebug("[Monitoring] Cleansing data store", "IBG-SR");
         new OperationScopeBuilder<>(new DeleteOperation())
-                .onMultiSpans(new CleanseSpanSelector()).executeOn(this.operationsDirectory);
+                .onMultiSpans(new CleanseSpanSelector()).a(this.operationsDirectory);
         return Boolean.TRUE;
     }
 }
