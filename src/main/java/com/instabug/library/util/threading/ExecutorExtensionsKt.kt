@@ -10,7 +10,7 @@ import java.util.concurrent.ThreadPoolExecutor
  *
  * @return the result of [runnable], or null if it failed or was interrupted
  */
-fun ThreadPoolExecutor.submitAndGet(runnable: ReturnableRunnable): Any? {
+fun ThreadPoolExecutor.submitAndGet(runnable: ReturnableRunnable<*>): Any? {
     return try {
         // Blocks the calling thread until the task finishes on this executor.
         submit(Callable {
@@ -25,7 +25,7 @@ fun ThreadPoolExecutor.submitAndGet(runnable: ReturnableRunnable): Any? {
     }
 }
 
-private fun runAndLogErrors(runnable: ReturnableRunnable): Any? {
+private fun runAndLogErrors(runnable: ReturnableRunnable<*>): Any? {
     return try {
         runnable.run()
     } catch (e: Throwable) {

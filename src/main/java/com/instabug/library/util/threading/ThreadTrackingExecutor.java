@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
  *
  * Warning: This currently supports single-threaded {@link ExecutorService}s ONLY.
  */
-public final class ThreadTrackingExecutor extends IdentifiedThreadPoolExecutor {
+public final class ThreadTrackingExecutor extends SingleThreadPoolExecutor {
 
     /**
      * The thread running the current task, or null between tasks. runTracked writes it on the
