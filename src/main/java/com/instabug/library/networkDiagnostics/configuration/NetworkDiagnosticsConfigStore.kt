@@ -1,6 +1,7 @@
 package com.instabug.library.networkDiagnostics.configuration
 
 import com.instabug.library.internal.servicelocator.CoreServiceLocator
+import com.instabug.library.internal.servicelocator.corePref
 
 internal class NetworkDiagnosticsConfigStore : NetworkDiagnosticsConfigProvider {
     /**

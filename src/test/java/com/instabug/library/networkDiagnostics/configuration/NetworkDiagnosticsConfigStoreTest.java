@@ -1,0 +1,30 @@
+package com.instabug.library.networkDiagnostics.configuration;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.instabug.library.internal.contentprovider.InstabugApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NetworkDiagnosticsConfigStoreTest {
+    @Test
+    public void theDiagnosticsSwitchIsOnUntilTurnedOffAndStaysOffInTheCorePreferences() {
+        Application app = RuntimeEnvironment.getApplication();
+        InstabugApplicationProvider.init(app);
+
+        assertTrue(new NetworkDiagnosticsConfigStore().getNetworkDiagnosticsEnabled());
+        new NetworkDiagnosticsConfigStore().setNetworkDiagnosticsEnabled(false);
+
+        assertFalse(new NetworkDiagnosticsConfigStore().getNetworkDiagnosticsEnabled());
+        assertFalse(app.getSharedPreferences("instabug", 0).getBoolean("network_diagnostics_callback", true));
+    }
+}
