@@ -1,17 +1,18 @@
 package com.instabug.fatalhangs.di
 
 import android.content.Context
-import com.instabug.commons.configurations.CommonsConfigurations
+import com.instabug.commons.configurations.ConfigurationsHandler as CommonsConfigurations
 import com.instabug.commons.di.CommonsLocator
 import com.instabug.commons.session.SessionLinker
-import com.instabug.fatalhangs.HangsThread
-import com.instabug.fatalhangs.cache.HangsCache
-import com.instabug.fatalhangs.cache.HangsCacheImpl
-import com.instabug.fatalhangs.configuration.FatalHangsConfigurations
-import com.instabug.fatalhangs.configuration.HangsConfiguration
-import com.instabug.fatalhangs.configuration.HangsSyncConfiguration
-import com.instabug.fatalhangs.sync.SyncController
-import com.instabug.fatalhangs.sync.SyncControllerImpl
+import com.instabug.fatalhangs.IBGFatalHangDetector as HangsThread
+import com.instabug.fatalhangs.cache.FatalHangsCacheManager as HangsCache
+import com.instabug.fatalhangs.cache.FatalHangsCacheManagerImpl as HangsCacheImpl
+import com.instabug.fatalhangs.configuration.FatalHangsConfigurationProvider as FatalHangsConfigurations
+import com.instabug.fatalhangs.configuration.FatalHangsConfigurationHandlerImpl as HangsConfiguration
+import com.instabug.fatalhangs.configuration.FatalHangsConfigurationProviderImpl as HangsSyncConfiguration
+import com.instabug.fatalhangs.model.FatalHang
+import com.instabug.fatalhangs.sync.FatalHangsSyncManager as SyncController
+import com.instabug.fatalhangs.sync.FatalHangsSyncManagerImpl as SyncControllerImpl
 import com.instabug.library.Instabug
 import com.instabug.library.SpansCacheDirectory
 import com.instabug.library.networkv2.NetworkManager
@@ -69,13 +70,13 @@ internal object FatalHangsDependencies {
         get() = InstabugInternalTrackingDelegate.getInstance()
 
     val reproScreenshotsCacheDir: SpansCacheDirectory
-        get() = CommonsLocator.getReproScreenshotsCacheDir()
+        get() = CommonsLocator.reproScreenshotsCacheDir
 
     val applicationContext: Context
         get() = Instabug.getApplicationContext()
 
     val sessionLinker: SessionLinker
-        get() = CommonsLocator.getSessionLinker()
+        get() = CommonsLocator.sessionLinker
 
     val maxCacheSize: Int
         get() = 100
@@ -86,7 +87,7 @@ internal object FatalHangsDependencies {
     val reproConfigurationsProvider: ReproConfigurationsProvider
         get() = fatalHangsConfigurations
 
-    fun newThread(callback: setInputMethod): Thread = HangsThread(callback)
+    fun newThread(callback: setInputMethod<FatalHang, Unit>): Thread = HangsThread(callback)
 
     fun createFile(path: String): File = File(path)
 
