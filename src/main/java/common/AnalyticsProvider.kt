@@ -9,6 +9,7 @@ import com.facebook.react.bridge.ReadableMap
  * The app's analytics: events go to their trackers through the app manager (its dispatcher).
  */
 class AnalyticsProvider private constructor(val application: Application) {
+    fun getEventTracker(): Application = application
 
     class Application(private val appManager: AppManager, private val context: android.content.Context) {
         val tracker = Tracker(appManager)
@@ -18,6 +19,12 @@ class AnalyticsProvider private constructor(val application: Application) {
 
         fun trackEvent(name: String, properties: Map<String, Any?>) {
             appManager.trackEvent(NewEvents(name).apply { properties.forEach { (key, value) -> addProperty(key, value) } })
+        }
+
+        /** An event object under its "eventName", with its other properties. */
+        fun trackEvent(event: o.AnalyticsEvent) {
+            val properties = event.invoke()
+            trackEvent(properties["eventName"].toString(), properties - "eventName")
         }
     }
 
@@ -51,6 +58,9 @@ class AnalyticsProvider private constructor(val application: Application) {
             val app = DreamApplication.getInstance()
             return AnalyticsProvider(Application(app.analyticsProvider!!.invoke(), app))
         }
+
+        @JvmStatic
+        fun getInstance(): AnalyticsProvider = invoke()
     }
 }
 

@@ -25,4 +25,12 @@ public class AppService {
     public Object getValue(String key) {
         return device.getDatabase().getPreferences().getValue(key);
     }
+
+    /**
+     * A config value synced into the device preferences, as text; null when it was never stored.
+     */
+    public String getConfigValue(String key) {
+        Object value = getValue(key);
+        return value == null ? null : value.toString();
+    }
 }

@@ -45,6 +45,7 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new PictureInPictureModule(reactContext));
         modules.add(new ScreenOrientationModule(reactContext));
         modules.add(new D11PaymentManagerModule(reactContext));
+        modules.add(new D11MLEdgeModuleImpl(reactContext));
         return modules;
     }
 

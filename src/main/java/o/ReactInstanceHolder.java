@@ -2,11 +2,17 @@ package o;
 
 import android.app.Application;
 
+import com.facebook.infer.annotation.Assertions;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactInstanceManagerBuilder;
+import com.facebook.react.ReactPackageTurboModuleManagerDelegate;
+
 import com.facebook.react.bridge.JSIModulePackage;
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
 import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.ReactMarkerConstants;
 import com.facebook.react.common.LifecycleState;
+import com.facebook.react.common.SurfaceDelegateFactory;
 import com.facebook.react.devsupport.DevSupportManagerFactory;
 import com.facebook.react.devsupport.interfaces.DevLoadingViewManager;
 import com.facebook.react.devsupport.interfaces.RedBoxHandler;
@@ -20,13 +26,13 @@ import java.util.List;
  */
 public abstract class ReactInstanceHolder {
     private final Application application;
-    private constrainedHeight reactInstanceManager;
+    private ReactInstanceManager reactInstanceManager;
 
     protected ReactInstanceHolder(final Application application) {
         this.application = application;
     }
 
-    public constrainedHeight getReactInstanceManager() {
+    public ReactInstanceManager getReactInstanceManager() {
         // Built only on the first call, and later calls return the same instance. The GET markers
         // surround only that first build.
         if (this.reactInstanceManager == null) {
@@ -41,27 +47,28 @@ public abstract class ReactInstanceHolder {
         return this.reactInstanceManager != null;
     }
 
-    protected constrainedHeight createReactInstanceManager() {
+    protected ReactInstanceManager createReactInstanceManager() {
         ReactMarker.logMarker(ReactMarkerConstants.BUILD_REACT_INSTANCE_MANAGER_START);
         // Every hook is passed to the builder, and hooks that return null are passed as null. The
         // initial lifecycle state is always BEFORE_CREATE.
-        final createVerticalChain chain = constrainedHeight.$values().valueOf(this.application).$values(this.getJSMainModuleName()).CampaignStorageManager$storage$2(this.getUseDeveloperSupport()).invoke(this.getDevSupportManagerFactory()).Instrument(this.getDevLoadingViewManager()).invoke(this.isInitialLifecycleStateEnabled()).CampaignStorageManager$storage$2(this.getUIImplementationProvider()).$values(this.isLazyInitEnabled()).invoke(this.getRedBoxHandler()).Instrument(this.getJavaScriptExecutorFactory()).Instrument(this.getJSIModulePackage()).invoke(LifecycleState.BEFORE_CREATE).CampaignStorageManager$storage$2(this.getNativeModuleCallExceptionHandler());
+        final ReactInstanceManagerBuilder chain = ReactInstanceManager.builder().setApplication(this.application).setJSMainModulePath(this.getJSMainModuleName()).setUseDeveloperSupport(this.getUseDeveloperSupport()).setDevSupportManagerFactory(this.getDevSupportManagerFactory()).setDevLoadingViewManager(this.getDevLoadingViewManager()).setRequireActivity(this.isInitialLifecycleStateEnabled()).setSurfaceDelegateFactory(this.getUIImplementationProvider()).setLazyViewManagersEnabled(this.isLazyInitEnabled()).setRedBoxHandler(this.getRedBoxHandler()).setJavaScriptExecutorFactory(this.getJavaScriptExecutorFactory()).setInitialLifecycleState(LifecycleState.BEFORE_CREATE).setReactPackageTurboModuleManagerDelegateBuilder(this.getNativeModuleCallExceptionHandler());
+        // React Native 0.74's builder takes no JSI module package (getJSIModulePackage is not passed).
         // Packages are added in list order. getPackages must not return null because its iterator
         // is used.
         final Iterator<getCustomAttributeSet> iterator = this.getPackages().iterator();
         while (iterator.hasNext()) {
-            chain.$values(iterator.next());
+            chain.addPackage(iterator.next());
         }
         final String jsMainModulePath = this.getJSMainModulePath();
         // A module path takes precedence. The bundle file is used only when getJSMainModulePath
         // returns null, which is the default, so by default "index.android.bundle" is loaded.
         if (jsMainModulePath != null) {
-            chain.Instrument(jsMainModulePath);
+            chain.setJSBundleFile(jsMainModulePath);
         } else {
-            chain.valueOf(setTextBackgroundPanY.valueOf(this.getJSBundleFile()));
+            chain.setBundleAssetName(Assertions.assertNotNull(this.getJSBundleFile()));
         }
         // The BUILD markers surround the whole builder setup and this final build.
-        final constrainedHeight instanceManager = chain.valueOf();
+        final ReactInstanceManager instanceManager = chain.build();
         ReactMarker.logMarker(ReactMarkerConstants.BUILD_REACT_INSTANCE_MANAGER_END);
         return instanceManager;
     }
@@ -88,7 +95,7 @@ public abstract class ReactInstanceHolder {
     /**
      * Default provider whose invoke returns null.
      */
-    public writeDimension getUIImplementationProvider() {
+    public SurfaceDelegateFactory getUIImplementationProvider() {
         return new NullUIImplementationProvider();
     }
 
@@ -100,7 +107,7 @@ public abstract class ReactInstanceHolder {
         return "index.android.bundle";
     }
 
-    protected parseFloatAttributes.valueOf getNativeModuleCallExceptionHandler() {
+    protected ReactPackageTurboModuleManagerDelegate.Builder getNativeModuleCallExceptionHandler() {
         return null;
     }
 

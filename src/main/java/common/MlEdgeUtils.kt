@@ -15,6 +15,7 @@ import com.facebook.react.bridge.ReadableType
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.google.gson.Gson
+import o.ErrorReporter
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
@@ -110,10 +111,10 @@ object MlEdgeUtils {
     // Sends the input matrix to JS, only on automator builds.
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun emitInputMatrix(data: MatrixData) {
-        if (AppBuildConfig.isAutomatorBuild) {
+    fun emitInputMatrix(data: ResultEntry) {
+        if (BuildInfo.isAutomatorBuild) {
             val map = Arguments.createMap()
-            map.putString("dataType", data.type.toString())
+            map.putString("dataType", data.dataType.toString())
             map.putArray("matrix", ReactArrayUtils.toWritableArray(data.data))
             // The shape is cast to ArrayList<Serializable>, so it must already be an ArrayList for
             // the conversion.
@@ -128,7 +129,7 @@ object MlEdgeUtils {
 
     @JvmStatic
     fun emitInputData(data: WritableMap) {
-        if (AppBuildConfig.isAutomatorBuild) {
+        if (BuildInfo.isAutomatorBuild) {
             DreamApplication.getInstance().getReactContext()
                 .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
                 .emit("ML_ON_EDGE_INPUT", data)
@@ -238,12 +239,12 @@ object MlEdgeUtils {
     }
 
     @JvmStatic
-    fun toRuntimeInputs(matrix: HashMap<String, MatrixData>): HashMap<String, RuntimeIOOptions> {
+    fun toRuntimeInputs(matrix: HashMap<String, ResultEntry>): HashMap<String, RuntimeIOOptions> {
         val inputs = HashMap<String, RuntimeIOOptions>()
         for ((key, value) in matrix) {
             // Int dims are widened to Long, and the data goes through as the same object.
             val shape = value.shape.map { it.toLong() }.toLongArray()
-            inputs[key] = RuntimeIOOptions(shape, value.data, value.type)
+            inputs[key] = RuntimeIOOptions(shape, value.data, value.dataType)
         }
         return inputs
     }

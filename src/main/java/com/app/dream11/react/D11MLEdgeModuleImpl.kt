@@ -22,15 +22,15 @@ import shared.ArtifactDownloadApiImpl
 import shared.DeviceInfoProvider
 import shared.DynamicModuleHandler
 import shared.ExceptionRecorder
-import shared.FeatureComputeManager
-import shared.MLEdgeUtils
-import shared.NonFatalLogger
+import common.FeatureComputeStore
+import common.MlEdgeUtils
+import common.ErrorLogger as NonFatalLogger
 import shared.RuntimeManager
 import shared.RuntimeManagerImpl
 import shared.TraceManager
-import shared.runSafely
-import shared.serializableMapToReact
-import shared.toReactValue
+import common.runSafely
+import o.MapConverter.toWritableMap as serializableMapToReact
+import o.MapConverter.toWritableMap as toReactValue
 import java.io.Serializable
 import java.util.HashMap
 import java.util.ArrayList
@@ -59,7 +59,7 @@ class D11MLEdgeModuleImpl(
   }
 
   val baseUrl: String by lazy {
-    MLEdgeUtils.getBaseUrl(this.reactApplicationContext)
+    MlEdgeUtils.getDownloadBaseUrl(this.reactApplicationContext)
   }
 
   /**
@@ -70,7 +70,7 @@ class D11MLEdgeModuleImpl(
     if (baseUrl.isNotEmpty()) {
       DynamicModuleHandler(this.reactApplicationContext.applicationContext, downloadAPI, baseUrl)
     } else {
-      MLEdgeUtils.reportEmptyBaseUrl(this.reactApplicationContext)
+      MlEdgeUtils.trackDeviceAbis(this.reactApplicationContext)
       null
     }
   }
@@ -141,7 +141,7 @@ class D11MLEdgeModuleImpl(
     runCatching {
       return this.runtimeManager.destroyModelSession(modelId)
     }.onFailure { throwable ->
-      NonFatalLogger.logException(InHouseMLException("Error in destroying model session ${MLEdgeUtils.getErrorMessage(throwable)}"))
+      NonFatalLogger.logException(InHouseMLException("Error in destroying model session ${MlEdgeUtils.getErrorMessage(throwable)}"))
     }
     return false
   }
@@ -159,11 +159,11 @@ class D11MLEdgeModuleImpl(
     runCatching {
       callback.resolve(
         serializableMapToReact(
-          this.runtimeManager.loadModel(modelId, uri, MLEdgeUtils.toSessionOptions(sessionOptions))
+          this.runtimeManager.loadModel(modelId, uri, MlEdgeUtils.parseInterOpOptions(sessionOptions))
         )
       )
     }.onFailure { throwable ->
-      NonFatalLogger.logException(InHouseMLException("Error in loading model with id $modelId and uri $uri - ${MLEdgeUtils.getErrorMessage(throwable)}"))
+      NonFatalLogger.logException(InHouseMLException("Error in loading model with id $modelId and uri $uri - ${MlEdgeUtils.getErrorMessage(throwable)}"))
       callback.reject(throwable)
     }
   }
@@ -175,11 +175,11 @@ class D11MLEdgeModuleImpl(
     callback: Promise
   ) {
     runCatching {
-      FeatureComputeManager.initFeatureComputeMap(featureComputeData, modelId)
+      FeatureComputeStore.storeModel(featureComputeData, modelId)
     }.onSuccess {
       callback.resolve(true)
     }.onFailure {throwable ->
-      NonFatalLogger.logException(InHouseMLException("Error in initFeatureComputeMap ${MLEdgeUtils.getErrorMessage(throwable)}"))
+      NonFatalLogger.logException(InHouseMLException("Error in initFeatureComputeMap ${MlEdgeUtils.getErrorMessage(throwable)}"))
       callback.reject(throwable)
     }
   }
@@ -192,14 +192,14 @@ class D11MLEdgeModuleImpl(
     this.dynamicModuleHandler?.let { handler ->
       runCatching {
         val device = DeviceInfoProvider.getDevice(this.reactApplicationContext)
-        val processorAbi = MLEdgeUtils.getProcessorAbi(this.reactApplicationContext)
-        val platformArchData = PlatformArchitecture.fromAbi(processorAbi)
+        val processorAbi = MlEdgeUtils.getAbiFromNativeLibDir(this.reactApplicationContext)
+        val platformArchData = PlatformArchitecture.Companion.valueOf(processorAbi)
         if (platformArchData != null) {
           // Only the "so" type is requested; a null from fromValue is turned into an exception and
           // rejects the promise.
           val artifactType = ArtifactType.fromValue("so")
           if (artifactType != null) {
-            MLEdgeUtils.logArchitectureInfo(
+            MlEdgeUtils.trackAbiInfo(
               platformArchData,
               processorAbi,
               device.allSupportedABIs.joinToString(","),
@@ -236,7 +236,7 @@ class D11MLEdgeModuleImpl(
           // Wrapped in runSafely so that a failure while logging cannot replace the
           // unsupported-architecture exception thrown next.
           runSafely {
-            MLEdgeUtils.logUnsupportedArchitecture(
+            MlEdgeUtils.trackArchitecture(
               device.processorAbi,
               device.allSupportedABIs.joinToString(",")
             )
@@ -264,9 +264,9 @@ class D11MLEdgeModuleImpl(
     callback: Promise
   ) {
     runCatching {
-      val unpackedInputs = MLEdgeUtils.toRuntimeInputs(inputs)
-      val unpackedRequestedOutputs = MLEdgeUtils.toRequestedOutputs(requestedOutputs)
-      val unpackedRunOptions = MLEdgeUtils.toRunOptions(runOptions)
+      val unpackedInputs = MlEdgeUtils.parseInputTensors(inputs)
+      val unpackedRequestedOutputs = MlEdgeUtils.toOutputSet(requestedOutputs)
+      val unpackedRunOptions = MlEdgeUtils.parseRunOptions(runOptions)
       val runResponse =
         this.runtimeManager.runModel(modelId, unpackedInputs, unpackedRequestedOutputs, unpackedRunOptions)
       val message = Arguments.createMap()
@@ -286,7 +286,7 @@ class D11MLEdgeModuleImpl(
       }
       callback.resolve(message)
     }.onFailure {throwable ->
-      NonFatalLogger.logException(InHouseMLException("Error in Run model Async ${MLEdgeUtils.getErrorMessage(throwable)}"))
+      NonFatalLogger.logException(InHouseMLException("Error in Run model Async ${MlEdgeUtils.getErrorMessage(throwable)}"))
       callback.reject(throwable)
     }
   }
@@ -299,7 +299,7 @@ class D11MLEdgeModuleImpl(
     }.onSuccess {
       callback.resolve(it)
     }.onFailure {throwable ->
-      NonFatalLogger.logException(InHouseMLException("Error in destroying model session ${MLEdgeUtils.getErrorMessage(throwable)}"))
+      NonFatalLogger.logException(InHouseMLException("Error in destroying model session ${MlEdgeUtils.getErrorMessage(throwable)}"))
       callback.reject(throwable)
     }
   }
@@ -317,18 +317,18 @@ class D11MLEdgeModuleImpl(
     TraceManager.startTrace(InstabugCustomTrace.MLEdgeSDKPredictWithFCNative)
     try {
       // insert data into temp table
-      FeatureComputeManager.insertIntoTempTable(processorInputTempTableMapping).let { isDataInserted ->
+      FeatureComputeStore.insertTempTables(processorInputTempTableMapping).let { isDataInserted ->
         if (!isDataInserted) {
           throw InHouseMLException("Error in inserting data into temp table")
         }
         // get feature compute map
-        FeatureComputeManager.getFeatureComputeMatrix(modelId).let { map ->
+        FeatureComputeStore.runFeatureCompute(modelId).let { map ->
           // if map is empty, return empty map
           if (map.isEmpty()) {
             // clear the feature compute data of the model
-            FeatureComputeManager.clearModelData(modelId)
+            FeatureComputeStore.dropTempTables(modelId)
             TraceManager.endTrace(InstabugCustomTrace.MLEdgeSDKPredictWithFCNative)
-            MLEdgeUtils.logPredictionEvent(
+            MlEdgeUtils.trackModelEvent(
               modelData,
               modelId,
               "",
@@ -341,7 +341,7 @@ class D11MLEdgeModuleImpl(
             // logged as ERROR first.
             return HashMap()
           } else {
-            MLEdgeUtils.logPredictionEvent(
+            MlEdgeUtils.trackModelEvent(
               modelData,
               modelId,
               map.toString(),
@@ -349,21 +349,21 @@ class D11MLEdgeModuleImpl(
             )
           }
           // unpack map inputs
-          val unpackedInputs = MLEdgeUtils.matrixToRuntimeInputs(map)
-          val unpackedRequestedOutputs = MLEdgeUtils.requestedOutputsFromList(requestedOutputs)
+          val unpackedInputs = MlEdgeUtils.toRuntimeInputs(map)
+          val unpackedRequestedOutputs = MlEdgeUtils.toOutputSet(requestedOutputs)
           // run ML system
           val runResponse =
             this.runtimeManager.runModel(
               modelId,
               unpackedInputs,
               unpackedRequestedOutputs,
-              MLEdgeUtils.runOptionsFromMap(runOptions)
+              MlEdgeUtils.parseRunOptions(runOptions)
             )
           // convert the outputs
-          return FeatureComputeManager.toSerializableOutputs(runResponse).also {
+          return FeatureComputeStore.toSerializableMap(runResponse).also {
             // clear the feature compute data of the model
             TraceManager.endTrace(InstabugCustomTrace.MLEdgeSDKPredictWithFCNative)
-            FeatureComputeManager.clearModelData(modelId)
+            FeatureComputeStore.dropTempTables(modelId)
           }
         }
       }
@@ -371,8 +371,8 @@ class D11MLEdgeModuleImpl(
       // The finally block clears the model's feature data even if logging throws, and the original
       // throwable is rethrown to the caller.
       try {
-        NonFatalLogger.logException(InHouseMLException("Error in Run model with feature compute Async ${MLEdgeUtils.getErrorMessage(throwable)}"))
-        MLEdgeUtils.logPredictionEvent(
+        NonFatalLogger.logException(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeUtils.getErrorMessage(throwable)}"))
+        MlEdgeUtils.trackModelEvent(
           modelData,
           modelId,
           "",
@@ -383,7 +383,7 @@ class D11MLEdgeModuleImpl(
         throw throwable
       } finally {
         // clear the feature compute data of the model
-        FeatureComputeManager.clearModelData(modelId)
+        FeatureComputeStore.dropTempTables(modelId)
       }
     }
   }
@@ -400,21 +400,21 @@ class D11MLEdgeModuleImpl(
       // trace
       TraceManager.startTrace(InstabugCustomTrace.MLEdgeSDKRunModelWithFeatureComputeAsyncNative)
       // insert data into temp table
-      FeatureComputeManager.insertReadableMapIntoTempTable(processorInputTempTableMapping).let { isDataInserted ->
+      FeatureComputeStore.insertTempTablesFromMap(processorInputTempTableMapping).let { isDataInserted ->
         if (!isDataInserted) {
           callback.reject(InHouseMLException("Error in inserting data into temp table"))
         }
       }
       // get feature compute map
-      FeatureComputeManager.getFeatureComputeMatrix(modelId).let { map ->
+      FeatureComputeStore.runFeatureCompute(modelId).let { map ->
         // if map is empty, reject the promise
         if (map.isEmpty()) {
           callback.reject(InHouseMLException("In house Feature Compute Matrix is Empty for $modelId"))
         } else {
           // unpack map inputs
-          val unpackedInputs = MLEdgeUtils.matrixToRuntimeInputs(map)
-          val unpackedRequestedOutputs = MLEdgeUtils.toRequestedOutputs(requestedOutputs)
-          val unpackedRunOptions = MLEdgeUtils.toRunOptions(runOptions)
+          val unpackedInputs = MlEdgeUtils.toRuntimeInputs(map)
+          val unpackedRequestedOutputs = MlEdgeUtils.toOutputSet(requestedOutputs)
+          val unpackedRunOptions = MlEdgeUtils.parseRunOptions(runOptions)
           // run ML system
           val runResponse =
             this.runtimeManager.runModel(
@@ -443,11 +443,11 @@ class D11MLEdgeModuleImpl(
 
           callback.resolve(message)
 
-          FeatureComputeManager.clearModelData(modelId)
+          FeatureComputeStore.dropTempTables(modelId)
         }
       }
     }.onFailure {throwable ->
-      NonFatalLogger.logException(InHouseMLException("Error in Run model with feature compute Async ${MLEdgeUtils.getErrorMessage(throwable)}"))
+      NonFatalLogger.logException(InHouseMLException("Error in Run model with feature compute Async ${MlEdgeUtils.getErrorMessage(throwable)}"))
       // trace failure
       TraceManager.endTrace(InstabugCustomTrace.MLEdgeSDKRunModelWithFeatureComputeAsyncNative)
 
