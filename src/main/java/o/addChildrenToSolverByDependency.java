@@ -1,5 +1,7 @@
 package o;
 
+import android.content.Context;
+
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableNativeMap;
 
@@ -18,5 +20,12 @@ public final class addChildrenToSolverByDependency {
     @SuppressWarnings("unchecked")
     public static WritableNativeMap asReadableMap(HashMap<String, Serializable> data) {
         return Arguments.makeNativeMap((Map<String, Object>) (Map<String, ?>) data);
+    }
+
+    /**
+     * Starts Flipper for the host's instance manager where enabled (util's initFlipper).
+     */
+    public static void Instrument(getKnownIds host, Context context, boolean enable) {
+        util.ReactNativeUtilsKt.initFlipper(host, context, enable);
     }
 }

@@ -50,6 +50,11 @@ public final class setSelectedItemPosition {
         return CollectionsKt.last(list);
     }
 
+    /** plus (the Collection overload; the Iterable one is minus) */
+    public static <T> List<T> $values(Collection<? extends T> collection, Iterable<? extends T> elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
+
     /** minus */
     public static <T> List<T> $values(Iterable<? extends T> iterable, Iterable<? extends T> elements) {
         return CollectionsKt.minus(iterable, elements);

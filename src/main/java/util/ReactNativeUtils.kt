@@ -11,7 +11,7 @@ import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 import kotlin.math.ceil
 import kotlin.math.floor
-import o.constrainedHeight
+import com.facebook.react.ReactInstanceManager as constrainedHeight
 import o.getKnownIds
 
 // Flipper is looked up by reflection and only initialized when enabled
