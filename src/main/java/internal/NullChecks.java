@@ -1,0 +1,17 @@
+package internal;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Kotlin's null checks under the stories SDK's names. */
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}
