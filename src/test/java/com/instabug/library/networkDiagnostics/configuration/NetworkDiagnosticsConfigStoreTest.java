@@ -25,6 +25,6 @@ public class NetworkDiagnosticsConfigStoreTest {
         new NetworkDiagnosticsConfigStore().setNetworkDiagnosticsEnabled(false);
 
         assertFalse(new NetworkDiagnosticsConfigStore().getNetworkDiagnosticsEnabled());
-        assertFalse(app.getSharedPreferences("instabug", 0).getBoolean("network_diagnostics_callback", true));
+        assertFalse(com.instabug.library.Instabug.getApplicationContext().getSharedPreferences("instabug", 0).getBoolean("network_diagnostics_callback", true));
     }
 }
