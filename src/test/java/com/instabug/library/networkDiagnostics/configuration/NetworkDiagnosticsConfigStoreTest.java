@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.instabug.library.Instabug;
 import com.instabug.library.internal.contentprovider.InstabugApplicationProvider;
 
 import org.junit.Test;
@@ -25,6 +26,8 @@ public class NetworkDiagnosticsConfigStoreTest {
         new NetworkDiagnosticsConfigStore().setNetworkDiagnosticsEnabled(false);
 
         assertFalse(new NetworkDiagnosticsConfigStore().getNetworkDiagnosticsEnabled());
-        assertFalse(app.getSharedPreferences("instabug", 0).getBoolean("network_diagnostics_callback", true));
+        // the file of the context the SDK holds (an earlier test's application once the SDK has started)
+        assertFalse(Instabug.getApplicationContext().getSharedPreferences("instabug", 0)
+                .getBoolean("network_diagnostics_callback", true));
     }
 }
