@@ -1,5 +1,7 @@
 package com.instabug.library.networkDiagnostics.configuration;
 
+import com.instabug.library.Instabug;
+
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
