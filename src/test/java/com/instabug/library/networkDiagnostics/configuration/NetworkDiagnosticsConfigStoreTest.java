@@ -1,12 +1,11 @@
 package com.instabug.library.networkDiagnostics.configuration;
 
-import com.instabug.library.Instabug;
-
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.instabug.library.Instabug;
 import com.instabug.library.internal.contentprovider.InstabugApplicationProvider;
 
 import org.junit.Test;
@@ -27,6 +26,8 @@ public class NetworkDiagnosticsConfigStoreTest {
         new NetworkDiagnosticsConfigStore().setNetworkDiagnosticsEnabled(false);
 
         assertFalse(new NetworkDiagnosticsConfigStore().getNetworkDiagnosticsEnabled());
-        assertFalse(com.instabug.library.Instabug.getApplicationContext().getSharedPreferences("instabug", 0).getBoolean("network_diagnostics_callback", true));
+        // the file of the context the SDK holds (an earlier test's application once the SDK has started)
+        assertFalse(Instabug.getApplicationContext().getSharedPreferences("instabug", 0)
+                .getBoolean("network_diagnostics_callback", true));
     }
 }
