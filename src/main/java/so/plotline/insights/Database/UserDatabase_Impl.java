@@ -12,25 +12,25 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import internal.AttributeDao;
-import internal.AttributeDao_Impl;
-import internal.EventDao;
-import internal.EventDao_Impl;
-import internal.InitDataDao;
-import internal.InitDataDao_Impl;
-import internal.StoredEventDao;
-import internal.StoredEventDao_Impl;
-import internal.StoryViewDao;
-import internal.StoryViewDao_Impl;
-import internal.WidgetDataDao;
-import internal.WidgetDataDao_Impl;
+import o.AttributeDao;
+import o.AttributeDaoImpl;
+import o.EventStore;
+import o.EventStoreImpl;
+import o.InitDataDao;
+import o.InitDataDaoImpl;
+import o.StoredEventDao;
+import o.StoredEventDaoImpl;
+import o.ensureContent;
+import o.createTabContent;
+import o.WidgetDataDao;
+import o.WidgetDataStore;
 
 public final class UserDatabase_Impl extends UserDatabase {
-  public volatile EventDao _eventDao;
+  public volatile EventStore _eventDao;
 
   public volatile AttributeDao _attributeDao;
 
-  public volatile StoryViewDao _storyViewDao;
+  public volatile ensureContent _storyViewDao;
 
   public volatile InitDataDao _initDataDao;
 
@@ -216,13 +216,13 @@ public final class UserDatabase_Impl extends UserDatabase {
   }
 
   @Override
-  public EventDao eventDao() {
+  public EventStore eventDao() {
     if (_eventDao != null) {
       return _eventDao;
     } else {
       synchronized(this) {
         if(_eventDao == null) {
-          _eventDao = new EventDao_Impl(this);
+          _eventDao = new EventStoreImpl(this);
         }
         return _eventDao;
       }
@@ -236,7 +236,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     } else {
       synchronized(this) {
         if(_attributeDao == null) {
-          _attributeDao = new AttributeDao_Impl(this);
+          _attributeDao = new AttributeDaoImpl(this);
         }
         return _attributeDao;
       }
@@ -250,7 +250,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     } else {
       synchronized(this) {
         if(_initDataDao == null) {
-          _initDataDao = new InitDataDao_Impl(this);
+          _initDataDao = new InitDataDaoImpl(this);
         }
         return _initDataDao;
       }
@@ -258,13 +258,13 @@ public final class UserDatabase_Impl extends UserDatabase {
   }
 
   @Override
-  public StoryViewDao storyViewDao() {
+  public ensureContent storyViewDao() {
     if (_storyViewDao != null) {
       return _storyViewDao;
     } else {
       synchronized(this) {
         if(_storyViewDao == null) {
-          _storyViewDao = new StoryViewDao_Impl(this);
+          _storyViewDao = new createTabContent(this);
         }
         return _storyViewDao;
       }
@@ -278,7 +278,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     } else {
       synchronized(this) {
         if(_widgetDataDao == null) {
-          _widgetDataDao = new WidgetDataDao_Impl(this);
+          _widgetDataDao = new WidgetDataStore(this);
         }
         return _widgetDataDao;
       }
@@ -292,7 +292,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     } else {
       synchronized(this) {
         if(_storedEventDao == null) {
-          _storedEventDao = new StoredEventDao_Impl(this);
+          _storedEventDao = new StoredEventDaoImpl(this);
         }
         return _storedEventDao;
       }

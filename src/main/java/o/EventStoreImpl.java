@@ -18,7 +18,7 @@ import java.util.List;
  * DAO for the events table. Every query binds SQL NULL for a null argument rather than skipping
  * the placeholder.
  */
-public final class EventDao implements EventStore {
+public final class EventStoreImpl implements EventStore {
 
     public final RoomDatabase database;
 
@@ -26,7 +26,7 @@ public final class EventDao implements EventStore {
 
     public final SharedSQLiteStatement updateStatement;
 
-    public EventDao(final RoomDatabase database) {
+    public EventStoreImpl(final RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EventInsertAdapter(database);
         this.updateStatement = new EventUpdateStatement(database);
