@@ -20,5 +20,10 @@ public final class ViewAttrs {
     public static final int[] CustomTextInputEditText = {com.app.dream11Pro.R.attr.limitLength};
     /** ui.CustomStrikeTextView reads slot 0, the colour resource of its line. */
     public static final int[] CustomStrikeTextView = com.app.dream11Pro.R.styleable.CustomStrikeTextView;
+    /**
+     * ui.CircularTextView reads slot 0 (its fill colour), 1 (its ring colour) and 2 (the ring's width);
+     * their attributes are not known, so they hold none and the view keeps its defaults.
+     */
+    public static final int[] CircularTextView = {0, 0, 0};
   }
 }
