@@ -8,14 +8,14 @@ import com.app.dream11.model.FeatureUpdate
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 import com.app.dream11Pro.R
-import common.CompositeDisposable
 import common.FCLoginLoaderView
 import common.FeatureUpdateProvider
 import common.FragmentHelper
+import io.reactivex.disposables.CompositeDisposable
 
 class FCLoginLoaderActivity : BaseActivity(), FCLoginLoaderView {
     private val mFragmentHelper by lazy { FragmentHelper(supportFragmentManager, R.id.content_container_without_drawer) }
-    val prefs by lazy { ServiceFactory.provide().device().storage().preferences() }
+    val prefs by lazy { ServiceFactory.getInstance().getDevice().database.storage }
 
     val disposable by lazy { CompositeDisposable() }
 

@@ -1,0 +1,4 @@
+package common
+
+/** A screen that waits while the FC login runs (FCLoginLoaderActivity); it asks nothing of the screen. */
+interface FCLoginLoaderView
