@@ -16,6 +16,9 @@ class PlayerSdk private constructor() {
         var minBufferMs: Long = 50_000
         var maxBufferMs: Long = 50_000
 
+        /** The host's player mode; in mode 3 no client-side IMA ads are set up (o.MediaSourceBuilder). */
+        var playerMode: Int = 0
+
         /** Seconds behind the live edge that a live stream starts at. */
         var nearLiveOffset: Int = 0
 

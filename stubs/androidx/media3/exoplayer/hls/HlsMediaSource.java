@@ -6,8 +6,11 @@
 package androidx.media3.exoplayer.hls;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.C;
 import androidx.media3.datasource.DataSource;
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider;
 import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy;
 import androidx.media3.exoplayer.source.WrappingMediaSource;
 
 public final class HlsMediaSource extends WrappingMediaSource {
@@ -16,11 +19,31 @@ public final class HlsMediaSource extends WrappingMediaSource {
         super(mediaSource);
     }
 
-    public static final class Factory {
+    public static final class Factory implements MediaSource.Factory {
 
         public Factory(DataSource.Factory dataSourceFactory) {
         }
 
+        public Factory setAllowChunklessPreparation(boolean allowChunklessPreparation) {
+            return this;
+        }
+
+        @Override
+        public Factory setDrmSessionManagerProvider(DrmSessionManagerProvider drmSessionManagerProvider) {
+            return this;
+        }
+
+        @Override
+        public Factory setLoadErrorHandlingPolicy(LoadErrorHandlingPolicy loadErrorHandlingPolicy) {
+            return this;
+        }
+
+        @Override
+        public int[] getSupportedTypes() {
+            return new int[] {C.CONTENT_TYPE_HLS};
+        }
+
+        @Override
         public HlsMediaSource createMediaSource(MediaItem mediaItem) {
             throw new UnsupportedOperationException("HLS playback is not available in this build: " + mediaItem.localConfiguration);
         }

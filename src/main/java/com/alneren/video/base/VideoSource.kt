@@ -84,6 +84,9 @@ class VideoSource(
   val isReady: Boolean
     get() = isStreamSource()
 
+  /** Set to play the content with no ad setup, whatever ads the source names. */
+  var skipAdSetup: Boolean = false
+
   /** Set by the host through the "isLongVideo" context param. */
   val isLongVideo: Boolean
     get() = contextParams["isLongVideo"] == true

@@ -9,6 +9,8 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.util.Util
 import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.dash.DashMediaSource
 import androidx.media3.exoplayer.dash.DefaultDashChunkSource
 import androidx.media3.exoplayer.hls.HlsMediaSource
@@ -25,6 +27,7 @@ import com.alneren.video.base.IMA
 import com.alneren.video.base.SSAI
 import com.alneren.video.base.VideoSource
 import com.alneren.video.players.alneren.dai.GoogleDAIExtensionManager
+import core.PlayerSdk
 import java.util.HashSet
 
 class MediaSourceBuilder(
@@ -58,27 +61,27 @@ class MediaSourceBuilder(
 
         @JvmStatic
         fun log(level: Int, methodName: String, extraString: String) {
-            PlayerManager.getInstance().logger().apply {
+            PlayerSdk.getInstance().getLogger().apply {
                 log(level, "SSAI", "$methodName / $extraString")
             }
         }
 
         private fun isPlainSource(source: VideoSource): Boolean =
-            !source.ssai.isDaiEnabled() && !source.csai.isCsaiEnabled()
+            !source.ssai.isEnabled && !source.csai.isEnabled
 
         /**
          * Once a DAI stream URL is set, it takes precedence over contentUri and url.
          */
         private fun resolveUri(source: VideoSource): Uri =
-            if (source.isDai && (source.ssai as DAI).hasStreamUrl()) {
-                (source.ssai as DAI).streamUri
+            if (source.shouldUseServerSideAds() && (source.ssai as DAI).isDaiUriValid) {
+                (source.ssai as DAI).daiUri
             } else {
-                source.contentUri ?: Uri.parse(source.url)
+                source.uri ?: Uri.parse(source.getUrlString())
             }
 
         private fun buildMediaItem(uri: Uri, source: VideoSource): MediaItem {
             val builder = MediaItem.Builder().setUri(uri)
-            if (source.csai.isCsaiEnabled() && source.csai.type == CSAI.PROVIDER_IMA) {
+            if (source.csai.isEnabled && source.csai.provider == CSAI.imaProvider()) {
                 try {
                     // A malformed ad tag only drops the ads configuration. The item is still built
                     // without it.
@@ -96,8 +99,8 @@ class MediaSourceBuilder(
                 // whatever its URI looks like.
                 builder.setDrmConfiguration(
                     MediaItem.DrmConfiguration.Builder(C.WIDEVINE_UUID)
-                        .setLicenseUri(source.drmDetails?.licenseUri)
-                        .setLicenseRequestHeaders(source.drmDetails?.licenseRequestHeaders ?: mutableMapOf())
+                        .setLicenseUri(source.drmDetails?.licenceUrl)
+                        .setLicenseRequestHeaders(source.drmDetails?.headers ?: mutableMapOf())
                         .setMultiSession(true)
                         .build()
                 ).setMimeType(MimeTypes.APPLICATION_MPD)
@@ -105,7 +108,7 @@ class MediaSourceBuilder(
             return builder.build()
         }
 
-        private fun followupSource(url: String) = VideoSource().apply { id(url) }
+        private fun followupSource(url: String) = VideoSource().apply { setUrlString(url) }
     }
 
     fun prepare(videoSource: VideoSource, mediaSourceCallback: MediaSourceCallback) {
@@ -118,7 +121,7 @@ class MediaSourceBuilder(
             }
             // This path is asynchronous: onReady or onError arrives later through the provider
             // callback. With no daiStreamProvider, nothing follows onStart.
-            videoSource.isDai && (videoSource.ssai as DAI).sdkType() == DAISDKType.IMA_DAI_CORE -> {
+            videoSource.shouldUseServerSideAds() && (videoSource.ssai as DAI).daiSdkType == DAISDKType.IMA_DAI_CORE -> {
                 resolveDai(videoSource, mediaSourceCallback)
             }
             else -> {
@@ -142,19 +145,19 @@ class MediaSourceBuilder(
     private fun prepareSource(source: VideoSource, callback: MediaSourceCallback) {
         setupMedia(source)
         registerIma(source)
-        if (source.ssai.isDaiEnabled() &&
-            source.ssai.provider == SSAI.PROVIDER_EXTENSION &&
-            (source.ssai as DAI).sdkType() == DAISDKType.IMA_DAI_EXTENSION
+        if (source.ssai.isEnabled &&
+            source.ssai.provider == SSAI.daiType() &&
+            (source.ssai as DAI).daiSdkType == DAISDKType.IMA_DAI_EXTENSION
         ) {
-            extensionManager?.attachFactory(defaultFactory()!!)
+            extensionManager?.enableServerSideAds(defaultFactory()!!)
             // The DAI flag is overwritten with the extension manager's state. With no manager it
             // becomes false, and the plain factory below is used instead.
-            source.ssai.setDaiEnabled(extensionManager?.isEnabled ?: false)
+            source.ssai.isEnabled = extensionManager?.isActive ?: false
         }
 
         // This check must come after the flag update above, since that update can turn DAI off.
-        mediaSource = if (source.ssai.isDaiEnabled()) {
-            extensionManager?.factory!!.createMediaSource(mediaItem)
+        mediaSource = if (source.ssai.isEnabled) {
+            extensionManager?.mediaSourceFactory!!.createMediaSource(mediaItem)
         } else {
             mediaSourceFactory.createMediaSource(mediaItem)
         }
@@ -165,7 +168,7 @@ class MediaSourceBuilder(
         daiStreamProvider?.requestStream(source, object : DaiStreamProvider.DaiStreamCallback {
             override fun onSuccess(daiUrl: String) {
                 log(Log.INFO, "playUrl", "player call back $daiUrl")
-                (source.ssai as DAI).setStreamUrl("$daiUrl?${(source.ssai as DAI).getQuery()}")
+                (source.ssai as DAI).prepareDAIWithUrl("$daiUrl?${(source.ssai as DAI).queryParams}")
                 setupMedia(source)
                 // registerIma must follow setupMedia, because defaultFactory() needs
                 // mediaSourceFactory to be initialised.
@@ -181,16 +184,16 @@ class MediaSourceBuilder(
     }
 
     private fun registerIma(source: VideoSource) {
-        if (source.csai.isCsaiEnabled() && source.csai.type == CSAI.PROVIDER_IMA &&
+        if (source.csai.isEnabled && source.csai.provider == CSAI.imaProvider() &&
             !TextUtils.isEmpty((source.csai as IMA).adTagUrl) &&
             !handledSources.contains(source.hashCode()) &&
-            PlayerManager.getInstance().settings().get().playerMode() != 3
+            PlayerSdk.getInstance().getSettings().playerMode != 3
         ) {
             // The hash is recorded before registration, so an equal source prepared again by any
             // builder registers no second factory. The set lives in the companion and is shared by
             // all instances.
             handledSources.add(source.hashCode())
-            extensionManager?.registerFactory(defaultFactory()!!)
+            extensionManager?.enableClientSideAds(defaultFactory()!!)
         }
     }
 
@@ -202,8 +205,7 @@ class MediaSourceBuilder(
         }
 
     private fun dataSourceFactory(source: VideoSource): DataSource.Factory =
-        PlayerManager.getInstance().dataSourceProvider()
-            .create(context, source.dataSourceType, source.dataSourceOptions, source.requestHeaders)
+        DefaultDataSource.Factory(context, DefaultHttpDataSource.Factory().setDefaultRequestProperties(source.requestHeaders))
 
     private fun buildFactory(uri: Uri, source: VideoSource): MediaSource.Factory {
         // The format comes from the last path segment, and the "format" query parameter is read
@@ -212,9 +214,9 @@ class MediaSourceBuilder(
         val format = uri.lastPathSegment ?: uri.getQueryParameter("format")
         // Ad-enabled sources always get a DefaultMediaSourceFactory, because defaultFactory()
         // returns null for any other factory type and its callers dereference the result with !!.
-        if (source.isDai || source.csai.isCsaiEnabled()) {
+        if (source.shouldUseServerSideAds() || source.csai.isEnabled) {
             return DefaultMediaSourceFactory(mediaDataSourceFactory).apply {
-                setLoadErrorHandlingPolicy(RetryLoadErrorPolicy.create(retryCount))
+                setLoadErrorHandlingPolicy(LoadErrorPolicies.Factory.create(retryCount))
             }
         }
         // Without a format, 5 is used, which matches none of the supported types below
@@ -223,16 +225,16 @@ class MediaSourceBuilder(
             C.CONTENT_TYPE_DASH -> DashMediaSource.Factory(
                 DefaultDashChunkSource.Factory(mediaDataSourceFactory),
                 mediaDataSourceFactory
-            ).setLoadErrorHandlingPolicy(RetryLoadErrorPolicy.create(retryCount))
+            ).setLoadErrorHandlingPolicy(LoadErrorPolicies.Factory.create(retryCount))
             C.CONTENT_TYPE_HLS -> HlsMediaSource.Factory(mediaDataSourceFactory)
                 .setAllowChunklessPreparation(true)
-                .setLoadErrorHandlingPolicy(RetryLoadErrorPolicy.create(retryCount))
+                .setLoadErrorHandlingPolicy(LoadErrorPolicies.Factory.create(retryCount))
             C.CONTENT_TYPE_OTHER -> ProgressiveMediaSource.Factory(mediaDataSourceFactory)
-                .setLoadErrorHandlingPolicy(RetryLoadErrorPolicy.create(retryCount))
+                .setLoadErrorHandlingPolicy(LoadErrorPolicies.Factory.create(retryCount))
             C.CONTENT_TYPE_SS -> SsMediaSource.Factory(
                 DefaultSsChunkSource.Factory(mediaDataSourceFactory),
                 mediaDataSourceFactory
-            ).setLoadErrorHandlingPolicy(RetryLoadErrorPolicy.create(retryCount))
+            ).setLoadErrorHandlingPolicy(LoadErrorPolicies.Factory.create(retryCount))
             else -> throw IllegalStateException("Unsupported type: $type")
         }
     }
