@@ -5,6 +5,8 @@ import android.util.Log
 import com.alneren.video.base.VMAXVastTag
 import com.alneren.video.players.FCBaseExoPlayerView
 import com.alneren.video.players.alneren.vmax.AdPosition
+import core.VideoEvent
+import core.VideoEventListener
 import java.lang.ref.WeakReference
 
 class VodMidRollAdInsertionManager(
@@ -15,7 +17,7 @@ class VodMidRollAdInsertionManager(
 ) :
     AdInsertionManager(
     contextRef,
-    AdPosition.MIDROLL), PlayerEventListener {
+    AdPosition.MIDROLL), VideoEventListener {
 
     override val TAG: String
         get() = "VODMidRollAdInsertionManager"
@@ -28,7 +30,7 @@ class VodMidRollAdInsertionManager(
 
     init {
         // Registers for player events; clear removes the listener again.
-        player.pendingVideoSource(this)
+        player.addListener(this)
     }
 
     fun setTags(tagIds: List<VMAXVastTag>){
@@ -36,7 +38,7 @@ class VodMidRollAdInsertionManager(
         tags = tagIds
 
         log(Log.INFO,"startMidRollProcess VoD MIDROLL Ad Insertion Manager ${tags.size}")
-        requestAds(tags.map { it.getId() })
+        requestAds(tags.map { it.vastTagId })
     }
 
     override fun clear() {
@@ -47,16 +49,16 @@ class VodMidRollAdInsertionManager(
 
     override fun reload(trackball: String) {
         super.reload(trackball)
-        requestAds(tags.map { it.getId() })
+        requestAds(tags.map { it.vastTagId })
     }
 
-    override fun onEvent(event: PlayerEvent?) {
+    override fun onEvent(event: VideoEvent) {
         // currentWork indexes the next cue point; once all are used, progress events are ignored.
         if (currentWork < cuePoints.size
-            && event != null && event.getType() == "progress"
-            && event.getData()
+            && event.name() == "progress"
+            && event.data()
                 .containsKey("playheadPosition")){
-            val playheadPosition = event.getData()["playheadPosition"] as Int
+            val playheadPosition = event.data()["playheadPosition"] as Int
             // Cue points are seconds and the playhead is milliseconds; cue 30 matches 30000 up to
             // 31499.
             val isCuePoint = playheadPosition>=cuePoints[currentWork]*1000 && playheadPosition<cuePoints[currentWork]*1000+1500
