@@ -30,6 +30,23 @@ public class CompositeAdapter extends BaseAdapter {
         notifyItemRangeInserted(start, adapter.getCount());
     }
 
+    /** Adds an adapter at the given index among the adapters (its rows go before the index's adapter). */
+    public void addAdapter(BaseAdapter adapter, int index) {
+        if (index >= adapters.size()) {
+            addAdapter(adapter);
+            return;
+        }
+        int start = offsetOf(adapters.get(index));
+        attach(adapter);
+        adapters.add(index, adapters.remove(adapters.size() - 1));
+        observers.add(index, observers.remove(observers.size() - 1));
+        notifyItemRangeInserted(start, adapter.getCount());
+    }
+
+    public boolean contains(BaseAdapter adapter) {
+        return adapters.contains(adapter);
+    }
+
     public void removeAdapter(BaseAdapter adapter) {
         int index = adapters.indexOf(adapter);
         if (index < 0) {

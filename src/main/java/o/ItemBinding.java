@@ -12,6 +12,14 @@ public final class ItemBinding<T> {
         this.layoutRes = layoutRes;
     }
 
+    public int getVariableId() {
+        return variableId;
+    }
+
+    public int getLayoutRes() {
+        return layoutRes;
+    }
+
     public static <T> ItemBinding<T> of(int variableId, int layoutRes) {
         return new ItemBinding<>(variableId, layoutRes);
     }

@@ -1,6 +1,12 @@
 package o
 
+import com.app.dream11.chat.chatlist.ChatListPresenter
 import com.app.dream11.chat.presenters.GroupJoinPresenter
+import com.app.dream11.dream11.DreamApplication
+import common.ChatListListener
+import common.ContactSyncFeature
+import common.PresenterProvider
+import common.ResourceProvider
 
 /**
  * Builds the screens' presenters over the features that FeatureRegistry holds, so FeatureRegistry.init
@@ -10,6 +16,22 @@ class PresenterFactory private constructor() {
 
     fun createGroupJoinPresenter(): GroupJoinPresenter =
         GroupJoinPresenter(FeatureRegistry.getInstance().getChatFeature())
+
+    /**
+     * The chat list's presenter over the registry's chat feature and the app's social feature
+     * (PresenterProvider's). The contact-sync manager (o.ContactSyncManager) is not in the build
+     * yet, so the contacts count as not synced and the list offers to find them.
+     */
+    fun createChatListPresenter(listener: ChatListListener): ChatListPresenter =
+        ChatListPresenter(
+            listener,
+            FeatureRegistry.getInstance().getChatFeature(),
+            PresenterProvider.get().socialFeature,
+            object : ContactSyncFeature {
+                override fun isSynced(): Boolean = false
+            },
+            ResourceProvider(DreamApplication.getInstance()),
+        )
 
     companion object {
         private val instance = PresenterFactory()

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import java.util.List;
 
 import common.BottomSheetBinding;
-import common.ItemBinding;
+import o.ItemBinder;
 import common.PopupMenuAdapter;
 
 /**
@@ -37,7 +37,7 @@ public class PopupMenuBottomSheet<T> extends BottomSheetDialogFragment {
      * Each call replaces the adapter, and an adapter bound after onViewCreated never reaches the
      * RecyclerView.
      */
-    public final void bindItems(List<? extends T> list, ItemBinding<T> itemBinding) {
+    public final void bindItems(List<? extends T> list, ItemBinder<T> itemBinding) {
         PopupMenuAdapter<T> popupMenuAdapter = new PopupMenuAdapter<>();
         this.adapter = popupMenuAdapter;
         popupMenuAdapter.setItems(list);

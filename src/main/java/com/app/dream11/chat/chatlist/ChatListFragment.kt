@@ -20,19 +20,20 @@ import com.garmeza.androidhelpers.adapters.BaseAdapter
 import com.garmeza.feature.react.ReactRoute
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.PromiseImpl
+import java.io.Serializable
 import java.util.Locale
-import shared.BindingAdapter
-import shared.BottomSheetItem
-import shared.ChatListBinding
-import shared.DependencyResolver
-import shared.Event
-import shared.FlowOperationListener
-import shared.FlowResult
+import o.ViewModelItem as BindingAdapter
+import common.PopupMenuItem as BottomSheetItem
+import o.ActionBarActivity as ChatListBinding
+import o.PresenterFactory as DependencyResolver
+import common.ViewAction as Event
+import common.ChatListListener as FlowOperationListener
+import io.reactivex.Observable as FlowResult
 import shared.ItemAdapter
-import shared.ItemViewBinder
-import shared.MergeAdapter
-import shared.ReactDispatcher
-import shared.ReactEvent
+import o.ItemBinder as ItemViewBinder
+import o.CompositeAdapter as MergeAdapter
+import common.ReactCallbackRegistry as ReactDispatcher
+import common.CallbackKey as ReactEvent
 
 class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
     private var mainAdapter: MergeAdapter? = null
@@ -51,7 +52,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
 
     private val myPromotionViewListener: FlowOperationListener = object : FlowOperationListener {
         override fun performFlowOperation(flowState: FlowState) {
-            (baseActivity as? ReactHomeActivity)?.openUrl(
+            (baseActivity as? ReactHomeActivity)?.emitUrlEvent(
                 flowState.getString("url"),
                 "WEBVIEW".lowercase(Locale.ROOT)
             )
@@ -90,7 +91,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
      * Passes a new group invite flow state on to the presenter.
      */
     fun onNewGroupInviteFlowState(flowState: FlowState?) {
-        presenter.onNewGroupInviteFlowState(flowState)
+        flowState?.let { presenter.onNewGroupInviteFlowState(it) }
     }
 
     /**
@@ -106,7 +107,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
         ) {
             emptyStateView?.let { view ->
                 if (view is Dream11PagerAnimationView) {
-                    view.release()
+                    view.unsubscribe()
                 }
             }
         }
@@ -131,7 +132,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
     override fun onPrepareOptionsMenu(menu: Menu) {
         // onPrepareOptionsMenu runs each time the menu is prepared, so the info item follows the
         // current DM flag.
-        menu.findItem(R.id.info)?.run { isVisible = chatListPresenter.isDMEnabled }
+        menu.findItem(R.id.info)?.run { isVisible = chatListPresenter.isDMEnabled() }
         super.onPrepareOptionsMenu(menu)
     }
 
@@ -151,7 +152,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
         if (source == true) {
             // After returning from a chat window opened by deeplink, the list refreshes once the
             // React side resolves the promise. No reject callback is given.
-            ReactDispatcher.dispatch(
+            ReactDispatcher.register(
                 ReactEvent("CHAT_WINDOW_BACK_PRESS"),
                 PromiseImpl(
                     Callback {
@@ -226,7 +227,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
 
             is Event -> {
                 // Event types not listed here are ignored.
-                when (data.type) {
+                when (data.action) {
                     // scroll to top
                     1 -> {
                         // Jumps to top only when the first visible row is 0 or 1, so a reader deep
@@ -236,19 +237,19 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
                     }
                     // toggle empty state
                     2 -> {
-                        (data.value as? Boolean)?.let { isEmptyList ->
+                        (data.data as? Boolean)?.let { isEmptyList ->
                             handleEmptyStateVisibility(isEmptyList)
                         }
                     }
                     // toggle suggested people
                     7 -> {
-                        (data.value as? Boolean)?.let { isEmptyList ->
+                        (data.data as? Boolean)?.let { isEmptyList ->
                             handleSuggestedPeopleVisibility(isEmptyList)
                         }
                     }
                     // show popup menu
                     6 -> {
-                        (data.value as? List<BottomSheetItem>)?.let { items ->
+                        (data.data as? List<BottomSheetItem>)?.let { items ->
                             showPopupMenuBottomSheet(items)
                         }
                     }
@@ -260,8 +261,8 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
 
                     // open DM chat window
                     9 -> {
-                        (data.value as? FlowState)?.let { flowState ->
-                            (activity as? ReactHomeActivity)?.navigate(
+                        (data.data as? FlowState)?.let { flowState ->
+                            (activity as? ReactHomeActivity)?.openRoute(
                                 flowState.extras.toMap(),
                                 ReactRoute.DMChatWindow.name,
                                 FlipNavigate.PUSH
@@ -271,8 +272,8 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
 
                     // create new group
                     10 -> {
-                        (data.value as? Map<String, Any?>)?.let { extras ->
-                            (activity as? ReactHomeActivity)?.navigate(
+                        (data.data as? Map<String, Serializable>)?.let { extras ->
+                            (activity as? ReactHomeActivity)?.openRoute(
                                 extras,
                                 ReactRoute.UserPicker.name,
                                 FlipNavigate.PUSH
@@ -282,8 +283,8 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
 
                     // open group chat window
                     8 -> {
-                        (data.value as? FlowState)?.let { flowState ->
-                            (activity as? ReactHomeActivity)?.navigate(
+                        (data.data as? FlowState)?.let { flowState ->
+                            (activity as? ReactHomeActivity)?.openRoute(
                                 flowState.extras.toMap(),
                                 ReactRoute.GroupChatWindow.name,
                                 FlipNavigate.PUSH
@@ -308,7 +309,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
                     emptyStateView = viewBinding?.recyclerView?.findViewHolderForAdapterPosition(2)?.itemView
                     emptyStateView?.let {
                         if (it is Dream11PagerAnimationView)
-                            it.show()
+                            it.bindActiveState()
                     }
                         presenter.setAnimationActive(true)
 
@@ -321,8 +322,8 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
                     presenter.setAnimationActive(false)
                     emptyStateView?.let {
                         if (it is Dream11PagerAnimationView) {
-                            it.hide()
-                            (emptyStateView as Dream11PagerAnimationView).release()
+                            it.stopAnimation()
+                            (emptyStateView as Dream11PagerAnimationView).unsubscribe()
                         }
                     }
                     emptyStateView = null
@@ -353,10 +354,10 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
             DialogFragment.STYLE_NORMAL,
             R.style.BottomSheetDialogTheme
         )
-        popupMenuBottomSheet?.setItems(
+        popupMenuBottomSheet?.bindItems(
             items,
             ItemViewBinder.of { itemBinding, _, _ ->
-                itemBinding.set(49, R.layout.item_popup_menu_bottom_sheet)
+                itemBinding.setVariable(49, R.layout.item_popup_menu_bottom_sheet)
             }
         )
 

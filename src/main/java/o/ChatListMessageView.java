@@ -1,0 +1,12 @@
+package o;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** The binding of the chat list's included error state (layout_chat_window_error_state). */
+public abstract class ChatListMessageView extends ViewDataBinding {
+    protected ChatListMessageView(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}
