@@ -13,8 +13,8 @@ import common.AsyncResult
 import common.ChatSection
 import common.ChatSectionMap
 import common.DayUtils
-import common.IoScheduler
-import common.MainScheduler
+import shared.IoScheduler
+import shared.MainScheduler
 import common.ResourceProvider
 
 class ChatWindowMessagingHelper {
