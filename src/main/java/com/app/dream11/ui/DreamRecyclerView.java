@@ -20,4 +20,11 @@ public class DreamRecyclerView extends RecyclerView {
     public DreamRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /** What a screen hears of its list's scrolling (the chat window, the recommended profiles). */
+    public interface ScrollListener {
+        void onRecyclerScrollStateChanged(int scrollState, int lastPos, int visibleCount);
+
+        void onRecyclerScrolled(int scrollState, int dx, int dy, int firstVisiblePos, int lastVisiblePos);
+    }
 }

@@ -27,14 +27,14 @@ class ChatWindowMessagingHelper {
         val chatMessageVM = ChatMessageVM(message, resourceProvider)
         // Both flags start on and are cleared later by same-sender grouping.
         chatMessageVM.showProfilePic = true
-        chatMessageVM.sentBySelf = message.senderId == currentUserId
+        chatMessageVM.isSentBySelf = message.senderId == currentUserId
         chatMessageVM.showUserTeamName = true
         chatMessageVM.messageHandler = handler
         val parentMessage = message.parentMessage
         if (parentMessage != null) {
             // A reply is marked as the user's own by its sender id, independently of who sent the
             // outer message.
-            val senderIsSelf = parentMessage.senderReply.id == currentUserId
+            val senderIsSelf = parentMessage.senderReply.userId == currentUserId
             chatMessageVM.parentMessageVM =
                 ReplyToMessageVM(parentMessage, senderIsSelf, resourceProvider, chatMessageVM)
         }

@@ -33,7 +33,7 @@ import o.SectionMap
 import o.SectionedObservableList
 import o.setAnimations
 
-internal class BaseChatWindowVM(
+class BaseChatWindowVM(
     val chatWindowHandler : IChatWindowHandler?,
     val scrollListener : DreamRecyclerView.ScrollListener? = null
     ) : BaseObservable() {
@@ -149,7 +149,7 @@ internal class BaseChatWindowVM(
                 getAdminMessageBindingPairs(message.iMessage as IAdminMessage)
 
             else ->
-                if (message.isSentBySelf())
+                if (message.isSentBySelf)
                     getSelfMessagesBindingPairs(message)
                 else
                     getOtherMessageBindingPairs(message)
@@ -211,13 +211,13 @@ internal class BaseChatWindowVM(
 
         //Message with no image or any other format but parent message is present
 
-        with(vm.getParentMessageVM()) {
+        with(vm.parentMessageVM) {
             this != null
         } -> {
             Pair(6, 2131558477)
         }
 
-        vm.isUrlPreviewToBeShown() -> {
+        vm.isUrlPreviewToBeShown -> {
 
             Pair(6, 2131558478)
         }
@@ -253,12 +253,12 @@ internal class BaseChatWindowVM(
         // Unlike the self-sent order, replies and URL previews are checked before team share and
         // contest cards here. A card from another user that has a parent message therefore gets
         // the reply layout.
-        vm.getParentMessageVM() != null -> {
+        vm.parentMessageVM != null -> {
 
             Pair(6, 2131558471)
         }
 
-        vm.isUrlPreviewToBeShown() -> {
+        vm.isUrlPreviewToBeShown -> {
 
             Pair(6, 2131558472)
         }

@@ -39,7 +39,7 @@ import o.DisposableUtils
 import o.GifMediaVM
 import common.ResourceProvider
 import o.Rx3ApplySchedulers
-import o.TimeProvider
+import shared.TimeProvider
 import o.`TextViewCompat$Api17Impl`
 import o.coerceToText
 import o.formatDate
@@ -123,7 +123,7 @@ class ChatMessageVM(message: IMessage, private val resourceProvider: ResourcePro
 
   var messageHandler: IMessageHandler? = null
 
-  val onLinkClickListener: LinkableCustomTextView.LinkClickListener = object : LinkableCustomTextView.LinkClickListener {
+  val onLinkClickListener: LinkableCustomTextView.OnLinkClickListener = object : LinkableCustomTextView.OnLinkClickListener {
     override fun onUrlLinkClicked(url: String) {
       messageHandler?.onLinkClicked(url)
     }
