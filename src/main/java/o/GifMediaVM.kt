@@ -17,8 +17,8 @@ class GifMediaVM(
     val mediaType: String?,
     val callbacks: Callbacks,
     val gifMediaListener: IGifMediaListener,
-    val onLongPressed: (MotionEvent) -> Unit,
-    val onDoubleTapped: (MotionEvent) -> Unit
+    val onLongPressed: (MotionEvent) -> kotlin.Unit,
+    val onDoubleTapped: (MotionEvent) -> kotlin.Unit
 ) {
 
     /** What the message hears of its media. */
