@@ -25,6 +25,8 @@ public enum FlowStates {
     CREATE_AUTOMATIC_CONTEST,
     CREATE_GROUP_RN,
     CREATE_PRIVATE_CONTEST,
+    /** Team creation (CreateTeamFlowState): the tree's deep links build it; no other code names its constant. */
+    CREATE_TEAM,
     CROP_IMAGE,
     D11_USER_LOGS_SHARE,
     DEEPLINK_OUTSIDE_APP,
