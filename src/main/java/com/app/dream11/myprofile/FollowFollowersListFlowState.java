@@ -29,7 +29,7 @@ public final class FollowFollowersListFlowState extends FlowState {
   }
 
   @Override
-  public void putAllExtras(Map<String, Serializable> args) {
+  public void putAllExtras(Map<String, ? extends Serializable> args) {
     Intrinsics.checkNotNullParameter(args, "args");
     // A missing or non-int userId in args is stored as -1. getUserId falls back to 0 only when the
     // key is absent entirely.
@@ -47,10 +47,10 @@ public final class FollowFollowersListFlowState extends FlowState {
   }
 
   public FollowFollowersListFlowState(int userId, String guid, String source, SocialHelper.FOLLOW_FOLLOWER position, boolean showFriendsTab) {
-    Intrinsics.checkNotNullParameter(source, "source");
-    Intrinsics.checkNotNullParameter(position, "position");
     // Fixes the flow state to FOLLOW_FOLLOWING before any extras are written.
     this();
+    Intrinsics.checkNotNullParameter(source, "source");
+    Intrinsics.checkNotNullParameter(position, "position");
     this.putExtra("userId", (Serializable)userId);
     // A null guid is stored as an empty string, so the guuid extra is never null from this
     // constructor.
