@@ -46,7 +46,7 @@ import java.util.TimeZone;
 import o.AppCompatActivity$1;
 import o.AppCompatDelegateImpl$Api26Impl;
 import o.ComponentActivity$6;
-import o.ResultReceiver$MyRunnable;
+import common.DeviceModule;
 import o.ShortcutInfoCompat;
 import o.TextViewCompat$Api17Impl;
 
@@ -61,7 +61,7 @@ public class DeepLinkRouter extends BaseController {
     private boolean deferredPending = false;
     private boolean handling = false;
     private final EventSubject<FeatureUpdate> featureUpdates = EventSubject.create();
-    private ResultReceiver$MyRunnable device;
+    private DeviceModule device;
     private PublishSubject<String> referralSubject;
 
     @InjectConstructor
