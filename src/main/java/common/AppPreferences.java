@@ -40,6 +40,11 @@ public class AppPreferences implements KeyValueStorage, PreferenceStore {
         return preferences.getAll().get(key);
     }
 
+    /** The user's team name ("" when none is stored), under the key BaseFeature.getUserTeamName reads. */
+    public String getTeamName() {
+        return getString("team_name", "");
+    }
+
     public void putInt(String key, int value) {
         preferences.edit().putInt(key, value).apply();
     }

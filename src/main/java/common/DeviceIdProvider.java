@@ -21,8 +21,16 @@ public final class DeviceIdProvider {
         return instance;
     }
 
+    private volatile String deviceIdOverride;
+
     @SuppressLint("HardwareIds")
     public String getDeviceId() {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String override = deviceIdOverride;
+        return override != null ? override : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** An id that overrides the Android id from now on (a deep link's deviceId). */
+    public void setDeviceId(String deviceId) {
+        this.deviceIdOverride = deviceId;
     }
 }

@@ -36,6 +36,21 @@ public class DeviceModule implements KillSwitchRequest {
         return storage;
     }
 
+    /** The device's storage, under the name the deep-link router reads its preferences by. */
+    public DeviceStorage MapInfo() {
+        return storage;
+    }
+
+    /** The session's metadata that events carry: its UTM parameters (the attribution info). */
+    public o.AppSession getCustomMetadata() {
+        return getAttributionInfo();
+    }
+
+    /** Uses the device id a deep link hands over (deviceId) in place of the device's own. */
+    public void InstrumentAction(String deviceId) {
+        DeviceIdProvider.getInstance(context).setDeviceId(deviceId);
+    }
+
     @Override
     public DeviceStorage getContext() {
         return storage;

@@ -15,4 +15,12 @@ class AppFeature(
      * them on, so every layout is its default.
      */
     val stringKeys: Boolean = false
+
+    /** The app's version code. */
+    val appVersionCode: Int
+        get() = dataProvider.device.appVersionCode
+
+    /** The active game's site id (its wlsId), "" with no active game. */
+    val siteId: String
+        get() = activeGameConfig?.wlsId ?: ""
 }

@@ -148,6 +148,10 @@ open class ExperimentManager protected constructor() : BaseExperimentManager(nul
     /** Its values by experiment and key (ServiceProvider.experimentManager.remoteConfig). */
     val remoteConfig: ExperimentValues by lazy { ExperimentValues(this) }
 
+    /** The same values, under the name the deep-link router reads A/B tests by. */
+    val abTestProvider: ExperimentValues
+        get() = remoteConfig
+
     companion object {
         /** The process's experiment manager. */
         @JvmStatic

@@ -19,6 +19,9 @@ class ExperimentValues(private val manager: ExperimentManager) {
     fun getLong(ev: String, key: String, useCache: Boolean = false): Long =
         manager.getLongVariable(ev, key, useCache)
 
+    /** Whether the experiment is on. */
+    fun isEnabled(ev: String): Boolean = manager.getBoolean(ev)
+
     /** The experiment's whole value. */
     fun getJsonObject(ev: String, useCache: Boolean = false): JsonObject? =
         manager.getExperiment(ev, useCache, false)

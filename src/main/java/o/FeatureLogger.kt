@@ -9,4 +9,8 @@ class FeatureLogger(owner: Any) {
     fun log(message: String) {
         Log.d(tag, message)
     }
+
+    fun logException(error: Throwable) {
+        Log.e(tag, error.toString(), error)
+    }
 }

@@ -22,6 +22,11 @@ public interface GameConfigService {
 
     GameConfig getGameByGameId(String gameId);
 
+    /** The game of the slug (a deep link's path segment), or null. */
+    default GameConfig getGameConfig(String slug) {
+        return getGameByWlsSlug(slug);
+    }
+
     /** The key events are tracked under: the active game's slug, or null with no active game. */
     default String getTrackingKey() {
         GameConfig active = getActiveConfig();

@@ -29,6 +29,11 @@ public class RemoteConfigReader {
         return fetchRemoteConfigBoolean(key);
     }
 
+    /** Whether the switch under the key is on. */
+    public boolean isEnabled(String key) {
+        return getBoolean(key);
+    }
+
     public String getString(String key) {
         return fetchRemoteConfigString(key);
     }

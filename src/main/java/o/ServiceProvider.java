@@ -37,6 +37,21 @@ public interface ServiceProvider {
         return new ApiServices(getHttpClient().socialApi());
     }
 
+    /** The features' on/off switches and values of the remote configuration (featureConfig). */
+    default RemoteConfigReader getFeatureConfig() {
+        return getAppService();
+    }
+
+    /** The games' configurations, as the deep-link router reads them (gameConfigProvider). */
+    default GameConfigService getGameConfigProvider() {
+        return getGameConfigService();
+    }
+
+    /** The app's GraphQL calls, over the HTTP client's (its GraphQL calls go to graphql.url). */
+    default app.GraphQLProvider getGraphQLProvider() {
+        return new app.GraphQLProvider(getHttpClient().socialApi());
+    }
+
     /** The experiments with their variables (experimentManager.remoteConfig). */
     default ExperimentManager getExperimentManager() {
         return ExperimentManager.getInstance();

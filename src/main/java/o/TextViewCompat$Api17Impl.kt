@@ -45,6 +45,10 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
     fun `CampaignStorageManager$storage$2`(onNext: (T) -> kotlin.Unit): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.doOnNext { onNext(it) })
 
+    /** onErrorReturnItem: an error reaches the subscriber as the item instead. */
+    fun `CampaignStorageManager$storage$2`(item: T & Any): `TextViewCompat$Api17Impl`<T> =
+        `TextViewCompat$Api17Impl`(source.onErrorReturnItem(item))
+
     /** subscribe() */
     operator fun invoke(): Disposable = source.subscribe()
 
@@ -65,6 +69,11 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
         @JvmStatic
         fun <T> Instrument(item: T & Any): `TextViewCompat$Api17Impl`<T> =
             `TextViewCompat$Api17Impl`(Observable.just(item))
+
+        /** Observable.empty */
+        @JvmStatic
+        fun <T> `CampaignStorageManager$storage$2`(): `TextViewCompat$Api17Impl`<T> =
+            `TextViewCompat$Api17Impl`(Observable.empty())
 
         /** Observable.error */
         @JvmStatic

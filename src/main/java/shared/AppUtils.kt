@@ -43,6 +43,33 @@ object AppUtils {
     fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
 
     @JvmStatic
+    fun isNullOrEmpty(text: String?): Boolean = text.isNullOrEmpty()
+
+    @JvmStatic
+    fun isBlank(text: String?): Boolean = text.isNullOrBlank()
+
+    /** Once set, a deep link's deviceId no longer replaces the device id. */
+    @JvmField
+    var lockDeviceId: Boolean = false
+
+    /** The value of the URL's query parameter, or null. */
+    @JvmStatic
+    fun getQueryParameter(url: String?, key: String): String? =
+        if (url.isNullOrEmpty()) null else android.net.Uri.parse(url.trim()).getQueryParameter(key)
+
+    /** Whether the path segments hold the segment. */
+    @JvmStatic
+    fun containsSegment(segments: List<String>, segment: String): Boolean = segments.contains(segment)
+
+    /** The in-app web view on the URL, under the title. */
+    @JvmStatic
+    fun buildWebViewState(url: String?, title: String?): com.app.dream11.model.FlowState =
+        com.app.dream11.model.FlowState(com.app.dream11.utils.FlowStates.WEBVIEW).apply {
+            putExtra("url", url ?: "")
+            putExtra("title", title ?: "")
+        }
+
+    @JvmStatic
     fun isDebugMode(): Boolean = common.BuildFlags.debugBuild
 
     @JvmStatic

@@ -17,6 +17,8 @@ public class FlowState implements Serializable {
     private boolean isTaskToBeCleared;
     /** The flow this one was opened from, if any. */
     private FlowState sourceState;
+    /** The game site (its slug) the flow opens on, where one is given. */
+    private String site;
 
     public FlowState(FlowStates flowState) {
         this(flowState, new HashMap<>());
@@ -25,6 +27,12 @@ public class FlowState implements Serializable {
     public FlowState(FlowStates flowState, HashMap<String, Serializable> extras) {
         this.flowState = flowState;
         this.extras = extras != null ? extras : new HashMap<>();
+    }
+
+    /** A flow on a game site (its slug). */
+    public FlowState(FlowStates flowState, HashMap<String, Serializable> extras, String site) {
+        this(flowState, extras);
+        this.site = site;
     }
 
     /**
@@ -100,6 +108,24 @@ public class FlowState implements Serializable {
     /** The int extra under key, or defaultValue when it is absent. */
     public int getInt(String key, int defaultValue) {
         return extras.get(key) != null ? getInt(key) : defaultValue;
+    }
+
+    public double getDouble(String key) {
+        Object value = extras.get(key);
+        if (value instanceof Number) return ((Number) value).doubleValue();
+        if (value instanceof String) {
+            try {
+                return Double.parseDouble((String) value);
+            } catch (NumberFormatException ignored) {
+            }
+        }
+        return 0.0;
+    }
+
+    /** The extra under key when it is of the type, else null. */
+    public <T> T getExtra(String key, Class<T> type) {
+        Object value = extras.get(key);
+        return type.isInstance(value) ? type.cast(value) : null;
     }
 
     public boolean getBoolean(String key) {

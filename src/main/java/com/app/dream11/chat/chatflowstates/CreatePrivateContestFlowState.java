@@ -193,7 +193,7 @@ public class CreatePrivateContestFlowState extends FlowState {
    }
 
    @Override
-   public void putAllExtras(Map<String, Serializable> args) {
+   public void putAllExtras(Map<String, ? extends Serializable> args) {
       ViewStubBindingAdapter.Instrument(args, "args");
       // All args are copied first, then the known keys are written one by one. A key missing from
       // args is passed to putExtra as null, because Map.get returns null.

@@ -43,17 +43,26 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-import o.AppCompatActivity$1;
-import o.AppCompatDelegateImpl$Api26Impl;
+import o.AppFeature;
+import o.BaseFeature;
 import o.ComponentActivity$6;
 import common.DeviceModule;
+import common.EventSubject;
+import common.FeatureFlags;
+import o.ErrorLogger;
+import o.FeatureRegistry;
+import o.Logger2;
+import o.ServiceProvider;
 import o.ShortcutInfoCompat;
 import o.TextViewCompat$Api17Impl;
+import shared.AppUtils;
+
+import javax.inject.Inject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeepLinkRouter extends BaseController {
+public class DeepLinkRouter extends BaseFeature {
     protected GraphQLProvider apolloClient;
     private String currentDeeplink = "";
     private JSONObject deeplinkData = null;
@@ -64,10 +73,10 @@ public class DeepLinkRouter extends BaseController {
     private DeviceModule device;
     private PublishSubject<String> referralSubject;
 
-    @InjectConstructor
-    public DeepLinkRouter(IAppDataProvider dataProvider, AppComponents components) {
+    @Inject
+    public DeepLinkRouter(IAppDataProvider dataProvider, ServiceProvider components) {
         super(dataProvider, components);
-        FeatureFlagFetcher flagFetcher = FeatureFlagFetcher.INSTANCE;
+        FeatureFlags flagFetcher = FeatureFlags.INSTANCE;
         this.gameRegistry = ComponentActivity$6.valueOf;
         this.apolloClient = components.getGraphQLProvider();
         this.device = dataProvider.getDevice();
@@ -75,7 +84,7 @@ public class DeepLinkRouter extends BaseController {
     }
 
     public void handleDeeplink(String deeplink, boolean deferred) {
-        LogUtil.debug(deeplink);
+        Logger2.debug(deeplink);
         this.currentDeeplink = deeplink;
         if (deferred && !TextUtils.isEmpty(deeplink)) {
             this.deferredPending = true;
@@ -100,26 +109,26 @@ public class DeepLinkRouter extends BaseController {
             if (json != null) {
                 if (json.has("getLatestFlagValues")) {
                     if (json.getBoolean("getLatestFlagValues")) {
-                        FeatureFlagFetcher.fetchLatestFlags(this.device.getInfo());
+                        FeatureFlags.fetchFlags(this.device.getDeviceId());
                     } else {
-                        FeatureFlagFetcher.clearLatestFlags();
+                        FeatureFlags.clear();
                     }
                 }
             }
         } catch (JSONException e) {
-            LogUtil.debug(new StringBuilder("Unable to get flag fetch confirmation ").append(e).toString());
+            Logger2.debug(new StringBuilder("Unable to get flag fetch confirmation ").append(e).toString());
         }
     }
 
     public void applyFlagFetch(Boolean fetchLatest) {
         try {
             if (fetchLatest.booleanValue()) {
-                FeatureFlagFetcher.fetchLatestFlags(this.device.getInfo());
+                FeatureFlags.fetchFlags(this.device.getDeviceId());
             } else {
-                FeatureFlagFetcher.clearLatestFlags();
+                FeatureFlags.clear();
             }
         } catch (Exception e) {
-            LogUtil.debug(new StringBuilder("Unable to get flag fetch confirmation ").append(e).toString());
+            Logger2.debug(new StringBuilder("Unable to get flag fetch confirmation ").append(e).toString());
         }
     }
 
@@ -130,7 +139,7 @@ public class DeepLinkRouter extends BaseController {
                     if (json.getInt("getMockDRSExperiments") == 1) {
                         ComponentActivity$6.invoke();
                     }
-                    ComponentActivity$6.Instrument(this.device.getInfo());
+                    ComponentActivity$6.Instrument(this.device.getDeviceId());
                 }
             }
         } catch (Exception e) {
@@ -143,7 +152,7 @@ public class DeepLinkRouter extends BaseController {
             if (mockExperiments.booleanValue()) {
                 ComponentActivity$6.invoke();
             }
-            ComponentActivity$6.Instrument(this.device.getInfo());
+            ComponentActivity$6.Instrument(this.device.getDeviceId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,7 +164,7 @@ public class DeepLinkRouter extends BaseController {
                 this.device.InstrumentAction(json.getString("deviceId"));
             }
         } catch (JSONException e) {
-            LogUtil.debug(new StringBuilder("Unable to get deviceId ").append(e).toString());
+            Logger2.debug(new StringBuilder("Unable to get deviceId ").append(e).toString());
         }
     }
 
@@ -167,7 +176,7 @@ public class DeepLinkRouter extends BaseController {
 
     public void handleDeeplinkObject(JSONObject json) {
         if (json != null) {
-            LogUtil.debug(json.toString());
+            Logger2.debug(json.toString());
         }
         if (json != null && json.has("deeplinkUrl")) {
             try {
@@ -1016,7 +1025,7 @@ public class DeepLinkRouter extends BaseController {
         try {
             urlValue = json.get("url");
         } catch (Exception e) {
-            AppCompatDelegateImpl$Api26Impl.valueOf(e);
+            ErrorLogger.logException(e);
             return false;
         }
         try {
@@ -1033,7 +1042,7 @@ public class DeepLinkRouter extends BaseController {
             }
             return false;
         } catch (Exception e) {
-            AppCompatDelegateImpl$Api26Impl.valueOf(e);
+            ErrorLogger.logException(e);
             return false;
         }
     }
@@ -1498,7 +1507,7 @@ public class DeepLinkRouter extends BaseController {
     }
 
     public void reset() {
-        LogUtil.info("resetDeepLinkUrl");
+        Logger2.info("resetDeepLinkUrl");
         this.currentDeeplink = "";
         this.deeplinkData = new JSONObject();
         this.deferredPending = false;
@@ -1679,9 +1688,9 @@ public class DeepLinkRouter extends BaseController {
     private static FlowState buildMyBalanceState() {
         try {
             HashMap<String, Object> params = new HashMap<>();
-            AppCompatActivity$1 appInfo = AppInfoProvider.getInstance().getAppInfo();
-            params.put("version", appInfo.ah$a());
-            params.put("siteId", appInfo.ah$b());
+            AppFeature appInfo = FeatureRegistry.getInstance().getAppFeature();
+            params.put("version", appInfo.getAppVersionCode());
+            params.put("siteId", appInfo.getSiteId());
             params.put("SHA1Key", appInfo.getAppSHA1());
             FlowState flowState = new FlowState(FlowStates.MY_BALANCE);
             flowState.putExtra("route", ReactRoute.MyBalance.toString());
