@@ -1,0 +1,40 @@
+package app;
+
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.host.ShadowSoLoader;
+import com.app.dream11.model.FlowState;
+import com.app.dream11.model.IAppDataProvider;
+import com.app.dream11.utils.FlowStates;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * A deep link opened in the started app: the router parses it (handleDeeplink) and builds the
+ * screen it opens for a logged-in user (buildDefaultState), with the link's UTM source kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class DeepLinkRouterTest {
+    @Test
+    public void groupLinkOpensTheGroupInvite() {
+        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
+        IAppDataProvider data = app.getAppDataProvider();
+        data.getDevice().getStorage().getPreferences().putString("access_token", "token");
+        data.getDevice().getStorage().getPreferences().putString("refresh_token", "refresh");
+        DeepLinkRouter router = new DeepLinkRouter(data, ServiceFactory.getInstance().getProvider());
+
+        router.handleDeeplink("https://cricket.sportsapp.example/groups?id=G42&utm_source=whatsapp", false);
+        FlowState state = router.buildDefaultState(false).blockingFirst();
+
+        assertEquals(FlowStates.GROUP_INVITE, state.getFlowState());
+        assertEquals("G42", state.getString("groupId"));
+        assertEquals("whatsapp", data.getDevice().getCustomMetadata().getUtmParams().getValueForName("utm_source"));
+    }
+}
