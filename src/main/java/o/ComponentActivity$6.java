@@ -17,10 +17,6 @@ public final class ComponentActivity$6 {
         mockExperiments = true;
     }
 
-    public static boolean isMockExperiments() {
-        return mockExperiments;
-    }
-
     public static void Instrument(String deviceId) {
         ExperimentManager.getInstance().fetchExperiments();
     }
