@@ -381,16 +381,16 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
             val adapterAdapter = ItemAdapter<ChatListItemVM>()
             adapterAdapter.setItems(vm.chatListLiveVM.chatList)
             adapterAdapter.setItemBinding(vm.itemBinding)
-            emptyStateAdapter = BindingAdapter<ChatEmptyStateVM>(R.layout.item_chat_empty_state, vm.emptyStateVM)
-            suggestedPeopleAdapter = BindingAdapter<ChatListSuggestedPeopleVM>(R.layout.item_chat_suggested_people, vm.suggestedPeopleVM)
+            emptyStateAdapter = BindingAdapter<ChatEmptyStateVM>(R.layout.adapter_chat_list_empty_state, vm.emptyStateVM)
+            suggestedPeopleAdapter = BindingAdapter<ChatListSuggestedPeopleVM>(R.layout.adapter_chat_list_suggested_people, vm.suggestedPeopleVM)
 
 
             // Merge order sets row order: pending request carousel, promotion banner, then chats.
             // Empty state and suggested people are inserted or appended later.
             mainAdapter = MergeAdapter()
                 .apply {
-                    addAdapter(BindingAdapter(R.layout.vh_pending_request_carousal, vm.pendingRequestCarousalVM) as BaseAdapter)
-                    addAdapter(BindingAdapter(R.layout.item_promotion_view, vm.promotionBannerVM) as BaseAdapter)
+                    addAdapter(BindingAdapter(R.layout.adapter_pending_request_carousal, vm.pendingRequestCarousalVM) as BaseAdapter)
+                    addAdapter(BindingAdapter(R.layout.adapter_chat_list_banner, vm.promotionBannerVM) as BaseAdapter)
                     addAdapter(adapterAdapter as BaseAdapter)
                 }
             mainAdapter?.let { ma ->

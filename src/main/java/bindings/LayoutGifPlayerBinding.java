@@ -1,0 +1,12 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** The binding of layout_gif_player (no variables bound here). */
+public class LayoutGifPlayerBinding extends StaticLayoutBinding {
+    public LayoutGifPlayerBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

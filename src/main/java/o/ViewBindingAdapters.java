@@ -1,0 +1,50 @@
+package o;
+
+import android.view.View;
+
+import com.app.dream11.chat.ui.CustomSwipeToRefresh;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The app's binding adapters that its bindings call by attribute: a view shown or gone, a click or
+ * a pull-to-refresh that runs the view model's action, pull-to-refresh on or off.
+ */
+public final class ViewBindingAdapters {
+    private ViewBindingAdapters() {
+    }
+
+    /** visible: true shows the view, false or none hides it (gone). */
+    public static void setVisible(View view, Boolean visible) {
+        if (view != null) {
+            view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public static void setOnClick(View view, Function0<Unit> action) {
+        if (view != null) {
+            view.setOnClickListener(v -> {
+                if (action != null) {
+                    action.invoke();
+                }
+            });
+        }
+    }
+
+    public static void setOnRefresh(CustomSwipeToRefresh view, Function0<Unit> action) {
+        if (view != null) {
+            view.setOnRefreshListener(() -> {
+                if (action != null) {
+                    action.invoke();
+                }
+            });
+        }
+    }
+
+    public static void setRefreshEnabled(CustomSwipeToRefresh view, boolean enabled) {
+        if (view != null) {
+            view.setEnabled(enabled);
+        }
+    }
+}
