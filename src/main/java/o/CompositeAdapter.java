@@ -1,15 +1,11 @@
 package o;
 
-import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmeza.androidhelpers.adapters.BaseAdapter;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Shows its adapters one after the other: a position is answered by the adapter it falls in, at
@@ -20,8 +16,6 @@ public class CompositeAdapter extends BaseAdapter {
     private final List<BaseAdapter> adapters = new ArrayList<>();
     private final List<RecyclerView.AdapterDataObserver> observers = new ArrayList<>();
     private final int baseCount;
-    /** The adapter whose rows last gave each layout type: it creates the holders of that type. */
-    private final Map<Integer, BaseAdapter> adapterByType = new HashMap<>();
 
     public CompositeAdapter(BaseAdapter... adapters) {
         for (BaseAdapter adapter : adapters) {
@@ -80,15 +74,7 @@ public class CompositeAdapter extends BaseAdapter {
     @Override
     public int getItemLayoutType(int position) {
         BaseAdapter adapter = adapterAt(position);
-        int type = adapter.getItemLayoutType(position - offsetOf(adapter));
-        adapterByType.put(type, adapter);
-        return type;
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseAdapter adapter = adapterByType.get(viewType);
-        return adapter != null ? adapter.onCreateViewHolder(parent, viewType) : super.onCreateViewHolder(parent, viewType);
+        return adapter.getItemLayoutType(position - offsetOf(adapter));
     }
 
     @Override

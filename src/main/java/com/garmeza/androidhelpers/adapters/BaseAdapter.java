@@ -5,7 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import o.BindingHolder;
 
 /**
  * A RecyclerView adapter whose rows are counted by getCount, typed by their layout id
@@ -67,9 +71,15 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<BaseAdapter.ViewH
         return getItemLayoutType(position);
     }
 
+    /**
+     * A data-binding layout (one the app's mapper binds) gets a holder over its binding, as its
+     * rows are bound through it, wherever the adapter that holds the row is nested; any other
+     * layout the default holder.
+     */
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new _2(parent.getContext(), viewType, parent);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+        return binding != null ? new BindingHolder(binding) : new _2(parent.getContext(), viewType, parent);
     }
 
     @Override

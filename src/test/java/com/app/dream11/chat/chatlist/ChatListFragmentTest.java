@@ -1,0 +1,106 @@
+package com.app.dream11.chat.chatlist;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.dream11.messagepool.NotifyType;
+import com.app.dream11.host.ShadowSoLoader;
+import com.app.dream11.model.FlowState;
+import com.app.dream11.model.IAppDataProvider;
+import com.app.dream11.utils.FlowStates;
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.params.GroupChannelCreateParams;
+import com.sendbird.android.params.UserMessageCreateParams;
+import common.AppPreferences;
+import common.MessageBroker;
+import common.PresenterProvider;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import o.FeatureRegistry;
+import o.MessagePool;
+import o.SocialFeature;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * From the app's start, the launcher activity shows the chat list screen: its layout is inflated
+ * through the app's data-binding mapper and its rows show the user's channels with their last
+ * messages from the local chat service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class ChatListFragmentTest {
+    @Test
+    public void showsTheChannelsWithTheirLastMessages() throws Exception {
+        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
+        IAppDataProvider data = app.getAppDataProvider();
+        AppPreferences prefs = data.getDevice().getDatabase().getPreferences();
+        prefs.putBoolean("can_sendbird_SDKInitialised", true);
+        prefs.putInt("user_id", 31);
+        prefs.putString("sb_user_id", "31");
+        prefs.putString("sb_user_token", "token");
+        FeatureRegistry.getInstance().getChatFeature();
+        idle();
+        SendbirdChat.connect("32", "token", null);
+        idle();
+        for (String[] c : new String[][] {{"Weekend XI", "toss at 3"}, {"Cousins", "who won?"}}) {
+            GroupChannelCreateParams params = new GroupChannelCreateParams();
+            params.setUserIds(Collections.singletonList("31"));
+            params.setName(c[0]);
+            params.setCustomType("GROUP_CHAT");
+            GroupChannel.createChannel(params, (channel, e) -> channel.sendUserMessage(new UserMessageCreateParams(c[1]), null));
+            idle();
+        }
+        MessageBroker<MessagePool> bus = new MessageBroker<MessagePool>() {
+            @Override public void publish(MessagePool message) {}
+            @Override public void subscribe(NotifyType type, MessageBroker.Subscriber<MessagePool> subscriber) {}
+        };
+        PresenterProvider.setInstance(new PresenterProvider(new SocialFeature(ServiceFactory.getInstance().getProvider(), data, bus)));
+
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        idle();
+        // As the React host's native view opens the "Chat" route: the list's flow state.
+        ChatListFragment fragment = new ChatListFragment();
+        FlowState flowState = new FlowState(FlowStates.CHAT_GROUP_LIST, null, 2, null);
+        flowState.putExtra("isFromChatWindowDeeplink", false);
+        fragment.setFlowState(flowState);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains("who won?"); i++) {
+            idle();
+            Thread.sleep(50);
+            texts.clear();
+            collectTexts(activity.getWindow().getDecorView(), texts);
+        }
+        assertTrue(texts.toString(), texts.containsAll(List.of("Cousins", "who won?", "Weekend XI", "toss at 3")));
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+}
