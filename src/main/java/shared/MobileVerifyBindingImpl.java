@@ -79,6 +79,7 @@ public class MobileVerifyBindingImpl extends ViewDataBinding {
                 }
             }
         });
+        setRootTag(root);
         invalidateAll();
     }
 
