@@ -2,6 +2,14 @@ package common
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StrikethroughSpan
+import android.text.style.TextAppearanceSpan
+import android.text.style.UnderlineSpan
+import android.view.View
 import androidx.core.content.ContextCompat
 
 /**
@@ -20,5 +28,40 @@ class ResourceProvider(private val context: Context) {
 
     fun getDimension(id: Int): Float = context.resources.getDimension(id)
 
-    fun getDrawable(id: Int): Drawable? = ContextCompat.getDrawable(context, id)
+    fun getDrawable(id: Int): Drawable = ContextCompat.getDrawable(context, id)!!
+
+    /** The text with each span's part (its first occurrence) styled as the span says. */
+    fun getStyledText(text: String, spans: List<o.TextSpanInfo>): CharSequence {
+        val styled = SpannableString(text)
+        for (span in spans) {
+            val start = span.text.indexOf(span.spanText).takeIf { it >= 0 } ?: continue
+            applySpan(styled, start, start + span.spanText.length, span.color, span.textAppearance,
+                span.onClick, span.isUnderline, span.isStrikeThrough)
+        }
+        return styled
+    }
+
+    /** The text with each span's range styled as the span says. */
+    fun getSpannableText(text: String, spans: List<o.TextSpan>): CharSequence {
+        val styled = SpannableString(text)
+        for (span in spans) {
+            applySpan(styled, span.start, span.end, span.color, span.textAppearance, span.onClick,
+                span.isUnderline, false)
+        }
+        return styled
+    }
+
+    private fun applySpan(text: SpannableString, start: Int, end: Int, color: Int?, textAppearance: Int?,
+                          onClick: (() -> Unit)?, underline: Boolean, strikeThrough: Boolean) {
+        val flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        textAppearance?.let { text.setSpan(TextAppearanceSpan(context, it), start, end, flags) }
+        color?.let { text.setSpan(ForegroundColorSpan(getColor(it)), start, end, flags) }
+        onClick?.let {
+            text.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) = it()
+            }, start, end, flags)
+        }
+        if (underline) text.setSpan(UnderlineSpan(), start, end, flags)
+        if (strikeThrough) text.setSpan(StrikethroughSpan(), start, end, flags)
+    }
 }

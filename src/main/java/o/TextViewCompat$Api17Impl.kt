@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 /**
  * RxJava 2's Observable under the name its callers import. It is an Observable (Rx's own members
  * work on it); the renamed members hand the work to Rx: values = map, `$values` = subscribeOn,
- * valueOf = observeOn (or doOnSubscribe), invoke = doOnNext, Instrument = subscribe(onNext), `CampaignStorageManager$storage$2` = subscribe(onNext, onError).
+ * valueOf = observeOn (or doOnSubscribe, or compose), invoke = doOnNext (or startWith), `$values` of two sources = combineLatest, Instrument = subscribe(onNext), `CampaignStorageManager$storage$2` = subscribe(onNext, onError).
  */
 open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Observable<T>() {
 
@@ -29,13 +29,26 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
     fun valueOf(scheduler: Scheduler): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.observeOn(scheduler))
 
+    /** compose */
+    fun valueOf(transformer: io.reactivex.ObservableTransformer<T, T>): `TextViewCompat$Api17Impl`<T> =
+        `TextViewCompat$Api17Impl`(source.compose(transformer))
+
     /** doOnSubscribe */
     fun valueOf(onSubscribe: (Disposable) -> kotlin.Unit): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.doOnSubscribe { onSubscribe(it) })
 
+    /** doOnSubscribe, for a callback typed on the renamed Disposable */
+    @JvmName("doOnSubscribeWrapped")
+    fun valueOf(onSubscribe: (getWrappedCallback) -> kotlin.Unit): `TextViewCompat$Api17Impl`<T> =
+        `TextViewCompat$Api17Impl`(source.doOnSubscribe { d -> onSubscribe(object : getWrappedCallback, Disposable by d {}) })
+
     /** doOnNext */
     operator fun invoke(onNext: (T) -> kotlin.Unit): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.doOnNext { onNext(it) })
+
+    /** startWith */
+    operator fun invoke(item: T & Any): `TextViewCompat$Api17Impl`<T> =
+        `TextViewCompat$Api17Impl`(source.startWith(item))
 
     /** flatMap */
     fun <R> `ag$a`(mapper: (T) -> io.reactivex.ObservableSource<out R>): `TextViewCompat$Api17Impl`<R> =
@@ -75,6 +88,11 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
         @JvmStatic
         fun `CampaignStorageManager$storage$2`(block: () -> kotlin.Unit): `TextViewCompat$Api17Impl`<kotlin.Unit> =
             `TextViewCompat$Api17Impl`(Observable.fromCallable { block() }.subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+
+        /** Observable.combineLatest of two sources */
+        @JvmStatic
+        fun <A : Any, B : Any, R : Any> `$values`(first: Observable<A>, second: Observable<B>, combiner: (A, B) -> R): `TextViewCompat$Api17Impl`<R> =
+            `TextViewCompat$Api17Impl`(Observable.combineLatest(first, second, io.reactivex.functions.BiFunction<A, B, R> { a, b -> combiner(a, b) }))
 
         /** Observable.create */
         @JvmStatic

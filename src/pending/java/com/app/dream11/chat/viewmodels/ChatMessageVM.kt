@@ -260,26 +260,26 @@ class ChatMessageVM(message: IMessage, private val resourceProvider: ResourcePro
       DynamicChatContestCardVM(
         chatContestCard = it,
         onJoinRequest = onJoinRequest,
-        onCardClick = onLeagueCardClicked,
-        chatMessageTimeStamp = Date(TimeProvider.currentTimeMillis()),
+        onLeagueCardClicked = onLeagueCardClicked,
+        currentServerTime = Date(TimeProvider.currentTimeMillis()),
         resourceProvider = resourceProvider,
-        dynamicDataApi = (iMessage as IContestCardMessage).queryObservable,
-        onCardLongPress = onMessageCardLongClicked,
-        onCardDoubleTapped = onMessageCardDoubleTapped,
-        onUtmEntersClicked = onStrInfoButtonClicked
+        queryObservable = { card -> `TextViewCompat$Api17Impl`((iMessage as IContestCardMessage).queryObservable.apply(card)) },
+        onLeagueCardLongClicked = onMessageCardLongClicked,
+        onLeagueCardDoubleTapped = onMessageCardDoubleTapped,
+        onStrInfoButtonClicked = onStrInfoButtonClicked
       )
     }
   } else if (iMessage is IAutomaticContestCard) {
     DynamicChatContestCardVM(
       chatContestCard = (iMessage as IAutomaticContestCard).contestCard,
       onJoinRequest = onJoinRequest,
-      onCardClick = onGlCardClicked,
-      chatMessageTimeStamp = Date(TimeProvider.currentTimeMillis()),
+      onLeagueCardClicked = onGlCardClicked,
+      currentServerTime = Date(TimeProvider.currentTimeMillis()),
       resourceProvider = resourceProvider,
-      dynamicDataApi = (iMessage as IAutomaticContestCard).queryObservable,
-      onCardLongPress = onMessageCardLongClicked,
-      onCardDoubleTapped = onMessageCardDoubleTapped,
-      onUtmEntersClicked = onStrInfoButtonClicked
+      queryObservable = { card -> `TextViewCompat$Api17Impl`((iMessage as IAutomaticContestCard).queryObservable.apply(card)) },
+      onLeagueCardLongClicked = onMessageCardLongClicked,
+      onLeagueCardDoubleTapped = onMessageCardDoubleTapped,
+      onStrInfoButtonClicked = onStrInfoButtonClicked
     )
   } else {
     null
@@ -297,7 +297,9 @@ class ChatMessageVM(message: IMessage, private val resourceProvider: ResourcePro
         onCardClicked = { onTeamShareCardClicked() },
         getSharedTeamClicked = { onGetSharedTeamClicked() },
         fetchDynamicData = { cardVm ->
-          fetchDynamicMatchData(cardVm as TeamShareCardVm, shareCardMessage.queryObservable)
+          fetchDynamicMatchData(cardVm as TeamShareCardVm) { model ->
+            `TextViewCompat$Api17Impl`(shareCardMessage.queryObservable.apply(model))
+          }
         },
         resourceProvider = resourceProvider,
         isTeamShareEnabled = shareCardMessage.isTeamShareEnabled,
@@ -365,7 +367,7 @@ class ChatMessageVM(message: IMessage, private val resourceProvider: ResourcePro
     if (message is IAdminTemplateMessage) {
       AdminMessageTemplateVM(
         resourceProvider,
-        isAutomaticContestTemplate = (message as IAdminTemplateMessage).isAutomaticContestAdminMessage,
+        isAutomaticContestAdminMessage = (message as IAdminTemplateMessage).isAutomaticContestAdminMessage,
         adminMessageTemplate = (message as IAdminTemplateMessage).adminMessageTemplateMessage,
       ) { ctaUrl ->
         messageHandler?.onAdminMessageCTAClicked(

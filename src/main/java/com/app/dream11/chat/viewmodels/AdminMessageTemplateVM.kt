@@ -11,7 +11,7 @@ import common.ResourceProvider
 import o.TextSpan
 import o.setSelectedItemPosition
 
-internal class AdminMessageTemplateVM (
+class AdminMessageTemplateVM (
     private val resourceProvider: ResourceProvider,
     val isAutomaticContestAdminMessage: Boolean = false,
     val adminMessageTemplate: AdminMessageTemplate,
