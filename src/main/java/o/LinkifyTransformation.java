@@ -11,13 +11,13 @@ import com.app.dream11.ui.DreamUrlSpan;
 
 public class LinkifyTransformation implements TransformationMethod {
     boolean enabled;
-    DreamUrlSpan.Callback spanFactory;
+    DreamUrlSpan.UrlActionListener spanFactory;
 
     @Override
     public void onFocusChanged(View view, CharSequence charSequence, boolean focused, int direction, android.graphics.Rect previouslyFocusedRect) {
     }
 
-    public LinkifyTransformation(DreamUrlSpan.Callback spanFactory, boolean enabled) {
+    public LinkifyTransformation(DreamUrlSpan.UrlActionListener spanFactory, boolean enabled) {
         this.spanFactory = spanFactory;
         this.enabled = enabled;
     }

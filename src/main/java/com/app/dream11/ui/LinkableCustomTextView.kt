@@ -5,9 +5,9 @@ import android.text.Spannable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import util.LinkTouchMovementMethod
-import util.LinkTransformationMethod
+import o.LinkifyTransformation as LinkTransformationMethod
 
-class LinkableCustomTextView : CustomTextView, DreamUrlSpan.UrlClickListener {
+class LinkableCustomTextView : CustomTextView, DreamUrlSpan.UrlActionListener {
 
     var underlineLinks: Boolean = true
     var onLinkClickListener: OnLinkClickListener? = null
@@ -35,11 +35,11 @@ class LinkableCustomTextView : CustomTextView, DreamUrlSpan.UrlClickListener {
 
     }
 
-    override fun onUrlClick(url: String) {
+    override fun onUrlClicked(url: String) {
         onLinkClickListener?.onUrlLinkClicked(url)
     }
 
-    override fun onUrlLongClick(url: String) {
+    override fun onUrlLongPressed(url: String) {
         onLinkClickListener?.onUrlLinkLongClicked(url)
     }
 
