@@ -51,6 +51,17 @@ class ResourceProvider(private val context: Context) {
         return styled
     }
 
+    /** The text with each style's link text (its first occurrence) made clickable and styled. */
+    fun formatSpans(text: CharSequence, styles: List<LinkStyle>): CharSequence {
+        val styled = SpannableString(text)
+        for (style in styles) {
+            val start = text.indexOf(style.linkText).takeIf { it >= 0 } ?: continue
+            applySpan(styled, start, start + style.linkText.length, style.color, style.textAppearance,
+                style.onClick, false, false)
+        }
+        return styled
+    }
+
     private fun applySpan(text: SpannableString, start: Int, end: Int, color: Int?, textAppearance: Int?,
                           onClick: (() -> Unit)?, underline: Boolean, strikeThrough: Boolean) {
         val flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -94,6 +94,11 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
         fun <A : Any, B : Any, R : Any> `$values`(first: Observable<A>, second: Observable<B>, combiner: (A, B) -> R): `TextViewCompat$Api17Impl`<R> =
             `TextViewCompat$Api17Impl`(Observable.combineLatest(first, second, io.reactivex.functions.BiFunction<A, B, R> { a, b -> combiner(a, b) }))
 
+        /** Observable.combineLatest of three sources */
+        @JvmStatic
+        fun <A : Any, B : Any, C : Any, R : Any> `$values`(first: Observable<A>, second: Observable<B>, third: Observable<C>, combiner: (A, B, C) -> R): `TextViewCompat$Api17Impl`<R> =
+            `TextViewCompat$Api17Impl`(Observable.combineLatest(first, second, third, io.reactivex.functions.Function3<A, B, C, R> { a, b, c -> combiner(a, b, c) }))
+
         /** Observable.create */
         @JvmStatic
         fun <T> invoke(source: io.reactivex.ObservableOnSubscribe<T>): `TextViewCompat$Api17Impl`<T> =

@@ -47,7 +47,7 @@ class RxObservableField<T> : ObservableField<T> {
         }
     }
 
-    override fun set(value: T) {
+    override fun set(value: T?) {
         check(source == null) { "set cannot be called on a field that is initialized with source observable" }
         setInternal(value)
     }

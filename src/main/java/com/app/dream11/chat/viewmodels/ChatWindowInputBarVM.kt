@@ -5,11 +5,11 @@ import androidx.databinding.Bindable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.app.dream11.ui.databinding.RxObservableField
-import o.EditTextKeyListener
-import o.TextViewCompat
+import o.OnKeyboardBackClickListener as EditTextKeyListener
+import o.`TextViewCompat$Api17Impl`
 
 class ChatWindowInputBarVM(private val shouldShowGifOption: Boolean,
-                           isConnectionEstablished: TextViewCompat.Api17Impl<Boolean>,
+                           isConnectionEstablished: `TextViewCompat$Api17Impl`<Boolean>,
                            var chatInputBarHandler: IChatInputBarHandler? = null,
                            val editTextKeyListener: EditTextKeyListener? = null) : BaseObservable() {
   val currentUrlPreview = ObservableField<UrlPreviewVM>()
@@ -76,7 +76,7 @@ class ChatWindowInputBarVM(private val shouldShowGifOption: Boolean,
   private val typingTextField = RxObservableField(typedText)
 
   val isMessageSendingEnabled = RxObservableField(
-          TextViewCompat.Api17Impl.`$values`(isConnectionEstablished, typingTextField.asObservable(),
+          `TextViewCompat$Api17Impl`.`$values`(isConnectionEstablished, typingTextField.asObservable(),
                   { isConnected: Boolean, typedText: String -> !typedText.isBlank() && isConnected }
           ))
 
@@ -85,7 +85,7 @@ class ChatWindowInputBarVM(private val shouldShowGifOption: Boolean,
    * Uses isEmpty, not isBlank, so text like " " disables both GIF and send.
    */
   val isGifEnabled = RxObservableField(
-          TextViewCompat.Api17Impl.`$values`(typingTextField.asObservable(), isInputReplyPreviewVisible.asObservable(), isConnectionEstablished,
+          `TextViewCompat$Api17Impl`.`$values`(typingTextField.asObservable(), isInputReplyPreviewVisible.asObservable(), isConnectionEstablished,
                   { typedValue: String, replyPreviewAvailable: Boolean, isConnected: Boolean ->
                     typedValue.isEmpty() && !replyPreviewAvailable && isConnected && shouldShowGifOption
                   }))

@@ -1,0 +1,187 @@
+package com.app.dream11.chat.presenters
+
+import android.view.MotionEvent
+import com.app.dream11.chat.chatflowstates.BaseChatFlowState
+import com.app.dream11.chat.helpers.ChatWindowMessagingHelper
+import com.app.dream11.chat.interfaces.IChatChannel
+import com.app.dream11.chat.interfaces.IChatFeature
+import com.app.dream11.chat.interfaces.IChatUser
+import com.app.dream11.chat.interfaces.IChattableVM
+import com.app.dream11.chat.interfaces.IMessage
+import com.app.dream11.chat.models.ChatContestCard
+import com.app.dream11.chat.models.ListDirection
+import com.app.dream11.chat.models.ReplyMessage
+import com.app.dream11.chat.reaction.ChatReactionItemVM
+import com.app.dream11.chat.sendbird.MessageEvent
+import com.app.dream11.chat.viewmodels.BaseChatWindowVM
+import com.app.dream11.chat.viewmodels.ChatMessageVM
+import com.app.dream11.chat.viewmodels.IChatInputBarHandler
+import com.app.dream11.chat.viewmodels.IChatWindowHandler
+import com.app.dream11.chat.viewmodels.IMessageHandler
+import com.app.dream11.core.service.graphql.api.type.MatchStatus
+import common.MainThreadScheduler
+import common.ResourceProvider
+import io.reactivex.Observable
+import o.FlowViewModel
+import o.LinkPreview
+import o.Reaction
+
+/**
+ * Written for the chat windows (not in the first commit): the presenter that the group and
+ * one-to-one windows share. It loads the window's channel (named by the flow state's "groupId")
+ * for the connected chat user, puts the channel's newest page of messages into the message list,
+ * marks them read, sends the text typed in the input bar and adds the reaction tapped on a message.
+ * Its members are the ones that its pieces in this package call (the message-list state, the
+ * helper, the channel and the user). The message taps that open other screens (links, cards,
+ * images, profiles) are taken by the window's fragment, which waits; here they do nothing.
+ */
+abstract class BaseChatWindowPresenter<T : IChattableVM>(
+  val chatFeature: IChatFeature,
+  val resourceProvider: ResourceProvider
+) : FlowViewModel<T>(), IMessageHandler, IChatWindowHandler, IChatInputBarHandler {
+
+  var chatChannel: IChatChannel? = null
+  var user: IChatUser? = null
+  /** The listed messages' ids with their timestamps (filled by the helper as messages are added). */
+  val messageMap = HashMap<Long, Long>()
+  val chatWindowMessagingHelper = ChatWindowMessagingHelper()
+  var isPaginationMessageLoadingInProgress = false
+  var isTopPaginationEnable = true
+
+  val chatWindowVM: BaseChatWindowVM
+    get() = pageVM.getBaseChatWindowVM()!!
+
+  /** The channel of this window's kind with that URL. */
+  abstract fun getChannelObservable(channelUrl: String): Observable<out IChatChannel>
+
+  /** Called on the main thread once the channel is loaded, before its messages are. */
+  open fun onChannelLoaded(channel: IChatChannel) {}
+
+  /** Loads the channel named by the flow state, and its newest messages. */
+  fun refreshChannel() {
+    val channelUrl = flowState?.extras?.get(BaseChatFlowState.argGroupId) as? String ?: return
+    showHideProgressBar(true)
+    compositeDisposable.add(
+      chatFeature.connectChat()
+        .flatMap { chatUser ->
+          user = chatUser
+          getChannelObservable(channelUrl)
+        }
+        .observeOn(MainThreadScheduler.get())
+        .flatMap { channel ->
+          chatChannel = channel
+          onChannelLoaded(channel)
+          chatWindowMessagingHelper.fetchInitialMessages(channel, this, user?.userId.orEmpty(),
+            resourceProvider, true)
+        }
+        .observeOn(MainThreadScheduler.get())
+        .subscribe({ messages ->
+          showHideProgressBar(false)
+          markMessagesAsRead()
+          addListOfMessages(messages, ListDirection.BOTTOM, chatWindowVM, false)
+          isTopPaginationEnable = messages.size == chatChannel?.getMessageResultPageSize()
+        }, { onChannelError(it) })
+    )
+  }
+
+  /**
+   * Adds the messages to the list's day sections (at the top for older pages, at the bottom for
+   * newer ones). The pieces all pass false as the last argument; what true does is not shown.
+   */
+  fun addListOfMessages(
+    messages: List<ChatMessageVM>,
+    listDirection: ListDirection,
+    chatWindowVM: BaseChatWindowVM,
+    scrollToMessage: Boolean
+  ): Int = chatWindowMessagingHelper.addListOfMessages(messages, listDirection, chatWindowVM, messageMap)
+
+  fun markMessagesAsRead() {
+    chatChannel?.markMessagesAsRead()
+  }
+
+  fun onChannelError(e: Throwable) {
+    showHideProgressBar(false)
+    chatWindowVM.shouldShowErrorState.set(true)
+    postError(e.message ?: "")
+  }
+
+  fun onMessageLoadFailure(e: Throwable) {
+    isPaginationMessageLoadingInProgress = false
+    postError(e.message ?: "")
+  }
+
+  /** Sends a text message to the channel; once sent it is added at the bottom of the list. */
+  fun sendTextMessage(text: String) {
+    val channel = chatChannel ?: return
+    compositeDisposable.add(
+      channel.sendTextMessage(text, null, "", null)
+        .observeOn(MainThreadScheduler.get())
+        .subscribe({ event ->
+          val message = event.message
+          when {
+            event.event == MessageEvent.MESSAGE_SENT && message != null -> addListOfMessages(
+              listOf(chatWindowMessagingHelper.getMessageVM(message, this, resourceProvider,
+                user?.userId.orEmpty())), ListDirection.BOTTOM, chatWindowVM, false)
+            event.event == MessageEvent.ERROR -> postError(event.error?.message ?: "")
+          }
+        }, { onMessageLoadFailure(it) })
+    )
+  }
+
+  // IChatInputBarHandler
+
+  override fun onUserMessageTyping(text: String) {
+    chatChannel?.sendTypingEvent(text.isNotEmpty())
+  }
+
+  override fun onSendTextMessageRequested(text: String, linkPreview: LinkPreview?) {
+    if (text.isNotBlank()) sendTextMessage(text)
+  }
+
+  override fun onAddImageClick() {}
+  override fun onAddGIFClick() {}
+  override fun onCreateContestClick() {}
+
+  // IMessageHandler
+
+  /** Adds the tapped reaction to the message, or takes it away when it is the user's own. */
+  override fun onMessageReactionClicked(message: ChatMessageVM, reaction: ChatReactionItemVM) {
+    val channel = chatChannel ?: return
+    val key = reaction.reaction.get()?.reactionKey ?: return
+    val baseMessage = message.iMessage.sendbirdBaseMessage ?: return
+    val request = if (reaction.isSelfReaction.get()) channel.removeMessageReaction(baseMessage, key)
+    else channel.addMessageReaction(baseMessage, key)
+    compositeDisposable.add(
+      request.observeOn(MainThreadScheduler.get()).subscribe({ }, { postError(it.message ?: "") })
+    )
+  }
+
+  override fun onLinkClicked(url: String) {}
+  override fun onLinkLongClicked(url: String) {}
+  override fun onMessageLongClicked(message: ChatMessageVM, event: MotionEvent) {}
+  override fun onMessageDoubleTapped(message: ChatMessageVM, event: MotionEvent) {}
+  override fun onContestJoinRequested(chatContestCard: ChatContestCard) {}
+  override fun onContestCardClicked(chatContestCard: ChatContestCard, matchStatus: MatchStatus) {}
+  override fun onGlContestCardClicked(chatContestCard: ChatContestCard, matchStatus: MatchStatus) {}
+  override fun onStrInfoIconClicked(contestTemplateId: String, strText: String) {}
+  override fun trackTeamCardLoaded(message: IMessage, isSentBySelf: Boolean) {}
+  override fun onTeamShareCardClicked(message: IMessage, chatMessageDate: String, isSentBySelf: Boolean) {}
+  override fun onGetSharedTeamClicked(message: IMessage, source: String) {}
+  override fun onAdminMessageCTAClicked(ctaUrl: String, templateType: String?) {}
+  override fun onReplyMessageClicked(customType: String?, replyToMessage: ReplyMessage) {}
+  override fun onGIFLoadingResponse(mediaId: String, e: Throwable?) {}
+  override fun onGifPlayToggle(gifState: String, mediaId: String?, mediaUrl: String?) {}
+  override fun onChatImageClicked(imageUrl: String, message: IMessage) {}
+  override fun openReactionBottomSheet(message: ChatMessageVM) {}
+  override fun onUserProfileRequested(userId: String, userTeamName: String) {}
+
+  // IChatWindowHandler
+
+  override fun onReactionSelected(reaction: Reaction) {}
+  override fun onScrollBottomButtonClick() {}
+  override fun onRetryClick() {
+    chatWindowVM.shouldShowErrorState.set(false)
+    refreshChannel()
+  }
+  override fun onReactionOverlayDismissed(notify: Boolean) {}
+}

@@ -1,0 +1,53 @@
+package com.app.dream11.chat.presenters
+
+import com.app.dream11.chat.interfaces.IChatChannel
+import com.app.dream11.chat.interfaces.IChatFeature
+import com.app.dream11.chat.interfaces.IGroupChatChannel
+import com.app.dream11.chat.viewmodels.BaseChatWindowVM
+import com.app.dream11.chat.viewmodels.ChatWindowInputBarVM
+import com.app.dream11.chat.viewmodels.GroupChatVM
+import com.app.dream11.chat.viewmodels.GroupLeaderboardVM
+import com.app.dream11.model.FlowState
+import common.ResourceProvider
+import io.reactivex.Observable
+import o.`TextViewCompat$Api17Impl`
+
+/**
+ * Written for the group chat window (not in the first commit): the group window's presenter
+ * (`GroupChatWindowFragment` gets it and calls `onStart(flowState)` and `refreshChannel()`). Its
+ * page is a `GroupChatVM` over the message list and the input bar; the channel is the group
+ * channel of the flow state's URL. The toolbar's
+ * buttons open other screens through the window's fragment, which waits; here they do nothing.
+ */
+class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: ResourceProvider) :
+  BaseChatWindowPresenter<GroupChatVM>(chatFeature, resourceProvider), GroupChatVM.Handler {
+
+  override fun initializeVM(): GroupChatVM = GroupChatVM(
+    this,
+    BaseChatWindowVM(this),
+    false,
+    ChatWindowInputBarVM(true, `TextViewCompat$Api17Impl`.Instrument(true), this),
+    GroupLeaderboardVM(),
+    true,
+    resourceProvider
+  )
+
+  override fun onStart(flowState: FlowState?) {
+    super.onStart(flowState)
+    refreshChannel()
+  }
+
+  override fun getChannelObservable(channelUrl: String): Observable<out IChatChannel> =
+    chatFeature.getGroupChannelById(channelUrl)
+
+  override fun onChannelLoaded(channel: IChatChannel) {
+    pageVM.groupChatChannel = channel as? IGroupChatChannel
+  }
+
+  override fun onBackClicked() {}
+  override fun onMinimizeClick() {}
+  override fun onGroupDetailsRequested() {}
+  override fun onMenuItemClicked() {}
+  override fun onGLMenuItemClicked() {}
+  override fun onKnowMoreClick() {}
+}
