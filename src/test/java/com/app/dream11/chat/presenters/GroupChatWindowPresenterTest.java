@@ -1,0 +1,99 @@
+package com.app.dream11.chat.presenters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import com.app.dream11.chat.SendbirdChatFeature;
+import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
+import com.app.dream11.chat.viewmodels.BaseChatWindowVM;
+import com.app.dream11.chat.viewmodels.ChatMessageVM;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.host.ShadowSoLoader;
+import com.app.dream11.model.IAppDataProvider;
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.params.GroupChannelCreateParams;
+import com.sendbird.android.params.UserMessageCreateParams;
+import common.AppPreferences;
+import common.ResourceProvider;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import o.RemoteConfig;
+import o.ServiceProvider;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The group window's presenter loads its channel's messages from the local chat service and sends a text message to it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class GroupChatWindowPresenterTest {
+    @Test
+    public void loadsMessagesAndSendsText() throws Exception {
+        IAppDataProvider data = ((DreamApplication) RuntimeEnvironment.getApplication()).getAppDataProvider();
+        AppPreferences prefs = data.getDevice().getDatabase().getPreferences();
+        prefs.putInt("user_id", 31);
+        prefs.putString("sb_user_id", "31");
+        prefs.putString("sb_user_token", "token");
+        SendbirdChatFeature chat = new SendbirdChatFeature(data, services());
+        idle();
+        SendbirdChat.connect("32", "token", null);
+        idle();
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList("31"));
+        params.setName("Weekend XI");
+        params.setCustomType("GROUP_CHAT");
+        GroupChannel.createChannel(params, (channel, e) -> {
+            url.set(channel.getUrl());
+            channel.sendUserMessage(new UserMessageCreateParams("toss at 3"), null);
+        });
+        idle();
+
+        GroupChatWindowPresenter presenter = new GroupChatWindowPresenter(chat,
+                new ResourceProvider(RuntimeEnvironment.getApplication()));
+        presenter.onStart(new GroupChatFlowState(url.get(), "test"));
+        BaseChatWindowVM window = presenter.getChatWindowVM();
+        waitFor(() -> window.getMessages().lastMessage() != null);
+        assertEquals("toss at 3", window.getMessages().lastMessage().getIMessage().getMessage());
+        assertEquals("Weekend XI", window.getGroupName().get());
+
+        presenter.onSendTextMessageRequested("who won?", null);
+        waitFor(() -> "who won?".equals(window.getMessages().lastMessage().getIMessage().getMessage()));
+        ChatMessageVM sent = window.getMessages().lastMessage();
+        assertEquals("who won?", sent.getIMessage().getMessage());
+        assertTrue(sent.isSentBySelf());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static ServiceProvider services() {
+        RemoteConfig config = new RemoteConfig() {
+            @Override public boolean getBoolean(String key) { return "can_sendbird_SDKInitialised".equals(key); }
+            @Override public String getString(String key) { return ""; }
+            @Override public Long getLong(String key) { return 0L; }
+            @Override public <T> T getObject(String key, Class<T> type) { return null; }
+        };
+        return new ServiceProvider() {
+            @Override public o.PlatformServices getPlatformServices() { return null; }
+            @Override public o.GameConfigService getGameConfigService() { return null; }
+            @Override public o.EventService getEventService() { return null; }
+            @Override public RemoteConfig getRemoteConfig() { return config; }
+            @Override public Experiments getExperiments() { return null; }
+        };
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+}
