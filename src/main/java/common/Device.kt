@@ -23,6 +23,9 @@ class Device(context: Context) {
      */
     fun resolveTag(value: String): String? = null
 
+    /** This device node's id (the app's device id), which its secrets are kept for. */
+    fun getNodeInfo(): String? = DeviceIdProvider.getInstance(context).deviceId
+
     /** The app's key-value settings plus the tokens that requests carry. */
     class Storage(preferences: android.content.SharedPreferences) : AppPreferences(preferences) {
         fun getAuthToken(): String? = getString(AUTH_TOKEN, null)

@@ -15,4 +15,9 @@ public interface EventServicesManager {
     default Single<String> fetchReferralLink(String referralCode) {
         return null;
     }
+
+    /** The engagement SDK's (CleverTap) deep link; that SDK is not in the build: none (null). */
+    default String getCTUri() {
+        return null;
+    }
 }

@@ -47,4 +47,30 @@ public final class ReactEventEmitter {
     public static synchronized List<String> getEmittedEventNames() {
         return new ArrayList<>(emitted);
     }
+
+    /** Sends the event to the React context that the app's bridge holds. */
+    public static boolean emit(ReactEvent event, BridgePayload payload) {
+        return emit(com.app.dream11.react.Dream11ReactBridge.INSTANCE.reactContextRef().get(), event.getName(), payload, false);
+    }
+
+    /** Payloads that native code fills before sending. */
+    public abstract static class Payload extends BridgePayload {
+        /** A map payload; without a map it starts empty and is filled through params. */
+        public static final class MapPayload extends Payload {
+            public final com.facebook.react.bridge.WritableMap params;
+
+            public MapPayload() {
+                this(new com.facebook.react.bridge.JavaOnlyMap());
+            }
+
+            public MapPayload(com.facebook.react.bridge.WritableMap params) {
+                this.params = params;
+            }
+
+            @Override
+            public Object toBridgeValue() {
+                return params;
+            }
+        }
+    }
 }

@@ -17,4 +17,9 @@ public interface ExperimentServices extends IExperimentService {
      * The experiment manager: typed reads with local overrides, fetches.
      */
     ExperimentManager getExperimentManager();
+
+    /** Typed reads of the loaded experiments (getExperimentData) for React Native. */
+    default ExperimentClient experimentClient() {
+        return new ExperimentClient(getExperimentData());
+    }
 }

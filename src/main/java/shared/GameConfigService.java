@@ -3,5 +3,5 @@ package shared;
 /**
  * The games' configuration, as the service factory hands it out.
  */
-public interface GameConfigService {
+public interface GameConfigService extends common.GameConfigImpl {
 }

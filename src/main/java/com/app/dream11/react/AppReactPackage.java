@@ -46,6 +46,7 @@ public class AppReactPackage implements ReactPackage {
         modules.add(new ScreenOrientationModule(reactContext));
         modules.add(new D11PaymentManagerModule(reactContext));
         modules.add(new D11MLEdgeModuleImpl(reactContext));
+        modules.add(new D11ReactJSIModuleImpl(reactContext));
         return modules;
     }
 

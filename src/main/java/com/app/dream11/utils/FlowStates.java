@@ -118,6 +118,14 @@ public enum FlowStates {
     }
 
     /**
+     * The activity that hosts the flow when it is opened by intent: the React host, whose routes
+     * the app's screens are.
+     */
+    public Class<? extends android.app.Activity> getParentActivity() {
+        return com.app.dream11.dream11.ReactHomeActivity.class;
+    }
+
+    /**
      * The flow's name as screens and events carry it (findFlowStateFromString reads it back).
      */
     public String getString() {

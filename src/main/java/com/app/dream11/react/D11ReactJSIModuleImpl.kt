@@ -42,10 +42,10 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.AllowSmsNotificationProperty
+import app.AllowSmsNotificationProperty
 import common.AnalyticsEvent
 import common.AppFeature
-import common.AppLanguageProperty
+import app.AppLanguageSelectedProperty as AppLanguageProperty
 import common.AppsFlyerHelper
 import common.AppsFlyerUriStore
 import common.AutoDownloader
@@ -58,19 +58,19 @@ import common.D11Storage
 import common.DeepLinkingFeature
 import common.DepositFeature
 import common.DownloadHelper
-import common.EmailVerifiedProperty
+import app.IsCommEmailVerifiedProperty as EmailVerifiedProperty
 import common.EventLogUtil
 import o.FeatureFlagStore
 import o.FlowRouter
 import common.ForceOpenDashboard
 import common.GameConfigImpl
 import common.HomeFeature
-import common.InAppReviewEvent
-import common.InAppReviewStatusProperty
+import app.PlayStoreRatingsBottomSheetLoaded as InAppReviewEvent
+import app.IsSuccessfulProperty as InAppReviewStatusProperty
 import common.LanguageManager
 import common.LeagueListingFeature
 import common.LoginFeature
-import common.MobileVerifiedProperty
+import app.IsMobileVerifiedProperty as MobileVerifiedProperty
 import common.PerformanceUtils
 import common.PermissionCallback
 import common.PluggerConfig
@@ -82,28 +82,27 @@ import common.ReactScreenPayload
 import common.SecretsProvider
 import common.StorageKeys
 import common.UPCSuccessBottomSheetDialogFragment
-import common.UserBalanceProperty
-import common.UserLanguageProperty
+import app.CurrentDepositBalanceProperty as UserBalanceProperty
+import app.UserLanguageSelectedProperty as UserLanguageProperty
 import common.bundleToMap
 import common.convertToJsValue
 import common.copyExtrasToIntent
 import common.createReactBundle
 import common.createWebViewFlowState
 import common.downloadDebugApk
-import common.emitReactEvent
+import shared.ReactEvents.send as emitReactEvent
 import common.getBoolean
 import common.getInt
 import common.getLong
-import common.getPermissionNew
+import common.PermissionHelper.request as getPermissionNew
 import common.getString
 import common.isDebugBuild
 import common.logDebug
-import common.logError
-import common.logEvent
-import common.mainThreadScheduler
+import util.AppLogger.logError
+import o.mainScheduler as mainThreadScheduler
 import common.openAppReviewFallback
-import common.runInBackground
-import common.runOnMainThread
+import common.TaskRunner.runInBackground
+import common.TaskRunner.runOnMainThread
 import common.runSafely
 import common.setUserSegmentAndUtmParams
 import common.showStatusToast
@@ -757,11 +756,15 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : ReactContextBas
             success(map)
         } else {
             getPermissionNew("android.permission.WRITE_EXTERNAL_STORAGE", object : PermissionCallback {
-                override fun onPermissionGranted() {
+                override fun onGranted() {
                     success(map)
                 }
 
-                override fun onPermissionDenied() {
+                override fun onDenied() {
+                    fail()
+                }
+
+                override fun onBlocked() {
                     fail()
                 }
             }, currentActivity, 203)
@@ -811,14 +814,14 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : ReactContextBas
             gameConfigList.forEach {
                 val gameObject = JSONObject()
                 gameObject.put("id", it.wlsId)
-                gameObject.put("slug", it.wLSSlug)
-                gameObject.put("wlsSlug", it.wLSSlug)
+                gameObject.put("slug", it.wlsSlug)
+                gameObject.put("wlsSlug", it.wlsSlug)
                 gameObject.put("imgUrl", "")
                 gameObject.put("gameName", it.gameName)
                 gameObject.put("displayName", it.displayName)
                 gameObject.put("iconUrl", it.iconImage)
                 gameObject.put("selectedIconUrl", it.iconImage)
-                gameObject.put("isSelected", it.wLSSlug == currentGameConfig.wLSSlug)
+                gameObject.put("isSelected", it.wlsSlug == currentGameConfig.wlsSlug)
                 gameObject.put("isDreamTeamEnabled", it.isDreamTeamEnabled)
                 gameObject.put("navAnimationDetails", getNavAnimationDetailsMap(it))
                 gameObject.put("sportsIconConfig", getSportsIconConfigMap(it))
@@ -970,7 +973,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : ReactContextBas
         val activity = reactApplicationContext.currentActivity
 
         if (activity is ReactHomeActivity) {
-            activity.showAppUpdateIfNeeded(type)
+            activity.showAppUpdateIfNeeded()
         }
     }
 

@@ -1,0 +1,17 @@
+package common
+
+import com.app.dream11.dream11.DreamApplication
+
+/** The user log (DreamApplication.log: kept while user logging is on for this user). */
+object D11Logger {
+    @JvmStatic
+    fun log(message: String) {
+        DreamApplication.getInstance().log(message)
+    }
+
+    /** A timed line from React Native: the tag and its time. */
+    @JvmStatic
+    fun writeUserLog(tag: String, time: String) {
+        log("$tag::$time")
+    }
+}

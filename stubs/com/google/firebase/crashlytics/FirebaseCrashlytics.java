@@ -1,0 +1,22 @@
+package com.google.firebase.crashlytics;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stands in for Firebase Crashlytics (not served): custom keys are kept in this process; no
+ * report is sent.
+ */
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+    private final Map<String, String> customKeys = new HashMap<>();
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void setCustomKey(String key, String value) {
+        customKeys.put(key, value);
+    }
+
+}
