@@ -1,0 +1,57 @@
+package com.app.dream11.react;
+
+import android.content.Intent;
+
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.dream11.ReactHomeActivity;
+import com.app.dream11.host.ShadowSoLoader;
+import com.app.dream11.model.FlowState;
+import com.app.dream11.utils.FlowStates;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D11JSIModule's calls from the host's app package, as JavaScript makes them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class D11JSIModuleTest {
+    @Test
+    public void storageReadsANumberBeyondIntBackAsText() {
+        D11ReactJSIModuleImpl jsi = JSIModulesTest.module("D11JSIModule");
+        jsi.setValueFromLocalStorage("walletBalance", "number", "3000000000");
+        assertEquals("3000000000", jsi.getValueFromLocalStorage("walletBalance", "number", "0"));
+    }
+
+    @Test
+    public void featureFlagIsTheSyncedValue() {
+        ServiceFactory.getInstance().getDevice().getContext().getSharedPreferences("Dream11_Preferences", 0).edit()
+                .putBoolean("isChatEnabled", true).commit();
+        D11ReactJSIModuleImpl jsi = JSIModulesTest.module("D11JSIModule");
+        assertEquals(true, jsi.getFeatureFlag("isChatEnabled", "boolean", false));
+        assertEquals(false, jsi.getFeatureFlag("isUnsynced", "boolean", false));
+    }
+
+    @Test
+    public void startFlowDeclinedByTheScreenOpensItsActivity() {
+        ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).create().start().get();
+        D11ReactJSIModuleImpl jsi = HomeWindowModulesTest.module("D11JSIModule", home);
+        HashMap<String, Serializable> props = new HashMap<>();
+        props.put("url", "http://127.0.0.1/shop");
+        jsi.startFlow("WEBVIEW", props);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(ReactHomeActivity.class.getName(), started.getComponent().getClassName());
+        FlowState state = (FlowState) started.getSerializableExtra("Flow_State");
+        assertEquals(FlowStates.WEBVIEW, state.getFlowState());
+        assertEquals("http://127.0.0.1/shop", started.getStringExtra("url"));
+    }
+}
