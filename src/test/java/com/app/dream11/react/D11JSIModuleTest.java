@@ -5,8 +5,13 @@ import android.content.Intent;
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.host.ShadowSoLoader;
+import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
+
+import common.AnalyticsDispatcher;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +21,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,5 +59,23 @@ public class D11JSIModuleTest {
         FlowState state = (FlowState) started.getSerializableExtra("Flow_State");
         assertEquals(FlowStates.WEBVIEW, state.getFlowState());
         assertEquals("http://127.0.0.1/shop", started.getStringExtra("url"));
+    }
+
+    @Test
+    public void eventGoesToTheInHouseTracker() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            AnalyticsDispatcher dispatcher = ServiceFactory.getInstance().getCoreServices().getAnalyticsDispatcher();
+            dispatcher.drain();
+            HashMap<String, Serializable> properties = new HashMap<>();
+            properties.put("entry", 49);
+            JSIModulesTest.<D11ReactJSIModuleImpl>module("D11JSIModule").sendEvent("Contest Joined", properties);
+            List<AnalyticsDispatcher.Dispatched> sent = dispatcher.drain();
+            assertEquals("Contest Joined", sent.get(0).name);
+            assertEquals(EventTracker.IN_HOUSE, sent.get(0).tracker);
+            assertEquals(49, sent.get(0).properties.get("entry"));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
