@@ -10,6 +10,7 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
 import common.AnalyticsDispatcher;
+import common.DeviceModuleFactory;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
@@ -39,8 +41,9 @@ public class D11JSIModuleTest {
 
     @Test
     public void featureFlagIsTheSyncedValue() {
-        ServiceFactory.getInstance().getDevice().getContext().getSharedPreferences("Dream11_Preferences", 0).edit()
-                .putBoolean("isChatEnabled", true).commit();
+        // The synced flags live in the process's device module (built once, with the first test's app).
+        DeviceModuleFactory.create(RuntimeEnvironment.getApplication()).getStorage().getPreferences()
+                .putBoolean("isChatEnabled", true);
         D11ReactJSIModuleImpl jsi = JSIModulesTest.module("D11JSIModule");
         assertEquals(true, jsi.getFeatureFlag("isChatEnabled", "boolean", false));
         assertEquals(false, jsi.getFeatureFlag("isUnsynced", "boolean", false));
