@@ -81,8 +81,8 @@ class WalletActivity : Activity() {
             else -> null
         }
         when (flow) {
-            WalletFlow.CHARGE -> session?.paymentLauncher?.launch(this, object : ResponseListener {
-                override fun onEvent(response: Response) {
+            WalletFlow.CHARGE -> session?.paymentStarter?.startPayment(this, object : ResponseListener<PaymentResult> {
+                override fun onEvent(response: Response<PaymentResult>) {
                     when (response) {
                         Response.Loading -> showProgress()
                         is Response.Complete -> {
@@ -98,8 +98,8 @@ class WalletActivity : Activity() {
                     }
                 }
             })
-            WalletFlow.LINK_ACCOUNT -> session?.otpSender?.requestOtp(this, object : ResponseListener {
-                override fun onEvent(response: Response) {
+            WalletFlow.LINK_ACCOUNT -> session?.walletOtpSender?.send(this, object : ResponseListener<WalletDetails> {
+                override fun onEvent(response: Response<WalletDetails>) {
                     when (response) {
                         Response.Loading -> showProgress()
                         is Response.Complete -> {
@@ -162,7 +162,7 @@ class WalletActivity : Activity() {
 
     override fun onDestroy() {
         // Released before super so the session is freed while the activity is still valid.
-        session?.release()
+        session?.dispose()
         super.onDestroy()
     }
 

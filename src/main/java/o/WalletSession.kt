@@ -7,19 +7,19 @@ import com.alralin.commons.wallets.WalletDetails
  * Groups the single wallet operations; each getter hands out one operation's interface.
  */
 public interface WalletSession : WalletOperation {
-    fun getWalletDetailsRequester(): WalletDetailsRequester
+    val walletDetailsRequester: WalletDetailsRequester
 
-    fun getWalletHandler(): WalletHandler
+    val walletHandler: WalletHandler
 
-    fun getWalletOtpSender(): WalletOtpSender
+    val walletOtpSender: WalletOtpSender
 
-    fun getOtpRequester(): OtpRequester
+    val otpRequester: OtpRequester
 
-    fun getWalletOrderPayer(): WalletOrderPayer
+    val walletOrderPayer: WalletOrderPayer
 
     fun fetchWalletDetails(id: String, code: String, listener: ResponseListener<WalletDetails>)
 
-    fun getPaymentStarter(): PaymentStarter
+    val paymentStarter: PaymentStarter
 
-    fun getWalletTask(): WalletTask
+    val walletTask: WalletTask
 }

@@ -15,6 +15,11 @@ import com.alralin.commons.wallets.WalletDetails
 import com.alralin.commons.wallets.WalletOrderType
 import com.alralin.wallets.WalletActivity
 import com.alralin.wallets.models.WalletFlow
+import internal.AmazonPaySession
+import internal.DreamPaySession as AlraLinSession
+import internal.MobikwikSession
+import internal.PaytmSession
+import internal.PhonePeSession
 
 /**
  * Picks the [WalletSession] implementation for a wallet (Paytm, PhonePe, Amazon Pay,
@@ -37,26 +42,26 @@ object WalletRouter {
 
     /** Drives the unlink flow for [wallet]. */
     fun unlink(wallet: Wallet, base64Request: String, checksum: String, unlinkWalletListener: ResponseListener<UnlinkResult>) {
-        withPrimer(null, null, wallet, null, base64Request, checksum, null, "Unlink", unlinkWalletListener) { it.unlinkRequester?.unlink(unlinkWalletListener) }
+        withPrimer(null, null, wallet, null, base64Request, checksum, null, "Unlink", unlinkWalletListener) { it.walletHandler.unlink(unlinkWalletListener) }
     }
 
     /** Sends an OTP to [mobileNumber]; [resend] is passed through to the wallet session. */
     fun sendOtp(wallet: Wallet, mobileNumber: String, base64Request: String, checksum: String, resend: Boolean, sendOtpListener: ResponseListener<SendOtpResult>) =
-        withPrimer(null, null, wallet, null, base64Request, checksum, null, "Sending OTP", sendOtpListener) { it.otpRequester?.sendOtp(mobileNumber, resend, sendOtpListener) }
+        withPrimer(null, null, wallet, null, base64Request, checksum, null, "Sending OTP", sendOtpListener) { it.otpRequester.sendOtp(mobileNumber, resend, sendOtpListener) }
 
     /** Submits the OTP the customer entered; the listener receives the [WalletDetails]. */
     fun verifyOtp(wallet: Wallet, otp: String, validateToken: String, base64Request: String, checksum: String, verifyOtpListener: ResponseListener<WalletDetails>) =
-        withPrimer(null, null, wallet, null, base64Request, checksum, null, "Verifying OTP", verifyOtpListener) { it.otpRequester?.verifyOtp(otp, validateToken, verifyOtpListener) }
+        withPrimer(null, null, wallet, null, base64Request, checksum, null, "Verifying OTP", verifyOtpListener) { it.otpRequester.validateOtp(validateToken, otp, verifyOtpListener) }
 
     /** Verifies the OTP together with the KYC data in [dreamXWalletInfo]. */
     fun verifyOtpWithKyc(wallet: Wallet, otp: String, validateToken: String, base64Request: String, checksum: String, dreamXWalletInfo: DreamXWalletInfo, verifyOtpListener: ResponseListener<WalletDetails>) =
-        withPrimer(null, null, wallet, null, base64Request, checksum, null, "Verifying OTP With KYC", verifyOtpListener) { it.kycOtpVerifier?.verifyOtpWithKyc(otp, validateToken, dreamXWalletInfo, verifyOtpListener) }
+        withPrimer(null, null, wallet, null, base64Request, checksum, null, "Verifying OTP With KYC", verifyOtpListener) { it.walletDetailsRequester.requestWalletDetails(otp, validateToken, dreamXWalletInfo, verifyOtpListener) }
 
     /** Places an auto order of [orderType] through the wallet session. */
     fun autoOrder(activity: Activity? = null, requestCode: Int? = null, base64Request: String,
                   checksum: String, wallet: Wallet, orderType: WalletOrderType,
                   autoOrderListener: ResponseListener<PaymentResult>) =
-        withPrimer(activity, requestCode, wallet, null, base64Request, checksum, null, "Auto Order", autoOrderListener) { it.walletOrderPayer?.autoOrder(orderType, autoOrderListener) }
+        withPrimer(activity, requestCode, wallet, null, base64Request, checksum, null, "Auto Order", autoOrderListener) { it.walletOrderPayer.payOrder(orderType, autoOrderListener) }
 
     /** Fetches the wallet details; nothing happens when [wallet] has no session. */
     fun walletDetails(base64Request: String, checksum: String, wallet: Wallet, listener: ResponseListener<WalletDetails>) {
@@ -87,7 +92,7 @@ object WalletRouter {
     // Auto-debit dispatch
 
     private fun autoDebitSession(activity: Activity, requestCode: Int, wallet: Wallet, availableAmount: Double, base64Request: String, checksum: String, options: List<String>?, autoDebitListener: ResponseListener<PaymentResult>) =
-        withPrimer(activity, requestCode, wallet, availableAmount, base64Request, checksum, options, "AutoDebit", autoDebitListener) { it.autoDebitHandler?.attach(autoDebitListener) }
+        withPrimer(activity, requestCode, wallet, availableAmount, base64Request, checksum, options, "AutoDebit", autoDebitListener) { it.walletTask.attach(autoDebitListener) }
 
     // Primer + dispatch -----------------------------------------------------------
 
@@ -95,7 +100,7 @@ object WalletRouter {
      * Resolves the session for [wallet] and invokes [block]; reports [action] as
      * unsupported to [elseListener] if the session or the capability used by [block] is null.
      */
-    private inline fun <T> withPrimer(activity: Activity?, requestCode: Int?, wallet: Wallet, availableAmount: Double?, base64Request: String, checksum: String, options: List<String>?, action: String, elseListener: ResponseListener<T>, block: (WalletSession) -> Unit?) {
+    private inline fun <T> withPrimer(activity: Activity?, requestCode: Int?, wallet: Wallet, availableAmount: Double?, base64Request: String, checksum: String, options: List<String>?, action: String, elseListener: ResponseListener<T>, block: (WalletSession) -> kotlin.Unit?) {
         // Only the Mobikwik and AlraLin sessions receive activity and requestCode; the other
         // wallets ignore them.
         val session = WalletRouter.sessionFor(activity, requestCode, wallet, availableAmount, base64Request, checksum, options)

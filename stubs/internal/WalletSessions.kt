@@ -1,0 +1,29 @@
+package internal
+
+import android.app.Activity
+import android.content.Intent
+import com.alralin.commons.wallets.Wallet
+
+// Stand in for the payments SDK's per-wallet sessions (the wallet providers are not to be had):
+// each is a StandInWalletSession for its wallet, built with its callers' arguments.
+
+class PaytmSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
+    StandInWalletSession(Wallet.PAYTM)
+
+class PhonePeSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
+    StandInWalletSession(Wallet.PHONEPE)
+
+class AmazonPaySession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
+    StandInWalletSession(Wallet.AMAZONPAY)
+
+/** Opens no page of its own, so no activity result is its. */
+class MobikwikSession(activity: Activity?, requestCode: Int?, base64Request: String, checksum: String, chargeUrl: String?,
+                      offerTags: ArrayList<String>?, amount: Double?) : StandInWalletSession(Wallet.MOBIKWIK), ActivityResultHandler {
+    override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {}
+}
+
+/** The AlraLin wallet's session; opens no page of its own, so no activity result is its. */
+class DreamPaySession(activity: Activity?, requestCode: Int?, base64Request: String, checksum: String, offerTags: ArrayList<String>?,
+                      chargeUrl: String?, amount: Double?) : StandInWalletSession(Wallet.ALRALIN), ActivityResultHandler {
+    override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {}
+}
