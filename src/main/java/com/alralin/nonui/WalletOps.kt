@@ -7,6 +7,9 @@ import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.SendOtpResult
+import com.alralin.commons.wallets.UnlinkResult
+import com.alralin.commons.wallets.DreamXWalletInfo
+import com.alralin.commons.PaymentResult
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletOrderType
@@ -17,6 +20,7 @@ import com.apollographql.apollo.api.Input
 import common.DeviceIdProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import o.WalletRouter
 import o.toGraphQlWallet
 import o.toOrderTypeEnum
 import payment.GraphQlFactory
@@ -96,6 +100,38 @@ object WalletOps {
                 )))
             }, { listener.onEvent(Response.Error(it)) })
     }
+
+    // The session flows below go through o.WalletRouter: the wallet's session, or WalletActivity.
+
+    /** Links [wallet]: WalletActivity's link flow, whose result returns to [activity] under [requestCode]. */
+    @JvmStatic
+    fun link(activity: Activity, requestCode: Int, base64Request: String, checksum: String, wallet: Wallet) =
+        WalletRouter.linkAccount(activity, requestCode, wallet, base64Request, checksum)
+
+    @JvmStatic
+    fun unlink(base64Request: String, checksum: String, wallet: Wallet, listener: ResponseListener<UnlinkResult>) =
+        WalletRouter.unlink(wallet, base64Request, checksum, listener)
+
+    /** Auto-debits [wallet] where it may ([amount] available), else charges it through WalletActivity. */
+    @JvmStatic
+    fun payOrAutoDebit(activity: Activity, requestCode: Int, base64Request: String, checksum: String, wallet: Wallet,
+                       amount: Double, initiallySelectedInstrumentIds: List<String>?, listener: ResponseListener<PaymentResult>) =
+        WalletRouter.autoDebit(wallet, activity, requestCode, base64Request, checksum, initiallySelectedInstrumentIds, amount, listener)
+
+    @JvmStatic
+    fun fetchWalletDetails(base64Request: String, checksum: String, wallet: Wallet, listener: ResponseListener<WalletDetails>) =
+        WalletRouter.walletDetails(base64Request, checksum, wallet, listener)
+
+    @JvmStatic
+    fun autoOrder(base64Request: String, checksum: String, wallet: Wallet, orderType: WalletOrderType,
+                  listener: ResponseListener<PaymentResult>) =
+        WalletRouter.autoOrder(base64Request = base64Request, checksum = checksum, wallet = wallet, orderType = orderType,
+            autoOrderListener = listener)
+
+    @JvmStatic
+    fun verifyOtpWithKyc(base64Request: String, checksum: String, walletType: Wallet, otp: String, validateToken: String,
+                         dreamXWalletInfo: DreamXWalletInfo, responseListener: ResponseListener<WalletDetails>) =
+        WalletRouter.verifyOtpWithKyc(walletType, otp, validateToken, base64Request, checksum, dreamXWalletInfo, responseListener)
 
     private fun AuthModel.customer(phone: String?): Customer =
         Customer(customer.id, Input.optional(phone), Input.optional(customer.email), Input.optional(customer.meta))
