@@ -8,4 +8,8 @@ import shared.argumentOrDefault
 object FragmentArgs {
     fun <T> argument(fragment: Fragment, key: String, defaultValue: T): ReadWriteProperty<Fragment, T> =
         fragment.argumentOrDefault(key, defaultValue)
+
+    /** An argument that is null until set. */
+    fun <T> nullableArgument(fragment: Fragment, key: String): ReadWriteProperty<Fragment, T?> =
+        fragment.argumentOrDefault(key, null)
 }

@@ -7,7 +7,8 @@ import o.BaseAnalytics
 /**
  * Wallet link events (link screen, OTP screen, OTP read from SMS, resend offered; each with the
  * wallet's name) and onboarding events (dialogs and buttons), reached as WalletAnalytics.instance: each is
- * built on the request's common parameters and logged, as the SDK's other analytics are.
+ * built on the request's common parameters and logged, as the SDK's other analytics are. The wallet onboarding's
+ * events (screen, OTP, actions, balance) are named after their methods.
  */
 object WalletAnalytics {
     val instance: WalletAnalytics
@@ -32,6 +33,33 @@ object WalletAnalytics {
 
     fun trackResendOtpShown(authModel: AuthModel, walletName: String) =
         log("WalletOtpTimedOut", authModel, "walletName" to walletName)
+
+    fun trackScreen(authModel: AuthModel, isKyc: Boolean) =
+        log("WalletCreationScreen", authModel, "isKyc" to isKyc)
+
+    fun trackOnboardingShown(authModel: AuthModel, withJit: Boolean, d11Winnings: Double?) =
+        log("WalletOnboardingShown", authModel, "withJit" to withJit, "d11Winnings" to d11Winnings)
+
+    fun trackInvalidOtp(authModel: AuthModel, withJit: Boolean, screen: String) =
+        log("WalletInvalidOtp", authModel, "withJit" to withJit, "screen" to screen)
+
+    fun trackWalletEvent(authModel: AuthModel, event: String, isKyc: Boolean, withJit: Boolean, d11Winnings: Double?) =
+        log("WalletOnboardingAction", authModel, "event" to event, "isKyc" to isKyc, "withJit" to withJit,
+            "d11Winnings" to d11Winnings)
+
+    fun trackWalletBalance(authModel: AuthModel, withJit: Boolean, paymentID: String?, walletSuccess: Boolean,
+                           walletFailureReason: String?, availableAmount: Double?, balance: Double?,
+                           d11Winnings: Double?, bonus: Double?) =
+        log("WalletBalance", authModel, "withJit" to withJit, "paymentID" to paymentID, "walletSuccess" to walletSuccess,
+            "walletFailureReason" to walletFailureReason, "availableAmount" to availableAmount, "balance" to balance,
+            "d11Winnings" to d11Winnings, "bonus" to bonus)
+
+    fun trackWalletAction(authModel: AuthModel, withJit: Boolean, eventName: String?, paymentID: String?,
+                          walletSuccess: Boolean, availableAmount: Double?, balance: Double?, d11Winnings: Double?,
+                          bonus: Double?) =
+        log("WalletAction", authModel, "withJit" to withJit, "eventName" to eventName, "paymentID" to paymentID,
+            "walletSuccess" to walletSuccess, "availableAmount" to availableAmount, "balance" to balance,
+            "d11Winnings" to d11Winnings, "bonus" to bonus)
 
     private fun log(event: String, authModel: AuthModel, vararg values: Pair<String, Any?>) {
         val params = BaseAnalytics.Companion.commonParams(authModel)

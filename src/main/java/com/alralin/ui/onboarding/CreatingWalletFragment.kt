@@ -91,8 +91,8 @@ internal class CreatingWalletFragment : ViewBindingFragment<FragmentCreatingWall
 			checksum,
 			Wallet.ALRALIN,
 			WalletOrderType.CREDIT,
-			object : ResponseListener {
-				override fun onEvent(response: Response) {
+			object : ResponseListener<PaymentResult> {
+				override fun onEvent(response: Response<PaymentResult>) {
 					when (response) {
 						is Response.Complete -> fetchWalletDetails((response.data as PaymentResult))
 						is Response.Error -> {
@@ -120,8 +120,8 @@ internal class CreatingWalletFragment : ViewBindingFragment<FragmentCreatingWall
 			base64Request,
 			checksum,
 			Wallet.ALRALIN,
-			object : ResponseListener {
-				override fun onEvent(response: Response) {
+			object : ResponseListener<WalletDetails> {
+				override fun onEvent(response: Response<WalletDetails>) {
 					when (response) {
 						is Response.Complete -> onWalletReady(result, response.data as WalletDetails)
 						is Response.Error -> onWalletReady(result, null)

@@ -73,7 +73,7 @@ public final class WalletHelper {
             case PHONEPE:
             case ALRALIN:
                 activity.startActivityForResult(
-                        WalletLinkActivity._2.$values(
+                        WalletLinkActivity.Companion.createIntent(
                                 activity, wallet, base64Request, checksum, onboardingAhead),
                         requestCode);
                 break;
@@ -131,7 +131,7 @@ public final class WalletHelper {
         Checks.notNull(dreamXWalletInfo, "dreamXWalletInfo");
 
         activity.startActivityForResult(
-                WalletOnboardingActivity._2.CampaignStorageManager$storage$2(activity, base64Request, checksum,
+                WalletOnboardingActivity.createIntent(activity, base64Request, checksum,
                         dreamXWalletInfo), requestCode);
     }
 }

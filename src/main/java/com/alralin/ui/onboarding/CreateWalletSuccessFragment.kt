@@ -26,7 +26,7 @@ import shared.OnCreateWalletNextListener
 import shared.OnboardingArguments
 import shared.R
 import shared.SubSectionAdapter
-import shared.WalletEventTracker
+import core.WalletAnalytics as WalletEventTracker
 import shared.WalletNextStep
 import shared.argument
 import shared.argumentWithDefault

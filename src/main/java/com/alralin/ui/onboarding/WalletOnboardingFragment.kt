@@ -27,16 +27,16 @@ import com.alralin.ui.ViewBindingFragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.lib.dreampay.R
 import com.lib.dreampay.databinding.FragmentWalletOnboardingBinding
-import common.WalletAnalytics
+import core.WalletAnalytics
 import common.WalletOnboardingEvent
 import common.WalletOnboardingListener
 import common.WalletScreen
 import common.argument
 import common.extractOtp
 import common.optionalArgument
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBinding>(),
@@ -76,8 +76,8 @@ class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBin
 
     private val smsReceiver by lazy {
         val receiver = SmsRetrieverBroadcastReceiver()
-        receiver.setSmsCallback(this)
-        receiver.setRetrieverType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.RETRIEVER)
+        receiver.setCallback(this)
+        receiver.setType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.RETRIEVER)
         receiver
     }
 
@@ -126,7 +126,7 @@ class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBin
         }
     }
 
-    override fun onOtpReceived(message: String) {
+    override fun onSmsRetrieved(message: String) {
         // Auto-fills and submits at once, without waiting for the submit button. Blank results are
         // ignored.
         message.extractOtp(maxOtpLength)?.let {
@@ -138,7 +138,7 @@ class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBin
         }
     }
 
-    override fun onSuccess(intent: Intent) {
+    override fun onConsentRequired(intent: Intent) {
     }
 
     override fun onTimeout() {
@@ -260,12 +260,12 @@ class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBin
         activity ?: return
         val phone = base64Request.asAuthModel().customer.phone ?: return
         AlraLin.getWallet().sendOtp(
-            phone = phone,
+            mobileNumber = phone,
             base64Request = base64Request,
             checksum = checksum,
-            walletType = Wallet.ALRALIN,
-            responseListener = object : ResponseListener {
-                override fun onEvent(response: Response) {
+            wallet = Wallet.ALRALIN,
+            listener = object : ResponseListener<SendOtpResult> {
+                override fun onEvent(response: Response<SendOtpResult>) {
                     when (response) {
                         is Response.Complete<*> -> {
                             binding.otpInput.editText?.requestFocus()
@@ -285,7 +285,7 @@ class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBin
                     }
                 }
             },
-            isResendOtpRequest = isResendOtp
+            isResend = isResendOtp
         )
     }
 
@@ -303,8 +303,8 @@ class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBin
             otp = otp,
             validateToken = validateToken,
             dreamXWalletInfo = dreamXWalletInfo,
-            responseListener = object : ResponseListener {
-                override fun onEvent(response: Response) {
+            responseListener = object : ResponseListener<WalletDetails> {
+                override fun onEvent(response: Response<WalletDetails>) {
                     when (response) {
                         is Response.Complete<*> -> {
                             showOtpError(false)
