@@ -1,6 +1,8 @@
 package internal
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import com.alralin.commons.ErrorResult
 import com.alralin.commons.PaymentResult
 import com.alralin.commons.Response
@@ -23,7 +25,7 @@ import o.WalletTask
 /**
  * Stands in for the payments SDK's wallet sessions (Paytm, PhonePe, Amazon Pay, Mobikwik and the
  * AlraLin wallet): the wallet providers behind them are not to be had. A payment service: every
- * charge, order and auto-debit answers Loading, then an FE007 error (nothing is paid); linking
+ * charge, order and auto-debit answers Loading, then (on the main thread) an FE007 error (nothing is paid); linking
  * (OTP, sign-in) is refused the same way, so no wallet gets linked; the details say not linked.
  */
 open class StandInWalletSession(private val wallet: Wallet) : WalletSession {
@@ -49,10 +51,13 @@ open class StandInWalletSession(private val wallet: Wallet) : WalletSession {
 
     private fun unlinked() = ErrorResult("FE007", "${wallet.name} linking not available: not linked")
 
+    /** Loading at once; the answer comes later on the main thread, as a service's would. */
     private fun <T> fail(listener: ResponseListener<T>, error: ErrorResult) {
         listener.onEvent(Response.Loading)
-        listener.onEvent(Response.Error(error))
+        mainThread.post { listener.onEvent(Response.Error(error)) }
     }
+
+    private val mainThread = Handler(Looper.getMainLooper())
 
     private inner class Operations : WalletDetailsRequester, WalletHandler, WalletOtpSender, OtpRequester,
         WalletOrderPayer, PaymentStarter, WalletTask {

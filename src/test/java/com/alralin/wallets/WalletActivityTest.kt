@@ -2,6 +2,7 @@ package com.alralin.wallets
 
 import android.app.Activity
 import android.app.Application
+import android.os.Looper
 import com.alralin.commons.ErrorResult
 import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
@@ -35,6 +36,7 @@ class WalletActivityTest {
         assertEquals(WalletActivity::class.java.name, started.intent.component!!.className)
 
         val screen = Robolectric.buildActivity(WalletActivity::class.java, started.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
         val result = JSONObject(shadowOf(screen).resultIntent.getStringExtra("result")!!)
@@ -49,6 +51,7 @@ class WalletActivityTest {
         assertEquals(13, started.requestCode)
 
         val screen = Robolectric.buildActivity(WalletActivity::class.java, started.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
         val error = JSONObject(shadowOf(screen).resultIntent.getStringExtra("result")!!).getJSONObject("error")
@@ -62,6 +65,7 @@ class WalletActivityTest {
         AlraLin.getWallet().unlink("request", "sum", Wallet.PHONEPE, object : ResponseListener<UnlinkResult> {
             override fun onEvent(response: Response<UnlinkResult>) { events.add(response) }
         })
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("FE007", ((events.last() as Response.Error).throwable as ErrorResult).code)
     }
 }
