@@ -2,7 +2,7 @@ package com.instabug.library.sessionreplay.monitoring;
 
 import com.instabug.library.internal.filestore.MultiSpanSelector;
 import com.instabug.library.logscollection.CleanupTask;
-import com.instabug.library.model.v3Session.CachedSession;
+import com.instabug.library.model.v3Session.c;
 import com.instabug.library.sessionV3.cache.SessionCacheManager;
 import com.instabug.library.util.extenstions.LogExtensionsKt;
 
@@ -32,7 +32,7 @@ public final class GarbageCollector implements CleanupTask {
     private static List selectIrrelevantDirectories(List cachedSessionsIds, OldSpansDirectory directory) {
         ViewStubBindingAdapter.Instrument(cachedSessionsIds, "$cachedSessionsIds");
         ViewStubBindingAdapter.Instrument(directory, "directory");
-        Iterable sessionDirectories = directory.getSessionDirectories();
+        Iterable sessionDirectories = directory.getOldSpansDirectories();
         Collection filtered = new ArrayList();
         for (Object element : sessionDirectories) {
             SessionDirectory sessionDirectory = (SessionDirectory) element;
@@ -58,13 +58,13 @@ public final class GarbageCollector implements CleanupTask {
     @Override
     public void invoke() {
         LogExtensionsKt.logDebug("[Monitoring] Garbage collector running...", "IBG-SR");
-        Iterable cachedSessions = SessionCacheManager.DefaultImpls.querySessions(this.sessionCacheManager, null, null, 3, null);
+        Iterable cachedSessions = this.sessionCacheManager.querySessions(null, null);
         Iterable sessions = cachedSessions;
         Collection collectedIds = new ArrayList(setSelectedItemPosition.valueOf(sessions, 10));
         Iterator iterator = sessions.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            collectedIds.add(((CachedSession) item).getId());
+            collectedIds.add(((c) item).c());
         }
         List remainingSessionsIds = (List) collectedIds;
         LogExtensionsKt.logVerbose("[Monitoring] Found sessions " + remainingSessionsIds + " in cache", "IBG-SR");
