@@ -4,6 +4,7 @@ import com.instabug.library.internal.filestore.SessionIdsSelector;
 import com.instabug.library.map.Mapper;
 import com.instabug.library.model.v3Session.IBGSessionData;
 import com.instabug.library.sessionV3.providers.FeatureSessionDataController;
+import com.instabug.library.sessionreplay.model.SRData;
 import com.instabug.library.util.extenstions.LogExtensionsKt;
 
 import java.util.LinkedHashMap;
@@ -36,10 +37,16 @@ public final class SRSessionDataController implements FeatureSessionDataControll
      * Blocks until the store returns analytics for the given ids. Null results are dropped, so the
      * map can hold fewer entries than the ids requested.
      */
-    public Map collectSessionsData(List sessionsIds) throws InterruptedException, ExecutionException {
+    public Map collectSessionsData(List sessionsIds) {
         ViewStubBindingAdapter.Instrument(sessionsIds, "sessionsIds");
         LogExtensionsKt.log("[Monitoring] Collecting session data for sessions " + sessionsIds, "IBG-SR");
-        Object retrieved = this.dataStore.retrieve(new SRAnalyticsAggregator(), new SessionIdsSelector(sessionsIds)).get();
+        Object retrieved;
+        // The interface (Kotlin) declares no checked exceptions: the wait's failures go on unchecked.
+        try {
+            retrieved = this.dataStore.readMultiSpans(new SRAnalyticsAggregator(), new SessionIdsSelector(sessionsIds)).get();
+        } catch (InterruptedException | ExecutionException e) {
+            throw new IllegalStateException(e);
+        }
         ViewStubBindingAdapter.invoke(retrieved, "dataStore.retrieve(\n    …sionsIds)\n        ).get()");
         Iterable analyticsList = setSelectedItemPosition.filterNotNull((Iterable) retrieved);
         int capacity = updateChildAccessibilityAction.valueOf(CheckedTextViewBindingAdapter.valueOf(setSelectedItemPosition.valueOf(analyticsList, 10)), 16);
@@ -53,6 +60,12 @@ public final class SRSessionDataController implements FeatureSessionDataControll
         return sessionsData;
     }
 
+    // The interface's Kotlin default (its DefaultImpls), which a Java class states itself.
+    @Override
+    public SRData collectSessionReplayData(String sessionId) {
+        return FeatureSessionDataController.DefaultImpls.collectSessionReplayData(this, sessionId);
+    }
+
     /**
      * Removes stored analytics for the given sessions. The result of the store call is not waited
      * on here.
@@ -60,6 +73,6 @@ public final class SRSessionDataController implements FeatureSessionDataControll
     public void dropSessionData(List sessionsIds) {
         ViewStubBindingAdapter.Instrument(sessionsIds, "sessionsIds");
         LogExtensionsKt.log("[Monitoring] Dropping session data for sessions " + sessionsIds, "IBG-SR");
-        this.dataStore.delete(new SessionIdsSelector(sessionsIds));
+        this.dataStore.deleteMultiSpans(new SessionIdsSelector(sessionsIds));
     }
 }
