@@ -4,24 +4,30 @@ import android.content.Context;
 
 import com.fentavio.storyly.config.styling.group.StoryGroupView;
 
+import common.PreviewFrame;
+import common.PreviewPlayer;
+import common.StoryGroupItem;
+import core.StoryGroup;
 import o.MenuHelper;
 import o.StoryEvent;
 import o.StoryGroupEvent;
-import o.StoryGroupItem;
 
 public class StorylyGroupItemView extends StoryGroupView {
 
-    public StoryGroupItem storylyGroupItem;
+    public o.StoryGroupItem storylyGroupItem;
+
+    /** The group this view shows (set by the list before it binds the group's item). */
+    private StoryGroup storyGroup;
 
     public StorylyGroupItemView(Context context) {
         super(context);
     }
 
-    public StoryGroupItem getStorylyGroupItem() {
+    public o.StoryGroupItem getStorylyGroupItem() {
         return storylyGroupItem;
     }
 
-    public void setStorylyGroupItem(StoryGroupItem storylyGroupItem) {
+    public void setStorylyGroupItem(o.StoryGroupItem storylyGroupItem) {
         this.storylyGroupItem = storylyGroupItem;
     }
 
@@ -65,6 +71,48 @@ public class StorylyGroupItemView extends StoryGroupView {
     }
 
     public void onHide() {
+
+    }
+
+    public StoryGroup getStoryGroup() {
+        return storyGroup;
+    }
+
+    public void setStoryGroup(StoryGroup storyGroup) {
+        this.storyGroup = storyGroup;
+    }
+
+    /** The hooks of a group row (the list calls them); the base does nothing. */
+    public void bindStoryGroup(StoryGroupItem item) {
+
+    }
+
+    public void resetView() {
+
+    }
+
+    public void startLoadingAnimation() {
+
+    }
+
+    public void stopLoadingAnimation() {
+
+    }
+
+    public void startCoverAnimation() {
+
+    }
+
+    public void stopCoverAnimation() {
+
+    }
+
+    /** By default no preview plays. */
+    public boolean startPreview(PreviewPlayer player) {
+        return false;
+    }
+
+    public void showPreviewFrame(PreviewFrame frame) {
 
     }
 }

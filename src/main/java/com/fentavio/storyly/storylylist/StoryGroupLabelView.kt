@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.fentavio.storyly.data.Position
+import com.fentavio.storyly.data.Position2 as Position
 import core.LabelInfo
 import core.LabelSettings
 import core.TimerText

@@ -2,10 +2,10 @@ package com.fentavio.storyly.storylylist
 
 import android.content.Context
 import com.bumptech.glide.Glide
-import common.CombinedTransformation
+import com.bumptech.glide.load.MultiTransformation as CombinedTransformation
 import common.CropTransformation
 import common.ImageOptions
-import common.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 

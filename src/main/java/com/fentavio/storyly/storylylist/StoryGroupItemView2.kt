@@ -22,14 +22,14 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.isVisible
 import com.fentavio.storyly.R
 import com.fentavio.storyly.StoryGroupAnimation
-import com.fentavio.storyly.data.IconPosition
+import com.fentavio.storyly.data.Position2 as IconPosition
 import com.fentavio.storyly.data.PinIcon
 import com.fentavio.storyly.data.VerticalPosition
 import com.fentavio.storyly.util.ui.AvatarRingView
 import com.fentavio.storyly.util.ui.StoryGroupCardView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
-import common.CombinedTransformation
+import com.bumptech.glide.load.MultiTransformation as CombinedTransformation
 import common.CoverFadeInListener
 import common.CoverFadeOutListener
 import common.CropSettings
@@ -39,7 +39,7 @@ import common.ImageOptions
 import common.ImageTarget
 import common.PreviewFrame
 import common.PreviewPlayer
-import common.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 import common.StoryGroupItem
 import common.StoryGroupViewBinding
 import common.StoryGroupViewSettings
@@ -218,7 +218,7 @@ class StoryGroupItemView2(
             storyGroupViewBinding.stTitle.text = ""
             ringView.borderColor = listOf(0, 0)
             storyGroupViewBinding.stPinIconHolder.visibility = View.INVISIBLE
-            labelView.reset()
+            labelView.hideLabel()
             return
         } else {
             storyGroupViewBinding.stTitle.text = item.title
@@ -549,7 +549,7 @@ class StoryGroupItemView2(
         storyGroupViewBinding.stPinIconHolder.isVisible = item.pinned && item.style?.badge == null
         storyGroupViewBinding.stTitle.isVisible = settings.avatarStyle.titleStyle.isVisible
         storyGroupViewBinding.stTitle.setTextColor(getTitleColor(item))
-        labelView.setBadge(item.style?.badge)
+        labelView.showLabel(item.style?.badge)
     }
 
     override fun stopCoverAnimation() {

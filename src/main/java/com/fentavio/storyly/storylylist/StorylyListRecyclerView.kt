@@ -1,0 +1,73 @@
+package com.fentavio.storyly.storylylist
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import common.StoryGroupViewSettings
+import common.StorylyDataManager
+import common.StorylyGroupItem
+import core.StoryGroup
+
+/**
+ * The stories bar: a horizontal list with a [StoryGroupItemView2] row for each story group. As the
+ * data manager's listener it shows the groups that it loads (on the main thread).
+ */
+@SuppressLint("ViewConstructor")
+class StorylyListRecyclerView(
+    context: Context,
+    val settings: StoryGroupViewSettings = StoryGroupViewSettings()
+) : RecyclerView(context), StorylyDataManager.Listener {
+
+    val adapterHolder = StoryGroupAdapterHolder(this)
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    init {
+        layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+        adapter = adapterHolder
+    }
+
+    fun items(): List<StoryGroup>? = adapterHolder.groups
+
+    /** Shows [groups], a row each, in their order. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setStoryGroups(groups: List<StoryGroup>) {
+        adapterHolder.groups = groups
+        adapterHolder.notifyDataSetChanged()
+    }
+
+    override fun onDataLoaded(groups: List<StorylyGroupItem>) {
+        val storyGroups = groups.map { StoryGroup(it.id, it.title) }
+        mainHandler.post { setStoryGroups(storyGroups) }
+    }
+
+    /** A failed load leaves the groups shown as they are. */
+    override fun onDataFailed(message: String) {
+    }
+
+    /** The list's adapter: binds each group to its row. */
+    class StoryGroupAdapterHolder(val listView: StorylyListRecyclerView) :
+        Adapter<StoryGroupAdapterHolder.GroupViewHolder>() {
+
+        var groups: List<StoryGroup> = emptyList()
+
+        fun items(): List<StoryGroup?> = groups
+
+        class GroupViewHolder(val view: StoryGroupItemView2) : ViewHolder(view)
+
+        override fun getItemCount(): Int = groups.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupViewHolder =
+            GroupViewHolder(StoryGroupItemView2(parent.context, listView.settings))
+
+        override fun onBindViewHolder(holder: GroupViewHolder, position: Int) {
+            val group = groups[position]
+            holder.view.resetView()
+            holder.view.storyGroup = group
+            holder.view.bindStoryGroup(group.toStoryGroupItem())
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package common
+
+/** How a story group's cover or icon image is cropped into its view; the default is a centre crop. */
+class CropSettings
