@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-/** View binding of layout/story_group_view: a story group row's cover and title block. */
+/** View binding of layout/st_story_group_view: a story group row's cover and title block. */
 public final class StoryGroupViewBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final FrameLayout stCoverHolder;
@@ -39,7 +39,7 @@ public final class StoryGroupViewBinding implements ViewBinding {
     }
 
     public static StoryGroupViewBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(R.layout.story_group_view, null, false));
+        return bind(inflater.inflate(R.layout.st_story_group_view, null, false));
     }
 
     public static StoryGroupViewBinding bind(View rootView) {

@@ -24,6 +24,7 @@ class StorylyListRecyclerView(
 
     val adapterHolder = StoryGroupAdapterHolder(this)
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var enabledProvider: (() -> Boolean?)? = null
 
     init {
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
@@ -31,6 +32,13 @@ class StorylyListRecyclerView(
     }
 
     fun items(): List<StoryGroup>? = adapterHolder.groups
+
+    /** Tells whether the bar is enabled (null: no provider is set). */
+    fun enabledProvider(): (() -> Boolean?)? = enabledProvider
+
+    fun setEnabledProvider(provider: (() -> Boolean?)?) {
+        enabledProvider = provider
+    }
 
     /** Shows [groups], a row each, in their order. */
     @SuppressLint("NotifyDataSetChanged")

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.emoji.widget.EmojiTextView
+import androidx.appcompat.widget.AppCompatTextView as EmojiTextView
 
 /**
  * Children are lazy, so each view is created on first access and its settings here apply only at
