@@ -32,4 +32,13 @@ public final class ListUtils {
     public static Object firstOrNull(List<?> list) {
         return list.isEmpty() ? null : list.get(0);
     }
+
+    /** A copy of the items as a list. */
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        List<T> list = new ArrayList<>();
+        for (T item : items) {
+            list.add(item);
+        }
+        return list;
+    }
 }

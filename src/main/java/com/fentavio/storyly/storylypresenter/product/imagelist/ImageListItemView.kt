@@ -9,11 +9,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.fentavio.storyly.util.ui.CustomCardView
 import com.bumptech.glide.Glide
-import o.DrawableUtils
+import o.RoundedBackgroundUtils as DrawableUtils
 import o.ImageLoadOptions
 import o.ImageSizeListener
 import o.ImageTarget
-import o.ScreenUtils
+import internal.ScreenUtils
 
 /**
  * Shows one image in a rounded card. Call clear() before calling setupView again, because addView
@@ -42,7 +42,7 @@ internal class ImageListItemView(context: Context) : FrameLayout(context) {
     fun setupView(resource: String) {
         // Sizes scale with screen width. At 1080 px the card is 469 px tall, the corner radius 30
         // and the border 4.
-        val screenWidth = ScreenUtils.getScreenSize().width()
+        val screenWidth = ScreenUtils.screenBounds().width()
 
         val cardHeight = (screenWidth * 0.435).toInt()
 
