@@ -82,6 +82,11 @@ public class StorylyGroupItemView extends StoryGroupView {
         this.storyGroup = storyGroup;
     }
 
+    /** Binds the row's group again (its seen state or style may have changed). */
+    public void refresh() {
+        bindStoryGroup(storyGroup == null ? null : storyGroup.toStoryGroupItem());
+    }
+
     /** The hooks of a group row (the list calls them); the base does nothing. */
     public void bindStoryGroup(StoryGroupItem item) {
 

@@ -23,6 +23,7 @@ class StorylyListRecyclerView(
 ) : RecyclerView(context), StorylyDataManager.Listener {
 
     val adapterHolder = StoryGroupAdapterHolder(this)
+    val state = SelectionHolder()
     private val mainHandler = Handler(Looper.getMainLooper())
     private var enabledProvider: (() -> Boolean?)? = null
 
@@ -32,6 +33,12 @@ class StorylyListRecyclerView(
     }
 
     fun items(): List<StoryGroup>? = adapterHolder.groups
+
+    /** The row that shows [group], if it is laid out. */
+    fun groupItemView(group: StoryGroup): StorylyGroupItemView? =
+        (0 until childCount).map { getChildAt(it) }
+            .filterIsInstance<StorylyGroupItemView>()
+            .firstOrNull { it.storyGroup?.id == group.id }
 
     /** Tells whether the bar is enabled (null: no provider is set). */
     fun enabledProvider(): (() -> Boolean?)? = enabledProvider
@@ -54,6 +61,17 @@ class StorylyListRecyclerView(
 
     /** A failed load leaves the groups shown as they are. */
     override fun onDataFailed(message: String) {
+    }
+
+    /** The bar's selected group; [filtered]: only groups with an icon count when moving on. */
+    class SelectionHolder {
+        var filtered: Boolean = false
+        var selected: StoryGroup? = null
+            private set
+
+        fun select(group: StoryGroup) {
+            selected = group
+        }
     }
 
     /** The list's adapter: binds each group to its row. */
