@@ -15,7 +15,7 @@ mkdir -p "$classes" "$work" "$target/generated-sources/r"
 own_r="o in.dortarix.hyperupi in.dortarix.hyperqr"
 
 stamp="$target/android-prepare.stamp"
-newest=$(find "$aars" "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$0" -newer "$stamp" 2>/dev/null | head -1 || true)
+newest=$(find "$aars" "$base/src/main/res" "$base/src/main/assets" "$base/src/main/AndroidManifest.xml" "$0" -newer "$stamp" 2>/dev/null | head -1 || true)
 if [ -f "$stamp" ] && [ -z "$newest" ] && [ -d "$classes/androidx" ]; then
   exit 0
 fi
@@ -90,6 +90,7 @@ rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res_args[@]}" \
+  -A "$base/src/main/assets" \
   -I "$framework" \
   -J "$target/generated-sources/r" \
   --extra-packages "$extra" \
