@@ -107,7 +107,7 @@ import o.ChatListBindingImpl;
 import bindings.LayoutGroupLeaderboardRowBinding;
 import bindings.LayoutGroupLeaderboardSingleRowBinding;
 import bindings.LayoutGroupLeaderboardViewAllBinding;
-import bindings.PaginationBindingViewBinding;
+import o.PaginationBindingImpl;
 import bindings.LayoutReactionViewAllBottomsheetBinding;
 import bindings.LayoutReplyParentMessageOtherMessageViewBinding;
 import bindings.LayoutReplyParentMessageSelfMessageViewBinding;
@@ -881,7 +881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (97) : {
         if ("layout/layout_pagination_binding_view_0".equals(tag)) {
-          return new PaginationBindingViewBinding(component, view);
+          return new PaginationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_pagination_binding_view is invalid. Received: " + tag);
       }
