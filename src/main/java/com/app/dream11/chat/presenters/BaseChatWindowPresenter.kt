@@ -22,15 +22,18 @@ import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import common.MainThreadScheduler
 import common.ResourceProvider
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import o.FlowViewModel
 import o.LinkPreview
+import o.getWrappedCallback
 import o.Reaction
 
 /**
  * Written for the chat windows (not in the first commit): the presenter that the group and
  * one-to-one windows share. It loads the window's channel (named by the flow state's "groupId")
  * for the connected chat user, puts the channel's newest page of messages into the message list,
- * marks them read, sends the text typed in the input bar and adds the reaction tapped on a message.
+ * marks them read, fetches older and newer pages (through the pagination pieces of this package),
+ * sends the text typed in the input bar and adds the reaction tapped on a message.
  * Its members are the ones that its pieces in this package call (the message-list state, the
  * helper, the channel and the user). The message taps that open other screens (links, cards,
  * images, profiles) are taken by the window's fragment, which waits; here they do nothing.
@@ -47,6 +50,8 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   val chatWindowMessagingHelper = ChatWindowMessagingHelper()
   var isPaginationMessageLoadingInProgress = false
   var isTopPaginationEnable = true
+  /** Whether the channel's newest message is in the list (no newer page to fetch). */
+  var isLastPageInMemory = true
 
   val chatWindowVM: BaseChatWindowVM
     get() = pageVM.getBaseChatWindowVM()!!
@@ -80,6 +85,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
           markMessagesAsRead()
           addListOfMessages(messages, ListDirection.BOTTOM, chatWindowVM, false)
           isTopPaginationEnable = messages.size == chatChannel?.getMessageResultPageSize()
+          isLastPageInMemory = true
         }, { onChannelError(it) })
     )
   }
@@ -94,6 +100,43 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     chatWindowVM: BaseChatWindowVM,
     scrollToMessage: Boolean
   ): Int = chatWindowMessagingHelper.addListOfMessages(messages, listDirection, chatWindowVM, messageMap)
+
+  /** Whether the channel's last message is among the listed ones. */
+  fun isListContainsLastMessage(): Boolean {
+    val lastMessageId = chatChannel?.lastMessage?.messageId ?: return true
+    return messageMap.containsKey(lastMessageId)
+  }
+
+  /** Fetches the page of messages older than the oldest listed one and adds it at the top. */
+  fun fetchOlderMessages() {
+    val channel = chatChannel ?: return
+    val oldest = messageMap.values.minOrNull() ?: return
+    if (isPaginationMessageLoadingInProgress || !isTopPaginationEnable) return
+    compositeDisposable.add(
+      chatWindowMessagingHelper.fetchMessagesBeforeTime(oldest, channel, this, resourceProvider,
+        user?.userId.orEmpty(), false)
+        .doOnSubscribe { FetchOlderMessagesStartLoading(chatWindowVM, this).invoke(wrapped(it)) }
+        .subscribe({ FetchOlderMessagesSuccess(chatWindowVM, this, channel).invoke(it) },
+          { chatWindowVM.topPaginationVM.loading = false; onMessageLoadFailure(it) })
+    )
+  }
+
+  /** Fetches the page of messages newer than the newest listed one and adds it at the bottom. */
+  fun fetchNewerMessages() {
+    val channel = chatChannel ?: return
+    val newest = messageMap.values.maxOrNull() ?: return
+    if (isPaginationMessageLoadingInProgress || isLastPageInMemory) return
+    compositeDisposable.add(
+      chatWindowMessagingHelper.fetchMessagesAfterTime(newest, channel, this, resourceProvider,
+        user?.userId.orEmpty(), false)
+        .doOnSubscribe { FetchNewerMessagesStartLoading(chatWindowVM, this).invoke(wrapped(it)) }
+        .subscribe({ FetchNewerMessagesSuccess(chatWindowVM, this).invoke(it) },
+          { FetchNewerMessagesFailure(chatWindowVM, this).invoke(it) })
+    )
+  }
+
+  private fun wrapped(disposable: Disposable): getWrappedCallback =
+    object : getWrappedCallback, Disposable by disposable {}
 
   fun markMessagesAsRead() {
     chatChannel?.markMessagesAsRead()

@@ -13,6 +13,11 @@ public class PaginationVM extends BaseObservable {
     return this.loading;
   }
 
+  /** The same flag under the name the chat window's pagination pieces read and set ({@code loading}). */
+  public boolean getLoading() {
+    return this.loading;
+  }
+
   public void setLoading(boolean loading) {
     this.loading = loading;
     notifyPropertyChanged(BR.loading);
