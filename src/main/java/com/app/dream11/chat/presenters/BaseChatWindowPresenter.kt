@@ -76,6 +76,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
         .flatMap { channel ->
           chatChannel = channel
           onChannelLoaded(channel)
+          subscribeTypingEvents(channel)
           chatWindowMessagingHelper.fetchInitialMessages(channel, this, user?.userId.orEmpty(),
             resourceProvider, true)
         }
@@ -100,6 +101,21 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     chatWindowVM: BaseChatWindowVM,
     scrollToMessage: Boolean
   ): Int = chatWindowMessagingHelper.addListOfMessages(messages, listDirection, chatWindowVM, messageMap)
+
+  /** Shows who is typing in the channel (the chat feature's typing events, through TypingEventsHandler). */
+  private fun subscribeTypingEvents(channel: IChatChannel) {
+    val handler = TypingEventsHandler(channel, this)
+    compositeDisposable.add(
+      chatFeature.subscribeTypingEvent().observeOn(MainThreadScheduler.get())
+        .subscribe({ handler.invoke(it) }, { })
+    )
+  }
+
+  /** The typing indicator's text from the typing members' names (none hides it). */
+  fun updateTypingStatus(chatWindowVM: BaseChatWindowVM, typingMembers: List<String>) {
+    chatWindowVM.typingIndicatorText =
+      chatWindowMessagingHelper.getTypingIndicator(typingMembers, resourceProvider)
+  }
 
   /** Whether the channel's last message is among the listed ones. */
   fun isListContainsLastMessage(): Boolean {
