@@ -203,7 +203,10 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
 
   // IMessageHandler
 
-  /** Adds the tapped reaction to the message, or takes it away when it is the user's own. */
+  /**
+   * Adds the tapped reaction to the message, or takes it away when it is the user's own; the
+   * stored reaction is applied to the message (ReactionEventApplier) and its reaction row redrawn.
+   */
   override fun onMessageReactionClicked(message: ChatMessageVM, reaction: ChatReactionItemVM) {
     val channel = chatChannel ?: return
     val key = reaction.reaction.get()?.reactionKey ?: return
@@ -211,7 +214,10 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     val request = if (reaction.isSelfReaction.get()) channel.removeMessageReaction(baseMessage, key)
     else channel.addMessageReaction(baseMessage, key)
     compositeDisposable.add(
-      request.observeOn(MainThreadScheduler.get()).subscribe({ }, { postError(it.message ?: "") })
+      request.observeOn(MainThreadScheduler.get()).subscribe({ event ->
+        ReactionEventApplier(baseMessage).invoke(event)
+        message.iMessage.getReactionData(baseMessage)?.let { message.reactions.setList(it) }
+      }, { postError(it.message ?: "") })
     )
   }
 

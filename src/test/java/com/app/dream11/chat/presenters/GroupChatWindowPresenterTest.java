@@ -8,6 +8,7 @@ import android.os.Looper;
 import com.app.dream11.chat.SendbirdChatFeature;
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
 import com.app.dream11.chat.viewmodels.BaseChatWindowVM;
+import com.app.dream11.chat.reaction.ChatReactionItemVM;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.host.ShadowSoLoader;
@@ -21,6 +22,7 @@ import common.ResourceProvider;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import o.Reaction;
 import o.RemoteConfig;
 import o.ServiceProvider;
 import org.junit.Test;
@@ -29,12 +31,41 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The group window's presenter loads its channel's messages from the local chat service and sends a text message to it. */
+/** The group window's presenter loads its channel's messages from the local chat service, sends a text message and adds a reaction. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class GroupChatWindowPresenterTest {
     @Test
     public void loadsMessagesAndSendsText() throws Exception {
+        GroupChatWindowPresenter presenter = startOnNewChannel();
+        BaseChatWindowVM window = presenter.getChatWindowVM();
+        assertEquals("toss at 3", window.getMessages().lastMessage().getIMessage().getMessage());
+        assertEquals("Weekend XI", window.getGroupName().get());
+
+        presenter.onSendTextMessageRequested("who won?", null);
+        waitFor(() -> "who won?".equals(window.getMessages().lastMessage().getIMessage().getMessage()));
+        ChatMessageVM sent = window.getMessages().lastMessage();
+        assertEquals("who won?", sent.getIMessage().getMessage());
+        assertTrue(sent.isSentBySelf());
+    }
+
+    @Test
+    public void addsAReaction() throws Exception {
+        GroupChatWindowPresenter presenter = startOnNewChannel();
+        ChatMessageVM message = presenter.getChatWindowVM().getMessages().lastMessage();
+
+        presenter.onMessageReactionClicked(message,
+                new ChatReactionItemVM(new Reaction(0, "", "", "trophy", 0), null));
+        waitFor(() -> message.getReactions().getCount().get() == 1);
+        com.sendbird.android.message.Reaction reaction =
+                message.getIMessage().getSendbirdBaseMessage().getReactions().get(0);
+        assertEquals("trophy", reaction.getKey());
+        assertEquals(Collections.singletonList("31"), reaction.getUserIds());
+        assertEquals(Integer.valueOf(1), message.getReactions().getCount().get());
+    }
+
+    /** A group channel (user 32 made it with user 31, and said "toss at 3"); the window opened on it as user 31. */
+    private static GroupChatWindowPresenter startOnNewChannel() throws Exception {
         IAppDataProvider data = ((DreamApplication) RuntimeEnvironment.getApplication()).getAppDataProvider();
         AppPreferences prefs = data.getDevice().getDatabase().getPreferences();
         prefs.putInt("user_id", 31);
@@ -58,16 +89,8 @@ public class GroupChatWindowPresenterTest {
         GroupChatWindowPresenter presenter = new GroupChatWindowPresenter(chat,
                 new ResourceProvider(RuntimeEnvironment.getApplication()));
         presenter.onStart(new GroupChatFlowState(url.get(), "test"));
-        BaseChatWindowVM window = presenter.getChatWindowVM();
-        waitFor(() -> window.getMessages().lastMessage() != null);
-        assertEquals("toss at 3", window.getMessages().lastMessage().getIMessage().getMessage());
-        assertEquals("Weekend XI", window.getGroupName().get());
-
-        presenter.onSendTextMessageRequested("who won?", null);
-        waitFor(() -> "who won?".equals(window.getMessages().lastMessage().getIMessage().getMessage()));
-        ChatMessageVM sent = window.getMessages().lastMessage();
-        assertEquals("who won?", sent.getIMessage().getMessage());
-        assertTrue(sent.isSentBySelf());
+        waitFor(() -> presenter.getChatWindowVM().getMessages().lastMessage() != null);
+        return presenter;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
