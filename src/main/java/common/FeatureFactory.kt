@@ -1,6 +1,9 @@
 package common
 
 import android.content.Context
+import com.app.dream11.model.GameConfig
+import o.FeatureRegistry
+import shared.FeatureConfig
 
 /**
  * The app's feature settings as the network client reads them, from the stored remote config.
@@ -23,6 +26,33 @@ class FeatureFactory private constructor() {
     }
 
     val info = Info()
+
+    /** A feature that is on or off. */
+    class Switch(private val enabled: Boolean) {
+        fun isEnabled(): Boolean = enabled
+    }
+
+    /** The home tabs' layout and the active game. */
+    class AppConfig {
+        fun isRewardPositionCenter(): Boolean = FeatureConfig.getInstance().getRewardsConfig().isRewardPositionCenter()
+
+        val activeGameConfig: GameConfig
+            get() = FeatureRegistry.getInstance().getAppFeature().activeGameConfig
+    }
+
+    fun getAppFeature(): o.AppFeature = FeatureRegistry.getInstance().getAppFeature()
+
+    fun getSharedCache(): SharedCache = SharedCache()
+
+    fun getGameRegistry(): GameRegistry = GameRegistry()
+
+    fun getMatchCentreFeature(): MatchCentreFeature = shared.ReactNavigator.matchCentreFeature
+
+    fun getWinnersFeature(): Switch = Switch(FeatureConfig.getInstance().getWinnersConfig().isWinnersTabEnabled())
+
+    fun getChatFeature(): Switch = Switch(FeatureConfig.getInstance().getChatConfig().isChatsTabEnabled())
+
+    fun getAppConfig(): AppConfig = AppConfig()
 
     companion object {
         const val CONFIG_VALUE = "config_value"

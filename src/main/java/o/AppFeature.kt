@@ -23,4 +23,13 @@ class AppFeature(
     /** The active game's site id (its wlsId), "" with no active game. */
     val siteId: String
         get() = activeGameConfig?.wlsId ?: ""
+
+    /** Whether the user is in onboarding (ReactNavigator opens the onboarding match centre then). */
+    val value: Boolean
+        get() = isOnBoarding
+
+    /** Once the onboarding route is shown, the user is no longer in onboarding. */
+    fun setOnboardingShown(shown: Boolean) = setIsOnBoarding(!shown)
+
+    fun isUserVerificationEnabled(): Boolean = serviceProvider.appService.isEnabled("isUserVerificationEnabled")
 }

@@ -36,6 +36,13 @@ open class ExperimentManager protected constructor() : BaseExperimentManager(nul
         return FeatureFlagStore.getOverride(experimentName, source) ?: cacheInstance.getBoolean(experimentName)
     }
 
+    /** The experiment's boolean variable (its cached value). */
+    fun getExperimentBoolean(experimentName: String, variableName: String): Boolean =
+        getBooleanVariable(experimentName, variableName, false)
+
+    /** Whether the experiment is on. */
+    fun isFeatureEnabled(experimentName: String): Boolean = getBoolean(experimentName)
+
     /**
      * Overrides for variables are keyed by variableName, not by source.
      */

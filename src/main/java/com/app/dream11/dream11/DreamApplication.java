@@ -637,6 +637,11 @@ public class DreamApplication extends Application implements CoreComponentProvid
         }
     }
 
+    /** The signed-in user (FeatureRegistry's app feature). */
+    public common.UserModule getUserModule() {
+        return new common.UserModule(o.FeatureRegistry.getInstance().getAppFeature());
+    }
+
     public List<String> getUserLog() {
         synchronized (userLog) {
             return new ArrayList<>(userLog);

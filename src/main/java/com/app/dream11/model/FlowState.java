@@ -15,6 +15,7 @@ public class FlowState implements Serializable {
     private FlowStates flowState;
     private final HashMap<String, Serializable> extras;
     private boolean isTaskToBeCleared;
+    private boolean isActivityToBeFinished;
     /** The flow this one was opened from, if any. */
     private FlowState sourceState;
     /** The game site (its slug) the flow opens on, where one is given. */
@@ -132,6 +133,26 @@ public class FlowState implements Serializable {
         Object value = extras.get(key);
         if (value instanceof Boolean) return (Boolean) value;
         return value instanceof String && Boolean.parseBoolean((String) value);
+    }
+
+    /** The boolean extra under key, or defaultValue when it is absent. */
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return extras.get(key) != null ? getBoolean(key) : defaultValue;
+    }
+
+    /** The game's slug the flow opens on (the "wlsSlug" extra), or null. */
+    public String getWlsSlug() {
+        return getString("wlsSlug");
+    }
+
+    /** The flow shown over this one (the "overlaystate" extra), or null. */
+    public FlowState getOverLayState() {
+        return getExtra("overlaystate", FlowState.class);
+    }
+
+    /** Whether the opening activity finishes once this flow is open. */
+    public boolean isActivityToBeFinished() {
+        return isActivityToBeFinished;
     }
 
     /**

@@ -46,7 +46,7 @@ public enum ReactRoute {
     Mysterybox,
     NewRecommendedProfile,
     OnboardDXWalletBottomSheet,
-    OnboardingMatchCenterV,
+    OnboardingMatchCenterV2,
     PreLogin,
     PrivacySettings,
     PrivateContest,

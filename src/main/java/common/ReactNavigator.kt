@@ -23,7 +23,9 @@ import com.garmeza.feature.react.ReactRoute
 import java.io.Serializable
 import java.util.HashMap
 import java.util.Locale
+import o.AppFeature
 import org.json.JSONObject
+import util.AppLogger
 
 /**
  * Stateless helpers that turn native flow states into React routes plus serializable params and
@@ -403,7 +405,7 @@ class ReactNavigator {
                         map["shouldQueryUserTeam"] = true
                         // Each launch gets a fresh callback key. The -1 values below mean the
                         // user, contest, team and rank are not known yet.
-                        map["callbackKey"] = CallbackKeyProvider.newCallbackKey()
+                        map["callbackKey"] = shared.ReactCallbacks.generateKey()
                         map["userId"] = -1
                         map["contestId"] = -1
                         map["teamId"] = -1
@@ -775,11 +777,11 @@ class ReactNavigator {
             // task flags are not passed on this path.
             if (flowState.extras["isPopup"] == true) {
                 activity.startActivity(
-                    ReactTransparentActivity.createIntent(
+                    ReactTransparentActivity.ReactTransparentActivityLauncher.createIntent(
                         activity,
-                        ReactRouteParams(
+                        o.RouteParams(
                             reactRoute!!.name,
-                            flowParams
+                            HashMap(flowParams)
                         )
                     )
                 )
@@ -802,7 +804,7 @@ class ReactNavigator {
                     activity.startActivity(
                         ReactHomeActivity.createIntent(
                             activity,
-                            ReactRouteParams(reactRoute!!.name, flowParams),
+                            shared.LaunchParams(reactRoute!!.name, HashMap(flowParams)),
                             f
                         )
                     )
@@ -813,7 +815,7 @@ class ReactNavigator {
             // finishing, so it is never finished twice from here.
             if ((flowParams["shouldCloseSelf"] == true || flowState.isActivityToBeFinished) && !activity.isFinishing) activity.finish()
 
-            TagLogger("ReactNavigator").debug("Starting ReactFlow for ${reactRoute!!.name}with params $flowParams")
+            android.util.Log.d("ReactNavigator", "Starting ReactFlow for ${reactRoute!!.name}with params $flowParams")
         }
 
         private fun populateOnboarding(
@@ -994,7 +996,7 @@ class ReactNavigator {
             ReactEventEmitter.emit(
                 DreamApplication.getInstance().getReactContext(),
                 "FLIP_NAVIGATE",
-                ReactEventPayload.Data.MapData(eventProperties),
+                BridgePayload.Value.MapValue(eventProperties),
                 true
             )
         }
@@ -1135,7 +1137,7 @@ class ReactNavigator {
             flowParams["sharedTeamDate"] = flowState.sharedTime
             flowParams["snapshotId"] = flowState.snapshotId
             flowParams["shouldQueryUserTeam"] = true
-            flowParams["callbackKey"] = CallbackKeyProvider.newCallbackKey()
+            flowParams["callbackKey"] = shared.ReactCallbacks.generateKey()
             flowParams["userId"] = -1
             flowParams["contestId"] = -1
             flowParams["teamId"] = -1

@@ -1,0 +1,7 @@
+package common
+
+/** Whether the user has completed the deposit quick check (the QuickCheck route opens until then). */
+object QuickCheckStatus {
+    @JvmStatic
+    var isCompleted: Boolean = false
+}
