@@ -1121,11 +1121,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // list keeps the order of the adds.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.garmeza.feature.downloader.DataBinderMapperImpl());
-    // Not in the build: bindingcollectionadapter (me.tatarka...:4.0.0, served, not in the pom) and
-    // the easypay SDK (not served) bring these two mappers.
-    // result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
-    // result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
-    // result.add(new paytm.assist.easypay.easypay.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.DataBinderMapperImpl());
+    result.add(new me.tatarka.bindingcollectionadapter2.recyclerview.DataBinderMapperImpl());
+    result.add(new paytm.assist.easypay.easypay.DataBinderMapperImpl());
     return result;
   }
 
