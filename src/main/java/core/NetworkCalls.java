@@ -12,7 +12,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import o.AttributeRecord;
 import o.FragmentManager$StartEnterTransitionListener;
+import o.PlotlinePrefs;
 import o.onFragmentSaveInstanceState;
 import o.onFragmentStarted;
 
@@ -38,7 +40,7 @@ public class NetworkCalls {
         // The preference fallbacks apply only when a context is passed. Calls with a null context
         // send an empty api key or app version as "".
         if (apiKey.isEmpty() && context != null) {
-            apiKey = PrefsHelper.getString(context, "apiKey", "");
+            apiKey = PlotlinePrefs.getString(context, "apiKey", "");
         }
         headers.put("api-key", apiKey);
         String refId = instance.getStorage().getRefId();
@@ -52,7 +54,7 @@ public class NetworkCalls {
         headers.put("platform", instance.getPlatformInfo().getPlatform());
         String appVersion = instance.getPlatformInfo().getAppVersion();
         if (appVersion.isEmpty() && context != null) {
-            appVersion = PrefsHelper.getString(context, "appVersion", "");
+            appVersion = PlotlinePrefs.getString(context, "appVersion", "");
         }
         headers.put("app-version", appVersion);
         headers.put("test-user", instance.getTestUser());
@@ -331,7 +333,7 @@ public class NetworkCalls {
             }
             // When two records share a key, the later one wins, because JSONObject.put overwrites.
             for (AttributeRecord attributeRecord : (List<AttributeRecord>) attributes) {
-                userAttributes.put(attributeRecord.key, attributeRecord.value);
+                userAttributes.put(attributeRecord.name, attributeRecord.value);
             }
             // The merged event attributes are sent as they came back from CampaignLoader.
             JSONObject eventAttributesJson = new JSONObject(eventAttributes);
@@ -594,8 +596,8 @@ public class NetworkCalls {
         // initialised.
         instance.getStorage().clear(context);
         String savedToken = "";
-        String endpoint = PrefsHelper.getString(context, "endpoint", "");
-        String lastKnownUserId = PrefsHelper.getString(context, "lastKnownUserId" + platform, "");
+        String endpoint = PlotlinePrefs.getString(context, "endpoint", "");
+        String lastKnownUserId = PlotlinePrefs.getString(context, "lastKnownUserId" + platform, "");
         // Without a saved endpoint nothing is sent, and the token is not stored.
         if (endpoint.isEmpty()) {
             return;
@@ -605,10 +607,10 @@ public class NetworkCalls {
         // so the token is registered every time unless it is itself "".
         if (!platform.equals("huawei")) {
             if (platform.equals("fcm")) {
-                savedToken = PrefsHelper.getString(context, "fcmToken", "");
+                savedToken = PlotlinePrefs.getString(context, "fcmToken", "");
             }
         } else {
-            savedToken = PrefsHelper.getString(context, "huaweiToken", "");
+            savedToken = PlotlinePrefs.getString(context, "huaweiToken", "");
         }
         // The request is skipped only when the token is unchanged and the user who last registered
         // it on this platform is still known.
@@ -631,10 +633,10 @@ public class NetworkCalls {
                     if (response.valueOf()) {
                         if (!platform.equals("huawei")) {
                             if (platform.equals("fcm")) {
-                                PrefsHelper.putString(context, "fcmToken", token);
+                                PlotlinePrefs.putString(context, "fcmToken", token);
                             }
                         } else {
-                            PrefsHelper.putString(context, "huaweiToken", token);
+                            PlotlinePrefs.putString(context, "huaweiToken", token);
                         }
                         JSONObject eventProperties = new JSONObject();
                         try {
@@ -643,7 +645,7 @@ public class NetworkCalls {
                         } catch (JSONException e) {
                         }
                         SdkState.trackSimple("Default: Push Token Registered", eventProperties);
-                        PrefsHelper.putString(context, "lastKnownUserId" + platform, instance.getStorage().getUserId());
+                        PlotlinePrefs.putString(context, "lastKnownUserId" + platform, instance.getStorage().getUserId());
                     }
                 }
 
@@ -677,8 +679,8 @@ public class NetworkCalls {
 
     public static void sendPushAction(Context context, String notificationId, String campaignId, String actionType) {
         SdkState.getInstance().getStorage().clear(context);
-        String endpoint = PrefsHelper.getString(context, "endpoint", "");
-        String appVersion = PrefsHelper.getString(context, "appVersion", "");
+        String endpoint = PlotlinePrefs.getString(context, "endpoint", "");
+        String appVersion = PlotlinePrefs.getString(context, "appVersion", "");
         // Nothing is sent or tracked unless both the endpoint and the app version were saved
         // earlier.
         if (!endpoint.isEmpty() && !appVersion.isEmpty()) {

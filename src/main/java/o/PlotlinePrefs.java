@@ -12,7 +12,7 @@ import java.util.List;
 public class PlotlinePrefs {
 	static {
 		new Gson();
-		new LocationManagerCompat$GpsStatusTransport$$ExternalSyntheticLambda0<List<String>>() {
+		new TypeHolder<List<String>>() {
 		}.getType();
 	}
 

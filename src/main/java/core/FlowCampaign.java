@@ -1,0 +1,16 @@
+package core;
+
+import org.json.JSONObject;
+
+/**
+ * A flow campaign, read from the server's flow object (flowId, journeyId when it belongs to a journey).
+ */
+public class FlowCampaign extends Campaign {
+    public String journeyId;
+
+    public FlowCampaign(JSONObject flow) {
+        type = "FLOW";
+        id = flow.optString("flowId", null);
+        journeyId = flow.optString("journeyId", null);
+    }
+}
