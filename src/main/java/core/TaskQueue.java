@@ -5,7 +5,11 @@ import java.util.concurrent.Executors;
 
 /** Runs the engagement SDK's tasks one after another off the calling thread. */
 public final class TaskQueue {
-    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "plotline-tasks");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private TaskQueue() {
     }
