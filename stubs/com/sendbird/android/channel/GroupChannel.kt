@@ -74,9 +74,11 @@ class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(rec
     val myPushTriggerOption: PushTriggerOption get() = me?.let { record.pushOption[it] } ?: PushTriggerOption.DEFAULT
     val inviter: User? get() = me?.let { record.members[it]?.inviterId }?.let { User(SendbirdChat.service.user(it)) }
     val lastMessage: BaseMessage? get() = record.messages.lastOrNull()?.let { BaseMessage.from(it) }
+    /** The user this channel was fetched for: its unread count is that user's, as the SDK keeps it on the channel. */
+    private val viewer: String? = SendbirdChat.currentUser?.userId
     val unreadMessageCount: Int
         get() {
-            val user = me ?: return 0
+            val user = viewer ?: return 0
             val readAt = record.readAt[user] ?: 0L
             return record.messages.count { it.createdAt > readAt && it.senderId != user }
         }
