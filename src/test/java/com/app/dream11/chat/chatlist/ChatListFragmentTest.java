@@ -1,5 +1,6 @@
 package com.app.dream11.chat.chatlist;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,13 +41,13 @@ import org.robolectric.annotation.Config;
 /**
  * From the app's start, the launcher activity shows the chat list screen: its layout is inflated
  * through the app's data-binding mapper and its rows show the user's channels with their last
- * messages from the local chat service.
+ * messages and unread counts from the local chat service.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class ChatListFragmentTest {
     @Test
-    public void showsTheChannelsWithTheirLastMessages() throws Exception {
+    public void showsTheChannelsWithTheirLastMessagesAndUnreadCounts() throws Exception {
         DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
         IAppDataProvider data = app.getAppDataProvider();
         AppPreferences prefs = data.getDevice().getDatabase().getPreferences();
@@ -91,6 +92,9 @@ public class ChatListFragmentTest {
             collectTexts(activity.getWindow().getDecorView(), texts);
         }
         assertTrue(texts.toString(), texts.containsAll(List.of("Cousins", "who won?", "Weekend XI", "toss at 3")));
+        // Each row's unread count: one message from the other member, unread by the user.
+        int row = texts.indexOf("Cousins");
+        assertEquals(List.of("Cousins", "who won?", "1"), texts.subList(row, row + 3));
     }
 
     private static void collectTexts(View view, List<String> texts) {
