@@ -33,6 +33,9 @@ class PresenterFactory private constructor() {
             ResourceProvider(DreamApplication.getInstance()),
         )
 
+    /** The PDF viewer's presenter, over the application's context. */
+    fun createPdfViewerPresenter(): PdfViewerPresenter = PdfViewerPresenter(DreamApplication.getInstance())
+
     companion object {
         private val instance = PresenterFactory()
 

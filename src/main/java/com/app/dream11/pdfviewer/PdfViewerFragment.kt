@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.app.dream11.R
-import com.app.dream11.databinding.FragmentPdfViewerBinding
+import bindings.FragmentPdfViewerBinding
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.pdfviewer.pdfdownload.PdfDownloadBroadcastReceiver
 import o.DownloadedPdf
@@ -38,12 +38,10 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerState>() {
     var renderRequestCode = 103
   }
 
-  override val presenter: FlowViewModel<PdfViewerState>
-    get() = pdfViewerPresenter
-  override val fragmentLayout: Int
-    get() = R.layout.fragment_pdf_viewer
+  override fun getPresenter(): FlowViewModel<PdfViewerState> = pdfViewerPresenter
+  override fun getFragmentLayout(): Int = R.layout.fragment_pdf_viewer
 
-  override fun onPageVMUpdate(o: Any?) {}
+  override fun onPageVMUpdate(o: PdfViewerState?) {}
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -51,7 +49,7 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerState>() {
       // pdfUrl is lateinit and is read in onResume and the share action, so it must be set here.
       pdfUrl = getString(PDFViewerActivity.Companion2.urlKey())
       pdfKey = getString(PDFViewerActivity.Companion2.pdfNameKey())
-      title = getString(PDFViewerActivity.Companion2.titleKey())
+      setTitle(getString(PDFViewerActivity.Companion2.titleKey()))
     } ?: run {
       throw IllegalStateException("FlowState cannot be null")
     }

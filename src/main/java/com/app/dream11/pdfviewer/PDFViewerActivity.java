@@ -20,6 +20,7 @@ public final class PDFViewerActivity extends BaseActivity {
     private static String url = "url";
     private static String title = "title";
     private static String source = "source";
+    private static String pdfName = "pdfName";
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -60,4 +61,24 @@ public final class PDFViewerActivity extends BaseActivity {
         }
     }
     public static final Companion Companion = new Companion();
+
+    /**
+     * The extra keys as the PDF viewer's fragment reads them.
+     */
+    public static final class Companion2 {
+        private Companion2() {
+        }
+
+        public static String urlKey() {
+            return url;
+        }
+
+        public static String pdfNameKey() {
+            return pdfName;
+        }
+
+        public static String titleKey() {
+            return title;
+        }
+    }
 }
