@@ -8,13 +8,13 @@ import com.app.dream11.core.service.PermissionEnum
 import com.app.dream11.dream11.BaseActivity
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.WritableNativeMap
-import common.ReactEvents
-import common.getMimeType
-import common.reactContext
-import common.resolvePath
-import common.sendReactEvent
+import common.SchedulerProvider
 import java.io.File
-import o.doOnTextChanged
+import util.ReactEvent as ReactEvents
+import util.getReactContext
+import util.mime
+import util.resolveFilePath
+import util.sendReactEvent
 
 /**
  * Lets the user pick one video and reports the outcome to React as a "NATIVE_PICKER_EVENT". Each
@@ -33,7 +33,7 @@ class NativeVideoPickerActivity : BaseActivity() {
             startActivityForResult(Intent.createChooser(intent, "CHOOSE_VIDEO"), REQUEST_CODE)
         } else {
             try {
-                val disposable = platformPermission().`$values`(doOnTextChanged.valueOf()).valueOf(doOnTextChanged.valueOf()).Instrument {
+                val disposable = platformPermission().subscribeOn(SchedulerProvider.scheduler()).observeOn(SchedulerProvider.scheduler()).subscribe {
                     when (it) {
                         PermissionEnum.SUCCESS -> {
                             val intent = Intent(Intent.ACTION_GET_CONTENT)
@@ -47,7 +47,7 @@ class NativeVideoPickerActivity : BaseActivity() {
                         }
                     }
                 }
-                compositeDisposable.`CampaignStorageManager$storage$2`(disposable)
+                compositeDisposable.add(disposable)
             } catch (e: Exception) {
                 sendResult("NATIVE_PICKER_EVENT_ERROR")
             }
@@ -84,14 +84,14 @@ class NativeVideoPickerActivity : BaseActivity() {
         try {
             // Resolving the URI to a file path can throw. Failures here are reported as
             // NATIVE_PICKER_EVENT_ERROR.
-            val realFilePath = resolvePath(baseContext, filePath)
-            val reactContext: ReactContext = reactContext()
+            val realFilePath = baseContext.resolveFilePath(filePath)
+            val reactContext: ReactContext? = getReactContext(this)
             val params = WritableNativeMap()
             params.putString("event", "NATIVE_PICKER_EVENT_SUCCESS")
             params.putString("filePath", realFilePath)
             params.putString("fileName", File(realFilePath).name)
             // "mime" is omitted from the payload when no type can be derived from the path.
-            if (getMimeType(realFilePath) != null) params.putString("mime", getMimeType(realFilePath))
+            if (realFilePath.mime() != null) params.putString("mime", realFilePath.mime())
             // Size in decimal megabytes, sent as a string. For example, 2,500,000 bytes gives
             // "2.5".
             params.putString("fileSize", (File(realFilePath).length().toFloat() / 1000000).toString())
@@ -107,7 +107,7 @@ class NativeVideoPickerActivity : BaseActivity() {
      * them.
      */
     private fun sendResult(eventName: String) {
-        val reactContext: ReactContext = reactContext()
+        val reactContext: ReactContext? = getReactContext(this)
         val params = WritableNativeMap()
         params.putString("event", eventName)
         params.putString("message", "User cancelled Video selection")
