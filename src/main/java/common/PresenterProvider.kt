@@ -7,11 +7,18 @@ import o.SocialFeature
 class PresenterProvider(val socialFeature: SocialFeature) {
     fun createGifBottomSheetPresenter(): GifBottomSheetPresenter = GifBottomSheetPresenter(socialFeature)
 
+    /** The FC login loader's presenter: it removes the view's loader once the login completes. */
+    fun getD11FCLoginLoaderPresenter(view: D11FCLoginLoaderView): D11FCLoginLoaderPresenter = D11FCLoginLoaderPresenter(view)
+
     companion object {
         @JvmStatic
         lateinit var instance: PresenterProvider
 
         @JvmStatic
         fun get(): PresenterProvider = instance
+
+        /** The FC login loader's name for get. */
+        @JvmStatic
+        fun provide(): PresenterProvider = instance
     }
 }

@@ -37,7 +37,7 @@ class D11FCLoginLoaderFragment : D11ReactFragment(), D11FCLoginLoaderView {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
         // check if the view is already added - don't add it again
         if(rootView.indexOfChild(super.onCreateView(inflater, container, savedInstanceState)) == -1) {
