@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * Stands in for the payment vendor SDK's services (HyperServices: the card payment SDK, not
- * served), a payment service: it never becomes initialised; initiate answers with a failed
+ * served; the card flow and the in-app UPI manager use it), a payment service: it never becomes initialised; initiate answers with a failed
  * initiate_result and process with a failed process_result, so no card is charged.
  */
 public class HyperServices {
@@ -30,6 +30,17 @@ public class HyperServices {
         if (callback != null) {
             callback.onEvent(failed("process_result"), null);
         }
+    }
+
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    public void terminate() {
+        callback = null;
     }
 
     private static JSONObject failed(String event) {

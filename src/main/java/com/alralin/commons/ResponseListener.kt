@@ -1,6 +1,6 @@
 package com.alralin.commons
 
 /** Receives each state of an SDK call. */
-interface ResponseListener<T> {
+fun interface ResponseListener<T> {
     fun onEvent(response: Response<T>)
 }

@@ -12,6 +12,11 @@ public enum BankHealthStatus {
     FLUCTUATING("FLUCTUATING");
     
     public static final Companion Companion = new Companion((ViewGroupBindingAdapter$1) null);
+
+    /** Kotlin callers' name for Companion.safeValueOf (the field and the class share the name Companion). */
+    public static BankHealthStatus safeValueOf(String str) {
+        return Companion.safeValueOf(str);
+    }
     private final String rawValue;
 
     private BankHealthStatus(String str) {

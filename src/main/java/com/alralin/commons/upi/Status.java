@@ -17,6 +17,11 @@ public enum Status {
     FAILURE("FAILURE");
     
     public static final Companion Companion = new Companion((ViewGroupBindingAdapter$1) null);
+
+    /** Kotlin callers' name for Companion.safeValueOf (the field and the class share the name Companion). */
+    public static Status safeValueOf(String str) {
+        return Companion.safeValueOf(str);
+    }
     private final String rawValue;
 
     private Status(String str) {

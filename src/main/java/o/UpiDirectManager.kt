@@ -17,6 +17,7 @@ import com.alralin.commons.upi.Status
 import com.alralin.commons.upi.UserAccountResponse
 import com.alralin.graphql.type.BankAccountDetails
 import com.alralin.graphql.type.Customer
+import com.apollographql.apollo.api.Input
 import com.google.gson.Gson
 import `in`.dortarix.hypersdk.data.DortarixResponseHandler
 import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
@@ -39,7 +40,7 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
      * object's lifetime. Every flow then does nothing and its listener is never called.
      */
     private val hyperServices: HyperServices? by lazy {
-        AppContext.application()?.let { HyperServices(it) }
+        AppContextHolder.currentApplication()?.let { HyperServices(it) }
     }
 
     private var base64Request: String? = null
@@ -85,12 +86,12 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
                 return@withServices
             }
             val customer = Customer(
-                id = merchantCustomerId,
-                email = CustomerMetadata.empty(),
-                phone = CustomerMetadata.empty(),
-                meta = CustomerMetadata.empty()
+                merchantCustomerId,
+                Input.absent(),
+                Input.absent(),
+                Input.absent()
             )
-            UpiRepository.instance.initiate(
+            UpiRepository.fetchInitiatePayload(
                 customer = customer,
                 accountKey = accountKey,
                 merchantKey = merchantKey
@@ -111,7 +112,7 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
 
                     is Response.Complete -> {
                         val action = state.data.upiPluginAction
-                        EventSink.log("dortarix_initiate", mapOf("requestId" to action?.requestId))
+                        Analytics.track("dortarix_initiate", mapOf("requestId" to action?.requestId))
                         // The manager itself is the SDK callback, so initiate_result and every
                         // later SDK event arrive in onEvent below.
                         hyperServices.initiate(PayloadMapper.actionPayload(action).put("merchantLoader", true), this)
@@ -150,17 +151,17 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
         withServices { hyperServices ->
             if (hyperServices.isInitialised) {
                 val model = base64Request.asAuthModel()
-                UpiRepository.instance.fetchAccounts(
+                UpiRepository.fetchSessionToken(
                     customer = Customer(
-                        id = model.customer.id,
-                        email = CustomerMetadata.of(model.customer.email),
-                        phone = CustomerMetadata.of(model.customer.phone),
-                        meta = CustomerMetadata.of(model.customer.meta)
+                        model.customer.id,
+                        Input.fromNullable(model.customer.phone),
+                        Input.fromNullable(model.customer.email),
+                        Input.fromNullable(model.customer.meta)
                     ),
                     accountKey = model.accountKey,
                     merchantKey = model.merchantKey,
-                    payload = base64Request,
-                    signedHash = checksum
+                    utr = null,
+                    idType = null
                 ) { state ->
                     when (state) {
                         is Response.Loading -> {
@@ -173,7 +174,7 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
 
                         is Response.Complete -> {
                             val action = state.data.upiPluginAction
-                            EventSink.log("dortarix_get_session_token", mapOf("requestId" to action?.requestId))
+                            Analytics.track("dortarix_get_session_token", mapOf("requestId" to action?.requestId))
                             hyperServices.process(activity, PayloadMapper.sessionTokenPayload(action))
                         }
                     }
@@ -199,17 +200,17 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
         withServices { hyperServices ->
             if (hyperServices.isInitialised) {
                 val model = base64Request.asAuthModel()
-                UpiRepository.instance.onboard(
+                UpiRepository.fetchOnboardingPayload(
                     customer = Customer(
-                        id = model.customer.id,
-                        email = CustomerMetadata.of(model.customer.email),
-                        phone = CustomerMetadata.of(model.customer.phone),
-                        meta = CustomerMetadata.of(model.customer.meta)
+                        model.customer.id,
+                        Input.fromNullable(model.customer.phone),
+                        Input.fromNullable(model.customer.email),
+                        Input.fromNullable(model.customer.meta)
                     ),
                     accountKey = model.accountKey,
                     merchantKey = model.merchantKey,
-                    payload = base64Request,
-                    signedHash = checksum
+                    utr = null,
+                    orderDate = null
                 ) { state ->
                     when (state) {
                         is Response.Loading -> {
@@ -226,7 +227,7 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
 
                         is Response.Complete -> {
                             val action = state.data.upiPluginAction
-                            EventSink.log("dortarix_onboard_user", mapOf("requestId" to action?.requestId))
+                            Analytics.track("dortarix_onboard_user", mapOf("requestId" to action?.requestId))
                             hyperServices.process(activity, PayloadMapper.actionPayload(action))
                         }
                     }
@@ -269,36 +270,36 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
             if (hyperServices.isInitialised) {
                 val model = base64Request.asAuthModel()
                 val bankAccountDetails = BankAccountDetails(
-                    vpa = vpa,
-                    accountReferenceId = accountRefId,
-                    ifsc = ifsc,
-                    bankName = bankName,
-                    bankCode = bankCode,
-                    type = accountType,
-                    deviceId = deviceFingerPrint,
-                    phoneNumber = customerMobileNumber,
-                    encryptedAccountReference = bankAccountUniqueId,
-                    last4AccountNumber = maskedAccountNumber,
-                    mPinLength = mpinLength,
-                    mPinSet = mpinSet,
-                    umnPrimary = isPrimary,
-                    otpLength = otpLength,
-                    aTMPinLength = atmPinLength
+                    vpa,
+                    accountRefId,
+                    ifsc,
+                    bankName,
+                    bankCode,
+                    accountType,
+                    deviceFingerPrint,
+                    customerMobileNumber,
+                    bankAccountUniqueId,
+                    maskedAccountNumber,
+                    mpinLength,
+                    mpinSet,
+                    isPrimary,
+                    otpLength,
+                    atmPinLength
                 )
-                UpiRepository.instance.createOrder(
+                UpiRepository.createOrder(
                     accountKey = model.accountKey,
                     merchantKey = model.merchantKey,
-                    orderId = model.orderNumber ?: "",
-                    amount = model.amount,
-                    payload = base64Request,
-                    signedHash = checksum,
-                    successUrl = model.postPaymentUrl?.success,
-                    failureUrl = model.postPaymentUrl?.failure,
+                    orderNumber = model.orderNumber ?: "",
+                    txnAmount = model.amount,
+                    base64Request = base64Request,
+                    checksum = checksum,
+                    txnParamsStr = null,
+                    customDataStr = null,
                     customer = Customer(
-                        id = model.customer.id,
-                        email = CustomerMetadata.of(model.customer.email),
-                        phone = CustomerMetadata.of(model.customer.phone),
-                        meta = CustomerMetadata.of(model.customer.meta)
+                        model.customer.id,
+                        Input.fromNullable(model.customer.phone),
+                        Input.fromNullable(model.customer.email),
+                        Input.fromNullable(model.customer.meta)
                     ),
                     bankAccountDetails = bankAccountDetails
                 ) { state ->
@@ -313,7 +314,7 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
 
                         is Response.Complete -> {
                             val order = state.data.createUPIPluginOrder
-                            EventSink.log("dortarix_pay", mapOf("requestId" to order?.requestId))
+                            Analytics.track("dortarix_pay", mapOf("requestId" to order?.requestId))
                             // Kept for handlePayResult, which needs it to verify the transaction
                             // once the SDK reports success.
                             transactionRefNumber = order?.transactionRefNumber
@@ -342,17 +343,17 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
         withServices {
             if (it.isInitialised) {
                 val model = base64Request.asAuthModel()
-                UpiRepository.instance.manageProfile(
+                UpiRepository.fetchProfilePayload(
                     customer = Customer(
-                        id = model.customer.id,
-                        email = CustomerMetadata.of(model.customer.email),
-                        phone = CustomerMetadata.of(model.customer.phone),
-                        meta = CustomerMetadata.of(model.customer.meta)
+                        model.customer.id,
+                        Input.fromNullable(model.customer.phone),
+                        Input.fromNullable(model.customer.email),
+                        Input.fromNullable(model.customer.meta)
                     ),
                     accountKey = model.accountKey,
                     merchantKey = model.merchantKey,
-                    payload = base64Request,
-                    signedHash = checksum
+                    orderId = null,
+                    orderDate = null
                 ) { state ->
                     when (state) {
                         is Response.Loading -> {
@@ -365,7 +366,7 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
 
                         is Response.Complete -> {
                             val action = state.data.upiPluginAction
-                            EventSink.log("dortarix_manage", mapOf("requestId" to action?.requestId))
+                            Analytics.track("dortarix_manage", mapOf("requestId" to action?.requestId))
                             hyperServices?.process(activity, PayloadMapper.actionPayload(action))
                         }
                     }
@@ -386,17 +387,17 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
             // the customer and keys come from the arguments.
             val payloadBase64 = this.base64Request
             val signedHashValue = this.checksum
-            UpiRepository.instance.updateAuth(
+            UpiRepository.fetchUpdateAuthPayload(
                 customer = Customer(
-                    id = model.customer.id,
-                    email = CustomerMetadata.of(model.customer.email),
-                    phone = CustomerMetadata.of(model.customer.phone),
-                    meta = CustomerMetadata.of(model.customer.meta)
+                    model.customer.id,
+                    Input.fromNullable(model.customer.phone),
+                    Input.fromNullable(model.customer.email),
+                    Input.fromNullable(model.customer.meta)
                 ),
                 accountKey = model.accountKey,
                 merchantKey = model.merchantKey,
-                payload = payloadBase64,
-                signedHash = signedHashValue
+                orderId = null,
+                orderDate = null
             ) { state ->
                 if (state is Response.Complete) {
                     // The SDK step runs on the activity of the most recent flow; nothing is
@@ -428,7 +429,7 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
             when (jsonObject.getString("event")) {
                 "log_stream" -> {
                     jsonObject.optJSONObject("payload")?.let { payload ->
-                        EventSink.log("dortarix_log", mapOf("payload" to payload.toString()))
+                        Analytics.track("dortarix_log", mapOf("payload" to payload.toString()))
                     }
                 }
 
@@ -498,11 +499,11 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
             val userAccountResponse = Gson().fromJson(payload.toString(), UserAccountResponse::class.java)
             // If no request is stored, the parsed accounts are never delivered to the listener.
             base64Request?.asAuthModel()?.let { model ->
-                UpiRepository.instance.fetchBankHealth(
+                UpiRepository.fetchHealthDetails(
                     merchantKey = model.merchantKey,
                     accountKey = model.accountKey,
-                    instruments = userAccountResponse.vpaAccounts.map { it.account.ifsc?.substring(0, 4).orEmpty() },
-                    bank = emptyList()
+                    bankList = userAccountResponse.vpaAccounts.map { it.account.ifsc?.substring(0, 4).orEmpty() },
+                    pspList = emptyList()
                 ) { bankList ->
                     when (bankList) {
                         is Response.Error -> {
@@ -540,11 +541,11 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
             // Same flow as handleUserAccounts, but the accounts are nested in
             // sessionTokenResponse.
             base64Request?.asAuthModel()?.let { model ->
-                UpiRepository.instance.fetchBankHealth(
+                UpiRepository.fetchHealthDetails(
                     merchantKey = model.merchantKey,
                     accountKey = model.accountKey,
-                    instruments = response.sessionTokenResponse.vpaAccounts.map { it.account.ifsc?.substring(0, 4).orEmpty() },
-                    bank = emptyList()
+                    bankList = response.sessionTokenResponse.vpaAccounts.map { it.account.ifsc?.substring(0, 4).orEmpty() },
+                    pspList = emptyList()
                 ) { bankList ->
                     when (bankList) {
                         is Response.Error -> {
@@ -581,7 +582,7 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
             // Without a stored transaction reference or request, a successful SDK result leads to
             // no listener call.
             if (ref != null && model != null) {
-                UpiRepository.instance.verifyTxn(
+                UpiRepository.verifyTransaction(
                     accountKey = model.accountKey,
                     merchantKey = model.merchantKey,
                     transactionRefNumber = ref
@@ -596,7 +597,7 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
                             // caller receives. A missing result becomes an unknown error.
                             val result = state.data.verifyAndUpdateTxn?.paymentResult
                             if (result != null) {
-                                paymentListener?.onEvent(Response.Complete(result.map()))
+                                paymentListener?.onEvent(Response.Complete(result.toPaymentResult()))
                             } else {
                                 paymentListener?.onEvent(Response.Error(ErrorResult.unknown()))
                             }
