@@ -439,7 +439,7 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
                     isProcess = false
                     val payload = jsonObject.optJSONObject("payload")
                     if (payload != null) {
-                        handleInitiateResult(payload)
+                        handleInitiateResult(jsonObject)
                         processPending()
                     } else {
                         initiateListener?.onEvent(Response.Error(ErrorResult.unknown()))
