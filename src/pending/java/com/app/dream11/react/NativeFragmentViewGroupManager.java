@@ -43,7 +43,8 @@ public class NativeFragmentViewGroupManager extends ViewGroupManager<NativeFrame
     root.setParams(param);
   }
 
-  public ReactApplicationContext getReactApplicationContext() {
+  // Not named getReactApplicationContext: React Native 0.74's BaseJavaModule has that name final.
+  public ReactApplicationContext getManagerReactApplicationContext() {
     return reactApplicationContext;
   }
 

@@ -25,7 +25,7 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 import com.facebook.react.bridge.ReadableMap;
 
-import util.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import o.ErrorReporter;
 
 import org.json.JSONObject;
@@ -344,7 +344,7 @@ public class NativeFrameLayout extends FrameLayout {
         FragmentManager fragmentManager = FragmentManager.findFragment(this).getChildFragmentManager();
 
         // Looks up by the class tag name, not by routeName.
-        Fragment chatListFragment = fragmentManager.findFragmentByTag(ClassRefs.kotlinClass(ChatListFragment.class).tagName());
+        Fragment chatListFragment = fragmentManager.findFragmentByTag(Reflection.getOrCreateKotlinClass(ChatListFragment.class).getSimpleName());
         return chatListFragment != null && (chatListFragment instanceof ChatListFragment);
     }
 
