@@ -9,7 +9,8 @@ public enum Plugins {
     EXPERIMENTS,
     FEATURE_FLAG,
     EVENTS,
-    AUTH_CONSUMER;
+    AUTH_CONSUMER,
+    AUTH_PROVIDER;
 
     public String getPluginName() {
         return name();

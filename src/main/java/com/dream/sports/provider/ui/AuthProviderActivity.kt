@@ -41,11 +41,11 @@ import o.PluginManager
 import o.PluginOptions
 import o.PluginRequest
 import o.R
-import o.RequestConfig
+import com.dream.sports.pluggermodule.config.RequestConfig
 import o.RetryOptions
-import o.ServerAPIError
+import o.ServerApiError
 import o.SessionConfig
-import o.TimeoutConfig
+import com.dream.sports.pluggermodule.config.TimeoutConfig
 import o.allowedProcessNames
 import o.getRefreshToken
 
@@ -182,7 +182,7 @@ class AuthProviderActivity : AppCompatActivity() {
                     showNetworkError()
                 }
                 LoginResult.ERROR_USER_LOGGED_OUT -> {
-                    val error = state!!.data() as ServerAPIError
+                    val error = state!!.data() as ServerApiError
                     finishWithResult("LOGGED_OUT", errorCode = error.error.code, errorCause = error.error.message)
                 }
                 LoginResult.MARK_CONSENT_SUCCESS -> {
@@ -196,7 +196,7 @@ class AuthProviderActivity : AppCompatActivity() {
                     finishWithResult("SOMETHING_WENT_WRONG", errorCause = LoginResult.MARK_CONSENT_INVALID_SUCCESS_CODE.string)
                 }
                 LoginResult.ERROR_INVALID_INPUT, LoginResult.MARK_CONSENT_ERROR, LoginResult.CHECK_SESSION_ERROR -> {
-                    val error = state!!.data() as ServerAPIError
+                    val error = state!!.data() as ServerApiError
                     finishWithResult("SOMETHING_WENT_WRONG", errorCode = error.error.code, errorCause = error.error.message)
                 }
                 LoginResult.MARK_CONSENT_EXCEPTION,LoginResult.EXCEPTION_COROUTINE,LoginResult.CHECK_SESSION_EXCEPTION-> {

@@ -1,0 +1,23 @@
+package o;
+
+/**
+ * The sign-in service's error detail inside {@link ServerApiError}: its code and message, filled
+ * from the response body.
+ */
+public final class getKeyFrameInfo {
+    @LocationManagerCompat$Api28Impl(Instrument = "code")
+    @LocationManagerCompat$Api30Impl
+    private int code;
+
+    @LocationManagerCompat$Api28Impl(Instrument = "message")
+    @LocationManagerCompat$Api30Impl
+    private String message;
+
+    public final int getCode() {
+        return code;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,39 @@
+package com.dream.sports.provider.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Started with a redirect uri, the sign-in screen checks the session and returns the refused sign-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AuthProviderActivityTest {
+    @Test
+    public void refusedSignInIsReturned() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthProviderActivity.class)
+                .putExtra("redirect_uri", "https://auth.example/authorize?preAuthSessionId=s1&client_id=c1")
+                .putExtra("apiKey", "key");
+        Activity activity = Robolectric.buildActivity(AuthProviderActivity.class, intent).setup().get();
+
+        ShadowActivity shadow = shadowOf(activity);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        Bundle result = shadow.getResultIntent().getExtras();
+        assertEquals("SOMETHING_WENT_WRONG", result.getString("code"));
+        assertEquals(403, result.getInt("errorCode"));
+        assertEquals("SIGN_IN_REFUSED", result.getString("errorCause"));
+    }
+}
