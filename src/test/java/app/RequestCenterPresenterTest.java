@@ -1,5 +1,6 @@
 package app;
 
+import static com.app.dream11.chat.ChatTestServices.services;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,22 +66,6 @@ public class RequestCenterPresenterTest {
 
         assertEquals(1, presenter.getPageVM().getItems().size());
         assertEquals(request.get().getUrl(), presenter.getPageVM().getItems().get(0).getGroup().getChannelUrl());
-    }
-
-    private static ServiceProvider services() {
-        RemoteConfig config = new RemoteConfig() {
-            @Override public boolean getBoolean(String key) { return "can_sendbird_SDKInitialised".equals(key); }
-            @Override public String getString(String key) { return ""; }
-            @Override public Long getLong(String key) { return 0L; }
-            @Override public <T> T getObject(String key, Class<T> type) { return null; }
-        };
-        return new ServiceProvider() {
-            @Override public o.PlatformServices getPlatformServices() { return null; }
-            @Override public o.GameConfigService getGameConfigService() { return null; }
-            @Override public o.EventService getEventService() { return null; }
-            @Override public RemoteConfig getRemoteConfig() { return config; }
-            @Override public Experiments getExperiments() { return null; }
-        };
     }
 
     private static void idle() {
