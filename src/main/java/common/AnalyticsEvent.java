@@ -31,4 +31,15 @@ public interface AnalyticsEvent {
     default Map<String, Object> serialize() {
         return invoke();
     }
+
+    /** The event's name: the payload's "eventName". */
+    default String name() {
+        Object name = invoke().get("eventName");
+        return name == null ? null : name.toString();
+    }
+
+    /** The event's properties: its payload. */
+    default Map<String, Object> properties() {
+        return invoke();
+    }
 }

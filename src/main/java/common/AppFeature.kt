@@ -34,6 +34,9 @@ class AppFeature {
 
     fun setIsOnBoarding(isOnBoarding: Boolean) = storage().putBoolean(ON_BOARDING, isOnBoarding)
 
+    /** Saves the onboarding state (the stored one that setIsOnBoarding writes). */
+    fun saveOnBoarding(isOnBoarding: Boolean) = setIsOnBoarding(isOnBoarding)
+
     /** The stored user properties that events carry; null when none are stored. */
     fun getUserPropertyBlob(): EventUserParams? = storage().getUserParams()
 

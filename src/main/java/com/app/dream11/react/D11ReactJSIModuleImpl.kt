@@ -132,6 +132,10 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : ReactContextBas
     val leagueListingFeature: LeagueListingFeature by lazy { LeagueListingFeature() }
     val profileFeature: ProfileFeature by lazy { ProfileFeature() }
 
+    // React Native 0.74 keeps these getters protected; the module's helper lambdas read them here.
+    internal val moduleContext: ReactApplicationContext get() = reactApplicationContext
+    internal val moduleActivity: Activity? get() = currentActivity
+
     /**
      * Blocking synchronous, so the bindings are installed before the JS call returns.
      */

@@ -2,13 +2,13 @@ package com.app.dream11.react
 
 import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.dream11.ReactTransparentActivity
+import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 import java.io.Serializable
-import common.AppFeatureHolder
-import common.FlowRouterHolder
 import common.ReactMapConverter
-import common.RouteRequest
-import common.mapToFlowState
+import o.FlowRouter
+import o.RouteParams
+import shared.LaunchParams
 
 internal class StartFlowLambda(
     private val props: HashMap<String, Serializable>,
@@ -26,22 +26,22 @@ internal class StartFlowLambda(
                 // A missing isPopup counts as false, so the home activity is used.
                 if (map.hasKey("isPopup") && map.getBoolean("isPopup")) {
                     // With no current activity the request is dropped without error.
-                    val activity = module.reactApplicationContext.currentActivity ?: return
+                    val activity = module.moduleContext.currentActivity ?: return
                     activity.startActivity(
-                        ReactTransparentActivity.create(
+                        ReactTransparentActivity.ReactTransparentActivityLauncher.createIntent(
                             activity,
-                            RouteRequest(
+                            RouteParams(
                                 route,
                                 ReactMapConverter.toMap(map.getMap("params")),
                             ),
                         ),
                     )
                 } else {
-                    val activity = module.reactApplicationContext.currentActivity ?: return
+                    val activity = module.moduleContext.currentActivity ?: return
                     activity.startActivity(
-                        ReactHomeActivity.create(
+                        ReactHomeActivity.createIntent(
                             activity,
-                            RouteRequest(
+                            LaunchParams(
                                 route,
                                 ReactMapConverter.toMap(map.getMap("params")),
                             ),
@@ -57,12 +57,12 @@ internal class StartFlowLambda(
                 if (intent == null) {
                     val state = FlowStates.findFlowStateFromString(name)
                     state?.let {
-                        val flowState = state.mapToFlowState()
+                        val flowState = FlowState(state)
                         val hashMap = ReactMapConverter.toAbstractMap(map)
                         // Only a boolean true closes the calling screen; a missing or non-boolean
                         // value keeps it open.
                         shouldFinish = hashMap["shouldCloseSelf"] == true
-                        val appFeature = AppFeatureHolder.getInstance().getInstance()
+                        val appFeature = AppFeatureProvider()
                         // Onboarding is written only when the key is present, so an absent key
                         // leaves the stored state unchanged.
                         if (hashMap.containsKey("setOnBoardingFlag")) {
@@ -89,9 +89,9 @@ internal class StartFlowLambda(
                         if (shouldRouteUsingRouter) {
                             // If the router handles the flow, no intent is started and
                             // shouldCloseSelf has no effect.
-                            if (FlowRouterHolder.route(
+                            if (FlowRouter.apply(
                                     flowState,
-                                    module.currentActivity,
+                                    module.moduleActivity,
                                 )
                             ) {
                                 return
@@ -103,11 +103,11 @@ internal class StartFlowLambda(
                 // A null intent, from an unknown name or no matching screen, ends with no
                 // navigation.
                 intent?.let {
-                    module.reactApplicationContext.currentActivity?.startActivity(
+                    module.moduleContext.currentActivity?.startActivity(
                         it,
                     )
                     if (shouldFinish) {
-                        module.currentActivity?.finish()
+                        module.moduleActivity?.finish()
                     }
                 }
             }
