@@ -32,9 +32,11 @@ import com.dream.sports.provider.AuthActivityResult
 import com.dream.sports.provider.viewmodels.LoginResult
 import com.google.android.material.appbar.AppBarLayout
 import o.ApiKeyConfig
+import o.BackClickListener
 import o.CipherState
 import o.LoginState
 import o.LoginViewModel
+import o.NextClickListener
 import o.PluginBuilderResult
 import o.PluginHolder
 import o.PluginManager
@@ -115,25 +117,14 @@ class AuthProviderActivity : AppCompatActivity() {
     }
 
     private fun initViews() {
-        findViewById<ImageView>(R.id.ivBack).setOnClickListener {
-            finishWithResult("LOGIN_DISMISSED", data = resultData)
-        }
+        findViewById<ImageView>(R.id.ivBack).setOnClickListener(BackClickListener(this))
         retryButton = findViewById(R.id.retryGeneric)
         webView = findViewById(R.id.webView)
         webViewGroup = findViewById(R.id.webViewGroup)
         loaderGroup = findViewById(R.id.loaderGroup)
         genericErrorGroup = findViewById(R.id.genericErrorGroup)
         toolbarLayout = findViewById(R.id.toolbar_layout)
-        retryButton.setOnClickListener {
-            if (retryButton.text.toString() == getString(R.string.retry)) {
-                loaderGroup.visibility = View.VISIBLE
-                genericErrorGroup.visibility = View.GONE
-                webViewGroup.visibility = View.GONE
-                showNetworkError()
-            } else {
-                finishWithResult("SOMETHING_WENT_WRONG", data = resultData)
-            }
-        }
+        retryButton.setOnClickListener(NextClickListener(this))
         toolbarLayout.visibility = View.VISIBLE
         webViewGroup.visibility = View.GONE
         loaderGroup.visibility = View.VISIBLE
@@ -375,6 +366,28 @@ class AuthProviderActivity : AppCompatActivity() {
         private const val KEY_ERROR_CODE = "errorCode"
         private const val KEY_REASON = "errorCause"
         private const val KEY_RESULT_DATA = "data"
+
+        // The back button's click (BackClickListener): the sign-in is dismissed.
+        @JvmStatic
+        fun Instrument(activity: AuthProviderActivity) {
+            activity.finishWithResult("LOGIN_DISMISSED", data = activity.resultData)
+        }
+
+        // The retry button's click (NextClickListener): after a network error it checks again,
+        // otherwise the sign-in ends as failed.
+        @JvmStatic
+        fun invoke(activity: AuthProviderActivity) {
+            with(activity) {
+                if (retryButton.text.toString() == getString(R.string.retry)) {
+                    loaderGroup.visibility = View.VISIBLE
+                    genericErrorGroup.visibility = View.GONE
+                    webViewGroup.visibility = View.GONE
+                    showNetworkError()
+                } else {
+                    finishWithResult("SOMETHING_WENT_WRONG", data = resultData)
+                }
+            }
+        }
 
         // Uses the ActivityThread reflection fallback below Android P.
         private fun currentProcessName(): String {

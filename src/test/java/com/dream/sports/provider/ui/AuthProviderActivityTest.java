@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,5 +36,28 @@ public class AuthProviderActivityTest {
         assertEquals("SOMETHING_WENT_WRONG", result.getString("code"));
         assertEquals(403, result.getInt("errorCode"));
         assertEquals("SIGN_IN_REFUSED", result.getString("errorCause"));
+    }
+
+    @Test
+    public void backButtonDismissesTheSignIn() {
+        AuthProviderActivity activity = start();
+        activity.findViewById(o.R.id.ivBack).performClick();
+        assertEquals("LOGIN_DISMISSED", shadowOf(activity).getResultIntent().getExtras().getString("code"));
+    }
+
+    @Test
+    public void retryWithNoNetworkShowsTheNetworkError() {
+        AuthProviderActivity activity = start();
+        TextView retry = activity.findViewById(o.R.id.retryGeneric);
+        retry.setText(activity.getString(o.R.string.retry));
+        retry.performClick();
+        assertEquals(activity.getString(o.R.string.internet_fail),
+                ((TextView) activity.findViewById(o.R.id.tryAgainText)).getText().toString());
+    }
+
+    private static AuthProviderActivity start() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthProviderActivity.class)
+                .putExtra("redirect_uri", "https://auth.example/authorize?preAuthSessionId=s1&client_id=c1");
+        return Robolectric.buildActivity(AuthProviderActivity.class, intent).setup().get();
     }
 }
