@@ -3,7 +3,7 @@ package com.app.dream11.react
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReadableMap
 
-import common.ActivityResultDispatcher
+import o.ActivityResultCallbacks
 import common.trackPaymentFlow
 
 class CreateWalletAccountAction(private val data: ReadableMap?, private val impl: D11ReactJSIModuleImpl): () -> Unit {
@@ -27,7 +27,7 @@ class CreateWalletAccountAction(private val data: ReadableMap?, private val impl
                 impl.appFeature.trackPaymentFlow(walletName, "withdraw")
                 D11PaymentManager.withdrawToDreamXWallet(activity, base64, checkSum, firstName, lastName, dob, pan, isJitEnabled, winnings)
                 // The payment screen's result comes back through this listener
-                ActivityResultDispatcher.setResultListener(WalletAccountResultHandler(walletName, impl))
+                ActivityResultCallbacks.setCallback(WalletAccountResultHandler(walletName, impl))
 
             }
         }

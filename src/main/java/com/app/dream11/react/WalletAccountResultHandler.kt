@@ -1,6 +1,7 @@
 package com.app.dream11.react
 
 import android.content.Intent
+import o.FeatureRegistry
 
 /**
  * Passes the activity result to D11PaymentManager with the wallet name chosen when the flow
@@ -9,6 +10,6 @@ import android.content.Intent
 class WalletAccountResultHandler(private val walletName: String, private val impl: D11ReactJSIModuleImpl): (Int, Int, Intent?) -> Unit {
     override fun invoke(requestCode: Int, resultCode: Int, data: Intent?) {
         D11PaymentManager.onWithdrawToWalletResult(requestCode, resultCode, data,
-                walletName, impl.appFeature)
+                walletName, FeatureRegistry.getInstance().getAppFeature())
     }
 }

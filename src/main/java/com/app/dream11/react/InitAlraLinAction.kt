@@ -2,7 +2,7 @@ package com.app.dream11.react
 
 import com.app.dream11.dream11.DreamApplication
 
-import common.initAlraLin
+import app.AlraLinFacade.init as initAlraLin
 
 class InitAlraLinAction(private val impl: D11ReactJSIModuleImpl) : () -> Unit {
     override fun invoke() {
