@@ -22,4 +22,9 @@ public interface ExperimentServices extends IExperimentService {
     default ExperimentClient experimentClient() {
         return new ExperimentClient(getExperimentData());
     }
+
+    /** Variation lookups in the app's experiment registry (the match centre's change check). */
+    default common.ExperimentClient getExperimentClient() {
+        return new common.ExperimentClient();
+    }
 }

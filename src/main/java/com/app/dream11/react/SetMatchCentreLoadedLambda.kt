@@ -1,6 +1,6 @@
 package com.app.dream11.react
 
-import common.FadeAnimations
+import common.ExperimentChangeReporter
 
 /**
  * Experiment names are applied only when invoke runs, not at construction.
@@ -9,6 +9,6 @@ internal class SetMatchCentreLoadedLambda(
     private val experimentNames: ArrayList<String>,
 ) : () -> Unit {
     override fun invoke() {
-        FadeAnimations.setExperiments(experimentNames)
+        ExperimentChangeReporter.setExperimentNames(experimentNames)
     }
 }

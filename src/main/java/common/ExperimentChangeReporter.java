@@ -3,9 +3,12 @@ package common;
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.DreamApplication;
 import com.facebook.react.bridge.WritableNativeMap;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import o.ErrorReporter;
 
 public final class ExperimentChangeReporter {
     public static final ExperimentChangeReporter INSTANCE = new ExperimentChangeReporter();
@@ -32,15 +35,15 @@ public final class ExperimentChangeReporter {
 
                     // A name counts as changed when its two lookups differ. Two null variations
                     // count as equal. An empty list reports no change.
-                    Variation enabledVariation = myVariation.getVariation(experimentName, true, false);
-                    Variation disabledVariation = myVariation.getVariation(experimentName, false, true);
+                    JsonObject enabledVariation = myVariation.getVariation(experimentName, true, false);
+                    JsonObject disabledVariation = myVariation.getVariation(experimentName, false, true);
                     unchanged = unchanged && (disabledVariation != null ? disabledVariation.equals(enabledVariation) : enabledVariation == null);
                 }
                 WritableNativeMap map = new WritableNativeMap();
                 map.putBoolean("hasExperimentChanged", !unchanged);
                 // This is set before emitting, so a failed emit is reported and never retried.
                 sent = true;
-                ReactEventEmitter.emit(DreamApplication.getInstance().getReactContext(), "matchCenterPromotionalCardEvent", (ReactEvents.Payload) new ReactEvents.Payload.MapPayload(map), true);
+                ReactEventEmitter.emit(DreamApplication.getInstance().getReactContext(), "matchCenterPromotionalCardEvent", (ReactEventEmitter.Payload) new ReactEventEmitter.Payload.MapPayload(map), true);
             }
         } catch (Throwable th) {
             // Any failure, including failed service lookups, is reported here and not thrown to
