@@ -26,6 +26,9 @@ class ResourceProvider(private val context: Context) {
 
     fun getColor(id: Int): Int = ContextCompat.getColor(context, id)
 
+    /** The colour of that id (H2hBannerVm calls the provider for its font colours). */
+    operator fun invoke(id: Int): Int = getColor(id)
+
     fun getDimension(id: Int): Float = context.resources.getDimension(id)
 
     fun getDrawable(id: Int): Drawable = ContextCompat.getDrawable(context, id)!!

@@ -362,6 +362,12 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
     fun isInOtherGroupChat(groupId: String): Boolean {
         return isInGroupChat && currentGroupId != groupId
     }
+    /**
+     * Written for ExitOrBlockUserPresenter (its exit dialog takes the group wording when true, the
+     * one-to-one wording otherwise): whether the user is in a group chat (setGroupChatState).
+     */
+    fun getConfig(): Boolean = isInGroupChat
+
     fun selectedText(): String {
         return selectedText
     }

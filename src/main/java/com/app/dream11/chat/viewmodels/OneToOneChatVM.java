@@ -46,7 +46,7 @@ public final class OneToOneChatVM implements IChattableVM {
         this.h2hBannerVm = h2hBannerVm;
         this.isOneToOneChatDisabled = isOneToOneChatDisabled;
 
-        bottomCTA = new RxObservableField<>(null, 1, null);
+        bottomCTA = new RxObservableField<>((OneToOneChatBottomInfo) null);
         // All visibility flags start false, so nothing in the bottom area shows until a caller
         // sets one.
         shouldShowBottomCTA = new ObservableBoolean(false);
@@ -95,7 +95,7 @@ public final class OneToOneChatVM implements IChattableVM {
         this.oneToOneChatChannel = value;
 
         // A null value is passed on as well.
-        chatWindowVM.setChatChannel$app_proProdRelease((IChatChannel) value);
+        chatWindowVM.setChatChannel$app((IChatChannel) value);
         // With a null channel, the title and picture below are set to null, which clears them.
         chatToolbarVM.getChatTitle().set(this.oneToOneChatChannel != null ? this.oneToOneChatChannel.getChannelName() : null);
         chatToolbarVM.getChatPic().set(this.oneToOneChatChannel != null ? this.oneToOneChatChannel.getChannelProfileUrl() : null);
