@@ -1,8 +1,10 @@
-package com.app.dream11.chat.presenters
+package com.app.dream11.chat.ui
 
 import android.app.Application
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.app.dream11.chat.ChatTestServices
+import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM
 import com.app.dream11.dream11.messagepool.NotifyType
 import com.app.dream11.model.IAppDataProvider
@@ -10,28 +12,33 @@ import com.app.dream11.model.IEventDataProvider
 import common.DeviceModule
 import common.DeviceModuleFactory
 import common.MessageBroker
-import common.ResourceProvider
+import common.PresenterProvider
 import io.reactivex.functions.Consumer
-import o.DataViewEvent
 import o.MessagePool
 import o.ServiceProvider
 import o.SocialFeature
 import o.SocialHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The exit-or-block dialog of a one-to-one chat: its text names the user, and "exit and block" reaches the view. */
+/**
+ * The exit-or-block sheet of a one-to-one chat: its text names the user, and "exit and block"
+ * closes the sheet and tells its listener.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
-class ExitOrBlockUserPresenterTest {
+class ExitOrBlockUserBottomSheetTest {
 
     @Test
-    fun exitAndBlockReachesTheView() {
+    fun exitAndBlockClosesTheSheet() {
         val app = RuntimeEnvironment.getApplication()
         val device = DeviceModuleFactory.create(app)
         val data = object : IAppDataProvider {
@@ -46,18 +53,29 @@ class ExitOrBlockUserPresenterTest {
         val social = object : ServiceProvider by services {
             override fun getHttpClient(): SocialHttpClient = SocialHttpClient { error("no server call here") }
         }
-        val presenter = ExitOrBlockUserPresenter(ResourceProvider(app), SocialFeature(social, data, bus))
-        presenter.groupInvitorName = "Rohit"
-        val pages = ArrayList<ExitOrBlockUserVM>()
-        val events = ArrayList<Any>()
-        presenter.onResume(Consumer { }, Consumer { pages.add(it) }, Consumer { }, Consumer { }, Consumer { },
-            Consumer { }, Consumer { events.add(it) })
-        presenter.onStart(null)
+        PresenterProvider.instance = PresenterProvider(SocialFeature(social, data, bus))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val heard = ArrayList<String>()
+        val sheet = ExitOrBlockUserBottomSheet()
+        sheet.invitorName = "Rohit"
+        sheet.actionListener = object : ExitOrBlockUserBottomSheet.ActionListener {
+            override fun onExitClicked() { heard.add("exit") }
+            override fun onExitAndBlockedClicked() { heard.add("exit and block") }
+            override fun onCancelClicked() { heard.add("cancel") }
+        }
+        sheet.show(activity.supportFragmentManager, "exit_or_block")
         shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sheet.isAdded)
 
+        val pages = ArrayList<ExitOrBlockUserVM>()
+        (sheet.mPresenter as ExitOrBlockUserPresenter).onResume(Consumer { }, Consumer { pages.add(it) },
+            Consumer { }, Consumer { }, Consumer { }, Consumer { }, Consumer { })
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Exit this chat and block Rohit?", pages.single().description)
+
         pages.single().exitAndBlockClicked()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(ExitOrBlockUserPresenter.ON_EXIT_BLOCK_CLICKED, (events.single() as DataViewEvent).type)
+        assertEquals(listOf("exit and block"), heard)
+        assertFalse(sheet.isAdded)
     }
 }
