@@ -1,0 +1,88 @@
+package com.app.dream11.chat.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.ObservableList
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.app.dream11.chat.interfaces.IChattableVM
+import com.app.dream11.chat.presenters.BaseChatWindowPresenter
+import com.app.dream11.chat.viewmodels.ChatMessageVM
+import com.app.dream11.dream11.BaseFragmentMVP
+import com.app.dream11.ui.CustomEditTextView
+import o.FlowViewModel
+
+/**
+ * Written for the chat windows (not in the first commit): the base of the group and one-to-one
+ * windows' fragments, an MVP fragment over the window's presenter. A subclass gives its presenter,
+ * binds the page VM and names its views (message list, input, reaction overlay); the base shows
+ * the page's messages in the message list, oldest first. The message rows' own bindings wait, so
+ * a row here is the message's text.
+ */
+abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
+
+    abstract val chatMessageRecyclerView: RecyclerView?
+    abstract val chatWindowPresenter: BaseChatWindowPresenter<T>
+    abstract val inputChatMessageView: CustomEditTextView?
+    abstract val reactionOverlayView: View?
+
+    abstract fun bindVM(pageVM: T)
+
+    private val messagesAdapter = MessagesAdapter()
+
+    override fun getPresenter(): FlowViewModel<T> = chatWindowPresenter
+
+    override fun onPageVMUpdate(data: T) {
+        bindVM(data)
+        data.getBaseChatWindowVM()?.let { messagesAdapter.observe(it.messages.getSections()) }
+        chatMessageRecyclerView?.let { list ->
+            if (list.adapter == null) {
+                list.layoutManager = LinearLayoutManager(list.context)
+                list.adapter = messagesAdapter
+            }
+        }
+    }
+
+    /** The messages of all sections in order, refreshed as sections or their messages change. */
+    private class MessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        private var sections: ObservableList<out common.ChatSection<*, ChatMessageVM>>? = null
+        private val items = ArrayList<ChatMessageVM>()
+        private val callback = object : ObservableList.OnListChangedCallback<ObservableList<Any>>() {
+            override fun onChanged(sender: ObservableList<Any>) = refresh()
+            override fun onItemRangeChanged(sender: ObservableList<Any>, start: Int, count: Int) = refresh()
+            override fun onItemRangeInserted(sender: ObservableList<Any>, start: Int, count: Int) = refresh()
+            override fun onItemRangeMoved(sender: ObservableList<Any>, from: Int, to: Int, count: Int) = refresh()
+            override fun onItemRangeRemoved(sender: ObservableList<Any>, start: Int, count: Int) = refresh()
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        fun observe(list: ObservableList<out common.ChatSection<*, ChatMessageVM>>) {
+            if (sections === list) return
+            sections = list
+            (list as ObservableList<Any>).addOnListChangedCallback(callback)
+            refresh()
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun refresh() {
+            items.clear()
+            sections?.forEach { section ->
+                val messages = section.getMessages() as ObservableList<Any>
+                messages.removeOnListChangedCallback(callback)
+                messages.addOnListChangedCallback(callback)
+                items.addAll(section.getMessages())
+            }
+            notifyDataSetChanged()
+        }
+
+        override fun getItemCount(): Int = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as TextView).text = items[position].iMessage.message
+        }
+    }
+}
