@@ -1,12 +1,30 @@
 package bindings;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-/** The binding of fragment_group_chat_window (no variables bound here). */
+import com.app.dream11.R;
+
+/**
+ * The binding of fragment_group_chat_window (no variables bound here): the views the group window's
+ * fragment reads: the leaderboard band, the message list, the message text, the input bar and the
+ * reaction overlay.
+ */
 public class FragmentGroupChatWindowBinding extends StaticLayoutBinding {
+    public final LayoutGroupLeaderboardBinding leaderboardContainer;
+    public final LayoutChatWindowBinding chatListContainer;
+    public final TextView messageText;
+    public final LayoutChatInputBarBinding inputInfo;
+    public final View reactionOverlayView;
+
     public FragmentGroupChatWindowBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+        leaderboardContainer = new LayoutGroupLeaderboardBinding(bindingComponent, root.findViewById(R.id.leaderboard_container));
+        chatListContainer = new LayoutChatWindowBinding(bindingComponent, root.findViewById(R.id.chat_list_container));
+        messageText = root.findViewById(R.id.message_text);
+        inputInfo = new LayoutChatInputBarBinding(bindingComponent, root.findViewById(R.id.input_info));
+        reactionOverlayView = root.findViewById(R.id.reaction_overlay_view);
     }
 }

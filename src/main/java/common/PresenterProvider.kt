@@ -1,6 +1,8 @@
 package common
 
+import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter
 import com.app.dream11.chat.presenters.GifBottomSheetPresenter
+import com.app.dream11.dream11.DreamApplication
 import o.SocialFeature
 
 /** Makes the screens' presenters over the app's features; the app sets the one instance (get). */
@@ -9,6 +11,10 @@ class PresenterProvider(val socialFeature: SocialFeature) {
 
     /** The FC login loader's presenter: it removes the view's loader once the login completes. */
     fun getD11FCLoginLoaderPresenter(view: D11FCLoginLoaderView): D11FCLoginLoaderPresenter = D11FCLoginLoaderPresenter(view)
+
+    /** The exit-or-block sheet's presenter (the sheet names this provider ChatComponentProvider). */
+    fun getExitOrBlockUserPresenter(): ExitOrBlockUserPresenter =
+        ExitOrBlockUserPresenter(ResourceProvider(DreamApplication.getInstance()), socialFeature)
 
     companion object {
         @JvmStatic

@@ -1,4 +1,8 @@
 package o
 
 /** An event a view model posts to its view with data: a type code and the data. */
-open class DataViewEvent(val type: Int, val data: Any?)
+open class DataViewEvent(val type: Int, val data: Any?) {
+    /** The type code, under the name the sheets read it by. */
+    val eventId: Int
+        get() = type
+}

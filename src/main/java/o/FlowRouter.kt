@@ -3,6 +3,8 @@ package o
 import android.app.Activity
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
+import com.app.dream11.utils.FlowStates
+import com.garmeza.feature.react.ReactRoute
 import java.io.Serializable
 
 /**
@@ -18,4 +20,30 @@ object FlowRouter {
     /** The props a React screen gets before its own extras are put over them (none). */
     @JvmStatic
     fun createDefaultProps(): HashMap<String, Serializable> = HashMap()
+
+    /**
+     * The React route that a chat screen's flow state opens (the chat windows' navigation
+     * events); the state's extras go into the route's params. Written: the tree gives no table,
+     * so the route is the one named like the state, the home tabs otherwise.
+     */
+    @JvmStatic
+    fun route(params: HashMap<String, Serializable>, flowState: FlowState): ReactRoute {
+        params.putAll(flowState.extras)
+        return when (flowState.flowState) {
+            FlowStates.GROUP_DETAIL -> ReactRoute.GroupInfo
+            FlowStates.GROUP_SHARE, FlowStates.GROUP_SHARE_RN, FlowStates.INVITE -> ReactRoute.ShareGroupInvite
+            FlowStates.GROUP_CHAT -> ReactRoute.GroupChatWindow
+            FlowStates.ONE_TO_ONE_CHAT -> ReactRoute.DMChatWindow
+            FlowStates.GROUP_LEADERBOARD_HOME -> ReactRoute.GROUP_LEADERBOARD_DETAIL
+            else -> ReactRoute.BottomTabs
+        }
+    }
+
+    /** [route] under the name the group window's edit-group event calls. */
+    @JvmStatic
+    fun resolveRoute(params: HashMap<String, Serializable>, flowState: FlowState): ReactRoute = route(params, flowState)
+
+    /** [route] with its arguments the other way round. */
+    @JvmStatic
+    fun routeWithFlowState(flowState: FlowState, params: HashMap<String, Serializable>): ReactRoute = route(params, flowState)
 }

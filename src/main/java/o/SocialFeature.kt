@@ -246,6 +246,13 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
     fun isGroupChatEnabled(): Boolean = appService.fetchRemoteConfigBoolean("is_group_chat_enabled") && !isOnBoarding()
             && appService.fetchRemoteConfigBoolean("can_sendbird_SDKInitialised")
 
+    /**
+     * Whether the exit-or-block sheet reports the group (its wording for a group rather than for
+     * one user): a remote config boolean (written: no caller or setting names the key, so it is
+     * named after ExitOrBlockUserVM's `reportGroup`).
+     */
+    fun getConfig(): Boolean = appService.fetchRemoteConfigBoolean("report_group")
+
     fun getChatBackgroundImage(): String = appService.fetchRemoteConfigString("chat_background_image")
     /**
      * Only the remote flag is checked here; there is no onboarding check as in isGroupChatEnabled.

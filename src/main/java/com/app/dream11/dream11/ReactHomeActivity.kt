@@ -524,6 +524,11 @@ open class ReactHomeActivity : BaseActivity() {
         }
     }
 
+    /** Shows the group-join sheet for the state; the fragment hears of the join when it listens for it. */
+    fun showGroupJoin(flowState: FlowState, fragment: Fragment?) {
+        openGroupBottomsheet(flowState, fragment as? IGroupJoinListener)
+    }
+
     fun openGroupBottomsheet(
         flowSate: FlowState,
         groupJoinCallback: IGroupJoinListener? = null,

@@ -8,7 +8,11 @@ import com.app.dream11.chat.viewmodels.ChatWindowInputBarVM
 import com.app.dream11.chat.viewmodels.GroupChatVM
 import com.app.dream11.chat.viewmodels.GroupLeaderboardVM
 import com.app.dream11.model.FlowState
+import com.app.dream11.chat.viewmodels.UserGlRankVm
+import common.MainThreadScheduler
 import common.ResourceProvider
+import o.ActionEvent
+import o.ItemBinding
 import io.reactivex.Observable
 import o.`TextViewCompat$Api17Impl`
 
@@ -43,6 +47,35 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
   override fun onChannelLoaded(channel: IChatChannel) {
     pageVM.groupChatChannel = channel as? IGroupChatChannel
   }
+
+  /**
+   * Leaves the group; once left, the window closes (ActionEvent 33, the fragment's back). The
+   * exit-or-block sheet's "exit and block" leaves the same way: blocking the invitor goes through
+   * the social feature, which this presenter is not given.
+   */
+  fun onExitGroupClicked() {
+    val channel = chatChannel ?: return
+    compositeDisposable.add(
+      channel.leaveGroup().observeOn(MainThreadScheduler.get())
+        .subscribe({ postDataViewEvent(ActionEvent(33)) }, { postError(it.message ?: "") })
+    )
+  }
+
+  fun onExitAndBlockClicked(invitorId: Int) = onExitGroupClicked()
+
+  /** The group leaderboard's rows: none, its ranks are not loaded here (no row binding). */
+  fun leaderboardRowItemBinding(): ItemBinding<UserGlRankVm>? = null
+
+  fun getLeaderBoardItems(): List<UserGlRankVm> = emptyList()
+
+  // The taps below are tracked or change operators in the original; the chat channel here has no
+  // operator calls and the analytics package is absent, so they do nothing.
+  fun onBackPressed() {}
+  fun onPopUpCancelClicked() {}
+  fun onBandScrolled() {}
+  fun makeUserAdmin(userId: String, userTeamName: String) {}
+  fun removeGroupAdmin(userId: String, userTeamName: String) {}
+  fun sendGroupAdminConfirmationPopupEvent(action: String, flow: String) {}
 
   override fun onBackClicked() {}
   override fun onMinimizeClick() {}

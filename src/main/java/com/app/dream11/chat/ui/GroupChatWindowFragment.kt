@@ -23,15 +23,14 @@ import o.AlertBottomSheetDialog
 import o.ChatInjector
 import o.DataBindingListAdapter
 import o.FlowRouter
-import o.GroupChatWindowBinding
 import o.MapConversions
 import java.io.Serializable
+import bindings.FragmentGroupChatWindowBinding as GroupChatWindowBinding
 
 class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
     private var viewBinding: GroupChatWindowBinding? = null
     var groupChatWindowPresenter: GroupChatWindowPresenter? = null
-    override val fragmentLayout: Int
-        get() = 2131558599
+    override fun getFragmentLayout(): Int = 2131558599
     private var exitAndBlockBottomSheet: BaseBottomSheetFragment<ExitOrBlockUserVM>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -188,8 +187,8 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
 
     private fun showExitAndBlockBottomSheet(invitorId: Int, invitorName: String?) {
         val exitAndBlockBottomSheet = ExitOrBlockUserBottomSheet()
-        exitAndBlockBottomSheet.setInvitorName(invitorName)
-        exitAndBlockBottomSheet.setActionListener(object:ExitOrBlockUserBottomSheet.ActionListener{
+        exitAndBlockBottomSheet.invitorName = invitorName ?: ""
+        exitAndBlockBottomSheet.actionListener = object:ExitOrBlockUserBottomSheet.ActionListener{
             override fun onExitClicked() {
                 groupChatWindowPresenter?.onExitGroupClicked()
             }
@@ -202,7 +201,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                 groupChatWindowPresenter?.onPopUpCancelClicked()
             }
 
-        })
+        }
         // The sheet is kept so onDestroyView can dismiss it if it is still showing.
         this.exitAndBlockBottomSheet = exitAndBlockBottomSheet
                     exitAndBlockBottomSheet.show(

@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM
 import com.app.dream11.core.ui.BaseBottomSheetFragment
-import common.ChatComponentProvider
+import common.PresenterProvider as ChatComponentProvider
 import o.DataViewEvent
 import o.FlowViewModel
 

@@ -1,0 +1,49 @@
+package o
+
+import android.content.Context
+import android.view.Gravity
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * Written for the chat windows (not in the first commit): a bottom sheet that asks to confirm an
+ * action: a title, a description, a positive and a negative button and a cross; each tap closes the
+ * sheet and tells the listener which one was tapped.
+ */
+class AlertBottomSheetDialog(
+    context: Context,
+    private val listener: ButtonClickListener,
+    title: String,
+    description: String,
+    positiveButtonText: String,
+    negativeButtonText: String
+) : BottomSheetDialog(context) {
+
+    init {
+        val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        content.addView(ImageView(context).apply {
+            setImageResource(android.R.drawable.ic_menu_close_clear_cancel)
+            setOnClickListener { dismiss(); listener.onCrossButtonClicked() }
+        }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0f).apply { gravity = Gravity.END })
+        content.addView(TextView(context).apply { text = title })
+        content.addView(TextView(context).apply { text = description })
+        content.addView(Button(context).apply {
+            text = positiveButtonText
+            setOnClickListener { dismiss(); listener.onPositiveButtonClicked() }
+        })
+        content.addView(Button(context).apply {
+            text = negativeButtonText
+            setOnClickListener { dismiss(); listener.onNegativeButtonClicked() }
+        })
+        setContentView(content)
+    }
+
+    interface ButtonClickListener {
+        fun onPositiveButtonClicked()
+        fun onNegativeButtonClicked()
+        fun onCrossButtonClicked()
+    }
+}
