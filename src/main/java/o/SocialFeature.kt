@@ -246,13 +246,6 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
     fun isGroupChatEnabled(): Boolean = appService.fetchRemoteConfigBoolean("is_group_chat_enabled") && !isOnBoarding()
             && appService.fetchRemoteConfigBoolean("can_sendbird_SDKInitialised")
 
-    /**
-     * Whether the exit-or-block sheet reports the group (its wording for a group rather than for
-     * one user): a remote config boolean (written: no caller or setting names the key, so it is
-     * named after ExitOrBlockUserVM's `reportGroup`).
-     */
-    fun getConfig(): Boolean = appService.fetchRemoteConfigBoolean("report_group")
-
     fun getChatBackgroundImage(): String = appService.fetchRemoteConfigString("chat_background_image")
     /**
      * Only the remote flag is checked here; there is no onboarding check as in isGroupChatEnabled.
@@ -369,6 +362,12 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
     fun isInOtherGroupChat(groupId: String): Boolean {
         return isInGroupChat && currentGroupId != groupId
     }
+    /**
+     * Written for ExitOrBlockUserPresenter (its exit dialog takes the group wording when true, the
+     * one-to-one wording otherwise): whether the user is in a group chat (setGroupChatState).
+     */
+    fun getConfig(): Boolean = isInGroupChat
+
     fun selectedText(): String {
         return selectedText
     }

@@ -3,7 +3,7 @@ package com.app.dream11.chat.presenters;
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM;
 
 import o.DefaultConstructorMarker;
-import o.ExitOrBlockUserEvent;
+import o.DataViewEvent;
 import o.FlowViewModel;
 import o.ParamChecks;
 import common.ResourceProvider;
@@ -58,17 +58,17 @@ public final class ExitOrBlockUserPresenter extends FlowViewModel<ExitOrBlockUse
 
   @Override
   public void onExitClicked() {
-    this.postViewEvent(new ExitOrBlockUserEvent(ON_EXIT_CLICKED, null));
+    this.postViewEvent(new DataViewEvent(ON_EXIT_CLICKED, null));
   }
 
   @Override
   public void onExitBlockClicked() {
-    this.postViewEvent(new ExitOrBlockUserEvent(ON_EXIT_BLOCK_CLICKED, null));
+    this.postViewEvent(new DataViewEvent(ON_EXIT_BLOCK_CLICKED, null));
   }
 
   @Override
   public void onCancelClicked() {
-    this.postViewEvent(new ExitOrBlockUserEvent(ON_CANCEL_CLICKED, null));
+    this.postViewEvent(new DataViewEvent(ON_CANCEL_CLICKED, null));
   }
 
   public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
