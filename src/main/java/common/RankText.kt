@@ -1,9 +1,7 @@
 package common
 
-import java.text.NumberFormat
-
 /**
- * Written for the group leaderboard's rows (not in the first commit): a rank as the rows show it,
- * after the "gl_xth_rank" text: the number with its digits grouped (12,345).
+ * Written for UserGlRankVm (not in the first commit): a group-leaderboard rank as shown after its
+ * label; the tree's other rank texts (the chat list's GL band, the contest card) show the number.
  */
-fun Int.toRankText(): String = NumberFormat.getIntegerInstance().format(this)
+fun Int.toRankText(): String = toString()
