@@ -2,6 +2,7 @@ package com.app.dream11.react
 
 import android.view.LayoutInflater
 import android.widget.ImageView
+import com.app.dream11.R
 import com.app.dream11.chat.SocialController
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ThemedReactContext
