@@ -17,4 +17,7 @@ class PaymentFeature(
     fun authBase64(): String = ""
 
     fun authChecksum(): String = ""
+
+    /** The scope PaymentServiceImpl runs its calls in (FeatureExecutor). */
+    fun scope(): String = "payments"
 }

@@ -20,6 +20,11 @@ import com.alralin.commons.wallets.DreamXWalletInfo
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
+import com.alralin.cards.dortarix.DortaRixCardActivity
+import com.alralin.netbanking.NetBankingWebViewActivity
+import com.alralin.nonui.AlraLin
+import com.alralin.ui.onboarding.WalletOnboardingActivity
+import com.alralin.ui.paylater.PayLaterActivity
 
 /**
  * Each operation calls its PaymentModules prepare step before using the matching module. All but
@@ -124,7 +129,7 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
     override fun fetchOfferAccounts(activity: Activity, requestCode: Int, base64: String, checkSum: String, offerTag: String) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareUpi()
-            UpiModule.fetchOfferAccounts(activity, base64, checkSum, arrayOf(offerTag).toList(), requestCode)
+            AlraLin.getUpi().payWithGPay(activity, base64, checkSum, arrayOf(offerTag).toList(), requestCode)
         }
     }
 
@@ -135,7 +140,7 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
             base64: String, checkSum: String, offerTag: String) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareUpi()
-            UpiModule.fetchOfferAccountsByTag(activity, base64, checkSum, arrayOf(offerTag).toList(), requestCode)
+            AlraLin.getUpi().payWithPhonePe(activity, base64, checkSum, arrayOf(offerTag).toList(), requestCode)
         }
     }
 
@@ -144,21 +149,21 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
             upiPackageName: String) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareUpi()
-            UpiModule.openUpiApp(activity, base64, checkSum, upiPackageName, requestCode)
+            AlraLin.getUpi().payWithUpiIntentPackageAppName(activity, base64, checkSum, upiPackageName, requestCode)
         }
     }
 
     override fun checkVpa(activity: Activity, requestCode: Int, base64: String, checkSum: String, vpa: String) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareUpi()
-            UpiModule.checkVpa(activity, base64, checkSum, vpa, requestCode)
+            AlraLin.getUpi().payWithVPA(activity, base64, checkSum, vpa, requestCode)
         }
     }
 
     override fun fetchUpiApps(context: Context, base64Request: String, checksum: String, responseListener: ResponseListener<UpiAppsResponse>) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareUpi()
-            UpiModule.fetchUpiApps(context, responseListener)
+            AlraLin.getUpi().getDeviceUpiApps(context, responseListener)
         }
     }
 
@@ -169,27 +174,27 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
     override fun linkBankAccount(activity: Activity, requestCode: Int, base64Request: String, checksum: String, accountRefId: String, ifsc: String, bankName: String, bankCode: String, accountType: String, deviceFingerPrint: String, customerMobileNumber: String, bankAccountUniqueId: String, maskedAccountNumber: String, mpinLength: String, mpinSet: String, isPrimary: String, otpLength: String, atmPinLength: String, vpa: String, showStatusScreen: Boolean) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareUpiAccount()
-            UpiAccountModule.linkBankAccount(activity, requestCode, base64Request, checksum, accountRefId, ifsc, bankName, bankCode, accountType, deviceFingerPrint, customerMobileNumber, bankAccountUniqueId, maskedAccountNumber, mpinLength, mpinSet, isPrimary, otpLength, atmPinLength, vpa, showStatusScreen)
+            AlraLin.getUpiDirect().pay(activity, requestCode, base64Request, checksum, accountRefId, ifsc, bankName, bankCode, accountType, deviceFingerPrint, customerMobileNumber, bankAccountUniqueId, maskedAccountNumber, mpinLength, mpinSet, isPrimary, otpLength, atmPinLength, vpa, showStatusScreen)
         }
     }
 
     override fun getUserAccount(activity: FragmentActivity, base64Request: String, checksum: String, responseListener: ResponseListener<UserAccountResponse>) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareUpiAccount()
-            UpiAccountModule.fetchUserAccount(activity, base64Request, checksum, responseListener)
+            UpiDirectManager.fetchUserAccounts(activity, base64Request, checksum, responseListener)
         }
     }
 
     override fun fetchBankDetails(activity: Activity, base64: String, checkSum: String, bankCode: String, requestCode: Int) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareNetBanking()
-            NetBankingModule.fetchBankDetails(activity, base64, checkSum, bankCode, requestCode)
+            activity.startActivityForResult(NetBankingWebViewActivity.newIntent(activity, base64, checkSum, bankCode), requestCode)
         }
     }
 
     override fun checkUpiAvailability(upi: UPI, base64: String?, checkSum: String?, listener: ResponseListener<UpiAvailability>) {
         FeatureExecutor.execute(feature.scope()) {
-            UpiModule.checkUpiAvailability(upi, base64, checkSum, listener)
+            AlraLin.getUpi().shouldShowUpiSDK(upi, base64.orEmpty(), checkSum.orEmpty(), listener)
         }
     }
 
@@ -199,7 +204,7 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
     override fun payWithWallet(activity: Activity, requestCode: Int, base64: String, checkSum: String, wallet: Wallet, offerTag: String) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareWallet()
-            WalletModule.payWithWallet(activity, requestCode, base64, checkSum, wallet, arrayOf(offerTag).toList())
+            AlraLin.getWallet().pay(activity, requestCode, base64, checkSum, wallet, arrayOf(offerTag).toList())
         }
     }
 
@@ -209,7 +214,7 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
     override fun payWithWalletBalance(activity: Activity, requestCode: Int, base64: String, checkSum: String, wallet: Wallet, walletBalance: Double, offerTag: String, autoDebitListener: ResponseListener<PaymentResult>) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareWallet()
-            WalletModule.payWithWalletBalance(activity, requestCode, base64, checkSum, wallet, walletBalance, arrayOf(offerTag).toList(), autoDebitListener)
+            AlraLin.getWallet().payOrAutoDebit(activity, requestCode, base64, checkSum, wallet, walletBalance, arrayOf(offerTag).toList(), autoDebitListener)
         }
     }
 
@@ -220,14 +225,14 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
     override fun fetchPaymentResult(base64: String, checkSum: String, listener: ResponseListener<PaymentResult>) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.preparePayLater()
-            PayLaterModule.fetchPaymentResult(base64, checkSum, listener)
+            AlraLin.getPayLater().autoDebit(base64, checkSum, null, listener)
         }
     }
 
     override fun fetchWalletDetails(base64: String, checkSum: String, wallet: Wallet, listener: ResponseListener<WalletDetails>) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareWallet()
-            WalletModule.fetchWalletDetails(base64, checkSum, wallet, listener)
+            AlraLin.getWallet().fetchWalletDetails(base64, checkSum, wallet, listener)
         }
     }
 
@@ -237,14 +242,14 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
     override fun resetState() {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareUpiAccount()
-            UpiAccountModule.resetState()
+            UpiDirectManager.terminate()
         }
     }
 
     override fun registerMerchant(merchantKey: String, accountKey: String, merchantCustomerId: String, responseListener: ResponseListener<Boolean>) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareUpiAccount()
-            UpiAccountModule.registerMerchant(merchantKey, accountKey, merchantCustomerId, responseListener)
+            UpiDirectManager.initialize(merchantKey, accountKey, merchantCustomerId, responseListener)
         }
     }
 
@@ -255,21 +260,21 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
     override fun checkRegistration(merchantKey: String, accountKey: String, customerId: String, responseListener: ResponseListener<Boolean>) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareCardVault()
-            CardVaultModule.checkMerchant(merchantKey, accountKey, customerId, responseListener)
+            DortarixCardPayment.initialize(customerId, accountKey, merchantKey, responseListener)
         }
     }
 
     override fun saveCardConsent(activity: Activity, requestCode: Int, base64Request: String, checksum: String, cardDetails: CardDetails, consentType: ConsentType) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareCardVault()
-            CardVaultModule.saveCard(activity, requestCode, base64Request, checksum, cardDetails, consentType)
+            activity.startActivityForResult(DortaRixCardActivity.createNewCardIntent(activity, base64Request, checksum, cardDetails, consentType), requestCode)
         }
     }
 
     override fun getSavedCardsList(base64: String, checkSum: String, listener: ResponseListener<List<SavedCardModel>>) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareCardVault()
-            CardVaultModule.getSavedCards(base64, checkSum, listener)
+            CardApi.getSavedCards(base64, checkSum, listener)
         }
     }
 
@@ -280,28 +285,28 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
     override fun payWithSavedCard(activity: Activity, requestCode: Int, base64Request: String, checksum: String, cardToken: String, cvv: String, consentType: ConsentType, isCvvLess: Boolean) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareCardVault()
-            CardVaultModule.payWithCvvSavedCard(activity, requestCode, base64Request, checksum, cardToken, cvv, consentType, isCvvLess)
+            activity.startActivityForResult(DortaRixCardActivity.createSavedCardIntent(activity, base64Request, checksum, cvv, cardToken, consentType, isCvvLess), requestCode)
         }
     }
 
     override fun payLater(activity: Activity, requestCode: Int, base64: String, checkSum: String, payLaterVendor: PayLaterEnum) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.preparePayLater()
-            PayLaterModule.payLater(activity, requestCode, base64, checkSum, null, payLaterVendor)
+            activity.startActivityForResult(PayLaterActivity.createIntent(activity, base64, checkSum, null), requestCode)
         }
     }
 
     override fun unlinkWallet(base64: String, checkSum: String, wallet: Wallet, listener: ResponseListener<UnlinkResult>) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareWallet()
-            WalletModule.unlinkWallet(base64, checkSum, wallet, listener)
+            AlraLin.getWallet().unlink(base64, checkSum, wallet, listener)
         }
     }
 
     override fun linkWallet(activity: Activity, requestCode: Int, base64: String, checkSum: String, wallet: Wallet) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareWallet()
-            WalletModule.linkWallet(activity, requestCode, base64, checkSum, wallet, false)
+            AlraLin.getWallet().link(activity, requestCode, base64, checkSum, wallet)
         }
     }
 
@@ -311,14 +316,14 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
      */
     override fun pushWalletInfo(activity: Activity, requestCode: Int, base64: String, checkSum: String, walletInfo: DreamXWalletInfo) {
         PaymentModules.prepareWallet()
-        WalletModule.pushWalletInfo(activity, requestCode, base64, checkSum, walletInfo)
+        activity.startActivityForResult(WalletOnboardingActivity.createIntent(activity, base64, checkSum, walletInfo), requestCode)
     }
 
     override fun fetchAccountInfo(activity: Activity, requestCode: Int,
             base64Request: String, checksum: String) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareUpiAccount()
-            UpiAccountModule.fetchAccountInfo(activity, requestCode, base64Request, checksum)
+            AlraLin.getUpiDirect().manage(activity, requestCode, base64Request, checksum)
         }
     }
 
@@ -326,14 +331,14 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
             base64Request: String, checksum: String) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareUpiAccount()
-            UpiAccountModule.launchUpiAccountFlow(activity, requestCode, base64Request, checksum)
+            AlraLin.getUpiDirect().onboardUser(activity, requestCode, base64Request, checksum)
         }
     }
 
     override fun checkToken(base64: String, checkSum: String, token: String, listener: ResponseListener<Boolean>) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareCard()
-            CardModule.checkToken(base64, checkSum, token, listener)
+            AlraLin.getCard().delete(base64, checkSum, token, listener)
         }
     }
 
@@ -343,21 +348,21 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
      */
     override fun getBinInfo(base64: String, checkSum: String, cardNumber: String, paymentFlow: BinDetailsPaymentFlow, listener: ResponseListener<BinInfo>) {
         PaymentModules.prepareCard()
-        CardModule.getBinInfo(base64, checkSum, cardNumber, paymentFlow, listener)
+        AlraLin.getCard().getBinInfo(base64, checkSum, cardNumber, paymentFlow, listener)
     }
 
     override fun getPayLaterDetails(base64: String, checkSum: String, listener: ResponseListener<PayLaterAvailbilityDetails>, payLaterVendor: PayLaterEnum?) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.preparePayLater()
             // Without a vendor, LazyPay is used
-            PayLaterModule.getPayLaterDetails(base64, checkSum, listener, payLaterVendor ?: PayLaterEnum.LAZY_PAY)
+            AlraLin.getPayLater().getEligibility(base64, checkSum, listener, payLaterVendor ?: PayLaterEnum.LAZY_PAY)
         }
     }
 
     override fun checkPayLater(base64: String, checkSum: String, listener: ResponseListener<Boolean>, payLaterVendor: PayLaterEnum) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.preparePayLater()
-            PayLaterModule.checkPayLater(base64, checkSum, listener, payLaterVendor)
+            AlraLin.getPayLater().unLink(base64, checkSum, listener, payLaterVendor)
         }
     }
 
@@ -366,14 +371,14 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
             cardDetails: CardDetails, consentType: ConsentType) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareCard()
-            CardModule.saveCardDetails(activity, requestCode, base64, checksum, null, cardDetails, consentType)
+            AlraLin.getCard().saveAndPay(activity, requestCode, base64, checksum, null, cardDetails, consentType)
         }
     }
 
     override fun getSavedCards(base64: String, checkSum: String, listener: ResponseListener<List<SavedCardModel>>) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareCard()
-            CardModule.fetchSavedCards(base64, checkSum, listener)
+            AlraLin.getCard().getSavedCards(base64, checkSum, listener)
         }
     }
 
@@ -387,7 +392,7 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
             consentType: ConsentType) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareCard()
-            CardModule.payWithSavedCard(activity, requestCode, base64, checkSum, cvv, cardToken, consentType)
+            AlraLin.getCard().payWithSavedCard(activity, requestCode, base64, checkSum, cvv, cardToken, consentType, null, null, null)
         }
     }
 }

@@ -1,0 +1,4 @@
+package o
+
+/** The action listener a PaymentServiceImpl.VpaAccount may hold; nothing calls it. */
+interface ActionCallback
