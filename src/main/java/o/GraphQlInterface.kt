@@ -33,7 +33,11 @@ import com.alralin.graphql.api.UPIMutation
 import com.alralin.graphql.api.PhonePeOrderMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
+import com.alralin.graphql.api.FetchWalletBalanceQuery
+import com.alralin.graphql.api.UnlinkWalletMutation
+import com.alralin.graphql.api.WalletAutoDebitMutation
 import com.alralin.graphql.api.WalletCreateOrderMutation
+import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.api.GetNetBankingConfigQuery
@@ -47,6 +51,7 @@ import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.CardExpiryInput
 import com.alralin.graphql.type.ConsentType
 import com.alralin.graphql.type.Customer
+import com.alralin.graphql.type.KYCInfo
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.PaymentFlow
 import com.alralin.graphql.type.ValidationVersion
@@ -712,6 +717,111 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
                 )
             )
         ).values { it.walletOtpValidate }
+
+    fun fetchBalance(
+        merchantKey: String,
+        accountKey: String,
+        customerId: String,
+        checksum: String,
+        base64Request: String,
+        wallet: Wallet,
+        transactionAmount: Double?,
+        deviceId: String?,
+        walletVersionCode: Int?,
+    ): `TextViewCompat$Api17Impl`<FetchWalletBalanceQuery.Data> =
+        data(
+            apolloClient.query(
+                FetchWalletBalanceQuery(
+                    merchantKey, accountKey, customerId, checksum, base64Request, Input.optional(deviceId), wallet,
+                    Input.optional(transactionAmount), Input.optional(walletVersionCode)
+                )
+            )
+        )
+
+    fun autoDebit(
+        merchantKey: String,
+        accountKey: String,
+        customer: Customer,
+        base64Request: String,
+        checksum: String,
+        wallet: Wallet,
+        orderNumber: String,
+        amount: Double,
+        successUrl: String,
+        failureUrl: String,
+        offerTags: List<String>,
+        deviceId: String?,
+        walletVersionCode: Int?,
+    ): `TextViewCompat$Api17Impl`<WalletAutoDebitMutation.WalletAutoDebit> =
+        data(
+            apolloClient.mutate(
+                WalletAutoDebitMutation(
+                    merchantKey, accountKey, customer, base64Request, checksum, wallet, orderNumber, amount,
+                    callback(successUrl, failureUrl), setMetadata.Instrument(deviceId), setMetadata.Instrument(offerTags),
+                    setMetadata.Instrument(walletVersionCode)
+                )
+            )
+        ).values { it.walletAutoDebit }
+
+    fun unlinkWallet(
+        merchantKey: String,
+        accountKey: String,
+        customer: Customer,
+        base64Request: String,
+        checksum: String,
+        wallet: Wallet,
+    ): `TextViewCompat$Api17Impl`<UnlinkWalletMutation.UnlinkWallet> =
+        data(apolloClient.mutate(UnlinkWalletMutation(merchantKey, accountKey, customer, base64Request, checksum, wallet)))
+            .values { it.unlinkWallet }
+
+    fun validateOtpWithKyc(
+        accountKey: String,
+        merchantKey: String,
+        customer: Customer,
+        otp: String,
+        validateToken: String,
+        base64Request: String,
+        checksum: String,
+        deviceId: String,
+        wallet: Wallet,
+        kycInfo: KYCInfo,
+        transactionAmount: Double?,
+        walletVersionCode: Int?,
+        meta: Any?,
+    ): `TextViewCompat$Api17Impl`<WalletValidateOtpWithKycMutation.Data> =
+        data(
+            apolloClient.mutate(
+                WalletValidateOtpWithKycMutation(
+                    accountKey, merchantKey, customer, otp, validateToken, deviceId, checksum, base64Request, wallet,
+                    Input.optional(transactionAmount), Input.optional(walletVersionCode), kycInfo, Input.optional(meta)
+                )
+            )
+        )
+
+    /** As createWalletOrder, with the wallet's version code. */
+    fun createOrder(
+        accountKey: String,
+        merchantKey: String,
+        customer: Customer,
+        base64Request: String,
+        checksum: String,
+        wallet: Wallet,
+        orderNumber: String,
+        amount: Double,
+        successUrl: String,
+        failureUrl: String,
+        deviceId: String,
+        walletVersionCode: Int?,
+        orderType: OrderTypeEnum,
+    ): `TextViewCompat$Api17Impl`<WalletCreateOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                WalletCreateOrderMutation(
+                    accountKey, merchantKey, orderNumber, amount, customer, deviceId, checksum, base64Request,
+                    callback(successUrl, failureUrl), wallet, Input.optional(walletVersionCode), orderType
+                )
+            )
+        )
 
     // endregion
 

@@ -12,6 +12,12 @@ import com.alralin.graphql.api.WalletOtpValidateMutation
 import com.alralin.graphql.api.WalletSendOtpMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
 import com.alralin.graphql.type.Customer
+import o.GraphQlInterface
+import o.toGraphQlKycInfo
+import o.toGraphQlWallet
+import o.`TextViewCompat$Api17Impl` as Single
+import o.toOrderTypeEnum as toGraphQlOrderType
+import payment.GraphQlFactory as GraphQlServiceFactory
 
 object WalletRepository {
 
@@ -47,7 +53,7 @@ object WalletRepository {
         longitude,
         specialOfferId
       )
-      .map {
+      .values {
 
           val meta = it.walletFetchBalance.paymentPartnerMeta
 
@@ -225,7 +231,7 @@ object WalletRepository {
           Input.of(authModel.customer.meta)
         ), otp, validateToken,
         base64Request, checksum, deviceId, wallet.toGraphQlWallet(),
-        mapToKyc(dreamXWalletInfo.kycInfo), latitude,
+        dreamXWalletInfo.kycInfo.toGraphQlKycInfo(), latitude,
         specialOfferId, jit
       )
   }
