@@ -2,7 +2,11 @@ package internal
 
 import android.app.Activity
 import android.content.Intent
+import com.alralin.commons.ResponseListener
+import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
+import o.WalletDelinker
+import o.WalletHandler
 
 // Stand in for the payments SDK's per-wallet sessions (the wallet providers are not to be had):
 // each is a StandInWalletSession for its wallet, built with its callers' arguments.
@@ -10,8 +14,16 @@ import com.alralin.commons.wallets.Wallet
 class PaytmSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
     StandInWalletSession(Wallet.PAYTM)
 
+/** Its unlink is the app's own PhonePe delink over the payments server (o.WalletDelinker). */
 class PhonePeSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
-    StandInWalletSession(Wallet.PHONEPE)
+    StandInWalletSession(Wallet.PHONEPE) {
+    private val delinker = WalletDelinker(base64Request, checksum)
+
+    override val walletHandler: WalletHandler = object : WalletHandler {
+        override fun unlink(responseListener: ResponseListener<UnlinkResult>) = delinker.unlink(responseListener)
+        override fun dispose() = delinker.dispose()
+    }
+}
 
 class AmazonPaySession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
     StandInWalletSession(Wallet.AMAZONPAY)

@@ -1,10 +1,18 @@
 package o
 
 import android.util.Log
+import com.alralin.commons.AuthModel
 
-/** The vendor card flow's events (DortarixCardPayment): each is logged with its properties. */
+/**
+ * The vendor card flow's events (DortarixCardPayment) and the wallet operations' events (logEvent: the
+ * request's common parameters, the wallet's name and the event's values): each is logged with its
+ * properties.
+ */
 object Analytics {
     fun track(event: String, properties: Map<String, Any?>) {
         Log.d("Analytics", "$event $properties")
     }
+
+    fun logEvent(authModel: AuthModel, event: String, walletName: String, values: Map<String, Any?> = emptyMap()) =
+        track(event, BaseAnalytics.Companion.commonParams(authModel) + ("walletName" to walletName) + values)
 }

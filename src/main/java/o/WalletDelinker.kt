@@ -7,6 +7,10 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.UnlinkWalletMutation
+import io.reactivex.disposables.CompositeDisposable as SubscriptionHolder
+import o.Analytics as WalletLogger
+import o.UiSchedulers as MainSchedulers
+import payments.WalletRepository
 
 /**
  * PhonePe delink, that will call create delink api and handle response
@@ -21,7 +25,7 @@ class WalletDelinker(
 
     override fun unlink(unlinkWalletListener: ResponseListener<UnlinkResult>) {
         subscriptions.add(
-            WalletRepository.createDelinkRequest(base64Request, checksum, Wallet.PHONEPE)
+            WalletRepository.unlinkWallet(base64Request, checksum, Wallet.PHONEPE)
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.main())
                 .doOnSubscribe {
