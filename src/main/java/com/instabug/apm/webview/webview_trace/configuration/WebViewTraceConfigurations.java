@@ -70,4 +70,9 @@ public interface WebViewTraceConfigurations {
     default int getMaxEvents() {
         return getStoreLimit();
     }
+
+    // Partial views enabled: traces are saved whether or not the WebView filled the screen.
+    default boolean shouldSaveAll() {
+        return isPartialViewEnabled();
+    }
 }

@@ -7,4 +7,14 @@ public interface SessionStartEvent {
     boolean isStarted();
 
     long getTimestamp();
+
+    // The names the trace tracker and aggregator call: the trace id is the time the trace
+    // started at, and a started event starts a trace with its vitals.
+    default long getUiTraceId() {
+        return getTimestamp();
+    }
+
+    default boolean shouldStartVitals() {
+        return isStarted();
+    }
 }

@@ -209,7 +209,7 @@ public final class WebViewTraceTracker implements WebViewTraceRepository {
     }
 
     private void saveTrace(Pair pair) {
-        handler.saveTraces((WebViewCacheModel) pair.getFirst(), ((Number) pair.getSecond()).longValue());
+        handler.save((WebViewCacheModel) pair.getFirst(), ((Number) pair.getSecond()).longValue());
     }
 
     public static final class Companion {
