@@ -17,4 +17,6 @@ public class Campaign {
     public List<String> attributeKeys = new ArrayList<>();
     public Map<String, Object> props = new HashMap<>();
     public JSONObject queuedProps;
+    /** Whether the campaign may still be shown once the SDK's count of shown campaigns reached its target. */
+    public boolean bypassesLimit;
 }

@@ -1,25 +1,66 @@
 package core;
 
+import android.content.Context;
+
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
- * The flows the engagement SDK has received from its server, by flow id.
+ * The campaigns the engagement SDK has received from its server: flows by flow id (with the events that
+ * trigger them and their steps), studies and journeys by id with the events that trigger them, and the
+ * journeys the user has entered.
  */
 public class CampaignManager {
     public final Map<String, Campaign> flowsById = new HashMap<>();
+    public final Map<String, Set<String>> flowIdsByEvent = new HashMap<>();
+    public final Map<String, JSONArray> flowSteps = new HashMap<>();
+    public final Map<String, Campaign> studiesById = new HashMap<>();
+    public final Map<String, Set<String>> studyIdsByEvent = new HashMap<>();
+    public final Map<String, Campaign> journeysById = new HashMap<>();
+    public final Map<String, Set<String>> journeyIdsByEvent = new HashMap<>();
+    public final Set<String> enteredJourneys = new HashSet<>();
+    public final Set<String> journeyFlows = new HashSet<>();
 
     public void onFlowsReceived(JSONArray flows) {
         for (int i = 0; i < flows.length(); i++) {
-            if (flows.optJSONObject(i) == null) {
+            JSONObject json = flows.optJSONObject(i);
+            if (json == null) {
                 continue;
             }
-            FlowCampaign flow = new FlowCampaign(flows.optJSONObject(i));
+            FlowCampaign flow = new FlowCampaign(json);
             if (flow.id != null) {
                 flowsById.put(flow.id, flow);
+                JSONArray events = json.optJSONArray("triggerEvents");
+                for (int j = 0; events != null && j < events.length(); j++) {
+                    flowIdsByEvent.computeIfAbsent(events.optString(j), k -> new HashSet<>()).add(flow.id);
+                }
             }
         }
+    }
+
+    /** Keeps a flow's steps as the server sent them (with its journey, when it belongs to one). */
+    public void putFlowSteps(String flowId, String journeyId, JSONArray steps) {
+        flowSteps.put(flowId, steps);
+    }
+
+    /** A flow that a journey started. */
+    public void onJourneyFlow(String flowId) {
+        journeyFlows.add(flowId);
+    }
+
+    public void onJourneyEntered(String journeyId) {
+        enteredJourneys.add(journeyId);
+    }
+
+    /**
+     * The events just tracked: the SDK's flow views (which show the stored steps) are not in the build,
+     * so nothing is shown here.
+     */
+    public void onEvents(Context context, Set<String> events) {
     }
 }

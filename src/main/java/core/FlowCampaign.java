@@ -7,10 +7,16 @@ import org.json.JSONObject;
  */
 public class FlowCampaign extends Campaign {
     public String journeyId;
+    /** The screen element the flow is anchored to ("" for none, also when the server sends "null"). */
+    public String clientElementId;
 
     public FlowCampaign(JSONObject flow) {
         type = "FLOW";
         id = flow.optString("flowId", null);
         journeyId = flow.optString("journeyId", null);
+        clientElementId = flow.optString("clientElementId", "");
+        if (clientElementId.equals("null")) {
+            clientElementId = "";
+        }
     }
 }

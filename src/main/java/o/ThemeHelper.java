@@ -21,6 +21,10 @@ public class ThemeHelper extends StudyThemeColors {
     public static final String PROGRESS_VALUE = "progressValue";
     public static final String PROGRESS_BACKGROUND = "progressBackground";
 
+    /** Text styles for the survey screens' custom fonts (none set: no custom font). */
+    public static AbstractSavedStateViewModelFactory firstFactory;
+    public static AbstractSavedStateViewModelFactory secondaryFactory;
+
     /** The theme colour, or the resource colour when the theme sets none. */
     public static int resolveColor(Context context, String color, int defaultResId) {
         return parseColor(context, color, defaultResId);

@@ -17,6 +17,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import core.Campaign;
+import core.CampaignManager;
+import core.FlowCampaign;
+import core.NetworkCalls;
+import core.SdkState;
+import core.TaskQueue;
+
 /**
  * Expands one tracked event into a set of related event names, forwards that set, gathers
  * candidate campaigns for it and requests one. properties may be null, and every use below checks
@@ -36,21 +43,21 @@ public class FullLifecycleObserver {
     }
 
     public static void invoke(String str, JSONObject jSONObject, Context context) {
-        JSONObject properties = FragmentViewModelLazyKt$viewModels$2.$values(jSONObject);
+        JSONObject properties = EventTracker.copyOf(jSONObject);
         // While getMapValues() is false, the event goes only to
         // CampaignStorageManager$storage$2(str, properties), and none of the steps below run.
-        if (!ComputableLiveData.CampaignStorageManager$storage$2().getMapValues()) {
-            ComputableLiveData.CampaignStorageManager$storage$2().CampaignStorageManager$storage$2(str, properties);
+        if (!ComputableLiveData.getInstance().isMapValues()) {
+            ComputableLiveData.getInstance().addRecentEvent(str, properties);
             return;
         }
-        ComputableLiveData liveData = ComputableLiveData.CampaignStorageManager$storage$2();
+        ComputableLiveData liveData = ComputableLiveData.getInstance();
         // The set always holds the raw event name. Names matched by conditions are added to it,
         // and every lookup below walks the whole set.
         Set<String> hashSet = new HashSet<>();
         hashSet.add(str);
         // Only the property keys are passed here, not their values. Events listed in close() are
         // skipped.
-        if (liveData.initialiseProviders() && !liveData.close().contains(str)) {
+        if (liveData.getTrackingEnabled() && !liveData.getIgnoredIds().contains(str)) {
             ArrayList<String> arrayList = new ArrayList<>();
             if (properties != null) {
                 Iterator<String> keys = properties.keys();
@@ -58,22 +65,22 @@ public class FullLifecycleObserver {
                     arrayList.add(keys.next());
                 }
             }
-            ClassesInfoCache$CallbackInfo.invoke(str, arrayList, null, null);
+            NetworkCalls.sendEvent(str, arrayList, null, null);
         }
         // An event name with no condition list, or an empty one, adds no names.
-        if (properties != null && liveData.BuildConfig().size() > 0) {
-            ArrayList<JSONObject> conditions = (ArrayList) liveData.BuildConfig().get(str);
+        if (properties != null && liveData.getGraphs().size() > 0) {
+            ArrayList<JSONObject> conditions = (ArrayList) liveData.getGraphs().get(str);
             if (conditions != null && conditions.size() > 0) {
                 hashSet.addAll($default$onCreate.CampaignStorageManager$storage$2(conditions, properties));
             }
         }
         // Runs on the full expanded set, before any upload and before the campaign lookups.
-        ComputableLiveData.CampaignStorageManager$storage$2().getFloatValues().invoke(context, hashSet);
-        String value = ComputableLiveData.CampaignStorageManager$storage$2().getValue();
-        // Each name goes to at most one place. It joins the batch if listed in getStringValues().
+        SdkState.getInstance().getCampaignManager().onEvents(context, hashSet);
+        String value = ComputableLiveData.getInstance().getGraphName();
+        // Each name goes to at most one place. It joins the batch if listed in getTrackedNames().
         // Otherwise it is sent alone under "ALL", or under "SELECTED" when listed in
-        // extractOpenVINO(). Any other name is dropped.
-        if (value.equals("ALL") || value.equals("SELECTED") || ComputableLiveData.CampaignStorageManager$storage$2().getStringValues().size() > 0) {
+        // getTags(). Any other name is dropped.
+        if (value.equals("ALL") || value.equals("SELECTED") || ComputableLiveData.getInstance().getTrackedNames().size() > 0) {
             JSONArray jSONArray = new JSONArray();
             try {
                 for (String eventName : hashSet) {
@@ -84,11 +91,11 @@ public class FullLifecycleObserver {
                     if (properties != null && str.equals(eventName)) {
                         event.put("properties", properties);
                     }
-                    if (ComputableLiveData.CampaignStorageManager$storage$2().getStringValues().contains(eventName)) {
+                    if (ComputableLiveData.getInstance().getTrackedNames().contains(eventName)) {
                         jSONArray.put(event);
                     } else if (value.equals("ALL")) {
                         flowWithLifecycle$default.Instrument(new applyState(event));
-                    } else if (value.equals("SELECTED") && ComputableLiveData.CampaignStorageManager$storage$2().extractOpenVINO().contains(eventName)) {
+                    } else if (value.equals("SELECTED") && ComputableLiveData.getInstance().getTags().contains(eventName)) {
                         flowWithLifecycle$default.Instrument(new applyState(event));
                     }
                 }
@@ -99,10 +106,10 @@ public class FullLifecycleObserver {
             }
             // An empty batch is never sent.
             if (jSONArray.length() > 0) {
-                ClassesInfoCache$CallbackInfo.valueOf(jSONArray, null);
+                NetworkCalls.sendEvents(jSONArray, null);
             }
         }
-        $default$onResume.valueOf(new getNonConfig(str, hashSet, properties));
+        TaskQueue.put(new getNonConfig(str, hashSet, properties));
         // Each lookup maps event names to ids. Collecting the ids in sets collapses any id reached
         // through several names.
         Set resourceMatches = new HashSet();
@@ -110,8 +117,8 @@ public class FullLifecycleObserver {
         while (it.hasNext()) {
             String eventName = it.next();
             // A name mapped to null is skipped just like a missing one.
-            if (liveData.extractFromResources().Instrument.containsKey(eventName)) {
-                Set<String> matches = liveData.extractFromResources().Instrument.get(eventName);
+            if (SdkState.getInstance().getCampaignManager().studyIdsByEvent.containsKey(eventName)) {
+                Set<String> matches = SdkState.getInstance().getCampaignManager().studyIdsByEvent.get(eventName);
                 if (matches != null) {
                     resourceMatches.addAll(matches);
                 }
@@ -121,8 +128,8 @@ public class FullLifecycleObserver {
         Iterator<String> it2 = hashSet.iterator();
         while (it2.hasNext()) {
             String eventName = it2.next();
-            if (liveData.getFloatValues().Instrument.containsKey(eventName)) {
-                Set<String> matches = liveData.getFloatValues().Instrument.get(eventName);
+            if (SdkState.getInstance().getCampaignManager().flowIdsByEvent.containsKey(eventName)) {
+                Set<String> matches = SdkState.getInstance().getCampaignManager().flowIdsByEvent.get(eventName);
                 if (matches != null) {
                     floatMatches.addAll(matches);
                 }
@@ -132,8 +139,8 @@ public class FullLifecycleObserver {
         Iterator<String> it3 = hashSet.iterator();
         while (it3.hasNext()) {
             String eventName = it3.next();
-            if (liveData.getType().valueOf.containsKey(eventName)) {
-                Set<String> matches = liveData.getType().valueOf.get(eventName);
+            if (SdkState.getInstance().getCampaignManager().journeyIdsByEvent.containsKey(eventName)) {
+                Set<String> matches = SdkState.getInstance().getCampaignManager().journeyIdsByEvent.get(eventName);
                 if (matches != null) {
                     typeMatches.addAll(matches);
                 }
@@ -141,13 +148,13 @@ public class FullLifecycleObserver {
         }
         // Candidates are appended in group order: float matches, then resource matches, then type
         // matches. Order inside a group follows HashSet iteration, so it is not fixed.
-        List<SpecialEffectsController$Operation$1> campaigns = new ArrayList<>();
+        List<Campaign> campaigns = new ArrayList<>();
         if (floatMatches.size() > 0) {
             Iterator it4 = floatMatches.iterator();
             while (it4.hasNext()) {
-                FastOutLinearInInterpolator fastOutLinearInInterpolator = liveData.getFloatValues().CampaignStorageManager$storage$2.get((String) it4.next());
+                FlowCampaign fastOutLinearInInterpolator = (FlowCampaign) SdkState.getInstance().getCampaignManager().flowsById.get((String) it4.next());
                 // Only entries whose InstrumentAction is empty become candidates.
-                if (fastOutLinearInInterpolator != null && fastOutLinearInInterpolator.InstrumentAction.isEmpty()) {
+                if (fastOutLinearInInterpolator != null && fastOutLinearInInterpolator.clientElementId.isEmpty()) {
                     campaigns.add(fastOutLinearInInterpolator);
                 }
             }
@@ -155,7 +162,7 @@ public class FullLifecycleObserver {
         if (resourceMatches.size() > 0) {
             Iterator it5 = resourceMatches.iterator();
             while (it5.hasNext()) {
-                createInfo info = liveData.extractFromResources().$values.get((String) it5.next());
+                Campaign info = SdkState.getInstance().getCampaignManager().studiesById.get((String) it5.next());
                 if (info != null) {
                     campaigns.add(info);
                 }
@@ -164,7 +171,7 @@ public class FullLifecycleObserver {
         if (typeMatches.size() > 0) {
             Iterator it6 = typeMatches.iterator();
             while (it6.hasNext()) {
-                ActionBarDrawerToggle$SlideDrawable slideDrawable = liveData.getType().$values.get((String) it6.next());
+                Campaign slideDrawable = SdkState.getInstance().getCampaignManager().journeysById.get((String) it6.next());
                 if (slideDrawable != null) {
                     campaigns.add(slideDrawable);
                 }
@@ -183,8 +190,6 @@ public class FullLifecycleObserver {
             return;
         }
         try {
-            list.size();
-            containedBeforeIndex.$values();
             valueOf(list, str, set, jSONObject, context);
         } catch (Exception e) {
             e.printStackTrace();
@@ -195,25 +200,22 @@ public class FullLifecycleObserver {
      * Bundles the event data into a Lifecycle$1 and hands it over with the candidates. An empty
      * list does nothing.
      */
-    public static void CampaignStorageManager$storage$2(List<SpecialEffectsController$Operation$1> list, String str, Set<String> set, JSONObject jSONObject, Context context) {
+    public static void CampaignStorageManager$storage$2(List<Campaign> list, String str, Set<String> set, JSONObject jSONObject, Context context) {
         if (list.size() > 0) {
-            list.size();
-            containedBeforeIndex.$values();
-            SpecialEffectsController$Operation$1.invoke(list, new Lifecycle$1(str, set, jSONObject, context));
+            invoke(str, set, jSONObject, context, list);
         }
     }
 
-    public static void valueOf(List<SpecialEffectsController$Operation$1> list, String str, Set<String> set, JSONObject jSONObject, Context context) {
+    public static void valueOf(List<Campaign> list, String str, Set<String> set, JSONObject jSONObject, Context context) {
         if (list.isEmpty()) {
             return;
         }
         // When extractROCM() is true, only campaigns with ag$a set are kept. If none remain,
         // nothing is requested.
-        if (ComputableLiveData.CampaignStorageManager$storage$2().extractROCM()) {
-            containedBeforeIndex.$values();
-            List<SpecialEffectsController$Operation$1> arrayList = new ArrayList<>();
-            for (SpecialEffectsController$Operation$1 campaign : list) {
-                if (campaign.ag$a) {
+        if (ComputableLiveData.getInstance().isVersionReached()) {
+            List<Campaign> arrayList = new ArrayList<>();
+            for (Campaign campaign : list) {
+                if (campaign.bypassesLimit) {
                     arrayList.add(campaign);
                 }
             }
@@ -224,20 +226,19 @@ public class FullLifecycleObserver {
         }
         // A JSONException ends the handling of the response at that point. Control-group events
         // sent before the failure are not undone.
-        ClassesInfoCache$CallbackInfo.CampaignStorageManager$storage$2(list, str, jSONObject, response -> {
+        NetworkCalls.sendTrigger(list, str, jSONObject, response -> {
             String thankYouText;
             try {
                 JSONObject data = response.getJSONObject("data");
                 String campaignType = data.getString("campaignType");
-                containedBeforeIndex.$values();
-                // Both arrays are optional. Each id yields its own control-group event, with null
+                    // Both arrays are optional. Each id yields its own control-group event, with null
                 // as the third argument, before the campaign itself is handled.
                 if (data.has("newJourneysNotEntered")) {
                     JSONArray journeyIds = data.getJSONArray("newJourneysNotEntered");
                     for (int i = 0; i < journeyIds.length(); i++) {
                         JSONObject journeyEvent = new JSONObject();
                         journeyEvent.put("journeyId", journeyIds.getString(i));
-                        FragmentViewModelLazyKt$viewModels$2.CampaignStorageManager$storage$2("Plotline Control Group Assigned", journeyEvent, null);
+                        EventTracker.track("Plotline Control Group Assigned", journeyEvent, null);
                     }
                 }
                 if (data.has("newFlowsNotShown")) {
@@ -245,7 +246,7 @@ public class FullLifecycleObserver {
                     for (int i = 0; i < flowIds.length(); i++) {
                         JSONObject flowEvent = new JSONObject();
                         flowEvent.put("flowId", flowIds.getString(i));
-                        FragmentViewModelLazyKt$viewModels$2.CampaignStorageManager$storage$2("Plotline Control Group Assigned", flowEvent, null);
+                        EventTracker.track("Plotline Control Group Assigned", flowEvent, null);
                     }
                 }
                 // 0 = journey, 1 = flow, 2 = study, -1 = anything else
@@ -268,10 +269,10 @@ public class FullLifecycleObserver {
                     // Only nextFlow is stored, wrapped in a one-element array, after its journeyId
                     // has been passed to getType().Instrument.
                     JSONObject nextFlow = data.getJSONObject("journeyData").getJSONObject("nextFlow");
-                    ComputableLiveData.CampaignStorageManager$storage$2().getType().Instrument(nextFlow.getString("journeyId"));
+                    SdkState.getInstance().getCampaignManager().onJourneyEntered(nextFlow.getString("journeyId"));
                     JSONArray flows = new JSONArray();
                     flows.put(nextFlow);
-                    ComputableLiveData.CampaignStorageManager$storage$2().getFloatValues().CampaignStorageManager$storage$2(flows);
+                    SdkState.getInstance().getCampaignManager().onFlowsReceived(flows);
                 } else if (typeIndex != 1) {
                     if (typeIndex == 2) {
                         JSONObject studyData = data.getJSONObject("studyData");
@@ -282,7 +283,7 @@ public class FullLifecycleObserver {
                         } else {
                             thankYouText = "Thanks for your input!";
                         }
-                        List questions = startWakefulService.valueOf(studyData.getJSONArray("questions"));
+                        List<Question> questions = Question.fromJson(studyData.getJSONArray("questions"));
                         // A study whose questions parse to an empty list is never scheduled.
                         if (questions.size() == 0) {
                             return;
@@ -295,32 +296,32 @@ public class FullLifecycleObserver {
                         // Labels are stored on the cached study so the shown event further down
                         // can read them.
                         if (studyData.has("labels")) {
-                            createInfo study = ComputableLiveData.CampaignStorageManager$storage$2().extractFromResources().$values.get(studyId);
+                            Campaign study = SdkState.getInstance().getCampaignManager().studiesById.get(studyId);
                             if (study != null) {
-                                study.ah$a = studyData.getJSONObject("labels");
+                                study.queuedProps = studyData.getJSONObject("labels");
                             }
                         }
                         // The activity is resolved when the delayed task runs, not now. An
                         // activity that has stopped or gone by then means nothing is shown.
-                        $default$onResume.valueOf(new DispatchQueue(() -> {
+                        TaskQueue.put(new DispatchQueue(() -> {
                             Activity activity = valueOf(context);
                             // Skipped while extractProviderLibrary() is true. init() and
                             // ag$a(TRUE) are called before the view is built.
-                            if (activity != null && !ComputableLiveData.CampaignStorageManager$storage$2().extractProviderLibrary()) {
-                                ComputableLiveData.CampaignStorageManager$storage$2().init();
+                            if (activity != null && !ComputableLiveData.getInstance().forceEnabled) {
+                                ComputableLiveData.getInstance().incrementVersion();
                                 try {
-                                    addCompletionListener listener = addCompletionListener.valueOf(activity, studyId, questions, showThankYouScreen, thankYouText, hidePlotline);
-                                    ComputableLiveData.CampaignStorageManager$storage$2().ag$a(Boolean.TRUE);
+                                    ModalDialog listener = ModalDialog.create(activity, studyId, questions, showThankYouScreen, thankYouText, hidePlotline);
+                                    ComputableLiveData.getInstance().setForceEnabled(Boolean.TRUE);
                                     // The shown event is sent only if show() returns without
                                     // throwing. It uses the labels cached at that moment.
                                     performRestore.CampaignStorageManager$storage$2(activity, questions, () -> {
                                         try {
                                             listener.show();
-                                            createInfo shownStudy = ComputableLiveData.CampaignStorageManager$storage$2().extractFromResources().$values.get(studyId);
-                                            JSONObject labels = shownStudy != null ? shownStudy.ah$a : null;
+                                            Campaign shownStudy = SdkState.getInstance().getCampaignManager().studiesById.get(studyId);
+                                            JSONObject labels = shownStudy != null ? shownStudy.queuedProps : null;
                                             JSONObject shownEvent = new JSONObject();
                                             shownEvent.put("studyId", studyId);
-                                            FragmentViewModelLazyKt$viewModels$2.CampaignStorageManager$storage$2("Plotline Study Shown", shownEvent, labels);
+                                            EventTracker.track("Plotline Study Shown", shownEvent, labels);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -339,17 +340,17 @@ public class FullLifecycleObserver {
                     // stored.
                     if (flowData.has("journeyId")) {
                         journeyId = flowData.getString("journeyId");
-                        ComputableLiveData.CampaignStorageManager$storage$2().getFloatValues().valueOf(flowId);
+                        SdkState.getInstance().getCampaignManager().onJourneyFlow(flowId);
                     }
                     JSONArray flowSteps = flowData.getJSONArray("flowSteps");
-                    ComputableLiveData.CampaignStorageManager$storage$2().getFloatValues().valueOf(flowId, journeyId, flowSteps);
+                    SdkState.getInstance().getCampaignManager().putFlowSteps(flowId, journeyId, flowSteps);
                     // Runs again with the original event set, now that the new flow is stored.
-                    ComputableLiveData.CampaignStorageManager$storage$2().getFloatValues().invoke(context, set);
+                    SdkState.getInstance().getCampaignManager().onEvents(context, set);
                     // Labels attach only if the flow can be found under flowId after storing.
                     if (flowData.has("labels")) {
-                        FastOutLinearInInterpolator flow = ComputableLiveData.CampaignStorageManager$storage$2().getFloatValues().CampaignStorageManager$storage$2.get(flowId);
+                        FlowCampaign flow = (FlowCampaign) SdkState.getInstance().getCampaignManager().flowsById.get(flowId);
                         if (flow != null) {
-                            flow.ah$a = flowData.getJSONObject("labels");
+                            flow.queuedProps = flowData.getJSONObject("labels");
                         }
                     }
                 }
@@ -368,7 +369,7 @@ public class FullLifecycleObserver {
         if (context != null) {
             activity = $values(context);
         } else {
-            activity = $values(ComputableLiveData.CampaignStorageManager$storage$2().getCustomMetadataValue());
+            activity = $values(ComputableLiveData.getInstance().getLifecycleActivity());
         }
         // Only hand out a fragment activity while it is started or resumed
         if (activity == null || !(activity instanceof FragmentActivity) || ((FragmentActivity) activity).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED || ((FragmentActivity) activity).getLifecycle().getCurrentState() == Lifecycle.State.STARTED) {

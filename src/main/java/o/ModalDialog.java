@@ -6,11 +6,19 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.transition.Fade;
 import android.transition.TransitionManager;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import core.Campaign;
+import core.NetworkCalls;
+import core.SdkState;
+import internal.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,9 +34,9 @@ import so.plotline.insights.Modal.ThankYouView;
  * Dialog that shows a study's slides one at a time inside ll_dialog_layout. Each answer goes
  * through processAction, which ends with the next slide, an optional thank-you view, or a dismiss.
  */
-public class ModalDialog extends BottomSheetDialogBase {
+public class ModalDialog extends BottomSheetDialog {
 
-    public List<Slide> slides;
+    public List<Question> slides;
     public SlideRenderer currentSlide;
     public String studyId;
     public Boolean showThankYou;
@@ -57,7 +65,7 @@ public class ModalDialog extends BottomSheetDialogBase {
     public void render() {
         NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.plotline_scrollview);
         LinearLayout linearLayout = findViewById(R.id.ll_dialog_layout);
-        linearLayout.setBackgroundColor(SdkSettings.getColor(getContext(), SdkSettings.backgroundColor,
+        linearLayout.setBackgroundColor(ThemeHelper.resolveColor(getContext(), ThemeHelper.backgroundColor,
                 R.color.plotline_background));
         
         // Placeholder so currentSlide is never null, even on the dismiss paths. processAction
@@ -76,7 +84,7 @@ public class ModalDialog extends BottomSheetDialogBase {
                     // from dp to pixels first.
                     if (ComputableLiveData.getInstance().getMaxHeightDp() != -1) {
                         if (getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                            int max_height_dp = (int) DisplayUtils.dpToPx((float) ComputableLiveData.getInstance().getMaxHeightDp());
+                            int max_height_dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) ComputableLiveData.getInstance().getMaxHeightDp(), getContext().getResources().getDisplayMetrics());
                             getBehavior().setMaxHeight(max_height_dp);
                         }
                     }
@@ -112,7 +120,7 @@ public class ModalDialog extends BottomSheetDialogBase {
         String data = null;
 
         // array of actions for the current slide
-        JSONArray nextActions = slides.get(nextStep).actions;
+        JSONArray nextActions = slides.get(nextStep).onAction;
 
         try {
             // Each matching action overwrites intent and data, so the last match in the array
@@ -168,8 +176,8 @@ public class ModalDialog extends BottomSheetDialogBase {
                     if(data != null) {
                         // If no slide id matches, next keeps its default of nextStep + 1. With
                         // duplicate ids, the last matching slide wins.
-                        for (Slide slide: slides) {
-                            if(slide.id.equals(data)) {
+                        for (Question slide: slides) {
+                            if(slide.questionId.equals(data)) {
                                 next = slides.indexOf(slide);
                             }
                         }
@@ -197,7 +205,7 @@ public class ModalDialog extends BottomSheetDialogBase {
                             String eventName = targetData.getString("eventName");
                             JSONObject eventProperties = targetData.has("properties") ? targetData.getJSONObject("properties") : new JSONObject();
 
-                            ComputableLiveData.trackEvent(eventName, eventProperties);
+                            ComputableLiveData.logEvent(eventName, eventProperties);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -208,7 +216,7 @@ public class ModalDialog extends BottomSheetDialogBase {
                         try {
                             JSONObject userData = new JSONObject(data);
 
-                            ComputableLiveData.identifyUser(userData);
+                            ComputableLiveData.sendAttributes(userData);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -229,15 +237,15 @@ public class ModalDialog extends BottomSheetDialogBase {
             }
             // The submission is reported against the slide just answered (nextStep), not the one
             // shown next.
-            AnswerTracker.trackSubmitted(this.studyId,
-                    slides.get(nextStep).id, actionTypes, shouldEndStudy);
+            NetworkCalls.sendSurveyAnswer(this.studyId,
+                    slides.get(nextStep).questionId, actionTypes, shouldEndStudy);
 
             // Check if study completed
             if (shouldEndStudy) {
                 // Track Study Complete here
                 try {
-                    CampaignEntry study = (StudyCampaign) ComputableLiveData.getInstance().getStudySync().studies.get(studyId);
-                    JSONObject addendum = study != null ? study.properties : null;
+                    Campaign study = (StudyCampaign) SdkState.getInstance().getCampaignManager().studiesById.get(studyId);
+                    JSONObject addendum = study != null ? study.queuedProps : null;
                     JSONObject eventProperties = new JSONObject();
                     eventProperties.put("studyId", studyId);
                     EventTracker.track("Plotline Study Completed", eventProperties, addendum);
@@ -325,18 +333,18 @@ public class ModalDialog extends BottomSheetDialogBase {
      * JSONException stops the scan and returns what was gathered so far. An icon that is present
      * must be an object with a url.
      */
-    public static List<String> collectImageUrls(List<Slide> slides) {
+    public static List<String> collectImageUrls(List<Question> slides) {
         List<String> urlsToLoad = new ArrayList<>();
         try {
-            for (Slide slide : slides) {
+            for (Question slide : slides) {
                 // main image
                 if(slide.imageUrl != null && !slide.imageUrl.isEmpty()) {
                     urlsToLoad.add(slide.imageUrl);
                 }
 
                 // choice images
-                for (int j = 0; j < slide.choices.length(); j++) {
-                    JSONObject choice = slide.choices.getJSONObject(j);
+                for (int j = 0; j < slide.options.length(); j++) {
+                    JSONObject choice = slide.options.getJSONObject(j);
                     if (choice.has("icon") && !choice.isNull("icon")) {
                         urlsToLoad.add(choice.getJSONObject("icon").getString("url"));
                     }
@@ -354,12 +362,12 @@ public class ModalDialog extends BottomSheetDialogBase {
     public static List<WakefulBroadcastReceiver> getEligibleReceivers() {
         List<WakefulBroadcastReceiver> receivers = new ArrayList<WakefulBroadcastReceiver>();
 
-        for (AbstractSavedStateViewModelFactory factory : Arrays.asList(SdkSettings.firstFactory, SdkSettings.secondaryFactory,
-                SdkSettings.secondaryFactory, SdkSettings.secondaryFactory)) {
+        for (AbstractSavedStateViewModelFactory factory : Arrays.asList(ThemeHelper.firstFactory, ThemeHelper.secondaryFactory,
+                ThemeHelper.secondaryFactory, ThemeHelper.secondaryFactory)) {
             if(factory != null) {
                 WakefulBroadcastReceiver receiver = new WakefulBroadcastReceiver(factory);
 
-                if(receiver.isAvailable()) {
+                if(receiver.isComplete()) {
                     receivers.add(receiver);
                 }
             }
@@ -371,7 +379,7 @@ public class ModalDialog extends BottomSheetDialogBase {
     /**
      * Stores the study data before render, which reads slides, isPreview and, later, showThankYou.
      */
-    public void setup(String _studyId, List<Slide> slides, Boolean showThankYou, String thankYou, Boolean isPreview) {
+    public void setup(String _studyId, List<Question> slides, Boolean showThankYou, String thankYou, Boolean isPreview) {
         this.studyId = _studyId;
         this.slides = slides;
         this.showThankYou = showThankYou;
@@ -383,7 +391,7 @@ public class ModalDialog extends BottomSheetDialogBase {
     /**
      * Builds the dialog and renders its first slide. Showing it is left to the caller.
      */
-    public static ModalDialog create(Context context, String studyId, List<Slide> slides, Boolean showThankYou, String thankYou, Boolean isPreview) {
+    public static ModalDialog create(Context context, String studyId, List<Question> slides, Boolean showThankYou, String thankYou, Boolean isPreview) {
         ModalDialog modalDialog = new ModalDialog(context);
         modalDialog.setup(studyId, slides, showThankYou, thankYou, isPreview);
         return modalDialog;

@@ -376,6 +376,11 @@ public class ComputableLiveData {
         return this.trackingEnabled;
     }
     public boolean mapValues = false;
+    /** The survey sheet's greatest height in landscape, in dp; -1: no limit. */
+    public int maxHeightDp = -1;
+    public int getMaxHeightDp() {
+        return maxHeightDp;
+    }
     public boolean isMapValues () {
         return mapValues;
     }
@@ -574,11 +579,11 @@ public class ComputableLiveData {
     }
 
     public static void showMockStudy(Context context) {
-        List<StudyQuestion> questions = StudyQuestion.mockQuestions();
-        Activity activity = FullLifecycleObserver.findActivity(context);
+        List<Question> questions = Question.sample();
+        Activity activity = FullLifecycleObserver.$values(context);
         if (activity == null)
             return;
-        StudyDialog.create(activity, "mockStudy", questions, Boolean.TRUE,
+        ModalDialog.create(activity, "mockStudy", questions, Boolean.TRUE,
                 "Thanks for your input", Boolean.FALSE).show();
     }
 
@@ -602,7 +607,7 @@ public class ComputableLiveData {
             if (getInstance().activityCallbacks == null){
                 getInstance().activityCallbacks = new ActivityCallbacks();
                 Application app = (Application)context.getApplicationContext();
-                final Activity activity = FullLifecycleObserver.findActivity(context);
+                final Activity activity = FullLifecycleObserver.$values(context);
                 if (activity != null) {
                     if (getInstance().activityCallbacks != null) {
                         try {
@@ -638,24 +643,24 @@ public class ComputableLiveData {
 
     public static void logEvent(String name) {
         if (name != null){
-            FullLifecycleObserver.trackEvent(name);
+            FullLifecycleObserver.invoke(name);
         }
     }
 
     public static void logEvent(String name, JSONObject properties) {
         if (name != null){
-            FullLifecycleObserver.trackEvent(name, properties);
+            FullLifecycleObserver.Instrument(name, properties);
         }
     }
     public static void logEventWithContext(String name, Context context) {
         if (name != null){
-            FullLifecycleObserver.trackEvent(name, null, context);
+            FullLifecycleObserver.invoke(name, null, context);
         }
     }
 
     public static void logEvent(String name, JSONObject properties, Context context) {
         if (name != null){
-            FullLifecycleObserver.trackEvent(name, properties, context);
+            FullLifecycleObserver.invoke(name, properties, context);
         }
     }
     public static void enableAutoTrack(boolean value) {
@@ -696,7 +701,7 @@ public class ComputableLiveData {
     public static void applyLocale(Context context, String locale) {
         if (locale != null){
             getInstance().setLocale(locale);
-            LocalStore.put(context, "locale", locale);
+            PlotlinePrefs.putString(context, "locale", locale);
         }
     }
 

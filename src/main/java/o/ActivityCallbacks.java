@@ -1,0 +1,81 @@
+package o;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The engagement SDK's activity lifecycle callbacks: they keep the current (last resumed) activity, whose
+ * fragments the SDK reads, and the names of the activities seen since the last {@link #reset}.
+ */
+public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+    private Activity currentActivity;
+    public final Set<String> seenActivities = new LinkedHashSet<>();
+
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public void setCurrentActivity(Activity activity) {
+        currentActivity = activity;
+        if (activity != null) {
+            seenActivities.add(activity.getClass().getName());
+        }
+    }
+
+    /** The current activity's fragments (none for an activity without a fragment manager). */
+    public List<Fragment> getFragments() {
+        if (currentActivity instanceof FragmentActivity) {
+            return ((FragmentActivity) currentActivity).getSupportFragmentManager().getFragments();
+        }
+        return new ArrayList<>();
+    }
+
+    /** Forgets the activities seen so far (the current one stays). */
+    public static void reset() {
+        ActivityCallbacks callbacks = ComputableLiveData.getInstance().getActivityCallbacks();
+        if (callbacks != null) {
+            callbacks.seenActivities.clear();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        setCurrentActivity(activity);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (activity == currentActivity) {
+            currentActivity = null;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package o;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Tracks the engagement SDK's events through its event listener ({@code core.ViewUtilsKt.trackEvent}). */
+public final class EventTracker {
+    private EventTracker() {
+    }
+
+    /** Tracks an event whose properties come as JSON text (none when null or not JSON). */
+    public static void track(Context context, String name, String properties) {
+        JSONObject props = new JSONObject();
+        if (properties != null) {
+            try {
+                props = new JSONObject(properties);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        track(name, props, null);
+    }
+
+    /** A copy of an event's properties (null stays null), so later changes by the caller don't reach it. */
+    public static JSONObject copyOf(JSONObject properties) {
+        if (properties == null) {
+            return null;
+        }
+        try {
+            return new JSONObject(properties.toString());
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    public static void track(String name, JSONObject properties, JSONObject addendum) {
+        core.ViewUtilsKt.trackEvent(name, properties, addendum);
+    }
+}

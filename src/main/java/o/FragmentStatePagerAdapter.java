@@ -1,0 +1,14 @@
+package o;
+
+import org.json.JSONObject;
+
+/** An event the engagement SDK queued (its name and properties). */
+public class FragmentStatePagerAdapter {
+    public final String name;
+    public final JSONObject properties;
+
+    public FragmentStatePagerAdapter(String name, JSONObject properties) {
+        this.name = name;
+        this.properties = properties;
+    }
+}

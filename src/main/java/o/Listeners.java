@@ -1,0 +1,12 @@
+package o;
+
+/** The engagement SDK's listener types. */
+public final class Listeners {
+    private Listeners() {
+    }
+
+    /** Gets each event name the SDK sets as its current event. */
+    public interface EventListener {
+        void onEvent(String event);
+    }
+}

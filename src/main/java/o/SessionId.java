@@ -1,0 +1,13 @@
+package o;
+
+import java.util.UUID;
+
+/** The id of the engagement SDK's current session, made when the SDK state is. */
+public class SessionId {
+    public final String value = UUID.randomUUID().toString();
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/** Hears the engagement SDK's screen sessions. */
+public interface SessionListener {
+    void onSession(String sessionName);
+}

@@ -1,0 +1,50 @@
+package o;
+
+/** The texts the engagement SDK keeps for its screens: title, theme, call to action and return address. */
+public class TextStore {
+    private String title;
+    private String theme;
+    private String ctaLabel;
+    private String ctaUrl;
+    private String returnUrl;
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTheme(String theme) {
+        this.theme = theme;
+    }
+
+    public void setCtaLabel(String ctaLabel) {
+        this.ctaLabel = ctaLabel;
+    }
+
+    public void setCtaUrl(String ctaUrl) {
+        this.ctaUrl = ctaUrl;
+    }
+
+    public void setReturnUrl(String returnUrl) {
+        this.returnUrl = returnUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTheme() {
+        return theme;
+    }
+
+    public String getCtaLabel() {
+        return ctaLabel;
+    }
+
+    public String getCtaUrl() {
+        return ctaUrl;
+    }
+
+    public String getReturnUrl() {
+        return returnUrl;
+    }
+}

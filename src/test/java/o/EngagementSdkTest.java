@@ -1,0 +1,136 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import core.ApiClient;
+import core.CampaignManager;
+import core.SdkState;
+import internal.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The engagement SDK's settings singleton: its init asks the SDK's server (a local one, setting
+ * plotline.api.url); an event that triggers a study shows the study's survey sheet, whose answer is saved.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, sdk = 35)
+public class EngagementSdkTest {
+    private HttpServer server;
+    private final BlockingQueue<String> received = new LinkedBlockingQueue<>();
+    private final Map<String, String> answers = new HashMap<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            received.add(path + " " + exchange.getRequestHeaders().getFirst("api-key") + " "
+                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] bytes = answers.getOrDefault(path, "{}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("plotline.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        Field client = ApiClient.class.getDeclaredField("primary");
+        client.setAccessible(true);
+        client.set(null, null);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("plotline.api.url");
+        server.stop(0);
+    }
+
+    private String request(String path) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String request = received.poll(50, TimeUnit.MILLISECONDS);
+            if (request != null && request.startsWith(path + " ")) {
+                return request;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void initAsksTheServerAndKeepsItsSettings() throws Exception {
+        answers.put("/sdk/init", "{\"data\":{\"flows\":[]}}");
+        ComputableLiveData.init(RuntimeEnvironment.getApplication(), "key1", null, null);
+
+        assertEquals("/sdk/init key1 {}", request("/sdk/init"));
+        JSONObject settings = null;
+        for (int i = 0; i < 100 && settings == null; i++) {
+            Thread.sleep(20);
+            settings = ComputableLiveData.getInstance().getSettings();
+        }
+        assertEquals("{\"data\":{\"flows\":[]}}", String.valueOf(settings));
+    }
+
+    @Test
+    public void triggeredStudyShowsItsSurveyAndSavesTheAnswer() throws Exception {
+        answers.put("/sdk/campaign/trigger", "{\"data\":{\"campaignType\":\"STUDY\",\"studyData\":{\"studyId\":\"s1\","
+                + "\"showThankYouScreen\":false,\"delay\":0,\"questions\":[{\"questionId\":\"q1\","
+                + "\"questionType\":\"MCQ_SINGLE_CHOICE\",\"questionText\":\"Favourite sport?\",\"description\":\"\","
+                + "\"options\":[{\"optionId\":\"a\",\"optionText\":\"Cricket\"},{\"optionId\":\"b\",\"optionText\":\"Football\"}],"
+                + "\"onAction\":[],\"buttonText\":\"\",\"textPlaceholder\":\"\",\"scaleRangeStart\":0,\"scaleRangeEnd\":0,"
+                + "\"lowLabel\":\"\",\"highLabel\":\"\",\"requestPermission\":false,\"maxRecordingTime\":0}]}}}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CampaignManager campaigns = SdkState.getInstance().getCampaignManager();
+        campaigns.studiesById.put("s1", new StudyCampaign("s1"));
+        campaigns.studyIdsByEvent.put("match_joined", Set.of("s1"));
+        ComputableLiveData.setMapValues(true);
+
+        ComputableLiveData.logEvent("match_joined", new JSONObject(), activity);
+
+        assertTrue(request("/sdk/campaign/trigger").contains("\"studyIds\":[\"s1\"]"));
+        Dialog sheet = null;
+        for (int i = 0; i < 100 && !(sheet instanceof ModalDialog); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            sheet = ShadowDialog.getLatestDialog();
+        }
+        assertTrue(sheet.isShowing());
+        assertEquals("Favourite sport?", ((TextView) sheet.findViewById(R.id.question_text)).getText().toString());
+        ((ViewGroup) sheet.findViewById(R.id.options_layout)).getChildAt(1).performClick();
+
+        assertTrue(request("/sdk/save-response").endsWith(
+                "{\"studyId\":\"s1\",\"questionId\":\"q1\",\"answer\":[\"b\"],\"isCompleted\":true}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.isShowing());
+    }
+}
