@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import core.ApiClient;
 import core.CampaignManager;
+import core.ClientCache;
 import core.SdkState;
 import internal.R;
 
@@ -65,15 +66,27 @@ public class EngagementSdkTest {
         });
         server.start();
         System.setProperty("plotline.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        Field client = ApiClient.class.getDeclaredField("primary");
-        client.setAccessible(true);
-        client.set(null, null);
+        resetApiClient();
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         System.clearProperty("plotline.api.url");
         server.stop(0);
+        resetApiClient();
+    }
+
+    /**
+     * The SDK's Retrofit client keeps the address it was made with, and its cache the last init answer:
+     * each test starts (and leaves) with neither.
+     */
+    private static void resetApiClient() throws Exception {
+        Field client = ApiClient.class.getDeclaredField("primary");
+        client.setAccessible(true);
+        client.set(null, null);
+        Field cached = ClientCache.class.getDeclaredField("cached");
+        cached.setAccessible(true);
+        cached.set(null, null);
     }
 
     private String request(String path) throws InterruptedException {

@@ -19,4 +19,32 @@ public interface Ad {
     double getDuration();
 
     List<CompanionAd> getCompanionAds();
+
+    String getAdId();
+
+    String getCreativeId();
+
+    boolean isSkippable();
+
+    boolean isLinear();
+
+    boolean isUiDisabled();
+
+    String getContentType();
+
+    int getHeight();
+
+    int getWidth();
+
+    String getSurveyUrl();
+
+    String getTraffickingParameters();
+
+    String[] getAdWrapperIds();
+
+    String[] getAdWrapperSystems();
+
+    String[] getAdWrapperCreativeIds();
+
+    AdPodInfo getAdPodInfo();
 }

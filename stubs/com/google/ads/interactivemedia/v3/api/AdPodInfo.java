@@ -6,4 +6,7 @@
 package com.google.ads.interactivemedia.v3.api;
 
 public interface AdPodInfo {
+    int getPodIndex();
+
+    double getTimeOffset();
 }

@@ -25,6 +25,15 @@ public final class AdsLoader {
     public void addAdsLoadedListener(AdsLoadedListener listener) {
     }
 
+    /** No fill for a DAI stream either: every error listener hears a LOAD error. */
+    public void requestStream(StreamRequest request) {
+        requestAds(null);
+    }
+
+    public void release() {
+        errorListeners.clear();
+    }
+
     /** No fill: every error listener hears a LOAD error. */
     public void requestAds(AdsRequest request) {
         AdErrorEvent event = new AdErrorEvent(new AdError(AdError.AdErrorType.LOAD, AdError.AdErrorCode.VAST_EMPTY_RESPONSE, "No ads (IMA stand-in)"));

@@ -15,4 +15,9 @@ public final class AdsManagerLoadedEvent {
     public AdsManager getAdsManager() {
         return adsManager;
     }
+
+    /** A DAI stream's manager: none (a stream request gets no fill). */
+    public StreamManager getStreamManager() {
+        return null;
+    }
 }

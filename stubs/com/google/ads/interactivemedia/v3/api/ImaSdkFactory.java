@@ -37,6 +37,19 @@ public final class ImaSdkFactory {
         return new AdsLoader();
     }
 
+    public static StreamDisplayContainer createStreamDisplayContainer(ViewGroup container,
+            com.google.ads.interactivemedia.v3.api.player.VideoStreamPlayer player) {
+        return new StreamDisplayContainer(container, player);
+    }
+
+    public AdsLoader createAdsLoader(Context context, ImaSdkSettings settings, StreamDisplayContainer container) {
+        return new AdsLoader();
+    }
+
+    public StreamRequest createLiveStreamRequest(String assetKey, String apiKey) {
+        return new StreamRequest(assetKey, apiKey);
+    }
+
     public AdsRequest createAdsRequest() {
         return new AdsRequest();
     }

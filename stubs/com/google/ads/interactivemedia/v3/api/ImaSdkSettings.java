@@ -6,4 +6,13 @@
 package com.google.ads.interactivemedia.v3.api;
 
 public final class ImaSdkSettings {
+    private String playerType;
+
+    public void setPlayerType(String playerType) {
+        this.playerType = playerType;
+    }
+
+    public String getPlayerType() {
+        return playerType;
+    }
 }

@@ -175,9 +175,9 @@ class SsaiManager(
     public fun requestStream(vSource: VideoSource, callback: SsaiManager.StreamCallback) {
         currentSource = vSource
         // The source's own view is registered as NOT_VISIBLE (code 4 in purposeFor).
-        if (currentSource?.viewReference()?.get() as View? != null) {
+        if (currentSource?.obsView?.get() as View? != null) {
             val obstruction = sdkFactory.createFriendlyObstruction(
-                currentSource?.viewReference()?.get() as View,
+                currentSource?.obsView?.get() as View,
                 purposeFor(4),
                 "Hidden view"
             )
@@ -196,8 +196,8 @@ class SsaiManager(
         // throws ClassCastException.
         val request: StreamRequest = sdkFactory.createLiveStreamRequest(vSource.assetKey!!, null)
         val daiSSAI = vSource.ssai as DAI
-        if (daiSSAI.customParams().containsKey("cust_params")) {
-            val custParams = (vSource.ssai as DAI).customParams().getValue("cust_params")
+        if (daiSSAI.adTagParams.containsKey("cust_params")) {
+            val custParams = (vSource.ssai as DAI).adTagParams.getValue("cust_params")
             // Only a String cust_params is forwarded. Other value types are dropped.
             if (custParams is String) {
                 val params = mapOf("cust_params" to custParams)
@@ -215,10 +215,10 @@ class SsaiManager(
     override fun onAdEvent(adEvent: AdEvent) {
         log(Log.INFO, "onAdEvent", "event $adEvent")
         // Events that EventMapper returns null for are not reported.
-        val map = EventMapper.map(adEvent, adViewProvider, isLiveStream)
+        val map = app.GoogleDaiV3.AdEventMapper.fromEvent(adEvent, adViewProvider, isLiveStream)
 
         if (map != null) {
-            player.reportEvent(map.name, map.data)
+            player.sendEvent(map.name, map.params)
         }
     }
 
@@ -228,11 +228,11 @@ class SsaiManager(
             "onAdError",
             "$adError \\n ${adError.error?.message}\""
         )
-        player.reportEvent(
-            "liveStreamAdLoadError", hashMapOf(
+        player.sendEvent(
+            "liveStreamAdLoadError", hashMapOf<String, Any?>(
                 "errorCode" to adError.error?.errorCode?.name,
                 "errorMessage" to adError.error?.localizedMessage,
-                "stackTrace" to adError.error?.let { ThrowableFormatter.format(it) }
+                "stackTrace" to adError.error?.let { ExceptionMapper.toStackTraceString(it) }
             )
         )
         // Reported to the player first, then the stream callback is told to fall back.
@@ -240,7 +240,7 @@ class SsaiManager(
     }
 
     override fun onAdsManagerLoaded(event: AdsManagerLoadedEvent) {
-        player.reportEvent("SSAILoaded", hashMapOf())
+        player.sendEvent("SSAILoaded", hashMapOf())
         streamManager = event.streamManager
         // Listeners are attached before init() so events raised during initialisation reach this
         // class.
@@ -280,7 +280,7 @@ class SsaiManager(
     }
 
     fun log(level: Int, methodName: String, message: String?) {
-        LogProvider.getInstance().getLogger()
+        core.PlayerSdk.getInstance().getLogger()
             .log(level, "GoogleSSAIV3Manager", "$methodName $message")
     }
 

@@ -226,6 +226,6 @@ object GoogleDaiV3 {
         /**
          * The levels 2, 4 and 6 match the Android Log VERBOSE, INFO and ERROR constants.
          */
-        private fun log(level: Int, context: String, text: String) { DaiLog.get().logger().log(level, "GoogleDAIV3Manager", "$context $text") }
+        private fun log(level: Int, context: String, text: String) { core.PlayerSdk.getInstance().getLogger().log(level, "GoogleDAIV3Manager", "$context $text") }
     }
 }

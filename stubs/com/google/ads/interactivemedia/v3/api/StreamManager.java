@@ -1,0 +1,24 @@
+/*
+ * Stands in for the Google IMA SDK (com.google.ads.interactivemedia.v3), which Maven Central does not
+ * serve. A plain stand-in: an ad request gets no fill (its error listeners hear a LOAD error), and
+ * nothing is played or tracked.
+ */
+package com.google.ads.interactivemedia.v3.api;
+
+/** A DAI stream's manager (never made here: a stream request gets no fill). */
+public final class StreamManager {
+    StreamManager() {
+    }
+
+    public void addAdErrorListener(AdErrorEvent.AdErrorListener listener) {
+    }
+
+    public void addAdEventListener(AdEvent.AdEventListener listener) {
+    }
+
+    public void init() {
+    }
+
+    public void destroy() {
+    }
+}

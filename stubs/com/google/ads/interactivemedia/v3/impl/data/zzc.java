@@ -1,0 +1,13 @@
+/*
+ * Stands in for the Google IMA SDK (com.google.ads.interactivemedia.v3), which Maven Central does not
+ * serve. A plain stand-in: an ad request gets no fill (its error listeners hear a LOAD error), and
+ * nothing is played or tracked.
+ */
+package com.google.ads.interactivemedia.v3.impl.data;
+
+import com.google.ads.interactivemedia.v3.api.Ad;
+
+/** The SDK's own ad class (the one that carries the click-through address); none is made here. */
+public abstract class zzc implements Ad {
+    public abstract String getClickThruUrl();
+}
