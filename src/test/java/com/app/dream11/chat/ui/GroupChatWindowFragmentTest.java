@@ -42,16 +42,16 @@ public class GroupChatWindowFragmentTest {
         DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
         AppPreferences prefs = app.getAppDataProvider().getDevice().getDatabase().getPreferences();
         prefs.putBoolean("can_sendbird_SDKInitialised", true);
-        prefs.putInt("user_id", 31);
-        prefs.putString("sb_user_id", "31");
+        prefs.putInt("user_id", 41);
+        prefs.putString("sb_user_id", "41");
         prefs.putString("sb_user_token", "token");
         FeatureRegistry.getInstance().getChatFeature();
         idle();
-        SendbirdChat.connect("32", "token", null);
+        SendbirdChat.connect("42", "token", null);
         idle();
         AtomicReference<String> url = new AtomicReference<>();
         GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("31"));
+        params.setUserIds(Collections.singletonList("41"));
         params.setName("Weekend XI");
         params.setCustomType("GROUP_CHAT");
         GroupChannel.createChannel(params, (channel, e) -> {
