@@ -59,7 +59,7 @@ import bindings.AdapterShellLayoutContactSelectionBinding;
 import bindings.AdapterShellLayoutContactSyncBinding;
 import bindings.AdapterShimmerSavedCardsBinding;
 import bindings.BottomSheetChatListEmptyStateBinding;
-import bindings.BottomSheetExitBlockUserBinding;
+import o.ExitOrBlockUserBindingImpl;
 import bindings.BottomsheetBlockUserBinding;
 import bindings.BottomsheetChatGifBinding;
 import bindings.BottomsheetTitleImageCtaBinding;
@@ -566,7 +566,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (48) : {
         if ("layout/bottom_sheet_exit_block_user_0".equals(tag)) {
-          return new BottomSheetExitBlockUserBinding(component, view);
+          return new ExitOrBlockUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_exit_block_user is invalid. Received: " + tag);
       }

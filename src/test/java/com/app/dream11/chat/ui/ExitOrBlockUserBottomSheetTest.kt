@@ -2,10 +2,10 @@ package com.app.dream11.chat.ui
 
 import android.app.Application
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.app.dream11.chat.ChatTestServices
-import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter
-import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM
 import com.app.dream11.dream11.messagepool.NotifyType
 import com.app.dream11.model.IAppDataProvider
 import com.app.dream11.model.IEventDataProvider
@@ -13,7 +13,6 @@ import common.DeviceModule
 import common.DeviceModuleFactory
 import common.MessageBroker
 import common.PresenterProvider
-import io.reactivex.functions.Consumer
 import o.MessagePool
 import o.ServiceProvider
 import o.SocialFeature
@@ -67,13 +66,10 @@ class ExitOrBlockUserBottomSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sheet.isAdded)
 
-        val pages = ArrayList<ExitOrBlockUserVM>()
-        (sheet.mPresenter as ExitOrBlockUserPresenter).onResume(Consumer { }, Consumer { pages.add(it) },
-            Consumer { }, Consumer { }, Consumer { }, Consumer { }, Consumer { })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Exit this chat and block Rohit?", pages.single().description)
+        val root = sheet.requireView() as ViewGroup
+        assertEquals("Exit this chat and block Rohit?", (root.getChildAt(0) as TextView).text.toString())
 
-        pages.single().exitAndBlockClicked()
+        root.getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("exit and block"), heard)
         assertFalse(sheet.isAdded)

@@ -11,6 +11,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM;
 import com.app.dream11.ui.CustomTextView;
 
+import common.ExitOrBlockUserBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Binds an ExitOrBlockUserVM's description text and three click actions to this layout's views.
  */
@@ -33,9 +37,9 @@ public class ExitOrBlockUserBindingImpl extends ExitOrBlockUserBinding  {
             , (CustomTextView) bindings[2]
             , (LinearLayout) bindings[0]
             );
-        this.cancelView.setTag(null);
-        this.exitView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.container.setTag(null);
         this.descriptionView = (CustomTextView) bindings[1];
         this.descriptionView.setTag(null);
         this.exitAndBlockView = (CustomTextView) bindings[3];
@@ -117,10 +121,10 @@ public class ExitOrBlockUserBindingImpl extends ExitOrBlockUserBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelDescription = null;
-        ActionEvent<emit> viewModelExitAndBlockClicked = null;
+        Function0<Unit> viewModelExitAndBlockClicked = null;
         ExitOrBlockUserVM viewModel = this.viewModel;
-        ActionEvent<emit> viewModelExitClicked = null;
-        ActionEvent<emit> viewModelCancelClicked = null;
+        Function0<Unit> viewModelExitClicked = null;
+        Function0<Unit> viewModelCancelClicked = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With no view model, null is passed to every adapter below.
@@ -136,10 +140,10 @@ public class ExitOrBlockUserBindingImpl extends ExitOrBlockUserBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickBindingAdapter.bindClick(this.cancelView, viewModelCancelClicked);
-            ClickBindingAdapter.bindClick(this.exitView, viewModelExitClicked);
+            ViewBindingAdapters.setOnClick(this.firstText, viewModelCancelClicked);
+            ViewBindingAdapters.setOnClick(this.secondText, viewModelExitClicked);
             TextViewBindingAdapter.setText(this.descriptionView, viewModelDescription);
-            ClickBindingAdapter.bindClick(this.exitAndBlockView, viewModelExitAndBlockClicked);
+            ViewBindingAdapters.setOnClick(this.exitAndBlockView, viewModelExitAndBlockClicked);
         }
     }
     // dirty flag
