@@ -1,24 +1,24 @@
 package o;
 
 import com.alneren.video.drm.DRMSecurityLevel;
-import com.alneren.video.drm.DRMType;
+import com.alneren.video.drm.DRMProvider;
 
 /**
  * Value pair of DRM type and security level. Both must be non-null, so hashCode never meets null.
  */
 public final class DrmInfra {
 
-    private final DRMType drmType;
+    private final DRMProvider drmType;
     private final DRMSecurityLevel securityLevel;
 
-    public DrmInfra(DRMType drmType, DRMSecurityLevel securityLevel) {
+    public DrmInfra(DRMProvider drmType, DRMSecurityLevel securityLevel) {
         Checks.checkParameterNotNull(drmType, "drmType");
         Checks.checkParameterNotNull(securityLevel, "securityLevel");
         this.drmType = drmType;
         this.securityLevel = securityLevel;
     }
 
-    public final DRMType getDrmType() {
+    public final DRMProvider getDrmType() {
         return this.drmType;
     }
 

@@ -5,7 +5,7 @@ import android.media.MediaDrm;
 import androidx.media3.common.C;
 
 import com.alneren.video.drm.DRMSecurityLevel;
-import com.alneren.video.drm.DRMType;
+import com.alneren.video.drm.DRMProvider;
 
 /**
  * Probes DRM support through MediaDrm. Any failure, including an unsupported scheme or a null
@@ -21,7 +21,7 @@ public final class DrmInfoProvider {
         DrmInfra drmInfraPlayReady = getPlayReadyInfo();
         // With neither scheme available, NONE is paired with LEVEL_1 because DrmInfra rejects a
         // null level.
-        return drmInfraPlayReady != null ? drmInfraPlayReady : new DrmInfra(DRMType.NONE, DRMSecurityLevel.LEVEL_1);
+        return drmInfraPlayReady != null ? drmInfraPlayReady : new DrmInfra(DRMProvider.NONE, DRMSecurityLevel.LEVEL_1);
     }
 
     private static DrmInfra getPlayReadyInfo() {
@@ -32,7 +32,7 @@ public final class DrmInfoProvider {
             // A null property throws inside the try and is handled like an unsupported scheme.
             Checks.checkExpressionNotNull(securityLevel, "mediaDrm.getPropertyString(\"securityLevel\")");
             drmInfra = new DrmInfra(
-                    DRMType.WIDEVINE, DRMSecurityLevel.fromValue(securityLevel));
+                    DRMProvider.WIDEVINE, DRMSecurityLevel.fromValue(securityLevel));
         } catch (Exception e) {
             e.printStackTrace();
             drmInfra = null;
@@ -47,7 +47,7 @@ public final class DrmInfoProvider {
             String securityLevel = mediaDrm.getPropertyString("securityLevel");
             Checks.checkExpressionNotNull(securityLevel, "mediaDrm.getPropertyString(\"securityLevel\")");
             drmInfra = new DrmInfra(
-                    DRMType.WIDEVINE, DRMSecurityLevel.fromValue(securityLevel));
+                    DRMProvider.WIDEVINE, DRMSecurityLevel.fromValue(securityLevel));
         } catch (Exception e) {
             e.printStackTrace();
             drmInfra = null;
