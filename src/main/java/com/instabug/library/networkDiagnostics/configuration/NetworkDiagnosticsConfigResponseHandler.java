@@ -13,9 +13,10 @@ public final class NetworkDiagnosticsConfigResponseHandler implements NetworkDia
         // A missing flag counts as false. Unless the server sends true, the callback is disabled
         // and stored diagnostics are cleared.
         boolean optBoolean = jSONObject.optBoolean("network_diagnostics_callback", false);
-        CoreServiceLocator.getNetworkDiagnosticsConfigurationProvider().setCallbackEnabled(optBoolean);
+        // The SDK's provider and manager name setCallbackEnabled and clear a(boolean) and a().
+        CoreServiceLocator.getNetworkDiagnosticsConfigurationProvider().a(optBoolean);
         if (!optBoolean) {
-            CoreServiceLocator.getNetworkDiagnosticsManager().clear();
+            CoreServiceLocator.getNetworkDiagnosticsManager().a();
         }
     }
 }
