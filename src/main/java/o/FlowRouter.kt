@@ -2,6 +2,7 @@ package o
 
 import android.app.Activity
 import com.app.dream11.dream11.BaseActivity
+import com.app.dream11.chat.chatflowstates.MessageRequestFormFlowstate
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 import com.garmeza.feature.react.ReactRoute
@@ -42,6 +43,17 @@ object FlowRouter {
     /** [route] under the name the group window's edit-group event calls. */
     @JvmStatic
     fun resolveRoute(params: HashMap<String, Serializable>, flowState: FlowState): ReactRoute = route(params, flowState)
+
+    /** [route] with its arguments the other way round (the one-to-one window's name for it). */
+    @JvmStatic
+    fun resolveRoute(flowState: FlowState, params: HashMap<String, Serializable>): ReactRoute = route(params, flowState)
+
+    /** The message-request form's route, the state's extras as its params. */
+    @JvmStatic
+    fun resolveMessageRequestRoute(flowState: MessageRequestFormFlowstate, params: HashMap<String, Serializable>): ReactRoute {
+        params.putAll(flowState.extras)
+        return ReactRoute.MessageRequestForm
+    }
 
     /** [route] with its arguments the other way round. */
     @JvmStatic

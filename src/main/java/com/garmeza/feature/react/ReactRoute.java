@@ -34,6 +34,7 @@ public enum ReactRoute {
     GroupChatWindow,
     GroupInfo,
     Head,
+    Head2HeadBottomSheet,
     InviteCodeRegistration,
     MatchCenterOnBoard,
     MatchSelection,

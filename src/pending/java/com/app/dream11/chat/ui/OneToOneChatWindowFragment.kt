@@ -25,17 +25,17 @@ import com.garmeza.feature.react.ReactRoute
 import java.io.Serializable
 import java.util.Locale
 import common.BlockUserSheetModel
-import common.DataViewAction
-import common.FragmentOneToOneChatWindowBinding
-import common.GodInject
-import common.GroupClickBuilder
-import common.ReactRouteResolver
-import common.ViewActionEvent
+import o.DataViewEvent as DataViewAction
+import bindings.FragmentOneToOneChatWindowBinding
+import o.ChatInjector as GodInject
+import o.AlertBottomSheetDialog as GroupClickBuilder
+import o.FlowRouter as ReactRouteResolver
+import o.ViewEvent as ViewActionEvent
 
 class OneToOneChatWindowFragment :
     BaseChatWindowFragment<OneToOneChatVM>() {
     private val oneToOneChatWindowPresenter: OneToOneChatWindowPresenter by lazy {
-        GodInject.getInstance().provideOneToOneChatWindowPresenter()
+        GodInject.getComponent().provideOneToOneChatWindowPresenter()
     }
 
     private var viewBinding: FragmentOneToOneChatWindowBinding? = null
@@ -80,7 +80,7 @@ class OneToOneChatWindowFragment :
     override fun onViewEvent(event: Any?) {
         if (event is ViewActionEvent) {
             // Only ids 7 and 8 open dialogs; other ids and other event types are ignored.
-            when (event.eventId()) {
+            when (event.type) {
                 7 -> {
                     showExitChatDialog()
                 }
@@ -111,13 +111,11 @@ class OneToOneChatWindowFragment :
         blockUserBottomSheet?.show(childFragmentManager, popupBlockUser)
     }
 
-    override fun getChatMessageRecyclerView(): RecyclerView? {
-        return viewBinding?.recyclerHolder?.recyclerView
-    }
+    override val chatMessageRecyclerView: RecyclerView?
+        get() = viewBinding?.recyclerHolder?.recyclerView
 
-    override fun getChatWindowPresenter(): BaseChatWindowPresenter<OneToOneChatVM> {
-        return oneToOneChatWindowPresenter
-    }
+    override val chatWindowPresenter: BaseChatWindowPresenter<OneToOneChatVM>
+        get() = oneToOneChatWindowPresenter
 
     override fun onDataViewEvent(viewContract: Any?) {
         // The base class handles every contract first; the cases below only add to it.
@@ -125,10 +123,10 @@ class OneToOneChatWindowFragment :
         when (viewContract) {
             is DataViewAction -> {
                 // A non-Boolean payload for code 5 leaves the menu icon unchanged.
-                when (viewContract.code()) {
+                when (viewContract.type) {
                     // show or hide the options menu icon
                     5 -> {
-                        (viewContract.payload() as? Boolean)?.let { visible ->
+                        (viewContract.data as? Boolean)?.let { visible ->
                             menuItem?.isVisible = visible
                         }
                     }
@@ -137,8 +135,8 @@ class OneToOneChatWindowFragment :
                     }
                     // open the head to head bottom sheet with the given params
                     40 -> {
-                        val params = viewContract.payload() as Map<String, Serializable>
-                        getRNHomeActivity()?.openReactRoute(
+                        val params = viewContract.data as Map<String, Serializable>
+                        getRNHomeActivity()?.openRoute(
                             params,
                             ReactRoute.Head2HeadBottomSheet.name,
                             FlipNavigate.PUSH
@@ -150,7 +148,7 @@ class OneToOneChatWindowFragment :
                         // state, missing extras or other type does nothing.
                         val routeName = flowState?.extras?.get("routeName") as? String
                         if (routeName != null) {
-                            (baseActivity as? ReactHomeActivity)?.openReactRoute(
+                            (baseActivity as? ReactHomeActivity)?.openRoute(
                                 emptyMap(),
                                 routeName,
                                 FlipNavigate.RESET
@@ -176,7 +174,7 @@ class OneToOneChatWindowFragment :
                         ReactRouteResolver.resolveRoute(
                             viewContract.flowState, params
                         )?.let {
-                            getRNHomeActivity()?.openReactRoute(params, it.name, FlipNavigate.PUSH)
+                            getRNHomeActivity()?.openRoute(params, it.name, FlipNavigate.PUSH)
                         }
                     }
                     7 -> {
@@ -186,14 +184,14 @@ class OneToOneChatWindowFragment :
                         ReactRouteResolver.resolveMessageRequestRoute(
                             viewContract.flowState as MessageRequestFormFlowstate, params
                         ).let {
-                            getRNHomeActivity()?.openReactRoute(params, it.name, FlipNavigate.PUSH)
+                            getRNHomeActivity()?.openRoute(params, it.name, FlipNavigate.PUSH)
                         }
                     }
                     13 -> {
                         baseActivity.let {
                             // Any other activity type ignores this event.
                             if (it is ReactHomeActivity)
-                                it.openFlowState(
+                                it.performFlowOperation(
                                     viewContract.flowState
                                 )
                         }
@@ -209,9 +207,8 @@ class OneToOneChatWindowFragment :
         return activity as? ReactHomeActivity
     }
 
-    override fun getInputChatMessageView(): CustomEditTextView? {
-        return viewBinding?.inputHolder?.inputView
-    }
+    override val inputChatMessageView: CustomEditTextView?
+        get() = viewBinding?.inputHolder?.inputView
 
     private fun showExitChatDialog() {
         // Detached fragments show no dialog.
@@ -306,9 +303,8 @@ class OneToOneChatWindowFragment :
         builder.show()
     }
 
-    override fun getReactionOverlayView(): View? {
-        return viewBinding?.reactionOverlay
-    }
+    override val reactionOverlayView: View?
+        get() = viewBinding?.reactionOverlay
 
     override fun getFragmentLayout(): Int {
         return R.layout.fragment_one_to_one_chat_window
