@@ -11,7 +11,7 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.chat.viewmodels.UserGlRankVm
 import common.MainThreadScheduler
 import common.ResourceProvider
-import o.ActionEvent
+import o.DataViewEvent
 import o.ItemBinding
 import io.reactivex.Observable
 import o.`TextViewCompat$Api17Impl`
@@ -49,7 +49,7 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
   }
 
   /**
-   * Leaves the group; once left, the window closes (ActionEvent 33, the fragment's back). The
+   * Leaves the group; once left, the window closes (DataViewEvent 33, the fragment's back). The
    * exit-or-block sheet's "exit and block" leaves the same way: blocking the invitor goes through
    * the social feature, which this presenter is not given.
    */
@@ -57,7 +57,7 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
     val channel = chatChannel ?: return
     compositeDisposable.add(
       channel.leaveGroup().observeOn(MainThreadScheduler.get())
-        .subscribe({ postDataViewEvent(ActionEvent(33)) }, { postError(it.message ?: "") })
+        .subscribe({ postDataViewEvent(DataViewEvent(33, null)) }, { postError(it.message ?: "") })
     )
   }
 

@@ -18,7 +18,7 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.ui.CustomEditTextView
 import com.app.dream11.utils.FlowStates
 import com.garmeza.feature.react.ReactRoute
-import o.ActionEvent
+import o.DataViewEvent as ActionEvent
 import o.AlertBottomSheetDialog
 import o.ChatInjector
 import o.DataBindingListAdapter
@@ -84,7 +84,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
         super.onDataViewEvent(obj)
         when (obj) {
             is ActionEvent -> {
-                when (obj.id) {
+                when (obj.type) {
                     41 -> {
                         updateList()
                     }
@@ -92,7 +92,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                         baseActivity.onBackPressed()
                     }
                     42 -> {
-                        (obj.payload as? String)?.let { groupId ->
+                        (obj.data as? String)?.let { groupId ->
                             reactHomeActivity?.openRoute(
                                 mapOf("groupId" to groupId, "source" to "group_chat_window"),
                                 ReactRoute.GLmultiTour.name, FlipNavigate.PUSH)
@@ -110,12 +110,12 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                     // The cast checks only that the payload is a HashMap. Key and value types are
                     // not checked at runtime.
                     301 -> {
-                        (obj.payload as? HashMap<String,Serializable>)?.let { bundle ->
+                        (obj.data as? HashMap<String,Serializable>)?.let { bundle ->
                             reactHomeActivity?.openRoute(bundle, ReactRoute.GROUP_LEADERBOARD_DETAIL.name, FlipNavigate.PUSH)
                         }
                     }
                     44 -> {
-                        (obj.payload as? Map<*, *>)?.let { userDetails ->
+                        (obj.data as? Map<*, *>)?.let { userDetails ->
                             val userId = userDetails["userId"].toString()
                             val userTeamName = userDetails["userName"].toString()
                             val isUserGroupAdmin = userDetails["isGroupAdmin"] as Boolean
@@ -125,7 +125,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                         }
                     }
                     28 -> {
-                        (obj.payload as? ExitOrContinueGroupVM)?.let { exitOrContinueGroupVM ->
+                        (obj.data as? ExitOrContinueGroupVM)?.let { exitOrContinueGroupVM ->
                             showExitAndBlockBottomSheet(
                                 exitOrContinueGroupVM.invitorId,
                                 exitOrContinueGroupVM.invitorName
