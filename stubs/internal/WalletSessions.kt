@@ -5,6 +5,8 @@ import android.content.Intent
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
+import o.MobikwikWalletDelinker
+import o.UnlinkListener
 import o.WalletDelinker
 import o.WalletHandler
 
@@ -17,21 +19,27 @@ class PaytmSession(base64Request: String, checksum: String, offerTags: ArrayList
 /** Its unlink is the app's own PhonePe delink over the payments server (o.WalletDelinker). */
 class PhonePeSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
     StandInWalletSession(Wallet.PHONEPE) {
-    private val delinker = WalletDelinker(base64Request, checksum)
+    override val walletHandler: WalletHandler = delinkHandler(WalletDelinker(base64Request, checksum))
+}
 
-    override val walletHandler: WalletHandler = object : WalletHandler {
-        override fun unlink(responseListener: ResponseListener<UnlinkResult>) = delinker.unlink(responseListener)
-        override fun dispose() = delinker.dispose()
-    }
+/** A session's unlink operation that hands its calls to the app's delink. */
+private fun delinkHandler(delinker: UnlinkListener): WalletHandler = object : WalletHandler {
+    override fun unlink(responseListener: ResponseListener<UnlinkResult>) = delinker.unlink(responseListener)
+    override fun dispose() = delinker.dispose()
 }
 
 class AmazonPaySession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
     StandInWalletSession(Wallet.AMAZONPAY)
 
-/** Opens no page of its own, so no activity result is its. */
+/**
+ * Opens no page of its own, so no activity result is its. Its unlink is the app's own Mobikwik delink
+ * over the payments server (o.MobikwikWalletDelinker).
+ */
 class MobikwikSession(activity: Activity?, requestCode: Int?, base64Request: String, checksum: String, chargeUrl: String?,
                       offerTags: ArrayList<String>?, amount: Double?) : StandInWalletSession(Wallet.MOBIKWIK), ActivityResultHandler {
     override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {}
+
+    override val walletHandler: WalletHandler = delinkHandler(MobikwikWalletDelinker(base64Request, checksum))
 }
 
 /** The AlraLin wallet's session; opens no page of its own, so no activity result is its. */

@@ -19,9 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Unlinking PhonePe: the router's PhonePe session hands the unlink to the app's delink
- * (WalletDelinker), which asks the payments server (the GraphQL stand-in) through WalletRepository and
- * gives its message back.
+ * Unlinking a wallet: the router's PhonePe and Mobikwik sessions hand the unlink to the app's delinks
+ * (WalletDelinker, MobikwikWalletDelinker), which ask the payments server (the GraphQL stand-in) through
+ * WalletRepository: its message comes back, or its failure as an error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,5 +49,21 @@ class WalletDelinkerTest {
         }
         assertEquals("unlinked", (events.last() as Response.Complete).data.message)
         assertTrue(server.lastRequest("UnlinkWallet")!!.contains("PHONEPE_WALLET"))
+    }
+
+    @Test
+    fun mobikwikUnlinkEndsWithTheServersFailure() {
+        AlraLin.init(RuntimeEnvironment.getApplication())
+        val server = PaymentsGraphQl.start().fail("UnlinkWallet", 500)
+        val events = mutableListOf<Response<UnlinkResult>>()
+        AlraLin.getWallet().unlink(request, "sum", Wallet.MOBIKWIK) { events += it }
+        val end = System.currentTimeMillis() + 10_000
+        while (events.none { it !is Response.Loading } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(events.first() is Response.Loading)
+        assertTrue(events.last() is Response.Error)
+        assertTrue(server.lastRequest("UnlinkWallet")!!.contains("MOBIKWIK"))
     }
 }

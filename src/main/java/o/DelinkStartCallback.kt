@@ -4,13 +4,15 @@ import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
+import io.reactivex.disposables.Disposable as SubscriptionHandle
+import kotlin.Unit
 
 /**
  * Reports a delink request as loading and logs its start once it is subscribed.
  */
 class DelinkStartCallback(
   private val unlinkWalletListener: ResponseListener<UnlinkResult>,
-  private val frame: WalletDelinker
+  private val frame: MobikwikWalletDelinker
 ) : (SubscriptionHandle) -> Unit {
   /**
    * Runs when the request is subscribed, before any result. The handle is not used.

@@ -5,8 +5,11 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import o.IoSchedulers as WorkerSchedulers
+import payments.WalletRepository as WalletApi
 
-class WalletDelinker(val base64Request: String, private val checksum: String) : UnlinkListener {
+class MobikwikWalletDelinker(val base64Request: String, private val checksum: String) : UnlinkListener {
 
   private val disposables = DisposableBag()
 
@@ -19,9 +22,9 @@ class WalletDelinker(val base64Request: String, private val checksum: String) : 
     // Held in the bag so dispose() can end the request. The call runs on the io scheduler, and
     // results reach the listener through the main-thread scheduler.
     disposables.add(
-      WalletApi.unlink(base64Request, checksum, Wallet.MOBIKWIK)
+      WalletApi.unlinkWallet(base64Request, checksum, Wallet.MOBIKWIK)
         .subscribeOn(WorkerSchedulers.io())
-        .observeOn(UiSchedulers.mainThread())
+        .observeOn(UiSchedulers.main())
         .doOnSubscribe(DelinkStartCallback(unlinkWalletListener, this))
         .subscribe(
           { response ->
