@@ -8,6 +8,7 @@ import com.alralin.commons.wallets.Wallet
 import o.MobikwikWalletDelinker
 import o.UnlinkListener
 import o.WalletDelinker
+import o.WalletDelinkRepository
 import o.WalletHandler
 
 // Stand in for the payments SDK's per-wallet sessions (the wallet providers are not to be had):
@@ -42,8 +43,18 @@ class MobikwikSession(activity: Activity?, requestCode: Int?, base64Request: Str
     override val walletHandler: WalletHandler = delinkHandler(MobikwikWalletDelinker(base64Request, checksum))
 }
 
-/** The AlraLin wallet's session; opens no page of its own, so no activity result is its. */
+/**
+ * The AlraLin wallet's session; opens no page of its own, so no activity result is its. Its unlink is
+ * the app's own AlraLin wallet delink over the payments server (o.WalletDelinkRepository).
+ */
 class DreamPaySession(activity: Activity?, requestCode: Int?, base64Request: String, checksum: String, offerTags: ArrayList<String>?,
                       chargeUrl: String?, amount: Double?) : StandInWalletSession(Wallet.ALRALIN), ActivityResultHandler {
     override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {}
+
+    private val delink = WalletDelinkRepository(base64Request, checksum)
+
+    override val walletHandler: WalletHandler = object : WalletHandler {
+        override fun unlink(responseListener: ResponseListener<UnlinkResult>) = delink.delink(responseListener)
+        override fun dispose() = delink.dispose()
+    }
 }

@@ -15,4 +15,8 @@ object Analytics {
 
     fun logEvent(authModel: AuthModel, event: String, walletName: String, values: Map<String, Any?> = emptyMap()) =
         track(event, BaseAnalytics.Companion.commonParams(authModel) + ("walletName" to walletName) + values)
+
+    /** As logEvent. */
+    fun track(authModel: AuthModel, event: String, walletName: String, values: Map<String, Any?> = emptyMap()) =
+        logEvent(authModel, event, walletName, values)
 }

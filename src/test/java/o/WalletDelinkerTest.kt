@@ -19,9 +19,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Unlinking a wallet: the router's PhonePe and Mobikwik sessions hand the unlink to the app's delinks
- * (WalletDelinker, MobikwikWalletDelinker), which ask the payments server (the GraphQL stand-in) through
- * WalletRepository: its message comes back, or its failure as an error.
+ * Unlinking a wallet: the router's PhonePe, Mobikwik and AlraLin sessions hand the unlink to the app's
+ * delinks (WalletDelinker, MobikwikWalletDelinker, WalletDelinkRepository), which ask the payments
+ * server (the GraphQL stand-in) through WalletRepository: its message comes back, or its failure as an
+ * error.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -30,40 +31,45 @@ class WalletDelinkerTest {
         """{"merchantKey":"m","accountKey":"a","orderNumber":"o-1","amount":10.0,"customer":{"id":"c-1"}}""".toByteArray(),
         Base64.URL_SAFE or Base64.NO_WRAP)
 
+    private val unlinked = """{"data":{"unlinkWallet":{"__typename":"UnlinkWalletResponse","message":"unlinked"}}}"""
+
     @After
     fun tearDown() {
         System.clearProperty("graphql.url")
     }
 
-    @Test
-    fun phonePeUnlinkIsAskedOfThePaymentsServer() {
+    private fun unlink(wallet: Wallet): List<Response<UnlinkResult>> {
         AlraLin.init(RuntimeEnvironment.getApplication())
-        val server = PaymentsGraphQl.start().answer("UnlinkWallet",
-            """{"data":{"unlinkWallet":{"__typename":"UnlinkWalletResponse","message":"unlinked"}}}""")
         val events = mutableListOf<Response<UnlinkResult>>()
-        AlraLin.getWallet().unlink(request, "sum", Wallet.PHONEPE) { events += it }
+        AlraLin.getWallet().unlink(request, "sum", wallet) { events += it }
         val end = System.currentTimeMillis() + 10_000
         while (events.none { it !is Response.Loading } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals("unlinked", (events.last() as Response.Complete).data.message)
+        return events
+    }
+
+    @Test
+    fun phonePeUnlinkIsAskedOfThePaymentsServer() {
+        val server = PaymentsGraphQl.start().answer("UnlinkWallet", unlinked)
+        assertEquals("unlinked", (unlink(Wallet.PHONEPE).last() as Response.Complete).data.message)
         assertTrue(server.lastRequest("UnlinkWallet")!!.contains("PHONEPE_WALLET"))
     }
 
     @Test
     fun mobikwikUnlinkEndsWithTheServersFailure() {
-        AlraLin.init(RuntimeEnvironment.getApplication())
         val server = PaymentsGraphQl.start().fail("UnlinkWallet", 500)
-        val events = mutableListOf<Response<UnlinkResult>>()
-        AlraLin.getWallet().unlink(request, "sum", Wallet.MOBIKWIK) { events += it }
-        val end = System.currentTimeMillis() + 10_000
-        while (events.none { it !is Response.Loading } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        val events = unlink(Wallet.MOBIKWIK)
         assertTrue(events.first() is Response.Loading)
         assertTrue(events.last() is Response.Error)
         assertTrue(server.lastRequest("UnlinkWallet")!!.contains("MOBIKWIK"))
+    }
+
+    @Test
+    fun alraLinWalletUnlinkIsAskedOfThePaymentsServer() {
+        val server = PaymentsGraphQl.start().answer("UnlinkWallet", unlinked)
+        assertEquals("unlinked", (unlink(Wallet.ALRALIN).last() as Response.Complete).data.message)
+        assertTrue(server.lastRequest("UnlinkWallet")!!.contains("ALRALIN_WALLET"))
     }
 }

@@ -5,6 +5,10 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import o.Analytics as WalletAnalytics
+import o.IoSchedulers as BackgroundSchedulers
+import payments.WalletRepository as WalletApi
 
 class WalletDelinkRepository(val base64Request: String, private val checksum: String) : DelinkContract {
   private val disposables = DisposableBag()
@@ -17,9 +21,9 @@ class WalletDelinkRepository(val base64Request: String, private val checksum: St
     // Every request joins the bag, so dispose() drops all requests started here.
     disposables.add(
       WalletApi
-        .createWalletStorage(base64Request, checksum, Wallet.ALRALIN)
+        .unlinkWallet(base64Request, checksum, Wallet.ALRALIN)
         .subscribeOn(BackgroundSchedulers.io())
-        .observeOn(MainThreadSchedulers.mainThread())
+        .observeOn(UiSchedulers.main())
         .doOnSubscribe {
           // Loading and the start event fire once per call, before any result.
           unlinkWalletListener.onEvent(Response.Loading)
