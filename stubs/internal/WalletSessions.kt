@@ -5,7 +5,10 @@ import android.content.Intent
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
+import com.alralin.commons.PaymentResult
+import o.AutoDebitTransition
 import o.MobikwikWalletDelinker
+import o.WalletTask
 import o.UnlinkListener
 import o.WalletDelinker
 import o.WalletDelinkRepository
@@ -41,6 +44,14 @@ class MobikwikSession(activity: Activity?, requestCode: Int?, base64Request: Str
     override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {}
 
     override val walletHandler: WalletHandler = delinkHandler(MobikwikWalletDelinker(base64Request, checksum))
+
+    /** Its auto-debit is the app's own (o.AutoDebitTransition): the payments server charges the wallet. */
+    private val autoDebit = AutoDebitTransition(activity, requestCode, base64Request, checksum, offerTags, amount)
+
+    override val walletTask: WalletTask = object : WalletTask {
+        override fun attach(listener: ResponseListener<PaymentResult>) = autoDebit.execute(listener)
+        override fun dispose() = autoDebit.dispose()
+    }
 }
 
 /**

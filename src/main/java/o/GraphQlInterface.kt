@@ -749,7 +749,7 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
         amount: Double,
         successUrl: String,
         failureUrl: String,
-        offerTags: List<String>,
+        offerTags: List<String>?,
         deviceId: String?,
         walletVersionCode: Int?,
     ): `TextViewCompat$Api17Impl`<WalletAutoDebitMutation.WalletAutoDebit> =

@@ -156,7 +156,7 @@ object WalletRepository {
     base64Request: String,
     checksum: String,
     wallet: Wallet,
-    positions: List<String>,
+    positions: List<String>?,
     distance: String? = null,
     rideId: Int? = null
   ): Single<WalletAutoDebitMutation.WalletAutoDebit> {

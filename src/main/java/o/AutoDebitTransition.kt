@@ -7,6 +7,8 @@ import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
+import o.toPaymentResult as parsePaymentResultNonNull
+import payments.WalletRepository
 
 class AutoDebitTransition(
     private val activity: Activity?,
