@@ -5,7 +5,13 @@ import android.content.Intent
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
+import com.alralin.commons.PaymentResult
+import o.AutoDebitTransition
+import o.MobikwikWalletDelinker
+import o.WalletTask
+import o.UnlinkListener
 import o.WalletDelinker
+import o.WalletDelinkRepository
 import o.WalletHandler
 
 // Stand in for the payments SDK's per-wallet sessions (the wallet providers are not to be had):
@@ -17,25 +23,49 @@ class PaytmSession(base64Request: String, checksum: String, offerTags: ArrayList
 /** Its unlink is the app's own PhonePe delink over the payments server (o.WalletDelinker). */
 class PhonePeSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
     StandInWalletSession(Wallet.PHONEPE) {
-    private val delinker = WalletDelinker(base64Request, checksum)
+    override val walletHandler: WalletHandler = delinkHandler(WalletDelinker(base64Request, checksum))
+}
 
-    override val walletHandler: WalletHandler = object : WalletHandler {
-        override fun unlink(responseListener: ResponseListener<UnlinkResult>) = delinker.unlink(responseListener)
-        override fun dispose() = delinker.dispose()
-    }
+/** A session's unlink operation that hands its calls to the app's delink. */
+private fun delinkHandler(delinker: UnlinkListener): WalletHandler = object : WalletHandler {
+    override fun unlink(responseListener: ResponseListener<UnlinkResult>) = delinker.unlink(responseListener)
+    override fun dispose() = delinker.dispose()
 }
 
 class AmazonPaySession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
     StandInWalletSession(Wallet.AMAZONPAY)
 
-/** Opens no page of its own, so no activity result is its. */
+/**
+ * Opens no page of its own, so no activity result is its. Its unlink is the app's own Mobikwik delink
+ * over the payments server (o.MobikwikWalletDelinker).
+ */
 class MobikwikSession(activity: Activity?, requestCode: Int?, base64Request: String, checksum: String, chargeUrl: String?,
                       offerTags: ArrayList<String>?, amount: Double?) : StandInWalletSession(Wallet.MOBIKWIK), ActivityResultHandler {
     override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {}
+
+    override val walletHandler: WalletHandler = delinkHandler(MobikwikWalletDelinker(base64Request, checksum))
+
+    /** Its auto-debit is the app's own (o.AutoDebitTransition): the payments server charges the wallet. */
+    private val autoDebit = AutoDebitTransition(activity, requestCode, base64Request, checksum, offerTags, amount)
+
+    override val walletTask: WalletTask = object : WalletTask {
+        override fun attach(listener: ResponseListener<PaymentResult>) = autoDebit.execute(listener)
+        override fun dispose() = autoDebit.dispose()
+    }
 }
 
-/** The AlraLin wallet's session; opens no page of its own, so no activity result is its. */
+/**
+ * The AlraLin wallet's session; opens no page of its own, so no activity result is its. Its unlink is
+ * the app's own AlraLin wallet delink over the payments server (o.WalletDelinkRepository).
+ */
 class DreamPaySession(activity: Activity?, requestCode: Int?, base64Request: String, checksum: String, offerTags: ArrayList<String>?,
                       chargeUrl: String?, amount: Double?) : StandInWalletSession(Wallet.ALRALIN), ActivityResultHandler {
     override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {}
+
+    private val delink = WalletDelinkRepository(base64Request, checksum)
+
+    override val walletHandler: WalletHandler = object : WalletHandler {
+        override fun unlink(responseListener: ResponseListener<UnlinkResult>) = delink.delink(responseListener)
+        override fun dispose() = delink.dispose()
+    }
 }
