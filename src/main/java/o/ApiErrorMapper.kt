@@ -122,25 +122,25 @@ public fun WalletValidateOtpWithKycMutation.Data.toWalletDetails(): WalletDetail
  * All six mutation result types map field for field into the same PaymentResult.
  */
 public fun WalletAutoDebitMutation.PaymentResult.toPaymentResult(): PaymentResult {
-    return PaymentResult(status, subStatusName, orderId, amount, transactionId, subStatus, subStatusName, paymentMode, currency)
+    return PaymentResult(status, statusName, orderId, amount, transactionId, subStatus, subStatusName, paymentMode, currency)
 }
 
 public fun VerifyAndUpdateTxnMutation.PaymentResult.toPaymentResult(): PaymentResult {
-    return PaymentResult(status, subStatusName, orderId, amount, transactionId, subStatus, subStatusName, paymentMode, currency)
+    return PaymentResult(status, statusName, orderId, amount, transactionId, subStatus, subStatusName, paymentMode, currency)
 }
 
 public fun AmazonpayOrderMutation.PaymentResult.toPaymentResult(): PaymentResult {
-    return PaymentResult(status, subStatusName, orderId, amount, transactionId, subStatus, subStatusName, paymentMode, currency)
+    return PaymentResult(status, statusName, orderId, amount, transactionId, subStatus, subStatusName, paymentMode, currency)
 }
 
 public fun WalletCreateOrderMutation.PaymentResult.toPaymentResult(): PaymentResult {
-    return PaymentResult(status, subStatusName, orderId, amount, transactionId, subStatus, subStatusName, paymentMode, currency)
+    return PaymentResult(status, statusName, orderId, amount, transactionId, subStatus, subStatusName, paymentMode, currency)
 }
 
 public fun BnplPayWithOtpMutation.PaymentResult.toPaymentResult(): PaymentResult {
-    return PaymentResult(status, subStatusName, orderId, amount, transactionId, subStatus, subStatusName, paymentMode, currency)
+    return PaymentResult(status, statusName, orderId, amount, transactionId, subStatus, subStatusName, paymentMode, currency)
 }
 
 public fun BnplAutoDebitPayMutation.PaymentResult.toPaymentResult(): PaymentResult {
-    return PaymentResult(status, subStatusName, orderId, amount, transactionId, subStatus, subStatusName, paymentMode, currency)
+    return PaymentResult(status, statusName, orderId, amount, transactionId, subStatus, subStatusName, paymentMode, currency)
 }

@@ -53,7 +53,9 @@ class AutoDebitTransitionTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals(0, (events.last() as Response.Complete).data.status)
+        val result = (events.last() as Response.Complete).data
+        assertEquals(0, result.status)
+        assertEquals("FAILED", result.statusName)
         assertTrue(server.lastRequest("WalletAutoDebitMutation")!!.contains("MOBIKWIK"))
     }
 }

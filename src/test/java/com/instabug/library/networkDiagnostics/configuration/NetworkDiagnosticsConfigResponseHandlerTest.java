@@ -8,9 +8,11 @@ import android.app.Application;
 
 import com.instabug.library.internal.contentprovider.InstabugApplicationProvider;
 import com.instabug.library.internal.servicelocator.CoreServiceLocator;
-import com.instabug.library.networkDiagnostics.caching.SharedPrefsNetworkDiagnosticsStore;
-import com.instabug.library.networkDiagnostics.model.NetworkDiagnosticsSnapshot;
-import com.instabug.library.networkDiagnostics.model.NetworkDiagnosticsWrapper;
+import com.instabug.library.networkDiagnostics.caching.a;
+import com.instabug.library.networkDiagnostics.model.c;
+
+import java.lang.reflect.Field;
+import java.util.Date;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -24,17 +26,26 @@ import org.robolectric.annotation.Config;
 public class NetworkDiagnosticsConfigResponseHandlerTest {
     @Test
     public void aResponseWithoutTheFlagTurnsTheCallbackOffAndClearsTheCounts() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        InstabugApplicationProvider.init(app);
-        SharedPrefsNetworkDiagnosticsStore store = new SharedPrefsNetworkDiagnosticsStore(() -> app);
-        store.save(new NetworkDiagnosticsWrapper(new NetworkDiagnosticsSnapshot(null, 2, 3, 1, null),
-                new NetworkDiagnosticsSnapshot(null, 2, 3, 1, null)));
+        InstabugApplicationProvider.init(RuntimeEnvironment.getApplication());
+        // The SDK's manager is one per process and keeps its own store: the counts are saved and read there.
+        Object manager = CoreServiceLocator.getNetworkDiagnosticsManager();
+        a store = null;
+        for (Field field : manager.getClass().getDeclaredFields()) {
+            if (field.getType() == a.class) {
+                field.setAccessible(true);
+                store = (a) field.get(manager);
+            }
+        }
+        com.instabug.library.networkDiagnostics.model.a counts = new com.instabug.library.networkDiagnostics.model.a(new Date(), 2, 3);
+        store.a(new c(counts, counts));
 
         new NetworkDiagnosticsConfigResponseHandler().handle(new JSONObject().put("network_diagnostics_callback", true));
         assertTrue(CoreServiceLocator.getNetworkDiagnosticsConfigurationProvider().a());
 
         new NetworkDiagnosticsConfigResponseHandler().handle(new JSONObject());
         assertFalse(CoreServiceLocator.getNetworkDiagnosticsConfigurationProvider().a());
-        assertEquals(0, new SharedPrefsNetworkDiagnosticsStore(() -> app).load().getFirst().getFailedRequests());
+        // The manager clears the counts on its own executor.
+        for (int i = 0; i < 100 && store.a().b().b() != 0; i++) Thread.sleep(50);
+        assertEquals(0, store.a().b().b());
     }
 }
