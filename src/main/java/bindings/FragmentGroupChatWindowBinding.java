@@ -5,12 +5,15 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.app.dream11.BR;
 import com.app.dream11.R;
+import com.app.dream11.chat.viewmodels.GroupChatVM;
 
 /**
  * The binding of fragment_group_chat_window (no variables bound here): the views the group window's
  * fragment reads: the leaderboard band, the message list, the message text, the input bar and the
- * reaction overlay.
+ * reaction overlay. Its one variable is the page VM (BR.groupChatVM), whose input bar VM goes to the
+ * input bar's binding.
  */
 public class FragmentGroupChatWindowBinding extends StaticLayoutBinding {
     public final LayoutGroupLeaderboardBinding leaderboardContainer;
@@ -26,5 +29,14 @@ public class FragmentGroupChatWindowBinding extends StaticLayoutBinding {
         messageText = root.findViewById(R.id.message_text);
         inputInfo = new LayoutChatInputBarBinding(bindingComponent, root.findViewById(R.id.input_info));
         reactionOverlayView = root.findViewById(R.id.reaction_overlay_view);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != BR.groupChatVM) {
+            return false;
+        }
+        inputInfo.setVm(variable == null ? null : ((GroupChatVM) variable).getChatInpurBarVM());
+        return true;
     }
 }
