@@ -42,6 +42,8 @@ public class GroupChatWindowSendTest {
         prefs.putString("sb_user_token", "token");
         FeatureRegistry.getInstance().getChatFeature();
         idle();
+        SendbirdChat.connect("51", "token", null);
+        idle();
         AtomicReference<String> url = new AtomicReference<>();
         GroupChannelCreateParams params = new GroupChannelCreateParams();
         params.setUserIds(Collections.singletonList("52"));
