@@ -2,7 +2,7 @@ package o
 
 fun String.toTitleCase(): String {
     // Words are split on single spaces, so runs of spaces survive as empty words.
-    val lowerCase = trim().toLowerCase()
+    val lowerCase = trim().lowercase(java.util.Locale.getDefault())
     return lowerCase.split(" ").joinToString(" ", transform = WordTransform)
 }
 
