@@ -1,5 +1,7 @@
 package o;
 
+import app.EventTracker;
+
 import java.util.Map;
 
 public final class EventLogger {
@@ -15,6 +17,6 @@ public final class EventLogger {
         ParameterChecks.checkNotNull(str, "eventName");
         ParameterChecks.checkNotNull(map, "params");
         EventTracker.Companion companion = EventTracker.Companion;
-        EventTracker.Companion.trackEvent(str, map);
+        EventTracker.Companion.track(str, map);
     }
 }

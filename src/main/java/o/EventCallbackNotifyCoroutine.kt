@@ -1,6 +1,7 @@
 package o
 
 import com.dream.sports.events.IEventCallback
+import shared.EventMetrics as DestinationEvent
 
 import java.lang.ref.SoftReference
 

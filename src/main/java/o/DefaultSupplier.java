@@ -1,6 +1,7 @@
 package o;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 class DefaultSupplier implements Glide.RequestOptionsFactory {
 
