@@ -13,12 +13,15 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import util.createGson
+import javax.inject.Inject as processReferenceQueue
+import o.ConstraintAnchor as CustomSslSocketFactory
 
 class ApiClient @processReferenceQueue constructor(context: Context, baseUrl: String, callTimeOut: Long) {
 
     var baseUrl: String = baseUrl
         private set
-    var gson: Gson = GsonProvider.createGson()
+    var gson: Gson = createGson()
         private set
     /**
      * The client is built on first access to okHttpClient or retrofit.
