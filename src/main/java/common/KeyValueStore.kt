@@ -54,6 +54,12 @@ class KeyValueStore private constructor(private val preferences: SharedPreferenc
 
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = getSerializable(key) as? Boolean ?: defaultValue
 
+    fun getInt(key: String, defaultValue: Int): Int = getSerializable(key) as? Int ?: defaultValue
+
+    fun getLong(key: String, defaultValue: Long): Long = getSerializable(key) as? Long ?: defaultValue
+
+    fun getString(key: String, defaultValue: String?): String? = getSerializable(key) as? String ?: defaultValue
+
     fun putBoolean(key: String, value: Boolean) {
         putSerializable(key, value)
     }

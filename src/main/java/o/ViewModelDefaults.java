@@ -1,5 +1,7 @@
 package o;
 
+import common.KeyValueStore;
+
 public final class ViewModelDefaults {
     /**
      * Default-argument bridge: bit 2 of mask means defaultValue was omitted by the caller; a
