@@ -2,6 +2,7 @@ package common;
 
 import android.content.Context;
 import android.text.format.DateUtils;
+import android.util.TypedValue;
 
 /**
  * Helpers of the app's widgets.
@@ -15,5 +16,12 @@ public final class UiUtils {
      */
     public static CharSequence getRelativeTime(long time, Context context) {
         return DateUtils.getRelativeTimeSpanString(context, time);
+    }
+
+    /**
+     * The dp length in pixels at the context's display density.
+     */
+    public static float dpToPx(Context context, int dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }
