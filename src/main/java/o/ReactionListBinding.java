@@ -23,6 +23,11 @@ public abstract class ReactionListBinding
   @Bindable
   protected GroupJoinVM viewModel;
   
+  protected ReactionListBinding(Object bindingComponent, View root, int localFieldCount, DreamRecyclerView reactionList, CustomTextView titleText)
+  {
+    this(bindingComponent, root, localFieldCount, reactionList, titleText, null, null);
+  }
+
   protected ReactionListBinding(Object bindingComponent, View root, int localFieldCount, DreamRecyclerView reactionList, CustomTextView titleText, View cancelView, DreamRecyclerView membersList)
   {
     super(bindingComponent, root, localFieldCount);

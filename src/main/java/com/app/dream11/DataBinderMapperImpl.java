@@ -100,10 +100,10 @@ import bindings.LayoutChatWindowBinding;
 import bindings.LayoutChatWindowErrorStateBinding;
 import bindings.LayoutDynamicContestCardShellLoaderBinding;
 import bindings.LayoutGifPlayerBinding;
-import bindings.LayoutGroupJoinBinding;
 import bindings.LayoutGroupLeaderboardBinding;
 import bindings.LayoutGroupLeaderboardEmptyStateBinding;
 import o.ChatListBindingImpl;
+import common.GroupJoinBindingImpl;
 import bindings.LayoutGroupLeaderboardRowBinding;
 import bindings.LayoutGroupLeaderboardSingleRowBinding;
 import bindings.LayoutGroupLeaderboardViewAllBinding;
@@ -845,7 +845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (91) : {
         if ("layout/layout_group_join_0".equals(tag)) {
-          return new LayoutGroupJoinBinding(component, view);
+          return new GroupJoinBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_group_join is invalid. Received: " + tag);
       }

@@ -17,12 +17,18 @@ import com.app.dream11.ui.CircularImageView;
 import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.DreamRecyclerView;
 
+import o.BindingClickListener;
+import o.ImageLoader;
+import o.ReactionListBinding;
+import o.TextUtil;
+import o.ViewBindingAdapters;
+
 /**
  * Dirty bits: 1 view model, 2 loading field, 4 hide-initial-loader field, 8 cover image, 0x10
  * group name, 0x20 error message, 0x40 member count, 0x80 full rebind. 0x100 and 0x200 are set
  * only inside executeBindings, to record whether loading is false or true.
  */
-public class GroupJoinBindingImpl extends ReactionListBinding implements ClickCallback.Listener {
+public class GroupJoinBindingImpl extends ReactionListBinding implements BindingClickListener.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -67,7 +73,7 @@ public class GroupJoinBindingImpl extends ReactionListBinding implements ClickCa
         mJoinButton = (CustomTextView) views[9];
         mJoinButton.setTag(null);
         setRootTag(view);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -115,7 +121,7 @@ public class GroupJoinBindingImpl extends ReactionListBinding implements ClickCa
         // Unlike the field slots, the view model itself is observed, so its property notifications
         // arrive through handleField0.
         updateRegistration(0, groupJoinVM);
-        mViewModel = groupJoinVM;
+        viewModel = groupJoinVM;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 1L;
         }
@@ -211,7 +217,7 @@ public class GroupJoinBindingImpl extends ReactionListBinding implements ClickCa
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        GroupJoinVM groupJoinVM = mViewModel;
+        GroupJoinVM groupJoinVM = viewModel;
         // Each mask combines the view model, its own bit and a full rebind: 0x91 name, 0x87
         // loading, 0xa1 error, 0x89 cover, 0xc1 member count.
         if ((0xffL & l) != 0L) {
@@ -307,12 +313,12 @@ public class GroupJoinBindingImpl extends ReactionListBinding implements ClickCa
         }
 
         if ((0x87L & l) != 0L) {
-            ViewBindingUtils.setVisible(mProgressBar, Boolean.valueOf(showProgress));
-            ViewBindingUtils.setVisible(mLayoutLoading, Boolean.valueOf(showLoadingLayout));
+            ViewBindingAdapters.setVisible(mProgressBar, Boolean.valueOf(showProgress));
+            ViewBindingAdapters.setVisible(mLayoutLoading, Boolean.valueOf(showLoadingLayout));
         }
         if ((0x89L & l) != 0L) {
             // The same default group drawable is passed for both drawable arguments.
-            ImageLoader.loadImage(mAvatar, coverImage,
+            ImageLoader.loadImageWithTracking(mAvatar, coverImage,
                     AppCompatResources.getDrawable(mAvatar.getContext(), com.app.dream11Pro.R.drawable.ic_groups_default_profile),
                     AppCompatResources.getDrawable(mAvatar.getContext(), com.app.dream11Pro.R.drawable.ic_groups_default_profile), false, null, null, null);
         }
@@ -320,9 +326,9 @@ public class GroupJoinBindingImpl extends ReactionListBinding implements ClickCa
             TextViewBindingAdapter.setText(mGroupName, groupName);
         }
         if ((0xa1L & l) != 0L) {
-            ViewBindingUtils.setVisible(mLayoutError, Boolean.valueOf(showError));
+            ViewBindingAdapters.setVisible(mLayoutError, Boolean.valueOf(showError));
             TextViewBindingAdapter.setText(mErrorText, errorMessage);
-            ViewBindingUtils.setVisible(mLayoutJoin, Boolean.valueOf(errorEmpty));
+            ViewBindingAdapters.setVisible(mLayoutJoin, Boolean.valueOf(errorEmpty));
         }
         if ((0xc1L & l) != 0L) {
             TextViewBindingAdapter.setText(mMemberCount, memberCountText);
@@ -334,10 +340,10 @@ public class GroupJoinBindingImpl extends ReactionListBinding implements ClickCa
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // The join request is dropped when either the view model or its handler is null.
         boolean present = false;
-        GroupJoinVM groupJoinVM = mViewModel;
+        GroupJoinVM groupJoinVM = viewModel;
         if (groupJoinVM != null) {
             present = true;
         }
