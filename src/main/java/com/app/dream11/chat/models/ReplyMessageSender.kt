@@ -6,4 +6,7 @@ data class ReplyMessageSender(
     val nickName: String,
     val encryptedMetaData: String?,
     val encryptedProfilePic: String?,
-)
+) {
+    /** The sender's id, as the chat events name it. */
+    val id: String get() = userId
+}
