@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,16 +19,23 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Started with a redirect uri, the sign-in screen checks the session and returns the refused sign-in. */
+/**
+ * Started with a redirect uri, the sign-in screen checks the session (SessionViewModel, off the main
+ * thread) and returns the refused sign-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AuthProviderActivityTest {
     @Test
-    public void refusedSignInIsReturned() {
+    public void refusedSignInIsReturned() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthProviderActivity.class)
                 .putExtra("redirect_uri", "https://auth.example/authorize?preAuthSessionId=s1&client_id=c1")
                 .putExtra("apiKey", "key");
         Activity activity = Robolectric.buildActivity(AuthProviderActivity.class, intent).setup().get();
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(activity.isFinishing());
