@@ -1,0 +1,35 @@
+package o;
+
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger's {@code dagger.internal.DoubleCheck} (a provider that makes its instance once) under the name
+ * and members the generated components and factories call; each hands the work to Dagger's.
+ */
+public final class getInsetsForType {
+    private getInsetsForType() {
+    }
+
+    public static <T> Provider<T> CampaignStorageManager$storage$2(Provider<T> delegate) {
+        return DoubleCheck.provider(delegate);
+    }
+
+    public static <T> Provider<T> wrap(Provider<T> delegate) {
+        return DoubleCheck.provider(delegate);
+    }
+
+    public static <T> Lazy<T> $values(Provider<T> provider) {
+        return DoubleCheck.lazy(provider);
+    }
+
+    public static <T> Lazy<T> lazy(Provider<T> provider) {
+        return DoubleCheck.lazy(provider);
+    }
+
+    public static <T> Lazy<T> toLazy(Provider<T> provider) {
+        return DoubleCheck.lazy(provider);
+    }
+}
