@@ -7,6 +7,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import java.net.HttpURLConnection
 import java.net.URL
@@ -74,7 +75,9 @@ class StorylyDataManager(context: Context, private val init: StorylyInit) {
         onResponse(NetworkResponse(type, ResponseData(body, type, null, false)))
     }
 
-    /** The stories data: `{"groups":[{"id":..,"title":..}]}`. */
+    /**
+     * The stories data: `{"groups":[{"id":..,"title":..,"stories":[{"coverUrl":..,"thumbnailUrl":..,"videoUrl":..}]}]}`.
+     */
     fun handleStorylyResponse(data: ResponseData) {
         val groups = try {
             (json.parseToJsonElement(data.body ?: "").jsonObject["groups"] as JsonArray).map {
@@ -84,7 +87,15 @@ class StorylyDataManager(context: Context, private val init: StorylyInit) {
                     (group["title"] as JsonPrimitive).content,
                     (group["flagged"] as? JsonPrimitive)?.booleanOrNull ?: false,
                     (group["named"] as? JsonPrimitive)?.booleanOrNull ?: true,
-                    (group["hasLongKey"] as? JsonPrimitive)?.booleanOrNull ?: false
+                    (group["hasLongKey"] as? JsonPrimitive)?.booleanOrNull ?: false,
+                    (group["stories"] as? JsonArray)?.map { story ->
+                        val item = story.jsonObject
+                        StoryItem(
+                            (item["coverUrl"] as? JsonPrimitive)?.contentOrNull,
+                            (item["thumbnailUrl"] as? JsonPrimitive)?.contentOrNull,
+                            (item["videoUrl"] as? JsonPrimitive)?.contentOrNull
+                        )
+                    } ?: emptyList()
                 )
             }
         } catch (e: Exception) {

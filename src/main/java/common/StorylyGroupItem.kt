@@ -6,5 +6,6 @@ data class StorylyGroupItem(
     val title: String,
     val flagged: Boolean = false,
     val named: Boolean = true,
-    val hasLongKey: Boolean = false
+    val hasLongKey: Boolean = false,
+    val stories: List<StoryItem> = emptyList()
 )

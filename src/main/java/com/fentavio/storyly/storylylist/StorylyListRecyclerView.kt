@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import common.StoryGroupViewSettings
 import common.StorylyDataManager
 import common.StorylyGroupItem
+import common.StorylyPresenter
 import core.StoryGroup
 
 /**
@@ -47,6 +48,18 @@ class StorylyListRecyclerView(
         enabledProvider = provider
     }
 
+    /** The story presenter open on a group, if any. */
+    var presenter: StorylyPresenter? = null
+        private set
+
+    /** Selects the group at [index] and opens it in the story presenter, from its first story. */
+    fun openStoryGroup(index: Int) {
+        val groups = items() ?: return
+        if (index !in groups.indices) return
+        state.select(groups[index])
+        presenter = StorylyPresenter(context, groups, index).also { it.show() }
+    }
+
     /** Shows [groups], a row each, in their order. */
     @SuppressLint("NotifyDataSetChanged")
     fun setStoryGroups(groups: List<StoryGroup>) {
@@ -55,7 +68,7 @@ class StorylyListRecyclerView(
     }
 
     override fun onDataLoaded(groups: List<StorylyGroupItem>) {
-        val storyGroups = groups.map { StoryGroup(it.id, it.title) }
+        val storyGroups = groups.map { StoryGroup(it.id, it.title, stories = it.stories) }
         mainHandler.post { setStoryGroups(storyGroups) }
     }
 
@@ -94,6 +107,7 @@ class StorylyListRecyclerView(
             holder.view.resetView()
             holder.view.storyGroup = group
             holder.view.bindStoryGroup(group.toStoryGroupItem())
+            holder.view.setOnClickListener { listView.openStoryGroup(holder.bindingAdapterPosition) }
         }
     }
 }

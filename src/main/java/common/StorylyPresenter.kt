@@ -1,0 +1,67 @@
+package common
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.bumptech.glide.Glide
+import com.fentavio.storyly.storylypresenter.storylylayer.StoryLayerView
+import core.StoryGroup
+import shared.StoryPresenterDialogBinding
+
+/**
+ * The stories SDK's story presenter: a full-screen dialog (`st_story_presenter_dialog`) that opens
+ * [groups] at [startIndex] and shows the group's stories one at a time, from the first, in its holder.
+ * A tap shows the next story, then the next group's first; after the last story the dialog closes.
+ */
+class StorylyPresenter(
+    context: Context,
+    val groups: List<StoryGroup>,
+    startIndex: Int
+) : Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
+
+    val binding: StoryPresenterDialogBinding = StoryPresenterDialogBinding.inflate(LayoutInflater.from(context))
+
+    var groupIndex: Int = startIndex
+        private set
+    var storyIndex: Int = 0
+        private set
+
+    /** The view of the story shown: its image and its group's title. */
+    internal val storyView = StoryLayerView(context).apply {
+        addView(thumbnailView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        addView(titleTextView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.holder.addView(storyView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        binding.holder.setOnClickListener { next() }
+        showStory(groupIndex, 0)
+    }
+
+    fun currentGroup(): StoryGroup = groups[groupIndex]
+
+    fun currentStory(): StoryItem? = currentGroup().stories.getOrNull(storyIndex)
+
+    /** Shows story [story] of group [group]. */
+    fun showStory(group: Int, story: Int) {
+        groupIndex = group
+        storyIndex = story
+        storyView.titleTextView.text = currentGroup().title
+        val url = currentStory()?.coverUrl ?: currentStory()?.thumbnailUrl
+        Glide.with(context.applicationContext).load(url).into(storyView.thumbnailView)
+    }
+
+    /** The next story, else the next group's first, else closes. */
+    fun next() {
+        when {
+            storyIndex + 1 < currentGroup().stories.size -> showStory(groupIndex, storyIndex + 1)
+            groupIndex + 1 < groups.size -> showStory(groupIndex + 1, 0)
+            else -> dismiss()
+        }
+    }
+}
