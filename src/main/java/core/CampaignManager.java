@@ -10,6 +10,8 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import o.StudyCampaign;
+
 /**
  * The campaigns the engagement SDK has received from its server: flows by flow id (with the events that
  * trigger them and their steps), studies and journeys by id with the events that trigger them, and the
@@ -40,6 +42,39 @@ public class CampaignManager {
                     flowIdsByEvent.computeIfAbsent(events.optString(j), k -> new HashSet<>()).add(flow.id);
                 }
             }
+        }
+    }
+
+    /** The init answer's studies ({@code studyId}, with the events that trigger each, {@code triggerEvents}). */
+    public void onStudiesReceived(JSONArray studies) {
+        for (int i = 0; i < studies.length(); i++) {
+            JSONObject json = studies.optJSONObject(i);
+            String id = json != null ? json.optString("studyId", null) : null;
+            if (id != null) {
+                studiesById.put(id, new StudyCampaign(id));
+                putTriggers(studyIdsByEvent, json.optJSONArray("triggerEvents"), id);
+            }
+        }
+    }
+
+    /** The init answer's journeys ({@code journeyId}, with the events that trigger each, {@code triggerEvents}). */
+    public void onJourneysReceived(JSONArray journeys) {
+        for (int i = 0; i < journeys.length(); i++) {
+            JSONObject json = journeys.optJSONObject(i);
+            String id = json != null ? json.optString("journeyId", null) : null;
+            if (id != null) {
+                Campaign journey = new Campaign();
+                journey.type = "JOURNEY";
+                journey.id = id;
+                journeysById.put(id, journey);
+                putTriggers(journeyIdsByEvent, json.optJSONArray("triggerEvents"), id);
+            }
+        }
+    }
+
+    private static void putTriggers(Map<String, Set<String>> byEvent, JSONArray events, String id) {
+        for (int j = 0; events != null && j < events.length(); j++) {
+            byEvent.computeIfAbsent(events.optString(j), k -> new HashSet<>()).add(id);
         }
     }
 

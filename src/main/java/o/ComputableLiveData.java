@@ -764,4 +764,68 @@ public class ComputableLiveData {
     public static void setMapValues(boolean value) {
         getInstance().mapValues = value;
     }
+
+    // The init answer's settings, as o.ConfigFetchTask applies them.
+    public long searchIntervalMs;
+    public long scrollIntervalMs;
+    public JSONObject productColors;
+    public int landscapeWidth;
+    public JourneyDecisionTask journeyTask;
+    public JSONObject pageCapture;
+    public String metricType = "NONE";
+    public EventBatcher batcher;
+    public List<String> storedEvents = new ArrayList<>();
+    public List<String> storedAttributes = new ArrayList<>();
+    public List<String> metricEvents = new ArrayList<>();
+    public int sessionLimit;
+    public int minVideoDuration;
+    public List<String> userEvents = new ArrayList<>();
+    public List<String> userAttributeNames = new ArrayList<>();
+    public boolean ready = false;
+    public JSONObject defaults = new JSONObject();
+    public JSONObject pendingDefaults = new JSONObject();
+    public List<Object> pendingItems = new ArrayList<>();
+    public AppSessionTracker sessionTracker = new AppSessionTracker();
+
+    public void setSearchInterval(long ms) { this.searchIntervalMs = ms; }
+    public void setScrollInterval(long ms) { this.scrollIntervalMs = ms; }
+    public static void setProductColors(JSONObject colors) { getInstance().productColors = colors; }
+    public void setLandscapeWidth(int width) { this.landscapeWidth = width; }
+    public JourneyDecisionTask getJourneyTask() { return journeyTask; }
+    public void setJourneyTask(JourneyDecisionTask task) { this.journeyTask = task; }
+    public void setPageCapture(JSONObject capture) { this.pageCapture = capture; }
+    public void setMetricType(String type) { this.metricType = type; }
+    public EventBatcher getBatcher() { return batcher; }
+    public void setBatcher(EventBatcher batcher) { this.batcher = batcher; }
+    public void setStoredEvents(List<String> names) { this.storedEvents = names; }
+    public void setStoredAttributes(List<String> names) { this.storedAttributes = names; }
+    public void setMetricEvents(List<String> names) { this.metricEvents = names; }
+    public void setSessionLimit(int limit) { this.sessionLimit = limit; }
+    public void setMinVideoDuration(int seconds) { this.minVideoDuration = seconds; }
+    public void setUserEvents(List<String> names) { this.userEvents = names; }
+    public void setUserAttributes(List<String> names) { this.userAttributeNames = names; }
+    public boolean isReady() { return ready; }
+    public void setReady(boolean ready) { this.ready = ready; }
+    /** The default properties; set before the SDK is ready, they wait as pending defaults. */
+    public static void setDefaults(JSONObject defaults) {
+        if (getInstance().ready) {
+            getInstance().defaults = defaults;
+        } else {
+            getInstance().pendingDefaults = defaults;
+        }
+    }
+    public JSONObject getPendingDefaults() { return pendingDefaults; }
+    /** Sends the defaults as user attributes. */
+    public void sync() {
+        pendingDefaults = new JSONObject();
+        sendAttributes(defaults);
+    }
+    public List<Object> getPendingItems() { return pendingItems; }
+    /** Flushes the event batcher, if there is one. */
+    public void flush() {
+        if (batcher != null) {
+            batcher.flush();
+        }
+    }
+    public AppSessionTracker getSessionTracker() { return sessionTracker; }
 }

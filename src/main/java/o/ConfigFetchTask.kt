@@ -5,10 +5,13 @@ import android.os.AsyncTask
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import core.NetworkCalls
+import core.SdkState
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
 import java.util.HashMap
+import o.ComputableLiveData as SdkCore
 
 class ConfigFetchTask(context: Context, var apiKey: String?, var screen: String?) :
     AsyncTask<Any, Any, Void>() {
@@ -27,16 +30,16 @@ class ConfigFetchTask(context: Context, var apiKey: String?, var screen: String?
         // Any exception skips the remaining steps. Later fields keep their "" defaults, and
         // appVersionCode is not saved.
         try {
-            SdkCore.getInstance().initialize(context)
+            SdkCore.getInstance().initDatabase(context)
             appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
             sdkVersion = Build.VERSION.SDK_INT.toString()
-            PrefsStore.save(context, "apiKey", apiKey)
-            PrefsStore.save(context, "endpoint", SdkCore.getInstance().getEndpoint())
-            PrefsStore.save(context, "appVersion", appVersion)
+            PlotlinePrefs.putString(context, "apiKey", apiKey)
+            PlotlinePrefs.putString(context, "endpoint", SdkCore.getInstance().getApiUrl())
+            PlotlinePrefs.putString(context, "appVersion", appVersion)
             deviceModel = Build.MODEL
             manufacturer = Build.MANUFACTURER
             versionCode = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
-            val oldVersion = PrefsStore.load(context, "appVersionCode", "")
+            val oldVersion = PlotlinePrefs.getString(context, "appVersionCode", "") ?: ""
             // An empty stored code means a first run, so no update event is sent.
             if (!oldVersion.isEmpty()) {
                 // A non-numeric stored or current code throws here. The outer catch then skips the
@@ -50,11 +53,11 @@ class ConfigFetchTask(context: Context, var apiKey: String?, var screen: String?
                     val properties = JSONObject()
                     properties.put("oldVersion", oldVersion)
                     properties.put("currentVersion", newVersionCode)
-                    SdkCore.track("Default: App Updated", properties)
+                    SdkCore.logEvent("Default: App Updated", properties)
                 }
             }
             // Saved after the comparison, so the next launch compares against this build.
-            PrefsStore.save(context, "appVersionCode", versionCode)
+            PlotlinePrefs.putString(context, "appVersionCode", versionCode)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -66,13 +69,13 @@ class ConfigFetchTask(context: Context, var apiKey: String?, var screen: String?
 
     fun fetch(): Void? {
         val info = SdkCore.getInstance()
-        info.setPlatform(apiKey)
-        info.setLocale(appVersion, sdkVersion, versionCode, deviceModel, manufacturer)
+        SdkState.getInstance().setApiKey(apiKey)
+        SdkState.getInstance().getPlatformInfo().setAppVersion(appVersion)
         val cached = cachedConfig()
         // A fresh cached config is applied directly; otherwise the network result is applied
         // through persist.
         if (cached == null) {
-            ApiClient.fetch { persist(it) }
+            NetworkCalls.sendInit { persist(it.optJSONObject("data") ?: it) }
         } else {
             applyConfig(cached)
         }
@@ -100,7 +103,7 @@ class ConfigFetchTask(context: Context, var apiKey: String?, var screen: String?
                     .setForceEnabled(result.getBoolean("shouldRegisterAttributesEvents"))
             }
             if (result.has("shouldEnableFlows")) {
-                SdkCore.getInstance().setEnabled(result.getBoolean("shouldEnableFlows"))
+                SdkCore.setEnabled(result.getBoolean("shouldEnableFlows"))
             }
             if (result.has("searchIntervalMillis")) {
                 val searchDelay = result.getLong("searchIntervalMillis")
@@ -119,7 +122,7 @@ class ConfigFetchTask(context: Context, var apiKey: String?, var screen: String?
             }
             if (result.has("journeys")) {
                 val journey = result.getJSONArray("journeys")
-                SdkCore.getInstance().getJourneyStore().store(journey)
+                SdkState.getInstance().getCampaignManager().onJourneysReceived(journey)
                 // Defaults to 10 when decisionTaskInterval is absent. The task is created only
                 // once, so later configs do not change its interval.
                 var interval = 10
@@ -132,7 +135,7 @@ class ConfigFetchTask(context: Context, var apiKey: String?, var screen: String?
             }
             if (result.has("flows")) {
                 val flowConfig = result.getJSONArray("flows")
-                SdkCore.getInstance().getFlowStore().setFlows(flowConfig)
+                SdkState.getInstance().getCampaignManager().onFlowsReceived(flowConfig)
             }
             if (result.has("pageCaptureUsers")) {
                 try {
@@ -189,19 +192,19 @@ class ConfigFetchTask(context: Context, var apiKey: String?, var screen: String?
             }
             SdkCore.getInstance().setUserEvents(JsonUtils.toList(events))
             SdkCore.getInstance().setUserAttributes(JsonUtils.toList(attributes))
-            SdkCore.getInstance().setBatches(compositeCodeEvents)
-            SdkCore.getInstance().getStudyStore().setStudies(studies)
+            SdkCore.getInstance().setGraphs(compositeCodeEvents)
+            SdkState.getInstance().getCampaignManager().onStudiesReceived(studies)
             // Ready is set before "Default: App Open" is tracked.
             SdkCore.getInstance().setReady(true)
             // Defaults are cleared here; any pending defaults are reapplied further down.
             SdkCore.setDefaults(JSONObject())
-            SdkCore.trackEvent("Default: App Open")
+            SdkCore.logEvent("Default: App Open")
             if (result.has("serverEvents")) {
                 try {
                     val serverEvents = result.getJSONArray("serverEvents")
                     for (i in 0 until serverEvents.length()) {
                         val serverEvent = serverEvents.getJSONObject(i)
-                        SdkCore.track(serverEvent.getString("eventName"), serverEvent.getJSONObject("properties"))
+                        SdkCore.logEvent(serverEvent.getString("eventName"), serverEvent.getJSONObject("properties"))
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -223,9 +226,9 @@ class ConfigFetchTask(context: Context, var apiKey: String?, var screen: String?
 
             }
             SdkCore.getInstance().flush()
-            val distinct = SdkCore.getInstance().getQueuedEvents()
+            val distinct = SdkCore.getInstance().getRecentEvents()
             for (pair in distinct) {
-                SdkCore.track(pair.first, pair.second)
+                SdkCore.logEvent(pair.first, pair.second)
             }
 
             SdkCore.getInstance().clearRecentEvents()

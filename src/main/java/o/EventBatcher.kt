@@ -1,6 +1,8 @@
 package o
 
 import android.os.Build
+import core.ErrorCallback
+import core.NetworkCalls
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -11,6 +13,7 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
+import o.ComputableLiveData as SdkCore
 
 /**
  * The scheduler thread runs the periodic flushes, and the executor serializes writes and manual
@@ -18,12 +21,12 @@ import kotlin.concurrent.withLock
  */
 class EventBatcher(val batchSize: Int, val flushIntervalSec: Int) {
     val lock = ReentrantLock()
-    var eventStore : EventDao
+    var eventStore : StoredEventDao
     val scheduler : ScheduledExecutorService = Executors.newScheduledThreadPool(1)
     val executor: ExecutorService  = Executors.newSingleThreadExecutor()
 
     init {
-        eventStore = SdkCore.getInstance().getEventDatabase().eventDao()
+        eventStore = SdkCore.getInstance().getDatabase().storedEventDao()
         ThreadGuard.check()
         start()
     }
@@ -37,10 +40,10 @@ class EventBatcher(val batchSize: Int, val flushIntervalSec: Int) {
 
     fun write(event: MetricEvent) {
         val persisted = StoredEvent()
-        persisted.name = event.name
-        persisted.properties = event.properties.toString()
+        persisted.eventName = event.name
+        persisted.eventProperties = event.properties.toString()
         persisted.timestamp = System.currentTimeMillis()
-        eventStore.store(persisted)
+        eventStore.insertEvents(persisted)
     }
 
     fun submit(event: MetricEvent) {
@@ -49,7 +52,7 @@ class EventBatcher(val batchSize: Int, val flushIntervalSec: Int) {
 
     fun flushAll() {
         // At most batchSize events per flush; the rest wait for the next run.
-        val events = eventStore.drain(batchSize)
+        val events = eventStore.getEvents(batchSize)
         if (events.isEmpty()) return
         ThreadGuard.check()
         try {
@@ -75,10 +78,10 @@ class EventBatcher(val batchSize: Int, val flushIntervalSec: Int) {
             val payload = JSONObject()
             // The id is added even when building the payload fails. That event is removed with the
             // rest of the batch.
-            ids.add(event.id)
+            ids.add(event.eventId)
             try {
-                payload.put("eventName", event.name)
-                payload.put("properties", JSONObject(event.properties))
+                payload.put("eventName", event.eventName)
+                payload.put("properties", JSONObject(event.eventProperties))
                 payload.put("timestamp", event.timestamp)
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -87,14 +90,14 @@ class EventBatcher(val batchSize: Int, val flushIntervalSec: Int) {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val future = CompletableFuture<Void>()
-            val callback: LifecycleCallbacks = Callback(future)
-            ApiClient.send(envelope, callback)
+            val callback: ErrorCallback = Callback(future)
+            NetworkCalls.sendEvents(envelope, callback)
             // Blocks the flushing thread, while it holds the lock, until a callback completes the
             // future. Writes wait until then.
             try { future.join() } catch (e: Exception) { deliverySuccess = false }
         }
         if (deliverySuccess) {
-            eventStore.remove(ids)
+            eventStore.deleteEvents(ids)
         }
     }
 
@@ -157,12 +160,12 @@ class EventBatcher(val batchSize: Int, val flushIntervalSec: Int) {
 /**
  * Both outcomes complete the future with null, which releases the join in sendBatch.
  */
-class Callback(val future: CompletableFuture<Void>) : LifecycleCallbacks {
+class Callback(val future: CompletableFuture<Void>) : ErrorCallback {
     override fun onSuccess() {
         future.complete(null)
     }
 
-    override fun onFailure() {
+    override fun onError() {
         future.complete(null)
     }
 }

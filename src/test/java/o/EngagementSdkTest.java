@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The engagement SDK's settings singleton: its init asks the SDK's server (a local one, setting
- * plotline.api.url); an event that triggers a study shows the study's survey sheet, whose answer is saved.
+ * plotline.api.url) and applies the answer (o.ConfigFetchTask); an event that triggers a study shows the study's survey sheet, whose answer is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 35)
@@ -112,6 +112,34 @@ public class EngagementSdkTest {
             settings = ComputableLiveData.getInstance().getSettings();
         }
         assertEquals("{\"data\":{\"flows\":[]}}", String.valueOf(settings));
+    }
+
+    @Test
+    public void initAnswerIsApplied() throws Exception {
+        answers.put("/sdk/init", "{\"data\":{\"events\":[\"match_joined\"],\"attributes\":[],\"compositeCodeEvents\":[],"
+                + "\"studies\":[{\"studyId\":\"s2\",\"triggerEvents\":[\"contest_joined\"]}],\"shouldEnableFlows\":true,"
+                + "\"flows\":[{\"flowId\":\"f2\",\"triggerEvents\":[\"contest_joined\"]}]}}");
+        ComputableLiveData.init(RuntimeEnvironment.getApplication(), "key2", null, null);
+
+        assertEquals("/sdk/init key2 {}", request("/sdk/init"));
+        ComputableLiveData sdk = ComputableLiveData.getInstance();
+        for (int i = 0; i < 100 && !sdk.isReady(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        CampaignManager campaigns = SdkState.getInstance().getCampaignManager();
+        try {
+            assertTrue(sdk.isReady());
+            assertTrue(sdk.getEnabled());
+            assertEquals(java.util.List.of("match_joined"), sdk.userEvents);
+            assertTrue(campaigns.studyIdsByEvent.get("contest_joined").contains("s2"));
+            assertTrue(campaigns.flowIdsByEvent.get("contest_joined").contains("f2"));
+        } finally {
+            ComputableLiveData.setEnabled(false);
+            sdk.setReady(false);
+            campaigns.studyIdsByEvent.remove("contest_joined");
+            campaigns.flowIdsByEvent.remove("contest_joined");
+        }
     }
 
     @Test
