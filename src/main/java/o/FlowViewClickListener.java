@@ -13,7 +13,7 @@ public final class FlowViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Opens the captured dialog through the static FlowViewDialog.open.
-        FlowViewDialog.open(this.dialog);
+        // The close button: tells the dialog's listener (an action with no type: the view was closed).
+        FlowViewDialog.notifyListener(this.dialog);
     }
 }

@@ -1,0 +1,14 @@
+package common;
+
+/** A flow of the engagement SDK as its floating view (FlowViewDialog) shows it: its id, whether it is active, and its payload. */
+public class FlowConfig {
+    public String id;
+    public boolean active;
+    public FlowViewPayload payload;
+
+    public FlowConfig(String id, boolean active, FlowViewPayload payload) {
+        this.id = id;
+        this.active = active;
+        this.payload = payload;
+    }
+}
