@@ -43,7 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The engagement SDK's settings singleton: its init asks the SDK's server (a local one, setting
- * plotline.api.url) and applies the answer (o.ConfigFetchTask); an event that triggers a study shows the study's survey sheet, whose answer is saved.
+ * plotline.api.url) and applies the answer (o.ConfigFetchTask); an event that triggers a study shows the
+ * study's survey sheet, whose answer is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 35)
