@@ -9,17 +9,20 @@ import com.app.dream11.BR;
 import com.app.dream11.R;
 import com.app.dream11.chat.viewmodels.GroupChatVM;
 
+import o.ChatWindowInputBarBinding;
+import o.ChatWindowInputBarBindingImpl;
+
 /**
  * The binding of fragment_group_chat_window (no variables bound here): the views the group window's
  * fragment reads: the leaderboard band, the message list, the message text, the input bar and the
  * reaction overlay. Its one variable is the page VM (BR.groupChatVM), whose input bar VM goes to the
- * input bar's binding.
+ * input bar's binding (the tree's o.ChatWindowInputBarBindingImpl).
  */
 public class FragmentGroupChatWindowBinding extends StaticLayoutBinding {
     public final LayoutGroupLeaderboardBinding leaderboardContainer;
     public final LayoutChatWindowBinding chatListContainer;
     public final TextView messageText;
-    public final LayoutChatInputBarBinding inputInfo;
+    public final ChatWindowInputBarBinding inputInfo;
     public final View reactionOverlayView;
 
     public FragmentGroupChatWindowBinding(DataBindingComponent bindingComponent, View root) {
@@ -27,7 +30,7 @@ public class FragmentGroupChatWindowBinding extends StaticLayoutBinding {
         leaderboardContainer = new LayoutGroupLeaderboardBinding(bindingComponent, root.findViewById(R.id.leaderboard_container));
         chatListContainer = new LayoutChatWindowBinding(bindingComponent, root.findViewById(R.id.chat_list_container));
         messageText = root.findViewById(R.id.message_text);
-        inputInfo = new LayoutChatInputBarBinding(bindingComponent, root.findViewById(R.id.input_info));
+        inputInfo = new ChatWindowInputBarBindingImpl(bindingComponent, root.findViewById(R.id.input_info));
         reactionOverlayView = root.findViewById(R.id.reaction_overlay_view);
     }
 
@@ -36,7 +39,7 @@ public class FragmentGroupChatWindowBinding extends StaticLayoutBinding {
         if (variableId != BR.groupChatVM) {
             return false;
         }
-        inputInfo.setVm(variable == null ? null : ((GroupChatVM) variable).getChatInpurBarVM());
+        inputInfo.setViewModel(variable == null ? null : ((GroupChatVM) variable).getChatInpurBarVM());
         return true;
     }
 }

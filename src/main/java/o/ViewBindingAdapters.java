@@ -32,6 +32,12 @@ public final class ViewBindingAdapters {
         }
     }
 
+    public static void setOnFocus(View view, View.OnFocusChangeListener listener) {
+        if (view != null) {
+            view.setOnFocusChangeListener(listener);
+        }
+    }
+
     public static void setOnRefresh(CustomSwipeToRefresh view, Function0<Unit> action) {
         if (view != null) {
             view.setOnRefreshListener(() -> {

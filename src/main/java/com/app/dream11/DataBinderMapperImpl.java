@@ -86,7 +86,6 @@ import bindings.LayoutChatContestInviteListErrorStateBinding;
 import bindings.LayoutChatDynamicContestCardBinding;
 import bindings.LayoutChatDynamicTeamCardBinding;
 import bindings.LayoutChatExitAndBlockUserBinding;
-import bindings.LayoutChatInputBarBinding;
 import bindings.LayoutChatListContactSyncBandBinding;
 import bindings.LayoutChatListItemGlBandBinding;
 import bindings.LayoutChatListItemH2hBandBinding;
@@ -761,7 +760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (77) : {
         if ("layout/layout_chat_input_bar_0".equals(tag)) {
-          return new LayoutChatInputBarBinding(component, view);
+          return new o.ChatWindowInputBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chat_input_bar is invalid. Received: " + tag);
       }

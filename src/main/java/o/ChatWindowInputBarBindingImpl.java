@@ -23,6 +23,11 @@ import com.app.dream11.chat.viewmodels.UrlPreviewVM;
 import com.app.dream11.ui.CustomEditTextView;
 import com.garmeza.design.textview.D11TextView;
 
+import bindings.LayoutChatUrlPreviewForInputBinding;
+import bindings.LayoutReplyToInputParentMessageBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Binds a ChatWindowInputBarVM to the chat input bar and drives the two included layouts (URL
  * preview and reply-to). Dirty bits: 1<<n is local field n (0 URL preview, 1 challenge CTA, 2 view
@@ -31,7 +36,7 @@ import com.garmeza.design.textview.D11TextView;
  */
 public class ChatWindowInputBarBindingImpl
   extends ChatWindowInputBarBinding
-  implements ClickListener.ClickHandler, FocusListener.FocusHandler
+  implements BindingClickListener.Listener, FocusListener.FocusHandler
 {
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
   private static final SparseIntArray viewIdMap;
@@ -91,7 +96,7 @@ public class ChatWindowInputBarBindingImpl
     setContainedBinding(this.replyBinding);
     setRootTag(root);
     // Source ids 1 and 2 identify the callbacks. Each callback type has a single source here.
-    this.clickListener = new ClickListener(this, 1);
+    this.clickListener = new BindingClickListener(this, 1);
     this.focusChangeListener = new FocusListener(this, 2);
     invalidateAll();
   }
@@ -166,6 +171,12 @@ public class ChatWindowInputBarBindingImpl
     }
     notifyPropertyChanged(33);
     super.requestRebind();
+  }
+  
+  @Override
+  public void setVm(ChatWindowInputBarVM chatWindowInputBarVM)
+  {
+    setViewModel(chatWindowInputBarVM);
   }
   
   @Override
@@ -316,15 +327,15 @@ public class ChatWindowInputBarBindingImpl
     }
     ChatWindowInputBarVM inputBarVM = this.viewModel;
     Boolean gifEnabled;
-    IMultipleHandler<ActionEvent> onAddImageClicked;
-    IMultipleHandler<ActionEvent> onCreateContestClicked;
+    Function0<Unit> onAddImageClicked;
+    Function0<Unit> onCreateContestClicked;
     boolean fileSendingEnabled;
     Drawable sendDrawable;
     boolean challengeCtaVisible;
     boolean messageSendingEnabled;
-    IMultipleHandler<ActionEvent> onSendButtonClicked;
-    IMultipleHandler<ActionEvent> onAddGifClicked;
-    EditTextKeyListener editTextKeyListener;
+    Function0<Unit> onSendButtonClicked;
+    Function0<Unit> onAddGifClicked;
+    OnKeyboardBackClickListener editTextKeyListener;
     String typedText;
     ReplyToMessageVM replyToMessage;
     UrlPreviewVM urlPreview;
@@ -493,21 +504,21 @@ public class ChatWindowInputBarBindingImpl
       hasReplyToMessage = false;
     }
     if ((dirtyFlags & 0x106L) != 0L) {
-      ViewAdapters.setVisible(this.challengeCtaText, Boolean.valueOf(challengeCtaVisible));
+      ViewBindingAdapters.setVisible(this.challengeCtaText, Boolean.valueOf(challengeCtaVisible));
     }
     if ((dirtyFlags & 0x104L) != 0L)
     {
-      ViewAdapters.setOnClick(this.createContestButton, onCreateContestClicked);
+      ViewBindingAdapters.setOnClick(this.createContestButton, onCreateContestClicked);
       CustomEditTextView.setOnEditTextListener(this.messageInput, editTextKeyListener);
-      ViewAdapters.setOnClick(this.addImageButton, onAddImageClicked);
-      ViewAdapters.setOnClick(this.addGifButton, onAddGifClicked);
-      ViewAdapters.setOnClick(this.sendButton, onSendButtonClicked);
+      ViewBindingAdapters.setOnClick(this.addImageButton, onAddImageClicked);
+      ViewBindingAdapters.setOnClick(this.addGifButton, onAddGifClicked);
+      ViewBindingAdapters.setOnClick(this.sendButton, onSendButtonClicked);
     }
     // These wires do not depend on the view model's values and are attached once per full rebind.
     // The callbacks read this.viewModel when the event fires.
     if ((0x100L & dirtyFlags) != 0L)
     {
-      ViewAdapters.setOnFocus(this.messageInput, this.focusChangeListener);
+      ViewBindingAdapters.setOnFocus(this.messageInput, this.focusChangeListener);
       TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.messageTextWatcher);
       this.replyBinding.setClickListener(this.clickListener);
     }
@@ -520,7 +531,7 @@ public class ChatWindowInputBarBindingImpl
       this.addImageButton.setClickable(fileSendingEnabled);
     }
     if ((0x10cL & dirtyFlags) != 0L) {
-      ViewAdapters.setVisible(this.addGifButton, gifEnabled);
+      ViewBindingAdapters.setVisible(this.addGifButton, gifEnabled);
     }
     if ((0x144L & dirtyFlags) != 0L)
     {
@@ -533,7 +544,7 @@ public class ChatWindowInputBarBindingImpl
     if ((dirtyFlags & 0x114L) != 0L)
     {
       // The reply include is hidden whenever no reply message is set.
-      ViewAdapters.setVisible(this.replyBinding.getRoot(), Boolean.valueOf(hasReplyToMessage));
+      ViewBindingAdapters.setVisible(this.replyBinding.getRoot(), Boolean.valueOf(hasReplyToMessage));
       this.replyBinding.setViewModel(replyToMessage);
     }
     // The children bind after their view models are assigned above, so they update in the same
