@@ -1020,6 +1020,56 @@ public final class ContactDao implements ContactDataAccess {
       return result;
    }
 
+   /** Contacts whose name holds the query, those whose name starts with it first. */
+   @Override
+   public List<ContactsDBModel> searchByName(String query) {
+      return searchText("SELECT * FROM contacts WHERE contact_name LIKE '%' || ? || '%' ORDER BY (CASE WHEN contact_name LIKE ? || '%' THEN 1 ELSE 2 END), contact_name", query, 2);
+   }
+
+   /** Contacts whose phone number holds the query. */
+   @Override
+   public List<ContactsDBModel> searchByPhone(String query) {
+      return searchText("SELECT * FROM contacts WHERE phone_number LIKE '%' || ? || '%' ORDER BY contact_name", query, 1);
+   }
+
+   // Binds the query to each of the count placeholders and reads the rows as getAll does.
+   private List<ContactsDBModel> searchText(String sql, String query, int count) {
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, count);
+      for (int i = 1; i <= count; i++) {
+         if (query == null) {
+            _statement.bindNull(i);
+         } else {
+            _statement.bindString(i, query);
+         }
+      }
+      this.database.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
+      try {
+         List<ContactsDBModel> _result = new ArrayList<>(_cursor.getCount());
+         while (_cursor.moveToNext()) {
+            _result.add(new ContactsDBModel(
+                  _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "contact_id")),
+                  text(_cursor, "contact_name"), text(_cursor, "phone_number"), text(_cursor, "profile_pic"),
+                  _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "dream11_user_id")),
+                  text(_cursor, "dream11_user_guid"),
+                  _cursor.isNull(CursorUtil.getColumnIndexOrThrow(_cursor, "dream11_loyalty_level")) ? null
+                        : _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "dream11_loyalty_level")),
+                  text(_cursor, "dream11_user_team_name"), text(_cursor, "dream11_user_name"), text(_cursor, "dream11_profile_pic"),
+                  _cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "is_following")) != 0,
+                  text(_cursor, "social_connection_status")));
+         }
+         return _result;
+      } finally {
+         _cursor.close();
+         _statement.release();
+      }
+   }
+
+   private static String text(Cursor cursor, String column) {
+      int index = CursorUtil.getColumnIndexOrThrow(cursor, column);
+      return cursor.isNull(index) ? null : cursor.getString(index);
+   }
+
    /**
     * No type converters are needed because every column maps to a long, an int, an Integer, a
     * boolean or a String.

@@ -26,4 +26,8 @@ public interface ContactDataAccess {
    List<ContactsDBModel> searchLinkedContacts(String query);
 
    List<ContactsDBModel> searchUnlinkedContacts(String query);
+
+   List<ContactsDBModel> searchByName(String query);
+
+   List<ContactsDBModel> searchByPhone(String query);
 }

@@ -40,14 +40,14 @@ class ContactSyncManager @processReferenceQueue constructor(
 
         @JvmStatic
         fun searchAll(searchQuery: String): List<ContactEntity> =
-            contactDao().searchAll(searchQuery)
+            contactDao().search(searchQuery)
 
         @JvmStatic
         fun updateConnectionStatus(socialConnectionStatus: String, userGUid: String) {
-            contactDao().updateConnectionStatus(socialConnectionStatus, userGUid)
+            contactDao().updateSocialConnectionStatus(socialConnectionStatus, userGUid)
         }
 
-        private fun contactDao() = ContactDatabase.getInstance().contactDao()
+        private fun contactDao() = ContactDatabase.instance().contactDao()
     }
 
     /**
@@ -103,7 +103,7 @@ class ContactSyncManager @processReferenceQueue constructor(
      * syncedCount 0.
      */
     fun getContacts(): `TextViewCompat$Api17Impl`<ContactSyncBatch> =
-        `TextViewCompat$Api17Impl`.`CampaignStorageManager$storage$2` { contactDao().getAllContacts() }
+        `TextViewCompat$Api17Impl`.`CampaignStorageManager$storage$2` { contactDao().getAll() }
             .`$values`(removeRemovedCallbacks.Instrument())
             .values { contacts -> ContactPartitioner(contacts) }
 
@@ -162,16 +162,16 @@ class ContactSyncManager @processReferenceQueue constructor(
                 }
             }
             .`ag$a` { contactDetails ->
-                val result = ContactDatabase.getInstance().contactDao()
-                    .getContactsByPhone(contactDetails)
+                val result = ContactDatabase.instance().contactDao()
+                    .insertAll(contactDetails)
 
                 // Two or more matches load everything from the first to the last match, so this
                 // relies on the order getContactsByPhone returns. One match is loaded directly,
                 // and none gives an empty list.
                 `TextViewCompat$Api17Impl`.Instrument(
                     when {
-                        result.size >= 2 -> contactDao().getContactsInRange(result.first(), result.last())
-                        result.size == 1 -> contactDao().getContactsById(result.first())
+                        result.size >= 2 -> contactDao().getInRange(result.first(), result.last())
+                        result.size == 1 -> contactDao().getById(result.first())
                         else -> emptyList<ContactEntity>()
                     }
                 )
