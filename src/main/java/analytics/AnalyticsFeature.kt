@@ -10,13 +10,25 @@ import o.ServiceProvider
 /**
  * The chat screens' analytics: each event goes to the app's in-house tracker through the feature's
  * event service. The log* methods build their event from their arguments, each under its
- * parameter's name.
+ * parameter's name, or the tree's event where it has one.
  */
 open class AnalyticsFeature(dataProvider: IAppDataProvider, serviceProvider: ServiceProvider) :
     BaseFeature(dataProvider, serviceProvider) {
 
     fun trackEvent(event: NewEvents) {
         trackEvent(event, EventTracker.IN_HOUSE)
+    }
+
+    fun trackEvent(event: o.AnalyticsEvent) {
+        trackEvent(event, EventTracker.IN_HOUSE)
+    }
+
+    /** The app's generated events: their payload's "eventName" names the event, the rest are its properties. */
+    fun trackEvent(event: app.AnalyticsEvent) {
+        val payload = event.invoke()
+        val newEvent = NewEvents(payload["eventName"].toString(), EventCategory.`$UNKNOWN`)
+        payload.forEach { (key, value) -> if (key != "eventName") newEvent.addProperty(key, value) }
+        trackEvent(newEvent)
     }
 
     private fun log(name: String, vararg properties: Pair<String, Any?>) {
@@ -39,10 +51,12 @@ open class AnalyticsFeature(dataProvider: IAppDataProvider, serviceProvider: Ser
     fun logChatImageUploaded(
         channelUrl: String, hasCaption: Boolean, source: String, channelType: String, memberCount: Int,
         otherUserId: Long, isAdmin: Boolean
-    ) = log(
-        "ChatImageUploaded", "channelUrl" to channelUrl, "hasCaption" to hasCaption, "source" to source,
-        "channel_custom_type" to channelType, "channel_member_count" to memberCount,
-        "other_user_id" to otherUserId, "isAdmin" to isAdmin
+    ) = trackEvent(
+        app.ChatImageUploaded(
+            app.ChannelUrlProperty(channelUrl), app.ChannelCustomTypeProperty(channelType),
+            app.ChannelMemberCountProperty(memberCount), app.HasCaptionProperty(hasCaption), app.IsAdminProperty(isAdmin),
+            app.OtherUserIdProperty(otherUserId), app.SourceProperty(source)
+        )
     )
 
     fun logGroupLeaveInitiated(
@@ -116,23 +130,34 @@ open class AnalyticsFeature(dataProvider: IAppDataProvider, serviceProvider: Ser
 
     fun logUserRemoved(
         source: String, userId: Long, channelUrl: String, memberCount: Int, channelType: String, isAdmin: Boolean
-    ) = log(
-        "UserRemoved", "source" to source, "userId" to userId, "channelUrl" to channelUrl,
-        "channel_member_count" to memberCount, "channel_custom_type" to channelType, "isAdmin" to isAdmin
+    ) = trackEvent(
+        app.GroupParticipantRemoved(
+            app.ChannelUrlProperty(channelUrl), app.ChannelCustomTypeProperty(channelType),
+            app.ChannelMemberCountProperty(memberCount), app.IsAdminProperty(isAdmin), app.RemovedUserIdProperty(userId),
+            app.ScreenProperty(source)
+        )
     )
 
     fun logUserRemoveInitiated(
         source: String, userId: Long, channelUrl: String, memberCount: Int, channelType: String, isAdmin: Boolean
-    ) = log(
-        "UserRemoveInitiated", "source" to source, "userId" to userId, "channelUrl" to channelUrl,
-        "channel_member_count" to memberCount, "channel_custom_type" to channelType, "isAdmin" to isAdmin
+    ) = trackEvent(
+        app.GroupParticipantRemoveInitiated(
+            app.ChannelUrlProperty(channelUrl), app.ChannelCustomTypeProperty(channelType),
+            app.ChannelMemberCountProperty(memberCount), app.IsAdminProperty(isAdmin), app.RemovedUserIdProperty(userId),
+            app.ScreenProperty(source)
+        )
     )
 
-    fun logMessageRequestInteracted(action: String, channelUrl: String) =
-        log("MessageRequestInteracted", "action" to action, "channelUrl" to channelUrl)
+    fun logMessageRequestInteracted(action: String, channelUrl: String) = trackEvent(
+        app.MessageRequestInteracted(app.ChannelUrlProperty(channelUrl), null, app.SelectionProperty(action), null, null)
+    )
 
-    fun logConfirmationPopUp(action: String, xMethod: String, channelUrl: String, redirect: String) =
-        log("ConfirmationPopUp", "action" to action, "xMethod" to xMethod, "channelUrl" to channelUrl, "redirect" to redirect)
+    fun logConfirmationPopUp(action: String, xMethod: String, channelUrl: String, redirect: String) = trackEvent(
+        app.ConfirmationPopup(
+            null, app.ChannelUrlProperty(channelUrl), null, null, app.ConfirmationTypeProperty(redirect), null, null, null,
+            null, null, null, null, app.SelectionProperty(action), app.SourceProperty(xMethod)
+        )
+    )
 
     fun logConnectionAction(
         action: String, userId: String?, channelUrl: String?, memberCount: Int?, channelType: String?,

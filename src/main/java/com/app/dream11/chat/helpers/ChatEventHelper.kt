@@ -45,7 +45,7 @@ class ChatEventHelper(
   /**
    * Returns the other user's Long userId for 1-on-1 chats, or null for group chats.
    */
-  private val otherUserId: Long?
+  internal val otherUserId: Long?
     get() {
       // Null for a missing or group channel. It is also null when the channel is not an
       // IOneToOneChatChannel, has no opponent, or the opponent id is not numeric, e.g. "u42"

@@ -3,14 +3,14 @@ package com.app.dream11.chat.helpers
 import com.app.dream11.chat.interfaces.IMessage
 import com.app.dream11.chat.models.FileMessage
 import com.app.dream11.chat.models.TextMessage
-import tracking.ChannelType
-import tracking.ChannelUrl
-import tracking.MemberCount
-import tracking.MessageReportInitiatedEvent
-import tracking.MessageType
-import tracking.OperatorFlag
-import tracking.OtherUserId
-import tracking.SenderId
+import app.ChannelCustomTypeProperty as ChannelType
+import app.ChannelUrlProperty as ChannelUrl
+import app.ChannelMemberCountProperty as MemberCount
+import app.MessageReportInitiated as MessageReportInitiatedEvent
+import app.MessageTypeProperty as MessageType
+import app.IsAdminProperty as OperatorFlag
+import app.OtherUserIdProperty as OtherUserId
+import app.SenderIdProperty as SenderId
 
 /**
  * Tracks a report started on a message. Missing channel strings are sent as "" and missing counts

@@ -1,9 +1,9 @@
 package com.app.dream11.chat.helpers
 
-import tracking.ChannelUrl
-import tracking.GroupAdminChangedEvent
-import tracking.OtherUserId
-import tracking.Selection
+import analytics.ChannelUrl
+import analytics.GroupAdminChangedEvent
+import analytics.OtherUserId
+import analytics.Selection
 
 internal class ChatEventHelperSendGroupAdminChangedEvent(
     private val otherUserId: String,

@@ -1,0 +1,111 @@
+package analytics
+
+/*
+ * The chat events that the tree already has (in app and o, over their own property classes): each
+ * is built here from the helper's properties and sent as the tree's event, under its own name and
+ * payload keys.
+ */
+
+fun ChatOpenedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, contestId: ContestId?,
+    isExitPopUpShown: IsExitPopUpShown, hasProfilePic: HasProfilePic, isAdmin: IsAdmin, isUserMuted: IsUserMuted,
+    otherUserId: OtherUserId?, chatOpenSource: ChatOpenSource, source: Source, status: Status
+) = o.ChatOpenedEvent(
+    o.ChannelUrlValue(channelUrl.value), o.ChannelCustomTypeValue(channelType.value),
+    o.ChannelMemberCountValue(channelMemberCount.value), contestId?.let { o.ContestIdValue(it.value) },
+    o.ExitPopUpShownValue(isExitPopUpShown.value), o.HasProfilePictureValue(hasProfilePic.value),
+    o.IsAdminValue(isAdmin.value), o.UserMutedFlag(isUserMuted.value), otherUserId?.let { o.OtherUserIdValue(it.value) },
+    o.ScreenValue(chatOpenSource.value), o.SourceValue(source.value), o.StatusValue(status.value)
+)
+
+fun GroupOpenFailedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType?, channelMemberCount: ChannelMemberCount?,
+    errorCode: ErrorCodeText, errorMessage: ErrorMessage, isAdmin: IsAdmin?
+) = o.GroupOpenFailedEvent(
+    o.ChannelUrl(channelUrl.value), channelType?.let { o.ChannelCustomType(it.value) },
+    channelMemberCount?.let { o.ChannelMemberCount(it.value) }, o.ErrorCode(errorCode.value.toIntOrNull() ?: -1),
+    o.ErrorMessage(errorMessage.value), isAdmin?.let { o.IsAdmin(it.value) }, null
+)
+
+fun GroupMuteFailedEvent(
+    channelUrl: ChannelUrl?, channelType: ChannelType?, channelMemberCount: ChannelMemberCount?,
+    errorCode: ErrorCodeText, errorMessage: ErrorMessage, isAdmin: IsAdmin?
+) = o.GroupMuteFailedEvent(
+    channelUrl?.let { o.ChannelUrl(it.value) }, channelType?.let { o.ChannelCustomType(it.value) },
+    channelMemberCount?.let { o.ChannelMemberCount(it.value) }, o.ErrorCode(errorCode.value.toIntOrNull() ?: -1),
+    o.ErrorMessage(errorMessage.value), isAdmin?.let { o.IsAdmin(it.value) }
+)
+
+fun GroupExitBlockConfirmedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin,
+    otherUserId: OtherUserId
+) = o.GroupExitBlockConfirmed(
+    o.ChannelUrlParam(channelUrl.value), o.ChannelCustomTypeParam(channelType.value),
+    o.ChannelMemberCountParam(channelMemberCount.value), o.IsAdminParam(isAdmin.value),
+    o.OtherUserIdParam(otherUserId.value)
+)
+
+fun ChatReactionFailedEvent(
+    channelUrl: ChannelUrl, errorCode: ErrorCode, errorMessage: ErrorMessage, messageId: ChatMessageId,
+    reactionId: ReactionId, selection: Selection, source: Source
+) = o.ChatReactionFailed(
+    o.ChannelInfo(channelUrl.value), o.ErrorCodeInfo(errorCode.value), o.ErrorMessageInfo(errorMessage.value),
+    o.MessageIdInfo(messageId.value), o.ReactionIdInfo(reactionId.value), o.SelectionInfo(selection.value),
+    o.SourceInfo(source.value)
+)
+
+fun ChatReactionLongPressEvent(channelUrl: ChannelUrl, messageId: ChatMessageId, senderId: SenderId) =
+    o.ChatReactionLongPress(o.ChannelInfo(channelUrl.value), o.MessageInfo(messageId.value), o.SenderInfo(senderId.value))
+
+fun ChatImageUploadFailedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin,
+    otherUserId: OtherUserId, source: Source
+) = app.ChatImageUploadFailedEvent(
+    app.ChannelUrl(channelUrl.value), app.ChannelCustomType(channelType.value),
+    app.ChannelMemberCount(channelMemberCount.value), app.IsAdmin(isAdmin.value), app.OtherUserId(otherUserId.value),
+    app.EventSource(source.value)
+)
+
+fun CreateContestTypeSelectedEvent(channelLink: ChannelLink, source: Source, contestType: ContestType) =
+    app.CreateContestTypeSelectedEvent(
+        app.ChannelUrlParam(channelLink.value), app.SourceParam(source.value), app.ContestTypeParam(contestType.value)
+    )
+
+fun GroupLeaderboardButtonClickedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, glRank: GlRank,
+    glStatus: GlStatus, isAdmin: IsAdmin, rankChange: RankChangeValue, selection: Selection,
+    slotPosition: SlotPosition, source: Source, tourId: TourId
+) = app.GroupLeaderboardButtonClickedEvent(
+    app.ChannelUrl(channelUrl.value), app.ChannelCustomType(channelType.value),
+    app.ChannelMemberCount(channelMemberCount.value), app.GroupRank(glRank.value), app.LeaderboardStatus(glStatus.value),
+    app.AdminStatus(isAdmin.value), app.RankProgress(rankChange.value), app.Selection(selection.value),
+    app.SlotPosition(slotPosition.value), app.Source(source.value), app.TourId(tourId.value)
+)
+
+fun MessageDoubleTappedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin,
+    messageId: ChatMessageId, messageType: MessageType, senderId: SenderId
+) = app.MessageDoubleTapped(
+    app.ChannelUrlProperty(channelUrl.value), app.ChannelCustomTypeProperty(channelType.value),
+    app.ChannelMemberCountProperty(channelMemberCount.value), app.IsAdminProperty(isAdmin.value),
+    app.MessageIdProperty(messageId.value), app.MessageTypeProperty(messageType.value),
+    app.SenderIdProperty(senderId.value)
+)
+
+fun ChatReactionAddedEvent(
+    channelUrl: ChannelUrl, messageId: ChatMessageId, reactionCount: ReactionCount, reactionId: ReactionId,
+    senderId: SenderId, source: Source
+) = app.ChatReactionAdded(
+    app.ChannelUrlProperty(channelUrl.value), app.MessageIdProperty(messageId.value),
+    app.ReactionCountProperty(reactionCount.value), app.ReactionIdProperty(reactionId.value),
+    app.SenderIdProperty(senderId.value), app.SourceProperty(source.value)
+)
+
+fun SystemMessageCtaClickedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin,
+    source: Source, ctaType: CtaType
+) = app.SystemMessageCtaClickedEvent(
+    app.ChannelUrl(channelUrl.value), app.ChannelCustomType(channelType.value),
+    app.ChannelMemberCount(channelMemberCount.value), app.IsAdmin(isAdmin.value), app.Source(source.value),
+    app.SystemMessageType(ctaType.value)
+)
