@@ -65,3 +65,8 @@ class NewReactionId(value: String) : EventProperty<String>("newReactionId", valu
 class PrevReactionId(value: String) : EventProperty<String>("prevReactionId", value)
 class TooltipContestId(value: String) : EventProperty<String>("contestId", value)
 class TooltipMessage(value: String) : EventProperty<String>("tooltipMessage", value)
+class Reason(value: String) : EventProperty<String>("reason", value)
+class Action(value: String) : EventProperty<String>("action", value)
+class SenderIdText(value: String) : EventProperty<String>("senderId", value)
+class IsInternalUrl(value: Boolean) : EventProperty<Boolean>("isInternalUrl", value)
+class Url(value: String) : EventProperty<String>("url", value)

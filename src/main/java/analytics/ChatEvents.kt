@@ -93,3 +93,20 @@ class StrInfoClickedEvent(contestId: TooltipContestId, tooltipMessage: TooltipMe
 
 class GroupAdminChangedEvent(channelUrl: ChannelUrl, otherUserId: OtherUserId, selection: Selection) :
     PropertiesEvent("GroupAdminChanged", channelUrl, otherUserId, selection)
+
+class MessageReportedEvent(
+    reason: Reason, channelUrl: ChannelUrl, channelType: ChannelType, isAdmin: IsAdmin, messageType: MessageType,
+    action: Action, senderId: SenderId
+) : PropertiesEvent("MessageReported", reason, channelUrl, channelType, isAdmin, messageType, action, senderId)
+
+class ReportCategorySelectedEvent(
+    reason: Reason, channelUrl: ChannelUrl, channelType: ChannelType, messageType: MessageType, senderId: SenderIdText
+) : PropertiesEvent("ReportCategorySelected", reason, channelUrl, channelType, messageType, senderId)
+
+class UrlClickedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, memberCount: ChannelMemberCount, isAdmin: IsAdmin,
+    isInternalUrl: IsInternalUrl, isGroup: o.GroupBooleanValue, otherUserId: OtherUserId, source: Source, url: Url
+) : PropertiesEvent(
+    "UrlClicked", channelUrl, channelType, memberCount, isAdmin, isInternalUrl,
+    EventProperty("isGroup", isGroup.value), otherUserId, source, url
+)

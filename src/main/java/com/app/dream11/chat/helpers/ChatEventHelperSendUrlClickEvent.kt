@@ -1,16 +1,16 @@
 package com.app.dream11.chat.helpers
 
 import com.app.dream11.chat.interfaces.IOneToOneChatChannel
-import tracking.ChannelType
-import tracking.ChannelUrl
+import analytics.ChannelType
+import analytics.ChannelUrl
 import o.GroupBooleanValue
-import tracking.IsInternalUrl
-import tracking.MemberCount
-import tracking.OperatorFlag
-import tracking.OtherUserId
-import tracking.Source
-import tracking.Url
-import tracking.UrlClickedEvent
+import analytics.IsInternalUrl
+import analytics.ChannelMemberCount as MemberCount
+import analytics.IsAdmin as OperatorFlag
+import analytics.OtherUserId
+import analytics.Source
+import analytics.Url
+import analytics.UrlClickedEvent
 
 internal class ChatEventHelperSendUrlClickEvent(
     private val url: String,

@@ -3,23 +3,16 @@ package com.app.dream11.chat.helpers
 import com.app.dream11.chat.interfaces.IMessage
 import com.app.dream11.chat.models.FileMessage
 import com.app.dream11.chat.models.TextMessage
-import shared.IsAdminProperty
-import shared.SenderIdProperty
-import shared.ChannelUrlProperty
-import shared.ChannelTypeProperty
-import shared.MessageTypeProperty
-import shared.ActionProperty
-import shared.ReasonProperty
-import shared.MessageReportedEvent
+import analytics.ChannelUrl as ChannelUrlProperty
+import analytics.ChannelType as ChannelTypeProperty
+import analytics.MessageType as MessageTypeProperty
+import analytics.Reason as ReasonProperty
+import analytics.SenderIdText as SenderIdTextProperty
+import analytics.ReportCategorySelectedEvent
 
-/**
- * Sends one message-report analytics event each time it is invoked, so it can be passed anywhere a
- * no-argument callback is expected.
- */
-internal class TrackMessageReportedEvent(
+internal class TrackReportCategorySelectedEvent(
     private val message: IMessage,
     private val helper: ChatEventHelper,
-    private val isCurrentUserAdmin: Boolean,
     private val reason: String,
 ) : () -> Unit {
     
@@ -34,16 +27,15 @@ internal class TrackMessageReportedEvent(
             else -> ""
         }
         
-        // A sender id that is missing or not a whole number, such as "abc", is sent as -1.
+        // The sender id goes as raw text, or empty when missing. Channel fields come from
+        // chatChannel and are empty if it is null.
         helper.feature.trackEvent(
-            MessageReportedEvent(
+            ReportCategorySelectedEvent(
                 ReasonProperty(reason),
-                ChannelUrlProperty(helper.channelUrl ?: ""),
-                ChannelTypeProperty(helper.channelType ?: ""),
-                IsAdminProperty(isCurrentUserAdmin),
+                ChannelUrlProperty(helper.chatChannel?.channelUrl ?: ""),
+                ChannelTypeProperty(helper.chatChannel?.channelType ?: ""),
                 MessageTypeProperty(messageType),
-                ActionProperty("report"),
-                SenderIdProperty(message.senderId?.toLongOrNull() ?: -1L)
+                SenderIdTextProperty(message.senderId ?: "")
             )
         )
     }
