@@ -7,10 +7,12 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.Executors
 
-private val trackingExecutor = Executors.newSingleThreadExecutor()
+private val trackingExecutor = Executors.newSingleThreadExecutor { task ->
+    Thread(task, "chat-tracking").apply { isDaemon = true }
+}
 
 /**
- * Runs an event's building and sending later, one task at a time, off the caller's thread; a task
+ * Runs an event's building and sending later, one task at a time, on a daemon thread; a task
  * that throws sends nothing and its error is logged.
  */
 fun runTrackingTask(task: () -> Unit) {
