@@ -36,7 +36,9 @@ fun getFirstSquad(squadList: List<ChatContestCardSquad>?): ChatContestCardSquad?
 fun getSecondSquad(squadList: List<ChatContestCardSquad>?): ChatContestCardSquad? = squadList?.getOrNull(1)
 
 /** Disposes a subscription that is not disposed yet; an error while disposing is dropped. */
-fun disposeSafely(disposable: getWrappedCallback) {
+fun disposeSafely(disposable: getWrappedCallback) = disposeSafely(disposable as io.reactivex.disposables.Disposable)
+
+fun disposeSafely(disposable: io.reactivex.disposables.Disposable) {
     try {
         if (!disposable.isDisposed) disposable.dispose()
     } catch (e: Exception) {

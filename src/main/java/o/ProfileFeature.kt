@@ -1,5 +1,7 @@
 package o
 
+import com.app.dream11.core.service.graphql.api.privacyscreen.UnblockAndFollowMutation
+import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery
 import com.app.dream11.model.IAppDataProvider
 
 /**
@@ -9,4 +11,14 @@ import com.app.dream11.model.IAppDataProvider
 class ProfileFeature(
     serviceSupplier: ServiceProvider,
     dataHolderProvider: IAppDataProvider,
-) : BaseFeature(dataHolderProvider, serviceSupplier), FeatureModule
+) : BaseFeature(dataHolderProvider, serviceSupplier), FeatureModule {
+    private val httpClient = serviceSupplier.httpClient
+
+    /** The user's profile, as the mini-profile query gives it (the chat window reads its user type). */
+    fun getUserProfile(userId: Int, isAwardsEnabled: Boolean): `TextViewCompat$Api17Impl`<MiniProfileQuery.Data> =
+        httpClient.socialApi().miniProfile(userId, isAwardsEnabled)
+
+    /** Unblocks the user with that guid and follows them again. */
+    fun unblockAndFollow(guid: String): `TextViewCompat$Api17Impl`<UnblockAndFollowMutation.Data> =
+        httpClient.socialApi().unblockAndFollow(guid)
+}

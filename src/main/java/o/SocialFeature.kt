@@ -394,6 +394,17 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
      */
     fun getMaxGroupMemberCount(): Long = appService.fetchRemoteConfigLong("max_group_member_count")
 
+    /** The one-to-one window's extra input options (its GIF button): no setting names them, so off. */
+    fun isChatInputFeatureEnabled(): Boolean = false
+
+    /** The head-to-head banner of the one-to-one window: the "show_head_to_head_dm" setting. */
+    val isH2HBannerEnabled: Boolean
+        get() = isHeadToHeadDmEnabled()
+
+    /** Whether text is off in one-to-one windows: the "is_one_to_one_chat_disabled" setting. */
+    val isDmTextChatDisabled: Boolean
+        get() = isOneToOneChatDisabled()
+
     fun isOneToOneChatDisabled(): Boolean = appService.fetchRemoteConfigBoolean("is_one_to_one_chat_disabled")
 
     fun isGroupChatMessageDisabled(): Boolean  = appService.fetchRemoteConfigBoolean("is_group_chat_msg_disabled")

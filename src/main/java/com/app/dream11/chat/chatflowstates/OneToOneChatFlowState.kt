@@ -27,4 +27,22 @@ class OneToOneChatFlowState @JvmOverloads constructor(
         putExtra(argContestChatType, contestChatType)
         putExtra(argEntryPointKey, entryPoint)
     }
+
+    /** The contest the window was opened for, if any. */
+    val contestId: String?
+        get() = getExtra(argContestId) as? String
+
+    /** Whether the toolbar's menu shows (true unless the opener said otherwise). */
+    val shouldShowMenuBar: Boolean
+        get() = getExtra(argShouldShowMenuBar) as? Boolean ?: true
+
+    /** Whether the React side waits for the window to report its minimize tap (none: false). */
+    val shouldResolveMinimizePromise: Boolean
+        get() = getExtra(argShouldResolveMinimizePromise) as? Boolean ?: false
+
+    fun showMinimizeButton(): Boolean = getExtra(argIsMinimizeButton) as? Boolean ?: false
+
+    companion object {
+        const val argShouldResolveMinimizePromise = "shouldResolveMinimizePromise"
+    }
 }

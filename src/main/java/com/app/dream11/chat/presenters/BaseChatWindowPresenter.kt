@@ -1,7 +1,9 @@
 package com.app.dream11.chat.presenters
 
 import android.view.MotionEvent
+import com.app.dream11.chat.ConnectionEvent
 import com.app.dream11.chat.chatflowstates.BaseChatFlowState
+import com.app.dream11.chat.groups.ChannelEvent
 import com.app.dream11.chat.helpers.ChatWindowMessagingHelper
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IChatFeature
@@ -19,11 +21,21 @@ import com.app.dream11.chat.viewmodels.IChatInputBarHandler
 import com.app.dream11.chat.viewmodels.IChatWindowHandler
 import com.app.dream11.chat.viewmodels.IMessageHandler
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
+import com.app.dream11.ui.DreamRecyclerView
+import common.AppFeature
+import common.DeepLinkingFeature
+import common.LeagueListingFeature
+import common.LinkPreviewFeature
+import common.PopupMenuItem
+import common.PopupMenuListener
+import common.ReactBridgeFeature
 import common.MainThreadScheduler
 import common.ResourceProvider
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import o.FlowViewModel
+import o.OnKeyboardBackClickListener
+import o.SocialFeature
 import o.LinkPreview
 import o.getWrappedCallback
 import o.Reaction
@@ -41,7 +53,34 @@ import o.Reaction
 abstract class BaseChatWindowPresenter<T : IChattableVM>(
   val chatFeature: IChatFeature,
   val resourceProvider: ResourceProvider
-) : FlowViewModel<T>(), IMessageHandler, IChatWindowHandler, IChatInputBarHandler {
+) : FlowViewModel<T>(), IMessageHandler, IChatWindowHandler, IChatInputBarHandler,
+  DreamRecyclerView.ScrollListener, OnKeyboardBackClickListener, PopupMenuListener {
+
+  /** The features that the one-to-one window's presenter is built over besides the chat's. */
+  lateinit var linkPreviewFeature: LinkPreviewFeature
+  lateinit var deepLinkingFeature: DeepLinkingFeature
+  lateinit var leagueListingFeature: LeagueListingFeature
+  lateinit var appFeature: AppFeature
+  lateinit var socialFeature: SocialFeature
+  lateinit var reactBridgeFeature: ReactBridgeFeature
+
+  constructor(
+    chatFeature: IChatFeature,
+    linkPreviewFeature: LinkPreviewFeature,
+    deepLinkingFeature: DeepLinkingFeature,
+    leagueListingFeature: LeagueListingFeature,
+    appFeature: AppFeature,
+    socialFeature: SocialFeature,
+    resourceProvider: ResourceProvider,
+    reactBridgeFeature: ReactBridgeFeature
+  ) : this(chatFeature, resourceProvider) {
+    this.linkPreviewFeature = linkPreviewFeature
+    this.deepLinkingFeature = deepLinkingFeature
+    this.leagueListingFeature = leagueListingFeature
+    this.appFeature = appFeature
+    this.socialFeature = socialFeature
+    this.reactBridgeFeature = reactBridgeFeature
+  }
 
   var chatChannel: IChatChannel? = null
   var user: IChatUser? = null
@@ -56,40 +95,112 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   val chatWindowVM: BaseChatWindowVM
     get() = pageVM.getBaseChatWindowVM()!!
 
-  /** The channel of this window's kind with that URL. */
-  abstract fun getChannelObservable(channelUrl: String): Observable<out IChatChannel>
+  /** The window's page VM (built once, by FlowViewModel's initializeVM). */
+  abstract fun getVM(): T
 
-  /** Called on the main thread once the channel is loaded, before its messages are. */
+  override fun initializeVM(): T = getVM()
+
+  /** The channel of this window's kind named by the flow state (its "groupId"). */
+  abstract fun getChannelObservable(): Observable<out IChatChannel>
+
+  /** Called on the main thread once the channel is loaded, before onChannelReady. */
   open fun onChannelLoaded(channel: IChatChannel) {}
 
-  /** Loads the channel named by the flow state, and its newest messages. */
+  /** Whether the minimize button was tapped (the one-to-one window reports it as it closes). */
+  var isChatMinimiseClicked = false
+  /** How the window was left, for the retention thumbnail and the closing event. */
+  var chatRetentionType = 0
+  var chatCloseSelection = "back"
+  var numberOfMessagesSent = 0
+  var chatOpenedTimestamp = System.currentTimeMillis()
+
+  /** The screen the window was opened from (the flow state's "screen"). */
+  val screenNameFromFlowState: String
+    get() = (flowState as? BaseChatFlowState)?.screenOpenedFrom ?: ""
+
+  /** The window's source as the events and the sheets it opens name it: the screen it came from. */
+  val sourceFromFlowState: String
+    get() = screenNameFromFlowState
+
+  val sourceNameFromFlowState: String
+    get() = getSourceNameForEvents() ?: screenNameFromFlowState
+
+  open fun getSourceNameForEvents(): String? = null
+
+  /** Loads the channel named by the flow state; onChannelReady then loads its messages. */
   fun refreshChannel() {
-    val channelUrl = flowState?.extras?.get(BaseChatFlowState.argGroupId) as? String ?: return
+    flowState?.extras?.get(BaseChatFlowState.argGroupId) as? String ?: return
     showHideProgressBar(true)
     compositeDisposable.add(
       chatFeature.connectChat()
         .flatMap { chatUser ->
           user = chatUser
-          getChannelObservable(channelUrl)
+          getChannelObservable()
         }
         .observeOn(MainThreadScheduler.get())
-        .flatMap { channel ->
+        .subscribe({ channel ->
           chatChannel = channel
           onChannelLoaded(channel)
-          subscribeTypingEvents(channel)
-          chatWindowMessagingHelper.fetchInitialMessages(channel, this, user?.userId.orEmpty(),
-            resourceProvider, true)
-        }
+          onChannelReady(channel, chatWindowVM)
+        }, { onChannelError(it) })
+    )
+  }
+
+  /**
+   * The loaded channel's setup: its unread count, the connection's state, its newest messages,
+   * who types in it and its changes.
+   */
+  open fun onChannelReady(channel: IChatChannel, chatViewModel: BaseChatWindowVM) {
+    updateUnreadCount(channel, chatViewModel)
+    subscribeForConnectionEvents(chatViewModel)
+    loadInitialMessages(channel, chatViewModel)
+    observeTypingEvents(channel)
+    subscribeForChannelEvent()
+  }
+
+  /** Puts the channel's newest page of messages in the list and marks them read. */
+  fun loadInitialMessages(channel: IChatChannel, chatViewModel: BaseChatWindowVM) {
+    compositeDisposable.add(
+      chatWindowMessagingHelper.fetchInitialMessages(channel, this, user?.userId.orEmpty(),
+        resourceProvider, true)
         .observeOn(MainThreadScheduler.get())
         .subscribe({ messages ->
           showHideProgressBar(false)
           markMessagesAsRead()
-          addListOfMessages(messages, ListDirection.BOTTOM, chatWindowVM, false)
+          addListOfMessages(messages, ListDirection.BOTTOM, chatViewModel, false)
           isTopPaginationEnable = messages.size == chatChannel?.getMessageResultPageSize()
           isLastPageInMemory = true
         }, { onChannelError(it) })
     )
   }
+
+  /** The channel's unread messages as the window's count (none hides it). */
+  fun updateUnreadCount(channel: IChatChannel, chatViewModel: BaseChatWindowVM) {
+    val count = channel.unreadMessageCount
+    chatViewModel.unreadCountString = if (count > 0) count.toString() else null
+  }
+
+  /** Keeps the window's "connected" state with the chat connection's events. */
+  fun subscribeForConnectionEvents(chatViewModel: BaseChatWindowVM) {
+    compositeDisposable.add(
+      chatFeature.subscribeNetworkConnectionEventHandler().observeOn(MainThreadScheduler.get())
+        .subscribe({ chatViewModel.isConnectedWithSendbird.set(it != ConnectionEvent.CONNECTION_ERROR) }, { })
+    )
+  }
+
+  /** Hands the chat feature's channel events for this window's channel to onChannelEvents. */
+  fun subscribeForChannelEvent() {
+    compositeDisposable.add(
+      chatFeature.subscribeChannelEvents().observeOn(MainThreadScheduler.get())
+        .subscribe({ data ->
+          data.chatChannelList.filter { it.channelUrl == chatChannel?.channelUrl }
+            .forEach { onChannelEvents(data.event, it) }
+        }, { })
+    )
+  }
+
+  /** A change of this window's channel (the one-to-one window reacts to some). */
+  open fun onChannelEvents(channelEvent: ChannelEvent, channel: IChatChannel) {}
 
   /**
    * Adds the messages to the list's day sections (at the top for older pages, at the bottom for
@@ -103,7 +214,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   ): Int = chatWindowMessagingHelper.addListOfMessages(messages, listDirection, chatWindowVM, messageMap)
 
   /** Shows who is typing in the channel (the chat feature's typing events, through TypingEventsHandler). */
-  private fun subscribeTypingEvents(channel: IChatChannel) {
+  fun observeTypingEvents(channel: IChatChannel) {
     val handler = TypingEventsHandler(channel, this)
     compositeDisposable.add(
       chatFeature.subscribeTypingEvent().observeOn(MainThreadScheduler.get())
@@ -158,7 +269,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     chatChannel?.markMessagesAsRead()
   }
 
-  fun onChannelError(e: Throwable) {
+  open fun onChannelError(e: Throwable) {
     showHideProgressBar(false)
     chatWindowVM.shouldShowErrorState.set(true)
     postError(e.message ?: "")
@@ -194,8 +305,41 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   }
 
   override fun onSendTextMessageRequested(text: String, linkPreview: LinkPreview?) {
-    if (text.isNotBlank()) sendTextMessage(text)
+    if (text.isNotBlank() && canUserSendMessage()) sendTextMessage(text)
   }
+
+  /** Whether the user may send in this window now (the one-to-one window's request state decides). */
+  open fun canUserSendMessage(): Boolean = true
+
+  /** Whether text messages are off in this window. */
+  open fun isTextChatNotAllowed(): Boolean = false
+
+  fun isGroupChannel(): Boolean? = chatChannel?.isGroupChannel
+
+  /** The contest name for a contest made from this window: the channel's name. */
+  open fun getFormattedContestName(): String? = chatChannel?.channelName
+
+  /** The text without surrounding blanks; null is empty. */
+  fun getSanitizedString(text: String?): String = text?.trim().orEmpty()
+
+  /**
+   * Opens the full profile of the user with that id: nothing here, as the other taps that open
+   * screens (the tree has no flow state for another user's profile).
+   */
+  fun openUserFullProfile(userId: Int) {}
+
+  /** Hands the minimize tap back to the React side that opened the window. */
+  fun resolveMinimizePromise(isMinimised: Boolean) {
+    if (::reactBridgeFeature.isInitialized) reactBridgeFeature.resolveMinimizePromise(isMinimised)
+  }
+
+  // PopupMenuListener: the window's menu items are the subclasses' own.
+  override fun onPopupItemClick(popupMenu: PopupMenuItem) {}
+
+  // DreamRecyclerView.ScrollListener, OnKeyboardBackClickListener: nothing to do here.
+  override fun onRecyclerScrollStateChanged(scrollState: Int, lastPos: Int, visibleCount: Int) {}
+  override fun onRecyclerScrolled(scrollState: Int, dx: Int, dy: Int, firstVisiblePos: Int, lastVisiblePos: Int) {}
+  override fun onKeyboardBackClick() {}
 
   override fun onAddImageClick() {}
   override fun onAddGIFClick() {}

@@ -1,5 +1,6 @@
 package com.app.dream11.chat.presenters
 
+import com.app.dream11.chat.chatflowstates.BaseChatFlowState
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IChatFeature
 import com.app.dream11.chat.interfaces.IGroupChatChannel
@@ -26,7 +27,7 @@ import o.`TextViewCompat$Api17Impl`
 class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: ResourceProvider) :
   BaseChatWindowPresenter<GroupChatVM>(chatFeature, resourceProvider), GroupChatVM.Handler {
 
-  override fun initializeVM(): GroupChatVM = GroupChatVM(
+  override fun getVM(): GroupChatVM = GroupChatVM(
     this,
     BaseChatWindowVM(this),
     false,
@@ -41,8 +42,8 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
     refreshChannel()
   }
 
-  override fun getChannelObservable(channelUrl: String): Observable<out IChatChannel> =
-    chatFeature.getGroupChannelById(channelUrl)
+  override fun getChannelObservable(): Observable<out IChatChannel> =
+    chatFeature.getGroupChannelById((flowState as? BaseChatFlowState)?.chatUrl.orEmpty())
 
   override fun onChannelLoaded(channel: IChatChannel) {
     pageVM.groupChatChannel = channel as? IGroupChatChannel

@@ -26,11 +26,11 @@ import com.app.dream11Pro.R
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.WritableNativeMap
-import common.ApiError
+import o.ErrorResponse as ApiError
 import common.AppFeature
-import common.BlockUserResultCallback
+import o.BlockUserListener as BlockUserResultCallback
 import common.ChannelUrlAttribute
-import common.ChatMenuItem
+import common.PopupMenuItem as ChatMenuItem
 import common.ChatTimeUtils.getChatMuteEndTimeString
 import o.DataViewEvent
 import common.DeepLinkingFeature
@@ -38,7 +38,7 @@ import common.LeagueListingFeature
 import common.LinkPreviewFeature
 import common.OpponentIdAttribute
 import common.OpponentScoreAttribute
-import common.ProfileFeature
+import o.ProfileFeature
 import common.ReactBridgeFeature
 import common.ReactEvent
 import common.ReactEventBridge
@@ -48,7 +48,10 @@ import common.SelfScoreAttribute
 import common.SocialEventModel
 import o.SocialFeature
 import o.ViewEvent
-import common.disposeSafely
+import o.disposeSafely
+import o.emit
+import o.setImeActionLabel
+import o.`TextViewCompat$Api17Impl`
 import common.getH2HLeaderboard
 import io.reactivex.Observable
 import io.reactivex.Observable.combineLatest
@@ -144,13 +147,13 @@ class OneToOneChatWindowPresenter(
     // combineLatest emits nothing until both sources have emitted once. After that, sending needs
     // the channel to be ready and the connection to be up at the same moment.
     val canSendMessage = combineLatest(
-      baseChatWindowVM.isChannelReady().asObservable(),
-      baseChatWindowVM.isConnectedWithSendbird().asObservable()
+      baseChatWindowVM.isChannelReady.asObservable(),
+      baseChatWindowVM.isConnectedWithSendbird.asObservable()
     ) { isReady: Boolean, isConnected: Boolean -> isReady && isConnected }
     return OneToOneChatVM(
       baseChatWindowVM,
       ChatToolbarVM("", "", "", chatRetentionIconVisibility(), this, showMenuBar),
-      ChatWindowInputBarVM(socialFeature.isChatInputFeatureEnabled(), canSendMessage, this, this),
+      ChatWindowInputBarVM(socialFeature.isChatInputFeatureEnabled(), `TextViewCompat$Api17Impl`(canSendMessage), this, this),
       H2hBannerVm(resourceProvider, this, socialFeature.isH2HBannerEnabled),
       socialFeature.isDmTextChatDisabled
     ).also {
@@ -229,7 +232,7 @@ class OneToOneChatWindowPresenter(
   fun showUserMuteInfoUI(userMuteInfo: MuteInfo?) {
     // Null info, a user who is not muted, or an endTime that is missing or not positive all return
     // early. In those cases the previously stored userMuteInfo is kept.
-    if (userMuteInfo == null || !userMuteInfo.isUserMuted || (userMuteInfo.endTime?.toLong()
+    if (userMuteInfo == null || !userMuteInfo.isMuted || (userMuteInfo.endAt
         ?: 0L) <= 0
     ) {
       return
@@ -239,7 +242,7 @@ class OneToOneChatWindowPresenter(
     if(oneToOneChatChannel != null) {
       val message: String = resourceProvider.getString(
         2131887802,
-        getChatMuteEndTimeString(userMuteInfo.endTime?.toLong() ?: 0L)
+        getChatMuteEndTimeString(userMuteInfo.endAt ?: 0L)
       )
       val ctaBackground: Int = resourceProvider.getColor(2131099886)
       val ctaText: String = resourceProvider.getString(2131887081)
@@ -318,9 +321,9 @@ class OneToOneChatWindowPresenter(
       )
     } else if (isUserInInvitedState(chatChannel)) {
       val acceptanceVm = OneToOneChatAcceptanceVM(
-        this::showRejectInvitationConfirmationDialog,
-        this::acceptChannelInvitation,
-        this::showBlockUserConfirmationDialog,
+        setImeActionLabel<emit> { showRejectInvitationConfirmationDialog(); emit.valueOf },
+        setImeActionLabel<emit> { acceptChannelInvitation(); emit.valueOf },
+        setImeActionLabel<emit> { showBlockUserConfirmationDialog(); emit.valueOf },
         resourceProvider.getString(2131886195, opponentName)
       )
       showAcceptanceInfo(acceptanceVm)
@@ -369,7 +372,7 @@ class OneToOneChatWindowPresenter(
   }
 
   private val communityGuidineListener: () -> Unit = {
-    postDataViewEvent(DataViewEvent(20, chatFeature.communityGuidelinesUrl))
+    postDataViewEvent(DataViewEvent(20, chatFeature.getCommunityGuidelinesUrl()))
     chatEventHelper.trackCommunityGuidelinesOpenedEvent(sourceFromFlowState)
   }
 
@@ -457,7 +460,7 @@ class OneToOneChatWindowPresenter(
             isDataRefreshing = true
             showBottomStateLoader()
           }
-          .flatMap { socialFeature.getOpponentInformationForChatWindow(userID) }
+          .flatMap { socialFeature.getOpponentInformation(userID) }
           .doOnNext {
             isDataRefreshing = false
           }
@@ -514,7 +517,7 @@ class OneToOneChatWindowPresenter(
     chatEventHelper.trackMessageRequestInteractedEvent("accept")
     val value = (oneToOneChatChannel?.opponent?.dream11UserId ?: -1)
     val subscription = profileFeature.getUserProfile(value,false).subscribe({
-      chatEventHelper.trackFollowButtonClickedEvent(it.profile.userType?.name ?: "" )
+      chatEventHelper.trackFollowButtonClickedEvent(it.user.userType?.name ?: "" )
     },{
       chatEventHelper.trackFollowButtonClickedEvent("" )
     })
@@ -522,7 +525,7 @@ class OneToOneChatWindowPresenter(
     // On success, mute info and relationship status are reloaded and the acceptance is broadcast.
     // The analytics call above uses its own separate profile request.
     oneToOneChatChannel?.let { channel ->
-      socialFeature.acceptInvitation(channel.channelUrl, userGuid ?: "")
+      socialFeature.acceptRequest(channel.channelUrl, userGuid ?: "")
         .doOnSubscribe {
           showHideProgressBar(true)
         }.doOnError { showHideProgressBar(false) }.doOnNext {
@@ -547,7 +550,7 @@ class OneToOneChatWindowPresenter(
    */
   private fun getUserType(userId: Int, method : (String) -> Unit) {
         compositeDisposable.add(profileFeature.getUserProfile(userId, false).subscribe({
-            val userType = it.profile.userType?.name ?: ""
+            val userType = it.user.userType?.name ?: ""
           method.invoke(userType)
         },{
           method.invoke("")
@@ -566,7 +569,7 @@ class OneToOneChatWindowPresenter(
   fun rejectChannelInvitation() {
     sendRequestConfirmationPopUpEventEvent("yes", "reject_message")
     oneToOneChatChannel?.let {
-      socialFeature.rejectInvitation(it.channelUrl, userGuid ?: "")
+      socialFeature.declineRequest(it.channelUrl, userGuid ?: "")
         .doOnSubscribe {
           showHideProgressBar(true)
         }.doOnError { showHideProgressBar(false) }.doOnNext {
@@ -597,7 +600,7 @@ class OneToOneChatWindowPresenter(
   fun rejectAndBlockOpponent() {
     sendRequestConfirmationPopUpEventEvent("yes", "block_message")
     oneToOneChatChannel?.let {
-      socialFeature.declineAndBlock(it.channelUrl, userGuid ?: "")
+      socialFeature.declineAndBlockRequest(it.channelUrl, userGuid ?: "")
         .doOnSubscribe {
           showHideProgressBar(true)
         }.doOnError { showHideProgressBar(false) }.doOnNext {
@@ -715,14 +718,14 @@ class OneToOneChatWindowPresenter(
     super.onPopupItemClick(menuItem)
     // The base class handles the item first. Only items created for the one-to-one view model are
     // handled here.
-    if (menuItem.instance is OneToOneChatVM) {
-      when (menuItem.componentId) {
+    if (menuItem.data is OneToOneChatVM) {
+      when (menuItem.id) {
         MUTE_NOTIFICATION -> {
           oneToOneChatChannel?.let {
             chatEventHelper.sendMuteEvent(!it.isPushEnabled)
             // setPushPreference returns a function that is invoked at once, which flips the
             // current push setting.
-            it.setPushPreference(!it.isPushEnabled)()
+            compositeDisposable.add(it.setPushPreference(!it.isPushEnabled).subscribe({ }, { }))
           }
         }
         EXIT_CHAT -> {
@@ -753,7 +756,7 @@ class OneToOneChatWindowPresenter(
           chatEventHelper.sendGroupParticipantLeftEvent()
           postDataViewEvent(DataViewEvent(33, null))
         }, {
-          postError(it.message)
+          postError(it.message ?: "")
         })
     }
   }
