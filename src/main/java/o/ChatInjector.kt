@@ -1,6 +1,15 @@
 package o
 
 import com.app.dream11.chat.presenters.GroupChatWindowPresenter
+import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter
+import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.model.DataHolderFactory
+import common.AppFeature
+import common.DeepLinkingFeature
+import common.LeagueListingFeature
+import common.LinkPreviewFeature
+import common.PresenterProvider
+import common.ReactBridgeFeature
 import com.app.dream11.dream11.DreamApplication
 import common.ResourceProvider
 
@@ -16,6 +25,26 @@ class ChatInjector private constructor() {
             FeatureRegistry.getInstance().getChatFeature(),
             ResourceProvider(DreamApplication.getInstance()),
         )
+
+    /**
+     * The one-to-one window's presenter, over the app's chat and profile features and the social
+     * feature that the app gives the screens' presenters (PresenterProvider).
+     */
+    fun provideOneToOneChatWindowPresenter(): OneToOneChatWindowPresenter {
+        val data = DataHolderFactory.getInstance().getProvider()
+        val services = ServiceFactory.getInstance().getProvider()
+        return OneToOneChatWindowPresenter(
+            FeatureRegistry.getInstance().getChatFeature(),
+            LinkPreviewFeature(data, services),
+            DeepLinkingFeature(),
+            LeagueListingFeature(),
+            AppFeature(),
+            PresenterProvider.get().socialFeature,
+            FeatureRegistry.getInstance().getProfileFeature(),
+            ResourceProvider(DreamApplication.getInstance()),
+            ReactBridgeFeature(),
+        )
+    }
 
     companion object {
         private val component = ChatInjector()

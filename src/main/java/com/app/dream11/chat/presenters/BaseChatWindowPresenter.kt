@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import com.app.dream11.chat.ConnectionEvent
 import com.app.dream11.chat.chatflowstates.BaseChatFlowState
 import com.app.dream11.chat.groups.ChannelEvent
+import com.app.dream11.chat.helpers.ChatEventHelper
 import com.app.dream11.chat.helpers.ChatWindowMessagingHelper
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IChatFeature
@@ -20,7 +21,10 @@ import com.app.dream11.chat.viewmodels.ChatMessageVM
 import com.app.dream11.chat.viewmodels.IChatInputBarHandler
 import com.app.dream11.chat.viewmodels.IChatWindowHandler
 import com.app.dream11.chat.viewmodels.IMessageHandler
+import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
+import com.app.dream11.model.DataHolderFactory
+import analytics.AnalyticsFeature
 import com.app.dream11.ui.DreamRecyclerView
 import common.AppFeature
 import common.DeepLinkingFeature
@@ -105,6 +109,12 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
 
   /** Called on the main thread once the channel is loaded, before onChannelReady. */
   open fun onChannelLoaded(channel: IChatChannel) {}
+
+  /** The window's analytics events (over the app's providers, built on first use). */
+  val chatEventHelper: ChatEventHelper by lazy {
+    ChatEventHelper(AnalyticsFeature(DataHolderFactory.getInstance().getProvider(),
+      ServiceFactory.getInstance().getProvider()))
+  }
 
   /** Whether the minimize button was tapped (the one-to-one window reports it as it closes). */
   var isChatMinimiseClicked = false
