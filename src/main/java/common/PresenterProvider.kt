@@ -2,6 +2,8 @@ package common
 
 import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter
 import com.app.dream11.chat.presenters.GifBottomSheetPresenter
+import o.BlockUserListener
+import o.BlockUserViewModel
 import o.SocialFeature
 
 /** Makes the screens' presenters over the app's features; the app sets the one instance (get). */
@@ -11,6 +13,9 @@ class PresenterProvider(val socialFeature: SocialFeature) {
     /** The exit-or-block sheet's presenter (the sheet's ChatComponentProvider), over the app's resources. */
     fun getExitOrBlockUserPresenter(): ExitOrBlockUserPresenter = ExitOrBlockUserPresenter(
         ResourceProvider(socialFeature.dataProvider.device.applicationContext), socialFeature)
+
+    /** The block-user sheet's presenter: it blocks over the social feature and tells the callback. */
+    fun getBlockUserPresenter(callback: BlockUserListener): BlockUserViewModel = BlockUserViewModel(socialFeature, callback)
 
     /** The FC login loader's presenter: it removes the view's loader once the login completes. */
     fun getD11FCLoginLoaderPresenter(view: D11FCLoginLoaderView): D11FCLoginLoaderPresenter = D11FCLoginLoaderPresenter(view)

@@ -8,9 +8,9 @@ import app.EventSource
 import common.ViewAction as ViewActionEvent
 import io.reactivex.schedulers.Schedulers as WorkerSchedulers
 
-class BlockUserViewModel(val socialFeature: BlockUserUseCase, private val listener: BlockUserListener?) : FlowViewModel<Any>(), BlockRequestListener {
+class BlockUserViewModel(val socialFeature: BlockUserUseCase, private val listener: BlockUserListener?) : FlowViewModel<BlockRequest>(), BlockRequestListener {
 
-    override fun initializeVM(): Any {
+    override fun initializeVM(): BlockRequest {
         return createBlockRequest()
     }
 

@@ -24,6 +24,7 @@ import com.app.dream11.chat.viewmodels.IMessageHandler
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import com.app.dream11.model.DataHolderFactory
+import com.app.dream11.model.FlowState
 import analytics.AnalyticsFeature
 import com.app.dream11.ui.DreamRecyclerView
 import common.AppFeature
@@ -103,6 +104,12 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   abstract fun getVM(): T
 
   override fun initializeVM(): T = getVM()
+
+  /** Starts the window on the flow state's channel. */
+  override fun onStart(flowState: FlowState?) {
+    super.onStart(flowState)
+    refreshChannel()
+  }
 
   /** The channel of this window's kind named by the flow state (its "groupId"). */
   abstract fun getChannelObservable(): Observable<out IChatChannel>

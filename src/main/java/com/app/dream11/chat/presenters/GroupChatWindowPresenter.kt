@@ -8,7 +8,6 @@ import com.app.dream11.chat.viewmodels.BaseChatWindowVM
 import com.app.dream11.chat.viewmodels.ChatWindowInputBarVM
 import com.app.dream11.chat.viewmodels.GroupChatVM
 import com.app.dream11.chat.viewmodels.GroupLeaderboardVM
-import com.app.dream11.model.FlowState
 import com.app.dream11.chat.viewmodels.UserGlRankVm
 import common.MainThreadScheduler
 import common.ResourceProvider
@@ -36,11 +35,6 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
     true,
     resourceProvider
   )
-
-  override fun onStart(flowState: FlowState?) {
-    super.onStart(flowState)
-    refreshChannel()
-  }
 
   override fun getChannelObservable(): Observable<out IChatChannel> =
     chatFeature.getGroupChannelById((flowState as? BaseChatFlowState)?.chatUrl.orEmpty())

@@ -6,16 +6,16 @@ import com.app.dream11.BR
 import com.app.dream11.R
 import com.app.dream11.core.ui.NewBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import shared.BlockUserCallback
-import shared.BlockUserPageVM
-import shared.BlockUserPresenter
-import shared.SocialComponentHolder
-import shared.TopBarEvent
+import o.BlockUserListener as BlockUserCallback
+import o.BlockRequest as BlockUserPageVM
+import o.BlockUserViewModel as BlockUserPresenter
+import common.PresenterProvider as SocialComponentHolder
+import common.ViewAction as TopBarEvent
 
 class BlockUserBottomSheet(private val callback: BlockUserCallback) :
-  NewBottomSheetFragment<BlockUserPresenter, BlockUserPageVM>() {
+  NewBottomSheetFragment<BlockUserPageVM>() {
   override fun getPresenter(): BlockUserPresenter {
-    return SocialComponentHolder.getInstance().getBlockUserPresenter(callback)
+    return SocialComponentHolder.get().getBlockUserPresenter(callback)
   }
 
   /**
@@ -29,7 +29,7 @@ class BlockUserBottomSheet(private val callback: BlockUserCallback) :
   override fun onViewEvent(event: Any?) {
     if (event is TopBarEvent) {
       // Only the back action closes the sheet; other top bar actions are ignored here.
-      if (event.actionId == BlockUserPresenter.backClickActionId) {
+      if (event.action == BlockUserPresenter.ACTION_TYPE) {
         dismiss()
       }
     }
@@ -43,7 +43,7 @@ class BlockUserBottomSheet(private val callback: BlockUserCallback) :
       val parent = binding?.root?.parent as View
       val behavior = (parent.layoutParams as CoordinatorLayout.LayoutParams).behavior
       // Hands the screen height to the sheet's behavior.
-      (behavior as BottomSheetBehavior<*>).valueOf(
+      (behavior as BottomSheetBehavior<*>).setPeekHeight(
         context.resources.displayMetrics.heightPixels,
       )
     } catch (exception: Exception) {

@@ -24,7 +24,7 @@ import com.app.dream11.utils.FlowStates
 import com.garmeza.feature.react.ReactRoute
 import java.io.Serializable
 import java.util.Locale
-import common.BlockUserSheetModel
+import o.BlockRequest as BlockUserSheetModel
 import o.DataViewEvent as DataViewAction
 import bindings.FragmentOneToOneChatWindowBinding
 import o.ChatInjector as GodInject

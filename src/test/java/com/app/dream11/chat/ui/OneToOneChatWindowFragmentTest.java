@@ -1,0 +1,128 @@
+package com.app.dream11.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState;
+import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.host.ShadowSoLoader;
+import com.app.dream11.model.IAppDataProvider;
+import com.app.dream11.stubs.GraphQlStubServer;
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.params.GroupChannelCreateParams;
+import com.sendbird.android.params.UserMessageCreateParams;
+import common.AppPreferences;
+import common.MessageBroker;
+import common.PresenterProvider;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import o.FeatureRegistry;
+import o.MessagePool;
+import com.app.dream11.dream11.messagepool.NotifyType;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * From the app's start, the launcher activity shows the one-to-one window for a one-to-one channel
+ * of the local chat service (its list shows the channel's message), and accepting the request
+ * sends the accept mutation to the local GraphQL service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class OneToOneChatWindowFragmentTest {
+    private GraphQlStubServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.close();
+        System.clearProperty("graphql.url");
+    }
+
+    @Test
+    public void showsTheChannelAndAcceptsTheRequest() throws Exception {
+        server = new GraphQlStubServer();
+        System.setProperty("graphql.url", server.url());
+        server.answer("AcceptMessageRequest", "{\"data\":{\"acceptMessageRequestV2\":true}}");
+        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
+        IAppDataProvider data = app.getAppDataProvider();
+        AppPreferences prefs = data.getDevice().getDatabase().getPreferences();
+        prefs.putBoolean("can_sendbird_SDKInitialised", true);
+        prefs.putInt("user_id", 61);
+        prefs.putString("sb_user_id", "61");
+        prefs.putString("sb_user_token", "token");
+        FeatureRegistry.getInstance().getChatFeature();
+        idle();
+        SendbirdChat.connect("62", "token", null);
+        idle();
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList("61"));
+        params.setName("Opener");
+        params.setCustomType("DM");
+        GroupChannel.createChannel(params, (channel, e) -> {
+            url.set(channel.getUrl());
+            channel.sendUserMessage(new UserMessageCreateParams("hi, fancy a contest?"), null);
+        });
+        idle();
+        MessageBroker<MessagePool> bus = new MessageBroker<MessagePool>() {
+            @Override public void publish(MessagePool message) {}
+            @Override public void subscribe(NotifyType type, MessageBroker.Subscriber<MessagePool> subscriber) {}
+        };
+        PresenterProvider.setInstance(new PresenterProvider(
+                new o.SocialFeature(ServiceFactory.getInstance().getProvider(), data, bus)));
+
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        idle();
+        // As the React host's native view opens the "DMChatWindow" route: the window's flow state.
+        OneToOneChatWindowFragment fragment = new OneToOneChatWindowFragment();
+        fragment.setFlowState(new OneToOneChatFlowState(url.get(), false, "test"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        List<String> texts = new ArrayList<>();
+        waitFor(() -> {
+            texts.clear();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (list.getChildAt(c) instanceof TextView) texts.add(((TextView) list.getChildAt(c)).getText().toString());
+            }
+            return !texts.isEmpty();
+        });
+        assertEquals(List.of("hi, fancy a contest?"), texts);
+
+        OneToOneChatWindowPresenter presenter = (OneToOneChatWindowPresenter) fragment.getChatWindowPresenter();
+        presenter.acceptChannelInvitation();
+        waitFor(() -> server.lastRequest("AcceptMessageRequest") != null);
+        assertTrue(server.lastRequest("AcceptMessageRequest").contains(url.get()));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+}
