@@ -60,6 +60,8 @@ public class AppReactPackage implements ReactPackage {
                 new DreamListConditionalManager(reactContext),
                 new NativeShimmerViewManager(reactContext),
                 new NewNativeShimmerViewManager(reactContext),
-                new Dream11PagerAnimationManager(reactContext)));
+                new Dream11PagerAnimationManager(reactContext),
+                new NativeFragmentViewGroupManager(reactContext),
+                new NativeChatWindowViewGroupManager(reactContext)));
     }
 }
