@@ -1,5 +1,6 @@
 package com.app.dream11.chat.presenters
 
+import com.app.dream11.chat.chatflowstates.BaseChatFlowState
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IChatFeature
 import com.app.dream11.chat.interfaces.IGroupChatChannel
@@ -7,7 +8,6 @@ import com.app.dream11.chat.viewmodels.BaseChatWindowVM
 import com.app.dream11.chat.viewmodels.ChatWindowInputBarVM
 import com.app.dream11.chat.viewmodels.GroupChatVM
 import com.app.dream11.chat.viewmodels.GroupLeaderboardVM
-import com.app.dream11.model.FlowState
 import com.app.dream11.chat.viewmodels.UserGlRankVm
 import common.MainThreadScheduler
 import common.ResourceProvider
@@ -26,7 +26,7 @@ import o.`TextViewCompat$Api17Impl`
 class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: ResourceProvider) :
   BaseChatWindowPresenter<GroupChatVM>(chatFeature, resourceProvider), GroupChatVM.Handler {
 
-  override fun initializeVM(): GroupChatVM = GroupChatVM(
+  override fun getVM(): GroupChatVM = GroupChatVM(
     this,
     BaseChatWindowVM(this),
     false,
@@ -36,13 +36,8 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
     resourceProvider
   )
 
-  override fun onStart(flowState: FlowState?) {
-    super.onStart(flowState)
-    refreshChannel()
-  }
-
-  override fun getChannelObservable(channelUrl: String): Observable<out IChatChannel> =
-    chatFeature.getGroupChannelById(channelUrl)
+  override fun getChannelObservable(): Observable<out IChatChannel> =
+    chatFeature.getGroupChannelById((flowState as? BaseChatFlowState)?.chatUrl.orEmpty())
 
   override fun onChannelLoaded(channel: IChatChannel) {
     pageVM.groupChatChannel = channel as? IGroupChatChannel
