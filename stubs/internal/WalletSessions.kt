@@ -8,6 +8,8 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.PaymentResult
 import o.AutoDebitTransition
 import o.MobikwikWalletDelinker
+import o.OtpRequester
+import o.WalletOtpController
 import o.WalletTask
 import o.UnlinkListener
 import o.WalletDelinker
@@ -44,6 +46,9 @@ class MobikwikSession(activity: Activity?, requestCode: Int?, base64Request: Str
     override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {}
 
     override val walletHandler: WalletHandler = delinkHandler(MobikwikWalletDelinker(base64Request, checksum))
+
+    /** Its OTP is the app's own (o.WalletOtpController): sent and validated by the payments server. */
+    override val otpRequester: OtpRequester = WalletOtpController(base64Request, checksum)
 
     /** Its auto-debit is the app's own (o.AutoDebitTransition): the payments server charges the wallet. */
     private val autoDebit = AutoDebitTransition(activity, requestCode, base64Request, checksum, offerTags, amount)

@@ -384,4 +384,9 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
     public static void confirmCancel(BaseWebViewActivity activity, DialogInterface dialogInterface) {
         createCancelDialog$lambda$0(activity, dialogInterface);
     }
+
+    // o.DialogClickListener's call: the dialog's "Yes".
+    public static void handleDialogClick(BaseWebViewActivity activity, DialogInterface dialogInterface) {
+        createCancelDialog$lambda$0(activity, dialogInterface);
+    }
 }

@@ -333,4 +333,8 @@ public final class OTPHelperView extends ConstraintLayout {
     public static void performManualEntry(OTPHelperView view) {
         handleManualEntry(view);
     }
+    // o.OtpHelperClickListener's call: the submit button's handler.
+    public static void onPrimaryClick(OTPHelperView view) {
+        handleManualSubmit(view);
+    }
 }

@@ -10,6 +10,7 @@ import com.alralin.commons.wallets.WalletDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import payments.WalletRepository as WalletApi
 
 /**
  * Every request reuses the same base64Request and checksum and always targets Wallet.MOBIKWIK.
@@ -27,7 +28,7 @@ class WalletOtpController(val base64Request: String, private val checksum: Strin
         isResend: Boolean,
         sendOtpListener: ResponseListener<SendOtpResult>
     ) {
-        val sendOtpRequest = WalletApi.sendWalletOtp(
+        val sendOtpRequest = WalletApi.sendOtp(
             base64Request, checksum, mobileNumber, DeviceInfoProvider.getDeviceInfo(), Wallet.MOBIKWIK
         )
             .subscribeOn(Schedulers.io())
@@ -51,8 +52,8 @@ class WalletOtpController(val base64Request: String, private val checksum: Strin
         )
     }
 
-    override fun verifyOtp(otp: String, validateToken: String, verifyOtpListener: ResponseListener<WalletDetails>) {
-        val verifyOtpResult = WalletApi.validateWalletOtp(
+    override fun validateOtp(validateToken: String, otp: String, verifyOtpListener: ResponseListener<WalletDetails>) {
+        val verifyOtpResult = WalletApi.validateOtp(
             base64Request, checksum, otp, validateToken, DeviceInfoProvider.getDeviceInfo(), Wallet.MOBIKWIK
         )
             .subscribeOn(Schedulers.io())
@@ -70,8 +71,7 @@ class WalletOtpController(val base64Request: String, private val checksum: Strin
                         WalletDetails(
                             wallet = Wallet.MOBIKWIK,
                             isLinked = result.isLinked ?: false,
-                            balance = result.balance,
-                            isVerified = true
+                            balance = result.balance
                         )
                     )
                 )
