@@ -10,6 +10,7 @@ import o.AutoDebitTransition
 import o.MobikwikWalletDelinker
 import o.OtpRequester
 import o.WalletOtpController
+import sdk.WalletOtpManager
 import o.WalletTask
 import o.UnlinkListener
 import o.WalletDelinker
@@ -22,10 +23,13 @@ import o.WalletHandler
 class PaytmSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
     StandInWalletSession(Wallet.PAYTM)
 
-/** Its unlink is the app's own PhonePe delink over the payments server (o.WalletDelinker). */
+/** Its unlink is the app's own PhonePe delink over the payments server (o.WalletDelinker), its OTP sdk.WalletOtpManager. */
 class PhonePeSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
     StandInWalletSession(Wallet.PHONEPE) {
     override val walletHandler: WalletHandler = delinkHandler(WalletDelinker(base64Request, checksum))
+
+    /** Its OTP is the app's own (sdk.WalletOtpManager): sent and validated by the payments server. */
+    override val otpRequester: OtpRequester = WalletOtpManager(base64Request, checksum)
 }
 
 /** A session's unlink operation that hands its calls to the app's delink. */

@@ -7,6 +7,15 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.SendOtpResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import o.DeviceInfoProvider
+import o.OtpRequester
+import o.UiSchedulers as MainSchedulers
+import o.WalletEventTracker as WalletAnalytics
+import payment.UpiFlows
+import payments.WalletRepository as WalletApi
+import payments.requireAvailabilityStatus
 
 /**
  * Every send, verify and analytics call here is fixed to the PHONEPE wallet.
@@ -25,13 +34,13 @@ internal class WalletOtpManager(
     override fun sendOtp(
         mobileNumber: String,
         isResend: Boolean,
-        sendOtpListener: ResponseListener<SendOtpResult?>
+        sendOtpListener: ResponseListener<SendOtpResult>
     ) {
         val disposable = WalletApi.sendOtp(
             base64Request,
             checksum,
             mobileNumber,
-            DeviceInfo.deviceId(),
+            DeviceInfoProvider.getDeviceInfo(),
             Wallet.PHONEPE
         )
             .subscribeOn(IoSchedulers.io())
@@ -39,10 +48,10 @@ internal class WalletOtpManager(
             .doOnSubscribe {
                 // Runs on the subscribing thread before any result, so Loading always comes first.
                 sendOtpListener.onEvent(Response.Loading)
-                WalletAnalytics.trackWalletOtp(authModel, Wallet.PHONEPE.name, isResend)
+                WalletAnalytics.dispatchLoading(authModel, Wallet.PHONEPE.name, isResend)
             }
             .subscribe({ walletSendOtpMutationResponse ->
-                WalletAnalytics.trackWalletOtpResult(
+                WalletAnalytics.dispatchSendOtpError(
                     authModel,
                     Wallet.PHONEPE.name,
                     true,
@@ -60,16 +69,16 @@ internal class WalletOtpManager(
                 )
             }) {
                 // Failures carry no status, so null is recorded.
-                WalletAnalytics.trackWalletOtpResult(authModel, Wallet.PHONEPE.name, false, null)
+                WalletAnalytics.dispatchSendOtpError(authModel, Wallet.PHONEPE.name, false, null)
                 sendOtpListener.onEvent(Response.Error(it))
             }
         disposables.add(disposable)
     }
 
-    override fun verifyOtp(
-        otp: String,
+    override fun validateOtp(
         validateToken: String,
-        verifyOtpListener: ResponseListener<WalletDetails?>
+        otp: String,
+        verifyOtpListener: ResponseListener<WalletDetails>
     ) {
         // The amount comes from the decoded request rather than from the caller.
         val disposable = WalletApi.validateOtp(
@@ -77,19 +86,19 @@ internal class WalletOtpManager(
             checksum,
             otp,
             validateToken,
-            DeviceInfo.deviceId(),
+            DeviceInfoProvider.getDeviceInfo(),
             Wallet.PHONEPE,
             authModel.amount,
-            otpTimeout()
+            UpiFlows.WalletSupport.phonePeVersionCode()
         )
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainSchedulers.main())
             .doOnSubscribe {
                 verifyOtpListener.onEvent(Response.Loading)
-                WalletAnalytics.trackWalletEvent(authModel, "WalletOTPSubmitted", Wallet.PHONEPE.name)
+                WalletAnalytics.trackEvent(authModel, "WalletOTPSubmitted", Wallet.PHONEPE.name)
             }
             .subscribe({ walletOtpValidateMutation ->
-                WalletAnalytics.trackWalletOtpValidated(authModel, Wallet.PHONEPE.name, walletOtpValidateMutation)
+                WalletAnalytics.dispatchVerifyOtpError(authModel, Wallet.PHONEPE.name, walletOtpValidateMutation)
                 // When no partner meta is available, metaData is null and the flags below fall
                 // back to false.
                 val metaData =
@@ -101,8 +110,7 @@ internal class WalletOtpManager(
                     walletOtpValidateMutation.isLinked ?: false,
                     walletOtpValidateMutation.balance,
                     metaData?.displayMessage,
-                    isPayable(
-                        Wallet.PHONEPE,
+                    Wallet.PHONEPE.requireAvailabilityStatus(
                         metaData?.debitPossible ?: false,
                         metaData?.topupPossible ?: false
                     )
@@ -110,7 +118,7 @@ internal class WalletOtpManager(
                 verifyOtpListener.onEvent(Response.Complete(walletDetails))
             }) {
                 // A null result records the validation as failed.
-                WalletAnalytics.trackWalletOtpValidated(authModel, Wallet.PHONEPE.name, null)
+                WalletAnalytics.dispatchVerifyOtpError(authModel, Wallet.PHONEPE.name, null)
                 verifyOtpListener.onEvent(Response.Error(it))
             }
         disposables.add(disposable)
