@@ -6,6 +6,7 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.PaymentResult
+import o.AutoDebitOperation
 import o.AutoDebitTransition
 import o.MobikwikWalletDelinker
 import o.OtpRequester
@@ -20,8 +21,16 @@ import o.WalletHandler
 // Stand in for the payments SDK's per-wallet sessions (the wallet providers are not to be had):
 // each is a StandInWalletSession for its wallet, built with its callers' arguments.
 
+/** Its auto-debit is the app's own (o.AutoDebitOperation): the payments server debits the wallet. */
 class PaytmSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
-    StandInWalletSession(Wallet.PAYTM)
+    StandInWalletSession(Wallet.PAYTM) {
+    private val autoDebit = AutoDebitOperation(base64Request, checksum, offerTags, amount)
+
+    override val walletTask: WalletTask = object : WalletTask {
+        override fun attach(listener: ResponseListener<PaymentResult>) = autoDebit.execute(listener)
+        override fun dispose() = autoDebit.cancel()
+    }
+}
 
 /** Its unlink is the app's own PhonePe delink over the payments server (o.WalletDelinker), its OTP sdk.WalletOtpManager. */
 class PhonePeSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :

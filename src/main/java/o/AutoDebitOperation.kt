@@ -44,7 +44,7 @@ internal class AutoDebitOperation(
 		if (result != null) {
 			// Only a status that reads as 1 is tracked as a successful debit; any other or null
 			// status is tracked as failed, yet the result is still delivered as Complete.
-			WalletTracker.trackAutoDebit(authModel, Wallet.PAYTM.name, result.status?.toInt() == 1,
+			TrackerAdapter.trackResult(authModel, Wallet.PAYTM.name, result.status?.toInt() == 1,
 				autoDebit.message)
 			listener.onEvent(Response.Complete(result))
 		} else {
@@ -55,7 +55,7 @@ internal class AutoDebitOperation(
 	}
 
 	private fun reportError(listener: ResponseListener<PaymentResult>, e: Throwable) {
-		WalletTracker.trackAutoDebit(authModel, Wallet.PAYTM.name, false, null)
+		TrackerAdapter.trackResult(authModel, Wallet.PAYTM.name, false, null)
 		listener.onEvent(Response.Error(e))
 	}
 
