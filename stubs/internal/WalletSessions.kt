@@ -11,6 +11,8 @@ import o.AutoDebitTransition
 import o.MobikwikWalletDelinker
 import o.OtpRequester
 import o.WalletOtpController
+import o.WalletOtpVerifier
+import o.WalletDetailsRequester
 import sdk.WalletOtpManager
 import o.WalletTask
 import o.UnlinkListener
@@ -81,6 +83,9 @@ class DreamPaySession(activity: Activity?, requestCode: Int?, base64Request: Str
     override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {}
 
     private val delink = WalletDelinkRepository(base64Request, checksum)
+
+    /** Its KYC OTP check is the app's own (o.WalletOtpVerifier): validated by the payments server. */
+    override val walletDetailsRequester: WalletDetailsRequester = WalletOtpVerifier(base64Request, checksum)
 
     override val walletHandler: WalletHandler = object : WalletHandler {
         override fun unlink(responseListener: ResponseListener<UnlinkResult>) = delink.delink(responseListener)

@@ -29,8 +29,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Create a wallet: the onboarding sends the OTP through the GraphQL stand-in and reads the code from
- * the retrieved SMS; the AlraLin wallet's session (a stand-in) refuses it, so the screen shows the OTP
- * as invalid, and closing it gives the caller a user cancel.
+ * the retrieved SMS; the AlraLin wallet's KYC OTP check (o.WalletOtpVerifier) asks the payments server,
+ * which does not answer it, so the screen shows the OTP as invalid, and closing it gives the caller a user cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -75,6 +75,7 @@ class WalletOnboardingActivityTest {
         idleUntil { otpInput.error != null }
         assertEquals("482913", otpInput.editText!!.text.toString())
         assertEquals(screen.getString(R.string.dpay_wallet_invalid_otp), otpInput.error.toString())
+        assertTrue(server.lastRequest("WalletValidateOtpWithKyc").contains("482913"))
 
         screen.findViewById<View>(R.id.closeButton).performClick()
         assertTrue(screen.isFinishing)

@@ -12,6 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import payments.WalletRepository
 
 class WalletOtpVerifier(
     val base64Request: String,
@@ -24,7 +25,7 @@ class WalletOtpVerifier(
      */
     private val authModel: AuthModel by lazy { base64Request.asAuthModel() }
 
-    override fun verifyOtp(
+    override fun requestWalletDetails(
         otp: String,
         validateToken: String,
         dreamXWalletInfo: DreamXWalletInfo,
@@ -34,13 +35,13 @@ class WalletOtpVerifier(
         // The request and device info are built when verifyOtp is called; the network call itself
         // runs on the io scheduler.
         val disposable: Disposable =
-            WalletService
-                .buildValidateOtpRequest(
+            WalletRepository
+                .validateOtpWithKyc(
                     base64Request,
                     checksum,
                     otp,
                     validateToken,
-                    DeviceInfo.deviceInfo(),
+                    DeviceInfoProvider.getDeviceInfo(),
                     Wallet.ALRALIN,
                     dreamXWalletInfo,
                     authModel.amount.toDouble()
@@ -63,7 +64,7 @@ class WalletOtpVerifier(
                             response.walletValidateOtpWithKyc
                         )
                     // Both result callbacks run on the Android main thread because of observeOn.
-                    val walletDetails = ApiErrorMapper.toWalletDetails(response)
+                    val walletDetails = response.toWalletDetails()
                     verifyOtpListener.onEvent(Response.Complete(walletDetails))
                 },
                 { ex ->
