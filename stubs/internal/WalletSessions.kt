@@ -12,6 +12,7 @@ import o.MobikwikWalletDelinker
 import o.OtpRequester
 import o.WalletOtpController
 import o.WalletOtpVerifier
+import o.WalletOtpRequester
 import o.WalletDetailsRequester
 import sdk.WalletOtpManager
 import o.WalletTask
@@ -86,6 +87,9 @@ class DreamPaySession(activity: Activity?, requestCode: Int?, base64Request: Str
 
     /** Its KYC OTP check is the app's own (o.WalletOtpVerifier): validated by the payments server. */
     override val walletDetailsRequester: WalletDetailsRequester = WalletOtpVerifier(base64Request, checksum)
+
+    /** Its OTP is the app's own (o.WalletOtpRequester): sent and validated by the payments server. */
+    override val otpRequester: OtpRequester = WalletOtpRequester(base64Request, checksum)
 
     override val walletHandler: WalletHandler = object : WalletHandler {
         override fun unlink(responseListener: ResponseListener<UnlinkResult>) = delink.delink(responseListener)

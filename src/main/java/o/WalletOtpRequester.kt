@@ -28,7 +28,7 @@ internal class WalletOtpRequester(
             paymentRequest = base64Request,
             checksum = checksum,
             mobile = mobileNumber,
-            deviceId = DeviceInfo.deviceId(),
+            deviceId = DeviceInfoProvider.getDeviceInfo(),
             wallet = Wallet.ALRALIN,
         )
             .`$values`(removeRemovedCallbacks.Instrument())
@@ -69,9 +69,9 @@ internal class WalletOtpRequester(
         subscriptions.`CampaignStorageManager$storage$2`(subscription)
     }
 
-    override fun verifyOtp(
-        otp: String,
+    override fun validateOtp(
         validateToken: String,
+        otp: String,
         verifyOtpListener: ResponseListener<WalletDetails>,
     ) {
         val subscription = WalletApi.verifyOtp(
@@ -79,7 +79,7 @@ internal class WalletOtpRequester(
             checksum = checksum,
             otp = otp,
             validateToken = validateToken,
-            deviceId = DeviceInfo.deviceId(),
+            deviceId = DeviceInfoProvider.getDeviceInfo(),
             wallet = Wallet.ALRALIN,
             txnId = authModel.amount,
         )
@@ -111,8 +111,7 @@ internal class WalletOtpRequester(
                             isLinked = it.isLinked ?: false,
                             balance = it.balance,
                             displayMessage = metaData?.displayMessage,
-                            isOtpVerified = true,
-                            isUserKycCompleted = metaData?.startSignupFlow?.not(),
+                            accountExists = metaData?.startSignupFlow?.not(),
                             creditLimit = metaData?.creditLimitAvailable,
                             debitLimit = metaData?.debitLimitAvailable,
                         ))
