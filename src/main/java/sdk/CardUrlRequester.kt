@@ -5,6 +5,11 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.cards.CardDetails
 import com.alralin.commons.cards.ConsentType
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import o.CardRepository as CardApi
+import o.UiSchedulers as MainSchedulers
+import shared.PaymentTracker as AcsAnalytics
 
 /**
  * Requests the card payment URL for one encoded request and checksum. Disposing it releases the
