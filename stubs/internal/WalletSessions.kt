@@ -6,6 +6,7 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.PaymentResult
+import app.PaytmOtpRequester
 import o.AutoDebitOperation
 import o.AutoDebitTransition
 import o.MobikwikWalletDelinker
@@ -24,9 +25,14 @@ import o.WalletHandler
 // Stand in for the payments SDK's per-wallet sessions (the wallet providers are not to be had):
 // each is a StandInWalletSession for its wallet, built with its callers' arguments.
 
-/** Its auto-debit is the app's own (o.AutoDebitOperation): the payments server debits the wallet. */
+/**
+ * Its auto-debit is the app's own (o.AutoDebitOperation): the payments server debits the wallet; its OTP
+ * app.PaytmOtpRequester.
+ */
 class PaytmSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
     StandInWalletSession(Wallet.PAYTM) {
+    override val otpRequester: OtpRequester = PaytmOtpRequester(base64Request, checksum)
+
     private val autoDebit = AutoDebitOperation(base64Request, checksum, offerTags, amount)
 
     override val walletTask: WalletTask = object : WalletTask {

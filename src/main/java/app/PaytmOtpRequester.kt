@@ -7,6 +7,13 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.SendOtpResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
+import io.reactivex.disposables.CompositeDisposable as RxSubscriptions
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import o.DeviceInfoProvider
+import o.OtpRequester
+import o.WalletEventTracker
+import payments.WalletRepository
+import util.AppSchedulers as UiSchedulers
 
 internal class PaytmOtpRequester(val base64Request: String,
                         private val checksum: String) : OtpRequester {
@@ -17,17 +24,17 @@ internal class PaytmOtpRequester(val base64Request: String,
     private val authModel: AuthModel by lazy { base64Request.asAuthModel() }
 
     override fun sendOtp(mobileNumber: String, isResend: Boolean, sendOtpListener: ResponseListener<SendOtpResult>) {
-        subscriptions.add(WalletApiClient.shared.sendOtp(base64Request,
-                checksum, mobileNumber, DeviceInfo2.current(), Wallet.PAYTM)
+        subscriptions.add(WalletRepository.sendOtp(base64Request,
+                checksum, mobileNumber, DeviceInfoProvider.getDeviceInfo(), Wallet.PAYTM)
             .subscribeOn(IoSchedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .doOnSubscribe {
                 // Loading and the request event fire on subscribe, before any network response.
                 sendOtpListener.onEvent(Response.Loading)
-                WalletAnalytics.shared.trackOtpRequested(authModel, Wallet.PAYTM.name, isResend)
+                WalletEventTracker.dispatchLoading(authModel, Wallet.PAYTM.name, isResend)
             }
             .subscribe({
-                WalletAnalytics.shared.trackOtpSent(authModel,
+                WalletEventTracker.dispatchSendOtpError(authModel,
                         Wallet.PAYTM.name,
                         true,
                         it.status)
@@ -37,34 +44,33 @@ internal class PaytmOtpRequester(val base64Request: String,
                 sendOtpListener.onEvent(Response.Complete(SendOtpResult(mobileNumber, it.validateToken)))
             }, {
                 // A failed send is tracked with a null status, since no response was received.
-                WalletAnalytics.shared.trackOtpSent(authModel, Wallet.PAYTM.name, false, null)
+                WalletEventTracker.dispatchSendOtpError(authModel, Wallet.PAYTM.name, false, null)
 
                 sendOtpListener.onEvent(Response.Error(it))
             }))
     }
 
-    override fun verifyOtp(otp: String, validateToken: String, verifyOtpListener: ResponseListener<WalletDetails>) {
-        subscriptions.add(WalletApiClient.shared.validateOtp(base64Request,
-                checksum, otp, validateToken, DeviceInfo2.current(), Wallet.PAYTM)
+    override fun validateOtp(validateToken: String, otp: String, verifyOtpListener: ResponseListener<WalletDetails>) {
+        subscriptions.add(WalletRepository.validateOtp(base64Request,
+                checksum, otp, validateToken, DeviceInfoProvider.getDeviceInfo(), Wallet.PAYTM)
             .subscribeOn(IoSchedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .doOnSubscribe {
                 verifyOtpListener.onEvent(Response.Loading)
-                WalletAnalytics.shared.trackEvent(authModel, "WalletOTPSubmitted", Wallet.PAYTM.name)
+                WalletEventTracker.trackEvent(authModel, "WalletOTPSubmitted", Wallet.PAYTM.name)
             }
             .subscribe({
-                WalletAnalytics.shared.trackOtpVerified(authModel, Wallet.PAYTM.name, it)
+                WalletEventTracker.dispatchVerifyOtpError(authModel, Wallet.PAYTM.name, it)
                 // A missing isLinked counts as not linked, while success stays true whenever the
                 // call returns.
                 verifyOtpListener.onEvent(Response.Complete(WalletDetails(
                         wallet = Wallet.PAYTM,
-                        linked = it.isLinked ?: false,
-                        balance = it.balance,
-                        success = true
+                        isLinked = it.isLinked ?: false,
+                        balance = it.balance
                 )))
             }, {
                 // A null result records the verification as failed.
-                WalletAnalytics.shared.trackOtpVerified(authModel, Wallet.PAYTM.name, null)
+                WalletEventTracker.dispatchVerifyOtpError(authModel, Wallet.PAYTM.name, null)
                 verifyOtpListener.onEvent(Response.Error(it))
             }))
     }
@@ -72,7 +78,7 @@ internal class PaytmOtpRequester(val base64Request: String,
     /**
      * Disposes every request started by sendOtp and verifyOtp that is still pending.
      */
-    override fun release() {
+    override fun dispose() {
         subscriptions.dispose()
     }
 }
