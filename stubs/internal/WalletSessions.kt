@@ -6,8 +6,16 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.PaymentResult
+import app.PaytmOtpRequester
+import o.AutoDebitOperation
 import o.AutoDebitTransition
 import o.MobikwikWalletDelinker
+import o.OtpRequester
+import o.WalletOtpController
+import o.WalletOtpVerifier
+import o.WalletOtpRequester
+import o.WalletDetailsRequester
+import sdk.WalletOtpManager
 import o.WalletTask
 import o.UnlinkListener
 import o.WalletDelinker
@@ -17,13 +25,29 @@ import o.WalletHandler
 // Stand in for the payments SDK's per-wallet sessions (the wallet providers are not to be had):
 // each is a StandInWalletSession for its wallet, built with its callers' arguments.
 
+/**
+ * Its auto-debit is the app's own (o.AutoDebitOperation): the payments server debits the wallet; its OTP
+ * app.PaytmOtpRequester.
+ */
 class PaytmSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
-    StandInWalletSession(Wallet.PAYTM)
+    StandInWalletSession(Wallet.PAYTM) {
+    override val otpRequester: OtpRequester = PaytmOtpRequester(base64Request, checksum)
 
-/** Its unlink is the app's own PhonePe delink over the payments server (o.WalletDelinker). */
+    private val autoDebit = AutoDebitOperation(base64Request, checksum, offerTags, amount)
+
+    override val walletTask: WalletTask = object : WalletTask {
+        override fun attach(listener: ResponseListener<PaymentResult>) = autoDebit.execute(listener)
+        override fun dispose() = autoDebit.cancel()
+    }
+}
+
+/** Its unlink is the app's own PhonePe delink over the payments server (o.WalletDelinker), its OTP sdk.WalletOtpManager. */
 class PhonePeSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
     StandInWalletSession(Wallet.PHONEPE) {
     override val walletHandler: WalletHandler = delinkHandler(WalletDelinker(base64Request, checksum))
+
+    /** Its OTP is the app's own (sdk.WalletOtpManager): sent and validated by the payments server. */
+    override val otpRequester: OtpRequester = WalletOtpManager(base64Request, checksum)
 }
 
 /** A session's unlink operation that hands its calls to the app's delink. */
@@ -45,6 +69,9 @@ class MobikwikSession(activity: Activity?, requestCode: Int?, base64Request: Str
 
     override val walletHandler: WalletHandler = delinkHandler(MobikwikWalletDelinker(base64Request, checksum))
 
+    /** Its OTP is the app's own (o.WalletOtpController): sent and validated by the payments server. */
+    override val otpRequester: OtpRequester = WalletOtpController(base64Request, checksum)
+
     /** Its auto-debit is the app's own (o.AutoDebitTransition): the payments server charges the wallet. */
     private val autoDebit = AutoDebitTransition(activity, requestCode, base64Request, checksum, offerTags, amount)
 
@@ -63,6 +90,12 @@ class DreamPaySession(activity: Activity?, requestCode: Int?, base64Request: Str
     override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {}
 
     private val delink = WalletDelinkRepository(base64Request, checksum)
+
+    /** Its KYC OTP check is the app's own (o.WalletOtpVerifier): validated by the payments server. */
+    override val walletDetailsRequester: WalletDetailsRequester = WalletOtpVerifier(base64Request, checksum)
+
+    /** Its OTP is the app's own (o.WalletOtpRequester): sent and validated by the payments server. */
+    override val otpRequester: OtpRequester = WalletOtpRequester(base64Request, checksum)
 
     override val walletHandler: WalletHandler = object : WalletHandler {
         override fun unlink(responseListener: ResponseListener<UnlinkResult>) = delink.delink(responseListener)
