@@ -19,6 +19,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.util.HashMap;
 import java.util.Iterator;
 
+import common.FlowConfig;
+import common.FlowEvents;
+import core.NetworkCalls;
+import core.TaskQueue;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -35,7 +40,7 @@ public class CampaignPresenter {
     * immediate show.
     */
    public static ViewTreeObserver.OnWindowFocusChangeListener focusChangeListener = null;
-   public Campaign currentCampaign = null;
+   public FlowConfig currentCampaign = null;
    public CampaignView currentView = null;
    public DispatchQueue timeoutTask = null;
    public RectF currentBounds = null;
@@ -58,10 +63,10 @@ public class CampaignPresenter {
    }
 
    /**
-    * Does nothing unless SdkState has the floating button enabled.
+    * Does nothing unless ComputableLiveData has the floating button enabled.
     */
    public static void attachFloatingButton(final Activity activity) {
-      if(SdkState.getInstance().isFloatingButtonEnabled()) {
+      if(ComputableLiveData.getInstance().isFloatingButtonEnabled()) {
          FloatingButtonSession.getInstance().start();
          // Only the first attach shows the button at once. Later ones rely on the focus listener.
          if(focusChangeListener == null) {
@@ -73,7 +78,7 @@ public class CampaignPresenter {
          focusChangeListener = new ViewTreeObserver.OnWindowFocusChangeListener() {
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
-               if(SdkState.getInstance().isFloatingButtonEnabled()) {
+               if(ComputableLiveData.getInstance().isFloatingButtonEnabled()) {
                   CampaignPresenter.refreshFloatingButton(activity);
                }
 
@@ -102,7 +107,7 @@ public class CampaignPresenter {
       boolean foundByFallback = false;
       View view;
       search: {
-         if(!noFragment && SdkState.getInstance().getFramework().equals("NATIVE")) {
+         if(!noFragment && ComputableLiveData.getInstance().getPlatform().equals("NATIVE")) {
             view = null;
             Throwable error;
             failed: {
@@ -125,11 +130,11 @@ public class CampaignPresenter {
                      if(!fragments.hasNext()) {
                         // Falls back to the current fragment when no listed fragment holds the view.
                         if(view == null) {
-                           Fragment current = CampaignServices.getCurrentFragment();
+                           Fragment current = FragmentLocator.getActiveFragment();
                            // The fallback matches by class name only and does not check visibility
                            // or a null view.
                            if(current != null && current.getClass().getSimpleName().equals(fragmentName)) {
-                              view = ViewUtilsKt.findView(activity, current.getView(), viewId);
+                              view = ViewUtilsKt.findViewByName(activity, current.getView(), viewId);
                               // A fallback result skips the cover check below.
                               foundByFallback = true;
                            }
@@ -153,7 +158,7 @@ public class CampaignPresenter {
                      }
 
                      if(fragment != null && fragment.getClass().getSimpleName().equals(fragmentName) && fragment.isVisible() && fragment.getView() != null) {
-                        view = ViewUtilsKt.findView(activity, fragment.getView(), viewId);
+                        view = ViewUtilsKt.findViewByName(activity, fragment.getView(), viewId);
                      }
                   } catch (Exception e) {
                      error = e;
@@ -165,13 +170,13 @@ public class CampaignPresenter {
             // Reached only after an exception. The view found so far, if any, is still returned.
             error.printStackTrace();
          } else {
-            view = ViewUtilsKt.findView(activity, activity.findViewById(android.R.id.content), viewId);
+            view = ViewUtilsKt.findViewByName(activity, activity.findViewById(android.R.id.content), viewId);
          }
       }
 
       // A view covered by another visible fragment counts as not found, unless it came from the
       // fallback or the cover check is off.
-      if(view != null && !foundByFallback && SdkState.getInstance().isCoverCheckEnabled() && ViewUtilsKt.isCovered(view, fragmentName, ViewUtilsKt.getVisibleFragments())) {
+      if(view != null && !foundByFallback && ComputableLiveData.getInstance().isCoverCheckEnabled() && ViewUtilsKt.isCovered(view, fragmentName, ViewUtilsKt.getVisibleFragmentRects())) {
          return null;
       }
 
@@ -199,9 +204,9 @@ public class CampaignPresenter {
          // A new click listener is set on every call, replacing the previous one.
          dialog.captureButton.setOnClickListener(new CaptureClickListener(dialog, activity));
          TextView screenName = (TextView)dialog.findViewById(R.id.plotlinefloatingbutton_screen_name);
-         screenName.setText(formatScreenName(SdkState.getInstance().getScreenName()));
+         screenName.setText(formatScreenName(ComputableLiveData.getInstance().getScreenName()));
          // Keeps the label in step with later screen-name changes.
-         SdkState.getInstance().setScreenNameChangeListener((name) -> {
+         ComputableLiveData.getInstance().setScreenNameChangeListener((name) -> {
             screenName.setText(formatScreenName(name));
          });
       } catch (Exception e) {
@@ -232,11 +237,11 @@ public class CampaignPresenter {
 
       Runnable task = () -> {
          CampaignServices.getInstance().getScreenshotTaker().capture(activity, (screenshot) -> {
-            CampaignServices.getInstance().getViewLocator().captureHierarchy(activity, new HierarchyCallback() {
+            ScreenshotCapture.collectVisibleElements(activity, new ScreenshotCapture.ElementsCallback() {
                @Override
-               public void onHierarchy(JSONArray hierarchy) {
+               public void onElementsCollected(JSONArray hierarchy) {
                   // Shows the floating button again once the capture is done.
-                  (new ScreenCaptureTask(activity, () -> {
+                  (new ScreenshotCapture(activity, () -> {
                      dialog.show();
                   }, screenshot, hierarchy)).execute(new Void[0]);
                }
@@ -245,7 +250,7 @@ public class CampaignPresenter {
       };
       // Deferred through TaskScheduler, so the dismissal is requested before the screenshot is
       // taken.
-      TaskScheduler.schedule(new DispatchQueue(task, 1));
+      TaskQueue.put(new DispatchQueue(task, 1));
    }
 
    /**
@@ -253,10 +258,10 @@ public class CampaignPresenter {
     */
    public static void captureScreen(final Activity activity, final FloatingButtonDialog dialog) {
       CampaignServices.getInstance().getScreenshotTaker().capture(activity, (screenshot) -> {
-         CampaignServices.getInstance().getViewLocator().captureHierarchy(activity, new HierarchyCallback() {
+         ScreenshotCapture.collectVisibleElements(activity, new ScreenshotCapture.ElementsCallback() {
             @Override
-            public void onHierarchy(JSONArray hierarchy) {
-               (new ScreenCaptureTask(activity, () -> {
+            public void onElementsCollected(JSONArray hierarchy) {
+               (new ScreenshotCapture(activity, () -> {
                   dialog.show();
                }, screenshot, hierarchy)).execute(new Void[0]);
             }
@@ -267,13 +272,13 @@ public class CampaignPresenter {
    /**
     * One campaign at a time. A call made while the showing flag is set is dropped, not queued.
     */
-   public static void showCampaign(Activity activity, Campaign campaign, CampaignAttributes listener) {
-      if(!SdkState.getInstance().isCampaignShowing()) {
-         SdkState.getInstance().setCampaignShowing(Boolean.TRUE);
+   public static void showCampaign(Activity activity, FlowConfig campaign, CampaignAttributes listener) {
+      if(!ComputableLiveData.getInstance().forceEnabled) {
+         ComputableLiveData.getInstance().setForceEnabled(Boolean.TRUE);
          // Bounds from a previous campaign must not carry over into this one.
          getInstance().currentBounds = null;
          // The flag is already set, so delayMs also holds off other campaigns during the wait.
-         TaskScheduler.schedule(new DispatchQueue(() -> {
+         TaskQueue.put(new DispatchQueue(() -> {
             prepareCampaign(activity, campaign, listener);
          }, campaign.delayMs));
       }
@@ -286,10 +291,10 @@ public class CampaignPresenter {
     */
    public static void enableFloatingButtonIfFlagged(String key) {
       try {
-         JSONObject flags = SdkState.getInstance().getFlags();
+         JSONObject flags = ComputableLiveData.getInstance().getFlags();
          if(flags != null && flags.has(key) && (Boolean)flags.get(key)) {
-            SdkState.getInstance().setFloatingButtonEnabled(Boolean.TRUE);
-            attachFloatingButton(SdkState.getInstance().getCurrentActivity());
+            ComputableLiveData.getInstance().setFloatingButtonEnabled(Boolean.TRUE);
+            attachFloatingButton(ComputableLiveData.getInstance().getLifecycleActivity());
          }
       } catch (Exception e) {
          e.printStackTrace();
@@ -300,12 +305,12 @@ public class CampaignPresenter {
    /**
     * The view is built only after CampaignPreloader calls back.
     */
-   public static void prepareCampaign(final Activity activity, final Campaign campaign, final CampaignAttributes listener) {
+   public static void prepareCampaign(final Activity activity, final FlowConfig campaign, final CampaignAttributes listener) {
       // A native host that is not resumed shows the campaign on the current activity instead.
       CampaignPreloader.preload(activity, campaign, () -> {
          // The fallback applies only when a current activity is known; otherwise the given
          // activity is used.
-         buildCampaignView(activity instanceof FragmentActivity && ((FragmentActivity)activity).getLifecycle().getCurrentState() != Lifecycle.State.RESUMED && SdkState.getInstance().getFramework().equals("NATIVE") && SdkState.getInstance().getCurrentActivity() != null ? SdkState.getInstance().getCurrentActivity() : activity, campaign, listener, new CampaignShowCallback(listener, campaign));
+         buildCampaignView(activity instanceof FragmentActivity && ((FragmentActivity)activity).getLifecycle().getCurrentState() != Lifecycle.State.RESUMED && ComputableLiveData.getInstance().getPlatform().equals("NATIVE") && ComputableLiveData.getInstance().getLifecycleActivity() != null ? ComputableLiveData.getInstance().getLifecycleActivity() : activity, campaign, listener, new CampaignShowCallback(listener, campaign));
       });
    }
 
@@ -314,13 +319,13 @@ public class CampaignPresenter {
     * for their location; interstitials with an empty url are built at once; others need their
     * target on screen.
     */
-   public static void buildCampaignView(final Activity activity, final Campaign campaign, final CampaignAttributes listener, final ViewReadyCallback callback) {
+   public static void buildCampaignView(final Activity activity, final FlowConfig campaign, final CampaignAttributes listener, final ViewReadyCallback callback) {
       final AudioPlayerHolder audioPlayer = new AudioPlayerHolder(activity, campaign);
       final CampaignEffect effect = new CampaignEffect(activity, campaign);
       // Every view of this campaign reports user actions here. The listener stops media, performs
       // the action and logs the click.
       final ActionListener actionListener = new ActionListener() {
-         public final Campaign shownCampaign;
+         public final FlowConfig shownCampaign;
          public final Activity hostActivity;
 
          {
@@ -354,7 +359,7 @@ public class CampaignPresenter {
 
             // closeView and finished both count as ending, and either stops audio and effect.
             if(finished || closeView) {
-               if(audioPlayer.isPlaying) {
+               if(audioPlayer.prepared) {
                   audioPlayer.stop();
                }
             }
@@ -363,9 +368,9 @@ public class CampaignPresenter {
                effect.stop();
             }
 
-            String trackedCampaignId = SdkState.getInstance().getCampaignInfo().campaignId;
+            String trackedCampaignId = ComputableLiveData.getInstance().getCampaignInfo().campaignId;
             String id = this.shownCampaign.id;
-            String variantId = SdkState.getInstance().getCampaignInfo().variantId;
+            String variantId = ComputableLiveData.getInstance().getCampaignInfo().variantId;
             String platformName;
             String value;
             // Without an action type the campaign's default action is used.
@@ -473,7 +478,7 @@ public class CampaignPresenter {
                            try {
                               // value must be a JSON object of user attributes. Parse errors are
                               // printed and ignored.
-                              SdkState.setUserAttributes(new JSONObject(value));
+                              ComputableLiveData.sendAttributes(new JSONObject(value));
                            } catch (Exception e) {
                               e.printStackTrace();
                            }
@@ -501,8 +506,8 @@ public class CampaignPresenter {
                      case 5:
                         if(value != null && platformName.equals("ANDROID")) {
                            try {
-                              if(SdkState.getInstance().getFallbackUrl() != null) {
-                                 SdkState.getInstance().getFallbackUrl();
+                              if(ComputableLiveData.getInstance().getFallbackUrl() != null) {
+                                 ComputableLiveData.getInstance().getFallbackUrl();
                               } else {
                                  // Opens value as a URI with a VIEW intent from the host activity.
                                  // Failures, such as no matching app, are printed.
@@ -547,7 +552,7 @@ public class CampaignPresenter {
                               JSONObject object = new JSONObject(value);
                               String eventName = object.getString("eventName");
                               JSONObject emptyProperties = new JSONObject();
-                              SdkState.trackEvent(eventName, object.has("properties") ? object.getJSONObject("properties") : emptyProperties);
+                              ComputableLiveData.logEvent(eventName, object.has("properties") ? object.getJSONObject("properties") : emptyProperties);
                            } catch (Exception e) {
                               e.printStackTrace();
                            }
@@ -575,7 +580,7 @@ public class CampaignPresenter {
                            JSONObject object = new JSONObject(value);
                            // Nothing is sent without a registered callback listener. Fields are
                            // read with getString, so non-string values arrive as strings.
-                           if(SdkState.getInstance().getCallbackListener() != null) {
+                           if(ComputableLiveData.getInstance().getCallbackListener() != null) {
                               HashMap<String, String> attributes = new HashMap<>();
                               Iterator<String> keys = object.keys();
                               while(keys.hasNext()) {
@@ -583,7 +588,7 @@ public class CampaignPresenter {
                                  attributes.put(key, object.getString(key));
                               }
 
-                              SdkState.getInstance().getCallbackListener().setAttributes(attributes);
+                              ComputableLiveData.getInstance().getCallbackListener().setAttributes(attributes);
                            }
                         } catch (Exception e) {
                            e.printStackTrace();
@@ -600,21 +605,21 @@ public class CampaignPresenter {
             // REWARD keeps the campaign marked as showing. Any other action, or none, frees the
             // slot for the next campaign.
             if(action == null || !action.equals("REWARD")) {
-               SdkState.getInstance().setCampaignShowing(Boolean.FALSE);
+               ComputableLiveData.getInstance().setForceEnabled(Boolean.FALSE);
             }
 
             // Only actions with an explicit type are logged. A timeout or a coachmark dismissal is
             // not logged, even when the default action ran. The flag marks END, REDIRECTANDEND and
             // CALLBACKANDEND as ending.
             if(actionType != null) {
-               InteractionTracker.track(trackedCampaignId, id, variantId, "click", elementId, Boolean.valueOf(actionType.equals("END") || actionType.equals("REDIRECTANDEND") || actionType.equals("CALLBACKANDEND")), value);
+               NetworkCalls.sendFlowAction(trackedCampaignId, id, variantId, "click", elementId, Boolean.valueOf(actionType.equals("END") || actionType.equals("REDIRECTANDEND") || actionType.equals("CALLBACKANDEND")), value);
             }
 
          }
       };
       // Set before locating, so getCurrentId matches actions coming from this campaign's views.
       getInstance().currentCampaign = campaign;
-      if(Campaign.targetedTypes.contains(campaign.type)) {
+      if(FlowConfig.targetedTypes.contains(campaign.type)) {
          CampaignServices.getInstance().getViewLocator().locate(activity, campaign.fragmentName, campaign.url, new TargetedCampaignCallback(callback, audioPlayer, effect, campaign, activity, listener, actionListener));
       } else if(campaign.url.isEmpty()) {
          createInterstitialView(campaign, activity, actionListener, callback, audioPlayer, effect);
@@ -654,7 +659,7 @@ public class CampaignPresenter {
     * Builds the dialog for an interstitial type and reports it. A factory returning null reports a
     * null view with no audio or effect. An unrecognised type reports nothing.
     */
-   public static void createInterstitialView(Campaign campaign, Activity activity, final ActionListener actionListener, ViewReadyCallback callback, AudioPlayerHolder audioPlayer, CampaignEffect effect) {
+   public static void createInterstitialView(FlowConfig campaign, Activity activity, final ActionListener actionListener, ViewReadyCallback callback, AudioPlayerHolder audioPlayer, CampaignEffect effect) {
       String type = campaign.type;
       byte typeIndex;
       // FULLPAGECONTENT and FULLPAGEMODAL both use FullPageDialog.
@@ -825,7 +830,7 @@ public class CampaignPresenter {
          }
          break;
       case 3:
-         final PipVideoDialog pipVideo = PipVideoDialog.create(activity, actionListener, campaign);
+         final PipDialog pipVideo = PipDialog.create(activity, actionListener, campaign);
          if(pipVideo == null) {
             callback.onViewReady((CampaignView)null, (AudioPlayerHolder)null, (CampaignEffect)null);
          } else {
@@ -903,7 +908,7 @@ public class CampaignPresenter {
     * Never returns null: "" when no campaign or no id is set.
     */
    public static String getCurrentId() {
-      Campaign campaign = getInstance().currentCampaign;
+      FlowConfig campaign = getInstance().currentCampaign;
       if(campaign != null) {
          String id = campaign.id;
          if(id != null) {
@@ -933,7 +938,7 @@ public class CampaignPresenter {
     * closeView asks for the current view to be dismissed. Either flag stops audio and effect, and
     * finished with no type applies the default action.
     */
-   public interface ActionListener {
+   public interface ActionListener extends FlowEvents.Listener {
       void onAction(String campaignId, String elementId, String actionType, String actionValue, String platform, boolean closeView, boolean finished);
    }
 

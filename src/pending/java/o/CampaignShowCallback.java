@@ -3,22 +3,25 @@ package o;
 import android.os.Handler;
 import android.os.Looper;
 
+import common.FlowConfig;
+import core.TaskQueue;
+
 /**
  * Receives the built view. A null view or a disabled SDK ends the attempt by clearing the showing
  * flag.
  */
 public class CampaignShowCallback implements CampaignPresenter.ViewReadyCallback {
    public final CampaignPresenter.CampaignAttributes listener;
-   public final Campaign campaign;
+   public final FlowConfig campaign;
 
-   public CampaignShowCallback(CampaignPresenter.CampaignAttributes listener, Campaign campaign) {
+   public CampaignShowCallback(CampaignPresenter.CampaignAttributes listener, FlowConfig campaign) {
       this.listener = listener;
       this.campaign = campaign;
    }
 
    @Override
    public void onViewReady(CampaignPresenter.CampaignView view, AudioPlayerHolder audioPlayer, CampaignEffect effect) {
-      if(view != null && !SdkState.getInstance().isDisabled()) {
+      if(view != null && ComputableLiveData.getInstance().getEnabled()) {
          // Stored before the post, so the show task and the timeout both read this view.
          CampaignPresenter.getInstance().currentView = view;
          (new Handler(Looper.getMainLooper())).post(new ShowCampaignTask(this, audioPlayer, effect));
@@ -34,10 +37,10 @@ public class CampaignShowCallback implements CampaignPresenter.ViewReadyCallback
                }
 
             }, this.campaign.timeout);
-            TaskScheduler.schedule(CampaignPresenter.getInstance().timeoutTask);
+            TaskQueue.put(CampaignPresenter.getInstance().timeoutTask);
          }
       } else {
-         SdkState.getInstance().setCampaignShowing(Boolean.FALSE);
+         ComputableLiveData.getInstance().setForceEnabled(Boolean.FALSE);
       }
 
    }

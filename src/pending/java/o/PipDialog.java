@@ -1,5 +1,9 @@
 package o;
 
+import common.FlowConfig;
+import common.FlowEvents;
+import common.FlowViewFactory;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -33,7 +37,7 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
     public View contentView;
     public FrameLayout container;
     public FlowConfig config;
-    public FlowCallbacks.Listener listener;
+    public FlowEvents.Listener listener;
 
     public float dialogHeight = 300;
     public float dialogWidth = 300;
@@ -70,7 +74,7 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
     public int closeOffset = 0;
     public boolean showButtons = true;
 
-    public PipDialog(Activity activity, FlowCallbacks.Listener listener, FlowConfig config) {
+    public PipDialog(Activity activity, FlowEvents.Listener listener, FlowConfig config) {
         super(activity, R.style.plotline_pip_transparent);
         // Without focus the window leaves key input with the activity behind it.
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
@@ -170,7 +174,7 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
                 if (!isExpanded() && areButtonsShown()) {
                     toggleSize();
                 } else if (!isExpanded() && getFirstItem() != null) {
-                    listener.onEvent(config.id, getFirstItem().type, getFirstItem().value, getFirstItem().target, getFirstItem().data, true, false);
+                    listener.onAction(config.id, getFirstItem().type, getFirstItem().value, getFirstItem().target, getFirstItem().data, true, false);
                 }
                 return true;
             }
@@ -203,7 +207,7 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
      * Returns null when any video in the tree has the fixed-size flag, so callers must handle
      * null.
      */
-    public static PipDialog create(Activity activity, FlowCallbacks.Listener listener, FlowConfig config) {
+    public static PipDialog create(Activity activity, FlowEvents.Listener listener, FlowConfig config) {
         if (!hasFixedSize(config.rootElement)) {
             return new PipDialog(activity, listener, config);
         }
@@ -253,19 +257,19 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
     public void onBackPressed() {
         super.onBackPressed();
         if (listener != null) {
-            listener.onEvent(config.id, null, null, null, null, false, true);
+            listener.onAction(config.id, null, null, null, null, false, true);
         }
     }
 
-    public static void notifyDismiss(FlowCallbacks.Listener listener, FlowConfig config) {
+    public static void notifyDismiss(FlowEvents.Listener listener, FlowConfig config) {
         if (listener != null) {
-            listener.onEvent(config.id, null, null, null, null, false, true);
+            listener.onAction(config.id, null, null, null, null, false, true);
         }
 
     }
 
-    public static void notifyClose(FlowCallbacks.Listener listener, FlowConfig config) {
-        listener.onEvent(config.id, null, null, null, null, true, true);
+    public static void notifyClose(FlowEvents.Listener listener, FlowConfig config) {
+        listener.onAction(config.id, null, null, null, null, true, true);
     }
 
     @Override

@@ -23,6 +23,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import core.DoneCallback;
+import core.NetworkCalls;
+
 import so.plotline.insights.PlotlineWidget;
 
 /**
@@ -95,10 +98,10 @@ public class ScreenshotCapture extends AsyncTask {
         ArrayList<Pair<String, RectF>> r = new ArrayList<>();
 
         // Add all graphs if flag enabled.
-        if (SdkConfig.getInstance().isGraphDetectionEnabled()) {
+        if (ComputableLiveData.getInstance().isCoverCheckEnabled()) {
             // Graph rects are gathered once before the scan. Views that overlap any of them are
             // dropped at the end.
-            r.addAll(ViewUtilsKt.getGraphRects());
+            r.addAll(ViewUtilsKt.getVisibleFragmentRects());
         }
 
         for (int i = 0; i < ourView.getChildCount(); i++) {
@@ -109,7 +112,7 @@ public class ScreenshotCapture extends AsyncTask {
                 View child_view = childs.get(j);
 
                 // Only views for which getElementId gives a non-null id are reported.
-                String name = ViewUtilsKt.getElementId(child_view);
+                String name = ViewUtilsKt.getViewName(child_view);
 
                 if (name != null) {
                     int[] location = new int[2];
@@ -126,7 +129,7 @@ public class ScreenshotCapture extends AsyncTask {
                         String fragName = "";
                         // Fragment names are resolved only for the NATIVE framework type. Every
                         // other type sends an empty clientFragmentId.
-                        if (SdkConfig.getInstance().getFrameworkType().equals("NATIVE") && fragment == null) {
+                        if (ComputableLiveData.getInstance().getPlatform().equals("NATIVE") && fragment == null) {
                             try {
                                 List<Fragment> fragList = ViewUtilsKt.getFragments();
 
@@ -142,7 +145,7 @@ public class ScreenshotCapture extends AsyncTask {
                                         // If several visible fragments resolve this id to this
                                         // exact view, the last one in the list wins. An exception
                                         // keeps whatever name was found before it.
-                                        if (frag.getView() != null && ViewUtilsKt.findElement(activity, frag.getView(), name) != null && ViewUtilsKt.findElement(activity, frag.getView(), name) == child_view) {
+                                        if (frag.getView() != null && ViewUtilsKt.findViewByName(activity, frag.getView(), name) != null && ViewUtilsKt.findViewByName(activity, frag.getView(), name) == child_view) {
                                             fragName = frag.getClass().getSimpleName();
                                         }
                                     }
@@ -150,7 +153,7 @@ public class ScreenshotCapture extends AsyncTask {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                        } else if (SdkConfig.getInstance().getFrameworkType().equals("NATIVE") && fragment != null) {
+                        } else if (ComputableLiveData.getInstance().getPlatform().equals("NATIVE") && fragment != null) {
                             fragName = fragment.getClass().getSimpleName();
                         }
 
@@ -183,7 +186,7 @@ public class ScreenshotCapture extends AsyncTask {
                                 accessNode.recycle();
                                 // With graph detection off, every visible view is kept. With it
                                 // on, views overlapping a graph rect are left out.
-                                if (!SdkConfig.getInstance().isGraphDetectionEnabled() || !ViewUtilsKt.overlapsGraph(child_view, fragName, r)) {
+                                if (!ComputableLiveData.getInstance().isCoverCheckEnabled() || !ViewUtilsKt.isCovered(child_view, fragName, r)) {
                                     elementPositions.put(elementPosition);
                                 }
                             }
@@ -260,11 +263,11 @@ public class ScreenshotCapture extends AsyncTask {
 
         // The upload runs asynchronously, so the success string is returned before it completes.
         // Elements are sent only after the upload answers, under the key it returns.
-        ScreenshotUploader.upload(key, filePath,  new UploadCallback() {
+        NetworkCalls.uploadImage(key, filePath, new DoneCallback() {
             @Override
-            public void onUploaded(JSONObject object) {
+            public void handle(JSONObject object) {
                 try {
-                    ScreenshotUploader.sendElements(object.getString("key"), key, cropHeight, cropWidth, elements, orientation);
+                    NetworkCalls.sendPage(object.getString("key"), key, cropHeight, cropWidth, elements, orientation);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

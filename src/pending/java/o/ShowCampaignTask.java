@@ -28,7 +28,7 @@ public class ShowCampaignTask implements Runnable {
          }
       } catch (Exception e) {
          e.printStackTrace();
-         SdkState.getInstance().setCampaignShowing(Boolean.FALSE);
+         ComputableLiveData.getInstance().setForceEnabled(Boolean.FALSE);
          CampaignPresenter.getInstance().currentView = null;
       }
 

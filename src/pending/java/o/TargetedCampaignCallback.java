@@ -6,6 +6,8 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 
+import common.FlowConfig;
+
 import so.plotline.insights.FlowViews.CoachmarkViews.CoachmarkView;
 
 /**
@@ -13,14 +15,14 @@ import so.plotline.insights.FlowViews.CoachmarkViews.CoachmarkView;
  */
 public class TargetedCampaignCallback implements TargetLocationCallback {
    public final CampaignPresenter.CampaignAttributes listener;
-   public final Campaign campaign;
+   public final FlowConfig campaign;
    public final AudioPlayerHolder audioPlayer;
    public final Activity activity;
    public final CampaignPresenter.ActionListener actionListener;
    public final CampaignPresenter.ViewReadyCallback viewReadyCallback;
    public final CampaignEffect effect;
 
-   public TargetedCampaignCallback(CampaignPresenter.ViewReadyCallback viewReadyCallback, AudioPlayerHolder audioPlayer, CampaignEffect effect, Campaign campaign, Activity activity, CampaignPresenter.CampaignAttributes listener, CampaignPresenter.ActionListener actionListener) {
+   public TargetedCampaignCallback(CampaignPresenter.ViewReadyCallback viewReadyCallback, AudioPlayerHolder audioPlayer, CampaignEffect effect, FlowConfig campaign, Activity activity, CampaignPresenter.CampaignAttributes listener, CampaignPresenter.ActionListener actionListener) {
       this.viewReadyCallback = viewReadyCallback;
       this.audioPlayer = audioPlayer;
       this.effect = effect;
@@ -127,8 +129,7 @@ public class TargetedCampaignCallback implements TargetLocationCallback {
                   break;
                case 2:
                   // The badge looks up its target view again instead of using the located bounds.
-                  ViewLocator locator = CampaignServices.getInstance().getViewLocator();
-                  View target = locator.findView(this.activity, this.campaign.fragmentName, this.campaign.url);
+                  View target = CampaignPresenter.findTargetView(this.activity, this.campaign.fragmentName, this.campaign.url);
                   BadgeView badge = new BadgeView(this.activity, target, this.campaign, this.actionListener);
                   this.viewReadyCallback.onViewReady(badge, this.audioPlayer, this.effect);
                   return;

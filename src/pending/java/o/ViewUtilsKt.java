@@ -38,6 +38,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import core.SdkState;
+
 public class ViewUtilsKt {
 
 
@@ -124,7 +126,7 @@ public class ViewUtilsKt {
         if (view == null) {
             return null;
         }
-        if (SdkManager.getInstance().getFramework() != null && SdkManager.getInstance().getFramework().equals("REACT_NATIVE")) {
+        if (ComputableLiveData.getInstance().getPlatform() != null && ComputableLiveData.getInstance().getPlatform().equals("REACT_NATIVE")) {
             if (view.getTag() != null && view.getTag() instanceof String) {
                 return view.getTag().toString();
             }
@@ -240,7 +242,7 @@ public class ViewUtilsKt {
         if (view != null && activity != null && s != null) {
             Checkpoint.mark();
             try {
-                if (SdkManager.getInstance().getFramework() != null && SdkManager.getInstance().getFramework().equals("REACT_NATIVE")) {
+                if (ComputableLiveData.getInstance().getPlatform() != null && ComputableLiveData.getInstance().getPlatform().equals("REACT_NATIVE")) {
                     final View viewWithTag = view.findViewWithTag(s);
                     Checkpoint.mark();
                     if (viewWithTag != null) {
@@ -336,7 +338,7 @@ public class ViewUtilsKt {
      */
     public static void trackEvent(final String validateEventName, JSONObject validateEvent, final JSONObject jsonObject) {
         SdkManager.validateEvent(validateEventName, validateEvent);
-        if (SdkManager.getInstance().getEventListener() != null) {
+        if (SdkState.getInstance().getEventListener() != null) {
             try {
                 // Seconds, not milliseconds: 5999 ms becomes 5.
                 final long n = System.currentTimeMillis() / 1000L;
@@ -348,8 +350,8 @@ public class ViewUtilsKt {
                     mergedExtras = validateEvent;
                 }
                 mergedExtras.put("timestamp", n);
-                mergedExtras.put("userId", SdkManager.getInstance().getUserInfo().getUserId());
-                mergedExtras.put("deviceId", SdkManager.getInstance().getUserInfo().getDeviceId());
+                mergedExtras.put("userId", SdkState.getInstance().getStorage().getUserId());
+                mergedExtras.put("deviceId", SdkState.getInstance().getStorage().getDeviceId());
                 if (jsonObject != null) {
                     final Iterator<String> keys = jsonObject.keys();
                     while (keys.hasNext()) {
@@ -363,7 +365,7 @@ public class ViewUtilsKt {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    SdkManager.getInstance().getEventListener().onEvent(validateEventName, payload);
+                    SdkState.getInstance().getEventListener().onEvent(validateEventName, payload);
                 }
             });
             }
@@ -528,11 +530,11 @@ public class ViewUtilsKt {
      */
     public static List<Fragment> getFragments() {
         if (!SdkManager.getInstance().shouldIncludeChildFragments()) {
-            return SdkManager.getInstance().getFragments();
+            return ComputableLiveData.getInstance().getLifecycleFragments();
         }
         final List<Fragment> list = new ArrayList<Fragment>();
         try {
-            for (final Fragment fragment : SdkManager.getInstance().getFragments()) {
+            for (final Fragment fragment : ComputableLiveData.getInstance().getLifecycleFragments()) {
                 list.add(fragment);
                 list.addAll(getChildFragments(fragment));
             }
