@@ -13,6 +13,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import common.FlowConfig;
+import core.NetworkCalls;
+
 /**
  * Campaign queue for one session, plus a registry of triggered campaigns. currentIndex points at
  * the next entry to show.
@@ -21,12 +24,12 @@ public class ActionBarDrawerToggle$SetIndicatorInfo {
     public Map<String, FastOutLinearInInterpolator> interpolatorMap = new ConcurrentHashMap<>();
     // Trigger event -> ids of the campaigns it starts
     public Map<String, Set<String>> dependencyMap = new HashMap<>();
-    public ArrayList<LookupTableInterpolator> interpolators = new ArrayList<>();
+    public ArrayList<FlowConfig> interpolators = new ArrayList<>();
     public Integer currentIndex = Integer.valueOf(0);
     public String currentId = "";
     public String sessionId = "";
 
-    public LookupTableInterpolator getCurrent() {
+    public FlowConfig getCurrent() {
         // An index at or past the end means the queue is exhausted, and null is returned.
         if (this.interpolators == null || this.currentIndex == null || this.interpolators.size() <= this.currentIndex.intValue()) {
             return null;
@@ -37,8 +40,8 @@ public class ActionBarDrawerToggle$SetIndicatorInfo {
     /**
      * The index moves on by one only when a current entry exists, so it never goes past the size.
      */
-    public LookupTableInterpolator advance() {
-        LookupTableInterpolator current = getCurrent();
+    public FlowConfig advance() {
+        FlowConfig current = getCurrent();
         if (current == null) {
             return null;
         }
@@ -55,7 +58,7 @@ public class ActionBarDrawerToggle$SetIndicatorInfo {
     public boolean matchesSession(String sessionId) {
         // Only the first entry's campaignId is compared with the given id. An empty queue gives
         // false.
-        return this.interpolators != null && !this.interpolators.isEmpty() && this.interpolators.get(0).campaignId.equals(sessionId);
+        return this.interpolators != null && !this.interpolators.isEmpty() && this.interpolators.get(0).id.equals(sessionId);
     }
 
     public void remove(String id) {
@@ -100,7 +103,7 @@ public class ActionBarDrawerToggle$SetIndicatorInfo {
 
     public void setInterpolators(String sessionId, String id, JSONArray campaigns) {
         // Nothing happens while extractProviderLibrary() is true.
-        if (ComputableLiveData.getInstance().extractProviderLibrary()) {
+        if (ComputableLiveData.getInstance().forceEnabled) {
             return;
         }
         // The queue is reloaded only when it is used up or the session id changes. Otherwise the
@@ -111,9 +114,9 @@ public class ActionBarDrawerToggle$SetIndicatorInfo {
             this.sessionId = id;
             for (int i = 0; i < campaigns.length(); i++) {
                 try {
-                    LookupTableInterpolator newCampaign = new LookupTableInterpolator(campaigns.getJSONObject(i));
+                    FlowConfig newCampaign = new FlowConfig(campaigns.getJSONObject(i));
                     // Disabled entries never enter the queue.
-                    if (newCampaign.enabled) {
+                    if (newCampaign.active) {
                         this.interpolators.add(newCampaign);
                     }
                 } catch (JSONException e) {
@@ -125,9 +128,9 @@ public class ActionBarDrawerToggle$SetIndicatorInfo {
 
     // Shows the current campaign if its trigger events and decision rules allow it
     public void handle(Context ctx, Set<String> triggerEvents) {
-        Activity activity = FullLifecycleObserver.getActivity(ctx);
-        if (activity != null && !ComputableLiveData.getInstance().extractProviderLibrary()) {
-            LookupTableInterpolator current = getCurrent();
+        Activity activity = FullLifecycleObserver.valueOf(ctx);
+        if (activity != null && !ComputableLiveData.getInstance().forceEnabled) {
+            FlowConfig current = getCurrent();
             // Case 1: an entry with no trigger events and no decision rules shows only on a call
             // with no trigger set.
             if (current != null && current.triggerEvents.size() == 0 && current.decisionRules.isEmpty() && triggerEvents == null) {
@@ -171,17 +174,17 @@ public class ActionBarDrawerToggle$SetIndicatorInfo {
     }
 
     public void show(Activity activity) {
-        LookupTableInterpolator current = getCurrent();
+        FlowConfig current = getCurrent();
         if (current != null) {
             CampaignDisplayState.refresh();
-            Lifecycle$Event.show(activity, current, new Lifecycle$Event.Listener() {
+            CampaignPresenter.showCampaign(activity, current, new CampaignPresenter.CampaignAttributes() {
                 @Override
-                public void onCampaignSelected(String id) {
+                public void onSkip(String id) {
                     // Jumps to the first entry with that id. An unknown id leaves the index
                     // unchanged.
                     int i = 0;
                     while (i < ActionBarDrawerToggle$SetIndicatorInfo.this.interpolators.size()) {
-                        if (!ActionBarDrawerToggle$SetIndicatorInfo.this.interpolators.get(i).campaignId.equals(id)) {
+                        if (!ActionBarDrawerToggle$SetIndicatorInfo.this.interpolators.get(i).id.equals(id)) {
                             i++;
                         } else {
                             ActionBarDrawerToggle$SetIndicatorInfo.this.currentIndex = Integer.valueOf(i);
@@ -191,7 +194,7 @@ public class ActionBarDrawerToggle$SetIndicatorInfo {
                 }
 
                 @Override
-                public void onDismissed() {
+                public void onDismiss() {
                     // Dismissal drops the whole queue and resets the index to 0.
                     ActionBarDrawerToggle$SetIndicatorInfo.this.clear();
                 }
@@ -199,13 +202,13 @@ public class ActionBarDrawerToggle$SetIndicatorInfo {
                 @Override
                 public void onShown(String id) {
                     if (ActionBarDrawerToggle$SetIndicatorInfo.this.matchesSession(id)) {
-                        ComputableLiveData.getInstance().init();
+                        ComputableLiveData.getInstance().incrementVersion();
                     }
                     ActionBarDrawerToggle$SetIndicatorInfo.this.advance();
                     CampaignDisplayState.refresh();
                     // The last flag is true once the index reaches the size. With 3 entries,
                     // showing index 2 advances to 3 and sends true.
-                    ClassesInfoCache$CallbackInfo.trackEvent(ActionBarDrawerToggle$SetIndicatorInfo.this.currentId, id, ActionBarDrawerToggle$SetIndicatorInfo.this.sessionId, "show", "", Boolean.valueOf(ActionBarDrawerToggle$SetIndicatorInfo.this.interpolators.size() == ActionBarDrawerToggle$SetIndicatorInfo.this.currentIndex.intValue()), null);
+                    NetworkCalls.sendFlowAction(ActionBarDrawerToggle$SetIndicatorInfo.this.currentId, id, ActionBarDrawerToggle$SetIndicatorInfo.this.sessionId, "show", "", Boolean.valueOf(ActionBarDrawerToggle$SetIndicatorInfo.this.interpolators.size() == ActionBarDrawerToggle$SetIndicatorInfo.this.currentIndex.intValue()), null);
                 }
             });
         }
