@@ -5,6 +5,8 @@ import android.media.MediaPlayer;
 
 import java.io.IOException;
 
+import common.FlowConfig;
+
 /**
  * Wraps one MediaPlayer; prepared records whether a source is loaded, so play and stop each act
  * once per cycle.
@@ -17,9 +19,9 @@ public class AudioPlayerHolder {
     /**
      * When setup is skipped, url and player stay null and play does nothing.
      */
-    public AudioPlayerHolder(Context context, final EventConfig config) {
+    public AudioPlayerHolder(Context context, final FlowConfig config) {
         // No audio is set up when the layout already contains a video
-        if (!config.stringValues.isEmpty() && !config.disabled && !hasVideo(config.stringKeys).booleanValue()) {
+        if (!config.stringValues.isEmpty() && !config.disabled && !hasVideo(config.rootElement).booleanValue()) {
             String url2 = MediaResolver.resolveUrl(context, config.stringValues);
             this.url = url2;
             this.player = new MediaPlayer();
@@ -66,14 +68,14 @@ public class AudioPlayerHolder {
     /**
      * Depth-first search of the rule tree for a node of type VIDEO; a null rule means no video.
      */
-    public final Boolean hasVideo(Rule rule) {
+    public final Boolean hasVideo(FlowElement rule) {
         if (rule == null) {
             return Boolean.valueOf(false);
         }
         if (rule.type.equals("VIDEO")) {
             return Boolean.valueOf(true);
         }
-        for (Rule child : rule.children) {
+        for (FlowElement child : rule.children) {
             if (hasVideo(child).booleanValue()) {
                 return Boolean.valueOf(true);
             }

@@ -1,8 +1,11 @@
 package o;
 
+import common.FlowAction;
 import common.FlowConfig;
 import common.FlowEvents;
 import common.FlowViewFactory;
+import common.R;
+import common.ViewUtils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -80,14 +83,14 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         this.listener = listener;
         this.config = config;
-        screenHeight = DisplayUtils.getScreenHeight();
-        screenWidth = DisplayUtils.getScreenWidth();
+        screenHeight = ViewUtils.getScreenHeight();
+        screenWidth = ViewUtils.getScreenWidth();
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // If the first child has an action with both type and value, the expand and collapse
         // buttons are hidden. A tap in compact mode then fires that action instead of expanding.
         if (config.rootElement.children.size() > 0) {
             actionTarget = config.rootElement.children.get(0).action;
-            if (!actionTarget.type.isEmpty() && !actionTarget.value.isEmpty()) {
+            if (!actionTarget.actionType.isEmpty() && !actionTarget.actionValue.isEmpty()) {
                 showButtons = false;
             }
         }
@@ -99,10 +102,10 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
         cornerRadius = config.rootElement.style.cornerRadius;
         config.rootElement.style.cornerRadius = 0;
 
-        marginTop = (int) DisplayUtils.dpToPx(config.rootElement.values[0]);
-        marginEnd = (int) DisplayUtils.dpToPx(config.rootElement.values[1]);
-        marginBottom = (int) DisplayUtils.dpToPx(config.rootElement.values[2]);
-        marginStart = (int) DisplayUtils.dpToPx(config.rootElement.values[3]);
+        marginTop = (int) ViewUtils.dpToPx(config.rootElement.values[0]);
+        marginEnd = (int) ViewUtils.dpToPx(config.rootElement.values[1]);
+        marginBottom = (int) ViewUtils.dpToPx(config.rootElement.values[2]);
+        marginStart = (int) ViewUtils.dpToPx(config.rootElement.values[3]);
 
         config.rootElement.values[0] = 0;
         config.rootElement.values[1] = 0;
@@ -124,10 +127,10 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
         background.setColor(Color.TRANSPARENT);
 
 
-        muteButtonX = (int) DisplayUtils.dpToPx(videoState.compactButtonSize);
-        muteButtonY = (int) DisplayUtils.dpToPx(videoState.fullButtonSize);
+        muteButtonX = (int) ViewUtils.dpToPx(videoState.compactButtonSize);
+        muteButtonY = (int) ViewUtils.dpToPx(videoState.fullButtonSize);
 
-        buttonSize = (int) DisplayUtils.dpToPx(videoState.buttonMargin);
+        buttonSize = (int) ViewUtils.dpToPx(videoState.buttonMargin);
 
         expandButton = DisplayUtils.createButton(activity, videoState.expandIcon, muteButtonX, Gravity.TOP | Gravity.RIGHT, buttonSize, buttonSize, 0, 0);
         collapseButton = DisplayUtils.createButton(activity, videoState.collapseIcon, muteButtonY, Gravity.TOP | Gravity.RIGHT, buttonSize + closeOffset, buttonSize, 0, 0);
@@ -174,7 +177,7 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
                 if (!isExpanded() && areButtonsShown()) {
                     toggleSize();
                 } else if (!isExpanded() && getFirstItem() != null) {
-                    listener.onAction(config.id, getFirstItem().type, getFirstItem().value, getFirstItem().target, getFirstItem().data, true, false);
+                    listener.onAction(config.id, getFirstItem().actionType, getFirstItem().actionValue, getFirstItem().actionTarget, getFirstItem().actionExtra, true, false);
                 }
                 return true;
             }
@@ -234,7 +237,7 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
         if (slide == null) {
             return;
         }
-        int slideWidth = (int) DisplayUtils.dpToPx(slide.videoProperties.width);
+        int slideWidth = (int) ViewUtils.dpToPx(slide.videoProperties.width);
         if (slide.type.equals("VIDEO") && slide.videoProperties.videoHeight != 0 && slide.videoProperties.videoWidth != 0) {
             dialogWidth = slideWidth;
             // Example: slideWidth 500, video 1920x1080 gives a height of about 281. Full screen at
@@ -465,7 +468,7 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
      */
     public final void applyCompactLayout() {
         this.getWindow().setLayout((int) dialogWidth, (int) dialogHeight);
-        background.setCornerRadius(DisplayUtils.dpToPx(cornerRadius));
+        background.setCornerRadius(ViewUtils.dpToPx(cornerRadius));
         background.setColor(Color.TRANSPARENT);
         this.getWindow().setBackgroundDrawable(background);
 
