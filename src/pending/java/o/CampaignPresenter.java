@@ -237,7 +237,7 @@ public class CampaignPresenter {
 
       Runnable task = () -> {
          CampaignServices.getInstance().getScreenshotTaker().capture(activity, (screenshot) -> {
-            ScreenshotCapture.collectVisibleElements(activity, new ScreenshotCapture.ElementsCallback() {
+            ScreenshotCapture.collectVisibleElements(activity, new ElementsCallback() {
                @Override
                public void onElementsCollected(JSONArray hierarchy) {
                   // Shows the floating button again once the capture is done.
@@ -258,7 +258,7 @@ public class CampaignPresenter {
     */
    public static void captureScreen(final Activity activity, final FloatingButtonDialog dialog) {
       CampaignServices.getInstance().getScreenshotTaker().capture(activity, (screenshot) -> {
-         ScreenshotCapture.collectVisibleElements(activity, new ScreenshotCapture.ElementsCallback() {
+         ScreenshotCapture.collectVisibleElements(activity, new ElementsCallback() {
             @Override
             public void onElementsCollected(JSONArray hierarchy) {
                (new ScreenshotCapture(activity, () -> {
