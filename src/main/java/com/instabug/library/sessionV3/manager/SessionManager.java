@@ -19,4 +19,12 @@ public final class SessionManager {
     public static void emitEvent(SessionEvent event) {
         INSTANCE.handleEvent(event);
     }
+
+    /**
+     * Hands the event to the SDK's session manager: on the calling thread when {@code now}, else on
+     * the SDK's session executor.
+     */
+    public static void emit(SessionEvent event, boolean now) {
+        a.a.a(event.toSdkEvent(), now);
+    }
 }

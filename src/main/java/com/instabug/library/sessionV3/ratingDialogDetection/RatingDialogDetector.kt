@@ -75,7 +75,7 @@ internal class RatingDialogDetector(
                     runCatching {
                         // Keyboard duration is measured only on API 30 (R) and above.
                         if (DeviceStateProvider.getOSVersion() >= Build.VERSION_CODES.R) {
-                            keyboardDurationDetector.startKeyboardDetection(activity)
+                            keyboardDurationDetector.attachToActivity(activity)
                         } else {
                             InstabugSDKLogger.d("IBG-Core", "Skipping keyboard duration detection")
                         }
