@@ -19,4 +19,14 @@ public final class RateDetectionConfigurations {
     public boolean isEnabled() {
         return configurations.isEnabled();
     }
+
+    /** The custom store-rate API's mode is applied ({@code custom_store_rate_api_enabled}). */
+    public boolean isCustomRateModeEnabled() {
+        return configurations.a();
+    }
+
+    /** The interval allowed between the API's call and the dialog ({@code allowed_interval_before_redirection}). */
+    public long getDelayMicros() {
+        return configurations.b();
+    }
 }

@@ -27,4 +27,9 @@ public final class SessionManager {
     public static void emit(SessionEvent event, boolean now) {
         a.a.a(event.toSdkEvent(), now);
     }
+
+    /** The running v3 session as the SDK's session manager holds it, or null. */
+    public com.instabug.library.model.v3Session.IBGInMemorySession getCurrentSession() {
+        return a.a.e();
+    }
 }

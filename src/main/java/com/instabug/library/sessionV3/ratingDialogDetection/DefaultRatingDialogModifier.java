@@ -79,8 +79,7 @@ public final class DefaultRatingDialogModifier implements RatingDialogModifier {
         }
 
         modifier.apiInvokedAt = invokedAtMicroSeconds;
-        LogExtensionsKt.log$default(
-                "Custom Ratting Dialog API is invoked at " + invokedAtMicroSeconds, null, false, 3, null);
+        LogExtensionsKt.log("Custom Ratting Dialog API is invoked at " + invokedAtMicroSeconds, "IBG-Core");
     }
 
     @Override
