@@ -52,10 +52,6 @@ public class DefaultRatingDialogModifierTest {
             InstabugHelper.INSTANCE.init(app, "local-token", InstaBugInvocationEvent.NONE, new HashMap<>(), null,
                     false, false, false, true, true);
             idle();
-            // The features response would turn these on; here their saved switches are set.
-            CoreServiceLocator.getInstabugSharedPreferences(app, "instabug").edit()
-                    .putBoolean("rating_dialog_detection", true)
-                    .putBoolean("custom_store_rate_api_enabled", true).commit();
             idle(); // the SDK's own start work settles first
             // A session started while the SDK runs (the one it starts at init is its last session).
             SessionManager.emitEvent(new SessionEvent.SessionEndEvent());
@@ -64,6 +60,11 @@ public class DefaultRatingDialogModifierTest {
             idle();
             assertNotNull(SessionManager.INSTANCE.getCurrentSession());
 
+            // The features response would turn these on; here their saved switches are set (after the SDK has applied the
+            // local receiver's answer, which turns them off).
+            CoreServiceLocator.getInstabugSharedPreferences(app, "instabug").edit()
+                    .putBoolean("rating_dialog_detection", true)
+                    .putBoolean("custom_store_rate_api_enabled", true).commit();
             RateDetectionConfigurations configurations = new RateDetectionConfigurations();
             DefaultRatingDialogModifier modifier = new DefaultRatingDialogModifier(
                     new AppDataProvider(() -> true), // the app is in the foreground
