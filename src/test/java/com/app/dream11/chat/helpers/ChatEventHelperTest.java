@@ -36,16 +36,16 @@ public class ChatEventHelperTest {
     public void messageLongPressReachesTheInHouseTracker() throws Exception {
         IAppDataProvider data = ((DreamApplication) RuntimeEnvironment.getApplication()).getAppDataProvider();
         AppPreferences prefs = data.getDevice().getDatabase().getPreferences();
-        prefs.putInt("user_id", 31);
-        prefs.putString("sb_user_id", "31");
+        prefs.putInt("user_id", 91);
+        prefs.putString("sb_user_id", "91");
         prefs.putString("sb_user_token", "token");
         SendbirdChatFeature chat = new SendbirdChatFeature(data, services());
         idle();
-        SendbirdChat.connect("32", "token", null);
+        SendbirdChat.connect("92", "token", null);
         idle();
         AtomicReference<String> url = new AtomicReference<>();
         GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("31"));
+        params.setUserIds(Collections.singletonList("91"));
         params.setName("Weekend XI");
         params.setCustomType("GROUP_CHAT");
         GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
@@ -61,7 +61,7 @@ public class ChatEventHelperTest {
         helper.setChatChannel(channel.get());
         AnalyticsDispatcher dispatcher = AnalyticsDispatcher.getDefault();
         dispatcher.drain();
-        helper.sendMessageLongPressEvent(7L, "text", "32");
+        helper.sendMessageLongPressEvent(7L, "text", "92");
 
         AnalyticsDispatcher.Dispatched event = null;
         for (int i = 0; i < 100 && event == null; i++) {
@@ -77,7 +77,7 @@ public class ChatEventHelperTest {
         assertEquals("GROUP_CHAT", properties.get("channel_custom_type"));
         assertEquals(channel.get().getMemberCount(), properties.get("channel_member_count"));
         assertEquals(7L, properties.get("messageId"));
-        assertEquals(32L, properties.get("senderId"));
+        assertEquals(92L, properties.get("senderId"));
     }
 
     private static void idle() {

@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.garmeza.react.InstaBugInvocationEvent;
 import com.instabug.library.core.InstabugCore;
 import com.instabug.library.internal.contentprovider.InstabugApplicationProvider;
-import com.instabug.library.internal.servicelocator.CoreServiceLocator;
 import com.instabug.library.internal.storage.cache.dbv2.IBGCursor;
 import com.instabug.library.internal.storage.cache.dbv2.IBGDbManager;
 import com.instabug.library.networkv2.utils.IBGDomainProvider;
@@ -52,9 +51,8 @@ public class RatingDialogDetectorTest {
             InstabugHelper.INSTANCE.init(app, "local-token", InstaBugInvocationEvent.NONE, new HashMap<>(), null,
                     false, false, false, true, true);
             idle();
-            // The features response would turn detection on; here its saved switch is set.
-            CoreServiceLocator.getInstabugSharedPreferences(app, "instabug").edit()
-                    .putBoolean("rating_dialog_detection", true).commit();
+            // The features response would turn detection on; here it is set through the SDK's settings.
+            com.instabug.library.sessionV3.configurations.f.a.b(true);
             assertNotNull(InstabugCore.getRunningSession());
 
             RatingDialogDetector detector = new RatingDialogDetector(Runnable::run, new SessionDataProvider(),
