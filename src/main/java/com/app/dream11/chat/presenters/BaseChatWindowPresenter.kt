@@ -144,7 +144,10 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
 
   open fun getSourceNameForEvents(): String? = null
 
-  /** Loads the channel named by the flow state; onChannelReady then loads its messages. */
+  /**
+   * Loads the channel named by the flow state; onChannelReady then loads its messages. A failure
+   * goes to LoadChannelErrorHandler (error state, onChannelError, the open-failed events).
+   */
   fun refreshChannel() {
     flowState?.extras?.get(BaseChatFlowState.argGroupId) as? String ?: return
     showHideProgressBar(true)
@@ -159,7 +162,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
           chatChannel = channel
           onChannelLoaded(channel)
           onChannelReady(channel, chatWindowVM)
-        }, { onChannelError(it) })
+        }, { LoadChannelErrorHandler(chatWindowVM, this).invoke(it) })
     )
   }
 

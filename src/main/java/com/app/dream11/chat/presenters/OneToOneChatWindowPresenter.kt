@@ -83,9 +83,9 @@ class OneToOneChatWindowPresenter(
       pageVM.setOneToOneChatChannel(field)
     }
   var userGuid: String? = null
-    private set
+    internal set
   var connectionStatus: MyConnectionStatus? = null
-    private set
+    internal set
   var userMuteInfo: MuteInfo? = null
   private var profileFeatureUpdate: Disposable? = null
   private var socialFeatureUpdate: Disposable? = null

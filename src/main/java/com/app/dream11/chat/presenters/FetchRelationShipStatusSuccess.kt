@@ -15,10 +15,10 @@ class FetchRelationShipStatusSuccess(
         // The chat-opened event is tracked only on the first load, never on a refresh.
         if (!isRefresh) {
             presenter.chatEventHelper.trackChatOpenedEvent(
-                sourceName = presenter.sourceNameFromFlowState,
-                hasProfileImage = presenter.hasProfilePic(chatChannel.channelProfileUrl),
+                source = presenter.sourceNameFromFlowState,
+                hasProfilePic = presenter.hasProfilePic(chatChannel.channelProfileUrl),
                 contestId = presenter.contestIdFlowState,
-                userStatus = presenter.getUserStatus(chatChannel, response.user.relationStatus)
+                status = presenter.getUserStatus(chatChannel, response.user.relationStatus)
             )
         }
 

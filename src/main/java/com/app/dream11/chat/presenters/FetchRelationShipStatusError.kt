@@ -12,12 +12,12 @@ class FetchRelationShipStatusError(
         // because no response exists.
         if (!isRefresh) {
             presenter.chatEventHelper.trackChatOpenedEvent(
-                sourceName = presenter.sourceNameFromFlowState,
-                hasProfileImage = presenter.hasProfilePic(chatChannel.channelProfileUrl),
+                source = presenter.sourceNameFromFlowState,
+                hasProfilePic = presenter.hasProfilePic(chatChannel.channelProfileUrl),
                 contestId = presenter.contestIdFlowState
             )
         }
-        presenter.postError(presenter.leagueListingFeature.mapError(response))
+        presenter.postError(presenter.linkPreviewFeature.mapError(response))
         presenter.updateEllipseVisiblity()
         // The bottom area is disabled on every failure, refresh or not.
         presenter.disableBottom()
