@@ -1,14 +1,19 @@
 package common
 
 import android.content.Context
+import android.graphics.Color
 import com.fentavio.storyly.analytics.AnalyticsEvent
 import com.fentavio.storyly.data.managers.processing.StorylyDataType
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonObject
+import o.StorylyLayerItem
+import o.TextContent
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -76,7 +81,8 @@ class StorylyDataManager(context: Context, private val init: StorylyInit) {
     }
 
     /**
-     * The stories data: `{"groups":[{"id":..,"title":..,"stories":[{"coverUrl":..,"thumbnailUrl":..,"videoUrl":..}]}]}`.
+     * The stories data: `{"groups":[{"id":..,"title":..,"stories":[{"coverUrl":..,"thumbnailUrl":..,"videoUrl":..,
+     * "layers":[..]}]}]}`.
      */
     fun handleStorylyResponse(data: ResponseData) {
         val groups = try {
@@ -93,7 +99,8 @@ class StorylyDataManager(context: Context, private val init: StorylyInit) {
                         StoryItem(
                             (item["coverUrl"] as? JsonPrimitive)?.contentOrNull,
                             (item["thumbnailUrl"] as? JsonPrimitive)?.contentOrNull,
-                            (item["videoUrl"] as? JsonPrimitive)?.contentOrNull
+                            (item["videoUrl"] as? JsonPrimitive)?.contentOrNull,
+                            (item["layers"] as? JsonArray)?.map { parseLayer(it.jsonObject) } ?: emptyList()
                         )
                     } ?: emptyList()
                 )
@@ -106,6 +113,36 @@ class StorylyDataManager(context: Context, private val init: StorylyInit) {
         synchronized(storylyDataHolder) { storylyDataHolder.value = StorylyData(groups) }
         synchronized(localDataHolder) { localDataHolder.value = data }
         onDataLoaded()
+    }
+
+    /**
+     * A story's layer: `{"type":"text","text":..,"x":..,"y":..,"width":..,"height":..,"fontSize":..,"lineHeight":..,
+     * "textColor":"#rrggbb","alignment":0..2}` (size, font size and line height in percent of the safe frame,
+     * x and y in its pixels); a layer of another type carries no content.
+     */
+    private fun parseLayer(layer: JsonObject): StorylyLayerItem {
+        fun string(key: String) = (layer[key] as? JsonPrimitive)?.contentOrNull
+        fun number(key: String) = (layer[key] as? JsonPrimitive)?.doubleOrNull
+        val type = string("type")
+        val content = if (type == "text" || type == "counter") {
+            TextContent(
+                string("text") ?: "",
+                fontSizePercent = number("fontSize"),
+                lineHeightPercent = number("lineHeight"),
+                alignment = number("alignment")?.toInt() ?: 0,
+                textColor = TextContent.ColorValue(string("textColor")?.let { Color.parseColor(it) } ?: Color.WHITE)
+            )
+        } else {
+            null
+        }
+        return StorylyLayerItem(
+            content,
+            StorylyLayerItem.Info(type),
+            number("width")?.toFloat() ?: 100f,
+            number("height")?.toFloat() ?: 100f,
+            number("x")?.toFloat() ?: 0f,
+            number("y")?.toFloat() ?: 0f
+        )
     }
 
     fun onDataLoaded() {
