@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.view.View
 import com.bumptech.glide.Glide
+import com.fentavio.storyly.storylypresenter.storylylayer.BaseStorylyLayer
 import com.fentavio.storyly.storylypresenter.storylylayer.StoryLayerView
 import com.fentavio.storyly.storylypresenter.storylylayer.StorylyLayerView
 import com.fentavio.storyly.storylypresenter.storylylayer.TextLayerView
@@ -47,6 +48,9 @@ class StorylyPresenter(
 
     val layerConfig = LayerConfig()
 
+    /** Told of each layer action: the layer, the index it was moved to (null: none) and whether the user did it. */
+    var layerActionListener: ((layer: View, triggeredIndex: Int?, userTriggered: Boolean) -> Unit)? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -83,6 +87,11 @@ class StorylyPresenter(
             layerView.addView(layer)
             layer.show()
         }
+    }
+
+    /** A layer's action (a select, reset, seek, close...): passed on to [layerActionListener]. */
+    internal fun onLayerAction(layer: BaseStorylyLayer, triggeredIndex: Int? = null, userTriggered: Boolean = true) {
+        layerActionListener?.invoke(layer, triggeredIndex, userTriggered)
     }
 
     /** The next story, else the next group's first, else closes. */

@@ -1,6 +1,6 @@
 package com.fentavio.storyly.storylypresenter.storylylayer
 
-import shared.LayerPresenter
+import common.StorylyPresenter as LayerPresenter
 
 /**
  * Forwards with userTriggered = false, so the presenter sees this as not coming from a user

@@ -1,7 +1,7 @@
 package com.fentavio.storyly.storylypresenter.storylylayer
 
 import androidx.core.view.children
-import o.LayerPresenter
+import common.StorylyPresenter as LayerPresenter
 
 /**
  * Usable anywhere a plain () -> Unit callback is expected.

@@ -1,6 +1,6 @@
 package com.fentavio.storyly.storylypresenter.storylylayer
 
-import shared.LayerPresenter
+import common.StorylyPresenter as LayerPresenter
 
 /**
  * Zero-argument callback that hands this text layer to the presenter.

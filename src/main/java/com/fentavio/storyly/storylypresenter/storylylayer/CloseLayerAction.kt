@@ -1,6 +1,6 @@
 package com.fentavio.storyly.storylypresenter.storylylayer
 
-import shared.LayerPresenter
+import common.StorylyPresenter as LayerPresenter
 
 /**
  * Passes userTriggered = false, so the presenter treats the close as not user-initiated.
