@@ -15,6 +15,7 @@ import com.fentavio.storyly.storylypresenter.storylylayer.TextLayerView
 import core.StoryGroup
 import o.LayerConfig
 import o.SafeFrame
+import o.StoryClickListener
 import o.TextContent
 import shared.StoryPresenterDialogBinding
 
@@ -56,7 +57,7 @@ class StorylyPresenter(
         setContentView(binding.root)
         binding.holder.addView(storyView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         binding.holder.addView(layerView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        binding.holder.setOnClickListener { next() }
+        binding.holder.setOnClickListener(StoryClickListener(this))
         showStory(groupIndex, 0)
     }
 
