@@ -30,7 +30,7 @@ public final class BgAnrConfigListener implements ConfigurationsHandler {
     }
 
     @Override
-    public void onFeaturesReceived(@Nullable String featuresJson) {
+    public void handleConfiguration(@Nullable String featuresJson) {
         Object result;
         try {
             emit unit = null;
@@ -68,7 +68,7 @@ public final class BgAnrConfigListener implements ConfigurationsHandler {
     }
 
     @Override
-    public void onConfigurationsCleared() {
+    public void migrateCurrentConfiguration() {
     }
 
     @Override
