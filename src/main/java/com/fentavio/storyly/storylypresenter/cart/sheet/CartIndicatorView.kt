@@ -19,13 +19,13 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.fentavio.storyly.R
+import internal.ScreenUtils
 import kotlin.properties.Delegates
-import o.BackgroundFactory
 import o.CartIndicatorConfig
 import o.CartIndicatorStrings
 import o.CartProduct
-import o.ScreenSize
-import o.TextStyler
+import o.RoundedBackgroundUtils
+import o.ViewStyles
 
 internal class CartIndicatorView(
     context: Context,
@@ -141,7 +141,7 @@ internal class CartIndicatorView(
             gravity = Gravity.CENTER
             setTextColor(Color.WHITE)
             textAlignment = View.TEXT_ALIGNMENT_GRAVITY
-            TextStyler.style(this)
+            ViewStyles.reset(this)
         }
     }
 
@@ -166,7 +166,7 @@ internal class CartIndicatorView(
      */
     internal fun layoutChildren() {
         // All sizes are derived from the indicator height, a fraction of the screen height
-        val indicatorHeight = (ScreenSize.current().height() * 0.137).toFloat()
+        val indicatorHeight = (ScreenUtils.screenBounds().height() * 0.137).toFloat()
         val horizontalPadding = 0.136 * indicatorHeight
         val parentLeftRightPadding = horizontalPadding.toInt()
         val parentElevation = (0.1 * indicatorHeight).toFloat()
@@ -251,7 +251,7 @@ internal class CartIndicatorView(
         }
 
         // Half the button height is passed along with the fill colour.
-        checkoutButton.background = BackgroundFactory.create(this, Color.BLACK, checkoutHeight / 2, Color.BLACK, 0)
+        checkoutButton.background = RoundedBackgroundUtils.createRoundedBackground(this, Color.BLACK, (checkoutHeight / 2).toFloat(), Color.BLACK, 0, 0)
         originalPrice.apply {
             typeface = config.info.typeface
             setTextSize(TypedValue.COMPLEX_UNIT_PX, originalPriceFontSize)
