@@ -21,9 +21,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.fentavio.storyly.R
 import internal.ScreenUtils
 import kotlin.properties.Delegates
+import o.ActionBarContainer
 import o.CartIndicatorConfig
 import o.CartIndicatorStrings
-import o.CartProduct
 import o.RoundedBackgroundUtils
 import o.ViewStyles
 
@@ -33,7 +33,7 @@ internal class CartIndicatorView(
     defStyleAttr: Int,
     private val config: CartIndicatorConfig,
     private val labels: CartIndicatorStrings?,
-    private var cart: CartProduct,
+    private var cart: ActionBarContainer,
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     internal var onGoToCheckout: () -> Unit = {}
     /**
@@ -84,7 +84,7 @@ internal class CartIndicatorView(
             isSingleLine = true
             setTextColor(Color.BLACK)
             // Empty when no formatter is configured.
-            text = config.priceStyle.formatter?.format(cart.price, cart.currency)
+            text = config.priceStyle.formatter?.format(cart.totalPrice, cart.currency)
             ellipsize = TextUtils.TruncateAt.END
             includeFontPadding = false
             setHorizontallyScrolling(false)
@@ -106,14 +106,14 @@ internal class CartIndicatorView(
 
     private val strikePrice by lazy {
         AppCompatTextView(context).apply {
-            val amountText = config.priceStyle.formatter?.format(cart.discountPrice, cart.currency)
+            val amountText = config.priceStyle.formatter?.format(cart.oldTotalPrice, cart.currency)
             id = generateViewId()
             isSingleLine = true
             ellipsize = TextUtils.TruncateAt.END
             includeFontPadding = false
             text = amountText
             // Shown only when the discount differs from the price and could be formatted.
-            visibility = if (cart.price != cart.discountPrice && amountText != null) View.VISIBLE else View.GONE
+            visibility = if (cart.totalPrice != cart.oldTotalPrice && amountText != null) View.VISIBLE else View.GONE
             setLineSpacing(0f, 0f)
             // OR keeps the paint flags already set and only adds the strike-through.
             paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -272,7 +272,7 @@ internal class CartIndicatorView(
             setTextSize(TypedValue.COMPLEX_UNIT_PX, discountFontSize)
             // This replaces the visibility set when the view was created. INVISIBLE keeps the
             // view's space in the row.
-            visibility = if (cart.discountPrice != null && cart.discountPrice != 0f) VISIBLE else INVISIBLE
+            visibility = if (cart.oldTotalPrice != null && cart.oldTotalPrice != 0f) VISIBLE else INVISIBLE
         }
 
         elevation = parentElevation
@@ -312,16 +312,16 @@ internal class CartIndicatorView(
         arrowIcon.clearAnimation()
     }
 
-    internal fun updateCart(cart: CartProduct?) {
+    internal fun updateCart(cart: ActionBarContainer?) {
         // A null cart is ignored and the previous cart stays shown.
         if (cart == null) return
         this.cart = cart
 
-        titleView.text = config.priceStyle.formatter?.format(cart.price, cart.currency)
+        titleView.text = config.priceStyle.formatter?.format(cart.totalPrice, cart.currency)
         // The text is null when no formatter is configured.
-        strikePrice.text = config.priceStyle.formatter?.format(cart.discountPrice, cart.currency)
+        strikePrice.text = config.priceStyle.formatter?.format(cart.oldTotalPrice, cart.currency)
         // The strike-through price is shown whenever the two prices differ and removed from the
         // row otherwise.
-        strikePrice.visibility = if (cart.discountPrice != cart.price) View.VISIBLE else View.GONE
+        strikePrice.visibility = if (cart.oldTotalPrice != cart.totalPrice) View.VISIBLE else View.GONE
     }
 }

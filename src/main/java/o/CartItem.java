@@ -1,15 +1,17 @@
 package o;
 
+import common.StorylyProduct;
+
 /**
  * Immutable cart line; item is never null, while both prices may be null.
  */
 public final class CartItem {
-    private final Product item;
+    private final StorylyProduct item;
     private final int quantity;
     private final Float totalPrice;
     private final Float oldTotalPrice;
 
-    public CartItem(Product item, int quantity, Float totalPrice, Float oldTotalPrice) {
+    public CartItem(StorylyProduct item, int quantity, Float totalPrice, Float oldTotalPrice) {
         Preconditions.checkNotNull(item, "item");
         this.item = item;
         this.quantity = quantity;
@@ -29,17 +31,17 @@ public final class CartItem {
         return this.quantity;
     }
 
-    public final Product getItem() {
+    public final StorylyProduct getItem() {
         return this.item;
     }
 
-    public static final CartItem create(Product item, int quantity, Float totalPrice, Float oldTotalPrice) {
+    public static final CartItem create(StorylyProduct item, int quantity, Float totalPrice, Float oldTotalPrice) {
         Preconditions.checkNotNull(item, "item");
         return new CartItem(item, quantity, totalPrice, oldTotalPrice);
     }
 
     /** Copies the item; each set bit of the mask keeps the matching field of the given item. */
-    public static CartItem copy$default(CartItem cartItem, Product product, int i, Float f, Float f2, int i2) {
+    public static CartItem copy$default(CartItem cartItem, StorylyProduct product, int i, Float f, Float f2, int i2) {
         // Example: a mask of 6 keeps quantity and totalPrice from cartItem and takes the new
         // product and oldTotalPrice.
         if ((i2 & 1) != 0) {
