@@ -45,7 +45,7 @@ import java.util.TimeZone;
 
 import o.AppFeature;
 import o.BaseFeature;
-import o.ComponentActivity$6;
+import o.ExperimentStore;
 import common.DeviceModule;
 import common.EventSubject;
 import common.FeatureFlags;
@@ -66,7 +66,7 @@ public class DeepLinkRouter extends BaseFeature {
     protected GraphQLProvider apolloClient;
     private String currentDeeplink = "";
     private JSONObject deeplinkData = null;
-    private ComponentActivity$6 gameRegistry;
+    private ExperimentStore gameRegistry;
     private boolean deferredPending = false;
     private boolean handling = false;
     private final EventSubject<FeatureUpdate> featureUpdates = EventSubject.create();
@@ -77,7 +77,7 @@ public class DeepLinkRouter extends BaseFeature {
     public DeepLinkRouter(IAppDataProvider dataProvider, ServiceProvider components) {
         super(dataProvider, components);
         FeatureFlags flagFetcher = FeatureFlags.INSTANCE;
-        this.gameRegistry = ComponentActivity$6.valueOf;
+        this.gameRegistry = ExperimentStore.INSTANCE;
         this.apolloClient = components.getGraphQLProvider();
         this.device = dataProvider.getDevice();
         this.referralSubject = PublishSubject.create();
@@ -137,9 +137,9 @@ public class DeepLinkRouter extends BaseFeature {
             if (json != null && json.has("getMockDRSExperiments")) {
                 if (!json.getString("getMockDRSExperiments").isEmpty()) {
                     if (json.getInt("getMockDRSExperiments") == 1) {
-                        ComponentActivity$6.invoke();
+                        ExperimentStore.clear();
                     }
-                    ComponentActivity$6.Instrument(this.device.getDeviceId());
+                    ExperimentStore.fetch(this.device.getDeviceId());
                 }
             }
         } catch (Exception e) {
@@ -150,9 +150,9 @@ public class DeepLinkRouter extends BaseFeature {
     public void scheduleFlagFetch(Boolean mockExperiments) {
         try {
             if (mockExperiments.booleanValue()) {
-                ComponentActivity$6.invoke();
+                ExperimentStore.clear();
             }
-            ComponentActivity$6.Instrument(this.device.getDeviceId());
+            ExperimentStore.fetch(this.device.getDeviceId());
         } catch (Exception e) {
             e.printStackTrace();
         }

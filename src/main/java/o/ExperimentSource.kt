@@ -4,7 +4,7 @@ package o
  * Where the experiment registry gets its entries: the stored snapshot, a fetch from the
  * experiments service, and saving or clearing the snapshot.
  */
-internal interface ExperimentSource {
+interface ExperimentSource {
     fun current(): HashMap<String, ExperimentEntry>
 
     fun load(names: List<String>)
@@ -14,7 +14,7 @@ internal interface ExperimentSource {
         onFailure: (Throwable?) -> kotlin.Unit,
     )
 
-    fun save(entries: HashMap<String, ExperimentEntry>)
+    fun save(entries: Map<String, ExperimentEntry>)
 
     fun clear()
 }

@@ -1,6 +1,12 @@
 package o
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject as VariableMap
+import com.google.gson.reflect.TypeToken as CapturedType
+import common.BuildFlags as PeriodicDataDecryptor3
+import retrofit2.Call as ApiCall
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
 
 /**
  * Experiment map fed from a remote call. It is only active when either build flag is set.
