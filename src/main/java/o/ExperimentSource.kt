@@ -14,7 +14,7 @@ interface ExperimentSource {
         onFailure: (Throwable?) -> kotlin.Unit,
     )
 
-    fun save(entries: Map<String, ExperimentEntry>)
+    fun save(entries: HashMap<String, ExperimentEntry>)
 
     fun clear()
 }

@@ -172,7 +172,7 @@ object ExperimentStore {
 
     @JvmStatic
     private fun storeMap(experiments: Map<String, ExperimentEntry>) {
-        storage?.save(experiments)
+        storage?.save(HashMap(experiments))
         for ((key, value) in experiments) {
             this.experiments[key] = value
         }

@@ -60,7 +60,7 @@ internal class IdrsDataSource(context: Context, private var names: List<String>)
         })
     }
 
-    override fun save(entries: Map<String, ExperimentEntry>) {
+    override fun save(entries: HashMap<String, ExperimentEntry>) {
         prefs.edit().putString(SNAPSHOT, gson.toJson(entries)).apply()
     }
 
