@@ -1,6 +1,12 @@
 package o
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject as VariableMap
+import com.google.gson.reflect.TypeToken as CapturedType
+import common.BuildFlags as PeriodicDataDecryptor3
+import retrofit2.Call as ApiCall
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
 
 /**
  * Experiment map fed from a remote call. It is only active when either build flag is set.
@@ -166,7 +172,7 @@ object ExperimentStore {
 
     @JvmStatic
     private fun storeMap(experiments: Map<String, ExperimentEntry>) {
-        storage?.save(experiments)
+        storage?.save(HashMap(experiments))
         for ((key, value) in experiments) {
             this.experiments[key] = value
         }
