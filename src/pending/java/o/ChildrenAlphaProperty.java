@@ -1,6 +1,7 @@
 package o;
 
 import android.util.Property;
+import com.google.android.material.R;
 import android.view.ViewGroup;
 
 /**

@@ -1,5 +1,6 @@
 package o;
 
+import app.EventSource;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -64,7 +65,7 @@ public final class FollowButtonClickedEvent implements AnalyticsEvent {
         map.put("other_user_id", otherUserId.getUserId());
         map.put("other_user_type", otherUserType.getType());
         map.put("slotPosition", slotPosition.getPosition());
-        map.put("source", source.getSource());
+        map.put("source", source.getValue());
         return map;
     }
 

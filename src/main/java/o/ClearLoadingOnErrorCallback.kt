@@ -6,6 +6,6 @@ class ClearLoadingOnErrorCallback(private val base64Request: String): Function1<
 
     override fun invoke(error: Throwable) {
         // Any error reports the init status as failed. The error itself is dropped.
-        UpiStatusReporter.sendUpiFetchBlacklistAppsInitStatus(base64Request, false)
+        UpiTransactionTracker.sendUpiFetchBlacklistAppsInitStatus(base64Request, false)
     }
 }

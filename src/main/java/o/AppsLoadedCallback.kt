@@ -12,7 +12,7 @@ class AppsLoadedCallback(private val base64Request: String, private val response
 
     override fun invoke(upiApps: ArrayList<UpiApp>) {
         // The success status is reported before the listener receives the app list.
-        UpiStatusReporter.sendUpiFetchBlacklistAppsInitStatus(base64Request, true)
+        UpiTransactionTracker.sendUpiFetchBlacklistAppsInitStatus(base64Request, true)
         responseListener.onEvent(Response.Complete(UpiAppsResponse(upiApps)))
     }
 }

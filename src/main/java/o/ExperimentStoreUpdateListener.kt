@@ -3,7 +3,7 @@ package o
 /**
  * Registered by registerUpdateListener; every update is ignored.
  */
-class ExperimentStoreUpdateListener : ExperimentRegistry.UpdateListener {
+class ExperimentStoreUpdateListener : ExperimentRegistry.ExperimentUpdateListener {
     override fun onExperimentUpdated(experiment: ExperimentEntry) {
     }
 }
