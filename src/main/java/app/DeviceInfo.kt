@@ -6,6 +6,10 @@ import android.telephony.TelephonyManager
 
 /** The device and app values that the event tracker adds to every event. */
 object DeviceInfo {
+    /** The platform's API level (`Build.VERSION.SDK_INT`), as `TraceSections` reads it. */
+    @JvmField
+    val sdkLevel: Int = Build.VERSION.SDK_INT
+
     @JvmStatic
     fun appName(context: Context): String = context.applicationInfo.loadLabel(context.packageManager).toString()
 

@@ -1,12 +1,14 @@
 package o;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 public final class CustomKeys {
-    private final CrashReporter reporter;
+    private final FirebaseCrashlytics reporter;
 
     /**
      * The reporter is fixed at construction, and every key set goes to it.
      */
-    public CustomKeys(CrashReporter crashReporter) {
+    public CustomKeys(FirebaseCrashlytics crashReporter) {
         Intrinsics.checkNotNullParameter(crashReporter, "crashlytics");
         this.reporter = crashReporter;
     }

@@ -19,6 +19,6 @@ public final class PlatformDetector {
      */
     public static final boolean isUnity() {
         String str = platform;
-        return ObjectUtils.areEqual(str != null ? Boolean.valueOf(Strings.startsWith$default(str, "Unity.", false, 2, null)) : null, Boolean.valueOf(true));
+        return ObjectUtils.areEqual(str != null ? Boolean.valueOf(str.startsWith("Unity.")) : null, Boolean.valueOf(true));
     }
 }
