@@ -1,7 +1,14 @@
 package o;
 
+import java.util.concurrent.Executor;
+
 /**
- * A value that StoreOperation holds or passes on; nothing here reads its members.
+ * The executor that StoreOperation.Factory gives an operation by default: it runs each task on the
+ * calling thread.
  */
-public class StoreExecutor {
+public class StoreExecutor implements Executor {
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
 }

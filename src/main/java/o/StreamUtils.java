@@ -29,4 +29,20 @@ public class StreamUtils {
             }
         }
     }
+
+    /**
+     * Reads up to length bytes into buffer from offset, stopping early only at end of stream. It returns
+     * the count read, so a short count means the stream ended.
+     */
+    public static int readFully(InputStream input, byte[] buffer, int offset, int length) throws IOException {
+        int total = 0;
+        while (total < length) {
+            int read = input.read(buffer, offset + total, length - total);
+            if (read == -1) {
+                break;
+            }
+            total += read;
+        }
+        return total;
+    }
 }

@@ -68,7 +68,7 @@ public class DrawableCompat$Api23Impl {
         }
         try {
             if (this.checkWakeLockPermission(context)) {
-                componentName = createWithAdaptiveBitmap.startWakefulService(context, intent);
+                componentName = androidx.legacy.content.WakefulBroadcastReceiver.startWakefulService(context, intent);
             } else {
                 componentName = context.startService(intent);
             }

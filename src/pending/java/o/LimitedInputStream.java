@@ -21,7 +21,7 @@ public final class LimitedInputStream extends BufferedInputStream {
 
     private LimitedInputStream(InputStream in, int bufferSize, int maxSize) {
         super(in, bufferSize);
-        Validation.isTrue(maxSize >= 0);
+        org.jsoup.helper.Validate.isTrue(maxSize >= 0);
         this.maxSize = maxSize;
         this.remaining = maxSize;
         // a maxSize of 0 means unlimited
@@ -68,7 +68,7 @@ public final class LimitedInputStream extends BufferedInputStream {
     }
 
     public ByteBuffer readUpTo(int maxSize) throws IOException {
-        Validation.isTrue(maxSize >= 0, "maxSize must be 0 (unlimited) or larger");
+        org.jsoup.helper.Validate.isTrue(maxSize >= 0, "maxSize must be 0 (unlimited) or larger");
         boolean max = maxSize > 0;
         // The buffer is maxSize when that is below 32768, and 32768 otherwise. For example, 1000
         // gives 1000 bytes, and 0 (unlimited) gives 32768.

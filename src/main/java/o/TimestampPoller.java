@@ -17,7 +17,7 @@ final class TimestampPoller {
     private long initialSystemTimeUs;
 
     public TimestampPoller(AudioTrack audioTrack) {
-        if (MediaUtil.SDK_INT >= 19) {
+        if (androidx.media3.common.util.Util.SDK_INT >= 19) {
             this.timestampTracker = new TimestampTracker(audioTrack);
             reset();
             return;

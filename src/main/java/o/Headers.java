@@ -6,7 +6,7 @@ import java.util.Map;
  * Lookups use the key matching of the map that was passed in.
  */
 public final class Headers {
-    public static final Headers EMPTY = new Headers(MapHelpers.emptyMap());
+    public static final Headers EMPTY = new Headers(java.util.Collections.emptyMap());
     private final Map<String, String> headers;
 
     public final String get(String str) {

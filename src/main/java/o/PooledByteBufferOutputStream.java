@@ -11,7 +11,7 @@ public abstract class PooledByteBufferOutputStream extends OutputStream {
       try {
          super.close();
       } catch (IOException e) {
-         ThrowableUtils.propagate(e);
+         com.facebook.common.internal.Throwables.propagate(e);
       }
 
    }

@@ -12,6 +12,6 @@ public final class TokenValidator {
             return false;
         }
         // A token must not contain a space
-        return StringChecks.indexOf(token, ' ', 0, false, 6) < 0;
+        return str.indexOf(' ') < 0;
     }
 }

@@ -17,7 +17,7 @@ final public class CloseableUtils {
 					try {
 						closeable.close();
 					} catch (Throwable e) {
-						ThrowableFormatter.record(th, e);
+						th.addSuppressed(e);
 					}
 				}
 			}
