@@ -20,7 +20,7 @@ public class JweUtils {
   
   public static byte[] toLongBytes(byte[] bytes) throws IntegerOverflowException {
     // Eight-byte big-endian encoding of the value from ByteLengths.safeBitLength.
-    return ByteBuffer.allocate(8).putLong(ByteLengths.safeBitLength(bytes)).array();
+    return ByteBuffer.allocate(8).putLong(com.nimbusds.jose.util.ByteUtils.safeBitLength(bytes)).array();
   }
   
 }
