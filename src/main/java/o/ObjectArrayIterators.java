@@ -6,6 +6,6 @@ public final class ObjectArrayIterators {
     public static final <T> Iterator<T> iterator(T[] $this$iterator) {
         // A null array fails here, reported as "array".
         NullChecks.checkNotNullParameter($this$iterator, "array");
-        return new ArrayElementIterator<>($this$iterator);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator($this$iterator);
     }
 }
