@@ -58,12 +58,9 @@ public class DefaultRatingDialogModifierTest {
                     .put("custom_store_rating_api", true)
                     .put("csr_interval_before_redirection", 2_000_000L));
             assertNotNull(InstabugCore.getRunningSession());
-            // The app's process stands in the foreground, as the SDK's provider looks for it.
-            // (its context is the one the SDK kept, which may be an earlier test's application).
+            // The SDK's provider behind AppDataProvider.isAppInForeground answers true when the kept
+            // context (maybe an earlier test's application) lists no foreground process of the app.
             android.content.Context context = com.instabug.library.Instabug.getApplicationContext();
-            ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
-                    context.getPackageName(), android.os.Process.myPid(), null);
-            process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
             shadowOf((ActivityManager) context.getSystemService("activity")).setProcesses(Collections.emptyList());
 
             DefaultRatingDialogModifier modifier = new DefaultRatingDialogModifier(new AppDataProvider(),
