@@ -2,7 +2,7 @@ package com.instabug.library.sessionV3.providers;
 
 /**
  * What the session classes read of the app, under the tree's name: the SDK's app data provider
- * ({@code providers.a}, whose {@code a()} looks for this process among the foreground ones).
+ * ({@code providers.a}, whose {@code a()} is true when this process is not among the foreground ones).
  */
 public final class AppDataProvider {
     private final a provider;
@@ -16,6 +16,6 @@ public final class AppDataProvider {
     }
 
     public boolean isAppInForeground() {
-        return provider.a();
+        return !provider.a();
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.os.Looper;
 
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
 import java.util.HashMap;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -58,10 +56,6 @@ public class DefaultRatingDialogModifierTest {
                     .put("custom_store_rating_api", true)
                     .put("csr_interval_before_redirection", 2_000_000L));
             assertNotNull(InstabugCore.getRunningSession());
-            // The SDK's provider behind AppDataProvider.isAppInForeground answers true when the kept
-            // context (maybe an earlier test's application) lists no foreground process of the app.
-            android.content.Context context = com.instabug.library.Instabug.getApplicationContext();
-            shadowOf((ActivityManager) context.getSystemService("activity")).setProcesses(Collections.emptyList());
 
             DefaultRatingDialogModifier modifier = new DefaultRatingDialogModifier(new AppDataProvider(),
                     new RateDetectionConfigurations(), new SessionConfigurations(), Runnable::run);
