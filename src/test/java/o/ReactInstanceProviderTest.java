@@ -37,6 +37,7 @@ public class ReactInstanceProviderTest {
         List<NativeModule> given = ((getCustomAttributeSet) packages.get(packages.size() - 2))
                 .createNativeModules(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
         assertEquals("RemoteComponent", given.get(0).getName());
-        assertThrows(UnsatisfiedLinkError.class, () -> provider.getDoubleValues().BuildConfig());
+        // UnsatisfiedLinkError on the first load in this JVM, NoClassDefFoundError after it.
+        assertThrows(LinkageError.class, () -> provider.getDoubleValues().BuildConfig());
     }
 }

@@ -36,16 +36,16 @@ public class ChatListPresenterTest {
     public void loadShowsTheChannels() throws Exception {
         IAppDataProvider data = ((DreamApplication) RuntimeEnvironment.getApplication()).getAppDataProvider();
         AppPreferences prefs = data.getDevice().getDatabase().getPreferences();
-        prefs.putInt("user_id", 31);
-        prefs.putString("sb_user_id", "31");
+        prefs.putInt("user_id", 35);
+        prefs.putString("sb_user_id", "35");
         prefs.putString("sb_user_token", "token");
         SendbirdChatFeature chat = new SendbirdChatFeature(data, services());
         idle();
-        SendbirdChat.connect("32", "token", null);
+        SendbirdChat.connect("36", "token", null);
         idle();
         for (String[] c : new String[][] {{"Weekend XI", "toss at 3"}, {"Cousins", "who won?"}}) {
             GroupChannelCreateParams params = new GroupChannelCreateParams();
-            params.setUserIds(Collections.singletonList("31"));
+            params.setUserIds(Collections.singletonList("35"));
             params.setName(c[0]);
             params.setCustomType("GROUP_CHAT");
             GroupChannel.createChannel(params, (channel, e) -> channel.sendUserMessage(new UserMessageCreateParams(c[1]), null));

@@ -9,15 +9,10 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 
-import com.garmeza.react.InstaBugInvocationEvent;
-import com.instabug.library.internal.contentprovider.InstabugApplicationProvider;
+import com.instabug.library.LocalSdk;
 import com.instabug.library.networkv2.NetworkManager;
-import com.instabug.library.networkv2.utils.IBGDomainProvider;
 import com.instabug.stubs.LocalInstabugReceiver;
-
-import common.InstabugHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.HttpsURLConnection;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,19 +37,12 @@ public class PushTokenSenderTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
 
-        InstabugApplicationProvider.init(app);
-        String domain = IBGDomainProvider.getInstabugDomain();
-        LocalInstabugReceiver receiver = LocalInstabugReceiver.start(Integer.parseInt(domain.substring(domain.indexOf(':') + 1)));
-        HttpsURLConnection.setDefaultSSLSocketFactory(receiver.sslSocketFactory());
+        LocalInstabugReceiver receiver = LocalSdk.start(app);
         try {
-            InstabugHelper.INSTANCE.init(app, "local-token", InstaBugInvocationEvent.NONE, new HashMap<>(), null,
-                    false, false, false, true, true);
-            // The SDK reads the network state when it starts (in the background, partly on the main looper).
-            for (int i = 0; i < 300 && !NetworkManager.isOnline(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
-            assertTrue(NetworkManager.isOnline());
+            // The SDK reads the network state when it starts; where an earlier test in this JVM started
+            // it, its detector reads this test's network again.
+            com.instabug.library.networkv2.detectors.a.b(app);
+            assertTrue(LocalSdk.waitFor(NetworkManager::isOnline));
 
             CountDownLatch sent = new CountDownLatch(1);
             new PushTokenSender().sendPushToken("device-token-1", sent::countDown);

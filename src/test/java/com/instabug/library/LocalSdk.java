@@ -1,0 +1,80 @@
+package com.instabug.library;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.garmeza.react.InstaBugInvocationEvent;
+import com.instabug.library.core.InstabugCore;
+import com.instabug.library.internal.contentprovider.InstabugApplicationProvider;
+import com.instabug.library.internal.storage.cache.dbv2.IBGCursor;
+import com.instabug.library.internal.storage.cache.dbv2.IBGDbManager;
+import com.instabug.library.internal.storage.cache.dbv2.IBGWhereArg;
+import com.instabug.library.model.v3Session.SessionEvent;
+import com.instabug.library.networkv2.utils.IBGDomainProvider;
+import com.instabug.library.sessionV3.manager.SessionManager;
+import com.instabug.stubs.LocalInstabugReceiver;
+
+import common.InstabugHelper;
+
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import javax.net.ssl.HttpsURLConnection;
+
+/**
+ * The crash-reporting SDK tests' shared setup: the app's InstabugHelper starts the SDK against the
+ * local receiver named by its domain setting. The SDK starts in the background and keeps its state
+ * for the whole test JVM, so tests wait on what they need rather than for a fixed time.
+ */
+public final class LocalSdk {
+    private LocalSdk() {
+    }
+
+    /** Starts the receiver and the SDK; the caller stops the receiver. */
+    public static LocalInstabugReceiver start(Application app) throws Exception {
+        InstabugApplicationProvider.init(app);
+        String domain = IBGDomainProvider.getInstabugDomain();
+        LocalInstabugReceiver receiver = LocalInstabugReceiver.start(Integer.parseInt(domain.substring(domain.indexOf(':') + 1)));
+        HttpsURLConnection.setDefaultSSLSocketFactory(receiver.sslSocketFactory());
+        InstabugHelper.INSTANCE.init(app, "local-token", InstaBugInvocationEvent.NONE, new HashMap<>(), null,
+                false, false, false, true, true);
+        return receiver;
+    }
+
+    /** Whether a session runs, both as the SDK's core and its session manager see it. */
+    public static boolean sessionRunning() {
+        return InstabugCore.getRunningSession() != null && SessionManager.INSTANCE.getCurrentSession() != null;
+    }
+
+    /**
+     * Ends the session that an earlier test in this JVM may have left (its row is in that test's
+     * database) and starts one, as the app's coming to the foreground does; waits for its row here.
+     */
+    public static boolean newSession() throws InterruptedException {
+        SessionManager.emit(new SessionEvent.SessionEndEvent(), true);
+        SessionManager.emit(new SessionEvent.ManualControlEvent(), true);
+        return waitFor(() -> {
+            if (!sessionRunning()) return false;
+            IBGCursor cursor = IBGDbManager.getInstance().query("session_table", new String[]{"session_id"},
+                    "session_id = ?", java.util.Collections.singletonList(new IBGWhereArg(SessionManager.INSTANCE.getCurrentSession().getId(), true)),
+                    null, null, null);
+            try {
+                return cursor.moveToFirst();
+            } finally {
+                cursor.close();
+            }
+        });
+    }
+
+    /** Runs the main looper until the condition holds, for up to 30 s; answers whether it held. */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(100);
+        }
+        return false;
+    }
+}
