@@ -473,8 +473,10 @@ class OneToOneChatWindowPresenter(
             if (shouldHideEllipse) {
               viewModel.shouldShowBottomStateLoader.set(false)
             }
+            FetchRelationShipStatusSuccess(shouldHideEllipse, this, chatChannel, viewModel).invoke(it)
           }, {
             isDataRefreshing = false
+            FetchRelationShipStatusError(shouldHideEllipse, this, chatChannel).invoke(it)
           })
       )
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState;
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
+import com.app.dream11.chat.viewmodels.OneToOneChatVM;
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.host.ShadowSoLoader;
@@ -61,6 +62,9 @@ public class OneToOneChatWindowFragmentTest {
         server = new GraphQlStubServer();
         System.setProperty("graphql.url", server.url());
         server.answer("AcceptMessageRequest", "{\"data\":{\"acceptMessageRequestV2\":true}}");
+        server.answer("GetOpponentInformationForChatWindow", "{\"data\":{\"user\":{\"__typename\":\"User\",\"userGuid\":\"g-62\","
+                + "\"relationStatus\":\"NOT_CONNECTED\",\"skillScoreTotal\":{\"__typename\":\"SkillScore\",\"totalScore\":1234},"
+                + "\"headToHeadScore\":null}}}");
         DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
         IAppDataProvider data = app.getAppDataProvider();
         AppPreferences prefs = data.getDevice().getDatabase().getPreferences();
@@ -109,7 +113,13 @@ public class OneToOneChatWindowFragmentTest {
         });
         assertEquals(List.of("hi, fancy a contest?"), texts);
 
+        // The opponent's information from the GraphQL service: the skill score under the name, and
+        // the bottom area from the relationship (both members have joined here: the input bar).
         OneToOneChatWindowPresenter presenter = (OneToOneChatWindowPresenter) fragment.getChatWindowPresenter();
+        OneToOneChatVM page = (OneToOneChatVM) presenter.requirePageVM();
+        waitFor(() -> String.valueOf(page.getChatToolbarVM().getSubtitle().get()).startsWith("Skill Score"));
+        assertTrue(String.valueOf(page.getChatToolbarVM().getSubtitle().get()).startsWith("Skill Score: 1234"));
+        assertTrue(page.getShouldShowChatInputbar().get());
         presenter.acceptChannelInvitation();
         waitFor(() -> server.lastRequest("AcceptMessageRequest") != null);
         assertTrue(server.lastRequest("AcceptMessageRequest").contains(url.get()));
