@@ -22,9 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Linking Mobikwik by OTP: the router's Mobikwik session hands the OTP to the app's
- * WalletOtpController, which asks the payments server (the GraphQL stand-in) to send it and then to
- * validate it with the token it gave; the server says not linked, and that comes back.
+ * Linking a wallet by OTP: the router's session for the wallet hands the OTP to the app's OTP classes
+ * (Mobikwik: WalletOtpController; AlraLin: WalletOtpRequester/WalletOtpVerifier), which ask the
+ * payments server (the GraphQL stand-in) to send it and then to validate it; the answer comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -46,24 +46,41 @@ class WalletOtpControllerTest {
         }
     }
 
-    @Test
-    fun mobikwikOtpIsSentAndValidatedByThePaymentsServer() {
+    /** Sends the wallet's OTP through the router and validates it; the server answers the validation with the given JSON. */
+    private fun link(wallet: Wallet, validateAnswer: String): Triple<com.app.dream11.stubs.GraphQlStubServer, String, WalletDetails> {
         AlraLin.init(RuntimeEnvironment.getApplication())
         val server = PaymentsGraphQl.start()
             .answer("WalletSendOtpMutation", """{"data":{"walletOtpSend":{"__typename":"WalletOtpSend","status":"SENT","validateToken":"vt-1"}}}""")
-            .answer("WalletOtpValidateMutation", """{"data":{"walletOtpValidate":{"__typename":"WalletOtpValidate","isLinked":false,"balance":null,"paymentPartnerMeta":null}}}""")
+            .answer("WalletOtpValidateMutation", validateAnswer)
         val sent = mutableListOf<Response<SendOtpResult>>()
-        WalletRouter.sendOtp(Wallet.MOBIKWIK, "9999999999", request, "sum", false, ResponseListener { sent += it })
+        WalletRouter.sendOtp(wallet, "9999999999", request, "sum", false, ResponseListener { sent += it })
         await(sent)
         assertTrue(sent.first() is Response.Loading)
         val token = (sent.last() as Response.Complete).data.validateToken
-        assertEquals("vt-1", token)
-        assertTrue(server.lastRequest("WalletSendOtpMutation")!!.contains("MOBIKWIK"))
 
         val verified = mutableListOf<Response<WalletDetails>>()
-        WalletRouter.verifyOtp(Wallet.MOBIKWIK, "123456", token, request, "sum", ResponseListener { verified += it })
+        WalletRouter.verifyOtp(wallet, "123456", token, request, "sum", ResponseListener { verified += it })
         await(verified)
-        assertFalse((verified.last() as Response.Complete).data.isLinked)
+        return Triple(server, token, (verified.last() as Response.Complete).data)
+    }
+
+    @Test
+    fun mobikwikOtpIsSentAndValidatedByThePaymentsServer() {
+        val (server, token, details) = link(Wallet.MOBIKWIK,
+            """{"data":{"walletOtpValidate":{"__typename":"WalletOtpValidate","isLinked":false,"balance":null,"paymentPartnerMeta":null}}}""")
+        assertEquals("vt-1", token)
+        assertTrue(server.lastRequest("WalletSendOtpMutation")!!.contains("MOBIKWIK"))
+        assertFalse(details.isLinked)
         assertTrue(server.lastRequest("WalletOtpValidateMutation")!!.contains("vt-1"))
+    }
+
+    /** AlraLin's own wallet: WalletOtpRequester sends the OTP, WalletOtpVerifier validates it with the request's amount. */
+    @Test
+    fun alraLinWalletOtpIsSentAndValidatedByThePaymentsServer() {
+        val (server, _, details) = link(Wallet.ALRALIN,
+            """{"data":{"walletOtpValidate":{"__typename":"WalletOtpValidate","isLinked":true,"balance":25.0,"paymentPartnerMeta":null}}}""")
+        assertTrue(server.lastRequest("WalletSendOtpMutation")!!.contains("ALRALIN_WALLET"))
+        assertTrue(details.isLinked)
+        assertTrue(server.lastRequest("WalletOtpValidateMutation")!!.contains("\"transactionAmount\":10.0"))
     }
 }

@@ -6,18 +6,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
+import com.app.dream11.chat.viewmodels.ChatWindowInputBarVM;
+import com.app.dream11.chat.viewmodels.IChatInputBarHandler;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.params.GroupChannelCreateParams;
+
 import common.AppPreferences;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import o.ChatWindowInputBarBinding;
 import o.FeatureRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,27 +39,64 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * From the app's start, a text typed in the group window's input bar and sent with its send button
- * reaches the channel of the local chat service.
+ * From the app's start, the group window's input bar on a channel of the local chat service: a typed
+ * text sent with the send button reaches the channel; the GIF and image buttons reach the bar VM's
+ * actions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class GroupChatWindowSendTest {
     @Test
     public void sendsTheTypedText() throws Exception {
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChatWindowFragment fragment = openGroupWindow("51", "52", url);
+
+        fragment.getInputChatMessageView().setText("batting first");
+        fragment.requireActivity().findViewById(com.app.dream11.R.id.send_button).performClick();
+        AtomicReference<BaseMessage> last = new AtomicReference<>();
+        for (int i = 0; i < 100 && last.get() == null; i++) {
+            idle();
+            Thread.sleep(50);
+            GroupChannel.getChannel(url.get(), (channel, e) -> last.set(channel.getLastMessage()));
+        }
+        assertEquals("batting first", last.get().getMessage());
+        assertEquals("51", last.get().getSender().getUserId());
+        assertEquals("", fragment.getInputChatMessageView().getText().toString());
+    }
+
+    @Test
+    public void gifAndImageTapsReachTheBarsActions() throws Exception {
+        Activity activity = openGroupWindow("71", "72", new AtomicReference<>()).requireActivity();
+
+        ChatWindowInputBarBinding bar = DataBindingUtil.findBinding(activity.findViewById(com.app.dream11.R.id.add_gif_button));
+        ChatWindowInputBarVM vm = bar.getViewModel();
+        IChatInputBarHandler presenter = vm.getChatInputBarHandler();
+        List<String> calls = new ArrayList<>();
+        vm.setChatInputBarHandler((IChatInputBarHandler) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {IChatInputBarHandler.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return method.invoke(presenter, args);
+                }));
+        activity.findViewById(com.app.dream11.R.id.add_gif_button).performClick();
+        activity.findViewById(com.app.dream11.R.id.add_image_button).performClick();
+        idle();
+        assertEquals(java.util.Arrays.asList("onAddGIFClick", "onAddImageClick"), calls);
+    }
+
+    /** Signs the local chat user in, makes a group channel with the other user, opens its window from the launcher. */
+    private static GroupChatWindowFragment openGroupWindow(String me, String other, AtomicReference<String> url) throws Exception {
         DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
         AppPreferences prefs = app.getAppDataProvider().getDevice().getDatabase().getPreferences();
         prefs.putBoolean("can_sendbird_SDKInitialised", true);
-        prefs.putInt("user_id", 51);
-        prefs.putString("sb_user_id", "51");
+        prefs.putInt("user_id", Integer.parseInt(me));
+        prefs.putString("sb_user_id", me);
         prefs.putString("sb_user_token", "token");
         FeatureRegistry.getInstance().getChatFeature();
         idle();
-        SendbirdChat.connect("51", "token", null);
+        SendbirdChat.connect(me, "token", null);
         idle();
-        AtomicReference<String> url = new AtomicReference<>();
         GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("52"));
+        params.setUserIds(Collections.singletonList(other));
         params.setName("Sunday XI");
         params.setCustomType("GROUP_CHAT");
         GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
@@ -60,18 +110,7 @@ public class GroupChatWindowSendTest {
         fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
-
-        fragment.getInputChatMessageView().setText("batting first");
-        activity.findViewById(com.app.dream11.R.id.send_button).performClick();
-        AtomicReference<BaseMessage> last = new AtomicReference<>();
-        for (int i = 0; i < 100 && last.get() == null; i++) {
-            idle();
-            Thread.sleep(50);
-            GroupChannel.getChannel(url.get(), (channel, e) -> last.set(channel.getLastMessage()));
-        }
-        assertEquals("batting first", last.get().getMessage());
-        assertEquals("51", last.get().getSender().getUserId());
-        assertEquals("", fragment.getInputChatMessageView().getText().toString());
+        return fragment;
     }
 
     private static void idle() {
