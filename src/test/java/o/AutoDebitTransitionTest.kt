@@ -21,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Auto-debiting Mobikwik: the router's Mobikwik session hands the debit to the app's
- * AutoDebitTransition, which asks the payments server (the GraphQL stand-in, a payment service) to
+ * Auto-debiting a wallet: the router's session for it hands the debit to the app's class for it
+ * (Mobikwik: AutoDebitTransition; Paytm: AutoDebitOperation), which asks the payments server (the GraphQL stand-in, a payment service) to
  * debit the wallet; the server answers unpaid, and that result comes back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +37,8 @@ class AutoDebitTransitionTest {
         System.clearProperty("graphql.url")
     }
 
-    @Test
-    fun mobikwikAutoDebitEndsUnpaid() {
+    /** Auto-debits the wallet through the router's session for it; the server answers unpaid. */
+    private fun autoDebit(wallet: Wallet, balance: Double): Pair<com.app.dream11.stubs.GraphQlStubServer, PaymentResult> {
         AlraLin.init(RuntimeEnvironment.getApplication())
         val server = PaymentsGraphQl.start().answer("WalletAutoDebitMutation", """{"data":{"walletAutoDebit":{
             "__typename":"WalletAutoDebitResponse","status":"FAILED","message":"not paid","redirect":"","txnRefNo":"t-1",
@@ -47,15 +47,28 @@ class AutoDebitTransitionTest {
             "paymentMode":"WALLET","currency":"INR"}}}}""")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val events = mutableListOf<Response<PaymentResult>>()
-        AlraLin.getWallet().payOrAutoDebit(activity, 7, request, "sum", Wallet.MOBIKWIK, 5.0, null) { events += it }
+        AlraLin.getWallet().payOrAutoDebit(activity, 7, request, "sum", wallet, balance, null) { events += it }
         val end = System.currentTimeMillis() + 10_000
         while (events.none { it !is Response.Loading } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        val result = (events.last() as Response.Complete).data
+        return Pair(server, (events.last() as Response.Complete).data)
+    }
+
+    @Test
+    fun mobikwikAutoDebitEndsUnpaid() {
+        val (server, result) = autoDebit(Wallet.MOBIKWIK, 5.0)
         assertEquals(0, result.status)
         assertEquals("FAILED", result.statusName)
         assertTrue(server.lastRequest("WalletAutoDebitMutation")!!.contains("MOBIKWIK"))
+    }
+
+    /** Paytm with enough balance: its session hands the debit to the app's AutoDebitOperation. */
+    @Test
+    fun paytmAutoDebitEndsUnpaid() {
+        val (server, result) = autoDebit(Wallet.PAYTM, 20.0)
+        assertEquals(0, result.status)
+        assertTrue(server.lastRequest("WalletAutoDebitMutation")!!.contains("PAYTM"))
     }
 }

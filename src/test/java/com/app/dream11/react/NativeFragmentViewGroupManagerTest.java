@@ -3,8 +3,6 @@ package com.app.dream11.react;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -14,12 +12,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import com.app.dream11.chat.chatlist.ChatListFragment;
-import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.DreamApplication;
-import com.app.dream11.dream11.messagepool.NotifyType;
 import com.app.dream11.host.ShadowSoLoader;
-import com.app.dream11.model.IAppDataProvider;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ReactStylesDiffMap;
@@ -29,19 +23,14 @@ import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.params.GroupChannelCreateParams;
 import com.sendbird.android.params.UserMessageCreateParams;
-import common.AppPreferences;
-import common.MessageBroker;
-import common.PresenterProvider;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import o.FeatureRegistry;
-import o.MessagePool;
-import o.SocialFeature;
+import com.app.dream11.chat.LocalChatApp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -70,13 +59,7 @@ public class NativeFragmentViewGroupManagerTest {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
-        IAppDataProvider data = app.getAppDataProvider();
-        AppPreferences prefs = data.getDevice().getDatabase().getPreferences();
-        prefs.putBoolean("can_sendbird_SDKInitialised", true);
-        prefs.putInt("user_id", 41);
-        prefs.putString("sb_user_id", "41");
-        prefs.putString("sb_user_token", "token");
-        FeatureRegistry.getInstance().getChatFeature();
+        LocalChatApp.signIn(41);
         idle();
         SendbirdChat.connect("42", "token", null);
         idle();
@@ -90,15 +73,9 @@ public class NativeFragmentViewGroupManagerTest {
             channel.sendUserMessage(new UserMessageCreateParams("captain?"), null);
         });
         idle();
-        MessageBroker<MessagePool> bus = new MessageBroker<MessagePool>() {
-            @Override public void publish(MessagePool message) {}
-            @Override public void subscribe(NotifyType type, MessageBroker.Subscriber<MessagePool> subscriber) {}
-        };
-        PresenterProvider.setInstance(new PresenterProvider(new SocialFeature(ServiceFactory.getInstance().getProvider(), data, bus)));
+        LocalChatApp.installPresenters();
 
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        FragmentActivity activity = LocalChatApp.launch();
         idle();
         ScreenFragment screen = new ScreenFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();

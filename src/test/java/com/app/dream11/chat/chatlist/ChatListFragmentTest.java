@@ -4,38 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
-import com.app.dream11.core.factory.ServiceFactory;
-import com.app.dream11.dream11.DreamApplication;
-import com.app.dream11.dream11.messagepool.NotifyType;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.model.FlowState;
-import com.app.dream11.model.IAppDataProvider;
 import com.app.dream11.utils.FlowStates;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.params.GroupChannelCreateParams;
 import com.sendbird.android.params.UserMessageCreateParams;
-import common.AppPreferences;
-import common.MessageBroker;
-import common.PresenterProvider;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import o.FeatureRegistry;
-import o.MessagePool;
-import o.SocialFeature;
+import com.app.dream11.chat.LocalChatApp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -48,15 +36,7 @@ import org.robolectric.annotation.Config;
 public class ChatListFragmentTest {
     @Test
     public void showsTheChannelsWithTheirLastMessagesAndUnreadCounts() throws Exception {
-        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
-        IAppDataProvider data = app.getAppDataProvider();
-        AppPreferences prefs = data.getDevice().getDatabase().getPreferences();
-        prefs.putBoolean("can_sendbird_SDKInitialised", true);
-        prefs.putInt("user_id", 31);
-        prefs.putString("sb_user_id", "31");
-        prefs.putString("sb_user_token", "token");
-        FeatureRegistry.getInstance().getChatFeature();
-        idle();
+        LocalChatApp.signIn(31);
         SendbirdChat.connect("32", "token", null);
         idle();
         for (String[] c : new String[][] {{"Weekend XI", "toss at 3"}, {"Cousins", "who won?"}}) {
@@ -67,16 +47,9 @@ public class ChatListFragmentTest {
             GroupChannel.createChannel(params, (channel, e) -> channel.sendUserMessage(new UserMessageCreateParams(c[1]), null));
             idle();
         }
-        MessageBroker<MessagePool> bus = new MessageBroker<MessagePool>() {
-            @Override public void publish(MessagePool message) {}
-            @Override public void subscribe(NotifyType type, MessageBroker.Subscriber<MessagePool> subscriber) {}
-        };
-        PresenterProvider.setInstance(new PresenterProvider(new SocialFeature(ServiceFactory.getInstance().getProvider(), data, bus)));
+        LocalChatApp.installPresenters();
 
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
-        idle();
+        FragmentActivity activity = LocalChatApp.launch();
         // As the React host's native view opens the "Chat" route: the list's flow state.
         ChatListFragment fragment = new ChatListFragment();
         FlowState flowState = new FlowState(FlowStates.CHAT_GROUP_LIST, null, 2, null);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,14 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
 import com.app.dream11.chat.viewmodels.ChatWindowInputBarVM;
 import com.app.dream11.chat.viewmodels.IChatInputBarHandler;
-import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.params.GroupChannelCreateParams;
-
-import common.AppPreferences;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -29,13 +25,12 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import o.ChatWindowInputBarBinding;
-import o.FeatureRegistry;
+
+import com.app.dream11.chat.LocalChatApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -85,14 +80,7 @@ public class GroupChatWindowSendTest {
 
     /** Signs the local chat user in, makes a group channel with the other user, opens its window from the launcher. */
     private static GroupChatWindowFragment openGroupWindow(String me, String other, AtomicReference<String> url) throws Exception {
-        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
-        AppPreferences prefs = app.getAppDataProvider().getDevice().getDatabase().getPreferences();
-        prefs.putBoolean("can_sendbird_SDKInitialised", true);
-        prefs.putInt("user_id", Integer.parseInt(me));
-        prefs.putString("sb_user_id", me);
-        prefs.putString("sb_user_token", "token");
-        FeatureRegistry.getInstance().getChatFeature();
-        idle();
+        LocalChatApp.signIn(Integer.parseInt(me));
         SendbirdChat.connect(me, "token", null);
         idle();
         GroupChannelCreateParams params = new GroupChannelCreateParams();
@@ -102,10 +90,7 @@ public class GroupChatWindowSendTest {
         GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
         idle();
 
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
-        idle();
+        FragmentActivity activity = LocalChatApp.launch();
         GroupChatWindowFragment fragment = new GroupChatWindowFragment();
         fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -3,37 +3,26 @@ package com.app.dream11.chat.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState;
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
-import com.app.dream11.core.factory.ServiceFactory;
-import com.app.dream11.dream11.DreamApplication;
-import com.app.dream11.dream11.messagepool.NotifyType;
 import com.app.dream11.host.ShadowSoLoader;
-import com.app.dream11.model.IAppDataProvider;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.params.GroupChannelCreateParams;
-import common.AppPreferences;
-import common.MessageBroker;
 import common.PopupMenuItem;
-import common.PresenterProvider;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import o.DataViewEvent;
-import o.FeatureRegistry;
-import o.MessagePool;
+import com.app.dream11.chat.LocalChatApp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -46,15 +35,7 @@ public class OneToOneChatMenuTest {
 
     @Test
     public void menuOfAnAcceptedChatListsItsItems() throws Exception {
-        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
-        IAppDataProvider data = app.getAppDataProvider();
-        AppPreferences prefs = data.getDevice().getDatabase().getPreferences();
-        prefs.putBoolean("can_sendbird_SDKInitialised", true);
-        prefs.putInt("user_id", 81);
-        prefs.putString("sb_user_id", "81");
-        prefs.putString("sb_user_token", "token");
-        FeatureRegistry.getInstance().getChatFeature();
-        idle();
+        LocalChatApp.signIn(81);
         SendbirdChat.connect("82", "token", null);
         idle();
         AtomicReference<String> url = new AtomicReference<>();
@@ -68,17 +49,9 @@ public class OneToOneChatMenuTest {
         idle();
         GroupChannel.getChannel(url.get(), (channel, e) -> channel.acceptInvitation(null));
         idle();
-        MessageBroker<MessagePool> bus = new MessageBroker<MessagePool>() {
-            @Override public void publish(MessagePool message) {}
-            @Override public void subscribe(NotifyType type, MessageBroker.Subscriber<MessagePool> subscriber) {}
-        };
-        PresenterProvider.setInstance(new PresenterProvider(
-                new o.SocialFeature(ServiceFactory.getInstance().getProvider(), data, bus)));
+        LocalChatApp.installPresenters();
 
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
-        idle();
+        FragmentActivity activity = LocalChatApp.launch();
         OneToOneChatWindowFragment fragment = new OneToOneChatWindowFragment();
         fragment.setFlowState(new OneToOneChatFlowState(url.get(), false, "test"));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

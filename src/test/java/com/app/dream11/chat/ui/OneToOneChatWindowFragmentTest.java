@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -13,32 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState;
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
 import com.app.dream11.chat.viewmodels.OneToOneChatVM;
-import com.app.dream11.core.factory.ServiceFactory;
-import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.host.ShadowSoLoader;
-import com.app.dream11.model.IAppDataProvider;
 import com.app.dream11.stubs.GraphQlStubServer;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.params.GroupChannelCreateParams;
 import com.sendbird.android.params.UserMessageCreateParams;
-import common.AppPreferences;
-import common.MessageBroker;
-import common.PresenterProvider;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-import o.FeatureRegistry;
-import o.MessagePool;
-import com.app.dream11.dream11.messagepool.NotifyType;
 import org.junit.After;
+import com.app.dream11.chat.LocalChatApp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -65,15 +54,7 @@ public class OneToOneChatWindowFragmentTest {
         server.answer("GetOpponentInformationForChatWindow", "{\"data\":{\"user\":{\"__typename\":\"User\",\"userGuid\":\"g-62\","
                 + "\"relationStatus\":\"NOT_CONNECTED\",\"skillScoreTotal\":{\"__typename\":\"SkillScore\",\"totalScore\":1234},"
                 + "\"headToHeadScore\":null}}}");
-        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
-        IAppDataProvider data = app.getAppDataProvider();
-        AppPreferences prefs = data.getDevice().getDatabase().getPreferences();
-        prefs.putBoolean("can_sendbird_SDKInitialised", true);
-        prefs.putInt("user_id", 61);
-        prefs.putString("sb_user_id", "61");
-        prefs.putString("sb_user_token", "token");
-        FeatureRegistry.getInstance().getChatFeature();
-        idle();
+        LocalChatApp.signIn(61);
         SendbirdChat.connect("62", "token", null);
         idle();
         AtomicReference<String> url = new AtomicReference<>();
@@ -86,17 +67,9 @@ public class OneToOneChatWindowFragmentTest {
             channel.sendUserMessage(new UserMessageCreateParams("hi, fancy a contest?"), null);
         });
         idle();
-        MessageBroker<MessagePool> bus = new MessageBroker<MessagePool>() {
-            @Override public void publish(MessagePool message) {}
-            @Override public void subscribe(NotifyType type, MessageBroker.Subscriber<MessagePool> subscriber) {}
-        };
-        PresenterProvider.setInstance(new PresenterProvider(
-                new o.SocialFeature(ServiceFactory.getInstance().getProvider(), data, bus)));
+        LocalChatApp.installPresenters();
 
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
-        idle();
+        FragmentActivity activity = LocalChatApp.launch();
         // As the React host's native view opens the "DMChatWindow" route: the window's flow state.
         OneToOneChatWindowFragment fragment = new OneToOneChatWindowFragment();
         fragment.setFlowState(new OneToOneChatFlowState(url.get(), false, "test"));

@@ -1,0 +1,73 @@
+package com.app.dream11.chat;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.app.dream11.core.factory.ServiceFactory;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.dream11.messagepool.NotifyType;
+import com.app.dream11.model.IAppDataProvider;
+
+import common.AppPreferences;
+import common.MessageBroker;
+import common.PresenterProvider;
+
+import o.FeatureRegistry;
+import o.MessagePool;
+import o.SocialFeature;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The chat screens' tests' shared setup over the app's own start: the app's user signed in as a
+ * user of the local chat service, the presenters the screens ask for, and the launcher activity.
+ */
+public final class LocalChatApp {
+    private LocalChatApp() {
+    }
+
+    /** Signs the app's user in as the given local chat user and starts the chat feature. */
+    public static void signIn(int userId) {
+        AppPreferences prefs = app().getAppDataProvider().getDevice().getDatabase().getPreferences();
+        prefs.putBoolean("can_sendbird_SDKInitialised", true);
+        prefs.putInt("user_id", userId);
+        prefs.putString("sb_user_id", String.valueOf(userId));
+        prefs.putString("sb_user_token", "token");
+        FeatureRegistry.getInstance().getChatFeature();
+        idle();
+    }
+
+    /** The presenters the chat screens ask PresenterProvider for, over the app's social feature (its message bus kept quiet). */
+    public static void installPresenters() {
+        IAppDataProvider data = app().getAppDataProvider();
+        MessageBroker<MessagePool> bus = new MessageBroker<MessagePool>() {
+            @Override public void publish(MessagePool message) {}
+            @Override public void subscribe(NotifyType type, MessageBroker.Subscriber<MessagePool> subscriber) {}
+        };
+        PresenterProvider.setInstance(new PresenterProvider(new SocialFeature(ServiceFactory.getInstance().getProvider(), data, bus)));
+    }
+
+    /** The app's launcher activity, set up. */
+    public static FragmentActivity launch() throws ClassNotFoundException {
+        DreamApplication app = app();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static DreamApplication app() {
+        return (DreamApplication) RuntimeEnvironment.getApplication();
+    }
+}
