@@ -12,4 +12,8 @@ public final class DebugLog {
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
+
+    public static void warn(String message) {
+        Log.w("DebugLog", message);
+    }
 }

@@ -19,10 +19,17 @@ import java.io.IOException
  * (unset: there is no service and the fetch fails), saving and clearing the snapshot. Fetched
  * entries are keyed by their apiPath, as the experiment store keys them.
  */
-internal class IdrsDataSource(context: Context, private var names: List<String>) : ExperimentSource {
+internal class IdrsDataSource(
+    context: Context,
+    private var names: List<String>,
+    private val client: OkHttpClient = OkHttpClient(),
+) : ExperimentSource {
+    /** The experiment store's form: the app's REST client's OkHttp client and the device's context. */
+    constructor(httpClient: common.NetworkClient, device: common.DeviceModule, names: List<String>) :
+        this(device.applicationContext, names, httpClient.okHttpClient)
+
     private val prefs = context.getSharedPreferences("experiments_snapshot", Context.MODE_PRIVATE)
     private val gson = Gson()
-    private val client = OkHttpClient()
     private val mapType = object : TypeToken<HashMap<String, ExperimentEntry>>() {}.type
 
     override fun current(): HashMap<String, ExperimentEntry> =

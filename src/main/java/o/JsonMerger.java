@@ -28,4 +28,18 @@ public final class JsonMerger {
         }
         return merged;
     }
+
+    /** The same for Gson objects: the first's members, then the second's (which win). */
+    public static com.google.gson.JsonObject merge(com.google.gson.JsonObject first, com.google.gson.JsonObject second) {
+        com.google.gson.JsonObject merged = new com.google.gson.JsonObject();
+        for (com.google.gson.JsonObject source : new com.google.gson.JsonObject[] {first, second}) {
+            if (source == null) {
+                continue;
+            }
+            for (java.util.Map.Entry<String, com.google.gson.JsonElement> entry : source.entrySet()) {
+                merged.add(entry.getKey(), entry.getValue());
+            }
+        }
+        return merged;
+    }
 }

@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelUtils {
-  public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator creator) {
+  public static <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
     // A leading int 0 marks null. Any other value means a parcelable follows, as writeParcelable
     // writes with 1.
-    return (parcel.readInt() == 0) ? null : (Parcelable) creator.createFromParcel(parcel);
+    return (parcel.readInt() == 0) ? null : creator.createFromParcel(parcel);
   }
   
   public static void enforceAllDataRead(Parcel parcel) {
@@ -24,5 +24,17 @@ public final class ParcelUtils {
   public static void writeParcelable(Parcel parcel, Parcelable parcelable) {
     parcel.writeInt(1);
     parcelable.writeToParcel(parcel, 0);
+  }
+
+  /**
+   * A reply's result: 0 for null, else 1 and the parcelable written as a return value.
+   */
+  public static void writeReturnValue(Parcel parcel, Parcelable parcelable) {
+    if (parcelable == null) {
+      parcel.writeInt(0);
+      return;
+    }
+    parcel.writeInt(1);
+    parcelable.writeToParcel(parcel, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
   }
 }

@@ -16,3 +16,10 @@ fun JsonElement.getDouble(): Double? = if (isJsonPrimitive && asJsonPrimitive.is
 fun JsonElement.getLong(): Long? = if (isJsonPrimitive && asJsonPrimitive.isNumber) asLong else null
 
 fun JsonObject.getMap(key: String): JsonObject = getAsJsonObject(key)
+
+/** A default's value read as its type (the experiment store's reads of its local defaults). */
+fun JsonElement.asBoolean(): Boolean = getAsBoolean()
+
+fun JsonElement.asString(): String = getAsString()
+
+fun JsonElement.asDouble(): Double = getAsDouble()

@@ -3,9 +3,9 @@ package o;
 import java.util.List;
 
 public interface EventDao {
-    List<EventRow> getEvents(int i);
+    List<StoredEvent> getEvents(int i);
 
-    void insertEvents(EventRow... eventRowArr);
+    void insertEvents(StoredEvent... eventRowArr);
 
     /**
      * Deletes the rows whose integer ids are in the given list.

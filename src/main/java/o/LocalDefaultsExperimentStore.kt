@@ -1,33 +1,38 @@
 package o
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject as JsonObjectData
+import common.DeviceModule as DeviceInfo
+import common.NetworkClient
+import io.reactivex.Observable as ValueStream
+import o.FeatureFlagStore as ExperimentOverrides
 
 /**
  * Reads local defaults from experimentDefaultsMap first, then hands them to ExperimentRegistry as
  * fallbacks. Boolean reads also let ExperimentOverrides win over both.
  */
-class ExperimentStore(device: DeviceInfo, httpClient: NetworkClient) : ExperimentStoreBase(device) {
+class LocalDefaultsExperimentStore(device: DeviceInfo, httpClient: NetworkClient) : ExperimentStoreBase(device) {
     val httpClient: NetworkClient = httpClient
     private lateinit var iDRSDataSource: IdrsDataSource
     private val gson: Gson = Gson()
 
     override fun registerUpdateListener() {
-        ExperimentRegistry.addUpdateListener(ExperimentStoreUpdateListener())
+        ExperimentRegistry.updateListener(ExperimentStoreUpdateListener())
     }
 
     override fun registerChangeListener() {
-        ExperimentRegistry.addChangeListener(ExperimentStoreDefaultListener())
+        ExperimentRegistry.setObserver(ExperimentStoreDefaultListener())
     }
 
     override fun isEnabled(experimentName: String): Boolean {
         // A boolean override for "value" wins. Otherwise this is the same as getBoolean with
         // variableName "value".
-        return ExperimentOverrides.getBooleanOverride(experimentName, "value") ?: getBoolean(experimentName, "value")
+        return ExperimentOverrides.getOverride(experimentName, "value") ?: getBoolean(experimentName, "value")
     }
 
     override fun isEnabledOrDefault(experimentName: String, defaultValue: Boolean): Boolean {
-        return ExperimentOverrides.getBooleanOverride(experimentName, "value")
-            ?: ExperimentRegistry.isEnabled(experimentName, defaultValue)
+        return ExperimentOverrides.getOverride(experimentName, "value")
+            ?: ExperimentRegistry.getBoolean(experimentName, defaultValue)
     }
 
     override fun getBoolean(experimentName: String, variableName: String, defaultValue: Boolean): Boolean {
@@ -47,7 +52,7 @@ class ExperimentStore(device: DeviceInfo, httpClient: NetworkClient) : Experimen
             // a missing or malformed default leaves the value false
         }
         // Override first. The local default is only a fallback that is passed on to the registry.
-        return ExperimentOverrides.getBooleanOverride(experimentName, variableName)
+        return ExperimentOverrides.getOverride(experimentName, variableName)
             ?: ExperimentRegistry.getBoolean(experimentName, variableName, bool, defaultValue)
     }
 
@@ -96,7 +101,7 @@ class ExperimentStore(device: DeviceInfo, httpClient: NetworkClient) : Experimen
     }
 
     override fun getExperimentData(experimentName: String): Map<String, Any> {
-        var map: Map<String, Any> = MapHelpers.emptyMap()
+        var map: Map<String, Any> = emptyMap()
         try {
             if (experimentDefaultsMap.containsKey(experimentName)) {
                 val entry = experimentDefaultsMap[experimentName]
@@ -104,9 +109,9 @@ class ExperimentStore(device: DeviceInfo, httpClient: NetworkClient) : Experimen
                 map = gson.fromJson(entry, type)
             }
         } catch (e: Exception) {
-            map = MapHelpers.emptyMap()
+            map = emptyMap()
         }
-        return ExperimentRegistry.getMap(experimentName, map)
+        return ExperimentRegistry.getMapOrDefault(experimentName, map)
     }
 
     override fun getLong(experimentName: String, variableName: String, defaultValue: Boolean): Long {
@@ -115,7 +120,7 @@ class ExperimentStore(device: DeviceInfo, httpClient: NetworkClient) : Experimen
     }
 
     override fun getVariableMap(experimentName: String, variableName: String): Map<String, Any> {
-        var map: Map<String, Any> = MapHelpers.emptyMap()
+        var map: Map<String, Any> = emptyMap()
         try {
             if (experimentDefaultsMap.containsKey(experimentName)) {
                 val callback = experimentDefaultsMap[experimentName]
@@ -131,39 +136,39 @@ class ExperimentStore(device: DeviceInfo, httpClient: NetworkClient) : Experimen
                 }
             }
         } catch (e: Exception) {
-            map = MapHelpers.emptyMap()
+            map = emptyMap()
         }
-        return ExperimentRegistry.getMap(experimentName, map)
+        return ExperimentRegistry.getMapOrDefault(experimentName, map)
     }
 
     override fun getExperiments(): List<ExperimentEntry> {
         // A null registry result becomes an empty list instead of null.
-        return ExperimentRegistry.getExperiments()?.values?.let { CollectionHelpers.toList(it) }
-            ?: CollectionHelpers.emptyList()
+        return ExperimentRegistry.allExperiments()?.values?.toList()
+            ?: emptyList()
     }
 
     /**
      * Must run before iDRSDataSource is read, because reading a lateinit before assignment throws.
      */
     override fun setupDataSource() {
-        iDRSDataSource = IdrsDataSource(httpClient, device, CollectionHelpers.emptyList())
-        ExperimentRegistry.setDataSource(iDRSDataSource)
+        iDRSDataSource = IdrsDataSource(httpClient, device, emptyList())
+        ExperimentRegistry.load(iDRSDataSource)
     }
 
     fun getExperimentKeys(): List<String> {
-        return CollectionHelpers.toList(experimentDefaultsMap.keys)
+        return experimentDefaultsMap.keys.toList()
     }
 
     override fun getExperiment(experimentName: String, defaultValue: Boolean, isServerNull: Boolean): JsonObjectData {
-        return ExperimentRegistry.getExperiment(experimentName, null, defaultValue, isServerNull)
+        return ExperimentRegistry.resolve(experimentName, null, defaultValue, isServerNull) ?: JsonObjectData()
     }
 
     override fun experimentNameUpdates(): ValueStream<String> {
-        return ExperimentRegistry.observeExperimentNames()
+        return ExperimentRegistry.observer()
     }
 
     override fun setExperimentVariants(map: HashMap<String, JsonObjectData>) {
         // Only the names are forwarded; the variant data in the map values is dropped.
-        ExperimentRegistry.setExperimentNames(CollectionHelpers.toList(map.keys))
+        ExperimentRegistry.fetch(map.keys.toList())
     }
 }

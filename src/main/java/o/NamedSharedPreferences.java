@@ -85,7 +85,7 @@ public final class NamedSharedPreferences implements SharedPreferences {
     @Override 
     public Set<String> getStringSet(String str, Set<String> set) {
         NullChecks.checkParameter((Object) str, "key");
-        Set stringSet = TypeCasts.asSet(this.cache.get(str));
+        Set stringSet = kotlin.jvm.internal.TypeIntrinsics.asMutableSet(this.cache.get(str));
         return stringSet != null ? stringSet : set;
     }
 
@@ -185,7 +185,7 @@ public final class NamedSharedPreferences implements SharedPreferences {
             synchronized (NamedSharedPreferences.getCache(this.outer)) {
                 applyChanges();
                 commitAsync();
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
         }
 

@@ -7,6 +7,8 @@ import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.lang.reflect.Type
 import java.util.HashMap
+import shared.TaskUtils.runInBackground
+import o.ExperimentErrorEvent as ErrorEvent
 
 object ExperimentsLoader {
 

@@ -33,25 +33,25 @@ public interface InstallReferrerService extends IInterface {
             if (i != 1) {
                 return false;
             }
-            Bundle installReferrer = getInstallReferrer(ParcelCodecs.readParcelable(parcel, Bundle.CREATOR));
+            Bundle installReferrer = getInstallReferrer(ParcelUtils.readParcelable(parcel, Bundle.CREATOR));
             // The no-exception marker is written before the result, and the reader expects it in
             // that order.
             parcel2.writeNoException();
-            ParcelCodecs.writeReturnValue(parcel2, installReferrer);
+            ParcelUtils.writeReturnValue(parcel2, installReferrer);
             return true;
         }
 
-        public static class Proxy extends BaseProxy implements InstallReferrerService {
+        public static class Proxy extends ReferrerServiceProxy implements InstallReferrerService {
             Proxy(IBinder iBinder) {
                 super(iBinder);
             }
 
             @Override // o.InstallReferrerService
             public final Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
-                Parcel data = obtainRequest();
-                ParcelCodecs.writeParcelable(data, bundle);
-                Parcel reply = transactRequest(data);
-                Bundle bundle2 = ParcelCodecs.readParcelable(reply, Bundle.CREATOR);
+                Parcel data = obtainParcel();
+                ParcelUtils.writeParcelable(data, bundle);
+                Parcel reply = transactAndRead(data);
+                Bundle bundle2 = ParcelUtils.readParcelable(reply, Bundle.CREATOR);
                 // The reply is recycled only after the Bundle has been read from it.
                 reply.recycle();
                 return bundle2;

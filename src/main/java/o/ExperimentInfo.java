@@ -13,7 +13,7 @@ public final class ExperimentInfo {
     private String experimentId;
     @LocationManagerCompat$Api28Impl(Instrument = "variables")
     @LocationManagerCompat$Api30Impl
-    private Variables variables;
+    private com.google.gson.JsonObject variables;
     @LocationManagerCompat$Api28Impl(Instrument = "variantName")
     @LocationManagerCompat$Api30Impl
     private String variantName;
@@ -25,7 +25,7 @@ public final class ExperimentInfo {
         return this.apiPath;
     }
 
-    public final Variables getVariables() {
+    public final com.google.gson.JsonObject getVariables() {
         return this.variables;
     }
 }

@@ -1,13 +1,15 @@
 package o;
 
+import core.StringCipher;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public abstract class EncryptedPreferences implements LanguageStore {
-    protected final EncryptionProvider encryptionProvider;
+    protected final StringCipher encryptionProvider;
     PreferenceLogger logger;
 
-    public EncryptedPreferences(EncryptionProvider encryptionProvider) {
+    public EncryptedPreferences(StringCipher encryptionProvider) {
         logger = new PreferenceLogger(this);
         this.encryptionProvider = encryptionProvider;
     }

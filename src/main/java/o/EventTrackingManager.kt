@@ -1,0 +1,32 @@
+package o
+
+import com.app.dream11.dream11.DreamApplication
+import com.app.dream11.integration.EventTracker
+import com.app.dream11.model.NewEvents
+
+/**
+ * The app's event tracking as the experiments loader reaches it: an event object goes, under its
+ * "eventName" and with its other properties, to the named tracker through the app manager (its
+ * dispatcher). Before the app's services are up there is no app manager and nothing is tracked.
+ */
+class EventTrackingManager private constructor() {
+
+    fun getTracker(): Tracker = Tracker
+
+    object Tracker {
+        fun trackEvent(event: AnalyticsEvent, tracker: EventTracker) {
+            val appManager = DreamApplication.getInstance()?.analyticsProvider?.invoke() ?: return
+            val properties = event.invoke()
+            val newEvent = NewEvents(properties["eventName"].toString())
+            properties.forEach { (key, value) -> if (key != "eventName") newEvent.addProperty(key, value) }
+            appManager.trackEvent(newEvent, tracker)
+        }
+    }
+
+    companion object {
+        private val INSTANCE = EventTrackingManager()
+
+        @JvmStatic
+        fun getInstance(): EventTrackingManager = INSTANCE
+    }
+}
