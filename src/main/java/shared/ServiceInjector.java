@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * components (see common.DaggerCoreComponent). Only the factory fields whose providers are in the
  * tree are bound; the others stay null.
  */
-public final class ServiceInjector {
+public final class ServiceInjector implements o.ServiceFactoryComponent {
     private final Provider<Device> deviceProvider;
     private final Provider<AppHttpClient> httpClientProvider;
     private final Provider<AppService> appServiceProvider;

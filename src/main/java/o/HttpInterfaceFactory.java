@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class HttpInterfaceFactory implements InstanceFactory {
   private final NetworkModule module;
 
-  private final Provider<NetworkClient> provider;
+  private final Provider<FragmentManagerImpl> provider;
 
   @Override
   public Object invoke() {
     return get();
   }
 
-  public HttpInterfaceFactory(NetworkModule module, Provider<NetworkClient> provider) {
+  public HttpInterfaceFactory(NetworkModule module, Provider<FragmentManagerImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -37,14 +37,14 @@ public final class HttpInterfaceFactory implements InstanceFactory {
    * Creates a factory for {@link HttpInterface}.
    */
   public static HttpInterfaceFactory create(NetworkModule module,
-      Provider<NetworkClient> provider) {
+      Provider<FragmentManagerImpl> provider) {
     return new HttpInterfaceFactory(module, provider);
   }
 
   /**
    * Proxies {@link NetworkModule#provideHttpInterface(Lazy)}.
    */
-  public static HttpInterface provide(NetworkModule instance, Lazy<NetworkClient> provider) {
+  public static HttpInterface provide(NetworkModule instance, Lazy<FragmentManagerImpl> provider) {
     return ProvidesChecks.checkProvided(instance.provideHttpInterface(provider));
   }
 }

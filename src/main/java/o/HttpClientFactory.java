@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class HttpClientFactory implements InstanceFactory {
   private final NetworkModule module;
 
-  private final Provider<NetworkClientSettings> provider;
+  private final Provider<common.NetworkClient> provider;
 
   @Override
   public Object invoke() {
@@ -21,7 +21,7 @@ public final class HttpClientFactory implements InstanceFactory {
   }
 
   public HttpClientFactory(NetworkModule module,
-      Provider<NetworkClientSettings> provider) {
+      Provider<common.NetworkClient> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -30,7 +30,7 @@ public final class HttpClientFactory implements InstanceFactory {
    * The module receives a Lazy<NetworkClientSettings> made from the provider, not the settings
    * themselves.
    */
-  public NetworkClient get() {
+  public FragmentManagerImpl get() {
     return provide(module, getInsetsForType.$values(provider));
   }
 
@@ -38,15 +38,15 @@ public final class HttpClientFactory implements InstanceFactory {
    * Creates a factory for {@link NetworkClient}.
    */
   public static HttpClientFactory create(NetworkModule module,
-      Provider<NetworkClientSettings> provider) {
+      Provider<common.NetworkClient> provider) {
     return new HttpClientFactory(module, provider);
   }
 
   /**
    * Proxies {@link NetworkModule#provideNetworkClient(Lazy)}.
    */
-  public static NetworkClient provide(NetworkModule instance,
-      Lazy<NetworkClientSettings> provider) {
-    return ProvidesChecks.checkProvided(instance.provideNetworkClient(provider));
+  public static FragmentManagerImpl provide(NetworkModule instance,
+      Lazy<common.NetworkClient> provider) {
+    return ProvidesChecks.checkProvided(instance.provideFragmentManager(provider));
   }
 }
