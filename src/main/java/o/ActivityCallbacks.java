@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -19,6 +20,37 @@ import java.util.Set;
 public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     private Activity currentActivity;
     public final Set<String> seenActivities = new LinkedHashSet<>();
+    /** Run when an activity resumes or pauses (the flow videos' volume and progress), held weakly. */
+    public final List<WeakReference<Runnable>> resumeCallbacks = new ArrayList<>();
+    public final List<WeakReference<Runnable>> pauseCallbacks = new ArrayList<>();
+
+    public void addResumeCallback(WeakReference<Runnable> callback) {
+        resumeCallbacks.add(callback);
+    }
+
+    public void addPauseCallback(WeakReference<Runnable> callback) {
+        pauseCallbacks.add(callback);
+    }
+
+    /** Removes that very reference (a WeakReference is equal only to itself). */
+    public void removeResumeCallback(WeakReference<Runnable> callback) {
+        resumeCallbacks.remove(callback);
+    }
+
+    public void removePauseCallback(WeakReference<Runnable> callback) {
+        pauseCallbacks.remove(callback);
+    }
+
+    private static void runAll(List<WeakReference<Runnable>> callbacks) {
+        try {
+            for (WeakReference<Runnable> callback : new ArrayList<>(callbacks)) {
+                Runnable runnable = callback.get();
+                if (runnable != null) runnable.run();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
     public Activity getCurrentActivity() {
         return currentActivity;
@@ -58,10 +90,12 @@ public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityResumed(Activity activity) {
         setCurrentActivity(activity);
+        runAll(resumeCallbacks);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
+        runAll(pauseCallbacks);
     }
 
     @Override

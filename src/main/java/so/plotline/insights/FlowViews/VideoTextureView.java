@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashSet;
 
 import o.ComputableLiveData;
-import o.FragmentTransitionCompat21$3;
+import o.VideoPreparedListener;
 import o.beginDelayedTransition;
 import o.scheduleTargetChange;
 
@@ -161,15 +161,15 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
                 mediaPlayer.setOnInfoListener(infoListener);
             }
 
-            mediaPlayer.setOnPreparedListener(new FragmentTransitionCompat21$3(this));
+            mediaPlayer.setOnPreparedListener(new VideoPreparedListener(this));
 
             // Register a weak ref to restore the volume.
             restoreVolumeRef = new WeakReference<>((Runnable) this::restoreVolume);
-            ComputableLiveData.CampaignStorageManager$storage$2().ah$a().$values(restoreVolumeRef);
+            ComputableLiveData.getInstance().getActivityCallbacks().addResumeCallback(restoreVolumeRef);
 
             // Register a weak ref to mute the video.
             muteRef = new WeakReference<>((Runnable) this::mute);
-            ComputableLiveData.CampaignStorageManager$storage$2().ah$a().valueOf(muteRef);
+            ComputableLiveData.getInstance().getActivityCallbacks().addPauseCallback(muteRef);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -186,14 +186,14 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
             mediaPlayer.release();
         }
         if (restoreVolumeRef != null && muteRef != null) {
-            ComputableLiveData.CampaignStorageManager$storage$2().ah$a().invoke(restoreVolumeRef);
-            ComputableLiveData.CampaignStorageManager$storage$2().ah$a().CampaignStorageManager$storage$2(muteRef);
+            ComputableLiveData.getInstance().getActivityCallbacks().removeResumeCallback(restoreVolumeRef);
+            ComputableLiveData.getInstance().getActivityCallbacks().removePauseCallback(muteRef);
         }
         if (stopProgressRef != null) {
-            ComputableLiveData.CampaignStorageManager$storage$2().ah$a().CampaignStorageManager$storage$2(stopProgressRef);
+            ComputableLiveData.getInstance().getActivityCallbacks().removePauseCallback(stopProgressRef);
         }
         if (startProgressRef != null) {
-            ComputableLiveData.CampaignStorageManager$storage$2().ah$a().invoke(startProgressRef);
+            ComputableLiveData.getInstance().getActivityCallbacks().removeResumeCallback(startProgressRef);
         }
         stopProgressTracking();
         // Returning true lets the TextureView release the SurfaceTexture.
@@ -253,15 +253,15 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
             // video is polled every 3000 ms.
             this.progressDelay = durationMS / 20;
             // Only track progress when the duration in seconds exceeds the threshold
-            if (durationMS / 1000 > ComputableLiveData.CampaignStorageManager$storage$2().size()) {
+            if (durationMS / 1000 > ComputableLiveData.getInstance().minVideoDuration) {
                 startProgressTracking();
                 // Register a weak ref to stop progress tracking.
                 stopProgressRef = new WeakReference<>((Runnable) this::stopProgressTracking);
-                ComputableLiveData.CampaignStorageManager$storage$2().ah$a().valueOf(stopProgressRef);
+                ComputableLiveData.getInstance().getActivityCallbacks().addPauseCallback(stopProgressRef);
 
                 // Register a weak ref to restart progress tracking.
                 startProgressRef = new WeakReference<>((Runnable) this::startProgressTracking);
-                ComputableLiveData.CampaignStorageManager$storage$2().ah$a().$values(startProgressRef);
+                ComputableLiveData.getInstance().getActivityCallbacks().addResumeCallback(startProgressRef);
             }
         } catch (Exception e) {
             e.printStackTrace();
