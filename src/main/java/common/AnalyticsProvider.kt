@@ -21,6 +21,11 @@ class AnalyticsProvider private constructor(val application: Application) {
             appManager.trackEvent(NewEvents(name).apply { properties.forEach { (key, value) -> addProperty(key, value) } })
         }
 
+        /** An event as it is built (name and properties). */
+        fun trackEvent(event: NewEvents) {
+            appManager.trackEvent(event)
+        }
+
         /** An event object under its "eventName", with its other properties. */
         fun trackEvent(event: o.AnalyticsEvent) {
             val properties = event.invoke()

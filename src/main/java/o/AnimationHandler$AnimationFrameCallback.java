@@ -26,6 +26,12 @@ public final class AnimationHandler$AnimationFrameCallback {
         return StringsKt.replace(text, oldValue, newValue, (mask & 4) == 0 && ignoreCase);
     }
 
+    /** contains(other, ignoreCase), as its {@code $default} form is called */
+    public static boolean CampaignStorageManager$storage$2(CharSequence text, CharSequence other, boolean ignoreCase,
+                                                          int mask, Object marker) {
+        return StringsKt.contains(text, other, (mask & 2) == 0 && ignoreCase);
+    }
+
     /** trimIndent */
     public static String CampaignStorageManager$storage$2(String text) {
         return StringsKt.trimIndent(text);

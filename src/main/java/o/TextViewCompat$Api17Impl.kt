@@ -108,6 +108,11 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
         fun <A : Any, B : Any, C : Any, R : Any> `$values`(first: Observable<A>, second: Observable<B>, third: Observable<C>, combiner: (A, B, C) -> R): `TextViewCompat$Api17Impl`<R> =
             `TextViewCompat$Api17Impl`(Observable.combineLatest(first, second, third, io.reactivex.functions.Function3<A, B, C, R> { a, b, c -> combiner(a, b, c) }))
 
+        /** Observable.interval: ticks after the initial delay, then once each period. */
+        @JvmStatic
+        fun valueOf(initialDelay: Long, period: Long, unit: java.util.concurrent.TimeUnit): `TextViewCompat$Api17Impl`<Long> =
+            `TextViewCompat$Api17Impl`(Observable.interval(initialDelay, period, unit))
+
         /** Observable.create */
         @JvmStatic
         fun <T> invoke(source: io.reactivex.ObservableOnSubscribe<T>): `TextViewCompat$Api17Impl`<T> =

@@ -1,0 +1,6 @@
+package app
+
+/** Opens the screen a banner's link names. */
+interface PanelNavigator {
+    fun open(link: String)
+}
