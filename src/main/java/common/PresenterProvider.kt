@@ -5,6 +5,8 @@ import com.app.dream11.chat.presenters.GifBottomSheetPresenter
 import o.BlockUserListener
 import o.BlockUserViewModel
 import o.SocialFeature
+import o.UnblockListener
+import o.UnblockUserViewModel
 
 /** Makes the screens' presenters over the app's features; the app sets the one instance (get). */
 class PresenterProvider(val socialFeature: SocialFeature) {
@@ -16,6 +18,9 @@ class PresenterProvider(val socialFeature: SocialFeature) {
 
     /** The block-user sheet's presenter: it blocks over the social feature and tells the callback. */
     fun getBlockUserPresenter(callback: BlockUserListener): BlockUserViewModel = BlockUserViewModel(socialFeature, callback)
+
+    /** The unblock-user sheet's presenter: it unblocks (or unblocks and follows) and tells the callback. */
+    fun unblockUserPresenter(callback: UnblockListener): UnblockUserViewModel = UnblockUserViewModel(socialFeature, callback)
 
     /** The FC login loader's presenter: it removes the view's loader once the login completes. */
     fun getD11FCLoginLoaderPresenter(view: D11FCLoginLoaderView): D11FCLoginLoaderPresenter = D11FCLoginLoaderPresenter(view)

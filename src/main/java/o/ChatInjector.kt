@@ -1,6 +1,8 @@
 package o
 
 import com.app.dream11.chat.presenters.GroupChatWindowPresenter
+import com.app.dream11.chat.reaction.ChatReactionListingPresenter
+import com.app.dream11.chat.reaction.ChatReactionViewAllPresenter
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.model.DataHolderFactory
@@ -24,7 +26,11 @@ class ChatInjector private constructor() {
         GroupChatWindowPresenter(
             FeatureRegistry.getInstance().getChatFeature(),
             ResourceProvider(DreamApplication.getInstance()),
-        )
+        ).apply {
+            // the social feature the app gives the screens' presenters, when it has one
+            // (the reconnection handler reads it)
+            runCatching { PresenterProvider.get().socialFeature }.getOrNull()?.let { socialFeature = it }
+        }
 
     /**
      * The one-to-one window's presenter, over the app's chat and profile features and the social
@@ -46,10 +52,33 @@ class ChatInjector private constructor() {
         )
     }
 
+    /**
+     * The reactions sheet's presenter (ChatReactionViewAllBottomSheet), over the social feature the
+     * app gives the screens' presenters.
+     */
+    val chatReactionViewAllPresenter: ChatReactionViewAllPresenter
+        get() = ChatReactionViewAllPresenter(PresenterProvider.get().socialFeature,
+            ResourceProvider(DreamApplication.getInstance()))
+
+    /** The reacting users' list presenter (ChatReactionListingFragment, a page of the sheet). */
+    fun chatReactionListingPresenter(): ChatReactionListingPresenter =
+        ChatReactionListingPresenter(PresenterProvider.get().socialFeature,
+            ResourceProvider(DreamApplication.getInstance()))
+
+    /** The message button of a user's row (ChatReactionListingFragment). */
+    fun messageButtonHelper(): MessageCtaHelper = MessageCtaHelper()
+
     companion object {
         private val component = ChatInjector()
 
         @JvmStatic
         fun getComponent(): ChatInjector = component
+
+        /** getComponent under the names the reaction screens use (AppComponent/DependencyGraph). */
+        @JvmStatic
+        fun getInstance(): ChatInjector = component
+
+        @JvmStatic
+        fun get(): ChatInjector = component
     }
 }

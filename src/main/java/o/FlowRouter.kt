@@ -58,4 +58,13 @@ object FlowRouter {
     /** [route] with its arguments the other way round. */
     @JvmStatic
     fun routeWithFlowState(flowState: FlowState, params: HashMap<String, Serializable>): ReactRoute = route(params, flowState)
+
+    /** [route] with the state first (the reactions list's name for it). */
+    @JvmStatic
+    fun route(flowState: FlowState, params: HashMap<String, Serializable>): ReactRoute = route(params, flowState)
+
+    /** [resolveMessageRequestRoute] under the reactions list's name. */
+    @JvmStatic
+    fun routeMessageRequestForm(flowState: MessageRequestFormFlowstate, params: HashMap<String, Serializable>): ReactRoute =
+        resolveMessageRequestRoute(flowState, params)
 }

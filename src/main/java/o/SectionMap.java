@@ -10,5 +10,10 @@ public interface SectionMap<K, V> {
         K getKey();
 
         List<V> getMessages();
+
+        /** The section's messages under the name DynamicContestCardHelper reads them by. */
+        default List<V> getValues() {
+            return getMessages();
+        }
     }
 }

@@ -397,6 +397,12 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
     /** The one-to-one window's extra input options (its GIF button): no setting names them, so off. */
     fun isChatInputFeatureEnabled(): Boolean = false
 
+    /**
+     * Whether the messages fetched after a chat reconnection skip the SDK's cache (the
+     * ignoreCache that ConnectionEventHandler passes): no setting names it, so the cache is used.
+     */
+    fun mapFromClass(): Boolean = false
+
     /** The head-to-head banner of the one-to-one window: the "show_head_to_head_dm" setting. */
     val isH2HBannerEnabled: Boolean
         get() = isHeadToHeadDmEnabled()

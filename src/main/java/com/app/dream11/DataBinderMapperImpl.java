@@ -688,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (65) : {
         if ("layout/fragment_chat_reaction_user_listing_0".equals(tag)) {
-          return new FragmentChatReactionUserListingBinding(component, view);
+          return new common.ChatReactionListingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_chat_reaction_user_listing is invalid. Received: " + tag);
       }

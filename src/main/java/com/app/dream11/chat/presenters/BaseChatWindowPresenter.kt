@@ -15,6 +15,8 @@ import com.app.dream11.chat.models.ChatContestCard
 import com.app.dream11.chat.models.ListDirection
 import com.app.dream11.chat.models.ReplyMessage
 import com.app.dream11.chat.reaction.ChatReactionItemVM
+import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheetFlowState
+import com.app.dream11.chat.reaction.IReactionBottomSheetListener
 import com.app.dream11.chat.sendbird.MessageEvent
 import com.app.dream11.chat.viewmodels.BaseChatWindowVM
 import com.app.dream11.chat.viewmodels.ChatMessageVM
@@ -38,6 +40,7 @@ import common.MainThreadScheduler
 import common.ResourceProvider
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import o.DataViewEvent
 import o.FlowViewModel
 import o.OnKeyboardBackClickListener
 import o.SocialFeature
@@ -59,7 +62,8 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   val chatFeature: IChatFeature,
   val resourceProvider: ResourceProvider
 ) : FlowViewModel<T>(), IMessageHandler, IChatWindowHandler, IChatInputBarHandler,
-  DreamRecyclerView.ScrollListener, OnKeyboardBackClickListener, PopupMenuListener {
+  DreamRecyclerView.ScrollListener, OnKeyboardBackClickListener, PopupMenuListener,
+  IReactionBottomSheetListener {
 
   /** The features that the one-to-one window's presenter is built over besides the chat's. */
   lateinit var linkPreviewFeature: LinkPreviewFeature
@@ -204,8 +208,31 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   fun subscribeForConnectionEvents(chatViewModel: BaseChatWindowVM) {
     compositeDisposable.add(
       chatFeature.subscribeNetworkConnectionEventHandler().observeOn(MainThreadScheduler.get())
-        .subscribe({ chatViewModel.isConnectedWithSendbird.set(it != ConnectionEvent.CONNECTION_ERROR) }, { })
+        .subscribe(ConnectionEventHandler(chatViewModel, this), { })
     )
+  }
+
+  /**
+   * After a reconnection: the messages the channel's collection has past the newest listed one
+   * (its next page) are added at the bottom; a failed check changes nothing.
+   */
+  fun checkForMessageChanges() {
+    val channel = chatChannel ?: return
+    val newest = messageMap.values.maxOrNull() ?: return
+    compositeDisposable.add(
+      channel.fetchMessagesChanges(newest, false).observeOn(MainThreadScheduler.get())
+        .subscribe(fetchedMessagesHandler(this), { CheckForMessageChangesErrorHandler.invoke(it) })
+    )
+  }
+
+  /** Shows or hides the list's "scroll to bottom" button. */
+  fun updateScrollBottomButtonVisibility(visible: Boolean) {
+    chatWindowVM.canShowScrollBottomButton.set(visible)
+  }
+
+  /** Asks the window's fragment to scroll its message list to the position (DataViewEvent SCROLL_TO_POSITION). */
+  fun scrollToPosition(position: Int) {
+    postDataViewEvent(DataViewEvent(SCROLL_TO_POSITION, position))
   }
 
   /** Hands the chat feature's channel events for this window's channel to onChannelEvents. */
@@ -397,11 +424,67 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   override fun onTeamShareCardClicked(message: IMessage, chatMessageDate: String, isSentBySelf: Boolean) {}
   override fun onGetSharedTeamClicked(message: IMessage, source: String) {}
   override fun onAdminMessageCTAClicked(ctaUrl: String, templateType: String?) {}
-  override fun onReplyMessageClicked(customType: String?, replyToMessage: ReplyMessage) {}
+  /**
+   * A tap on a reply's parent: a listed parent is highlighted and scrolled to; otherwise the page
+   * around the parent is fetched (FetchParentMessagePageLoaded/Failure), replaces the list and the
+   * parent is highlighted in it (HighlightParentMessage).
+   */
+  override fun onReplyMessageClicked(customType: String?, replyToMessage: ReplyMessage) {
+    val channel = chatChannel ?: return
+    val timestamp = replyToMessage.messageTimestamp
+    val index = chatWindowMessagingHelper.getMessageIndex(chatWindowVM.messages, timestamp)
+    if (index.first != -1) {
+      index.second?.isMessageHighLightNeeded = true
+      updateScrollBottomButtonVisibility(true)
+      scrollToPosition(index.first)
+      return
+    }
+    if (isPaginationMessageLoadingInProgress) return
+    compositeDisposable.add(
+      chatWindowMessagingHelper.fetchPreviousNextAndSpecifiedMessage(channel, timestamp, this,
+        user?.userId.orEmpty(), resourceProvider, false)
+        .doOnSubscribe {
+          chatWindowVM.topPaginationVM.loading = true
+          isPaginationMessageLoadingInProgress = true
+        }
+        .subscribe({
+          FetchParentMessagePageLoaded(chatWindowVM, this).invoke(it)
+          HighlightParentMessage(timestamp, chatWindowVM, this).invoke(it)
+        }, { FetchParentMessagePageFailure(chatWindowVM, this).invoke(it) })
+    )
+  }
   override fun onGIFLoadingResponse(mediaId: String, e: Throwable?) {}
   override fun onGifPlayToggle(gifState: String, mediaId: String?, mediaUrl: String?) {}
   override fun onChatImageClicked(imageUrl: String, message: IMessage) {}
-  override fun openReactionBottomSheet(message: ChatMessageVM) {}
+  /**
+   * A long press on a message's reactions: the window's fragment opens the "all reactions" sheet
+   * (DataViewEvent OPEN_REACTIONS_SHEET) on the message's reactions; a message without reactions
+   * opens none.
+   */
+  override fun openReactionBottomSheet(message: ChatMessageVM) {
+    val reactionData = message.iMessage.getReactionData(message.iMessage.sendbirdBaseMessage) ?: return
+    if (reactionData.reactionModelList.isEmpty()) return
+    postDataViewEvent(DataViewEvent(OPEN_REACTIONS_SHEET, ChatReactionViewAllBottomSheetFlowState(
+      ArrayList(reactionData.reactionModelList), message.iMessage.messageId, isGroupChannel() == false,
+      chatChannel?.channelUrl, message.iMessage.senderId)))
+  }
+
+  /**
+   * The sheet's removal of the user's own reaction: taken away from the listed message with that
+   * id, as a tap on the user's own reaction does.
+   */
+  override fun removeReaction(messageId: Long, key: String) {
+    val channel = chatChannel ?: return
+    val message = chatWindowVM.messages.sections().flatMap { it.messages }
+      .firstOrNull { it.iMessage.messageId == messageId } ?: return
+    val baseMessage = message.iMessage.sendbirdBaseMessage ?: return
+    compositeDisposable.add(
+      channel.removeMessageReaction(baseMessage, key).observeOn(MainThreadScheduler.get()).subscribe({ event ->
+        ReactionEventApplier(baseMessage).invoke(event)
+        message.iMessage.getReactionData(baseMessage)?.let { message.reactions.setList(it) }
+      }, { postError(it.message ?: "") })
+    )
+  }
   override fun onUserProfileRequested(userId: String, userTeamName: String) {}
 
   // IChatWindowHandler
@@ -413,4 +496,11 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     refreshChannel()
   }
   override fun onReactionOverlayDismissed(notify: Boolean) {}
+
+  companion object {
+    /** The DataViewEvent code that asks the window's fragment to scroll its list (data: the position). */
+    const val SCROLL_TO_POSITION = 1001
+    /** The DataViewEvent code that asks the window's fragment to open the reactions sheet (data: its flow state). */
+    const val OPEN_REACTIONS_SHEET = 1002
+  }
 }

@@ -8,9 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dream11.chat.interfaces.IChattableVM
 import com.app.dream11.chat.presenters.BaseChatWindowPresenter
+import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheet
+import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheetFlowState
 import com.app.dream11.chat.viewmodels.ChatMessageVM
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.ui.CustomEditTextView
+import o.DataViewEvent
 import o.FlowViewModel
 
 /**
@@ -41,6 +44,25 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
                 list.layoutManager = LinearLayoutManager(list.context)
                 list.adapter = messagesAdapter
             }
+        }
+    }
+
+    /**
+     * The presenter's OPEN_REACTIONS_SHEET opens the "all reactions" sheet over the window (its
+     * removals go back to the presenter); SCROLL_TO_POSITION scrolls the message list (to its last row at most). */
+    override fun onDataViewEvent(data: Any?) {
+        super.onDataViewEvent(data)
+        if (data is DataViewEvent && data.type == BaseChatWindowPresenter.SCROLL_TO_POSITION) {
+            val position = data.data as? Int ?: return
+            val count = chatMessageRecyclerView?.adapter?.itemCount ?: return
+            if (count > 0) chatMessageRecyclerView?.scrollToPosition(position.coerceIn(0, count - 1))
+        }
+        if (data is DataViewEvent && data.type == BaseChatWindowPresenter.OPEN_REACTIONS_SHEET) {
+            val state = data.data as? ChatReactionViewAllBottomSheetFlowState ?: return
+            ChatReactionViewAllBottomSheet().apply {
+                setFlowState(state)
+                setListener(chatWindowPresenter)
+            }.show(childFragmentManager, REACTIONS_SHEET_TAG)
         }
     }
 
@@ -84,5 +106,10 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder.itemView as TextView).text = items[position].iMessage.message
         }
+    }
+
+    companion object {
+        /** The reactions sheet's fragment tag. */
+        const val REACTIONS_SHEET_TAG = "reactions_view_all"
     }
 }

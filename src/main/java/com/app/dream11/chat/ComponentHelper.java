@@ -24,7 +24,7 @@ import o.FlowViewModel;
  * Hosts a data-bound layout inside the given ViewGroup and ties a presenter's lifetime to that
  * group's window attachment. Subscriptions start on attach and end on detach.
  */
-public abstract class ComponentHelper<T> implements FlowViewModel {
+public abstract class ComponentHelper<T> implements FlowViewModel.FlowStateResultListener {
 
     private final ViewGroup component;
 

@@ -16,9 +16,9 @@ import com.app.dream11.social.SocialHelper
 import com.garmeza.feature.react.ReactRoute
 import java.io.Serializable
 import common.ChatReactionListAdapter
-import common.ChatReactionListingBinding
-import common.DataViewAction
-import common.DependencyGraph
+import o.ChatReactionListingBinding
+import o.DataViewEvent as DataViewAction
+import o.ChatInjector as DependencyGraph
 import o.ErrorResponse
 import o.FlowRouter
 import o.FlowViewModel
@@ -50,13 +50,13 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
         val bottomSheet =
             parentFragment
                 ?.let { it as? ChatReactionViewAllBottomSheet }
-        userListingPresenter.listener = bottomSheet?.reactionBottomSheetListener
+        userListingPresenter.setListener(bottomSheet?.reactionBottomSheetListener)
     }
 
     override fun onDetach() {
         // Cleared before detaching so the presenter keeps no reference to the old sheet's
         // listener.
-        userListingPresenter.listener = null
+        userListingPresenter.setListener(null)
         super.onDetach()
     }
 
@@ -67,19 +67,19 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
     override fun onPageVMUpdate(chatReactionVM: ChatReactionListingVM?) {
         rootBinding?.setVariable(BR.viewModel, chatReactionVM)
         chatReactionVM?.let {
-            val adapter = viewBinding?.recyclerView?.adapter
+            val adapter = viewBinding?.paginationRecyclerView?.adapter
             // The adapter is built only once. Later view-model updates just rebind the viewModel
             // variable.
             if (adapter == null) {
-                viewBinding?.recyclerView?.layoutManager = LinearLayoutManager(baseActivity)
+                viewBinding?.paginationRecyclerView?.layoutManager = LinearLayoutManager(baseActivity)
                 val adapter = ChatReactionListAdapter()
                 adapter.setItems(it.userList)
                 adapter.setItemBinding(it.itemBinding)
-                viewBinding?.recyclerView?.setPaginatedAdapter(
+                viewBinding?.paginationRecyclerView?.setPaginatedAdapter(
                     adapter,
                     it.paginationVM
                 )
-                viewBinding?.recyclerView?.setPaginationThreshold(PAGINATION_THRESHOLD)
+                viewBinding?.paginationRecyclerView?.setPaginationThreshold(PAGINATION_THRESHOLD)
             }
         }
     }
@@ -99,7 +99,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
                         val info = pair.first as ChannelAndConnectionInfoQuery.StartChat
                         // The Pair must hold StartChat first and ChatReactionUserItemVM second.
                         // Any other types throw ClassCastException.
-                        val connectionStatus = SocialHelper.connectionStatus(info.connectionInfo)
+                        val connectionStatus = SocialHelper.toConnectionStatus(info.connectionInfo)
                         val channelUrl = info.channelInfo?.channelUrl
 
                         val reactionUserItemVM = pair.second as ChatReactionUserItemVM
@@ -110,7 +110,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
                             teamName = reactionUserItemVM.teamName,
                             userId = reactionUserItemVM.userId?.toInt() ?: -1,
                             userGuid = reactionUserItemVM.userGuid,
-                            messageButtonClickHandler = userListingPresenter.messageButtonClickHandler,
+                            messageButtonClickHandler = userListingPresenter.getMessageButtonClickHandler(),
                             context = context,
                             chatSource = "reaction_bottom_sheet",
                             socialLoginDelegateLaunchHandler = null,
@@ -140,11 +140,11 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
                 // navigation to a flow state
                 3 ->
                     (action.payload as? FlowState)?.let { flowState ->
-                        val extras = hashMapOf<String, Serializable?>()
+                        val extras = hashMapOf<String, Serializable>()
                         // route fills extras, so extras is passed on only after routing. A null
                         // route means no navigation.
                         FlowRouter.route(flowState, extras)?.let {
-                            (activity as? ReactHomeActivity)?.navigate(
+                            (activity as? ReactHomeActivity)?.openRoute(
                                 extras,
                                 it.name,
                                 FlipNavigate.PUSH
@@ -154,12 +154,12 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
                 // message request form
                 4 ->
                     if (action.payload is FlowState) {
-                        val extras = hashMapOf<String, Serializable?>()
+                        val extras = hashMapOf<String, Serializable>()
                         val flowState = action.payload as MessageRequestFormFlowstate
                         // Unlike case 3, this route is non-null, so navigation always follows.
                         val destination =
                             FlowRouter.routeMessageRequestForm(flowState, extras)
-                        (activity as? ReactHomeActivity)?.navigate(
+                        (activity as? ReactHomeActivity)?.openRoute(
                             extras,
                             destination.name,
                             FlipNavigate.PUSH
@@ -168,7 +168,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
                 // direct message chat window
                 5 ->
                     (action.payload as? FlowState)?.let { flowState ->
-                        (activity as? ReactHomeActivity)?.navigate(
+                        (activity as? ReactHomeActivity)?.openRoute(
                             flowState.extras.extrasToMap(),
                             ReactRoute.DMChatWindow.name,
                             FlipNavigate.PUSH
@@ -179,7 +179,7 @@ class ChatReactionListingFragment : BaseFragmentMVP<ChatReactionListingVM>() {
         }
     }
 
-    override fun getFragmentLayout(): Int = R.layout.chat_reaction_listing
+    override fun getFragmentLayout(): Int = R.layout.fragment_chat_reaction_user_listing
 
     override fun onViewCreated(
         view: View,

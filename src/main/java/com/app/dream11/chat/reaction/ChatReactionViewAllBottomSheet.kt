@@ -13,7 +13,7 @@ import com.app.dream11.core.ui.NewBottomSheetFragment
 import com.app.dream11Pro.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
-import o.AppComponent
+import o.ChatInjector as AppComponent
 import o.FlowViewModel
 import o.ReactionPagerAdapter
 import o.ReactionTabHelper
@@ -77,13 +77,13 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
                         }
                         // Runs after the tabs are added, because it walks the tab strip's existing
                         // children.
-                        setCustomMarginBetweenTabs(it, resources.getDimensionPixelOffset(2131165387), resources.getDimensionPixelOffset(2131165389))
+                        setCustomMarginBetweenTabs(it, resources.getDimensionPixelOffset(R.dimen.reaction_tab_edge_margin), resources.getDimensionPixelOffset(R.dimen.reaction_tab_between_margin))
                         // Registered after the tabs are built, so adding them does not fire
                         // onTabSelected.
                         it.addOnTabSelectedListener(this)
                         // Guards the empty case: with no reactions there is no tab at index 0.
                         if (it.tabCount > 0) {
-                            it.getTabAt(0)?.`ah$b`()
+                            it.getTabAt(0)?.select()
                         }
                     }
                 }
@@ -92,7 +92,7 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
     }
 
     override fun setSheetStyle() {
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951925)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.ReactionBottomSheetDialogTheme)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,7 +114,7 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
                 val layoutParams = (binding?.root?.parent as View).layoutParams as CoordinatorLayout.LayoutParams
                 binding?.root?.layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, percentResult)
                 val behavior: BottomSheetBehavior<*> = layoutParams.behavior as BottomSheetBehavior<*>
-                behavior.valueOf(percentResult)
+                behavior.setPeekHeight(percentResult)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -124,7 +124,7 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
     override fun onViewEvent(value: Any?) {
         super.onViewEvent(value)
         (value as? ViewEvent)?.let {
-            when (it.viewEventType) {
+            when (it.type) {
                 ChatReactionViewAllPresenter.DISMISS_BOTTOM_SHEET -> {
                     dismiss()
                 }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean
 import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11Pro.R
 import o.AnimationEndListener
-import o.FieldStream
+import common.ObservableCombiner as FieldStream
 
 class ChatListH2HBandVM : BaseObservable() {
   val data = RxObservableField<ChatH2HModel>()

@@ -29,7 +29,7 @@ class HighlightParentMessage(
         .getMessageIndex(chatWindowVM.messages, messageTimestamp)
       // -1 means the timestamp is not in the rebuilt list, so nothing is highlighted or scrolled.
       if (messageIndex.first != -1) {
-        messageIndex.second?.messageHighLightNeeded = true
+        messageIndex.second?.isMessageHighLightNeeded = true
         presenter.updateScrollBottomButtonVisibility(true)
         presenter.scrollToPosition(messageIndex.first)
       }

@@ -14,18 +14,18 @@ internal class ConnectionEventHandler(
         val isConnected =
             connectionEvent == ConnectionEvent.CONNECTION_SUCCESS ||
                 connectionEvent == ConnectionEvent.RECONNECTION_SUCCESS
-        pageVM.isConnectedWithSendbird().set(isConnected)
+        pageVM.isConnectedWithSendbird.set(isConnected)
 
         if (connectionEvent == ConnectionEvent.RECONNECTION_SUCCESS) {
             // After reconnecting, fetch the messages newer than the last one in memory
-            if (presenter.isLastPageInMemory()) {
+            if (presenter.isLastPageInMemory) {
                 // With no last message in memory nothing is fetched, though message changes are
                 // still checked.
                 pageVM.lastMessage?.let { message ->
                     presenter.chatChannel
                         ?.fetchNextMessages(
                             message.iMessage.messageTimestamp,
-                            presenter.getSocialFeature().mapFromClass()
+                            presenter.socialFeature.mapFromClass()
                         )
                         ?.subscribe(fetchedMessagesHandler(presenter))
                 }

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.dream11.chat.reaction.ChatReactionListingVM;
 import com.app.dream11.core.ui.PaginationRecyclerView;
+import o.ChatReactionListingBinding;
+import o.ViewBindingAdapters;
 
 /**
  * Dirty bits: 0x1 paginationEnabled (slot 0), 0x2 hasError (slot 1), 0x4 view model (slot 2), 0x8
@@ -45,7 +47,7 @@ public class ChatReactionListingBindingImpl extends ChatReactionListingBinding
         ((ConstraintLayout)array[0]).setTag(null);
         (this.errorGroup = (Group)array[2]).setTag(null);
         this.progressBar.setTag(null);
-        this.recyclerView.setTag(null);
+        this.paginationRecyclerView.setTag(null);
         this.setRootTag(view);
         // Sets 0x10, which every mask contains, so the first executeBindings evaluates all
         // expressions.
@@ -242,17 +244,17 @@ public class ChatReactionListingBindingImpl extends ChatReactionListingBinding
         // The error group and the list are always set together, so exactly one of them follows
         // hasError.
         if ((0x16L & dirtyFlags) != 0x0L) {
-            VisibilityBindings.setVisible(this.errorGroup, hasErrorValue);
-            VisibilityBindings.setVisible(this.recyclerView, Boolean.valueOf(listVisible));
+            ViewBindingAdapters.setVisible(this.errorGroup, hasErrorValue);
+            ViewBindingAdapters.setVisible(this.paginationRecyclerView, Boolean.valueOf(listVisible));
         }
         if ((dirtyFlags & 0x1CL) != 0x0L) {
-            VisibilityBindings.setVisible(this.progressBar, loadingValue);
+            ViewBindingAdapters.setVisible(this.progressBar, loadingValue);
         }
         if ((dirtyFlags & 0x15L) != 0x0L) {
-            PaginationRecyclerView.setPagination(this.recyclerView, paginationEnabledValue);
+            PaginationRecyclerView.setPagination(this.paginationRecyclerView, paginationEnabledValue);
         }
         if ((dirtyFlags & 0x14L) != 0x0L) {
-            PaginationRecyclerView.setPaginationListener(this.recyclerView, paginationListener);
+            PaginationRecyclerView.setPaginationListener(this.paginationRecyclerView, paginationListener);
         }
     }
 }

@@ -5,16 +5,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.app.dream11.R
 import com.app.dream11.core.ui.NewBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import o.ComponentHolder
-import o.UnBlockUserCallback
-import o.UnBlockUserPageVM
-import o.UnBlockUserPresenter
-import o.ViewEvent
+import common.PresenterProvider as ComponentHolder
+import o.UnblockListener as UnBlockUserCallback
+import o.UnblockInteractor as UnBlockUserPageVM
+import o.UnblockUserViewModel as UnBlockUserPresenter
+import common.ViewAction as ViewEvent
 
-class UnBlockUserBottomSheet(val callback: UnBlockUserCallback) : NewBottomSheetFragment() {
+class UnBlockUserBottomSheet(val callback: UnBlockUserCallback) : NewBottomSheetFragment<Any>() {
 
-    override val fragmentLayout: Int
-        get() = R.layout.bottomsheet_unblock
+    override fun getFragmentLayout(): Int =
+        R.layout.bottomsheet_unblock_user
 
     private val unblockUserPresenter by lazy {
         ComponentHolder.get().unblockUserPresenter(callback)
@@ -24,7 +24,7 @@ class UnBlockUserBottomSheet(val callback: UnBlockUserCallback) : NewBottomSheet
         return unblockUserPresenter
     }
 
-    override fun onPageVMUpdate(pageVM: Any?) {
+    override fun onPageVMUpdate(pageVM: Any) {
         // This cast throws on a null or other-typed page model.
         bind(pageVM as UnBlockUserPageVM)
     }
@@ -44,7 +44,7 @@ class UnBlockUserBottomSheet(val callback: UnBlockUserCallback) : NewBottomSheet
             // Skipped when detached and context is null.
             context?.let {
                 ((((binding?.root?.parent) as View).layoutParams as CoordinatorLayout.LayoutParams)
-                    .behavior as BottomSheetBehavior<*>).valueOf(
+                    .behavior as BottomSheetBehavior<*>).setPeekHeight(
                         it.resources.displayMetrics.heightPixels
                     )
             }
@@ -56,7 +56,7 @@ class UnBlockUserBottomSheet(val callback: UnBlockUserCallback) : NewBottomSheet
     override fun onViewEvent(o: Any?) {
         if (o is ViewEvent) {
             val viewEvent = o
-            if (viewEvent.id == UnBlockUserPresenter.dismissAction()) {
+            if (viewEvent.action == UnBlockUserPresenter.getRequestId()) {
                 dismiss()
             }
         }

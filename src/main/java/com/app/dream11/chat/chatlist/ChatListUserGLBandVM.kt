@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableBoolean
 import com.app.dream11.R
 import com.app.dream11.ui.databinding.RxObservableField
-import common.AnimationEndListener
+import o.AnimationEndListener
 
 class ChatListUserGLBandVM : BaseObservable() {
     var data =
