@@ -20,6 +20,11 @@ import o.WalletTask
 import o.UnlinkListener
 import o.WalletDelinker
 import o.WalletDelinkRepository
+import o.WalletUnlinker
+import o.KeyTimeCycle
+import o.PaymentStarter
+import payment.UpiFlows
+import payments.PhonePeWalletPayment
 import o.WalletHandler
 
 // Stand in for the payments SDK's per-wallet sessions (the wallet providers are not to be had):
@@ -27,10 +32,17 @@ import o.WalletHandler
 
 /**
  * Its auto-debit is the app's own (o.AutoDebitOperation): the payments server debits the wallet; its OTP
- * app.PaytmOtpRequester.
+ * app.PaytmOtpRequester; its unlink the app's own Paytm delink over the payments server (o.WalletUnlinker).
  */
 class PaytmSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
     StandInWalletSession(Wallet.PAYTM) {
+    private val delink = WalletUnlinker(base64Request, checksum)
+
+    override val walletHandler: WalletHandler = object : WalletHandler {
+        override fun unlink(responseListener: ResponseListener<UnlinkResult>) = delink.delink(responseListener)
+        override fun dispose() = delink.dispose()
+    }
+
     override val otpRequester: OtpRequester = PaytmOtpRequester(base64Request, checksum)
 
     private val autoDebit = AutoDebitOperation(base64Request, checksum, offerTags, amount)
@@ -41,10 +53,28 @@ class PaytmSession(base64Request: String, checksum: String, offerTags: ArrayList
     }
 }
 
-/** Its unlink is the app's own PhonePe delink over the payments server (o.WalletDelinker), its OTP sdk.WalletOtpManager. */
+/**
+ * Its unlink is the app's own PhonePe delink over the payments server (o.WalletDelinker), its OTP sdk.WalletOtpManager,
+ * its auto-debit o.KeyTimeCycle and its charge payments.PhonePeWalletPayment (the payments server's top-up page,
+ * opened for request code 9002; on its result the auto-debit asks the server for the payment's outcome).
+ */
 class PhonePeSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
-    StandInWalletSession(Wallet.PHONEPE) {
+    StandInWalletSession(Wallet.PHONEPE), ActivityResultHandler {
     override val walletHandler: WalletHandler = delinkHandler(WalletDelinker(base64Request, checksum))
+
+    private val autoDebit = KeyTimeCycle(base64Request, checksum, offerTags, amount)
+
+    override val walletTask: WalletTask = object : WalletTask {
+        override fun attach(listener: ResponseListener<PaymentResult>) = autoDebit.autoDebit(listener)
+        override fun dispose() = autoDebit.dispose()
+    }
+
+    private val payment = PhonePeWalletPayment(base64Request, checksum, UpiFlows.WalletSupport.phonePeVersionCode(), amount)
+
+    override val paymentStarter: PaymentStarter = payment
+
+    override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) =
+        payment.handleResult(requestCode, autoDebit)
 
     /** Its OTP is the app's own (sdk.WalletOtpManager): sent and validated by the payments server. */
     override val otpRequester: OtpRequester = WalletOtpManager(base64Request, checksum)

@@ -19,4 +19,7 @@ object Analytics {
     /** As logEvent. */
     fun track(authModel: AuthModel, event: String, walletName: String, values: Map<String, Any?> = emptyMap()) =
         logEvent(authModel, event, walletName, values)
+
+    /** The tracker itself, as Paytm's delink (WalletUnlinker) reads it. */
+    val tracker: Analytics get() = this
 }

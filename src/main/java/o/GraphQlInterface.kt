@@ -36,6 +36,7 @@ import com.alralin.graphql.api.CreateUPIIntentOrderMutation
 import com.alralin.graphql.api.FetchWalletBalanceQuery
 import com.alralin.graphql.api.UnlinkWalletMutation
 import com.alralin.graphql.api.WalletAutoDebitMutation
+import com.alralin.graphql.api.WalletAddMoneyMutation
 import com.alralin.graphql.api.WalletCreateOrderMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
@@ -822,6 +823,28 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
                 )
             )
         )
+
+    /** A wallet top-up (PhonePeWalletPayment): the page to send the user to comes back as redirectUrl. */
+    fun walletAddMoney(
+        merchantKey: String,
+        accountKey: String,
+        customer: Customer,
+        checksum: String,
+        base64Request: String,
+        wallet: Wallet,
+        amount: Double,
+        redirectUrl: String,
+        walletVersionCode: Int?,
+        orderNumber: String?,
+    ): `TextViewCompat$Api17Impl`<WalletAddMoneyMutation.WalletAddMoney> =
+        data(
+            apolloClient.mutate(
+                WalletAddMoneyMutation(
+                    merchantKey, accountKey, customer, checksum, base64Request, wallet, amount, redirectUrl,
+                    Input.optional(walletVersionCode), Input.optional(orderNumber)
+                )
+            )
+        ).values { it.walletAddMoney }
 
     // endregion
 

@@ -18,6 +18,12 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.AmazonpayOrderMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
+import io.reactivex.disposables.CompositeDisposable
+import o.IoSchedulers as AmazonpayDispatchers
+import o.PaymentStarter
+import o.UiSchedulers as UiDispatchers
+import o.toPaymentResult as fromOrder
+import o.toPaymentResult as fromTxn
 
 class AmazonPayCharger constructor(
     val base64Request: String,
@@ -56,7 +62,7 @@ class AmazonPayCharger constructor(
             )
             .subscribeOn(AmazonpayDispatchers.io())
             .observeOn(UiDispatchers.main())
-            .doOnStart {
+            .doOnSubscribe {
                 // The balance check is strict, so a balance equal to the amount counts as
                 // insufficient, e.g. balance 100 and amount 100 logs a remainder of 0.
                 if (isBalanceSufficient) {
@@ -142,7 +148,7 @@ class AmazonPayCharger constructor(
             )
             .subscribeOn(AmazonpayDispatchers.io())
             .observeOn(UiDispatchers.main())
-            .doOnStart { listener?.onEvent(Response.Loading) }
+            .doOnSubscribe { listener?.onEvent(Response.Loading) }
             .subscribe({ handleVerifyResult(it) }, {
                 WalletAnalytics.trackWalletOtpTimedOutStatus(authModel, "Failed", "AmazonPayChargeOthersVerifyStatus")
                 handleError(it)

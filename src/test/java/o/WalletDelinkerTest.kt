@@ -19,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Unlinking a wallet: the router's PhonePe, Mobikwik and AlraLin sessions hand the unlink to the app's
- * delinks (WalletDelinker, MobikwikWalletDelinker, WalletDelinkRepository), which ask the payments
+ * Unlinking a wallet: the router's PhonePe, Mobikwik, AlraLin and Paytm sessions hand the unlink to the app's
+ * delinks (WalletDelinker, MobikwikWalletDelinker, WalletDelinkRepository, WalletUnlinker), which ask the payments
  * server (the GraphQL stand-in) through WalletRepository: its message comes back, or its failure as an
  * error.
  */
@@ -71,5 +71,12 @@ class WalletDelinkerTest {
         val server = PaymentsGraphQl.start().answer("UnlinkWallet", unlinked)
         assertEquals("unlinked", (unlink(Wallet.ALRALIN).last() as Response.Complete).data.message)
         assertTrue(server.lastRequest("UnlinkWallet")!!.contains("ALRALIN_WALLET"))
+    }
+
+    @Test
+    fun paytmUnlinkIsAskedOfThePaymentsServer() {
+        val server = PaymentsGraphQl.start().answer("UnlinkWallet", unlinked)
+        assertEquals("unlinked", (unlink(Wallet.PAYTM).last() as Response.Complete).data.message)
+        assertTrue(server.lastRequest("UnlinkWallet")!!.contains("PAYTM"))
     }
 }

@@ -7,5 +7,8 @@ data class PostPaymentUrl(
     @SerializedName("success")
     val success: String? = null,
     @SerializedName("failure")
-    val failure: String? = null
+    val failure: String? = null,
+    /** The merchant's server-to-server notification URL (sent with the vendor card orders). */
+    @SerializedName("webhook")
+    val webhook: String? = null
 )

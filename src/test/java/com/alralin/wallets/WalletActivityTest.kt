@@ -62,7 +62,7 @@ class WalletActivityTest {
     @Test
     fun unlinkIsRefused() {
         val events = mutableListOf<Response<UnlinkResult>>()
-        AlraLin.getWallet().unlink("request", "sum", Wallet.PAYTM, object : ResponseListener<UnlinkResult> {
+        AlraLin.getWallet().unlink("request", "sum", Wallet.AMAZONPAY, object : ResponseListener<UnlinkResult> {
             override fun onEvent(response: Response<UnlinkResult>) { events.add(response) }
         })
         shadowOf(Looper.getMainLooper()).idle()

@@ -10,4 +10,8 @@ data class CardDetails(
     val expiryYear: Int,
     val nameOnCard: String,
     val nickname: String
-) : Serializable
+) : Serializable {
+    /** The expiry year and month under the names the vendor card flow's repository reads. */
+    val year: Int get() = expiryYear
+    val month: Int get() = expiryMonth
+}

@@ -10,6 +10,6 @@ data class InstrumentHealth(
     val disablePayment: Boolean,
     val iconUrl: String?,
     val textColor: String?,
-    val backgroundColor: String?,
+    val backgroundColor: String? = null,
     val shouldBlockOnDownHealth: Boolean = false
 ) : Serializable

@@ -34,6 +34,11 @@ public final class Customer implements InputType {
     this.meta = meta;
   }
 
+  /** A customer given by id alone (Kotlin's default arguments): phone, email and meta absent. */
+  public Customer(String id) {
+    this(id, Input.Companion.absent(), Input.Companion.absent(), Input.Companion.absent());
+  }
+
   /**
    * Each set bit in i replaces that argument with an absent Input before the null checks run: 2 is
    * phone, 4 is email and 8 is meta. Bit 1 is not read, so id must always be given. For example, i

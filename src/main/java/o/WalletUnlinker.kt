@@ -6,6 +6,7 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 class WalletUnlinker(
     val base64Request: String,
@@ -13,7 +14,7 @@ class WalletUnlinker(
 ) : DelinkContract {
     private val disposables = DisposableBag()
 
-    override fun unlinkWallet(unlinkWalletListener: ResponseListener<UnlinkResult>) {
+    override fun delink(unlinkWalletListener: ResponseListener<UnlinkResult>) {
         // Each call starts a separate request whose subscription is held in disposables until
         // dispose.
         disposables += WalletApi.walletRequest(
@@ -21,8 +22,8 @@ class WalletUnlinker(
             checksum,
             Wallet.PAYTM
         )
-            .authorize(AuthTokenProvider.authToken())
-            .retryWith(RetryPolicies.retryPolicy())
+            .subscribeOn(IoSchedulers.io())
+            .observeOn(UiSchedulers.main())
             .doOnSubscribe {
                 // Report loading as soon as the request starts
                 unlinkWalletListener.onEvent(Response.Loading)

@@ -4,6 +4,8 @@ import com.app.dream11.react.D11PaymentManager;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for the UPI app list; equality, hash and string form all come from that one list.
  */
@@ -24,7 +26,7 @@ public final class UpiResponse {
         }
         UpiResponse that = (UpiResponse) other;
         // Two responses are equal exactly when their app lists are equal.
-        if (!RuntimeHelpers.areEqual(this.apps, that.apps)) {
+        if (!Intrinsics.areEqual(this.apps, that.apps)) {
             return false;
         }
         return true;

@@ -10,12 +10,14 @@ import javax.net.ssl.X509TrustManager
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import o.ConstraintAnchor as TlsSocketFactory
+import o.GraphQlHttpCache as CacheProvider
 
 object GraphQlClientProvider {
     /**
      * Built once, on the first graphQl() call; later calls reuse that client.
      */
-    private val lazyClient = LazyFactory.create { GraphQlClient(buildClient()) }
+    private val lazyClient = LazyFactory.create { GraphQlInterface(buildClient()) }
     private var cachedPackageName: String? = null
 
     @JvmStatic

@@ -6,6 +6,6 @@ package o
  */
 internal object ServiceFactory2 : () -> GraphQlInterface {
   override fun invoke(): GraphQlInterface {
-    return GraphQlClientProvider.graphQlInterface()
+    return GraphQlClientProvider.graphQl()
   }
 }

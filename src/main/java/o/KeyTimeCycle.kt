@@ -10,6 +10,9 @@ import com.alralin.graphql.api.WalletAutoDebitMutation
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import o.DeviceInfo as DeviceInfo2
+import o.WalletRequests as ViewSpline
+import payment.UpiFlows
 
 class KeyTimeCycle(
     val base64Request: String, private val checksum: String,
@@ -27,13 +30,13 @@ class KeyTimeCycle(
     private val authModel by lazy { base64Request.asAuthModel() }
 
     override fun autoDebit(autoDebitListener: ResponseListener<PaymentResult>) {
-        disposables.add(ViewSpline.createAutoDebitRequest(base64Request, checksum, Wallet.PHONEPE, this.client, DeviceInfo2.deviceId(), ViewOscillator.TranslationYset.requestTimeout())
+        disposables.add(ViewSpline.createAutoDebitRequest(base64Request, checksum, Wallet.PHONEPE, this.client, DeviceInfo2.deviceId(), UpiFlows.WalletSupport.phonePeVersionCode())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { autoDebitListener.onEvent(Response.Loading)
             // Loading is sent before the request runs; the OTP-requested event is tracked only
             // when amount exceeds authModel.amount.
-            if (exceedsBalance()) WalletAnalytics.walletTracker.trackWalletOtpRequested(authModel, Wallet.PHONEPE.name, amount)}
+            if (exceedsBalance()) TrackerAdapter.trackAmountMismatch(authModel, Wallet.PHONEPE.name, amount)}
             .subscribe({ handleResult(it, autoDebitListener)}, { handleError(autoDebitListener, it)}))
     }
 
@@ -54,8 +57,8 @@ class KeyTimeCycle(
      * Above the balance no gap is sent; otherwise the gap to the balance goes with the event.
      */
     private fun trackWalletOtp(isSuccess: Boolean, message: String?) {
-        if (exceedsBalance()) WalletAnalytics.walletTracker.trackWalletOtp(authModel, Wallet.PHONEPE.name, isSuccess, message)
-        else WalletAnalytics.walletTracker.trackWalletOtpWithAmount(authModel, Wallet.PHONEPE.name, isSuccess, message, shortfall())
+        if (exceedsBalance()) TrackerAdapter.trackResult(authModel, Wallet.PHONEPE.name, isSuccess, message)
+        else TrackerAdapter.trackErrorWithAmount(authModel, Wallet.PHONEPE.name, isSuccess, message, shortfall())
     }
 
     private fun handleError(listener: ResponseListener<PaymentResult>, throwable: Throwable) {

@@ -6,5 +6,5 @@ object ThemeStyleProvider : () -> GraphQlInterface {
      * Supplies ThemeStyle.defaults as the GraphQlInterface that ThemeModule registers.
      */
     override fun invoke(): GraphQlInterface =
-        ThemeStyle.defaults
+        GraphQlClientProvider.graphQl()
 }

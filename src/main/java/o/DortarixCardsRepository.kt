@@ -17,6 +17,9 @@ import com.alralin.graphql.type.CardExpiryInput
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
 import com.alralin.graphql.type.ValidationVersion
+import com.apollographql.apollo.api.Input as OptionalInput
+import common.BackgroundScheduler
+import common.MainThreadScheduler
 
 /**
  * Runs each card payment request over GraphQL and reports it through a ResponseListener. Every
@@ -53,7 +56,7 @@ object DortarixCardsRepository {
         Customer(customer),
         accountKey,
         merchantKey
-      ).observeOn(BackgroundScheduler.get()).deliverOn(MainThreadScheduler.get())
+      ).subscribeOn(BackgroundScheduler.get()).observeOn(MainThreadScheduler.get())
         .doOnSubscribe { callback.onEvent(Response.Loading) }
         .subscribe(
           { callback.onEvent(Response.Complete(it)) },
@@ -99,8 +102,8 @@ object DortarixCardsRepository {
           ValidationVersion.V2,
           consentType,
           cardDetails.cvv
-      ).observeOn(BackgroundScheduler.get()).deliverOn(MainThreadScheduler.get())
-        .doOnSubscribe { NoOpCallback(it) }
+      ).subscribeOn(BackgroundScheduler.get()).observeOn(MainThreadScheduler.get())
+        .doOnSubscribe { }
         .subscribe(
           { callback.onEvent(Response.Complete(it)) },
           { callback.onEvent(Response.Error(it)) }
@@ -139,7 +142,7 @@ object DortarixCardsRepository {
           cvv.cvvOrDefault(useMock = mockTxn),
           ValidationVersion.V2,
           consentType
-      ).observeOn(BackgroundScheduler.get()).deliverOn(MainThreadScheduler.get())
+      ).subscribeOn(BackgroundScheduler.get()).observeOn(MainThreadScheduler.get())
         .doOnSubscribe { responseListener.onEvent(Response.Loading) }
         .subscribe(
           { response ->
@@ -175,7 +178,7 @@ object DortarixCardsRepository {
           base64Request,
           authModel.accountKey,
           authModel.merchantKey
-      ).observeOn(BackgroundScheduler.get()).deliverOn(MainThreadScheduler.get())
+      ).subscribeOn(BackgroundScheduler.get()).observeOn(MainThreadScheduler.get())
         .doOnSubscribe { listener.onEvent(Response.Loading) }
         .subscribe(
           { response ->
@@ -237,7 +240,7 @@ object DortarixCardsRepository {
           merchantKey,
           transactionRefNumber,
           null
-      ).observeOn(BackgroundScheduler.get()).deliverOn(MainThreadScheduler.get())
+      ).subscribeOn(BackgroundScheduler.get()).observeOn(MainThreadScheduler.get())
         .doOnSubscribe {
           responseListener.onEvent(Response.Loading)
         }

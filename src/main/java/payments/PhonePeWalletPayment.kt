@@ -10,6 +10,15 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.type.Customer
+import payments.Input as OptionalInput
+import io.reactivex.disposables.CompositeDisposable as DisposableSet
+import o.IoSchedulers as WorkerSchedulers
+import o.KeyTimeCycle as PhonePeAutoDebitOperation
+import o.PaymentStarter
+import o.TrackerAdapter
+import o.UiSchedulers
+import o.plusAssign
+import o.toGraphQlWallet as asGraph
 
 class PhonePeWalletPayment(val base64Request: String, private val checksum: String,
     private val installments: Int?, private val deduction: Double?) :
@@ -42,14 +51,14 @@ class PhonePeWalletPayment(val base64Request: String, private val checksum: Stri
                     responseUrl = authModel.postPaymentUrl?.success.orEmpty(),
                     installments = installments,
                     orderNumber = authModel.orderNumber.orEmpty())
-                .execute(WorkerSchedulers.background())
-                .onResult(UiSchedulers.main())
-                .doOnStart {
-                    Analytics.trackWalletOtpTimedOut(authModel, Wallet.PHONEPE.name, amountDifference())
+                .subscribeOn(WorkerSchedulers.background())
+                .observeOn(UiSchedulers.main())
+                .doOnSubscribe {
+                    TrackerAdapter.trackAmountRemaining(authModel, Wallet.PHONEPE.name, amountDifference())
                     chargeWalletListener.onEvent(Response.Loading)
                 }
                 .subscribe({ startRedirect(activity, it.redirectUrl) }) {
-                    Analytics.trackWalletPaymentStatus(authModel, Wallet.PHONEPE.name, false, null, amountDifference())
+                    TrackerAdapter.trackErrorWithAmount(authModel, Wallet.PHONEPE.name, false, null, amountDifference())
                     chargeWalletListener.onEvent(Response.Error(it))
                 }
     }
@@ -65,7 +74,7 @@ class PhonePeWalletPayment(val base64Request: String, private val checksum: Stri
         // Only results for the code passed in startRedirect are handled. Other request codes are
         // ignored, so both values must change together.
         if (requestCode == 9002) {
-            phonePeAutoDebitOperation.observeResult(object : ResponseListener<PaymentResult> {
+            phonePeAutoDebitOperation.autoDebit(object : ResponseListener<PaymentResult> {
                 override fun onEvent(response: Response<PaymentResult>) {
                     when (response) {
                         is Response.Complete -> listener?.onEvent(Response.Complete(response.data))
