@@ -23,6 +23,7 @@ import o.WalletDelinkRepository
 import o.WalletUnlinker
 import o.KeyTimeCycle
 import o.PaymentStarter
+import payment.AmazonPayCharger
 import payment.UpiFlows
 import payments.PhonePeWalletPayment
 import o.WalletHandler
@@ -86,8 +87,19 @@ private fun delinkHandler(delinker: UnlinkListener): WalletHandler = object : Wa
     override fun dispose() = delinker.dispose()
 }
 
+/**
+ * Its charge is the app's own (payment.AmazonPayCharger): the order on the payments server, the charge page it
+ * names (request code 2), then the server's verification.
+ */
 class AmazonPaySession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
-    StandInWalletSession(Wallet.AMAZONPAY)
+    StandInWalletSession(Wallet.AMAZONPAY), ActivityResultHandler {
+    private val charger = AmazonPayCharger(base64Request, checksum, offerTags, amount)
+
+    override val paymentStarter: PaymentStarter = charger
+
+    override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) =
+        charger.onActivityResult(requestCode, resultCode, data)
+}
 
 /**
  * Opens no page of its own, so no activity result is its. Its unlink is the app's own Mobikwik delink

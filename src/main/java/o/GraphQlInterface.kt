@@ -1,5 +1,6 @@
 package o
 
+import com.alralin.graphql.api.AmazonpayOrderMutation
 import com.alralin.graphql.api.BnplAutoDebitPayMutation
 import com.alralin.graphql.api.BnplEligibilityQuery
 import com.alralin.graphql.api.BnplInitiatePaymentMutation
@@ -645,6 +646,28 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
                 PhonePeOrderMutation(
                     accountKey, merchantKey, orderId, amount, checksum, authKey, customer,
                     callback(successUrl, failureUrl), Input.optional(allowedPackages)
+                )
+            )
+        )
+
+    /** An Amazon Pay charge's order (AmazonPayCharger): paid at once, or a charge page to open. */
+    fun createAmazonPayOrder(
+        accountKey: String,
+        merchantKey: String,
+        customer: Customer,
+        successUrl: String,
+        failureUrl: String,
+        orderNumber: String,
+        amount: Double,
+        checksum: String,
+        base64Request: String,
+        offerTags: List<String>?,
+    ): `TextViewCompat$Api17Impl`<AmazonpayOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                AmazonpayOrderMutation(
+                    accountKey, merchantKey, orderNumber, amount, checksum, base64Request, customer,
+                    callback(successUrl, failureUrl), Input.optional(offerTags)
                 )
             )
         )
