@@ -1,5 +1,6 @@
 package o
 
+import com.alralin.graphql.api.AmazonpayOrderMutation
 import com.alralin.graphql.api.BnplAutoDebitPayMutation
 import com.alralin.graphql.api.BnplEligibilityQuery
 import com.alralin.graphql.api.BnplInitiatePaymentMutation
@@ -36,6 +37,7 @@ import com.alralin.graphql.api.CreateUPIIntentOrderMutation
 import com.alralin.graphql.api.FetchWalletBalanceQuery
 import com.alralin.graphql.api.UnlinkWalletMutation
 import com.alralin.graphql.api.WalletAutoDebitMutation
+import com.alralin.graphql.api.WalletAddMoneyMutation
 import com.alralin.graphql.api.WalletCreateOrderMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
 import com.alralin.graphql.api.WalletOtpValidateMutation
@@ -648,6 +650,28 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
             )
         )
 
+    /** An Amazon Pay charge's order (AmazonPayCharger): paid at once, or a charge page to open. */
+    fun createAmazonPayOrder(
+        accountKey: String,
+        merchantKey: String,
+        customer: Customer,
+        successUrl: String,
+        failureUrl: String,
+        orderNumber: String,
+        amount: Double,
+        checksum: String,
+        base64Request: String,
+        offerTags: List<String>?,
+    ): `TextViewCompat$Api17Impl`<AmazonpayOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                AmazonpayOrderMutation(
+                    accountKey, merchantKey, orderNumber, amount, checksum, base64Request, customer,
+                    callback(successUrl, failureUrl), Input.optional(offerTags)
+                )
+            )
+        )
+
     fun checkPhonePeAvailability(
         merchantKey: String,
         accountKey: String,
@@ -822,6 +846,28 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
                 )
             )
         )
+
+    /** A wallet top-up (PhonePeWalletPayment): the page to send the user to comes back as redirectUrl. */
+    fun walletAddMoney(
+        merchantKey: String,
+        accountKey: String,
+        customer: Customer,
+        checksum: String,
+        base64Request: String,
+        wallet: Wallet,
+        amount: Double,
+        redirectUrl: String,
+        walletVersionCode: Int?,
+        orderNumber: String?,
+    ): `TextViewCompat$Api17Impl`<WalletAddMoneyMutation.WalletAddMoney> =
+        data(
+            apolloClient.mutate(
+                WalletAddMoneyMutation(
+                    merchantKey, accountKey, customer, checksum, base64Request, wallet, amount, redirectUrl,
+                    Input.optional(walletVersionCode), Input.optional(orderNumber)
+                )
+            )
+        ).values { it.walletAddMoney }
 
     // endregion
 
