@@ -13,6 +13,16 @@ import java.io.Serializable
  * knows (BaseActivity.handleFlowState); for any other, the caller falls back to an intent.
  */
 object FlowRouter {
+    /** Whether the home's chat tab is in focus, as JavaScript last reported (triggerFromNative). */
+    @JvmStatic
+    var isChatTabInFocus: Boolean = false
+        private set
+
+    @JvmStatic
+    fun setChatTabFocus(inFocus: Boolean) {
+        isChatTabInFocus = inFocus
+    }
+
     /** True when the activity took the state; false with no activity or when it declined. */
     @JvmStatic
     fun apply(flowState: FlowState, activity: Activity?): Boolean =

@@ -192,6 +192,24 @@ open class ReactHomeActivity : BaseActivity() {
      * Hides the overlay instead of removing it. It posts to the main thread, so it can be called
      * from any thread.
      */
+    /** Whether the React home tab is the one shown, as JavaScript last reported. */
+    var isHomeTabVisible = false
+        private set
+
+    fun setHomeVisible(visible: Boolean) {
+        isHomeTabVisible = visible
+    }
+
+    /** React's bottom tabs have drawn: the launch screen over them goes. */
+    fun onBottomTabsReady() {
+        removeLaunchScreenView()
+    }
+
+    /** A chat window in focus raises no notification for its group (common.ActiveChatTracker). */
+    fun setChatWindowFocus(inFocus: Boolean, groupId: String) {
+        common.ActiveChatTracker.activeChatId = if (inFocus) groupId else null
+    }
+
     fun removeLaunchScreenView() {
         TaskUtils.runOnMainThread {
             (launchScreenView as ViewGroup).visibility = View.GONE

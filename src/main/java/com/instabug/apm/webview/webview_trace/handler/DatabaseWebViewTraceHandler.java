@@ -18,7 +18,7 @@ import java.util.List;
 import runtime.Result;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.PairFactory;
+import kotlin.TuplesKt;
 import runtime.ParameterChecks;
 import runtime.ResultFailure;
 
@@ -26,7 +26,8 @@ import runtime.ResultFailure;
  * Every operation catches any Throwable, logs it and reports it as non-fatal. It then returns a
  * fallback (0, -1 or null) instead of throwing.
  */
-public final class DatabaseWebViewTraceHandler implements WebViewTraceRepository {
+// The SDK's WebView trace cache (APMWebViewTraceCacheHandler), under its member names.
+public final class DatabaseWebViewTraceHandler implements APMWebViewTraceCacheHandler {
     private final DatabaseManager database;
     private final Mapper contentValuesMapper;
     private final InternalLogger logger;
@@ -103,7 +104,7 @@ public final class DatabaseWebViewTraceHandler implements WebViewTraceRepository
     }
 
     @Override
-    public int deleteAllButLatest(int i) {
+    public int trimAll(int i) {
         openDatabase();
         Object runCatching;
         try {
@@ -128,7 +129,7 @@ public final class DatabaseWebViewTraceHandler implements WebViewTraceRepository
     }
 
     @Override
-    public int deleteOldTracesForSession(String sessionId, int i) {
+    public int trim(String sessionId, int i) {
         ParameterChecks.checkNotNull(sessionId, "sessionId");
         openDatabase();
         Object runCatching;
@@ -150,13 +151,13 @@ public final class DatabaseWebViewTraceHandler implements WebViewTraceRepository
     }
 
     @Override
-    public long insertTrace(WebViewCacheModel webViewModel, long j) {
+    public long insert(WebViewCacheModel webViewModel, long j) {
         ParameterChecks.checkNotNull(webViewModel, "webViewModel");
         SQLiteDatabaseWrapper wrapper = openDatabase();
         Object runCatching;
         try {
             runCatching = Result.constructor_impl(wrapper.insert("apm_web_view_trace", null,
-                    (ContentValues) this.contentValuesMapper.map(PairFactory.create(webViewModel, Long.valueOf(j)))));
+                    (ContentValues) this.contentValuesMapper.map(TuplesKt.to(webViewModel, Long.valueOf(j)))));
         } catch (Throwable th) {
             runCatching = Result.constructor_impl(ResultFailure.create(th));
         }
@@ -170,7 +171,7 @@ public final class DatabaseWebViewTraceHandler implements WebViewTraceRepository
     }
 
     @Override
-    public List findByUiTraceId(long j) {
+    public List retrieve(long j) {
         SQLiteDatabaseWrapper wrapper = openDatabase();
         Object runCatching;
         try {
@@ -199,7 +200,7 @@ public final class DatabaseWebViewTraceHandler implements WebViewTraceRepository
     }
 
     @Override
-    public void deleteAll() {
+    public void clearAll() {
         SQLiteDatabaseWrapper wrapper = openDatabase();
         Object runCatching;
         try {
@@ -215,7 +216,7 @@ public final class DatabaseWebViewTraceHandler implements WebViewTraceRepository
     }
 
     @Override
-    public String getSessionIdByUiTraceId(long j) {
+    public String getSessionIdForUiTrace(long j) {
         SQLiteDatabaseWrapper wrapper = openDatabase();
         Object runCatching;
         try {

@@ -2,9 +2,9 @@ package com.instabug.apm.compose.compose_spans;
 
 import com.instabug.apm.cache.model.SessionCacheModel;
 import com.instabug.apm.compose.compose_spans.handler.ComposeSpanHandler;
-import com.instabug.apm.networking.mapping.sessions.SessionCacheUpdater;
+import com.instabug.apm.networking.mapping.sessions.SessionModelFiller;
 
-public final class SessionSpansUpdater implements SessionCacheUpdater {
+public final class SessionSpansUpdater implements SessionModelFiller {
 
     private final ComposeSpanHandler spansHandler;
 
@@ -13,7 +13,7 @@ public final class SessionSpansUpdater implements SessionCacheUpdater {
     }
 
     @Override
-    public void writeSpans(String sessionId, SessionCacheModel sessionCacheModel) {
-        sessionCacheModel.setComposeSpans(spansHandler.getSpansForSession(sessionId));
+    public void fill(String sessionId, SessionCacheModel sessionCacheModel) {
+        sessionCacheModel.setComposeSpans(spansHandler.getComposeSpans(sessionId));
     }
 }

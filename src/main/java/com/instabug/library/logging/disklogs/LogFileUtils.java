@@ -2,8 +2,6 @@ package com.instabug.library.logging.disklogs;
 
 import android.text.format.DateUtils;
 
-import com.instabug.library.internal.resolver.ConfigResolver;
-import com.instabug.library.model.SettingsModel;
 import com.instabug.library.util.FileUtils;
 import com.instabug.library.util.TimeUtils;
 
@@ -49,13 +47,15 @@ public final class LogFileUtils {
      *
      * @param logFile file that may contain disk log entries or not.
      */
+    // The SDK's ConfigResolver is its resolver.a (getInstance a(), getSettings b()), its SettingsModel
+    // model.e (getSizeLimit h(), getMaxFileSize f()).
     public static boolean isExceedingSizeLimit(File logFile) {
         // A null file always returns false.
         if (logFile != null) {
-            SettingsModel config = ConfigResolver.getInstance().getSettings();
+            com.instabug.library.model.e config = com.instabug.library.internal.resolver.a.a().b();
             //default limit in case the config is null.
             long sizeLimit = 20000;
-            if (config != null) sizeLimit = config.getSizeLimit();
+            if (config != null) sizeLimit = config.h();
 
             if (FileUtils.getSize(logFile) >= sizeLimit)
                 return true;
@@ -71,10 +71,10 @@ public final class LogFileUtils {
     public static boolean isLogFileOversized(File logFile) {
         // The default of 5000 is used when settings are unavailable. A file exactly at the maximum
         // size counts as oversized.
-        SettingsModel config = ConfigResolver.getInstance().getSettings();
+        com.instabug.library.model.e config = com.instabug.library.internal.resolver.a.a().b();
         // default max file size in case the config is null
         long maxFileSize = 5000;
-        if (config != null) maxFileSize = config.getMaxFileSize();
+        if (config != null) maxFileSize = config.f();
         long logFileSize = FileUtils.getSize(logFile);
 
         return logFileSize >= maxFileSize;

@@ -3,6 +3,8 @@ package o;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
 import com.facebook.internal.instrument.InstrumentData;
 
 import java.util.Collections;
@@ -36,9 +38,9 @@ public final class ErrorHandler {
         ViewStubBindingAdapter.checkParameterNotNull(obj, "o");
         if (enabled) {
             reported.add(obj);
-            if (SdkSettings.isLoggingEnabled()) {
-                CrashReporter.invoke(th);
-                InstrumentData.values.invoke(th, InstrumentData.Type.CrashShield).valueOf();
+            if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                ExceptionAnalyzer.execute(th);
+                InstrumentData.Builder.build(th, InstrumentData.Type.CrashShield).save();
             }
             post(th);
         }

@@ -3,7 +3,10 @@ package o
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Looper
+import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
@@ -13,7 +16,7 @@ object ProcessMonitor {
     private val uid = android.os.Process.myUid()
     private val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
 
-    private var lastState = ""
+    private var lastState: String? = ""
 
     /**
      * Runs on the single scheduler thread, so periodic scans never overlap one another.
@@ -21,20 +24,20 @@ object ProcessMonitor {
     private val task = Runnable { scan() }
 
     private fun scan() {
-        if (Diagnostics.shouldSkip(ProcessMonitor::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(ProcessMonitor::class.java)) return
         try {
-            val activityManager = AppContextHolder.context().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val activityManager = FacebookSdk.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             scanErrorStates(activityManager)
         } catch (ignored: Exception) {
         } catch (t: Throwable) {
-            Diagnostics.report(t, ProcessMonitor::class.java)
+            CrashShieldHandler.handleThrowable(t, ProcessMonitor::class.java)
         }
     }
 
     // Records a not-responding state of this process once per distinct main-thread stack.
     @JvmStatic
     fun scanErrorStates(activityManager: ActivityManager?) {
-        if (Diagnostics.shouldSkip(ProcessMonitor::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(ProcessMonitor::class.java)) return
         try {
             // A null manager or no process in an error state ends the scan.
             val processes = activityManager?.processesInErrorState ?: return
@@ -42,28 +45,28 @@ object ProcessMonitor {
                 // Only not-responding entries for this app's uid count.
                 if (process.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING && process.uid == uid) {
                     val mainThread = Looper.getMainLooper().thread
-                    val stack = ThreadStates.stackOf(mainThread)
+                    val stack = InstrumentUtility.getStackTrace(mainThread)
                     // The same main-thread stack is recorded once, until a different stack is
                     // seen. It is recorded only while the main thread is blocked.
-                    if (stack != lastState && ThreadStates.isBlocked(mainThread)) {
+                    if (stack != lastState && InstrumentUtility.isSDKRelatedThread(mainThread)) {
                         lastState = stack
-                        InstrumentData.Builder.build(process.shortMsg, stack).valueOf()
+                        InstrumentData.Builder.build(process.shortMsg, stack).save()
                     }
                 }
             }
         } catch (t: Throwable) {
-            Diagnostics.report(t, ProcessMonitor::class.java)
+            CrashShieldHandler.handleThrowable(t, ProcessMonitor::class.java)
         }
     }
 
     @JvmStatic
     fun start() {
-        if (Diagnostics.shouldSkip(ProcessMonitor::class.java)) return
+        if (CrashShieldHandler.isObjectCrashing(ProcessMonitor::class.java)) return
         try {
             // Starts immediately, then repeats every 500 ms.
             scheduler.scheduleAtFixedRate(task, 0, 500, TimeUnit.MILLISECONDS)
         } catch (t: Throwable) {
-            Diagnostics.report(t, ProcessMonitor::class.java)
+            CrashShieldHandler.handleThrowable(t, ProcessMonitor::class.java)
         }
     }
 }

@@ -5,9 +5,6 @@ import android.content.Context;
 import com.instabug.library.Instabug;
 import com.instabug.library.InstabugState;
 import com.instabug.library.InstabugStateProvider;
-import com.instabug.library.internal.resolver.ConfigResolver;
-import com.instabug.library.model.LogEntry;
-import com.instabug.library.model.SettingsModel;
 import com.instabug.library.util.threading.PoolProvider;
 
 import java.util.concurrent.Executor;
@@ -18,17 +15,20 @@ import java.util.concurrent.Executor;
  */
 public final class DiskLogger {
 
-    private DiskLogWriter writer;
+    // The SDK's names: DiskLogWriter is its disklogs.a (addLog, addLogEntry, deleteLog: a), ConfigResolver
+    // its resolver.a (getInstance a(), getSettings b()), SettingsModel its model.e (getDiskLogLevel d()),
+    // LogEntry its model.d.
+    private a writer;
     private Executor executor;
-    private ConfigResolver resolver;
+    private com.instabug.library.internal.resolver.a resolver;
 
     public DiskLogger(Context context) {
         // Because this executor has a single thread, queued writes and deletes never run
         // concurrently with each other.
         executor = PoolProvider.getSingleThreadExecutor("LoggingExecutor");
 
-        writer = new DiskLogWriter(context);
-        resolver = ConfigResolver.getInstance();
+        writer = new a(context);
+        resolver = com.instabug.library.internal.resolver.a.a();
 
     }
 
@@ -47,11 +47,11 @@ public final class DiskLogger {
                 // The SDK state and the settings are read when the task runs, not when it is
                 // queued, so a change in between affects tasks already queued.
                 if (InstabugStateProvider.getInstance().getState() != InstabugState.DISABLED) {
-                    SettingsModel settings = resolver.getSettings();
+                    com.instabug.library.model.e settings = resolver.b();
                     // A level of 0 means disk logging is off. The writer can be null after
                     // setWriterActive(0).
-                    if (settings != null && settings.getDiskLogLevel() != 0 && writer != null) {
-                        writer.addLog(tag, message, stacktrace, logState);
+                    if (settings != null && settings.d() != 0 && writer != null) {
+                        writer.a(tag, message, stacktrace, logState);
                     }
                 }
             }
@@ -71,11 +71,11 @@ public final class DiskLogger {
             @Override
             public void run() {
                 if (InstabugStateProvider.getInstance().getState() != InstabugState.DISABLED) {
-                    SettingsModel settings = resolver.getSettings();
+                    com.instabug.library.model.e settings = resolver.b();
                     // Only level 2 writes here. Level 1 accepts writeLog and writeEntry but not
                     // this method.
-                    if (settings != null && settings.getDiskLogLevel() == 2 && writer != null) {
-                        writer.addLog(tag, message, stacktrace, logType);
+                    if (settings != null && settings.d() == 2 && writer != null) {
+                        writer.a(tag, message, stacktrace, logType);
                     }
                 }
             }
@@ -87,14 +87,14 @@ public final class DiskLogger {
      *
      * @param logEntry {@link LogEntry}
      */
-    public void writeEntry(final LogEntry logEntry) {
+    public void writeEntry(final com.instabug.library.model.d logEntry) {
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 if (InstabugStateProvider.getInstance().getState() != InstabugState.DISABLED) {
-                    SettingsModel settings = resolver.getSettings();
-                    if (settings != null && settings.getDiskLogLevel() != 0 && writer != null) {
-                        writer.addLogEntry(logEntry);
+                    com.instabug.library.model.e settings = resolver.b();
+                    if (settings != null && settings.d() != 0 && writer != null) {
+                        writer.a(logEntry);
                     }
                 }
             }
@@ -112,10 +112,10 @@ public final class DiskLogger {
             @Override
             public void run() {
                 if (InstabugStateProvider.getInstance().getState() != InstabugState.DISABLED) {
-                    SettingsModel settings = resolver.getSettings();
+                    com.instabug.library.model.e settings = resolver.b();
                     // Deletes are skipped too when the level is 0 or the SDK is disabled.
-                    if (settings != null && settings.getDiskLogLevel() != 0 && writer != null) {
-                        writer.deleteLog(timeStamp);
+                    if (settings != null && settings.d() != 0 && writer != null) {
+                        writer.a(timeStamp);
                     }
                 }
             }
@@ -136,6 +136,6 @@ public final class DiskLogger {
                 writer = null;
             }
         } else if (writer == null && Instabug.getApplicationContext() != null)
-            writer = new DiskLogWriter(Instabug.getApplicationContext());
+            writer = new a(Instabug.getApplicationContext());
     }
 }

@@ -12,14 +12,16 @@ import com.instabug.apm.webview.webview_trace.model.WebViewCacheModel;
 public final class SessionWebViewTraceSaver implements WebViewTraceHandler {
     public static final Companion2 Companion = new Companion2();
 
-    private final WebViewsCacheHandler webViewsCache;
+    // The SDK's names: the WebView cache is its APMWebViewTraceCacheHandler, the handler's methods are
+    // save/clearAll, and the session counters are the metadata handler's WebView trace counts.
+    private final APMWebViewTraceCacheHandler webViewsCache;
     private final SessionMetaDataCacheHandler metaDataCache;
     private final WebViewTraceConfigurations configurations;
 
     private final com.instabug.apm.logger.internal.InternalLogger logger;
 
     public SessionWebViewTraceSaver(
-            WebViewsCacheHandler webViewsCacheHandler,
+            APMWebViewTraceCacheHandler webViewsCacheHandler,
             SessionMetaDataCacheHandler metaDataCacheHandler,
             WebViewTraceConfigurations configurations,
             com.instabug.apm.logger.internal.InternalLogger logger
@@ -31,17 +33,17 @@ public final class SessionWebViewTraceSaver implements WebViewTraceHandler {
     }
 
     @Override
-    public void saveTraces(WebViewCacheModel model, long traceId) {
+    public void save(WebViewCacheModel model, long traceId) {
         if (!configurations.isEnabled()) {
             return;
         }
         // A trace with no linked session is dropped with a warning.
-        String sessionId = webViewsCache.findSessionId(traceId);
+        String sessionId = webViewsCache.getSessionIdForUiTrace(traceId);
         if (sessionId == null) {
             logger.logWarning("No sessions found, skipping saving WebView trace");
             return;
         }
-        Number insertedRowId = webViewsCache.insertCache(model, traceId);
+        Number insertedRowId = webViewsCache.insert(model, traceId);
         // -1 means the trace could not be inserted
         Number number = (insertedRowId.longValue() == -1L) ? null : insertedRowId;
         // A failed insert leaves the event count and the stored traces untouched.
@@ -49,24 +51,24 @@ public final class SessionWebViewTraceSaver implements WebViewTraceHandler {
             return;
         }
         // Counted before trimming, so the count includes traces trimmed just below.
-        metaDataCache.incrementEventCount(sessionId, 1);
+        metaDataCache.addToWebViewTracesTotalCount(sessionId, 1);
         // Only the per-session trim is reported as dropped; removals made by the global event
         // limit are not counted.
-        int droppedRows = webViewsCache.trimTraces(sessionId, configurations.getMaxTraces());
-        webViewsCache.enforceLimit(configurations.getMaxEvents());
+        int droppedRows = webViewsCache.trim(sessionId, configurations.getMaxTraces());
+        webViewsCache.trimAll(configurations.getMaxEvents());
         Number droppedCount = Integer.valueOf(droppedRows);
         droppedCount = (droppedCount.intValue() > 0) ? droppedCount : null;
         if (droppedCount != null) {
             int dropped = droppedCount.intValue();
-            metaDataCache.setDroppedCount(sessionId, dropped);
+            metaDataCache.addToWebViewTracesDroppedCount(sessionId, dropped);
             logger.logInfo("WebView traces dropped count: " + dropped);
         }
     }
 
     @Override
-    public void clearCaches() {
-        webViewsCache.clearCache();
-        metaDataCache.clear();
+    public void clearAll() {
+        webViewsCache.clearAll();
+        metaDataCache.resetWebViewTracesCounts();
     }
 
     public static final class Companion2 {

@@ -12,7 +12,9 @@ public interface ActivityResultHandler {
          * Returns a new CallbackManagerImpl on every call.
          */
         public static final ActivityResultHandler create() {
-            return (ActivityResultHandler)new CallbackManagerImpl();
+            // The served CallbackManagerImpl is final and implements the SDK's CallbackManager, so
+            // it is handed over as this interface through its onActivityResult.
+            return new CallbackManagerImpl()::onActivityResult;
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.instabug.apm.uitrace;
 
 import com.instabug.apm.cache.model.SessionCacheModel;
-import com.instabug.apm.cache.model.SessionCounters;
-import com.instabug.apm.networking.mapping.sessions.SessionJsonMapper;
+import com.instabug.apm.cache.model.SessionMetaData;
+import com.instabug.apm.networking.mapping.sessions.SessionFeatureJsonFiller;
 import com.instabug.apm.networking.mapping.uitrace.UiTraceMapper;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UiTraceSessionWriter implements SessionJsonMapper {
+public final class UiTraceSessionWriter implements SessionFeatureJsonFiller {
 
     private final UiTraceMapper mapper;
 
@@ -19,18 +19,28 @@ public final class UiTraceSessionWriter implements SessionJsonMapper {
         this.mapper = mapper;
     }
 
+    // The SDK's filler interface: the session's counters are its SessionMetaData (the dropped counts by
+    // request and by store limit), the mapper's mapUiTraces its toJsonArray.
     @Override
+    public void addToJsonObject(SessionCacheModel model, JSONObject sessionJsonObject) {
+        try {
+            writeSessionData(model, sessionJsonObject);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void writeSessionData(SessionCacheModel model, JSONObject sessionJsonObject) throws JSONException {
         List uiTraces = model.getUiTraces();
         // A null or empty trace list maps to null, so "uil" is left out rather than written as an
         // empty array.
-        JSONArray uiTracesArray = (uiTraces != null && !uiTraces.isEmpty()) ? mapper.mapUiTraces(uiTraces) : null;
+        JSONArray uiTracesArray = (uiTraces != null && !uiTraces.isEmpty()) ? mapper.toJsonArray(uiTraces) : null;
 
-        SessionCounters sessionCounters = model.getSessionCounters();
+        SessionMetaData sessionCounters = model.getSessionMetaData();
         // The "uis" section is written only when the counters total above zero or traces exist;
         // missing counters count as zero.
         boolean shouldAppendSessionToSessionJson =
-                (sessionCounters != null ? sessionCounters.getTotalCount() : 0) > 0 || uiTracesArray != null;
+                (sessionCounters != null ? sessionCounters.getUiTracesTotalCount() : 0) > 0 || uiTracesArray != null;
         if (shouldAppendSessionToSessionJson) {
 
             JSONObject uiTracesJsonObject = new JSONObject();
@@ -52,10 +62,10 @@ public final class UiTraceSessionWriter implements SessionJsonMapper {
     }
 
     private void putDeviceCounts(JSONObject target, SessionCacheModel model) throws JSONException {
-        SessionCounters sessionCounters = model.getSessionCounters();
+        SessionMetaData sessionCounters = model.getSessionMetaData();
         if (sessionCounters != null) {
 
-            Number regularCount = sessionCounters.getUiRegularCount();
+            Number regularCount = sessionCounters.getUiTracesDroppedCount();
             if (regularCount.intValue() != 0) {
                 target.put("dcrl", regularCount.intValue());
             }
@@ -63,7 +73,7 @@ public final class UiTraceSessionWriter implements SessionJsonMapper {
             List uiTraces = model.getUiTraces();
             int uiTraceSize = uiTraces != null ? uiTraces.size() : 0;
             // The slow count is derived from the number of UI traces; a null trace list passes 0.
-            Number slowCount = sessionCounters.getUiSlowCount(uiTraceSize);
+            Number slowCount = sessionCounters.getUiTracesDroppedCountStoreLimit(uiTraceSize);
             if (slowCount.intValue() != 0) {
                 target.put("dcsl", slowCount.intValue());
             }
@@ -71,17 +81,17 @@ public final class UiTraceSessionWriter implements SessionJsonMapper {
     }
 
     private void putWebViewCounts(JSONObject target, SessionCacheModel model) throws JSONException {
-        SessionCounters sessionCounters = model.getSessionCounters();
+        SessionMetaData sessionCounters = model.getSessionMetaData();
         if (sessionCounters != null) {
 
-            Number regularCount = sessionCounters.getWebViewRegularCount();
+            Number regularCount = sessionCounters.getWebViewTracesDroppedCountRequestLimit();
             if (regularCount.intValue() != 0) {
                 target.put("wv_dcrl", regularCount.intValue());
             }
 
             // Web view slow frames are derived from the stored web view trace count, not from the
             // UI trace list.
-            Number slowCount = sessionCounters.getWebViewSlowCount(model.getWebViewTraceCount());
+            Number slowCount = sessionCounters.getWebViewTracesDroppedCountStoreLimit(model.getWebViewTraceTotalCount());
             if (slowCount.intValue() != 0) {
                 target.put("wv_dcsl", slowCount.intValue());
             }

@@ -12,8 +12,10 @@ public abstract class HeaderInjector {
         // Any failure, including one thrown by the wrapper or the connection, is reported as
         // non-fatal so the request goes on without the header.
         try {
-            Pair<String, String> injectableHeader = networkLogWrapper.getInjectableHeader();
-            if (injectableHeader != null) {
+            // The served wrapper takes the request's own "traceparent" header and gives the headers
+            // to inject as a list.
+            java.util.List<Pair<String, String>> injectableHeaders = networkLogWrapper.getInjectableHeader(connection.getRequestProperty("traceparent"));
+            if (injectableHeaders != null) for (Pair<String, String> injectableHeader : injectableHeaders) {
                 // addRequestProperty appends a value, so any header already set under the same
                 // name is kept alongside it.
                 connection.addRequestProperty(injectableHeader.component1(), injectableHeader.component2());

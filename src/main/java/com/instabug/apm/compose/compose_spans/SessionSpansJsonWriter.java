@@ -1,8 +1,8 @@
 package com.instabug.apm.compose.compose_spans;
 
 import com.instabug.apm.cache.model.SessionCacheModel;
-import com.instabug.apm.cache.model.SessionCounters;
-import com.instabug.apm.networking.mapping.sessions.SessionJsonMapper;
+import com.instabug.apm.cache.model.SessionMetaData;
+import com.instabug.apm.networking.mapping.sessions.SessionFeatureJsonFiller;
 import com.instabug.library.map.Mapper;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SessionSpansJsonWriter implements SessionJsonMapper {
+public final class SessionSpansJsonWriter implements SessionFeatureJsonFiller {
 
     private final Mapper mapper;
 
@@ -19,19 +19,29 @@ public final class SessionSpansJsonWriter implements SessionJsonMapper {
         this.mapper = mapper;
     }
 
+    // The SDK's filler interface: the session's counters are its SessionMetaData (the Compose spans'
+    // total and dropped counts).
     @Override
+    public void addToJsonObject(SessionCacheModel model, JSONObject sessionJsonObject) {
+        try {
+            writeSpans(model, sessionJsonObject);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void writeSpans(SessionCacheModel model, JSONObject sessionJsonObject) throws JSONException {
-        SessionCounters sessionCounters = model.getComposeSpansCounters();
-        if (sessionCounters == null || sessionCounters.getTotalCount() <= 0) {
+        SessionMetaData sessionCounters = model.getSessionMetaData();
+        if (sessionCounters == null || sessionCounters.getComposeSpansTotalCount() <= 0) {
             return;
         }
-        SessionCounters counters = sessionCounters;
+        SessionMetaData counters = sessionCounters;
         JSONObject spans = new JSONObject();
 
         List spanList = model.getComposeSpans();
         // A null span list counts as size 0 when working out how many spans the store limit
         // dropped.
-        Number dcsl = counters.getStoreLimitDroppedCount(spanList != null ? spanList.size() : 0);
+        Number dcsl = counters.getComposeSpansDroppedCountStoreLimit(spanList != null ? spanList.size() : 0);
         if (!(dcsl.intValue() > 0)) {
             dcsl = null;
         }
@@ -40,7 +50,7 @@ public final class SessionSpansJsonWriter implements SessionJsonMapper {
             spans.put("dcsl", dcsl.intValue());
         }
 
-        Number rawDcrl = counters.getRequestLimitDroppedCount();
+        Number rawDcrl = counters.getComposeSpansDroppedCountRequestLimit();
         Number dcrl = rawDcrl.intValue() > 0 ? rawDcrl : null;
         if (dcrl != null) {
             spans.put("dcrl", dcrl.intValue());

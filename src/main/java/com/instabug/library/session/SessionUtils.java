@@ -19,8 +19,9 @@ public final class SessionUtils {
         return new PreferencesUtils(context, "instabug");
     }
 
-    public static final SessionStore createSessionStore() {
-        return new SessionStore();
+    // The SDK's session store is its session.e, the provider its session.c (the one instance d.a).
+    public static final e createSessionStore() {
+        return new e();
     }
 
     /**
@@ -33,9 +34,9 @@ public final class SessionUtils {
         return null;
     }
 
-    public static final SessionProvider getSessionProvider() {
+    public static final c getSessionProvider() {
         // Always the same shared provider instance.
-        return SessionProviderImpl.INSTANCE;
+        return d.a;
     }
 
     static {

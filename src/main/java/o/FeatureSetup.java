@@ -1,8 +1,14 @@
 package o;
 
+import com.facebook.appevents.aam.MetadataIndexer;
+import com.facebook.appevents.eventdeactivation.EventDeactivationManager;
+import com.facebook.appevents.iap.InAppPurchaseManager;
 import com.facebook.appevents.ml.ModelManager;
+import com.facebook.appevents.restrictivedatafilter.RestrictiveDataManager;
+import com.facebook.internal.FetchedAppSettings;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class FeatureSetup {
     public static final FeatureSetup INSTANCE = new FeatureSetup();
@@ -17,39 +23,43 @@ public final class FeatureSetup {
      */
     public static final void enable() {
         // Does nothing once CrashShield has flagged this class as crashing.
-        if (CrashShield.isObjectCrashing(FeatureSetup.class)) {
+        if (CrashShieldHandler.isObjectCrashing(FeatureSetup.class)) {
             return;
         }
 
         try {
-            FetchedAppSettingsManager settingsManager = FetchedAppSettingsManager.$values;
-            FetchedAppSettingsManager.invoke(new FetchedAppSettingsManager.valueOf() {
+            FetchedAppSettingsManager settingsManager = FetchedAppSettingsManager.INSTANCE;
+            FetchedAppSettingsManager.getAppSettingsAsync(new FetchedAppSettingsManager.FetchedAppSettingsCallback() {
                 @Override
-                public void valueOf() {
+                public void onError() {
+                }
+
+                @Override
+                public void onSuccess(FetchedAppSettings settings) {
                     // Each feature is checked separately. Its manager is enabled only when the
                     // callback reports true. A false result disables nothing that was enabled
                     // earlier.
-                    FeatureManager featureManager = FeatureManager.valueOf;
-                    FeatureManager.invoke(FeatureManager.Feature.AAM, enabled -> applyAam(enabled));
-                    featureManager = FeatureManager.valueOf;
-                    FeatureManager.invoke(FeatureManager.Feature.RestrictiveDataFiltering,
+                    FeatureManager featureManager = FeatureManager.INSTANCE;
+                    FeatureManager.checkFeature(FeatureManager.Feature.AAM, enabled -> applyAam(enabled));
+                    featureManager = FeatureManager.INSTANCE;
+                    FeatureManager.checkFeature(FeatureManager.Feature.RestrictiveDataFiltering,
                             enabled -> applyRestrictiveDataFiltering(enabled));
-                    featureManager = FeatureManager.valueOf;
-                    FeatureManager.invoke(FeatureManager.Feature.PrivacyProtection,
+                    featureManager = FeatureManager.INSTANCE;
+                    FeatureManager.checkFeature(FeatureManager.Feature.PrivacyProtection,
                             enabled -> applyPrivacyProtection(enabled));
-                    featureManager = FeatureManager.valueOf;
-                    FeatureManager.invoke(FeatureManager.Feature.EventDeactivation,
+                    featureManager = FeatureManager.INSTANCE;
+                    FeatureManager.checkFeature(FeatureManager.Feature.EventDeactivation,
                             enabled -> applyEventDeactivation(enabled));
-                    featureManager = FeatureManager.valueOf;
-                    FeatureManager.invoke(FeatureManager.Feature.IapLogging, enabled -> applyIapLogging(enabled));
+                    featureManager = FeatureManager.INSTANCE;
+                    FeatureManager.checkFeature(FeatureManager.Feature.IapLogging, enabled -> applyIapLogging(enabled));
                 }
 
                 // All five handlers follow the same pattern: they act only on true and call the
                 // matching manager's static enable step.
                 private static final void applyAam(boolean enabled) {
                     if (enabled) {
-                        AamManager manager = AamManager.INSTANCE;
-                        AamManager.enable();
+                        MetadataIndexer manager = MetadataIndexer.INSTANCE;
+                        MetadataIndexer.enable();
                     }
 
                 }
@@ -66,8 +76,8 @@ public final class FeatureSetup {
                     if (enabled) {
                         // Privacy protection is switched on through ModelManager rather than a
                         // manager of its own.
-                        ModelManager manager = ModelManager.Instrument;
-                        ModelManager.CampaignStorageManager$storage$2();
+                        ModelManager manager = ModelManager.INSTANCE;
+                        ModelManager.enable();
                     }
 
                 }
@@ -82,8 +92,8 @@ public final class FeatureSetup {
 
                 private static final void applyIapLogging(boolean enabled) {
                     if (enabled) {
-                        IapLoggingManager manager = IapLoggingManager.INSTANCE;
-                        IapLoggingManager.enable();
+                        InAppPurchaseManager manager = InAppPurchaseManager.INSTANCE;
+                        InAppPurchaseManager.enableAutoLogging();
                     }
 
                 }
@@ -91,7 +101,7 @@ public final class FeatureSetup {
         } catch (Throwable e) {
             // Reports the failure to CrashShield against this class, so later calls can be skipped
             // by the check above.
-            CrashShield.handleThrowable(e, FeatureSetup.class);
+            CrashShieldHandler.handleThrowable(e, FeatureSetup.class);
         }
 
     }

@@ -7,14 +7,14 @@ import com.facebook.internal.FetchedAppSettingsManager;
  * exposed through the field.
  */
 public final class AppSettingsTask implements Runnable {
-    public final FetchedAppSettingsManager.valueOf task;
+    public final FetchedAppSettingsManager.FetchedAppSettingsCallback task;
 
-    public AppSettingsTask(FetchedAppSettingsManager.valueOf value) {
+    public AppSettingsTask(FetchedAppSettingsManager.FetchedAppSettingsCallback value) {
         this.task = value;
     }
 
     @Override
     public final void run() {
-        FetchedAppSettingsManager.Instrument();
+        FetchedAppSettingsManager.loadAppSettingsAsync();
     }
 }

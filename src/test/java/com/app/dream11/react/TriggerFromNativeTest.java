@@ -1,0 +1,51 @@
+package com.app.dream11.react;
+
+import android.view.View;
+
+import com.app.dream11.dream11.ReactHomeActivity;
+import com.app.dream11.host.ShadowSoLoader;
+import com.app.dream11Pro.R;
+
+import common.ActiveChatTracker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** JavaScript's triggerFromNative keys, run with the D11JSIModule the host's app package gives. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class TriggerFromNativeTest {
+    @Test
+    public void chatWindowInFocusHoldsBackItsGroupsNotifications() {
+        ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).create().start().get();
+        D11ReactJSIModuleImpl jsi = HomeWindowModulesTest.module("D11JSIModule", home);
+        HashMap<String, Serializable> map = new HashMap<>();
+        map.put("groupId", "group-7");
+        new TriggerFromNativeLambda("CHAT_WINDOW_IN_FOCUS", jsi, map, "ChatListFragment").invoke();
+        assertFalse(ActiveChatTracker.canShowNotification("group-7"));
+        assertTrue(ActiveChatTracker.canShowNotification("group-8"));
+        new TriggerFromNativeLambda("CHAT_WINDOW_LOST_FOCUS", jsi, new HashMap<>(), "ChatListFragment").invoke();
+        assertTrue(ActiveChatTracker.canShowNotification("group-7"));
+    }
+
+    @Test
+    public void bottomTabsReadyTakesTheLaunchScreenAway() {
+        ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
+        D11ReactJSIModuleImpl jsi = HomeWindowModulesTest.module("D11JSIModule", home);
+        View launchScreen = home.findViewById(R.id.launch_screen_root);
+        assertTrue(launchScreen.isShown());
+        new TriggerFromNativeLambda("BOTTOM_TABS_READY", jsi, new HashMap<>(), "ChatListFragment").invoke();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(launchScreen.isShown());
+    }
+}
