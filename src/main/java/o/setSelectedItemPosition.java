@@ -24,6 +24,21 @@ public final class setSelectedItemPosition {
         return CollectionsKt.listOf(element);
     }
 
+    /** listOf(vararg elements) */
+    public static <T> List<T> listOf(T[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** Iterable.joinToString, in its form with defaults (the mask marks the arguments left to their defaults). */
+    public static <T> String joinToString(Iterable<? extends T> iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int mask) {
+        return CollectionsKt.joinToString(iterable, separator,
+                (mask & 2) != 0 ? "" : prefix,
+                (mask & 4) != 0 ? "" : postfix,
+                (mask & 8) != 0 ? -1 : limit,
+                (mask & 16) != 0 ? "..." : truncated,
+                (mask & 32) != 0 ? null : transform);
+    }
+
     /** Collection.toMutableList() */
     public static <T> List<T> ag$a(Collection<? extends T> collection) {
         return CollectionsKt.toMutableList(collection);

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package o
 
 import kotlin.coroutines.CoroutineContext
@@ -29,7 +31,7 @@ class MergingFlow<T>(
     ): ChannelFlow<T> = MergingFlow(flows, context, capacity, onBufferOverflow)
 
     override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> =
-        scope.produce(context, capacity, collectToFun)
+        scope.produce(context, capacity) { collectTo(this) }
 
     // Each source flow is collected in its own coroutine and sent into the same channel
     override suspend fun collectTo(scope: ProducerScope<T>) {

@@ -1,5 +1,13 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 public final class ObservableWrapper<T>
   extends Flowable<T>
 {

@@ -1,5 +1,7 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
@@ -8,15 +10,15 @@ import java.util.Objects;
  */
 public class UsernamePasswordAuth implements AuthCredentials {
 
-    private final Utf8String username;
+    private final MqttUtf8StringImpl username;
     private final ByteBuffer password;
 
-    public UsernamePasswordAuth(final Utf8String username, final ByteBuffer password) {
+    public UsernamePasswordAuth(final MqttUtf8StringImpl username, final ByteBuffer password) {
         this.username = username;
         this.password = password;
     }
 
-    public Utf8String getUsername() {
+    public MqttUtf8StringImpl getUsername() {
         return this.username;
     }
 

@@ -1,0 +1,4 @@
+package o
+
+/** Marks a type-class instance holder; no members. */
+interface TypeClassMarker

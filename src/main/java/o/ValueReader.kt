@@ -1,0 +1,4 @@
+package o
+
+/** Reads a value of [A]; no members of its own here. */
+interface ValueReader<A>
