@@ -1,17 +1,18 @@
 package com.instabug.anr.early_anr
 
 import android.content.Context
-import com.instabug.anr.cache.AnrReportsCache
-import com.instabug.anr.configuration.AnrConfigurationsProvider
+import com.instabug.anr.cache.AnrReportsDbHelper as AnrReportsCache
+import com.instabug.anr.configuration.AnrConfigurationProvider as AnrConfigurationsProvider
 import com.instabug.anr.model.Anr
-import com.instabug.commons.ExitInfo
-import com.instabug.commons.ExitInfoExtractor
+import com.instabug.commons.OSExitInfo as ExitInfo
+import com.instabug.commons.OSExitInfoExtractor as ExitInfoExtractor
 import com.instabug.commons.isAnr
-import com.instabug.commons.isReportable
+import com.instabug.commons.isExplicitlyInForeground as isReportable
 import com.instabug.commons.logging.logDebug
 import com.instabug.commons.logging.runOrReportError
 import com.instabug.commons.models.IncidentMetadata
 import com.instabug.crash.preferences.CrashPreferences
+import com.instabug.anr.early_anr.IEarlyAnrMigrator as EarlyAnrCapturer
 import com.instabug.library.core.InstabugCore
 import com.instabug.library.model.State
 import com.instabug.library.util.TimeUtils
@@ -24,10 +25,10 @@ internal class EarlyAnrSyncer(
 ) : EarlyAnrCapturer {
 
     private fun updateLastMigrationTime() {
-        configurationsProvider.lastMigrationTime = TimeUtils.currentTimeMillis()
+        configurationsProvider.lastEarlyAnrMigrationMillis = TimeUtils.currentTimeMillis()
     }
 
-    override fun captureEarlyAnrs(ctx: Context, migratedAnrsTimestamps: List<Long>) {
+    override fun invoke(ctx: Context, migratedAnrsTimestamps: List<Long>) {
         runCatching {
             // Null when ANR v2 is off, which skips extraction; the migration time is still updated
             // below.
@@ -36,10 +37,10 @@ internal class EarlyAnrSyncer(
             if (infoExtractor != null) {
                 if (InstabugCore.isLastSDKStateEnabled(ctx)) {
 
-                    logDebug("ANRs-V2 -> getting exit info")
+                    "ANRs-V2 -> getting exit info".logDebug()
                     fetchExitInfos(infoExtractor, ctx)
 
-                        ?.also { logDebug("ANRs-V2 -> filtering exit info list $it") }
+                        ?.also { "ANRs-V2 -> filtering exit info list $it".logDebug() }
                         ?.filter { it.isAnr() && it.isReportable() }
                         ?.filter { it.timestamp !in migratedAnrsTimestamps }
                         ?.mapNotNull { createAnrModel(it, ctx) }
@@ -57,28 +58,28 @@ internal class EarlyAnrSyncer(
         // While the stored time is still its default there is no baseline, so only the 5 latest
         // exits are taken.
         return if (isMigrationTimestampCurrent()) {
-            extractor.getLatestExitInfos(
+            extractor.extractByCount(
                 context, 5
             )
         } else {
-            extractor.getExitInfosSince(
-                context, configurationsProvider.lastMigrationTime
+            extractor.extract(
+                context, configurationsProvider.lastEarlyAnrMigrationMillis
             ).infoList
         }
     }
 
     @Throws(IOException::class, JSONException::class)
     private fun createAnrModel(exitInfo: ExitInfo, context: Context): Anr? =
-        exitInfo.traceStreamProvider.invoke()?.run {
-            logDebug("ANRs-V2 -> found Anr $exitInfo and added for sync ")
+        exitInfo.traceStream.invoke()?.run {
+            "ANRs-V2 -> found Anr $exitInfo and added for sync ".logDebug()
             val nonChangingState = State.getNonChangingState(context)
-            Anr.Factory().create(context, this, nonChangingState, IncidentMetadata.Factory.create())
+            Anr.Factory().createEarlyAnr(context, this, nonChangingState, IncidentMetadata.Factory.create())
         }
 
     // True while the last migration time still holds the stored default value
-    private fun isMigrationTimestampCurrent() = (configurationsProvider.lastMigrationTime == CrashPreferences.lastAnrMigrationTimePref().second).also { isNow ->
+    private fun isMigrationTimestampCurrent() = (configurationsProvider.lastEarlyAnrMigrationMillis == CrashPreferences.lastAnrMigrationTimePref().second).also { isNow ->
         if (isNow) {
-            logDebug("ANRs-V2 -> last migration time is ${configurationsProvider.lastMigrationTime}")
+            "ANRs-V2 -> last migration time is ${configurationsProvider.lastEarlyAnrMigrationMillis}".logDebug()
         }
     }
 

@@ -1,12 +1,12 @@
 package com.instabug.anr.di
 
-import com.instabug.anr.configuration.AnrConfiguration
-import com.instabug.anr.configuration.AnrConfigurationsProvider
-import com.instabug.anr.configuration.EarlyAnrConfiguration
-import com.instabug.anr.early_anr.EarlyAnrCapturer
+import com.instabug.anr.configuration.AnrConfigurationHandlerImpl as AnrConfiguration
+import com.instabug.anr.configuration.AnrConfigurationProvider as AnrConfigurationsProvider
+import com.instabug.anr.configuration.AnrConfigurationProviderImpl as EarlyAnrConfiguration
+import com.instabug.anr.early_anr.IEarlyAnrMigrator as EarlyAnrCapturer
 import com.instabug.anr.early_anr.EarlyAnrSyncer
-import com.instabug.commons.DefaultExitInfoExtractor
-import com.instabug.commons.DetectorsListenersRegistry
+import com.instabug.commons.DefaultOSExitInfoExtractor as DefaultExitInfoExtractor
+import com.instabug.commons.IncidentDetectorsListenersRegistry as DetectorsListenersRegistry
 import com.instabug.commons.configurations.ConfigurationsHandler
 import com.instabug.commons.di.CommonsLocator
 import com.instabug.library.SpansCacheDirectory

@@ -4,10 +4,10 @@ import com.instabug.anr.di.AnrDependencies
 import com.instabug.commons.diagnostics.event.CalibrationDiagnosticEvent
 
 class AnrIncidentType : CalibrationDiagnosticEvent.IncidentType {
-    override fun getDiagnosticsName() = "anr"
+    override val diagnosticsName = "anr"
     /**
      * The flag is read each time the predicate runs, so reporting follows the current
      * configuration.
      */
-    override fun getReportingPredicate(): () -> Boolean = { AnrDependencies.configurationsProvider.isAnrEnabled }
+    override val reportingPredicate: () -> Boolean = { AnrDependencies.configurationsProvider.isAnrEnabled() }
 }
