@@ -4,7 +4,7 @@ import android.app.PendingIntent;
 
 import androidx.lifecycle.ViewModel;
 
-import icons.Icon;
+import android.graphics.drawable.Icon;
 
 /**
  * Holds an action's id, title, icon and intents, plus visible and dismissed flags that both start

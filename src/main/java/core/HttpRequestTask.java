@@ -1,5 +1,7 @@
 package core;
 
+import platform.ResultCallback;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
