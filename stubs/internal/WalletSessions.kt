@@ -23,6 +23,7 @@ import o.WalletDelinkRepository
 import o.WalletUnlinker
 import o.KeyTimeCycle
 import o.PaymentStarter
+import o.PaytmPaymentProcessor
 import payment.AmazonPayCharger
 import payment.UpiFlows
 import payments.PhonePeWalletPayment
@@ -36,7 +37,15 @@ import o.WalletHandler
  * app.PaytmOtpRequester; its unlink the app's own Paytm delink over the payments server (o.WalletUnlinker).
  */
 class PaytmSession(base64Request: String, checksum: String, offerTags: ArrayList<String>?, amount: Double?) :
-    StandInWalletSession(Wallet.PAYTM) {
+    StandInWalletSession(Wallet.PAYTM), ActivityResultHandler {
+    /** Its charge is the app's own (o.PaytmPaymentProcessor): the Paytm order on the payments server, then Paytm's SDK (a stand-in). */
+    private val charge = PaytmPaymentProcessor(base64Request, checksum, offerTags, amount)
+
+    override val paymentStarter: PaymentStarter = charge
+
+    override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) =
+        charge.onActivityResult(requestCode, resultCode, data)
+
     private val delink = WalletUnlinker(base64Request, checksum)
 
     override val walletHandler: WalletHandler = object : WalletHandler {

@@ -31,6 +31,7 @@ import com.alralin.graphql.api.GetUpiPluginUpdateAuthPayloadQuery
 import com.alralin.graphql.api.CreateUPIPluginOrderMutation
 import com.alralin.graphql.type.BankAccountDetails
 import com.alralin.graphql.api.UPIMutation
+import com.alralin.graphql.api.PaytmOrderMutation
 import com.alralin.graphql.api.PhonePeOrderMutation
 import com.alralin.graphql.api.CreateUPICollectOrderMutation
 import com.alralin.graphql.api.CreateUPIIntentOrderMutation
@@ -646,6 +647,28 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
                 PhonePeOrderMutation(
                     accountKey, merchantKey, orderId, amount, checksum, authKey, customer,
                     callback(successUrl, failureUrl), Input.optional(allowedPackages)
+                )
+            )
+        )
+
+    /** A Paytm charge's order (PaytmPaymentProcessor): the transaction token and the page's callback URL. */
+    fun createPaytmOrder(
+        accountKey: String,
+        merchantKey: String,
+        customer: Customer,
+        successUrl: String,
+        failureUrl: String,
+        orderNumber: String,
+        amount: Double,
+        checksum: String,
+        base64Request: String,
+        offerTags: List<String>?,
+    ): `TextViewCompat$Api17Impl`<PaytmOrderMutation.Data> =
+        data(
+            apolloClient.mutate(
+                PaytmOrderMutation(
+                    accountKey, merchantKey, orderNumber, amount, checksum, base64Request, customer,
+                    callback(successUrl, failureUrl), Input.optional(offerTags)
                 )
             )
         )

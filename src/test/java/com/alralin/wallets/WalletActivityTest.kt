@@ -46,7 +46,7 @@ class WalletActivityTest {
     @Test
     fun chargeEndsUnpaid() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        WalletRouter.charge(host, 13, wallet = Wallet.PAYTM, base64Request = "request", checksum = "sum", options = null)
+        WalletRouter.charge(host, 13, wallet = Wallet.MOBIKWIK, base64Request = "request", checksum = "sum", options = null)
         val started = shadowOf(host).nextStartedActivityForResult
         assertEquals(13, started.requestCode)
 

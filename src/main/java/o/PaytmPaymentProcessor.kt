@@ -13,7 +13,13 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.PaytmOrderMutation
 import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
+import o.PaytmAnalytics as AnalyticsTracker
+import o.PaymentResultMapper as ApiErrorMapper
+import payments.Input as OptionalValue
 
 class PaytmPaymentProcessor(
      base64Request: String,
@@ -41,7 +47,7 @@ class PaytmPaymentProcessor(
         this.walletDeduction = walletDeduction
     }
 
-    override fun start(activity: Activity, chargeWalletListener: ResponseListener<PaymentResult>) {
+    override fun startPayment(activity: Activity, chargeWalletListener: ResponseListener<PaymentResult>) {
         this.chargeWalletListener = chargeWalletListener
         AnalyticsTracker.track(authModel)
         // Added to disposables so that dispose() cancels this call if it is still pending.
@@ -306,9 +312,9 @@ class PaytmPaymentProcessor(
      * Only id is passed bare. Email, phone and meta are wrapped in OptionalValue.
      */
     private fun buildCustomer(model: AuthModel) = Customer(
-        email = OptionalValue.of(model.customer.email),
-        phone = OptionalValue.of(model.customer.phone),
-        id = model.customer.id,
-        meta = OptionalValue.of(model.customer.meta)
+        model.customer.id,
+        OptionalValue.of(model.customer.phone),
+        OptionalValue.of(model.customer.email),
+        OptionalValue.of(model.customer.meta)
     )
 }
