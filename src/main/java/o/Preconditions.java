@@ -1,6 +1,10 @@
 package o;
 
+import android.text.TextUtils;
+
 import kotlin.jvm.internal.Intrinsics;
+
+import org.checkerframework.dataflow.qual.Pure;
 
 /**
  * Each check throws only when its condition is false: IllegalArgumentException for checkArgument,
@@ -78,5 +82,58 @@ public final class Preconditions {
     /** Kotlin's checkNotNullParameter. */
     public static void checkParameterNotNull(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /**
+     * Valid range is start inclusive to limit exclusive. (5, 0, 5) throws, and (4, 0, 5) returns
+     * 4.
+     */
+    @Pure
+    public static int checkElementIndex(int index, int start, int limit) {
+        if (index < start || index >= limit) {
+            throw new IndexOutOfBoundsException();
+        }
+        return index;
+    }
+
+    /**
+     * A null reference here is a state error, so it throws IllegalStateException rather than
+     * NullPointerException.
+     */
+    @Pure
+    public static <T> T checkStateNotNull(T reference) {
+        if (reference != null) {
+            return reference;
+        }
+        throw new IllegalStateException();
+    }
+
+    @Pure
+    public static <T> T checkStateNotNull(T reference, Object message) {
+        if (reference != null) {
+            return reference;
+        }
+        throw new IllegalStateException(String.valueOf(message));
+    }
+
+    @Pure
+    public static <T> T checkNotNull(T reference, Object message) {
+        if (reference != null) {
+            return reference;
+        }
+        throw new NullPointerException(String.valueOf(message));
+    }
+
+    @Pure
+    public static String checkNotEmpty(String value) {
+        if (!TextUtils.isEmpty(value)) {
+            return value;
+        }
+        throw new IllegalArgumentException();
+    }
+
+    @Pure
+    public static <T> T identity(T reference) {
+        return reference;
     }
 }

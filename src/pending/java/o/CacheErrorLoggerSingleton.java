@@ -20,4 +20,9 @@ public class CacheErrorLoggerSingleton implements CacheErrorLogger {
         }
         return cacheErrorLoggerSingleton;
     }
+
+    /** Logs nothing (the copy names no sink; Fresco's own singleton logger is its no-op one). */
+    @Override
+    public void logError(CacheErrorCategory category, Class<?> clazz, String message, Throwable throwable) {
+    }
 }

@@ -14,7 +14,7 @@ import java.util.Set;
  * skipped, which ends recursion when a visit method calls collect again.
  */
 public abstract class TypeCollector {
-    private final Set<Type> visited = Sets.$values();
+    private final Set<Type> visited = Sets.newHashSet();
 
     protected void visitClass(Class<?> cls) {}
 

@@ -2,9 +2,11 @@ package common;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+
 import java.io.File;
 
-public final class CacheDirDiskCacheFactory extends LruDiskCacheFactory
+public final class CacheDirDiskCacheFactory extends DiskLruCacheFactory
 {
     /**
      * The default size of 262144000 is 250 × 1024 × 1024.
@@ -18,7 +20,7 @@ public final class CacheDirDiskCacheFactory extends LruDiskCacheFactory
     }
     
     public CacheDirDiskCacheFactory(final Context context, final String diskCacheName, final long diskCacheSize) {
-        super(new LruDiskCacheFactory.CacheDirectoryProvider() {
+        super(new DiskLruCacheFactory.CacheDirectoryGetter() {
             @Override
             public File getCacheDirectory() {
                 // The directory is resolved on every call, not at construction. A null cache dir

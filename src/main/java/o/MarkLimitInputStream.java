@@ -4,14 +4,14 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class LimitedInputStream extends FilterInputStream {
+public class MarkLimitInputStream extends FilterInputStream {
     /**
      * Integer.MIN_VALUE means no mark is active and reads are unlimited. Otherwise this counts the
      * bytes left before the mark limit.
      */
     private int markLimit = Integer.MIN_VALUE;
 
-    public LimitedInputStream(InputStream delegate) {
+    public MarkLimitInputStream(InputStream delegate) {
         super(delegate);
     }
 

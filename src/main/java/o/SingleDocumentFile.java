@@ -2,10 +2,12 @@ package o;
 
 import java.util.Random;
 
+import kotlin.random.AbstractPlatformRandom;
+
 /**
  * Hands each thread its own Random instead of one shared instance.
  */
-public final class SingleDocumentFile extends TreeDocumentFile{
+public final class SingleDocumentFile extends AbstractPlatformRandom {
 
     private final SingleDocumentFile$RandomThreadLocal randomThreadLocal = new SingleDocumentFile$RandomThreadLocal();
 

@@ -2,9 +2,11 @@ package o;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+
 public class Keyframe<T> {
 
-    private final Composition composition;
+    private final LottieComposition composition;
 
     /**
      * The keyframe value at the start time.
@@ -46,7 +48,7 @@ public class Keyframe<T> {
     private int startInt = 784923401;
     private int endInt = 784923401;
 
-    public Keyframe(Composition composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     android.view.animation.Interpolator interpolator,
                     float startFrame, Float endFrame) {
         this.composition = composition;
@@ -63,7 +65,7 @@ public class Keyframe<T> {
      * Separate x and y interpolators; the single interpolator stays null and yInterpolator is kept
      * in endInterpolator.
      */
-    public Keyframe(Composition composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     android.view.animation.Interpolator xInterpolator,
                     android.view.animation.Interpolator yInterpolator,
                     float startFrame, Float endFrame) {
@@ -77,7 +79,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    protected Keyframe(Composition composition, T startValue, T endValue,
+    protected Keyframe(LottieComposition composition, T startValue, T endValue,
                     android.view.animation.Interpolator interpolator,
                     android.view.animation.Interpolator xInterpolator,
                     android.view.animation.Interpolator endInterpolator, float startFrame, Float endFrame) {

@@ -1,12 +1,14 @@
 package o;
 
 import java.util.Random;
+
+import kotlin.random.AbstractPlatformRandom;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Each call asks for the calling thread's generator instead of keeping one in a field.
  */
-public final class ThreadLocalRandomSource extends TreeDocumentFile {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     @Override // o.TreeDocumentFile
     public Random getImpl() {
         // The returned instance belongs to the calling thread and should not be passed to other

@@ -1,5 +1,7 @@
 package o;
 
+import com.airbnb.lottie.utils.Logger;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,7 +53,7 @@ public class HttpResponseSource implements ResponseSource {
             }
             return "Unable to fetch " + this.connection.getURL() + ". Failed with " + this.connection.getResponseCode() + "\n" + readErrorStream(this.connection);
         } catch (IOException e) {
-            ErrorReporter.log("get error failed ", e);
+            Logger.warning("get error failed ", e);
             return e.getMessage();
         }
     }
