@@ -1,5 +1,7 @@
 package shared;
 
+import o.Kind;
+
 /**
  * Immutable holder of nineteen values, each with its own type parameter. Field order is
  * significant: equals compares fields position by position, and hashCode weights each field by its

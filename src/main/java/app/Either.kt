@@ -1,5 +1,8 @@
 package app
 
+import arrow.core.nonFatalOrThrow
+import o.Kind
+
 /**
  * A value of one of two possible types: a [Left] holding an [A] or a [Right] holding a [B].
  */

@@ -1,11 +1,13 @@
 package app;
 
+import o.Kind;
+
 /**
  * An immutable tuple of fifteen values. Its type is a nested ChainedPair chain in which each level
  * pairs the previous chain with the next value type. The innermost level pairs Object with A, and
  * the outermost pairs the chain up to N with O.
  */
-public final class Tuple15<A, B, C, D, E, F, G, H, I, J, K, L, M, N, O> implements ChainedPair<ChainedPair<? extends ChainedPair<? extends ChainedPair<? extends ChainedPair<? extends ChainedPair<? extends ChainedPair<? extends ChainedPair<? extends ChainedPair<? extends ChainedPair<? extends ChainedPair<? extends ChainedPair<? extends ChainedPair<? extends ChainedPair<? extends ChainedPair<? extends Object, ? extends A>, ? extends B>, ? extends C>, ? extends D>, ? extends E>, ? extends F>, ? extends G>, ? extends H>, ? extends I>, ? extends J>, ? extends K>, ? extends L>, ? extends M>, ? extends N>, O> {
+public final class Tuple15<A, B, C, D, E, F, G, H, I, J, K, L, M, N, O> implements Kind<Kind<? extends Kind<? extends Kind<? extends Kind<? extends Kind<? extends Kind<? extends Kind<? extends Kind<? extends Kind<? extends Kind<? extends Kind<? extends Kind<? extends Kind<? extends Kind<? extends Object, ? extends A>, ? extends B>, ? extends C>, ? extends D>, ? extends E>, ? extends F>, ? extends G>, ? extends H>, ? extends I>, ? extends J>, ? extends K>, ? extends L>, ? extends M>, ? extends N>, O> {
     private final A first;
     private final B second;
     private final C third;
