@@ -5,6 +5,6 @@ import com.app.dream11.chat.helpers.AutomaticContestHelper
 /**
  * Each invoke builds a new helper; no instance is shared between callers.
  */
-object AutomaticContestHelperFactory : Function0<AutomaticContestHelper> {
+internal object AutomaticContestHelperFactory : Function0<AutomaticContestHelper> {
   override fun invoke(): AutomaticContestHelper = AutomaticContestHelper()
 }

@@ -2,7 +2,7 @@ package com.app.dream11.chat.helpers
 
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11Pro.R
-import common.ActionButtons
+import o.ActionButtonsConfig as ActionButtons
 import common.PopupOption
 import common.ResourceProvider
 

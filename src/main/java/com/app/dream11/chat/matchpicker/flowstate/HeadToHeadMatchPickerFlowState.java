@@ -183,7 +183,7 @@ public final class HeadToHeadMatchPickerFlowState extends FlowState {
      * to -1. The optional keys below are written only when present, so existing values survive.
      */
     @Override
-    public void putAllExtras(Map<String, Serializable> map) {
+    public void putAllExtras(Map<String, ? extends Serializable> map) {
         ParameterChecks.checkNotNullParameter(map, "args");
         String str = SOURCE;
         putExtra(str, (java.io.Serializable) map.get(str));
