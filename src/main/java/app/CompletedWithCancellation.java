@@ -1,18 +1,21 @@
 package app;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Pairs a completion result with the callback tied to cancellation. Equality and hashing cover
  * both parts.
  */
 public final class CompletedWithCancellation {
     public final Object result;
-    public final Callback<Throwable, NoValue> onCancellation;
+    public final Function1<Throwable, Unit> onCancellation;
 
-    public CompletedWithCancellation(Object result, Callback<? super Throwable, NoValue> onCancellation) {
+    public CompletedWithCancellation(Object result, Function1<? super Throwable, Unit> onCancellation) {
         this.result = result;
         // A callback accepting a supertype of Throwable also accepts every Throwable, so it is
         // stored with the narrower type.
-        this.onCancellation = (Callback<Throwable, NoValue>) onCancellation;
+        this.onCancellation = (Function1<Throwable, Unit>) onCancellation;
     }
 
     @Override

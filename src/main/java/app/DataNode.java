@@ -1,5 +1,8 @@
 package app;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +48,7 @@ public abstract class DataNode {
          * Field initializers run before this body, so the map already exists when the block adds
          * children through this.
          */
-        public Builder(Action<? super DataNode.Builder, VoidResult> block) {
+        public Builder(Function1<? super DataNode.Builder, Unit> block) {
             super((byte) 0);
             ViewStubBindingAdapter.Instrument(block, "funct");
             // The block runs during construction, so a Builder is fully populated before addNode
@@ -68,7 +71,7 @@ public abstract class DataNode {
             return node;
         }
 
-        public final Builder addNode(String str, Action<? super DataNode.Builder, VoidResult> block) {
+        public final Builder addNode(String str, Function1<? super DataNode.Builder, Unit> block) {
             ViewStubBindingAdapter.Instrument((Object) str, "key");
             ViewStubBindingAdapter.Instrument(block, "value");
             Builder node = new Builder(block);
