@@ -891,4 +891,10 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
         updateButtonState()
     }
     // endregion
+
+    companion object {
+        /** The pay button's click, as the tree's listener o.SubmitClickListener calls it: the handler the button's lambda runs. */
+        @JvmStatic
+        fun handleSubmitClick(fragment: AddCardFragment) = fragment.onPayClicked()
+    }
 }

@@ -205,4 +205,10 @@ class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
             }
         }
     }
+
+    companion object {
+        /** The submit button's click, as the tree's listener o.UpiCollectClickListener calls it: the handler the button's lambda runs. */
+        @JvmStatic
+        fun handleViewClick(fragment: UPICollectFragment) = fragment.onSubmitClick()
+    }
 }
