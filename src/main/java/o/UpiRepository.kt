@@ -189,7 +189,7 @@ object UpiRepository {
                 .`CampaignStorageManager$storage$2`(
                     { apps -> responseListener.onEvent(Response.Complete(UpiAppsResponse(apps))) },
                     // Falls back to the locally installed apps when the remote list can't be fetched
-                    { fetchAppsWithCallback(context, responseListener) }
+                    RetryAvailabilityCheckCallback(context, responseListener)
                 )
         )
     }

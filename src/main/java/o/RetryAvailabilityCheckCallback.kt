@@ -9,6 +9,6 @@ import com.alralin.commons.upi.UpiAppsResponse
 class RetryAvailabilityCheckCallback(private val context: Context, private val responseListener: ResponseListener<UpiAppsResponse>): Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
         // The error is ignored. A failure falls back to a fresh availability check.
-        UpiAppRepository.checkUpiAvailability(context, responseListener)
+        UpiRepository.fetchUpiAppsList(context, responseListener)
     }
 }
