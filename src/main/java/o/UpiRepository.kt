@@ -184,7 +184,7 @@ object UpiRepository {
             queryIntentApps(authModel, base64Request, cheksum)
                 .`$values`(removeRemovedCallbacks.Instrument())
                 .valueOf(doOnTextChanged.valueOf())
-                .`ag$a` { data -> mapIntentApps(context, base64Request, data.upiIntentApps) }
+                .`ag$a`(IntentAppsToListMapper(context, base64Request))
                 .`CampaignStorageManager$storage$2` { apps -> UpiEventLogger.sendUpiAppsFetchedStatus(base64Request, apps) }
                 .`CampaignStorageManager$storage$2`(
                     { apps -> responseListener.onEvent(Response.Complete(UpiAppsResponse(apps))) },
@@ -210,7 +210,7 @@ object UpiRepository {
      * Wraps loadIntentApps so the device lookup runs as one more step of the chain. It emits a
      * single list and then completes.
      */
-    private fun mapIntentApps(
+    internal fun mapIntentApps(
         context: Context,
         base64Request: String,
         intentApps: List<GetUpiIntentAppListQuery.UpiIntentApp?>?
@@ -417,7 +417,7 @@ object UpiRepository {
         )
     }
 
-    private fun fetchUpiAppStatus(appName: String): `TextViewCompat$Api17Impl`<UpiAppStatus> {
+    internal fun fetchUpiAppStatus(appName: String): `TextViewCompat$Api17Impl`<UpiAppStatus> {
         return `TextViewCompat$Api17Impl`.invoke { checkAppInstalled(appName, it) }
     }
 

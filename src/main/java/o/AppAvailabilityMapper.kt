@@ -1,5 +1,8 @@
 package o
 
+import o.UpiRepository as UpiAppRepository
+import o.`TextViewCompat$Api17Impl` as AsyncSource
+
 import android.app.Activity
 import com.alralin.commons.ErrorResult
 import com.alralin.commons.upi.UpiApp
@@ -10,7 +13,7 @@ class AppAvailabilityMapper(private val activity: Activity, private val upiAppNa
     override fun invoke(upiAppAvailability: UpiAppStatus): AsyncSource<UpiApp> {
         // An unavailable app fails with ErrorResult FE007 instead of emitting, so no app is looked
         // up.
-        return if (upiAppAvailability.isAvailable) UpiAppRepository.findUpiApp(activity, upiAppName)
-        else AsyncValue.error(ErrorResult("FE007", "Upi App not available"))
+        return if (upiAppAvailability.isAvailable) UpiAppRepository.fetchAppByName(activity, upiAppName)
+        else AsyncSource.Instrument(ErrorResult("FE007", "Upi App not available"))
     }
 }

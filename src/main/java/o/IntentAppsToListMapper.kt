@@ -1,5 +1,8 @@
 package o
 
+import o.UpiRepository as UpiAppRepository
+import o.`TextViewCompat$Api17Impl` as AsyncSource
+
 import android.content.Context
 import com.alralin.commons.upi.UpiApp
 import com.alralin.graphql.api.GetUpiIntentAppListQuery
@@ -8,6 +11,6 @@ class IntentAppsToListMapper(private val context: Context, private val base64Req
 
     override fun invoke(t: GetUpiIntentAppListQuery.Data): AsyncSource<ArrayList<UpiApp>> {
         // upiIntentApps may be null and is passed to the repository unchecked.
-        return UpiAppRepository.fetchApps(context, base64Request, t.upiIntentApps)
+        return UpiAppRepository.mapIntentApps(context, base64Request, t.upiIntentApps)
     }
 }
