@@ -32,6 +32,11 @@ public final class ViewBindingAdapters {
         }
     }
 
+    /** The image's drawable resource (the reactions list row's reaction icon); 0 clears it. */
+    public static void setImageResource(android.widget.ImageView view, int resId) {
+        view.setImageResource(resId);
+    }
+
     public static void setOnFocus(View view, View.OnFocusChangeListener listener) {
         if (view != null) {
             view.setOnFocusChangeListener(listener);

@@ -457,7 +457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (30) : {
         if ("layout/adapter_chat_reaction_user_item_0".equals(tag)) {
-          return new AdapterChatReactionUserItemBinding(component, view);
+          return new o.ChatReactionUserItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_reaction_user_item is invalid. Received: " + tag);
       }

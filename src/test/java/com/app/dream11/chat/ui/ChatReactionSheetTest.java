@@ -11,6 +11,7 @@ import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
 import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheet;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.host.ShadowSoLoader;
+import com.app.dream11.stubs.GraphQlStubServer;
 import com.google.android.material.tabs.TabLayout;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
@@ -20,6 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import o.SectionMap;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,13 +30,25 @@ import org.robolectric.annotation.Config;
 /**
  * From the app's start, a long press on a message's reactions in the group window opens the
  * "all reactions" sheet over the window: a tab per reaction with its count, on a page of the
- * reaction's users.
+ * reaction's users (their details from the GraphQL stand-in).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class ChatReactionSheetTest {
+    private GraphQlStubServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) server.close();
+        System.clearProperty("graphql.url");
+    }
+
     @Test
     public void longPressOnReactionsOpensTheSheet() throws Exception {
+        server = new GraphQlStubServer();
+        System.setProperty("graphql.url", server.url());
+        server.answer("ReactionUserDetailsQuery", "{\"data\":{\"reactionUserDetails\":[{\"__typename\":\"User\","
+                + "\"id\":\"102\",\"teamName\":\"Team Two\",\"profilePicUrl\":null,\"userFullName\":\"Two\",\"userGuid\":\"g102\"}]}}");
         LocalChatApp.signIn(101);
         LocalChatApp.installPresenters();
         SendbirdChat.connect("102", "token", null);
@@ -78,6 +92,19 @@ public class ChatReactionSheetTest {
         assertEquals(1, tabs.getTabCount());
         assertEquals("trophy", tabs.getTabAt(0).getTag());
         assertEquals("1", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tvTabCountValue)).getText().toString());
-        assertEquals(1, sheet.getChildFragmentManager().getFragments().size());
+        // The reaction's page lists the user who reacted, with the details the server gives.
+        TextView team = null;
+        for (int i = 0; i < 100 && team == null; i++) {
+            LocalChatApp.idle();
+            Thread.sleep(50);
+            team = findTeam(sheet.requireView());
+        }
+        assertNotNull(team);
+        assertEquals("Team Two", team.getText().toString());
+    }
+
+    private static TextView findTeam(android.view.View root) {
+        android.view.View view = root.findViewById(R.id.teamNameView);
+        return view instanceof TextView && ((TextView) view).getText().length() > 0 ? (TextView) view : null;
     }
 }

@@ -146,11 +146,11 @@ public class ChatReactionUserItemBindingImpl extends ChatReactionUserItemBinding
     java.lang.String profileImageVmProfilePicUrl = null;
     java.lang.String nameTextVmName = null;
     boolean vmTapToRemoveVisibility = false;
-    ClickHandler<ClickEvent> messageButtonVmMessageButtonClickHandler = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> messageButtonVmMessageButtonClickHandler = null;
     int vmReactionDrawableGetValue = 0;
-    ClickHandler<ClickEvent> tapToRemoveButtonVmTapToRemoveClick = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> tapToRemoveButtonVmTapToRemoveClick = null;
     boolean vmReactionVisibility = false;
-    ClickHandler<ClickEvent> rootLayoutVmProfileClick = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> rootLayoutVmProfileClick = null;
     boolean vmMessageCTAVisibility = false;
     ChatReactionUserItemVM vm = this.vm;
 
@@ -191,23 +191,23 @@ public class ChatReactionUserItemBindingImpl extends ChatReactionUserItemBinding
     // Runs only on a full invalidation, never for a plain vm change.
     if ((dirtyFlags & 0x2L) != 0) {
       {
-        CircularImageView.valueOf(this.profileImage, 0);
+        CircularImageView.setBorderWidthDp(this.profileImage, 0);
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The default profile drawable serves as both fallback and error image.
-      ImageBindingAdapters.imageUrlWithFallbackResAndErrorRes(this.profileImage, profileImageVmProfilePicUrl, AppCompatResources.getDrawable(profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
-      BindingAdapters.setVisible(this.messageButton, vmMessageCTAVisibility);
-      BindingAdapters.setOnClick(this.messageButton, messageButtonVmMessageButtonClickHandler);
-      BindingAdapters.setVisible(this.tapToRemoveButton, vmTapToRemoveVisibility);
-      BindingAdapters.setOnClick(this.tapToRemoveButton, tapToRemoveButtonVmTapToRemoveClick);
+      ImageLoader.loadImageUri(this.profileImage, profileImageVmProfilePicUrl, AppCompatResources.getDrawable(profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile));
+      ViewBindingAdapters.setVisible(this.messageButton, vmMessageCTAVisibility);
+      ViewBindingAdapters.setOnClick(this.messageButton, messageButtonVmMessageButtonClickHandler);
+      ViewBindingAdapters.setVisible(this.tapToRemoveButton, vmTapToRemoveVisibility);
+      ViewBindingAdapters.setOnClick(this.tapToRemoveButton, tapToRemoveButtonVmTapToRemoveClick);
       // A null reaction drawable was unboxed to 0 above.
-      BindingAdapters.setImageResource(this.reactionImage, vmReactionDrawableGetValue);
-      BindingAdapters.setVisible(this.reactionImage, vmReactionVisibility);
-      BindingAdapters.setOnClick(this.rootLayout, rootLayoutVmProfileClick);
+      ViewBindingAdapters.setImageResource(this.reactionImage, vmReactionDrawableGetValue);
+      ViewBindingAdapters.setVisible(this.reactionImage, vmReactionVisibility);
+      ViewBindingAdapters.setOnClick(this.rootLayout, rootLayoutVmProfileClick);
       TextViewBindingAdapter.setText(this.nameText, nameTextVmName);
-      BindingAdapters.setVisible(this.nameText, vmNameVisibility);
+      ViewBindingAdapters.setVisible(this.nameText, vmNameVisibility);
       TextViewBindingAdapter.setText(this.teamNameView, teamNameViewVmTeamNameText);
     }
   }
