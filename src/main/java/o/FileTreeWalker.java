@@ -6,6 +6,11 @@ import java.util.ArrayDeque;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.AbstractIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
 import kotlin.io.AccessDeniedException;
 import kotlin.io.FileWalkDirection;
 
@@ -13,18 +18,18 @@ import kotlin.io.FileWalkDirection;
  * Walks the tree under root lazily. Each directory entered is a node on a stack, so the stack size
  * is the current nesting depth.
  */
-final public class FileTreeWalker implements Traversable<File> {
+final public class FileTreeWalker implements Sequence<File> {
 	private final File root;
 	private final FileWalkDirection direction;
-	private final UnaryCallback<File, Boolean> onEnter;
-	private final UnaryCallback<File, UnitValue> onLeave;
-	private final BinaryCallback<File, IOException, UnitValue> onFail;
+	private final Function1<File, Boolean> onEnter;
+	private final Function1<File, Unit> onLeave;
+	private final Function2<File, IOException, Unit> onFail;
 	private final int maxDepth;
 
 	public FileTreeWalker(File start, FileWalkDirection direction) {
 		// Mask 32 replaces maxDepth with Integer.MAX_VALUE. Bit 2 is not set, so the given
 		// direction is kept. All callbacks start as null.
-		this(requireParam(start, "start"), requireParam(direction, "direction"), (UnaryCallback) (null), (UnaryCallback) (null), (BinaryCallback) (null), Integer.MAX_VALUE, 32);
+		this(requireParam(start, "start"), requireParam(direction, "direction"), (Function1) (null), (Function1) (null), (Function2) (null), Integer.MAX_VALUE, 32);
 	}
 
 	// Checks a parameter before it is handed on to another constructor
@@ -46,7 +51,7 @@ final public class FileTreeWalker implements Traversable<File> {
 		return walker.direction;
 	}
 
-	public static final UnaryCallback getOnEnter(FileTreeWalker walker) {
+	public static final Function1 getOnEnter(FileTreeWalker walker) {
 		return walker.onEnter;
 	}
 
@@ -54,16 +59,16 @@ final public class FileTreeWalker implements Traversable<File> {
 		return walker.root;
 	}
 
-	public static final BinaryCallback getOnFail(FileTreeWalker walker) {
+	public static final Function2 getOnFail(FileTreeWalker walker) {
 		return walker.onFail;
 	}
 
-	public static final UnaryCallback getOnLeave(FileTreeWalker walker) {
+	public static final Function1 getOnLeave(FileTreeWalker walker) {
 		return walker.onLeave;
 	}
 
 	// Bits of mask pick which arguments take their default value
-	FileTreeWalker(File root, FileWalkDirection direction, UnaryCallback onEnter, UnaryCallback onLeave, BinaryCallback onFail, int maxDepth, int mask) {
+	FileTreeWalker(File root, FileWalkDirection direction, Function1 onEnter, Function1 onLeave, Function2 onFail, int maxDepth, int mask) {
 		// Mask 2 forces TOP_DOWN and mask 32 forces Integer.MAX_VALUE. For example, mask 34
 		// replaces both.
 		this(root, (mask & 2) != 0 ? FileWalkDirection.TOP_DOWN : direction, onEnter, onLeave,
@@ -72,18 +77,18 @@ final public class FileTreeWalker implements Traversable<File> {
 
 	@SuppressWarnings("unchecked")
 	private FileTreeWalker(File root, FileWalkDirection direction,
-			UnaryCallback<? super File, Boolean> onEnter, UnaryCallback<? super File, UnitValue> onLeave,
-			BinaryCallback<? super File, ? super IOException, UnitValue> onFail, int maxDepth) {
+			Function1<? super File, Boolean> onEnter, Function1<? super File, Unit> onLeave,
+			Function2<? super File, ? super IOException, Unit> onFail, int maxDepth) {
 		super();
 		this.root = root;
 		this.direction = direction;
-		this.onEnter = (UnaryCallback<File, Boolean>) onEnter;
-		this.onLeave = (UnaryCallback<File, UnitValue>) onLeave;
-		this.onFail = (BinaryCallback<File, IOException, UnitValue>) onFail;
+		this.onEnter = (Function1<File, Boolean>) onEnter;
+		this.onLeave = (Function1<File, Unit>) onLeave;
+		this.onFail = (Function2<File, IOException, Unit>) onFail;
 		this.maxDepth = maxDepth;
 	}
 
-	final class FileTreeIterator extends ComputingIterator<File> {
+	final class FileTreeIterator extends AbstractIterator<File> {
 		final FileTreeWalker walker;
 
 		public FileTreeIterator() {
@@ -173,7 +178,7 @@ final public class FileTreeWalker implements Traversable<File> {
 				// If onEnter refuses, null comes back before listing. The directory, its children
 				// and onLeave are all skipped.
 				if (!this.failed && this.children == null) {
-					UnaryCallback onEnter = FileTreeWalker.getOnEnter(FileTreeIterator.this.walker);
+					Function1 onEnter = FileTreeWalker.getOnEnter(FileTreeIterator.this.walker);
 					if (onEnter != null && !((Boolean) onEnter.invoke(this.getRoot())).booleanValue()) {
 						return null;
 					}
@@ -183,19 +188,19 @@ final public class FileTreeWalker implements Traversable<File> {
 					// afterwards.
 					this.children = this.getRoot().listFiles();
 					if (this.children == null) {
-						BinaryCallback onFail = FileTreeWalker.getOnFail(FileTreeIterator.this.walker);
+						Function2 onFail = FileTreeWalker.getOnFail(FileTreeIterator.this.walker);
 						if (onFail != null) {
 							onFail.invoke(this.getRoot(),
 									(new AccessDeniedException(this.getRoot(),
 											(File) null,
-											"Cannot list files in a directory", 2, null)));
+											"Cannot list files in a directory")));
 						}
 
 						this.failed = true;
 					}
 				}
 
-				UnaryCallback onLeave;
+				Function1 onLeave;
 				File file;
 				if (this.children != null) {
 					int current = this.index;
@@ -241,7 +246,7 @@ final public class FileTreeWalker implements Traversable<File> {
 
 			@Override
 			public File next() {
-				UnaryCallback callback;
+				Function1 callback;
 				// If onEnter refuses, the whole directory is skipped without onLeave. Otherwise
 				// the directory is returned before any listing happens.
 				if (!this.started) {
@@ -273,12 +278,12 @@ final public class FileTreeWalker implements Traversable<File> {
 						// runs at once and null ends the node.
 						this.children = this.getRoot().listFiles();
 						if (this.children == null) {
-							BinaryCallback onFail = FileTreeWalker.getOnFail(FileTreeIterator.this.walker);
+							Function2 onFail = FileTreeWalker.getOnFail(FileTreeIterator.this.walker);
 							if (onFail != null) {
 								onFail.invoke(this.getRoot(),
 										(new AccessDeniedException(this.getRoot(),
 												(File) null,
-												"Cannot list files in a directory", 2, null)));
+												"Cannot list files in a directory")));
 							}
 						}
 
