@@ -1,6 +1,12 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class ChannelHelpers {
     public static final Symbol NO_VALUE = new Symbol("NO_VALUE");
@@ -36,7 +42,7 @@ public final class ChannelHelpers {
                 return (FusibleFlow) getCoroutineScope;
             }
         }
-        return (FusibleFlow) new FusedFlow<>((FusibleFlow) getCoroutineScope, coroutineContext2, capacity,
+        return (FusibleFlow) new ChannelFlowOperatorImpl<>((FusibleFlow) getCoroutineScope, coroutineContext2, capacity,
                 onBufferOverflow);
     }
 }
