@@ -32,6 +32,13 @@ public final class ViewBindingAdapters {
         }
     }
 
+    /** imageRes: the image resource shown in the view (0 clears it). */
+    public static void setImageRes(android.widget.ImageView view, int res) {
+        if (view != null) {
+            view.setImageResource(res);
+        }
+    }
+
     public static void setOnFocus(View view, View.OnFocusChangeListener listener) {
         if (view != null) {
             view.setOnFocusChangeListener(listener);

@@ -64,7 +64,6 @@ import bindings.BottomsheetBlockUserBinding;
 import bindings.BottomsheetChatGifBinding;
 import bindings.BottomsheetTitleImageCtaBinding;
 import bindings.BottomsheetUnblockUserBinding;
-import bindings.BrightcoveLandscapeCustomMediaControllerBinding;
 import bindings.ComponentChatListRecommendedFriendsBinding;
 import bindings.ComponentChatPlayerPreviewBinding;
 import bindings.ComponentChatRequestCarousalBinding;
@@ -100,12 +99,9 @@ import bindings.LayoutChatWindowErrorStateBinding;
 import bindings.LayoutDynamicContestCardShellLoaderBinding;
 import bindings.LayoutGifPlayerBinding;
 import bindings.LayoutGroupLeaderboardBinding;
-import bindings.LayoutGroupLeaderboardEmptyStateBinding;
 import o.ChatListBindingImpl;
 import common.GroupJoinBindingImpl;
-import bindings.LayoutGroupLeaderboardRowBinding;
 import bindings.LayoutGroupLeaderboardSingleRowBinding;
-import bindings.LayoutGroupLeaderboardViewAllBinding;
 import o.PaginationBindingImpl;
 import bindings.LayoutReactionViewAllBottomsheetBinding;
 import bindings.LayoutReplyParentMessageOtherMessageViewBinding;
@@ -622,7 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (54) : {
         if ("layout/brightcove_landscape_custom_media_controller_0".equals(tag)) {
-          return new BrightcoveLandscapeCustomMediaControllerBinding(component, view);
+          return new o.PlayerControlsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for brightcove_landscape_custom_media_controller is invalid. Received: " + tag);
       }
@@ -856,13 +852,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (93) : {
         if ("layout/layout_group_leaderboard_empty_state_0".equals(tag)) {
-          return new LayoutGroupLeaderboardEmptyStateBinding(component, view);
+          return new common.UserGlRankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_group_leaderboard_empty_state is invalid. Received: " + tag);
       }
       case (94) : {
         if ("layout/layout_group_leaderboard_row_0".equals(tag)) {
-          return new LayoutGroupLeaderboardRowBinding(component, view);
+          return new o.GroupLeaderboardItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_group_leaderboard_row is invalid. Received: " + tag);
       }
@@ -874,7 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (96) : {
         if ("layout/layout_group_leaderboard_view_all_0".equals(tag)) {
-          return new LayoutGroupLeaderboardViewAllBinding(component, view);
+          return new o.GroupLeaderboardViewAllBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_group_leaderboard_view_all is invalid. Received: " + tag);
       }

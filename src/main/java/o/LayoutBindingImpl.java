@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class LayoutBindingImpl extends LayoutBinding {
+public class LayoutBindingImpl extends common.EmptyLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View ids mapped to their index in the bindings array.
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

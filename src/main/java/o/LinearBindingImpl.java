@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 /**
  * The layout declares no variables; the binding only tags the root and tracks a dirty flag.
  */
-public class LinearBindingImpl extends LinearBinding {
+public class LinearBindingImpl extends common.EmptyLayoutBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;

@@ -105,7 +105,7 @@ public class GroupLeaderboardViewAllBinding
       this.mDirtyFlags = 0L;
     }
     UserGlRankVm rankVM = this.viewModel;
-    IMultipleHandler<ActionEvent> onViewAllClicked = null;
+    kotlin.jvm.functions.Function0<kotlin.Unit> onViewAllClicked = null;
     long maskedFlags = dirtyFlags & 3L;
     String viewAllText;
     // With no view model, both the handler and the text are cleared to null.
@@ -122,7 +122,7 @@ public class GroupLeaderboardViewAllBinding
     {
       // The click goes on the whole container, not only the text, so the full row is the tap
       // target.
-      ViewAdapters.setOnClick(this.container, onViewAllClicked);
+      ViewBindingAdapters.setOnClick(this.container, onViewAllClicked);
       TextViewBindingAdapter.setText(this.viewAllButton, viewAllText);
     }
   }

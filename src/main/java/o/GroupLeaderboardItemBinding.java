@@ -129,7 +129,7 @@ public class GroupLeaderboardItemBinding
     // 3 means the view model was replaced or a full rebind was requested.
     long maskedFlags = dirtyFlags & 3L;
     String glPotAmount;
-    IMultipleHandler<ActionEvent> onEntryPointBandClicked;
+    kotlin.jvm.functions.Function0<kotlin.Unit> onEntryPointBandClicked;
     String tourName;
     String sportIcon;
     String potDesc;
@@ -208,18 +208,18 @@ public class GroupLeaderboardItemBinding
     {
       ImageViewBindingAdapter.setImageDrawable(this.rankArrow, rankArrowDrawable);
       // Loads the sport icon from its URL, with every other option left null or false.
-      ImageLoader.load(this.sportIcon, sportIcon, null, null, false, null, null, null);
-      ViewAdapters.setImageRes(this.bandIcon, bandIconRes);
-      ViewAdapters.setVisible(this.bandIcon, Boolean.valueOf(showWinningsPot));
+      ImageLoader.loadImageWithTracking(this.sportIcon, sportIcon, null, null, false, null, null, null);
+      ViewBindingAdapters.setImageRes(this.bandIcon, bandIconRes);
+      ViewBindingAdapters.setVisible(this.bandIcon, Boolean.valueOf(showWinningsPot));
       ViewBindingAdapter.setBackground(this.mboundView0, backgroundShape);
-      ViewAdapters.setOnClick(this.mboundView0, onEntryPointBandClicked);
+      ViewBindingAdapters.setOnClick(this.mboundView0, onEntryPointBandClicked);
       TextViewBindingAdapter.setText(this.rankText, rank);
       TextViewBindingAdapter.setText(this.tourNameText, tourName);
       TextViewBindingAdapter.setText(this.potDescText, potDesc);
-      ViewAdapters.setVisible(this.potDescText, Boolean.valueOf(showPotDesc));
+      ViewBindingAdapters.setVisible(this.potDescText, Boolean.valueOf(showPotDesc));
       TextViewBindingAdapter.setText(this.potAmountText, glPotAmount);
       // The pot amount is visible exactly when incentivisation is shown.
-      ViewAdapters.setVisible(this.potAmountText, Boolean.valueOf(showIncentivisation));
+      ViewBindingAdapters.setVisible(this.potAmountText, Boolean.valueOf(showIncentivisation));
     }
   }
 }

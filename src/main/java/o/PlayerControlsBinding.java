@@ -4,10 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.app.dream11Pro.R;
 
-public class PlayerControlsBinding extends PlayerControlsBindingBase {
+public class PlayerControlsBinding extends common.FrameContainerBinding {
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 holds the root FrameLayout, so
      * the ids fill slots 1 to 16.
@@ -42,14 +41,14 @@ public class PlayerControlsBinding extends PlayerControlsBindingBase {
 
     public PlayerControlsBinding(DataBindingComponent bindingComponent, View root) {
         // 17 slots cover the root at slot 0 plus the sixteen ids above.
-        this(bindingComponent, root, PlayerControlsBindingBase.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, common.FrameContainerBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     private PlayerControlsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
         );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

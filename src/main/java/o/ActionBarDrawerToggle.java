@@ -14,7 +14,7 @@ import com.garmeza.design.textview.D11TextView;
  * Binding with no variables and no observed fields. Every view goes to the superclass once, and
  * nothing is bound afterwards.
  */
-public class ActionBarDrawerToggle extends InfoSheetBinding {
+public class ActionBarDrawerToggle extends CaptionItemBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdToIndex = new SparseIntArray();
     private long dirtyFlags = -1;

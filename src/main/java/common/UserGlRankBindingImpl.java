@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 
 import com.app.dream11.chat.viewmodels.UserGlRankVm;
 
+import o.UserGlRankBinding;
+import o.ViewBindingAdapters;
+
 /**
  * Dirty bits: 1 is the view model, 2 a full rebind. Nothing is observed, so only setViewModel or
  * invalidateAll refresh the click action.
@@ -67,7 +70,7 @@ public class UserGlRankBindingImpl extends UserGlRankBinding {
     }
 
     public void setViewModel(UserGlRankVm userGlRankVm) {
-        mViewModel = userGlRankVm;
+        viewModel = userGlRankVm;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 1L;
         }
@@ -88,17 +91,17 @@ public class UserGlRankBindingImpl extends UserGlRankBinding {
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserGlRankVm userGlRankVm = mViewModel;
+        UserGlRankVm userGlRankVm = viewModel;
         // Both bits share one mask: a new view model or a full rebind re-reads the click action.
         long dirty = l & 3L;
-        ClickAction onEmptyStateClicked = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onEmptyStateClicked = null;
         if (dirty != 0L) {
             if (userGlRankVm != null) {
                 onEmptyStateClicked = userGlRankVm.getOnEmptyStateClicked();
             }
         }
         if (dirty != 0L) {
-            ViewBindingUtils.setOnClick(mRootLayout, onEmptyStateClicked);
+            ViewBindingAdapters.setOnClick(mRootLayout, onEmptyStateClicked);
         }
     }
 }

@@ -37,7 +37,7 @@ public class EmptyStateBindingImpl extends EmptyStateBinding {
         // This -1 is overwritten at once by invalidateAll, which sets the flags to 2.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView1.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class EmptyStateBindingImpl extends EmptyStateBinding {
     }
 
     public void setVm(EmptyStateVm vm) {
-        this.vm = vm;
+        this.viewModel = vm;
         synchronized (this) {
             // Only the view model bit is set, so a full rebind from invalidateAll stays pending if
             // it has not run yet.
@@ -89,7 +89,7 @@ public class EmptyStateBindingImpl extends EmptyStateBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        EmptyStateVm emptyStateVm = this.vm;
+        EmptyStateVm emptyStateVm = this.viewModel;
         String vmDesc = null;
         long changed = dirtyFlags & 3;
         if (changed != 0) {
@@ -102,7 +102,7 @@ public class EmptyStateBindingImpl extends EmptyStateBinding {
             desc = null;
         }
         if (changed != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, desc);
+            TextViewBindingAdapter.setText(this.textView, desc);
         }
     }
 
