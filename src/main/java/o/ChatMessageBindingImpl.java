@@ -66,7 +66,7 @@ public class ChatMessageBindingImpl extends RequiresFeature {
 
     public void setVm(ChatMessageVM vm) {
         updateRegistration(0, vm);
-        $values = vm;
+        viewModel = vm;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -103,7 +103,7 @@ public class ChatMessageBindingImpl extends RequiresFeature {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ChatMessageVM vm = $values;
+        ChatMessageVM vm = viewModel;
         String message = null;
         long vmFlags = flags & 3L;
         if (vmFlags != 0L) {
