@@ -13,6 +13,16 @@ import java.io.Serializable
  * knows (BaseActivity.handleFlowState); for any other, the caller falls back to an intent.
  */
 object FlowRouter {
+    /** Whether the home's chat tab is in focus, as JavaScript last reported (triggerFromNative). */
+    @JvmStatic
+    var isChatTabInFocus: Boolean = false
+        private set
+
+    @JvmStatic
+    fun setChatTabFocus(inFocus: Boolean) {
+        isChatTabInFocus = inFocus
+    }
+
     /** True when the activity took the state; false with no activity or when it declined. */
     @JvmStatic
     fun apply(flowState: FlowState, activity: Activity?): Boolean =
@@ -58,4 +68,13 @@ object FlowRouter {
     /** [route] with its arguments the other way round. */
     @JvmStatic
     fun routeWithFlowState(flowState: FlowState, params: HashMap<String, Serializable>): ReactRoute = route(params, flowState)
+
+    /** [route] with the state first (the reactions list's name for it). */
+    @JvmStatic
+    fun route(flowState: FlowState, params: HashMap<String, Serializable>): ReactRoute = route(params, flowState)
+
+    /** [resolveMessageRequestRoute] under the reactions list's name. */
+    @JvmStatic
+    fun routeMessageRequestForm(flowState: MessageRequestFormFlowstate, params: HashMap<String, Serializable>): ReactRoute =
+        resolveMessageRequestRoute(flowState, params)
 }
