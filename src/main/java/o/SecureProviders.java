@@ -3,7 +3,9 @@ package o;
 import java.security.Provider;
 import java.security.SecureRandom;
 
-public final class SecureProviders extends ProviderConfig {
+import com.nimbusds.jose.jca.JCAContext;
+
+public final class SecureProviders extends JCAContext {
     /**
      * Each getter falls back to super.getProvider() when its own provider was left null.
      */

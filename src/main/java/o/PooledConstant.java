@@ -1,10 +1,13 @@
 package o;
 
-public final class PooledConstant<T> extends NamedConstant<PooledConstant<T>> {
+import io.netty.util.AbstractConstant;
+import io.netty.util.ConstantPool;
+
+public final class PooledConstant<T> extends AbstractConstant<PooledConstant<T>> {
     /**
      * A single shared pool creates every PooledConstant and assigns each one its number.
      */
-    private static final NamedConstantPool<PooledConstant<Object>> POOL = new NamedConstantPool<PooledConstant<Object>>() {
+    private static final ConstantPool<PooledConstant<Object>> POOL = new ConstantPool<PooledConstant<Object>>() {
         @Override
         protected PooledConstant<Object> newConstant(int number, String str) {
             return new PooledConstant<>(number, str);

@@ -3,12 +3,14 @@ package o;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 
-public class StartInside extends ScaleTypes.BaseScaleType {
-    public static final ScaleTypes.ScaleType instance = new StartInside();
+import com.facebook.drawee.drawable.ScalingUtils;
+
+public class StartInside extends ScalingUtils.AbstractScaleType {
+    public static final ScalingUtils.ScaleType instance = new StartInside();
 
     // Scales down only (never up) and anchors the child at the parent's top-left corner
     @Override
-    public void computeTransform(Matrix outTransform, Rect parentRect, int parentWidth, int parentHeight,
+    public void getTransformImpl(Matrix outTransform, Rect parentRect, int parentWidth, int parentHeight,
                             float childWidth, float childHeight, float scaleX, float scaleY) {
         float minimum = Math.min(scaleX, scaleY);
         // The smaller axis factor wins, capped at 1: factors 0.5 and 2 give 0.5, while 2 and 3

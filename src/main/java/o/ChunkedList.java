@@ -63,7 +63,7 @@ public class ChunkedList<T> {
         }
     }
 
-    public <U> boolean anyAccept(StreamSubscriber<? super U> subscriber) {
+    public <U> boolean anyAccept(org.reactivestreams.Subscriber<? super U> subscriber) {
         Object[] chunk = this.head;
         int capacity = this.chunkSize;
         while (chunk != null) {
@@ -80,7 +80,7 @@ public class ChunkedList<T> {
         return false;
     }
 
-    public <U> boolean anyAccept(TextViewCompat$Api28Impl<? super U> observer) {
+    public <U> boolean anyAccept(io.reactivex.Observer<? super U> observer) {
         Object[] chunk = this.head;
         int capacity = this.chunkSize;
         while (chunk != null) {
@@ -97,7 +97,7 @@ public class ChunkedList<T> {
         return false;
     }
 
-    public interface Predicate<T> extends TextViewOnReceiveContentListener$Api16Impl<T> {
+    public interface Predicate<T> extends io.reactivex.functions.Predicate<T> {
         @Override
         boolean test(T t);
     }

@@ -1,5 +1,8 @@
 package o;
 
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+
 import java.util.Queue;
 
 /**
@@ -7,17 +10,17 @@ import java.util.Queue;
  * the no-argument constructor passes 250L.
  */
 public class CustomTabColorSchemeParams<A, B> {
-    private final TokenContents<Key<A>, B> cache;
+    private final LruCache<Key<A>, B> cache;
 
     public CustomTabColorSchemeParams() {
         this(250L);
     }
 
     public CustomTabColorSchemeParams(long j) {
-        this.cache = new TokenContents<Key<A>, B>(j) {
+        this.cache = new LruCache<Key<A>, B>(j) {
             // evicted keys go back to the pool
             @Override
-            protected void invoke(Key<A> aKey, B value) {
+            protected void onItemEvicted(Key<A> aKey, B value) {
                 // An evicted key returns to the pool and may be reused at once, so nothing may
                 // keep a reference to it.
                 aKey.recycle();
@@ -30,7 +33,7 @@ public class CustomTabColorSchemeParams<A, B> {
          * One pool is shared by every instance and every type argument. All access locks on the
          * queue itself.
          */
-        private static final Queue<Key<?>> pool = Queues.invoke(0);
+        private static final Queue<Key<?>> pool = Util.createQueue(0);
         private int height;
         private A value;
         private int width;
@@ -83,14 +86,14 @@ public class CustomTabColorSchemeParams<A, B> {
     }
 
     public void put(A a, int i, int i2, B b) {
-        this.cache.valueOf(Key.obtain(a, i, i2), b);
+        this.cache.put(Key.obtain(a, i, i2), b);
     }
 
     public B get(A a, int i, int i2) {
         Key<A> key = Key.obtain(a, i, i2);
         // This key only serves to find an equal stored key, so it goes back to the pool right
         // after the lookup.
-        B value = this.cache.invoke(key);
+        B value = this.cache.get(key);
         key.recycle();
         return value;
     }

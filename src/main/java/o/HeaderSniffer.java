@@ -1,15 +1,18 @@
 package o;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorInput;
+
 import java.io.IOException;
 
 final class HeaderSniffer {
   private int position;
   
-  private final ScratchBuffer scratch = new ScratchBuffer(8);
+  private final ParsableByteArray scratch = new ParsableByteArray(8);
   
   public HeaderSniffer() {}
   
-  public boolean sniff(ExtractorSource input) throws IOException {
+  public boolean sniff(ExtractorInput input) throws IOException {
     long inputLength = input.getLength();
     // At most 1024 bytes are searched, fewer when the known length is smaller; a length of -1
     // means unknown.
@@ -62,7 +65,7 @@ final class HeaderSniffer {
    * A first byte of 0x42 gives one extra byte and a base value of 0x02; with next byte 0x10 the
    * result is 0x210 and position advances by 2.
    */
-  private long readVarInt(ExtractorSource input) throws IOException {
+  private long readVarInt(ExtractorInput input) throws IOException {
     int i = 0;
     input.peekFully(this.scratch.getData(), 0, 1);
     int firstByte = 0xFF & this.scratch.getData()[0];

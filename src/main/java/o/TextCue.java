@@ -13,7 +13,7 @@ import org.checkerframework.dataflow.qual.Pure;
  * Immutable description of one cue: either text or a bitmap, plus placement, size and window
  * colour. Fields that were never set keep the builder defaults.
  */
-public final class TextCue implements BundleConvertible {
+public final class TextCue implements BundleSerializable {
    /**
     * Empty text with every other field at the builder defaults.
     */
@@ -21,7 +21,7 @@ public final class TextCue implements BundleConvertible {
    /**
     * Rebuilds a cue from the Bundle produced by toBundle.
     */
-   public static final BundleConvertible.Creator<TextCue> CREATOR = TextCue::fromBundle;
+   public static final BundleSerializable.Factory<TextCue> CREATOR = TextCue::fromBundle;
    public final Layout.Alignment endAlignment;
    public final Bitmap bitmap;
    public final float bitmapHeight;
@@ -115,7 +115,7 @@ public final class TextCue implements BundleConvertible {
 
    @Override
    public int hashCode() {
-      return HashCodes.combine(this.text, this.startAlignment, this.endAlignment, this.bitmap, this.textSize, this.textSizeType, this.lineType, this.line, this.lineAnchor, this.size, this.bitmapHeight, this.windowColorSet, this.windowColor, this.positionAnchor, this.position, this.textAlignment, this.shearDegrees);
+      return com.google.common.base.Objects.hashCode(this.text, this.startAlignment, this.endAlignment, this.bitmap, this.textSize, this.textSizeType, this.lineType, this.line, this.lineAnchor, this.size, this.bitmapHeight, this.windowColorSet, this.windowColor, this.positionAnchor, this.position, this.textAlignment, this.shearDegrees);
    }
 
    @Override
