@@ -56,4 +56,9 @@ public final class AnimationHandler$AnimationFrameCallback {
     public static List<String> valueOf(CharSequence text, String[] delimiters, boolean ignoreCase, int limit, int mask) {
         return StringsKt.split(text, delimiters, (mask & 2) == 0 && ignoreCase, (mask & 4) == 0 ? limit : 0);
     }
+
+    /** indexOf(string, startIndex, ignoreCase) */
+    public static int valueOf(CharSequence text, String string, int startIndex, boolean ignoreCase) {
+        return StringsKt.indexOf(text, string, startIndex, ignoreCase);
+    }
 }

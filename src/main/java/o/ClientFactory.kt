@@ -1,6 +1,11 @@
 package o
 
-/** Builds DortarixCardsRepository's subscription bag on first use (the initializer of its lazy). */
+/**
+ * Serves as the initializer for schedulerLazy. Each invoke returns a new bag.
+ */
 internal object ClientFactory : () -> SubscriptionBag {
-    override fun invoke(): SubscriptionBag = SubscriptionBag()
+
+  override fun invoke(): SubscriptionBag {
+    return SubscriptionBag()
+  }
 }

@@ -16,7 +16,7 @@ class StyleInfo
     // text starting from index 0.
     constructor(text: CharSequence, textForSpan: String, onClickListener: setImeActionLabel<emit>? = null, font: Int? = null, colorId: Int? = null, isUnderLineText: Boolean = false, isStrikedText: Boolean = false) : this(
         text = text,
-        startIndex = AnimationHandler.AnimationFrameCallback.valueOf(text, textForSpan, 0, false),
+        startIndex = `AnimationHandler$AnimationFrameCallback`.valueOf(text, textForSpan, 0, false),
         length = textForSpan.length,
         onClickListener = onClickListener,
         font = font,
