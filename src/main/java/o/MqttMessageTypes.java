@@ -10,4 +10,11 @@ public final class MqttMessageTypes {
   public static Mqtt5MessageType subscribeType() {
     return Mqtt5MessageType.SUBSCRIBE;
   }
+
+  /**
+   * Returns the PUBREL constant itself, so callers can compare it with ==.
+   */
+  public static Mqtt5MessageType getPubrelType() {
+    return Mqtt5MessageType.PUBREL;
+  }
 }

@@ -5,6 +5,7 @@ public final class R {
     public static final class layout {
         public static final int auth_layout = 2131558500;
         public static final int toolbar_layout = 2131558999;
+        public static final int gph_smart_video_preview_item = 2131559009;
     }
 
     public static final class string {
@@ -16,6 +17,7 @@ public final class R {
         public static final int login_with_dream11 = 2131887232;
         public static final int retry = 2131887571;
         public static final int snap = 2131887619;
+        public static final int dpay_network_call = 2131887873;
     }
 
     public static final class id {
@@ -33,6 +35,51 @@ public final class R {
         public static final int tryAgainText = 2131363768;
         public static final int webView = 2131364046;
         public static final int webViewGroup = 2131364047;
+        public static final int async = 2131361942;
+        public static final int blocking = 2131361981;
+        public static final int bottom = 2131361985;
+        public static final int chronometer = 2131362100;
+        public static final int dataBinding = 2131362209;
+        public static final int end = 2131362287;
+        public static final int forever = 2131362449;
+        public static final int icon = 2131362659;
+        public static final int icon_group = 2131362665;
+        public static final int info = 2131362723;
+        public static final int italic = 2131362900;
+        public static final int item_touch_helper_previous_elevation = 2131362901;
+        public static final int left = 2131363008;
+        public static final int line1 = 2131363024;
+        public static final int line3 = 2131363025;
+        public static final int none = 2131363194;
+        public static final int normal = 2131363195;
+        public static final int notification_background = 2131363200;
+        public static final int notification_main_column = 2131363204;
+        public static final int notification_main_column_container = 2131363205;
+        public static final int onAttachStateChangeListener = 2131363211;
+        public static final int onDateChanged = 2131363212;
+        public static final int right = 2131363353;
+        public static final int right_icon = 2131363365;
+        public static final int right_side = 2131363366;
+        public static final int start = 2131363577;
+        public static final int tag_transition_group = 2131363643;
+        public static final int tag_unhandled_key_event_manager = 2131363644;
+        public static final int tag_unhandled_key_listeners = 2131363645;
+        public static final int text = 2131363659;
+        public static final int text2 = 2131363660;
+        public static final int textWatcher = 2131363690;
+        public static final int time = 2131363711;
+        public static final int title = 2131363717;
+        public static final int top = 2131363735;
+        public static final int action_container = 2131361881;
+        public static final int action_divider = 2131361885;
+        public static final int action_image = 2131361887;
+        public static final int action_text = 2131361900;
+        public static final int actions = 2131361902;
+        public static final int bindingcollectiondapter_list_id = 2131361980;
+        public static final int ivBullet = 2131364769;
+        public static final int tvPointer = 2131364770;
+        public static final int gifView = 2131364771;
+        public static final int soundIcon = 2131364772;
     }
 
     public static final class color {

@@ -19,4 +19,12 @@ public final class ValueChecks {
     public static void checkNotNullParameter(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
+
+    /** Guava's checkNotNull: the value itself, or a NullPointerException when it is null. */
+    public static <T> T valueOf(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
 }

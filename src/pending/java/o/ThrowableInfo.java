@@ -13,10 +13,10 @@ public class ThrowableInfo {
    * Records the message, class name and trimmed stack, then does the same for the cause chain;
    * cause is null at the last link.
    */
-  public ThrowableInfo(Throwable throwable, StackTraceTrimmer trimmer) {
+  public ThrowableInfo(Throwable throwable, StackTraceFilter trimmer) {
     this.message = throwable.getLocalizedMessage();
     this.className = throwable.getClass().getName();
-    this.stackTrace = trimmer.trim(throwable.getStackTrace());
+    this.stackTrace = trimmer.filter(throwable.getStackTrace());
     Throwable innerCause = throwable.getCause();
     if (innerCause != null) {
       this.cause = new ThrowableInfo(innerCause, trimmer);

@@ -12,7 +12,7 @@ public final class TimestampComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         return ObservableListAdapter.valueOf(
-                (Comparable)((PreviousOperator)a).getTimestamp(),
-                (Comparable)((PreviousOperator)b).getTimestamp());
+                (Comparable)((PreviousOperator)a).getEndDate(),
+                (Comparable)((PreviousOperator)b).getEndDate());
     }
 }

@@ -9,7 +9,7 @@ public final class Token {
     private static final Executor postingExecutor = new Executor() {
         @Override
         public void execute(Runnable runnable) {
-            RunnablePoster.post(runnable);
+            com.bumptech.glide.util.Util.postOnUiThread(runnable);
         }
     };
     /**

@@ -3,7 +3,7 @@ package o;
 /**
  * Both outcomes carry an ErrorInfo and an int code.
  */
-public interface ResultListener {
+public interface ErrorInfoListener {
     void onFailure(ErrorInfo info, int code);
 
     void onSuccess(ErrorInfo info, int code);

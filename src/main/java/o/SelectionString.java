@@ -3,10 +3,10 @@ package o;
 /**
  * Holds a non-null string and compares by its contents.
  */
-public final class StringValue {
+public final class SelectionString {
     private final String value;
 
-    public StringValue(String value) {
+    public SelectionString(String value) {
         Checks.notNull(value, "value");
         this.value = value;
     }
@@ -18,9 +18,9 @@ public final class StringValue {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof StringValue)) return false;
+        if (!(other instanceof SelectionString)) return false;
 
-        StringValue _selection_string = (StringValue) other;
+        SelectionString _selection_string = (SelectionString) other;
         return Checks.areEqual(this.value, _selection_string.value);
     }
 

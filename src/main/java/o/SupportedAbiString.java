@@ -5,10 +5,10 @@ package o;
  *
  * @param value - value
  */
-public final class StringValue {
+public final class SupportedAbiString {
     private final String value;
 
-    public StringValue(String value2) {
+    public SupportedAbiString(String value2) {
         NullChecks.checkParameter((Object) value2, "value");
         this.value = value2;
     }
@@ -22,10 +22,10 @@ public final class StringValue {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof StringValue)) {
+        if (!(other instanceof SupportedAbiString)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.value, (Object) ((StringValue) other).value)) {
+        if (!NullChecks.areEqual((Object) this.value, (Object) ((SupportedAbiString) other).value)) {
             return false;
         }
         return true;

@@ -3,6 +3,6 @@ package o;
 /**
  * It has a single abstract method, so a lambda can implement it.
  */
-public interface StringCallback {
+public interface StringHandler {
     void invoke(String value);
 }

@@ -3,10 +3,10 @@ package o;
 /**
  * Equality and hash come only from the wrapped string.
  */
-public final class StringValue {
+public final class HostString {
     private final String value;
 
-    public StringValue(String str) {
+    public HostString(String str) {
         ViewStubBindingAdapter.Instrument((Object) str, "value");
         this.value = str;
     }
@@ -20,10 +20,10 @@ public final class StringValue {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof StringValue)) {
+        if (!(obj instanceof HostString)) {
             return false;
         }
-        StringValue json = (StringValue) obj;
+        HostString json = (HostString) obj;
         if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) json.value)) {
             return false;
         }

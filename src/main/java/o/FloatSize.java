@@ -1,15 +1,15 @@
 package o;
 
-public final class Size {
+public final class FloatSize {
     /**
      * Marks a size that has not been set, with -1 in both dimensions. Compare with equals, because
-     * any Size holding -1, -1 matches it.
+     * any FloatSize holding -1, -1 matches it.
      */
-    public static final Size UNSET = new Size(-1.0f, -1.0f);
+    public static final FloatSize UNSET = new FloatSize(-1.0f, -1.0f);
     public final float width;
     public final float height;
 
-    public Size(float width, float height) {
+    public FloatSize(float width, float height) {
         this.width = width;
         this.height = height;
     }
@@ -18,10 +18,10 @@ public final class Size {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!(other instanceof Size)) {
+        } else if (!(other instanceof FloatSize)) {
             return false;
         } else {
-            Size size = (Size) other;
+            FloatSize size = (FloatSize) other;
             if (!RuntimeChecks.equal(Float.valueOf(this.width), Float.valueOf(size.width))) {
                 return false;
             } else {

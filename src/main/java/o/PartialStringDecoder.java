@@ -59,7 +59,7 @@ public class PartialStringDecoder {
         if (z) {
             return new String(charBuffer.array(), 0, charBuffer.length());
         }
-        ReactLogger.log("ReactNative", "failed to decode string from byte array");
+        com.facebook.common.logging.FLog.w("ReactNative", "failed to decode string from byte array");
         return "";
     }
 }

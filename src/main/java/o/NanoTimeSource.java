@@ -1,6 +1,6 @@
 package o;
 
-public abstract class TimeSource {
+public abstract class NanoTimeSource {
     /**
      * Nanosecond reading; each subclass decides where the value comes from.
      */

@@ -1,6 +1,7 @@
 package o;
 
 import com.nimbusds.jose.shaded.gson.ReflectionAccessFilter;
+import com.nimbusds.jose.shaded.gson.internal.JavaVersion;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
@@ -17,7 +18,7 @@ public class ReflectionAccessUtils {
      */
     public static ReflectionAccessFilter.FilterResult resolve(List<ReflectionAccessFilter> list, Class<?> cls) {
         for (ReflectionAccessFilter reflectionAccessFilter : list) {
-            ReflectionAccessFilter.FilterResult valueOf = reflectionAccessFilter.valueOf();
+            ReflectionAccessFilter.FilterResult valueOf = reflectionAccessFilter.check(cls);
             if (valueOf != ReflectionAccessFilter.FilterResult.INDECISIVE) {
                 return valueOf;
             }
@@ -38,7 +39,7 @@ public class ReflectionAccessUtils {
             try {
                 // AccessibleObject.canAccess exists only from Java 9 on, so it is looked up
                 // reflectively and this class still loads on older runtimes.
-                if (JavaVersions.isJava9OrLater()) {
+                if (JavaVersion.isJava9OrLater()) {
                     final Method declaredMethod = AccessibleObject.class.getDeclaredMethod("canAccess", Object.class);
                     accessChecker = new AccessChecker() {
                         @Override

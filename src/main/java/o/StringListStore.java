@@ -6,7 +6,7 @@ import java.util.HashMap;
 /**
  * Collection of strings, exposed both as a list and as a string-to-string map.
  */
-public interface StringStore {
+public interface StringListStore {
   boolean isReady();
 
   boolean addItems(ArrayList<java.lang.String> items);
