@@ -22,4 +22,7 @@ object Analytics {
 
     /** The tracker itself, as Paytm's delink (WalletUnlinker) reads it. */
     val tracker: Analytics get() = this
+
+    /** The state an analytics event is taken at; the events keep none of it. */
+    class Snapshot
 }

@@ -9,4 +9,9 @@ public final class Listeners {
     public interface EventListener {
         void onEvent(String event);
     }
+
+    /** An event handed to each registered listener (the player analytics' events). */
+    public interface Event {
+        void deliver(Object listener);
+    }
 }

@@ -1,0 +1,25 @@
+package o;
+
+import kotlin.coroutines.Continuation;
+
+public final class ArgChecks {
+    public static final void checkFrame(Continuation<?> ratingBarBindingAdapter) {
+        ViewStubBindingAdapter.Instrument(ratingBarBindingAdapter, "frame");
+    }
+
+    /**
+     * Runs the same check as checkFrame under the label "completion", then returns the argument as
+     * T. The cast is unchecked and changes only the static type.
+     */
+    public static final <T> Continuation<T> checkCompletion(Continuation<? super T> ratingBarBindingAdapter) {
+        ViewStubBindingAdapter.Instrument(ratingBarBindingAdapter, "completion");
+        return (Continuation<T>) ratingBarBindingAdapter;
+    }
+
+    /**
+     * Behaves exactly like checkFrame.
+     */
+    public static final void requireFrame(Continuation<?> ratingBarBindingAdapter) {
+        ViewStubBindingAdapter.Instrument(ratingBarBindingAdapter, "frame");
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+public interface ValueCompletionListener<V> {
+
+    void onComplete(V v, Throwable t);
+}

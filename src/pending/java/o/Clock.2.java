@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Returns a time in milliseconds whose origin depends on the implementation.
- */
-public interface Clock {
-    long now();
-}

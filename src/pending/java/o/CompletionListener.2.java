@@ -1,6 +1,0 @@
-package o;
-
-public interface CompletionListener<V> {
-
-    void onComplete(V v, Throwable t);
-}

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Single-method callback taking a DisposableItem, so it can be written as a lambda.
- */
-public interface DisposableConsumer {
-    void accept(DisposableItem disposable);
-}

@@ -1,0 +1,17 @@
+package com.clevertap.android.sdk.events;
+
+/**
+ * Stand-in for CleverTap's {@code EventGroup} (the CleverTap SDK is not served): the queue an event
+ * is sent from, with the suffix of the endpoint it goes to.
+ */
+public enum EventGroup {
+    REGULAR(""),
+    PUSH_NOTIFICATION_VIEWED("-spiky"),
+    VARIABLES("-variables");
+
+    public final String httpResource;
+
+    EventGroup(String httpResource) {
+        this.httpResource = httpResource;
+    }
+}
