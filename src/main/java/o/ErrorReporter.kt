@@ -11,10 +11,4 @@ internal object ErrorReporter : (Throwable) -> kotlin.Unit {
   fun report(throwable: Throwable) {
     invoke(throwable)
   }
-
-  /** Logs a failure with its message, as the HTTP response source calls it. */
-  @JvmStatic
-  fun log(message: String, throwable: Throwable) {
-    android.util.Log.w("ErrorReporter", message, throwable)
-  }
 }
