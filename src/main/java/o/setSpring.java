@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * subscribe accepts a callback typed for T or any supertype of T.
  */
@@ -8,5 +10,5 @@ public interface setSpring<T> extends setReplaceAll {
 
     T getResult();
 
-    Object subscribe(RatingBarBindingAdapter<? super T> callback);
+    Object subscribe(Continuation<? super T> callback);
 }
