@@ -1,23 +1,26 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.internal.mqtt.message.auth.MqttAuth;
 import com.hivemq.client.mqtt.mqtt5.message.auth.Mqtt5AuthReasonCode;
 
 import java.nio.ByteBuffer;
 
 public class AuthMessageBuilder {
-	private final EncodedString method;
+	private final MqttUtf8StringImpl method;
 	private ByteBuffer data;
-	private MessageProperties properties;
+	private MqttUserPropertiesImpl properties;
 	private final Mqtt5AuthReasonCode reasonCode;
-	private EncodedString reasonString = null;
+	private MqttUtf8StringImpl reasonString = null;
 
 	/**
 	 * Reason code and method are checked up front. data and reasonString stay null, and properties
 	 * start at DEFAULT.
 	 */
 	public AuthMessageBuilder(
-			final Mqtt5AuthReasonCode reasonCode, final EncodedString method) {
-		this.properties = MessageProperties.DEFAULT;
+			final Mqtt5AuthReasonCode reasonCode, final MqttUtf8StringImpl method) {
+		this.properties = MqttUserPropertiesImpl.NO_USER_PROPERTIES;
 		ArgumentChecks.checkNotNull(reasonCode, "Reason code");
 		ArgumentChecks.checkNotNull(method, "Method");
 		this.reasonCode = reasonCode;
@@ -27,8 +30,8 @@ public class AuthMessageBuilder {
 	/**
 	 * Each call builds a new message from the current fields.
 	 */
-	public AuthMessage build() {
-		return new AuthMessage(this.reasonCode, this.method, this.data, this.reasonString,
+	public MqttAuth build() {
+		return new MqttAuth(this.reasonCode, this.method, this.data, this.reasonString,
 				this.properties);
 	}
 }

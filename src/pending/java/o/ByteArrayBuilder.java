@@ -33,7 +33,7 @@ public final class ByteArrayBuilder extends ArrayBuilder<byte[]> {
         if (current.length < requiredCapacity) {
             // Grows to the larger of the request and double the current length; e.g. length 10
             // needing 11 grows to 20.
-            byte[] grown = Arrays.copyOf(current, IntBounds.atLeast(requiredCapacity, current.length * 2));
+            byte[] grown = Arrays.copyOf(current, kotlin.ranges.RangesKt.coerceAtLeast(requiredCapacity, current.length * 2));
             NullChecks.checkResultNotNull(grown, "copyOf(this, newSize)");
             this.buffer = grown;
         }

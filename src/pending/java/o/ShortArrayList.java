@@ -34,7 +34,7 @@ public final class ShortArrayList extends ArrayBuilder<short[]>
         if (buffer.length < n) {
             // The buffer grows to the larger of the request and double the length. For example,
             // length 10 asked for 11 gives 20.
-            final short[] copy = Arrays.copyOf(buffer, Ranges.coerceAtLeast(n, buffer.length * 2));
+            final short[] copy = Arrays.copyOf(buffer, kotlin.ranges.RangesKt.coerceAtLeast(n, buffer.length * 2));
             NullChecks.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
             this.buffer = copy;
         }

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -14,7 +15,7 @@ import java.io.IOException;
  * Subclasses open and close the resource behind a content Uri.
  */
 public abstract class applyStyle<T>
-implements isSingleIconOnly<T> {
+implements DataFetcher<T> {
     private final ContentResolver contentResolver;
     private final Uri uri;
     private T value;
@@ -36,7 +37,7 @@ implements isSingleIconOnly<T> {
     }
 
     @Override
-    public final void loadData(Priority priority, isSingleIconOnly.Callback<? super T> callback) {
+    public final void loadData(Priority priority, DataFetcher.DataCallback<? super T> callback) {
         try {
             // Kept so cleanup can close it after the callback has taken it.
             this.value = this.loadResource(this.uri, this.contentResolver);

@@ -1,19 +1,23 @@
 package o;
 
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.internal.fuseable.ScalarCallable;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * Stateless singleton that completes each subscriber at once without emitting an item. call()
  * yields null.
  */
-public final class EmptyMaybe extends ReactiveSource<Object> implements ScalarSupplier<Object> {
-    public static final ReactiveSource<Object> INSTANCE = new EmptyMaybe();
+public final class EmptyMaybe extends Maybe<Object> implements ScalarCallable<Object> {
+    public static final Maybe<Object> INSTANCE = new EmptyMaybe();
 
     private EmptyMaybe() {
     }
 
     @Override
-    protected void subscribeActual(ReactiveObserver<? super Object> observer) {
+    protected void subscribeActual(MaybeObserver<? super Object> observer) {
         EmptyDisposable.complete(observer);
     }
 

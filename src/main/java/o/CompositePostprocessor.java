@@ -2,6 +2,9 @@ package o;
 
 import android.graphics.Bitmap;
 
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.common.MultiCacheKey;
+import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
 import com.facebook.imagepipeline.request.Postprocessor;
 
@@ -48,34 +51,34 @@ public class CompositePostprocessor implements Postprocessor {
     }
 
     @Override
-    public ImageCacheKey getPostprocessorCacheKey() {
+    public CacheKey getPostprocessorCacheKey() {
         LinkedList linkedList = new LinkedList();
         for (Postprocessor postprocessor : this.postprocessors) {
             // push adds at the front, so keys end up in reverse order; postprocessors [a, b] give
             // keys [b, a].
             linkedList.push(postprocessor.getPostprocessorCacheKey());
         }
-        return new CompositeCacheKey(linkedList);
+        return new MultiCacheKey(linkedList);
     }
 
     // Each postprocessor works on the output of the previous one.
     @Override
-    public RefCountedReference<Bitmap> process(Bitmap bitmap, PlatformBitmapFactory factory) {
-        RefCountedReference<Bitmap> result = null;
+    public CloseableReference<Bitmap> process(Bitmap bitmap, PlatformBitmapFactory factory) {
+        CloseableReference<Bitmap> result = null;
         try {
             Iterator<Postprocessor> iterator = this.postprocessors.iterator();
-            RefCountedReference<Bitmap> previous = null;
+            CloseableReference<Bitmap> previous = null;
             while (iterator.hasNext()) {
                 result = iterator.next().process(previous != null ? previous.get() : bitmap, factory);
                 // The previous step's reference is closed only after its bitmap has been passed to
                 // the next step.
-                RefCountedReference.closeSafely(previous);
-                previous = result.cloneReference();
+                CloseableReference.closeSafely(previous);
+                previous = result.clone();
             }
-            return result.cloneReference();
+            return result.clone();
         } finally {
             // Closes the last step's own reference; the caller receives a separate clone.
-            RefCountedReference.closeSafely(result);
+            CloseableReference.closeSafely(result);
         }
     }
 }

@@ -1,17 +1,22 @@
 package o;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 import java.util.concurrent.Callable;
 
-public final class CallableObservable<T> extends RxObservable<T> implements Callable<T> {
+public final class CallableObservable<T> extends Observable<T> implements Callable<T> {
     final Callable<? extends T> callable;
     public CallableObservable(Callable<? extends T> callable) {
         this.callable = callable;
     }
 
     @Override
-    public final void subscribeActual(RxObserver<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         T value;
         DeferredScalarDisposable<T> disposable = new DeferredScalarDisposable<>(observer);
         observer.onSubscribe(disposable);
@@ -22,14 +27,14 @@ public final class CallableObservable<T> extends RxObservable<T> implements Call
         try {
             // A null result is rejected here, and the catch below handles it like any other
             // failure.
-            value = NullCheck.requireNonNull(this.callable.call(), "Callable returned null");
+            value = ObjectHelper.requireNonNull(this.callable.call(), "Callable returned null");
         }
         catch(Throwable throwable) {
             ErrorLogger.throwIfFatal(throwable);
             // Once disposed, the observer must not be signalled, so the error goes to the global
             // handler instead of being dropped.
             if(disposable.isDisposed()) {
-                RxErrorPlugins.onError(throwable);
+                RxJavaPlugins.onError(throwable);
                 return;
             }
             observer.onError(throwable);
@@ -41,6 +46,6 @@ public final class CallableObservable<T> extends RxObservable<T> implements Call
     @Override
     public final T call() throws Exception {
         // Runs the callable synchronously on each call; nothing is cached.
-        return NullCheck.requireNonNull(this.callable.call(), "The callable returned a null value");
+        return ObjectHelper.requireNonNull(this.callable.call(), "The callable returned a null value");
     }
 }

@@ -1,13 +1,17 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.fuseable.ScalarCallable;
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.internal.subscriptions.EmptySubscription;
 
 /**
  * Shared empty source. A subscriber is completed immediately with no items, and call() yields
  * null.
  */
-public final class EmptyCallable extends TextViewCompat$Api16Impl<Object> implements CursorAdapter<Object> {
-    public static final TextViewCompat$Api16Impl<Object> INSTANCE = new EmptyCallable();
+public final class EmptyCallable extends Flowable<Object> implements ScalarCallable<Object> {
+    public static final Flowable<Object> INSTANCE = new EmptyCallable();
 
     @Override
     public Object call() {
@@ -18,7 +22,7 @@ public final class EmptyCallable extends TextViewCompat$Api16Impl<Object> implem
     }
 
     @Override
-    public void $values(ItemSubscriber<? super Object> subscriber) {
+    public void subscribeActual(Subscriber<? super Object> subscriber) {
         EmptySubscription.complete(subscriber);
     }
 }

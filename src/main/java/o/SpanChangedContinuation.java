@@ -1,14 +1,17 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Stateless no-op callback. Results passed to resumeWith are discarded, and the context is the
  * empty coroutine context.
  */
-public final class SpanChangedContinuation implements ResultCallback<Object> {
+public final class SpanChangedContinuation implements Continuation<Object> {
     public static final SpanChangedContinuation INSTANCE = new SpanChangedContinuation();
-    private static final ContextElement CONTEXT = (ContextElement) EmptyCoroutineContext.INSTANCE;
+    private static final CoroutineContext CONTEXT = (CoroutineContext) EmptyCoroutineContext.INSTANCE;
 
     private SpanChangedContinuation() {
     }
@@ -18,7 +21,7 @@ public final class SpanChangedContinuation implements ResultCallback<Object> {
     }
 
     @Override
-    public ContextElement getContext() {
+    public CoroutineContext getContext() {
         return CONTEXT;
     }
 }

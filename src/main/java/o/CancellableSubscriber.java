@@ -1,16 +1,19 @@
 package o;
 
+import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class CancellableSubscriber<T> implements retrieveIntFromField<T>, getWrappedCallback {
-    final AtomicReference<launchRequestPermissions> subscription = new AtomicReference<>();
+public abstract class CancellableSubscriber<T> implements FlowableSubscriber<T>, getWrappedCallback {
+    final AtomicReference<Subscription> subscription = new AtomicReference<>();
 
     @Override // o.retrieveIntFromField
-    public final void onSubscribe(launchRequestPermissions launchrequestpermissions) {
+    public final void onSubscribe(Subscription launchrequestpermissions) {
         // onStart runs only when this call returns true.
-        if (invalidateVirtualView.Instrument(this.subscription, launchrequestpermissions, getClass())) {
+        if (EndConsumerHelper.setOnce(this.subscription, launchrequestpermissions, getClass())) {
             onStart();
         }
     }
