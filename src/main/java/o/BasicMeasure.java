@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -7,7 +10,7 @@ import androidx.fragment.app.Fragment;
 /**
  * Property delegate backed by a fragment's arguments bundle, falling back to a default value.
  */
-public final class BasicMeasure<T> implements PropertyDelegate {
+public final class BasicMeasure<T> implements ReadWriteProperty {
     private final String key;
     private final T defaultValue;
 
@@ -19,16 +22,16 @@ public final class BasicMeasure<T> implements PropertyDelegate {
     }
 
     @Override
-    public Object getValue(Object thisRef, PropertyMeta property) {
+    public Object getValue(Object thisRef, KProperty property) {
         return resolve((Fragment) thisRef, property);
     }
 
     @Override
-    public void setValue(Object thisRef, PropertyMeta property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         putValue((Fragment) thisRef, property, (T) value);
     }
 
-    public T resolve(Fragment thisRef, PropertyMeta<?> property) {
+    public T resolve(Fragment thisRef, KProperty<?> property) {
         ParameterChecks.checkParameterIsNotNull(thisRef, "thisRef");
         ParameterChecks.checkParameterIsNotNull(property, "property");
         Bundle bundle = thisRef.getArguments();
@@ -43,7 +46,7 @@ public final class BasicMeasure<T> implements PropertyDelegate {
         return (T) value;
     }
 
-    public void putValue(Fragment thisRef, PropertyMeta<?> property, T value) {
+    public void putValue(Fragment thisRef, KProperty<?> property, T value) {
         ParameterChecks.checkParameterIsNotNull(thisRef, "thisRef");
         ParameterChecks.checkParameterIsNotNull(property, "property");
         ParameterChecks.checkParameterIsNotNull(value, "value");

@@ -9,7 +9,7 @@ import kotlin.collections.builders.MapBuilder;
 /**
  * Set view over the keys of a MapBuilder. Removals and clear write through to the whole map.
  */
-public final class FrameLayoutBindingAdapter<E> extends getViewStub<E> implements Set<E> {
+public final class FrameLayoutBindingAdapter<E> extends kotlin.collections.AbstractMutableSet<E> implements Set<E> {
    private final MapBuilder<E, ?> backing;
 
    public FrameLayoutBindingAdapter(MapBuilder<E, ?> backing) {
@@ -57,7 +57,7 @@ public final class FrameLayoutBindingAdapter<E> extends getViewStub<E> implement
    public boolean remove(Object element) {
       // A negative index from removeKey means the key was absent, so false means nothing was
       // removed.
-      return this.backing.removeKey$kotlin_stdlib((E) element) >= 0;
+      return this.backing.removeKey$kotlin_stdlib((E) element);
    }
 
    @Override

@@ -1,19 +1,22 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.mqtt.datatypes.MqttUtf8String;
+
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
 public class EnhancedAuthImpl implements EnhancedAuth {
-    private final AuthMethod method;
+    private final MqttUtf8StringImpl method;
 
     @Override
-    public AuthMethodView getMethod() {
+    public MqttUtf8String getMethod() {
         return method();
     }
 
     private final ByteBuffer data;
 
-    public AuthMethod method() {
+    public MqttUtf8StringImpl method() {
         return this.method;
     }
 
@@ -27,7 +30,7 @@ public class EnhancedAuthImpl implements EnhancedAuth {
         return "method=" + this.method + (this.data == null ? "" : ", data=" + this.data.remaining() + "byte");
     }
 
-    public EnhancedAuthImpl(AuthMethod method, ByteBuffer data) {
+    public EnhancedAuthImpl(MqttUtf8StringImpl method, ByteBuffer data) {
         this.method = method;
         this.data = data;
     }

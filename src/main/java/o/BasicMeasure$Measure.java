@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.properties.ReadWriteProperty;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -60,7 +62,7 @@ public final class BasicMeasure$Measure {
      * The fragment is only null-checked here. The delegate reads whichever fragment it is given at
      * each access.
      */
-    public static final <T> PropertyDelegate<Fragment, T> bundleValue(Fragment fragment, String key, T defaultValue) {
+    public static final <T> ReadWriteProperty<Fragment, T> bundleValue(Fragment fragment, String key, T defaultValue) {
         ParameterChecks.checkParameterIsNotNull(fragment, "<this>");
         ParameterChecks.checkParameterIsNotNull(key, "key");
         ParameterChecks.checkParameterIsNotNull(defaultValue, "defaultValue");
@@ -71,21 +73,21 @@ public final class BasicMeasure$Measure {
      * Lists get their own delegates because a generic ArrayList would fall through to
      * putSerializable in putValue.
      */
-    public static final PropertyDelegate<Fragment, ArrayList<String>> bundleStringList(Fragment fragment, String key, ArrayList<String> defaultValue) {
+    public static final ReadWriteProperty<Fragment, ArrayList<String>> bundleStringList(Fragment fragment, String key, ArrayList<String> defaultValue) {
         ParameterChecks.checkParameterIsNotNull(fragment, "<this>");
         ParameterChecks.checkParameterIsNotNull(key, "key");
         ParameterChecks.checkParameterIsNotNull(defaultValue, "defaultValue");
-        return new StringArrayListProperty(key, defaultValue);
+        return new FragmentStringListArgument(key, defaultValue);
     }
 
-    public static final <T extends Parcelable> PropertyDelegate<Fragment, ArrayList<T>> bundleParcelableList(Fragment fragment, String key, ArrayList<T> defaultValue) {
+    public static final <T extends Parcelable> ReadWriteProperty<Fragment, ArrayList<T>> bundleParcelableList(Fragment fragment, String key, ArrayList<T> defaultValue) {
         ParameterChecks.checkParameterIsNotNull(fragment, "<this>");
         ParameterChecks.checkParameterIsNotNull(key, "key");
         ParameterChecks.checkParameterIsNotNull(defaultValue, "defaultValue");
         return new ParcelableArrayListProperty(key, defaultValue);
     }
 
-    public static final <T> PropertyDelegate<Fragment, T> requiredValue(Fragment fragment, String key) {
+    public static final <T> ReadWriteProperty<Fragment, T> requiredValue(Fragment fragment, String key) {
         ParameterChecks.checkParameterIsNotNull(fragment, "<this>");
         ParameterChecks.checkParameterIsNotNull(key, "key");
         return new RequiredValueProperty(key);

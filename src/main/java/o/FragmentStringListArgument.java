@@ -1,11 +1,14 @@
 package o;
 
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
 
 /* Property delegate that stores a string list in a fragment's arguments bundle. */
-public final class FragmentStringListArgument implements getTypeForName {
+public final class FragmentStringListArgument implements ReadWriteProperty {
     private final ArrayList<String> defaultValue;
     private final String key;
 
@@ -17,13 +20,13 @@ public final class FragmentStringListArgument implements getTypeForName {
     }
 
     @Override
-    public Object getValue(Object thisRef, getDrawerTitle property) {
+    public Object getValue(Object thisRef, KProperty property) {
         // thisRef must be a Fragment; any other receiver throws ClassCastException.
         return read((androidx.fragment.app.Fragment) thisRef, property);
     }
 
     @Override
-    public void setValue(Object thisRef, getDrawerTitle property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         write((androidx.fragment.app.Fragment) thisRef, property, (ArrayList<String>) (ArrayList) value);
     }
 
@@ -31,7 +34,7 @@ public final class FragmentStringListArgument implements getTypeForName {
      * Falls back to defaultValue when the fragment has no arguments or no list under key; an empty
      * stored list is returned as is, not the default.
      */
-    public ArrayList<String> read(androidx.fragment.app.Fragment fragment, getDrawerTitle<?> property) {
+    public ArrayList<String> read(androidx.fragment.app.Fragment fragment, KProperty<?> property) {
         ViewStubBindingAdapter.Instrument(fragment, "thisRef");
         ViewStubBindingAdapter.Instrument(property, "property");
         Bundle arguments = fragment.getArguments();
@@ -39,7 +42,7 @@ public final class FragmentStringListArgument implements getTypeForName {
         return stringArrayList == null ? this.defaultValue : stringArrayList;
     }
 
-    public void write(androidx.fragment.app.Fragment fragment, getDrawerTitle<?> property, ArrayList<String> list) {
+    public void write(androidx.fragment.app.Fragment fragment, KProperty<?> property, ArrayList<String> list) {
         ViewStubBindingAdapter.Instrument(fragment, "thisRef");
         ViewStubBindingAdapter.Instrument(property, "property");
         Bundle arguments = fragment.getArguments();
