@@ -1,5 +1,8 @@
 package o;
 
+import common.ContactsDBModel;
+import kotlin.collections.CollectionsKt;
+
 import com.facebook.react.bridge.WritableNativeArray;
 import com.facebook.react.bridge.WritableNativeMap;
 
@@ -10,16 +13,16 @@ import java.util.List;
 
 public final class ContactMapper {
 
-    public static final WritableNativeArray toNativeArray(List<ContactModel> list) {
+    public static final WritableNativeArray toNativeArray(List<ContactsDBModel> list) {
         // A null list is rejected before any mapping happens.
         RuntimeChecks.checkParameterNotNull(list, "<this>");
-        Iterable<ContactModel> contacts = list;
+        Iterable<ContactsDBModel> contacts = list;
         // Presized from the list, so adding the maps needs no regrowth.
-        Collection mapped = new ArrayList(CollectionUtils.collectionSizeOrDefault(contacts, 10));
+        Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
         Iterator iterator = contacts.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            mapped.add(toNativeMap((ContactModel) item));
+            mapped.add(toNativeMap((ContactsDBModel) item));
         }
         // All items are mapped first, then pushed in order, so the array order matches the list
         // order.
@@ -31,7 +34,7 @@ public final class ContactMapper {
         return nativeArray;
     }
 
-    public static final WritableNativeMap toNativeMap(ContactModel model) {
+    public static final WritableNativeMap toNativeMap(ContactsDBModel model) {
         RuntimeChecks.checkParameterNotNull(model, "model");
         WritableNativeMap nativeMap = new WritableNativeMap();
         // These keys are read on the JavaScript side, so renaming a key breaks that reader.
@@ -41,7 +44,7 @@ public final class ContactMapper {
         // present.
         nativeMap.putString("contactName", contactName == null ? "" : contactName);
         // The "phoneNumber" key takes its value from getInfo.
-        String phoneNumber = model.getInfo();
+        String phoneNumber = model.getPhoneNumber();
         nativeMap.putString("phoneNumber", phoneNumber == null ? "" : phoneNumber);
         String userProfilePic = model.getUserProfilePic();
         nativeMap.putString("userProfilePic", userProfilePic == null ? "" : userProfilePic);

@@ -1,5 +1,10 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Schedules work to run after a delay.
  */
@@ -16,7 +21,7 @@ public interface DelayScheduler {
     static final class SchedulerHolder {
         // Default scheduling delegates to the shared default delay instance.
         public static DisposableHandle schedule(long timeMillis, Runnable block, CoroutineContext context) {
-            return DefaultDelay.getInstance().schedule(timeMillis, block, context);
+            return DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(timeMillis, block, context);
         }
     }
 }
