@@ -5,6 +5,6 @@ import kotlinx.serialization.json.JsonBuilder
 object JsonConfigBlock : (JsonBuilder) -> Unit {
     override fun invoke(jsonInvoker: JsonBuilder) {
         // This Json builder block makes only the valueOf(true) call.
-        jsonInvoker.valueOf(true)
+        jsonInvoker.ignoreUnknownKeys = true
     }
 }

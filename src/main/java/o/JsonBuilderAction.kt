@@ -9,6 +9,6 @@ import kotlinx.serialization.json.JsonBuilder
  */
 internal object JsonBuilderAction : (JsonBuilder) -> Unit {
     override operator fun invoke(builder: JsonBuilder) {
-        builder.valueOf(true)
+        builder.ignoreUnknownKeys = true
     }
 }

@@ -1,0 +1,8 @@
+package o
+
+object DisposableGroupFactory: Function0<CompositeDisposable> {
+    override fun invoke(): CompositeDisposable {
+        // Returns a new group on every call, so no group is shared between callers.
+        return CompositeDisposable()
+    }
+}
