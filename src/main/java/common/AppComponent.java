@@ -53,6 +53,11 @@ public final class AppComponent {
         return new LoginFeature(ServiceFactory.getInstance().getProvider(), dataProvider);
     }
 
+    /** The profile feature: the feature registry's, one per process. */
+    public o.ProfileFeature profileFeature() {
+        return o.FeatureRegistry.getInstance().getProfileFeature();
+    }
+
     public VerificationFeature verificationFeature() {
         return new VerificationFeature(ServiceFactory.getInstance().getProvider(), dataProvider);
     }

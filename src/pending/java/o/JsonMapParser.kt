@@ -6,8 +6,8 @@ import org.json.JSONObject
 @Suppress("unchecked_cast")
 class JsonMapParser {
     companion object {
-        fun contextFactory(): () -> JsonContext {
-            return ::JsonContext
+        fun contextFactory(): () -> Gson {
+            return ::Gson
         }
 
         fun parseMap(gson: Gson, jsonObject: JSONObject): HashMap<String, Any?> {

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.Pair as ValuePair
 import kotlin.jvm.internal.Lambda
 
 object ZipToPair : Lambda<ValuePair<Any?, Any?>>(2), Function2<Any?, Any?, ValuePair<Any?, Any?>> {

@@ -1,11 +1,12 @@
 package o
 
+import arrow.core.Ior
 import kotlin.jvm.internal.Lambda
 
 class KeyPairMapper(private val key: Comparable<*>) : Lambda<Pair<*, *>>(1),
-    (getValue) -> Pair<*, *> {
+    (Ior<*, *>) -> Pair<*, *> {
     /**
      * Pairs the fixed key, always first, with each argument: (key, it).
      */
-    override fun invoke(it: getValue): Pair<*, *> = key to it
+    override fun invoke(it: Ior<*, *>): Pair<*, *> = key to it
 }

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.Pair as ValuePair
 import kotlin.jvm.internal.Lambda
 
 /**
