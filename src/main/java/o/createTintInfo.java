@@ -11,10 +11,10 @@ public final class createTintInfo {
         // When the sessions differ, drmSession2 is handled before drmSession. Either one may be
         // null and is then skipped.
         if (drmSession2 != null) {
-            drmSession2.invoke((AppCompatTextClassifierHelper.Dispatcher) null);
+            drmSession2.acquire((androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher) null);
         }
         if (drmSession != null) {
-            drmSession.Instrument(null);
+            drmSession.release(null);
         }
     }
 }

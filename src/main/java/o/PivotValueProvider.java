@@ -1,9 +1,9 @@
 package o;
 
 public class PivotValueProvider {
-    private ValueSource source;
+    private ValueProvider source;
 
-    public PivotValueProvider(ValueSource source) {
+    public PivotValueProvider(ValueProvider source) {
         this.source = source;
     }
 

@@ -21,7 +21,7 @@ public final class TimeoutConfig implements CustomAttribute {
      * hashCode and toString.
      */
     @Override // o.CustomAttribute
-    public long Instrument() {
+    public long getValue() {
         return this.callTimeout;
     }
 

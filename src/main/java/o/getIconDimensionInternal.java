@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 public final class getIconDimensionInternal {
    public static <T> T[] newArray(T[] reference, int length) {
-      return getIconMaxWidth.newArray(reference, length);
+      return com.google.common.collect.ObjectArrays.newArray(reference, length);
    }
 
    /**
@@ -30,7 +30,7 @@ public final class getIconDimensionInternal {
    public static <T> T[] copyOfRange(Object[] source, int offset, int length, T[] target) {
       // Bounds are checked before any allocation, so a bad offset or length leaves target
       // untouched.
-      fromShortcuts.checkPositionIndexes(offset, offset + length, source.length);
+      com.google.common.base.Preconditions.checkPositionIndexes(offset, offset + length, source.length);
       if (target.length < length) {
          target = newArray(target, length);
       } else if (target.length > length) {

@@ -7,7 +7,7 @@ package o;
 public interface MultiWorkerSupport {
 
     public interface Listener {
-        void onScheduler(int i, TaskScheduler.Worker worker);
+        void onScheduler(int i, io.reactivex.Scheduler.Worker worker);
     }
 
     void onChanged(int i, Listener listener);

@@ -72,7 +72,7 @@ public class SizeKt<E, K> {
     public SizeKt(KeyMapper<E,K> keyMapper) {
         this.keyMapper = keyMapper;
         // Table length is a power of two, so hash & (length - 1) picks the slot.
-        int capacity = 1 << checkArgument.$values(keyMapper.initialCapacity);
+        int capacity = 1 << com.hivemq.client.internal.util.Pow2Util.roundToPowerOf2Bits(keyMapper.initialCapacity);
         table = new Object[capacity];
         setThreshold(capacity);
     }

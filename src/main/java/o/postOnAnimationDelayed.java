@@ -6,5 +6,5 @@ import java.io.IOException;
  * Failures while reading from the reader surface as IOException.
  */
 public interface postOnAnimationDelayed {
-    Number readNumber(setZ reader) throws IOException;
+    Number readNumber(com.google.gson.stream.JsonReader reader) throws IOException;
 }

@@ -34,7 +34,7 @@ public class GraphQlCacheHelper {
                 }
                 if (jSONObject.has("operationName")) {
                     final String string = jSONObject.getString("operationName");
-                    url = url + "/androidfull/" + PathSegments.fromOperationName(string);
+                    url = url + "/androidfull/" + KebabCase.toKebabCase(string);
                 }
             }
         } catch (Exception ex) { }

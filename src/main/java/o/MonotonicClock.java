@@ -1,6 +1,6 @@
 package o;
 
-public final class MonotonicClock extends TimeSource {
+public final class MonotonicClock extends NanoTimeSource {
     public static final MonotonicClock INSTANCE = new MonotonicClock();
 
     private MonotonicClock() {}

@@ -3,8 +3,8 @@ package o;
 import java.util.List;
 
 public final class EventActions {
-  @FieldName(value = "reversedAction")
-  @ExposedField
+  @com.google.gson.annotations.SerializedName(value = "reversedAction")
+  @com.google.gson.annotations.Expose
   private final List<String> reversedAction;
   
   public EventActions(List<String> reversedAction) {

@@ -16,7 +16,7 @@ public class SubMenuMenuBuilder extends MenuBuilder {
         MenuItemImpl menuItemImpl = (MenuItemImpl) addInternal(groupId, itemId, order, title);
         // The submenu is attached to the new item before returning, so the item and the returned
         // SubMenu stay linked.
-        ChildSubMenu subMenu = new ChildSubMenu(getContext(), this, menuItemImpl);
+        androidx.appcompat.view.menu.SubMenuBuilder subMenu = new androidx.appcompat.view.menu.SubMenuBuilder(getContext(), this, menuItemImpl);
         menuItemImpl.setSubMenu(subMenu);
         return subMenu;
     }

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Narrows CompletionListener to PendingOperation results and adds no methods of its own.
- */
-public interface PendingOperationListener<F extends PendingOperation<?>> extends CompletionListener<F> {
-}
