@@ -4,7 +4,7 @@ package o;
  * MediaData is not stored; deliver has no effect on listener.
  */
 public final class MediaDataEvent implements Listeners.Event {
-    public MediaDataEvent(Analytics.Snapshot snapshot, MediaData mediaData) {
+    public MediaDataEvent(Analytics.Snapshot snapshot, androidx.media3.exoplayer.source.MediaLoadData mediaData) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.drm.DrmSession;
 public final class DrmSessionHolder {
 
     public DrmSession drmSession;
-    public ProgressListener progressListener;
+    public androidx.media3.common.Format progressListener;
 
     /**
      * Drops both references so that neither is held after clearing.

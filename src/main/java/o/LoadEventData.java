@@ -6,13 +6,13 @@ package o;
 public final class LoadEventData {
     public final int position;
     public final int count;
-    public final ProgressListener listener;
+    public final androidx.media3.common.Format listener;
     public final int flags;
     public final Object payload;
     public final long timestamp;
     public final long duration;
 
-    public LoadEventData(int position, int count, ProgressListener listener, int flags, Object payload, long timestamp, long duration) {
+    public LoadEventData(int position, int count, androidx.media3.common.Format listener, int flags, Object payload, long timestamp, long duration) {
         this.position = position;
         this.count = count;
         this.listener = listener;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * This binding has no inflate or bind factory, so the caller must supply views it has already
  * found.
  */
-public final class PlayerControlsBinding implements ViewBinding {
+public final class SeekBarControlsBinding implements ViewBinding {
     public final ImageView icon;
 
     public final RelativeLayout rootLayout;
@@ -21,7 +21,7 @@ public final class PlayerControlsBinding implements ViewBinding {
 
     public final TextView timeText;
 
-    public PlayerControlsBinding(RelativeLayout relativeLayout, ImageView imageView, SeekBar seekBar, TextView textView) {
+    public SeekBarControlsBinding(RelativeLayout relativeLayout, ImageView imageView, SeekBar seekBar, TextView textView) {
         this.rootLayout = relativeLayout;
         this.icon = imageView;
         this.seekBar = seekBar;

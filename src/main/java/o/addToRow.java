@@ -15,7 +15,7 @@ public final class addToRow {
     private List<String> refreshableVariables;
     @LocationManagerCompat$Api28Impl(Instrument = "variables")
     @LocationManagerCompat$Api30Impl
-    private unregisterGnssStatusCallback variables;
+    private com.google.gson.JsonObject variables;
     @LocationManagerCompat$Api28Impl(Instrument = "unitName")
     @LocationManagerCompat$Api30Impl
     private String unitName;
@@ -36,7 +36,7 @@ public final class addToRow {
         return this.name;
     }
 
-    public final unregisterGnssStatusCallback getVariables() {
+    public final com.google.gson.JsonObject getVariables() {
         return this.variables;
     }
 
