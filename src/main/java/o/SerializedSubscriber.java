@@ -28,12 +28,12 @@ final class SerializedSubscriber<T> extends StreamProcessor<T> {
     }
 
     @Override
-    protected void subscribeActual(StreamSubscriber<? super T> subscriber) {
+    protected void subscribeActual(org.reactivestreams.Subscriber<? super T> subscriber) {
         this.downstream.subscribe(subscriber);
     }
 
     @Override
-    public void onSubscribe(StreamSubscription s) {
+    public void onSubscribe(org.reactivestreams.Subscription s) {
         boolean isDone = true;
         if (!this.done) {
             synchronized (this) {
@@ -88,7 +88,7 @@ final class SerializedSubscriber<T> extends StreamProcessor<T> {
     @Override
     public void onError(Throwable t) {
         if (this.done) {
-            ErrorHooks.onError(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
             return;
         }
         boolean isDone = true;
@@ -113,7 +113,7 @@ final class SerializedSubscriber<T> extends StreamProcessor<T> {
         }
         // An error after termination cannot reach downstream, so it goes to ErrorHooks.
         if (isDone) {
-            ErrorHooks.onError(t);
+            io.reactivex.plugins.RxJavaPlugins.onError(t);
         } else {
             this.downstream.onError(t);
         }

@@ -13,7 +13,7 @@ public class DocumentLoader {
     }
 
     public static Connection connect(String url) {
-        return ConnectionFactory.create(url);
+        return org.jsoup.Jsoup.connect(url);
     }
 
 }
