@@ -56,6 +56,13 @@ public final class Checks {
         }
     }
 
+    /** Guava-style: the message is the template with each %s replaced by the argument. */
+    public static void checkArgument(boolean expression, String template, Object arg) {
+        if (!expression) {
+            throw new IllegalArgumentException(com.google.common.base.Strings.lenientFormat(template, arg));
+        }
+    }
+
     public static <T> T checkArgumentNotNull(T value, Object message) {
         if (value == null) {
             throw new IllegalArgumentException(String.valueOf(message));

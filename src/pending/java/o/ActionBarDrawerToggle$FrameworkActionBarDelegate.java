@@ -122,8 +122,8 @@ public class ActionBarDrawerToggle$FrameworkActionBarDelegate extends ActionBarD
         }
         ExitOrContinueGroupVM viewModel = this.viewModel;
         String titleGet = null;
-        Action<ActionResult> viewModelGetContinueClick = null;
-        Action<ActionResult> viewModelGetExitClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelGetContinueClick = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelGetExitClick = null;
         if ((dirtyFlags & 7) != 0) {
             // Mask 6 means click actions are read only for a new view model or a full rebind, not
             // for a title-only change.
@@ -142,8 +142,8 @@ public class ActionBarDrawerToggle$FrameworkActionBarDelegate extends ActionBarD
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            ViewBindingAdapters.setClickAction(this.continueClickView, viewModelGetContinueClick);
-            ViewBindingAdapters.setClickAction(this.exitClickView, viewModelGetExitClick);
+            ViewBindingAdapters.setOnClick(this.continueClickView, viewModelGetContinueClick);
+            ViewBindingAdapters.setOnClick(this.exitClickView, viewModelGetExitClick);
         }
         if ((dirtyFlags & 7) != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleGet);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Image target that shows its resource as a bitmap.
  */
-public class TrustedWebUtils extends ConnectionHolder {
+public class TrustedWebUtils extends com.bumptech.glide.request.target.ImageViewTarget {
     @Override // o.ConnectionHolder
     protected void setResource(Object obj) {
         // Any resource that is not a Bitmap throws ClassCastException here.

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * Iterator over a long array, starting at index 0.
  */
-final class ViewBindingAdapter$OnViewAttachedToWindow extends ChronometerBindingAdapter {
+final class ViewBindingAdapter$OnViewAttachedToWindow extends kotlin.collections.LongIterator {
     private int index;
     private final long[] array;
 

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * Iterator over a double array, starting at index 0.
  */
-final class VideoViewBindingAdapter extends AutoCompleteTextViewBindingAdapter$IsValid {
+final class VideoViewBindingAdapter extends kotlin.collections.DoubleIterator {
     private int index;
     private final double[] array;
 

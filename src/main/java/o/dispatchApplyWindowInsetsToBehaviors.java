@@ -61,7 +61,7 @@ public class dispatchApplyWindowInsetsToBehaviors
                 .connectTimeout(0, TimeUnit.MILLISECONDS)
                 .readTimeout(0, TimeUnit.MILLISECONDS)
                 .writeTimeout(0, TimeUnit.MILLISECONDS)
-                .cookieJar(new layoutChildWithAnchor());
+                .cookieJar(new com.facebook.react.modules.network.ReactCookieJarContainer());
     }
 
     public static OkHttpClient.Builder newBuilder(Context context)

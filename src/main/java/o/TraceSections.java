@@ -36,7 +36,7 @@ public final class TraceSections {
 
         @Override
         public void end() {
-            Systrace.CampaignStorageManager$storage$2();
+            Systrace.endSection(Systrace.TRACE_TAG_REACT_JAVA_BRIDGE);
         }
 
         @Override
@@ -72,10 +72,10 @@ public final class TraceSections {
             if (!TraceSections.verbose.booleanValue() || this.args.size() <= 0) {
                 str = "";
             } else {
-                str = " (" + JoinUtils.join(", ", this.args) + ")";
+                str = " (" + android.text.TextUtils.join(", ", this.args) + ")";
             }
             sb.append(str);
-            Systrace.valueOf(sb.toString());
+            Systrace.beginSection(Systrace.TRACE_TAG_REACT_JAVA_BRIDGE, sb.toString());
         }
 
         @Override

@@ -26,6 +26,6 @@ public final class ResultListener implements ListResultCallback {
 
    @Override
    public final void onResult(List first, List second) {
-      ResultDispatcher.dispatch(this.name, this.items, this.payload, this.context, first);
+      FullLifecycleObserver.invoke(this.name, this.items, this.payload, this.context, first);
    }
 }

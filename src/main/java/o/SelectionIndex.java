@@ -1,12 +1,15 @@
 package o;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.mp4.Track;
+
 /**
  * Keeps parallel per-entry arrays; the constructor requires offsets, sizes, flags and timesUs to
  * have equal length, so one index addresses all four.
  */
 final class SelectionIndex {
 
-    public final TabClickListener listener;
+    public final Track listener;
     public final long[] offsets;
     public final int[] sizes;
     public final int bufferSize;
@@ -15,7 +18,7 @@ final class SelectionIndex {
     public final long durationUs;
     public final int length;
 
-    public SelectionIndex(TabClickListener listener, long[] offsets, int[] sizes, int bufferSize, long[] timesUs, int[] flags, long durationUs) {
+    public SelectionIndex(Track listener, long[] offsets, int[] sizes, int bufferSize, long[] timesUs, int[] flags, long durationUs) {
         Checks.check(sizes.length == timesUs.length);
         Checks.check(offsets.length == timesUs.length);
         Checks.check(flags.length == timesUs.length);
@@ -39,7 +42,7 @@ final class SelectionIndex {
      * none exists.
      */
     public int previousIndex(long timeUs) {
-        for (int index = BinarySearch.floor(this.timesUs, timeUs, true, false); index >= 0; index--) {
+        for (int index = Util.binarySearchFloor(this.timesUs, timeUs, true, false); index >= 0; index--) {
             if ((this.flags[index] & 1) != 0) {
                 return index;
             }
@@ -52,7 +55,7 @@ final class SelectionIndex {
      * none exists.
      */
     public int nextIndex(long timeUs) {
-        for (int index = BinarySearch.ceil(this.timesUs, timeUs, true, false); index < this.timesUs.length; index++) {
+        for (int index = Util.binarySearchCeil(this.timesUs, timeUs, true, false); index < this.timesUs.length; index++) {
             if ((this.flags[index] & 1) != 0) {
                 return index;
             }

@@ -2,6 +2,7 @@ package o;
 
 import android.os.Handler;
 
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 
 /**
@@ -21,8 +22,8 @@ public final class ProgressReporter {
         Checks.checkNotNull(request, "request");
         this.handler = handler;
         this.request = request;
-        SdkSettings settings = SdkSettings.INSTANCE;
-        this.reportInterval = SdkSettings.getReportInterval();
+        FacebookSdk settings = FacebookSdk.INSTANCE;
+        this.reportInterval = FacebookSdk.getOnProgressThreshold();
     }
 
     /**

@@ -91,15 +91,15 @@ public abstract class Result<T> {
     }
 
     public static final class Error<T> extends Result<T> {
-        private final ApiResponse<T> response;
+        private final retrofit2.Response<T> response;
 
-        public Error(ApiResponse<T> response) {
+        public Error(retrofit2.Response<T> response) {
             super((byte) 0);
             Checks.requireNonNullParam(response, "response");
             this.response = response;
         }
 
-        public final ApiResponse<T> getResponse() {
+        public final retrofit2.Response<T> getResponse() {
             return this.response;
         }
 

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.datatransport.runtime.EventInternal;
+
 /**
  * Abstract value type built only through builder(), which returns an
  * UnreadConversationImpl.Builder.
@@ -11,10 +13,10 @@ public abstract class UnreadConversation {
 
     public abstract byte[] getData();
 
-    public abstract Iterable<ConversationItem> getItems();
+    public abstract Iterable<EventInternal> getItems();
 
     public abstract static class Builder {
-        public abstract Builder items(Iterable<ConversationItem> iterable);
+        public abstract Builder items(Iterable<EventInternal> iterable);
 
         public abstract Builder data(byte[] byArray);
 

@@ -1,10 +1,10 @@
 package o;
 
-abstract class ProducerIndexedQueue<E> extends ConcurrentArrayQueueBase<E> {
+abstract class ProducerIndexedQueue<E> extends org.jctools.queues.ConcurrentCircularArrayQueue<E> {
     /**
      * Offset is looked up once by field name, so renaming producerIndex breaks the CAS below.
      */
-    private static final long P_INDEX_OFFSET = UnsafeHolder.fieldOffset(
+    private static final long P_INDEX_OFFSET = org.jctools.util.UnsafeAccess.fieldOffset(
             ProducerIndexedQueue.class,
             "producerIndex");
     private volatile long producerIndex;
@@ -22,7 +22,7 @@ abstract class ProducerIndexedQueue<E> extends ConcurrentArrayQueueBase<E> {
      * Returns false and changes nothing when the index no longer equals expect.
      */
     final boolean casProducerIndex(long expect, long newValue) {
-        return UnsafeHolder.UNSAFE
+        return org.jctools.util.UnsafeAccess.UNSAFE
                 .compareAndSwapLong(this, P_INDEX_OFFSET, expect, newValue);
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-abstract class BoundedQueueBase<E> extends ConcurrentArrayQueue<E>
+abstract class BoundedQueueBase<E> extends org.jctools.queues.ConcurrentCircularArrayQueue<E>
 {
     private static final long P_LIMIT_OFFSET;
     private volatile long producerLimit;
@@ -17,11 +17,11 @@ abstract class BoundedQueueBase<E> extends ConcurrentArrayQueue<E>
     
     // Ordered (lazy) store of the producer limit
     final void soProducerLimit(final long n) {
-        UnsafeFields.UNSAFE.putOrderedLong(this, BoundedQueueBase.P_LIMIT_OFFSET, n);
+        org.jctools.util.UnsafeAccess.UNSAFE.putOrderedLong(this, BoundedQueueBase.P_LIMIT_OFFSET, n);
     }
     
     static {
         // Offset of producerLimit, looked up once for the ordered store.
-        P_LIMIT_OFFSET = UnsafeFields.fieldOffset(BoundedQueueBase.class, "producerLimit");
+        P_LIMIT_OFFSET = org.jctools.util.UnsafeAccess.fieldOffset(BoundedQueueBase.class, "producerLimit");
     }
 }

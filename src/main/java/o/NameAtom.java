@@ -10,7 +10,7 @@ final class NameAtom implements TypedChunk {
     /**
      * Uses every byte left in the buffer as the string value.
      */
-    public static NameAtom create(ParsableBuffer buffer) {
+    public static NameAtom create(androidx.media3.common.util.ParsableByteArray buffer) {
         return new NameAtom(buffer.readString(buffer.bytesLeft()));
     }
 

@@ -3,12 +3,15 @@ package o;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 
+import com.facebook.common.logging.FLog;
+import com.facebook.react.views.text.internal.span.ReactSpan;
+
 class SetSpanOperation {
     protected int start;
     protected int end;
-    protected Span span;
+    protected ReactSpan span;
 
-     SetSpanOperation(int start, int end, Span span) {
+     SetSpanOperation(int start, int end, ReactSpan span) {
         this.start = start;
         this.end = end;
         this.span = span;
@@ -21,7 +24,7 @@ class SetSpanOperation {
         // Store 255 - treeSize, clamped at 0, in bits 16-23 of the flags (the span priority bits).
         int treeSizeEncoded = 255 - treeSize;
         if(treeSizeEncoded < 0) {
-            Logger.warn("SetSpanOperation","Text tree size exceeded the limit, styling may become unpredictable");
+            FLog.w("SetSpanOperation","Text tree size exceeded the limit, styling may become unpredictable");
         }
         // treeSize 10 stores 245; treeSize 300 gives -45, which is warned about and stored as 0.
         treeSizeEncoded = Math.max(treeSizeEncoded, 0);

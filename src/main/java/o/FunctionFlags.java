@@ -3,7 +3,7 @@ package o;
 /**
  * Adds modifier queries on top of callable and function metadata.
  */
-public interface FunctionFlags<R> extends CallableInfo<R>, FunctionInfo<R> {
+public interface FunctionFlags<R> extends kotlin.reflect.KCallable<R>, kotlin.Function<R> {
     boolean isExternal();
 
     boolean isInfix();

@@ -93,7 +93,7 @@ public interface MediaParser {
         }
     }
 
-    void init(setExpandActivityOverflowButtonContentDescription target, addDelegate delegate, IdGenerator idGenerator);
+    void init(androidx.media3.common.util.TimestampAdjuster target, androidx.media3.extractor.ExtractorOutput delegate, IdGenerator idGenerator);
 
     void parse(doInBackground data, int i) throws ParserException;
 

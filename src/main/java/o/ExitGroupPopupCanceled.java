@@ -36,7 +36,7 @@ public final class ExitGroupPopupCanceled
         // emitted as written.
         Object value = this.channelCustomType;
         if (value != null) {
-            map.put("channel_custom_type", ((ChannelCustomType)value).getType());
+            map.put("channel_custom_type", ((ChannelCustomType)value).getCustomType());
         }
         value = this.channelMemberCount;
         if (value != null) {
@@ -44,7 +44,7 @@ public final class ExitGroupPopupCanceled
         }
         value = this.isAdmin;
         if (value != null) {
-            map.put("isAdmin", ((AdminFlag)value).getAdmin());
+            map.put("isAdmin", ((AdminFlag)value).isAdmin());
         }
         value = this.otherUserId;
         if (value != null) {
