@@ -26,6 +26,14 @@ public class JsonValue {
         return values;
     }
 
+    public boolean isObject() {
+        return element.isJsonObject();
+    }
+
+    public boolean isArray() {
+        return element.isJsonArray();
+    }
+
     /** This value as an object; fails when it is not one. */
     public JsonObjectValue asObject() {
         return new JsonObjectValue(element.getAsJsonObject());

@@ -1,9 +1,11 @@
 package o;
 
-public abstract class DocumentSlots {
-    protected final MessageDecoder[] slots = new MessageDecoder[16];
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoder;
 
-    public final MessageDecoder get(int i) {
+public abstract class DocumentSlots {
+    protected final MqttMessageDecoder[] slots = new MqttMessageDecoder[16];
+
+    public final MqttMessageDecoder get(int i) {
         // Negative or too-large indexes give null instead of throwing.
         if (i < 0 || i >= this.slots.length) {
             return null;

@@ -3,7 +3,7 @@ package o;
 /**
  * This state never holds a list. toString shows Active or New depending on the flag.
  */
-final class EmptyState implements IncompleteState {
+final class EmptyState implements kotlinx.coroutines.Incomplete {
     private final boolean active;
 
     public EmptyState(boolean active2) {
@@ -21,7 +21,7 @@ final class EmptyState implements IncompleteState {
     }
 
     @Override // app.IncompleteState
-    public StateList getList() {
+    public kotlinx.coroutines.NodeList getList() {
         return null;
     }
 }

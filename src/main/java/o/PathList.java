@@ -40,8 +40,8 @@ public class PathList {
         if(segments.size() == 0) return this;
         return new PathList(segments.subList(0,segments.size() - 1));
     }
-    public ModelNode resolve(ModelNode model) {
-        ModelNode m = model;
+    public internal.JsonValue resolve(internal.JsonValue model) {
+        internal.JsonValue m = model;
         for (String s: segments) {
             if(m.isObject()){
                 m = m.asObject().get(s);

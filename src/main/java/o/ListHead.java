@@ -1,6 +1,6 @@
 package o;
 
-public class ListHead extends LinkedListNode {
+public class ListHead extends kotlinx.coroutines.internal.LockFreeLinkedListNode {
 
     @Override
     public boolean remove() {
