@@ -80,6 +80,10 @@ public final class R {
         public static final int tvPointer = 2131364770;
         public static final int gifView = 2131364771;
         public static final int soundIcon = 2131364772;
+        public static final int btnNext = 2131364785;
+        public static final int cbRememberUserId = 2131364786;
+        public static final int groupNbUsername = 2131364787;
+        public static final int userNameBackgroundView = 2131364788;
     }
 
     public static final class color {

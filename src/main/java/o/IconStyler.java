@@ -2,12 +2,15 @@ package o;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Applies a style to the given resource for the requested width and height.
  *
  * @param <T> the data type of the resource.
  */
-public interface IconStyler<T> extends ViewStyle$Builder {
+public interface IconStyler<T> extends Key {
 
     /**
      * @param context from the calling application.
@@ -15,7 +18,7 @@ public interface IconStyler<T> extends ViewStyle$Builder {
      * @param width   the requested width.
      * @param height  the requested height.
      */
-    buildShareAction<T> style(Context context, buildShareAction<T> options,
+    Resource<T> style(Context context, Resource<T> options,
                                        int width, int height);
 
 }
