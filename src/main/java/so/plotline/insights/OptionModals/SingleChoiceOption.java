@@ -27,7 +27,12 @@ public class SingleChoiceOption extends LinearLayout {
         super(context);
         this.optionId = optionId;
         OptionViews.build(this, optionText, imageUrl, imageWidth);
-        setOnClickListener(v -> listener.onSelected(this.optionId));
+        setOnClickListener(new core.SingleChoiceClickListener(this, listener, this.optionId));
+    }
+
+    /** A tap on the option (core.SingleChoiceClickListener): its id goes to the listener. */
+    public static void invoke(SingleChoiceOption option, OnOptionSelected listener, String optionId) {
+        listener.onSelected(optionId);
     }
 
     public String getOptionId() {

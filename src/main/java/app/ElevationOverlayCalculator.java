@@ -3,6 +3,10 @@ package app;
 import android.content.Context;
 import android.graphics.Color;
 
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+
 public class ElevationOverlayCalculator {
     /** Alpha applied to the accent color when it is layered over the surface. */
     private static final int OVERLAY_ALPHA = (int) Math.round(255 * 0.02);
@@ -28,13 +32,13 @@ public class ElevationOverlayCalculator {
         // Attributes that are not set fall back to false and 0. An accent color of 0 then skips
         // the accent layer in blendOverlay.
         this(
-                ThemeAttrs.resolveBoolean(
-                        context, MaterialR.attr.elevationOverlayEnabled, /* defaultValue= */ false),
-                ColorUtil.resolveColor(
-                        context, MaterialR.attr.elevationOverlayColor, 0),
-                ColorUtil.resolveColor(
-                        context, MaterialR.attr.elevationOverlayAccentColor, 0),
-                ColorUtil.resolveColor(context, MaterialR.attr.colorSurface, 0),
+                MaterialAttributes.resolveBoolean(
+                        context, R.attr.elevationOverlayEnabled, /* defaultValue= */ false),
+                MaterialColors.getColor(
+                        context, R.attr.elevationOverlayColor, 0),
+                MaterialColors.getColor(
+                        context, R.attr.elevationOverlayAccentColor, 0),
+                MaterialColors.getColor(context, R.attr.colorSurface, 0),
                 context.getResources().getDisplayMetrics().density);
     }
 
@@ -87,14 +91,14 @@ public class ElevationOverlayCalculator {
         // an opaque copy.
         int backgroundAlpha = Color.alpha(backgroundColor);
         int colorWithOverlay =
-                ColorUtil.layerWithAlpha(
+                MaterialColors.layer(
                         androidx.core.graphics.ColorUtils.setAlphaComponent(backgroundColor, 255),
                         color,
                         overlayAlphaFraction);
         // The accent is layered only when some overlay alpha applies and an accent color is set.
         if (overlayAlphaFraction > 0.0f && accentColor != 0) {
             colorWithOverlay =
-                    ColorUtil.layer(
+                    MaterialColors.layer(
                             colorWithOverlay,
                             androidx.core.graphics.ColorUtils.setAlphaComponent(accentColor, OVERLAY_ALPHA));
         }

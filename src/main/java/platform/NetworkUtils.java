@@ -24,11 +24,13 @@ import android.telephony.TelephonyManager;
 
 import java.util.List;
 
+import com.conviva.platforms.android.connectivity.base.ConnectivityProvider;
+
 public class NetworkUtils {
     private static Context appContext = null;
     private static PhoneStateListener phoneStateListener = null;
     private static int networkTypeOverride = 0;
-    private static NetworkObserver listenerHolder = null;
+    private static ConnectivityProvider listenerHolder = null;
 
     static PhoneStateListener setPhoneStateListener(PhoneStateListener listener) {
         return phoneStateListener = listener;
@@ -387,15 +389,15 @@ public class NetworkUtils {
             phoneStateListener = null;
     }
 
-    public static void addListener(NetworkObserver.Listener networkOverrideListner){
+    public static void addListener(ConnectivityProvider.ConnectivityStateListener networkOverrideListner){
 
             if(listenerHolder == null) {
-                listenerHolder = NetworkObserver.create(appContext);
+                listenerHolder = ConnectivityProvider.createProvider(appContext);
                 listenerHolder.addListener(networkOverrideListner);
             }
     }
 
-    public static void removeListener(NetworkObserver.Listener networkOverrideListener){
+    public static void removeListener(ConnectivityProvider.ConnectivityStateListener networkOverrideListener){
             if(listenerHolder != null){
                 listenerHolder.removeListener(networkOverrideListener);
             }

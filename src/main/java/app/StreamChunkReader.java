@@ -1,5 +1,12 @@
 package app;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.TrackOutput;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -10,7 +17,7 @@ import java.util.Arrays;
 final class StreamChunkReader {
     private final long unit;
     private int counter;
-    protected final TrackSink delegate;
+    protected final TrackOutput delegate;
     private final int firstKey;
     private int[] indices;
     private int index;
@@ -21,7 +28,7 @@ final class StreamChunkReader {
     private long[] timestamps;
     private int pendingRun;
 
-    public StreamChunkReader(int trackIndex, int trackType, long unit, int timescale, TrackSink delegate) {
+    public StreamChunkReader(int trackIndex, int trackType, long unit, int timescale, TrackOutput delegate) {
         boolean validType = true;
         // Only track types 1 and 2 are accepted.
         if (!(trackType == 1 || trackType == 2)) {
@@ -95,21 +102,21 @@ final class StreamChunkReader {
         this.remaining = count;
     }
 
-    public boolean read(MediaInput input) throws IOException {
-        TrackSink sink = this.delegate;
+    public boolean read(ExtractorInput input) throws IOException {
+        TrackOutput sink = this.delegate;
         // A partial write leaves the rest in remaining for the next call.
-        int left = this.remaining - sink.writeSampleData(input, this.remaining, false);
+        int left = this.remaining - sink.sampleData(input, this.remaining, false);
         this.remaining = left;
         boolean finished = left == 0;
         if (finished) {
             // Metadata is written only for a non-empty run. Flag 1 marks an index that was
             // recorded by add.
             if (this.pendingRun > 0) {
-                TrackSink metadataSink = this.delegate;
+                TrackOutput metadataSink = this.delegate;
                 long timeUs = getCurrentTime();
                 int flags = containsIndex() ? 1 : 0;
                 int sampleSize = this.pendingRun;
-                metadataSink.writeSampleMetadata(timeUs, flags, sampleSize, 0, null);
+                metadataSink.sampleMetadata(timeUs, flags, sampleSize, 0, null);
             }
             // The index advances even when the run was empty.
             advanceIndex();
@@ -123,7 +130,7 @@ final class StreamChunkReader {
         } else {
             // Picks the last recorded timestamp at or before timeUs and resumes from its chunk
             // index.
-            this.index = this.indices[MediaUtil.binarySearchFloorLong(this.timestamps, timeUs, true, true)];
+            this.index = this.indices[Util.binarySearchFloor(this.timestamps, timeUs, true, true)];
         }
     }
 
@@ -131,7 +138,7 @@ final class StreamChunkReader {
         // Converts the time to a chunk index. An exact hit gives one seek point; otherwise the
         // floor entry and, when present, the next one are both returned.
         int target = (int) (unitIndex / getUnitTime());
-        int found = MediaUtil.binarySearchFloorInt(this.indices, target, true, true);
+        int found = Util.binarySearchFloor(this.indices, target, true, true);
         if (this.indices[found] == target) {
             return new SeekMap.SeekPoints(getDelegateAt(found));
         }

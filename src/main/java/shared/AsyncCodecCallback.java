@@ -5,6 +5,8 @@ import android.media.MediaFormat;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import androidx.media3.common.util.Util;
+
 import java.util.ArrayDeque;
 
 /**
@@ -111,7 +113,7 @@ final class AsyncCodecCallback extends android.media.MediaCodec.Callback {
             // The completion is posted behind callbacks already on the handler. With overlapping
             // flushes, the queues are cleared only when the last one completes.
             ++this.pendingFlushCount;
-            NullSafety.castNonNull(this.callbackHandler).post(() -> {
+            Util.castNonNull(this.callbackHandler).post(() -> {
                 this.onFlushCompleted();
             });
         }

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+
 /**
  * Shared styling for progress indicators, read once from theme attributes at construction. Colors
  * are resolved before the track color because the track color can fall back to the first indicator
@@ -21,14 +26,14 @@ public abstract class ProgressIndicatorBase {
         this.indicatorColors = new int[0];
         // This dimen value is only the fallback. It is used when the trackThickness attribute is
         // absent.
-        this.trackThickness = context.getResources().getDimensionPixelSize(MaterialR.dimen.mtrl_progress_track_thickness);
-        TypedArray attributes = StyledAttributes.obtain(context, attrs, MaterialR.styleable.BaseProgressIndicator, defStyleAttr, defStyleRes);
-        this.trackThickness = ResourceDimensions.getDimensionPixelSize(context, attributes, MaterialR.styleable.BaseProgressIndicator_trackThickness, this.trackThickness);
+        this.trackThickness = context.getResources().getDimensionPixelSize(R.dimen.mtrl_progress_track_thickness);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context, attrs, R.styleable.BaseProgressIndicator, defStyleAttr, defStyleRes);
+        this.trackThickness = MaterialResources.getDimensionPixelSize(context, attributes, R.styleable.BaseProgressIndicator_trackThickness, this.trackThickness);
         // The corner radius may not exceed half the thickness. For example, thickness 8px with a
         // requested radius of 10px gives 4px.
-        this.trackCornerRadius = Math.min(ResourceDimensions.getDimensionPixelSize(context, attributes, MaterialR.styleable.BaseProgressIndicator_trackCornerRadius, 0), this.trackThickness / 2);
-        this.showAnimationBehavior = attributes.getInt(MaterialR.styleable.BaseProgressIndicator_showAnimationBehavior, 0);
-        this.hideAnimationBehavior = attributes.getInt(MaterialR.styleable.BaseProgressIndicator_hideAnimationBehavior, 0);
+        this.trackCornerRadius = Math.min(MaterialResources.getDimensionPixelSize(context, attributes, R.styleable.BaseProgressIndicator_trackCornerRadius, 0), this.trackThickness / 2);
+        this.showAnimationBehavior = attributes.getInt(R.styleable.BaseProgressIndicator_showAnimationBehavior, 0);
+        this.hideAnimationBehavior = attributes.getInt(R.styleable.BaseProgressIndicator_hideAnimationBehavior, 0);
         // This must run before initTrackColor, which reads indicatorColors[0].
         initIndicatorColors(context, attributes);
         initTrackColor(context, attributes);
@@ -38,12 +43,12 @@ public abstract class ProgressIndicatorBase {
     }
 
     private void initIndicatorColors(Context context, TypedArray typedArray) {
-        if (!typedArray.hasValue(MaterialR.styleable.BaseProgressIndicator_indicatorColor)) {
-            this.indicatorColors = new int[]{ThemeColors.getColor(context, MaterialR.attr.colorPrimary, -1)};
-        } else if (typedArray.peekValue(MaterialR.styleable.BaseProgressIndicator_indicatorColor).type != 1) {
-            this.indicatorColors = new int[]{typedArray.getColor(MaterialR.styleable.BaseProgressIndicator_indicatorColor, -1)};
+        if (!typedArray.hasValue(R.styleable.BaseProgressIndicator_indicatorColor)) {
+            this.indicatorColors = new int[]{MaterialColors.getColor(context, R.attr.colorPrimary, -1)};
+        } else if (typedArray.peekValue(R.styleable.BaseProgressIndicator_indicatorColor).type != 1) {
+            this.indicatorColors = new int[]{typedArray.getColor(R.styleable.BaseProgressIndicator_indicatorColor, -1)};
         } else {
-            this.indicatorColors = context.getResources().getIntArray(typedArray.getResourceId(MaterialR.styleable.BaseProgressIndicator_indicatorColor, -1));
+            this.indicatorColors = context.getResources().getIntArray(typedArray.getResourceId(R.styleable.BaseProgressIndicator_indicatorColor, -1));
             // An empty array is rejected here, so indicatorColors always has at least one entry
             // for the track color fallback.
             if (this.indicatorColors.length == 0) {
@@ -53,8 +58,8 @@ public abstract class ProgressIndicatorBase {
     }
 
     private void initTrackColor(Context context, TypedArray typedArray) {
-        if (typedArray.hasValue(MaterialR.styleable.BaseProgressIndicator_trackColor)) {
-            this.trackColor = typedArray.getColor(MaterialR.styleable.BaseProgressIndicator_trackColor, -1);
+        if (typedArray.hasValue(R.styleable.BaseProgressIndicator_trackColor)) {
+            this.trackColor = typedArray.getColor(R.styleable.BaseProgressIndicator_trackColor, -1);
             return;
         }
         // With no trackColor attribute, the track is the first indicator color at the theme's
@@ -64,7 +69,7 @@ public abstract class ProgressIndicatorBase {
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{16842803});
         float f = obtainStyledAttributes.getFloat(0, 0.2f);
         obtainStyledAttributes.recycle();
-        this.trackColor = ThemeColors.withAlpha(this.trackColor, (int) (255.0f * f));
+        this.trackColor = MaterialColors.compositeARGBWithAlpha(this.trackColor, (int) (255.0f * f));
     }
 
     protected abstract void onInit();

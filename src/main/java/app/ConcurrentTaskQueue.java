@@ -2,6 +2,8 @@ package app;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 public class ConcurrentTaskQueue<E> {
     /**
      * Several threads may race to move _cur to the next segment. A failed compareAndSet means
@@ -12,16 +14,16 @@ public class ConcurrentTaskQueue<E> {
 
     public ConcurrentTaskQueue(boolean singleConsumer) {
         // The first segment holds 8 slots.
-        this._cur = new QueueSegment(8, singleConsumer);
+        this._cur = new LockFreeTaskQueueCore(8, singleConsumer);
     }
 
     public final int size() {
-        return ((QueueSegment) this._cur).size();
+        return ((LockFreeTaskQueueCore) this._cur).getSize();
     }
 
     public final void close() {
         while (true) {
-            QueueSegment segment = (QueueSegment) this._cur;
+            LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore) this._cur;
             // Closing goes on through successive segments until one reports that it is closed.
             if (segment.close()) {
                 return;
@@ -32,7 +34,7 @@ public class ConcurrentTaskQueue<E> {
 
     public final boolean addLast(E element) {
         while (true) {
-            QueueSegment segment = (QueueSegment) this._cur;
+            LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore) this._cur;
             int result = segment.addLast(element);
 
             // Any result other than 0, 1 or 2 retries the same segment.
@@ -53,11 +55,11 @@ public class ConcurrentTaskQueue<E> {
 
     public final E removeFirstOrNull() {
         while (true) {
-            QueueSegment segment = (QueueSegment) this._cur;
+            LockFreeTaskQueueCore segment = (LockFreeTaskQueueCore) this._cur;
             Object value = segment.removeFirstOrNull();
             // RETRY means this segment has nothing more to give, so move on. Every other value,
             // including null, is returned unchanged.
-            if (value != QueueSegment.RETRY) {
+            if (value != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return (E) value;
             }
             CUR_UPDATER.compareAndSet(this, segment, segment.next());

@@ -2,6 +2,10 @@ package app;
 
 import android.os.AsyncTask;
 
+import o.ComputableLiveData;
+import o.doTabChanged;
+import o.ensureContent;
+
 public class StoredValueTask extends AsyncTask {
     public String key;
     public Integer value;
@@ -18,21 +22,21 @@ public class StoredValueTask extends AsyncTask {
 
     // Inserts a new entry, or updates the stored one when the new value is larger.
     public Void save() {
-        LocalStorage campaignStorage = LocalStorage.getInstance();
+        ComputableLiveData campaignStorage = ComputableLiveData.getInstance();
         // Without an open database nothing is stored, and the task ends with null.
         if (campaignStorage.getDatabase() == null) {
             return null;
         }
         try {
-            StoredValueDao trackerDao = campaignStorage.getDatabase().storedValueDao();
-            StoredValue entity = trackerDao.find(key);
+            ensureContent trackerDao = campaignStorage.getDatabase().storyViewDao();
+            doTabChanged entity = trackerDao.getById(key);
             if (entity == null) {
-                StoredValue entity2 = new StoredValue();
-                entity2.key = key;
-                entity2.value = value;
-                entity2.timestamp = System.currentTimeMillis();
+                doTabChanged entity2 = new doTabChanged();
+                entity2.storyId = key;
+                entity2.lastViewedSlideIndex = value;
+                entity2.lastUpdated = System.currentTimeMillis();
                 trackerDao.insert(entity2);
-            } else if (value != null && entity.value != null &&  value > entity.value) {
+            } else if (value != null && entity.lastViewedSlideIndex != null &&  value > entity.lastViewedSlideIndex) {
                 // Reached only when both values are non-null and the new one is strictly larger.
                 // An equal or smaller value leaves the stored value and its timestamp unchanged.
                 trackerDao.update(key, value, System.currentTimeMillis());
