@@ -1,6 +1,8 @@
 package app;
 
-import o.AccessibilityNodeInfoCompat;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufAllocator;
+import io.netty.channel.ChannelConfig;
 
 public abstract interface ReceiveBufferAllocator
 {
@@ -15,7 +17,7 @@ public abstract interface ReceiveBufferAllocator
   @Deprecated
   public static abstract interface Handle
   {
-    public abstract ReadBuffer allocate(AccessibilityNodeInfoCompat allocator);
+    public abstract ByteBuf allocate(ByteBufAllocator allocator);
     
     public abstract int attemptedBytesRead();
     
@@ -33,6 +35,6 @@ public abstract interface ReceiveBufferAllocator
     
     public abstract void readComplete();
     
-    public abstract void reset(ChannelSettings settings);
+    public abstract void reset(ChannelConfig settings);
   }
 }

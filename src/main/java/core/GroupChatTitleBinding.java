@@ -12,6 +12,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.dream11.ui.CustomTextView;
 
+import o.ViewBindingAdapters;
+
 /**
  * Shows a primary and a secondary text line, and hides each line while its text is blank. Flag
  * bits: 1 primary, 2 secondary, 4 full rebind.
