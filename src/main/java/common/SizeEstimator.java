@@ -4,7 +4,8 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-import o.DataBinderMapperImpl$InnerBrLookup;
+import com.apollographql.apollo.cache.normalized.CacheReference;
+import kotlin.jvm.internal.Reflection;
 import okio.internal._Utf8Kt;
 
 public final class SizeEstimator {
@@ -38,8 +39,8 @@ public final class SizeEstimator {
                 i2 += estimate(element);
             }
             return i + i2;
-        } else if (obj instanceof SessionData) {
-            return 16 + _Utf8Kt.commonAsUtf8ToByteArray(((SessionData) obj).toJson()).length;
+        } else if (obj instanceof CacheReference) {
+            return 16 + _Utf8Kt.commonAsUtf8ToByteArray(((CacheReference) obj).serialize()).length;
         } else {
             if (obj instanceof Map) {
                 Map<?, ?> map = (Map<?, ?>) obj;
@@ -54,7 +55,7 @@ public final class SizeEstimator {
                 return i3 + valuesSize;
             }
             // Any other type ends here, including Integer and Double.
-            throw new IllegalStateException("Unknown field type in Record. " + DataBinderMapperImpl$InnerBrLookup.invoke(obj.getClass()).InstrumentAction());
+            throw new IllegalStateException("Unknown field type in Record. " + Reflection.getOrCreateKotlinClass(obj.getClass()).getSimpleName());
         }
     }
 }

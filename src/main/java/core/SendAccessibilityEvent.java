@@ -2,8 +2,10 @@ package core;
 
 import com.facebook.react.bridge.ReactSoftExceptionLogger;
 import com.facebook.react.bridge.RetryableMountingLayerException;
+import com.facebook.react.fabric.mounting.MountingManager;
+import com.facebook.react.fabric.mounting.mountitems.MountItem;
 
-public class SendAccessibilityEvent implements MountOperation {
+public class SendAccessibilityEvent implements MountItem {
    private final int eventType;
    private final int eventValue;
    private final int reactTag;
@@ -18,7 +20,7 @@ public class SendAccessibilityEvent implements MountOperation {
    }
 
    @Override
-   public void execute(MountingController controller) {
+   public void execute(MountingManager controller) {
       try {
          controller.sendAccessibilityEvent(this.reactTag, this.eventType, this.eventValue);
       } catch (RetryableMountingLayerException e) {
@@ -28,7 +30,7 @@ public class SendAccessibilityEvent implements MountOperation {
    }
 
    @Override
-   public int getReactTag() {
+   public int getSurfaceId() {
       return this.reactTag;
    }
 
