@@ -14,6 +14,11 @@ public final class CheckedTextViewBindingAdapter {
         return MapsKt.emptyMap();
     }
 
+    /** Kotlin's mapOf(pair). */
+    public static <K, V> Map<K, V> $values(kotlin.Pair<? extends K, ? extends V> pair) {
+        return MapsKt.mapOf(pair);
+    }
+
 
     /** mapCapacity */
     public static int valueOf(int expectedSize) {

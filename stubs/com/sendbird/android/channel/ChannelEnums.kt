@@ -5,4 +5,5 @@ enum class Role { NONE, OPERATOR }
 
 enum class MessageTypeFilter { ALL, USER, FILE, ADMIN }
 
-enum class ChannelType { OPEN, GROUP, FEED }
+/** value: the type as the SDK's requests and cache rows name it (its lower-case name). */
+enum class ChannelType(val value: String) { OPEN("open"), GROUP("group"), FEED("feed") }

@@ -13,6 +13,7 @@ import com.sendbird.android.handler.GroupChannelCallbackHandler
 import com.sendbird.android.handler.GroupChannelGetMyMutedInfoHandler
 import com.sendbird.android.handler.ReactionHandler
 import com.sendbird.android.handler.UserMessageHandler
+import com.sendbird.android.internal.message.MessageChunk
 import com.sendbird.android.local.ChannelRecord
 import com.sendbird.android.local.MessageRecord
 import com.sendbird.android.message.BaseMessage
@@ -74,6 +75,8 @@ class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(rec
     val myPushTriggerOption: PushTriggerOption get() = me?.let { record.pushOption[it] } ?: PushTriggerOption.DEFAULT
     val inviter: User? get() = me?.let { record.members[it]?.inviterId }?.let { User(SendbirdChat.service.user(it)) }
     val lastMessage: BaseMessage? get() = record.messages.lastOrNull()?.let { BaseMessage.from(it) }
+    /** The span of this channel's messages known without gaps; none until a sync sets it. */
+    internal var messageChunk: MessageChunk? = null
     /** The user this channel was fetched for: its unread count is that user's, as the SDK keeps it on the channel. */
     private val viewer: String? = SendbirdChat.currentUser?.userId
     val unreadMessageCount: Int

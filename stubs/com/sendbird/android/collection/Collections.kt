@@ -31,7 +31,7 @@ enum class CollectionEventSource {
 
 enum class MessageCollectionInitPolicy { CACHE_AND_REPLACE_BY_API, API_ONLY }
 
-open class GroupChannelContext(val collectionEventSource: CollectionEventSource)
+open class GroupChannelContext(val collectionEventSource: CollectionEventSource, val eventDetail: EventDetail = EventDetail.None)
 
 class MessageContext(collectionEventSource: CollectionEventSource, sendingStatus: SendingStatus) :
     GroupChannelContext(collectionEventSource) {

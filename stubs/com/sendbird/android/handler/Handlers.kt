@@ -3,13 +3,17 @@
 package com.sendbird.android.handler
 
 import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.channel.FeedChannel
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.collection.FeedChannelContext
 import com.sendbird.android.collection.GroupChannelContext
 import com.sendbird.android.collection.MessageContext
+import com.sendbird.android.collection.NotificationContext
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.FileMessage
 import com.sendbird.android.message.ReactionEvent
+import com.sendbird.android.message.ThreadInfoUpdateEvent
 import com.sendbird.android.message.UserMessage
 import com.sendbird.android.push.PushTokenRegistrationStatus
 import com.sendbird.android.user.RestrictedUser
@@ -67,7 +71,10 @@ interface ConnectionHandler {
     fun onReconnectFailed()
 }
 
-abstract class BaseChannelHandler {
+abstract class BaseChannelHandler() {
+    /** The form the tree's Java subclasses call (Kotlin's default-constructor marker, renamed in the tree). */
+    constructor(marker: o.`ViewGroupBindingAdapter$1`?) : this()
+
     abstract fun onMessageReceived(channel: BaseChannel, message: BaseMessage)
     open fun onMessageUpdated(channel: BaseChannel, message: BaseMessage) {}
     open fun onMessageDeleted(channel: BaseChannel, msgId: Long) {}
@@ -79,6 +86,15 @@ abstract class BaseChannelHandler {
     open fun onUserMuted(channel: BaseChannel, restrictedUser: RestrictedUser) {}
     open fun onUserUnmuted(channel: BaseChannel, user: User) {}
     open fun onUserBanned(channel: BaseChannel, restrictedUser: RestrictedUser) {}
+    open fun onUserUnbanned(channel: BaseChannel, user: User) {}
+    open fun onOperatorUpdated(channel: BaseChannel) {}
+    open fun onMetaDataCreated(channel: BaseChannel, metaDataMap: Map<String, String>) {}
+    open fun onMetaDataUpdated(channel: BaseChannel, metaDataMap: Map<String, String>) {}
+    open fun onMetaDataDeleted(channel: BaseChannel, keys: List<String>) {}
+    open fun onMetaCountersCreated(channel: BaseChannel, metaCounterMap: Map<String, Int>) {}
+    open fun onMetaCountersUpdated(channel: BaseChannel, metaCounterMap: Map<String, Int>) {}
+    open fun onMetaCountersDeleted(channel: BaseChannel, keys: List<String>) {}
+    open fun onThreadInfoUpdated(channel: BaseChannel, threadInfoUpdateEvent: ThreadInfoUpdateEvent) {}
 }
 
 abstract class GroupChannelHandler : BaseChannelHandler() {
@@ -120,4 +136,13 @@ interface MessageCollectionHandler : BaseMessageCollectionHandler {
     fun onMessagesDeleted(context: MessageContext, channel: GroupChannel, messages: List<BaseMessage>)
     fun onChannelUpdated(context: GroupChannelContext, channel: GroupChannel)
     fun onChannelDeleted(context: GroupChannelContext, channelUrl: String)
+}
+
+/** What a notification (feed channel) collection's handler is told. */
+interface NotificationCollectionHandler : BaseMessageCollectionHandler {
+    fun onMessagesAdded(context: NotificationContext, channel: FeedChannel, messages: List<BaseMessage>)
+    fun onMessagesUpdated(context: NotificationContext, channel: FeedChannel, messages: List<BaseMessage>)
+    fun onMessagesDeleted(context: NotificationContext, channel: FeedChannel, messages: List<BaseMessage>)
+    fun onChannelUpdated(context: FeedChannelContext, channel: FeedChannel)
+    fun onChannelDeleted(context: FeedChannelContext, channelUrl: String)
 }

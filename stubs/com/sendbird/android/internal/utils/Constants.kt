@@ -6,3 +6,6 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 
 val MIME_JSON: MediaType = "application/json; charset=utf-8".toMediaType()
+
+/** A new id for a request the SDK sends, unique within this process (its reply names the same id). */
+fun generateRequestId(): String = java.util.UUID.randomUUID().toString()

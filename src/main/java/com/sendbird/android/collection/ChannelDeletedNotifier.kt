@@ -32,8 +32,8 @@ internal class ChannelDeletedNotifier(
             is NotificationCollectionHandler -> {
                 it.onChannelDeleted(
                     context = FeedChannelContext(
-                        collectionEventSource = collectionEventSource,
-                        eventDetail = eventDetail
+                        collectionEventSource,
+                        eventDetail
                     ),
                     channelUrl = channelUrl
                 )

@@ -10,8 +10,8 @@ import java.util.Collection;
 import java.util.Map;
 
 import runtime.Checks;
-import runtime.Maps;
-import runtime.Pairs;
+import o.CheckedTextViewBindingAdapter;
+import o.ViewDataBinding$IncludedLayouts;
 
 /**
  * Fetches the UIKit configuration for an application, passing the app id as the only query
@@ -33,7 +33,7 @@ public final class GetUIKitConfigurationRequest implements GetRequest {
         this.url = API.SDK_UIKIT_CONFIGURATION.publicUrl();
         String encodedAppId = StringExtensionsKt.urlEncodeUtf8(appId);
         // Fall back to the raw id when it could not be encoded
-        this.params = Maps.mapOf(Pairs.of("app_id", encodedAppId != null ? encodedAppId : appId));
+        this.params = CheckedTextViewBindingAdapter.$values(ViewDataBinding$IncludedLayouts.invoke("app_id", encodedAppId != null ? encodedAppId : appId));
     }
 
     @Override

@@ -39,8 +39,8 @@ internal class ChannelUpdatedNotifier(
                 if (channel is FeedChannel) {
                     it.onChannelUpdated(
                         context = FeedChannelContext(
-                            collectionEventSource = collectionEventSource,
-                            eventDetail = eventDetail
+                            collectionEventSource,
+                            eventDetail
                         ),
                         channel = channel
                     )

@@ -6,6 +6,6 @@ import com.sendbird.android.internal.message.MessageChunk
 /**
  * Function-object form of reading messageChunk from a GroupChannel.
  */
-internal object MessageChunkGetter : (GroupChannel) -> MessageChunk {
+internal object MessageChunkGetter : (GroupChannel) -> MessageChunk? {
     override fun invoke(it: GroupChannel) = it.messageChunk
 }

@@ -9,26 +9,26 @@ import com.sendbird.android.handler.NotificationCollectionHandler
 import com.sendbird.android.message.BaseMessage
 
 /**
- * Messages added.
+ * Messages updated.
  *
  */
-internal class MessagesAddedNotifier(
+internal class MessagesUpdatedNotifier(
     private val channel: BaseChannel,
     private val collectionEventSource: CollectionEventSource,
     private val messages: List<BaseMessage>
 ) : (BaseMessageCollectionHandler) -> Unit {
 
     /**
-     * Delivered only when the handler kind matches the channel type: GroupChannel for message
-     * collections, FeedChannel for notification collections. Otherwise nothing happens.
+     * Handler kind must match channel type: message collections take a GroupChannel, notification
+     * collections a FeedChannel. Any other combination results in no call.
      */
     override fun invoke(it: BaseMessageCollectionHandler) {
         when (it) {
             is MessageCollectionHandler -> {
                 if (channel is GroupChannel) {
-                    // messages must not be empty. Only the first message's sendingStatus goes into
-                    // the context, and an empty list throws IndexOutOfBoundsException here.
-                    it.onMessagesAdded(
+                    // The context takes its sendingStatus from messages[0] alone. The list must be
+                    // non-empty, or IndexOutOfBoundsException is thrown before the handler runs.
+                    it.onMessagesUpdated(
                         context = MessageContext(
                             collectionEventSource = collectionEventSource,
                             sendingStatus = messages[0].sendingStatus
@@ -41,9 +41,9 @@ internal class MessagesAddedNotifier(
 
             is NotificationCollectionHandler -> {
                 if (channel is FeedChannel) {
-                    it.onMessagesAdded(
+                    it.onMessagesUpdated(
                         context = NotificationContext(
-                            collectionEventSource = collectionEventSource
+                            collectionEventSource
                         ),
                         channel = channel,
                         messages = messages

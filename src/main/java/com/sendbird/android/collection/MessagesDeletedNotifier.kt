@@ -44,7 +44,7 @@ internal class MessagesDeletedNotifier(
                 if (channel is FeedChannel) {
                     it.onMessagesDeleted(
                         context = NotificationContext(
-                            collectionEventSource = collectionEventSource
+                            collectionEventSource
                         ),
                         channel = channel,
                         messages = messages
