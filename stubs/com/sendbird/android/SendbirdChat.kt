@@ -18,6 +18,8 @@ import com.sendbird.android.handler.ConnectionHandler
 import com.sendbird.android.handler.DisconnectHandler
 import com.sendbird.android.handler.InitResultHandler
 import com.sendbird.android.handler.PushRequestCompleteHandler
+import com.sendbird.android.internal.main.SendbirdChatMain
+import com.sendbird.android.internal.main.SendbirdChatMainKt
 import com.sendbird.android.local.ChatService
 import com.sendbird.android.local.HttpChatService
 import com.sendbird.android.local.InMemoryChatService
@@ -51,6 +53,12 @@ object SendbirdChat {
     @JvmStatic
     val isInitialized: Boolean get() = appId != null
 
+    private var main_: SendbirdChatMain? = null
+
+    /** The SDK instance the last init made. */
+    val sendbirdChatMain: SendbirdChatMain
+        get() = main_ ?: throw SendbirdException("SendbirdChat is not initialized", SendbirdException.ERR_CONNECTION_REQUIRED)
+
     @JvmStatic
     var currentUser: User? = null
         private set
@@ -65,6 +73,7 @@ object SendbirdChat {
     @JvmStatic
     fun init(params: InitParams, handler: InitResultHandler?): Boolean {
         appId = params.appId
+        if (SendbirdChatMainKt.shouldCreateNewMain(main_, params)) main_ = SendbirdChatMain(params)
         main.post { handler?.onInitResult(null) }
         return true
     }

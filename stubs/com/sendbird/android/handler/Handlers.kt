@@ -146,3 +146,7 @@ interface NotificationCollectionHandler : BaseMessageCollectionHandler {
     fun onChannelUpdated(context: FeedChannelContext, channel: FeedChannel)
     fun onChannelDeleted(context: FeedChannelContext, channelUrl: String)
 }
+
+fun interface FeedChannelsCallbackHandler {
+    fun onResult(channels: List<FeedChannel>?, e: SendbirdException?)
+}

@@ -7,6 +7,14 @@ import com.sendbird.android.local.MemberRecord
 import com.sendbird.android.local.UserRecord
 
 open class User internal constructor(internal val record: UserRecord) {
+    /** The user a server reply describes (its "user_id", "nickname" and "profile_url"). */
+    internal constructor(context: com.sendbird.android.internal.main.SendbirdContext, json: com.google.gson.JsonObject) : this(
+        UserRecord(json.get("user_id")?.asString ?: "").apply {
+            nickname = json.get("nickname")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+            profileUrl = json.get("profile_url")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+        }
+    )
+
     val userId: String get() = record.userId
     val nickname: String get() = record.nickname
     val profileUrl: String get() = record.profileUrl

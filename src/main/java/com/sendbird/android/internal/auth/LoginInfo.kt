@@ -38,5 +38,5 @@ internal data class LoginInfo(
 
     // services
     val services: List<Service> = json.getAsStringList("services", emptyList())
-        .mapNotNull { Service.from(it) }
+        .mapNotNull { Service.Companion.from(it) }
 }

@@ -1,6 +1,6 @@
 package com.sendbird.android.internal.main;
 
-import com.sendbird.android.params.InitParams;
+import com.sendbird.android.InitParams;
 
 import o.ViewStubBindingAdapter;
 

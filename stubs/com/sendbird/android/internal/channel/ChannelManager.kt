@@ -1,0 +1,35 @@
+// Stand-in for the Sendbird Chat SDK's ChannelManager and its channel cache (the SDK is not served). Channels
+// named in the server's JSON (by "channel_url") are those of the local chat service; the stand-in keeps no
+// cache of its own, so writes to the cache change nothing.
+package com.sendbird.android.internal.channel
+
+import com.google.gson.JsonObject
+import com.sendbird.android.SendbirdChat
+import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.channel.ChannelType
+import com.sendbird.android.channel.FeedChannel
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.internal.main.SendbirdContext
+
+class ChannelManager(val context: SendbirdContext) {
+    val requestQueue get() = context.requestQueue
+    val channelCacheManager: ChannelCacheManager = ChannelCacheManager()
+}
+
+class ChannelCacheManager {
+    /** The channels the JSON objects name, as the given type; those the chat service lacks are left out. */
+    fun createChannels(type: ChannelType, objects: List<JsonObject>, upsertCache: Boolean, fromServer: Boolean): List<BaseChannel> =
+        objects.mapNotNull { json ->
+            val url = json.get("channel_url")?.takeIf { it.isJsonPrimitive }?.asString ?: return@mapNotNull null
+            val record = runCatching { SendbirdChat.service.channel(url) }.getOrNull() ?: return@mapNotNull null
+            when (type) {
+                ChannelType.GROUP -> GroupChannel(record)
+                ChannelType.FEED -> FeedChannel(GroupChannel(record))
+                ChannelType.OPEN -> null
+            }
+        }
+
+    fun upsertChannel(channel: BaseChannel) {}
+
+    fun deleteChannels(channelUrls: List<String>) {}
+}

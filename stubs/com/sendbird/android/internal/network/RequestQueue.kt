@@ -1,0 +1,26 @@
+// Stand-in for the Sendbird Chat SDK's request queue (the SDK is not served): where the SDK's REST requests to
+// the chat server go. The local chat service (com.sendbird.android.local) answers the SDK's own calls, not
+// the REST API, so every request here fails with a SendbirdException, at once, as a request the server
+// refused would.
+package com.sendbird.android.internal.network
+
+import com.google.gson.JsonObject
+import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.internal.utils.Response
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.Future
+
+class RequestQueue {
+    private fun answer(request: Any): Response<JsonObject> =
+        Response.Failure(SendbirdException("Not served by the local chat service: ${request.javaClass.simpleName}", ERR_REQUEST_FAILED))
+
+    fun send(request: Any): Future<Response<JsonObject>> = CompletableFuture.completedFuture(answer(request))
+
+    fun send(request: Any, handler: (Response<JsonObject>) -> Unit) {
+        handler(answer(request))
+    }
+
+    companion object {
+        const val ERR_REQUEST_FAILED = 800220
+    }
+}
