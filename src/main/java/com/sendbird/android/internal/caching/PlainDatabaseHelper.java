@@ -20,11 +20,11 @@ public class PlainDatabaseHelper extends SQLiteOpenHelper {
     private final DBInitHandler handler;
 
     public PlainDatabaseHelper(Context context, DBInitHandler handler) {
-        ViewStubBindingAdapter.Instrument(context, "context");
-        ViewStubBindingAdapter.Instrument(handler, "handler");
         // The application context keeps the helper from holding on to a shorter-lived context such
         // as an Activity.
         super(context.getApplicationContext(), handler.getDbName(), (SQLiteDatabase.CursorFactory) null, handler.getDbVersion());
+        ViewStubBindingAdapter.Instrument(context, "context");
+        ViewStubBindingAdapter.Instrument(handler, "handler");
         this.handler = handler;
     }
 
