@@ -77,6 +77,9 @@ class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(rec
     val lastMessage: BaseMessage? get() = record.messages.lastOrNull()?.let { BaseMessage.from(it) }
     /** The span of this channel's messages known without gaps; none until a sync sets it. */
     internal var messageChunk: MessageChunk? = null
+
+    /** Members' changes the server reports; the stand-in reads its members from the chat service each time, so nothing is kept. */
+    internal fun updateMembers(users: List<User>) {}
     /** The user this channel was fetched for: its unread count is that user's, as the SDK keeps it on the channel. */
     private val viewer: String? = SendbirdChat.currentUser?.userId
     val unreadMessageCount: Int

@@ -122,6 +122,19 @@ abstract class BaseMessageCollection internal constructor() {
     abstract fun notifyChannelDeleted(source: CollectionEventSource, detail: EventDetail, channelUrl: String)
     /** The held list was refreshed (from the cache when fromCache); the handler is told through the results. */
     open fun notifyDataSetChanged(fromCache: Boolean = false) {}
+
+    /** The channel is read again and its handler told it was updated. */
+    internal abstract fun refreshChannel(source: CollectionEventSource, detail: EventDetail)
+
+    /**
+     * The SDK's resync after a reconnection: the stand-in's collections are told each change as the chat service
+     * stores it and load pages from it without gaps, so there are no change logs to request, no gap to fill and no
+     * doubt about whether older messages exist.
+     */
+    internal open val isDirtyHasPrevious: Boolean get() = false
+    internal open fun requestChangeLogs() {}
+    internal open fun internalCheckHugeGapAndFillGap() {}
+    internal open fun confirmHasPrevious() {}
 }
 
 class MessageCollection internal constructor(params: MessageCollectionCreateParams) : BaseMessageCollection() {
@@ -235,6 +248,10 @@ class MessageCollection internal constructor(params: MessageCollectionCreatePara
 
     override fun notifyChannelDeleted(source: CollectionEventSource, detail: EventDetail, channelUrl: String) {
         if (!disposed) handler?.onChannelDeleted(GroupChannelContext(source), channelUrl)
+    }
+
+    override fun refreshChannel(source: CollectionEventSource, detail: EventDetail) {
+        if (!disposed) handler?.onChannelUpdated(GroupChannelContext(source, detail), GroupChannel(SendbirdChat.service.channel(channel.url)))
     }
 
     fun dispose() {

@@ -150,3 +150,7 @@ interface NotificationCollectionHandler : BaseMessageCollectionHandler {
 fun interface FeedChannelsCallbackHandler {
     fun onResult(channels: List<FeedChannel>?, e: SendbirdException?)
 }
+
+fun interface MembersChangeLogsHandler {
+    fun onResult(result: com.sendbird.android.user.MembersChangeLogsResult?, e: SendbirdException?)
+}

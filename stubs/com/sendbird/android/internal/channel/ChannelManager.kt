@@ -9,6 +9,7 @@ import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.ChannelType
 import com.sendbird.android.channel.FeedChannel
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.internal.caching.ChannelDataSourceImpl
 import com.sendbird.android.internal.main.SendbirdContext
 
 class ChannelManager(val context: SendbirdContext) {
@@ -17,6 +18,8 @@ class ChannelManager(val context: SendbirdContext) {
 }
 
 class ChannelCacheManager {
+    val channelDataSource: ChannelDataSourceImpl = ChannelDataSourceImpl()
+
     /** The channels the JSON objects name, as the given type; those the chat service lacks are left out. */
     fun createChannels(type: ChannelType, objects: List<JsonObject>, upsertCache: Boolean, fromServer: Boolean): List<BaseChannel> =
         objects.mapNotNull { json ->
@@ -30,6 +33,8 @@ class ChannelCacheManager {
         }
 
     fun upsertChannel(channel: BaseChannel) {}
+
+    fun upsertChannels(channels: List<BaseChannel>) {}
 
     fun deleteChannels(channelUrls: List<String>) {}
 }

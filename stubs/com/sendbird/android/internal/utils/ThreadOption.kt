@@ -11,3 +11,7 @@ fun <T> T.runOnThreadOption(block: (T) -> Unit) {
     val handler = this
     if (Looper.myLooper() == Looper.getMainLooper()) block(handler) else mainThread.post { block(handler) }
 }
+
+/** The same, with the handler given as the first argument. */
+@JvmName("runOnThreadOptionFor")
+fun <T> runOnThreadOption(handler: T, block: (T) -> Unit) = handler.runOnThreadOption(block)
