@@ -1,5 +1,10 @@
 package o;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.CollectionSerializer;
+import kotlinx.serialization.internal.HashSetClassDesc;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -7,11 +12,11 @@ import java.util.Set;
  * Set serializer hooks backed by HashSet. Element order follows HashSet, and duplicate elements
  * collapse on add.
  */
-public final class BackStackState<E> extends commitNow {
-    private final createByte descriptor;
+public final class BackStackState<E> extends CollectionSerializer {
+    private final SerialDescriptor descriptor;
 
     @Override
-    public Object newBuilder() {
+    public Object builder() {
         return newSet();
     }
 
@@ -34,7 +39,7 @@ public final class BackStackState<E> extends commitNow {
     }
 
     @Override
-    public Object invoke(Object collection) {
+    public Object toBuilder(Object collection) {
         return toHashSet((Set) collection);
     }
 
@@ -42,7 +47,7 @@ public final class BackStackState<E> extends commitNow {
      * The index is ignored because sets have no positions.
      */
     @Override
-    public void invoke(Object builder, int index, Object element) {
+    public void insert(Object builder, int index, Object element) {
         addElement((HashSet) builder, element);
     }
 
@@ -71,11 +76,11 @@ public final class BackStackState<E> extends commitNow {
         hashSet.add(obj);
     }
 
-    public BackStackState(readInt eSerializer) {
+    public BackStackState(KSerializer eSerializer) {
         super(eSerializer);
         ViewStubBindingAdapter.Instrument(eSerializer, "eSerializer");
         // The descriptor wraps the element serializer's descriptor and is built once per instance.
-        this.descriptor = new trackAddedFragmentsInPop(eSerializer.getDescriptor());
+        this.descriptor = new HashSetClassDesc(eSerializer.getDescriptor());
     }
 
     protected static void checkSet(HashSet hashSet) {
@@ -83,7 +88,7 @@ public final class BackStackState<E> extends commitNow {
     }
 
     @Override
-    public createByte getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 

@@ -2,18 +2,22 @@ package o;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
-public class CenterCrop extends CustomTabsClient$2$5 {
+public class CenterCrop extends BitmapTransformation {
     /**
      * ID_BYTES feed the key digest. equals and hashCode treat all instances as one, so they share
      * one cache key.
      */
-    private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(Instrument);
+    private static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(CHARSET);
 
     @Override
-    protected Bitmap invoke(onShow onshow, Bitmap bitmap, int i, int i2) {
-        return setSessionParameters.valueOf(onshow, bitmap, i, i2);
+    protected Bitmap transform(BitmapPool onshow, Bitmap bitmap, int i, int i2) {
+        return TransformationUtils.centerCrop(onshow, bitmap, i, i2);
     }
 
     @Override
@@ -22,7 +26,7 @@ public class CenterCrop extends CustomTabsClient$2$5 {
     }
 
     @Override
-    public void $values(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 

@@ -1,5 +1,8 @@
 package o;
 
+import com.facebook.common.logging.FLog;
+import com.facebook.drawee.backends.pipeline.info.ImageOriginListener;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -7,21 +10,21 @@ import java.util.List;
 /**
  * Fans each onImageLoaded call out to every registered observer.
  */
-public class ForwardingImageOriginListener implements ImageOriginObserver {
-   private final List<ImageOriginObserver> listeners;
+public class ForwardingImageOriginListener implements ImageOriginListener {
+   private final List<ImageOriginListener> listeners;
 
-   public ForwardingImageOriginListener(ImageOriginObserver... initialListeners) {
+   public ForwardingImageOriginListener(ImageOriginListener... initialListeners) {
       this.listeners = new ArrayList<>(initialListeners.length);
       Collections.addAll(this.listeners, initialListeners);
    }
 
-   public void addListener(ImageOriginObserver listener) {
+   public void addListener(ImageOriginListener listener) {
       synchronized (this) {
          this.listeners.add(listener);
       }
    }
 
-   public void removeListener(ImageOriginObserver listener) {
+   public void removeListener(ImageOriginListener listener) {
       synchronized (this) {
          this.listeners.remove(listener);
       }
@@ -34,13 +37,13 @@ public class ForwardingImageOriginListener implements ImageOriginObserver {
       synchronized (this) {
          int size = this.listeners.size();
          for (int index = 0; index < size; index++) {
-            ImageOriginObserver listener = this.listeners.get(index);
+            ImageOriginListener listener = this.listeners.get(index);
             // Null entries, which the constructor and addListener accept, are skipped.
             if (listener != null) {
                try {
                   listener.onImageLoaded(id, origin, successful, detail);
                } catch (Exception e) {
-                  LogHelper.logException("ForwardingImageOriginListener", "InternalListener exception in onImageLoaded", e);
+                  FLog.e("ForwardingImageOriginListener", "InternalListener exception in onImageLoaded", e);
                }
             }
          }

@@ -4,7 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentArgumentProperty<T> implements ReadWriteDelegate {
+import kotlin.Unit;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
+
+public final class FragmentArgumentProperty<T> implements ReadWriteProperty {
     private final String key;
 
     public FragmentArgumentProperty(String str) {
@@ -13,12 +17,12 @@ public final class FragmentArgumentProperty<T> implements ReadWriteDelegate {
     }
 
     @Override
-    public Object getValue(Object thisRef, PropertyRef property) {
+    public Object getValue(Object thisRef, KProperty property) {
         return get((Fragment) thisRef, property);
     }
 
     @Override
-    public void setValue(Object thisRef, PropertyRef property, Object obj) {
+    public void setValue(Object thisRef, KProperty property, Object obj) {
         set((Fragment) thisRef, property, (T) obj);
     }
 
@@ -26,7 +30,7 @@ public final class FragmentArgumentProperty<T> implements ReadWriteDelegate {
      * Returns null when the fragment has no arguments or the key is absent; the cast is unchecked,
      * so a wrong type fails only where the caller uses it.
      */
-    public T get(Fragment fragment, PropertyRef<?> property) {
+    public T get(Fragment fragment, KProperty<?> property) {
         Checks.checkParameter((Object) fragment, "thisRef");
         Checks.checkParameter((Object) property, "property");
         T t = null;
@@ -42,7 +46,7 @@ public final class FragmentArgumentProperty<T> implements ReadWriteDelegate {
      * Creates the arguments bundle on first write; a null value removes the key instead of storing
      * null.
      */
-    public void set(Fragment fragment, PropertyRef<?> property, T t) {
+    public void set(Fragment fragment, KProperty<?> property, T t) {
         Checks.checkParameter((Object) fragment, "thisRef");
         Checks.checkParameter((Object) property, "property");
         Bundle arguments = fragment.getArguments();
@@ -50,10 +54,10 @@ public final class FragmentArgumentProperty<T> implements ReadWriteDelegate {
             arguments = new Bundle();
             fragment.setArguments(arguments);
         }
-        NoValue stored = null;
+        Unit stored = null;
         if (t != null) {
-            BundleWriter.put(arguments, this.key, t);
-            stored = NoValue.INSTANCE;
+            BasicMeasure$Measure.putValue(arguments, this.key, t);
+            stored = Unit.INSTANCE;
         }
         if (stored == null) {
             arguments.remove(this.key);

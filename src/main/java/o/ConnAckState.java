@@ -1,21 +1,28 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.message.connect.connack.MqttConnAck;
+import com.hivemq.client.internal.mqtt.message.connect.connack.MqttConnAckRestrictions;
+import com.hivemq.client.mqtt.mqtt3.message.connect.connack.Mqtt3ConnAck;
 import com.hivemq.client.mqtt.mqtt3.message.connect.connack.Mqtt3ConnAckReturnCode;
+import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAck;
 import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAckReasonCode;
 
+import io.reactivex.functions.Function;
+
 /**
- * MQTT 3 view of a {@link ConnAckMessage}, mapping its reason code to a return code.
+ * MQTT 3 view of a {@link MqttConnAck}, mapping its reason code to a return code.
  */
-public class ConnAckState implements ConnAckV3 {
+public class ConnAckState implements Mqtt3ConnAck {
 
     /**
-     * Throws ClassCastException if message is a ConnAckV5 of any class other than ConnAckMessage.
+     * Throws ClassCastException if message is a Mqtt5ConnAck of any class other than MqttConnAck.
      */
-    public static ConnAckState of(final ConnAckV5 message) {
-        return new ConnAckState((ConnAckMessage) message);
+    public static ConnAckState of(final Mqtt5ConnAck message) {
+        return new ConnAckState((MqttConnAck) message);
     }
 
-    public static ConnAckState ofMessage(final ConnAckMessage message) {
+    public static ConnAckState ofMessage(final MqttConnAck message) {
         return new ConnAckState(message);
     }
 
@@ -23,14 +30,14 @@ public class ConnAckState implements ConnAckV3 {
      * toMqtt5 and toMqtt3 are inverses over these six codes, so getReturnCode on a view of the
      * result gives returnCode back.
      */
-    public static ConnAckMessage create(
+    public static MqttConnAck create(
             final Mqtt3ConnAckReturnCode returnCode, final boolean sessionPresent) {
 
         // -1 and null mark the optional fields as unset, and DEFAULT restrictions keeps them out
         // of toString.
-        return new ConnAckMessage(
+        return new MqttConnAck(
                 toMqtt5(returnCode), sessionPresent, -1, -1, null, null,
-                ConnAckRestrictions.DEFAULT, null, null, null, UserProperties.NONE);
+                MqttConnAckRestrictions.DEFAULT, null, null, null, MqttUserPropertiesImpl.NO_USER_PROPERTIES);
     }
 
     /**
@@ -77,12 +84,12 @@ public class ConnAckState implements ConnAckV3 {
         throw new IllegalStateException();
     }
 
-    private static final Converter<ConnAckV5, ConnAckV3> CONVERTER =
+    private static final Function<Mqtt5ConnAck, Mqtt3ConnAck> CONVERTER =
             ConnAckState::of;
 
-    private final ConnAckMessage message;
+    private final MqttConnAck message;
 
-    private ConnAckState(final ConnAckMessage message) {
+    private ConnAckState(final MqttConnAck message) {
         this.message = message;
     }
 
@@ -94,7 +101,7 @@ public class ConnAckState implements ConnAckV3 {
     public Mqtt3ConnAckReturnCode getReturnCode() {
         // Converted on every call rather than stored, so the wrapped message stays the only source
         // of the code.
-        return toMqtt3(message.reasonCode());
+        return toMqtt3(message.getReasonCode());
     }
 
     /**

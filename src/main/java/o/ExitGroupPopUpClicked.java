@@ -12,11 +12,11 @@ public final class ExitGroupPopUpClicked
 {
     private final ChannelCustomType channelCustomType;
     private final ChannelMemberCount channelMemberCount;
-    private final ChannelLink channelUrl;
+    private final ChannelUrlParam channelUrl;
     private final IsAdmin isAdmin;
-    private final PopupValue value;
+    private final SelectionValue value;
 
-    public ExitGroupPopUpClicked(ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, ChannelLink channelUrl, IsAdmin isAdmin, PopupValue _value)
+    public ExitGroupPopUpClicked(ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, ChannelUrlParam channelUrl, IsAdmin isAdmin, SelectionValue _value)
     {
         // value is the one field read without a null test in getProperties and hashCode.
         Checks.checkParameterIsNotNull(_value, "_value");
@@ -36,19 +36,19 @@ public final class ExitGroupPopUpClicked
         // lowercase, exactly as written.
         Object field = this.channelCustomType;
         if (field != null) {
-            map.put("channel_custom_type", ((ChannelCustomType)field).getType());
+            map.put("channel_custom_type", ((ChannelCustomType)field).getCustomType());
         }
         field = this.channelMemberCount;
         if (field != null) {
-            map.put("channel_member_count", ((ChannelMemberCount)field).getCount());
+            map.put("channel_member_count", ((ChannelMemberCount)field).getMemberCount());
         }
         field = this.channelUrl;
         if (field != null) {
-            map.put("channelurl", ((ChannelLink)field).getUrl());
+            map.put("channelurl", ((ChannelUrlParam)field).getValue());
         }
         field = this.isAdmin;
         if (field != null) {
-            map.put("isadmin", ((IsAdmin)field).getAdmin());
+            map.put("isadmin", ((IsAdmin)field).getValue());
         }
         map.put("value", this.value.getValue());
         return map;
@@ -97,7 +97,7 @@ public final class ExitGroupPopUpClicked
         } else {
             k = memberCount.hashCode();
         }
-        ChannelLink link = this.channelUrl;
+        ChannelUrlParam link = this.channelUrl;
         int i1;
         if (link == null) {
             i1 = 0;

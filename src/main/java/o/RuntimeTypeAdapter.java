@@ -1,52 +1,60 @@
 package o;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.internal.bind.SerializationDelegatingTypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
-final class RuntimeTypeAdapter<T> extends ValueAdapter<T> {
-    private final ValueAdapter<T> delegate;
+final class RuntimeTypeAdapter<T> extends TypeAdapter<T> {
+    private final TypeAdapter<T> delegate;
     private final Type declaredType;
-    private final JsonMapper gson;
+    private final Gson gson;
 
-    RuntimeTypeAdapter(JsonMapper context, ValueAdapter<T> delegate, Type type) {
+    RuntimeTypeAdapter(Gson context, TypeAdapter<T> delegate, Type type) {
         this.gson = context;
         this.delegate = delegate;
         this.declaredType = type;
     }
 
     @Override
-    public T read(JsonTokenReader in) throws IOException {
+    public T read(JsonReader in) throws IOException {
         // Reading always uses the declared delegate, because the runtime type is unknown until the
         // value exists.
         return this.delegate.read(in);
     }
 
     @Override
-    public void write(JsonTokenWriter out, T convertedValue) throws IOException {
-        ValueAdapter chosen = this.delegate;
+    public void write(JsonWriter out, T convertedValue) throws IOException {
+        TypeAdapter chosen = this.delegate;
         Type runtimeType = runtimeTypeOf(this.declaredType, convertedValue);
         // Reference comparison is enough because getClass() returns the one Class object per type.
         if (runtimeType != this.declaredType) {
-            chosen = this.gson.getAdapter(TypeReference.get(runtimeType));
+            chosen = this.gson.getAdapter(TypeToken.get(runtimeType));
             // Prefer the declared adapter over a reflective one unless the declared one is reflective too.
-            if ((chosen instanceof ReflectiveAdapterFactory.FieldAdapter) && !isReflective(this.delegate)) {
+            if ((chosen instanceof ReflectiveTypeAdapterFactory.Adapter) && !isReflective(this.delegate)) {
                 chosen = this.delegate;
             }
         }
         chosen.write(out, convertedValue);
     }
 
-    private static boolean isReflective(ValueAdapter<?> typeAdapter) {
-        while (typeAdapter instanceof DelegatingAdapter) {
-            ValueAdapter<?> replaced = ((DelegatingAdapter) typeAdapter).getDelegate();
+    private static boolean isReflective(TypeAdapter<?> typeAdapter) {
+        while (typeAdapter instanceof SerializationDelegatingTypeAdapter) {
+            TypeAdapter<?> replaced = ((SerializationDelegatingTypeAdapter) typeAdapter).getSerializationDelegate();
             // Stops when a delegate returns itself, which would otherwise loop forever.
             if (replaced == typeAdapter) {
                 break;
             }
             typeAdapter = replaced;
         }
-        if (typeAdapter instanceof ReflectiveAdapterFactory.FieldAdapter) {
+        if (typeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
             return true;
         }
         return false;

@@ -1,12 +1,15 @@
 package o;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.NoSuchElementException;
 
 /**
  * Position sits between elements. With size 3 at position 1, next() returns get(1) and moves to 2,
  * and previous() then returns get(1) again.
  */
-public abstract class IndexedIterator<E> extends ReadOnlyListIterator<E> {
+public abstract class IndexedIterator<E> extends UnmodifiableListIterator<E> {
     /**
      * Fixed at construction, so later changes to the backing data's length are not seen.
      */
@@ -20,7 +23,7 @@ public abstract class IndexedIterator<E> extends ReadOnlyListIterator<E> {
     }
 
     public IndexedIterator(int size, int index) {
-        IndexChecks.invoke(index, size);
+        Preconditions.checkPositionIndex(index, size);
         this.size = size;
         this.position = index;
     }

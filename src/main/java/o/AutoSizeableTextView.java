@@ -9,7 +9,7 @@ import java.util.concurrent.TimeoutException;
  * Blocking results follow one rule. A null cause is success. A CancellationException cause is
  * rethrown as is, and any other cause is wrapped in ExecutionException.
  */
-public abstract class AutoSizeableTextView<V> implements setButtonTintMode<V> {
+public abstract class AutoSizeableTextView<V> implements io.netty.util.concurrent.Future<V> {
     @Override
     public V get() throws InterruptedException, ExecutionException {
         await();

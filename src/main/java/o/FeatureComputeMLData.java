@@ -1,16 +1,19 @@
 package o;
 
+import common.ModelInput;
+import common.ModelOutput;
+
 import java.util.ArrayList;
 
 public final class FeatureComputeMLData {
 
-    private final ArrayList<FeatureInput> inputs;
+    private final ArrayList<ModelInput> inputs;
 
     private final ArrayList<TempTable> tempTables;
 
-    private final ArrayList<FeatureOutput> outputs;
+    private final ArrayList<ModelOutput> outputs;
 
-    public FeatureComputeMLData(ArrayList<FeatureInput> inputs, ArrayList<TempTable> tempTables, ArrayList<FeatureOutput> outputs) {
+    public FeatureComputeMLData(ArrayList<ModelInput> inputs, ArrayList<TempTable> tempTables, ArrayList<ModelOutput> outputs) {
         NullChecks.checkParameter(inputs, "inputs");
         NullChecks.checkParameter(tempTables, "tempTables");
         NullChecks.checkParameter(outputs, "outputs");
@@ -21,7 +24,7 @@ public final class FeatureComputeMLData {
         this.outputs = outputs;
     }
 
-    public final ArrayList<FeatureInput> getInputs() {
+    public final ArrayList<ModelInput> getInputs() {
         return this.inputs;
     }
 
@@ -29,7 +32,7 @@ public final class FeatureComputeMLData {
         return this.tempTables;
     }
 
-    public final ArrayList<FeatureOutput> getOutputs() {
+    public final ArrayList<ModelOutput> getOutputs() {
         return this.outputs;
     }
 
@@ -62,9 +65,9 @@ public final class FeatureComputeMLData {
     }
 
     public String toString() {
-        ArrayList<FeatureInput> inputList = this.inputs;
+        ArrayList<ModelInput> inputList = this.inputs;
         ArrayList<TempTable> tempTableList = this.tempTables;
-        ArrayList<FeatureOutput> outputList = this.outputs;
+        ArrayList<ModelOutput> outputList = this.outputs;
         return new StringBuilder("FeatureComputeMLData(inputs=").append(inputList).append(", tempTables=").append(tempTableList)
                 .append(", outputs=").append(outputList).append(")").toString();
     }

@@ -1,24 +1,28 @@
 package o;
 
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+
 import java.util.concurrent.Callable;
 
 public final class SchedulerHooks {
 
-    private static volatile Mapper<Scheduler, Scheduler> scheduleHandler;
+    private static volatile Function<Scheduler, Scheduler> scheduleHandler;
 
-    private static volatile Mapper<Callable<Scheduler>, Scheduler> initHandler;
+    private static volatile Function<Callable<Scheduler>, Scheduler> initHandler;
 
     public static Scheduler initScheduler(Callable<Scheduler> callable) {
         if (callable == null) throw new NullPointerException("scheduler == null");
         // The volatile field is read once into a local, so the null check and the call always use
         // the same handler even if it is replaced concurrently.
-        Mapper<Callable<Scheduler>, Scheduler> h = initHandler;
+        Function<Callable<Scheduler>, Scheduler> h = initHandler;
         return h == null ? callRequireNonNull(callable) : applyInitHandler(h, callable);
     }
 
     public static Scheduler onScheduler(Scheduler scheduler) {
         if (scheduler == null) throw new NullPointerException("scheduler == null");
-        Mapper<Scheduler, Scheduler> h = scheduleHandler;
+        Function<Scheduler, Scheduler> h = scheduleHandler;
         return h == null ? scheduler : (Scheduler)apply(h, scheduler);
     }
 
@@ -41,7 +45,7 @@ public final class SchedulerHooks {
     /**
      * The handler's result must also be non-null; null throws just as a null callable result does.
      */
-    static Scheduler applyInitHandler(Mapper<Callable<Scheduler>, Scheduler> f, Callable<Scheduler> s) {
+    static Scheduler applyInitHandler(Function<Callable<Scheduler>, Scheduler> f, Callable<Scheduler> s) {
         Scheduler scheduler = apply(f, s);
         if (scheduler == null) {
             throw new NullPointerException("Scheduler Callable returned null");
@@ -49,7 +53,7 @@ public final class SchedulerHooks {
         return scheduler;
     }
 
-    static <T, R> R apply(Mapper<T, R> f, T t) {
+    static <T, R> R apply(Function<T, R> f, T t) {
         try {
             return f.apply(t);
         } catch (Throwable ex) {

@@ -1,6 +1,9 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.message.disconnect.MqttDisconnect;
+import com.hivemq.client.internal.rx.CompletableFlow;
 import com.hivemq.client.mqtt.lifecycle.MqttDisconnectSource;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5Message;
 import com.hivemq.client.mqtt.mqtt5.exceptions.Mqtt5DisconnectException;
 
 public class DisconnectInfo {
@@ -22,13 +25,13 @@ public class DisconnectInfo {
 
     /**
      * Returns a message only when the cause is an Mqtt5DisconnectException that carries a
-     * DisconnectMessage. Otherwise it returns null.
+     * MqttDisconnect. Otherwise it returns null.
      */
-    DisconnectMessage getDisconnect() {
+    MqttDisconnect getDisconnect() {
         if(this.cause instanceof Mqtt5DisconnectException){
-            MessageBase mqttMessage = ((Mqtt5DisconnectException) this.cause).getMqttMessage();
-            if(mqttMessage instanceof DisconnectMessage){
-                return (DisconnectMessage) mqttMessage;
+            Mqtt5Message mqttMessage = ((Mqtt5DisconnectException) this.cause).getMqttMessage();
+            if(mqttMessage instanceof MqttDisconnect){
+                return (MqttDisconnect) mqttMessage;
             }
             return null;
         }
@@ -36,15 +39,15 @@ public class DisconnectInfo {
     }
 
     static class UserDisconnect extends DisconnectInfo{
-        private final DisconnectReason reason;
-        UserDisconnect(DisconnectMessage cause, DisconnectReason reason){
+        private final CompletableFlow reason;
+        UserDisconnect(MqttDisconnect cause, CompletableFlow reason){
             // Wrapping the sent DISCONNECT lets getDisconnect return it like a received one, with
             // source USER.
             super(new Mqtt5DisconnectException(cause, "Client sent DISCONNECT"), MqttDisconnectSource.USER);
             this.reason=reason;
         }
 
-        public DisconnectReason getReason() {
+        public CompletableFlow getReason() {
             return reason;
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import io.netty.util.internal.shaded.org.jctools.queues.MessagePassingQueue;
+
 public final class QueueDrainer {
 
     private QueueDrainer() {}
@@ -7,7 +9,7 @@ public final class QueueDrainer {
     /**
      * Stops after limit items or at the first null poll, and returns how many were consumed.
      */
-    public static <E> int drain(MessageQueue<? extends E> q, MessageQueue.QueueConsumer<? super E> c, int limit) {
+    public static <E> int drain(MessagePassingQueue<? extends E> q, MessagePassingQueue.Consumer<? super E> c, int limit) {
         int i = 0;
         E e;
         for (; i < limit; i++) {
@@ -23,7 +25,7 @@ public final class QueueDrainer {
     /**
      * Drains until a poll returns null and returns the count.
      */
-    public static <E> int drain(MessageQueue<? extends E> q, MessageQueue.QueueConsumer<? super E> c) {
+    public static <E> int drain(MessagePassingQueue<? extends E> q, MessagePassingQueue.Consumer<? super E> c) {
         int i = 0;
         E e;
         while ((e = q.relaxedPoll()) != null) {
@@ -33,7 +35,7 @@ public final class QueueDrainer {
         return i;
     }
 
-    public static <E> void drain(MessageQueue<? extends E> q, MessageQueue.QueueConsumer<? super E> c, MessageQueue.WaitStrategy w, MessageQueue.ExitCondition exit) {
+    public static <E> void drain(MessagePassingQueue<? extends E> q, MessagePassingQueue.Consumer<? super E> c, MessagePassingQueue.WaitStrategy w, MessagePassingQueue.ExitCondition exit) {
         int idleCounter = 0;
         // The exit condition is checked before each poll. The idle count feeds the wait strategy
         // and resets after each item, so backoff starts over.

@@ -10,10 +10,10 @@ import java.util.Map;
 public final class JumpToBottomEvent implements TrackingEvent {
     private final ChannelUrlParam channelUrl;
     private final ChannelCustomTypeParam customType;
-    private final MemberCountParam memberCount;
+    private final ChannelMemberCountParam memberCount;
     private final IsAdminParam isAdmin;
     private final OtherUserIdParam otherUserId;
-    public JumpToBottomEvent(ChannelUrlParam channelUrl, ChannelCustomTypeParam customType, MemberCountParam memberCount, IsAdminParam isAdmin, OtherUserIdParam otherUserId) {
+    public JumpToBottomEvent(ChannelUrlParam channelUrl, ChannelCustomTypeParam customType, ChannelMemberCountParam memberCount, IsAdminParam isAdmin, OtherUserIdParam otherUserId) {
         // Only channelUrl is checked. The other params may be null and are then left out of the
         // map.
         Checks.checkParameterNotNull(channelUrl, "_channelUrl");
@@ -28,19 +28,19 @@ public final class JumpToBottomEvent implements TrackingEvent {
     public final Map<String, Object> invoke() {
         Map<String, Object> map = new HashMap();
         map.put("eventName", "JumpToBottomClicked");
-        map.put("channelUrl", this.channelUrl.value());
+        map.put("channelUrl", this.channelUrl.getValue());
         // A null optional param is omitted from the map, not stored as a null value.
         if (this.customType != null) {
-            map.put("channel_custom_type", this.customType.value());
+            map.put("channel_custom_type", this.customType.getValue());
         }
         if (this.memberCount != null) {
-            map.put("channel_member_count", this.memberCount.invoke());
+            map.put("channel_member_count", this.memberCount.getValue());
         }
         if (this.isAdmin != null) {
-            map.put("isAdmin", this.isAdmin.value());
+            map.put("isAdmin", this.isAdmin.getValue());
         }
         if (this.otherUserId != null) {
-            map.put("other_user_id", this.otherUserId.valueOf());
+            map.put("other_user_id", this.otherUserId.getValue());
         }
         return map;
     }

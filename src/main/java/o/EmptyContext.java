@@ -1,30 +1,38 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context with no elements, shared as one instance.
  */
-public final class EmptyContext implements TaskContext {
+public final class EmptyContext implements CoroutineContext {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     private EmptyContext() {
     }
 
     @Override
-    public TaskContext minusKey(TaskContext.Key<?> key) {
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return null;
+    }
+
+    @Override
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         RuntimeChecks.checkNotNullArgument(key, "key");
         // There is nothing to remove, so this context is returned.
         return this;
     }
 
     @Override
-    public <R> R fold(R r, BinaryFunction<? super R, ? super TaskContext.Element, ? extends R> operation) {
+    public <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         RuntimeChecks.checkNotNullArgument(operation, "operation");
         // With no elements to fold, the initial value comes back unchanged.
         return r;
     }
 
     @Override
-    public TaskContext plus(TaskContext context) {
+    public CoroutineContext plus(CoroutineContext context) {
         RuntimeChecks.checkNotNullArgument(context, "context");
         // Adding to the empty context yields the other context itself.
         return context;

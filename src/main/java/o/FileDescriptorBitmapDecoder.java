@@ -4,6 +4,11 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+
 import java.io.IOException;
 
 public final class FileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
@@ -21,7 +26,7 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder<Parcel
 
     public static boolean handles(ParcelFileDescriptor source) {
         // Both the size limit and the hardware config must allow decoding.
-        return isDescriptorSizeAllowed(source) && Downsampler.isHardwareConfigAllowed();
+        return isDescriptorSizeAllowed(source) && com.bumptech.glide.load.data.ParcelFileDescriptorRewinder.isSupported();
     }
 
     // On HUAWEI and HONOR devices only descriptors up to 512 MiB are decoded.

@@ -1,6 +1,11 @@
 package o;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.bind.JsonTreeReader;
+import com.google.gson.internal.bind.JsonTreeWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
@@ -10,12 +15,12 @@ import java.io.StringWriter;
 import java.io.Writer;
 
 public abstract class ValueAdapter<T> {
-    public abstract T read(JsonInput jsonInput) throws IOException;
+    public abstract T read(JsonReader jsonInput) throws IOException;
 
-    public abstract void write(JsonOutput jsonOutput, T t) throws IOException;
+    public abstract void write(JsonWriter jsonOutput, T t) throws IOException;
 
     public final void toJson(Writer out, T value) throws IOException {
-        write(new JsonOutput(out), value);
+        write(new JsonWriter(out), value);
     }
 
     /**
@@ -25,7 +30,7 @@ public abstract class ValueAdapter<T> {
     public final ValueAdapter<T> nullSafe() {
         return new ValueAdapter<T>() {
             @Override
-            public void write(JsonOutput writer, T value) throws IOException {
+            public void write(JsonWriter writer, T value) throws IOException {
                 if (value == null) {
                     writer.nullValue();
                 } else {
@@ -34,7 +39,7 @@ public abstract class ValueAdapter<T> {
             }
 
             @Override
-            public T read(JsonInput reader) throws IOException {
+            public T read(JsonReader reader) throws IOException {
                 // peek does not consume the token, so nextNull must consume it before returning.
                 if (reader.peek() != JsonToken.NULL) {
                     return ValueAdapter.this.read(reader);
@@ -57,11 +62,11 @@ public abstract class ValueAdapter<T> {
         }
     }
 
-    public final JsonNode toJsonTree(T value) {
+    public final JsonElement toJsonTree(T value) {
         try {
-            TreeOutput treeWriter = new TreeOutput();
+            JsonTreeWriter treeWriter = new JsonTreeWriter();
             write(treeWriter, value);
-            return treeWriter.getResult();
+            return treeWriter.get();
         } catch (IOException e) {
             // This wraps the checked exception so the tree methods declare none.
             throw new JsonIOException(e);
@@ -69,16 +74,16 @@ public abstract class ValueAdapter<T> {
     }
 
     public final T fromJson(Reader in) throws IOException {
-        return read(new JsonInput(in));
+        return read(new JsonReader(in));
     }
 
     public final T fromJson(String json) throws IOException {
         return fromJson(new StringReader(json));
     }
 
-    public final T fromJsonTree(JsonNode jsonTree) {
+    public final T fromJsonTree(JsonElement jsonTree) {
         try {
-            return read(new TreeInput(jsonTree));
+            return read(new JsonTreeReader(jsonTree));
         } catch (IOException e) {
             throw new JsonIOException(e);
         }
