@@ -5,5 +5,8 @@ package com.giphy.sdk.ui
 enum class GPHSearchSuggestionType {
     Trending,
     Recents,
-    Text
+    Text,
+    None,
+    Autocomplete,
+    Channels
 }

@@ -47,7 +47,7 @@ implements centerY {
             properties.put("other_user_id", this.otherUser.getValue());
         }
         if (this.source != null) {
-            properties.put("source", this.source.getValue());
+            properties.put("source", this.source.CampaignStorageManager$storage$2());
         }
         return properties;
     }

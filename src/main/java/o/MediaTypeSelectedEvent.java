@@ -7,15 +7,15 @@ import java.util.Map;
  * Event whose properties carry the channel URL and media type, plus up to four optional fields
  * that are left out when null.
  */
-public final class MediaTypeSelectedEvent implements Event {
+public final class MediaTypeSelectedEvent implements AnalyticsEvent {
     private final Channel channelUrl;
     private final ChannelCustomType channelCustomType;
     private final MemberCount channelMemberCount;
     private final AdminStatus isAdmin;
     private final MediaType mediaType;
-    private final OtherUser otherUserId;
+    private final OtherUserIdParam otherUserId;
 
-    public MediaTypeSelectedEvent(final Channel _channelUrl, final ChannelCustomType channelCustomType, final MemberCount channelMemberCount, final AdminStatus isAdmin, final MediaType _media_type, final OtherUser otherUserId) {
+    public MediaTypeSelectedEvent(final Channel _channelUrl, final ChannelCustomType channelCustomType, final MemberCount channelMemberCount, final AdminStatus isAdmin, final MediaType _media_type, final OtherUserIdParam otherUserId) {
         // Only _channelUrl and _media_type go through this call, and getProperties and hashCode
         // dereference exactly those two, so both must be non-null.
         ViewStubBindingAdapter.Instrument(_channelUrl, "_channelUrl");
@@ -48,12 +48,12 @@ public final class MediaTypeSelectedEvent implements Event {
         }
         final AdminStatus isAdmin = this.isAdmin;
         if (isAdmin != null) {
-            mutableMapOf.put("isAdmin", isAdmin.getValue());
+            mutableMapOf.put("isAdmin", isAdmin.isAdmin());
         }
         mutableMapOf.put("media_type", this.mediaType.getType());
-        final OtherUser otherUserId = this.otherUserId;
+        final OtherUserIdParam otherUserId = this.otherUserId;
         if (otherUserId != null) {
-            mutableMapOf.put("other_user_id", otherUserId.getId());
+            mutableMapOf.put("other_user_id", otherUserId.getValue());
         }
         return mutableMapOf;
     }
@@ -103,7 +103,7 @@ public final class MediaTypeSelectedEvent implements Event {
             hashCode5 = isAdmin.hashCode();
         }
         final int hashCode6 = this.mediaType.hashCode();
-        final OtherUser otherUserId = this.otherUserId;
+        final OtherUserIdParam otherUserId = this.otherUserId;
         if (otherUserId != null) {
             hashCode2 = otherUserId.hashCode();
         }

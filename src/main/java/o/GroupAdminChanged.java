@@ -1,5 +1,8 @@
 package o;
 
+import app.EventSource;
+import app.Selection;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,7 +49,7 @@ public final class GroupAdminChanged implements AnalyticsEvent {
         Selection selection = this._selection;
         // A null selection or source leaves its key out of the payload instead of storing null.
         if (selection != null) {
-            map.put("selection", selection.valueOf());
+            map.put("selection", selection.getValue());
         }
         EventSource source = this._source;
         if (source != null) {

@@ -23,7 +23,7 @@ public final class OtpErrorAttributes implements TrackableEvent {
     }
 
     @Override
-    public Map<String, Object> toAttributes() {
+    public Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap<>();
         map.put("eventName", "OTPError");
         map.put("errorMessage", this.errorMessage.getValue());

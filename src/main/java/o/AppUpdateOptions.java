@@ -1,6 +1,6 @@
 package o;
 
-final class AppUpdateOptions extends startChooser {
+final class AppUpdateOptions extends com.google.android.play.core.appupdate.AppUpdateOptions {
     private final int appUpdateType;
     private final boolean allowAssetPackDeletion;
 
@@ -10,12 +10,12 @@ final class AppUpdateOptions extends startChooser {
     }
 
     @Override
-    public final int invoke() {
+    public final int appUpdateType() {
         return this.appUpdateType;
     }
 
     @Override
-    public final boolean CampaignStorageManager$storage$2() {
+    public final boolean allowAssetPackDeletion() {
         return this.allowAssetPackDeletion;
     }
 
@@ -25,10 +25,10 @@ final class AppUpdateOptions extends startChooser {
             return true;
         }
         // Equal to any startChooser with the same type and flag, not only this class.
-        boolean z = obj instanceof startChooser;
+        boolean z = obj instanceof com.google.android.play.core.appupdate.AppUpdateOptions;
         if (z) {
-            startChooser chooser = (startChooser) obj;
-            if (this.appUpdateType == chooser.invoke() && this.allowAssetPackDeletion == chooser.CampaignStorageManager$storage$2()) {
+            com.google.android.play.core.appupdate.AppUpdateOptions chooser = (com.google.android.play.core.appupdate.AppUpdateOptions) obj;
+            if (this.appUpdateType == chooser.appUpdateType() && this.allowAssetPackDeletion == chooser.allowAssetPackDeletion()) {
                 return true;
             }
         }

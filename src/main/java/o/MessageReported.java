@@ -35,12 +35,12 @@ public final class MessageReported implements AnalyticsEvent {
       map.put("eventName", "MessageReported");
       // "ReportCategory" is capitalised, unlike the other keys. Required values come from
       // Instrument() or CampaignStorageManager$storage$2 rather than getValue.
-      map.put("ReportCategory", this.reportCategory.Instrument());
-      map.put("channelUrl", this.channelUrl.CampaignStorageManager$storage$2());
+      map.put("ReportCategory", this.reportCategory.getValue());
+      map.put("channelUrl", this.channelUrl.getValue());
       // Each optional property is added only when present; absent ones leave no key.
       KeyFrameArray$FloatArray channelCustomType = this.channelCustomType;
       if (channelCustomType != null) {
-         map.put("channel_custom_type", channelCustomType.CampaignStorageManager$storage$2());
+         map.put("channel_custom_type", channelCustomType.getValue());
       }
 
       IsAdminProperty isAdmin = this.isAdmin;
@@ -59,7 +59,7 @@ public final class MessageReported implements AnalyticsEvent {
       }
 
       // senderId is always added, after the optional properties.
-      map.put("senderId", this.senderId.Instrument());
+      map.put("senderId", this.senderId.getValue());
       return map;
    }
 

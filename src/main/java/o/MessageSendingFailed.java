@@ -33,10 +33,10 @@ public final class MessageSendingFailed implements AnalyticsEvent {
    public Map<String, Object> getProperties() {
       Map map = new HashMap();
       map.put("eventName", "MessageSendingFailed");
-      map.put("channelUrl", this.channelUrl.CampaignStorageManager$storage$2());
+      map.put("channelUrl", this.channelUrl.getValue());
       KeyFrameArray$FloatArray channelCustomType = this.channelCustomType;
       if (channelCustomType != null) {
-         map.put("channel_custom_type", channelCustomType.CampaignStorageManager$storage$2());
+         map.put("channel_custom_type", channelCustomType.getValue());
       }
 
       ChannelMemberCountProperty channelMemberCount = this.channelMemberCount;
@@ -46,10 +46,10 @@ public final class MessageSendingFailed implements AnalyticsEvent {
 
       // errorCode is always present and sits between the optional channel fields and the optional
       // error details.
-      map.put("errorCode", this.errorCode.Instrument());
+      map.put("errorCode", this.errorCode.getValue());
       TimeCycleSplineSet$CustomVarSet errorMessage = this.errorMessage;
       if (errorMessage != null) {
-         map.put("errorMessage", errorMessage.Instrument());
+         map.put("errorMessage", errorMessage.getValue());
       }
 
       IsAdminProperty isAdmin = this.isAdmin;

@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class OtpErrorMessage {
+    private final Object value;
+
+    public OtpErrorMessage(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof OtpErrorMessage && java.util.Objects.equals(this.value, ((OtpErrorMessage) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "OtpErrorMessage(value=" + this.value + ')';
+    }
+}
