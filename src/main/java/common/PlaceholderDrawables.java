@@ -7,12 +7,14 @@ import androidx.core.content.ContextCompat;
 
 import com.app.dream11Pro.R;
 
+import o.Reaction;
+
 public final class PlaceholderDrawables {
     /**
      * Returns the circular reaction placeholder; the reaction display is only null-checked, never
      * read.
      */
-    public static final Drawable getPlaceholderDrawable(ReactionDisplay reactionDisplay, Context context) {
+    public static final Drawable getPlaceholderDrawable(Reaction reactionDisplay, Context context) {
         NullChecks.requireParameter(reactionDisplay, "<this>");
         NullChecks.requireParameter(context, "context");
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.drawable_reaction_place_holder_circle);
