@@ -26,9 +26,9 @@ public final class Version implements Comparable<Version> {
 
     // Packs the three components, each 0..255, into one comparable int
     private static int computeCode(int major, int minor, int patch) {
-        if (!new hasVisibleDrawer(0, 255).valueOf(major)
-                || !new hasVisibleDrawer(0, 255).valueOf(minor)
-                || !new hasVisibleDrawer(0, 255).valueOf(patch)) {
+        if (!new kotlin.ranges.IntRange(0, 255).contains(major)
+                || !new kotlin.ranges.IntRange(0, 255).contains(minor)
+                || !new kotlin.ranges.IntRange(0, 255).contains(patch)) {
             throw new IllegalArgumentException("Version components are out of range: " + major + "." + minor + "." + patch);
         }
         // For example, 1.2.3 gives 65536 + 512 + 3 = 66051. Components of 0..255 never overlap in

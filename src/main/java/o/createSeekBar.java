@@ -1,18 +1,20 @@
 package o;
 
+import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery;
+
 /**
  * Value holder for a single user. Equality and hash both depend only on that field, so any new
  * field must be added to both.
  */
 public final class createSeekBar {
-    private final createMultiAutoCompleteTextView user;
+    private final MiniProfileQuery.User user;
 
-    public createSeekBar(createMultiAutoCompleteTextView user) {
+    public createSeekBar(MiniProfileQuery.User user) {
         ViewStubBindingAdapter.Instrument(user, "user");
         this.user = user;
     }
 
-    public final createMultiAutoCompleteTextView getUser() {
+    public final MiniProfileQuery.User getUser() {
         return user;
     }
 
@@ -33,7 +35,7 @@ public final class createSeekBar {
     }
 
     public final String toString() {
-        createMultiAutoCompleteTextView value = user;
+        MiniProfileQuery.User value = user;
         return (new StringBuilder("MiniProfileQueryResponse(user=")).append(value).append(")").toString();
     }
 }
