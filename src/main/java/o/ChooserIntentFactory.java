@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import common.AppComponent;
+
 public final class ChooserIntentFactory {
 
     /**

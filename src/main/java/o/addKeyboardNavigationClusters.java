@@ -35,13 +35,13 @@ public final class addKeyboardNavigationClusters implements ViewBinding {
      * one not found.
      */
     public static addKeyboardNavigationClusters bind(View view) {
-        int id = NestedScrollingParent2.toString.ivCardHealthIcon;
+        int id = com.lib.dreampay.R.id.ivCardHealthIcon;
         AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (iconView != null) {
             // The bound view must itself be a ConstraintLayout, or this cast throws
             // ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            int messageId = NestedScrollingParent2.toString.tvCardHealthMessage;
+            int messageId = com.lib.dreampay.R.id.tvCardHealthMessage;
             AppCompatTextView messageView = (AppCompatTextView) ViewBindings.findChildViewById(view, messageId);
             if (messageView != null) {
                 // Root is passed twice, so container and root refer to the same view.
