@@ -11,12 +11,12 @@ public final class TintableCompoundButton {
         return obj;
     }
 
-    static final class Equality implements TextViewKt$doOnTextChanged$$inlined$addTextChangedListener$default$1<Object, Object> {
+    static final class Equality implements io.reactivex.functions.BiPredicate<Object, Object> {
         Equality() {
         }
 
         @Override
-        public boolean compare(Object obj, Object obj2) {
+        public boolean test(Object obj, Object obj2) {
             return TintableCompoundButton.objectsEqual(obj, obj2);
         }
     }

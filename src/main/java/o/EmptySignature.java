@@ -5,7 +5,7 @@ import java.security.MessageDigest;
 /**
  * A singleton empty signature.
  */
-public final class EmptySignature implements ViewStyle$Builder {
+public final class EmptySignature implements com.bumptech.glide.load.Key {
 
   private static final EmptySignature CampaignStorageManager$storage$2 = new EmptySignature();
 
@@ -19,7 +19,7 @@ public final class EmptySignature implements ViewStyle$Builder {
   private EmptySignature() {  }
 
   @Override
-  public void $values(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Do nothing.
   }
 

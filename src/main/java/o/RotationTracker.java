@@ -10,20 +10,20 @@ final class RotationTracker {
     private final float[] deltaRotation;
     private final float[] initialRotation;
     private boolean initialized;
-    private final setInitialActivityCount<float[]> samples;
+    private final androidx.media3.common.util.TimedValueQueue<float[]> samples;
 
     public RotationTracker() {
         this.initialRotation = new float[16];
         this.deltaRotation = new float[16];
-        this.samples = new setInitialActivityCount<>();
+        this.samples = new androidx.media3.common.util.TimedValueQueue<>();
     }
 
     public void addSample(long j, float[] fArr) {
-        this.samples.$values(j, fArr);
+        this.samples.add(j, fArr);
     }
 
     public void reset() {
-        this.samples.valueOf();
+        this.samples.clear();
         this.initialized = false;
     }
 
@@ -32,7 +32,7 @@ final class RotationTracker {
      * 16 floats.
      */
     public boolean getRotation(float[] fArr, long j) {
-        float[] fArr2 = this.samples.valueOf(j);
+        float[] fArr2 = this.samples.pollFloor(j);
         if (fArr2 == null) {
             return false;
         }
