@@ -4,5 +4,5 @@ package o;
  * Declares no members of its own; it only tags implementors as ChannelMarker types.
  */
 public interface AccessibilityNodeProviderCompat$AccessibilityNodeProviderApi19
-extends ChannelMarker {
+extends io.netty.channel.Channel {
 }
