@@ -5,7 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-public final class FutureUtils<Z> extends transferSplashImage<Z> {
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class FutureUtils<Z> extends CustomTarget<Z> {
     // Runs the follow-up for a finished target on the main thread
     private static final Handler invoke = new Handler(Looper.getMainLooper(), new Handler.Callback() {
         @Override
@@ -19,9 +24,9 @@ public final class FutureUtils<Z> extends transferSplashImage<Z> {
             return false;
         }
     });
-    private final setMaxHeight valueOf;
+    private final RequestManager valueOf;
 
-    public static <Z> FutureUtils<Z> CampaignStorageManager$storage$2(setMaxHeight maxHeight, int i, int i2) {
+    public static <Z> FutureUtils<Z> CampaignStorageManager$storage$2(RequestManager maxHeight, int i, int i2) {
         return new FutureUtils<>(maxHeight, i, i2);
     }
 
@@ -29,26 +34,26 @@ public final class FutureUtils<Z> extends transferSplashImage<Z> {
      * Drawable callbacks do nothing.
      */
     @Override
-    public void valueOf(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 
-    private FutureUtils(setMaxHeight maxHeight, int i, int i2) {
+    private FutureUtils(RequestManager maxHeight, int i, int i2) {
         super(i, i2);
         this.valueOf = maxHeight;
     }
 
     @Override
-    public void $values(Z value, isChannelEnabled<? super Z> channelEnabled) {
+    public void onResourceReady(Z value, Transition<? super Z> channelEnabled) {
         // The delivered value is not used. The follow-up is posted only when a request exists and
         // its InstrumentAction() is true.
-        notifyMessageChannelReady request = q_();
-        if (request != null && request.InstrumentAction()) {
+        Request request = getRequest();
+        if (request != null && request.isComplete()) {
             // The message carries this target, so valueOf() runs on the main thread.
             invoke.obtainMessage(1, this).sendToTarget();
         }
     }
 
     void valueOf() {
-        this.valueOf.CampaignStorageManager$storage$2(this);
+        this.valueOf.clear(this);
     }
 }
