@@ -24,5 +24,9 @@ public interface AnalyticsTracker {
         public void track(String name, Map<String, ?> params) {
             Log.d("AnalyticsTracker", name + " " + params);
         }
+
+        public static void trackEvent(String name, Map<String, ?> params) {
+            Companion.track(name, params);
+        }
     }
 }

@@ -38,4 +38,26 @@ public final class EventTracker {
     public static void track(String name, JSONObject properties, JSONObject addendum) {
         core.ViewUtilsKt.trackEvent(name, properties, addendum);
     }
+
+    /** The payments SDK's event sink, which its payment event reporter reads here. */
+    public static final EventSink sink = new EventSink();
+
+    /** Payment events: each starts from the order's parameters and goes to the SDK's analytics sink. */
+    public static final class EventSink {
+        /** A new mutable map on each call: callers add their own keys to it. */
+        public static java.util.Map<String, Object> buildParams(String merchantKey, String accountKey, Object customerId,
+                String orderNumber, double amount) {
+            java.util.Map<String, Object> params = new java.util.HashMap<>();
+            params.put("merchantKey", merchantKey);
+            params.put("accountKey", accountKey);
+            params.put("customerId", customerId);
+            params.put("orderNumber", orderNumber);
+            params.put("amount", amount);
+            return params;
+        }
+
+        public static void send(String name, java.util.Map<String, ?> params) {
+            AnalyticsTracker.Companion.track(name, params);
+        }
+    }
 }

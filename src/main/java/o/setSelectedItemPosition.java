@@ -31,7 +31,7 @@ public final class setSelectedItemPosition {
 
     /** Iterable.joinToString, in its form with defaults (the mask marks the arguments left to their defaults). */
     public static <T> String joinToString(Iterable<? extends T> iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, kotlin.jvm.functions.Function1<? super T, ? extends CharSequence> transform, int mask) {
-        return CollectionsKt.joinToString(iterable, separator,
+        return CollectionsKt.joinToString(iterable, (mask & 1) != 0 ? ", " : separator,
                 (mask & 2) != 0 ? "" : prefix,
                 (mask & 4) != 0 ? "" : postfix,
                 (mask & 8) != 0 ? -1 : limit,

@@ -523,7 +523,7 @@ public final class ServerMessageTranslations {
         // from the next message. Under English the server text is returned without touching the
         // map or the context, so context is not used on this path. The check compares enum
         // constants by identity.
-        if (AppLocaleManager.Companion.invoke().getCurrentLocale() == D11Locale.ENGLISH) {
+        if (LocaleAccessor.Companion.invoke().getLocale() == D11Locale.ENGLISH) {
             // The input is returned as is, which includes returning null when null was passed.
             return str;
         }

@@ -15,7 +15,7 @@ import kotlin.Pair;
  * This is a stateless helper that builds a parameter map for each wallet or payment event and
  * hands it to AnalyticsTracker. The wallet events share base params plus walletName.
  */
-public final class RxSubscriptions implements AnalyticsParamsProvider {
+public final class RxSubscriptions implements BaseAnalytics {
 
    /**
     * All instance methods are reached through this single instance, and the constructor is
@@ -30,7 +30,7 @@ public final class RxSubscriptions implements AnalyticsParamsProvider {
     * Callers add keys to the returned map, so it must be mutable.
     */
    public static HashMap<String, Object> createBaseParams(AuthModel authModel) {
-      return AnalyticsParamsProvider.Companion.baseParams(authModel);
+      return BaseAnalytics.Companion.commonParams(authModel);
    }
 
    // Bit 8 of the mask selects the default (null) for walletOtpDetails.

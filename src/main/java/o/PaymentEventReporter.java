@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Assembles and sends payment and UPI related events built from the order's authorization data.
  */
-public final class PaymentEventReporter implements EventReporter {
+public final class PaymentEventReporter implements BaseAnalytics {
     /**
      * Shared instance. Every method is static, and no state is kept between calls.
      */
@@ -310,7 +310,7 @@ public final class PaymentEventReporter implements EventReporter {
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
                 asAuthModel.getCustomer().getId(), asAuthModel.getOrderNumber(), asAuthModel.getAmount());
         // Joins the app list into one value using the default arguments
-        params.put("PSPs", setSelectedItemPosition.$values(appsList, null, null, null, 0, null, null, 63));
+        params.put("PSPs", setSelectedItemPosition.joinToString(appsList, null, null, null, 0, null, null, 63));
         EventSink.send("UpiAppsAvailable", params);
     }
 
