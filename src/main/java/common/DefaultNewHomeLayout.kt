@@ -1,9 +1,9 @@
 package common
 
 import com.app.dream11.sdui.Component
+import o.newHome
 
 /**
- * The new home's layout where no campaign gives one. The layout the app ships is not in the tree,
- * so this one holds no sections.
+ * The new home's layout where no campaign gives one: the layout the app ships, o.newHome.
  */
-fun getDefaultNewHomeLayout(): Component = Component(name = "NewHome")
+fun getDefaultNewHomeLayout(): Component = newHome

@@ -12,5 +12,6 @@ data class Component(
     val data: Map<String, Any>? = null,
     val version: String? = null,
     val dataId: String? = null,
-    val events: Map<String, EventAction>? = null
+    val events: Map<String, EventAction>? = null,
+    val key: String? = null
 )

@@ -3,7 +3,7 @@ package com.app.dream11.sdui
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.integration.EventTracker
 import o.AppFeature
-import shared.CampaignStore
+import o.CampaignStorage
 import shared.ComponentName
 import shared.ErrorDescription
 import o.ErrorMessage
@@ -107,7 +107,7 @@ class SDUICampaignService private constructor() {
         }
       }
       val found =
-        findCampaignByComponentName(CampaignStore.getAllCampaigns(), componentName, componentAlias)
+        findCampaignByComponentName(CampaignStorage.loadCampaigns(), componentName, componentAlias)
       if (found != null) {
         // With ignoreStorage the campaign is returned without caching or reporting it.
         if (ignoreStorage) return found

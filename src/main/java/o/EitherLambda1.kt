@@ -1,5 +1,8 @@
 package o
 
+// Arrow's Eval over any value, as o.RightIterationLambda and app.EitherLazy use it
+private typealias Eval = arrow.core.Eval<Any?>
+
 class EitherLambda1(
         private val either: Either<*, *>,
         private val f: (Any?, Eval) -> Any?,

@@ -4,6 +4,7 @@ import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.sdui.Campaign
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import common.Device
 
 /**
  * Reads campaigns cached as JSON under a device-specific storage key.
@@ -14,13 +15,13 @@ object CampaignStorage {
      * The storage is resolved on first use rather than when the object is initialised.
      */
     private val storageLazy = lazy {
-        ServiceFactory.viewCount().device().storageProvider().storage()
+        ServiceFactory.getInstance().getDevice().database.storage
     }
-    private val storage: PreferenceStorage
+    private val storage: Device.Storage
         get() = storageLazy.value
 
     private val storageKey: String =
-        "sdui_campaigns_${ServiceFactory.viewCount().device().getDeviceId()}"
+        "sdui_campaigns_${ServiceFactory.getInstance().getDevice().getNodeInfo()}"
 
     /** Load cached campaigns from storage. Returns an empty list if none or on failure. */
     @JvmStatic

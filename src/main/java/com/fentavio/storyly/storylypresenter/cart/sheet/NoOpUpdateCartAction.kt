@@ -1,8 +1,8 @@
 package com.fentavio.storyly.storylypresenter.cart.sheet
 
-import common.Cart
-import common.CartError
-import common.CartItem
+import o.ActionBarContainer as Cart
+import app.STRCartEventResult as CartError
+import o.CartItem
 
 /**
  * Ignores every argument and never invokes onSuccess or onError.

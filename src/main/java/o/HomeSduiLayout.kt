@@ -13,13 +13,13 @@ val newHome = Component(
         Component(
             id = 2,
             name = "StorylySduiWrapper",
-            starterProps = mapOf(
+            data = mapOf(
                 "storylyTheme" to "dark",
                 "storylyPosition" to "Top"
             ),
-            overrideStyle = mapOf(
+            overrides = mapOf(
                 "storyly-sdui-container" to OverrideStyle(
-                    style = mapOf("backgroundColor" to "#0D1218")
+                    styles = mapOf("backgroundColor" to "#0D1218")
                 )
             ),
             key = "StorylySduiWrapper",
@@ -27,12 +27,12 @@ val newHome = Component(
         Component(
             id = 3,
             name = "MyMatchesCarousel",
-            starterProps = mapOf(
+            data = mapOf(
                 "sectionTitle" to "My Matches"
             ),
-            overrideStyle = mapOf(
+            overrides = mapOf(
                 "my-matches-carousel-sdui-container" to OverrideStyle(
-                    style = mapOf("backgroundColor" to "#0D1218")
+                    styles = mapOf("backgroundColor" to "#0D1218")
                 )
             ),
             key = "MyMatchesCarousel",
@@ -58,7 +58,7 @@ val newHome = Component(
                         Component(
                             id = 411,
                             name = "TabLabel",
-                            starterProps = mapOf(
+                            data = mapOf(
                                 "name" to "RECOMMENDED",
                                 "displayName" to "Recommended"
                             ),
@@ -67,7 +67,7 @@ val newHome = Component(
                         Component(
                             id = 412,
                             name = "TabLabel",
-                            starterProps = mapOf(
+                            data = mapOf(
                                 "name" to "RST",
                                 "displayName" to "Starting Soon"
                             ),
@@ -76,7 +76,7 @@ val newHome = Component(
                         Component(
                             id = 413,
                             name = "TabLabel",
-                            starterProps = mapOf(
+                            data = mapOf(
                                 "name" to "POPULAR",
                                 "displayName" to "Popular"
                             ),
@@ -91,7 +91,7 @@ val newHome = Component(
         Component(
             id = 8,
             name = "SuggestedTours",
-            starterProps = mapOf(
+            data = mapOf(
                 "sectionTitle" to "Suggested Tours"
             ),
             key = "SuggestedTours"
