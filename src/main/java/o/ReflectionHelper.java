@@ -1,5 +1,8 @@
 package o;
 
+import com.facebook.internal.Validate;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -15,7 +18,7 @@ public final class ReflectionHelper {
     }
 
     public static final Class<?> loadClass(String str) {
-        if (CrashShield.isDisabled(ReflectionHelper.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper.class)) {
             return null;
         }
         try {
@@ -28,13 +31,13 @@ public final class ReflectionHelper {
                 return null;
             }
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, ReflectionHelper.class);
+            CrashShieldHandler.handleThrowable(th, ReflectionHelper.class);
             return null;
         }
     }
 
     public static final Method getMethod(Class<?> cls, String str, Class<?>... parameterTypes) {
-        if (CrashShield.isDisabled(ReflectionHelper.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper.class)) {
             return null;
         }
         try {
@@ -49,13 +52,13 @@ public final class ReflectionHelper {
                 return null;
             }
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, ReflectionHelper.class);
+            CrashShieldHandler.handleThrowable(th, ReflectionHelper.class);
             return null;
         }
     }
 
     public static final Object invokeMethod(Class<?> cls, Method method, Object obj, Object... args) {
-        if (CrashShield.isDisabled(ReflectionHelper.class)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper.class)) {
             return null;
         }
         try {
@@ -78,7 +81,7 @@ public final class ReflectionHelper {
                 return null;
             }
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, ReflectionHelper.class);
+            CrashShieldHandler.handleThrowable(th, ReflectionHelper.class);
             return null;
         }
     }

@@ -1,5 +1,12 @@
 package o;
 
+import com.nimbusds.jose.shaded.gson.Gson;
+import com.nimbusds.jose.shaded.gson.TypeAdapter;
+import com.nimbusds.jose.shaded.gson.TypeAdapterFactory;
+import com.nimbusds.jose.shaded.gson.reflect.TypeToken;
+import com.nimbusds.jose.shaded.gson.stream.JsonReader;
+import com.nimbusds.jose.shaded.gson.stream.JsonWriter;
+
 import com.nimbusds.jose.shaded.gson.JsonSyntaxException;
 import com.nimbusds.jose.shaded.gson.stream.JsonToken;
 
@@ -9,10 +16,10 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-final class SqlTimeTypeAdapter extends ValueTypeAdapter {
-    static final ValueTypeAdapterFactory FACTORY = new ValueTypeAdapterFactory() {
+final class SqlTimeTypeAdapter extends TypeAdapter {
+    static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
         @Override
-        public <T> ValueTypeAdapter<T> create(JsonConverter converter, TypeDescriptor<T> type) {
+        public <T> TypeAdapter<T> create(Gson converter, TypeToken<T> type) {
             // Matches the exact raw type only, so subclasses of Time get null here.
             if (type.getRawType() == Time.class) {
                 return new SqlTimeTypeAdapter();
@@ -29,16 +36,16 @@ final class SqlTimeTypeAdapter extends ValueTypeAdapter {
     }
 
     @Override
-    public void write(JsonTokenWriter writer, Object value) throws IOException {
+    public void write(JsonWriter writer, Object value) throws IOException {
         writeTime(writer, (Time) value);
     }
 
     @Override
-    public Object read(JsonTokenReader reader) throws IOException {
+    public Object read(JsonReader reader) throws IOException {
         return readTime(reader);
     }
 
-    public Time readTime(JsonTokenReader reader) throws IOException {
+    public Time readTime(JsonReader reader) throws IOException {
         // JSON null is consumed and read back as a null Time.
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
@@ -63,7 +70,7 @@ final class SqlTimeTypeAdapter extends ValueTypeAdapter {
         }
     }
 
-    public void writeTime(JsonTokenWriter writer, Time time) throws IOException {
+    public void writeTime(JsonWriter writer, Time time) throws IOException {
         if (time == null) {
             writer.nullValue();
             return;

@@ -1,5 +1,8 @@
 package o;
 
+import com.lib.dreampay.R;
+import shared.ToolbarLayoutBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

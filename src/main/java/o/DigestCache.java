@@ -1,16 +1,22 @@
 package o;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 import java.security.MessageDigest;
 
 public class DigestCache {
     /**
      * Holds at most 1000 entries.
      */
-    private final BoundedCache<CacheKey, String> cache = new BoundedCache<>(1000L);
-    private final androidx.core.util.Pools.Pool<DigestHolder> digestHolderPool = ObjectPools.threadSafe(10, new DigestHolderFactory());
+    private final LruCache<Key, String> cache = new LruCache<>(1000L);
+    private final androidx.core.util.Pools.Pool<DigestHolder> digestHolderPool = FactoryPools.threadSafe(10, new DigestHolderFactory());
 
-    static final class DigestHolder implements ObjectPools.Pooled {
-        private final StateChecker token = StateChecker.newInstance();
+    static final class DigestHolder implements FactoryPools.Poolable {
+        private final StateVerifier token = StateVerifier.newInstance();
         final MessageDigest messageDigest;
 
         DigestHolder(MessageDigest messageDigest) {
@@ -18,12 +24,12 @@ public class DigestCache {
         }
 
         @Override
-        public StateChecker getStateChecker() {
+        public StateVerifier getVerifier() {
             return this.token;
         }
     }
 
-    public String digestOf(CacheKey key) {
+    public String digestOf(Key key) {
         String digest;
         synchronized (this.cache) {
             digest = this.cache.get(key);
@@ -40,11 +46,11 @@ public class DigestCache {
         return digest;
     }
 
-    private String computeDigest(CacheKey key) {
+    private String computeDigest(Key key) {
         DigestHolder digestHolder = Checks.notNull(this.digestHolderPool.acquire());
         try {
-            key.updateDigest(digestHolder.messageDigest);
-            return HexEncoding.toHexString(digestHolder.messageDigest.digest());
+            key.updateDiskCacheKey(digestHolder.messageDigest);
+            return Util.sha256BytesToHex(digestHolder.messageDigest.digest());
         } finally {
             // Released in finally so a throwing key does not drain the pool.
             this.digestHolderPool.release(digestHolder);

@@ -1,5 +1,7 @@
 package o;
 
+import com.lib.dreampay.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +55,7 @@ public final class FragmentCreatingWalletBinding implements ViewBinding {
                                                         boolean attachToParent) {
         // Inflating unattached and adding the view afterwards keeps the inflated root as the view
         // passed to bind. Inflating attached would return the parent instead.
-        View root = inflater.inflate(NestedScrollingParent2.InstrumentAction.fragment_creating_wallet, parent,
+        View root = inflater.inflate(R.layout.fragment_creating_wallet, parent,
                 false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
@@ -68,42 +70,42 @@ public final class FragmentCreatingWalletBinding implements ViewBinding {
      */
     public static FragmentCreatingWalletBinding bind(View rootView) {
         // Every required view is checked in turn; the first missing one is reported by its ID.
-        int id = NestedScrollingParent2.toString.bottomMargin;
+        int id = R.id.bottomMargin;
         if (ViewBindings.findChildViewById(rootView, id) != null) {
-            id = NestedScrollingParent2.toString.clWalletCard;
+            id = R.id.clWalletCard;
             // The cast fails with ClassCastException when a view exists under this ID but has
             // another type, not with the missing-view error.
             if (((CardView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                id = NestedScrollingParent2.toString.cllWalletCard;
+                id = R.id.cllWalletCard;
                 if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
-                    id = NestedScrollingParent2.toString.d11AmountLoader;
+                    id = R.id.d11AmountLoader;
                     if (ViewBindings.findChildViewById(rootView, id) != null) {
-                        id = NestedScrollingParent2.toString.dreamXAmountLoader;
+                        id = R.id.dreamXAmountLoader;
                         if (ViewBindings.findChildViewById(rootView, id) != null) {
-                            id = NestedScrollingParent2.toString.groupJitLoading;
+                            id = R.id.groupJitLoading;
                             Group loadingGroup = ViewBindings.findChildViewById(rootView, id);
                             if (loadingGroup != null) {
-                                id = NestedScrollingParent2.toString.guideline60;
+                                id = R.id.guideline60;
                                 if (((Guideline) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                    id = NestedScrollingParent2.toString.guidelineHalf;
+                                    id = R.id.guidelineHalf;
                                     if (((Guideline) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                        id = NestedScrollingParent2.toString.guidelineThreeForth;
+                                        id = R.id.guidelineThreeForth;
                                         if (((Guideline) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                            id = NestedScrollingParent2.toString.iv_loading;
+                                            id = R.id.iv_loading;
                                             ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
                                             if (ivLoading != null) {
-                                                id = NestedScrollingParent2.toString.iv_success_logo;
+                                                id = R.id.iv_success_logo;
                                                 if (((ImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                                    id = NestedScrollingParent2.toString.loadingStateBarrier;
+                                                    id = R.id.loadingStateBarrier;
                                                     if (((Barrier) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                                        id = NestedScrollingParent2.toString.totalAmountLoader;
+                                                        id = R.id.totalAmountLoader;
                                                         if (ViewBindings.findChildViewById(rootView, id) != null) {
-                                                            id = NestedScrollingParent2.toString.tv_header;
+                                                            id = R.id.tv_header;
                                                             if (((TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
-                                                                id = NestedScrollingParent2.toString.tv_loading;
+                                                                id = R.id.tv_loading;
                                                                 TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvLoading != null) {
-                                                                    id = NestedScrollingParent2.toString.tv_wallet_balance;
+                                                                    id = R.id.tv_wallet_balance;
                                                                     TextView tvWalletBalance =
                                                                             ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvWalletBalance != null) {

@@ -1,5 +1,10 @@
 package o;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import io.reactivex.rxjava3.internal.util.NotificationLite;
@@ -7,31 +12,31 @@ import io.reactivex.rxjava3.internal.util.NotificationLite;
 /**
  * Serializes events to the downstream observer, queueing those that arrive while another one is being emitted.
  */
-public final class BindingConversion<T> implements EventObserver<T>, DisposableResource {
+public final class BindingConversion<T> implements Observer<T>, Disposable {
     /**
      * Read outside the lock as a fast path, then checked again inside it.
      */
     volatile boolean disposed;
-    final EventObserver<? super T> downstream;
+    final Observer<? super T> downstream;
     /**
      * emitting and queue are only read and written while holding this.
      */
     boolean emitting;
-    LinkedBuffer<Object> queue;
+    AppendOnlyLinkedArrayList<Object> queue;
     final boolean delayError;
-    DisposableResource upstream;
+    Disposable upstream;
 
-    public BindingConversion(EventObserver<? super T> downstream) {
+    public BindingConversion(Observer<? super T> downstream) {
         this(downstream, false);
     }
 
-    public BindingConversion(EventObserver<? super T> actual, boolean delayError) {
+    public BindingConversion(Observer<? super T> actual, boolean delayError) {
         this.downstream = actual;
         this.delayError = delayError;
     }
 
     @Override
-    public void onSubscribe(DisposableResource d) {
+    public void onSubscribe(Disposable d) {
         if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             this.downstream.onSubscribe(this);
@@ -66,9 +71,9 @@ public final class BindingConversion<T> implements EventObserver<T>, DisposableR
                 // Another thread is delivering. Queue the item and let that thread pass it on
                 // during drain.
                 if (this.emitting) {
-                    LinkedBuffer<Object> linkedBuffer = this.queue;
+                    AppendOnlyLinkedArrayList<Object> linkedBuffer = this.queue;
                     if (linkedBuffer == null) {
-                        linkedBuffer = new LinkedBuffer<>(4);
+                        linkedBuffer = new AppendOnlyLinkedArrayList<>(4);
                         this.queue = linkedBuffer;
                     }
                     linkedBuffer.add(NotificationLite.next(t));
@@ -87,7 +92,7 @@ public final class BindingConversion<T> implements EventObserver<T>, DisposableR
     public void onError(Throwable t) {
         // Errors after termination go to the global handler, never downstream.
         if (this.disposed) {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         boolean report = true;
@@ -97,9 +102,9 @@ public final class BindingConversion<T> implements EventObserver<T>, DisposableR
                     // Set before queueing so every later signal is dropped. With delayError the
                     // error waits behind queued items; otherwise it goes through setFirst.
                     this.disposed = true;
-                    LinkedBuffer<Object> linkedBuffer = this.queue;
+                    AppendOnlyLinkedArrayList<Object> linkedBuffer = this.queue;
                     if (linkedBuffer == null) {
-                        linkedBuffer = new LinkedBuffer<>(4);
+                        linkedBuffer = new AppendOnlyLinkedArrayList<>(4);
                         this.queue = linkedBuffer;
                     }
                     Object error = NotificationLite.error(t);
@@ -118,7 +123,7 @@ public final class BindingConversion<T> implements EventObserver<T>, DisposableR
         // report stays true only if another thread terminated between the first check and the
         // lock.
         if (report) {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         } else {
             this.downstream.onError(t);
         }
@@ -132,9 +137,9 @@ public final class BindingConversion<T> implements EventObserver<T>, DisposableR
                     return;
                 }
                 if (this.emitting) {
-                    LinkedBuffer<Object> linkedBuffer = this.queue;
+                    AppendOnlyLinkedArrayList<Object> linkedBuffer = this.queue;
                     if (linkedBuffer == null) {
-                        linkedBuffer = new LinkedBuffer<>(4);
+                        linkedBuffer = new AppendOnlyLinkedArrayList<>(4);
                         this.queue = linkedBuffer;
                     }
                     linkedBuffer.add(NotificationLite.complete());
@@ -148,7 +153,7 @@ public final class BindingConversion<T> implements EventObserver<T>, DisposableR
     }
 
     void drain() {
-        LinkedBuffer<Object> linkedBuffer;
+        AppendOnlyLinkedArrayList<Object> linkedBuffer;
         // Takes the whole queue under the lock and replays it outside. emitting is cleared only
         // when the queue is empty under the lock, so no item is left behind. A true result from
         // accept ends draining and leaves emitting set.

@@ -1,5 +1,10 @@
 package o;
 
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.handler.ssl.SslHandshakeCompletionEvent;
+
 import io.netty.handler.ssl.SslHandler;
 
 import java.util.function.BiConsumer;
@@ -11,19 +16,19 @@ import javax.net.ssl.SSLHandshakeException;
 /**
  * Waits for the TLS handshake result, verifies the host name and reports the outcome only once.
  */
-class HandshakeCompletionHandler extends InboundHandlerAdapter {
+class HandshakeCompletionHandler extends ChannelInboundHandlerAdapter {
     private final SslHandler handler;
     private final String host;
     private final HostnameVerifier hostnameVerifier;
-    private final Consumer<ConnectionChannel> successHandler;
-    private final BiConsumer<ConnectionChannel, Throwable> failureHandler;
+    private final Consumer<Channel> successHandler;
+    private final BiConsumer<Channel, Throwable> failureHandler;
     /**
      * Set by the first outcome, so the success or failure callback runs at most once per
      * connection.
      */
     private boolean completed = false;
 
-    public HandshakeCompletionHandler(SslHandler handler, String host, HostnameVerifier hostnameVerifier, Consumer<ConnectionChannel> successHandler, BiConsumer<ConnectionChannel, Throwable> failureHandler) {
+    public HandshakeCompletionHandler(SslHandler handler, String host, HostnameVerifier hostnameVerifier, Consumer<Channel> successHandler, BiConsumer<Channel, Throwable> failureHandler) {
         this.handler = handler;
         this.host = host;
         this.hostnameVerifier = hostnameVerifier;
@@ -32,16 +37,16 @@ class HandshakeCompletionHandler extends InboundHandlerAdapter {
     }
 
     @Override
-    public void userEventTriggered(HandlerContext ctx, Object evt) {
-        if (evt instanceof HandshakeCompletionEvent) {
-            handleResult(ctx, (HandshakeCompletionEvent) evt);
+    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) {
+        if (evt instanceof SslHandshakeCompletionEvent) {
+            handleResult(ctx, (SslHandshakeCompletionEvent) evt);
         } else {
             // Events other than handshake completion pass through unchanged to the next handler.
             ctx.fireUserEventTriggered(evt);
         }
     }
 
-    private void handleResult(HandlerContext ctx, HandshakeCompletionEvent event) {
+    private void handleResult(ChannelHandlerContext ctx, SslHandshakeCompletionEvent event) {
         if (tryComplete()) {
             if (event.isSuccess()) {
                 // Removed before any callback runs, so this handler sees no further events once
@@ -63,7 +68,7 @@ class HandshakeCompletionHandler extends InboundHandlerAdapter {
     }
 
     @Override
-    public void exceptionCaught(HandlerContext ctx, Throwable cause) {
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
         // Removed even when an outcome was already reported. A later exception then only detaches
         // the handler.
         ctx.pipeline().remove(this);

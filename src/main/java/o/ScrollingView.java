@@ -1,5 +1,7 @@
 package o;
 
+import com.lib.dreampay.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +78,7 @@ public final class ScrollingView implements ViewBinding {
         // Passing the parent with attachToRoot false applies its layout params without attaching.
         // When z is true, viewGroup is dereferenced below and must be non-null.
         View inflate = layoutInflater.inflate(
-                NestedScrollingParent2.InstrumentAction.fragment_wallet_onboarding, viewGroup,
+                R.layout.fragment_wallet_onboarding, viewGroup,
                 false);
         if (z) {
             viewGroup.addView(inflate);
@@ -89,43 +91,43 @@ public final class ScrollingView implements ViewBinding {
         // i2 is reused for the first two lookups. Each later lookup has its own variable, which is
         // copied back into i2 in its else branch, so the exception always names the first missing
         // view.
-        int i2 = NestedScrollingParent2.toString.action_continue;
+        int i2 = R.id.action_continue;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i2);
         if (materialButton != null) {
-            i2 = NestedScrollingParent2.toString.btn_resend_otp;
+            i2 = R.id.btn_resend_otp;
             MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view,
                     i2);
             if (materialButton2 != null) {
-                int i3 = NestedScrollingParent2.toString.guidelineOtpLayout;
+                int i3 = R.id.guidelineOtpLayout;
                 // The guideline must exist in the layout but is not retained.
                 if (((Guideline) ViewBindings.findChildViewById(view,
                         i3)) != null) {
-                    int i4 = NestedScrollingParent2.toString.input_otp_layout;
+                    int i4 = R.id.input_otp_layout;
                     TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(
                             view, i4);
                     if (textInputLayout != null) {
-                        int i5 = NestedScrollingParent2.toString.ivCross;
+                        int i5 = R.id.ivCross;
                         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i5);
                         if (imageView != null) {
-                            int i6 = NestedScrollingParent2.toString.iv_dp_logo;
+                            int i6 = R.id.iv_dp_logo;
                             if (((ImageView) ViewBindings.findChildViewById(view,
                                     i6)) != null) {
-                                int i7 = NestedScrollingParent2.toString.iv_resend_timer;
+                                int i7 = R.id.iv_resend_timer;
                                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(
                                         view, i7);
                                 if (imageView2 != null) {
                                     // otp_edit_text must exist but is not kept as a field.
-                                    int i8 = NestedScrollingParent2.toString.otp_edit_text;
+                                    int i8 = R.id.otp_edit_text;
                                     if (((TextInputEditText) ViewBindings.findChildViewById(view,
                                             i8)) != null) {
-                                        int i9 = NestedScrollingParent2.toString.tv_header;
+                                        int i9 = R.id.tv_header;
                                         if (((TextView) ViewBindings.findChildViewById(view,
                                                 i9)) != null) {
-                                            int i10 = NestedScrollingParent2.toString.tv_otp_sent_label;
+                                            int i10 = R.id.tv_otp_sent_label;
                                             TextView textView = (TextView) ViewBindings.findChildViewById(
                                                     view, i10);
                                             if (textView != null) {
-                                                int i11 = NestedScrollingParent2.toString.tv_resend_otp_timer;
+                                                int i11 = R.id.tv_resend_otp_timer;
                                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(
                                                         view, i11);
                                                 if (textView2 != null) {

@@ -1,14 +1,18 @@
 package o;
 
-public final class IndentingJsonWriter extends JsonComposer {
-	public IndentingJsonWriter(JsonTextWriter writer, JsonFormat json) {
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.Composer;
+import kotlinx.serialization.json.internal.InternalJsonWriter;
+
+public final class IndentingJsonWriter extends Composer {
+	public IndentingJsonWriter(InternalJsonWriter writer, Json json) {
+		super(writer);
 		ParameterChecks.checkNotNullParameter(writer, "writer");
 		ParameterChecks.checkNotNullParameter(json, "json");
-		super(writer);
 		this.json = json;
 	}
 	
-	private final JsonFormat json;
+	private final Json json;
 	private int indentLevel;
 
 	@Override
@@ -25,14 +29,14 @@ public final class IndentingJsonWriter extends JsonComposer {
 	@Override
 	public void nextItem() {
 		setWritingFirst(false);
-		printText("\n");
+		print("\n");
 		int i = indentLevel;
 		for (int j = 0; j < i; j++)
-			printText(json.getConfiguration().getPrettyPrintIndent());
+			print(json.getConfiguration().getPrettyPrintIndent());
 	}
 
 	@Override
 	public void space() {
-		printChar(' ');
+		print(' ');
 	}
 }

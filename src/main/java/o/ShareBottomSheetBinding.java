@@ -1,5 +1,7 @@
 package o;
 
+import common.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,44 +78,44 @@ public final class ShareBottomSheetBinding implements ViewBinding {
      */
     @NonNull
     public static ShareBottomSheetBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(ShareR.layout.st_share_bottom_sheet, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.st_share_bottom_sheet, (ViewGroup) null, false);
         // i always holds the ID being looked up, so the exception below names the first view that
         // was missing.
-        int i = ShareR.id.st_bottom_sheet_indicator;
+        int i = R.id.st_bottom_sheet_indicator;
         // The indicator, divider and space view must be present, but they are not kept as fields.
         if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-            i = ShareR.id.st_cancel;
+            i = R.id.st_cancel;
             TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
-                i = ShareR.id.st_copy_link_image;
+                i = R.id.st_copy_link_image;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageView != null) {
-                    i = ShareR.id.st_copy_link_layout;
+                    i = R.id.st_copy_link_layout;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                     if (linearLayout != null) {
-                        i = ShareR.id.st_copy_link_text;
+                        i = R.id.st_copy_link_text;
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView2 != null) {
-                            i = ShareR.id.st_divider;
+                            i = R.id.st_divider;
                             if (((View) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                i = ShareR.id.st_recycler_view;
+                                i = R.id.st_recycler_view;
                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                 if (recyclerView != null) {
-                                    i = ShareR.id.st_share_link_via_layout;
+                                    i = R.id.st_share_link_via_layout;
                                     LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                     if (linearLayout2 != null) {
-                                        i = ShareR.id.st_share_link_via_text;
+                                        i = R.id.st_share_link_via_text;
                                         TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                         if (textView3 != null) {
-                                            i = ShareR.id.st_share_screenshot_via_layout;
+                                            i = R.id.st_share_screenshot_via_layout;
                                             LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                             if (linearLayout3 != null) {
-                                                i = ShareR.id.st_share_screenshot_via_text;
+                                                i = R.id.st_share_screenshot_via_text;
                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                 if (textView4 != null) {
-                                                    i = ShareR.id.st_space_view;
+                                                    i = R.id.st_space_view;
                                                     if (((View) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                                        i = ShareR.id.st_title;
+                                                        i = R.id.st_title;
                                                         TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                         if (textView5 != null) {
                                                             // This cast holds only while the layout's root

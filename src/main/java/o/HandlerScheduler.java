@@ -3,6 +3,11 @@ package o;
 import android.os.Handler;
 import android.os.Message;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -19,12 +24,12 @@ final class HandlerScheduler extends Scheduler {
     }
 
     @Override
-    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
         // The hook is applied before wrapping, so the wrapper runs the hooked runnable.
-        run = Hooks.onSchedule(run);
+        run = RxJavaPlugins.onSchedule(run);
 
         ScheduledRunnable2 scheduled = new ScheduledRunnable2(handler, run);
 
@@ -62,10 +67,10 @@ final class HandlerScheduler extends Scheduler {
 
             // A disposed worker posts nothing and returns a disposable that has no effect.
             if (disposed) {
-                return EmptyDisposable.instance();
+                return Disposables.disposed();
             }
 
-            run = Hooks.onSchedule(run);
+            run = RxJavaPlugins.onSchedule(run);
 
             ScheduledRunnable2 scheduled = new ScheduledRunnable2(handler, run);
 
@@ -80,7 +85,7 @@ final class HandlerScheduler extends Scheduler {
             // Re-check disposed state for removing in case we were racing a call to dispose().
             if (disposed) {
                 handler.removeCallbacks(scheduled);
-                return EmptyDisposable.instance();
+                return Disposables.disposed();
             }
 
             return scheduled;
@@ -113,11 +118,11 @@ final class HandlerScheduler extends Scheduler {
 
         @Override
         public void run() {
-            // A failing task goes to Hooks.onError instead of escaping onto the handler's thread.
+            // A failing task goes to RxJavaPlugins.onError instead of escaping onto the handler's thread.
             try {
                 delegate.run();
             } catch (Throwable t) {
-                Hooks.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 

@@ -1,10 +1,11 @@
 package o;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-class DigestHolderFactory implements ObjectPools.Creator {
-    @Override
+class DigestHolderFactory implements FactoryPools.Factory<DigestCache.DigestHolder> {
     public Object newObject() {
         return create();
     }

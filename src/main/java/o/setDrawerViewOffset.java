@@ -1,5 +1,9 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -7,29 +11,29 @@ import java.util.NoSuchElementException;
  * Lazy flattening sequence. Each source element is transformed, then mapped to an iterator whose
  * elements are yielded in order. Empty inner iterators are skipped.
  */
-public final class setDrawerViewOffset<T, R, E> implements ValueSequence<E> {
-    private final ValueSequence<T> sequence;
-    private final ElementMapper<T, R> transformer;
-    private final ElementMapper<R, Iterator<E>> iterator;
+public final class setDrawerViewOffset<T, R, E> implements Sequence<E> {
+    private final Sequence<T> sequence;
+    private final Function1<T, R> transformer;
+    private final Function1<R, Iterator<E>> iterator;
 
-    public setDrawerViewOffset(ValueSequence<? extends T> sequence, ElementMapper<? super T, ? extends R> transformer, ElementMapper<? super R, ? extends Iterator<? extends E>> iterator) {
+    public setDrawerViewOffset(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transformer, Function1<? super R, ? extends Iterator<? extends E>> iterator) {
         ViewStubBindingAdapter.Instrument(sequence, "sequence");
         ViewStubBindingAdapter.Instrument(transformer, "transformer");
         ViewStubBindingAdapter.Instrument(iterator, "iterator");
-        this.sequence = (ValueSequence<T>) sequence;
-        this.transformer = (ElementMapper<T, R>) transformer;
-        this.iterator = (ElementMapper<R, Iterator<E>>) iterator;
+        this.sequence = (Sequence<T>) sequence;
+        this.transformer = (Function1<T, R>) transformer;
+        this.iterator = (Function1<R, Iterator<E>>) iterator;
     }
 
-    public static final ElementMapper getTransformer(setDrawerViewOffset source) {
+    public static final Function1 getTransformer(setDrawerViewOffset source) {
         return source.transformer;
     }
 
-    public static final ElementMapper getIterator(setDrawerViewOffset source) {
+    public static final Function1 getIterator(setDrawerViewOffset source) {
         return source.iterator;
     }
 
-    public static final ValueSequence getSequence(setDrawerViewOffset source) {
+    public static final Sequence getSequence(setDrawerViewOffset source) {
         return source.sequence;
     }
 
@@ -38,7 +42,7 @@ public final class setDrawerViewOffset<T, R, E> implements ValueSequence<E> {
         return new FlatteningIterator();
     }
 
-    private final class FlatteningIterator implements Iterator<E>, ReadOnlyMarker {
+    private final class FlatteningIterator implements Iterator<E>, KMappedMarker {
         /**
          * Each call to iterator() creates a fresh source iterator, so every pass restarts from the
          * beginning.

@@ -1,5 +1,12 @@
 package o;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observer;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.operators.maybe.MaybeToObservable;
 import io.reactivex.internal.operators.single.SingleToObservable;
@@ -16,11 +23,11 @@ public final class CallableSources {
      * Calls the Callable synchronously on the subscribing thread. A null result completes the
      * observer without calling the mapper.
      */
-    public static <T> boolean mapCallableToCompletable(Object obj, Mapper<? super T, ? extends CompletionSource> function, CompletionObserver observer) {
+    public static <T> boolean mapCallableToCompletable(Object obj, Function<? super T, ? extends CompletableSource> function, CompletableObserver observer) {
         if (!(obj instanceof Callable)) {
             return false;
         }
-        CompletionSource completableSource;
+        CompletableSource completableSource;
         try {
             Object obj2 = ((Callable) obj).call();
             if (obj2 != null) {
@@ -48,11 +55,11 @@ public final class CallableSources {
      * Works like mapCallableToCompletable: a null Callable result completes the observer empty,
      * and a throw becomes an error.
      */
-    public static <T, R> boolean mapCallableToMaybe(Object obj, Mapper<? super T, ? extends OptionalValueSource<? extends R>> function, ValueObserver<? super R> observer) {
+    public static <T, R> boolean mapCallableToMaybe(Object obj, Function<? super T, ? extends MaybeSource<? extends R>> function, Observer<? super R> observer) {
         if (!(obj instanceof Callable)) {
             return false;
         }
-        OptionalValueSource maybeSource;
+        MaybeSource maybeSource;
         try {
             Object obj2 = ((Callable) obj).call();
             if (obj2 != null) {
@@ -76,13 +83,13 @@ public final class CallableSources {
     }
 
     /**
-     * Works like mapCallableToMaybe, but for a SingleValueSource.
+     * Works like mapCallableToMaybe, but for a SingleSource.
      */
-    public static <T, R> boolean mapCallableToSingle(Object obj, Mapper<? super T, ? extends SingleValueSource<? extends R>> function, ValueObserver<? super R> observer) {
+    public static <T, R> boolean mapCallableToSingle(Object obj, Function<? super T, ? extends SingleSource<? extends R>> function, Observer<? super R> observer) {
         if (!(obj instanceof Callable)) {
             return false;
         }
-        SingleValueSource singleSource;
+        SingleSource singleSource;
         try {
             Object obj2 = ((Callable) obj).call();
             if (obj2 != null) {

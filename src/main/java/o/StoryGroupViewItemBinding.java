@@ -1,5 +1,7 @@
 package o;
 
+import common.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,43 +54,43 @@ public final class StoryGroupViewItemBinding implements ViewBinding {
 
     public static StoryGroupViewItemBinding inflate(LayoutInflater layoutInflater) {
         // The layout is inflated without a parent and is not attached.
-        View rootView = layoutInflater.inflate(setOverrideVisibleItems._2.st_story_group_view_item, null, false);
-        int id = setOverrideVisibleItems.invoke.st_cart_view_holder;
+        View rootView = layoutInflater.inflate(R.layout.st_story_group_view_item, null, false);
+        int id = R.id.st_cart_view_holder;
         FrameLayout cartViewHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (cartViewHolder != null) {
-            id = setOverrideVisibleItems.invoke.st_center_view_holder;
+            id = R.id.st_center_view_holder;
             FrameLayout centerViewHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (centerViewHolder != null) {
-                id = setOverrideVisibleItems.invoke.st_default_loading_view;
+                id = R.id.st_default_loading_view;
                 // This view must exist, but it is not kept in a field.
                 ProgressBar defaultLoadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (defaultLoadingView != null) {
-                    id = setOverrideVisibleItems.invoke.st_footer_view_holder;
+                    id = R.id.st_footer_view_holder;
                     FrameLayout footerViewHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (footerViewHolder != null) {
                         // The root must be a RelativeLayout or this cast throws. It is passed as
                         // both root and container.
                         RelativeLayout relativeLayout = (RelativeLayout) rootView;
-                        id = setOverrideVisibleItems.invoke.st_header_view_holder;
+                        id = R.id.st_header_view_holder;
                         FrameLayout headerViewHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (headerViewHolder != null) {
-                            id = setOverrideVisibleItems.invoke.st_loading_layout;
+                            id = R.id.st_loading_layout;
                             FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                             if (loadingLayout != null) {
-                                id = setOverrideVisibleItems.invoke.st_loading_layout_wrapper;
+                                id = R.id.st_loading_layout_wrapper;
                                 // This view must also exist and is likewise not stored.
                                 RelativeLayout loadingLayoutWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (loadingLayoutWrapper != null) {
-                                    id = setOverrideVisibleItems.invoke.st_navigation_left_button;
+                                    id = R.id.st_navigation_left_button;
                                     ImageButton navigationLeftButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                     if (navigationLeftButton != null) {
-                                        id = setOverrideVisibleItems.invoke.st_navigation_right_button;
+                                        id = R.id.st_navigation_right_button;
                                         ImageButton navigationRightButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                         if (navigationRightButton != null) {
-                                            id = setOverrideVisibleItems.invoke.st_navigation_view_holder;
+                                            id = R.id.st_navigation_view_holder;
                                             RelativeLayout navigationView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (navigationView != null) {
-                                                id = setOverrideVisibleItems.invoke.st_storyly_layer_view;
+                                                id = R.id.st_storyly_layer_view;
                                                 FrameLayout storylyLayerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (storylyLayerView != null) {
                                                     // Arguments follow the constructor order, so

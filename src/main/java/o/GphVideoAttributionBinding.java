@@ -1,5 +1,7 @@
 package o;
 
+import common.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +64,7 @@ public final class GphVideoAttributionBinding implements ViewBinding {
     public static GphVideoAttributionBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // The view is inflated without attaching, so bind runs on this layout's own root. When
         // attachToParent is true, parent must not be null.
-        View inflate = layoutInflater.inflate(ResourceIds.Layouts.gph_video_attribution_view, parent, false);
+        View inflate = layoutInflater.inflate(R.layout.gph_video_attribution_view, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }
@@ -74,40 +76,40 @@ public final class GphVideoAttributionBinding implements ViewBinding {
         androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) rootView;
         // i is updated before each lookup, so the exception names the first view that was not
         // found.
-        int i = ResourceIds.ViewIds.channelAvatar;
+        int i = R.id.channelAvatar;
         GifView gifView = (GifView) rootView.findViewById(i);
         if (gifView != null) {
-            i = ResourceIds.ViewIds.channelName;
+            i = R.id.channelName;
             TextView textView = (TextView) rootView.findViewById(i);
             if (textView != null) {
-                i = ResourceIds.ViewIds.giphyHandle;
+                i = R.id.giphyHandle;
                 TextView textView2 = (TextView) rootView.findViewById(i);
                 if (textView2 != null) {
-                    i = ResourceIds.ViewIds.gphAttributionBack;
+                    i = R.id.gphAttributionBack;
                     LinearLayout linearLayout = (LinearLayout) rootView.findViewById(i);
                     if (linearLayout != null) {
-                        i = ResourceIds.ViewIds.gphBackArrow;
+                        i = R.id.gphBackArrow;
                         ImageView imageView = (ImageView) rootView.findViewById(i);
                         if (imageView != null) {
-                            i = ResourceIds.ViewIds.gphBackText;
+                            i = R.id.gphBackText;
                             TextView textView3 = (TextView) rootView.findViewById(i);
                             if (textView3 != null) {
                                 // The gphChannelView id fills channelView, and gphSelectGifBtn
                                 // fills selectGifButton.
-                                i = ResourceIds.ViewIds.gphChannelView;
+                                i = R.id.gphChannelView;
                                 androidx.constraintlayout.widget.ConstraintLayout constraintLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(i);
                                 if (constraintLayout2 != null) {
-                                    i = ResourceIds.ViewIds.gphSelectGifBtn;
+                                    i = R.id.gphSelectGifBtn;
                                     Button button = (Button) rootView.findViewById(i);
                                     if (button != null) {
-                                        i = ResourceIds.ViewIds.gphVideoPlayerView;
+                                        i = R.id.gphVideoPlayerView;
                                         GPHVideoPlayerView gPHVideoPlayerView = (GPHVideoPlayerView) rootView.findViewById(i);
                                         if (gPHVideoPlayerView != null) {
                                             // topHandle must be present, but the binding does not
                                             // keep it.
-                                            i = ResourceIds.ViewIds.topHandle;
+                                            i = R.id.topHandle;
                                             if (((ImageView) rootView.findViewById(i)) != null) {
-                                                i = ResourceIds.ViewIds.verifiedBadge;
+                                                i = R.id.verifiedBadge;
                                                 ImageView imageView2 = (ImageView) rootView.findViewById(i);
                                                 if (imageView2 != null) {
                                                     return new GphVideoAttributionBinding(constraintLayout, constraintLayout, gifView, textView, textView2, linearLayout, imageView, textView3, constraintLayout2, button, gPHVideoPlayerView, imageView2);

@@ -1,22 +1,25 @@
 package o;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.MediaSource;
+
 import android.os.Handler;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public interface SessionEventListener {
-    void onOpened(int windowIndex, MediaPeriods.Id mediaPeriodId);
+    void onOpened(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId);
 
-    void onLoaded(int windowIndex, MediaPeriods.Id mediaPeriodId);
+    void onLoaded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId);
 
-    void onError(int windowIndex, MediaPeriods.Id mediaPeriodId, Exception error);
+    void onError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, Exception error);
 
-    void onUpdated(int windowIndex, MediaPeriods.Id mediaPeriodId);
+    void onUpdated(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId);
 
-    void onClosed(int windowIndex, MediaPeriods.Id mediaPeriodId);
+    void onClosed(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId);
 
-    void onStateChanged(int windowIndex, MediaPeriods.Id mediaPeriodId, int state);
+    void onStateChanged(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, int state);
 
     /**
      * Fans events out to registered listeners. Each listener is notified through its own handler
@@ -24,7 +27,7 @@ public interface SessionEventListener {
      */
     class EventDispatcher {
         private final CopyOnWriteArrayList<ListenerHolder> listeners;
-        public final MediaPeriods.Id mediaPeriodId;
+        public final MediaSource.MediaPeriodId mediaPeriodId;
         public final int windowIndex;
 
         /**
@@ -34,7 +37,7 @@ public interface SessionEventListener {
             this(new CopyOnWriteArrayList<>(), 0, null);
         }
 
-        private EventDispatcher(CopyOnWriteArrayList<ListenerHolder> listeners, int windowIndex, MediaPeriods.Id mediaPeriodId) {
+        private EventDispatcher(CopyOnWriteArrayList<ListenerHolder> listeners, int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
             this.listeners = listeners;
             this.windowIndex = windowIndex;
             this.mediaPeriodId = mediaPeriodId;
@@ -44,7 +47,7 @@ public interface SessionEventListener {
          * The returned dispatcher shares this listener list. Adding or removing through either one
          * affects both.
          */
-        public EventDispatcher withParameters(int windowIndex, MediaPeriods.Id mediaPeriodId) {
+        public EventDispatcher withParameters(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
             return new EventDispatcher(this.listeners, windowIndex, mediaPeriodId);
         }
 
@@ -75,7 +78,7 @@ public interface SessionEventListener {
                 // The listener is read into a local before posting, so the task uses the listener
                 // held at dispatch time.
                 SessionEventListener listener = next.listener;
-                MediaUtil.postOrRun(next.handler, () -> {
+                Util.postOrRun(next.handler, () -> {
                     notifyStateChanged(listener, state);
                 });
             }
@@ -90,7 +93,7 @@ public interface SessionEventListener {
             while (it.hasNext()) {
                 ListenerHolder next = it.next();
                 SessionEventListener listener = next.listener;
-                MediaUtil.postOrRun(next.handler, () -> {
+                Util.postOrRun(next.handler, () -> {
                     listener.onOpened(this.windowIndex, this.mediaPeriodId);
                 });
             }
@@ -101,7 +104,7 @@ public interface SessionEventListener {
             while (it.hasNext()) {
                 ListenerHolder next = it.next();
                 SessionEventListener listener = next.listener;
-                MediaUtil.postOrRun(next.handler, () -> {
+                Util.postOrRun(next.handler, () -> {
                     listener.onError(this.windowIndex, this.mediaPeriodId, error);
                 });
             }
@@ -112,7 +115,7 @@ public interface SessionEventListener {
             while (it.hasNext()) {
                 ListenerHolder next = it.next();
                 SessionEventListener listener = next.listener;
-                MediaUtil.postOrRun(next.handler, () -> {
+                Util.postOrRun(next.handler, () -> {
                     listener.onLoaded(this.windowIndex, this.mediaPeriodId);
                 });
             }
@@ -127,7 +130,7 @@ public interface SessionEventListener {
             while (it.hasNext()) {
                 ListenerHolder next = it.next();
                 SessionEventListener listener = next.listener;
-                MediaUtil.postOrRun(next.handler, () -> {
+                Util.postOrRun(next.handler, () -> {
                     listener.onUpdated(this.windowIndex, this.mediaPeriodId);
                 });
             }
@@ -138,7 +141,7 @@ public interface SessionEventListener {
             while (it.hasNext()) {
                 ListenerHolder next = it.next();
                 SessionEventListener listener = next.listener;
-                MediaUtil.postOrRun(next.handler, () -> {
+                Util.postOrRun(next.handler, () -> {
                     listener.onClosed(this.windowIndex, this.mediaPeriodId);
                 });
             }
