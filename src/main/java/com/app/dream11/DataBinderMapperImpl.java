@@ -100,6 +100,7 @@ import bindings.LayoutDynamicContestCardShellLoaderBinding;
 import bindings.LayoutGifPlayerBinding;
 import bindings.LayoutGroupLeaderboardBinding;
 import o.ChatListBindingImpl;
+import o.ReactionViewAllBottomSheetBindingImpl;
 import common.GroupJoinBindingImpl;
 import bindings.LayoutGroupLeaderboardSingleRowBinding;
 import o.PaginationBindingImpl;
@@ -882,7 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (98) : {
         if ("layout/layout_reaction_view_all_bottomsheet_0".equals(tag)) {
-          return new LayoutReactionViewAllBottomsheetBinding(component, view);
+          return new ReactionViewAllBottomSheetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_reaction_view_all_bottomsheet is invalid. Received: " + tag);
       }

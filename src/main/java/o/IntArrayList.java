@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ranges.RangesKt;
+
 import java.util.Arrays;
 
 public final class IntArrayList extends ArrayBuilder {
@@ -32,7 +34,7 @@ public final class IntArrayList extends ArrayBuilder {
             int[] is = this.data;
             // The buffer grows to the larger of the request and double the current size. Example:
             // 10 full, needing 11, grows to 20.
-            int[] copyOf = Arrays.copyOf(is, RangeUtils.coerceAtLeast(minCapacity, ViewDataBindingKtx.getSize(is) * 2));
+            int[] copyOf = Arrays.copyOf(is, RangesKt.coerceAtLeast(minCapacity, ViewDataBindingKtx.getSize(is) * 2));
             ViewStubBindingAdapter.checkExpressionNotNull(copyOf, "copyOf(this, newSize)");
             this.data = ViewDataBindingKtx.create(copyOf);
         }

@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,10 +27,10 @@ public class ReactionViewAllBottomSheetBindingImpl extends ReactionViewAllBottom
         // view model.
         super(component, view, 2, (ImageView) bindings[1], (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0],
                 (CustomTabLayout) bindings[3], (D11TextView) bindings[2], (View) bindings[4]);
-        this.cancelButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.tabLayout.setTag(null);
-        this.countTextView.setTag(null);
+        this.titleText.setTag(null);
         this.separator.setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -68,7 +71,7 @@ public class ReactionViewAllBottomSheetBindingImpl extends ReactionViewAllBottom
     public void setViewModel(ReactionViewAllBottomSheetVM viewModel) {
         // Registering slot 1 again moves change tracking to the new view model.
         updateRegistration(1, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -127,9 +130,9 @@ public class ReactionViewAllBottomSheetBindingImpl extends ReactionViewAllBottom
             this.mDirtyFlags = 0L;
         }
 
-        ReactionViewAllBottomSheetVM viewModel = this.mViewModel;
+        ReactionViewAllBottomSheetVM viewModel = this.viewModel;
         boolean showTabs = false;
-        NullaryFunction<UnitValue> onCancelClick = null;
+        Function0<Unit> onCancelClick = null;
         // Mask 7 catches any change, e.g. dirty flags 1 give 7&1=1, so the text is rebound.
         long l = 7L & dirtyFlags;
         String countText;
@@ -159,14 +162,14 @@ public class ReactionViewAllBottomSheetBindingImpl extends ReactionViewAllBottom
 
         // With no view model, these views are bound with false and a null click handler.
         if ((dirtyFlags & 6L) != 0L) {
-            ViewBindingAdapters.bindClick(this.cancelButton, onCancelClick);
-            ViewBindingAdapters.bindVisible(this.tabLayout, Boolean.valueOf(showTabs));
-            ViewBindingAdapters.bindVisible(this.countTextView, Boolean.valueOf(showTabs));
-            ViewBindingAdapters.bindVisible(this.separator, Boolean.valueOf(showTabs));
+            ViewBindingAdapters.setOnClick(this.imageView, onCancelClick);
+            ViewBindingAdapters.setVisible(this.tabLayout, Boolean.valueOf(showTabs));
+            ViewBindingAdapters.setVisible(this.titleText, Boolean.valueOf(showTabs));
+            ViewBindingAdapters.setVisible(this.separator, Boolean.valueOf(showTabs));
         }
 
         if (l != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countTextView, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, countText);
         }
     }
 
