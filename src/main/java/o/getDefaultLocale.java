@@ -1,5 +1,8 @@
 package o;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -8,26 +11,26 @@ import android.graphics.drawable.BitmapDrawable;
  * Presents a Bitmap resource as a BitmapDrawable. Size, recycling and the Recyclable hook all go
  * to the wrapped bitmap resource.
  */
-public final class getDefaultLocale implements ResourceHandle, Recyclable {
+public final class getDefaultLocale implements Resource, Initializable {
     private final Resources resources;
-    private final ResourceHandle<Bitmap> bitmapResource;
+    private final Resource<Bitmap> bitmapResource;
 
     @Override // o.ResourceHandle
-    public Object valueOf() {
+    public Object get() {
         return getDrawable();
     }
 
     /**
      * A null bitmap resource gives null instead of a wrapper, so callers must check the result.
      */
-    public static ResourceHandle<BitmapDrawable> wrap(Resources resources, ResourceHandle<Bitmap> resource) {
+    public static Resource<BitmapDrawable> wrap(Resources resources, Resource<Bitmap> resource) {
         if (resource == null) {
             return null;
         }
         return new getDefaultLocale(resources, resource);
     }
 
-    private getDefaultLocale(Resources resources, ResourceHandle<Bitmap> bitmapResource) {
+    private getDefaultLocale(Resources resources, Resource<Bitmap> bitmapResource) {
         this.resources = Checks.valueOf(resources);
         this.bitmapResource = Checks.valueOf(bitmapResource);
     }
@@ -40,7 +43,7 @@ public final class getDefaultLocale implements ResourceHandle, Recyclable {
     public BitmapDrawable getDrawable() {
         // Each call builds a new drawable around the same bitmap. Recycling this wrapper frees
         // that bitmap for all of them.
-        return new BitmapDrawable(this.resources, this.bitmapResource.valueOf());
+        return new BitmapDrawable(this.resources, this.bitmapResource.get());
     }
 
     @Override // o.ResourceHandle
@@ -54,10 +57,10 @@ public final class getDefaultLocale implements ResourceHandle, Recyclable {
     }
 
     @Override // o.Recyclable
-    public void invoke() {
-        ResourceHandle<Bitmap> resource = this.bitmapResource;
-        if (resource instanceof Recyclable) {
-            ((Recyclable) resource).invoke();
+    public void initialize() {
+        Resource<Bitmap> resource = this.bitmapResource;
+        if (resource instanceof Initializable) {
+            ((Initializable) resource).initialize();
         }
     }
 }
