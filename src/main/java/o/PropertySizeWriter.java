@@ -1,5 +1,10 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttBinaryData;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttVariableByteInteger;
+import io.netty.buffer.ByteBuf;
+
 import com.hivemq.client.mqtt.mqtt5.message.publish.Mqtt5PayloadFormatIndicator;
 
 import java.nio.ByteBuffer;
@@ -9,16 +14,16 @@ import java.nio.ByteBuffer;
  * size method must match what its writer emits.
  */
 final class PropertySizeWriter {
-    static int sizeOfNullable(EncodableData data) {
+    static int sizeOfNullable(MqttUtf8StringImpl data) {
         return data == null ? 0 : sizeOf(data);
     }
 
-    static void writeProperty(int i, EncodableData data, OutputBuffer out) {
+    static void writeProperty(int i, MqttUtf8StringImpl data, ByteBuf out) {
         out.writeByte(i);
         data.encode(out);
     }
 
-    static void writeOptionalProperty(int i, EncodableData data, OutputBuffer out) {
+    static void writeOptionalProperty(int i, MqttUtf8StringImpl data, ByteBuf out) {
         if (data != null) {
             writeProperty(i, data, out);
         }
@@ -27,22 +32,22 @@ final class PropertySizeWriter {
     /**
      * +1 counts the identifier byte.
      */
-    static int sizeOf(EncodableData data) {
+    static int sizeOf(MqttUtf8StringImpl data) {
         return data.encodedLength() + 1;
     }
 
-    static void writeOptionalBuffer(int i, ByteBuffer byteBuffer, OutputBuffer out) {
+    static void writeOptionalBuffer(int i, ByteBuffer byteBuffer, ByteBuf out) {
         if (byteBuffer != null) {
             out.writeByte(i);
-            BinaryDataCodec.encode(byteBuffer, out);
+            MqttBinaryData.encode(byteBuffer, out);
         }
     }
 
     static int sizeOfNullable(ByteBuffer byteBuffer) {
-        return byteBuffer == null ? 0 : BinaryDataCodec.encodedLength(byteBuffer) + 1;
+        return byteBuffer == null ? 0 : MqttBinaryData.encodedLength(byteBuffer) + 1;
     }
 
-    static void writeOptionalIndicator(int i, Mqtt5PayloadFormatIndicator mqtt5PayloadFormatIndicator, OutputBuffer out) {
+    static void writeOptionalIndicator(int i, Mqtt5PayloadFormatIndicator mqtt5PayloadFormatIndicator, ByteBuf out) {
         if (mqtt5PayloadFormatIndicator != null) {
             out.writeByte(i);
             out.writeByte(mqtt5PayloadFormatIndicator.getCode());
@@ -53,7 +58,7 @@ final class PropertySizeWriter {
         return mqtt5PayloadFormatIndicator == null ? 0 : 2;
     }
 
-    static void writeBooleanIfChanged(int i, boolean z, boolean z2, OutputBuffer out) {
+    static void writeBooleanIfChanged(int i, boolean z, boolean z2, ByteBuf out) {
         if (z != z2) {
             out.writeByte(i);
             out.writeByte(z ? 1 : 0);
@@ -68,7 +73,7 @@ final class PropertySizeWriter {
         return z == z2 ? 0 : 2;
     }
 
-    static void writeShortIfChanged(int i, int i2, int i3, OutputBuffer out) {
+    static void writeShortIfChanged(int i, int i2, int i3, ByteBuf out) {
         if (i2 != i3) {
             out.writeByte(i);
             out.writeShort(i2);
@@ -76,7 +81,7 @@ final class PropertySizeWriter {
     }
 
     static int sizeOf(int i) {
-        return VariableByteInteger.encodedLength(i) + 1;
+        return MqttVariableByteInteger.encodedLength(i) + 1;
     }
 
     static int varIntSizeIfChanged(int i, int i2) {
@@ -90,7 +95,7 @@ final class PropertySizeWriter {
         return i == i2 ? 0 : 3;
     }
 
-    static void writeIntIfChanged(int i, long j, long j2, OutputBuffer out) {
+    static void writeIntIfChanged(int i, long j, long j2, ByteBuf out) {
         if (j != j2) {
             out.writeByte(i);
             // Cast keeps the low 32 bits, so a long up to 2^32-1 goes out as its unsigned
@@ -99,12 +104,12 @@ final class PropertySizeWriter {
         }
     }
 
-    static void writeVarInt(int i, int i2, OutputBuffer out) {
+    static void writeVarInt(int i, int i2, ByteBuf out) {
         out.writeByte(i);
-        VariableByteInteger.encode(i2, out);
+        MqttVariableByteInteger.encode(i2, out);
     }
 
-    static void writeVarIntIfChanged(int i, int i2, long j, OutputBuffer out) {
+    static void writeVarIntIfChanged(int i, int i2, long j, ByteBuf out) {
         if (i2 != j) {
             writeVarInt(i, i2, out);
         }
