@@ -1,5 +1,10 @@
 package o;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.ErrorStateDrmSession;
+
 import android.os.Looper;
 
 import androidx.media3.exoplayer.drm.DrmSession;
@@ -12,7 +17,7 @@ public interface DrmSessionProvider {
 
         // The looper is ignored because this provider never opens real sessions.
         @Override
-        public void setPlaybackLooper(Looper playbackLooper, EventListener eventListener) {
+        public void setPlaybackLooper(Looper playbackLooper, PlayerId eventListener) {
         }
 
         @Override
@@ -26,39 +31,39 @@ public interface DrmSessionProvider {
         }
 
         @Override
-        public int getCryptoType(RequestContext format) {
+        public int getCryptoType(Format format) {
             return format.drmInitData != null ? 1 : 0;
         }
 
         @Override
-        public DrmSession acquireSession(SessionEvents.Dispatcher eventDispatcher, RequestContext format) {
+        public DrmSession acquireSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
             if (format.drmInitData == null) {
                 // Formats without DRM data need no session, so null is returned, not an error.
                 return null;
             }
             // Every format with DRM init data gets the same failing session, error code 6001,
             // instead of a real one.
-            return new ErrorDrmSession(new DrmSession.DrmSessionException(new UnsupportedDrmException(1), 6001));
+            return new ErrorStateDrmSession(new DrmSession.DrmSessionException(new UnsupportedDrmException(1), 6001));
         }
 
         @Override
-        public DrmSessionReference preacquire(SessionEvents.Dispatcher eventDispatcher, RequestContext format) {
+        public DrmSessionReference preacquire(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
             // The shared empty reference is returned for every format, clear or protected.
             return DrmSessionUtil.emptyReference();
         }
     };
 
-    void setPlaybackLooper(Looper playbackLooper, EventListener eventListener);
+    void setPlaybackLooper(Looper playbackLooper, PlayerId eventListener);
 
     void prepare();
 
     void release();
 
-    int getCryptoType(RequestContext format);
+    int getCryptoType(Format format);
 
-    DrmSession acquireSession(SessionEvents.Dispatcher eventDispatcher, RequestContext format);
+    DrmSession acquireSession(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format);
 
-    DrmSessionReference preacquire(SessionEvents.Dispatcher eventDispatcher, RequestContext format);
+    DrmSessionReference preacquire(DrmSessionEventListener.EventDispatcher eventDispatcher, Format format);
 
     interface DrmSessionReference {
 
