@@ -1,5 +1,8 @@
 package o;
 
+import app.DefaultDateTypeAdapter;
+import com.nimbusds.jose.shaded.gson.TypeAdapterFactory;
+
 import java.sql.Date;
 import java.sql.Timestamp;
 
@@ -9,11 +12,11 @@ import java.sql.Timestamp;
  */
 public final class SqlTypeAdapters {
     public static final boolean SQL_TYPES_PRESENT;
-    public static DateAdapter.DateAdapterFactory<? extends java.util.Date> SQL_DATE_FACTORY;
-    public static DateAdapter.DateAdapterFactory<? extends java.util.Date> SQL_TIMESTAMP_FACTORY;
-    public static AdapterFactory ANY_DATE_FACTORY;
-    public static AdapterFactory TIME_FACTORY;
-    public static AdapterFactory TIMESTAMP_FACTORY;
+    public static DefaultDateTypeAdapter.DateAdapterFactory<? extends java.util.Date> SQL_DATE_FACTORY;
+    public static DefaultDateTypeAdapter.DateAdapterFactory<? extends java.util.Date> SQL_TIMESTAMP_FACTORY;
+    public static TypeAdapterFactory ANY_DATE_FACTORY;
+    public static TypeAdapterFactory TIME_FACTORY;
+    public static TypeAdapterFactory TIMESTAMP_FACTORY;
 
     static {
         // A local flag lets the final SQL_TYPES_PRESENT be assigned exactly once, after the try.
@@ -28,10 +31,10 @@ public final class SqlTypeAdapters {
         if (SQL_TYPES_PRESENT) {
             // Converts by copying epoch milliseconds. The Timestamp factory below does the same,
             // so its nanos come only from the millisecond part.
-            SQL_DATE_FACTORY = new DateAdapter.DateAdapterFactory(Date.class) {
+            SQL_DATE_FACTORY = new DefaultDateTypeAdapter.DateAdapterFactory(Date.class) {
 
                 @Override
-                protected java.util.Date convert(java.util.Date date) {
+                protected java.util.Date transform(java.util.Date date) {
                     return toSqlDate(date);
                 }
 
@@ -39,10 +42,10 @@ public final class SqlTypeAdapters {
                     return new Date(date.getTime());
                 }
             };
-            SQL_TIMESTAMP_FACTORY = new DateAdapter.DateAdapterFactory(Timestamp.class) {
+            SQL_TIMESTAMP_FACTORY = new DefaultDateTypeAdapter.DateAdapterFactory(Timestamp.class) {
 
                 @Override
-                protected java.util.Date convert(java.util.Date date) {
+                protected java.util.Date transform(java.util.Date date) {
                     return toSqlTimestamp(date);
                 }
 
@@ -51,7 +54,7 @@ public final class SqlTypeAdapters {
                 }
             };
             ANY_DATE_FACTORY = SqlDateAdapter.FACTORY;
-            TIME_FACTORY = SqlTimeAdapter.FACTORY;
+            TIME_FACTORY = SqlTimeTypeAdapter.FACTORY;
             TIMESTAMP_FACTORY = SqlTimestampAdapter.FACTORY;
         } else {
             SQL_DATE_FACTORY = null;
