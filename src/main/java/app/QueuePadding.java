@@ -3,7 +3,7 @@ package app;
 import java.util.AbstractQueue;
 
 // These fields are never read; they only pad the object layout.
-abstract class QueuePadding<E> extends AbstractQueue<E> implements QueueSizeUtil.IndexedQueue {
+abstract class QueuePadding<E> extends AbstractQueue<E> implements io.netty.util.internal.shaded.org.jctools.queues.IndexedQueueSizeUtil.IndexedQueue {
     /**
      * Fourteen longs add 112 bytes. The field names carry no ordering meaning.
      */

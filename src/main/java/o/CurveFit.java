@@ -8,9 +8,9 @@ import java.util.Map;
  * "updatedSharedPref", so callers may change it freely.
  */
 public final class CurveFit implements AnalyticsEvent {
-    private final Transition updatedSharedPref;
+    private final Transition$$ExternalSyntheticLambda3 updatedSharedPref;
 
-    public CurveFit(Transition transition) {
+    public CurveFit(Transition$$ExternalSyntheticLambda3 transition) {
         // Null is rejected here, so invoke, equals and hashCode can use the field without a null
         // check.
         ViewStubBindingAdapter.checkParameterNotNull(transition, "_updatedSharedPref");

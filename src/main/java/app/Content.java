@@ -1,0 +1,5 @@
+package app;
+
+/** The content a ContentBinder prepares and binds. */
+public interface Content<T> {
+}

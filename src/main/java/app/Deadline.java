@@ -1,0 +1,5 @@
+package app;
+
+/** A deadline for retries (RetryDeadline extends it). */
+interface Deadline {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** The listener VisibilityListenerFactory.create() returns. */
+public class DefaultVisibilityListener implements VisibilityListener {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** An element an ElementHandler handles. */
+public interface HandledElement {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** The view holder an OperationItem binds to. */
+public class ItemHolder {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** The list an OperationItem belongs to. */
+public class ListHolder {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** Options passed with ScreenView.showView. */
+public class ViewOptions {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** Listener VisibilityListenerFactory hands out. */
+public interface VisibilityListener {
+}

@@ -1,0 +1,6 @@
+package common;
+
+/** An operation that can be cancelled; handlers registered on it run on cancellation. */
+public interface CancellableOperation<T> {
+    void registerCancellationHandler(CancellationHandler handler);
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Base of the extras holders (SessionExtras). */
+public class ExtrasBase {
+}

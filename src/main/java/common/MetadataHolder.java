@@ -1,0 +1,5 @@
+package common;
+
+/** Something that carries session metadata (SessionExtras). */
+public interface MetadataHolder {
+}

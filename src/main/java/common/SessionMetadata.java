@@ -1,0 +1,5 @@
+package common;
+
+/** The metadata SessionExtras holds. */
+public final class SessionMetadata {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Receives the events of a stream. */
+public interface EventObserver<T> {
+}

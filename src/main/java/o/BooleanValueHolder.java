@@ -1,0 +1,5 @@
+package o;
+
+/** What ConfigValueReader.getBooleanValueHolder returns. */
+public interface BooleanValueHolder {
+}

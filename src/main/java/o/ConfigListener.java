@@ -1,0 +1,5 @@
+package o;
+
+/** Listener set on a ConfigValueReader. */
+public interface ConfigListener {
+}

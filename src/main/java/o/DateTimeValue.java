@@ -1,0 +1,5 @@
+package o;
+
+/** The date-time value DateTimeRangeAdapter is typed on. */
+public final class DateTimeValue {
+}

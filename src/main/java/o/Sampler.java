@@ -1,0 +1,5 @@
+package o;
+
+/** What EventSource.getSampler returns. */
+public interface Sampler {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What a StyleCallback applies its style to. */
+public interface StyleBuilder {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Base of the style parts (BaseStyleCallback). */
+public abstract class StyleComponent {
+}
