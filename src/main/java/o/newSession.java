@@ -9,6 +9,23 @@ public interface newSession<A> {
 
     String show(A value);
 
+    /** The same as show, as the nine- and eight-tuple copies call it. */
+    default String format(A value) {
+        return show(value);
+    }
+
+    /** The same Companion, under the name the eight- and nine-tuple copies read. */
+    SessionHolder valueOf = new SessionHolder();
+
+    final class SessionHolder {
+        SessionHolder() {
+        }
+
+        public static <T> newSession<T> valueOf() {
+            return Companion.forAny();
+        }
+    }
+
     final class Companion {
         Companion() {
         }

@@ -40,16 +40,16 @@ public final class approxLength implements centerY {
         // The map keys, not the field names, define the payload. isInternalUrl, for instance, is
         // written under a different key.
         hashMap.put("eventName", "UrlClicked");
-        hashMap.put("channelUrl", this.channelUrl.getUrl());
+        hashMap.put("channelUrl", this.channelUrl.getValue());
         ChannelCustomTypeValue channelCustomType = this.channelCustomType;
         // Each optional field adds its key only when non-null. A missing field shows as an absent
         // key, never a null value.
         if (channelCustomType != null) {
-            hashMap.put("channel_custom_type", channelCustomType.getType());
+            hashMap.put("channel_custom_type", channelCustomType.getValue());
         }
         buildWave channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
-            hashMap.put("channel_member_count", channelMemberCount.getCount());
+            hashMap.put("channel_member_count", channelMemberCount.getValue());
         }
         getObject isAdmin = this.isAdmin;
         if (isAdmin != null) {
@@ -65,11 +65,11 @@ public final class approxLength implements centerY {
         }
         leftToLeft otherUserId = this.otherUserId;
         if (otherUserId != null) {
-            hashMap.put("other_user_id", otherUserId.getId());
+            hashMap.put("other_user_id", otherUserId.getValue());
         }
         barrier source = this.source;
         if (source != null) {
-            hashMap.put("source", source.getName());
+            hashMap.put("source", source.CampaignStorageManager$storage$2());
         }
         // The required url, channelUrl and eventName are always present in the map.
         hashMap.put("url", this.url.getUrl());

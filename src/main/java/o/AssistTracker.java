@@ -5,7 +5,7 @@ import com.alralin.commons.AuthModel;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AssistTracker implements EventParams {
+public final class AssistTracker implements BaseAnalytics {
 
     /**
      * Single shared tracker; the private constructor prevents other instances.
@@ -16,7 +16,7 @@ public final class AssistTracker implements EventParams {
      * Every event starts from these base params built from the auth model.
      */
     public static HashMap<String, Object> baseParams(AuthModel authModel) {
-        return EventParams.DEFAULT.create(authModel);
+        return BaseAnalytics.Companion.commonParams(authModel);
     }
 
     private AssistTracker() {
@@ -34,7 +34,7 @@ public final class AssistTracker implements EventParams {
             eventMap.putAll(params);
         }
         eventMap.put("bankCode", bankCode);
-        Analytics.EventSink.post(eventId, eventMap);
+        AnalyticsTracker.Companion.track(eventId, eventMap);
     }
 
     public final void trackConfigCheck(AuthModel authModel, boolean configMatch, String url, String bankCode, boolean submitConfigOk, boolean passwordConfigOk, boolean usernameConfigOk) {

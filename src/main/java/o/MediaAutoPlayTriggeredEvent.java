@@ -39,25 +39,25 @@ public final class MediaAutoPlayTriggeredEvent implements centerY {
         // is produced.
         Map<String, Object> hashMap = new HashMap();
         hashMap.put("eventName", "MediaAutoPlayTriggered");
-        hashMap.put("channelUrl", this.channelUrl.CampaignStorageManager$storage$2());
+        hashMap.put("channelUrl", this.channelUrl.getValue());
         KeyFrameArray$FloatArray keyFrameArray$FloatArray = this.channelCustomType;
         // An optional field that is null is left out of the map rather than stored as null.
         if (keyFrameArray$FloatArray != null) {
-            hashMap.put("channel_custom_type", keyFrameArray$FloatArray.CampaignStorageManager$storage$2());
+            hashMap.put("channel_custom_type", keyFrameArray$FloatArray.getValue());
         }
         buildWave buildwave = this.channelMemberCount;
         if (buildwave != null) {
-            hashMap.put("channel_member_count", buildwave.invoke());
+            hashMap.put("channel_member_count", buildwave.getValue());
         }
         hashMap.put("giphy_media_id", this.giphyMediaId.invoke());
         getObject getobject = this.isAdmin;
         if (getobject != null) {
-            hashMap.put("isAdmin", getobject.CampaignStorageManager$storage$2());
+            hashMap.put("isAdmin", getobject.getValue());
         }
         hashMap.put("media_type", this.mediaType.invoke());
         leftToLeft leftToLeft = this.otherUserId;
         if (leftToLeft != null) {
-            hashMap.put("other_user_id", leftToLeft.valueOf());
+            hashMap.put("other_user_id", leftToLeft.getValue());
         }
         return hashMap;
     }
