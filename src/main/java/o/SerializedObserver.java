@@ -1,6 +1,10 @@
 package o;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.util.NotificationLite;
 
 /**
@@ -8,25 +12,25 @@ import io.reactivex.internal.util.NotificationLite;
  * caller that arrives while another is emitting queues its signal, and the emitting thread drains
  * the queue.
  */
-public final class SerializedObserver<T> implements StreamObserver<T>, DisposableHandle {
-    final StreamObserver<? super T> downstream;
+public final class SerializedObserver<T> implements Observer<T>, Disposable {
+    final Observer<? super T> downstream;
     final boolean delayError;
     boolean emitting;
-    AppendOnlyQueue<Object> queue;
+    AppendOnlyLinkedArrayList<Object> queue;
     volatile boolean terminated;
-    DisposableHandle upstream;
+    Disposable upstream;
 
-    public SerializedObserver(StreamObserver<? super T> downstream) {
+    public SerializedObserver(Observer<? super T> downstream) {
         this(downstream, false);
     }
 
-    public SerializedObserver(StreamObserver<? super T> downstream, boolean delayError) {
+    public SerializedObserver(Observer<? super T> downstream, boolean delayError) {
         this.downstream = downstream;
         this.delayError = delayError;
     }
 
     @Override
-    public void onSubscribe(DisposableHandle disposable) {
+    public void onSubscribe(Disposable disposable) {
         if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
@@ -58,9 +62,9 @@ public final class SerializedObserver<T> implements StreamObserver<T>, Disposabl
                 if (this.terminated) {
                     return;
                 } else if (this.emitting) {
-                    AppendOnlyQueue<Object> pending = this.queue;
+                    AppendOnlyLinkedArrayList<Object> pending = this.queue;
                     if (pending == null) {
-                        pending = new AppendOnlyQueue<>(4);
+                        pending = new AppendOnlyLinkedArrayList<>(4);
                         this.queue = pending;
                     }
                     pending.add(NotificationLite.next(t));
@@ -77,7 +81,7 @@ public final class SerializedObserver<T> implements StreamObserver<T>, Disposabl
     @Override
     public void onError(Throwable e) {
         if (this.terminated) {
-            RxErrorHandler.onError(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         boolean reportUndeliverable = true;
@@ -87,9 +91,9 @@ public final class SerializedObserver<T> implements StreamObserver<T>, Disposabl
                 // being called concurrently.
                 if (this.emitting) {
                     this.terminated = true;
-                    AppendOnlyQueue<Object> pending = this.queue;
+                    AppendOnlyLinkedArrayList<Object> pending = this.queue;
                     if (pending == null) {
-                        pending = new AppendOnlyQueue<>(4);
+                        pending = new AppendOnlyLinkedArrayList<>(4);
                         this.queue = pending;
                     }
                     Object error = NotificationLite.error(e);
@@ -110,7 +114,7 @@ public final class SerializedObserver<T> implements StreamObserver<T>, Disposabl
         // An error that arrives after termination cannot reach the downstream and goes to the
         // global handler.
         if (reportUndeliverable) {
-            RxErrorHandler.onError(e);
+            RxJavaPlugins.onError(e);
         } else {
             this.downstream.onError(e);
         }
@@ -123,9 +127,9 @@ public final class SerializedObserver<T> implements StreamObserver<T>, Disposabl
                 if (this.terminated) {
                     return;
                 } else if (this.emitting) {
-                    AppendOnlyQueue<Object> pending = this.queue;
+                    AppendOnlyLinkedArrayList<Object> pending = this.queue;
                     if (pending == null) {
-                        pending = new AppendOnlyQueue<>(4);
+                        pending = new AppendOnlyLinkedArrayList<>(4);
                         this.queue = pending;
                     }
                     pending.add(NotificationLite.complete());
@@ -145,7 +149,7 @@ public final class SerializedObserver<T> implements StreamObserver<T>, Disposabl
      */
     void drainLoop() {
         while (true) {
-            AppendOnlyQueue<Object> pending;
+            AppendOnlyLinkedArrayList<Object> pending;
             synchronized (this) {
                 pending = this.queue;
                 if (pending == null) {

@@ -1,5 +1,9 @@
 package o;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
@@ -7,31 +11,31 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * one pass through without being tested. For example, x < 3 on 1, 2, 5, 1 emits 5, 1.
  */
 public final class SkipWhileObservable<T> extends ObservableWithSource<T, T> {
-    final StreamPredicate<? super T> predicate;
+    final Predicate<? super T> predicate;
 
-    public SkipWhileObservable(StreamSource<T> source, StreamPredicate<? super T> predicate) {
+    public SkipWhileObservable(ObservableSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(new SkipWhileObserver<>(observer, this.predicate));
     }
 
-    static final class SkipWhileObserver<T> implements StreamObserver<T>, DisposableHandle {
-        final StreamObserver<? super T> downstream;
+    static final class SkipWhileObserver<T> implements Observer<T>, Disposable {
+        final Observer<? super T> downstream;
         boolean done;
-        final StreamPredicate<? super T> predicate;
-        DisposableHandle upstream;
+        final Predicate<? super T> predicate;
+        Disposable upstream;
 
-        SkipWhileObserver(StreamObserver<? super T> downstream, StreamPredicate<? super T> predicate) {
+        SkipWhileObserver(Observer<? super T> downstream, Predicate<? super T> predicate) {
             this.downstream = downstream;
             this.predicate = predicate;
         }
 
         @Override
-        public void onSubscribe(DisposableHandle disposable) {
+        public void onSubscribe(Disposable disposable) {
             // validate refuses a second upstream. The new disposable is disposed instead of
             // replacing the first.
             if (DisposableHelper.validate(this.upstream, disposable)) {

@@ -7,7 +7,7 @@ import java.util.Map;
  * Builds the AppOpenAttribution event map. The four utm providers are optional and the five visit
  * providers are required.
  */
-public final class AppOpenAttribution implements MapProvider {
+public final class AppOpenAttribution implements centerY {
   private final ClickIdProvider clickId;
   private final ExperimentIdProvider experimentId;
   private final RedirectionProvider redirection;

@@ -1,20 +1,25 @@
 package o;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Function;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.disposables.SequentialDisposable;
 
-public final class SwitchOnError<T> extends UpstreamObservable<T, T> {
+public final class SwitchOnError<T> extends ObservableWithSource<T, T> {
     final boolean delayErrors;
-    final ThrowingFunction<? super Throwable, ? extends StreamSource<? extends T>> resumeFunction;
+    final Function<? super Throwable, ? extends ObservableSource<? extends T>> resumeFunction;
 
-    public SwitchOnError(StreamSource<T> upstream, ThrowingFunction<? super Throwable, ? extends StreamSource<? extends T>> resumeFunction, boolean z) {
+    public SwitchOnError(ObservableSource<T> upstream, Function<? super Throwable, ? extends ObservableSource<? extends T>> resumeFunction, boolean z) {
         super(upstream);
         this.resumeFunction = resumeFunction;
         this.delayErrors = z;
     }
 
     @Override
-    public void subscribeActual(EventObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         // Downstream receives the arbiter before upstream is subscribed, so disposing it reaches
         // whichever source, original or resume, is current.
         FallbackSubscriber fallbackSubscriber = new FallbackSubscriber(observer, this.resumeFunction, this.delayErrors);
@@ -22,15 +27,15 @@ public final class SwitchOnError<T> extends UpstreamObservable<T, T> {
         this.source.subscribe(fallbackSubscriber);
     }
 
-    static final class FallbackSubscriber<T> implements EventObserver<T> {
+    static final class FallbackSubscriber<T> implements Observer<T> {
         final SequentialDisposable arbiter;
         final boolean delayErrors;
-        final EventObserver<? super T> downstream;
+        final Observer<? super T> downstream;
         boolean done;
         boolean onErrorCalled;
-        final ThrowingFunction<? super Throwable, ? extends StreamSource<? extends T>> resumeFunction;
+        final Function<? super Throwable, ? extends ObservableSource<? extends T>> resumeFunction;
 
-        FallbackSubscriber(EventObserver<? super T> downstream, ThrowingFunction<? super Throwable, ? extends StreamSource<? extends T>> resumeFunction, boolean z) {
+        FallbackSubscriber(Observer<? super T> downstream, Function<? super Throwable, ? extends ObservableSource<? extends T>> resumeFunction, boolean z) {
             this.downstream = downstream;
             this.resumeFunction = resumeFunction;
             this.delayErrors = z;
@@ -38,7 +43,7 @@ public final class SwitchOnError<T> extends UpstreamObservable<T, T> {
         }
 
         @Override
-        public void onSubscribe(SubscriptionHandle handle) {
+        public void onSubscribe(Disposable handle) {
             // replace swaps in the resume source's handle without disposing the previous one, and
             // downstream keeps holding the same arbiter.
             this.arbiter.replace(handle);
@@ -58,7 +63,7 @@ public final class SwitchOnError<T> extends UpstreamObservable<T, T> {
             // at most once; after completion it goes to the global hook.
             if (this.onErrorCalled) {
                 if (this.done) {
-                    ErrorHooks.onError(th);
+                    RxJavaPlugins.onError(th);
                     return;
                 } else {
                     this.downstream.onError(th);
@@ -72,7 +77,7 @@ public final class SwitchOnError<T> extends UpstreamObservable<T, T> {
                 this.downstream.onError(th);
                 return;
             }
-            StreamSource<? extends T> resumeSource;
+            ObservableSource<? extends T> resumeSource;
             try {
                 resumeSource = this.resumeFunction.apply(th);
             } catch (Throwable th2) {

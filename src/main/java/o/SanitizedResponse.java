@@ -1,41 +1,43 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import okhttp3.Response;
 
-public final class SanitizedResponse implements ContextSet.Element {
+public final class SanitizedResponse implements CoroutineContext.Element {
     public static final Companion Companion = new Companion((byte) 0);
-    private final ContextSet.Key<?> key;
+    private final CoroutineContext.Key<?> key;
 
     public SanitizedResponse(Response response) {
         NullChecks.checkParameterNotNull(response, "response");
         sanitize(response);
         // Every instance shares the single Companion object as its key.
-        this.key = (ContextSet.Key) Companion;
+        this.key = (CoroutineContext.Key) Companion;
     }
 
     @Override
-    public final <R> R fold(R initial, BinaryOperation<? super R, ? super ContextSet.Element, ? extends R> operation) {
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         // These four members delegate to the shared Element defaults, keyed by getKey().
-        return ContextSet.Element.Defaults.fold(this, initial, operation);
+        return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public final ContextSet plus(ContextSet context) {
-        return ContextSet.Element.Defaults.plus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final <E extends ContextSet.Element> E get(ContextSet.Key<E> key) {
-        return ContextSet.Element.Defaults.get(this, key);
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final ContextSet minusKey(ContextSet.Key<?> key) {
-        return ContextSet.Element.Defaults.minusKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final ContextSet.Key<?> getKey() {
+    public final CoroutineContext.Key<?> getKey() {
         return this.key;
     }
 
@@ -64,7 +66,7 @@ public final class SanitizedResponse implements ContextSet.Element {
     /**
      * Key type for SanitizedResponse; the byte constructor only delegates to the private one.
      */
-    public static final class Companion implements ContextSet.Key<SanitizedResponse> {
+    public static final class Companion implements CoroutineContext.Key<SanitizedResponse> {
         private Companion() {
         }
 

@@ -1,0 +1,29 @@
+package o;
+
+/** One analytics property of the AppOpenAttribution event: the value it puts in the payload. */
+public final class MediumProvider {
+    private final Object value;
+
+    public MediumProvider(Object value) {
+        this.value = value;
+    }
+
+    public Object get() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof MediumProvider && java.util.Objects.equals(this.value, ((MediumProvider) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "MediumProvider(value=" + this.value + ')';
+    }
+}
