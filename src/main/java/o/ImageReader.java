@@ -5,7 +5,10 @@ import android.graphics.BitmapFactory;
 import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +32,7 @@ interface ImageReader {
     int getImageOrientation() throws IOException;
 
     final class InputStreamImageReader implements ImageReader {
-        private final BytePool arrayPool;
+        private final ArrayPool arrayPool;
         private final List<ImageHeaderParser> parsers;
         /**
          * The raw stream is wrapped so that header parsing and decoding all read through the same
@@ -42,7 +45,7 @@ interface ImageReader {
             this.bufferedStream.stopGrowing();
         }
 
-        InputStreamImageReader(InputStream inputStream, List<ImageHeaderParser> list, BytePool bytearraypool) {
+        InputStreamImageReader(InputStream inputStream, List<ImageHeaderParser> list, ArrayPool bytearraypool) {
             this.arrayPool = Requirements.nonNull(bytearraypool);
             this.parsers = Requirements.nonNull(list);
             // The pool and parser list are null-checked; the input stream is passed on unchecked.
@@ -57,25 +60,25 @@ interface ImageReader {
 
         @Override
         public ImageHeaderParser.ImageType getImageType() throws IOException {
-            return HeaderParsers.getType(this.parsers, this.bufferedStream.getStream(), this.arrayPool);
+            return ImageHeaderParserUtils.getType(this.parsers, this.bufferedStream.getStream(), this.arrayPool);
         }
 
         @Override
         public int getImageOrientation() throws IOException {
-            return HeaderParsers.getOrientation(this.parsers, this.bufferedStream.getStream(), this.arrayPool);
+            return ImageHeaderParserUtils.getOrientation(this.parsers, this.bufferedStream.getStream(), this.arrayPool);
         }
     }
 
     final class ByteBufferImageReader implements ImageReader {
         private final ByteBuffer byteBuffer;
-        private final BytePool byteBufferPool;
+        private final ArrayPool byteBufferPool;
         private final List<ImageHeaderParser> parsers;
 
         @Override
         public void stopGrowingBuffers() {
         }
 
-        ByteBufferImageReader(ByteBuffer byteBuffer, List<ImageHeaderParser> list, BytePool bytearraypool) {
+        ByteBufferImageReader(ByteBuffer byteBuffer, List<ImageHeaderParser> list, ArrayPool bytearraypool) {
             // Unlike the other readers, this constructor performs no null checks.
             this.byteBuffer = byteBuffer;
             this.parsers = list;
@@ -90,23 +93,23 @@ interface ImageReader {
         @Override
         public ImageHeaderParser.ImageType getImageType() throws IOException {
             // The type lookup for a buffer is not given the pool, while the orientation lookup is.
-            return HeaderParsers.getType(this.parsers, ByteBuffers.rewind(this.byteBuffer));
+            return ImageHeaderParserUtils.getType(this.parsers, ByteBufferUtil.rewind(this.byteBuffer));
         }
 
         @Override
         public int getImageOrientation() throws IOException {
-            return HeaderParsers.getOrientation(this.parsers, ByteBuffers.rewind(this.byteBuffer), this.byteBufferPool);
+            return ImageHeaderParserUtils.getOrientation(this.parsers, ByteBufferUtil.rewind(this.byteBuffer), this.byteBufferPool);
         }
 
         private InputStream newStream() {
             // Reading advances a ByteBuffer's position. Passing it through rewind on every use
             // lets each reader start from the same bytes rather than where the last one stopped.
-            return ByteBuffers.toStream(ByteBuffers.rewind(this.byteBuffer));
+            return ByteBufferUtil.toStream(ByteBufferUtil.rewind(this.byteBuffer));
         }
     }
 
     final class FileDescriptorImageReader implements ImageReader {
-        private final BytePool arrayPool;
+        private final ArrayPool arrayPool;
         private final List<ImageHeaderParser> parsers;
         private final ParcelFileDescriptorRewinder rewinder;
 
@@ -114,7 +117,7 @@ interface ImageReader {
         public void stopGrowingBuffers() {
         }
 
-        FileDescriptorImageReader(ParcelFileDescriptor parcelFileDescriptor, List<ImageHeaderParser> list, BytePool bytearraypool) {
+        FileDescriptorImageReader(ParcelFileDescriptor parcelFileDescriptor, List<ImageHeaderParser> list, ArrayPool bytearraypool) {
             this.arrayPool = Requirements.nonNull(bytearraypool);
             this.parsers = Requirements.nonNull(list);
             this.rewinder = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
@@ -129,12 +132,12 @@ interface ImageReader {
 
         @Override
         public ImageHeaderParser.ImageType getImageType() throws IOException {
-            return HeaderParsers.getType(this.parsers, this.rewinder, this.arrayPool);
+            return ImageHeaderParserUtils.getType(this.parsers, this.rewinder, this.arrayPool);
         }
 
         @Override
         public int getImageOrientation() throws IOException {
-            return HeaderParsers.getOrientation(this.parsers, this.rewinder, this.arrayPool);
+            return ImageHeaderParserUtils.getOrientation(this.parsers, this.rewinder, this.arrayPool);
         }
     }
 }
