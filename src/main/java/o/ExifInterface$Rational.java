@@ -7,4 +7,15 @@ public interface ExifInterface$Rational {
 
     /** encodeEnum */
     void invoke(createByte enumDescriptor, int index);
+
+    /** beginStructure */
+    ExifInterface$ExifStreamType Instrument(createByte descriptor);
+
+    void encodeInt(int value);
+
+    void encodeFloat(float value);
+
+    void encodeNull();
+
+    void encodeNotNullMark();
 }

@@ -18,6 +18,11 @@ public class dismissAllowingStateLoss implements createByte {
         this.elementOptional = new ArrayList<>(elementsCount);
     }
 
+    /** The generated serializer's own descriptor (the serializer is not kept). */
+    public dismissAllowingStateLoss(String serialName, runOnCommitRunnables generatedSerializer, int elementsCount) {
+        this(serialName, elementsCount);
+    }
+
     /** addElement(name, isOptional) */
     public final void CampaignStorageManager$storage$2(String name, boolean isOptional) {
         elementNames.add(name);

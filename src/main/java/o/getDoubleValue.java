@@ -7,4 +7,17 @@ public interface getDoubleValue {
 
     /** decodeEnum */
     int invoke(createByte enumDescriptor);
+
+    /** beginStructure */
+    getIntValue CampaignStorageManager$storage$2(createByte descriptor);
+
+    int decodeInt();
+
+    float decodeFloat();
+
+    /** false when the next value is null */
+    boolean decodeNotNullMark();
+
+    /** reads the null value, answering null */
+    Object decodeNull();
 }
