@@ -7,7 +7,7 @@ import java.util.List;
  * Mutable state holder. Every field starts at zero, false or null, except items, which starts as
  * an empty list.
  */
-class ItemGroup {
+class GroupState {
     int count = 0;
     int total = 0;
     int depth = 0;

@@ -23,7 +23,7 @@ public abstract class MessageWrapper<M extends StatelessMessage> implements Mess
 	}
 
 	@Override
-	public MessageProperties getProperties() {
+	public com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl getProperties() {
 		return this.statelessMessage.getProperties();
 	}
 

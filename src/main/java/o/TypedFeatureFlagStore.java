@@ -1,5 +1,7 @@
 package o;
 
+import com.dream.sports.feature.constants.FlagSource;
+
 import java.util.HashMap;
 
 public abstract class TypedFeatureFlagStore {
