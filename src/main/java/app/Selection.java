@@ -14,6 +14,10 @@ public final class Selection {
         return this.value;
     }
 
+    public Object getSelection() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof Selection && java.util.Objects.equals(this.value, ((Selection) other).value));

@@ -1,5 +1,7 @@
 package o;
 
+import app.MessageCount;
+import app.Selection;
 import java.util.HashMap;
 import java.util.Map;
 

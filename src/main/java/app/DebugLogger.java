@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Takes debug messages.
+ */
+public interface DebugLogger {
+    void log(String message);
+}

@@ -1,0 +1,7 @@
+package shared;
+
+/**
+ * Handed to a timeline blob parser by its caller.
+ */
+interface ParseCallback {
+}
