@@ -4,12 +4,18 @@ import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter
 import com.app.dream11.chat.presenters.GifBottomSheetPresenter
 import o.BlockUserListener
 import o.BlockUserViewModel
+import o.ContactSyncManager
 import o.SocialFeature
 import o.UnblockListener
 import o.UnblockUserViewModel
 
 /** Makes the screens' presenters over the app's features; the app sets the one instance (get). */
 class PresenterProvider(val socialFeature: SocialFeature) {
+    /** The phone-book sync, on the social feature's services and message bus (follow changes and logout reach it). */
+    val contactSyncManager: ContactSyncManager by lazy {
+        ContactSyncManager(socialFeature.serviceProvider, socialFeature.dataProvider, socialFeature.messagePool)
+    }
+
     fun createGifBottomSheetPresenter(): GifBottomSheetPresenter = GifBottomSheetPresenter(socialFeature)
 
     /** The exit-or-block sheet's presenter (the sheet's ChatComponentProvider), over the app's resources. */

@@ -53,6 +53,16 @@ public final class ReactEventEmitter {
         return emit(com.app.dream11.react.Dream11ReactBridge.INSTANCE.reactContextRef().get(), event.getName(), payload, false);
     }
 
+    /** Sends the event to the app's React context; when none is active and queueIfNotReady is set, it waits for the next emit. */
+    public static boolean emit(ReactEvent event, BridgePayload payload, boolean queueIfNotReady) {
+        return emit(com.app.dream11.react.Dream11ReactBridge.INSTANCE.reactContextRef().get(), event.getName(), payload, queueIfNotReady);
+    }
+
+    /** Drops the waiting (queued) events of this name. */
+    public static synchronized void clear(ReactEvent event) {
+        pending.removeIf(waiting -> event.getName().equals(waiting[0]));
+    }
+
     /** Payloads that native code fills before sending. */
     public abstract static class Payload extends BridgePayload {
         /** A map payload; without a map it starts empty and is filled through params. */

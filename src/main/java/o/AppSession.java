@@ -13,4 +13,15 @@ public class AppSession {
     public void setUtmParams(UTMParams utmParams) {
         this.utmParams = utmParams;
     }
+
+    private String pushToken;
+
+    /** The device's FCM push token, as the push service last received it. */
+    public String getPushToken() {
+        return pushToken;
+    }
+
+    public void setPushToken(String pushToken) {
+        this.pushToken = pushToken;
+    }
 }

@@ -19,8 +19,8 @@ class PresenterFactory private constructor() {
 
     /**
      * The chat list's presenter over the registry's chat feature and the app's social feature
-     * (PresenterProvider's). The contact-sync manager (o.ContactSyncManager) is not in the build
-     * yet, so the contacts count as not synced and the list offers to find them.
+     * (PresenterProvider's). Whether the contacts are synced is PresenterProvider's contact-sync
+     * manager's (o.ContactSyncManager): until a sync completes the list offers to find them.
      */
     fun createChatListPresenter(listener: ChatListListener): ChatListPresenter =
         ChatListPresenter(
@@ -28,7 +28,7 @@ class PresenterFactory private constructor() {
             FeatureRegistry.getInstance().getChatFeature(),
             PresenterProvider.get().socialFeature,
             object : ContactSyncFeature {
-                override fun isSynced(): Boolean = false
+                override fun isSynced(): Boolean = PresenterProvider.get().contactSyncManager.isSynced
             },
             ResourceProvider(DreamApplication.getInstance()),
         )

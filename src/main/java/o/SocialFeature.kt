@@ -46,7 +46,7 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
      */
     private var isInGroupChat = false
     val dataProvider: IAppDataProvider = mDataProvider
-    private val messagePool = messagePool
+    val messagePool = messagePool
     private val appService = provider.appService
     private val httpClient = provider.httpClient
     private val device = mDataProvider.device

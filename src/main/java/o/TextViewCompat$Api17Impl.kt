@@ -25,6 +25,10 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
     fun `$values`(scheduler: Scheduler): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.subscribeOn(scheduler))
 
+    /** toFlowable */
+    fun `$values`(strategy: io.reactivex.BackpressureStrategy): `TextViewCompat$Api16Impl`<T> =
+        `TextViewCompat$Api16Impl`(source.toFlowable(strategy))
+
     /** observeOn */
     fun valueOf(scheduler: Scheduler): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.observeOn(scheduler))
@@ -95,7 +99,7 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
 
         /** Observable.fromCallable on Rx's io scheduler: the block runs once the result is subscribed. */
         @JvmStatic
-        fun `CampaignStorageManager$storage$2`(block: () -> kotlin.Unit): `TextViewCompat$Api17Impl`<kotlin.Unit> =
+        fun <T : Any> `CampaignStorageManager$storage$2`(block: () -> T): `TextViewCompat$Api17Impl`<T> =
             `TextViewCompat$Api17Impl`(Observable.fromCallable { block() }.subscribeOn(io.reactivex.schedulers.Schedulers.io()))
 
         /** Observable.combineLatest of two sources */

@@ -7,11 +7,15 @@ import java.util.concurrent.TimeUnit
 
 /**
  * RxJava 2's Schedulers under the name its callers import: Instrument = io(), `$values` =
- * computation() (whose scheduleDirect with a delay its callers call as `CampaignStorageManager$storage$2`).
+ * computation(), `CampaignStorageManager$storage$2` = newThread() (whose scheduleDirect with a delay its callers call as `CampaignStorageManager$storage$2`).
  */
 object removeRemovedCallbacks {
     @JvmStatic
     fun Instrument(): Scheduler = Schedulers.io()
+
+    /** newThread() */
+    @JvmStatic
+    fun `CampaignStorageManager$storage$2`(): Scheduler = Schedulers.newThread()
 
     @JvmStatic
     fun `$values`(): DelayingScheduler = DelayingScheduler(Schedulers.computation())
@@ -22,3 +26,6 @@ object removeRemovedCallbacks {
             scheduler.scheduleDirect(run, delay, unit)
     }
 }
+
+/** Scheduler.scheduleDirect(run), as its callers name it. */
+fun Scheduler.`CampaignStorageManager$storage$2`(run: () -> kotlin.Unit): Disposable = scheduleDirect(run)

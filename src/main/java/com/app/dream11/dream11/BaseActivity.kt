@@ -110,6 +110,14 @@ open class BaseActivity : ReactActivity() {
         window.statusBarColor = ContextCompat.getColor(this, colorRes)
     }
 
+    /** Colours the screen's toolbar (getToolbar), when it has one. */
+    fun setToolbarBackgroundColor(colorRes: Int) {
+        getToolbar()?.setBackgroundColor(ContextCompat.getColor(this, colorRes))
+    }
+
+    /** Whether the screen hides the soft keyboard on its own; a screen that keeps it open says no. */
+    open fun shouldHideSoftInput(): Boolean = true
+
     /** The app's core component (the application provides it). */
     fun provideCoreComponent(): CoreComponent = (application as CoreComponentProvider).provideCoreComponent()
 

@@ -158,6 +158,11 @@ public class DreamApplication extends Application implements CoreComponentProvid
     private final ScreenTracker screenTracker = new ScreenTracker();
     private final List<String> userLog = new ArrayList<>();
 
+    /** This run of the app's session (o.AppSessionProvider's, one per process): the push service keeps the FCM token on it. */
+    public o.AppSession getSession() {
+        return new o.AppSessionProvider().getAppSession();
+    }
+
     public static DreamApplication getInstance() {
         return instance;
     }

@@ -1,8 +1,12 @@
 package o
 
+import kotlin.Unit
+
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.contactsync.features.ContactSyncStatus
 import com.facebook.react.bridge.WritableNativeMap
+import common.ReactEvent
+import common.ReactEventEmitter
 import kotlin.jvm.internal.Ref
 import java.io.Serializable
 import java.util.Date

@@ -10,9 +10,10 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import o.CleverTapMessageHandler;
-import o.FcmMessageHandler;
+import o.FeatureRegistry;
+import o.MatchAlertsNotifier;
 import o.PushLogger;
+import o.PushMessageHandler;
 
 /**
  * Routes incoming FCM data messages to one of three handlers and passes refreshed push tokens to
@@ -25,7 +26,7 @@ public class D11PushNotificationService extends FirebaseMessagingService {
   @Override
   public void onNewToken(String token) {
     PushLogger pushLogger = new PushLogger(this);
-    IChatFeature chatFeature = DreamApplication.getInstance().mapFromClass().sendInHouseEvent();
+    IChatFeature chatFeature = FeatureRegistry.getInstance().getChatFeature();
     CleverTapAPI cleverTapAPI = CleverTapAPI.getDefaultInstance(this);
     if (cleverTapAPI != null) {
       cleverTapAPI.invoke(token, true);
@@ -50,9 +51,9 @@ public class D11PushNotificationService extends FirebaseMessagingService {
     if (isFromSendbird(remoteMessageData)) {
       ChatNotificationHelper.makeChatNotification(this, remoteMessageData.get(SENDBIRD_KEY));
     } else if (isFromFirebase(remoteMessageData)) {
-      FcmMessageHandler.handle(getApplicationContext(), remoteMessage);
+      MatchAlertsNotifier.handle(getApplicationContext(), remoteMessage);
     } else if (isFromCleverTap(remoteMessageData)) {
-      CleverTapMessageHandler.handle(getApplicationContext(), remoteMessage);
+      new PushMessageHandler().handle(getApplicationContext(), remoteMessage);
     }
   }
 

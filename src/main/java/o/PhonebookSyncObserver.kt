@@ -4,6 +4,8 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.contactsync.features.ContactSyncStatus
 import com.facebook.react.bridge.WritableNativeMap
+import common.ReactEvent
+import common.ReactEventEmitter
 import kotlin.jvm.internal.Ref
 
 /**

@@ -15,6 +15,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
 import java.util.HashMap
+import javax.inject.Inject as processReferenceQueue
 
 /**
  * Holds the phonebook sync state and listens for follow-status and logout messages from the bus
@@ -47,7 +48,7 @@ class ContactSyncManager @processReferenceQueue constructor(
             contactDao().updateSocialConnectionStatus(socialConnectionStatus, userGUid)
         }
 
-        private fun contactDao() = ContactDatabase.instance().contactDao()
+        private fun contactDao() = ContactEntityDao(ContactDatabase.instance().contactDao())
     }
 
     /**
@@ -66,7 +67,7 @@ class ContactSyncManager @processReferenceQueue constructor(
      * after a completed sync.
      */
     val isSynced: Boolean
-        get() = dataProvider.device.storage().preferences()
+        get() = dataProvider.device.storage.preferences
             .getBoolean(PREF_IS_SYNCED, false)
 
     private var subscription: getWrappedCallback? = null
@@ -77,12 +78,12 @@ class ContactSyncManager @processReferenceQueue constructor(
     }
 
     internal fun markSynced() {
-        dataProvider.device.storage().preferences()
+        dataProvider.device.storage.preferences
             .putBoolean(PREF_IS_SYNCED, true)
     }
 
     private fun clearSynced() {
-        dataProvider.device.storage().preferences()
+        dataProvider.device.storage.preferences
             .putBoolean(PREF_IS_SYNCED, false)
     }
 
@@ -150,10 +151,10 @@ class ContactSyncManager @processReferenceQueue constructor(
     internal fun fetchContacts(contacts: List<ContactEntry>): `TextViewCompat$Api16Impl`<List<ContactEntity>> {
         if (contacts.isEmpty()) return `TextViewCompat$Api16Impl`.`$values`(emptyList<ContactEntity>())
 
-        return `TextViewCompat$Api17Impl`.invoke(contacts)
+        return `TextViewCompat$Api17Impl`.Instrument(contacts)
             .values { PhoneNumberExtractor(it) }
             .`ag$a` { phoneList ->
-                if (serviceProvider.remoteConfig()
+                if (serviceProvider.remoteConfig
                         .getBoolean("isPhonebookSyncV2Enabled")
                 ) {
                     fetchFromServerV2(phoneList, contacts)
@@ -162,7 +163,7 @@ class ContactSyncManager @processReferenceQueue constructor(
                 }
             }
             .`ag$a` { contactDetails ->
-                val result = ContactDatabase.instance().contactDao()
+                val result = contactDao()
                     .insertAll(contactDetails)
 
                 // Two or more matches load everything from the first to the last match, so this
@@ -188,12 +189,12 @@ class ContactSyncManager @processReferenceQueue constructor(
         phones: List<String>,
         contacts: List<ContactEntry>
     ): `TextViewCompat$Api17Impl`<List<ContactEntity>> {
-        return serviceProvider.socialApi().phonebookApi()
-            .fetchPhonebook(phones).`ag$a` { response ->
+        return serviceProvider.httpClient.socialApi()
+            .phoneBookSyncV2(phones).`ag$a` { response ->
                 val encryptedData =
-                    response.valueOf()?.getPhoneBookSyncV2()
+                    response.valueOf()?.phoneBookSyncV2
                 val decryptedResponse =
-                    dataProvider.getDevice().resolveTag(encryptedData)
+                    dataProvider.getDevice().decrypt(encryptedData)
                 if (!decryptedResponse.isNullOrEmpty()) {
                     `TextViewCompat$Api17Impl`.Instrument(
                         parseBackendContacts(
@@ -211,14 +212,14 @@ class ContactSyncManager @processReferenceQueue constructor(
         contacts: List<ContactEntry>
     ): `TextViewCompat$Api17Impl`<List<ContactEntity>> {
 
-        return serviceProvider.socialApi().phonebookApi()
-            .fetchPhonebookV1(phones).`ag$a` { contactResponse ->
+        return serviceProvider.httpClient.socialApi()
+            .phonebookSync(phones).`ag$a` { contactResponse ->
                 `TextViewCompat$Api17Impl`.Instrument<List<ContactEntity>>(
-                    contactResponse.valueOf()?.getPhoneBookSyncV1()?.let { phoneBookSyncV1 ->
+                    contactResponse.valueOf()?.phoneBookSyncV1?.let { phoneBookSyncV1 ->
                         buildFromV1(
                             phoneBookSyncV1, contacts
                         )
-                    }
+                    }!!
                 )
             }
     }
@@ -234,11 +235,11 @@ class ContactSyncManager @processReferenceQueue constructor(
         contacts: List<ContactEntry>
     ): List<ContactEntity> {
         val sas = HashMap<String?, PhonebookSyncMutation.Edge>()
-        v.getEdges().forEach {
+        v.edges.forEach {
             it?.let {
-                val field = it.getMobileNumber()
+                val field = it.mobileNumber
                 if (field != null)
-                    sas[dataProvider.device.resolveTag(field)] = it
+                    sas[dataProvider.device.decrypt(field)] = it
             }
         }
         val ret = mutableListOf<ContactEntity>()
@@ -251,13 +252,13 @@ class ContactSyncManager @processReferenceQueue constructor(
             )
             val updated = sas[rcd.phone]
             if (updated != null) {
-                converted.setTeamName(updated.getTeamName())
-                converted.setId(updated.getId())
-                converted.setUserGuid(updated.getUserGuid())
-                converted.applyConnectionStatus(updated.getMyConnectionStatus())
-                converted.setUserFullName(updated.getUserFullName())
+                converted.setTeamName(updated.teamName)
+                converted.setId(updated.id)
+                converted.setUserGuid(updated.userGuid)
+                converted.applyConnectionStatus(updated.myConnectionStatus)
+                converted.setUserFullName(updated.userFullName)
                 // Uses only the first artwork entry, or null when there is none.
-                converted.setArtworkUrl(updated.getArtwork().firstOrNull()?.getSrc())
+                converted.setArtworkUrl(updated.artwork.firstOrNull()?.src)
 
             }
             ret.add(converted)
@@ -309,7 +310,7 @@ class ContactSyncManager @processReferenceQueue constructor(
     fun totalCount(): Int =
         if (PhonebookReader.canRead()) PhonebookReader.contactCount() else 0
 
-    fun phonebookSyncPageSize(): Long = serviceProvider.remoteConfig().getLong("phonebook_sync_page_size")
+    fun phonebookSyncPageSize(): Long = serviceProvider.remoteConfig.getLong("phonebook_sync_page_size")
 
     override fun onMessage(message: MessagePool) {
         when (message.notifyType) {
@@ -342,7 +343,7 @@ class ContactSyncManager @processReferenceQueue constructor(
     private fun updateFollowStatus(message: MessagePool) {
         message as FollowUnFollowStatus
         // The raw status is mapped through SocialHelper.getStatus before it is stored.
-        val statusTitle = SocialHelper.getStatus(message.data.socialConnectionStatus)
+        val statusTitle = SocialHelper.getConnectionStatusValue(message.data.socialConnectionStatus)
         updateConnectionStatus(statusTitle, message.data.userGuid)
     }
 

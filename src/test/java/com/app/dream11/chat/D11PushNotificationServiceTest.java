@@ -1,0 +1,39 @@
+package com.app.dream11.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.host.ShadowSoLoader;
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.local.InMemoryChatService;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+/** The app's FCM push service: a new token is kept on the app's session and registered with the chat service for the signed-in user. */
+@RunWith(org.robolectric.RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class D11PushNotificationServiceTest {
+    @Test
+    public void newTokenReachesTheChatService() {
+        InMemoryChatService chat = new InMemoryChatService();
+        SendbirdChat.setService(chat);
+        LocalChatApp.signIn(93);
+        SendbirdChat.connect("93", "token", null);
+        LocalChatApp.idle();
+
+        D11PushNotificationService service = Robolectric.setupService(D11PushNotificationService.class);
+        service.onNewToken("fcm-93");
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singleton("fcm-93"), chat.pushTokens("93"));
+        assertEquals("fcm-93", DreamApplication.getInstance().getSession().getPushToken());
+    }
+}

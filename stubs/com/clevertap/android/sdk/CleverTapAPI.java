@@ -1,0 +1,46 @@
+// Stand-in for CleverTap's CleverTapAPI (CleverTap is not served), with just the members the app's
+// push service calls: the default instance, handing it the FCM token (pushFcmRegistrationId, here
+// `invoke`) and telling a CleverTap push from others (getNotificationInfo, here `Instrument`, whose
+// `valueOf` is NotificationInfo.fromCleverTap: the payload carries CleverTap's "wzrk_pn" mark).
+package com.clevertap.android.sdk;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public class CleverTapAPI {
+    private static CleverTapAPI defaultInstance;
+    private String fcmToken;
+    private boolean registered;
+
+    private CleverTapAPI() {
+    }
+
+    public static synchronized CleverTapAPI getDefaultInstance(Context context) {
+        if (defaultInstance == null) defaultInstance = new CleverTapAPI();
+        return defaultInstance;
+    }
+
+    /** pushFcmRegistrationId: the token is kept (no CleverTap account to send it to). */
+    public synchronized void invoke(String token, boolean register) {
+        this.fcmToken = token;
+        this.registered = register;
+    }
+
+    public synchronized String getFcmToken() {
+        return registered ? fcmToken : null;
+    }
+
+    /** getNotificationInfo */
+    public static NotificationInfo Instrument(Bundle extras) {
+        return new NotificationInfo(extras != null && extras.containsKey("wzrk_pn"));
+    }
+
+    public static final class NotificationInfo {
+        /** fromCleverTap */
+        public final boolean valueOf;
+
+        NotificationInfo(boolean fromCleverTap) {
+            this.valueOf = fromCleverTap;
+        }
+    }
+}
