@@ -3,6 +3,10 @@ package common;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.AppVersionSource;
+import app.DeviceSource;
+import app.ServiceProviderSource;
+
 /**
  * An analytics event with eight required fields. The constructor rejects null for each one, so
  * toProperties and hashCode call them without null checks.
@@ -11,29 +15,29 @@ public final class AppCreatedEvent implements AnalyticsEvent {
 
     private final AppInitTime appInitTime;
 
-    private final AppVersion appVersion;
+    private final AppVersionSource appVersion;
 
     private final AttributionMetadata attributionMetadata;
 
     private final ConnectionType connectionType;
 
-    private final Device device;
+    private final DeviceSource device;
 
     private final DeviceFingerprint deviceFingerprint;
 
     private final FirstInstallFlag isFirstInstall;
 
-    private final ServiceProvider serviceProvider;
+    private final ServiceProviderSource serviceProvider;
 
     public AppCreatedEvent(
         AppInitTime appInitTime,
-        AppVersion appVersion,
+        AppVersionSource appVersion,
         AttributionMetadata attributionMetadata,
         ConnectionType connectionType,
-        Device device,
+        DeviceSource device,
         DeviceFingerprint deviceFingerprint,
         FirstInstallFlag isFirstInstall,
-        ServiceProvider serviceProvider
+        ServiceProviderSource serviceProvider
     ) {
         super();
         // The underscore names in these messages match the ones printed by toString.
@@ -62,13 +66,13 @@ public final class AppCreatedEvent implements AnalyticsEvent {
         Map<String, Object> properties = new HashMap<String, Object>();
         properties.put("eventName", "AppCreated");
         properties.put("appInitTime", this.appInitTime.getValue());
-        properties.put("appVersion", this.appVersion.getValue());
+        properties.put("appVersion", this.appVersion.getAppVersion());
         properties.put("attributionMetadata", this.attributionMetadata.getValue());
         properties.put("connectionType", this.connectionType.getValue());
-        properties.put("device", this.device.getValue());
+        properties.put("device", this.device.getDevice());
         properties.put("deviceFingerprint", this.deviceFingerprint.getValue());
         properties.put("isFirstInstall", this.isFirstInstall.getValue());
-        properties.put("serviceProvider", this.serviceProvider.getValue());
+        properties.put("serviceProvider", this.serviceProvider.getServiceProvider());
         return properties;
     }
 

@@ -19,7 +19,7 @@ public final class ServiceModuleContextFactory implements ValueProvider {
     }
 
     public static Context provideContext(ServiceModule module) {
-        Context context = module.provideContext();
+        Context context = module.getContext();
         return ProvisionChecks.checkProvided(context);
     }
 

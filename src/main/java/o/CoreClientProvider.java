@@ -6,7 +6,7 @@ import com.dream.sports.pluggermodule.base.di.CoreModule;
 /**
  * Factory that asks the module for a CoreClient on every get() call.
  */
-public final class CoreClientProvider implements ObjectProvider {
+public final class CoreClientProvider implements isTypeVisible {
   private final CoreModule module;
 
   @Override

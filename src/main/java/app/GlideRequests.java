@@ -6,6 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -13,10 +18,10 @@ import java.io.File;
  * Narrows each builder method of the base manager to AppRequestBuilder so callers get the app's
  * builder type without casting.
  */
-public class GlideRequests extends BaseRequestManager {
+public class GlideRequests extends RequestManager {
 
-  public GlideRequests(Glide glide, RequestLifecycle lifecycle,
-                       RequestManagerTree requestManagerTreeNode,
+  public GlideRequests(Glide glide, Lifecycle lifecycle,
+                       RequestManagerTreeNode requestManagerTreeNode,
                        Context context) {
     super(glide, lifecycle, requestManagerTreeNode, context);
   }
@@ -34,8 +39,8 @@ public class GlideRequests extends BaseRequestManager {
   }
 
   @Override
-  public AppRequestBuilder<AnimatedImage> asGif() {
-    return (AppRequestBuilder<AnimatedImage>) super.asGif();
+  public AppRequestBuilder<GifDrawable> asGif() {
+    return (AppRequestBuilder<GifDrawable>) super.asGif();
   }
 
   @Override
@@ -74,7 +79,7 @@ public class GlideRequests extends BaseRequestManager {
   }
 
   @Override
-  protected void setRequestOptions(RequestSettings options) {
+  protected void setRequestOptions(RequestOptions options) {
     // Other option types are applied onto a fresh AppRequestSettings, so settings from either type
     // reach the base class.
     if (options instanceof AppRequestSettings) {

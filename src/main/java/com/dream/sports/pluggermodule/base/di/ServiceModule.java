@@ -3,7 +3,7 @@ package com.dream.sports.pluggermodule.base.di;
 import android.content.Context;
 
 import o.executePendingBindings;
-import shared.Database;
+import com.dream.sports.pluggermodule.database.EventDatabase;
 import shared.DatabaseInjector;
 
 public final class ServiceModule {
@@ -20,7 +20,7 @@ public final class ServiceModule {
 	}
 
 	@executePendingBindings
-	public final Database provideDatabase(DatabaseInjector databaseInjector) {
+	public final EventDatabase provideDatabase(DatabaseInjector databaseInjector) {
 		return databaseInjector.getDatabase();
 	}
 }
