@@ -18,6 +18,10 @@ public final class ChannelCustomType {
         return this.value;
     }
 
+    public Object value() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof ChannelCustomType && java.util.Objects.equals(this.value, ((ChannelCustomType) other).value));

@@ -18,6 +18,10 @@ public final class ChannelMemberCount {
         return this.value;
     }
 
+    public Object value() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof ChannelMemberCount && java.util.Objects.equals(this.value, ((ChannelMemberCount) other).value));

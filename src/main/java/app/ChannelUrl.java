@@ -18,6 +18,10 @@ public final class ChannelUrl {
         return this.value;
     }
 
+    public Object value() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof ChannelUrl && java.util.Objects.equals(this.value, ((ChannelUrl) other).value));

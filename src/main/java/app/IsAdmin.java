@@ -14,6 +14,10 @@ public final class IsAdmin {
         return this.value;
     }
 
+    public Object value() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof IsAdmin && java.util.Objects.equals(this.value, ((IsAdmin) other).value));

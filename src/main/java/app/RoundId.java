@@ -14,6 +14,10 @@ public final class RoundId {
         return this.value;
     }
 
+    public Object value() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof RoundId && java.util.Objects.equals(this.value, ((RoundId) other).value));

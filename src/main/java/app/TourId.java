@@ -18,6 +18,10 @@ public final class TourId {
         return this.value;
     }
 
+    public Object value() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof TourId && java.util.Objects.equals(this.value, ((TourId) other).value));

@@ -7,7 +7,7 @@ import java.util.Map;
  * Analytics event for a league join click. The constructor requires nineteen fields; the other
  * fifteen may be null and are then left out of the map.
  */
-public final class LeagueJoinClicked implements Event {
+public final class LeagueJoinClicked implements AnalyticsEvent {
 
     /**
      * Fields that are not passed to checkNotNullParameter in the constructor may hold null. Every

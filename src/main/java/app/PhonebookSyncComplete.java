@@ -3,10 +3,12 @@ package app;
 import java.util.HashMap;
 import java.util.Map;
 
+import o.FlowType;
+
 /**
  * An analytics event whose properties are exposed as a map keyed by the names consumers read.
  */
-public final class PhonebookSyncComplete implements Event {
+public final class PhonebookSyncComplete implements AnalyticsEvent {
     private final ContactsOnAppProperty contactsOnApp;
     private final SizeOfPhonebookProperty sizeOfPhonebook;
     private final ChannelUrlProperty channelUrl;

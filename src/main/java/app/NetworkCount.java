@@ -1,0 +1,35 @@
+package app;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class NetworkCount {
+    private final Object value;
+
+    public NetworkCount(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        return this.value;
+    }
+
+    public Object value() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof NetworkCount && java.util.Objects.equals(this.value, ((NetworkCount) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "NetworkCount(value=" + this.value + ')';
+    }
+}
