@@ -6,7 +6,14 @@ import android.text.style.StyleSpan;
 import android.text.style.TypefaceSpan;
 import android.text.style.UnderlineSpan;
 
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.text.SimpleSubtitleDecoder;
+import androidx.media3.extractor.text.Subtitle;
 import androidx.media3.extractor.text.SubtitleDecoderException;
+
+import com.google.common.base.Charsets;
 
 import java.util.List;
 
@@ -24,6 +31,7 @@ public final class StyledSubtitleDecoder extends SimpleSubtitleDecoder {
      * custom placement and trackHeight -1.
      */
     public StyledSubtitleDecoder(List<byte[]> list) {
+        super("Tx3gDecoder");
         int size = list.size();
         boolean hasCustomPlacement = true;
         String fontFamily = "sans-serif";
@@ -32,7 +40,7 @@ public final class StyledSubtitleDecoder extends SimpleSubtitleDecoder {
             defaultFontFace = bs[24];
             // Bytes 26 to 29 form the RGBA color, big-endian.
             defaultColorRgba = (bs[26] & 0xff) << 24 | (bs[27] & 0xff) << 16 | (bs[28] & 0xff) << 8 | bs[29] & 0xff;
-            defaultFontFamily = "Serif".equals(Util.decodeString(bs, 43, bs.length - 43)) ? "serif" : fontFamily;
+            defaultFontFamily = "Serif".equals(Util.fromUtf8Bytes(bs, 43, bs.length - 43)) ? "serif" : fontFamily;
             // Track height is byte 25 times 20; for example 24 gives 480.
             int height = trackHeight = bs[25] * 20;
             // Bit 0x20 of byte 0 enables custom placement; when clear, tbox boxes are ignored and
@@ -45,7 +53,7 @@ public final class StyledSubtitleDecoder extends SimpleSubtitleDecoder {
                 byte high = bs[10];
                 // Bytes 10 and 11 form a big-endian offset, divided by track height and clamped to
                 // 0..0.95; for example 432 over 480 gives 0.9.
-                defaultVerticalPlacement = Util.constrain((float) (bs[11] & 0xff | (high & 0xff) << 8) / height,
+                defaultVerticalPlacement = Util.constrainValue((float) (bs[11] & 0xff | (high & 0xff) << 8) / height,
                         0.0F, 0.95F);
             } else {
                 defaultVerticalPlacement = 0.85F;
@@ -98,11 +106,11 @@ public final class StyledSubtitleDecoder extends SimpleSubtitleDecoder {
                     hasData = false;
                 }
                 assertTrue(hasData);
-                verticalPlacement = Util.constrain((float) buffer.readUnsignedShort() / trackHeight, 0.0F, 0.95F);
+                verticalPlacement = Util.constrainValue((float) buffer.readUnsignedShort() / trackHeight, 0.0F, 0.95F);
             }
             buffer.setPosition(position + atomSize);
         }
-        SubtitleCue.Builder cueBuilder = new SubtitleCue.Builder().setText(builder).setLine(verticalPlacement, 0)
+        Cue.Builder cueBuilder = new Cue.Builder().setText(builder).setLine(verticalPlacement, 0)
                 .setLineAnchor(0);
         return new SingleCueSubtitle(cueBuilder.build());
     }
@@ -117,10 +125,10 @@ public final class StyledSubtitleDecoder extends SimpleSubtitleDecoder {
             char first = buffer.peekChar();
             // A byte order mark selects the UTF-16 charset.
             if (first == '\ufeff' || first == '\ufffe') {
-                return buffer.readString(textLength, PermissionInfoCompat.invoke);
+                return buffer.readString(textLength, Charsets.UTF_16);
             }
         }
-        return buffer.readString(textLength, PermissionInfoCompat.toString);
+        return buffer.readString(textLength, Charsets.UTF_8);
     }
 
     private void applyStyleRecord(ParsableByteArray buffer, SpannableStringBuilder builder)

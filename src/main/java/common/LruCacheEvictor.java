@@ -1,6 +1,7 @@
 package common;
 
 import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheSpan;
 
 import java.util.TreeSet;
 
@@ -11,7 +12,7 @@ public final class LruCacheEvictor implements SpanEvictor {
      * The tie-break in compareByTouchTime keeps distinct spans with equal timestamps as separate
      * entries.
      */
-    private final TreeSet<CachedSpan> spans = new TreeSet<>(LruCacheEvictor::compareByTouchTime);
+    private final TreeSet<CacheSpan> spans = new TreeSet<>(LruCacheEvictor::compareByTouchTime);
 
     @Override
     public final boolean requiresCacheSpanTouches() {
@@ -31,20 +32,20 @@ public final class LruCacheEvictor implements SpanEvictor {
     }
 
     @Override
-    public final void onSpanAdded(Cache cache, CachedSpan span) {
+    public final void onSpanAdded(Cache cache, CacheSpan span) {
         this.spans.add(span);
         this.currentSize += span.length;
         evictToFit(cache, 0);
     }
 
     @Override
-    public final void onSpanRemoved(CachedSpan span) {
+    public final void onSpanRemoved(CacheSpan span) {
         this.spans.remove(span);
         this.currentSize -= span.length;
     }
 
     @Override
-    public final void onSpanTouched(Cache cache, CachedSpan oldSpan, CachedSpan newSpan) {
+    public final void onSpanTouched(Cache cache, CacheSpan oldSpan, CacheSpan newSpan) {
         // Removal comes first so the old span's size is not counted twice while evictToFit runs.
         onSpanRemoved(oldSpan);
         onSpanAdded(cache, newSpan);
@@ -55,12 +56,12 @@ public final class LruCacheEvictor implements SpanEvictor {
         // The loop ends only if cache.valueOf makes the span leave this set, as onSpanRemoved
         // does. Otherwise first() keeps returning the same span.
         while (this.currentSize + requiredSpace > this.maxSize && !this.spans.isEmpty()) {
-            cache.valueOf((CachedSpan) this.spans.first());
+            cache.removeSpan((CacheSpan) this.spans.first());
         }
     }
 
     // Orders spans by last touch time, falling back to the spans' own ordering on ties.
-    public static int compareByTouchTime(CachedSpan first, CachedSpan second) {
+    public static int compareByTouchTime(CacheSpan first, CacheSpan second) {
         // Only whether the difference is zero is used. The sign comes from a direct comparison, so
         // subtraction overflow cannot invert the order.
         long difference = first.lastTouchTimestamp - second.lastTouchTimestamp;

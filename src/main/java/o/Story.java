@@ -31,7 +31,7 @@ public class Story {
             this.storyTitle = jsonObject.getString("storyTitle");
             // backgroundImg and isFavourite are optional and default to "" and false.
             this.backgroundImg = jsonObject.optString("backgroundImg", "");
-            this.userFilters = SpecialEffectsControllerFactory.parseFilters(jsonObject.getJSONArray("userFilters"));
+            this.userFilters = SpecialEffectsControllerFactory.fromArray(jsonObject.getJSONArray("userFilters"));
             this.slides = Space.parseSlides(jsonObject.getJSONArray("slidesData"));
             this.isFavourite = jsonObject.optBoolean("isFavourite", false);
         } catch (JSONException e) {

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import common.R;
+
 /**
  * View binding for the story list item layout. Every field is non-null when built through inflate,
  * because inflate throws before constructing if any child is missing.
@@ -59,28 +61,28 @@ public final class StoryItemBinding implements ViewBinding {
      * container itself.
      */
     public static final StoryItemBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(setOverrideVisibleItems._2.st_list_energized_view_item, null, false);
+        View inflate = layoutInflater.inflate(R.layout.st_list_energized_view_item, null, false);
         // i always holds the id of the view being looked up, so the exception below names the
         // first child that was not found.
-        int i = setOverrideVisibleItems.invoke.st_badge_holder;
+        int i = R.id.st_badge_holder;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
         if (frameLayout != null) {
-            i = setOverrideVisibleItems.invoke.st_cover_holder;
+            i = R.id.st_cover_holder;
             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
             if (relativeLayout != null) {
-                i = setOverrideVisibleItems.invoke.st_cover_title_holder;
+                i = R.id.st_cover_title_holder;
                 LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
-                    i = setOverrideVisibleItems.invoke.st_icon_holder;
+                    i = R.id.st_icon_holder;
                     FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                     if (frameLayout2 != null) {
-                        i = setOverrideVisibleItems.invoke.st_pin_icon_holder;
+                        i = R.id.st_pin_icon_holder;
                         FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                         if (frameLayout3 != null) {
-                            i = setOverrideVisibleItems.invoke.st_storyly_title;
+                            i = R.id.st_storyly_title;
                             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                             if (appCompatTextView != null) {
-                                i = setOverrideVisibleItems.invoke.st_thumbnail_holder;
+                                i = R.id.st_thumbnail_holder;
                                 FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (frameLayout4 != null) {
                                     // The cast requires the layout's root view to be a

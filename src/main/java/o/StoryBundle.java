@@ -31,7 +31,7 @@ public class StoryBundle {
             // Both keys must be present; if either is missing, the bundle keeps its empty defaults
             // and hasStories stays false.
             if(obj.has("storiesData") && obj.has("storySettings")) {
-                stories = Story.fromJsonArray(obj.getJSONArray("storiesData"));
+                stories = Story.parseList(obj.getJSONArray("storiesData"));
                 settings = new StorySettings(obj.getJSONObject("storySettings"));
                 if(stories.size() > 0) {
                     hasStories = true;

@@ -1,13 +1,14 @@
 package o;
 
+import androidx.media3.exoplayer.source.ads.AdsLoader;
 import androidx.media3.exoplayer.source.ads.AdsMediaSource;
 
 /**
  * Constructor arguments are dropped and run does nothing.
  */
-public final class DrawableUtils$Api29Impl implements Runnable {
+public final class DropDownListView implements Runnable {
 
-    public DrawableUtils$Api29Impl(AdsMediaSource source, AdsMediaSource.values values) {
+    public DropDownListView(AdsMediaSource source, AdsLoader.EventListener values) {
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import common.R;
+
 /**
  * Typed references to the children of st_default_header_view, rooted at a RelativeLayout.
  */
@@ -50,35 +52,35 @@ public final class DefaultHeaderViewBinding implements ViewBinding {
   
   public static DefaultHeaderViewBinding inflate(LayoutInflater inflater) {
     // Inflated with no parent and not attached, so the caller decides where the view goes.
-    View view = inflater.inflate(StorylyR.layout.st_default_header_view, null, false);
+    View view = inflater.inflate(R.layout.st_default_header_view, null, false);
     // i always holds the ID currently being looked up, so a failure reports the first child that
     // is missing.
-    int i = StorylyR.id.st_close_button;
+    int i = R.id.st_close_button;
     ImageView imageView1 = (ImageView)ViewBindings.findChildViewById(view, i);
     String str = "Missing required view with ID: ";
     if (imageView1 != null) {
-      i = StorylyR.id.st_header_pager_view;
+      i = R.id.st_header_pager_view;
       LinearLayout linearLayout1 = (LinearLayout)ViewBindings.findChildViewById(view, i);
       if (linearLayout1 != null) {
-        i = StorylyR.id.st_icon_image_view;
+        i = R.id.st_icon_image_view;
         FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
-          i = StorylyR.id.st_icon_title_container;
+          i = R.id.st_icon_title_container;
           RelativeLayout relativeLayout = (RelativeLayout)ViewBindings.findChildViewById(view, i);
           if (relativeLayout != null) {
-            i = StorylyR.id.st_share_button;
+            i = R.id.st_share_button;
             ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
-              i = StorylyR.id.st_sponsored_image;
+              i = R.id.st_sponsored_image;
               androidx.appcompat.widget.AppCompatImageView appCompatImageView = (androidx.appcompat.widget.AppCompatImageView)ViewBindings.findChildViewById(view, i);
               if (appCompatImageView != null) {
-                i = StorylyR.id.st_sponsored_layout;
+                i = R.id.st_sponsored_layout;
                 LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(view, i);
                 if (linearLayout2 != null) {
-                  i = StorylyR.id.st_sponsored_text;
+                  i = R.id.st_sponsored_text;
                   TextView textView1 = (TextView)ViewBindings.findChildViewById(view, i);
                   if (textView1 != null) {
-                    i = StorylyR.id.st_title_view;
+                    i = R.id.st_title_view;
                     TextView textView2 = (TextView)ViewBindings.findChildViewById(view, i);
                     if (textView2 != null)
                       return new DefaultHeaderViewBinding((RelativeLayout)view, imageView1, linearLayout1, frameLayout, relativeLayout, imageView2, appCompatImageView, linearLayout2, textView1, textView2); 

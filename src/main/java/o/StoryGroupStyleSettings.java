@@ -31,7 +31,7 @@ public final class StoryGroupStyleSettings {
     private Integer titleMaxLineCount;
     private Boolean isTitleVisible;
     private StoryGroupSize size;
-    private onMenuItemActionExpand groupViewFactory;
+    private StoryGroupViewFactory groupViewFactory;
 
     public final List<Integer> getIconBorderColorNotSeen() {
         return this.iconBorderColorNotSeen;
@@ -97,7 +97,7 @@ public final class StoryGroupStyleSettings {
         return this.titleTypeface;
     }
 
-    public final onMenuItemActionExpand getGroupViewFactory() {
+    public final StoryGroupViewFactory getGroupViewFactory() {
         return this.groupViewFactory;
     }
 
@@ -186,7 +186,7 @@ public final class StoryGroupStyleSettings {
      * if a caller mutates them later, equals and hashCode change too. Parameter order must match
      * the call in Builder.build.
      */
-    public StoryGroupStyleSettings(List<Integer> iconBorderColorSeen, List<Integer> iconBorderColorNotSeen, Integer iconBackgroundColor, Integer iconHeight, Integer iconWidth, Integer iconCornerRadius, String iconThematicImageLabel, StoryGroupAnimation iconBorderAnimation, Integer pinIconColor, Integer titleSeenColor, Integer titleNotSeenColor, Typeface titleTypeface, kotlin.Pair<Integer, Integer> titleTextSize, Integer titleLineCount, Integer titleMinLineCount, Integer titleMaxLineCount, Boolean isTitleVisible, StoryGroupSize size, onMenuItemActionExpand groupViewFactory) {
+    public StoryGroupStyleSettings(List<Integer> iconBorderColorSeen, List<Integer> iconBorderColorNotSeen, Integer iconBackgroundColor, Integer iconHeight, Integer iconWidth, Integer iconCornerRadius, String iconThematicImageLabel, StoryGroupAnimation iconBorderAnimation, Integer pinIconColor, Integer titleSeenColor, Integer titleNotSeenColor, Typeface titleTypeface, kotlin.Pair<Integer, Integer> titleTextSize, Integer titleLineCount, Integer titleMinLineCount, Integer titleMaxLineCount, Boolean isTitleVisible, StoryGroupSize size, StoryGroupViewFactory groupViewFactory) {
         this.iconBorderColorSeen = iconBorderColorSeen;
         this.iconBorderColorNotSeen = iconBorderColorNotSeen;
         this.iconBackgroundColor = iconBackgroundColor;
@@ -289,7 +289,7 @@ public final class StoryGroupStyleSettings {
         private Integer iconBackgroundColor;
         private Integer titleMinLineCount;
         private List<Integer> iconBorderColorNotSeen;
-        private onMenuItemActionExpand groupViewFactory;
+        private StoryGroupViewFactory groupViewFactory;
         private Integer iconCornerRadius;
         private Integer titleLineCount;
         private StoryGroupSize size;
@@ -333,7 +333,7 @@ public final class StoryGroupStyleSettings {
             return this;
         }
 
-        public final Builder setGroupViewFactory(onMenuItemActionExpand factory) {
+        public final Builder setGroupViewFactory(StoryGroupViewFactory factory) {
             this.groupViewFactory = factory;
             return this;
         }
