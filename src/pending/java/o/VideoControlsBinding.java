@@ -5,13 +5,15 @@ import android.widget.ImageButton;
 
 import androidx.viewbinding.ViewBinding;
 
+import common.R;
+
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import androidx.media3.ui.DefaultTimeBar;
 
 /**
  * Every view is required; bind fails unless all eight are found under the given root.
  */
-public final class PlayerControlsBinding implements ViewBinding {
+public final class VideoControlsBinding implements ViewBinding {
     public final ImageButton captionsButton;
     public final androidx.constraintlayout.widget.ConstraintLayout controls;
     public final LottieAnimationView forwardIcon;
@@ -30,7 +32,7 @@ public final class PlayerControlsBinding implements ViewBinding {
         return this.rootView;
     }
 
-    private PlayerControlsBinding(View view, ImageButton imageButton, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, LottieAnimationView lottieAnimationView, DefaultTimeBar defaultTimeBar, LottieAnimationView lottieAnimationView2, View view2, ImageButton imageButton2, ImageButton imageButton3) {
+    private VideoControlsBinding(View view, ImageButton imageButton, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, LottieAnimationView lottieAnimationView, DefaultTimeBar defaultTimeBar, LottieAnimationView lottieAnimationView2, View view2, ImageButton imageButton2, ImageButton imageButton3) {
         this.rootView = view;
         this.captionsButton = imageButton;
         this.controls = constraintLayout;
@@ -46,34 +48,34 @@ public final class PlayerControlsBinding implements ViewBinding {
      * i always holds the id of the last lookup, so when a view is missing, the exception names the
      * first one that was not found. Keep the assignment to i before each findViewById.
      */
-    public static PlayerControlsBinding bind(View view) {
-        int i = ResourceIds.ViewIds.captionsButton;
+    public static VideoControlsBinding bind(View view) {
+        int i = R.id.captionsButton;
         ImageButton imageButton = (ImageButton) view.findViewById(i);
         if (imageButton != null) {
-            i = ResourceIds.ViewIds.controls;
+            i = R.id.controls;
             androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) view.findViewById(i);
             if (constraintLayout != null) {
-                i = ResourceIds.ViewIds.forwardIcon;
+                i = R.id.forwardIcon;
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) view.findViewById(i);
                 if (lottieAnimationView != null) {
-                    i = ResourceIds.ViewIds.progressBar;
+                    i = R.id.progressBar;
                     DefaultTimeBar defaultTimeBar = (DefaultTimeBar) view.findViewById(i);
                     if (defaultTimeBar != null) {
-                        i = ResourceIds.ViewIds.rewindIcon;
+                        i = R.id.rewindIcon;
                         LottieAnimationView lottieAnimationView2 = (LottieAnimationView) view.findViewById(i);
                         if (lottieAnimationView2 != null) {
-                            i = ResourceIds.ViewIds.seekOverlay;
+                            i = R.id.seekOverlay;
                             // seekOverlay is a plain View, so any view type with this id is
                             // accepted.
                             View findViewById = view.findViewById(i);
                             if (findViewById != null) {
-                                i = ResourceIds.ViewIds.soundButton;
+                                i = R.id.soundButton;
                                 ImageButton imageButton2 = (ImageButton) view.findViewById(i);
                                 if (imageButton2 != null) {
-                                    i = ResourceIds.ViewIds.soundButtonOff;
+                                    i = R.id.soundButtonOff;
                                     ImageButton imageButton3 = (ImageButton) view.findViewById(i);
                                     if (imageButton3 != null) {
-                                        return new PlayerControlsBinding(view, imageButton, constraintLayout, lottieAnimationView, defaultTimeBar, lottieAnimationView2, findViewById, imageButton2, imageButton3);
+                                        return new VideoControlsBinding(view, imageButton, constraintLayout, lottieAnimationView, defaultTimeBar, lottieAnimationView2, findViewById, imageButton2, imageButton3);
                                     }
                                 }
                             }
