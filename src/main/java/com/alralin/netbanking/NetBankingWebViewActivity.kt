@@ -756,6 +756,13 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
     }
 
     companion object {
+        // o.NetBankingCheckedListener's call: the remember-customer-id box's change.
+        @JvmStatic
+        fun onCheckedChange(activity: NetBankingWebViewActivity, checked: Boolean) {
+            activity.saveCustomerId = checked
+            LoginAssistAnalytics.logCustomerIdAction(activity.authModel, activity.bankCode, activity.saveCustomerId, false)
+        }
+
         fun newIntent(
             context: Context,
             base64Request: String,

@@ -187,4 +187,12 @@ class CardConsentView : ConstraintLayout {
   fun setOnKnowMoreTextClickListener(listener: KnowMoreListener) {
     knowMoreListener = listener
   }
+
+  companion object {
+    // o.VerticalWidgetRun's call: the consent box's click.
+    @JvmStatic
+    fun handleClick(view: CardConsentView) {
+      view.knowMoreListener?.onConsentChanged(view.cbConsentBox.isChecked)
+    }
+  }
 }

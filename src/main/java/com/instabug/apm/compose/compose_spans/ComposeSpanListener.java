@@ -25,7 +25,7 @@ public final class ComposeSpanListener implements ComposeEventListener {
                                    EventTimeMetricCapture timeMetricCapture) {
         ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
         ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
-        this.repository.handleEvent(new ComposeSpanEvent(id, screenName, 1, timeMetricCapture));
+        this.repository.handleEvent(new ComposeSpanEvent.CompositionEnded(id, screenName, timeMetricCapture));
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class ComposeSpanListener implements ComposeEventListener {
         ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
         ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
         // Id 0 opens a new span. Any span still open for the same id and name is stored first.
-        this.repository.handleEvent(new ComposeSpanEvent(id, screenName, 0, timeMetricCapture));
+        this.repository.handleEvent(new ComposeSpanEvent.CompositionStarted(id, screenName, timeMetricCapture, flag));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ComposeSpanListener implements ComposeEventListener {
         ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
         ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
         // Id 6 closes and stores the open span without adding an event to it.
-        this.repository.handleEvent(new ComposeSpanEvent(id, screenName, 6, timeMetricCapture));
+        this.repository.handleEvent(new ComposeSpanEvent.Dispose(id, screenName, timeMetricCapture));
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ComposeSpanListener implements ComposeEventListener {
                                           EventTimeMetricCapture timeMetricCapture) {
         ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
         ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
-        this.repository.handleEvent(new ComposeSpanEvent(id, screenName, 3, timeMetricCapture));
+        this.repository.handleEvent(new ComposeSpanEvent.MeasuringAndLayoutEnded(id, screenName, timeMetricCapture));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class ComposeSpanListener implements ComposeEventListener {
                                             EventTimeMetricCapture timeMetricCapture) {
         ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
         ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
-        this.repository.handleEvent(new ComposeSpanEvent(id, screenName, 2, timeMetricCapture));
+        this.repository.handleEvent(new ComposeSpanEvent.MeasuringAndLayoutStarted(id, screenName, timeMetricCapture));
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class ComposeSpanListener implements ComposeEventListener {
         ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
         ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
         // Id 5 is recorded before the span closes, so rendering end is its last stored event.
-        this.repository.handleEvent(new ComposeSpanEvent(id, screenName, 5, timeMetricCapture));
+        this.repository.handleEvent(new ComposeSpanEvent.RenderingEnded(id, screenName, timeMetricCapture));
     }
 
     @Override
@@ -76,6 +76,6 @@ public final class ComposeSpanListener implements ComposeEventListener {
                                    EventTimeMetricCapture timeMetricCapture) {
         ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
         ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
-        this.repository.handleEvent(new ComposeSpanEvent(id, screenName, 4, timeMetricCapture));
+        this.repository.handleEvent(new ComposeSpanEvent.RenderingStarted(id, screenName, timeMetricCapture));
     }
 }

@@ -46,7 +46,7 @@ public final class VerticalWidgetRun$1 {
         ViewStubBindingAdapter.checkParameter(upiApp, "upiApp");
         UpiActivity.Companion companion = UpiActivity.Companion;
         // The outcome returns to the activity's onActivityResult with requestCode.
-        activity.startActivityForResult(UpiActivity.Companion.createPaymentIntent((Context) activity, base64Request, checksum, upiApp), requestCode);
+        activity.startActivityForResult(UpiActivity.Companion.createIntent((Context) activity, base64Request, checksum, upiApp), requestCode);
     }
 
     public static void startPaymentError(Activity activity, String errorCode, String errorMessage, int requestCode) {

@@ -1,5 +1,8 @@
 package o;
 
+import com.alralin.graphql.api.CardBinEligibilityQuery.TokenisationKnowMoreDetails;
+import com.alralin.graphql.api.CardBinEligibilityQuery.TokenisationMessages;
+
 /**
  * Read-only holder for card BIN details. equals, hashCode and toString each cover all fourteen
  * fields, so a new field must be added to all three.

@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import com.lib.dreampay.R;
+
 import com.alralin.commons.cards.CardConsentFlowEnum;
 import com.alralin.commons.cards.ConsentType;
 
