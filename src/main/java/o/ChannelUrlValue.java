@@ -14,6 +14,10 @@ public final class ChannelUrlValue {
         return this.value;
     }
 
+    public Object getChannelUrl() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof ChannelUrlValue && java.util.Objects.equals(this.value, ((ChannelUrlValue) other).value));

@@ -21,6 +21,11 @@ class EventTrackingManager private constructor() {
             properties.forEach { (key, value) -> if (key != "eventName") newEvent.addProperty(key, value) }
             appManager.trackEvent(newEvent, tracker)
         }
+
+        /** A built event goes to the app manager's default trackers. */
+        fun trackEvent(event: NewEvents) {
+            DreamApplication.getInstance()?.analyticsProvider?.invoke()?.trackEvent(event)
+        }
     }
 
     companion object {

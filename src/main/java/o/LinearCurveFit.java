@@ -7,6 +7,11 @@ public final class LinearCurveFit {
         return this.value;
     }
 
+    /** The value, under the name the event classes read it by. */
+    public final int Instrument() {
+        return this.value;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

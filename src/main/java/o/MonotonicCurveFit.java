@@ -14,6 +14,11 @@ public final class MonotonicCurveFit {
         return this.value;
     }
 
+    /** The value, under the name the event classes read it by. */
+    public final Object CampaignStorageManager$storage$2() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof MonotonicCurveFit && java.util.Objects.equals(this.value, ((MonotonicCurveFit) other).value));

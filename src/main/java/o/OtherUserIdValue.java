@@ -14,6 +14,10 @@ public final class OtherUserIdValue {
         return this.value;
     }
 
+    public Object getOtherUserId() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof OtherUserIdValue && java.util.Objects.equals(this.value, ((OtherUserIdValue) other).value));

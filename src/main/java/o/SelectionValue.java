@@ -14,6 +14,10 @@ public final class SelectionValue {
         return this.value;
     }
 
+    public Object getSelection() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof SelectionValue && java.util.Objects.equals(this.value, ((SelectionValue) other).value));

@@ -14,6 +14,10 @@ public final class SourceValue {
         return this.value;
     }
 
+    public Object getSource() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof SourceValue && java.util.Objects.equals(this.value, ((SourceValue) other).value));

@@ -14,6 +14,11 @@ public final class SplineSet$CustomSpline {
         return this.value;
     }
 
+    /** The value, under the name the event classes read it by. */
+    public final int $values() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -15,6 +15,11 @@ public final class SplineSet {
         return this.value;
     }
 
+    /** The value, under the name the event classes read it by. */
+    public final String Instrument() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -14,6 +14,11 @@ public final class TimeCycleSplineSet$CustomVarSet {
         return this.value;
     }
 
+    /** The value, under the name the event classes read it by. */
+    public final Object Instrument() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof TimeCycleSplineSet$CustomVarSet && java.util.Objects.equals(this.value, ((TimeCycleSplineSet$CustomVarSet) other).value));

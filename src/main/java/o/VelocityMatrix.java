@@ -16,6 +16,11 @@ public final class VelocityMatrix {
         return this.value;
     }
 
+    /** The value, under the name the event classes read it by. */
+    public final String valueOf() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -14,6 +14,11 @@ public final class buildWave {
         return this.value;
     }
 
+    /** The value, under the name the event classes read it by. */
+    public final Object invoke() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof buildWave && java.util.Objects.equals(this.value, ((buildWave) other).value));

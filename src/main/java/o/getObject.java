@@ -14,6 +14,11 @@ public final class getObject {
         return this.value;
     }
 
+    /** The value, under the name the event classes read it by. */
+    public final Object CampaignStorageManager$storage$2() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof getObject && java.util.Objects.equals(this.value, ((getObject) other).value));

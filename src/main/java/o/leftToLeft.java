@@ -14,6 +14,11 @@ public final class leftToLeft {
         return this.value;
     }
 
+    /** The value, under the name the event classes read it by. */
+    public final Object valueOf() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof leftToLeft && java.util.Objects.equals(this.value, ((leftToLeft) other).value));

@@ -1,5 +1,9 @@
 package o;
 
+import app.Selection;
+import app.SelectionIndex;
+import app.Source;
+
 import java.util.HashMap;
 import java.util.Map;
 

@@ -13,9 +13,9 @@ import java.util.Map;
  */
 public class NetworkConsumptionReporter {
     private static volatile NetworkConsumptionReporter instance;
-    private final viewModels models;
+    private final KeyValueStorage models;
 
-    private NetworkConsumptionReporter(viewModels vmmodels) {
+    private NetworkConsumptionReporter(KeyValueStorage vmmodels) {
         this.models = vmmodels;
     }
 
@@ -23,7 +23,7 @@ public class NetworkConsumptionReporter {
      * Double-checked locking on the volatile field. Only the first call's argument is used; later
      * arguments are ignored.
      */
-    public static NetworkConsumptionReporter getInstance(viewModels vmmodels) {
+    public static NetworkConsumptionReporter getInstance(KeyValueStorage vmmodels) {
         if (instance == null) {
             synchronized (NetworkConsumptionReporter.class) {
                 if (instance == null) {
@@ -50,7 +50,7 @@ public class NetworkConsumptionReporter {
                 storeSnapshot(networkSnapshotSnapshot);
             } catch (Exception e) {
                 reportError();
-                AppCompatDelegateImpl$Api26Impl.logException(e);
+                common.ErrorLogger.logException(e);
             }
         }).start();
     }
@@ -64,7 +64,7 @@ public class NetworkConsumptionReporter {
             long j4 = toKb(TrafficStats.getMobileRxBytes());
             return new NetworkSnapshot(j, j2, j3, j4);
         } catch (Exception e) {
-            AppCompatDelegateImpl$Api26Impl.logException(e);
+            common.ErrorLogger.logException(e);
             return new NetworkSnapshot(0L, 0L, 0L, 0L);
         }
     }
@@ -124,7 +124,7 @@ public class NetworkConsumptionReporter {
             newEvents.addProperty(entry.getKey(), entry.getValue());
         }
         newEvents.addProperty("status", str);
-        setEnabled.getInstance().getTracker().trackEvent(newEvents);
+        EventTrackingManager.getInstance().getTracker().trackEvent(newEvents);
     }
 
     /**

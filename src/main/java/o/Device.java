@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class Device {
+    private final Object value;
+
+    public Device(Object value) {
+        this.value = value;
+    }
+
+    public Object invoke() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof Device && java.util.Objects.equals(this.value, ((Device) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Device(value=" + this.value + ')';
+    }
+}

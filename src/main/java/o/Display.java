@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class Display {
+    private final Object value;
+
+    public Display(Object value) {
+        this.value = value;
+    }
+
+    public Object valueOf() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof Display && java.util.Objects.equals(this.value, ((Display) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Display(value=" + this.value + ')';
+    }
+}

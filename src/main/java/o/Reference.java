@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class Reference {
+    private final Object value;
+
+    public Reference(Object value) {
+        this.value = value;
+    }
+
+    public Object $values() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof Reference && java.util.Objects.equals(this.value, ((Reference) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "Reference(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class createConstraintWidget {
+    private final Object value;
+
+    public createConstraintWidget(Object value) {
+        this.value = value;
+    }
+
+    public Object CampaignStorageManager$storage$2() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof createConstraintWidget && java.util.Objects.equals(this.value, ((createConstraintWidget) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "createConstraintWidget(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class getConstraintWidget {
+    private final Object value;
+
+    public getConstraintWidget(Object value) {
+        this.value = value;
+    }
+
+    public Object invoke() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof getConstraintWidget && java.util.Objects.equals(this.value, ((getConstraintWidget) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "getConstraintWidget(value=" + this.value + ')';
+    }
+}

@@ -1,0 +1,31 @@
+package o;
+
+/**
+ * One analytics property: the value an event puts in its payload under its key.
+ */
+public final class makeSpline {
+    private final Object value;
+
+    public makeSpline(Object value) {
+        this.value = value;
+    }
+
+    public Object valueOf() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof makeSpline && java.util.Objects.equals(this.value, ((makeSpline) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "makeSpline(value=" + this.value + ')';
+    }
+}
