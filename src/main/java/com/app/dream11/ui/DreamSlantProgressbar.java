@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import o.R;
+import core.R;
 
 /**
  * Paints the track itself and draws progress in an inflated child SlantView whose width is

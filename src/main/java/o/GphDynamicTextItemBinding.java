@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.giphy.sdk.ui.views.GifView;
+import common.R;
 
 /**
  * View binding for the gph_dynamic_text_item layout.
