@@ -86,6 +86,12 @@ public class ComputableLiveData {
     public Map<android.util.Pair<String, String>, ProguardDetection> properties = new HashMap<>();
     public Set<String> tags = new HashSet<>();
     public List<StateEntry> stateList = new ArrayList<>();
+    /** The attribute dispatchers registered through AttributeDispatcher.register. */
+    public List<AttributeDispatcher> listeners = new ArrayList<>();
+
+    public List<AttributeDispatcher> getListeners() {
+        return listeners;
+    }
     public Controller controller = null;
     /**
      * Created lazily on first call. Later calls return that same object until the process ends.

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 /**
  * Being an object, every use shares this single no-op instance.
  */

@@ -9,6 +9,6 @@ public final class RunActionListener implements ValueListener {
 
     @Override
     public final void onValue(Object value) {
-        this.action.run();
+        this.action.invoke();
     }
 }

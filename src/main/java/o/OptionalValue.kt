@@ -1,6 +1,6 @@
 package o
 
-open class ValueHolder<M : Any>(private val obj: M?)
+open class OptionalValue<M : Any>(private val obj: M?)
 {
     open fun isEmpty(): Boolean = obj == null
     /**

@@ -26,12 +26,12 @@ public class AttributeDispatcher {
     }
 
     public static void register(AttributeDispatcher adapter) {
-        SdkCore.getInstance().getListeners().add(adapter);
+        ComputableLiveData.getInstance().getListeners().add(adapter);
     }
 
     public static void dispatch(JSONObject attributes) {
         // Nothing is built when no dispatcher is registered.
-        if (SdkCore.getInstance().getListeners().size() == 0) {
+        if (ComputableLiveData.getInstance().getListeners().size() == 0) {
             return;
         }
         Map<String, String> relevantAttributes = new HashMap<>();
@@ -44,7 +44,7 @@ public class AttributeDispatcher {
             } catch (JSONException e) {
             }
         }
-        for (AttributeDispatcher a : SdkCore.getInstance().getListeners()) {
+        for (AttributeDispatcher a : ComputableLiveData.getInstance().getListeners()) {
             Map<String, String> data = new HashMap<>();
             for (String key : a.keys) {
                 if (relevantAttributes.containsKey(key)) {

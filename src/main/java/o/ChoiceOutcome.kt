@@ -3,6 +3,6 @@ package o
 /**
  * Combines the container, holder and source views over one value type L.
  */
-public interface Outcome<L> : Container<Choice<out Any?, out L>>, Holder<L>, Source<L> {
+public interface ChoiceOutcome<L> : Container<Choice<out Any?, out L>>, Holder<L>, Source<L> {
   class Defaults
 }

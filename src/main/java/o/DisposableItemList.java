@@ -1,5 +1,8 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.util.ExceptionHelper;
 
@@ -11,8 +14,8 @@ import java.util.List;
  * Holds disposables and disposes all of them once. After that, any item added is disposed at once
  * instead of being stored.
  */
-public final class DisposableItemList implements DisposableItem, DisposableItemContainer {
-    List<DisposableItem> disposables;
+public final class DisposableItemList implements Disposable, DisposableContainer {
+    List<Disposable> disposables;
     volatile boolean disposed;
 
     @Override
@@ -21,14 +24,14 @@ public final class DisposableItemList implements DisposableItem, DisposableItemC
     }
 
     @Override
-    public boolean add(DisposableItem disposable) {
+    public boolean add(Disposable disposable) {
         NullChecks.requireNonNull(disposable, "d is null");
         // The volatile read skips the lock once disposed. It is checked again under the lock
         // because dispose may run in between.
         if (!this.disposed) {
             synchronized (this) {
                 if (!this.disposed) {
-                    List<DisposableItem> list = this.disposables;
+                    List<Disposable> list = this.disposables;
                     if (list == null) {
                         // The list is created lazily, on the first add.
                         list = new LinkedList<>();
@@ -49,14 +52,14 @@ public final class DisposableItemList implements DisposableItem, DisposableItemC
      * Removes without disposing the item; delete also disposes it.
      */
     @Override
-    public boolean remove(DisposableItem disposable) {
+    public boolean remove(Disposable disposable) {
         NullChecks.requireNonNull(disposable, "Disposable item is null");
         if (this.disposed) {
             return false;
         }
         synchronized (this) {
             if (!this.disposed) {
-                List<DisposableItem> list = this.disposables;
+                List<Disposable> list = this.disposables;
                 if (list != null) {
                     if (list.remove(disposable)) {
                         return true;
@@ -69,7 +72,7 @@ public final class DisposableItemList implements DisposableItem, DisposableItemC
     }
 
     @Override
-    public boolean delete(DisposableItem disposable) {
+    public boolean delete(Disposable disposable) {
         // The item is disposed only if it was actually in the list.
         if (!remove(disposable)) {
             return false;
@@ -81,7 +84,7 @@ public final class DisposableItemList implements DisposableItem, DisposableItemC
     @Override
     public void dispose() {
         if (!this.disposed) {
-            List<DisposableItem> list = null;
+            List<Disposable> list = null;
             // Only the first dispose takes the list. It is disposed after the lock is released, so
             // item dispose calls never run while the lock is held.
             synchronized (this) {
@@ -95,12 +98,12 @@ public final class DisposableItemList implements DisposableItem, DisposableItemC
         }
     }
 
-    static void disposeAll(List<DisposableItem> list) {
+    static void disposeAll(List<Disposable> list) {
         if (list != null) {
             ArrayList arrayList = null;
             // Every item is disposed even if some throw. A single failure is rethrown through
             // wrapOrThrow; several failures go into one CompositeException.
-            for (DisposableItem disposable : list) {
+            for (Disposable disposable : list) {
                 try {
                     disposable.dispose();
                 } catch (Throwable th) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class RefreshConsumer implements EventConsumer {
+public final class RefreshConsumer implements io.reactivex.functions.Consumer<Object> {
   public final Refreshable decor;
   
   public RefreshConsumer(Refreshable decor) {

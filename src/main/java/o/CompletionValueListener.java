@@ -1,9 +1,9 @@
 package o;
 
-public final class CompletionCallback implements ValueListener {
+public final class CompletionValueListener implements ValueListener {
     public final CompletionHandler target;
 
-    public CompletionCallback(CompletionHandler handler) {
+    public CompletionValueListener(CompletionHandler handler) {
         this.target = handler;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
 import java.io.IOException;
 
 /**
@@ -9,7 +11,7 @@ public interface ChunkExtractor {
 
   boolean isReady();
 
-  void init(ExtractorOutputSink output);
+  void init(ExtractorOutput output);
 
   boolean isEnded();
 
@@ -17,5 +19,5 @@ public interface ChunkExtractor {
 
   void reset();
 
-  boolean read(MediaInput input) throws IOException;
+  boolean read(ExtractorInput input) throws IOException;
 }

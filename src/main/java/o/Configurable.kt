@@ -1,0 +1,4 @@
+package o
+
+/** Marks what can be configured (`ConfigProvider` is one). */
+interface Configurable

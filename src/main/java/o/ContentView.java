@@ -1,0 +1,5 @@
+package o;
+
+/** One view of content that a {@code ContentViewsProvider} gives; nothing reads its members. */
+public interface ContentView {
+}

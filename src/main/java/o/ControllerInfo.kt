@@ -1,0 +1,4 @@
+package o
+
+/** Information about one controller; `ControllerInfoIdentity` hands it back unchanged. */
+interface ControllerInfo

@@ -1,0 +1,4 @@
+package o
+
+/** A source of E elements (`EntryContainer` extends it). */
+interface ElementSource<E>

@@ -1,0 +1,5 @@
+package o;
+
+/** The element type of {@code ConstellationRegistry}'s set; nothing reads its members. */
+public interface GnssStatusCompat$ConstellationType {
+}

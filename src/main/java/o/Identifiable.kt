@@ -1,0 +1,4 @@
+package o
+
+/** Marks what can be identified (`ConfigProvider` is one). */
+interface Identifiable
