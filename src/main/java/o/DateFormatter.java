@@ -19,4 +19,9 @@ public final class DateFormatter {
         format.setTimeZone((mask & 2) != 0 || timeZone == null ? TimeZone.getTimeZone("UTC") : timeZone);
         return format.format(date);
     }
+
+    /** A time in milliseconds as text in the pattern, in UTC (the default-argument form). */
+    public static String format(String pattern, long timeMillis) {
+        return format(new Date(timeMillis), pattern, null, 2);
+    }
 }
