@@ -1,21 +1,24 @@
 package app;
 
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.EventLoopKt;
+
 public final class EmojiLoadStateHolder {
     public static final EmojiLoadStateHolder INSTANCE = new EmojiLoadStateHolder();
 
-    private static final ThreadLocal<EmojiLoadState> threadLocalState = new ThreadLocal<>();
+    private static final ThreadLocal<EventLoop> threadLocalState = new ThreadLocal<>();
 
     private EmojiLoadStateHolder() {
     }
 
     /** Get State for Current Thread */
-    public static EmojiLoadState get() {
+    public static EventLoop get() {
         // Each thread lazily gets its own state from the factory on first use. States are never
         // shared between threads.
-        ThreadLocal<EmojiLoadState> local = threadLocalState;
-        EmojiLoadState state = local.get();
+        ThreadLocal<EventLoop> local = threadLocalState;
+        EventLoop state = local.get();
         if (state == null) {
-            EmojiLoadState created = EmojiLoadStateFactory.create();
+            EventLoop created = EventLoopKt.createEventLoop();
             local.set(created);
             state = created;
         }
@@ -23,7 +26,7 @@ public final class EmojiLoadStateHolder {
     }
 
     /** Get State for Current Thread w/o Lazy Creation */
-    public static EmojiLoadState peek() {
+    public static EventLoop peek() {
         // Returns null if this thread has not called get or set, or after clear.
         return threadLocalState.get();
     }
@@ -35,7 +38,7 @@ public final class EmojiLoadStateHolder {
     }
 
     /** Sets the state of the current thread. */
-    public static void set(EmojiLoadState state) {
+    public static void set(EventLoop state) {
         threadLocalState.set(state);
     }
 }
