@@ -3,6 +3,8 @@ package core;
 import java.util.HashMap;
 import java.util.Map;
 
+import o.EventPayload;
+
 /**
  * Payload for an SoDeleteEvent. It carries an artifact name and a delete directory, and both are
  * always set.
