@@ -701,6 +701,11 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return DataHolderFactory.getInstance().getProvider().getDevice();
     }
 
+    /** The device module's storage, as a feature's local storage (o.ModelsProvider). */
+    public o.LocalStorage getLocalStorage() {
+        return getDeviceModule().getStorage();
+    }
+
     public IAppDataProvider getDataProvider() {
         return DataHolderFactory.getInstance().getProvider();
     }
