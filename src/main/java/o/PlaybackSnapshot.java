@@ -5,25 +5,25 @@ package o;
  * copying them, and only this package can construct it.
  */
 public class PlaybackSnapshot {
-    public PlaybackStateInfo getPlaybackState() {
+    public PlaybackStateValue getPlaybackState() {
         return this.playbackState;
     }
 
-    public ExtrasInfo getFirst() {
+    public ExtrasValue getFirst() {
         return this.first;
     }
 
-    public ExtrasInfo getSecond() {
+    public ExtrasValue getSecond() {
         return this.second;
     }
 
-    private final PlaybackStateInfo playbackState;
-    private final ExtrasInfo first;
-    private final ExtrasInfo second;
-    private final ExtrasInfo third;
-    private final ExtrasInfo fourth;
+    private final PlaybackStateValue playbackState;
+    private final ExtrasValue first;
+    private final ExtrasValue second;
+    private final ExtrasValue third;
+    private final ExtrasValue fourth;
 
-    PlaybackSnapshot(PlaybackStateInfo playbackState, ExtrasInfo first, ExtrasInfo second, ExtrasInfo third, ExtrasInfo fourth) {
+    PlaybackSnapshot(PlaybackStateValue playbackState, ExtrasValue first, ExtrasValue second, ExtrasValue third, ExtrasValue fourth) {
         this.playbackState = playbackState;
         this.first = first;
         this.second = second;
@@ -31,11 +31,11 @@ public class PlaybackSnapshot {
         this.fourth = fourth;
     }
 
-    public ExtrasInfo getThird() {
+    public ExtrasValue getThird() {
         return this.third;
     }
 
-    public ExtrasInfo getFourth() {
+    public ExtrasValue getFourth() {
         return this.fourth;
     }
 }
