@@ -1,26 +1,31 @@
 package app;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.internal.mqtt.util.MqttChecks;
+
 import java.nio.ByteBuffer;
 import java.util.function.Function;
+
+import o.UsernamePasswordAuth;
 
 /**
  * Self-typed so setters inherited by a subclass return that subclass and keep chained calls typed.
  */
 public abstract class SimpleAuthBuilder<B extends SimpleAuthBuilder<B>> {
-    private EncodedString username;
+    private MqttUtf8StringImpl username;
     private ByteBuffer password;
     public B setUsername(String username) {
-        this.username = EncodedString.of(username, "Username");
+        this.username = MqttUtf8StringImpl.of(username, "Username");
         return self();
     }
     public B setPassword(byte[] password) {
-        this.password = BinaryData.of(password, "Password");
+        this.password = MqttChecks.binaryData(password, "Password");
         return self();
     }
-    public SimpleAuth build() {
+    public UsernamePasswordAuth build() {
         // At least one of username and password must be set; the other may stay null.
         StateChecks.check(username != null || password != null, "Either user name or password must be given.");
-        return new SimpleAuth(username, password);
+        return new UsernamePasswordAuth(username, password);
     }
     abstract B self();
     public static class Builder<P> extends SimpleAuthBuilder<Builder<P>> implements SimpleAuthBuilderSpec.Nested.Complete {
@@ -34,8 +39,8 @@ public abstract class SimpleAuthBuilder<B extends SimpleAuthBuilder<B>> {
             return (NestedCompleteBuilder) super.setPassword(b);
         }
 
-        private final Function<? super SimpleAuth, P> function;
-        public Builder(Function<? super SimpleAuth, P> function) {
+        private final Function<? super UsernamePasswordAuth, P> function;
+        public Builder(Function<? super UsernamePasswordAuth, P> function) {
             this.function = function;
         }
         @Override

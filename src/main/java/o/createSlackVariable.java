@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import shared.EventMetrics;
+
 public final class createSlackVariable {
     public static final createSlackVariable INSTANCE;
     private static boolean enabled;
@@ -56,7 +58,7 @@ public final class createSlackVariable {
      * flag is inverted. For example, a flag that is true but listed is skipped, and one that is
      * false but listed gets a row.
      */
-    public static HashMap<EventDestinations, createRow> buildRows(List<? extends EventDestinations> list, getMetrics event) {
+    public static HashMap<EventDestinations, createRow> buildRows(List<? extends EventDestinations> list, EventMetrics event) {
         ViewStubBindingAdapter.Instrument(event, "event");
         HashMap<EventDestinations, createRow> hashmap = new HashMap<>();
         Iterator iterator = ((Map) createSlackVariable.getFlagMap()).entrySet().iterator();
@@ -86,7 +88,7 @@ public final class createSlackVariable {
                     } else
                     if (((Boolean) entry.getValue()).booleanValue())
                         ((Map) hashmap).put(displayReadableRows.fromKey((String) entry.getKey()), new createRow(true, event));
-                    result = emit.INSTANCE;
+                    result = emit.valueOf;
                 } else
                 {
                     result = null;

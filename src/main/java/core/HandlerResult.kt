@@ -1,0 +1,4 @@
+package core
+
+/** What a handler hands back; [DefaultHandlerResultProvider] yields it. */
+interface HandlerResult

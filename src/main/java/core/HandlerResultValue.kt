@@ -1,0 +1,4 @@
+package core
+
+/** The handler result that [DefaultHandlerResultProvider] expects its function to return. */
+interface HandlerResultValue : HandlerResult
