@@ -11,6 +11,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garmeza.design.textview.D11TextView;
 
+import kotlin.jvm.functions.Function0;
+
+import o.ViewBindingAdapters;
+import runtime.VoidResult;
+
 public class LabelBindingImpl
   extends LabelBinding
 {
@@ -259,7 +264,7 @@ public class LabelBindingImpl
   }
   
   public static class ActionHolder
-    implements Invokable
+    implements Function0
   {
     private LabelOwner.Action action;
     
