@@ -4,6 +4,9 @@ import android.graphics.Color;
 
 import com.fentavio.storyly.StoryGroupAnimation;
 import com.fentavio.storyly.StoryGroupListOrientation;
+import com.fentavio.storyly.data.VerticalPosition;
+
+import internal.ListUtils;
 
 import java.util.List;
 
@@ -27,5 +30,5 @@ public final class StoryBarDefaults {
     public static final int TEXT_COLOR = Color.parseColor("#F9F8F8");
     public static final int ACCENT_COLOR = Color.parseColor("#F77923");
     public static final int BACKGROUND_COLOR = Color.parseColor("#F9F8F8");
-    public static final com.fentavio.storyly.data.x ANCHOR = com.fentavio.storyly.data.x.Bottom;
+    public static final VerticalPosition ANCHOR = VerticalPosition.Bottom;
 }
