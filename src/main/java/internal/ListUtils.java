@@ -1,6 +1,7 @@
 package internal;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
@@ -40,5 +41,11 @@ public final class ListUtils {
             list.add(item);
         }
         return list;
+    }
+
+    /** The items as a fixed-size list (Kotlin's listOf). */
+    @SafeVarargs
+    public static <T> List<T> listOf(T... items) {
+        return Arrays.asList(items);
     }
 }
