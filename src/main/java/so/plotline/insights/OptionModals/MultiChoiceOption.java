@@ -5,6 +5,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import internal.R;
+import o.OptionCheckedChangeListener;
+import o.OptionClickListener;
 import o.ThemeHelper;
 
 /**
@@ -14,16 +16,22 @@ import o.ThemeHelper;
 public class MultiChoiceOption extends LinearLayout {
 
     private final String optionId;
+    private final CheckBox checkBox;
 
     public MultiChoiceOption(Context context, String optionId, String optionText, String imageUrl, int imageWidth) {
         super(context);
         this.optionId = optionId;
         SingleChoiceOption.OptionViews.build(this, optionText, imageUrl, imageWidth);
-        CheckBox checkBox = new CheckBox(context);
+        checkBox = new CheckBox(context);
         ThemeHelper.setCheckBoxTint(checkBox, ThemeHelper.resolveColor(context, ThemeHelper.optionTextColor, R.color.plotline_option_text));
-        checkBox.setOnCheckedChangeListener((button, isChecked) -> setSelected(isChecked));
+        checkBox.setOnCheckedChangeListener(new OptionCheckedChangeListener(this));
         addView(checkBox);
-        setOnClickListener(v -> checkBox.toggle());
+        setOnClickListener(new OptionClickListener(this));
+    }
+
+    /** Checks the option's box, or clears it (a tap on the option). */
+    public void toggle() {
+        checkBox.toggle();
     }
 
     public String getOptionId() {

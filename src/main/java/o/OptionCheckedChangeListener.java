@@ -2,18 +2,19 @@ package o;
 
 import android.widget.CompoundButton;
 
-import so.plotline.insights.OptionModals.a;
+import so.plotline.insights.OptionModals.MultiChoiceOption;
 
 public final class OptionCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final a option;
+    public final MultiChoiceOption option;
 
-    public OptionCheckedChangeListener(a option) {
+    public OptionCheckedChangeListener(MultiChoiceOption option) {
         this.option = option;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Passes on the bound option and the new checked state; the button itself is not used.
-        a.$values(this.option, isChecked);
+        // The option is selected while its box is checked.
+        this.option.setSelected(isChecked);
     }
 }
