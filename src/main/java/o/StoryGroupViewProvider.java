@@ -3,16 +3,18 @@ package o;
 import android.content.Context;
 
 import com.fentavio.storyly.config.styling.group.StoryGroupView;
-import com.fentavio.storyly.storylylist.c;
+import com.fentavio.storyly.storylylist.StoryGroupItemView2;
+
+import common.StoryGroupViewSettings;
 
 /**
  * Each createView call returns a new c built from the same context and settings.
  */
 public final class StoryGroupViewProvider extends StoryGroupViewFactory {
     public final Context context;
-    public final StoryGroupSettings settings;
+    public final StoryGroupViewSettings settings;
 
-    public StoryGroupViewProvider(Context context, StoryGroupSettings settings) {
+    public StoryGroupViewProvider(Context context, StoryGroupViewSettings settings) {
         ViewStubBindingAdapter.checkNotNullParameter(context, "context");
         ViewStubBindingAdapter.checkNotNullParameter(settings, "settings");
         this.context = context;
@@ -21,6 +23,7 @@ public final class StoryGroupViewProvider extends StoryGroupViewFactory {
 
     @Override // o.StoryGroupViewFactory
     public StoryGroupView createView() {
-        return new c(this.context, this.settings);
+        // The obfuscated group view `storylylist.c` is the bar's row view, StoryGroupItemView2.
+        return new StoryGroupItemView2(this.context, this.settings);
     }
 }
