@@ -18,7 +18,14 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import android.graphics.drawable.Drawable;
+import internal.ContextUtils;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -152,7 +159,7 @@ public final class ViewUtils {
      */
     public static int getActivityWidth(Context context) {
         try {
-            return ((context instanceof Activity ? (Activity) context : ActivityFinder.findActivity(context)).getWindow().getDecorView().findViewById(android.R.id.content).getRootView()).getWidth();
+            return ((context instanceof Activity ? (Activity) context : ContextUtils.getActivity(context)).getWindow().getDecorView().findViewById(android.R.id.content).getRootView()).getWidth();
         } catch (Exception e) {
             return getScreenWidthPx();
         }
@@ -160,7 +167,7 @@ public final class ViewUtils {
 
     public static int getActivityHeight(Context context) {
         try {
-            return ((context instanceof Activity ? (Activity) context : ActivityFinder.findActivity(context)).getWindow().getDecorView().findViewById(android.R.id.content).getRootView()).getHeight();
+            return ((context instanceof Activity ? (Activity) context : ContextUtils.getActivity(context)).getWindow().getDecorView().findViewById(android.R.id.content).getRootView()).getHeight();
         } catch (Exception e) {
             return getScreenHeightPx();
         }
@@ -309,7 +316,7 @@ public final class ViewUtils {
 
     public static void loadImageInto(String str, Context context, ImageView imageView) {
         try {
-            ImageRequestOptions options = new ImageRequestOptions().overrideSize(Integer.MIN_VALUE, Integer.MIN_VALUE).build();
+            RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
             Glide.with(context).load(str).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
@@ -322,10 +329,10 @@ public final class ViewUtils {
      */
     public static void loadImageWithCallback(String str, Context context, LoadCallback callback) {
         try {
-            ImageRequestOptions options = new ImageRequestOptions().overrideSize(Integer.MIN_VALUE, Integer.MIN_VALUE).build();
-            ((ImageRequestBuilder) Glide.with(context).load(str).apply(options).priority(Priority.HIGH)).listener(new ImageLoadListener() {
+            RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            ((RequestBuilder<Drawable>) Glide.with(context).load(str).apply(options).priority(Priority.HIGH)).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onResourceReady(Object resource, ImageTarget target, boolean flag) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean flag) {
                     return postLoaded();
                 }
 
@@ -338,7 +345,7 @@ public final class ViewUtils {
                 }
 
                 @Override
-                public boolean onLoadFailed(GlideException glideException, ImageTarget target) {
+                public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean flag) {
                     if (callback != null) {
                         new Handler(Looper.getMainLooper()).post(() -> callback.onFailed());
                     }

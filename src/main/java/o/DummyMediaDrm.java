@@ -3,6 +3,8 @@ package o;
 import android.media.MediaDrmException;
 
 import androidx.media3.common.DrmInitData;
+import androidx.media3.decoder.CryptoConfig;
+import androidx.media3.exoplayer.analytics.PlayerId;
 
 import java.util.HashMap;
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.Map;
 
 public final class DummyMediaDrm implements MediaDrmApi {
     @Override
-    public DrmCryptoConfig createCryptoConfig(byte[] bArr) {
+    public CryptoConfig createCryptoConfig(byte[] bArr) {
         throw new IllegalStateException();
     }
 
@@ -28,7 +30,7 @@ public final class DummyMediaDrm implements MediaDrmApi {
     }
 
     @Override
-    public void setPlayerIdForSession(byte[] bArr, DrmPlayerId playerId) {
+    public void setPlayerIdForSession(byte[] bArr, PlayerId playerId) {
     }
 
     @Override
