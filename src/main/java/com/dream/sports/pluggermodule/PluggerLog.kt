@@ -205,6 +205,18 @@ class PluggerLog {
             }
         }
 
+        /** The feature-flag mediator's forms: a debug line, or an exception. */
+        fun log(tag: Any = "Core", message: String) = debug(tag, message)
+
+        fun log(tag: Any = "Core", exception: Exception) = exception(tag, exception)
+
+        /** An error given as text, or as an exception (logged as one). */
+        fun logError(tag: Any = "Core", message: Any, metaMap: HashMap<String, String>? = null) =
+            if (message is Exception) exception(tag, message, metaMap) else error(tag, message.toString(), metaMap)
+
+        fun logInfo(tag: Any = "Core", message: String, metaMap: HashMap<String, String>? = null) =
+            info(tag, message, metaMap)
+
         /**
          * get the custom tag name
          */

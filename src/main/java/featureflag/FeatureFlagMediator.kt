@@ -5,6 +5,7 @@ import com.dream.sports.feature.constants.FlagSource
 import com.dream.sports.feature.constants.LogMetaConfigValueSource
 import com.dream.sports.pluggermodule.PluggerLog
 import com.google.gson.Gson
+import o.InjectConstructor
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
