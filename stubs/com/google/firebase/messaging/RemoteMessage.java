@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class RemoteMessage {
-    private final Bundle bundle;
+    public final Bundle bundle;
     private Map<String, String> data;
 
     public RemoteMessage(Bundle bundle) {

@@ -48,7 +48,7 @@ public class DrawableCompat$Api21Impl implements Parcelable.Creator {
      */
     public static void writeRemoteMessage(RemoteMessage message, Parcel parcel) {
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeBundle(parcel, 2, message.valueOf, false);
+        SafeParcelWriter.writeBundle(parcel, 2, message.bundle, false);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Unit
+
 // Builder configuration that leaves the scope unchanged.
 object InterceptorBuilderInit : (RequestScope) -> Unit {
   /**

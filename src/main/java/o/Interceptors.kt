@@ -1,5 +1,6 @@
 package o
 
+import kotlin.Unit
 import okhttp3.Interceptor
 
 /**
