@@ -5,7 +5,7 @@ import java.security.SignatureException;
 /**
  * Verification failure that carries the SignatureException that caused it.
  */
-public final class SignatureFailure extends SctVerificationResult.Invalid.CryptoFailure {
+public final class SignatureFailure extends SctResult.Invalid.CryptoFailure {
     private final SignatureException exception;
 
     public SignatureFailure(SignatureException exception) {
