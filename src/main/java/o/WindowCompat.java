@@ -1,6 +1,7 @@
 package o;
 
 import java.io.Closeable;
+import runtime.VoidResult;
 
 /**
  * Closeable, so callers must close it when done.
