@@ -10,7 +10,9 @@ import java.util.List;
  */
 public class EventMetrics {
     private final String name;
-    private final HashMap props;
+    private HashMap props;
+    /** Set by the events mediator when it takes the event in (empty until then). */
+    private String id = "";
     private final List<EventDestinations> destinations;
     private final boolean isPriority;
 
@@ -23,5 +25,37 @@ public class EventMetrics {
 
     public String getName() {
         return name;
+    }
+
+    public HashMap<String, Object> getParams() {
+        return props;
+    }
+
+    public void setParams(HashMap<String, Object> params) {
+        this.props = params;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public List<EventDestinations> getDestinations() {
+        return destinations;
+    }
+
+    /** A priority event is sent at once rather than waiting for the batch. */
+    public boolean getForceSend() {
+        return isPriority;
+    }
+
+    /** A copy with its own params map, so the copies sent to each destination do not share it. */
+    public EventMetrics copy() {
+        EventMetrics copy = new EventMetrics(name, props == null ? null : new HashMap(props), destinations, isPriority);
+        copy.id = id;
+        return copy;
     }
 }

@@ -1,6 +1,7 @@
 package o
 
 import android.app.Application
+import app.AppLifecycleCallbacks
 import com.dream.sports.events.EventBody
 import com.dream.sports.events.IEventCallback
 import com.dream.sports.events.filters.EventDestinations
@@ -17,6 +18,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import javax.inject.Inject as processReferenceQueue
+import shared.EventMetrics as Event
 
 /**
  * Queues, batches and persists events and dispatches them to their destinations.
@@ -105,7 +108,7 @@ class EventsMediator @processReferenceQueue constructor(
                     sessionCount = count
                 }
 
-                override fun onForeground() {
+                override fun onAppForeground() {
                     PluggerLog.debug("EventsMediator", "onApplicationInForeground")
                     retrieveAndClearEvents()
                     loadUnfilteredEvents()
@@ -113,7 +116,7 @@ class EventsMediator @processReferenceQueue constructor(
                     startPersistenceTimer()
                 }
 
-                override fun onBackground() {
+                override fun onAppBackground() {
                     PluggerLog.debug("EventsMediator", "onApplicationInBackground")
                     // Persisting happens before the timers stop. onForeground restores these rows:
                     // FILTERED rows go back to the batch and UNFILTERED rows go back to the wait
@@ -211,7 +214,7 @@ class EventsMediator @processReferenceQueue constructor(
                 // to one already queued is not added twice.
                 mainQueue.add(event)
             } catch (e: Exception) {
-                PluggerLog.debug("EventsMediator", e)
+                PluggerLog.debug("EventsMediator", e.toString())
             }
 
             // For example, with maxSize 50 the 50th queued event sends the whole queue at once.
@@ -464,7 +467,7 @@ class EventsMediator @processReferenceQueue constructor(
                 launch(EmojiCompat.`$values`()) {
                     // The result map holds only non-IN_HOUSE destinations. IN_HOUSE events go into
                     // the batch and never appear here.
-                    callback?.get()?.success(destinationsResults)
+                    callback?.get()?.sendEventToDestinations(destinationsResults)
                 }
             }
         }
@@ -490,7 +493,7 @@ class EventsMediator @processReferenceQueue constructor(
                 }
 
                 launch(EmojiCompat.`$values`()) {
-                    callback?.get()?.success(destinationsResults)
+                    callback?.get()?.sendEventToDestinations(destinationsResults)
                 }
             }
         }
