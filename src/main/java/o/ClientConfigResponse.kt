@@ -1,14 +1,15 @@
 package o
 
 /**
- * The plugin SDK's client config answer: the destinations switched on (destinationIds, by
- * EventDestinations name) and, per event name, the destinations that event goes to (eventConfigs).
+ * The plugin SDK's client config answer: the destinations' flags (destinationIds, EventDestinations
+ * name to 1 for on, other numbers for off) and, per event name, its config naming the destinations
+ * whose flags it inverts (eventConfigs); the destination filter `createSlackVariable` holds both.
  */
 class ClientConfigResponse(val data: Data?) {
     class Data(val eventsConfig: ClientEventsConfig?)
 
     class ClientEventsConfig(
-        val destinationIds: List<String>?,
-        val eventConfigs: Map<String, List<String>>?
+        val destinationIds: HashMap<String, Int>?,
+        val eventConfigs: HashMap<String, optimize>?
     )
 }

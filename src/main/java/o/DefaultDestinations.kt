@@ -2,11 +2,11 @@ package o
 
 import com.dream.sports.events.filters.EventDestinations
 
-/** The destinations used when the client config gives none: the in-house one only. */
+/** The destination flags used when the client config gives none: the in-house one switched on. */
 object DefaultDestinations {
     /** The config answered, but without destinations or event configs. */
-    fun forMissingData(): List<String> = listOf(EventDestinations.IN_HOUSE.name)
+    fun forMissingData(): HashMap<String, Int> = hashMapOf(EventDestinations.IN_HOUSE.name to 1)
 
     /** No config was fetched and none was saved. */
-    fun forMissingConfig(): List<String> = listOf(EventDestinations.IN_HOUSE.name)
+    fun forMissingConfig(): HashMap<String, Int> = hashMapOf(EventDestinations.IN_HOUSE.name to 1)
 }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import javax.inject.Inject as processReferenceQueue
 import shared.EventMetrics as Event
+import o.createRow as DestinationPayload
+import o.createSlackVariable as ClientConfigStore
 
 /**
  * Queues, batches and persists events and dispatches them to their destinations.
@@ -149,7 +151,7 @@ class EventsMediator @processReferenceQueue constructor(
         if (!config.clientConfigEnabled()) {
             sendWithCallback(event)
         } else {
-            when (ClientConfigStore.isConfigLoaded()) {
+            when (ClientConfigStore.isEnabled()) {
                 false -> {
                     // The event is held until the client config request resolves and
                     // flushWaitQueue routes it.
@@ -177,7 +179,7 @@ class EventsMediator @processReferenceQueue constructor(
         if (!config.clientConfigEnabled()) {
             sendWithCallback(event, SoftReference(iEventCallback))
         } else {
-            when (ClientConfigStore.isConfigLoaded()) {
+            when (ClientConfigStore.isEnabled()) {
                 false -> {
                     // Callbacks are keyed by event.id, so a later event with the same id replaces
                     // the earlier callback. Being a SoftReference, the callback may be cleared
@@ -339,7 +341,7 @@ class EventsMediator @processReferenceQueue constructor(
 
                 // Routing happens only once destinations are known. Otherwise the events stay in
                 // waitQueue.
-                if (waitQueue.isNotEmpty() && ClientConfigStore.currentDestinations().isNotEmpty()) {
+                if (waitQueue.isNotEmpty() && ClientConfigStore.getFlagMap().isNotEmpty()) {
                     for (event in waitQueue) {
                         routeWithCallback(event)
                     }
@@ -482,7 +484,7 @@ class EventsMediator @processReferenceQueue constructor(
             mutex.withLock {
                 val destinationsResults = HashMap<String, Event>()
 
-                for ((destination, payload) in ClientConfigStore.mapDestinations(event.destinations, event.copy())) {
+                for ((destination, payload) in ClientConfigStore.buildRows(event.destinations, event.copy())) {
                     applyGlobalProps(payload.event)
                     if (destination == EventDestinations.IN_HOUSE) {
                         sendInHouse(payload)
@@ -533,12 +535,12 @@ class EventsMediator @processReferenceQueue constructor(
 
     private fun requestClientConfig() {
         CoroutineScope(eventsContext).launch {
-            when (val result = eventsRepository.fetchClientConfig(ClientConfigStore.requestParams())) {
+            when (val result = eventsRepository.fetchClientConfig(ClientConfigStore.newStringMap())) {
                 is NetworkResponse.Success -> {
                     PluggerLog.info("EventsMediator", "getClientConfigData: network success")
                     // Marked loaded before the response is parsed, so handleEvent calls from this
                     // point route directly instead of joining the wait queue.
-                    ClientConfigStore.setConfigLoaded(true)
+                    ClientConfigStore.setEnabled(true)
                     // Round-trips through JSON to turn the untyped result data into
                     // ClientConfigResponse.
                     val response = gson.fromJson(gson.toJson(result.data), ClientConfigResponse::class.java)
@@ -547,15 +549,15 @@ class EventsMediator @processReferenceQueue constructor(
                     // eventConfigs is missing, the ids set just above are replaced by the defaults
                     // below.
                     val applied = response.data?.eventsConfig?.destinationIds?.let { destinationIds ->
-                        ClientConfigStore.setDestinationIds(destinationIds)
+                        ClientConfigStore.setFlags(destinationIds)
                         response.data?.eventsConfig?.eventConfigs?.let { eventConfigs ->
-                            ClientConfigStore.setEventConfigs(eventConfigs)
+                            ClientConfigStore.setConfigMap(eventConfigs)
                             eventsRepository.saveClientConfig(gson.toJson(response))
                             Unit
                         }
                     }
                     if (applied == null) {
-                        ClientConfigStore.setDestinationIds(DefaultDestinations.forMissingData())
+                        ClientConfigStore.setFlags(DefaultDestinations.forMissingData())
                     }
 
                     flushWaitQueue()
@@ -581,10 +583,10 @@ class EventsMediator @processReferenceQueue constructor(
             clientConfig.isNotEmpty() -> {
                 val response = gson.fromJson(clientConfig, ClientConfigResponse::class.java)
                 response.data?.eventsConfig?.destinationIds?.let {
-                    ClientConfigStore.setDestinationIds(it)
+                    ClientConfigStore.setFlags(it)
                 }
                 response.data?.eventsConfig?.eventConfigs?.let {
-                    ClientConfigStore.setEventConfigs(it)
+                    ClientConfigStore.setConfigMap(it)
                 }
             }
 
@@ -592,18 +594,18 @@ class EventsMediator @processReferenceQueue constructor(
                 PluggerLog.info("PlugEvents",
                     "Could not find ClientConfig data, Adding DH by default to destinations"
                 )
-                ClientConfigStore.setDestinationIds(DefaultDestinations.forMissingConfig())
+                ClientConfigStore.setFlags(DefaultDestinations.forMissingConfig())
             }
         }
         // Always set before flushing, so flushWaitQueue reached from here takes its routing
         // branch.
-        ClientConfigStore.setConfigLoaded(true)
+        ClientConfigStore.setEnabled(true)
         flushWaitQueue()
     }
 
     // Routes waiting events once the client config is known, otherwise reports the failure to their callbacks
     private suspend fun flushWaitQueue() {
-        if (ClientConfigStore.isConfigLoaded()) {
+        if (ClientConfigStore.isEnabled()) {
             mutex.withLock {
                 if (waitQueue.isNotEmpty()) {
                     for (event in waitQueue) {

@@ -26,7 +26,7 @@ interface EventsRepository {
     /** Posts one batch, given as its JSON. */
     suspend fun sendBatch(json: String)
 
-    suspend fun fetchClientConfig(params: Map<String, Any>): NetworkResponse
+    suspend fun fetchClientConfig(params: HashMap<String, String>): NetworkResponse
 
     /** Keeps the last client config response (JSON) for the next start. */
     suspend fun saveClientConfig(json: String)
