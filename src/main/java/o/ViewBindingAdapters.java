@@ -32,6 +32,14 @@ public final class ViewBindingAdapters {
         }
     }
 
+    /** width: the view's layout width in pixels (the request center card's cardWidth). */
+    public static void setWidth(View view, int width) {
+        if (view != null && view.getLayoutParams() != null) {
+            view.getLayoutParams().width = width;
+            view.requestLayout();
+        }
+    }
+
     /** The image's drawable resource (the reactions list row's reaction icon); 0 clears it. */
     public static void setImageResource(android.widget.ImageView view, int resId) {
         view.setImageResource(resId);

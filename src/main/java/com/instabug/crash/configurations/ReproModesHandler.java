@@ -1,6 +1,6 @@
 package com.instabug.crash.configurations;
 
-import com.instabug.crash.di.CrashServiceLocator;
+import com.instabug.crash.di.CrashesServiceLocator;
 import com.instabug.library.visualusersteps.ReproConfigurationsProvider;
 import com.instabug.library.visualusersteps.ReproRuntimeConfigurationsHandler;
 
@@ -24,11 +24,11 @@ public final class ReproModesHandler implements ReproRuntimeConfigurationsHandle
         if (num != null) {
             int mode = num.intValue();
 
-            ReproConfigurationsProvider provider = CrashServiceLocator.getCrashSettingsProvider();
+            ReproConfigurationsProvider provider = CrashesServiceLocator.getReproConfigurationsProvider();
             // Mode 0 or below disables both, 1 enables steps only, 2 or more enables steps and
             // screenshots.
-            provider.setReproStepsEnabled(mode > 0);
-            provider.setReproScreenshotsEnabled(mode > 1);
+            provider.setReproStepsEnabledSDK(mode > 0);
+            provider.setReproScreenShotsEnabledSDK(mode > 1);
         }
     }
 }

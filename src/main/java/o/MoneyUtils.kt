@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.DisplayMetrics
 import android.view.View
 import com.alralin.ui.widgets.topsnackbar.TSnackbar
+import com.lib.dreampay.R as UiR
 import java.text.DecimalFormat
 import java.util.Locale
 import java.util.regex.Pattern

@@ -2,8 +2,8 @@ package com.instabug.commons.metadata;
 
 import com.instabug.commons.di.CommonsLocator;
 import com.instabug.crash.OnCrashSentCallback;
-import com.instabug.crash.configurations.CrashConfigurations;
-import com.instabug.crash.di.CrashServiceLocator;
+import com.instabug.crash.configurations.CrashConfigurationProvider;
+import com.instabug.crash.di.CrashesServiceLocator;
 import com.instabug.crash.models.CrashMetadata;
 import com.instabug.library.util.InstabugSDKLogger;
 import com.instabug.library.util.threading.PoolProvider;
@@ -24,8 +24,8 @@ public final class CrashSentCallbackDispatcher implements OnCrashSentCallback {
     private CrashSentCallbackDispatcher() {
     }
 
-    private final CrashConfigurations getCrashConfigurations() {
-        return CrashServiceLocator.getCrashConfigurations();
+    private final CrashConfigurationProvider getCrashConfigurations() {
+        return CrashesServiceLocator.getCrashConfigurationProvider();
     }
 
     private final OnCrashSentCallback getUserCrashSentCallback() {
@@ -53,7 +53,7 @@ public final class CrashSentCallbackDispatcher implements OnCrashSentCallback {
             CrashSentCallbackDispatcher crashSentCallbackDispatcher = INSTANCE;
             // The enable flag and the user callback are looked up when the task runs, not when
             // onCrashSent is called.
-            if (!crashSentCallbackDispatcher.getCrashConfigurations().isMetadataCallbackEnabled()) {
+            if (!crashSentCallbackDispatcher.getCrashConfigurations().isCrashMetaDataCallbackEnabled()) {
                 crashSentCallbackDispatcher = null;
             }
             OnCrashSentCallback userCrashSentCallback = crashSentCallbackDispatcher != null ? crashSentCallbackDispatcher.getUserCrashSentCallback() : null;

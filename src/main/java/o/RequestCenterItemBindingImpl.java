@@ -156,11 +156,11 @@ public class RequestCenterItemBindingImpl extends RequestCenterItemBinding {
     int cardWidth = 0;
     java.lang.String lastMessageTime;
     java.lang.String groupName;
-    Event<Unit> itemRequestAcceptClick;
+    kotlin.jvm.functions.Function0<kotlin.Unit> itemRequestAcceptClick;
     java.lang.String coverPic;
-    Event<Unit> itemRequestClick;
+    kotlin.jvm.functions.Function0<kotlin.Unit> itemRequestClick;
     java.lang.String lastMessageText;
-    Event<Unit> itemRequestRejectClick;
+    kotlin.jvm.functions.Function0<kotlin.Unit> itemRequestRejectClick;
 
     // 0x1f is the union of all bits. If none is set, every value keeps its null or zero default.
     if ((dirtyFlags & 0x1fL) != 0) {
@@ -209,14 +209,14 @@ public class RequestCenterItemBindingImpl extends RequestCenterItemBinding {
     if ((dirtyFlags & 0x11L) != 0) {
         // coverPic is null when no item is set. The default profile drawable is always passed
         // alongside it.
-        ImageLoader.load(this.avatarView, coverPic, AppCompatResources.getDrawable(avatarView.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), null);
-        BindingAdapters.setWidth(this.cardContainer, cardWidth);
+        ImageLoader.loadImageSimple(this.avatarView, coverPic, AppCompatResources.getDrawable(avatarView.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), null);
+        ViewBindingAdapters.setWidth(this.cardContainer, cardWidth);
         // onclick
-        BindingAdapters.setOnClick(this.acceptButton, itemRequestAcceptClick);
+        ViewBindingAdapters.setOnClick(this.acceptButton, itemRequestAcceptClick);
         // onclick
-        BindingAdapters.setOnClick(this.rejectButton, itemRequestRejectClick);
+        ViewBindingAdapters.setOnClick(this.rejectButton, itemRequestRejectClick);
         // onclick
-        BindingAdapters.setOnClick(this.mboundView1, itemRequestClick);
+        ViewBindingAdapters.setOnClick(this.mboundView1, itemRequestClick);
     }
     if ((dirtyFlags & 0x15L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, lastMessageText);

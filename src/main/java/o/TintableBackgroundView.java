@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.lib.dreampay.R;
+import com.lib.dreampay.databinding.LayoutUpiHealthBannerBinding;
 
 /**
  * Binding for a layout holding the VPA input, its TextInputLayout and an included UPI health view.
@@ -17,9 +19,9 @@ public final class TintableBackgroundView implements ViewBinding {
     private final ConstraintLayout root;
     public final TextInputEditText input;
     public final TextInputLayout til;
-    public final UpiHealthBinding clusters;
+    public final LayoutUpiHealthBannerBinding clusters;
 
-    private TintableBackgroundView(ConstraintLayout root, TextInputEditText input, TextInputLayout til, UpiHealthBinding clusters) {
+    private TintableBackgroundView(ConstraintLayout root, TextInputEditText input, TextInputLayout til, LayoutUpiHealthBannerBinding clusters) {
         this.root = root;
         this.input = input;
         this.til = til;
@@ -39,21 +41,21 @@ public final class TintableBackgroundView implements ViewBinding {
     public static TintableBackgroundView bind(View rootView) {
         int id;
         missingId: {
-            id = NestedScrollingParent2.id.collect_req_tex_view;
+            id = R.id.collect_req_tex_view;
             TextView collectReqTexView = ViewBindings.findChildViewById(rootView, id);
             if (collectReqTexView == null) break missingId;
-            id = NestedScrollingParent2.id.input_vpa;
+            id = R.id.input_vpa;
             TextInputEditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) break missingId;
-            id = NestedScrollingParent2.id.til_vpa;
+            id = R.id.til_vpa;
             TextInputLayout til = ViewBindings.findChildViewById(rootView, id);
             if (til == null) break missingId;
-            id = NestedScrollingParent2.id.viewUpiHealth;
+            id = R.id.viewUpiHealth;
             View viewUpiHealth = ViewBindings.findChildViewById(rootView, id);
             if (viewUpiHealth == null) break missingId;
 
             // The included layout is bound through its own binding.
-            UpiHealthBinding syncStatusLayout = UpiHealthBinding.bind(viewUpiHealth);
+            LayoutUpiHealthBannerBinding syncStatusLayout = LayoutUpiHealthBannerBinding.bind(viewUpiHealth);
             return new TintableBackgroundView((ConstraintLayout) rootView, input, til, syncStatusLayout);
         }
 
