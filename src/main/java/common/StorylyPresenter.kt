@@ -52,6 +52,14 @@ class StorylyPresenter(
     /** Told of each layer action: the layer, the index it was moved to (null: none) and whether the user did it. */
     var layerActionListener: ((layer: View, triggeredIndex: Int?, userTriggered: Boolean) -> Unit)? = null
 
+    /** Set once a layer's bottom sheet (a product or cart sheet) has been opened over the story. */
+    var isBottomSheetOpened: Boolean = false
+
+    /** Opens the bottom sheet of the layer that has one; set by that layer (none: nothing opens). */
+    var bottomSheetOpener: () -> Unit = {}
+
+    fun getBottomSheet(): () -> Unit = bottomSheetOpener
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

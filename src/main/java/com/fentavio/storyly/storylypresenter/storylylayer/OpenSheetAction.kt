@@ -1,6 +1,6 @@
 package com.fentavio.storyly.storylypresenter.storylylayer
 
-import shared.LayerPresenter
+import common.StorylyPresenter as LayerPresenter
 
 internal class OpenSheetAction(
     private val presenter: LayerPresenter

@@ -27,7 +27,7 @@ public class StoryTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_UP && fragment.isPaused) {
             fragment.callback.onResume();
             if (slideType != null && slideType.equals("VIDEO")) {
-                fragment.videoView.play();
+                fragment.videoView.playVideo();
             }
             fragment.isPaused = false;
         }
@@ -108,7 +108,7 @@ public class StoryTouchListener implements View.OnTouchListener {
             // Set here and cleared by onTouch on the matching release, which resumes playback.
             fragment.isPaused = true;
             if (slideType != null && slideType.equals("VIDEO")) {
-                fragment.videoView.pause();
+                fragment.videoView.pauseVideo();
             }
             fragment.callback.onPause();
         }

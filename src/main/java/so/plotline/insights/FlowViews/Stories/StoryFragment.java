@@ -19,8 +19,9 @@ import java.io.File;
 
 import internal.R;
 import internal.BackgroundExecutor;
-import internal.ImageRequestBuilder;
-import internal.StorySlide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import o.Space;
 import internal.LoadTarget;
 import internal.ErrorReporter;
 import internal.ImageLoadListener;
@@ -52,7 +53,7 @@ public class StoryFragment extends Fragment implements VideoDownloadListener {
      * Only url, type and background colour go into the arguments. The listener is kept in a field,
      * so a fragment the system recreates from its arguments has none.
      */
-    public static StoryFragment newInstance(StorySlide slide, PlaybackListener listener) {
+    public static StoryFragment newInstance(Space slide, PlaybackListener listener) {
         StoryFragment fragment = new StoryFragment();
         Bundle args = new Bundle();
         args.putString("story_url", slide.url);
@@ -100,7 +101,7 @@ public class StoryFragment extends Fragment implements VideoDownloadListener {
         if (mediaType != null && mediaType.equals("IMAGE")) {
             image = storyView.findViewById(R.id.story_image);
             loader = storyView.findViewById(R.id.story_loader);
-            ((ImageRequestBuilder) Glide
+            ((RequestBuilder) Glide
                     .with(this)
                     .load(styleConfig.loaderImage)
                     .override(200, 200))
@@ -108,10 +109,10 @@ public class StoryFragment extends Fragment implements VideoDownloadListener {
             // The image starts transparent and fades in over 300 ms once loaded, while the loader
             // shows.
             image.setAlpha(0f);
-            ((ImageRequestBuilder) Glide
+            ((RequestBuilder) Glide
                     .with(this)
                     .load(storyUrl)
-                    .applyDefaultOptions())
+                    .apply(new RequestOptions()))
                     .listener(
                             new ImageLoadListener() {
                                 @Override
@@ -146,7 +147,7 @@ public class StoryFragment extends Fragment implements VideoDownloadListener {
         } else if (mediaType != null && mediaType.equals("VIDEO")) {
             loader = storyView.findViewById(R.id.story_loader);
             mediaContainer = storyView.findViewById(R.id.media_container);
-            ((ImageRequestBuilder) Glide
+            ((RequestBuilder) Glide
                     .with(this)
                     .load(styleConfig.loaderImage)
                     .override(200, 200))
@@ -198,7 +199,7 @@ public class StoryFragment extends Fragment implements VideoDownloadListener {
                 callback.onStop();
             }
             mediaContainer.addView(videoView);
-            videoView.play();
+            videoView.playVideo();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package o
 
+import o.FloatSize as Size
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
