@@ -29,6 +29,7 @@ import com.app.dream11.utils.FlowStates
 import com.clevertap.android.sdk.inbox.CTInboxActivity
 import com.garmeza.feature.downloader.FileType
 import com.garmeza.feature.react.ReactRoute
+import com.garmeza.react.bridge.D11ReactNativeNavigationModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
@@ -119,7 +120,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @ReactModule(name = D11ReactJSIModuleImpl.NAME)
-class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : ReactContextBaseJavaModule(
+class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeNavigationModule(
     context
 ) {
     val d11Storage: D11Storage by lazy { D11Storage() }
@@ -167,7 +168,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : ReactContextBas
         return secrets.getSecret(ML_MODEL_UNZIP_SECRET) ?: ""
     }
 
-    fun handleBackPress() {
+    override fun handleBackPress() {
         runOnMainThread {
             // When the dashboard is opened, openNext resets the handler after routing. Otherwise
             // the reset happens right away.
@@ -413,7 +414,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : ReactContextBas
         }
     }
 
-    fun startFlow(name: String, map: HashMap<String, Serializable>?) {
+    override fun startFlow(name: String, map: Map<String, out Serializable>?) {
         D11Logger.log("JSI::startFlow::$name::props::${map.toString()}")
         runOnMainThread {
             // FlowStates.valueOf throws IllegalArgumentException for a name that is not an enum
