@@ -17,6 +17,11 @@ public final class PackageHash {
         return this.value;
     }
 
+    /** The name FeatureComputeResult reads it under. */
+    public final String getHash() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -16,6 +16,11 @@ public final class PredictionSessionId {
         return this.value;
     }
 
+    /** The name FeatureComputeResult reads it under. */
+    public final String getSessionId() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

@@ -6,6 +6,11 @@ import java.util.UUID;
 public class SessionId {
     public final String value = UUID.randomUUID().toString();
 
+    /** The id as FeatureComputeResult reads it. */
+    public String getId() {
+        return value;
+    }
+
     @Override
     public String toString() {
         return value;

@@ -1,7 +1,9 @@
 package o;
 
 import com.google.common.base.Optional;
+import com.google.common.base.Predicate;
 import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.Iterables;
 import com.google.common.collect.Iterators;
 
 import java.util.Iterator;
@@ -33,8 +35,8 @@ public abstract class IterableView<E> implements Iterable<E> {
     /**
      * Returns a view of the elements that pass the given filter.
      */
-    public final IterableView<E> filter(ElementFilter<? super E> predicate) {
-        return IterableView.of(IterableHelpers.filter(getIterable(), predicate));
+    public final IterableView<E> filter(Predicate<? super E> predicate) {
+        return IterableView.of(Iterables.filter(getIterable(), predicate));
     }
 
     /**
@@ -88,6 +90,6 @@ public abstract class IterableView<E> implements Iterable<E> {
 
     @Override
     public String toString() {
-        return IterableHelpers.toString(getIterable());
+        return Iterables.toString(getIterable());
     }
 }

@@ -1,15 +1,18 @@
 package o;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * Value holder for a stored event. The constructor rejects a null context or event, so equals and
  * hashCode can dereference both fields without null checks.
  */
-final class PersistedEvent extends PersistedEventBase {
+final class PersistedEvent extends com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent {
   private final long eventId;
   private final TransportContext transportContext;
-  private final TransportEvent event;
+  private final EventInternal event;
 
-  PersistedEvent(long eventId, TransportContext transportContext, TransportEvent event) {
+  PersistedEvent(long eventId, TransportContext transportContext, EventInternal event) {
     this.eventId = eventId;
     if (transportContext == null) {
       throw new NullPointerException("Null transportContext");
@@ -34,7 +37,7 @@ final class PersistedEvent extends PersistedEventBase {
   }
 
   @Override
-  public TransportEvent getEvent() {
+  public EventInternal getEvent() {
     return this.event;
   }
 
@@ -47,10 +50,10 @@ final class PersistedEvent extends PersistedEventBase {
   public boolean equals(Object o) {
     if (o == this) {
       return true;
-    } else if (!(o instanceof PersistedEventBase)) {
+    } else if (!(o instanceof com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent)) {
       return false;
     } else {
-      PersistedEventBase that = (PersistedEventBase)o;
+      com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent that = (com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent)o;
       return this.eventId == that.getId() && this.transportContext.equals(that.getTransportContext()) && this.event.equals(that.getEvent());
     }
   }
