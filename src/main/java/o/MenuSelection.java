@@ -2,27 +2,29 @@ package o;
 
 import android.os.Bundle;
 
+import androidx.media3.common.TrackGroup;
+
 import com.google.common.collect.ImmutableList;
 import com.google.common.primitives.Ints;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class MenuSelection implements BundleConvertible {
+public final class MenuSelection implements BundleSerializable {
     /**
      * Reads the keys written by toBundle. Both the menu bundle and the index array must be
      * present.
      */
-    public static final BundleConvertible.Creator<MenuSelection> CREATOR = bundle -> {
+    public static final BundleSerializable.Factory<MenuSelection> CREATOR = bundle -> {
         Bundle menuBundle = Checks.checkNotNull(bundle.getBundle(keyForIndex(0)));
-        MenuGroup menu = MenuGroup.CREATOR.fromBundle(menuBundle);
+        TrackGroup menu = TrackGroup.fromBundle(menuBundle);
         int[] indexArray = Checks.checkNotNull(bundle.getIntArray(keyForIndex(1)));
         return new MenuSelection(menu, Ints.asList(indexArray));
     };
-    public final MenuGroup menu;
+    public final TrackGroup menu;
     public final ImmutableList<Integer> indices;
 
-    public MenuSelection(MenuGroup menu,
+    public MenuSelection(TrackGroup menu,
                          List<Integer> indices) {
         // Every index must lie in [0, menu.length). An empty list is allowed, and so are
         // duplicates.

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lib.dreampay.R;
+
 import java.util.ArrayList;
 
 /**
@@ -35,7 +37,7 @@ public final class WidgetContainer extends RecyclerView.Adapter {
     public BulletPointViewHolder createViewHolder(ViewGroup viewGroup) {
         ViewStubBindingAdapter.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(NestedScrollingParent2.layout.view_consent_bullet_pointers, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_consent_bullet_pointers, viewGroup, false);
         ViewStubBindingAdapter.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026_pointers, parent, false)");
         return new BulletPointViewHolder(inflate);
     }
@@ -67,7 +69,7 @@ public final class WidgetContainer extends RecyclerView.Adapter {
             ViewStubBindingAdapter.checkNotNullParameter(bulletPoint, "bulletPoint");
             this.binding.text.setText(bulletPoint.getText());
             // A hidden marker is GONE (8), so it takes no space in the row.
-            this.binding.marker.setVisibility(bulletPoint.getShowMarker() ? 0 : 8);
+            this.binding.marker.setVisibility(bulletPoint.isSymbolRequired() ? 0 : 8);
         }
     }
 }

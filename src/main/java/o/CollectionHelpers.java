@@ -9,7 +9,7 @@ public class CollectionHelpers extends AutoCompleteTextViewBindingAdapter {
     public static final <R> List<R> filterIsInstance(Iterable<?> iterable, Class<R> cls) {
         ViewStubBindingAdapter.Instrument(iterable, "<this>");
         ViewStubBindingAdapter.Instrument(cls, "klass");
-        return (List) setSelectedItemPosition.$values(iterable, new ArrayList(), cls);
+        return (List) filterIsInstanceTo(iterable, new ArrayList(), cls);
     }
 
     public static final <C extends Collection<? super R>, R> C filterIsInstanceTo(Iterable<?> iterable, C c, Class<R> cls) {
