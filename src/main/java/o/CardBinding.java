@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lib.dreampay.R;
+
 /**
  * Binds the card layout, exposing only the icon and two text views.
  */

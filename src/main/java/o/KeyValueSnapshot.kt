@@ -6,7 +6,7 @@ class KeyValueSnapshot(private val storage: KeyValueStorage) : KeyValueBackend {
         val allKey = allKeys()
         val map = HashMap<String, String>()
         allKey.forEach {
-            val result: String = storage.getString(it) ?: ""
+            val result: String = storage.getString(it, null) ?: ""
             // Missing keys and keys stored as an empty string are both left out of the map.
             if (result.isNotEmpty()) {
                 map[it] = result
@@ -17,7 +17,7 @@ class KeyValueSnapshot(private val storage: KeyValueStorage) : KeyValueBackend {
 
     // Only keys in the "PERSTTL::" namespace belong to this snapshot
     override fun allKeys(): ArrayList<String> {
-        return ArrayList(storage.keys()?.filter { key ->
+        return ArrayList(storage.getKeys()?.filter { key ->
             val components = key.split("::")
             // "PERSTTL::a" splits into two parts and is kept, while a bare "PERSTTL" has one part
             // and is skipped.
