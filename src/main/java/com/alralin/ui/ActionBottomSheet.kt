@@ -18,7 +18,7 @@ import common.ActionSheetBinding
 import common.ActionSheetCallback
 import common.ActionSheetConfig.ActionArguments
 import o.BulletPoint
-import o.BulletPointAdapter
+import o.WidgetContainer
 import o.argument
 import o.argumentList
 
@@ -181,6 +181,6 @@ internal class ActionBottomSheet : BaseBottomSheet() {
         points.forEach { items.add(BulletPoint(it, true)) }
 
         rvDescription.layoutManager = LinearLayoutManager(binding.root.context)
-        rvDescription.adapter = BulletPointAdapter(items)
+        rvDescription.adapter = WidgetContainer(ArrayList(items))
     }
 }

@@ -15,7 +15,7 @@ import com.alralin.commons.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lib.dreampay.R
 import o.BulletPoint
-import o.BulletPointAdapter
+import o.WidgetContainer
 import o.TokenisationBinding
 import o.TokenisationSheetData.TokenisationArguments
 import o.argument
@@ -159,7 +159,7 @@ internal class TokenisationBottomSheet: BaseBottomSheet() {
                 contentItems.add(BulletPoint(point, true))
             }
             layoutManager = LinearLayoutManager(binding.root.context)
-            adapter = BulletPointAdapter(contentItems)
+            adapter = WidgetContainer(ArrayList(contentItems))
         }
     }
 }
