@@ -51,16 +51,16 @@ public final class GphActionsBinding implements ViewBinding {
         // Children are looked up in order, and id always holds the last one tried. The
         // NullPointerException below therefore names the first missing view, and no binding is
         // created unless all four are found.
-        int id = ResourceIds.ViewIds.gphActionMore;
+        int id = app.R.id.gphActionMore;
         TextView gphActionMore = (TextView)view.findViewById(id);
         if(gphActionMore != null) {
-            id = ResourceIds.ViewIds.gphActionRemove;
+            id = app.R.id.gphActionRemove;
             TextView gphActionRemove = (TextView)view.findViewById(id);
             if(gphActionRemove != null) {
-                id = ResourceIds.ViewIds.gphActionViewGiphy;
+                id = app.R.id.gphActionViewGiphy;
                 TextView gphActionViewGiphy = (TextView)view.findViewById(id);
                 if(gphActionViewGiphy != null) {
-                    id = ResourceIds.ViewIds.gphCopyLink;
+                    id = app.R.id.gphCopyLink;
                     TextView gphCopyLink = (TextView)view.findViewById(id);
                     if(gphCopyLink != null) {
                         return new GphActionsBinding(rootView, gphActionMore, gphActionRemove, gphActionViewGiphy, gphCopyLink);

@@ -1,13 +1,15 @@
 package o;
 
-public class SafeSingleton extends BaseComponent {
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+public class SafeSingleton implements BaseComponent {
     private static volatile SafeSingleton instance;
 
     /**
      * Returns null when CrashShield has flagged this class or when creation throws.
      */
     public static SafeSingleton getInstance() {
-        if (CrashShield.isObjectCrashing(SafeSingleton.class)) {
+        if (CrashShieldHandler.isObjectCrashing(SafeSingleton.class)) {
             return null;
         }
 
@@ -23,13 +25,13 @@ public class SafeSingleton extends BaseComponent {
             }
             return instance;
         } catch (Throwable e) {
-            CrashShield.handleThrowable(e, SafeSingleton.class);
+            CrashShieldHandler.handleThrowable(e, SafeSingleton.class);
             return null;
         }
     }
 
     public void process() {
-        if (CrashShield.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
     }
