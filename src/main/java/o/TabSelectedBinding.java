@@ -230,7 +230,7 @@ public class TabSelectedBinding extends TabUnselectedBinding{
             ViewBindingAdapters.setVisible(this.root, viewModelIsSelected);
         }
         if ((24L & dirtyFlags) != 0L) {
-            ViewBindingAdapters.setClickAction(this.root, servicesAdapter);
+            ViewBindingAdapters.setOnClick(this.root, servicesAdapter);
         }
         if ((26L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
@@ -264,7 +264,7 @@ public class TabSelectedBinding extends TabUnselectedBinding{
         /**
          * Notifies the item that it was selected. Returns null, so invoke() also yields null.
          */
-        public ServicesAdapter build() {
+        public kotlin.Unit build() {
             item.onSelected();
             return null;
         }

@@ -9,7 +9,7 @@ data class SavedCardResponse(
     val token: String = "",
     val category: String = "",
     val expiry: ExpiryInfo? = null,
-    val type: CardType? = null,
-    val health: HealthInfo? = null,
-    val meta: MetaInfo? = null
+    val type: app.SavedCardType? = null,
+    val health: SavedCardHealth? = null,
+    val meta: app.SavedCardMeta? = null
 )
