@@ -4,5 +4,5 @@ class ValueTypeSupplierLambda(private val type: DelegatingSource<*>) : Function0
   /**
    * Calls delegate() on every invocation, so each call reads the current value.
    */
-  override fun invoke(): Any? = type.delegate().value()
+  override fun invoke(): Any? = type.delegate().get()
 }

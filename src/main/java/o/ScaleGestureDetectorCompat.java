@@ -52,7 +52,7 @@ public final class ScaleGestureDetectorCompat implements ViewBinding {
         // params. Attaching happens below only when z is true, and then viewGroup must be
         // non-null.
         View inflate = layoutInflater.inflate(
-                NestedScrollingParent2.InstrumentAction.fragment_retry_bottom_sheet, viewGroup,
+                app.R.layout.fragment_retry_bottom_sheet, viewGroup,
                 false);
         if (z) {
             viewGroup.addView(inflate);
@@ -64,19 +64,19 @@ public final class ScaleGestureDetectorCompat implements ViewBinding {
     public static ScaleGestureDetectorCompat bind(@NonNull View view) {
         // Lookups run in this order and stop at the first miss. i2 always ends up holding that
         // view's ID, so the exception names it.
-        int i2 = NestedScrollingParent2.toString.btn_action_later;
+        int i2 = app.R.id.btn_action_later;
         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i2);
         if (materialButton != null) {
-            int i3 = NestedScrollingParent2.toString.btn_action_retry;
+            int i3 = app.R.id.btn_action_retry;
             MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view,
                     i3);
             if (materialButton2 != null) {
-                int i4 = NestedScrollingParent2.toString.tv_description;
+                int i4 = app.R.id.tv_description;
                 // tv_description and tv_title are not stored, but the layout must still contain
                 // them or binding throws.
                 if (((TextView) ViewBindings.findChildViewById(view,
                         i4)) != null) {
-                    int i5 = NestedScrollingParent2.toString.tv_title;
+                    int i5 = app.R.id.tv_title;
                     if (((TextView) ViewBindings.findChildViewById(view,
                             i5)) != null) {
                         // The root view itself must be a ConstraintLayout, or this cast throws.
