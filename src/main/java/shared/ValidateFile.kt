@@ -1,5 +1,7 @@
 package shared
 
+import app.Combiner as ErrorCombiner
+
 // Every other operation comes from the interface's default methods.
 class ValidateFile<E>(private val errorCombiner: ErrorCombiner<E>) : ValidatedErrorHandling<E> {
 

@@ -1,5 +1,7 @@
 package app
 
+import o.ValueSource
+
 /**
  * A source of KeyValue entries that also gives access to keys. K must be Comparable.
  */

@@ -1,11 +1,14 @@
 package app;
 
-public class SimpleAuthView implements SimpleAuthInfo {
-    public static SimpleAuthView of(SimpleAuth query) {
+import o.AuthCredentials;
+import o.UsernamePasswordAuth;
+
+public class SimpleAuthView implements AuthCredentials {
+    public static SimpleAuthView of(UsernamePasswordAuth query) {
         return new SimpleAuthView(query);
     }
-    private final SimpleAuth address;
-    private SimpleAuthView(SimpleAuth address) { this.address = address; }
+    private final UsernamePasswordAuth address;
+    private SimpleAuthView(UsernamePasswordAuth address) { this.address = address; }
     @Override
     public String toString() { return address.toString(); }
     @Override

@@ -2,6 +2,11 @@ package app;
 
 import com.dream.sports.pluggermodule.playground.Plugins;
 
+import lib.BatchingConfig;
+import o.GlobalPropsConfig;
+import o.PersistenceConfig;
+import plugger.HttpConfig;
+
 /**
  * Immutable snapshot of SDK settings. The plugin passed to the base class is always
  * Plugins.EVENTS.

@@ -1,0 +1,5 @@
+package app;
+
+/** Handed out by ViewModelHost; its callers call no members. */
+public interface DefaultViewModel {
+}

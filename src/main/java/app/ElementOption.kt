@@ -1,0 +1,4 @@
+package app
+
+/** An option whose elements are of type [A] (MultiOptionKey). */
+interface ElementOption<A>

@@ -1,0 +1,7 @@
+package app
+
+/** Builds MapValue from a map's entries (the ExecutionModeMappers pass `map.toList()`). */
+object MapValues {
+    @JvmStatic
+    fun of(pairs: List<Pair<*, *>>): MapValue = MapValue(pairs.map { Pair(it.first, it.second) })
+}
