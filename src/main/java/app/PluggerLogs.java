@@ -7,7 +7,7 @@ import java.util.Map;
  * Log event with final fields; description, logType and tag are required, every other field may be
  * null.
  */
-public final class PluggerLogs implements LogEvent {
+public final class PluggerLogs implements AnalyticsEvent {
     private final Description description;
     private final ExceptionClass exceptionClass;
     private final LogType logType;
@@ -36,9 +36,9 @@ public final class PluggerLogs implements LogEvent {
             TraceId _traceId) {
         // Only these three are rejected when null; toMap and hashCode dereference them without any
         // null check.
-        Validation.checkNotNull(_description, "_description");
-        Validation.checkNotNull(_logType, "_logType");
-        Validation.checkNotNull(_tag, "_tag");
+        Checks.checkNotNull(_description, "_description");
+        Checks.checkNotNull(_logType, "_logType");
+        Checks.checkNotNull(_tag, "_tag");
 
         description = _description;
         exceptionClass = _exceptionClass;
@@ -103,40 +103,40 @@ public final class PluggerLogs implements LogEvent {
             return false;
         }
         PluggerLogs that = (PluggerLogs) other;
-        if (!Validation.areEqual(this.description, that.description)) {
+        if (!Checks.areEqual(this.description, that.description)) {
             return false;
         }
-        if (!Validation.areEqual(this.exceptionClass, that.exceptionClass)) {
+        if (!Checks.areEqual(this.exceptionClass, that.exceptionClass)) {
             return false;
         }
-        if (!Validation.areEqual(this.logType, that.logType)) {
+        if (!Checks.areEqual(this.logType, that.logType)) {
             return false;
         }
-        if (!Validation.areEqual(this.requestTimeStamp, that.requestTimeStamp)) {
+        if (!Checks.areEqual(this.requestTimeStamp, that.requestTimeStamp)) {
             return false;
         }
-        if (!Validation.areEqual(this.requestedKey, that.requestedKey)) {
+        if (!Checks.areEqual(this.requestedKey, that.requestedKey)) {
             return false;
         }
-        if (!Validation.areEqual(this.requestedSource, that.requestedSource)) {
+        if (!Checks.areEqual(this.requestedSource, that.requestedSource)) {
             return false;
         }
-        if (!Validation.areEqual(this.requestedValue, that.requestedValue)) {
+        if (!Checks.areEqual(this.requestedValue, that.requestedValue)) {
             return false;
         }
-        if (!Validation.areEqual(this.responseTimeStamp, that.responseTimeStamp)) {
+        if (!Checks.areEqual(this.responseTimeStamp, that.responseTimeStamp)) {
             return false;
         }
-        if (!Validation.areEqual(this.stackTrace, that.stackTrace)) {
+        if (!Checks.areEqual(this.stackTrace, that.stackTrace)) {
             return false;
         }
-        if (!Validation.areEqual(this.statusCode, that.statusCode)) {
+        if (!Checks.areEqual(this.statusCode, that.statusCode)) {
             return false;
         }
-        if (!Validation.areEqual(this.tag, that.tag)) {
+        if (!Checks.areEqual(this.tag, that.tag)) {
             return false;
         }
-        if (!Validation.areEqual(this.traceId, that.traceId)) {
+        if (!Checks.areEqual(this.traceId, that.traceId)) {
             return false;
         }
         return true;

@@ -1,0 +1,37 @@
+package app;
+
+/** The AVI main header chunk ("avih"): frame duration, flags, frame count and stream count. */
+final class MainHeader implements Chunk {
+    public final int frameDurationUs;
+    public final int flags;
+    public final int totalFrames;
+    public final int streams;
+
+    private MainHeader(int frameDurationUs, int flags, int totalFrames, int streams) {
+        this.frameDurationUs = frameDurationUs;
+        this.flags = flags;
+        this.totalFrames = totalFrames;
+        this.streams = streams;
+    }
+
+    public static MainHeader parse(ParsableBuffer data) {
+        int frameDurationUs = data.readIntLe();
+        data.skip(8); // max bytes per second, padding granularity
+        int flags = data.readIntLe();
+        int totalFrames = data.readIntLe();
+        data.skip(4); // initial frames
+        int streams = data.readIntLe();
+        data.skip(12); // suggested buffer size, width, height
+        return new MainHeader(frameDurationUs, flags, totalFrames, streams);
+    }
+
+    /** Whether the file has an index chunk ("idx1"), flag AVIF_HASINDEX. */
+    public boolean hasIndex() {
+        return (flags & 0x10) == 0x10;
+    }
+
+    @Override
+    public int getType() {
+        return 1751742049;
+    }
+}

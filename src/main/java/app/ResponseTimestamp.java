@@ -1,0 +1,32 @@
+package app;
+
+/**
+ * One analytics property of the plugin SDK's log event (PluggerLogs): the text it puts in the payload
+ * through value().
+ */
+public final class ResponseTimestamp {
+    private final String value;
+
+    public ResponseTimestamp(String value) {
+        this.value = value;
+    }
+
+    public String value() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof ResponseTimestamp && java.util.Objects.equals(this.value, ((ResponseTimestamp) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.value == null ? 0 : this.value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ResponseTimestamp(value=" + this.value + ')';
+    }
+}
