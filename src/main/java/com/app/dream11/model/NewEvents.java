@@ -38,6 +38,11 @@ public class NewEvents implements Serializable {
         return properties;
     }
 
+    /** The properties under the name the analytics trackers read them by. */
+    public Map<String, Object> getPropertiesMap() {
+        return properties;
+    }
+
     @Override
     public String toString() {
         return eventName + properties;
