@@ -1,5 +1,10 @@
 package app;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -7,8 +12,8 @@ import java.util.List;
  * Stop positions are aligned when the list is built, so animations created later see matching stop
  * counts on both sides.
  */
-public class StopAlignedAttributesList extends KeyframesValue<StopsValue, StopsValue> {
-    public StopAlignedAttributesList(List<Keyframe<StopsValue>> mediaArtist) {
+public class StopAlignedAttributesList extends KeyframesValue<GradientColor, GradientColor> {
+    public StopAlignedAttributesList(List<Keyframe<GradientColor>> mediaArtist) {
         super(alignAttributes(mediaArtist));
     }
 
@@ -16,7 +21,7 @@ public class StopAlignedAttributesList extends KeyframesValue<StopsValue, StopsV
      * Each keyframe is replaced in the caller's list, so that list must be mutable and is changed.
      * The same list is returned.
      */
-    private static List<Keyframe<StopsValue>> alignAttributes(List<Keyframe<StopsValue>> keyframes) {
+    private static List<Keyframe<GradientColor>> alignAttributes(List<Keyframe<GradientColor>> keyframes) {
         for (int i = 0; i < keyframes.size(); i++) {
             keyframes.set(i, alignPair(keyframes.get(i)));
         }
@@ -24,14 +29,14 @@ public class StopAlignedAttributesList extends KeyframesValue<StopsValue, StopsV
     }
 
     // Gives start and end value the same stop positions when their stop counts differ.
-    private static Keyframe<StopsValue> alignPair(Keyframe<StopsValue> keyframePair) {
-        StopsValue startScaleFactor = keyframePair.startValue;
-        StopsValue endScaleFactor = keyframePair.endValue;
+    private static Keyframe<GradientColor> alignPair(Keyframe<GradientColor> keyframePair) {
+        GradientColor startScaleFactor = keyframePair.startValue;
+        GradientColor endScaleFactor = keyframePair.endValue;
         // A pair with a null side, or with equal stop counts, is kept unchanged even if the
         // positions differ.
         if (startScaleFactor != null && endScaleFactor != null && startScaleFactor.getPositions().length != endScaleFactor.getPositions().length) {
             float[] stops = mergeStops(startScaleFactor.getPositions(), endScaleFactor.getPositions());
-            return keyframePair.copyWith(startScaleFactor.withPositions(stops), endScaleFactor.withPositions(stops));
+            return keyframePair.copyWith(startScaleFactor.copyWithPositions(stops), endScaleFactor.copyWithPositions(stops));
         }
         return keyframePair;
     }
@@ -59,7 +64,7 @@ public class StopAlignedAttributesList extends KeyframesValue<StopsValue, StopsV
     }
 
     @Override
-    public KeyframeAnimation<StopsValue, StopsValue> createAnimation() {
-        return new StopsKeyframeAnimation(keyframes);
+    public BaseKeyframeAnimation<GradientColor, GradientColor> createAnimation() {
+        return new GradientColorKeyframeAnimation(keyframes);
     }
 }

@@ -2,6 +2,10 @@ package app;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
@@ -13,7 +17,7 @@ public class PointFAttributesList extends KeyframesValue<PointF, PointF> {
     }
 
     @Override
-    public KeyframeAnimation<PointF, PointF> createAnimation() {
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         return new PointKeyframeAnimation(keyframes);
     }
 }

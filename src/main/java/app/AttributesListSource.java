@@ -2,6 +2,12 @@ package app;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
@@ -20,18 +26,18 @@ public class AttributesListSource implements AnimatableValue<PointF, PointF> {
     }
 
     @Override
-    public boolean isConstant() {
+    public boolean isStatic() {
         // Constant only with exactly one keyframe, and only if that keyframe is linear.
-        return this.attributes.size() == 1 && this.attributes.get(0).isLinear();
+        return this.attributes.size() == 1 && this.attributes.get(0).isStatic();
     }
 
     @Override
-    public KeyframeAnimation<PointF, PointF> createAnimation() {
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
         // Only the first keyframe decides the animation type. An empty list throws
         // IndexOutOfBoundsException here.
-        if (this.attributes.get(0).isLinear()) {
+        if (this.attributes.get(0).isStatic()) {
             return new PointKeyframeAnimation(this.attributes);
         }
-        return new NonLinearPointAnimation(this.attributes);
+        return new PathKeyframeAnimation(this.attributes);
     }
 }
