@@ -6,6 +6,8 @@ import com.dream.sports.pluggermodule.base.di.DatabaseModule;
 import com.dream.sports.pluggermodule.base.di.NetworkModule;
 import com.dream.sports.pluggermodule.base.di.ServiceModule;
 
+import shared.NetworkConfig;
+
 public final class addToHashMap {
 
     public static final Companion Companion = new Companion((byte) 0);
@@ -37,7 +39,7 @@ public final class addToHashMap {
             return null;
         }
 
-        public static numberOfInterpolatedValues init(Context context, findEmptySlot config) {
+        public static numberOfInterpolatedValues init(Context context, NetworkConfig config) {
             ViewStubBindingAdapter.checkNotNullParameter(context, "context");
             ViewStubBindingAdapter.checkNotNullParameter(config, "config");
             // Every call builds a new component and replaces the previous one; the network module

@@ -2,10 +2,12 @@ package o;
 
 import com.dream.sports.pluggermodule.base.di.DatabaseModule;
 
+import shared.DatabaseInjector;
+
 /**
  * Factory that asks the module for an AppDatabase on every get() call.
  */
-public final class AppDatabaseProvider implements ObjectProvider {
+public final class AppDatabaseProvider implements isTypeVisible {
   private final DatabaseModule module;
 
   @Override
@@ -17,7 +19,7 @@ public final class AppDatabaseProvider implements ObjectProvider {
     module = databaseModule;
   }
 
-  public AppDatabase get() {
+  public DatabaseInjector get() {
     return provideAppDatabase(module);
   }
 
@@ -28,7 +30,7 @@ public final class AppDatabaseProvider implements ObjectProvider {
   /**
    * The module's result passes through requireProvided before it is returned.
    */
-  public static AppDatabase provideAppDatabase(DatabaseModule databaseModule) {
-    return ProvisionChecks.requireProvided(databaseModule.provideAppDatabase());
+  public static DatabaseInjector provideAppDatabase(DatabaseModule databaseModule) {
+    return ProvisionChecks.requireProvided(databaseModule.provideDatabaseInjector());
   }
 }

@@ -5,6 +5,10 @@ import android.content.Context;
 import com.dream.sports.pluggermodule.base.CoreClient;
 import com.google.gson.Gson;
 
+import shared.DatabaseInjector;
+import shared.NetworkClient;
+import shared.NetworkConfig;
+
 /**
  * Static setters write straight into CoreClient fields. Each call overwrites any earlier value and
  * does no null check.
@@ -16,7 +20,7 @@ public final class CoreClientSetters {
     }
 
     public static void setDatabaseInjector(CoreClient coreClient,
-                                           displayHash databaseInjector) {
+                                           DatabaseInjector databaseInjector) {
         coreClient.databaseInjector = databaseInjector;
     }
 
@@ -24,11 +28,11 @@ public final class CoreClientSetters {
         coreClient.gson = gson;
     }
 
-    public static void setNetworkClient(CoreClient coreClient, buildKeyFrames networkClient) {
+    public static void setNetworkClient(CoreClient coreClient, NetworkClient networkClient) {
         coreClient.networkClient = networkClient;
     }
 
-    public static void setConfigProvider(CoreClient coreClient, findEmptySlot configProvider) {
+    public static void setConfigProvider(CoreClient coreClient, NetworkConfig configProvider) {
         coreClient.configProvider = configProvider;
     }
 
