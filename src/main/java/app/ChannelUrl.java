@@ -14,6 +14,10 @@ public final class ChannelUrl {
         return this.value;
     }
 
+    public Object getUrl() {
+        return this.value;
+    }
+
     public Object getValue() {
         return this.value;
     }

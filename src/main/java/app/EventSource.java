@@ -14,6 +14,10 @@ public final class EventSource {
         return this.value;
     }
 
+    public Object getName() {
+        return this.value;
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof EventSource && java.util.Objects.equals(this.value, ((EventSource) other).value));

@@ -14,6 +14,10 @@ public final class IsAdmin {
         return this.value;
     }
 
+    public Object getFlag() {
+        return this.value;
+    }
+
     public Object value() {
         return this.value;
     }

@@ -13,7 +13,10 @@ import com.app.dream11.ui.CircularImageView;
 import com.app.dream11.ui.CustomTextView;
 import com.app.dream11Pro.R;
 
-public class ChatUserItemBindingImpl extends ChatUserItemBinding {
+import app.ChatUserBinding;
+import o.ImageLoader;
+
+public class ChatUserItemBindingImpl extends ChatUserBinding {
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViews = null;
     /**
@@ -75,7 +78,7 @@ public class ChatUserItemBindingImpl extends ChatUserItemBinding {
     }
 
     public void setUser(IChatUser user) {
-        this.chatUser = user;
+        this.user = user;
         synchronized (this) {
             // Set under the lock so a concurrent executeBindings either sees this bit or runs
             // again.
@@ -94,7 +97,7 @@ public class ChatUserItemBindingImpl extends ChatUserItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IChatUser user = this.chatUser;
+        IChatUser user = this.user;
         // Mask 5 covers a user change and a full rebind; either one refreshes all three views.
         long j = flags & 5;
         String firstName;
@@ -118,7 +121,7 @@ public class ChatUserItemBindingImpl extends ChatUserItemBinding {
         }
         if (j != 0) {
             // The same default drawable is passed for both drawable arguments.
-            ImageLoader.loadImage(this.profileImageView, profileImageString,
+            ImageLoader.loadImageWithTracking(this.profileImageView, profileImageString,
                     AppCompatResources.getDrawable(this.profileImageView.getContext(), R.drawable.ic_one_to_one_default_profile),
                     AppCompatResources.getDrawable(this.profileImageView.getContext(), R.drawable.ic_one_to_one_default_profile),
                     false, null, null, null);

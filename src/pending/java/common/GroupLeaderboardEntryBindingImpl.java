@@ -13,11 +13,15 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.app.dream11.chat.viewmodels.GroupLeaderboardVM;
 import com.app.dream11.ui.DreamRecyclerView;
 
+import o.BindingClickListener;
+import o.GroupLeaderboardBinding;
+import o.ViewBindingAdapters;
+
 /**
  * Dirty bits: 1 is the background field, 2 the band-visibility field, 4 the view model and 8 a
  * full rebind. Both click targets start the same flow.
  */
-public class GroupLeaderboardEntryBindingImpl extends GroupLeaderboardEntryBinding implements ClickCallback.Listener {
+public class GroupLeaderboardEntryBindingImpl extends GroupLeaderboardBinding implements BindingClickListener.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -36,13 +40,13 @@ public class GroupLeaderboardEntryBindingImpl extends GroupLeaderboardEntryBindi
         // There are two observable slots: 0 holds the background field and 1 the band-visibility
         // field.
         super(dataBindingComponent, view, 2, (View) views[2], (ConstraintLayout) views[0], (DreamRecyclerView) views[1], (ImageView) views[3]);
-        mBoundView2.setTag(null);
-        mBoundView3.setTag(null);
-        mBoundView1.setTag(null);
-        mBoundView0.setTag(null);
+        headerView.setTag(null);
+        closeButton.setTag(null);
+        recyclerView.setTag(null);
+        container.setTag(null);
         setRootTag(view);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new BindingClickListener(this, 2);
         invalidateAll();
     }
 
@@ -86,7 +90,7 @@ public class GroupLeaderboardEntryBindingImpl extends GroupLeaderboardEntryBindi
     public void setViewModel(GroupLeaderboardVM groupLeaderboardVM) {
         // The view model itself is not observed, only its two fields, so replacing it has to set
         // bit 4 here.
-        mViewModel = groupLeaderboardVM;
+        viewModel = groupLeaderboardVM;
         synchronized (this) {
             mDirtyFlags = mDirtyFlags | 4L;
         }
@@ -139,7 +143,7 @@ public class GroupLeaderboardEntryBindingImpl extends GroupLeaderboardEntryBindi
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        groupLeaderboardVM = mViewModel;
+        groupLeaderboardVM = viewModel;
         if ((0xfL & l) != 0L) {
             ObservableField<Drawable> background = null;
             // 0xd covers the background, the view model or a full rebind. 0xe covers the band, the
@@ -168,19 +172,19 @@ public class GroupLeaderboardEntryBindingImpl extends GroupLeaderboardEntryBindi
             }
         }
         if ((8L & l) != 0L) {
-            mBoundView2.setOnClickListener(mCallback1);
-            mBoundView0.setOnClickListener(mCallback2);
+            headerView.setOnClickListener(mCallback1);
+            container.setOnClickListener(mCallback2);
         }
         if ((l & 0xdL) != 0L) {
-            ViewBindingAdapter.setBackground(mBoundView3, drawable);
+            ViewBindingAdapter.setBackground(closeButton, drawable);
         }
         if ((l & 0xeL) != 0L) {
-            ViewBindingUtils.setVisible(mBoundView1, bandVisible);
+            ViewBindingAdapters.setVisible(recyclerView, bandVisible);
         }
     }
 
     @Override
-    public final void handleClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Ids 1 and 2 are the two listeners built in the constructor. Both do the same thing, and
         // a click with no view model is ignored.
         switch (i) {
@@ -189,7 +193,7 @@ public class GroupLeaderboardEntryBindingImpl extends GroupLeaderboardEntryBindi
 
             case 1:
             case 2:
-                GroupLeaderboardVM groupLeaderboardVM = mViewModel;
+                GroupLeaderboardVM groupLeaderboardVM = viewModel;
                 boolean hasViewModel;
                 if (groupLeaderboardVM != null) {
                     hasViewModel = true;

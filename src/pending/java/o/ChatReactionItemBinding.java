@@ -19,7 +19,7 @@ import com.app.dream11.chat.reaction.IReactionListener;
  * the selected state for the user's own reaction. Clicks and long clicks are forwarded to the
  * item's handler.
  */
-public class ChatReactionItemBinding extends ChatReactionItemBaseBinding implements OnClickCallback.Listener, OnLongClickCallback.Listener {
+public class ChatReactionItemBinding extends ChatReactionItemBaseBinding implements BindingClickListener.Listener, OnLongClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,7 +55,7 @@ public class ChatReactionItemBinding extends ChatReactionItemBaseBinding impleme
         this.reactionIcon.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickCallback(this, 1);
+        mCallback2 = new BindingClickListener(this, 1);
         mCallback3 = new OnLongClickCallback(this, 2);
         invalidateAll();
     }
@@ -155,8 +155,8 @@ public class ChatReactionItemBinding extends ChatReactionItemBaseBinding impleme
         int reactionReaction = 0;
         boolean reactionItemSelfReaction = false;
         Drawable mboundView0JavaLangObjectNull = null;
-        androidx.databinding.ObservableField<ChatReactionEnum> reactionItemReaction = null;
-        ChatReactionEnum reactionItemReactionGet = null;
+        androidx.databinding.ObservableField<Reaction> reactionItemReaction = null;
+        Reaction reactionItemReactionGet = null;
         androidx.databinding.ObservableBoolean reactionItemSelfReaction1 = null;
         ChatReactionItemVM reactionItem = mReactionItem;
 
@@ -184,7 +184,7 @@ public class ChatReactionItemBinding extends ChatReactionItemBaseBinding impleme
 
                     if (reactionItemReactionGet != null) {
                         // read reactionItem.reaction.get().getIconRes()
-                        reactionReaction = reactionItemReactionGet.getIconRes();
+                        reactionReaction = reactionItemReactionGet.getDrawable();
                     }
             }
             // 0xe = item, selfReaction or full invalidation.
@@ -228,12 +228,12 @@ public class ChatReactionItemBinding extends ChatReactionItemBaseBinding impleme
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, mboundView0JavaLangObjectNull);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            BindingUtils.setImageResource(this.reactionIcon, reactionReaction);
+            ViewBindingAdapters.setImageResource(this.reactionIcon, reactionReaction);
         }
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         // A null item or handler turns the click into a no-op.
         ChatReactionItemVM reactionItem = mReactionItem;
         if (reactionItem != null) {

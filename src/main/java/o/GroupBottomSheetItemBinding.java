@@ -126,7 +126,7 @@ public class GroupBottomSheetItemBinding extends GroupBottomSheetItemBindingBase
 
     // Forwards the click to the view model's handler, if both are set.
     @Override
-    public final void handleClick(int __internalId, View view) {
+    public final void _internalCallbackOnClick(int __internalId, View view) {
         GroupBottomSheetItemVM vm = mVm;
         boolean vmNotNull = vm != null;
         if (vmNotNull) {

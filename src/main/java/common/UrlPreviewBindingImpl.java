@@ -35,11 +35,11 @@ public class UrlPreviewBindingImpl extends UrlPreviewBinding  {
                 , (com.app.dream11.ui.CustomTextView) bindings[1]
                 , (android.widget.LinearLayout) bindings[0]
         );
-        this.hostText.setTag(null);
-        this.imageView.setTag(null);
         this.descriptionText.setTag(null);
+        this.previewImage.setTag(null);
+        this.linkText.setTag(null);
         this.titleText.setTag(null);
-        this.container.setTag(null);
+        this.previewLayout.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first executeBindings fills every view even before a
         // view model is set.
@@ -136,17 +136,17 @@ public class UrlPreviewBindingImpl extends UrlPreviewBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hostText, vmHost);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, vmHost);
                 // The image is hidden when there is no URL, but loadImage is still called with the
                 // null URL.
-                ViewBindingAdapters.setVisible(this.imageView, vmImageNotNull);
+                o.ViewBindingAdapters.setVisible(this.previewImage, vmImageNotNull);
                 // The corner value is 8dp converted to pixels for the current screen density.
-                ImageBindingAdapters.loadImage(this.imageView, vmImage, null, null, (int) ScreenUtils.dpToPx(getRoot().getContext(), 8.0F));
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, vmDescription);
-                ViewBindingAdapters.setVisible(this.descriptionText, vmDescriptionNotNull);
+                o.ImageLoader.loadImageTransformed(this.previewImage, vmImage, null, null, (int) InputUtils.dpToPx(getRoot().getContext(), 8.0F));
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, vmDescription);
+                o.ViewBindingAdapters.setVisible(this.linkText, vmDescriptionNotNull);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vmTitle);
-                ViewBindingAdapters.setVisible(this.container, vmNotNull);
-                ViewBindingAdapters.setLongPressListener(this.container, vmViewLongPressListener);
+                o.ViewBindingAdapters.setVisible(this.previewLayout, vmNotNull);
+                o.ChatBindingAdapters.setLongPressListener(this.previewLayout, vmViewLongPressListener);
         }
     }
 }

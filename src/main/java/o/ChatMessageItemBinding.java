@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import bindings.LayoutChatMessageReactionsBinding;
+
 /**
  * Binding for a chat message row. The root container holds an included reactions layout and an
  * admin-template block with CTA, icon, subtitle and title views, all fed from one ChatMessageVM.
@@ -205,7 +207,7 @@ public class ChatMessageItemBinding extends ChatMessageItemBaseBinding  {
         java.lang.CharSequence adminTemplateCta = null;
         com.app.dream11.chat.reaction.ChatReactionsVM messageReactions = null;
         android.graphics.drawable.Drawable adminTemplateBackground = null;
-        BindingCommand<CommandPayload> adminTemplateOnCtaClicked = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> adminTemplateOnCtaClicked = null;
         android.graphics.drawable.Drawable adminTemplateInfoIconBackground = null;
         boolean adminTemplateShouldShowTitle = false;
         boolean adminTemplateShouldShowIcon = false;
@@ -298,10 +300,10 @@ public class ChatMessageItemBinding extends ChatMessageItemBaseBinding  {
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingUtils.bindClickLongClickListener(this.messageContainer, messageLongClickListener);
+            ChatBindingAdapters.setLongPressListener(this.messageContainer, messageLongClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BindingUtils.bindHighlightBackground(this.messageContainer, getColorFromResource(this.messageContainer, 2131099686), getColorFromResource(this.messageContainer, 2131100824), 0L, false, null, messageMessageHighlight, Integer.valueOf(messageHightlightColor));
+            ChatBindingAdapters.setMessageHighlight(this.messageContainer, getColorFromResource(this.messageContainer, 2131099686), getColorFromResource(this.messageContainer, 2131100824), 0L, false, null, messageMessageHighlight, Integer.valueOf(messageHightlightColor));
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // A null value clears the reactions in the included layout.
@@ -309,18 +311,18 @@ public class ChatMessageItemBinding extends ChatMessageItemBaseBinding  {
         }
         if ((dirtyFlags & 0x16L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, adminTemplateBackground);
-            BindingUtils.setClickListener(this.ctaView, adminTemplateOnCtaClicked);
+            ViewBindingAdapters.setOnClick(this.ctaView, adminTemplateOnCtaClicked);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctaView, adminTemplateCta);
-            BindingUtils.setViewVisibility(this.ctaView, adminTemplateShouldShowCta);
+            ViewBindingAdapters.setVisible(this.ctaView, adminTemplateShouldShowCta);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.iconView, adminTemplateInfoIconBackground);
-            BindingUtils.setViewVisibility(this.iconView, adminTemplateShouldShowIcon);
-            ImageBindingUtils.setImageUrl(this.iconView, adminTemplateIconUrl, null, null, false, null, null, null);
+            ViewBindingAdapters.setVisible(this.iconView, adminTemplateShouldShowIcon);
+            ImageLoader.loadImageWithTracking(this.iconView, adminTemplateIconUrl, null, null, false, null, null, null);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.subtitleView, adminTemplateSubtitleTopMargin);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, adminTemplateSubtitle);
-            BindingUtils.setViewVisibility(this.subtitleView, adminTemplateShouldShowSubtitle);
+            ViewBindingAdapters.setVisible(this.subtitleView, adminTemplateShouldShowSubtitle);
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.titleView, adminTemplateTitleTopMargin);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, adminTemplateTitle);
-            BindingUtils.setViewVisibility(this.titleView, adminTemplateShouldShowTitle);
+            ViewBindingAdapters.setVisible(this.titleView, adminTemplateShouldShowTitle);
         }
         // The included binding runs its own pending work in the same pass, after it has received
         // its reactions.

@@ -1,4 +1,4 @@
-package o;
+package common;
 
 import android.view.View;
 import android.widget.ImageView;

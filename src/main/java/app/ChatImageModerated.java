@@ -3,19 +3,21 @@ package app;
 import java.util.HashMap;
 import java.util.Map;
 
+import o.TrackingEvent;
+
 /**
  * Tracking event for a moderated chat image. Only the channel URL is required; every other field
  * may be null and is then left out of the properties.
  */
 public final class ChatImageModerated implements TrackingEvent {
     private final EventSource source;
-    private final AdminFlag isAdmin;
+    private final IsAdmin isAdmin;
     private final ChannelUrl channelUrl;
     private final ChannelCustomType channelCustomType;
     private final ChannelMemberCount memberCount;
     private final OtherUserId otherUserId;
 
-    public ChatImageModerated(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, ChannelMemberCount _channel_member_count, AdminFlag _isAdmin, OtherUserId _other_user_id, EventSource _source) {
+    public ChatImageModerated(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type, ChannelMemberCount _channel_member_count, IsAdmin _isAdmin, OtherUserId _other_user_id, EventSource _source) {
         // The channel URL is the only field checked here, because getProperties and hashCode read
         // it without a null check.
         Checks.checkParameterNotNull(_channelUrl, "_channelUrl");

@@ -1,0 +1,75 @@
+package o;
+
+import android.animation.Animator;
+import android.animation.ArgbEvaluator;
+import android.animation.ObjectAnimator;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
+
+/**
+ * The chat message rows' binding adapters: a row's taps go to its message's touch listener, and a
+ * message is highlighted (a colour fade when the list jumps to it, the long-press drawable while it
+ * is selected).
+ */
+public final class ChatBindingAdapters {
+
+    private ChatBindingAdapters() {
+    }
+
+    /** Single tap, double tap and long press on the view reach the listener; null clears them. */
+    public static void setLongPressListener(View view, IMessageViewTouchListener listener) {
+        if (listener == null) {
+            view.setOnTouchListener(null);
+            return;
+        }
+        GestureDetector detector = new GestureDetector(view.getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                listener.onMessageSingleClicked(e);
+                return true;
+            }
+
+            @Override
+            public boolean onDoubleTap(MotionEvent e) {
+                listener.onMessageDoubleTapped(e);
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                listener.onMessageLongPressed(e);
+            }
+        });
+        view.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
+    }
+
+    /**
+     * When the highlight is needed the background fades from startColor to endColor over duration
+     * (the listener hears the animation); else a selected message shows highlightDrawable, and an
+     * unselected one no background.
+     */
+    public static void setMessageHighlight(View view, int startColor, int endColor, long duration,
+                                           boolean highlightNeeded, Animator.AnimatorListener listener,
+                                           boolean highlighted, Integer highlightDrawable) {
+        if (highlightNeeded) {
+            ObjectAnimator animator = ObjectAnimator.ofObject(view, "backgroundColor", new ArgbEvaluator(), startColor, endColor);
+            animator.setDuration(duration);
+            if (listener != null) {
+                animator.addListener(listener);
+            }
+            animator.start();
+        } else if (highlighted && highlightDrawable != null && highlightDrawable != 0) {
+            view.setBackgroundResource(highlightDrawable);
+        } else {
+            view.setBackground(null);
+        }
+    }
+}
