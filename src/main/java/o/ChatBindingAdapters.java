@@ -10,8 +10,8 @@ import android.view.View;
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 
 /**
- * The chat message rows' binding adapters: a row's taps go to its message's touch listener, and a
- * message is highlighted (a colour fade when the list jumps to it, the long-press drawable while it
+ * The chat message rows' binding adapters: a row's taps go to its message's touch listener, a row
+ * keeps its message under a tag, and a message is highlighted (a colour fade when the list jumps to it, the long-press drawable while it
  * is selected).
  */
 public final class ChatBindingAdapters {
@@ -49,6 +49,13 @@ public final class ChatBindingAdapters {
             }
         });
         view.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
+    }
+
+    /** The row keeps its message under the tag id (the message's tagID); no id, no tag. */
+    public static void setMessageTag(View view, Object message, Integer tagId) {
+        if (tagId != null && tagId != 0) {
+            view.setTag(tagId, message);
+        }
     }
 
     /**

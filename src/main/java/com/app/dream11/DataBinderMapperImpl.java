@@ -14,10 +14,6 @@ import java.util.List;
 
 import bindings.AdapterBottomSheetCreateGroupBinding;
 import bindings.AdapterChatAdminAutomaticContestBinding;
-import bindings.AdapterChatAdminMessageNegativeBinding;
-import bindings.AdapterChatAdminMessageNeutralBinding;
-import bindings.AdapterChatAdminMessagePositiveBinding;
-import bindings.AdapterChatAdminMessageTemplateBinding;
 import bindings.AdapterChatBubbleReactionItemBinding;
 import bindings.AdapterChatDateHeaderBinding;
 import bindings.AdapterChatEmptyStateBinding;
@@ -38,7 +34,6 @@ import bindings.AdapterChatMessageSelfGifMediaMessageBinding;
 import bindings.AdapterChatMessageSelfStickerMediaMessageBinding;
 import bindings.AdapterChatMessageSelfWithImageBinding;
 import bindings.AdapterChatMessageSelfWithReplyMessageBinding;
-import bindings.AdapterChatMessageSelfWithUrlPreviewBinding;
 import bindings.AdapterChatOtherDynamicContestCardBinding;
 import bindings.AdapterChatOtherDynamicTeamCardBinding;
 import bindings.AdapterChatReactionUserItemBinding;
@@ -113,7 +108,6 @@ import bindings.LayoutShimmerPaymentContestTimerBinding;
 import bindings.LayoutSingleChoiceChipBinding;
 import bindings.LayoutStatusBinding;
 import bindings.LayoutUrlPreviewChatMessageOtherBinding;
-import bindings.LayoutUrlPreviewChatMessageSelfBinding;
 import bindings.LayoutWatchLiveErrorViewBinding;
 import bindings.LoginselectionDeviceidFragmentLayoutBinding;
 import bindings.OfferCardBinding;
@@ -292,25 +286,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (3) : {
         if ("layout/adapter_chat_admin_message_negative_0".equals(tag)) {
-          return new AdapterChatAdminMessageNegativeBinding(component, view);
+          return new shared.ChatMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_admin_message_negative is invalid. Received: " + tag);
       }
       case (4) : {
         if ("layout/adapter_chat_admin_message_neutral_0".equals(tag)) {
-          return new AdapterChatAdminMessageNeutralBinding(component, view);
+          return new shared.ChatMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_admin_message_neutral is invalid. Received: " + tag);
       }
       case (5) : {
         if ("layout/adapter_chat_admin_message_positive_0".equals(tag)) {
-          return new AdapterChatAdminMessagePositiveBinding(component, view);
+          return new shared.ChatMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_admin_message_positive is invalid. Received: " + tag);
       }
       case (6) : {
         if ("layout/adapter_chat_admin_message_template_0".equals(tag)) {
-          return new AdapterChatAdminMessageTemplateBinding(component, view);
+          return new o.ChatMessageItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_admin_message_template is invalid. Received: " + tag);
       }
@@ -436,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (27) : {
         if ("layout/adapter_chat_message_self_with_url_preview_0".equals(tag)) {
-          return new AdapterChatMessageSelfWithUrlPreviewBinding(component, view);
+          return new common.ChatMessageSelfBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_self_with_url_preview is invalid. Received: " + tag);
       }
@@ -953,7 +947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (107) : {
         if ("layout/layout_url_preview_chat_message_self_0".equals(tag)) {
-          return new LayoutUrlPreviewChatMessageSelfBinding(component, view);
+          return new common.UrlPreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_url_preview_chat_message_self is invalid. Received: " + tag);
       }

@@ -19,6 +19,10 @@ public interface IChatUser {
         return null;
     }
 
+    default String getFirstName() {
+        return null;
+    }
+
     default String getProfilePicUrl() {
         return null;
     }

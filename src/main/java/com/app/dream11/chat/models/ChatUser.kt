@@ -9,13 +9,15 @@ import com.sendbird.android.user.User
  */
 open class ChatUser(
     private val user: User,
-    val firstName: String?,
+    private val firstName: String?,
     private val logoUrl: String?,
     private val isCurrenUser: Boolean,
 ) : IChatUser {
     override fun getUserId(): String = user.userId
 
     override fun getTeamName(): String = user.nickname
+
+    override fun getFirstName(): String? = firstName
 
     override fun getProfilePicUrl(): String? = logoUrl
 

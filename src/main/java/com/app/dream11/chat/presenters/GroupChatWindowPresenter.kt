@@ -31,10 +31,16 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
     BaseChatWindowVM(this),
     false,
     ChatWindowInputBarVM(true, `TextViewCompat$Api17Impl`.Instrument(true), this),
-    GroupLeaderboardVM(),
+    GroupLeaderboardVM { onLeaderboardBandClicked() },
     true,
     resourceProvider
   )
+
+  /** The fragment opens the multi-tour leaderboard of the group (its event 42, the channel URL). */
+  private fun onLeaderboardBandClicked() {
+    val groupId = (flowState as? BaseChatFlowState)?.chatUrl ?: return
+    postDataViewEvent(DataViewEvent(42, groupId))
+  }
 
   override fun getChannelObservable(): Observable<out IChatChannel> =
     chatFeature.getGroupChannelById((flowState as? BaseChatFlowState)?.chatUrl.orEmpty())

@@ -1,15 +1,19 @@
 package com.app.dream11.chat.ui
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableList
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.dream11.chat.interfaces.IChattableVM
 import com.app.dream11.chat.presenters.BaseChatWindowPresenter
 import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheet
 import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheetFlowState
+import com.app.dream11.chat.viewmodels.BaseChatWindowVM
 import com.app.dream11.chat.viewmodels.ChatMessageVM
 import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.ui.CustomEditTextView
@@ -20,8 +24,10 @@ import o.FlowViewModel
  * Written for the chat windows (not in the first commit): the base of the group and one-to-one
  * windows' fragments, an MVP fragment over the window's presenter. A subclass gives its presenter,
  * binds the page VM and names its views (message list, input, reaction overlay); the base shows
- * the page's messages in the message list, oldest first. The message rows' own bindings wait, so
- * a row here is the message's text.
+ * the page's messages in the message list, oldest first. A row is laid out as the window's VM
+ * names it (`getBindingPair`: variable id and layout) where the app's mapper has a binding that
+ * takes that variable (the admin template row); the other rows' bindings wait, so such a row is
+ * the message's text.
  */
 abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
 
@@ -38,7 +44,10 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
 
     override fun onPageVMUpdate(data: T) {
         bindVM(data)
-        data.getBaseChatWindowVM()?.let { messagesAdapter.observe(it.messages.getSections()) }
+        data.getBaseChatWindowVM()?.let {
+            messagesAdapter.windowVM = it
+            messagesAdapter.observe(it.messages.getSections())
+        }
         chatMessageRecyclerView?.let { list ->
             if (list.adapter == null) {
                 list.layoutManager = LinearLayoutManager(list.context)
@@ -70,6 +79,10 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
     private class MessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private var sections: ObservableList<out common.ChatSection<*, ChatMessageVM>>? = null
         private val items = ArrayList<ChatMessageVM>()
+        /** The window's VM, which names each row's binding variable and layout. */
+        var windowVM: BaseChatWindowVM? = null
+        /** The binding variable of each layout a row asked for. */
+        private val variableIds = HashMap<Int, Int>()
         private val callback = object : ObservableList.OnListChangedCallback<ObservableList<Any>>() {
             override fun onChanged(sender: ObservableList<Any>) = refresh()
             override fun onItemRangeChanged(sender: ObservableList<Any>, start: Int, count: Int) = refresh()
@@ -100,13 +113,35 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
 
         override fun getItemCount(): Int = items.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        override fun getItemViewType(position: Int): Int {
+            val (variableId, layout) = windowVM?.getBindingPair(items[position]) ?: return 0
+            variableIds[layout] = variableId
+            return layout
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val variableId = variableIds[viewType]
+            if (variableId != null) {
+                // A layout this build lacks, or whose binding takes no such variable, gives a text row.
+                val binding = runCatching {
+                    DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), viewType, parent, false)
+                }.getOrNull()
+                if (binding != null && binding.setVariable(variableId, null)) return BindingHolder(binding, variableId)
+            }
+            return object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = items[position].iMessage.message
+            if (holder is BindingHolder) {
+                holder.binding.setVariable(holder.variableId, items[position])
+                holder.binding.executePendingBindings()
+            } else {
+                (holder.itemView as TextView).text = items[position].iMessage.message
+            }
         }
     }
+
+    private class BindingHolder(val binding: ViewDataBinding, val variableId: Int) : RecyclerView.ViewHolder(binding.root)
 
     companion object {
         /** The reactions sheet's fragment tag. */

@@ -5,9 +5,13 @@ import androidx.databinding.ObservableField
 
 /**
  * Written for the group window (not in the first commit): the group leaderboard's entry band
- * above the messages: its background and whether it shows (what its bindings read).
+ * above the messages: its background and whether it shows (what its bindings read); a tap on it
+ * opens the group's multi-tour leaderboard.
  */
-class GroupLeaderboardVM {
+class GroupLeaderboardVM(private val onStartMultiTour: () -> Unit = {}) {
   val groupLeaderBoardBackground = ObservableField<Drawable>()
   val leaderboardEntryPointBandVisibility = ObservableField(false)
+
+  /** A tap on the band opens the group's multi-tour leaderboard. */
+  fun startMultiTour() = onStartMultiTour()
 }

@@ -20,6 +20,9 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 import com.app.dream11Pro.R;
 
+import bindings.LayoutChatMessageReactionsBinding;
+import o.ChatBindingAdapters;
+
 /**
  * Binds a ChatMessageVM to the user's own chat bubble. Dirty bits: 1 the VM was replaced or
  * changed as a whole, 4 the highlight ObservableBoolean, 8 the reactions VM, 16 VM property 48, 32
@@ -38,7 +41,7 @@ public class ChatMessageSelfBinding extends ChatMessageSelfBindingBase {
      * first bind.
      */
     private long mDirtyFlags = -1;
-    private final ChatMessageReactionsBinding reactionsBinding;
+    private final LayoutChatMessageReactionsBinding reactionsBinding;
 
     static {
         // The reactions layout is included inside view 0 and its binding goes to slot 5. The URL
@@ -56,11 +59,11 @@ public class ChatMessageSelfBinding extends ChatMessageSelfBindingBase {
     }
 
     private ChatMessageSelfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4, (LinkableCustomTextView) bindings[2], (CustomTextView) bindings[3], (UrlPreviewSelfBinding) bindings[4]);
+        super(bindingComponent, root, 4, (LinkableCustomTextView) bindings[2], (CustomTextView) bindings[3], (UrlPreviewBinding) bindings[4]);
         this.chatBubbleContainer = (LinearLayout) bindings[0];
         // Clears the layout tag that mapBindings used to locate this view.
         this.chatBubbleContainer.setTag(null);
-        this.reactionsBinding = (ChatMessageReactionsBinding) bindings[5];
+        this.reactionsBinding = (LayoutChatMessageReactionsBinding) bindings[5];
         // Makes the included binding part of this one, so its rebinds run from this binding's
         // pass.
         setContainedBinding(this.reactionsBinding);
@@ -315,12 +318,12 @@ public class ChatMessageSelfBinding extends ChatMessageSelfBindingBase {
             chatReactionsVM = null;
         }
         if ((33 & dirtyFlags) != 0) {
-            ChatBindingAdapters.setViewTouchListener(this.chatBubbleContainer, viewLongPressListener);
+            ChatBindingAdapters.setLongPressListener(this.chatBubbleContainer, viewLongPressListener);
             ChatBindingAdapters.setMessageTag(this.chatBubbleContainer, chatMessageVM, Integer.valueOf(tagId));
             TextViewBindingAdapter.setText(this.messageText, textToDisplay);
-            LinkTextBindingAdapters.setOnLinkClickListener(this.messageText, onLinkClickListener);
+            this.messageText.setOnLinkClickListener(onLinkClickListener);
             TextViewBindingAdapter.setText(this.timestampText, readableTimestamp);
-            this.urlPreviewBinding.setUrlPreviewVM(urlPreviewVM);
+            this.urlPreviewBinding.setViewModel(urlPreviewVM);
         }
         if ((dirtyFlags & 53) != 0) {
             LinearLayout container = this.chatBubbleContainer;
@@ -329,7 +332,7 @@ public class ChatMessageSelfBinding extends ChatMessageSelfBindingBase {
             ChatBindingAdapters.setMessageHighlight(container, getColorFromResource(container, 2131099686), getColorFromResource(this.chatBubbleContainer, 2131100824), messageHighlightDuration, messageHighlightNeeded, animatorListener, highlighted, Integer.valueOf(highlightDrawable));
         }
         if ((dirtyFlags & 41) != 0) {
-            this.reactionsBinding.setReactionsVM(chatReactionsVM);
+            this.reactionsBinding.setReactions(chatReactionsVM);
         }
         // Runs after the included bindings received their variables above, so they bind this
         // pass's values.

@@ -12,8 +12,10 @@ import com.app.dream11.chat.interfaces.IMessage;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.ui.CustomTextView;
 
+import o.ChatMessageTextBaseBinding;
+
 public class ChatMessageBinding
-        extends ChatMessageViewBinding {
+        extends ChatMessageTextBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds = null;
     // Bit 0x1: vm changed, bit 0x2: full rebind requested.
@@ -34,7 +36,7 @@ public class ChatMessageBinding
         // One observed field, matching registration slot 0 used for the vm in setVm.
         super(paramDataBindingComponent, paramView, 1, (CustomTextView) paramArrayOfObject[1]);
         ((FrameLayout) paramArrayOfObject[0]).setTag(null);
-        this.messageText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(paramView);
         // Starts with the full-rebind bit set, so the first executeBindings fills in the text.
         invalidateAll();
@@ -74,7 +76,7 @@ public class ChatMessageBinding
     public void setVm(ChatMessageVM paramChatMessageVM) {
         // Registers the vm in slot 0 so its change notifications arrive at onFieldChange case 0.
         updateRegistration(0, paramChatMessageVM);
-        this.mVm = paramChatMessageVM;
+        this.mMessage = paramChatMessageVM;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -112,7 +114,7 @@ public class ChatMessageBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ChatMessageVM localChatMessageVM = this.mVm;
+        ChatMessageVM localChatMessageVM = this.mMessage;
         String message = null;
         // Either the vm bit or the full-rebind bit refreshes the text. A null vm or a null message
         // sets null text.
@@ -130,7 +132,7 @@ public class ChatMessageBinding
         }
 
         if (vmDirty != 0L) {
-            TextViewBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.textView, message);
         }
     }
 }

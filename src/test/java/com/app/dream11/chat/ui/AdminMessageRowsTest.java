@@ -1,0 +1,113 @@
+package com.app.dream11.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.app.dream11.chat.LocalChatApp;
+import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
+import com.app.dream11.host.ShadowSoLoader;
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.local.MessageRecord;
+import com.sendbird.android.params.GroupChannelCreateParams;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import o.ChatMessageItemBinding;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * From the app's start, the group window shows the admin messages of the local chat service in
+ * their own rows (the mapper's bindings of the rows' layouts): a template message's title and
+ * subtitle, a plain admin message's text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class AdminMessageRowsTest {
+    @Test
+    public void showsTheTemplatesTitleAndSubtitle() throws Exception {
+        LocalChatApp.signIn(111);
+        SendbirdChat.connect("112", "token", null);
+        idle();
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList("111"));
+        params.setName("Sunday league");
+        params.setCustomType("GROUP_CHAT");
+        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
+        idle();
+        MessageRecord admin = new MessageRecord(SendbirdChat.getService().newMessageId(), "ADMM", url.get(), null,
+                System.currentTimeMillis());
+        admin.setCustomType("DREAM11_ADMIN_MESSAGE");
+        admin.setData("{\"automatedMessage\":{\"content\":{\"type\":\"info\",\"title\":{\"text\":\"Contest locked\"},"
+                + "\"subTitle\":{\"text\":\"Teams are final now\"}}}}");
+        SendbirdChat.getService().sendMessage(url.get(), admin);
+
+        FragmentActivity activity = LocalChatApp.launch();
+        // As the React host's native view opens the "GroupChatWindow" route: the window's flow state.
+        GroupChatWindowFragment fragment = new GroupChatWindowFragment();
+        fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        waitFor(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        ViewDataBinding binding = DataBindingUtil.getBinding(row);
+        assertNotNull(binding);
+        ChatMessageItemBinding template = (ChatMessageItemBinding) binding;
+        assertEquals("Contest locked", template.titleView.getText().toString());
+        assertEquals("Teams are final now", template.subtitleView.getText().toString());
+        assertEquals(View.VISIBLE, template.titleView.getVisibility());
+    }
+
+    @Test
+    public void showsAnAdminMessagesText() throws Exception {
+        LocalChatApp.signIn(113);
+        SendbirdChat.connect("114", "token", null);
+        idle();
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList("113"));
+        params.setName("Office XI");
+        params.setCustomType("GROUP_CHAT");
+        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
+        idle();
+        MessageRecord admin = new MessageRecord(SendbirdChat.getService().newMessageId(), "ADMM", url.get(), null,
+                System.currentTimeMillis());
+        admin.setMessage("Rohan joined the group");
+        SendbirdChat.getService().sendMessage(url.get(), admin);
+
+        FragmentActivity activity = LocalChatApp.launch();
+        GroupChatWindowFragment fragment = new GroupChatWindowFragment();
+        fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        waitFor(() -> list.getChildCount() > 0);
+        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertNotNull(binding);
+        assertEquals("Rohan joined the group", ((shared.ChatMessageBinding) binding).textView.getText().toString());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,80 @@
+package com.app.dream11.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.app.dream11.chat.LocalChatApp;
+import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
+import com.app.dream11.host.ShadowSoLoader;
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.local.MessageRecord;
+import com.sendbird.android.params.GroupChannelCreateParams;
+import common.ChatMessageSelfBinding;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * From the app's start, the group window shows the user's own message that carries a link preview
+ * in its row (the mapper's binding of the row's layout): the text and the preview's title and host.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class OwnLinkPreviewRowTest {
+    @Test
+    public void showsTheMessageWithItsPreview() throws Exception {
+        LocalChatApp.signIn(115);
+        SendbirdChat.connect("116", "token", null);
+        idle();
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList("115"));
+        params.setName("Friday five");
+        params.setCustomType("GROUP_CHAT");
+        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
+        idle();
+        MessageRecord own = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "115",
+                System.currentTimeMillis());
+        own.setMessage("lineups are out https://news.example/lineups");
+        own.setData("{\"url\":\"https://news.example/lineups\",\"title\":\"Lineups announced\","
+                + "\"description\":\"Both XIs\"}");
+        SendbirdChat.getService().sendMessage(url.get(), own);
+
+        FragmentActivity activity = LocalChatApp.launch();
+        GroupChatWindowFragment fragment = new GroupChatWindowFragment();
+        fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        waitFor(() -> list.getChildCount() > 0);
+        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertNotNull(binding);
+        ChatMessageSelfBinding row = (ChatMessageSelfBinding) binding;
+        assertEquals("lineups are out https://news.example/lineups", row.messageText.getText().toString());
+        assertEquals("Lineups announced", row.urlPreviewBinding.titleText.getText().toString());
+        // The preview's first view holds the link's host (its binding's constructor order).
+        assertEquals("news.example", row.urlPreviewBinding.descriptionText.getText().toString());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+}
