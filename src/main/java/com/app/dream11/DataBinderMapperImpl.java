@@ -29,7 +29,6 @@ import bindings.AdapterChatMessageOtherStickerMediaMessageBinding;
 import bindings.AdapterChatMessageOtherWithImageBinding;
 import bindings.AdapterChatMessageOtherWithReplyMessageBinding;
 import bindings.AdapterChatMessageOtherWithUrlPreviewBinding;
-import bindings.AdapterChatMessageSelfBinding;
 import bindings.AdapterChatMessageSelfGifMediaMessageBinding;
 import bindings.AdapterChatMessageSelfStickerMediaMessageBinding;
 import bindings.AdapterChatMessageSelfWithImageBinding;
@@ -400,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (22) : {
         if ("layout/adapter_chat_message_self_0".equals(tag)) {
-          return new AdapterChatMessageSelfBinding(component, view);
+          return new o.addTab(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_self is invalid. Received: " + tag);
       }

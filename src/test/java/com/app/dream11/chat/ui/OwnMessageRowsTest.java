@@ -17,6 +17,7 @@ import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.local.MessageRecord;
 import com.sendbird.android.params.GroupChannelCreateParams;
 import common.ChatMessageSelfBinding;
+import o.addTab;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -26,12 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * From the app's start, the group window shows the user's own message that carries a link preview
- * in its row (the mapper's binding of the row's layout): the text and the preview's title and host.
+ * From the app's start, the group window shows the user's own messages in their rows (the mapper's
+ * bindings of the rows' layouts): a plain message's text, and a message with a link preview with the
+ * preview's title and host.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
-public class OwnLinkPreviewRowTest {
+public class OwnMessageRowsTest {
     @Test
     public void showsTheMessageWithItsPreview() throws Exception {
         LocalChatApp.signIn(115);
@@ -65,6 +67,35 @@ public class OwnLinkPreviewRowTest {
         assertEquals("Lineups announced", row.urlPreviewBinding.titleText.getText().toString());
         // The preview's first view holds the link's host (its binding's constructor order).
         assertEquals("news.example", row.urlPreviewBinding.descriptionText.getText().toString());
+    }
+
+    @Test
+    public void showsAPlainMessagesText() throws Exception {
+        LocalChatApp.signIn(117);
+        SendbirdChat.connect("118", "token", null);
+        idle();
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList("117"));
+        params.setName("Tuesday XI");
+        params.setCustomType("GROUP_CHAT");
+        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
+        idle();
+        MessageRecord own = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "117",
+                System.currentTimeMillis());
+        own.setMessage("count me in");
+        SendbirdChat.getService().sendMessage(url.get(), own);
+
+        FragmentActivity activity = LocalChatApp.launch();
+        GroupChatWindowFragment fragment = new GroupChatWindowFragment();
+        fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        waitFor(() -> list.getChildCount() > 0);
+        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertNotNull(binding);
+        assertEquals("count me in", ((addTab) binding).linkableText.getText().toString());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

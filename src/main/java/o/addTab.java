@@ -22,7 +22,7 @@ import com.app.dream11.ui.LinkableCustomTextView;
  * layout. Dirty bits: 0x1 highlight flag, 0x2 view model, 0x4 reactions, 0x8 view-model field 48,
  * 0x10 full invalidation.
  */
-public class addTab extends R$interpolator {
+public class addTab extends ChatMessageSelfTextBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,7 +38,7 @@ public class addTab extends R$interpolator {
     }
 
     private final LinearLayout messageContainer;
-    private final setupContent reactionsBinding;
+    private final bindings.LayoutChatMessageReactionsBinding reactionsBinding;
     private long mDirtyFlags = -1;
 
     public addTab(DataBindingComponent bindingComponent, View view) {
@@ -55,12 +55,12 @@ public class addTab extends R$interpolator {
         );
         this.messageContainer = (LinearLayout) bindings[0];
         this.messageContainer.setTag(null);
-        this.reactionsBinding = (setupContent) bindings[3];
+        this.reactionsBinding = (bindings.LayoutChatMessageReactionsBinding) bindings[3];
         // Registering the included binding makes it rebind and follow the lifecycle together with
         // this row.
         setContainedBinding(this.reactionsBinding);
-        this.messageTextView.setTag(null);
-        this.timestampTextView.setTag(null);
+        this.linkableText.setTag(null);
+        this.text.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -253,14 +253,14 @@ public class addTab extends R$interpolator {
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            getIconTintMode.invoke(this.messageContainer, viewModelViewLongPressListener);
-            getIconTintMode.invoke(this.messageContainer, viewModel, tagID);
-            TextViewBindingAdapter.setText(this.messageTextView, viewModelIMessageMessage);
-            setOnMenuItemClickListener.setOnLinkClickListener(this.messageTextView, viewModelOnLinkClickListener);
-            TextViewBindingAdapter.setText(this.timestampTextView, viewModelIMessageReadableTimestamp);
+            ChatBindingAdapters.setLongPressListener(this.messageContainer, viewModelViewLongPressListener);
+            ChatBindingAdapters.setMessageTag(this.messageContainer, viewModel, tagID);
+            TextViewBindingAdapter.setText(this.linkableText, viewModelIMessageMessage);
+            this.linkableText.setOnLinkClickListener(viewModelOnLinkClickListener);
+            TextViewBindingAdapter.setText(this.text, viewModelIMessageReadableTimestamp);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            getIconTintMode.invoke(this.messageContainer, getColorFromResource(this.messageContainer, 2131099686), getColorFromResource(this.messageContainer, 2131100824), messageHighlightDuration, viewModelIsMessageHighLightNeeded, viewModelAnimatorListener, messageHighlightGet, viewModelHightlightDrawble);
+            ChatBindingAdapters.setMessageHighlight(this.messageContainer, getColorFromResource(this.messageContainer, 2131099686), getColorFromResource(this.messageContainer, 2131100824), messageHighlightDuration, viewModelIsMessageHighLightNeeded, viewModelAnimatorListener, messageHighlightGet, viewModelHightlightDrawble);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             this.reactionsBinding.setReactions(viewModelReactions);

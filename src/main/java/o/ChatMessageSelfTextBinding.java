@@ -9,7 +9,7 @@ import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 
-public abstract class ChatMessageBinding extends ViewDataBinding
+public abstract class ChatMessageSelfTextBinding extends ViewDataBinding
 {
 	public final LinkableCustomTextView linkableText;
 
@@ -18,7 +18,7 @@ public abstract class ChatMessageBinding extends ViewDataBinding
 	@Bindable
 	protected ChatMessageVM viewModel;
 
-	protected ChatMessageBinding(Object dbinding, View view, int i, LinkableCustomTextView linkablecustomtextview, CustomTextView customtextview)
+	protected ChatMessageSelfTextBinding(Object dbinding, View view, int i, LinkableCustomTextView linkablecustomtextview, CustomTextView customtextview)
 	{
 		super(dbinding, view, i);
 		linkableText = linkablecustomtextview;
