@@ -6,4 +6,8 @@ public  object ListSizeFactory {
    */
   @JvmStatic
   public operator fun <A> invoke(list: List<A>): ListSize<A> = ListSize(list)
+
+  /** The same wrapping under the name the mappers call. */
+  @JvmStatic
+  public fun <A> fromList(list: List<A>): ListSize<A> = invoke(list)
 }

@@ -8,14 +8,14 @@ import java.util.Map;
  * and hashCode cover every one of them.
  */
 public final class Easing implements centerY {
-    private final bottom migratedKeyCount;
-    private final bottomToTop migrationDuration;
-    private final bias migrationPercentage;
-    private final State$Chain totalKeyCount;
-    private final State$1 totalStorageKeys;
-    private final State$Constraint unMigratedKeys;
+    private final EventCountParam migratedKeyCount;
+    private final EventDurationParam migrationDuration;
+    private final EventValueParam migrationPercentage;
+    private final EventEnabledParam totalKeyCount;
+    private final EventKeysParam totalStorageKeys;
+    private final EventNameParam unMigratedKeys;
 
-    public Easing(bottom _migratedKeyCount, bottomToTop _migrationDuration, bias _migrationPercentage, State$Chain _totalKeyCount, State$1 _totalStorageKeys, State$Constraint _unMigratedKeys) {
+    public Easing(EventCountParam _migratedKeyCount, EventDurationParam _migrationDuration, EventValueParam _migrationPercentage, EventEnabledParam _totalKeyCount, EventKeysParam _totalStorageKeys, EventNameParam _unMigratedKeys) {
         // Null arguments throw here, which is why hashCode can call each field without a null
         // check.
         ViewStubBindingAdapter.checkNotNullParameter(_migratedKeyCount, "_migratedKeyCount");
