@@ -28,7 +28,6 @@ import bindings.AdapterChatMessageOtherGifMediaMessageBinding;
 import bindings.AdapterChatMessageOtherStickerMediaMessageBinding;
 import bindings.AdapterChatMessageOtherWithImageBinding;
 import bindings.AdapterChatMessageOtherWithReplyMessageBinding;
-import bindings.AdapterChatMessageOtherWithUrlPreviewBinding;
 import bindings.AdapterChatMessageSelfGifMediaMessageBinding;
 import bindings.AdapterChatMessageSelfStickerMediaMessageBinding;
 import bindings.AdapterChatMessageSelfWithImageBinding;
@@ -106,7 +105,6 @@ import bindings.ShimmerAmountSelectionBinding;
 import bindings.LayoutShimmerPaymentContestTimerBinding;
 import bindings.LayoutSingleChoiceChipBinding;
 import bindings.LayoutStatusBinding;
-import bindings.LayoutUrlPreviewChatMessageOtherBinding;
 import bindings.LayoutWatchLiveErrorViewBinding;
 import bindings.LoginselectionDeviceidFragmentLayoutBinding;
 import bindings.OfferCardBinding;
@@ -393,7 +391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (21) : {
         if ("layout/adapter_chat_message_other_with_url_preview_0".equals(tag)) {
-          return new AdapterChatMessageOtherWithUrlPreviewBinding(component, view);
+          return new shared.ChatMessageOtherBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_other_with_url_preview is invalid. Received: " + tag);
       }
@@ -940,7 +938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (106) : {
         if ("layout/layout_url_preview_chat_message_other_0".equals(tag)) {
-          return new LayoutUrlPreviewChatMessageOtherBinding(component, view);
+          return new o.UrlPreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_url_preview_chat_message_other is invalid. Received: " + tag);
       }

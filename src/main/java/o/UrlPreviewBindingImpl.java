@@ -15,7 +15,7 @@ import com.app.dream11.ui.CustomTextView;
  * Generated binding for the URL preview layout. Views are filled only from the bound UrlPreviewVM,
  * and every change goes through the dirtyFlags bits.
  */
-public class UrlPreviewBindingImpl extends UrlPreviewBinding {
+public class UrlPreviewBindingImpl extends shared.UrlPreviewChatMessageOtherBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
@@ -34,7 +34,7 @@ public class UrlPreviewBindingImpl extends UrlPreviewBinding {
         includedLayouts = null;
         viewIdMap = new SparseIntArray();
         // right_img is mapped to slot 5 so mapBindings can find it, but no binding writes to it.
-        viewIdMap.put(R.id.right_img, 5);
+        viewIdMap.put(com.app.dream11Pro.R.id.right_img, 5);
     }
 
     public UrlPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -133,9 +133,9 @@ public class UrlPreviewBindingImpl extends UrlPreviewBinding {
             hasImage = drawableJavaLangStringViewModelGetImage != null;
         }
         if ((pendingFlags & 3) != 0) {
-            ViewBindingAdapters.setBackground(this.iconView, Boolean.valueOf(hasImage));
-            ImageLoader.setErrorAndPlaceholder(this.iconView, drawableJavaLangStringViewModelGetImage, null, null, false, null, null, null);
-            ViewBindingAdapters.setBackground(this.containerLayout, Boolean.valueOf(hasViewModel));
+            ViewBindingAdapters.setVisible(this.iconView, Boolean.valueOf(hasImage));
+            ImageLoader.loadImageWithTracking(this.iconView, drawableJavaLangStringViewModelGetImage, null, null, false, null, null, null);
+            ViewBindingAdapters.setVisible(this.containerLayout, Boolean.valueOf(hasViewModel));
             TextViewBindingAdapter.setText(this.descriptionView, stringJavaLangStringViewModelGetDescription);
             TextViewBindingAdapter.setText(this.titleView, stringJavaLangStringViewModelGetTitle);
             TextViewBindingAdapter.setText(this.hostView, stringJavaLangStringViewModelGetHost);

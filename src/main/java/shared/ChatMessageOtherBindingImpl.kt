@@ -24,6 +24,11 @@ import com.app.dream11.ui.CustomTextView
 import com.app.dream11.ui.LinkableCustomTextView
 import com.app.dream11Pro.R
 import com.mikhaellopez.circularimageview.CircularImageView
+import bindings.LayoutChatMessageReactionsBinding as ChatMessageReactionsBinding
+import o.BindingClickListener as OnClickCallback
+import o.ChatBindingAdapters
+import o.ImageLoader
+import o.ViewBindingAdapters
 
 /**
  * Local field count 5 matches the observable slots 0 to 4 dispatched in onFieldChange.
@@ -243,7 +248,7 @@ open class ChatMessageOtherBindingImpl private constructor(bindingComponent: Dat
                 val iMessage: IMessage?
                 if (vm != null) {
                     tagID = vm.tagID
-                    iMessage = vm.getIMessage()
+                    iMessage = vm.iMessage
                     viewLongPressListener = vm.viewLongPressListener
                     urlPreviewVM = vm.urlPreviewVM
                     onLinkClickListener = vm.onLinkClickListener
@@ -287,7 +292,7 @@ open class ChatMessageOtherBindingImpl private constructor(bindingComponent: Dat
                 if (vm != null) {
                     messageHighLightNeeded = vm.isMessageHighLightNeeded
                     animatorListener = vm.animatorListener
-                    messageHighlight = vm.isMessageHighlight()
+                    messageHighlight = vm.isMessageHighlight
                     hightlightDrawble = vm.hightlightDrawble
                     messageHighlightDuration = vm.messageHighlightDuration
                 } else {
@@ -382,28 +387,28 @@ open class ChatMessageOtherBindingImpl private constructor(bindingComponent: Dat
             profileImage.setOnClickListener(clickListener)
         }
         if ((0x141L and dirtyFlags_) != 0L) {
-            BindingAdapters.setSelected(profileImage, flag)
+            ViewBindingAdapters.setVisible(profileImage, flag)
         }
         if ((dirtyFlags_ and 0x101L) != 0L) {
             // The same default drawable serves as placeholder and fallback when profilePicUrl is
             // null.
-            ImageLoader.loadImage(profileImage, profilePicUrl,
+            ImageLoader.loadImageWithTracking(profileImage, profilePicUrl,
                     AppCompatResources.getDrawable(profileImage.context, R.drawable.ic_one_to_one_default_profile),
                     AppCompatResources.getDrawable(profileImage.context, R.drawable.ic_one_to_one_default_profile), false, null,
                     null, null)
-            BindingAdapters.setLongPressListener(messageLayout, viewLongPressListener)
-            BindingAdapters.setMessageTag(messageLayout, vm, tagID)
+            ChatBindingAdapters.setLongPressListener(messageLayout, viewLongPressListener)
+            ChatBindingAdapters.setMessageTag(messageLayout, vm, tagID)
             TextViewBindingAdapter.setText(messageText, message)
-            LinkTextBindingAdapters.setLinkClickListener(messageText, onLinkClickListener)
+            messageText.onLinkClickListener = onLinkClickListener
             TextViewBindingAdapter.setText(timestampText, readableTimestamp)
             TextViewBindingAdapter.setText(senderNameText, senderName)
-            urlPreviewBinding.setVm(urlPreviewVM)
+            urlPreviewBinding.setViewModel(urlPreviewVM)
         }
         // Runs for a new vm, a highlight toggle or vm field 48; the background colours are fixed
         // resources.
         if ((0x125L and dirtyFlags_) != 0L) {
             val layout = messageLayout
-            BindingAdapters.setBackground(layout, getColorFromResource(layout, 2131099686),
+            ChatBindingAdapters.setMessageHighlight(layout, getColorFromResource(layout, 2131099686),
                     getColorFromResource(messageLayout, 2131100824), messageHighlightDuration, messageHighLightNeeded,
                     animatorListener, highlighted, hightlightDrawble)
         }
@@ -413,10 +418,10 @@ open class ChatMessageOtherBindingImpl private constructor(bindingComponent: Dat
         // 0x111 leaves out a count-only change; the included reactions binding observes its own
         // count.
         if ((0x111L and dirtyFlags_) != 0L) {
-            reactionsBinding.setVm(reactions)
+            reactionsBinding.setReactions(reactions)
         }
         if ((dirtyFlags_ and 0x181L) != 0L) {
-            BindingAdapters.setVisibility(senderNameText, showUserTeamName)
+            ViewBindingAdapters.setVisible(senderNameText, showUserTeamName)
         }
         // Included bindings run after their vm was set above, so they bind the new values in the
         // same pass.
@@ -424,13 +429,13 @@ open class ChatMessageOtherBindingImpl private constructor(bindingComponent: Dat
         executeBindingsOn(reactionsBinding)
     }
 
-    final override fun onClick(sourceId: Int, callbackArg_0: View?) {
+    final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val vm = this.vm
         // A missing vm, handler or message makes the click do nothing.
         if (vm != null) {
             val messageHandler: IMessageHandler? = vm.messageHandler
             if (messageHandler != null) {
-                val iMessage: IMessage? = vm.getIMessage()
+                val iMessage: IMessage? = vm.iMessage
                 if (iMessage != null) {
                     messageHandler.onUserProfileRequested(iMessage.senderId, iMessage.senderTeamName)
                 }

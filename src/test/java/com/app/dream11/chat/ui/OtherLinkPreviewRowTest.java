@@ -1,0 +1,79 @@
+package com.app.dream11.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.app.dream11.chat.LocalChatApp;
+import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
+import com.app.dream11.host.ShadowSoLoader;
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.local.MessageRecord;
+import com.sendbird.android.params.GroupChannelCreateParams;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import shared.ChatMessageOtherBinding;
+
+/**
+ * From the app's start, the group window shows another member's message with a link preview in its
+ * row (the mapper's binding of adapter_chat_message_other_with_url_preview): the text, and the
+ * included preview's host.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class OtherLinkPreviewRowTest {
+    @Test
+    public void showsAnotherMembersMessageWithItsPreview() throws Exception {
+        LocalChatApp.signIn(119);
+        SendbirdChat.connect("120", "token", null);
+        idle();
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList("119"));
+        params.setName("Sunday league");
+        params.setCustomType("GROUP_CHAT");
+        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
+        idle();
+        MessageRecord other = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "120",
+                System.currentTimeMillis());
+        other.setMessage("toss at 7 https://scores.example/toss");
+        other.setData("{\"url\":\"https://scores.example/toss\",\"title\":\"Toss update\","
+                + "\"description\":\"Who bats first\"}");
+        SendbirdChat.getService().sendMessage(url.get(), other);
+
+        FragmentActivity activity = LocalChatApp.launch();
+        GroupChatWindowFragment fragment = new GroupChatWindowFragment();
+        fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        waitFor(() -> list.getChildCount() > 0);
+        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertNotNull(binding);
+        ChatMessageOtherBinding row = (ChatMessageOtherBinding) binding;
+        assertEquals("toss at 7 https://scores.example/toss", row.messageText.getText().toString());
+        assertEquals("scores.example", row.urlPreviewBinding.hostView.getText().toString());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+}
