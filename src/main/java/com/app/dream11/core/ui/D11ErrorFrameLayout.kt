@@ -10,7 +10,7 @@ import o.ErrorResponse
  * A frame that holds the error of the content it wraps (MyPromotionView): the last error set, and
  * the view its message is shown against; reset clears the error once content loads.
  */
-class D11ErrorFrameLayout @JvmOverloads constructor(
+open class D11ErrorFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {

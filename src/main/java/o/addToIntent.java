@@ -3,4 +3,4 @@ package o;
 /**
  * Adds no members; only a distinct type for PermissionInfoCompat$ProtectionFlags.
  */
-public interface addToIntent extends PermissionInfoCompat$ProtectionFlags {}
+public interface addToIntent extends androidx.core.content.pm.PermissionInfoCompat.ProtectionFlags {}

@@ -3,6 +3,7 @@ package o;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import o.ImageLoader.LoadCallback;
 
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
   public BaseViewHolder(View itemView) {

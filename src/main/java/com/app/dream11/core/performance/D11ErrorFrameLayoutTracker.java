@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import com.app.dream11.core.ui.D11ErrorFrameLayout;
 
-import shared.CharSequences;
+import common.TextChecks;
 import shared.PerformanceLabelTarget;
 import shared.PerformanceTraceAttributes;
 import shared.PerformanceTracker;
@@ -63,7 +63,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
             String traceName;
             // A missing or blank trace name leaves the flag set, so the check repeats on each
             // draw.
-            if (attributes != null && (traceName = attributes.getTraceName()) != null && !CharSequences.isBlank((CharSequence) traceName)) {
+            if (attributes != null && (traceName = attributes.getTraceName()) != null && !TextChecks.isBlank((CharSequence) traceName)) {
                 z = true;
             } else {
                 z = false;
