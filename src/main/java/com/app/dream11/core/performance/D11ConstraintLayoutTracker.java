@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.BindingAdapter;
 
-import shared.CharSequences;
+import common.TextChecks;
 import shared.PerformanceLabelTarget;
 import shared.PerformanceTraceAttributes;
 import shared.PerformanceTracker;
@@ -115,7 +115,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
             String traceName;
             // A missing or blank trace name leaves the flag set, so the check repeats on each draw
             // until a name is present.
-            if (attributes != null && (traceName = attributes.getTraceName()) != null && !CharSequences.isBlank((CharSequence) traceName)) {
+            if (attributes != null && (traceName = attributes.getTraceName()) != null && !TextChecks.isBlank((CharSequence) traceName)) {
                 z = true;
             } else {
                 z = false;
