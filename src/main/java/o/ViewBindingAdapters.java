@@ -52,6 +52,18 @@ public final class ViewBindingAdapters {
         }
     }
 
+    /** iconTint: the colour laid over the icon (the tab rows' item tint). */
+    public static void setIconTint(android.widget.ImageView view, int color) {
+        if (view != null) {
+            view.setColorFilter(color);
+        }
+    }
+
+    /** highlighted: true shows the row's highlight, false or none hides it (gone). */
+    public static void setHighlighted(View view, Boolean highlighted) {
+        setVisible(view, highlighted);
+    }
+
     public static void setOnFocus(View view, View.OnFocusChangeListener listener) {
         if (view != null) {
             view.setOnFocusChangeListener(listener);

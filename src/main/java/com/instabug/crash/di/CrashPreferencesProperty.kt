@@ -1,6 +1,8 @@
 package com.instabug.crash.di
 
 import android.content.SharedPreferences
+import com.instabug.library.Instabug
+import com.instabug.library.internal.servicelocator.CoreServiceLocator
 import com.instabug.library.internal.sharedpreferences.PreferencesProperty
 
 /**
@@ -13,6 +15,7 @@ internal class CrashPreferencesProperty<T>(key: String, defaultValue: T) :
     /**
      * Looked up on every access, so crash keys go to the "instabug_crash" store.
      */
-    override fun getPref(): SharedPreferences? = CrashServiceLocator.crashSharedPreferences
+    override val pref: SharedPreferences?
+        get() = Instabug.getApplicationContext()?.let { CoreServiceLocator.getInstabugSharedPreferences(it, "instabug_crash") }
 
 }

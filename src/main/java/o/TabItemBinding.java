@@ -17,7 +17,7 @@ import com.instabug.all.R;
  * Binds one tab item to its icon, highlight and title views, and forwards container clicks to the
  * item's listener.
  */
-public class TabItemBinding extends BaseTabItemBinding implements OnClickCallback.Listener {
+public class TabItemBinding extends BaseTabItemBinding implements BindingClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -48,7 +48,7 @@ public class TabItemBinding extends BaseTabItemBinding implements OnClickCallbac
         this.highlightLayout.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
-        this.clickCallback = new OnClickCallback(this, 1);
+        this.clickCallback = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -125,7 +125,7 @@ public class TabItemBinding extends BaseTabItemBinding implements OnClickCallbac
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The item is read at click time, so a click reaches the current item; with no item or
         // listener it does nothing.
         PopupItem popupItem = this.item;

@@ -16,7 +16,7 @@ import com.instabug.all.R;
  * Same scheme as the highlighted tab binding, without a highlight view; the item is set through
  * variable id 49.
  */
-public class TabItemSimpleBinding extends BaseTabItemSimpleBinding implements OnClickCallback.Listener {
+public class TabItemSimpleBinding extends BaseTabItemSimpleBinding implements BindingClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     // Bit 0: item changed, bit 1: full rebind requested.
@@ -41,7 +41,7 @@ public class TabItemSimpleBinding extends BaseTabItemSimpleBinding implements On
         this.container.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        this.clickCallback = new OnClickCallback(this, 1);
+        this.clickCallback = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public class TabItemSimpleBinding extends BaseTabItemSimpleBinding implements On
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         PopupItem simpleTabItem = this.item;
         boolean locals = (simpleTabItem != null);
         if (locals) {

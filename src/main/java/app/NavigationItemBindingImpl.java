@@ -16,7 +16,7 @@ import com.app.dream11.ui.CustomTextView;
  * Binds a NavigationItem to one menu row: icon, title, highlight state, and a click that is passed
  * on to the item's presenter.
  */
-public class NavigationItemBindingImpl extends NavigationItemBinding implements ClickCallback.Listener {
+public class NavigationItemBindingImpl extends NavigationItemBinding implements o.BindingClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -51,7 +51,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
         relativeLayout.setTag(null);
         setRootTag(root);
         // Callback id 1 is the only one here, so onCallbackClick ignores the id it receives.
-        clickListener = new ClickCallback(this, 1);
+        clickListener = new o.BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -121,14 +121,14 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
             this.container.setOnClickListener(this.clickListener);
         }
         if ((3 & dirtyFlags) != 0) {
-            CommonBindingAdapters.setImageResource(this.imageView, drawable);
+            o.ViewBindingAdapters.setImageResource(this.imageView, drawable);
             TextViewBindingAdapter.setText(this.titleView, imageTitle);
-            CommonBindingAdapters.setHighlighted(this.relativeLayout, isHighlight);
+            o.ViewBindingAdapters.setHighlighted(this.relativeLayout, isHighlight);
         }
     }
 
     @Override
-    public final void onCallbackClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         // The field is read once, so the null check and the presenter call use the same item.
         BaseNavigationItem item = this.item;
         boolean hasItem;

@@ -17,6 +17,9 @@ import com.app.dream11.chat.viewmodels.GroupChatVM;
 import com.app.dream11.ui.CircularImageView;
 import com.garmeza.design.textview.D11TextView;
 
+import o.BindingClickListener;
+import o.ViewBindingAdapters;
+
 /**
  * Binds the group chat header to a GroupChatVM. mDirtyFlags bits: 1 coverUrl, 2 chat window VM, 4
  * GL menu icon field, 8 base chat window VM, 16 group name, 32 viewModel, 64 chat window property
@@ -339,7 +342,7 @@ public class GroupChatWindowBinding extends GroupChatWindowBindingBase implement
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean viewModelMissing = true;
         switch (sourceId) {
             case 1: {
