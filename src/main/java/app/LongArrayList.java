@@ -2,12 +2,16 @@ package app;
 
 import java.util.Arrays;
 
+import kotlin.ranges.RangesKt;
+
+import o.ArrayBuilder;
+
 public final class LongArrayList extends ArrayBuilder {
     private long[] elements;
     private int size;
 
     @Override
-    public Object toSerializable() {
+    public Object build() {
         return UnsignedLongArray.box(toArray());
     }
 
@@ -20,7 +24,7 @@ public final class LongArrayList extends ArrayBuilder {
     }
 
     @Override
-    public int size() {
+    public int getPosition() {
         return this.size;
     }
 
@@ -30,16 +34,16 @@ public final class LongArrayList extends ArrayBuilder {
             long[] current = this.elements;
             // The array grows to at least double its length. For example, 10 slots and
             // ensureCapacity(11) give 20, while 0 slots and ensureCapacity(10) give 10.
-            long[] grown = Arrays.copyOf(current, RangeUtils.coerceAtLeast(i, UnsignedLongArray.getSize(current) * 2));
+            long[] grown = Arrays.copyOf(current, RangesKt.coerceAtLeast(i, UnsignedLongArray.getSize(current) * 2));
             RuntimeChecks.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
             this.elements = UnsignedLongArray.wrap(grown);
         }
     }
 
     public final void add(long value) {
-        ArrayBuilder.ensureCapacityDefault(this, 0, 1, null);
+        ArrayBuilder.ensureCapacity$default(this, 0, 1, null);
         long[] buffer = this.elements;
-        int index = size();
+        int index = getPosition();
         this.size = index + 1;
         // The new value goes at the old size, which is raised before the write.
         UnsignedLongArray.set(buffer, index, value);
@@ -47,7 +51,7 @@ public final class LongArrayList extends ArrayBuilder {
 
     public long[] toArray() {
         // The copy is trimmed to size, so spare capacity never appears in the result.
-        long[] result = Arrays.copyOf(this.elements, size());
+        long[] result = Arrays.copyOf(this.elements, getPosition());
         RuntimeChecks.checkNotNullExpressionValue(result, "copyOf(this, newSize)");
         return UnsignedLongArray.wrap(result);
     }
