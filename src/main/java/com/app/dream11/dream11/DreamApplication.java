@@ -702,6 +702,13 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return appComponent;
     }
 
+    private final common.ClassInstanceStore classInstances = new common.ClassInstanceStore();
+
+    /** The instances kept by class, which the app's message bus (common.DefaultMessageBroker) clears. */
+    public common.ClassInstanceStore mapFromClass() {
+        return classInstances;
+    }
+
     public DeviceModule getDeviceModule() {
         return DataHolderFactory.getInstance().getProvider().getDevice();
     }

@@ -10,6 +10,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import o.MessagePool;
+
 /**
  * Single process-wide broker. Publishing first clears, through the application's mapFromClass(),
  * every class registered for the message type, and only then notifies the runtime subscribers for
@@ -30,7 +36,7 @@ public final class DefaultMessageBroker implements MessageBroker<MessagePool> {
         INSTANCE = new DefaultMessageBroker();
         // Message types missing from this map have no classes to clear. REACT_CALLBACK uses a
         // one-element list.
-        subscriberClasses = MapBuilders.mapOf(Pairs.of(NotifyType.LOG_OUT, ListBuilders.listOf(new Class[] { UserSessionTarget.class })), Pairs.of(NotifyType.UPDATE_FOLLOW_STATUS, ListBuilders.listOf(new Class[] { UserSessionTarget.class })), Pairs.of(NotifyType.REACT_CALLBACK, Collections.singletonList(ReactCallbackTarget.class)));
+        subscriberClasses = MapsKt.mapOf(TuplesKt.to(NotifyType.LOG_OUT, CollectionsKt.listOf(new Class[] { UserSessionTarget.class })), TuplesKt.to(NotifyType.UPDATE_FOLLOW_STATUS, CollectionsKt.listOf(new Class[] { UserSessionTarget.class })), TuplesKt.to(NotifyType.REACT_CALLBACK, Collections.singletonList(ReactCallbackTarget.class)));
         subscribers = (Map)new EnumMap<NotifyType, List<MessageBroker.Subscriber<MessagePool>>>(NotifyType.class);
     }
 
