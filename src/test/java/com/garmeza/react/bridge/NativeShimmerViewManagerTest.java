@@ -45,4 +45,21 @@ public class NativeShimmerViewManagerTest {
         assertEquals(12f, background.getShapeAppearanceModel().getTopLeftCornerSize().getCornerSize(new RectF(0, 0, 100, 100)), 0.01f);
         assertFalse(view.isShimmerStarted());
     }
+    @Test
+    public void newShimmerViewTakesItsAnimationProps() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ReactApplicationContext reactContext = new ReactApplicationContext(activity.getApplicationContext());
+        ViewManager manager = null;
+        for (ViewManager candidate : new AppReactPackage().createViewManagers(reactContext)) {
+            if (candidate.getName().equals("NewNativeShimmerView")) manager = candidate;
+        }
+        @SuppressWarnings("unchecked")
+        ViewManager<NativeShimmerView, ?> shimmerManager = (ViewManager<NativeShimmerView, ?>) manager;
+        NativeShimmerView view = shimmerManager.createView(2, new ThemedReactContext(reactContext, activity), null, null, null);
+        shimmerManager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of(
+                "animating", false, "direction", 1, "tilt", 20.0)));
+
+        assertTrue(view.getBackground() instanceof MaterialShapeDrawable);
+        assertFalse(view.isShimmerStarted());
+    }
 }

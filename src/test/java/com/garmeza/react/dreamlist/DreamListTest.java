@@ -1,0 +1,98 @@
+package com.garmeza.react.dreamlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.app.dream11.host.ShadowReactBridge;
+import com.app.dream11.react.AppReactPackage;
+import com.facebook.react.bridge.CatalystInstance;
+import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.bridge.JavaOnlyMap;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.queue.ReactQueueConfigurationImpl;
+import com.facebook.react.bridge.queue.ReactQueueConfigurationSpec;
+import com.facebook.react.uimanager.ReactStylesDiffMap;
+import com.facebook.react.uimanager.ThemedReactContext;
+import com.facebook.react.uimanager.ViewManager;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The dream list from the app's React package: given its data and a pool of cells that React
+ * created, it shows one row per data item and tells each cell (onBindIndex, to JavaScript) to fill
+ * its row. The bridge's JavaScript side is a recording stand-in for the running instance.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "xhdpi", application = android.app.Application.class, shadows = ShadowReactBridge.class,
+        instrumentedPackages = "com.facebook.react.bridge")
+public class DreamListTest {
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void cellsOfThePoolAreBoundToTheRows() {
+        List<String> jsEvents = new ArrayList<>();
+        ReactQueueConfigurationImpl queues = ReactQueueConfigurationImpl.create(
+                ReactQueueConfigurationSpec.createDefault(), e -> { throw new RuntimeException(e); });
+        Object jsSide = Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{com.facebook.react.uimanager.events.RCTEventEmitter.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("receiveEvent")) jsEvents.add(args[0] + ":" + args[1]);
+                    return null;
+                });
+        CatalystInstance instance = (CatalystInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{CatalystInstance.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getReactQueueConfiguration": return queues;
+                        case "getJSModule": return jsSide;
+                        default:
+                            Class<?> type = method.getReturnType();
+                            return type == boolean.class ? Boolean.FALSE : type == int.class ? 0 : null;
+                    }
+                });
+        ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        reactContext.initializeWithInstance(instance);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ThemedReactContext themed = new ThemedReactContext(reactContext, activity);
+        ViewManager listManager = null, cellManager = null;
+        for (ViewManager candidate : new AppReactPackage().createViewManagers(reactContext)) {
+            if (candidate.getName().equals("RNDDreamList")) listManager = candidate;
+            if (candidate.getName().equals("RNDDreamListCell")) cellManager = candidate;
+        }
+
+        RecyclerView list = (RecyclerView) listManager.createView(1, themed, null, null, null);
+        listManager.updateProperties(list, new ReactStylesDiffMap(JavaOnlyMap.of("poolSize", 3, "itemHeight", 50.0,
+                "data", JavaOnlyArray.of(JavaOnlyMap.of("id", "a"), JavaOnlyMap.of("id", "b"), JavaOnlyMap.of("id", "c")))));
+        for (int i = 0; i < 3; i++) {
+            View cell = cellManager.createView(10 + i, themed, null, null, null);
+            ((com.facebook.react.uimanager.ViewGroupManager) listManager).addView((ViewGroup) list, cell, i);
+        }
+        activity.setContentView(list, new FrameLayout.LayoutParams(480, 800));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(3, list.getChildCount());
+        for (int row = 0; row < 3; row++) {
+            View cell = list.getChildAt(row);
+            assertSame(DreamListCell.class, cell.getClass());
+            assertEquals(100, cell.getLayoutParams().height);
+        }
+        List<String> binds = new ArrayList<>();
+        for (String event : jsEvents) if (event.endsWith(":onBindIndex")) binds.add(event);
+        assertEquals(List.of("10:onBindIndex", "11:onBindIndex", "12:onBindIndex"), binds);
+        queues.destroy();
+    }
+
+}
