@@ -103,6 +103,52 @@ public class NativeFragmentViewGroupManagerTest {
         assertTrue(texts.toString(), texts.contains("captain?"));
     }
 
+    /** The host's "NativeChatWindowView" (the chat background under the screen) with the route "Chat" adds the chat list, which shows the channels. */
+    @Test
+    public void chatWindowViewWithChatRouteAddsTheChatList() throws Exception {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
+        LocalChatApp.signIn(43);
+        idle();
+        SendbirdChat.connect("44", "token", null);
+        idle();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList("43"));
+        params.setName("Night Owls");
+        params.setCustomType("GROUP_CHAT");
+        GroupChannel.createChannel(params, (channel, e) -> channel.sendUserMessage(new UserMessageCreateParams("toss won"), null));
+        idle();
+        LocalChatApp.installPresenters();
+
+        FragmentActivity activity = LocalChatApp.launch();
+        idle();
+        ScreenFragment screen = new ScreenFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+
+        ReactApplicationContext reactContext = new ReactApplicationContext(app);
+        ViewManager manager = null;
+        for (ViewManager candidate : new AppReactPackage().createViewManagers(reactContext)) {
+            if (candidate.getName().equals("NativeChatWindowView")) manager = candidate;
+        }
+        @SuppressWarnings("unchecked")
+        ViewManager<NativeFrameLayout, ?> chatView = (ViewManager<NativeFrameLayout, ?>) manager;
+        NativeFrameLayout view = chatView.createView(12, new ThemedReactContext(reactContext, activity), null, null, null);
+        chatView.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("route", "Chat")));
+        ((ViewGroup) screen.requireView()).addView(view);
+
+        assertTrue(view.findViewById(com.app.dream11.R.id.chat_window_bg_imageview) instanceof android.widget.ImageView);
+        assertTrue(screen.getChildFragmentManager().findFragmentByTag("Chat") instanceof com.app.dream11.chat.chatlist.ChatListFragment);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 100 && !texts.contains("toss won"); i++) {
+            idle();
+            Thread.sleep(50);
+            texts.clear();
+            collectTexts(view, texts);
+        }
+        assertTrue(texts.toString(), texts.containsAll(List.of("Night Owls", "toss won")));
+    }
+
     private static void collectTexts(View view, List<String> texts) {
         if (view instanceof TextView && view.isShown()) texts.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {

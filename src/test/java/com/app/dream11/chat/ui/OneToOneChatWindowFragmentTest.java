@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState;
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
 import com.app.dream11.chat.viewmodels.OneToOneChatVM;
+import com.app.dream11.host.ShadowReactBridge;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.stubs.GraphQlStubServer;
 import com.sendbird.android.SendbirdChat;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.Config;
 /**
  * From the app's start, the launcher activity shows the one-to-one window for a one-to-one channel
  * of the local chat service (its list shows the channel's message), and accepting the request
- * sends the accept mutation to the local GraphQL service.
+ * sends the accept mutation to the local GraphQL service; declining and blocking sends its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
@@ -51,29 +52,8 @@ public class OneToOneChatWindowFragmentTest {
         server = new GraphQlStubServer();
         System.setProperty("graphql.url", server.url());
         server.answer("AcceptMessageRequest", "{\"data\":{\"acceptMessageRequestV2\":true}}");
-        server.answer("GetOpponentInformationForChatWindow", "{\"data\":{\"user\":{\"__typename\":\"User\",\"userGuid\":\"g-62\","
-                + "\"relationStatus\":\"NOT_CONNECTED\",\"skillScoreTotal\":{\"__typename\":\"SkillScore\",\"totalScore\":1234},"
-                + "\"headToHeadScore\":null}}}");
-        LocalChatApp.signIn(61);
-        SendbirdChat.connect("62", "token", null);
-        idle();
         AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("61"));
-        params.setName("Opener");
-        params.setCustomType("DM");
-        GroupChannel.createChannel(params, (channel, e) -> {
-            url.set(channel.getUrl());
-            channel.sendUserMessage(new UserMessageCreateParams("hi, fancy a contest?"), null);
-        });
-        idle();
-        LocalChatApp.installPresenters();
-
-        FragmentActivity activity = LocalChatApp.launch();
-        // As the React host's native view opens the "DMChatWindow" route: the window's flow state.
-        OneToOneChatWindowFragment fragment = new OneToOneChatWindowFragment();
-        fragment.setFlowState(new OneToOneChatFlowState(url.get(), false, "test"));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        OneToOneChatWindowFragment fragment = open(61, 62, url);
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         List<String> texts = new ArrayList<>();
@@ -96,6 +76,52 @@ public class OneToOneChatWindowFragmentTest {
         presenter.acceptChannelInvitation();
         waitFor(() -> server.lastRequest("AcceptMessageRequest") != null);
         assertTrue(server.lastRequest("AcceptMessageRequest").contains(url.get()));
+    }
+
+    /** Declining the request and blocking its sender sends the decline-and-block mutation for the channel and the sender. */
+    @Test
+    @Config(shadows = ShadowReactBridge.class, instrumentedPackages = "com.facebook.react.bridge")
+    public void declinesTheRequestAndBlocksTheSender() throws Exception {
+        server = new GraphQlStubServer();
+        System.setProperty("graphql.url", server.url());
+        server.answer("DeclineAndBlockRequest", "{\"data\":{\"declineAndBlockV2\":{\"__typename\":\"GeneralResponse\","
+                + "\"message\":\"blocked\",\"status\":\"BLOCK\"}}}");
+        AtomicReference<String> url = new AtomicReference<>();
+        OneToOneChatWindowFragment fragment = open(63, 64, url);
+        OneToOneChatWindowPresenter presenter = (OneToOneChatWindowPresenter) fragment.getChatWindowPresenter();
+        waitFor(() -> presenter.getOneToOneChatChannel() != null && presenter.getUserGuid() != null);
+
+        presenter.rejectAndBlockOpponent();
+        waitFor(() -> server.lastRequest("DeclineAndBlockRequest") != null);
+        String request = server.lastRequest("DeclineAndBlockRequest");
+        assertTrue(request, request.contains(url.get()) && request.contains("g-64"));
+    }
+
+    /** Signs in {@code me}, opens a one-to-one channel from {@code other} with one message, and shows its window. */
+    private OneToOneChatWindowFragment open(int me, int other, AtomicReference<String> url) throws Exception {
+        server.answer("GetOpponentInformationForChatWindow", "{\"data\":{\"user\":{\"__typename\":\"User\",\"userGuid\":\"g-" + other + "\","
+                + "\"relationStatus\":\"NOT_CONNECTED\",\"skillScoreTotal\":{\"__typename\":\"SkillScore\",\"totalScore\":1234},"
+                + "\"headToHeadScore\":null}}}");
+        LocalChatApp.signIn(me);
+        SendbirdChat.connect(String.valueOf(other), "token", null);
+        idle();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList(String.valueOf(me)));
+        params.setName("Opener");
+        params.setCustomType("DM");
+        GroupChannel.createChannel(params, (channel, e) -> {
+            url.set(channel.getUrl());
+            channel.sendUserMessage(new UserMessageCreateParams("hi, fancy a contest?"), null);
+        });
+        idle();
+        LocalChatApp.installPresenters();
+
+        FragmentActivity activity = LocalChatApp.launch();
+        // As the React host's native view opens the "DMChatWindow" route: the window's flow state.
+        OneToOneChatWindowFragment fragment = new OneToOneChatWindowFragment();
+        fragment.setFlowState(new OneToOneChatFlowState(url.get(), false, "test"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
