@@ -46,7 +46,7 @@ public class SMSReceiverTest {
     }
 
     /** A 3GPP SMS-DELIVER PDU from a national number, text in the GSM 7-bit alphabet (ASCII letters, digits, space, dot). */
-    private static byte[] deliverPdu(String sender, String text) {
+    public static byte[] deliverPdu(String sender, String text) {
         StringBuilder hex = new StringBuilder("00" + "04");
         hex.append(String.format("%02X", sender.length())).append("81");
         String digits = sender.length() % 2 == 0 ? sender : sender + "F";
