@@ -61,6 +61,20 @@ public class D11JSIHelpersTest {
         assertEquals("42", started.getBundleExtra("params").getString("matchId"));
     }
 
+    /** A deep link of type EXT_OUTSIDEAPP leaves the app: its url goes to whichever app views it. */
+    @Test
+    public void outsideLinkGoesToTheBrowser() {
+        ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).create().start().get();
+        D11ReactJSIModuleImpl jsi = HomeWindowModulesTest.module("D11JSIModule", home);
+        HashMap<String, Serializable> config = new HashMap<>();
+        config.put("type", "EXT_OUTSIDEAPP");
+        config.put("url", "https://www.example.org/rules");
+        new StartFlowLambda(config, "DEEPLINK", jsi).invoke();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://www.example.org/rules", started.getDataString());
+    }
+
     @Test
     public void eventListIsTrackedInOrder() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
