@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** The app's FCM push service: a new token is kept on the app's session and registered with the chat service for the signed-in user. */
+/** The app's FCM push service: a new token is kept on the app's session and registered with the chat service for the signed-in user; a Firebase push reaches the match alerts. */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class D11PushNotificationServiceTest {
@@ -35,5 +35,19 @@ public class D11PushNotificationServiceTest {
 
         assertEquals(Collections.singleton("fcm-93"), chat.pushTokens("93"));
         assertEquals("fcm-93", DreamApplication.getInstance().getSession().getPushToken());
+    }
+    /** A Firebase push (the "firebase_notification" payload) goes to the match alerts, which start the foreground notification service. */
+    @Test
+    public void firebasePushStartsTheMatchAlert() {
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("firebase_notification", "true");
+        push.putString("silent_push", "{\"type\":\"match_status\",\"title\":\"Match starts soon\","
+                + "\"subtitle\":\"Make your team\",\"deeplink\":\"app://home\"}");
+        D11PushNotificationService service = Robolectric.setupService(D11PushNotificationService.class);
+        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage(push));
+
+        android.content.Intent started = shadowOf(service.getApplication()).getNextStartedService();
+        assertEquals(com.app.dream11.notifications.D11ForegroundNotificationService.class.getName(),
+                started.getComponent().getClassName());
     }
 }
