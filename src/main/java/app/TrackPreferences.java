@@ -6,6 +6,12 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.accessibility.CaptioningManager;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.util.BundleCollectionUtil;
+
+import com.google.common.base.MoreObjects;
+
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -16,6 +22,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+
+import o.BundleSerializable;
+import o.PlatformUtil;
 
 /**
  * Immutable track selection constraints that round-trip through a Bundle under short base-36 keys
@@ -60,7 +69,7 @@ public class TrackPreferences implements BundleSerializable {
         private ImmutableList<String> preferredAudioMimeTypes;
         private int maxAudioChannelCount;
         private boolean tunnelingEnabled;
-        private HashMap<OverrideKey, TrackOverride> overrides;
+        private HashMap<TrackGroup, TrackSelectionOverride> overrides;
         private HashSet<Integer> disabledTrackTypes;
 
         /**
@@ -154,7 +163,7 @@ public class TrackPreferences implements BundleSerializable {
             // ImmutableList.copyOf throw.
             preferredAudioLanguages =
                     ImmutableList.copyOf(
-                            NullUtil.orDefault(
+                            MoreObjects.firstNonNull(
                                     bundle.getStringArray(keyOf(FIELD_PREFERRED_AUDIO_LANGUAGES)), new String[0]));
             maxAudioBitrate =
                     bundle.getInt(
@@ -163,7 +172,7 @@ public class TrackPreferences implements BundleSerializable {
             // normalized on read. The video MIME types and audio languages are copied unchanged.
             preferredTextLanguages =
                     toImmutableList(
-                            NullUtil.orDefault(
+                            MoreObjects.firstNonNull(
                                     bundle.getStringArray(keyOf(FIELD_PREFERRED_TEXT_LANGUAGES)), new String[0]));
             selectionFlags =
                     bundle.getInt(
@@ -177,11 +186,11 @@ public class TrackPreferences implements BundleSerializable {
                             DEFAULT.ignoredTextSelectionFlags);
             preferredVideoMimeTypes =
                     ImmutableList.copyOf(
-                            NullUtil.orDefault(
+                            MoreObjects.firstNonNull(
                                     bundle.getStringArray(keyOf(FIELD_PREFERRED_VIDEO_MIMETYPES)), new String[0]));
             preferredAudioMimeTypes =
                     toImmutableList(
-                            NullUtil.orDefault(
+                            MoreObjects.firstNonNull(
                                     bundle.getStringArray(keyOf(FIELD_PREFERRED_AUDIO_MIMETYPES)), new String[0]));
             maxVideoChannelCount =
                     bundle.getInt(
@@ -203,22 +212,22 @@ public class TrackPreferences implements BundleSerializable {
             // Overrides are stored as a list of bundles. A missing key gives no overrides.
             ArrayList<Bundle> overridesList =
                     bundle.getParcelableArrayList(keyOf(FIELD_SELECTION_OVERRIDES));
-            List<TrackOverride> overrideList =
+            List<TrackSelectionOverride> overrideList =
                     overridesList == null
                             ? ImmutableList.of()
-                            : BundleLists.fromBundleList(
-                            TrackOverride.FACTORY, overridesList);
+                            : BundleCollectionUtil.fromBundleList(
+                            TrackSelectionOverride::fromBundle, overridesList);
 
             // Keyed by each override's own key. If two entries share a key, the later one wins.
             overrides = new HashMap<>();
             for (int i = 0; i < overrideList.size(); i++) {
-                TrackOverride override = overrideList.get(i);
-                overrides.put(override.key, override);
+                TrackSelectionOverride override = overrideList.get(i);
+                overrides.put(override.mediaTrackGroup, override);
             }
 
             // A missing array means no disabled track types. Duplicate entries collapse in the
             // set.
-            int[] disabledTrackTypeArray = NullUtil.orDefault(
+            int[] disabledTrackTypeArray = MoreObjects.firstNonNull(
                     bundle.getIntArray(keyOf(FIELD_DISABLED_TRACK_TYPE)), new int[0]);
             disabledTrackTypes = new HashSet<>();
             for (int disabledTrackType : disabledTrackTypeArray) {
@@ -425,7 +434,7 @@ public class TrackPreferences implements BundleSerializable {
     public final boolean forceLowestBitrate;
     public final boolean forceHighestSupportedBitrate;
 
-    public final ImmutableMap<OverrideKey, TrackOverride> overrides;
+    public final ImmutableMap<TrackGroup, TrackSelectionOverride> overrides;
     public final ImmutableSet<Integer> disabledTrackTypes;
 
 
@@ -621,7 +630,7 @@ public class TrackPreferences implements BundleSerializable {
                 keyOf(FIELD_EXCEED_VIDEO_CONSTRAINTS_IF_NECESSARY), forceHighestSupportedBitrate);
         bundle.putBoolean(keyOf(FIELD_TUNNELING_ENABLED), tunnelingEnabled);
         bundle.putParcelableArrayList(
-                keyOf(FIELD_SELECTION_OVERRIDES), BundleLists.toBundleList(overrides.values()));
+                keyOf(FIELD_SELECTION_OVERRIDES), BundleCollectionUtil.toBundleArrayList(overrides.values(), TrackSelectionOverride::toBundle));
         bundle.putIntArray(keyOf(FIELD_DISABLED_TRACK_TYPE), Ints.toArray(disabledTrackTypes));
         return bundle;
     }

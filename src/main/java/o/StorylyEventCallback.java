@@ -1,0 +1,17 @@
+package o;
+
+import com.fentavio.storyly.StorylyView;
+import com.fentavio.storyly.analytics.StorylyEvent;
+
+import java.util.List;
+
+/**
+ * Receives events for a StorylyView. onItemsLoaded hands over the loaded items as a list.
+ */
+public interface StorylyEventCallback {
+    void onStorylyEvent(StorylyView storylyView, StorylyEvent event);
+
+    void onStorylyEventWithContainers(StorylyView storylyView, StorylyEvent event, ActionBarContainer container, CartItem tabContainer, setInputMethod<? super ActionBarContainer, emit> containerCallback, setInputMethod<? super app.STRCartEventResult, emit> layoutCallback);
+
+    void onItemsLoaded(StorylyView storylyView, List<ProductInformation> items);
+}
