@@ -3,6 +3,7 @@ package o;
 import com.android.volley.Response;
 
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
 
 /**
  * Volley listener that resumes a suspended coroutine with the response bytes as a success result.
@@ -13,10 +14,11 @@ public final class ByteResponseListener<T> implements Response.Listener {
     @Override
     public void onResponse(final Object response) {
         final byte[] array = (byte[]) response;
-        final Resumable resumable = this.continuation;
+        final Continuation<byte[]> resumable = this.continuation;
         final Result.Companion companion = Result.Companion;
         // A continuation may be resumed only once.
-        resumable.resumeWith(Result.constructor_impl(array));
+        // Result is an inline class: its success value is the value itself.
+        resumable.resumeWith(array);
     }
 
     public ByteResponseListener(final Continuation<? super byte[]> continuation) {

@@ -2,6 +2,8 @@ package o;
 
 import android.os.SystemClock;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 public class ElapsedRealtimeClock implements Clock {
     private static final ElapsedRealtimeClock INSTANCE = new ElapsedRealtimeClock();
 
