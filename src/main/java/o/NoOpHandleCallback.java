@@ -3,9 +3,9 @@ package o;
 /**
  * Ignores both the handle and every result.
  */
-public final class NoOpCallback implements Callbacks.Callback {
+public final class NoOpHandleCallback implements Callbacks.Callback {
 
-    public NoOpCallback(EventScope.Handle handle) {
+    public NoOpHandleCallback(EventScope.Handle handle) {
     }
 
     @Override

@@ -1,0 +1,5 @@
+package o;
+
+/** A popup's callback; its callers only pass it on. */
+public interface PopupCallback {
+}
