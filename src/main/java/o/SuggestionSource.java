@@ -5,14 +5,14 @@ import com.giphy.sdk.ui.GPHSearchSuggestionType;
 import java.util.List;
 
 public interface SuggestionSource {
-    void fetchSuggestions(GPHSearchSuggestionType type, String suggestions, ResultCallback<? super List<SearchSuggestion>, ? super Throwable, emit> callback);
+    void fetchSuggestions(GPHSearchSuggestionType type, String suggestions, kotlin.jvm.functions.Function2<? super List<GPHSuggestion>, ? super Throwable, emit> callback);
 
     final class DefaultImpls {
         /**
          * Throws when obj is non-null; otherwise passes the call through to the given source
          * unchanged.
          */
-        public static void fetchSuggestions(SuggestionSource $default, GPHSearchSuggestionType type, String suggestions, ResultCallback callback, Object obj) {
+        public static void fetchSuggestions(SuggestionSource $default, GPHSearchSuggestionType type, String suggestions, kotlin.jvm.functions.Function2 callback, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: suggestions");
             }

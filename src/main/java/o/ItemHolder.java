@@ -1,0 +1,5 @@
+package o;
+
+/** What ItemClickCallback is handed; its callers only pass it on. */
+public interface ItemHolder {
+}
