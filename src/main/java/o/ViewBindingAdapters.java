@@ -15,6 +15,38 @@ public final class ViewBindingAdapters {
     private ViewBindingAdapters() {
     }
 
+    /** A colour on a plain view is its background colour. */
+    public static void applyColor(View view, int color) {
+        if (view != null) {
+            view.setBackgroundColor(color);
+        }
+    }
+
+    /** A colour on a text view is its text colour. */
+    public static void applyColor(android.widget.TextView view, int color) {
+        if (view != null) {
+            view.setTextColor(color);
+        }
+    }
+
+    public static void applyText(android.widget.TextView view, CharSequence text) {
+        if (view != null) {
+            view.setText(text);
+        }
+    }
+
+    /** shimmering: true starts the layout's shimmer, false stops it. */
+    public static void setShimmering(com.facebook.shimmer.ShimmerFrameLayout layout, boolean shimmering) {
+        if (layout == null) {
+            return;
+        }
+        if (shimmering) {
+            layout.startShimmer();
+        } else {
+            layout.stopShimmer();
+        }
+    }
+
     /** visible: true shows the view, false or none hides it (gone). */
     public static void setVisible(View view, Boolean visible) {
         if (view != null) {

@@ -11,19 +11,19 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Binds a nullable Boolean "loading" to the shimmer layout. Dirty bits: 1 variable, 2 full rebind.
  */
-public class ShimmerBinding
-  extends ShimmerLayoutBinding
+public class ShimmerLoadingBindingImpl
+  extends ShimmerBinding
 {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
   private static final SparseIntArray viewIdMap = null;
   private long mDirtyFlags = -1L;
   
-  public ShimmerBinding(DataBindingComponent bindingComponent, View root)
+  public ShimmerLoadingBindingImpl(DataBindingComponent bindingComponent, View root)
   {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
   }
   
-  private ShimmerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  private ShimmerLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 0, (ShimmerFrameLayout)bindings[0]);
     this.shimmerLayout.setTag(null);
@@ -72,7 +72,7 @@ public class ShimmerBinding
   
   public void setLoading(Boolean loading)
   {
-    this.loading = loading;
+    this.value = loading;
     synchronized (this)
     {
       this.mDirtyFlags |= 1L;
@@ -96,15 +96,15 @@ public class ShimmerBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    Boolean loadingValue = this.loading;
+    Boolean loadingValue = this.value;
     long maskedFlags = dirtyFlags & 3L;
     // A null loading value unboxes to false, so shimmering stops. Visibility still receives the
     // raw Boolean.
     boolean isLoading = maskedFlags != 0L ? ViewDataBinding.safeUnbox(loadingValue) : false;
     if (maskedFlags != 0L)
     {
-      ViewAdapters.setVisible(this.shimmerLayout, loadingValue);
-      ViewAdapters.setShimmering(this.shimmerLayout, isLoading);
+      ViewBindingAdapters.setVisible(this.shimmerLayout, loadingValue);
+      ViewBindingAdapters.setShimmering(this.shimmerLayout, isLoading);
     }
   }
 }

@@ -11,7 +11,7 @@ import com.app.dream11.ui.lottieview.Dream11LottieAnimationView;
 /**
  * Data binding whose single variable, invoker, supplies the image resource for the image view.
  */
-public class ItemSelectedBinding extends ItemSelectedBindingBase {
+public class ItemSelectedBinding extends LottiePagerBinding {
     
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -68,7 +68,7 @@ public class ItemSelectedBinding extends ItemSelectedBindingBase {
         // Only variable ID 62 is handled, the same ID notified in setInvoker. Any other ID returns
         // false.
         if (62 == variableId) {
-            setInvoker((ImageSource) variable);
+            setInvoker((PagerBindingModel) variable);
         }
         else {
             variableSet = false;
@@ -76,8 +76,8 @@ public class ItemSelectedBinding extends ItemSelectedBindingBase {
             return variableSet;
     }
 
-    public void setInvoker(ImageSource Invoker) {
-        this.invoker = Invoker;
+    public void setInvoker(PagerBindingModel Invoker) {
+        this.itemInvoker = Invoker;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class ItemSelectedBinding extends ItemSelectedBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImageSource invoker = this.invoker;
+        PagerBindingModel invoker = this.itemInvoker;
         int invokerImageRes = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -104,7 +104,7 @@ public class ItemSelectedBinding extends ItemSelectedBindingBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindings.setImage(this.imageView, invokerImageRes);
+            ViewBindingAdapters.setImageResource(this.imageView, invokerImageRes);
         }
     }
 

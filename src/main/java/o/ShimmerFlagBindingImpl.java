@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public class ShimmerBindingImpl extends ShimmerBinding {
+public class ShimmerFlagBindingImpl extends ShimmerBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -20,16 +20,16 @@ public class ShimmerBindingImpl extends ShimmerBinding {
         sparseIntArray.put(2131363942, 4);
     }
 
-    public ShimmerBindingImpl(androidx.databinding.DataBindingComponent root, View view) {
+    public ShimmerFlagBindingImpl(androidx.databinding.DataBindingComponent root, View view) {
         // 5 is the root plus the four views listed in sViewsWithIds.
         this(root, view, mapBindings(root, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ShimmerBindingImpl(androidx.databinding.DataBindingComponent root, View view, Object[] objArr) {
+    private ShimmerFlagBindingImpl(androidx.databinding.DataBindingComponent root, View view, Object[] objArr) {
         super(root, view, 0, (ShimmerFrameLayout) objArr[0]);
         // All bits are set until invalidateAll replaces them below.
         this.mDirtyFlags = -1L;
-        this.mboundView01.setTag(null);
+        this.shimmerLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class ShimmerBindingImpl extends ShimmerBinding {
     }
 
     public void setShimmer(Boolean bool) {
-        this.shimmer = bool;
+        this.value = bool;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -87,14 +87,14 @@ public class ShimmerBindingImpl extends ShimmerBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean bool = this.shimmer;
+        Boolean bool = this.value;
         long j2 = j & 3;
         // safeUnbox turns a null shimmer into false for the enabled flag; the raw Boolean still
         // goes to bindShimmer.
         boolean z = j2 != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(bool) : false;
         if (j2 != 0) {
-            ShimmerBindingAdapters.bindShimmer(this.mboundView01, bool);
-            ShimmerBindingAdapters.bindShimmerEnabled(this.mboundView01, z);
+            ViewBindingAdapters.setVisible(this.shimmerLayout, bool);
+            ViewBindingAdapters.setShimmering(this.shimmerLayout, z);
         }
     }
 }
