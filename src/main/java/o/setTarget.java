@@ -19,4 +19,9 @@ public final class setTarget {
     public static <T> boolean valueOf(T[] array, T element) {
         return ArraysKt.contains(array, element);
     }
+
+    /** contains, for a short array */
+    public static boolean invoke(short[] array, short element) {
+        return ArraysKt.contains(array, element);
+    }
 }

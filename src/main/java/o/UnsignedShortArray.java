@@ -191,13 +191,13 @@ public final class UnsignedShortArray implements Collection, getParentFile {
 
     @Override // java.util.Collection
     public Object[] toArray() {
-        return ViewGroupBindingAdapter$OnAnimationEnd.CampaignStorageManager$storage$2((Collection) this);
+        return kotlin.jvm.internal.CollectionToArray.toArray((Collection) this);
     }
 
     @Override // java.util.Collection
     public Object[] toArray(Object[] objArr) {
         ViewStubBindingAdapter.Instrument(objArr, "array");
-        return ViewGroupBindingAdapter$OnAnimationEnd.$values((Collection) this, objArr);
+        return kotlin.jvm.internal.CollectionToArray.toArray((Collection) this, objArr);
     }
 
     public String toString() {

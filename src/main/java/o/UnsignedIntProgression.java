@@ -2,7 +2,7 @@ package o;
 
 import java.util.Iterator;
 
-public class UnsignedIntProgression implements Iterable<UnsignedInt>, TypeMarker {
+public class UnsignedIntProgression implements Iterable<UnsignedInt>, getParentFile {
     private final int first;
     private final int last;
     private final int step;
@@ -18,7 +18,7 @@ public class UnsignedIntProgression implements Iterable<UnsignedInt>, TypeMarker
         this.first = i;
         // last holds the value computed by ProgressionMath.lastElement, not the bound passed in,
         // so getLast may differ from it.
-        this.last = ProgressionMath.lastElement(i, i2, i3);
+        this.last = UnsignedSteps.alignUnsigned(i, i2, i3);
         this.step = i3;
     }
 
