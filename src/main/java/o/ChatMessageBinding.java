@@ -14,6 +14,12 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
     @Bindable
     protected ChatMessageVM mViewModel;
 
+    /**
+     * Bindable, so layout expressions are notified when this view model changes.
+     */
+    @Bindable
+    protected ChatMessageVM viewModel;
+
     protected ChatMessageBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);
     }

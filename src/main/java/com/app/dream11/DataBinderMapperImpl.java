@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (26) : {
         if ("layout/adapter_chat_message_self_with_reply_message_0".equals(tag)) {
-          return new AdapterChatMessageSelfWithReplyMessageBinding(component, view);
+          return new o.ChatMessageSelfReplyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_self_with_reply_message is invalid. Received: " + tag);
       }
@@ -463,7 +463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (33) : {
         if ("layout/adapter_chat_unsupported_message_0".equals(tag)) {
-          return new AdapterChatUnsupportedMessageBinding(component, view);
+          return new o.ChatUnsupportedMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_unsupported_message is invalid. Received: " + tag);
       }

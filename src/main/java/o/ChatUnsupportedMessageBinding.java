@@ -11,11 +11,13 @@ import com.app.dream11.chat.reaction.ChatReactionsVM;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.ui.CustomTextView;
 
+import bindings.LayoutChatMessageReactionsBinding;
+
 /**
  * Binds one chat message row. Dirty bits: 1 = message, 2 = reactions object, 4 = highlight field
  * (id 48), 8 = rebind everything.
  */
-public class ChatMessageBinding extends ChatMessageBaseBinding {
+public class ChatUnsupportedMessageBinding extends ChatMessageBaseBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -23,15 +25,15 @@ public class ChatMessageBinding extends ChatMessageBaseBinding {
     private long mDirtyFlags;
     private final LayoutChatMessageReactionsBinding reactionsBinding;
 
-    public ChatMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ChatUnsupportedMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven view slots: 0 root container, 1 timestamp, 2 included reactions layout, 3–6
         // id-only views.
         this(bindingComponent, root,
-                ChatMessageBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds)
+                ChatUnsupportedMessageBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds)
         );
     }// mapBindings
 
-    private ChatMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChatUnsupportedMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: message (local id 0) and its reactions (local id 1).
         super(bindingComponent, root, 2
                 , (CustomTextView) bindings[1]
@@ -47,7 +49,7 @@ public class ChatMessageBinding extends ChatMessageBaseBinding {
         timestampText.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }// ChatMessageBinding
+    }// ChatUnsupportedMessageBinding
 
     // Update nested bindings
     @Override
@@ -194,8 +196,8 @@ public class ChatMessageBinding extends ChatMessageBaseBinding {
         }// if
 
         if ((localDirty & 13) != 0) { // localDirty - 1101
-            MessageHighlightBindingAdapter
-                    .highlightBackground(chatMessageContainer
+            ChatBindingAdapters
+                    .setMessageHighlight(chatMessageContainer
                             , getColorFromResource(chatMessageContainer, 2131099686)
                             , getColorFromResource(chatMessageContainer, 2131100824)
                             , duration

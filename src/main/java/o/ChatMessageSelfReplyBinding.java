@@ -21,12 +21,15 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 import com.app.dream11Pro.R;
 
+import bindings.LayoutChatMessageReactionsBinding;
+import bindings.LayoutReplyParentMessageSelfMessageViewBinding;
+
 /**
  * Data binding for a chat message row. The view model drives the text, timestamp, listeners, tag
  * and highlight. Two included layouts are bound as well: the reply parent in slot 4 and the
  * reactions in slot 5.
  */
-public class ChatMessageItemBinding extends ChatMessageSelfBinding {
+public class ChatMessageSelfReplyBinding extends ChatMessageSelfBinding {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     // Dirty bits: 1 view model, 2 highlight flag, 4 reactions, 8 reply binding, 16 highlight property, 32 full rebind
@@ -42,13 +45,13 @@ public class ChatMessageItemBinding extends ChatMessageSelfBinding {
         VIEWS_WITH_IDS.put(R.id.chat_bubble_item_container, 6);
     }
 
-    public ChatMessageItemBinding(DataBindingComponent bindingComponent, View root) {
+    public ChatMessageSelfReplyBinding(DataBindingComponent bindingComponent, View root) {
         // 7 must match the INCLUDES size: slots 0–6, where slot 6 is the bubble container, found
         // only by its id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private ChatMessageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChatMessageSelfReplyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observable fields this binding registers, matching local ids 0–3 in
         // onFieldChange.
         super(bindingComponent, root, 4, (LayoutReplyParentMessageSelfMessageViewBinding) bindings[4], (LinkableCustomTextView) bindings[2], (CustomTextView) bindings[3]);
@@ -309,15 +312,15 @@ public class ChatMessageItemBinding extends ChatMessageSelfBinding {
             reactions = null;
         }
         if ((dirtyFlags & 33) != 0) {
-            ChatBindingAdapter.setViewLongPressListener(this.mboundView2, onTouchListener);
-            ChatBindingAdapter.setMessageTag(this.mboundView2, viewModel, tagId);
+            ChatBindingAdapters.setLongPressListener(this.mboundView2, onTouchListener);
+            ChatBindingAdapters.setMessageTag(this.mboundView2, viewModel, tagId);
             this.mboundView1.setParentMessageVM(parentVM);
             TextViewBindingAdapter.setText(this.messageText, message);
-            LinkClickBindingAdapter.setOnLinkClickListener(this.messageText, onLinkClickListener);
+            this.messageText.setOnLinkClickListener(onLinkClickListener);
             TextViewBindingAdapter.setText(this.timestampText, timeStampText);
         }
         if ((dirtyFlags & 51) != 0) {
-            ChatBindingAdapter.setHighlight(this.mboundView2, getColorFromResource(this.mboundView2, 2131099686), getColorFromResource(this.mboundView2, 2131100824), messageHighlightDuration, isMessageHighLightNeeded, animatorListener, messageHighlightPostLoad, Integer.valueOf(hightlightDrawble));
+            ChatBindingAdapters.setMessageHighlight(this.mboundView2, getColorFromResource(this.mboundView2, 2131099686), getColorFromResource(this.mboundView2, 2131100824), messageHighlightDuration, isMessageHighLightNeeded, animatorListener, messageHighlightPostLoad, Integer.valueOf(hightlightDrawble));
         }
         if ((dirtyFlags & 37) != 0) {
             this.mboundView5.setReactions(reactions);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.ui.CustomTextView;
 
-public abstract class ChatMessageItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ChatMessageTextViewBinding extends androidx.databinding.ViewDataBinding {
     public final CustomTextView textView;
 
     /**
@@ -14,7 +14,7 @@ public abstract class ChatMessageItemBinding extends androidx.databinding.ViewDa
     @androidx.databinding.Bindable
     protected ChatMessageVM viewModel;
 
-    protected ChatMessageItemBinding(Object obj, View view, int i, CustomTextView customTextView) {
+    protected ChatMessageTextViewBinding(Object obj, View view, int i, CustomTextView customTextView) {
         super(obj, view, i);
         this.textView = customTextView;
     }

@@ -11,7 +11,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
  * Data binding for a chat message row: container, avatar and name view, with a bindable
  * ChatMessageVM.
  */
-public abstract class ChatMessageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ChatMessageSenderBinding extends androidx.databinding.ViewDataBinding {
   public final CircularImageView avatarImage;
   
   public final LinearLayout container;
@@ -24,7 +24,7 @@ public abstract class ChatMessageBinding extends androidx.databinding.ViewDataBi
   /**
    * Subclasses pass in the child views found in the inflated layout, and they are stored as given.
    */
-  protected ChatMessageBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, CircularImageView avatarImage, CustomTextView nameView) {
+  protected ChatMessageSenderBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout container, CircularImageView avatarImage, CustomTextView nameView) {
     super(bindingComponent, root, localFieldCount);
     this.container = container;
     this.avatarImage = avatarImage;

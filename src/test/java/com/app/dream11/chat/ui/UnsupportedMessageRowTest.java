@@ -1,0 +1,85 @@
+package com.app.dream11.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.app.dream11.chat.LocalChatApp;
+import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
+import com.app.dream11.host.ShadowSoLoader;
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.local.MessageRecord;
+import com.sendbird.android.params.GroupChannelCreateParams;
+import common.TimestampFormatter;
+import o.ChatUnsupportedMessageBinding;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * From the app's start, the group window shows a message of a type the app can't show (a poll from
+ * another member) in the unsupported-message row (the mapper's binding of
+ * adapter_chat_unsupported_message), with the message's time.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class UnsupportedMessageRowTest {
+    @Test
+    public void showsAnUnsupportedMessageWithItsTime() throws Exception {
+        LocalChatApp.signIn(123);
+        SendbirdChat.connect("124", "token", null);
+        idle();
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList("123"));
+        params.setName("Monday league");
+        params.setCustomType("GROUP_CHAT");
+        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
+        idle();
+        long createdAt = System.currentTimeMillis();
+        MessageRecord poll = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "124", createdAt);
+        poll.setMessage("pick the captain");
+        poll.setCustomType("POLL_MESSAGE");
+        SendbirdChat.getService().sendMessage(url.get(), poll);
+
+        FragmentActivity activity = LocalChatApp.launch();
+        GroupChatWindowFragment fragment = new GroupChatWindowFragment();
+        fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        waitFor(() -> row(list) != null);
+        ChatUnsupportedMessageBinding row = row(list);
+        assertNotNull(row);
+        assertEquals(TimestampFormatter.format(createdAt), row.timestampText.getText().toString());
+    }
+
+    private static ChatUnsupportedMessageBinding row(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (binding instanceof ChatUnsupportedMessageBinding) return (ChatUnsupportedMessageBinding) binding;
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+}
