@@ -4,9 +4,18 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.app.dream11.chat.viewmodels.ReplyToMessageVM;
+
 /** The binding of layout_reply_parent_message_other_message_view (no variables bound here). */
 public class LayoutReplyParentMessageOtherMessageViewBinding extends StaticLayoutBinding {
     public LayoutReplyParentMessageOtherMessageViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
+    }
+
+    private ReplyToMessageVM messageVM;
+
+    /** The replied-to message (the reply row sets it); the layout holds no views to show it yet. */
+    public void setMessageVM(ReplyToMessageVM messageVM) {
+        this.messageVM = messageVM;
     }
 }

@@ -6,6 +6,7 @@ import com.app.dream11.chat.ui.CustomSwipeToRefresh;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The app's binding adapters that its bindings call by attribute: a view shown or gone, a click or
@@ -20,6 +21,47 @@ public final class ViewBindingAdapters {
         if (view != null) {
             view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /**
+     * onViewAttachedToWindowListener (as the tree's pending o.BindingAdapters writes it): the
+     * listener hears true when the view is attached; on detach, false when shouldComponentBeVisible,
+     * else true. With shouldComponentBeVisible true, only while the view is VISIBLE.
+     */
+    public static void setOnViewAttached(View view, Function1<Boolean, Unit> listener, Boolean shouldComponentBeVisible) {
+        if (view == null) {
+            return;
+        }
+        View.OnAttachStateChangeListener attachStateChangeListener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (Boolean.TRUE.equals(shouldComponentBeVisible)) {
+                    if (v.getVisibility() == View.VISIBLE && listener != null) {
+                        listener.invoke(true);
+                    }
+                } else if (listener != null) {
+                    listener.invoke(true);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (Boolean.TRUE.equals(shouldComponentBeVisible)) {
+                    if (v.getVisibility() == View.VISIBLE && listener != null) {
+                        listener.invoke(false);
+                    }
+                } else if (listener != null) {
+                    listener.invoke(true);
+                }
+            }
+        };
+        // Kept as a tag, so that a rebinding replaces the previous listener.
+        Object previous = view.getTag(com.app.dream11Pro.R.id.view_attach_state_listener);
+        if (previous instanceof View.OnAttachStateChangeListener) {
+            view.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) previous);
+        }
+        view.addOnAttachStateChangeListener(attachStateChangeListener);
+        view.setTag(com.app.dream11Pro.R.id.view_attach_state_listener, attachStateChangeListener);
     }
 
     public static void setOnClick(View view, Function0<Unit> action) {

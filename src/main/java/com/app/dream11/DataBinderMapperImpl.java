@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (2) : {
         if ("layout/adapter_chat_admin_automatic_contest_0".equals(tag)) {
-          return new AdapterChatAdminAutomaticContestBinding(component, view);
+          return new o.ChatAdminContestCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_admin_automatic_contest is invalid. Received: " + tag);
       }
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (20) : {
         if ("layout/adapter_chat_message_other_with_reply_message_0".equals(tag)) {
-          return new AdapterChatMessageOtherWithReplyMessageBinding(component, view);
+          return new o.OtherChatMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_other_with_reply_message is invalid. Received: " + tag);
       }

@@ -16,17 +16,23 @@ import com.app.dream11.chat.viewmodels.DynamicChatContestCardVM;
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.garmeza.design.textview.D11TextView;
 
+import bindings.LayoutChatDynamicContestCardBinding;
+import bindings.LayoutChatMessageReactionsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dirty bits: 0x1 reactions, 0x2 adminMessageTemplate, 0x4 vm, 0x8 messageHighlight, 0x10 full
  * invalidate. Observer slots 0 to 3 follow the same order.
  */
-public class ChatMessageBinding extends ChatMessageLayoutBinding {
+public class ChatAdminContestCardBinding extends ChatMessageLayoutBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
 
-  private final ChatDynamicContestCardBinding contestCardBinding;
+  private final LayoutChatDynamicContestCardBinding contestCardBinding;
   private long dirtyFlags = -1;
-  private final ChatMessageReactionsBinding reactionsBinding;
+  private final LayoutChatMessageReactionsBinding reactionsBinding;
   private final LinearLayout containerLayout;
 
   static {
@@ -40,12 +46,12 @@ public class ChatMessageBinding extends ChatMessageLayoutBinding {
     sViewsWithIds = null;
   }
 
-  public ChatMessageBinding(DataBindingComponent bindingComponent, View root) {
+  public ChatAdminContestCardBinding(DataBindingComponent bindingComponent, View root) {
     // Index 0 is the root container, 1 to 4 are the icon, title, subtitle and CTA views, and 6 and
     // 7 are the included child bindings.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private ChatMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ChatAdminContestCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 4 is the number of observable slots used with updateRegistration.
     super(bindingComponent, root, 4
         , (D11TextView) bindings[4]
@@ -55,11 +61,11 @@ public class ChatMessageBinding extends ChatMessageLayoutBinding {
         );
     this.containerLayout = (LinearLayout) bindings[0];
     this.containerLayout.setTag(null);
-    this.reactionsBinding = (ChatMessageReactionsBinding) bindings[7];
+    this.reactionsBinding = (LayoutChatMessageReactionsBinding) bindings[7];
     // Registered as a contained binding so the child follows this binding's rebind and lifecycle.
     setContainedBinding(this.reactionsBinding);
     ((LinearLayout) bindings[5]).setTag(null);
-    this.contestCardBinding = (ChatDynamicContestCardBinding) bindings[6];
+    this.contestCardBinding = (LayoutChatDynamicContestCardBinding) bindings[6];
     setContainedBinding(this.contestCardBinding);
     this.ctaText.setTag(null);
     this.iconImage.setTag(null);
@@ -219,8 +225,8 @@ public class ChatMessageBinding extends ChatMessageLayoutBinding {
     ChatReactionsVM vmReactions = null;
     AdminMessageTemplateVM vmAdminMessageTemplate = null;
     boolean vmAdminMessageTemplateShouldShowIcon = false;
-    SingleArgCallback<Boolean, NoValue> vmViewAttachedCallbackFun = null;
-    NoArgCallback<NoValue> vmAdminMessageTemplateOnCtaClicked = null;
+    Function1<Boolean, Unit> vmViewAttachedCallbackFun = null;
+    Function0<Unit> vmAdminMessageTemplateOnCtaClicked = null;
     DynamicChatContestCardVM vmChatDynamicContestCard = null;
     boolean vmAdminMessageTemplateShouldShowCta = false;
     float vmAdminMessageTemplateTitleTopMargin = 0;
@@ -308,29 +314,29 @@ public class ChatMessageBinding extends ChatMessageLayoutBinding {
       }
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        CommonBindingAdapters.setLongPressListener(containerLayout, vmViewLongPressListener);
-        CommonBindingAdapters.setOnViewAttached(containerLayout, vmViewAttachedCallbackFun, (Boolean)null);
+        ChatBindingAdapters.setLongPressListener(containerLayout, vmViewLongPressListener);
+        ViewBindingAdapters.setOnViewAttached(containerLayout, vmViewAttachedCallbackFun, (Boolean)null);
         contestCardBinding.setVm(vmChatDynamicContestCard);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
         // The boxed drawable id is 0 when vm is null.
-        CommonBindingAdapters.animateHighlight(containerLayout, getColorFromResource(containerLayout, 2131099686), getColorFromResource(containerLayout, 2131100824), 0L, false, vmAnimatorListener, vmMessageHighlightBoolean, (Integer)vmHightlightDrawble);
+        ChatBindingAdapters.setMessageHighlight(containerLayout, getColorFromResource(containerLayout, 2131099686), getColorFromResource(containerLayout, 2131100824), 0L, false, vmAnimatorListener, vmMessageHighlightBoolean, (Integer)vmHightlightDrawble);
     }
     if ((dirtyFlags & 0x15L) != 0) {
-        reactionsBinding.setVm(vmReactions);
+        reactionsBinding.setReactions(vmReactions);
     }
     if ((dirtyFlags & 0x16L) != 0) {
-      CommonBindingAdapters.setOnClick(this.ctaText, vmAdminMessageTemplateOnCtaClicked);
+      ViewBindingAdapters.setOnClick(this.ctaText, vmAdminMessageTemplateOnCtaClicked);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctaText, vmAdminMessageTemplateCta);
-        CommonBindingAdapters.setVisible(this.ctaText, (Boolean)vmAdminMessageTemplateShouldShowCta);
-        CommonBindingAdapters.setVisible(this.iconImage, (Boolean)vmAdminMessageTemplateShouldShowIcon);
-        ImageLoader.loadImage(this.iconImage, vmAdminMessageTemplateIconUrl, null, null, false, null, null, null);
+        ViewBindingAdapters.setVisible(this.ctaText, (Boolean)vmAdminMessageTemplateShouldShowCta);
+        ViewBindingAdapters.setVisible(this.iconImage, (Boolean)vmAdminMessageTemplateShouldShowIcon);
+        ImageLoader.loadImageWithTracking(this.iconImage, vmAdminMessageTemplateIconUrl, null, null, false, null, null, null);
         androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.subtitleText, vmAdminMessageTemplateSubtitleTopMargin);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, vmAdminMessageTemplateSubtitle);
-        CommonBindingAdapters.setVisible(this.subtitleText, (Boolean)vmAdminMessageTemplateShouldShowSubtitle);
+        ViewBindingAdapters.setVisible(this.subtitleText, (Boolean)vmAdminMessageTemplateShouldShowSubtitle);
         androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.titleText, vmAdminMessageTemplateTitleTopMargin);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vmAdminMessageTemplateTitle);
-        CommonBindingAdapters.setVisible(this.titleText, (Boolean)vmAdminMessageTemplateShouldShowTitle);
+        ViewBindingAdapters.setVisible(this.titleText, (Boolean)vmAdminMessageTemplateShouldShowTitle);
     }
     // Children run last so that they bind the vm values set on them just above.
     executeBindingsOn(contestCardBinding);

@@ -22,6 +22,9 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import bindings.LayoutChatMessageReactionsBinding;
+import bindings.LayoutReplyParentMessageOtherMessageViewBinding;
+
 /**
  * Binds a ChatMessageVM to a chat message row from another user. It embeds a reply-preview binding
  * and a reactions binding, and it handles taps on the profile image.
@@ -51,9 +54,9 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
 
   private final FrameLayout mboundView1;
 
-  private final ChatMessageReactionsBinding mboundView12;
+  private final LayoutChatMessageReactionsBinding mboundView12;
 
-  private final ReplyParentMessageOtherMessageViewBinding mboundView11;
+  private final LayoutReplyParentMessageOtherMessageViewBinding mboundView11;
 
   private final CustomTextView messageTimestampText;
 
@@ -86,10 +89,10 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
     this.mboundView0.setTag(null);
     this.mboundView1 = (FrameLayout) bindings[1];
     this.mboundView1.setTag(null);
-    this.mboundView12 = (ChatMessageReactionsBinding) bindings[12];
+    this.mboundView12 = (LayoutChatMessageReactionsBinding) bindings[12];
     this.setContainedBinding(this.mboundView12);
     ((LinearLayout) bindings[5]).setTag(null);
-    this.mboundView11 = (ReplyParentMessageOtherMessageViewBinding) bindings[11];
+    this.mboundView11 = (LayoutReplyParentMessageOtherMessageViewBinding) bindings[11];
     this.setContainedBinding(this.mboundView11);
     this.messageTimestampText = (CustomTextView) bindings[7];
     this.messageTimestampText.setTag(null);
@@ -437,10 +440,10 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
     if ((dirtyFlags & 0x108L) != 0) {
         // api target 1
 
-        ChatBindingAdapters.setVisible(this.fileCommentLayout, Boolean.valueOf(messageVMFileCommentMessageVisibility));
+        ViewBindingAdapters.setVisible(this.fileCommentLayout, Boolean.valueOf(messageVMFileCommentMessageVisibility));
         // The same drawable is used as both placeholder and error image, so a missing or failed
         // URL looks the same.
-        ImageBindingAdapters.loadImage(this.profileImage, iMessageProfilePicUrl,
+        ImageLoader.loadImageWithTracking(this.profileImage, iMessageProfilePicUrl,
                 AppCompatResources.getDrawable(this.profileImage.getContext(),
                 com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile),
                 AppCompatResources.getDrawable(this.profileImage.getContext(),
@@ -454,9 +457,9 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTimestampText, iMessageReadableTimestamp);
         // This is the inverse of fileCommentLayout's visibility, so exactly one of the two views
         // is shown.
-        ChatBindingAdapters.setVisible(this.messageTimestampText, Boolean.valueOf(messageVMFileCommentMessageVisibilityInverse));
+        ViewBindingAdapters.setVisible(this.messageTimestampText, Boolean.valueOf(messageVMFileCommentMessageVisibilityInverse));
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMessage, iMessageMessage);
-        LinkBindingAdapters.setOnLinkClickListener(this.textMessage, messageVMOnLinkClickListener);
+        this.textMessage.setOnLinkClickListener(messageVMOnLinkClickListener);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timestampText, iMessageReadableTimestamp);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.senderNameText, iMessageSenderName);
     }
@@ -474,12 +477,12 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
     if ((dirtyFlags & 0x188L) != 0) {
         // api target 1
 
-        ImageBindingAdapters.loadRoundedImage(this.sharedImage, messageVMShareImageUrl,
+        ImageLoader.loadImageTransformed(this.sharedImage, messageVMShareImageUrl,
                 AppCompatResources.getDrawable(this.sharedImage.getContext(),
                 com.app.dream11Pro.R.drawable.chat_image_upload_loader),
                 AppCompatResources.getDrawable(this.sharedImage.getContext(),
                 com.app.dream11Pro.R.drawable.chat_image_upload_loader),
-                (int) DisplayUtils.dpToPx(getRoot().getContext(), 8.0F));
+                (int) common.InputUtils.dpToPx(getRoot().getContext(), 8.0F));
     }
     // Runs when the highlight flag, the VM or property 48 changes. The adapter receives both
     // colors, the duration, the needed flag and the current highlight state together.
@@ -507,7 +510,7 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
     if ((dirtyFlags & 0x148L) != 0) {
         // api target 1
 
-        ChatBindingAdapters.setVisible(this.senderNameText, Boolean.valueOf(messageVMShowUserTeamName));
+        ViewBindingAdapters.setVisible(this.senderNameText, Boolean.valueOf(messageVMShowUserTeamName));
     }
     // Included bindings run last, after this pass has pushed new values into them.
     executeBindingsOn(mboundView11);

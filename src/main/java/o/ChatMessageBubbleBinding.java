@@ -15,7 +15,7 @@ import com.app.dream11.ui.LinkableCustomTextView;
  * Data-binding base class for one chat message row. The view fields are set once in the
  * constructor and never reassigned.
  */
-public abstract class ChatMessageBinding extends ViewDataBinding {
+public abstract class ChatMessageBubbleBinding extends ViewDataBinding {
     public final ChatBubbleLayout chatBubbleLayout;
 
     public final ImageView imageView;
@@ -27,7 +27,7 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
     @Bindable
     protected ChatMessageVM viewModel;
 
-    protected ChatMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, ChatBubbleLayout chatBubbleLayout, ImageView imageView, LinkableCustomTextView linkableText, CustomTextView messageText) {
+    protected ChatMessageBubbleBinding(Object _bindingComponent, View _root, int _localFieldCount, ChatBubbleLayout chatBubbleLayout, ImageView imageView, LinkableCustomTextView linkableText, CustomTextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chatBubbleLayout = chatBubbleLayout;
         this.imageView = imageView;
