@@ -64,6 +64,17 @@ public final class ViewBindingAdapters {
         view.setTag(com.app.dream11Pro.R.id.view_attach_state_listener, attachStateChangeListener);
     }
 
+    /** onClickAction: a tap on the view runs the action (none: the tap does nothing). */
+    public static void setOnClickAction(View view, ClickAction action) {
+        if (view != null) {
+            view.setOnClickListener(v -> {
+                if (action != null) {
+                    action.execute();
+                }
+            });
+        }
+    }
+
     public static void setOnClick(View view, Function0<Unit> action) {
         if (view != null) {
             view.setOnClickListener(v -> {

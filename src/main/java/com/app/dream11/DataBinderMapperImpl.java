@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (85) : {
         if ("layout/layout_chat_toolbar_header_0".equals(tag)) {
-          return new LayoutChatToolbarHeaderBinding(component, view);
+          return new core.ChatToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chat_toolbar_header is invalid. Received: " + tag);
       }

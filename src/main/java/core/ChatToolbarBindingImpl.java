@@ -16,6 +16,12 @@ import com.app.dream11.ui.CircularImageView;
 import com.app.dream11Pro.R;
 import com.garmeza.design.textview.D11TextView;
 
+import o.BindingClickListener;
+import o.ChatToolbarBinding;
+import o.ClickAction;
+import o.ImageLoader;
+import o.ViewBindingAdapters;
+
 /**
  * Dirty-flag bits: 1 minimize visibility, 2 title, 4 menu visibility, 8 picture, 16 subtitle, 32
  * view model, 64 full rebind. A view refreshes when its own bit, the view-model bit or the
@@ -46,14 +52,14 @@ public class ChatToolbarBindingImpl extends ChatToolbarBinding implements Bindin
         // to 4.
         super(bindingComponent, root, 5, (D11TextView) bindings[4], (CircularImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[6], (ImageView) bindings[5], (D11TextView) bindings[3]);
         this.mDirtyFlags = -1;
-        this.subtitleText.setTag(null);
-        this.profileImage.setTag(null);
-        this.backButton.setTag(null);
-        this.menuButton.setTag(null);
-        this.minimizeButton.setTag(null);
+        this.title.setTag(null);
+        this.avatar.setTag(null);
+        this.backIcon.setTag(null);
+        this.badge.setTag(null);
+        this.closeIcon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitle.setTag(null);
         setRootTag(root);
         // These ids are the cases handled in onBindingClick: 1 back, 2 minimize, 3 menu.
         this.menuClickListener = new BindingClickListener(this, 3);
@@ -89,14 +95,14 @@ public class ChatToolbarBindingImpl extends ChatToolbarBinding implements Bindin
         if (7 != variableId) {
             variableSet = false;
         } else {
-            setViewModel((ChatToolbarVM) variable);
+            bindViewModel((ChatToolbarVM) variable);
         }
         return variableSet;
     }
 
     @Override
-    public void setViewModel(ChatToolbarVM viewModel) {
-        this.mViewModel = viewModel;
+    public void bindViewModel(ChatToolbarVM viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             // The view-model bit makes every value be re-read from the new model on the next pass.
             this.mDirtyFlags |= 32;
@@ -185,7 +191,7 @@ public class ChatToolbarBindingImpl extends ChatToolbarBinding implements Bindin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChatToolbarVM chatToolbarVM = this.mViewModel;
+        ChatToolbarVM chatToolbarVM = this.viewModel;
         String subtitle;
         Boolean minimizeButtonVisible;
         ClickAction onClickAction;
@@ -293,38 +299,38 @@ public class ChatToolbarBindingImpl extends ChatToolbarBinding implements Bindin
             chatPic = null;
         }
         if ((112 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.title, subtitle);
         }
         if ((104 & dirtyFlags) != 0) {
-            ImageLoader.loadImage(this.profileImage, chatPic, AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.ic_one_to_one_default_profile), null);
+            ImageLoader.loadImage(this.avatar, chatPic, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.ic_one_to_one_default_profile), null, false, null, null);
         }
         // These listeners never change after construction, so they are attached only on a full
         // rebind.
         if ((64 & dirtyFlags) != 0) {
-            this.backButton.setOnClickListener(this.backClickListener);
-            this.menuButton.setOnClickListener(this.menuClickListener);
-            this.minimizeButton.setOnClickListener(this.minimizeClickListener);
+            this.backIcon.setOnClickListener(this.backClickListener);
+            this.badge.setOnClickListener(this.menuClickListener);
+            this.closeIcon.setOnClickListener(this.minimizeClickListener);
         }
         if ((100 & dirtyFlags) != 0) {
-            ViewBindingAdapters.setVisible(this.menuButton, showMenuIcon);
+            ViewBindingAdapters.setVisible(this.badge, showMenuIcon);
         }
         if ((97 & dirtyFlags) != 0) {
-            ViewBindingAdapters.setVisible(this.minimizeButton, minimizeButtonVisible);
+            ViewBindingAdapters.setVisible(this.closeIcon, minimizeButtonVisible);
         }
         if ((96 & dirtyFlags) != 0) {
             ViewBindingAdapters.setOnClickAction(this.rootLayout, onClickAction);
         }
         if ((98 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, chatTitle);
+            TextViewBindingAdapter.setText(this.subtitle, chatTitle);
         }
     }
 
     @Override
-    public final void onBindingClick(int callbackArg1, View viewParam1) {
+    public final void _internalCallbackOnClick(int callbackArg1, View viewParam1) {
         switch (callbackArg1) {
             case 1:
                 // A missing view model or handler makes the click do nothing.
-                ChatToolbarVM backViewModel = this.mViewModel;
+                ChatToolbarVM backViewModel = this.viewModel;
                 if (backViewModel != null) {
                     ChatToolbarVM.Handler handler = backViewModel.getHandler();
                     if (handler != null) {
@@ -335,7 +341,7 @@ public class ChatToolbarBindingImpl extends ChatToolbarBinding implements Bindin
                 }
                 return;
             case 2:
-                ChatToolbarVM minimizeViewModel = this.mViewModel;
+                ChatToolbarVM minimizeViewModel = this.viewModel;
                 if (minimizeViewModel != null) {
                     ChatToolbarVM.Handler handler = minimizeViewModel.getHandler();
                     if (handler != null) {
@@ -346,7 +352,7 @@ public class ChatToolbarBindingImpl extends ChatToolbarBinding implements Bindin
                 }
                 return;
             case 3:
-                ChatToolbarVM menuViewModel = this.mViewModel;
+                ChatToolbarVM menuViewModel = this.viewModel;
                 if (menuViewModel != null) {
                     ChatToolbarVM.Handler handler = menuViewModel.getHandler();
                     if (handler != null) {
