@@ -1,8 +1,15 @@
 package o;
 
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import com.app.dream11.chat.ui.CustomSwipeToRefresh;
+import com.app.dream11.core.service.graphql.api.type.RankChange;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,6 +69,70 @@ public final class ViewBindingAdapters {
         }
         view.addOnAttachStateChangeListener(attachStateChangeListener);
         view.setTag(com.app.dream11Pro.R.id.view_attach_state_listener, attachStateChangeListener);
+    }
+
+    /**
+     * animFile (as the tree's pending o.BindingAdapters writes it): clear the view's animation, or
+     * start the animation resource (after the offset, if any), the listener hearing its end; an
+     * animation that can't be loaded (none bound: 0) starts nothing.
+     */
+    public static void startAnimation(View view, int animRes, boolean isToBeCleared,
+                                      AnimationEndListener listener, Long startOffset) {
+        if (view == null) {
+            return;
+        }
+        if (isToBeCleared) {
+            view.clearAnimation();
+            return;
+        }
+        try {
+            Animation animation = AnimationUtils.loadAnimation(view.getContext(), animRes);
+            if (startOffset != null) {
+                animation.setStartOffset(startOffset);
+            }
+            animation.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation a) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation a) {
+                    if (listener != null) {
+                        listener.onAnimationEnd();
+                    }
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation a) {
+                }
+            });
+            view.startAnimation(animation);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** rank (as the tree's pending o.BindingAdapters writes it): up, down or no-change arrow. */
+    public static void setRankChange(ImageView view, RankChange rankChange) {
+        if (rankChange == RankChange.INC) {
+            view.setImageResource(com.app.dream11Pro.R.drawable.ic_rank_up);
+        } else if (rankChange == RankChange.DEC) {
+            view.setImageResource(com.app.dream11Pro.R.drawable.ic_rank_down);
+        } else {
+            view.setImageResource(com.app.dream11Pro.R.drawable.ic_rank_no_change);
+        }
+    }
+
+    /**
+     * textFontResource (as the tree's pending o.BindingAdapters writes it): the font resource, or the
+     * app's regular font when it can't be had.
+     */
+    public static void setTypeface(TextView view, int fontRes) {
+        try {
+            view.setTypeface(ResourcesCompat.getFont(view.getContext(), fontRes));
+        } catch (Exception e) {
+            view.setTypeface(ResourcesCompat.getFont(view.getContext(), com.app.dream11Pro.R.font.d11_font_normal__400));
+        }
     }
 
     /** onClickAction: a tap on the view runs the action (none: the tap does nothing). */

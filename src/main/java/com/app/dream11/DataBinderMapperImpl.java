@@ -760,13 +760,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (79) : {
         if ("layout/layout_chat_list_item_gl_band_0".equals(tag)) {
-          return new LayoutChatListItemGlBandBinding(component, view);
+          return new common.ChatListUserGLBandBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chat_list_item_gl_band is invalid. Received: " + tag);
       }
       case (80) : {
         if ("layout/layout_chat_list_item_h2h_band_0".equals(tag)) {
-          return new LayoutChatListItemH2hBandBinding(component, view);
+          return new o.ChatListH2HBandBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chat_list_item_h2h_band is invalid. Received: " + tag);
       }

@@ -14,12 +14,16 @@ import com.app.dream11.chat.chatlist.ChatListUserGLBandVM;
 import com.app.dream11.core.service.graphql.api.type.RankChange;
 import com.garmeza.design.textview.D11TextView;
 
+import o.AnimationEndListener;
+import o.TeamCardButtonBinding;
+import o.ViewBindingAdapters;
+
 /**
  * Generated data binding for the GL band row. Local field ids 0–11 each watch one observable on
  * the view model, and id 12 watches the view model itself. Each id owns dirty bit 1<<id, so id 4
  * owns 0x10.
  */
-public class ChatListUserGLBandBindingImpl extends ChatListUserGLBandBinding {
+public class ChatListUserGLBandBindingImpl extends TeamCardButtonBinding {
     private final FrameLayout potFrame;
 
     /**
@@ -61,18 +65,18 @@ public class ChatListUserGLBandBindingImpl extends ChatListUserGLBandBinding {
                 , (D11TextView) bindings[8]
         );
         // Clearing the tags removes the binding markers once the views are resolved.
-        this.frameContainer.setTag(null);
-        this.iconView.setTag(null);
-        this.rankArrow.setTag(null);
+        this.container.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         this.constraintLayout = (ConstraintLayout) bindings[1];
         this.constraintLayout.setTag(null);
         this.potFrame = (FrameLayout) bindings[9];
         this.potFrame.setTag(null);
-        this.incentiveView.setTag(null);
-        this.tourNameView.setTag(null);
+        this.divider.setTag(null);
+        this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.glPotDescView.setTag(null);
-        this.glPotAmountView.setTag(null);
+        this.actionView.setTag(null);
+        this.labelView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,7 +117,7 @@ public class ChatListUserGLBandBindingImpl extends ChatListUserGLBandBinding {
         // The new view model is registered as local field 12, so whole-object changes on it mark
         // 0x1000. Passing null drops the old registration.
         updateRegistration(12, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x1000 is part of every section mask, so a new view model rereads all fields.
             dirtyFlags |= 0x1000L;
@@ -285,7 +289,7 @@ public class ChatListUserGLBandBindingImpl extends ChatListUserGLBandBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChatListUserGLBandVM viewModel = this.viewModel;
+        ChatListUserGLBandVM viewModel = this.mViewModel;
         String glPotAmountViewModelGlPotAmountGet = null;
         ObservableField glPotAmount = null;
         int glIconViewModelGlIconGetViewModelFadeInAnimation = 0;
@@ -311,7 +315,7 @@ public class ChatListUserGLBandBindingImpl extends ChatListUserGLBandBinding {
         boolean viewModelShowIncentivisationAndPotStatusVisibilityGetAndViewModelPotStatusVisibilityGetAndViewModelShowIncentivisationGet = false;
         boolean isDatabindMark_RankNotNull = false;
         ObservableField potStatusVisibility = null;
-        AnimListener glPotAmountViewModelGetOnLeaveAnimationEnd = null;
+        AnimationEndListener glPotAmountViewModelGetOnLeaveAnimationEnd = null;
         Boolean viewModelPotStatusVisibilityGet = null;
         boolean viewModelShowIncentivisationAndPotStatusVisibilityGetAndViewModelPotStatusVisibilityGetAndViewModelShowIncentivisationGetInvertValueViewModelPotStatusVisibilityGet = false;
         int viewModelGlIconGet = 0;
@@ -523,41 +527,41 @@ public class ChatListUserGLBandBindingImpl extends ChatListUserGLBandBinding {
 
             // The inverted shouldShowAnimation flag is passed here, along with the fade-in
             // animation and listener from the view model.
-            BindingAdapters.startAnimation(this.frameContainer, glIconViewModelGlIconGetViewModelFadeInAnimation, shouldShowAnimationViewModelShouldShowAnimationGetInvertValue, glPotAmountViewModelGetOnLeaveAnimationEnd, null);
+            ViewBindingAdapters.startAnimation(this.container, glIconViewModelGlIconGetViewModelFadeInAnimation, shouldShowAnimationViewModelShouldShowAnimationGetInvertValue, glPotAmountViewModelGetOnLeaveAnimationEnd, null);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            BindingAdapters.setImageResource(this.iconView, viewModelGlIconGet);
+            ViewBindingAdapters.setImageResource(this.leftIcon, viewModelGlIconGet);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
             // iconView's visibility follows showWinningsPot, while its image follows glIcon.
-            BindingAdapters.setVisible(this.iconView, viewModelShowWinningsPotGet);
+            ViewBindingAdapters.setVisible(this.leftIcon, viewModelShowWinningsPotGet);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
             // rankArrow is visible only when rankChange holds a non-null value.
-            BindingAdapters.setVisible(this.rankArrow, Boolean.valueOf(isDatabindMark_RankNotNull));
-            BindingAdapters.setRankChange(this.rankArrow, viewModelRankChangeGet);
+            ViewBindingAdapters.setVisible(this.rightIcon, Boolean.valueOf(isDatabindMark_RankNotNull));
+            ViewBindingAdapters.setRankChange(this.rightIcon, viewModelRankChangeGet);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            BindingAdapters.setVisible(this.constraintLayout, viewModelActiveGlGet);
+            ViewBindingAdapters.setVisible(this.constraintLayout, viewModelActiveGlGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            BindingAdapters.setVisible(this.potFrame, viewModelShouldShowGLEmptyBandGet);
+            ViewBindingAdapters.setVisible(this.potFrame, viewModelShouldShowGLEmptyBandGet);
         }
         // incentiveView and glPotAmountView share the raw showIncentivisation Boolean, which may
         // be null. glPotDescView uses the combined flag instead.
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            BindingAdapters.setVisible(this.incentiveView, viewModelShowIncentivisationGet);
-            BindingAdapters.setVisible(this.glPotAmountView, viewModelShowIncentivisationGet);
+            ViewBindingAdapters.setVisible(this.divider, viewModelShowIncentivisationGet);
+            ViewBindingAdapters.setVisible(this.labelView, viewModelShowIncentivisationGet);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tourNameView, tourNameViewModelTourNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, tourNameViewModelTourNameGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
@@ -565,15 +569,15 @@ public class ChatListUserGLBandBindingImpl extends ChatListUserGLBandBinding {
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.glPotDescView, glPotDescViewModelGlPotDescGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionView, glPotDescViewModelGlPotDescGet);
         }
         if ((dirtyFlags & 0x3a00L) != 0) {
 
-            BindingAdapters.setVisible(this.glPotDescView, Boolean.valueOf(viewModelShowIncentivisationAndPotStatusVisibilityGetAndViewModelPotStatusVisibilityGetAndViewModelShowIncentivisationGet));
+            ViewBindingAdapters.setVisible(this.actionView, Boolean.valueOf(viewModelShowIncentivisationAndPotStatusVisibilityGetAndViewModelPotStatusVisibilityGetAndViewModelShowIncentivisationGet));
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.glPotAmountView, glPotAmountViewModelGlPotAmountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, glPotAmountViewModelGlPotAmountGet);
         }
     }
 }

@@ -276,7 +276,7 @@ public class ChatListH2HBandBinding extends BaseChatListH2HBandBinding
 		int selfScoreColor;
 		Boolean shouldShowH2HBandValue;
 		int opponentScoreColor;
-		AnimListener animListener;
+		AnimationEndListener animListener;
 		int fadeInAnimation;
 		Boolean shouldShowH2HEmptyBandValue;
 		Boolean selfWinningValue;
@@ -635,31 +635,31 @@ public class ChatListH2HBandBinding extends BaseChatListH2HBandBinding
 		}
 
 		if ((dirtyFlags & 0x203L) != 0) {
-			ChatListBindingAdapters.setVisibility(this.selfWinningIcon, selfWinningValue);
+			ViewBindingAdapters.setVisible(this.selfWinningIcon, selfWinningValue);
 			this.selfLabel.setTextColor(selfLabelColor);
-			ChatListBindingAdapters.setTypeface(this.selfLabel, selfLabelFont);
+			ViewBindingAdapters.setTypeface(this.selfLabel, selfLabelFont);
 			this.selfScore.setTextColor(selfScoreColor);
-			ChatListBindingAdapters.setTypeface(this.selfScore, selfScoreFont);
+			ViewBindingAdapters.setTypeface(this.selfScore, selfScoreFont);
 		}
 		if ((dirtyFlags & 0x221L) != 0) {
 			// The root view takes the fade-in animation. An absent view model gives animation 0
 			// and a null listener.
-			ChatListBindingAdapters.setAnimation(this.boundView0, fadeInAnimation, hideAnimation, animListener, null);
+			ViewBindingAdapters.startAnimation(this.boundView0, fadeInAnimation, hideAnimation, animListener, null);
 		}
 		if ((dirtyFlags & 0x211L) != 0) {
 			// The band content and the empty-band layout are toggled by separate flags.
-			ChatListBindingAdapters.setVisibility(this.boundView1, shouldShowH2HBandValue);
+			ViewBindingAdapters.setVisible(this.boundView1, shouldShowH2HBandValue);
 		}
 		if ((dirtyFlags & 0x281L) != 0) {
-			ChatListBindingAdapters.setVisibility(this.bandLayout, shouldShowH2HEmptyBandValue);
+			ViewBindingAdapters.setVisible(this.bandLayout, shouldShowH2HEmptyBandValue);
 		}
 		if ((dirtyFlags & 0x205L) != 0) {
 			this.opponentScore.setTextColor(opponentScoreColor);
-			ChatListBindingAdapters.setTypeface(this.opponentScore, opponentScoreFont);
+			ViewBindingAdapters.setTypeface(this.opponentScore, opponentScoreFont);
 			androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.opponentName, opponentNameDrawable);
 			androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.opponentName, opponentNamePadding);
 			this.opponentName.setTextColor(opponentNameColor);
-			ChatListBindingAdapters.setTypeface(this.opponentName, opponentNameFont);
+			ViewBindingAdapters.setTypeface(this.opponentName, opponentNameFont);
 		}
 		if ((dirtyFlags & 0x241L) != 0) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.opponentScore, opponentScoreText);
