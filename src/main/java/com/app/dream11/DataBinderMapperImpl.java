@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (2) : {
         if ("layout/adapter_chat_admin_automatic_contest_0".equals(tag)) {
-          return new AdapterChatAdminAutomaticContestBinding(component, view);
+          return new o.ChatAdminContestCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_admin_automatic_contest is invalid. Received: " + tag);
       }
@@ -385,7 +385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (20) : {
         if ("layout/adapter_chat_message_other_with_reply_message_0".equals(tag)) {
-          return new AdapterChatMessageOtherWithReplyMessageBinding(component, view);
+          return new o.OtherChatMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_other_with_reply_message is invalid. Received: " + tag);
       }
@@ -421,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (26) : {
         if ("layout/adapter_chat_message_self_with_reply_message_0".equals(tag)) {
-          return new AdapterChatMessageSelfWithReplyMessageBinding(component, view);
+          return new o.ChatMessageSelfReplyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_self_with_reply_message is invalid. Received: " + tag);
       }
@@ -463,7 +463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (33) : {
         if ("layout/adapter_chat_unsupported_message_0".equals(tag)) {
-          return new AdapterChatUnsupportedMessageBinding(component, view);
+          return new o.ChatUnsupportedMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_unsupported_message is invalid. Received: " + tag);
       }
@@ -760,13 +760,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (79) : {
         if ("layout/layout_chat_list_item_gl_band_0".equals(tag)) {
-          return new LayoutChatListItemGlBandBinding(component, view);
+          return new common.ChatListUserGLBandBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chat_list_item_gl_band is invalid. Received: " + tag);
       }
       case (80) : {
         if ("layout/layout_chat_list_item_h2h_band_0".equals(tag)) {
-          return new LayoutChatListItemH2hBandBinding(component, view);
+          return new o.ChatListH2HBandBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chat_list_item_h2h_band is invalid. Received: " + tag);
       }
@@ -796,7 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (85) : {
         if ("layout/layout_chat_toolbar_header_0".equals(tag)) {
-          return new LayoutChatToolbarHeaderBinding(component, view);
+          return new core.ChatToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chat_toolbar_header is invalid. Received: " + tag);
       }
