@@ -10,5 +10,5 @@ public interface ComponentLister {
      */
     public static final ComponentLister DEFAULT = ComponentRegistrar::getComponents;
 
-    List<FirebaseComponent<?>> listComponents(ComponentRegistrar componentRegistrar);
+    List<com.google.firebase.components.Component<?>> listComponents(ComponentRegistrar componentRegistrar);
 }
