@@ -29,7 +29,7 @@ public class ChatListBindingImpl extends ActionBarActivity implements BindingCli
         sparseIntArray = null;
     }
 
-    private final ChatListShimmerBinding shimmerBinding;
+    private final ShimmerLoadingBindingImpl shimmerBinding;
     private final FrameLayout contentContainer;
 
     private final View.OnClickListener retryClickListener;
@@ -51,7 +51,7 @@ public class ChatListBindingImpl extends ActionBarActivity implements BindingCli
         );
         fab.setTag("CreateGroup");
         setContainedBinding(messageView);
-        shimmerBinding = (ChatListShimmerBinding) bindings[5];
+        shimmerBinding = (ShimmerLoadingBindingImpl) bindings[5];
         setContainedBinding(shimmerBinding);
         ((FrameLayout) bindings[0]).setTag(null);
         contentContainer = (FrameLayout) bindings[2];

@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (81) : {
         if ("layout/layout_chat_list_shimmer_0".equals(tag)) {
-          return new LayoutChatListShimmerBinding(component, view);
+          return new o.ShimmerLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chat_list_shimmer is invalid. Received: " + tag);
       }
@@ -968,7 +968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (111) : {
         if ("layout/pager_animation_layout_0".equals(tag)) {
-          return new PagerAnimationLayoutBinding(component, view);
+          return new o.ItemSelectedBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pager_animation_layout is invalid. Received: " + tag);
       }
@@ -980,7 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (113) : {
         if ("layout/toolbar_group_chat_0".equals(tag)) {
-          return new ToolbarGroupChatBinding(component, view);
+          return new core.GroupChatWindowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_group_chat is invalid. Received: " + tag);
       }
