@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (7) : {
         if ("layout/adapter_chat_bubble_reaction_item_0".equals(tag)) {
-          return new AdapterChatBubbleReactionItemBinding(component, view);
+          return new o.ChatReactionItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_bubble_reaction_item is invalid. Received: " + tag);
       }
@@ -511,7 +511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (41) : {
         if ("layout/adapter_pending_request_carousal_item_0".equals(tag)) {
-          return new AdapterPendingRequestCarousalItemBinding(component, view);
+          return new o.RequestCenterItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_pending_request_carousal_item is invalid. Received: " + tag);
       }
