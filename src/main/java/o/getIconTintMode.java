@@ -12,4 +12,18 @@ public final class getIconTintMode {
     public static void $values(setImeActionLabel<?> action) {
         action.invoke();
     }
+    /** The GIF sheet binding's visibility adapter: shown when true, else gone. */
+    public static void Instrument(android.view.View view, Boolean visible) {
+        ViewBindingAdapters.setVisible(view, visible);
+    }
+
+    /** The GIF sheet binding's click adapter: a click runs the action. */
+    public static void valueOf(android.view.View view, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
+        ViewBindingAdapters.setOnClick(view, action);
+    }
+
+    /** The GIF sheet binding's grid adapter: the grid reports to the callback. */
+    public static void invoke(com.giphy.sdk.ui.views.GiphyGridView grid, com.giphy.sdk.ui.views.GPHGridCallback callback) {
+        grid.setCallback(callback);
+    }
 }

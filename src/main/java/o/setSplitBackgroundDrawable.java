@@ -297,12 +297,12 @@ public class setSplitBackgroundDrawable extends setWindowTitle {
         Boolean searchVisible;
         Boolean searchBackVisible;
         String typedText;
-        setImeActionLabel<emit> onSearchBackClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onSearchBackClick;
         Boolean closeVisible;
         GPHGridCallback giphyCallback;
         Boolean emptyStateVisible;
         Boolean loadingVisible;
-        setImeActionLabel<emit> onSearchCancelClick;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onSearchCancelClick;
         Boolean searchTagsVisible;
         Boolean recentEmptyStateVisible;
         // 4095 covers bits 0 to 11; when none are set, every value falls to the null defaults
