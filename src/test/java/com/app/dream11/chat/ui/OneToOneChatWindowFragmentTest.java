@@ -34,7 +34,8 @@ import org.robolectric.annotation.Config;
 /**
  * From the app's start, the launcher activity shows the one-to-one window for a one-to-one channel
  * of the local chat service (its list shows the channel's message), and accepting the request
- * sends the accept mutation to the local GraphQL service; declining and blocking sends its own.
+ * sends the accept mutation to the local GraphQL service; declining and blocking sends its own; the
+ * header shows the opponent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
@@ -95,6 +96,34 @@ public class OneToOneChatWindowFragmentTest {
         waitFor(() -> server.lastRequest("DeclineAndBlockRequest") != null);
         String request = server.lastRequest("DeclineAndBlockRequest");
         assertTrue(request, request.contains(url.get()) && request.contains("g-64"));
+    }
+
+    /**
+     * The window's header (the toolbar layout that the app's mapper binds as core.ChatToolbarBindingImpl)
+     * shows the opponent's team name and, once the GraphQL service answers, the skill score.
+     */
+    @Test
+    public void headerShowsTheOpponentAndTheSkillScore() throws Exception {
+        server = new GraphQlStubServer();
+        System.setProperty("graphql.url", server.url());
+        SendbirdChat.getService().user("128").setNickname("Rahul XI");
+        OneToOneChatWindowFragment fragment = open(127, 128, new AtomicReference<>());
+        android.view.ViewGroup header = fragment.requireView().findViewById(com.app.dream11.R.id.chat_toolbar);
+        List<String> texts = new ArrayList<>();
+        waitFor(() -> {
+            texts.clear();
+            collectTexts(header, texts);
+            return texts.contains("Rahul XI") && texts.stream().anyMatch(t -> t.startsWith("Skill Score: 1234"));
+        });
+        assertTrue(texts.toString(), texts.contains("Rahul XI") && texts.stream().anyMatch(t -> t.startsWith("Skill Score: 1234")));
+    }
+
+    private static void collectTexts(android.view.View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+        }
     }
 
     /** Signs in {@code me}, opens a one-to-one channel from {@code other} with one message, and shows its window. */
