@@ -6,47 +6,47 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 import org.jsoup.select.NodeFilter;
 
-import o.enqueueAction;
-import o.isMenuAvailable;
-import o.throwException;
+import org.jsoup.helper.Validate;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.NodeVisitor;
 
 public class NodeTraverser {
     /**
      * Walks the tree without recursion. Each node gets CampaignStorageManager$storage$2 on entry
      * and Instrument on exit, both with its depth below root, where root is 0.
      */
-    public static void visit(enqueueAction visitor, throwException root) {
-        throwException node = root;
+    public static void visit(NodeVisitor visitor, Node root) {
+        Node node = root;
         int depth = 0;
         while (node != null) {
-            visitor.CampaignStorageManager$storage$2(node, depth);
+            visitor.head(node, depth);
             // When $values() is positive, the walk moves to invoke(0), one level deeper.
-            if (node.$values() > 0) {
-                node = node.invoke(0);
+            if (node.childNodeSize() > 0) {
+                node = node.childNode(0);
                 depth++;
             } else {
                 // Climbs through getProducerName while getGraphDescription() is null, exiting each
                 // node on the way. The depth > 0 check stops the climb at root.
-                while (node.getGraphDescription() == null && depth > 0) {
-                    visitor.Instrument(node, depth);
-                    node = node.getProducerName();
+                while (node.nextSibling() == null && depth > 0) {
+                    visitor.tail(node, depth);
+                    node = node.parentNode();
                     depth--;
                 }
-                visitor.Instrument(node, depth);
+                visitor.tail(node, depth);
                 // The walk ends once root itself is exited, so root's getGraphDescription() is
                 // never followed.
                 if (node == root) {
                     return;
                 } else {
-                    node = node.getGraphDescription();
+                    node = node.nextSibling();
                 }
             }
         }
     }
 
-    public static void visitAll(enqueueAction visitor, Elements elements) {
-        isMenuAvailable.Instrument(visitor);
-        isMenuAvailable.Instrument(elements);
+    public static void visitAll(NodeVisitor visitor, Elements elements) {
+        Validate.notNull(visitor);
+        Validate.notNull(elements);
         Iterator<Element> it = elements.iterator();
         while (it.hasNext()) {
             visit(visitor, it.next());
@@ -57,28 +57,28 @@ public class NodeTraverser {
      * Same walk as visit, steered by the filter result. STOP returns at once, and only CONTINUE
      * descends.
      */
-    public static NodeFilter.FilterResult filter(NodeFilter nodeFilter, throwException root) {
-        throwException node = root;
+    public static NodeFilter.FilterResult filter(NodeFilter nodeFilter, Node root) {
+        Node node = root;
         int depth = 0;
         while (node != null) {
-            NodeFilter.FilterResult result = nodeFilter.$values();
+            NodeFilter.FilterResult result = nodeFilter.head(node, depth);
             if (result == NodeFilter.FilterResult.STOP) {
                 return result;
             }
-            if (result != NodeFilter.FilterResult.CONTINUE || node.$values() <= 0) {
-                while (node.getGraphDescription() == null && depth > 0) {
+            if (result != NodeFilter.FilterResult.CONTINUE || node.childNodeSize() <= 0) {
+                while (node.nextSibling() == null && depth > 0) {
                     if (result == NodeFilter.FilterResult.CONTINUE || result == NodeFilter.FilterResult.SKIP_CHILDREN) {
-                        result = nodeFilter.valueOf();
+                        result = nodeFilter.tail(node, depth);
                         if (result == NodeFilter.FilterResult.STOP) {
                             return result;
                         }
                     }
-                    throwException producerName = node.getProducerName();
+                    Node producerName = node.parentNode();
                     int parentDepth = depth - 1;
                     // The next node was taken before OnnxRuntime() runs on a REMOVE, so the walk
                     // still knows where to go.
                     if (result == NodeFilter.FilterResult.REMOVE) {
-                        node.OnnxRuntime();
+                        node.remove();
                     }
                     node = producerName;
                     // The level above restarts as CONTINUE, so it also gets valueOf() when it is
@@ -87,7 +87,7 @@ public class NodeTraverser {
                     depth = parentDepth;
                 }
                 if (result == NodeFilter.FilterResult.CONTINUE || result == NodeFilter.FilterResult.SKIP_CHILDREN) {
-                    result = nodeFilter.valueOf();
+                    result = nodeFilter.tail(node, depth);
                     if (result == NodeFilter.FilterResult.STOP) {
                         return result;
                     }
@@ -96,13 +96,13 @@ public class NodeTraverser {
                     return result;
                 }
                 // Taken before OnnxRuntime() runs, for the same reason as on the climb.
-                throwException graphDescription = node.getGraphDescription();
+                Node graphDescription = node.nextSibling();
                 if (result == NodeFilter.FilterResult.REMOVE) {
-                    node.OnnxRuntime();
+                    node.remove();
                 }
                 node = graphDescription;
             } else {
-                node = node.invoke(0);
+                node = node.childNode(0);
                 depth++;
             }
         }
@@ -110,8 +110,8 @@ public class NodeTraverser {
     }
 
     public static void filterAll(NodeFilter nodeFilter, Elements elements) {
-        isMenuAvailable.Instrument(nodeFilter);
-        isMenuAvailable.Instrument(elements);
+        Validate.notNull(nodeFilter);
+        Validate.notNull(elements);
         Iterator<Element> it = elements.iterator();
         // Stops at the first element whose filter returns STOP.
         while (it.hasNext() && filter(nodeFilter, it.next()) != NodeFilter.FilterResult.STOP) {
