@@ -378,6 +378,8 @@ public class DreamApplication extends Application implements CoreComponentProvid
         ServiceFactory.init(this, DataHolderFactory.getInstance().getProvider(), activityTracker);
         AppComponent.init(ServiceFactory.getInstance(), DataHolderFactory.getInstance());
         FeatureRegistry.init(ServiceFactory.getInstance(), DataHolderFactory.getInstance());
+        // The screens' presenters over the social feature, whose follow/block changes go over the app's bus.
+        common.PresenterProvider.setInstance(new common.PresenterProvider(new o.SocialFeature(ServiceFactory.getInstance().getProvider(), DataHolderFactory.getInstance().getProvider(), common.DefaultMessageBroker.INSTANCE)));
         appComponent = AppComponent.getInstance();
         ServiceFactory.getInstance().eventServicesManager.get().initialize();
         ServiceFactory.getInstance().getCoreServices();
