@@ -1,5 +1,6 @@
 package common;
 
+import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -39,5 +40,11 @@ public final class TaskRunner {
         } else {
             mainHandler.post(block::invoke);
         }
+    }
+
+    /** Starts an AsyncTask on the shared thread pool, so tasks run side by side. */
+    @SafeVarargs
+    public static <P> void execute(AsyncTask<P, ?, ?> task, P... params) {
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
     }
 }

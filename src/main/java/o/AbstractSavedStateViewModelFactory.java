@@ -36,8 +36,6 @@ public class AbstractSavedStateViewModelFactory implements Cloneable {
     public java.util.List<String> textDecoration = new java.util.ArrayList<String>();
     public String fontFamily = "";
     public String fontURL = "";
-    /** The font style (e.g. "italic"); the style JSON this class reads carries none, so it stays "". */
-    public String fontStyle = "";
     public Boolean shouldAnimate = false;
 
     public AbstractSavedStateViewModelFactory() {

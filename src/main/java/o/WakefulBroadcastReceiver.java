@@ -16,7 +16,7 @@ public class WakefulBroadcastReceiver {
             this.fontFamily = abstractSavedStateViewModelFactory.fontFamily;
             this.textDecoration = abstractSavedStateViewModelFactory.textDecoration;
             this.fontWeight = abstractSavedStateViewModelFactory.fontWeight;
-            this.fontStyle = abstractSavedStateViewModelFactory.fontStyle;
+            this.fontStyle = abstractSavedStateViewModelFactory.fontURL;
         }
     }
 

@@ -1,7 +1,7 @@
 package o;
 
 public final class TickMarks
-        implements Callbacks.Callback {
+        implements Callbacks.Consumer {
     /**
      * Neither constructor argument is stored.
      */

@@ -58,12 +58,12 @@ public class TypefaceLoader {
             return null;
         }
         // Prefer family name
-        if (getInstance().typefaceCache.containsKey(fontSpec.$values)) {
-            return getInstance().typefaceCache.get(fontSpec.$values);
+        if (getInstance().typefaceCache.containsKey(fontSpec.fontFamily)) {
+            return getInstance().typefaceCache.get(fontSpec.fontFamily);
         }
         // Fall back to the font URL
-        if (getInstance().typefaceCache.containsKey(fontSpec.CampaignStorageManager$storage$2)) {
-            return getInstance().typefaceCache.get(fontSpec.CampaignStorageManager$storage$2);
+        if (getInstance().typefaceCache.containsKey(fontSpec.fontStyle)) {
+            return getInstance().typefaceCache.get(fontSpec.fontStyle);
         }
         return null;
     }
@@ -77,7 +77,7 @@ public class TypefaceLoader {
             return;
         }
         // Bad input is reported as a null typeface instead of an exception.
-        if (context == null || fontSpec == null || !fontSpec.Instrument()) {
+        if (context == null || fontSpec == null || !fontSpec.isComplete()) {
             callback.onFontLoaded(null);
             return;
         }
@@ -89,12 +89,12 @@ public class TypefaceLoader {
             Typeface localTypeface = loadLocal(context, fontSpec);
             if (localTypeface != null) {
                 // Local results are cached under $values, the key getCachedTypeface checks first.
-                getInstance().typefaceCache.put(fontSpec.$values, localTypeface);
+                getInstance().typefaceCache.put(fontSpec.fontFamily, localTypeface);
                 callback.onFontLoaded(localTypeface);
             } else {
                 // A non-empty CampaignStorageManager$storage$2 is downloaded as a URL. Otherwise
                 // the font is requested by name from the provider.
-                if (!fontSpec.CampaignStorageManager$storage$2.equals("")) {
+                if (!fontSpec.fontStyle.equals("")) {
                     loadFromNetwork(context, fontSpec, callback);
                 } else {
                     fetchFromProvider(context, fontSpec, callback);
@@ -112,7 +112,7 @@ public class TypefaceLoader {
         if (fontSpec == null || context == null) {
             return null;
         }
-        String familyName = fontSpec.$values;
+        String familyName = fontSpec.fontFamily;
         if (familyName.equals("")) {
             return null;
         }
@@ -181,12 +181,12 @@ public class TypefaceLoader {
 
     public static void fetchFromProvider(Context context, WakefulBroadcastReceiver fontSpec, Callback callback) {
         try {
-            String familyName = fontSpec.$values;
+            String familyName = fontSpec.fontFamily;
             // Style flags are read from the text of invoke: BOLD maps to weight 700 and ITALIC to
             // italic 1.0.
-            Integer boldWeight = fontSpec.invoke.contains("BOLD") ? Integer.valueOf(700) : null;
-            Float italic = fontSpec.invoke.contains("ITALIC") ? Float.valueOf(1.0f) : null;
-            Integer weight = fontSpec.valueOf;
+            Integer boldWeight = fontSpec.textDecoration.contains("BOLD") ? Integer.valueOf(700) : null;
+            Float italic = fontSpec.textDecoration.contains("ITALIC") ? Float.valueOf(1.0f) : null;
+            Integer weight = fontSpec.fontWeight;
             // A positive valueOf weight wins over the BOLD weight. besteffort is always true, so
             // the query form is always built.
             String query = buildQueryName(familyName, null,
@@ -234,7 +234,7 @@ public class TypefaceLoader {
 
     public static void loadFromNetwork(Context context, WakefulBroadcastReceiver fontSpec, Callback callback) {
         try {
-            String url = fontSpec.CampaignStorageManager$storage$2;
+            String url = fontSpec.fontStyle;
             // The download result reaches the callback from onPostExecute.
             TaskRunner.execute(new FontDownloadTask(context, url, callback));
         } catch (Exception e) {
