@@ -433,7 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (28) : {
         if ("layout/adapter_chat_other_dynamic_contest_card_0".equals(tag)) {
-          return new AdapterChatOtherDynamicContestCardBinding(component, view);
+          return new common.ChatMessageOtherBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_other_dynamic_contest_card is invalid. Received: " + tag);
       }

@@ -12,6 +12,9 @@ import androidx.databinding.ObservableField;
 import com.app.dream11.chat.viewmodels.ChatWindowInputBarVM;
 import com.garmeza.design.textview.D11TextView;
 
+import o.ChatWindowInputBarBinding;
+import o.ViewBindingAdapters;
+
 /**
  * Binds the chat input bar to ChatWindowInputBarVM. Local field 0 is the gif-enabled observable, 1
  * is the challenge CTA visibility observable and 2 is the view model. The dirtyFlags bits 1, 2 and
@@ -41,11 +44,11 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding {
         // 3 is the local field count and must match registration indexes 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3, (D11TextView) bindings[2], (LinearLayout) bindings[1], (ImageView) bindings[4], (LinearLayout) bindings[3]);
         this.dirtyFlags = -1;
-        this.networkError.setTag(null);
-        this.networkErrorIcon.setTag(null);
-        this.recyclerView.setTag(null);
+        this.textView.setTag(null);
+        this.layout.setTag(null);
+        this.imageView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        this.setVisibility.setTag(null);
+        this.container.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -86,6 +89,11 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding {
         }
 
         return handled;
+    }
+
+    @Override
+    public void setVm(ChatWindowInputBarVM chatWindowInputBarVM) {
+        setViewModel(chatWindowInputBarVM);
     }
 
     @Override
@@ -170,9 +178,9 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding {
 
         ChatWindowInputBarVM viewModel = this.viewModel;
         boolean challengeCtaVisible = false;
-        ClickAction<ClickEvent> onCreateContestClicked = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onCreateContestClicked = null;
         ObservableBoolean challengeCtaVisibility = null;
-        ClickAction<ClickEvent> onAddGifClicked;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onAddGifClicked;
         Boolean gifEnabledValue;
         // Flag bits: 1 gif enabled, 2 challenge CTA visibility, 4 view model, 8 full rebind.
         if((flags & 15) != 0) {
@@ -231,17 +239,17 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding {
 
         if((flags & 14) != 0) {
             // The value stays false when the view model or its observable is null.
-            ViewBindingAdapters.setVisible(this.networkError, Boolean.valueOf(challengeCtaVisible));
+            ViewBindingAdapters.setVisible(this.textView, Boolean.valueOf(challengeCtaVisible));
         }
 
         if((flags & 12) != 0) {
-            ViewBindingAdapters.setOnClick(this.networkErrorIcon, onCreateContestClicked);
-            ViewBindingAdapters.setOnClick(this.recyclerView, onAddGifClicked);
+            ViewBindingAdapters.setOnClick(this.layout, onCreateContestClicked);
+            ViewBindingAdapters.setOnClick(this.imageView, onAddGifClicked);
         }
 
         if((flags & 13) != 0) {
             // gifEnabledValue may be null here and is passed through as it is.
-            ViewBindingAdapters.setVisible(this.setVisibility, gifEnabledValue);
+            ViewBindingAdapters.setVisible(this.container, gifEnabledValue);
         }
     }
 }

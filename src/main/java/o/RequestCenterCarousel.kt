@@ -8,6 +8,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.app.dream11.chat.viewmodels.RequestCenterItemVM
 import com.app.dream11.ui.databinding.RxObservableField
+import io.reactivex.Observable as ObservableStream
+import io.reactivex.functions.BiFunction as Combiner
+import o.ItemBinding as ItemViewBinding
 
 public class RequestCenterCarousel(
         public val mHandler: RequestCenterCarousel.Listener,

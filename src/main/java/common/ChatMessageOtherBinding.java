@@ -26,12 +26,19 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11Pro.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import bindings.LayoutChatDynamicContestCardBinding;
+import bindings.LayoutChatMessageReactionsBinding;
+import o.BindingClickListener;
+import o.ChatBindingAdapters;
+import o.ChatMessageSenderBinding;
+import o.ViewBindingAdapters;
+
 /**
  * Binds a ChatMessageVM to a bubble sent by someone else, with profile picture, sender name,
  * contest card and reactions. Dirty bits: 1 the VM, 2 the highlight flag, 4 the reaction count, 8
  * the reactions VM, 16, 32 and 64 VM properties 48, 73 and 77, 128 a full invalidate.
  */
-public class ChatMessageOtherBinding extends ChatMessageOtherBindingBase implements BindingClickListener.Listener {
+public class ChatMessageOtherBinding extends ChatMessageSenderBinding implements BindingClickListener.Listener {
     /**
      * There are nine slots. Inside view 3, the reactions binding is included at slot 8. Inside
      * view 5, the contest card is included at slot 7.
@@ -39,11 +46,11 @@ public class ChatMessageOtherBinding extends ChatMessageOtherBindingBase impleme
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout containerLayout;
-    private final DynamicContestCardBinding contestCardBinding;
+    private final LayoutChatDynamicContestCardBinding contestCardBinding;
     private long mDirtyFlags = -1;
     private final View.OnClickListener onClickListener;
     private final FrameLayout reactionsContainer;
-    private final ChatMessageReactionsBinding reactionsBinding;
+    private final LayoutChatMessageReactionsBinding reactionsBinding;
     private final CustomTextView timestampView;
 
     static {
@@ -61,20 +68,20 @@ public class ChatMessageOtherBinding extends ChatMessageOtherBindingBase impleme
         // Slots 5, 2 and 4 become the contest card container, the profile image and the sender
         // name in the base class.
         super(bindingComponent, root, 4, (LinearLayout) bindings[5], (CircularImageView) bindings[2], (CustomTextView) bindings[4]);
-        this.contestCardContainer.setTag(null);
-        this.profileImage.setTag(null);
+        this.container.setTag(null);
+        this.avatarImage.setTag(null);
         this.containerLayout = (LinearLayout) bindings[0];
         this.containerLayout.setTag(null);
         this.reactionsContainer = (FrameLayout) bindings[1];
         this.reactionsContainer.setTag(null);
         ((LinearLayout) bindings[3]).setTag(null);
-        this.reactionsBinding = (ChatMessageReactionsBinding) bindings[8];
+        this.reactionsBinding = (LayoutChatMessageReactionsBinding) bindings[8];
         setContainedBinding(this.reactionsBinding);
-        this.contestCardBinding = (DynamicContestCardBinding) bindings[7];
+        this.contestCardBinding = (LayoutChatDynamicContestCardBinding) bindings[7];
         setContainedBinding(this.contestCardBinding);
         this.timestampView = (CustomTextView) bindings[6];
         this.timestampView.setTag(null);
-        this.senderNameText.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(root);
         // A single listener serves the binding's whole lifetime, and source id 1 is passed back to
         // onClick.
@@ -125,7 +132,7 @@ public class ChatMessageOtherBinding extends ChatMessageOtherBindingBase impleme
     public void setChatMessageVM(ChatMessageVM ChatMessageVM) {
         // Slot 0 listens to the VM, and its property changes arrive in onChangeField0.
         updateRegistration(0, ChatMessageVM);
-        this.chatMessageVM = ChatMessageVM;
+        this.viewModel = ChatMessageVM;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -223,14 +230,14 @@ public class ChatMessageOtherBinding extends ChatMessageOtherBindingBase impleme
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChatMessageVM chatMessageVM = this.chatMessageVM;
+        ChatMessageVM chatMessageVM = this.viewModel;
         int tagId;
         float reactionsPaddingBottom;
         DynamicChatContestCardVM dynamicChatContestCardVM;
         int profileImageVisibility;
         String senderName;
         IMessageViewTouchListener viewLongPressListener;
-        SingleArgFunction<Boolean, VoidResult> viewAttachedCallback;
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> viewAttachedCallback;
         ChatReactionsVM chatReactionsVM;
         String readableTimestamp;
         boolean highlighted;
@@ -371,21 +378,21 @@ public class ChatMessageOtherBinding extends ChatMessageOtherBindingBase impleme
         }
         if ((dirtyFlags & 128) != 0) {
             // The listener never changes, so it is set only on a full invalidate.
-            this.profileImage.setOnClickListener(this.onClickListener);
+            this.avatarImage.setOnClickListener(this.onClickListener);
         }
         if ((dirtyFlags & 161) != 0) {
-            this.profileImage.setVisibility(profileImageVisibility);
+            this.avatarImage.setVisibility(profileImageVisibility);
         }
         if ((dirtyFlags & 129) != 0) {
             // This runs even when profilePicUrl is null. Both drawable arguments are the default
             // profile image.
-            ImageBindingAdapters.loadImage(this.profileImage, profilePicUrl, AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.profileImage.getContext(), R.drawable.ic_one_to_one_default_profile), false, null, null, null);
-            ChatBindingAdapters.setViewTouchListener(this.containerLayout, viewLongPressListener);
+            o.ImageLoader.loadImage(this.avatarImage, profilePicUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_one_to_one_default_profile), false, null, null);
+            ChatBindingAdapters.setLongPressListener(this.containerLayout, viewLongPressListener);
             ChatBindingAdapters.setMessageTag(this.containerLayout, chatMessageVM, Integer.valueOf(tagId));
-            ChatBindingAdapters.setViewAttachedCallback((View) this.containerLayout, viewAttachedCallback, (Boolean) null);
-            this.contestCardBinding.setContestCardVM(dynamicChatContestCardVM);
+            ViewBindingAdapters.setOnViewAttached((View) this.containerLayout, viewAttachedCallback, (Boolean) null);
+            this.contestCardBinding.setVm(dynamicChatContestCardVM);
             TextViewBindingAdapter.setText(this.timestampView, readableTimestamp);
-            TextViewBindingAdapter.setText(this.senderNameText, senderName);
+            TextViewBindingAdapter.setText(this.nameView, senderName);
         }
         if ((dirtyFlags & 147) != 0) {
             LinearLayout linearLayout = this.containerLayout;
@@ -398,10 +405,10 @@ public class ChatMessageOtherBinding extends ChatMessageOtherBindingBase impleme
         }
         if ((dirtyFlags & 137) != 0) {
             // 137 = 128 | 8 | 1.
-            this.reactionsBinding.setReactionsVM(chatReactionsVM);
+            this.reactionsBinding.setReactions(chatReactionsVM);
         }
         if ((dirtyFlags & 193) != 0) {
-            ChatBindingAdapters.setShowTeamName(this.senderNameText, Boolean.valueOf(showUserTeamName));
+            ViewBindingAdapters.setVisible(this.nameView, Boolean.valueOf(showUserTeamName));
         }
         // Runs after the included bindings received their variables above.
         executeBindingsOn(this.contestCardBinding);
@@ -409,8 +416,8 @@ public class ChatMessageOtherBinding extends ChatMessageOtherBindingBase impleme
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
-        ChatMessageVM chatMessageVM = this.chatMessageVM;
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        ChatMessageVM chatMessageVM = this.viewModel;
         boolean z = true;
         if (chatMessageVM == null) {
             z = false;

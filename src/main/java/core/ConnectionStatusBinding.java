@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.dream11.social.SocialHelper;
 import com.garmeza.design.textview.D11TextView;
 
-public class ConnectionStatusBinding extends ConnectionStatusBindingBase implements ClickCallback.Listener {
+public class ConnectionStatusBinding extends ConnectionStatusBindingBase implements o.BindingClickListener.Listener {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = null;
    /**
@@ -32,7 +32,7 @@ public class ConnectionStatusBinding extends ConnectionStatusBindingBase impleme
       ((FrameLayout) bindings[0]).setTag((Object) null);
       this.setRootTag(root);
       // Clicks come back through onCallbackClick with source id 1.
-      this.mcallback1 = new ClickCallback(this, 1);
+      this.mcallback1 = new o.BindingClickListener(this, 1);
       this.invalidateAll();
    }
 
@@ -173,7 +173,7 @@ public class ConnectionStatusBinding extends ConnectionStatusBindingBase impleme
    }
 
    @Override
-   public final void onCallbackClick(int sourceId, View view) {
+   public final void _internalCallbackOnClick(int sourceId, View view) {
       // Data and listener are read at click time; with either one null the click is ignored.
       ConnectionStatusViewModel data = this.data;
       if (data != null) {
