@@ -9,4 +9,11 @@ public class LayoutGifPlayerBinding extends StaticLayoutBinding {
     public LayoutGifPlayerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
+
+    private o.GifMediaVM gifMediaVM;
+
+    /** The message's GIF (a GIF message row sets it); the layout holds no views to show it yet. */
+    public void setGifMediaVM(o.GifMediaVM gifMediaVM) {
+        this.gifMediaVM = gifMediaVM;
+    }
 }

@@ -451,7 +451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (31) : {
         if ("layout/adapter_chat_self_dynamic_contest_card_0".equals(tag)) {
-          return new AdapterChatSelfDynamicContestCardBinding(component, view);
+          return new o.ChatContestCardMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_self_dynamic_contest_card is invalid. Received: " + tag);
       }

@@ -17,6 +17,9 @@ import com.app.dream11.chat.viewmodels.DynamicChatContestCardVM;
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.garmeza.design.textview.D11TextView;
 
+import bindings.LayoutChatDynamicContestCardBinding;
+import bindings.LayoutChatMessageReactionsBinding;
+
 /**
  * Binds one ChatMessageVM to a root LinearLayout. The layout holds an included contest card, a
  * timestamp text view and an included reactions bar. The three observables it watches feed the
@@ -25,9 +28,9 @@ import com.garmeza.design.textview.D11TextView;
 public class ChatContestCardMessageBindingImpl extends ChatContestCardMessageBinding {
     private static final IncludedLayouts includedLayouts = new IncludedLayouts(5);
     private static final SparseIntArray sparseIntArray;
-    private final ChatDynamicContestCardBinding contestCardBinding;
+    private final LayoutChatDynamicContestCardBinding contestCardBinding;
     private final D11TextView messageTimeTextView;
-    private final ChatReactionsBinding reactionsBinding;
+    private final LayoutChatMessageReactionsBinding reactionsBinding;
     private final LinearLayout messageRootLayout;
     // Bits: 1 highlight flag, 2 chat message, 4 reactions, 8 chat message property 48, 16 full rebind
     private long mdirtyFlags;
@@ -105,10 +108,10 @@ public class ChatContestCardMessageBindingImpl extends ChatContestCardMessageBin
         this.mdirtyFlags = -1;
         this.messageRootLayout = (LinearLayout) bindings[0];
         this.messageRootLayout.setTag(null);
-        this.reactionsBinding = (ChatReactionsBinding) bindings[4];
+        this.reactionsBinding = (LayoutChatMessageReactionsBinding) bindings[4];
         setContainedBinding(this.reactionsBinding);
         ((LinearLayout) bindings[1]).setTag(null);
-        this.contestCardBinding = (ChatDynamicContestCardBinding) bindings[3];
+        this.contestCardBinding = (LayoutChatDynamicContestCardBinding) bindings[3];
         setContainedBinding(this.contestCardBinding);
         this.messageTimeTextView = (D11TextView) bindings[2];
         this.messageTimeTextView.setTag(null);
@@ -191,7 +194,7 @@ public class ChatContestCardMessageBindingImpl extends ChatContestCardMessageBin
         String readableTimestamp = null;
         DynamicChatContestCardVM dynamicChatContestCardVM = null;
         IMessageViewTouchListener iMessageViewTouchListener = null;
-        setInputMethod<Boolean, emit> viewAttachedCallback = null;
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> viewAttachedCallback = null;
         Animator.AnimatorListener animatorListener = null;
         ChatReactionsVM chatReactionsVM = null;
         if ((dirtyFlags & 31) != 0) {
@@ -237,12 +240,12 @@ public class ChatContestCardMessageBindingImpl extends ChatContestCardMessageBin
         if ((dirtyFlags & 18) != 0) {
             ChatBindingAdapters.setLongPressListener(this.messageRootLayout, iMessageViewTouchListener);
             ChatBindingAdapters.setMessageTag(this.messageRootLayout, chatMessageVM, Integer.valueOf(tagId));
-            ChatBindingAdapters.setViewAttachedCallback(this.messageRootLayout, viewAttachedCallback, null);
-            this.contestCardBinding.setDynamicContestCard(dynamicChatContestCardVM);
+            ViewBindingAdapters.setOnViewAttached(this.messageRootLayout, viewAttachedCallback, null);
+            this.contestCardBinding.setVm(dynamicChatContestCardVM);
             TextViewBindingAdapter.setText(this.messageTimeTextView, readableTimestamp);
         }
         if ((dirtyFlags & 27) != 0) {
-            ChatBindingAdapters.setHighlightAnimation(this.messageRootLayout, getColorFromResource(this.messageRootLayout, 2131099686), getColorFromResource(this.messageRootLayout, 2131100824), 5000, highlightNeeded, animatorListener, messageHighlighted, Integer.valueOf(highlightDrawable));
+            ChatBindingAdapters.setMessageHighlight(this.messageRootLayout, getColorFromResource(this.messageRootLayout, 2131099686), getColorFromResource(this.messageRootLayout, 2131100824), 5000, highlightNeeded, animatorListener, messageHighlighted, Integer.valueOf(highlightDrawable));
         }
         if ((dirtyFlags & 22) != 0) {
             this.reactionsBinding.setReactions(chatReactionsVM);

@@ -14,6 +14,12 @@ import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.garmeza.design.textview.D11TextView;
 
+import bindings.LayoutChatMessageReactionsBinding;
+import bindings.LayoutGifPlayerBinding;
+import o.ChatBindingAdapters;
+import o.ChatGifMessageBinding;
+import o.GifMediaVM;
+
 /**
  * Binds a ChatMessageVM to a GIF chat message with a timestamp, pushing values into two included
  * bindings: the GIF player and the reactions row.
@@ -34,7 +40,7 @@ public class ChatGifMessageBindingImpl extends ChatGifMessageBinding {
     }
 
     private final FrameLayout frameLayout;
-    private final GphMediaViewBinding gifPlayerBinding;
+    private final LayoutGifPlayerBinding gifPlayerBinding;
     private final LayoutChatMessageReactionsBinding reactionsBinding;
     private final D11TextView timestampView;
 
@@ -56,7 +62,7 @@ public class ChatGifMessageBindingImpl extends ChatGifMessageBinding {
         this.frameLayout.setTag(null);
         final LinearLayout linearLayout = (LinearLayout) bindings[1];
         linearLayout.setTag(null);
-        this.gifPlayerBinding = (GphMediaViewBinding) bindings[3];
+        this.gifPlayerBinding = (LayoutGifPlayerBinding) bindings[3];
         this.setContainedBinding(this.gifPlayerBinding);
         this.reactionsBinding = (LayoutChatMessageReactionsBinding) bindings[4];
         this.setContainedBinding(this.reactionsBinding);
@@ -111,7 +117,7 @@ public class ChatGifMessageBindingImpl extends ChatGifMessageBinding {
         // The registration is swapped before the field is assigned. Changes on a previous VM then
         // no longer mark this binding dirty.
         this.updateRegistration(1, MessageVM);
-        this.messageVM = MessageVM;
+        this.vm = MessageVM;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -197,7 +203,7 @@ public class ChatGifMessageBindingImpl extends ChatGifMessageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ChatMessageVM messageVM = this.messageVM;
+        final ChatMessageVM messageVM = this.vm;
         // 0x1F covers all five bits.
         if ((0x1FL & dirtyFlags) != 0x0L) {
             // 0x12 means the message VM changed or a full rebind is due.
@@ -270,13 +276,13 @@ public class ChatGifMessageBindingImpl extends ChatGifMessageBinding {
             text = null;
         }
         if ((dirtyFlags & 0x12L) != 0x0L) {
-            ChatMessageBindingAdapters.setLongPressListener(this.frameLayout, viewLongPressListener);
-            ChatMessageBindingAdapters.setMessageTag(this.frameLayout, messageVM, tagID);
+            ChatBindingAdapters.setLongPressListener(this.frameLayout, viewLongPressListener);
+            ChatBindingAdapters.setMessageTag(this.frameLayout, messageVM, tagID);
             this.gifPlayerBinding.setGifMediaVM(gifMediaVM);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timestampView, text);
         }
         if ((dirtyFlags & 0x1BL) != 0x0L) {
-            ChatMessageBindingAdapters.setMessageHighlight(this.frameLayout, getColorFromResource(this.frameLayout, 2131099686), getColorFromResource(this.frameLayout, 2131100824), 5000L, messageHighLightNeeded, animatorListener, isMessageHighlight, hightlightDrawble);
+            ChatBindingAdapters.setMessageHighlight(this.frameLayout, getColorFromResource(this.frameLayout, 2131099686), getColorFromResource(this.frameLayout, 2131100824), 5000L, messageHighLightNeeded, animatorListener, isMessageHighlight, hightlightDrawble);
         }
         if ((dirtyFlags & 0x16L) != 0x0L) {
             this.reactionsBinding.setReactions(reactions);

@@ -19,6 +19,9 @@ import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.garmeza.design.textview.D11TextView;
 
+import bindings.LayoutChatMessageReactionsBinding;
+import bindings.LayoutGifPlayerBinding;
+
 /**
  * Binding for a chat GIF message row. It holds the root container, a GIF player include, the
  * timestamp text and a reactions include. It observes three fields: slot 0 is the highlight flag,
@@ -52,9 +55,9 @@ public class ActionBar extends ChatGifMessageBinding  {
     @NonNull
     private final LinearLayout container;
     @NonNull
-    private final ChatReactionsBinding reactionsBinding;
+    private final LayoutChatMessageReactionsBinding reactionsBinding;
     @NonNull
-    private final AlertController$2 gifPlayerBinding;
+    private final LayoutGifPlayerBinding gifPlayerBinding;
     @NonNull
     private final D11TextView timestampView;
 
@@ -68,13 +71,13 @@ public class ActionBar extends ChatGifMessageBinding  {
             );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.reactionsBinding = (ChatReactionsBinding) bindings[4];
+        this.reactionsBinding = (LayoutChatMessageReactionsBinding) bindings[4];
         // Makes this binding the include's container, so the include's rebind requests go through
         // this binding.
         setContainedBinding(this.reactionsBinding);
         LinearLayout gifContainer = (LinearLayout) bindings[1];
         gifContainer.setTag(null);
-        this.gifPlayerBinding = (AlertController$2) bindings[3];
+        this.gifPlayerBinding = (LayoutGifPlayerBinding) bindings[3];
         setContainedBinding(this.gifPlayerBinding);
         this.timestampView = (D11TextView) bindings[2];
         this.timestampView.setTag(null);
@@ -261,13 +264,13 @@ public class ActionBar extends ChatGifMessageBinding  {
         }
         // With a null vm these calls receive the null and 0 defaults set above.
         if ((dirtyFlags & 0x12L) != 0) {
-                CommonBindingAdapters.setMessageTouchListener(this.container, vmGetViewLongPressListener);
-                CommonBindingAdapters.setMessageTag(this.container, vm, vmGetTagID);
-                this.gifPlayerBinding.invoke(vmGetGifMediaVM);
+                ChatBindingAdapters.setLongPressListener(this.container, vmGetViewLongPressListener);
+                ChatBindingAdapters.setMessageTag(this.container, vm, vmGetTagID);
+                this.gifPlayerBinding.setGifMediaVM(vmGetGifMediaVM);
                 TextViewBindingAdapter.setText(this.timestampView, vmGetIMessageReadableTimestamp);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-                CommonBindingAdapters.animateHighlight(this.container, getColorFromResource(this.container, 2131099686), getColorFromResource(this.container, 2131100824), 5000, messageHighLightNeeded, vmGetAnimatorListener, valuesMsgHiglight, vmGetHightlightDrawble);
+                ChatBindingAdapters.setMessageHighlight(this.container, getColorFromResource(this.container, 2131099686), getColorFromResource(this.container, 2131100824), 5000, messageHighLightNeeded, vmGetAnimatorListener, valuesMsgHiglight, vmGetHightlightDrawble);
         }
         if ((dirtyFlags & 0x16L) != 0) {
                 this.reactionsBinding.setReactions(reactions);

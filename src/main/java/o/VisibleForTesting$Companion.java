@@ -24,12 +24,15 @@ import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.app.dream11.ui.CustomTextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import bindings.LayoutChatMessageReactionsBinding;
+import bindings.LayoutGifPlayerBinding;
+
 /**
  * Binds one chat message row: avatar, sender name, timestamp, highlight animation, GIF player and
  * reactions. Each observable source sets a dirty bit, and executeBindings applies only the view
  * updates whose bits are set.
  */
-public class VisibleForTesting$Companion extends Experimental implements OnClickCallback.Listener {
+public class VisibleForTesting$Companion extends Experimental implements BindingClickListener.Listener {
     /**
      * There are eight binding slots: 0 to 5 are views of this layout, and 6 and 7 are the included
      * layouts.
@@ -77,7 +80,7 @@ public class VisibleForTesting$Companion extends Experimental implements OnClick
         this.senderNameText.setTag((Object) null);
         setRootTag(view);
         // Listener id 1 is the only click callback, so onClick ignores the id.
-        this.avatarClickListener = new OnClickCallback(this, 1);
+        this.avatarClickListener = new BindingClickListener(this, 1);
         // The first bind is a full one.
         invalidateAll();
     }
@@ -398,8 +401,8 @@ public class VisibleForTesting$Companion extends Experimental implements OnClick
             this.avatarImage.setVisibility(avatarVisibility);
         }
         if ((dirty & 129) != 0) {
-            ImageLoader.loadImage(this.avatarImage, profilePicUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.avatarImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
-            ChatBindingAdapters.setViewLongPressListener(this.messageLayout, viewLongPressListener);
+            ImageLoader.loadImage(this.avatarImage, profilePicUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.avatarImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null);
+            ChatBindingAdapters.setLongPressListener(this.messageLayout, viewLongPressListener);
             ChatBindingAdapters.setMessageTag(this.messageLayout, chatMessageVM, Integer.valueOf(tagID));
             this.gifPlayerBinding.setGifMediaVM(gifMediaVM);
             TextViewBindingAdapter.setText(this.timestampText, readableTimestamp);
@@ -407,7 +410,7 @@ public class VisibleForTesting$Companion extends Experimental implements OnClick
         }
         if ((dirty & 147) != 0) {
             LinearLayout linearLayout = this.messageLayout;
-            ChatBindingAdapters.setHighlightAnimation(linearLayout, getColorFromResource(linearLayout, 2131099686), getColorFromResource(this.messageLayout, 2131100824), 5000L, messageHighLightNeeded, animatorListener, messageHighlighted, Integer.valueOf(highlightDrawable));
+            ChatBindingAdapters.setMessageHighlight(linearLayout, getColorFromResource(linearLayout, 2131099686), getColorFromResource(this.messageLayout, 2131100824), 5000L, messageHighLightNeeded, animatorListener, messageHighlighted, Integer.valueOf(highlightDrawable));
         }
         if ((dirty & 141) != 0) {
             ViewBindingAdapter.setPaddingBottom(this.frameLayout, reactionsPadding);
@@ -418,7 +421,7 @@ public class VisibleForTesting$Companion extends Experimental implements OnClick
             this.reactionsBinding.setReactions(reactions);
         }
         if ((dirty & 193) != 0) {
-            ChatBindingAdapters.setShowUserTeamName(this.senderNameText, Boolean.valueOf(showUserTeamName));
+            ViewBindingAdapters.setVisible(this.senderNameText, Boolean.valueOf(showUserTeamName));
         }
         // The children execute after receiving their new variables above, so they bind current
         // values.
@@ -427,7 +430,7 @@ public class VisibleForTesting$Companion extends Experimental implements OnClick
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         boolean hasViewModel;
         IMessage iMessage;
         ChatMessageVM chatMessageVM = this.mMessageVM;

@@ -1,0 +1,93 @@
+package com.app.dream11.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.app.dream11.chat.LocalChatApp;
+import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
+import com.app.dream11.host.ShadowSoLoader;
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.local.MessageRecord;
+import com.sendbird.android.params.GroupChannelCreateParams;
+import common.ChatMessageOtherBinding;
+import o.ChatContestCardMessageBindingImpl;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * From the app's start, the group window shows contest card messages in the mapper's contest card
+ * rows: another member's in adapter_chat_other_dynamic_contest_card (with the sender's name), the
+ * user's own in adapter_chat_self_dynamic_contest_card.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class OtherContestCardRowTest {
+    @Test
+    public void showsContestCardMessagesInTheirRows() throws Exception {
+        LocalChatApp.signIn(127);
+        SendbirdChat.connect("128", "token", null);
+        idle();
+        SendbirdChat.getService().user("128").setNickname("Ravi");
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList("127"));
+        params.setName("Sunday league");
+        params.setCustomType("GROUP_CHAT");
+        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
+        idle();
+        MessageRecord card = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "128",
+                System.currentTimeMillis());
+        card.setMessage("Join my contest");
+        card.setCustomType("CONTEST_CARD_MESSAGE");
+        SendbirdChat.getService().sendMessage(url.get(), card);
+        MessageRecord own = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "127",
+                System.currentTimeMillis() + 1);
+        own.setMessage("Mine too");
+        own.setCustomType("CONTEST_CARD_MESSAGE");
+        SendbirdChat.getService().sendMessage(url.get(), own);
+
+        FragmentActivity activity = LocalChatApp.launch();
+        GroupChatWindowFragment fragment = new GroupChatWindowFragment();
+        fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        waitFor(() -> row(list, ChatMessageOtherBinding.class) != null
+                && row(list, ChatContestCardMessageBindingImpl.class) != null);
+        ChatMessageOtherBinding row = row(list, ChatMessageOtherBinding.class);
+        assertNotNull(row);
+        assertEquals("Ravi", row.nameView.getText().toString());
+        assertNotNull(row(list, ChatContestCardMessageBindingImpl.class));
+    }
+
+    private static <T> T row(RecyclerView list, Class<T> type) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (type.isInstance(binding)) return type.cast(binding);
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+}
