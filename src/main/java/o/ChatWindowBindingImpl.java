@@ -19,7 +19,9 @@ import com.app.dream11.ui.DreamRecyclerView;
 import com.garmeza.design.textview.D11TextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public class ChatWindowBindingImpl extends ChatWindowBindingBase implements RetryClickListener.Listener {
+import bindings.LayoutChatWindowErrorStateBinding;
+
+public class ChatWindowBindingImpl extends ChatWindowBindingBase implements BindingClickListener.Listener {
     /**
      * Sized for the 10 mapped views; slots 7 to 9 are filled by included layouts.
      */
@@ -32,7 +34,7 @@ public class ChatWindowBindingImpl extends ChatWindowBindingBase implements Retr
     private long dirtyFlags = -1;
     private final View.OnClickListener retryClickListener;
     private final CardView unreadCountCard;
-    private final ChatWindowErrorStateBinding errorStateBinding;
+    private final LayoutChatWindowErrorStateBinding errorStateBinding;
 
     static {
         // Root view 0 includes both pagination layouts as bindings 8 and 9, and view 4 includes
@@ -54,7 +56,7 @@ public class ChatWindowBindingImpl extends ChatWindowBindingBase implements Retr
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.unreadCountCard = (CardView) bindings[1];
         this.unreadCountCard.setTag(null);
-        this.errorStateBinding = (ChatWindowErrorStateBinding) bindings[7];
+        this.errorStateBinding = (LayoutChatWindowErrorStateBinding) bindings[7];
         setContainedBinding(this.errorStateBinding);
         this.recyclerView.setTag(null);
         setContainedBinding(this.topPaginationBinding);
@@ -62,7 +64,7 @@ public class ChatWindowBindingImpl extends ChatWindowBindingBase implements Retr
         this.unreadCountText.setTag(null);
         setRootTag(root);
         // Source id 1 is handed to onRetry, which ignores it.
-        this.retryClickListener = new RetryClickListener(this, 1);
+        this.retryClickListener = new BindingClickListener(this, 1);
         // Forces the first executeBindings to apply every value.
         invalidateAll();
     }
@@ -254,7 +256,7 @@ public class ChatWindowBindingImpl extends ChatWindowBindingBase implements Retr
         BaseChatWindowVM viewModel = this.viewModel;
         PaginationVM bottomPaginationVM = null;
         Boolean canShowScrollBottom = null;
-        ClickHandler<ClickResult> onScrollToBottomClicked = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onScrollToBottomClicked = null;
         Boolean showErrorState = null;
         PaginationVM topPaginationVM = null;
         boolean showUnreadCount = false;
@@ -305,33 +307,33 @@ public class ChatWindowBindingImpl extends ChatWindowBindingBase implements Retr
             }
         }
         if ((flags & 2081) != 0) {
-            this.bottomPaginationBinding.setPaginationVM(bottomPaginationVM);
+            this.bottomPaginationBinding.setViewModel(bottomPaginationVM);
         }
         if ((flags & 2082) != 0) {
-            BindingAdapters.setVisible(this.scrollToBottomButton, canShowScrollBottom);
+            ViewBindingAdapters.setVisible(this.scrollToBottomButton, canShowScrollBottom);
         }
         if ((flags & 2080) != 0) {
-            BindingAdapters.setOnClick(this.scrollToBottomButton, onScrollToBottomClicked);
+            ViewBindingAdapters.setOnClick(this.scrollToBottomButton, onScrollToBottomClicked);
             DreamRecyclerView.setScrollListener(this.recyclerView, scrollListener);
         }
         if ((flags & 2096) != 0) {
-            BindingAdapters.setVisible(this.errorStateContainer, showErrorState);
+            ViewBindingAdapters.setVisible(this.errorStateContainer, showErrorState);
         }
         if ((flags & 2208) != 0) {
-            BindingAdapters.setVisible(this.unreadCountCard, Boolean.valueOf(showUnreadCount));
+            ViewBindingAdapters.setVisible(this.unreadCountCard, Boolean.valueOf(showUnreadCount));
         }
         // The retry listener never changes, so it is set only on a full rebind.
         if ((flags & 2048) != 0) {
-            this.errorStateBinding.setRetryListener(this.retryClickListener);
+            this.errorStateBinding.setRetryClickListener(this.retryClickListener);
         }
         if ((flags & 2144) != 0) {
-            this.topPaginationBinding.setPaginationVM(topPaginationVM);
+            this.topPaginationBinding.setViewModel(topPaginationVM);
         }
         if ((flags & 2592) != 0) {
             TextViewBindingAdapter.setText(this.typingIndicator, typingIndicatorText);
         }
         if ((flags & 3104) != 0) {
-            BindingAdapters.setVisible(this.typingIndicator, Boolean.valueOf(showTypingIndicator));
+            ViewBindingAdapters.setVisible(this.typingIndicator, Boolean.valueOf(showTypingIndicator));
         }
         if ((flags & 2336) != 0) {
             TextViewBindingAdapter.setText(this.unreadCountText, unreadCountString);
@@ -343,7 +345,7 @@ public class ChatWindowBindingImpl extends ChatWindowBindingBase implements Retr
     }
 
     @Override
-    public final void onRetry(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Read once. Before any view model is set this is null, and the retry click does nothing.
         BaseChatWindowVM viewModel = this.viewModel;
         if (viewModel != null) {
