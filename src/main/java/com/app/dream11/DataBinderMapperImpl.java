@@ -481,7 +481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (36) : {
         if ("layout/adapter_group_preview_member_list_0".equals(tag)) {
-          return new AdapterGroupPreviewMemberListBinding(component, view);
+          return new common.ChatUserItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_group_preview_member_list is invalid. Received: " + tag);
       }
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (71) : {
         if ("layout/item_row_player_info_top_0".equals(tag)) {
-          return new ItemRowPlayerInfoTopBinding(component, view);
+          return new o.PairRowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_row_player_info_top is invalid. Received: " + tag);
       }
@@ -742,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (76) : {
         if ("layout/layout_chat_exit_and_block_user_0".equals(tag)) {
-          return new LayoutChatExitAndBlockUserBinding(component, view);
+          return new o.ActionBarDrawerToggle$FrameworkActionBarDelegate(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chat_exit_and_block_user is invalid. Received: " + tag);
       }
@@ -962,7 +962,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (110) : {
         if ("layout/offer_card_0".equals(tag)) {
-          return new OfferCardBinding(component, view);
+          return new common.OfferBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for offer_card is invalid. Received: " + tag);
       }
@@ -974,7 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (112) : {
         if ("layout/toolbar_full_screen_image_0".equals(tag)) {
-          return new ToolbarFullScreenImageBinding(component, view);
+          return new core.GroupChatTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar_full_screen_image is invalid. Received: " + tag);
       }

@@ -89,7 +89,7 @@ class GroupJoinBottomSheet(private val baseActivity: BaseActivity, flowState: Fl
 			this.setData(list)
 			this.setItemBinding(ItemBinder.of { binding, _, _ ->
 				binding.apply {
-					setVariable(91, R.layout.member)
+					setVariable(91, R.layout.adapter_group_preview_member_list)
 				}
 			})
 		}

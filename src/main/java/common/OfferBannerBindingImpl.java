@@ -9,11 +9,14 @@ import com.app.dream11.offer.OfferVm;
 
 import java.util.List;
 
+import o.BindingClickListener;
+import o.ImageLoader;
+
 /**
  * Binds an OfferVm, a click handler, a position and a banner to a card holding one image; card
  * clicks arrive through onClick.
  */
-public class OfferBannerBindingImpl extends OfferBannerBinding implements ClickCallback.Listener  {
+public class OfferBannerBindingImpl extends OfferBannerBinding implements BindingClickListener.Listener  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -42,7 +45,7 @@ public class OfferBannerBindingImpl extends OfferBannerBinding implements ClickC
         this.bannerImage.setTag(null);
         setRootTag(root);
         // listeners
-        callback = new ClickCallback(this, 1);
+        callback = new BindingClickListener(this, 1);
         // Marks everything dirty, so the click listener is attached on the first pass.
         invalidateAll();
     }
@@ -200,12 +203,12 @@ public class OfferBannerBindingImpl extends OfferBannerBinding implements ClickC
 
                 // The tracking flag, load instance id and source come from the view model and are
                 // null or false when it is unset.
-                ImageBindingAdapters.loadTrackedImage(this.bannerImage, firstArtworkSrc, null, null, vmEnableTracker, vmLoadInstanceId, vmSource, null);
+                ImageLoader.loadImageWithTracking(this.bannerImage, firstArtworkSrc, null, null, vmEnableTracker, vmLoadInstanceId, vmSource, null);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // state
         com.app.dream11.offer.OfferVm.BannerClickHandler offerState = this.offerState;
