@@ -25,7 +25,7 @@ public abstract class ReactionListBinding
   
   protected ReactionListBinding(Object bindingComponent, View root, int localFieldCount, DreamRecyclerView reactionList, CustomTextView titleText)
   {
-    this(bindingComponent, root, localFieldCount, reactionList, titleText, null, null);
+    this(bindingComponent, root, localFieldCount, reactionList, titleText, titleText, reactionList);
   }
 
   protected ReactionListBinding(Object bindingComponent, View root, int localFieldCount, DreamRecyclerView reactionList, CustomTextView titleText, View cancelView, DreamRecyclerView membersList)

@@ -29,11 +29,11 @@ class GroupJoinBottomSheet(private val baseActivity: BaseActivity, flowState: Fl
 	var flowStateLocal: FlowState = flowState
 
 	override fun getLayout(): Int {
-		return R.layout.reaction_list
+		return R.layout.layout_group_join
 	}
 
 	override fun getBindingVariableId(): Int {
-		return BR.viewModel
+		return BR.groupJoin
 	}
 
 	override fun getScreenPresenter(): FlowViewModel<GroupJoinVM> {
