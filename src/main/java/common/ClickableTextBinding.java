@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.dream11.ui.CustomTextView;
 
-public abstract class ClickableTextBinding extends ViewDataBinding {
+public abstract class ClickableTextBinding extends o.ChatListMessageView {
     /**
      * Protected and bindable, so subclasses can assign it and layout binding expressions can read
      * it.
@@ -17,6 +17,12 @@ public abstract class ClickableTextBinding extends ViewDataBinding {
     public final CustomTextView textView;
 
     public abstract void setClickListener(View.OnClickListener onClickListener);
+
+    /** The chat list's error state sets its retry listener under this name; it is the text's click. */
+    @Override
+    public void setRetryClickListener(View.OnClickListener retryClickListener) {
+        setClickListener(retryClickListener);
+    }
 
     protected ClickableTextBinding(Object obj, View view, int i, CustomTextView customTextView) {
         super(obj, view, i);

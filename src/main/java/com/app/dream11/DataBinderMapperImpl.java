@@ -814,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (88) : {
         if ("layout/layout_chat_window_error_state_0".equals(tag)) {
-          return new LayoutChatWindowErrorStateBinding(component, view);
+          return new app.ScrollingTextBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chat_window_error_state is invalid. Received: " + tag);
       }
