@@ -1,6 +1,7 @@
 package com.app.dream11.chat.groups;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.params.GroupChannelCreateParams;
+import com.sendbird.android.user.MemberState;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,13 +34,53 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * From the app's start, a group invite for a group the user is not in opens the group join sheet,
  * whose grid shows the group's members (adapter_group_preview_member_list, bound through the app's
- * mapper as common.ChatUserItemBindingImpl) with their team names.
+ * mapper as common.ChatUserItemBindingImpl) with their team names; its join button
+ * (common.GroupJoinBindingImpl) joins the user to the group.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class GroupJoinMembersTest {
     @Test
     public void joinSheetShowsTheGroupsMembers() throws Exception {
+        openInvite();
+        RecyclerView members = null;
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            members = sheet == null ? null : sheet.findViewById(com.app.dream11.R.id.group_join_members);
+            if (members != null && members.getAdapter() != null && members.getChildCount() >= 2) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        assertNotNull(members);
+        assertEquals(2, members.getAdapter().getItemCount());
+        assertEquals("SixerSam", teamName(members.getChildAt(0)));
+        assertEquals("SpinKing", teamName(members.getChildAt(1)));
+    }
+
+    /** The sheet's join button joins the user to the group and closes the sheet. */
+    @Test
+    public void joinButtonJoinsTheGroup() throws Exception {
+        String url = openInvite();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView members = sheet.findViewById(com.app.dream11.R.id.group_join_members);
+        for (int i = 0; i < 100 && (members.getAdapter() == null || members.getChildCount() < 2); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        View cancel = sheet.findViewById(com.app.dream11.R.id.group_join_cancel);
+        ((ViewGroup) cancel.getParent()).getChildAt(2).performClick();
+        for (int i = 0; i < 100 && sheet.isShowing(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertFalse(sheet.isShowing());
+        assertEquals(MemberState.JOINED, SendbirdChat.getService().channel(url).getMembers().get("41").getState());
+    }
+
+    /** Signs the app's user (41) in, makes a group of 42 and 43 and opens its invite from the launcher. */
+    private static String openInvite() throws Exception {
         LocalChatApp.signIn(41);
         SendbirdChat.getService().user("42").setNickname("SixerSam");
         SendbirdChat.getService().user("43").setNickname("SpinKing");
@@ -58,21 +100,7 @@ public class GroupJoinMembersTest {
         GroupInviteFlowState invite = new GroupInviteFlowState(url.get());
         invite.getExtras().put("groupId", url.get());
         activity.showGroupJoin(invite, null);
-
-        RecyclerView members = null;
-        for (int i = 0; i < 100; i++) {
-            idle();
-            Dialog sheet = ShadowDialog.getLatestDialog();
-            members = sheet == null ? null : sheet.findViewById(com.app.dream11.R.id.group_join_members);
-            if (members != null && members.getAdapter() != null && members.getChildCount() >= 2) {
-                break;
-            }
-            Thread.sleep(50);
-        }
-        assertNotNull(members);
-        assertEquals(2, members.getAdapter().getItemCount());
-        assertEquals("SixerSam", teamName(members.getChildAt(0)));
-        assertEquals("SpinKing", teamName(members.getChildAt(1)));
+        return url.get();
     }
 
     private static String teamName(View cell) {
