@@ -76,24 +76,24 @@ public class GroupJoinMembersTest {
             Thread.sleep(50);
         }
         assertFalse(sheet.isShowing());
-        assertEquals(MemberState.JOINED, SendbirdChat.getService().channel(url).getMembers().get("41").getState());
+        assertEquals(MemberState.JOINED, SendbirdChat.getService().channel(url).getMembers().get("131").getState());
     }
 
-    /** Signs the app's user (41) in, makes a group of 42 and 43 and opens its invite from the launcher. */
+    /** Signs the app's user (131) in, makes a group of 132 and 133 and opens its invite from the launcher. */
     private static String openInvite() throws Exception {
-        LocalChatApp.signIn(41);
-        SendbirdChat.getService().user("42").setNickname("SixerSam");
-        SendbirdChat.getService().user("43").setNickname("SpinKing");
-        SendbirdChat.connect("42", "token", null);
+        LocalChatApp.signIn(131);
+        SendbirdChat.getService().user("132").setNickname("SixerSam");
+        SendbirdChat.getService().user("133").setNickname("SpinKing");
+        SendbirdChat.connect("132", "token", null);
         idle();
         AtomicReference<String> url = new AtomicReference<>();
         GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Arrays.asList("43"));
+        params.setUserIds(Arrays.asList("133"));
         params.setName("Weekend XI");
         params.setCustomType("GROUP_CHAT");
         GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
         idle();
-        SendbirdChat.connect("41", "token", null);
+        SendbirdChat.connect("131", "token", null);
         idle();
 
         ReactHomeActivity activity = (ReactHomeActivity) LocalChatApp.launch();

@@ -36,23 +36,23 @@ import org.robolectric.annotation.Config;
 public class OtherContestCardRowTest {
     @Test
     public void showsContestCardMessagesInTheirRows() throws Exception {
-        LocalChatApp.signIn(127);
-        SendbirdChat.connect("128", "token", null);
+        LocalChatApp.signIn(129);
+        SendbirdChat.connect("130", "token", null);
         idle();
-        SendbirdChat.getService().user("128").setNickname("Ravi");
+        SendbirdChat.getService().user("130").setNickname("Ravi");
         AtomicReference<String> url = new AtomicReference<>();
         GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("127"));
+        params.setUserIds(Collections.singletonList("129"));
         params.setName("Sunday league");
         params.setCustomType("GROUP_CHAT");
         GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
         idle();
-        MessageRecord card = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "128",
+        MessageRecord card = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "130",
                 System.currentTimeMillis());
         card.setMessage("Join my contest");
         card.setCustomType("CONTEST_CARD_MESSAGE");
         SendbirdChat.getService().sendMessage(url.get(), card);
-        MessageRecord own = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "127",
+        MessageRecord own = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "129",
                 System.currentTimeMillis() + 1);
         own.setMessage("Mine too");
         own.setCustomType("CONTEST_CARD_MESSAGE");
