@@ -3,12 +3,12 @@ package o;
 /**
  * Callbacks for one subscription; its handle arrives through onSubscribe.
  */
-public interface Observer<T> {
+public interface SequenceObserver<T> {
     void onComplete();
 
     void onError(Throwable e);
 
     void onNext(T t);
 
-    void onSubscribe(SubscriptionHandle handle);
+    void onSubscribe(io.reactivex.disposables.Disposable handle);
 }

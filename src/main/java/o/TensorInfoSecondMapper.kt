@@ -2,10 +2,10 @@ package o
 
 // Folds the right-hand value into the accumulator through g.
 class TensorInfoSecondMapper(
-    private val thisRun: ICustomTabsCallback.Stub<Any?>,
+    private val thisRun: Combiner<Any?, Any?>,
     private val outer: TensorInfoCombiner<*>,
     private val bifoldMap: OnnxJavaType<*, *>,
-    private val mn: ICustomTabsCallback.Stub<Any?>,
+    private val mn: Combiner<Any?, Any?>,
     private val f: (Any?) -> Any?,
     private val g: (Any?) -> Any?,
 ) : (Any?, Any?) -> Any? {

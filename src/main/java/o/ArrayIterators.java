@@ -14,7 +14,7 @@ public final class ArrayIterators {
         return new ByteArrayIterator($this$iterator);
     }
 
-    public static final PrimitiveCharIterator iterator(char[] $this$iterator) {
+    public static final AbstractCharIterator iterator(char[] $this$iterator) {
         NullChecks.checkNotNullParameter($this$iterator, "array");
         return new CharArrayIterator($this$iterator);
     }
