@@ -1,6 +1,8 @@
 package o;
 
-public class UnlimitedQueue<E> extends BaseLinkedArrayQueue<E> {
+import org.jctools.queues.BaseMpscLinkedArrayQueue;
+
+public class UnlimitedQueue<E> extends BaseMpscLinkedArrayQueue<E> {
   public UnlimitedQueue(int chunkSize) {
     super(chunkSize);
   }
@@ -20,5 +22,10 @@ public class UnlimitedQueue<E> extends BaseLinkedArrayQueue<E> {
   @Override
   protected long getCurrentBufferCapacity(long mask) {
     return mask;
+  }
+
+  @Override
+  public int capacity() {
+    return UNBOUNDED_CAPACITY;
   }
 }
