@@ -5,7 +5,7 @@ class HashAccumulator(private val options: ProducerOptionKey<*>) : (Int, Any?) -
   override fun invoke(acc: Int, other: Any?): Int {
     // The element argument is not read: each step computes acc * 31 plus the same key hash.
     var result = acc * 31
-    result += options.key.hashValue()
+    result += options.key.count()
     return result
   }
 }

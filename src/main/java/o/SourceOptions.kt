@@ -1,0 +1,6 @@
+package o
+
+/**
+ * A base of [ListSizeSource]; its only user declares no member of it.
+ */
+interface SourceOptions

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * One of the three callback types that {@link CombinedCallback} joins; nothing declares or calls a
+ * member of it.
+ */
+public interface addOpenVINO {
+}
