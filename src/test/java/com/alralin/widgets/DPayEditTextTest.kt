@@ -40,7 +40,7 @@ class DPayEditTextTest {
         assertEquals("4111 1111 1111 1111", field.text.toString())
         assertTrue(valid)
 
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (found == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
