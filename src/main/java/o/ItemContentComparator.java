@@ -2,7 +2,7 @@ package o;
 
 /**
  * Compares the contents of two list rows by their value alone (the key only tells which item a row
- * is), as the rows' diff in {@code ItemDiffCallback.2} does; a null row has no value.
+ * is), as the rows' diff in {@code KeyedItemDiffCallback} does; a null row has no value.
  */
 public class ItemContentComparator implements ContentComparator {
     public boolean sameContents(ListItem oldItem, ListItem newItem) {

@@ -10,7 +10,7 @@ import java.util.List;
  * DiffUtil callback that compares two ListItem snapshots. Whether two rows are the same item is
  * decided separately from whether their contents changed.
  */
-public final class ItemDiffCallback extends DiffUtil.Callback {
+public final class KeyedItemDiffCallback extends DiffUtil.Callback {
 
     public final List<ListItem> oldList;
 
@@ -18,7 +18,7 @@ public final class ItemDiffCallback extends DiffUtil.Callback {
 
     public final c._2 config;
 
-    public ItemDiffCallback(List<ListItem> oldList, List<ListItem> newList,
+    public KeyedItemDiffCallback(List<ListItem> oldList, List<ListItem> newList,
                             c._2 config) {
         this.oldList = oldList;
         this.newList = newList;

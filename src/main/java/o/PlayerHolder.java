@@ -6,13 +6,16 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.alneren.video.base.ExoPlayerConfig;
 
+import app.CustomTrackSelection;
+import app.ExoTrackHandler;
+
 public final class PlayerHolder {
 
     /**
      * Created with the class and never replaced.
      */
-    private static final onFrameMetricsAvailable frameMetrics = new onFrameMetricsAvailable();
-    private static addDurationItem trackHandler;
+    private static final PlaybackEventListener frameMetrics = new PlaybackEventListener();
+    private static ExoTrackHandler trackHandler;
     /**
      * Volatile so a thread passing the unlocked check sees a fully set player.
      */
@@ -34,7 +37,7 @@ public final class PlayerHolder {
             this();
         }
 
-        public final ExoPlayer getPlayer(Context context, int maxVideoWidth, int maxVideoHeight, addDurationItem exoTrackHandler) {
+        public final ExoPlayer getPlayer(Context context, int maxVideoWidth, int maxVideoHeight, ExoTrackHandler exoTrackHandler) {
             ViewStubBindingAdapter.Instrument(context, "context");
             ViewStubBindingAdapter.Instrument(exoTrackHandler, "exoTrackHandler");
             // Checked again under the lock so only one thread creates the player; later calls'
@@ -42,7 +45,7 @@ public final class PlayerHolder {
             if (PlayerHolder.getPlayer() == null) {
                 synchronized (this) {
                     if (PlayerHolder.getPlayer() == null) {
-                        PlayerHolder.setPlayer(BundleCompat.Instrument.invoke(context, maxVideoWidth, maxVideoHeight, exoTrackHandler));
+                        PlayerHolder.setPlayer(PlayerFactory.createPlayer(context, maxVideoWidth, maxVideoHeight, exoTrackHandler));
                     }
                     emit emitter = emit.valueOf;
                 }
@@ -52,35 +55,35 @@ public final class PlayerHolder {
             return player;
         }
 
-        public static onFrameMetricsAvailable getFrameMetrics() {
+        public static PlaybackEventListener getFrameMetrics() {
             return PlayerHolder.getFrameMetrics();
         }
 
-        public final addDurationItem getTrackHandler(Context context, FrameMetricsAggregator$MetricType.values trackChangeListener) {
+        public final ExoTrackHandler getTrackHandler(Context context, CustomTrackSelection.TrackListener trackChangeListener) {
             ViewStubBindingAdapter.Instrument(context, "context");
             ViewStubBindingAdapter.Instrument(trackChangeListener, "trackChangeListener");
             // Same double check; once set, later trackChangeListener arguments are ignored.
             if (PlayerHolder.getTrackHandler() == null) {
                 synchronized (this) {
                     if (PlayerHolder.getTrackHandler() == null) {
-                        ExoPlayerConfig config = instantiateActivityCompat.$values().CampaignStorageManager$storage$2();
+                        ExoPlayerConfig config = AppContext.getInstance().getExoPlayerConfig();
                         ViewStubBindingAdapter.invoke(config, "getInstance().exoPlayerConfig");
-                        PlayerHolder.setTrackHandler(new addDurationItem(context, trackChangeListener, config, BundleCompat.Instrument.valueOf()));
+                        PlayerHolder.setTrackHandler(new ExoTrackHandler(context, trackChangeListener, config, PlayerFactory.getLogger()));
                     }
                     emit emitter = emit.valueOf;
                 }
             }
-            addDurationItem item = PlayerHolder.getTrackHandler();
+            ExoTrackHandler item = PlayerHolder.getTrackHandler();
             ViewStubBindingAdapter.Instrument(item);
             return item;
         }
     }
 
-    public static final onFrameMetricsAvailable getFrameMetrics() {
+    public static final PlaybackEventListener getFrameMetrics() {
         return frameMetrics;
     }
 
-    public static final addDurationItem getTrackHandler() {
+    public static final ExoTrackHandler getTrackHandler() {
         return trackHandler;
     }
 
@@ -92,7 +95,7 @@ public final class PlayerHolder {
         PlayerHolder.player = player;
     }
 
-    public static final void setTrackHandler(addDurationItem handler) {
+    public static final void setTrackHandler(ExoTrackHandler handler) {
         PlayerHolder.trackHandler = handler;
     }
 }
