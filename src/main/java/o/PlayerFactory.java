@@ -22,7 +22,7 @@ import app.ExoTrackHandler;
 
 /**
  * Builds players and track handlers. When the config asks for a SINGLETON instance type, creation
- * goes through SingletonHolder instead of building a new object.
+ * goes through PlayerHolder instead of building a new object.
  */
 public final class PlayerFactory {
     public static final PlayerFactory INSTANCE = new PlayerFactory();
@@ -48,7 +48,7 @@ public final class PlayerFactory {
         ViewStubBindingAdapter.checkNotNullParameter((Object) exoTrackHandler, "exoTrackHandler");
         // The instance type is read on every call, so a config change only affects players created
         // afterwards.
-        return AppContext.getInstance().getExoPlayerConfig().getPlayerInstanceType() == PlayerInstanceType.SINGLETON ? SingletonHolder.instance.create(context, bufferDurationMs, maxBufferDuration, exoTrackHandler) : createPlayer(context, bufferDurationMs, maxBufferDuration, exoTrackHandler);
+        return AppContext.getInstance().getExoPlayerConfig().getPlayerInstanceType() == PlayerInstanceType.SINGLETON ? PlayerHolder.INSTANCE.getPlayer(context, bufferDurationMs, maxBufferDuration, exoTrackHandler) : createPlayer(context, bufferDurationMs, maxBufferDuration, exoTrackHandler);
     }
 
     public static ExoPlayer createPlayer(Context context, int bufferDurationMs, int maxBufferDuration, ExoTrackHandler exoTrackHandler) {
@@ -67,7 +67,7 @@ public final class PlayerFactory {
 
     public static PlaybackEventListener getEventListener() {
         // In singleton mode every caller shares one listener; otherwise each call gets a new one.
-        return AppContext.getInstance().getExoPlayerConfig().getPlayerInstanceType() == PlayerInstanceType.SINGLETON ? SingletonHolder.Companion.getEventListener() : new PlaybackEventListener();
+        return AppContext.getInstance().getExoPlayerConfig().getPlayerInstanceType() == PlayerInstanceType.SINGLETON ? PlayerHolder.Companion.getFrameMetrics() : new PlaybackEventListener();
     }
 
     private static DefaultBandwidthMeter createBandwidthMeter(Context context) {
@@ -94,7 +94,7 @@ public final class PlayerFactory {
         ViewStubBindingAdapter.checkNotNullParameter((Object) context, "context");
         ViewStubBindingAdapter.checkNotNullParameter((Object) trackChangeListener, "trackChangeListener");
         if (AppContext.getInstance().getExoPlayerConfig().getPlayerInstanceType() == PlayerInstanceType.SINGLETON) {
-            exoTrackHandler = SingletonHolder.instance.create(context, trackChangeListener);
+            exoTrackHandler = PlayerHolder.INSTANCE.getTrackHandler(context, trackChangeListener);
         } else {
             ExoPlayerConfig exoPlayerConfig = AppContext.getInstance().getExoPlayerConfig();
             ViewStubBindingAdapter.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
