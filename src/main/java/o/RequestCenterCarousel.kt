@@ -96,7 +96,7 @@ public class RequestCenterCarousel(
             }
 
     public var itemBinding: ItemViewBinding<RequestCenterItemVM> =
-            ItemViewBinding.of<RequestCenterItemVM>(RequestItemBinder())
+            ItemViewBinding.of(app.ShowMoreItemBinder() as setAnimations.Instrument<RequestCenterItemVM>)
         private set
 
     /**
