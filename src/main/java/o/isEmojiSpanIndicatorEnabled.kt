@@ -1,6 +1,10 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package o
 
 import java.io.Closeable
+import kotlin.coroutines.AbstractCoroutineContextKey as setCheckedButton
+import kotlinx.coroutines.CoroutineDispatcher as FloatPropertyCompat
 
 abstract class isEmojiSpanIndicatorEnabled : FloatPropertyCompat(), Closeable {
 

@@ -2,13 +2,17 @@ package o;
 
 import android.os.SystemClock;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.LivePlaybackSpeedControl;
+
 import com.google.common.primitives.Longs;
 
 /**
  * Adjusts a scale factor so that the current offset converges on a target offset.
  * -9223372036854775807L marks a time that is not set.
  */
-public final class SmoothScaleController implements ScaleControl {
+public final class SmoothScaleController implements LivePlaybackSpeedControl {
   private final float fallbackMinScale;
 
   private final float fallbackMaxScale;
@@ -72,22 +76,22 @@ public final class SmoothScaleController implements ScaleControl {
   }
 
   @Override
-  public void setConfiguration(ScaleSettings.Configuration configuration) {
-    this.configuredTarget = NumberUtil.fromMillis(configuration.targetOffsetMs);
-    this.minTarget = NumberUtil.fromMillis(configuration.minOffsetMs);
-    this.maxTarget = NumberUtil.fromMillis(configuration.maxOffsetMs);
+  public void setLiveConfiguration(MediaItem.LiveConfiguration configuration) {
+    this.configuredTarget = Util.msToUs(configuration.targetOffsetMs);
+    this.minTarget = Util.msToUs(configuration.minOffsetMs);
+    this.maxTarget = Util.msToUs(configuration.maxOffsetMs);
     // -3.4028235E38F means the configuration leaves the value unset
-    this.minScale = configuration.minScale != -3.4028235E38F ? configuration.minScale : this.fallbackMinScale;
+    this.minScale = configuration.minPlaybackSpeed != -3.4028235E38F ? configuration.minPlaybackSpeed : this.fallbackMinScale;
     float maxScale;
-    if (configuration.maxScale != -3.4028235E38F) {
-      maxScale = configuration.maxScale;
+    if (configuration.maxPlaybackSpeed != -3.4028235E38F) {
+      maxScale = configuration.maxPlaybackSpeed;
     } else {
       maxScale = this.fallbackMaxScale;
     }
 
     this.maxScale = maxScale;
     // With both scale limits at 1.0 no adjustment is possible. Clearing the target before
-    // updateTarget makes getAdjustedScale always return 1.0.
+    // updateTarget makes getAdjustedPlaybackSpeed always return 1.0.
     if (this.minScale == 1.0F && maxScale == 1.0F) {
       this.configuredTarget = -9223372036854775807L;
     }
@@ -96,13 +100,13 @@ public final class SmoothScaleController implements ScaleControl {
   }
 
   @Override
-  public void setTargetOverride(long targetOverride) {
+  public void setTargetLiveOffsetOverrideUs(long targetOverride) {
     this.targetOverride = targetOverride;
     this.updateTarget();
   }
 
   @Override
-  public void incrementTarget() {
+  public void notifyRebuffer() {
     long current = this.currentTarget;
     if (current == -9223372036854775807L) {
       return;
@@ -112,13 +116,13 @@ public final class SmoothScaleController implements ScaleControl {
     if (max != -9223372036854775807L && this.currentTarget > max) {
       this.currentTarget = max;
     }
-    // Clearing the time makes the next getAdjustedScale recompute at once instead of waiting out
+    // Clearing the time makes the next getAdjustedPlaybackSpeed recompute at once instead of waiting out
     // the interval.
     this.lastScaleUpdateTimeMs = -9223372036854775807L;
   }
 
   @Override
-  public float getAdjustedScale(long offset, long bufferedDuration) {
+  public float getAdjustedPlaybackSpeed(long offset, long bufferedDuration) {
     if (this.configuredTarget == -9223372036854775807L) {
       return 1.0F;
     }
@@ -138,13 +142,13 @@ public final class SmoothScaleController implements ScaleControl {
     } else {
       // Example: factor 1e-7 and an error of 300000 units give 1.03, the default maximum. Larger
       // errors are clamped.
-      this.adjustedScale = NumberUtil.clampScale(this.proportionalControlFactor * error + 1.0F, this.minScale, this.maxScale);
+      this.adjustedScale = Util.constrainValue(this.proportionalControlFactor * error + 1.0F, this.minScale, this.maxScale);
     }
     return this.adjustedScale;
   }
 
   @Override
-  public long getCurrentTarget() {
+  public long getTargetLiveOffsetUs() {
     return this.currentTarget;
   }
 
@@ -197,16 +201,16 @@ public final class SmoothScaleController implements ScaleControl {
     // Treated as safe: the smoothed minimum offset plus three smoothed deviations.
     long safeOffset = this.smoothedMinOffset + this.smoothedMinOffsetDeviation * 3L;
     if (this.currentTarget > safeOffset) {
-      long interval = NumberUtil.fromMillis(this.minUpdateIntervalMs);
+      long interval = Util.msToUs(this.minUpdateIntervalMs);
       float adjustedScale = this.adjustedScale;
       float intervalF = interval;
       // This is the largest change one interval allows at maxScale, e.g. 3% of the interval when
       // maxScale is 1.03.
       long maxChange = (long) ((this.maxScale - 1.0F) * intervalF);
-      this.currentTarget = Longs.valueOf(safeOffset, this.idealTarget,
+      this.currentTarget = Longs.max(safeOffset, this.idealTarget,
           this.currentTarget - ((long) ((adjustedScale - 1.0F) * intervalF) + maxChange));
     } else {
-      this.currentTarget = NumberUtil.clampTime(offset
+      this.currentTarget = Util.constrainValue(offset
           - (long) (Math.max(0.0F, this.adjustedScale - 1.0F) / this.proportionalControlFactor), this.currentTarget, safeOffset);
       long max = this.maxTarget;
       if (max != -9223372036854775807L && this.currentTarget > max) {
@@ -235,9 +239,9 @@ public final class SmoothScaleController implements ScaleControl {
 
     private float proportionalControlFactor = 1e-07F;
 
-    private long maxOffsetErrorForUnitScale = NumberUtil.fromMillis(20L);
+    private long maxOffsetErrorForUnitScale = Util.msToUs(20L);
 
-    private long targetOffsetIncrement = NumberUtil.fromMillis(500L);
+    private long targetOffsetIncrement = Util.msToUs(500L);
 
     private float minOffsetSmoothingFactor = 0.999F;
 

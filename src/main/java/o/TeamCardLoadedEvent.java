@@ -1,5 +1,9 @@
 package o;
 
+import app.CreationFlow;
+import app.IsCaption;
+import app.TeamButtonStates;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,7 +14,7 @@ import java.util.Map;
 public final class TeamCardLoadedEvent implements TeamCardEvent {
     private final MonotonicCurveFit channelUrl;
     private final CreationFlow creationFlow;
-    private final CLElement isCaption;
+    private final IsCaption isCaption;
     private final MessageId messageId;
     private final RoundId roundId;
     private final Spread roundStatus;
@@ -18,13 +22,13 @@ public final class TeamCardLoadedEvent implements TeamCardEvent {
     private final SnapshotId snapshotId;
     private final SportsName sportsName;
     private final TourId tourId;
-    private final UseThisTeamButtonStates useThisTeambuttonStates;
+    private final TeamButtonStates useThisTeambuttonStates;
 
     /**
      * snapshotId is the only argument left unchecked, so it may be null; toMap, equals and
      * hashCode all allow for that.
      */
-    public TeamCardLoadedEvent(MonotonicCurveFit channelUrl, CreationFlow creationFlow, CLElement isCaption, MessageId messageId, RoundId roundId, Spread roundStatus, Registry senderId, SnapshotId snapshotId, SportsName sportsName, TourId tourId, UseThisTeamButtonStates useThisTeambuttonStates) {
+    public TeamCardLoadedEvent(MonotonicCurveFit channelUrl, CreationFlow creationFlow, IsCaption isCaption, MessageId messageId, RoundId roundId, Spread roundStatus, Registry senderId, SnapshotId snapshotId, SportsName sportsName, TourId tourId, TeamButtonStates useThisTeambuttonStates) {
         ViewStubBindingAdapter.checkParameterNotNull(channelUrl, "_channelUrl");
         ViewStubBindingAdapter.checkParameterNotNull(creationFlow, "_creationFlow");
         ViewStubBindingAdapter.checkParameterNotNull(isCaption, "_isCaption");
@@ -55,20 +59,20 @@ public final class TeamCardLoadedEvent implements TeamCardEvent {
         hashMap.put("eventName", "TeamCardLoaded");
         hashMap.put("channelUrl", this.channelUrl.getValue());
         hashMap.put("creationFlow", this.creationFlow.getValue());
-        hashMap.put("isCaption", this.isCaption.invoke());
+        hashMap.put("isCaption", this.isCaption.getValue());
         // The map key is message_id, not messageId, and matches the name used in the null check
         // and toString.
-        hashMap.put("message_id", this.messageId.invoke());
+        hashMap.put("message_id", this.messageId.getValue());
         hashMap.put("roundId", this.roundId.getValue());
         hashMap.put("roundStatus", this.roundStatus.getValue());
         hashMap.put("senderId", this.senderId.getValue());
         // A null snapshotId leaves the key out entirely rather than storing a null value.
         if (this.snapshotId != null) {
-            hashMap.put("snapshotId", this.snapshotId.invoke());
+            hashMap.put("snapshotId", this.snapshotId.getValue());
         }
         hashMap.put("sportsName", this.sportsName.getValue());
         hashMap.put("tourId", this.tourId.getValue());
-        hashMap.put("useThisTeambuttonStates", this.useThisTeambuttonStates.valueOf());
+        hashMap.put("useThisTeambuttonStates", this.useThisTeambuttonStates.getValue());
         return hashMap;
     }
 
