@@ -1,5 +1,9 @@
 package o
 
+import arrow.core.Ior as AlignedValue
+import kotlin.Pair as MapPair
+import kotlin.Pair as pairOf
+
 /**
  * Adds an aligned entry's value(s) under its key to the first map, the second map, or both.
  */
@@ -18,7 +22,7 @@ object MapMergeLambda :
     return when(ior) {
       is AlignedValue.Right -> pairOf(left + (key to ior.value), right)
       is AlignedValue.Left -> pairOf(left, right + (key to ior.value))
-      is AlignedValue.Both -> pairOf(left + (key to ior.left), right + (key to ior.right))
+      is AlignedValue.Both -> pairOf(left + (key to ior.leftValue), right + (key to ior.rightValue))
     }
   }
 }

@@ -1,5 +1,9 @@
 package o
 
+import arrow.core.Ior as OneOrBoth
+import kotlin.Pair as ValuePair
+import kotlin.Pair as tupleOf
+
 /**
  * Adds one entry to the left map, the right map or both, depending on which sides it holds.
  */
@@ -13,10 +17,10 @@ private object OutputEntryMerger :
         val key = it.key
         // Every entry value must be a OneOrBoth, or the cast throws ClassCastException.
         return when (val either = it.value as OneOrBoth<*, *>) {
-            is OneOrBoth.OnlyLeft -> {
+            is OneOrBoth.Left -> {
                 tupleOf(ls + (key to either.value), rs)
             }
-            is OneOrBoth.OnlyRight -> {
+            is OneOrBoth.Right -> {
                 tupleOf(ls, rs + (key to either.value))
             }
             is OneOrBoth.Both -> {
