@@ -15,7 +15,7 @@ import com.alneren.video.models.PlayerType
 import com.alneren.video.players.FCBaseExoPlayerView
 import com.alneren.video.players.alneren.dai.GoogleDAIExtensionManager
 import core.ClientAdManager
-import core.MediaSourceBuilder
+import o.MediaSourceBuilder
 import core.PlaybackController
 import core.PlayerSdk
 import core.VideoEventListener
@@ -440,7 +440,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                 // Media is attached only once the builder reports it is prepared. Ad load errors
                 // are reported as onError events instead of throwing.
                 exoPlayerSource.prepare(videoSource,
-                    object : MediaSourceBuilder.Listener {
+                    object : MediaSourceBuilder.MediaSourceCallback {
                         override fun onError() {
                             val map = HashMap<String, Any?>()
                             map["errorCode"] = "ERROR_CODE_AD_LOAD_ERROR"
@@ -448,11 +448,11 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                             sendEvent("onError", map)
                         }
 
-                        override fun onPrepareStart() {
+                        override fun onStart() {
                             sendEvent("UrlPrepareStart", HashMap())
                         }
 
-                        override fun onPrepared() {
+                        override fun onReady() {
                             sendEvent("UrlPrepared", HashMap())
                             attachMediaSource()
                         }
@@ -467,17 +467,17 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
 
     private fun attachMediaSource() {
         // With no media source the player is still prepared with whatever it already holds.
-        if (exoPlayerSource.getMediaSource() != null) {
+        if (exoPlayerSource.mediaSource != null) {
             if (videoSource.followupUrls.isNotEmpty()) {
                 // Passing true resets the position to the start of the new source, before the
                 // near-live seek below.
                 exoPlayer?.setMediaSource(
-                    exoPlayerSource.mergeSubtitles(
-                        exoPlayerSource.getMediaSource()!!, videoSource.followupUrls
+                    exoPlayerSource.withFollowups(
+                        exoPlayerSource.mediaSource!!, videoSource.followupUrls
                     ), true
                 )
             } else {
-                exoPlayer?.setMediaSource(exoPlayerSource.getMediaSource()!!, true)
+                exoPlayer?.setMediaSource(exoPlayerSource.mediaSource!!, true)
             }
         }
         exoPlayer?.prepare()
