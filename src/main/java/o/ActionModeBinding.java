@@ -51,7 +51,7 @@ public class ActionModeBinding extends ActionModeLayoutBinding implements Bindin
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         ActionModeViewModel.Listener listener;
         // Ids 1, 2 and 3 match the BindingClickListener ids made in the constructor; a null view
         // model or listener makes the click do nothing.

@@ -1,10 +1,12 @@
 package o;
 
+import androidx.media3.common.Timeline;
+
 /**
  * getValue returns Object, so callers must cast its result.
  */
 interface ButtonTintSource {
-    OverflowPopup getOverflowPopup();
+    Timeline getOverflowPopup();
 
     Object getValue();
 }

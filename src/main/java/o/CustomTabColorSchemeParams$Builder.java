@@ -8,15 +8,19 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class CustomTabColorSchemeParams$Builder implements DataEncoder {
-    private final ArrayBufferPool arrayPool;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
+public class CustomTabColorSchemeParams$Builder implements Encoder {
+    private final ArrayPool arrayPool;
 
     @Override
-    public boolean encode(Object obj, File file, LoadOptions options) {
+    public boolean encode(Object obj, File file, Options options) {
         return writeStream((InputStream) obj, file);
     }
 
-    public CustomTabColorSchemeParams$Builder(ArrayBufferPool pool) {
+    public CustomTabColorSchemeParams$Builder(ArrayPool pool) {
         this.arrayPool = pool;
     }
 
@@ -27,7 +31,7 @@ public class CustomTabColorSchemeParams$Builder implements DataEncoder {
     public boolean writeStream(InputStream inputStream, File file) {
         // Borrowed 65536-byte buffer. The finally block returns it on every path, so it must not
         // be used after that.
-        byte[] buffer = this.arrayPool.invoke(65536, byte[].class);
+        byte[] buffer = this.arrayPool.get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {
@@ -50,7 +54,7 @@ public class CustomTabColorSchemeParams$Builder implements DataEncoder {
                 } catch (IOException ignored) {
                 }
             }
-            this.arrayPool.invoke(buffer);
+            this.arrayPool.put(buffer);
         }
         return success;
     }
