@@ -1,13 +1,15 @@
 package o;
 
+import app.AssistBase;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /** The EasyPay configs that {@link ConfigStore} keeps in its preferences ("configList"). */
 public class ConfigList {
-    private List<ConfigEntry> configs = new ArrayList<>();
+    private List<AssistBase> configs = new ArrayList<>();
 
-    public List<ConfigEntry> getConfigs() {
+    public List<AssistBase> getConfigs() {
         return configs;
     }
 }

@@ -6,6 +6,9 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
+import app.AssistBase;
+import app.AssistResponse;
+
 /**
  * Caches config responses in shared preferences, keeping at most 5 entries in "configList" plus
  * the current one in "config".
@@ -22,25 +25,25 @@ public class ConfigStore {
             String storedList = sharedPreferences.getString("configList", "");
             Gson gson = new Gson();
             if (!TextUtils.isEmpty(responseJson)) {
-                ConfigResponse configResponse = (ConfigResponse) gson.fromJson(responseJson, ConfigResponse.class);
+                AssistResponse configResponse = (AssistResponse) gson.fromJson(responseJson, AssistResponse.class);
                 // Nothing is stored for status 403, a message containing "Bank name is not
                 // supported", a missing status code or an empty message.
-                if (configResponse != null && configResponse.getStatusCode() != null && !TextUtils.isEmpty(configResponse.getMessage()) && configResponse.getStatusCode().intValue() != 403 && !configResponse.getMessage().contains("Bank name is not supported")) {
-                    if (configResponse.getConfig() != null) {
-                        configResponse.getConfig().setKey(key);
+                if (configResponse != null && configResponse.responseCode() != null && !TextUtils.isEmpty(configResponse.responseMessage()) && configResponse.responseCode().intValue() != 403 && !configResponse.responseMessage().contains("Bank name is not supported")) {
+                    if (configResponse.assistBaseSRO() != null) {
+                        configResponse.assistBaseSRO().setKey(key);
                     }
                     // When nothing is stored yet, a fresh list is started and the entry is
                     // appended without any matching.
                     ConfigList configList = TextUtils.isEmpty(storedList) ? new ConfigList() : (ConfigList) gson.fromJson(storedList, ConfigList.class);
                     if (configList != null) {
                         if (TextUtils.isEmpty(storedList)) {
-                            configList.getConfigs().add(configResponse.getConfig());
+                            configList.getConfigs().add(configResponse.assistBaseSRO());
                         } else {
                             int matchIndex = -1;
                             for (int index = 0; index < configList.getConfigs().size(); index++) {
-                                // The match uses ConfigEntry.equals, so an equal entry is replaced
+                                // The match uses AssistBase.equals, so an equal entry is replaced
                                 // in place rather than added twice.
-                                if (configResponse.getConfig().equals((ConfigEntry) configList.getConfigs().get(index))) {
+                                if (configResponse.assistBaseSRO().equals((AssistBase) configList.getConfigs().get(index))) {
                                     matchIndex = index;
                                     break;
                                 }
@@ -48,13 +51,13 @@ public class ConfigStore {
                             // With 4 entries and no match the new one is appended. With 5 it goes
                             // to the front and the last is dropped, so the list stays at 5.
                             if (matchIndex != -1) {
-                                configList.getConfigs().set(matchIndex, configResponse.getConfig());
+                                configList.getConfigs().set(matchIndex, configResponse.assistBaseSRO());
                             } else if (configList.getConfigs().size() < 5) {
-                                configList.getConfigs().add(configResponse.getConfig());
+                                configList.getConfigs().add(configResponse.assistBaseSRO());
                             } else {
                                 // List is full: drop the last entry and put the new one first.
                                 configList.getConfigs().remove(configList.getConfigs().size() - 1);
-                                configList.getConfigs().add(0, configResponse.getConfig());
+                                configList.getConfigs().add(0, configResponse.assistBaseSRO());
                             }
                         }
                     }
@@ -62,14 +65,14 @@ public class ConfigStore {
                     editor.putString("configList", new Gson().toJson((Object) configList));
                     // "config" always holds the entry just saved, whether it was appended,
                     // replaced or moved to the front.
-                    editor.putString("config", new Gson().toJson((Object) configResponse.getConfig()));
+                    editor.putString("config", new Gson().toJson((Object) configResponse.assistBaseSRO()));
                     editor.apply();
                 }
             } else if (!TextUtils.isEmpty(storedList)) {
                 ConfigList configList = (ConfigList) gson.fromJson(storedList, ConfigList.class);
                 if (configList != null) {
                     for (int index = 0; index < configList.getConfigs().size(); index++) {
-                        ConfigEntry configEntry = (ConfigEntry) configList.getConfigs().get(index);
+                        AssistBase configEntry = (AssistBase) configList.getConfigs().get(index);
                         // The first entry with a matching key wins. If none matches, "config" is
                         // left unchanged.
                         if (configEntry.getKey().equals(key)) {
@@ -106,7 +109,7 @@ public class ConfigStore {
             }
             int index = 0;
             while (index < configList.getConfigs().size()) {
-                ConfigEntry configEntry = (ConfigEntry) configList.getConfigs().get(index);
+                AssistBase configEntry = (AssistBase) configList.getConfigs().get(index);
                 StringBuilder sb = new StringBuilder();
                 sb.append(first);
                 sb.append(second);
