@@ -9,7 +9,7 @@ import com.airbnb.lottie.value.Keyframe;
 import app.KeyframesValue;
 
 /**
- * Each createProvider call builds a new FloatValueProvider over the same entries list.
+ * Each createAnimation call builds a new FloatKeyframeAnimation over the same keyframes list.
  */
 public class FloatValueSource extends KeyframesValue<Float, Float> {
     public FloatValueSource(List<Keyframe<Float>> list) {
