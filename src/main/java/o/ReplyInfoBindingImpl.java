@@ -13,7 +13,7 @@ import com.app.dream11.chat.viewmodels.ReplyToMessageVM;
 import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.Dream11GPHMediaView;
 
-public class ReplyToMessageBindingImpl extends ReplyToMessageBinding  {
+public class ReplyInfoBindingImpl extends ReplyInfoBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
@@ -29,11 +29,11 @@ public class ReplyToMessageBindingImpl extends ReplyToMessageBinding  {
         VIEWS_WITH_IDS.put(2131364024, 7);
     }
 
-    public ReplyToMessageBindingImpl(DataBindingComponent component, View inflatedView) {
+    public ReplyInfoBindingImpl(DataBindingComponent component, View inflatedView) {
         this(component, inflatedView, mapBindings(component, inflatedView, 8, sIncludes, VIEWS_WITH_IDS));
     }
 
-    private ReplyToMessageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
+    private ReplyInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The super call receives slots 0 to 5 in the order of its view parameters.
         super(bindingComponent, view, 0
                 , (ImageView) objects[1]
@@ -156,18 +156,18 @@ public class ReplyToMessageBindingImpl extends ReplyToMessageBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapters.setViewSettings(this.gifView, Boolean.valueOf(shouldShowGifValue));
+            ViewBindingAdapters.setVisible(this.gifView, Boolean.valueOf(shouldShowGifValue));
 
-            ViewBindingAdapters.loadGif(this.gifView, gifMediaIdValue, null, null);
+            ViewAdapters.setMediaSource(this.gifView, gifMediaIdValue, null, null);
 
-            ViewBindingAdapters.setViewSettings(this.image, Boolean.valueOf(hasImageValue));
+            ViewBindingAdapters.setVisible(this.image, Boolean.valueOf(hasImageValue));
 
             // The extra argument is 8 dp converted to pixels on every bind.
-            ImageBindingAdapters.loadImage(this.image, filePathValue
-                    , null, null, (int) DisplayUtils.dpToPx(getRoot().getContext(), 8.0F));
+            ImageLoader.loadImageTransformed(this.image, filePathValue
+                    , null, null, (int) common.InputUtils.dpToPx(getRoot().getContext(), 8.0F));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, messageTextValue);
 
-            ViewBindingAdapters.setViewSettings(this.replyInfoGroup, Boolean.valueOf(replyToMessageVMNotNull));
+            ViewBindingAdapters.setVisible(this.replyInfoGroup, Boolean.valueOf(replyToMessageVMNotNull));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.username, senderNameValue);
         }
         // Mask 0x5 reruns only for the listener bit or a full invalidation.

@@ -158,12 +158,12 @@ public class ReplyToMessageBinding
     if ((dirtyFlags & 0x3) != 0L)
     {
       ViewBindingAdapters.setVisible(this.gifMediaView, Boolean.valueOf(shouldShowGif));
-      ViewBindingAdapters.loadGif(this.gifMediaView, gifMediaId, null, null);
+      ViewAdapters.setMediaSource(this.gifMediaView, gifMediaId, null, null);
       ViewBindingAdapters.setVisible(this.RxSubscriptions, Boolean.valueOf(hasImage));
       // 8 dp is converted to pixels and truncated; at density 2.5 this gives 20.
-      ImageBindingAdapters.loadImage(this.RxSubscriptions, filePath, null, null, (int)ScreenUtils.dpToPx(getRoot().getContext(), 8.0F));
+      ImageLoader.loadImageTransformed(this.RxSubscriptions, filePath, null, null, (int)common.InputUtils.dpToPx(getRoot().getContext(), 8.0F));
       ViewBindingAdapters.setVisible(this.mFlexboxLayout, Boolean.valueOf(hasViewModel));
-      ViewBindingAdapters.setLongPressListener(this.mFlexboxLayout, viewLongPressListener);
+      ChatBindingAdapters.setLongPressListener(this.mFlexboxLayout, viewLongPressListener);
       this.messageTextView.setMaxWidth(maxWidth);
       TextViewBindingAdapter.setText(this.messageTextView, messageText);
       TextViewBindingAdapter.setText(this.senderNameView, senderName);

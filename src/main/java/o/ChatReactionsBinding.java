@@ -13,7 +13,7 @@ import com.garmeza.design.textview.D11TextView;
  * Binds the chat reactions layout to a ChatReactionsVM. A long click on the count text goes to the
  * view model's handler.
  */
-public class ChatReactionsBinding extends DataBindingBase implements LongClickCallback.Listener {
+public class ChatReactionsBinding extends DataBindingBase implements OnLongClickCallback.Listener {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEW_IDS = null;
 
@@ -21,7 +21,7 @@ public class ChatReactionsBinding extends DataBindingBase implements LongClickCa
     private long dirtyFlags;
 
     @Override
-    public final boolean onLongClick() {
+    public final boolean onCallbackLongClick() {
         ChatReactionsVM chatReactionsVM = this.mVm;
         boolean handled = false;
         // Returns false when there is no view model or no handler, so the long click is not
@@ -51,7 +51,7 @@ public class ChatReactionsBinding extends DataBindingBase implements LongClickCa
         setRootTag(view);
         // The id 1 passed here identifies this listener when LongClickCallback calls back into
         // onLongClick.
-        this.longClickListener = new LongClickCallback(this, 1);
+        this.longClickListener = new OnLongClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -167,8 +167,8 @@ public class ChatReactionsBinding extends DataBindingBase implements LongClickCa
         ChatReactionsVM chatReactionsVM = this.mVm;
         String countText;
         Boolean countVisible;
-        RecyclerItemBinding itemBinding;
-        ObservableItemList reactions;
+        ItemBinding itemBinding;
+        ListDiffer reactions;
         if ((j & 31) != 0) {
             // 25 = 16 | 8 | 1. The text is re-read when it changed, when the view model was
             // replaced, or on a full rebind.
@@ -223,7 +223,7 @@ public class ChatReactionsBinding extends DataBindingBase implements LongClickCa
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, countText);
         }
         if ((j & 26) != 0) {
-            VisibilityBindingAdapter.setVisible(this.textView, countVisible);
+            ViewBindingAdapters.setVisible(this.textView, countVisible);
         }
     }
 }
