@@ -23,7 +23,7 @@ public class FullScreenImagePreviewBindingImpl extends FullScreenImagePreviewBin
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    private final ToolbarFullScreenImageBinding mToolbarBinding;
+    private final core.GroupChatTitleBinding mToolbarBinding;
     private final PhotoView mImageView;
     /**
      * Bit 1 means the view model changed and bit 2 means invalidate everything. Rebinding checks
@@ -49,7 +49,7 @@ public class FullScreenImagePreviewBindingImpl extends FullScreenImagePreviewBin
         super(bindingComponent, root, 1, (Toolbar) bindings[1], (CustomTextView) bindings[3]);
         mToolbar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        mToolbarBinding = (ToolbarFullScreenImageBinding) bindings[4];
+        mToolbarBinding = (core.GroupChatTitleBinding) bindings[4];
         setContainedBinding(mToolbarBinding);
         mImageView = (PhotoView) bindings[2];
         mImageView.setTag(null);
@@ -166,12 +166,12 @@ public class FullScreenImagePreviewBindingImpl extends FullScreenImagePreviewBin
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            this.mToolbarBinding.setTitle(viewModelTitle);
-            this.mToolbarBinding.setSubTitle(viewModelSubTitle);
+            this.mToolbarBinding.setSecondaryText(viewModelTitle);
+            this.mToolbarBinding.setPrimaryText(viewModelSubTitle);
             PhotoView imageView = this.mImageView;
-            ImageLoader.loadImage(imageView, viewModelUrl, AppCompatResources.getDrawable(imageView.getContext(), com.app.dream11Pro.R.drawable.ic_loading_placeholder), AppCompatResources.getDrawable(this.mImageView.getContext(), com.app.dream11Pro.R.drawable.ic_error_placeholder));
+            core.ImageBindingAdapters.loadImage(imageView, viewModelUrl, AppCompatResources.getDrawable(imageView.getContext(), com.app.dream11Pro.R.drawable.ic_loading_placeholder), AppCompatResources.getDrawable(this.mImageView.getContext(), com.app.dream11Pro.R.drawable.ic_error_placeholder));
             TextViewBindingAdapter.setText(this.mProviderTv, viewModelCaption);
-            VisibilityBindingAdapter.setVisible(this.mProviderTv, Boolean.valueOf(viewModelSrcNotNull));
+            ViewBindingAdapters.setVisible(this.mProviderTv, Boolean.valueOf(viewModelSrcNotNull));
         }
         // The included toolbar runs its own bindings after its title and subtitle are set above.
         executeBindingsOn(this.mToolbarBinding);
