@@ -1,5 +1,6 @@
 package com.app.dream11.chat.viewmodels
 
+import androidx.databinding.BaseObservable
 import common.PagerAnimationController
 import common.PagerAnimationViewModel
 
@@ -11,7 +12,7 @@ import common.PagerAnimationViewModel
 class ChatEmptyStateVM(
     val handler: IChatEmptyStateHandler?,
     pagerListener: PagerAnimationViewModel.PageListener?
-) {
+) : BaseObservable() {
     val pagerAnimationVM = PagerAnimationViewModel(0, pagerListener, "", PagerAnimationController.Config(0f, 0f, 0))
 
     interface IChatEmptyStateHandler {

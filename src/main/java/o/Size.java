@@ -10,7 +10,7 @@ import com.app.dream11.ui.pagerAnimation.Dream11PagerAnimationView;
  * Binds a chat empty state view model to its layout: a pager animation and two buttons that start
  * a direct message or create a group.
  */
-public class Size extends RestrictTo$Scope implements createConfigurationContext.values {
+public class Size extends RestrictTo$Scope implements BindingClickListener.Listener {
   
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   
@@ -49,8 +49,8 @@ public class Size extends RestrictTo$Scope implements createConfigurationContext
     CampaignStorageManager$storage$2.setTag(null);
     setRootTag(root);
     // listeners
-    startDmListener = new createConfigurationContext(this, 1);
-    createGroupListener = new createConfigurationContext(this, 2);
+    startDmListener = new BindingClickListener(this, 1);
+    createGroupListener = new BindingClickListener(this, 2);
     // invalidate all binding
     invalidateAll();
   }
@@ -145,7 +145,7 @@ public class Size extends RestrictTo$Scope implements createConfigurationContext
   
   // Listener Stub Implementations: 1 starts a direct message, 2 creates a group
   @Override
-  public final void CampaignStorageManager$storage$2(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     boolean viewModelNonNull = false;
     // Source 1 is the direct message button, source 2 the group button; a click is ignored when
     // the view model or its handler is null.
