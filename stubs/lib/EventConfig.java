@@ -5,6 +5,7 @@
  */
 package lib;
 
+import o.GlobalPropsConfig;
 import plugger.HttpConfig;
 
 public final class EventConfig {
@@ -15,7 +16,7 @@ public final class EventConfig {
     public final boolean persistence;
     public final EventTimeout timeout;
     public final boolean blacklisting;
-    public final GlobalProps globalProps;
+    public final GlobalPropsConfig globalProps;
 
     private EventConfig(Builder b) {
         httpConfig = b.httpConfig;
@@ -36,7 +37,7 @@ public final class EventConfig {
         private boolean persistence;
         private EventTimeout timeout;
         private boolean blacklisting;
-        private GlobalProps globalProps;
+        private GlobalPropsConfig globalProps;
 
         public Builder(HttpConfig httpConfig, EndpointConfig endpointConfig) {
             this.httpConfig = httpConfig;
@@ -68,7 +69,7 @@ public final class EventConfig {
             return this;
         }
 
-        public Builder setGlobalProps(GlobalProps value) {
+        public Builder setGlobalProps(GlobalPropsConfig value) {
             globalProps = value;
             return this;
         }

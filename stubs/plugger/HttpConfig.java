@@ -6,6 +6,8 @@
 package plugger;
 
 import java.util.HashMap;
+import o.RetrialConfig;
+import o.TimeoutConfig;
 import java.util.Map;
 
 public class HttpConfig {
@@ -14,10 +16,10 @@ public class HttpConfig {
     public final boolean shouldRetry;
     public final long connectTimeout;
     public final TimeoutConfig timeoutConfig;
-    public final RetryConfig retryConfig;
+    public final RetrialConfig retryConfig;
 
     public HttpConfig(Map<String, String> headers, String apiBaseUrl, boolean shouldRetry,
-                      long connectTimeout, TimeoutConfig timeoutConfig, RetryConfig retryConfig) {
+                      long connectTimeout, TimeoutConfig timeoutConfig, RetrialConfig retryConfig) {
         this.headers = headers;
         this.apiBaseUrl = apiBaseUrl;
         this.shouldRetry = shouldRetry;
@@ -38,7 +40,7 @@ public class HttpConfig {
         return headers == null ? null : new HashMap<>(headers);
     }
 
-    public RetryConfig getRetryConfig() {
+    public RetrialConfig getRetryConfig() {
         return retryConfig;
     }
 

@@ -1,13 +1,13 @@
 package o
 
-import com.app.dream11.payment.dmock.UpiStatus
+import com.alralin.commons.upi.UserAccountStatus
 
 /**
  * Equality and hashing cover linkedStatus, meta and vpaAccounts.
  */
 class UpiPluginFetchResponseMock {
 
-    var linkedStatus: UpiStatus? = null
+    var linkedStatus: UserAccountStatus? = null
 
     var meta: String? = null
 

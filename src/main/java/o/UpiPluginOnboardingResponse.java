@@ -1,14 +1,14 @@
 package o;
 
 import com.app.dream11.payment.dmock.UpiPluginOnboardingStatus;
-import com.app.dream11.payment.dmock.UpiStatus;
+import com.alralin.commons.upi.UserAccountStatus;
 
 public final class UpiPluginOnboardingResponse {
   private UpiAccount selectedAccount;
 
   private UpiPluginOnboardingStatus onboardingStatus;
 
-  private UpiStatus linkedStatus;
+  private UserAccountStatus linkedStatus;
 
   public final UpiAccount getSelectedAccount() {
     return selectedAccount;
@@ -18,7 +18,7 @@ public final class UpiPluginOnboardingResponse {
     return onboardingStatus;
   }
 
-  public final UpiStatus getLinkedStatus() {
+  public final UserAccountStatus getLinkedStatus() {
     return linkedStatus;
   }
 

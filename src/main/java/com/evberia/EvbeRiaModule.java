@@ -21,9 +21,9 @@ import plugger.Plugin;
 import plugger.PluginRegistration;
 import plugger.PluginRegistry;
 import plugger.ResultCallback;
-import plugger.RetryConfig;
-import plugger.RetryDelay;
-import plugger.TimeoutConfig;
+import o.RetrialConfig;
+import o.applyToWidget;
+import o.TimeoutConfig;
 
 /**
  * Bridges the feature-flag plugin to React Native. It is also the ResultCallback handed to
@@ -130,7 +130,7 @@ public class EvbeRiaModule
 
       // This map form reads no omitted retry codes, so the set stays empty.
       var omittedCodes = new HashSet<Integer>();
-      var retryconfig = new RetryConfig(attempts, new RetryDelay(delayTime, policy), omittedCodes);
+      var retryconfig = new RetrialConfig(attempts, new applyToWidget(delayTime, policy), omittedCodes);
 
       var toConfig = new TimeoutConfig(callTimeout, true);
 

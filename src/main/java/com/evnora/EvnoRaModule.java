@@ -27,16 +27,16 @@ import lib.EventPlugin;
 import lib.EventSink;
 import lib.EventTimeout;
 import lib.EventsPlugin;
-import lib.GlobalProps;
+import o.GlobalPropsConfig;
 import lib.GsonFactory;
 import lib.ModuleInfo;
 
 import org.json.JSONObject;
 
 import plugger.HttpConfig;
-import plugger.RetryConfig;
-import plugger.RetryDelay;
-import plugger.TimeoutConfig;
+import o.RetrialConfig;
+import o.applyToWidget;
+import o.TimeoutConfig;
 import shared.EventMetrics;
 
 /**
@@ -64,7 +64,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       HashMap headers = config.containsKey("headers") ? (HashMap) config.get("headers") : defaultHttpConfig.getHeaders();
       HashMap<String, Object> retryConfig = config.containsKey("retrialConfig") ? (HashMap) config.get("retrialConfig") : null;
       HashMap<String, Object> timeoutConfig = config.containsKey("timeoutConfig") ? (HashMap) config.get("timeoutConfig") : null;
-      RetryConfig retrialConfig;
+      RetrialConfig retrialConfig;
       TimeoutConfig callTimeout;
       if (retryConfig != null) {
         // attempts must be an Integer; any other type throws, and the whole method falls back to
@@ -83,10 +83,10 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
             delayPolicy = RetryPolicy.QUADRATIC;
           }
         }
-        RetryDelay delay = new RetryDelay(time, delayPolicy);
+        applyToWidget delay = new applyToWidget(time, delayPolicy);
         // The set of retried status codes is always empty here.
         HashSet<Integer> retrialStatusCodes = new HashSet<>();
-        retrialConfig = new RetryConfig(attempt, delay, retrialStatusCodes);
+        retrialConfig = new RetrialConfig(attempt, delay, retrialStatusCodes);
       } else {
         retrialConfig = defaultHttpConfig.getRetryConfig();
       }
@@ -115,7 +115,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       boolean persistence = config.containsKey("enableEventsPersistence") ? (boolean) config.get("enableEventsPersistence") : batching;
       boolean globalProps = config.containsKey("shouldAddGlobalProps") ? (boolean) config.get("shouldAddGlobalProps") : true;
       boolean blacklisting = config.containsKey("enableBlacklisting") ? (boolean) config.get("enableBlacklisting") : false;
-      GlobalProps gProps = new GlobalProps();
+      GlobalPropsConfig gProps = new GlobalPropsConfig();
       EventTimeout eventTimeout = new EventTimeout(5000);
       EndpointConfig endpointConfig = new EndpointConfig("");
       HashMap httpConfigMap = config.containsKey("httpConfig") ? (HashMap) config.get("httpConfig") : null;
@@ -146,7 +146,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       if (globalProps && globalPropsConfigMap != null) {
         HashMap commonProps = globalPropsConfigMap.containsKey("commonProps") ? (HashMap) globalPropsConfigMap.get("commonProps") : null;
         HashMap transformMap = globalPropsConfigMap.containsKey("transformMap") ? (HashMap) globalPropsConfigMap.get("transformMap") : null;
-        gProps = new GlobalProps(false,commonProps,transformMap);
+        gProps = new GlobalPropsConfig(false,commonProps,transformMap);
       }
       if (blacklisting && blacklistingConfigMap != null) {
         // A missing url yields an EndpointConfig built with null rather than the empty-string
@@ -179,7 +179,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       boolean persistence = config.containsKey("enableEventsPersistence") ? (boolean) config.get("enableEventsPersistence") : batching;
       boolean globalProps = config.containsKey("shouldAddGlobalProps") ? (boolean) config.get("shouldAddGlobalProps") : true;
       boolean blacklisting = config.containsKey("enableBlacklisting") ? (boolean) config.get("enableBlacklisting") : false;
-      GlobalProps gProps = new GlobalProps();
+      GlobalPropsConfig gProps = new GlobalPropsConfig();
       EventTimeout eventTimeout = new EventTimeout(5000);
       EndpointConfig endpointConfig = new EndpointConfig("");
       HashMap httpConfigMap = config.containsKey("httpConfig") ? (HashMap) config.get("httpConfig") : null;
@@ -206,7 +206,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       if (globalProps && globalPropsConfigMap != null) {
         HashMap commonProps = globalPropsConfigMap.containsKey("commonProps") ? (HashMap) globalPropsConfigMap.get("commonProps") : null;
         HashMap transformMap = globalPropsConfigMap.containsKey("transformMap") ? (HashMap) globalPropsConfigMap.get("transformMap") : null;
-        gProps = new GlobalProps(false,commonProps,transformMap);
+        gProps = new GlobalPropsConfig(false,commonProps,transformMap);
       }
       if (blacklisting && blacklistingConfigMap != null) {
         String url = blacklistingConfigMap.containsKey("url") ? (String) blacklistingConfigMap.get("url") : null;

@@ -24,9 +24,9 @@ import plugger.ModuleName;
 import plugger.PluggerConfig;
 import plugger.PluggerSdk;
 import plugger.PluginRegistration;
-import plugger.RetryConfig;
-import plugger.RetryDelay;
-import plugger.TimeoutConfig;
+import o.RetrialConfig;
+import o.applyToWidget;
+import o.TimeoutConfig;
 import plugger.UserSession;
 
 /**
@@ -155,7 +155,7 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
       if (timeout != null)
         callTimeout = Integer.valueOf(timeout.getInt("callTimeout")).longValue();
 
-      var retryconfig = new RetryConfig(attempts, new RetryDelay(delayTime, policy), omittedCodes);
+      var retryconfig = new RetrialConfig(attempts, new applyToWidget(delayTime, policy), omittedCodes);
 
       var toConfig = new TimeoutConfig(callTimeout, true);
       var config = new HttpConfig(headers, api_base_url, should_retry, 200L, toConfig,

@@ -23,9 +23,9 @@ import o.PluginScope;
 import o.PluginScopes;
 import o.PluginVariables;
 import plugger.ResultCallback;
-import plugger.RetryDelay;
-import plugger.RetryConfig;
-import plugger.TimeoutConfig;
+import o.applyToWidget;
+import o.RetrialConfig;
+import o.TimeoutConfig;
 import o.Variant;
 
 @ModuleSpec(name = ZensaVelModule.NAME)
@@ -82,7 +82,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
         callTimeout = ((Number) timeoutConfigMap.get("callTimeout")).longValue();
       }
 
-      RetryConfig retrialConfig = new RetryConfig(retrialAttempts, new RetryDelay(retrialDelay, policy), omittedRetrialCodes);
+      RetrialConfig retrialConfig = new RetrialConfig(retrialAttempts, new applyToWidget(retrialDelay, policy), omittedRetrialCodes);
       TimeoutConfig timeoutConfig = new TimeoutConfig(callTimeout, true);
       return new HttpConfig((HashMap) headers, apiBaseUrl, shouldRetry, 200, timeoutConfig, retrialConfig);
     } catch (Exception e) {

@@ -47,7 +47,7 @@ public class QuateLioModuleTest {
         assertNull(promise.errorCode);
         assertTrue(module.isPluggerInitialized());
         assertEquals("http://localhost:8080", QuateLioModule.sharedHttpConfig.apiBaseUrl);
-        assertEquals(2, QuateLioModule.sharedHttpConfig.retryConfig.attempts);
+        assertEquals(2, QuateLioModule.sharedHttpConfig.retryConfig.invoke());
         Map<?, ?> experiments = (Map<?, ?>) QuateLioModule.getPluginConfig(Plugins.EXPERIMENTS);
         assertEquals("\"A\"", ((Map<?, ?>) experiments.get("defaultValues")).get("homeBanner").toString());
         assertEquals(false, experiments.get("shouldFetchOnInit"));

@@ -8,5 +8,5 @@ import o.onPrepareFromMediaId
 object CoverPicFieldReader : (onPrepareFromMediaId.invoke) -> ProfileQuery.CoverPic {
   // Reads one list item as a nested cover pic object
   override fun invoke(reader: onPrepareFromMediaId.invoke): ProfileQuery.CoverPic =
-      reader.Instrument(CoverPicParser) as ProfileQuery.CoverPic
+      reader.Instrument(UserCoverPic) as ProfileQuery.CoverPic
 }

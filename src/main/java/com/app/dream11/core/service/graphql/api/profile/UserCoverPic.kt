@@ -5,6 +5,6 @@ import o.onPrepareFromMediaId
 /**
  * Wraps ProfileQuery.CoverPic.invoke as a Function1 value to use as a reader callback.
  */
-private object UserCoverPic : Function1<onPrepareFromMediaId, ProfileQuery.CoverPic> {
+object UserCoverPic : Function1<onPrepareFromMediaId, ProfileQuery.CoverPic> {
     override fun invoke(reader: onPrepareFromMediaId): ProfileQuery.CoverPic = ProfileQuery.CoverPic.invoke(reader)
 }
