@@ -2,18 +2,20 @@ package app;
 
 import android.net.Uri;
 
+import com.facebook.cache.common.CacheKey;
+
 import java.util.List;
 
-public class CompositeCacheKey implements ImageCacheKey {
-	final List<ImageCacheKey> items;
+public class CompositeCacheKey implements CacheKey {
+	final List<CacheKey> items;
 
-	public CompositeCacheKey(List<ImageCacheKey> items) {
+	public CompositeCacheKey(List<CacheKey> items) {
 		// Null is rejected; the list is kept as given, so later changes to it change equals and
 		// hashCode.
 		this.items = NullChecks.checkNotNull(items);
 	}
 
-	public List<ImageCacheKey> getItems() {
+	public List<CacheKey> getItems() {
 		return this.items;
 	}
 

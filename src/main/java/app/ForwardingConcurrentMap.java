@@ -1,5 +1,7 @@
 package app;
 
+import com.google.common.collect.ForwardingMap;
+
 import java.util.concurrent.ConcurrentMap;
 
 /**

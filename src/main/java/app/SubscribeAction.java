@@ -1,5 +1,7 @@
 package app;
 
+import io.reactivex.ObservableEmitter;
+
 /**
  * Receives the emitter through which values are pushed on subscription.
  *
@@ -10,5 +12,5 @@ public interface SubscribeAction<T> {
     /**
      * This is declared to throw any Exception, so callers must handle checked failures.
      */
-    void subscribe(ValueEmitter<T> emitter) throws Exception;
+    void subscribe(ObservableEmitter<T> emitter) throws Exception;
 }

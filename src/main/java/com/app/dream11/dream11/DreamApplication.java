@@ -54,13 +54,13 @@ import common.AppHostInfo;
 import common.AppOpenedEvent;
 import common.AppPreferences;
 import common.AppTimingLogger;
-import common.AsyncPreferences;
 import io.reactivex.Completable;
 import common.BridgePayload;
 import common.BuildFlags;
 import o.Chain;
 import o.ContentDescriptionConfig;
 import o.LogConfigProvider;
+import o.NamedSharedPreferences;
 import o.NowEpochProvider;
 import o.ServerTimeProvider;
 import o.TimerConfigProvider;
@@ -328,7 +328,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
         if (name.equals("Dream11_RN_NodeModules_Pref")) return regularPrefs;
         // A cached flag; a new value from saveAsyncPrefsFlag applies only in the next process.
         if (!isAsyncPrefsEnabled()) return regularPrefs;
-        return AsyncPreferences.wrap(regularPrefs, name);
+        return NamedSharedPreferences.of(regularPrefs, name);
     }
 
     /**

@@ -7,7 +7,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.app.dream11Pro.R
-import util.TextCaseUtils
+import o.toSentenceCase
+import o.toTitleCase
 import java.util.Locale
 
 /**
@@ -35,8 +36,8 @@ class D11TextView : AppCompatTextView, TransformationMethod {
         return when (textCaps) {
             // This uses the device's default locale, so the case mapping follows it.
             4 -> sequence.toString().uppercase(Locale.getDefault())
-            2 -> TextCaseUtils.toSentenceCase(sequence.toString())
-            3 -> TextCaseUtils.toTitleCase(sequence.toString())
+            2 -> sequence.toString().toSentenceCase()
+            3 -> sequence.toString().toTitleCase()
             1 -> sequence.toString().lowercase(Locale.getDefault())
             else -> sequence.toString()
         }
