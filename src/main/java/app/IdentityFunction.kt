@@ -1,5 +1,7 @@
 package app
 
+import o.identity
+
 // Passes a throwable through [identity].
 @PublishedApi
 internal object IdentityFunction : (Throwable) -> Throwable {
