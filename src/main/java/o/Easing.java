@@ -10,12 +10,12 @@ import java.util.Map;
 public final class Easing implements centerY {
     private final EventCountParam migratedKeyCount;
     private final EventDurationParam migrationDuration;
-    private final EventValueParam migrationPercentage;
+    private final PercentageValue migrationPercentage;
     private final EventEnabledParam totalKeyCount;
     private final EventKeysParam totalStorageKeys;
     private final EventNameParam unMigratedKeys;
 
-    public Easing(EventCountParam _migratedKeyCount, EventDurationParam _migrationDuration, EventValueParam _migrationPercentage, EventEnabledParam _totalKeyCount, EventKeysParam _totalStorageKeys, EventNameParam _unMigratedKeys) {
+    public Easing(EventCountParam _migratedKeyCount, EventDurationParam _migrationDuration, PercentageValue _migrationPercentage, EventEnabledParam _totalKeyCount, EventKeysParam _totalStorageKeys, EventNameParam _unMigratedKeys) {
         // Null arguments throw here, which is why hashCode can call each field without a null
         // check.
         ViewStubBindingAdapter.checkNotNullParameter(_migratedKeyCount, "_migratedKeyCount");

@@ -4,5 +4,5 @@ package o;
  * Haptic settings of a flow: the vibration pattern it plays, or null for none.
  */
 public class HapticConfig {
-    public VibrationPattern pattern;
+    public LinearOutSlowInInterpolator pattern;
 }

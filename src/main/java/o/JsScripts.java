@@ -3,6 +3,8 @@ package o;
 import com.alralin.graphql.api.GetNetBankingConfigQuery;
 import com.alralin.graphql.api.GetOTPReadConfigQuery;
 
+import app.OtpOrFailedParams;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -104,7 +106,7 @@ public final class JsScripts {
     }
 
     // Collects the names of the checks that failed; on success the OTP is the first match of otpRegex.
-    public static SmsValidationResult validateSms(String sender, String senderNameRegex, String bodyRegex, String otpRegex, String message) {
+    public static OtpOrFailedParams validateSms(String sender, String senderNameRegex, String bodyRegex, String otpRegex, String message) {
         RuntimeChecks.checkNotNullParameter((Object) message, "message");
         ArrayList arrayList = new ArrayList();
         // A null sender skips the sender check. A null regex becomes the empty pattern, which
@@ -122,7 +124,7 @@ public final class JsScripts {
         }
         // Any failure returns the list with a null OTP. group(0) is the whole match of otpRegex,
         // not a capture group.
-        return arrayList.isEmpty() ^ true ? new SmsValidationResult(false, null, arrayList) : new SmsValidationResult(true, matcher.group(0), null);
+        return arrayList.isEmpty() ^ true ? new OtpOrFailedParams(false, null, arrayList) : new OtpOrFailedParams(true, matcher.group(0), null);
     }
 
     /**

@@ -6,6 +6,8 @@ import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.ResponsePromiseHolder;
+
 /**
  * Holds one pending result per key. A value goes to a promise already waiting, or is kept for a
  * later get.
@@ -15,7 +17,7 @@ public final class PendingResultStore {
     /**
      * Replaced as a whole by reset rather than cleared.
      */
-    private static ConcurrentHashMap<String, PendingResult> pendingResults = new ConcurrentHashMap<>();
+    private static ConcurrentHashMap<String, ResponsePromiseHolder> pendingResults = new ConcurrentHashMap<>();
     private static final Gson gson;
 
     private PendingResultStore() {
@@ -24,7 +26,7 @@ public final class PendingResultStore {
     public static void register(final String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Registering again replaces any existing entry for the key.
-        pendingResults.put(key, new PendingResult(null, null, 3));
+        pendingResults.put(key, new ResponsePromiseHolder(null, null, 3));
     }
 
     private static void remove(String key) {
@@ -32,9 +34,9 @@ public final class PendingResultStore {
     }
 
     private static <T> void deliver(String key, T value) {
-        PendingResult currentValue = pendingResults.get(key);
+        ResponsePromiseHolder currentValue = pendingResults.get(key);
         if (currentValue != null) {
-            currentValue.deliver(gson.toJson(value));
+            currentValue.setResponse(gson.toJson(value));
         }
     }
 
@@ -48,11 +50,11 @@ public final class PendingResultStore {
 
     public static <T> void resolve(String key, T value) {
         Intrinsics.checkNotNullParameter(key, "key");
-        PendingResult promiseobj = pendingResults.get(key);
+        ResponsePromiseHolder promiseobj = pendingResults.get(key);
         // If a promise is already waiting, it gets the value as JSON and the entry is removed.
         // Otherwise the entry keeps the value. Unregistered keys are ignored.
         if ((promiseobj != null ? promiseobj.getPromise() : null) != null) {
-            PendingResult promiseobj2 = pendingResults.get(key);
+            ResponsePromiseHolder promiseobj2 = pendingResults.get(key);
             Promise resolvePromise = promiseobj2 != null ? promiseobj2.getPromise() : null;
             if (resolvePromise != null) {
                 resolvePromise.resolve(gson.toJson(value));
@@ -68,15 +70,15 @@ public final class PendingResultStore {
     public static void get(String key, Promise callback) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        PendingResult currentValue = pendingResults.get(key);
+        ResponsePromiseHolder currentValue = pendingResults.get(key);
         // An empty value means no result yet, so the promise is kept for later.
-        if (!Intrinsics.areEqual(currentValue != null ? currentValue.getValue() : null, "")) {
-            PendingResult currentValue2 = pendingResults.get(key);
+        if (!Intrinsics.areEqual(currentValue != null ? currentValue.getResponse() : null, "")) {
+            ResponsePromiseHolder currentValue2 = pendingResults.get(key);
             // An unregistered key or a null stored value resolves the callback at once with an
             // empty string.
             String result = "";
             if (currentValue2 != null) {
-                String storedValue = currentValue2.getValue();
+                String storedValue = currentValue2.getResponse();
                 if (storedValue != null) {
                     result = storedValue;
                 }
@@ -87,7 +89,7 @@ public final class PendingResultStore {
             remove(key);
             return;
         }
-        PendingResult currentValue3 = pendingResults.get(key);
+        ResponsePromiseHolder currentValue3 = pendingResults.get(key);
         if (currentValue3 != null) {
             currentValue3.setPromise(callback);
         }

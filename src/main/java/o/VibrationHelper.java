@@ -9,16 +9,16 @@ import android.os.Vibrator;
  * When the constructor leaves pattern or vibrator null, vibrate and cancel do nothing.
  */
 public class VibrationHelper {
-    public VibrationPattern pattern;
+    public LinearOutSlowInInterpolator pattern;
     public Vibrator vibrator;
 
     public VibrationHelper(Context context, HapticConfig hapticConfig) {
         if (hapticConfig != null) {
             try {
-                VibrationPattern vibrationPattern = hapticConfig.pattern;
+                LinearOutSlowInInterpolator vibrationPattern = hapticConfig.pattern;
                 if (vibrationPattern != null) {
                     // A disabled pattern leaves both fields null.
-                    if (!vibrationPattern.enabled) {
+                    if (!vibrationPattern.valid) {
                         return;
                     }
                     if (vibrationPattern != null) {
@@ -40,18 +40,18 @@ public class VibrationHelper {
 
     public void vibrate() {
         try {
-            if (this.pattern == null || !this.pattern.enabled) {
+            if (this.pattern == null || !this.pattern.valid) {
                 return;
             }
             VibrationEffect createWaveform;
             // Waveform playback happens only on API 29 and up. On lower versions this does
             // nothing, even when a vibrator was obtained.
             if (Build.VERSION.SDK_INT >= 29 && this.vibrator != null) {
-                VibrationPattern vibrationPattern = this.pattern;
+                LinearOutSlowInInterpolator vibrationPattern = this.pattern;
                 if (vibrationPattern != null) {
                     // When repeat is set, playback loops from timing index 1. Otherwise -1 plays
                     // the waveform once.
-                    createWaveform = VibrationEffect.createWaveform(vibrationPattern.timings, this.pattern.amplitudes, this.pattern.repeat ? 1 : -1);
+                    createWaveform = VibrationEffect.createWaveform(vibrationPattern.pattern, this.pattern.values, this.pattern.repeat ? 1 : -1);
                     if (createWaveform != null) {
                         this.vibrator.vibrate(createWaveform);
                     }
@@ -73,7 +73,7 @@ public class VibrationHelper {
 
     public void cancel() {
         try {
-            if (this.pattern != null && this.pattern.enabled && this.vibrator != null) {
+            if (this.pattern != null && this.pattern.valid && this.vibrator != null) {
                 this.vibrator.cancel();
             }
         } catch (Exception e) {

@@ -32,7 +32,7 @@ import bindings.LayoutGifPlayerBinding;
  * reactions. Each observable source sets a dirty bit, and executeBindings applies only the view
  * updates whose bits are set.
  */
-public class VisibleForTesting$Companion extends Experimental implements BindingClickListener.Listener {
+public class VisibleForTesting$Companion extends ChatMessageUserBinding implements BindingClickListener.Listener {
     /**
      * There are eight binding slots: 0 to 5 are views of this layout, and 6 and 7 are the included
      * layouts.
@@ -63,7 +63,7 @@ public class VisibleForTesting$Companion extends Experimental implements Binding
         super(dataBindingComponent, view, 4, (CircularImageView) bindings[2], (CustomTextView) bindings[3]);
         // mapBindings located these views by their tags; the tags are cleared once the views are
         // held.
-        this.avatarImage.setTag((Object) null);
+        this.profileImage.setTag((Object) null);
         this.messageLayout = (LinearLayout) bindings[0];
         this.messageLayout.setTag((Object) null);
         this.frameLayout = (FrameLayout) bindings[1];
@@ -77,7 +77,7 @@ public class VisibleForTesting$Companion extends Experimental implements Binding
         setContainedBinding(this.reactionsBinding);
         this.timestampText = (CustomTextView) bindings[5];
         this.timestampText.setTag((Object) null);
-        this.senderNameText.setTag((Object) null);
+        this.nameText.setTag((Object) null);
         setRootTag(view);
         // Listener id 1 is the only click callback, so onClick ignores the id.
         this.avatarClickListener = new BindingClickListener(this, 1);
@@ -127,7 +127,7 @@ public class VisibleForTesting$Companion extends Experimental implements Binding
     public void setMessageVM(ChatMessageVM chatMessageVM) {
         // Slot 0 now observes the new view model and stops observing the previous one.
         updateRegistration(0, chatMessageVM);
-        this.mMessageVM = chatMessageVM;
+        this.messageVM = chatMessageVM;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -231,7 +231,7 @@ public class VisibleForTesting$Companion extends Experimental implements Binding
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChatMessageVM chatMessageVM = this.mMessageVM;
+        ChatMessageVM chatMessageVM = this.messageVM;
         String profilePicUrl = null;
         boolean hasReactions = false;
         IMessageViewTouchListener viewLongPressListener;
@@ -393,20 +393,20 @@ public class VisibleForTesting$Companion extends Experimental implements Binding
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirty & 128) != 0) {
-            this.avatarImage.setOnClickListener(this.avatarClickListener);
+            this.profileImage.setOnClickListener(this.avatarClickListener);
         }
         // Each apply mask matches the mask its values were computed under, so the fallback
         // defaults above are never written to the views.
         if ((dirty & 161) != 0) {
-            this.avatarImage.setVisibility(avatarVisibility);
+            this.profileImage.setVisibility(avatarVisibility);
         }
         if ((dirty & 129) != 0) {
-            ImageLoader.loadImage(this.avatarImage, profilePicUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.avatarImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null);
+            ImageLoader.loadImage(this.profileImage, profilePicUrl, AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null);
             ChatBindingAdapters.setLongPressListener(this.messageLayout, viewLongPressListener);
             ChatBindingAdapters.setMessageTag(this.messageLayout, chatMessageVM, Integer.valueOf(tagID));
             this.gifPlayerBinding.setGifMediaVM(gifMediaVM);
             TextViewBindingAdapter.setText(this.timestampText, readableTimestamp);
-            TextViewBindingAdapter.setText(this.senderNameText, senderName);
+            TextViewBindingAdapter.setText(this.nameText, senderName);
         }
         if ((dirty & 147) != 0) {
             LinearLayout linearLayout = this.messageLayout;
@@ -421,7 +421,7 @@ public class VisibleForTesting$Companion extends Experimental implements Binding
             this.reactionsBinding.setReactions(reactions);
         }
         if ((dirty & 193) != 0) {
-            ViewBindingAdapters.setVisible(this.senderNameText, Boolean.valueOf(showUserTeamName));
+            ViewBindingAdapters.setVisible(this.nameText, Boolean.valueOf(showUserTeamName));
         }
         // The children execute after receiving their new variables above, so they bind current
         // values.
@@ -433,7 +433,7 @@ public class VisibleForTesting$Companion extends Experimental implements Binding
     public final void _internalCallbackOnClick(int i, View view) {
         boolean hasViewModel;
         IMessage iMessage;
-        ChatMessageVM chatMessageVM = this.mMessageVM;
+        ChatMessageVM chatMessageVM = this.messageVM;
         boolean hasHandler = false;
         if (chatMessageVM != null) {
             hasViewModel = true;

@@ -292,7 +292,7 @@ class PrefsStorage(
                     MigrationEvent(
                         EventCountParam(mmkvEntryCount ?: 0),
                         EventDurationParam(migrationDuration),
-                        EventValueParam(migrationPercentage.toDouble()),
+                        PercentageValue(migrationPercentage.toDouble()),
                         EventEnabledParam(sharedPrefEntryCount),
                         EventKeysParam(totalKeys.toString()),
                         EventNameParam(unMigratedKeys.toString())

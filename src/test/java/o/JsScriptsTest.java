@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import app.OtpOrFailedParams;
 import java.util.Arrays;
 import org.junit.Test;
 
@@ -12,15 +13,15 @@ import org.junit.Test;
 public class JsScriptsTest {
     @Test
     public void readsOtpFromMatchingSmsAndNamesFailedChecks() {
-        SmsValidationResult ok = JsScripts.validateSms("VM-DREAM11", "DREAM11", "verification code",
+        OtpOrFailedParams ok = JsScripts.validateSms("VM-DREAM11", "DREAM11", "verification code",
                 "\\d{6}", "482913 is your verification code. Do not share it.");
-        assertTrue(ok.isValid());
+        assertTrue(ok.isOtpFound());
         assertEquals("482913", ok.getOtp());
 
-        SmsValidationResult bad = JsScripts.validateSms("AD-OTHER", "DREAM11", "verification code",
+        OtpOrFailedParams bad = JsScripts.validateSms("AD-OTHER", "DREAM11", "verification code",
                 "\\d{6}", "Your order has shipped");
-        assertFalse(bad.isValid());
+        assertFalse(bad.isOtpFound());
         assertNull(bad.getOtp());
-        assertEquals(Arrays.asList("senderName", "smsBody", "otp"), bad.getFailedChecks());
+        assertEquals(Arrays.asList("senderName", "smsBody", "otp"), bad.getFailParams());
     }
 }
