@@ -21,7 +21,7 @@ import o.ComputableLiveData as SdkCore
  */
 class EventBatcher(val batchSize: Int, val flushIntervalSec: Int) {
     val lock = ReentrantLock()
-    var eventStore : StoredEventDao
+    var eventStore : EventDao
     val scheduler : ScheduledExecutorService = Executors.newScheduledThreadPool(1)
     val executor: ExecutorService  = Executors.newSingleThreadExecutor()
 

@@ -17,7 +17,7 @@ import java.util.List;
  * DAO over the stored_events table. Each write method runs in its own transaction, so a write
  * either applies fully or not at all.
  */
-public final class StoredEventDaoImpl implements StoredEventDao {
+public final class StoredEventDaoImpl implements EventDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
 

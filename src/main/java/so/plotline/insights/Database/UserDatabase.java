@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import o.AttributeDao;
 import o.EventStore;
 import o.InitDataDao;
-import o.StoredEventDao;
+import o.EventDao;
 import o.ensureContent;
 import o.WidgetDataDao;
 
@@ -18,5 +18,5 @@ public abstract class UserDatabase extends RoomDatabase {
     public abstract WidgetDataDao widgetDataDao();
     public abstract InitDataDao initDataDao();
     public abstract ensureContent storyViewDao();
-    public abstract StoredEventDao storedEventDao();
+    public abstract EventDao storedEventDao();
 }

@@ -18,7 +18,7 @@ import o.EventStore;
 import o.EventStoreImpl;
 import o.InitDataDao;
 import o.InitDataDaoImpl;
-import o.StoredEventDao;
+import o.EventDao;
 import o.StoredEventDaoImpl;
 import o.ensureContent;
 import o.createTabContent;
@@ -36,7 +36,7 @@ public final class UserDatabase_Impl extends UserDatabase {
 
   public volatile WidgetDataDao _widgetDataDao;
 
-  public volatile StoredEventDao _storedEventDao;
+  public volatile EventDao _storedEventDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -286,7 +286,7 @@ public final class UserDatabase_Impl extends UserDatabase {
   }
 
   @Override
-  public StoredEventDao storedEventDao() {
+  public EventDao storedEventDao() {
     if (_storedEventDao != null) {
       return _storedEventDao;
     } else {
