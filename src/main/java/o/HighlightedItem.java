@@ -1,6 +1,6 @@
 package o;
 
-public final class HighlightedItem extends DisplayItem {
+public final class HighlightedItem extends MenuItemEntry {
     /**
      * highlighted may be null here; only the masked constructor substitutes FALSE.
      */

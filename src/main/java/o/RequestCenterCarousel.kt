@@ -86,12 +86,12 @@ public class RequestCenterCarousel(
      * The first position pads the first slot and the last position pads the third. With count 1,
      * position 0 takes the first branch, so only the first slot is padded.
      */
-    public val paddingFor: (Int, Int) -> ItemSpacing =
+    public val paddingFor: (Int, Int) -> EdgeInsets =
             { position, count ->
                 when {
-                    position == 0 -> ItemSpacing(padding.toInt(), 0, 0, 0)
-                    count == (position + 1) -> ItemSpacing(0, 0, padding.toInt(), 0)
-                    else -> ItemSpacing(0, 0, 0, 0)
+                    position == 0 -> EdgeInsets(padding.toInt(), 0, 0, 0)
+                    count == (position + 1) -> EdgeInsets(0, 0, padding.toInt(), 0)
+                    else -> EdgeInsets(0, 0, 0, 0)
                 }
             }
 
