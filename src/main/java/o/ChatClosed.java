@@ -25,11 +25,11 @@ public final class ChatClosed implements TrackedEvent {
     private final Selection selection;
     private final ChatSource source;
     private final ChatStatus status;
-    private final TimeSpent timeSpent;
+    private final TimeSpentLong timeSpent;
 
     public ChatClosed(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type,
                      MessageCount _noOfMessages, OtherUserId _other_user_id,
-                     Selection _selection, ChatSource _source, ChatStatus _status, TimeSpent _timeSpent) {
+                     Selection _selection, ChatSource _source, ChatStatus _status, TimeSpentLong _timeSpent) {
         // Only channelUrl is checked; every other field may be null and is skipped in getParams.
         NullChecks.checkParameter(_channelUrl, "_channelUrl");
         this.channelUrl = _channelUrl;
@@ -73,9 +73,9 @@ public final class ChatClosed implements TrackedEvent {
         if (status != null) {
             params.put("status", status.getStatus());
         }
-        TimeSpent timeSpent = this.timeSpent;
+        TimeSpentLong timeSpent = this.timeSpent;
         if (timeSpent != null) {
-            params.put("timeSpent", timeSpent.getTimeSpent());
+            params.put("timeSpent", timeSpent.getValue());
         }
         return params;
     }
@@ -129,7 +129,7 @@ public final class ChatClosed implements TrackedEvent {
         int hashCode = (((((((result * 31) + (channelCustomType == null ? 0 : channelCustomType.hashCode())) * 31) + (this.noOfMessages == null ? 0 : this.noOfMessages.hashCode())) * 31) + (this.otherUserId == null ? 0 : this.otherUserId.hashCode())) * 31) + (this.selection == null ? 0 : this.selection.hashCode());
         ChatSource source = this.source;
         int hashCode2 = (((hashCode*31) + (source == null ? 0 : source.hashCode())) * 31) + (this.status == null ? 0 : this.status.hashCode());
-        TimeSpent _timespent = this.timeSpent;
+        TimeSpentLong _timespent = this.timeSpent;
         if (_timespent != null) {
             i = _timespent.hashCode();
         }

@@ -13,7 +13,7 @@ public final class ContestInvitesSentEvent implements AnalyticsEvent {
     private final ContestType contestType;
     private final EntryFee entryFee;
     private final FlowType flow;
-    private final NoOfGroups noOfGroups;
+    private final GroupCount noOfGroups;
     private final RoundId roundId;
     private final TimeBeforeRl timeBeforeRl;
     private final TourId tourId;
@@ -21,7 +21,7 @@ public final class ContestInvitesSentEvent implements AnalyticsEvent {
     private final Channel channelUrl;
     private final ChannelMemberCount channelMemberCount;
 
-    public ContestInvitesSentEvent(ContestShareSource contestShareSource, ContestCreationSource contestcreationsource, Channel channelUrl, ChannelMemberCount channelMemberCount, ContestCategory contestCategory, ContestId contestId, ContestType contestType, EntryFee entryFee, FlowType flow, NoOfGroups noOfGroups, RoundId roundId, TimeBeforeRl timeBeforeRL, TourId tourId) {
+    public ContestInvitesSentEvent(ContestShareSource contestShareSource, ContestCreationSource contestcreationsource, Channel channelUrl, ChannelMemberCount channelMemberCount, ContestCategory contestCategory, ContestId contestId, ContestType contestType, EntryFee entryFee, FlowType flow, GroupCount noOfGroups, RoundId roundId, TimeBeforeRl timeBeforeRL, TourId tourId) {
         this.contestShareSource = contestShareSource;
         this.contestCreationSource = contestcreationsource;
         this.channelUrl = channelUrl;
@@ -38,7 +38,7 @@ public final class ContestInvitesSentEvent implements AnalyticsEvent {
     }
 
     // Each set bit of the mask replaces the matching argument with null.
-    public ContestInvitesSentEvent(ContestShareSource contestShareSource, ContestCreationSource contestcreationsource, Channel channelUrl, ChannelMemberCount channelMemberCount, ContestCategory contestCategory, ContestId contestId, ContestType contestType, EntryFee entryFee, FlowType flow, NoOfGroups noOfGroups, RoundId roundId, TimeBeforeRl timeBeforeRL, TourId tourId, int n) {
+    public ContestInvitesSentEvent(ContestShareSource contestShareSource, ContestCreationSource contestcreationsource, Channel channelUrl, ChannelMemberCount channelMemberCount, ContestCategory contestCategory, ContestId contestId, ContestType contestType, EntryFee entryFee, FlowType flow, GroupCount noOfGroups, RoundId roundId, TimeBeforeRl timeBeforeRL, TourId tourId, int n) {
         // Mask bits follow parameter order, from 0x1 for contestShareSource to 0x1000 for tourId.
         // The tourId test is written the other way round but has the same effect.
         this((n & 0x1) != 0 ? null : contestShareSource, (n & 0x2) != 0 ? null : contestcreationsource,
@@ -94,7 +94,7 @@ public final class ContestInvitesSentEvent implements AnalyticsEvent {
         if (flow != null) {
             hashMap.put("flow", flow.getValue());
         }
-        NoOfGroups noOfGroups = this.noOfGroups;
+        GroupCount noOfGroups = this.noOfGroups;
         if (noOfGroups != null) {
             hashMap.put("noOfGroups", noOfGroups.getValue());
         }
@@ -190,7 +190,7 @@ public final class ContestInvitesSentEvent implements AnalyticsEvent {
         } else {
             hashCode9 = flow.hashCode();
         }
-        final NoOfGroups noOfGroups = this.noOfGroups;
+        final GroupCount noOfGroups = this.noOfGroups;
         int hashCode10;
         if (noOfGroups == null) {
             hashCode10 = 0;

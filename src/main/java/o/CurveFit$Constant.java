@@ -1,5 +1,7 @@
 package o;
 
+import common.SocManufacturerString;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -19,17 +21,17 @@ public final class CurveFit$Constant implements AnalyticsEvent {
     private final TypedValues$TriggerType fingerprint;
     private final VelocityMatrix hardware;
     private final Host host;
-    private final CLNumber isEmulator;
+    private final EmulatorFlag isEmulator;
     private final RootedState isRooted;
     private final Manufacturer manufacturer;
     private final Product product;
-    private final Qemu qemu;
+    private final TextValue qemu;
     private final Sku sku;
-    private final SocManufacturer socManufacturer;
+    private final SocManufacturerString socManufacturer;
     private final SocModel socModel;
     private final UserAgent userAgent;
 
-    public CurveFit$Constant(KeyFrameArray board, KeyCycleOscillator$PathRotateSet bootloader, Brand brand, Device device, StepCurve deviceScreenLayout, DeviceSupportedArch deviceSupportedArch, DeviceSupportedDensity deviceSupportedDensity, Display display, TypedValues$TriggerType fingerprint, VelocityMatrix hardware, Host host, CLNumber isEmulator, RootedState isRooted, Manufacturer manufacturer, Product product, Qemu qemu, Sku sku, SocManufacturer socManufacturer, SocModel socModel, UserAgent userAgent) {
+    public CurveFit$Constant(KeyFrameArray board, KeyCycleOscillator$PathRotateSet bootloader, Brand brand, Device device, StepCurve deviceScreenLayout, DeviceSupportedArch deviceSupportedArch, DeviceSupportedDensity deviceSupportedDensity, Display display, TypedValues$TriggerType fingerprint, VelocityMatrix hardware, Host host, EmulatorFlag isEmulator, RootedState isRooted, Manufacturer manufacturer, Product product, TextValue qemu, Sku sku, SocManufacturerString socManufacturer, SocModel socModel, UserAgent userAgent) {
         // Only these three are checked. invoke and hashCode dereference them unguarded, so
         // removing a check moves the failure from construction to later use.
         ViewStubBindingAdapter.checkParameterNotNull(deviceScreenLayout, "_deviceScreenLayout");
@@ -101,7 +103,7 @@ public final class CurveFit$Constant implements AnalyticsEvent {
         if (host != null) {
             map.put("host", host.getValue());
         }
-        CLNumber isEmulator = this.isEmulator;
+        EmulatorFlag isEmulator = this.isEmulator;
         if (isEmulator != null) {
             map.put("isEmulator", isEmulator.getValue());
         }
@@ -117,15 +119,15 @@ public final class CurveFit$Constant implements AnalyticsEvent {
         if (product != null) {
             map.put("product", product.valueOf());
         }
-        Qemu qemu = this.qemu;
+        TextValue qemu = this.qemu;
         if (qemu != null) {
-            map.put("qemu", qemu.invoke());
+            map.put("qemu", qemu.getValue());
         }
         Sku sku = this.sku;
         if (sku != null) {
             map.put("sku", sku.getValue());
         }
-        SocManufacturer socManufacturer = this.socManufacturer;
+        SocManufacturerString socManufacturer = this.socManufacturer;
         if (socManufacturer != null) {
             map.put("socManufacturer", socManufacturer.getValue());
         }
@@ -240,7 +242,7 @@ public final class CurveFit$Constant implements AnalyticsEvent {
         int hashCode7 = (hashCode6 + (hardware == null ? 0 : hardware.hashCode())) * 31;
         Host host = this.host;
         int hashCode8 = (hashCode7 + (host == null ? 0 : host.hashCode())) * 31;
-        CLNumber isEmulator = this.isEmulator;
+        EmulatorFlag isEmulator = this.isEmulator;
         int hashCode9 = (hashCode8 + (isEmulator == null ? 0 : isEmulator.hashCode())) * 31;
         RootedState isRooted = this.isRooted;
         int hashCode10 = (hashCode9 + (isRooted == null ? 0 : isRooted.hashCode())) * 31;
@@ -248,11 +250,11 @@ public final class CurveFit$Constant implements AnalyticsEvent {
         int hashCode11 = (hashCode10 + (manufacturer == null ? 0 : manufacturer.hashCode())) * 31;
         Product product = this.product;
         int hashCode12 = (hashCode11 + (product == null ? 0 : product.hashCode())) * 31;
-        Qemu qemu = this.qemu;
+        TextValue qemu = this.qemu;
         int hashCode13 = (hashCode12 + (qemu == null ? 0 : qemu.hashCode())) * 31;
         Sku sku = this.sku;
         int hashCode14 = (hashCode13 + (sku == null ? 0 : sku.hashCode())) * 31;
-        SocManufacturer socManufacturer = this.socManufacturer;
+        SocManufacturerString socManufacturer = this.socManufacturer;
         int hashCode15 = (hashCode14 + (socManufacturer == null ? 0 : socManufacturer.hashCode())) * 31;
         SocModel socModel = this.socModel;
         int hashCode16 = (hashCode15 + (socModel == null ? 0 : socModel.hashCode())) * 31;

@@ -12,15 +12,15 @@ public final class FeatureComputeResult
 {
     private final FailureMessage failureMessage;
     private final FailureCause failureCause;
-    private final ModelId modelId;
-    private final ModelName modelName;
+    private final ModelIdValue modelId;
+    private final NameValue modelName;
     private final PackageHash packageHash;
     private final PredictionSessionId predictionSessionId;
     private final SessionId sessionId;
     private final ComputeStatus status;
     private final SuccessMetaData successMetaData;
 
-    public FeatureComputeResult(FailureMessage failureMessage, FailureCause failureCause, ModelId _modelId, ModelName _modelName, PackageHash _packageHash, PredictionSessionId _predictionSessionId, SessionId _sessionId, ComputeStatus _status, SuccessMetaData successMetaData)
+    public FeatureComputeResult(FailureMessage failureMessage, FailureCause failureCause, ModelIdValue _modelId, NameValue _modelName, PackageHash _packageHash, PredictionSessionId _predictionSessionId, SessionId _sessionId, ComputeStatus _status, SuccessMetaData successMetaData)
     {
         // Only the six required fields are null-checked; the three optional ones may be null.
         Checks.checkParameterIsNotNull(_modelId, "_modelId");
@@ -55,8 +55,8 @@ public final class FeatureComputeResult
             // This key is emitted as written, all lowercase, unlike the camelCase keys around it.
             map.put("failurecause", ((FailureCause)value).getCause());
         }
-        map.put("modelId", this.modelId.getId());
-        map.put("modelName", this.modelName.getName());
+        map.put("modelId", this.modelId.getValue());
+        map.put("modelName", this.modelName.getValue());
         map.put("packageHash", this.packageHash.getHash());
         map.put("predictionSessionId", this.predictionSessionId.getSessionId());
         map.put("sessionId", this.sessionId.getId());

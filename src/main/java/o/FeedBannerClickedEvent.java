@@ -13,19 +13,19 @@ import java.util.Objects;
  */
 public final class FeedBannerClickedEvent implements AnalyticsEvent {
     private final BannerId bannerId;
-    private final ItemId id;
+    private final IdValue id;
     private final ImageUrl imageUrl;
     private final RedirectUrl redirectUrl;
     private final RegistrationSource registrationSource;
     private final SlotPosition slotPosition;
     private final EventSource source;
-    private final UtmRedirection utmRedirection;
+    private final addKeyAttribute utmRedirection;
 
     /**
      * Any null argument other than source throws NullPointerException carrying the parameter's
      * name. This lets invoke read those fields without checks.
      */
-    public FeedBannerClickedEvent(final BannerId bannerId, final ItemId id, final ImageUrl imageUrl, final RedirectUrl redirectUrl, final RegistrationSource registrationSource, final SlotPosition slotPosition, final EventSource source, final UtmRedirection utmRedirection) {
+    public FeedBannerClickedEvent(final BannerId bannerId, final IdValue id, final ImageUrl imageUrl, final RedirectUrl redirectUrl, final RegistrationSource registrationSource, final SlotPosition slotPosition, final EventSource source, final addKeyAttribute utmRedirection) {
         this.bannerId = Objects.requireNonNull(bannerId, "_bannerId");
         this.id = Objects.requireNonNull(id, "_id");
         this.imageUrl = Objects.requireNonNull(imageUrl, "_imageUrl");
@@ -42,7 +42,7 @@ public final class FeedBannerClickedEvent implements AnalyticsEvent {
         final Map hashMap = new HashMap();
         hashMap.put("eventName", "FeedBannerClicked");
         hashMap.put("bannerId", this.bannerId.valueOf());
-        hashMap.put("id", this.id.invoke());
+        hashMap.put("id", this.id.getValue());
         hashMap.put("imageUrl", this.imageUrl.invoke());
         hashMap.put("redirectUrl", this.redirectUrl.valueOf());
         hashMap.put("registrationSource", this.registrationSource.getValue());
@@ -53,7 +53,7 @@ public final class FeedBannerClickedEvent implements AnalyticsEvent {
             hashMap.put("source", this.source.getValue());
         }
         // This key is snake_case "utm_redirection", unlike the camelCase keys above.
-        hashMap.put("utm_redirection", this.utmRedirection.invoke());
+        hashMap.put("utm_redirection", this.utmRedirection.getValue());
         return (Map<String, Object>) hashMap;
     }
 

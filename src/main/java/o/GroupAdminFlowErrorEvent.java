@@ -11,12 +11,12 @@ public final class GroupAdminFlowErrorEvent
         implements TrackableEvent {
     private final ChannelUrlValue channelUrl;
     private final ErrorCodeValue errorCode;
-    private final ErrorMessageValue errorMessage;
+    private final ErrorMessage errorMessage;
     private final OtherUserIdValue otherUserId;
     private final SelectionValue selection;
     private final SourceValue source;
 
-    public GroupAdminFlowErrorEvent(ChannelUrlValue channelUrlValue, ErrorCodeValue errorCodeValue, ErrorMessageValue errorMessageValue, OtherUserIdValue otherUserIdValue, SelectionValue selectionValue, SourceValue sourceValue) {
+    public GroupAdminFlowErrorEvent(ChannelUrlValue channelUrlValue, ErrorCodeValue errorCodeValue, ErrorMessage errorMessageValue, OtherUserIdValue otherUserIdValue, SelectionValue selectionValue, SourceValue sourceValue) {
         // Only these two are null-checked, because toMap() and hashCode() dereference them without
         // a check.
         ValueChecks.checkNotNullParameter(channelUrlValue, "_channelUrl");
@@ -42,9 +42,9 @@ public final class GroupAdminFlowErrorEvent
             // The map holds the unwrapped value from the getter, not the wrapper object.
             hashMap.put("errorCode", errorCodeValue.getErrorCode());
         }
-        ErrorMessageValue errorMessageValue = this.errorMessage;
+        ErrorMessage errorMessageValue = this.errorMessage;
         if (errorMessageValue != null) {
-            hashMap.put("errorMessage", errorMessageValue.getErrorMessage());
+            hashMap.put("errorMessage", errorMessageValue.getValue());
         }
         hashMap.put("other_user_id", this.otherUserId.getOtherUserId());
         SelectionValue selectionValue = this.selection;
@@ -82,7 +82,7 @@ public final class GroupAdminFlowErrorEvent
         ErrorCodeValue errorCodeValue = this.errorCode;
         int n2 = 0;
         int n3 = errorCodeValue == null ? 0 : errorCodeValue.hashCode();
-        ErrorMessageValue errorMessageValue = this.errorMessage;
+        ErrorMessage errorMessageValue = this.errorMessage;
         int n4 = errorMessageValue == null ? 0 : errorMessageValue.hashCode();
         int n5 = this.otherUserId.hashCode();
         SelectionValue selectionValue = this.selection;

@@ -17,7 +17,7 @@ public final class GroupCreationInitiated implements AnalyticsEvent {
 
     private final GroupCount _noOfGroups;
 
-    private final CLString _leagueId;
+    private final LeagueId _leagueId;
 
     private final Spread _roundStatus;
 
@@ -25,7 +25,7 @@ public final class GroupCreationInitiated implements AnalyticsEvent {
      * Only the channel count, group count and source are null-checked. The league id and round
      * status may be null and are treated as optional.
      */
-    public GroupCreationInitiated(CLString _leagueId, ChannelCount _noOfChannels, GroupCount _noOfGroups, Spread _roundStatus, EventSource _source) {
+    public GroupCreationInitiated(LeagueId _leagueId, ChannelCount _noOfChannels, GroupCount _noOfGroups, Spread _roundStatus, EventSource _source) {
         ViewStubBindingAdapter.checkNotNullParameter(_noOfChannels, "_noOfChannels");
         ViewStubBindingAdapter.checkNotNullParameter(_noOfGroups, "_noOfGroups");
         ViewStubBindingAdapter.checkNotNullParameter(_source, "_source");
@@ -40,7 +40,7 @@ public final class GroupCreationInitiated implements AnalyticsEvent {
     public Map<String, Object> invoke() {
         Map<String, Object> map = new HashMap<>();
         map.put("eventName", "GroupCreationInitiated");
-        CLString leagueId = this._leagueId;
+        LeagueId leagueId = this._leagueId;
         // When an optional field is null, its key is left out of the map rather than stored with a
         // null value.
         if (leagueId != null) {
@@ -71,7 +71,7 @@ public final class GroupCreationInitiated implements AnalyticsEvent {
 
     @Override
     public int hashCode() {
-        CLString leagueId = this._leagueId;
+        LeagueId leagueId = this._leagueId;
         // Fields are hashed in the same order equals compares them, with a multiplier of 31. A
         // null optional field adds 0, so it stays consistent with equals.
         int hashCode = (((((leagueId == null ? 0 : leagueId.hashCode()) * 31) + this._noOfChannels.hashCode()) * 31) + this._noOfGroups.hashCode()) * 31;

@@ -1,5 +1,7 @@
 package o;
 
+import app.BehaviourString;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,7 +13,7 @@ import java.util.Map;
  * makes those methods throw NullPointerException.
  */
 public final class LeagueCardClickedEvent implements centerY {
-    private final  setPathRotate behaviour;
+    private final  BehaviourString behaviour;
 
     private final LinearCurveFit bundleRank;
 
@@ -21,7 +23,7 @@ public final class LeagueCardClickedEvent implements centerY {
 
     private final buildWave channelMemberCount;
 
-    private final  getDP collectionId;
+    private final  CollectionId collectionId;
 
     private final height contestCategory;
 
@@ -29,7 +31,7 @@ public final class LeagueCardClickedEvent implements centerY {
 
     private final SplineSet contestPage;
 
-    private final makeCustomSplineSet contestSize;
+    private final ContestSize contestSize;
 
     private final func contestType;
 
@@ -39,11 +41,11 @@ public final class LeagueCardClickedEvent implements centerY {
 
     private final debug currentSize;
 
-    private final StopEngine entryFee;
+    private final EntryFee entryFee;
 
     private final TimeCycleSplineSet$CustomVarSet errorMessage;
 
-    private final setTranslationVelocity hasNetwork;
+    private final NetworkFlag hasNetwork;
 
     private final getArrayOrNull inBundle;
 
@@ -55,11 +57,11 @@ public final class LeagueCardClickedEvent implements centerY {
 
     private final setContainer isGuaranteedPlus;
 
-    private final CLObject isMultiEntry;
+    private final MultiEntryFlag isMultiEntry;
 
     private final createConstraintWidget networkCount;
 
-    private final getConstraintWidget networkLabel;
+    private final NetworkLabel networkLabel;
 
     private final leftToLeft otherUserId;
 
@@ -78,31 +80,31 @@ public final class LeagueCardClickedEvent implements centerY {
      * this order, so inserting or reordering a parameter shifts every bit after it.
      */
     public LeagueCardClickedEvent(
-         setPathRotate _behaviour,
+         BehaviourString _behaviour,
         LinearCurveFit _bundleRank,
         MonotonicCurveFit _channelUrl,
         KeyFrameArray$FloatArray _channelCustomType,
         buildWave _channelMemberCount,
-        getDP _collectionId,
+        CollectionId _collectionId,
         height _contestCategory,
         dfunc _contestId,
         SplineSet _contestPage,
-        makeCustomSplineSet _contestSize,
+        ContestSize _contestSize,
         func _contestType,
         makeSpline _currentFirstPrize,
         SplineSet$CustomSpline _currentNoOfWinners,
         debug _currentSize,
-        StopEngine _entryFee,
+        EntryFee _entryFee,
         TimeCycleSplineSet$CustomVarSet _errorMessage,
-        setTranslationVelocity _has_network,
+        NetworkFlag _has_network,
         getArrayOrNull _inBundle,
         has _inviteCode,
         getObject _isAdmin,
         isStarted _isConfirmed,
         setContainer _isGuaranteedPlus,
-        CLObject _isMultiEntry,
+        MultiEntryFlag _isMultiEntry,
         createConstraintWidget _network_count,
-        getConstraintWidget _network_label,
+        NetworkLabel _network_label,
         leftToLeft _other_user_id,
         setVerticalChainStyle _prizeAmount,
         equalsFixedValue _roundId,
@@ -193,7 +195,7 @@ public final class LeagueCardClickedEvent implements centerY {
     }
 
     // Bits in mask select which optional arguments default to null
-    public LeagueCardClickedEvent(setPathRotate setpathrotate, LinearCurveFit linearcurvefit, MonotonicCurveFit monotoniccurvefit, KeyFrameArray$FloatArray keyframearray$floatarray, buildWave buildwave, getDP getdp, height height, dfunc dfunc, SplineSet splineset, makeCustomSplineSet makecustomsplineset, func func, makeSpline makespline, SplineSet$CustomSpline splinesetcustomspline, debug debug, StopEngine stopengine, TimeCycleSplineSet$CustomVarSet customVarSet, setTranslationVelocity settranslationvelocity, getArrayOrNull getarrayornull, has has, getObject getobject, isStarted isstarted, setContainer setcontainer, CLObject cLObject, createConstraintWidget createconstraintwidget, getConstraintWidget getconstraintwidget, leftToLeft lefttoleft, setVerticalChainStyle setverticalchainstyle, equalsFixedValue equalsfixedvalue, getHelperWidget gethelperwidget, Reference reference, verticalGuideline verticalguideline, int i) {
+    public LeagueCardClickedEvent(BehaviourString setpathrotate, LinearCurveFit linearcurvefit, MonotonicCurveFit monotoniccurvefit, KeyFrameArray$FloatArray keyframearray$floatarray, buildWave buildwave, CollectionId getdp, height height, dfunc dfunc, SplineSet splineset, ContestSize makecustomsplineset, func func, makeSpline makespline, SplineSet$CustomSpline splinesetcustomspline, debug debug, EntryFee stopengine, TimeCycleSplineSet$CustomVarSet customVarSet, NetworkFlag settranslationvelocity, getArrayOrNull getarrayornull, has has, getObject getobject, isStarted isstarted, setContainer setcontainer, MultiEntryFlag cLObject, createConstraintWidget createconstraintwidget, NetworkLabel getconstraintwidget, leftToLeft lefttoleft, setVerticalChainStyle setverticalchainstyle, equalsFixedValue equalsfixedvalue, getHelperWidget gethelperwidget, Reference reference, verticalGuideline verticalguideline, int i) {
         // A field's bit is 1 shifted left by its zero-based parameter index. bundleRank is index
         // 1, so its bit is 2. errorMessage is index 15, giving 32768. networkLabel is index 24,
         // giving 0x1000000, and otherUserId is index 25, giving 0x2000000. Only these eight bits
@@ -243,7 +245,7 @@ public final class LeagueCardClickedEvent implements centerY {
         // eventName is always present and fixed. The keys that follow are spelled exactly as
         // written, mixing camelCase and snake_case, so renaming a key changes what is emitted.
         map.put("eventName", "LeagueCardClicked");
-        map.put("behaviour", this.behaviour.Instrument());
+        map.put("behaviour", this.behaviour.getValue());
         LinearCurveFit linearCurveFit = this.bundleRank;
         // A null optional field is left out of the map entirely rather than stored as a null
         // value, so a consumer sees the key missing.
@@ -266,39 +268,39 @@ public final class LeagueCardClickedEvent implements centerY {
         } else {
             map.put("channel_member_count", buildWave.invoke());
         }
-        getDP getDP = this.collectionId;
+        CollectionId getDP = this.collectionId;
         if (getDP == null) {
         } else {
-            map.put("collectionId", getDP.valueOf());
+            map.put("collectionId", getDP.getValue());
         }
         // Required fields are read with no null check from here on, so a null among them throws at
         // this point.
         map.put("contestCategory", this.contestCategory.valueOf());
         map.put("contestId", this.contestId.invoke());
         map.put("contestPage", this.contestPage.Instrument());
-        map.put("contestSize", this.contestSize.invoke());
+        map.put("contestSize", this.contestSize.getValue());
         map.put("contestType", this.contestType.CampaignStorageManager$storage$2());
         map.put("currentFirstPrize", this.currentFirstPrize.valueOf());
         map.put("currentNoOfWinners", this.currentNoOfWinners.$values());
         map.put("currentSize", this.currentSize.Instrument());
-        map.put("entryFee", this.entryFee.invoke());
+        map.put("entryFee", this.entryFee.getValue());
         TimeCycleSplineSet$CustomVarSet timeCycleSplineSet$CustomVarSet = this.errorMessage;
         if (timeCycleSplineSet$CustomVarSet == null) {
         } else {
             map.put("errorMessage", timeCycleSplineSet$CustomVarSet.Instrument());
         }
-        map.put("has_network", this.hasNetwork.invoke());
+        map.put("has_network", this.hasNetwork.getValue());
         map.put("inBundle", this.inBundle.invoke());
         map.put("inviteCode", this.inviteCode.$values());
         map.put("isAdmin", this.isAdmin.CampaignStorageManager$storage$2());
         map.put("isConfirmed", this.isConfirmed.invoke());
         map.put("isGuaranteedPlus", this.isGuaranteedPlus.CampaignStorageManager$storage$2());
-        map.put("isMultiEntry", this.isMultiEntry.CampaignStorageManager$storage$2());
+        map.put("isMultiEntry", this.isMultiEntry.getValue());
         map.put("network_count", this.networkCount.CampaignStorageManager$storage$2());
-        getConstraintWidget getConstraintWidget = this.networkLabel;
+        NetworkLabel getConstraintWidget = this.networkLabel;
         if (getConstraintWidget == null) {
         } else {
-            map.put("network_label", getConstraintWidget.invoke());
+            map.put("network_label", getConstraintWidget.getValue());
         }
         leftToLeft leftToLeft = this.otherUserId;
         if (leftToLeft == null) {
@@ -466,7 +468,7 @@ public final class LeagueCardClickedEvent implements centerY {
             i4 = buildwave.hashCode();
         }
         int i77 = (result2 + i4) * 31;
-        getDP getdp = this.collectionId;
+        CollectionId getdp = this.collectionId;
         int i5;
         if (getdp == null) {
             i5 = 0;
@@ -484,7 +486,7 @@ public final class LeagueCardClickedEvent implements centerY {
             i6 = customvarset.hashCode();
         }
         int result4 = (((((((((result3 + i6) * 31 + this.hasNetwork.hashCode()) * 31 + this.inBundle.hashCode()) * 31 + this.inviteCode.hashCode()) * 31 + this.isAdmin.hashCode()) * 31 + this.isConfirmed.hashCode()) * 31 + this.isGuaranteedPlus.hashCode()) * 31 + this.isMultiEntry.hashCode()) * 31 + this.networkCount.hashCode()) * 31;
-        getConstraintWidget getconstraintwidget = this.networkLabel;
+        NetworkLabel getconstraintwidget = this.networkLabel;
         int i7;
         if (getconstraintwidget == null) {
             i7 = 0;
@@ -509,31 +511,31 @@ public final class LeagueCardClickedEvent implements centerY {
      */
     @Override
     public String toString() {
-        setPathRotate setpathrotate = this.behaviour;
+        BehaviourString setpathrotate = this.behaviour;
         LinearCurveFit linearcurvefit = this.bundleRank;
         MonotonicCurveFit monotoniccurvefit = this.channelUrl;
         KeyFrameArray$FloatArray keyframearray$floatarray = this.channelCustomType;
         buildWave buildwave = this.channelMemberCount;
-        getDP getdp = this.collectionId;
+        CollectionId getdp = this.collectionId;
         height height = this.contestCategory;
         dfunc dfunc = this.contestId;
         SplineSet splineset = this.contestPage;
-        makeCustomSplineSet makecustomsplineset = this.contestSize;
+        ContestSize makecustomsplineset = this.contestSize;
         func func = this.contestType;
         makeSpline makespline = this.currentFirstPrize;
         SplineSet$CustomSpline splinesetcustomspline = this.currentNoOfWinners;
         debug debug = this.currentSize;
-        StopEngine stopengine = this.entryFee;
+        EntryFee stopengine = this.entryFee;
         TimeCycleSplineSet$CustomVarSet customvarset = this.errorMessage;
-        setTranslationVelocity settranslationvelocity = this.hasNetwork;
+        NetworkFlag settranslationvelocity = this.hasNetwork;
         getArrayOrNull getarrayornull = this.inBundle;
         has has = this.inviteCode;
         getObject getobject = this.isAdmin;
         isStarted istarted = this.isConfirmed;
         setContainer setcontainer = this.isGuaranteedPlus;
-        CLObject clobject = this.isMultiEntry;
+        MultiEntryFlag clobject = this.isMultiEntry;
         createConstraintWidget createconstraintwidget = this.networkCount;
-        getConstraintWidget getconstraintwidget = this.networkLabel;
+        NetworkLabel getconstraintwidget = this.networkLabel;
         leftToLeft lefttoleft = this.otherUserId;
         setVerticalChainStyle setverticalchainstyle = this.prizeAmount;
         equalsFixedValue equalsfixedvalue = this.roundId;

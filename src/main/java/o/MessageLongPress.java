@@ -13,7 +13,7 @@ public final class MessageLongPress implements TrackedEvent {
     private final ChannelMemberCountValue channelMemberCount;
     private final IsAdminValue isAdmin;
     private final MessageIdValue messageId;
-    private final MessageTypeValue messageType;
+    private final MessageType messageType;
     private final OtherUserIdValue otherUser;
     private final Registry senderId;
 
@@ -21,7 +21,7 @@ public final class MessageLongPress implements TrackedEvent {
      * Only _channelUrl and _messageType are null-checked. The other six may be null and are then
      * left out of the event map.
      */
-    public MessageLongPress(MonotonicCurveFit _channelUrl, ChannelCustomTypeValue channelCustomType, ChannelMemberCountValue channelMemberCount, IsAdminValue isAdmin, MessageIdValue messageId, MessageTypeValue _messageType, OtherUserIdValue otherUser, Registry senderId) {
+    public MessageLongPress(MonotonicCurveFit _channelUrl, ChannelCustomTypeValue channelCustomType, ChannelMemberCountValue channelMemberCount, IsAdminValue isAdmin, MessageIdValue messageId, MessageType _messageType, OtherUserIdValue otherUser, Registry senderId) {
         ViewStubBindingAdapter.checkNotNullParameter(_channelUrl, "_channelUrl");
         ViewStubBindingAdapter.checkNotNullParameter(_messageType, "_messageType");
         this.channel = _channelUrl;
@@ -169,7 +169,7 @@ public final class MessageLongPress implements TrackedEvent {
         ChannelMemberCountValue memberCount = this.channelMemberCount;
         IsAdminValue admin = this.isAdmin;
         MessageIdValue id = this.messageId;
-        MessageTypeValue type = this.messageType;
+        MessageType type = this.messageType;
         OtherUserIdValue other = this.otherUser;
         Registry sender = this.senderId;
         // Labels use the underscore-prefixed constructor-style names, which differ from the map

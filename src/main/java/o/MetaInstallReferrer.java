@@ -8,10 +8,10 @@ import java.util.Map;
  */
 public final class MetaInstallReferrer implements AnalyticsEvent {
    private final ActualTimestampProperty actualTimestamp;
-   private final InstallReferrerProperty installReferrer;
+   private final ReferrerValue installReferrer;
    private final IsCtProperty isCt;
 
-   public MetaInstallReferrer(ActualTimestampProperty _actual_timestamp, InstallReferrerProperty _install_referrer, IsCtProperty _is_ct) {
+   public MetaInstallReferrer(ActualTimestampProperty _actual_timestamp, ReferrerValue _install_referrer, IsCtProperty _is_ct) {
       super();
       ViewStubBindingAdapter.Instrument(_actual_timestamp, "_actual_timestamp");
       ViewStubBindingAdapter.Instrument(_install_referrer, "_install_referrer");

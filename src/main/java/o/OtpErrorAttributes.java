@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class OtpErrorAttributes implements TrackableEvent {
-    private final OtpErrorMessage errorMessage;
+    private final ErrorMessage errorMessage;
     private final RegistrationSourceProvider registrationSource;
     private final OtpSource source;
     private final OtpVariant variant;
@@ -12,7 +12,7 @@ public final class OtpErrorAttributes implements TrackableEvent {
     /**
      * Variant is the only nullable field and gets no null check.
      */
-    public OtpErrorAttributes(OtpErrorMessage _errorMessage, RegistrationSourceProvider _registrationSource, OtpSource _source, OtpVariant _variant) {
+    public OtpErrorAttributes(ErrorMessage _errorMessage, RegistrationSourceProvider _registrationSource, OtpSource _source, OtpVariant _variant) {
         RuntimeChecks.checkNotNullParameter(_errorMessage, "_errorMessage");
         RuntimeChecks.checkNotNullParameter(_registrationSource, "_registrationSource");
         RuntimeChecks.checkNotNullParameter(_source, "_source");

@@ -5,12 +5,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ShareAppPermissionEvent implements AnalyticsEvent {
-   private final ShareAppAllowed allowed;
+   private final BooleanWrapper allowed;
    private final InstalledApps installedApps;
    private final RegistrationSourceProvider registrationSource;
    private final EventSource source;
 
-   public ShareAppPermissionEvent(ShareAppAllowed allowed, InstalledApps installedApps, RegistrationSourceProvider registrationSource, EventSource source) {
+   public ShareAppPermissionEvent(BooleanWrapper allowed, InstalledApps installedApps, RegistrationSourceProvider registrationSource, EventSource source) {
       RuntimeChecks.checkParameterIsNotNull(allowed, "_aLLOWED");
       RuntimeChecks.checkParameterIsNotNull(installedApps, "_installedApps");
       RuntimeChecks.checkParameterIsNotNull(registrationSource, "_registrationSource");

@@ -1,21 +1,23 @@
 package o;
 
+import common.AllowSmsNotificationInt;
+
 import app.EventSource;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class SideDrawerSelectionEvent implements AnalyticsEvent {
-   private final AllowSmsNotification allowSmsNotification;
+   private final AllowSmsNotificationInt allowSmsNotification;
    private final AppLanguageSelected appLanguageSelected;
    private final CurrentDepositBalance currentDepositBalance;
    private final IsCommEmailVerified isCommEmailVerified;
    private final IsMobileVerified isMobileVerified;
-   private final DrawerSelection selection;
+   private final SelectionString selection;
    // optional, left out of the properties when null
    private final EventSource source;
    private final UserLanguageSelected userLanguageSelected;
 
-   public SideDrawerSelectionEvent(AllowSmsNotification allowSmsNotification, AppLanguageSelected appLanguageSelected, CurrentDepositBalance currentDepositBalance, IsCommEmailVerified isCommEmailVerified, IsMobileVerified isMobileVerified, DrawerSelection selection, EventSource source, UserLanguageSelected userLanguageSelected) {
+   public SideDrawerSelectionEvent(AllowSmsNotificationInt allowSmsNotification, AppLanguageSelected appLanguageSelected, CurrentDepositBalance currentDepositBalance, IsCommEmailVerified isCommEmailVerified, IsMobileVerified isMobileVerified, SelectionString selection, EventSource source, UserLanguageSelected userLanguageSelected) {
       RuntimeChecks.checkParameterIsNotNull(allowSmsNotification, "_allowSmsNotification");
       RuntimeChecks.checkParameterIsNotNull(appLanguageSelected, "_appLanguageSelected");
       RuntimeChecks.checkParameterIsNotNull(currentDepositBalance, "_currentDepositBalance");

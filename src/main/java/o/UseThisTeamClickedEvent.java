@@ -15,7 +15,7 @@ import java.util.Map;
  * getProperties and hashCode throw NullPointerException.
  */
 public final class UseThisTeamClickedEvent implements AnalyticsEvent {
-    private final AssistedYouToWin assistedYouToWin;
+    private final IntValue assistedYouToWin;
     private final ChannelUrl channelUrl;
     private final FavouritedBy favouritedBy;
     private final FavouritedByYou favouritedByYou;
@@ -24,19 +24,19 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
     private final GuruId guruId;
     private final GuruRating guruRating;
     private final GuruSortingRank guruSortingRank;
-    private final GuruTeamCount guruTeamCount;
-    private final GuruTeamId guruTeamId;
+    private final TeamCountInt guruTeamCount;
+    private final applyTransform guruTeamId;
     private final GuruTeamType guruTeamType;
-    private final HorizontalSelectionOrder horizontalSelectionOrder;
+    private final SelectionOrder horizontalSelectionOrder;
     private final NumberOfPicks numberOfPicks;
     private final PaidFlag paidFlag;
     private final PickedByYou pickedByYou;
     private final PremiumFlag premiumFlag;
     private final Rank rank;
     private final RoundId roundId;
-    private final SavedStrategy savedStrategy;
+    private final SavedStrategyString savedStrategy;
     private final Section section;
-    private final SectionOrder sectionOrder;
+    private final SectionOrderString sectionOrder;
     private final Selection selection;
     private final SelectionIndex selectionIndex;
     private final SenderId senderId;
@@ -54,7 +54,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
      * Stores every argument as given, nulls included. Nothing is checked here, so a null in a
      * required field only surfaces later, in getProperties or hashCode.
      */
-    public UseThisTeamClickedEvent(AssistedYouToWin _assistedYouToWin, ChannelUrl _channelUrl, FavouritedBy _favouritedBy, FavouritedByYou _favouritedByYou, FilterSelection _filterSelection, FormatExpert _formatExpert, GuruId _guruId, GuruRating _guruRating, GuruSortingRank _guruSortingRank, GuruTeamCount _guruTeamCount, GuruTeamId _guruTeamId, GuruTeamType _guruTeamType, HorizontalSelectionOrder _horizontalSelectionOrder, NumberOfPicks _numberOfPicks, PaidFlag _paidFlag, PickedByYou _pickedByYou, PremiumFlag _premiumFlag, Rank _rank, RoundId _roundId, SavedStrategy _savedStrategy, Section _section, SectionOrder _sectionOrder, Selection _selection, SelectionIndex _selectionIndex, SenderId _senderId, Slot _slot, SnapshotId _snapshotId, SortSelection _sortSelection, Source _source, SportsName _sportsName, TpTeamId _tPTeamId, TeamCardSortingRank _teamCardSortingRank, TeamTag _teamTag, TourId _tourId) {
+    public UseThisTeamClickedEvent(IntValue _assistedYouToWin, ChannelUrl _channelUrl, FavouritedBy _favouritedBy, FavouritedByYou _favouritedByYou, FilterSelection _filterSelection, FormatExpert _formatExpert, GuruId _guruId, GuruRating _guruRating, GuruSortingRank _guruSortingRank, TeamCountInt _guruTeamCount, applyTransform _guruTeamId, GuruTeamType _guruTeamType, SelectionOrder _horizontalSelectionOrder, NumberOfPicks _numberOfPicks, PaidFlag _paidFlag, PickedByYou _pickedByYou, PremiumFlag _premiumFlag, Rank _rank, RoundId _roundId, SavedStrategyString _savedStrategy, Section _section, SectionOrderString _sectionOrder, Selection _selection, SelectionIndex _selectionIndex, SenderId _senderId, Slot _slot, SnapshotId _snapshotId, SortSelection _sortSelection, Source _source, SportsName _sportsName, TpTeamId _tPTeamId, TeamCardSortingRank _teamCardSortingRank, TeamTag _teamTag, TourId _tourId) {
         this.assistedYouToWin = _assistedYouToWin;
         this.channelUrl = _channelUrl;
         this.favouritedBy = _favouritedBy;
@@ -92,7 +92,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
     }
 
     // Each set bit of i and i2 replaces the matching optional parameter with null.
-    public UseThisTeamClickedEvent(AssistedYouToWin assistedYouToWin, ChannelUrl channelUrl, FavouritedBy favouritedBy, FavouritedByYou favouritedByYou, FilterSelection filterSelection, FormatExpert formatExpert, GuruId guruId, GuruRating guruRating, GuruSortingRank guruSortingRank, GuruTeamCount guruTeamCount, GuruTeamId guruTeamId, GuruTeamType guruTeamType, HorizontalSelectionOrder horizontalSelectionOrder, NumberOfPicks numberOfPicks, PaidFlag paidFlag, PickedByYou pickedByYou, PremiumFlag premiumFlag, Rank rank, RoundId roundId, SavedStrategy savedStrategy, Section section, SectionOrder sectionOrder, Selection selection, SelectionIndex selectionIndex, SenderId senderId, Slot slot, SnapshotId snapshotId, SortSelection sortSelection, Source source, SportsName sportsName, TpTeamId tPTeamId, TeamCardSortingRank teamCardSortingRank, TeamTag teamTag, TourId tourId, int i, int i2) {
+    public UseThisTeamClickedEvent(IntValue assistedYouToWin, ChannelUrl channelUrl, FavouritedBy favouritedBy, FavouritedByYou favouritedByYou, FilterSelection filterSelection, FormatExpert formatExpert, GuruId guruId, GuruRating guruRating, GuruSortingRank guruSortingRank, TeamCountInt guruTeamCount, applyTransform guruTeamId, GuruTeamType guruTeamType, SelectionOrder horizontalSelectionOrder, NumberOfPicks numberOfPicks, PaidFlag paidFlag, PickedByYou pickedByYou, PremiumFlag premiumFlag, Rank rank, RoundId roundId, SavedStrategyString savedStrategy, Section section, SectionOrderString sectionOrder, Selection selection, SelectionIndex selectionIndex, SenderId senderId, Slot slot, SnapshotId snapshotId, SortSelection sortSelection, Source source, SportsName sportsName, TpTeamId tPTeamId, TeamCardSortingRank teamCardSortingRank, TeamTag teamTag, TourId tourId, int i, int i2) {
         // Bit n of i masks parameter n, counting from 0, and bit 0 of i2 masks teamTag, the 33rd
         // parameter. Bits at required positions (3, 4, 8, 9, 18, 24, 27 to 29, 31) are never
         // tested, so those arguments always pass through unchanged. For example, i = 1025 (1 +
@@ -107,7 +107,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
         HashMap params = new HashMap();
         // eventName is always present; whether any other key appears depends on its field.
         params.put("eventName", "UseThisTeamClicked");
-        AssistedYouToWin assistedYouToWin = this.assistedYouToWin;
+        IntValue assistedYouToWin = this.assistedYouToWin;
         // A null optional field leaves its key out of the map entirely rather than mapping it to
         // null. The same pattern repeats for every optional field below.
         if (assistedYouToWin != null) {
@@ -139,7 +139,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
         }
         params.put("guruSortingRank", this.guruSortingRank.getValue());
         params.put("guruTeamCount", this.guruTeamCount.getValue());
-        GuruTeamId guruTeamId = this.guruTeamId;
+        applyTransform guruTeamId = this.guruTeamId;
         if (guruTeamId != null) {
             params.put("guruTeamId", guruTeamId.getValue());
         }
@@ -147,7 +147,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
         if (guruTeamType != null) {
             params.put("guruTeamType", guruTeamType.getValue());
         }
-        HorizontalSelectionOrder horizontalSelectionOrder = this.horizontalSelectionOrder;
+        SelectionOrder horizontalSelectionOrder = this.horizontalSelectionOrder;
         if (horizontalSelectionOrder != null) {
             params.put("horizontalSelectionOrder", horizontalSelectionOrder.getValue());
         }
@@ -172,7 +172,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
             params.put("rank", rank.getValue());
         }
         params.put("roundId", this.roundId.getValue());
-        SavedStrategy savedStrategy = this.savedStrategy;
+        SavedStrategyString savedStrategy = this.savedStrategy;
         if (savedStrategy != null) {
             params.put("savedStrategy", savedStrategy.getValue());
         }
@@ -180,7 +180,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
         if (section != null) {
             params.put("section", section.getValue());
         }
-        SectionOrder sectionOrder = this.sectionOrder;
+        SectionOrderString sectionOrder = this.sectionOrder;
         if (sectionOrder != null) {
             params.put("sectionOrder", sectionOrder.getValue());
         }
@@ -237,7 +237,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
 
     @Override
     public int hashCode() {
-        AssistedYouToWin assistedYouToWin = this.assistedYouToWin;
+        IntValue assistedYouToWin = this.assistedYouToWin;
         // Builds a 31-multiplier hash over all fields in declaration order, where a null optional
         // field contributes 0. Int overflow wraps silently, which is harmless for a hash. Order
         // matters, because a field's weight is 31 raised to the number of fields after it. For
@@ -259,11 +259,11 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
         int hashCode8 = (hashCode7 + (guruRating != null ? guruRating.hashCode() : 0)) * 31;
         int hashCode9 = (hashCode8 + this.guruSortingRank.hashCode()) * 31;
         int hashCode10 = (hashCode9 + this.guruTeamCount.hashCode()) * 31;
-        GuruTeamId guruTeamId = this.guruTeamId;
+        applyTransform guruTeamId = this.guruTeamId;
         int hashCode11 = (hashCode10 + (guruTeamId != null ? guruTeamId.hashCode() : 0)) * 31;
         GuruTeamType guruTeamType = this.guruTeamType;
         int hashCode12 = (hashCode11 + (guruTeamType != null ? guruTeamType.hashCode() : 0)) * 31;
-        HorizontalSelectionOrder horizontalSelectionOrder = this.horizontalSelectionOrder;
+        SelectionOrder horizontalSelectionOrder = this.horizontalSelectionOrder;
         int hashCode13 = (hashCode12 + (horizontalSelectionOrder != null ? horizontalSelectionOrder.hashCode() : 0)) * 31;
         NumberOfPicks numberOfPicks = this.numberOfPicks;
         int hashCode14 = (hashCode13 + (numberOfPicks != null ? numberOfPicks.hashCode() : 0)) * 31;
@@ -276,11 +276,11 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
         Rank rank = this.rank;
         int hashCode18 = (hashCode17 + (rank != null ? rank.hashCode() : 0)) * 31;
         int hashCode19 = (hashCode18 + this.roundId.hashCode()) * 31;
-        SavedStrategy savedStrategy = this.savedStrategy;
+        SavedStrategyString savedStrategy = this.savedStrategy;
         int hashCode20 = (hashCode19 + (savedStrategy != null ? savedStrategy.hashCode() : 0)) * 31;
         Section section = this.section;
         int hashCode21 = (hashCode20 + (section != null ? section.hashCode() : 0)) * 31;
-        SectionOrder sectionOrder = this.sectionOrder;
+        SectionOrderString sectionOrder = this.sectionOrder;
         int hashCode22 = (hashCode21 + (sectionOrder != null ? sectionOrder.hashCode() : 0)) * 31;
         Selection selection = this.selection;
         int hashCode23 = (hashCode22 + (selection != null ? selection.hashCode() : 0)) * 31;

@@ -9,7 +9,7 @@ public final class positionScreenAttributes implements centerY {
      * Both arguments are passed with their names to ViewStubBindingAdapter.Instrument before being
      * stored. invoke and hashCode dereference them with no null checks.
      */
-    public positionScreenAttributes(rotationZ platformABI, directMapping supportedABIs) {
+    public positionScreenAttributes(rotationZ platformABI, SupportedAbiString supportedABIs) {
         ViewStubBindingAdapter.Instrument((Object) platformABI, "_platformABI");
         ViewStubBindingAdapter.Instrument((Object) supportedABIs, "_supportedABIs");
         this.platformABI = platformABI;
@@ -23,7 +23,7 @@ public final class positionScreenAttributes implements centerY {
         // Unlike PluggerFailed, this map always holds all three keys.
         map.put("eventName", "PlatformArchitectureEvent");
         map.put("platformABI", this.platformABI.Instrument());
-        map.put("supportedABIs", this.supportedABIs.Instrument());
+        map.put("supportedABIs", this.supportedABIs.getValue());
         return map;
     }
 
@@ -44,7 +44,7 @@ public final class positionScreenAttributes implements centerY {
         }
         return true;
     }
-    private final directMapping supportedABIs;
+    private final SupportedAbiString supportedABIs;
 
     public final int hashCode() {
         // The result is h(platformABI) * 31 + h(supportedABIs).
