@@ -1,5 +1,7 @@
 package o;
 
+import common.ChannelCount;
+
 import app.EventSource;
 
 import java.util.HashMap;
@@ -46,7 +48,7 @@ public final class GroupCreationInitiated implements AnalyticsEvent {
         if (leagueId != null) {
             map.put("leagueId", leagueId.getValue());
         }
-        map.put("noOfChannels", this._noOfChannels.getValue());
+        map.put("noOfChannels", this._noOfChannels.getChannels());
         map.put("noOfGroups", this._noOfGroups.valueOf());
         Spread roundStatus = this._roundStatus;
         if (roundStatus != null) {

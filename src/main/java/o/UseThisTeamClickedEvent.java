@@ -1,5 +1,7 @@
 package o;
 
+import app.SortingRank;
+
 import app.Selection;
 import app.SelectionIndex;
 import app.Source;
@@ -23,12 +25,12 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
     private final FormatExpert formatExpert;
     private final GuruId guruId;
     private final GuruRating guruRating;
-    private final GuruSortingRank guruSortingRank;
+    private final SortingRank guruSortingRank;
     private final TeamCountInt guruTeamCount;
     private final applyTransform guruTeamId;
     private final GuruTeamType guruTeamType;
     private final SelectionOrder horizontalSelectionOrder;
-    private final NumberOfPicks numberOfPicks;
+    private final PickCount numberOfPicks;
     private final PaidFlag paidFlag;
     private final PickedByYou pickedByYou;
     private final PremiumFlag premiumFlag;
@@ -54,7 +56,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
      * Stores every argument as given, nulls included. Nothing is checked here, so a null in a
      * required field only surfaces later, in getProperties or hashCode.
      */
-    public UseThisTeamClickedEvent(IntValue _assistedYouToWin, ChannelUrl _channelUrl, FavouritedBy _favouritedBy, FavouritedByYou _favouritedByYou, FilterSelection _filterSelection, FormatExpert _formatExpert, GuruId _guruId, GuruRating _guruRating, GuruSortingRank _guruSortingRank, TeamCountInt _guruTeamCount, applyTransform _guruTeamId, GuruTeamType _guruTeamType, SelectionOrder _horizontalSelectionOrder, NumberOfPicks _numberOfPicks, PaidFlag _paidFlag, PickedByYou _pickedByYou, PremiumFlag _premiumFlag, Rank _rank, RoundId _roundId, SavedStrategyString _savedStrategy, Section _section, SectionOrderString _sectionOrder, Selection _selection, SelectionIndex _selectionIndex, SenderId _senderId, Slot _slot, SnapshotId _snapshotId, SortSelection _sortSelection, Source _source, SportsName _sportsName, TpTeamId _tPTeamId, TeamCardSortingRank _teamCardSortingRank, TeamTag _teamTag, TourId _tourId) {
+    public UseThisTeamClickedEvent(IntValue _assistedYouToWin, ChannelUrl _channelUrl, FavouritedBy _favouritedBy, FavouritedByYou _favouritedByYou, FilterSelection _filterSelection, FormatExpert _formatExpert, GuruId _guruId, GuruRating _guruRating, SortingRank _guruSortingRank, TeamCountInt _guruTeamCount, applyTransform _guruTeamId, GuruTeamType _guruTeamType, SelectionOrder _horizontalSelectionOrder, PickCount _numberOfPicks, PaidFlag _paidFlag, PickedByYou _pickedByYou, PremiumFlag _premiumFlag, Rank _rank, RoundId _roundId, SavedStrategyString _savedStrategy, Section _section, SectionOrderString _sectionOrder, Selection _selection, SelectionIndex _selectionIndex, SenderId _senderId, Slot _slot, SnapshotId _snapshotId, SortSelection _sortSelection, Source _source, SportsName _sportsName, TpTeamId _tPTeamId, TeamCardSortingRank _teamCardSortingRank, TeamTag _teamTag, TourId _tourId) {
         this.assistedYouToWin = _assistedYouToWin;
         this.channelUrl = _channelUrl;
         this.favouritedBy = _favouritedBy;
@@ -92,7 +94,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
     }
 
     // Each set bit of i and i2 replaces the matching optional parameter with null.
-    public UseThisTeamClickedEvent(IntValue assistedYouToWin, ChannelUrl channelUrl, FavouritedBy favouritedBy, FavouritedByYou favouritedByYou, FilterSelection filterSelection, FormatExpert formatExpert, GuruId guruId, GuruRating guruRating, GuruSortingRank guruSortingRank, TeamCountInt guruTeamCount, applyTransform guruTeamId, GuruTeamType guruTeamType, SelectionOrder horizontalSelectionOrder, NumberOfPicks numberOfPicks, PaidFlag paidFlag, PickedByYou pickedByYou, PremiumFlag premiumFlag, Rank rank, RoundId roundId, SavedStrategyString savedStrategy, Section section, SectionOrderString sectionOrder, Selection selection, SelectionIndex selectionIndex, SenderId senderId, Slot slot, SnapshotId snapshotId, SortSelection sortSelection, Source source, SportsName sportsName, TpTeamId tPTeamId, TeamCardSortingRank teamCardSortingRank, TeamTag teamTag, TourId tourId, int i, int i2) {
+    public UseThisTeamClickedEvent(IntValue assistedYouToWin, ChannelUrl channelUrl, FavouritedBy favouritedBy, FavouritedByYou favouritedByYou, FilterSelection filterSelection, FormatExpert formatExpert, GuruId guruId, GuruRating guruRating, SortingRank guruSortingRank, TeamCountInt guruTeamCount, applyTransform guruTeamId, GuruTeamType guruTeamType, SelectionOrder horizontalSelectionOrder, PickCount numberOfPicks, PaidFlag paidFlag, PickedByYou pickedByYou, PremiumFlag premiumFlag, Rank rank, RoundId roundId, SavedStrategyString savedStrategy, Section section, SectionOrderString sectionOrder, Selection selection, SelectionIndex selectionIndex, SenderId senderId, Slot slot, SnapshotId snapshotId, SortSelection sortSelection, Source source, SportsName sportsName, TpTeamId tPTeamId, TeamCardSortingRank teamCardSortingRank, TeamTag teamTag, TourId tourId, int i, int i2) {
         // Bit n of i masks parameter n, counting from 0, and bit 0 of i2 masks teamTag, the 33rd
         // parameter. Bits at required positions (3, 4, 8, 9, 18, 24, 27 to 29, 31) are never
         // tested, so those arguments always pass through unchanged. For example, i = 1025 (1 +
@@ -137,7 +139,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
         if (guruRating != null) {
             params.put("guruRating", guruRating.getValue());
         }
-        params.put("guruSortingRank", this.guruSortingRank.getValue());
+        params.put("guruSortingRank", this.guruSortingRank.getRank());
         params.put("guruTeamCount", this.guruTeamCount.getValue());
         applyTransform guruTeamId = this.guruTeamId;
         if (guruTeamId != null) {
@@ -151,9 +153,9 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
         if (horizontalSelectionOrder != null) {
             params.put("horizontalSelectionOrder", horizontalSelectionOrder.getValue());
         }
-        NumberOfPicks numberOfPicks = this.numberOfPicks;
+        PickCount numberOfPicks = this.numberOfPicks;
         if (numberOfPicks != null) {
-            params.put("numberOfPicks", numberOfPicks.getValue());
+            params.put("numberOfPicks", numberOfPicks.getCount());
         }
         PaidFlag paidFlag = this.paidFlag;
         if (paidFlag != null) {
@@ -265,7 +267,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
         int hashCode12 = (hashCode11 + (guruTeamType != null ? guruTeamType.hashCode() : 0)) * 31;
         SelectionOrder horizontalSelectionOrder = this.horizontalSelectionOrder;
         int hashCode13 = (hashCode12 + (horizontalSelectionOrder != null ? horizontalSelectionOrder.hashCode() : 0)) * 31;
-        NumberOfPicks numberOfPicks = this.numberOfPicks;
+        PickCount numberOfPicks = this.numberOfPicks;
         int hashCode14 = (hashCode13 + (numberOfPicks != null ? numberOfPicks.hashCode() : 0)) * 31;
         PaidFlag paidFlag = this.paidFlag;
         int hashCode15 = (hashCode14 + (paidFlag != null ? paidFlag.hashCode() : 0)) * 31;
