@@ -172,9 +172,11 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
 
   /**
    * The loaded channel's setup: its unread count, the connection's state, its newest messages,
-   * who types in it and its changes.
+   * who types in it and its changes. initializeChannel starts the channel's own typing timer (it
+   * ends the user's typing state once the keystrokes stop).
    */
   open fun onChannelReady(channel: IChatChannel, chatViewModel: BaseChatWindowVM) {
+    compositeDisposable.add(channel.initializeChannel().subscribe())
     updateUnreadCount(channel, chatViewModel)
     subscribeForConnectionEvents(chatViewModel)
     loadInitialMessages(channel, chatViewModel)
