@@ -1,3 +1,4 @@
+// Stand-in (stubs/): the payments SDK's wallet sessions, whose wallet providers are not to be had; see the class comment below.
 package internal
 
 import android.app.Activity

@@ -1,3 +1,4 @@
+// Stand-in (stubs/): the payments SDK's per-wallet sessions (Paytm, PhonePe, Amazon Pay, Mobikwik) over the app's own wallet operations; see the class comments below.
 package internal
 
 import android.app.Activity
