@@ -1,5 +1,17 @@
 package shared;
 
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
+import com.google.gson.annotations.Until;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -9,13 +21,13 @@ import java.util.List;
  * Decides which classes and fields JSON mapping leaves out. It checks modifiers, version
  * annotations, the expose annotation, inner, anonymous or local classes, and rules.
  */
-public final class ExclusionFilter implements AdapterFactory, Cloneable {
+public final class ExclusionFilter implements TypeAdapterFactory, Cloneable {
     public static final ExclusionFilter DEFAULT = new ExclusionFilter();
-    private List<ExclusionRule> deserializationStrategies;
+    private List<ExclusionStrategy> deserializationStrategies;
     private int modifiers;
     private boolean requireExpose;
     private boolean serializeInnerClasses;
-    private List<ExclusionRule> serializationStrategies;
+    private List<ExclusionStrategy> serializationStrategies;
     private double version;
 
     public ExclusionFilter() {
@@ -25,7 +37,7 @@ public final class ExclusionFilter implements AdapterFactory, Cloneable {
         this.modifiers = 136;
         this.serializeInnerClasses = true;
         // Both lists start as the same immutable empty list.
-        List<ExclusionRule> emptyList = Collections.emptyList();
+        List<ExclusionStrategy> emptyList = Collections.emptyList();
         this.deserializationStrategies = emptyList;
         this.serializationStrategies = emptyList;
     }
@@ -45,19 +57,19 @@ public final class ExclusionFilter implements AdapterFactory, Cloneable {
     }
 
     @Override
-    public <T> ValueAdapter<T> create(final JsonMapper gson, final TypeRef<T> type) {
+    public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
         // Returns null when neither direction is skipped for this type.
         boolean skipClass = shouldSkipClass(type.getRawType());
-        final boolean skipSerialize = skipClass || hasStrategy(true);
-        final boolean skipDeserialize = skipClass || hasStrategy(false);
+        final boolean skipSerialize = skipClass || hasStrategy(type.getRawType(), true);
+        final boolean skipDeserialize = skipClass || hasStrategy(type.getRawType(), false);
         if (skipSerialize || skipDeserialize) {
-            return new ValueAdapter<T>() {
+            return new TypeAdapter<T>() {
                 // Resolved on first use, only for a direction that is not skipped. Passing this
                 // factory lets the mapper pick the next adapter.
-                private ValueAdapter<T> delegate;
+                private TypeAdapter<T> delegate;
 
                 @Override
-                public void write(JsonOutput out, T value) throws IOException {
+                public void write(JsonWriter out, T value) throws IOException {
                     if (skipSerialize) {
                         // A skipped write emits JSON null. A skipped read consumes the value and
                         // returns null.
@@ -68,7 +80,7 @@ public final class ExclusionFilter implements AdapterFactory, Cloneable {
                 }
 
                 @Override
-                public T read(JsonInput reader) throws IOException {
+                public T read(JsonReader reader) throws IOException {
                     if (skipDeserialize) {
                         reader.skipValue();
                         return null;
@@ -77,10 +89,10 @@ public final class ExclusionFilter implements AdapterFactory, Cloneable {
                 }
 
                 // Lazily resolved adapter that handles the type when it is not skipped
-                private ValueAdapter<T> getDelegate() {
-                    ValueAdapter<T> d = this.delegate;
+                private TypeAdapter<T> getDelegate() {
+                    TypeAdapter<T> d = this.delegate;
                     if (d == null) {
-                        ValueAdapter<T> d2 = gson.create(ExclusionFilter.this, type);
+                        TypeAdapter<T> d2 = gson.getDelegateAdapter(ExclusionFilter.this, type);
                         this.delegate = d2;
                         return d2;
                     }
@@ -96,14 +108,14 @@ public final class ExclusionFilter implements AdapterFactory, Cloneable {
         if ((this.modifiers & f.getModifiers()) != 0) {
             return true;
         }
-        if (this.version != -1.0d && !isValidSinceAndUntil(f.getAnnotation(SinceVersion.class), f.getAnnotation(UntilVersion.class))) {
+        if (this.version != -1.0d && !isValidSinceAndUntil(f.getAnnotation(Since.class), f.getAnnotation(Until.class))) {
             return true;
         }
         if (f.isSynthetic()) {
             return true;
         }
         if (this.requireExpose) {
-            ExposeField annotation = f.getAnnotation(ExposeField.class);
+            Expose annotation = f.getAnnotation(Expose.class);
             // With requireExpose, a field is skipped if it lacks the annotation or its flag for
             // this direction is false.
             if (annotation == null || (serialize ? !annotation.serialize() : !annotation.deserialize())) {
@@ -116,11 +128,11 @@ public final class ExclusionFilter implements AdapterFactory, Cloneable {
         if (isAnonymousOrLocal(f.getType())) {
             return true;
         }
-        List<ExclusionRule> list = serialize ? this.serializationStrategies : this.deserializationStrategies;
+        List<ExclusionStrategy> list = serialize ? this.serializationStrategies : this.deserializationStrategies;
         if (!list.isEmpty()) {
-            new FieldInfo(f);
-            for (ExclusionRule exclusionStrategy : list) {
-                if (exclusionStrategy.shouldSkipField()) {
+            FieldAttributes fieldAttributes = new FieldAttributes(f);
+            for (ExclusionStrategy exclusionStrategy : list) {
+                if (exclusionStrategy.shouldSkipField(fieldAttributes)) {
                     return true;
                 }
             }
@@ -131,7 +143,7 @@ public final class ExclusionFilter implements AdapterFactory, Cloneable {
 
     private boolean shouldSkipClass(Class<?> clazz) {
         // Classes outside the version range are skipped before the inner and anonymous checks.
-        if (this.version == -1.0d || isValidSinceAndUntil(clazz.getAnnotation(SinceVersion.class), clazz.getAnnotation(UntilVersion.class))) {
+        if (this.version == -1.0d || isValidSinceAndUntil(clazz.getAnnotation(Since.class), clazz.getAnnotation(Until.class))) {
             if (!this.serializeInnerClasses && isInnerClass(clazz)) {
                 return true;
             }
@@ -141,13 +153,13 @@ public final class ExclusionFilter implements AdapterFactory, Cloneable {
     }
 
     public boolean excludeClass(Class<?> clazz, boolean serialize) {
-        return shouldSkipClass(clazz) || hasStrategy(serialize);
+        return shouldSkipClass(clazz) || hasStrategy(clazz, serialize);
     }
 
-    private boolean hasStrategy(boolean serialize) {
-        List<ExclusionRule> list = serialize ? this.serializationStrategies : this.deserializationStrategies;
-        for (ExclusionRule exclusionStrategy : list) {
-            if (exclusionStrategy.shouldSkipClass()) {
+    private boolean hasStrategy(Class<?> clazz, boolean serialize) {
+        List<ExclusionStrategy> list = serialize ? this.serializationStrategies : this.deserializationStrategies;
+        for (ExclusionStrategy exclusionStrategy : list) {
+            if (exclusionStrategy.shouldSkipClass(clazz)) {
                 return true;
             }
         }
@@ -168,17 +180,17 @@ public final class ExclusionFilter implements AdapterFactory, Cloneable {
         return (clazz.getModifiers() & 8) != 0;
     }
 
-    private boolean isValidSinceAndUntil(SinceVersion since, UntilVersion until) {
+    private boolean isValidSinceAndUntil(Since since, Until until) {
         return isValidSince(since) && isValidUntil(until);
     }
 
-    private boolean isValidSince(SinceVersion annotation) {
+    private boolean isValidSince(Since annotation) {
         // Since is inclusive and until exclusive. At version 2.0, Since(2.0) is kept and
         // Until(2.0) is skipped.
         return annotation == null || annotation.value() <= this.version;
     }
 
-    private boolean isValidUntil(UntilVersion annotation) {
+    private boolean isValidUntil(Until annotation) {
         return annotation == null || annotation.value() > this.version;
     }
 }

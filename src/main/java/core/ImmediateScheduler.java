@@ -1,13 +1,18 @@
 package core;
 
-import io.reactivexport.internal.disposables.EmptyDisposable;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 // Runs work on the calling thread; work scheduled while another task runs is queued by time.
-public final class ImmediateScheduler extends TaskScheduler {
+public final class ImmediateScheduler extends Scheduler {
     /**
      * Shared single instance; the class holds no state of its own.
      */
@@ -36,7 +41,7 @@ public final class ImmediateScheduler extends TaskScheduler {
                     } catch (InterruptedException e) {
                         // Restores the interrupt flag, reports the error and drops the task.
                         Thread.currentThread().interrupt();
-                        SchedulerHooks.onError(e);
+                        RxJavaPlugins.onError(e);
                         return;
                     }
                 }
@@ -55,27 +60,27 @@ public final class ImmediateScheduler extends TaskScheduler {
     }
 
     @Override
-    public TaskScheduler.Worker createWorker() {
+    public Scheduler.Worker createWorker() {
         return new ImmediateWorker();
     }
 
     @Override
-    public Cancellable scheduleDirect(Runnable run) {
+    public Disposable scheduleDirect(Runnable run) {
         // Runs synchronously on the caller. Nothing is left to cancel, so an empty handle is
         // returned.
-        SchedulerHooks.onSchedule(run).run();
+        RxJavaPlugins.onSchedule(run).run();
         return EmptyDisposable.INSTANCE;
     }
 
     @Override
-    public Cancellable scheduleDirectDelayed(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         try {
             // The caller is blocked for the full delay before the task runs.
             unit.sleep(delay);
-            SchedulerHooks.onSchedule(run).run();
+            RxJavaPlugins.onSchedule(run).run();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            SchedulerHooks.onError(e);
+            RxJavaPlugins.onError(e);
         }
         return EmptyDisposable.INSTANCE;
     }
@@ -94,14 +99,14 @@ public final class ImmediateScheduler extends TaskScheduler {
 
         @Override
         public int compareTo(TimedRunnable o) {
-            int result = Comparisons.compareLongs(this.execTime, o.execTime);
+            int result = ObjectHelper.compare(this.execTime, o.execTime);
             // Equal times fall back to the enqueue counter, so same-time tasks run in submission
             // order.
-            return result == 0 ? Comparisons.compareInts(this.count, o.count) : result;
+            return result == 0 ? ObjectHelper.compare(this.count, o.count) : result;
         }
     }
 
-    static final class ImmediateWorker extends TaskScheduler.Worker {
+    static final class ImmediateWorker extends Scheduler.Worker {
         volatile boolean disposed;
         final PriorityBlockingQueue<TimedRunnable> queue;
         private final AtomicInteger wip;
@@ -128,7 +133,7 @@ public final class ImmediateScheduler extends TaskScheduler {
         }
 
         @Override
-        public Cancellable schedule(Runnable run) {
+        public Disposable schedule(Runnable run) {
             return enqueue(run, now(TimeUnit.MILLISECONDS));
         }
 
@@ -143,12 +148,12 @@ public final class ImmediateScheduler extends TaskScheduler {
         }
 
         @Override
-        public Cancellable scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             long execTime = now(TimeUnit.MILLISECONDS) + unit.toMillis(delay);
             return enqueue(new SleepingRunnable(run, this, execTime), execTime);
         }
 
-        Cancellable enqueue(Runnable run, long execTime) {
+        Disposable enqueue(Runnable run, long execTime) {
             if (this.disposed) {
                 return EmptyDisposable.INSTANCE;
             }
@@ -158,7 +163,7 @@ public final class ImmediateScheduler extends TaskScheduler {
             if (this.wip.getAndIncrement() != 0) {
                 // Nested tasks stay cancellable while queued. The draining call returns only after
                 // its work has run.
-                return Cancellables.fromRunnable(new DisposeTask(timedRunnable));
+                return Disposables.fromRunnable(new DisposeTask(timedRunnable));
             }
             int missed = 1;
             while (!this.disposed) {

@@ -1,8 +1,11 @@
 package app;
 
-import io.reactivexport.internal.disposables.EmptyDisposable;
-import io.reactivexport.internal.disposables.SequentialDisposable;
-import io.reactivexport.internal.util.ExceptionHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,24 +27,24 @@ public abstract class TaskScheduler {
 	public void start() {
 	}
 
-	public DisposableHandle schedule(Runnable run) {
+	public Disposable schedule(Runnable run) {
 		return this.schedule(run, 0L, TimeUnit.NANOSECONDS);
 	}
 
-	public DisposableHandle schedule(Runnable run, long delay, TimeUnit unit) {
+	public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
 		TaskScheduler.Worker w = this.createWorker();
-		Runnable decoratedRun = SchedulerHooks.onSchedule(run);
+		Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 		// Each one-shot run gets its own worker, released when the task finishes.
 		TaskScheduler.ScheduledRunnable task = new TaskScheduler.ScheduledRunnable(decoratedRun, w);
 		w.scheduleDirect(task, delay, unit);
 		return task;
 	}
 
-	public DisposableHandle schedule(Runnable run, long initialDelay, long period, TimeUnit unit) {
+	public Disposable schedule(Runnable run, long initialDelay, long period, TimeUnit unit) {
 		TaskScheduler.Worker w = this.createWorker();
-		Runnable decoratedRun = SchedulerHooks.onSchedule(run);
+		Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 		TaskScheduler.DisposableRunnable task = new TaskScheduler.DisposableRunnable(decoratedRun, w);
-		DisposableHandle d = w.schedulePeriodically(task, initialDelay, period, unit);
+		Disposable d = w.schedulePeriodically(task, initialDelay, period, unit);
 		// A rejected schedule returns EmptyDisposable itself; otherwise the task handle, whose
 		// dispose also disposes the worker.
 		return d == EmptyDisposable.INSTANCE ? d : task;
@@ -55,7 +58,7 @@ public abstract class TaskScheduler {
 		DRIFT_TOLERANCE_NANOS = maxParkTime;
 	}
 
-	static final class ScheduledRunnable implements DisposableHandle, Runnable {
+	static final class ScheduledRunnable implements Disposable, Runnable {
 		final Runnable delegate;
 		final TaskScheduler.Worker worker;
 		Thread runner;
@@ -93,7 +96,7 @@ public abstract class TaskScheduler {
 		}
 	}
 
-	static final class DisposableRunnable implements DisposableHandle, Runnable {
+	static final class DisposableRunnable implements Disposable, Runnable {
 		final Runnable delegate;
 		final TaskScheduler.Worker worker;
 		/**
@@ -111,7 +114,7 @@ public abstract class TaskScheduler {
 				try {
 					this.delegate.run();
 				} catch (Throwable ex) {
-					FatalErrors.throwIfFatal(ex);
+					Exceptions.throwIfFatal(ex);
 					// Non-fatal failures dispose the worker, ending further periods, before being
 					// rethrown.
 					this.worker.dispose();
@@ -131,7 +134,7 @@ public abstract class TaskScheduler {
 		}
 	}
 
-	public abstract static class Worker implements DisposableHandle {
+	public abstract static class Worker implements Disposable {
 		public Worker() {
 		}
 
@@ -139,27 +142,27 @@ public abstract class TaskScheduler {
 			return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
 		}
 
-		public DisposableHandle schedule(Runnable run) {
+		public Disposable schedule(Runnable run) {
 			return this.scheduleDirect(run, 0L, TimeUnit.NANOSECONDS);
 		}
 
-		public abstract DisposableHandle scheduleDirect(Runnable run, long delay, TimeUnit unit);
+		public abstract Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit);
 
-		public DisposableHandle schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
+		public Disposable schedulePeriodically(Runnable run, long initialDelay, long period, TimeUnit unit) {
 			final SequentialDisposable first = new SequentialDisposable();
 			// The caller gets sd rather than the first run's handle, so one handle covers every
 			// rescheduled run.
 			final SequentialDisposable sd = new SequentialDisposable(first);
-			Runnable decoratedRun = SchedulerHooks.onSchedule(run);
+			Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 			long periodInNanoseconds = unit.toNanos(period);
 			long firstNowNanoseconds = this.now(TimeUnit.NANOSECONDS);
 			long firstStartInNanoseconds = firstNowNanoseconds + unit.toNanos(initialDelay);
 			TaskScheduler.Worker.PeriodicTask periodicTask = new TaskScheduler.Worker.PeriodicTask(firstStartInNanoseconds, decoratedRun, firstNowNanoseconds, sd, periodInNanoseconds);
-			DisposableHandle d = this.scheduleDirect(periodicTask, initialDelay, unit);
+			Disposable d = this.scheduleDirect(periodicTask, initialDelay, unit);
 			if (d == EmptyDisposable.INSTANCE) {
 				return d;
 			} else {
-				first.a(d);
+				first.replace(d);
 				return sd;
 			}
 		}
@@ -201,7 +204,7 @@ public abstract class TaskScheduler {
 
 					this.lastNanos = now;
 					long delay = nextTick - now;
-					this.sequential.a(Worker.this.scheduleDirect(this, delay, TimeUnit.NANOSECONDS));
+					this.sequential.replace(Worker.this.scheduleDirect(this, delay, TimeUnit.NANOSECONDS));
 				}
 			}
 		}
