@@ -682,7 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (66) : {
         if ("layout/fragment_edit_chat_image_0".equals(tag)) {
-          return new FragmentEditChatImageBinding(component, view);
+          return new common.EditChatImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_edit_chat_image is invalid. Received: " + tag);
       }

@@ -4,7 +4,8 @@ import com.app.dream11.chat.chatflowstates.CropShareImageFlowState
 import com.app.dream11.chat.interfaces.IChatFeature
 import o.FlowViewModel
 import o.ViewEvent
-import o.TextViewKt
+import io.reactivex.disposables.CompositeDisposable
+import o.`TextViewCompat$Api17Impl`
 import o.doOnTextChanged
 import o.removeRemovedCallbacks
 import java.io.File
@@ -55,9 +56,9 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : FlowViewMo
      * A failing connection stream is shown to the view as CONNECTION_ERROR instead of being
      * dropped. The subscription is held in compositeDisposable.
      */
-    fun subscribeForConnectionEvents(vm: EditChatImageVM) = compositeDisposable.`CampaignStorageManager$storage$2`(
+    fun subscribeForConnectionEvents(vm: EditChatImageVM) = compositeDisposable.add(
             chatFeature.subscribeNetworkConnectionEventHandler()
-                    .`CampaignStorageManager$storage$2`(
+                    .subscribe(
                             { event -> setConnectionEventToVM(vm, event) },
                             { setConnectionEventToVM(vm, ConnectionEvent.CONNECTION_ERROR) }
                     )
@@ -85,8 +86,8 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : FlowViewMo
 
     // Compresses off the main thread; on failure the original file is used
     fun compressImage(filePath: String) = compositeDisposable
-            .`CampaignStorageManager$storage$2`(
-                    chatFeature.compressImage(filePath, CHAT_IMAGE_MAX_SIZE, CHAT_IMAGE_MAX_SIZE)
+            .add(
+                    `TextViewCompat$Api17Impl`(chatFeature.compressImage(filePath, CHAT_IMAGE_MAX_SIZE, CHAT_IMAGE_MAX_SIZE))
                             .`$values`(removeRemovedCallbacks.Instrument())
                             .valueOf(doOnTextChanged.valueOf())
                             .valueOf { showHideProgressBar(true) }
@@ -109,7 +110,7 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : FlowViewMo
      * Returns the presenter's own disposable container, so anything added to it shares the
      * presenter's subscriptions.
      */
-    fun getPresenterDisposable(): TextViewKt = compositeDisposable
+    fun getPresenterDisposable(): CompositeDisposable = compositeDisposable
 
     /**
      * There is no backing field; reads and writes go straight to pageVM.

@@ -20,6 +20,9 @@ import com.app.dream11.chat.ImageEditHandler;
 import com.app.dream11.ui.CustomEditTextView;
 import com.garmeza.design.textview.D11TextView;
 
+import o.BindingClickListener;
+import o.ImageLoader;
+
 /**
  * Dirty bits: 0x1 view model (set by setViewModel or fieldId 0), then 0x2, 0x4, 0x8, 0x10 and 0x20
  * for fieldIds 83, 74, 31, 84 and 20, and 0x40 for full invalidation. Each view updates from its
@@ -265,7 +268,7 @@ public class EditChatImageBindingImpl extends EditChatImageBinding implements Bi
             TextViewBindingAdapter.setText(this.messageInput, typedMessage);
         }
         if ((dirtyFlags & 0x49L) != 0x0L) {
-            ImageLoader.load(this.imagePreview, imagePath, null, null);
+            ImageLoader.loadImageSimple(this.imagePreview, imagePath, null, null);
         }
         if ((dirtyFlags & 0x61L) != 0x0L) {
             ImageViewBindingAdapter.setImageDrawable(this.sendButton, drawable);
@@ -281,7 +284,7 @@ public class EditChatImageBindingImpl extends EditChatImageBinding implements Bi
     }
     
     @Override
-    public final void onBindingClick(final int callbackId, final View view) {
+    public final void _internalCallbackOnClick(final int callbackId, final View view) {
         if (callbackId != 1) {
             if (callbackId != 2) {
                 if (callbackId == 3) {
