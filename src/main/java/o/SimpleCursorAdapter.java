@@ -4,14 +4,14 @@ package o;
  * Base for operators that read values from one upstream source and emit values of another type.
  */
 public abstract class SimpleCursorAdapter<T, R>
-        extends TextViewCompat$Api16Impl<R>
+        extends io.reactivex.Flowable<R>
 {
     protected final TextViewCompat$Api16Impl<T> RxSubscriptions;
 
     public SimpleCursorAdapter(final TextViewCompat$Api16Impl<T> source)
     {
         // The source is passed through a check labelled "source is null" before it is kept.
-        this.RxSubscriptions = TintableCompoundButton.valueOf(source, "source is null");
+        this.RxSubscriptions = TintableCompoundButton.requireNonNull(source, "source is null");
     }
 
 }

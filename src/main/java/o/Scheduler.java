@@ -13,7 +13,7 @@ public abstract class Scheduler {
         Scheduler instance2;
         synchronized (Scheduler.class) {
             if (instance == null) {
-                instance = new HandlerScheduler();
+                instance = new UiThreadScheduler();
             }
             instance2 = instance;
         }
