@@ -2,6 +2,10 @@ package o;
 
 import android.os.Looper;
 
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.HandlerWrapper;
+
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -66,7 +70,7 @@ public final class ListenerSet<T> {
       if (!this.queuedEvents.isEmpty()) {
          // At most one flush message is kept pending.
          if (!this.handler.hasMessages(0)) {
-            this.handler.sendMessage(this.handler.obtainMessage(0));
+            this.handler.sendMessageAtFrontOfQueue(this.handler.obtainMessage(0));
          }
 
          // A non-empty flushingEvents means a listener callback called back in here. The new
