@@ -681,7 +681,7 @@ public class DeepLinkRouter extends BaseFeature {
                         break;
                     }
                     break;
-                case 2010859318:
+                case -1879287203:
                     if (pushType.equals("alneren_offers")) {
                         route = 56;
                         break;
@@ -967,7 +967,7 @@ public class DeepLinkRouter extends BaseFeature {
                     break;
                 }
                 break;
-            case 2010859318:
+            case -1879287203:
                 if (pushType.equals("alneren_offers")) {
                     route = 3;
                     break;
