@@ -1653,7 +1653,7 @@ public class DeepLinkRouter extends BaseFeature {
                 flowState.putExtra("route", ReactRoute.MyTransactionDetail.name());
                 flowState.putExtra("id", null);
                 flowState.putExtra("transType", json.getString("transType"));
-                flowState.putExtra("transactionId", json.getString("transId"));
+                flowState.putExtra("transId", json.getString("transId"));
                 flowState.putExtra("shouldOpenRac", true);
                 flowState.putExtra("sourceTransactionId", "");
                 flowState.putExtra("site", "");

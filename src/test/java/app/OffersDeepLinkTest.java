@@ -7,6 +7,7 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.model.IAppDataProvider;
 import com.app.dream11.utils.FlowStates;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +29,15 @@ public class OffersDeepLinkTest {
     private static DeepLinkRouter router(boolean loggedIn) {
         DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
         IAppDataProvider data = app.getAppDataProvider();
-        if (loggedIn) {
-            data.getDevice().getStorage().getPreferences().putString("access_token", "token");
-            data.getDevice().getStorage().getPreferences().putString("refresh_token", "refresh");
-        }
+        // The device's preferences outlive a test in this JVM: set both tokens either way.
+        data.getDevice().getStorage().getPreferences().putString("access_token", loggedIn ? "token" : "");
+        data.getDevice().getStorage().getPreferences().putString("refresh_token", loggedIn ? "refresh" : "");
         return new DeepLinkRouter(data, ServiceFactory.getInstance().getProvider());
+    }
+
+    @After
+    public void logOut() {
+        router(false);
     }
 
     @Test
