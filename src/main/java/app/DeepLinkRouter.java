@@ -681,7 +681,7 @@ public class DeepLinkRouter extends BaseFeature {
                         break;
                     }
                     break;
-                case 2010859318:
+                case -1879287203:
                     if (pushType.equals("alneren_offers")) {
                         route = 56;
                         break;
@@ -967,7 +967,7 @@ public class DeepLinkRouter extends BaseFeature {
                     break;
                 }
                 break;
-            case 2010859318:
+            case -1879287203:
                 if (pushType.equals("alneren_offers")) {
                     route = 3;
                     break;
@@ -1653,7 +1653,7 @@ public class DeepLinkRouter extends BaseFeature {
                 flowState.putExtra("route", ReactRoute.MyTransactionDetail.name());
                 flowState.putExtra("id", null);
                 flowState.putExtra("transType", json.getString("transType"));
-                flowState.putExtra("transactionId", json.getString("transId"));
+                flowState.putExtra("transId", json.getString("transId"));
                 flowState.putExtra("shouldOpenRac", true);
                 flowState.putExtra("sourceTransactionId", "");
                 flowState.putExtra("site", "");
