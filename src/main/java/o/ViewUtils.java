@@ -103,6 +103,16 @@ public final class ViewUtils {
         return f * Resources.getSystem().getDisplayMetrics().density;
     }
 
+    /** dp in pixels of the given context's display (Dream11ToolTipManager's padding and corners). */
+    public static float dpToPx(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    /** The text as the tooltip builder takes it. */
+    public static CharSequence toCharSequence(String text) {
+        return text;
+    }
+
     public static float pxToDp(float f) {
         return f / Resources.getSystem().getDisplayMetrics().density;
     }

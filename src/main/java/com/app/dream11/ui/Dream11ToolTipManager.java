@@ -13,7 +13,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import kotlin.Pair;
 
-import o.BuildFlags;
+import common.BuildFlags;
 import o.Preconditions;
 import o.TooltipPopup;
 import o.ViewUtils;
@@ -52,7 +52,7 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
     public final void showTooltip(String message, View anchorView, boolean dismissWhenTouchOutside, int textStyle, boolean arrowEnabled, int backgroundColor) {
         Preconditions.checkNotNullParameter(message, "message");
         Preconditions.checkNotNullParameter(anchorView, "anchorView");
-        Boolean automatorBuild = BuildFlags.automatorBuild;
+        Boolean automatorBuild = BuildFlags.isAutomatorBuild;
         Preconditions.checkNotNullExpressionValue(automatorBuild, "isAutomatorBuild");
         // Automator builds return before dismiss, so they neither show a new tooltip nor close an
         // existing one.
@@ -82,7 +82,7 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
                                     boolean arrowEnabled) {
         Preconditions.checkNotNullParameter(message, "message");
         Preconditions.checkNotNullParameter(anchorView, "anchorView");
-        Boolean automatorBuild = BuildFlags.automatorBuild;
+        Boolean automatorBuild = BuildFlags.isAutomatorBuild;
         Preconditions.checkNotNullExpressionValue(automatorBuild, "isAutomatorBuild");
         if (automatorBuild) {
             return;
