@@ -12,9 +12,9 @@ fun ChatOpenedEvent(
     otherUserId: OtherUserId?, chatOpenSource: ChatOpenSource, source: Source, status: Status
 ) = o.ChatOpenedEvent(
     o.ChannelUrlValue(channelUrl.value), o.ChannelCustomTypeValue(channelType.value),
-    o.ChannelMemberCountValue(channelMemberCount.value), contestId?.let { o.ContestIdValue(it.value) },
-    o.ExitPopUpShownValue(isExitPopUpShown.value), o.HasProfilePictureValue(hasProfilePic.value),
-    o.IsAdminValue(isAdmin.value), o.UserMutedFlag(isUserMuted.value), otherUserId?.let { o.OtherUserIdValue(it.value) },
+    o.ChannelMemberCount(channelMemberCount.value), contestId?.let { o.ContestId(it.value) },
+    app.ExitPopUpShownFlag(isExitPopUpShown.value), o.HasProfilePictureValue(hasProfilePic.value),
+    o.IsAdminValue(isAdmin.value), o.UserMutedFlag(isUserMuted.value), otherUserId?.let { shared.OtherUserIdLong(it.value) },
     o.ScreenValue(chatOpenSource.value), o.SourceValue(source.value), o.StatusValue(status.value)
 )
 
@@ -41,16 +41,16 @@ fun GroupExitBlockConfirmedEvent(
     otherUserId: OtherUserId
 ) = o.GroupExitBlockConfirmed(
     o.ChannelUrlParam(channelUrl.value), o.ChannelCustomTypeParam(channelType.value),
-    o.ChannelMemberCountParam(channelMemberCount.value), o.IsAdminParam(isAdmin.value),
-    o.OtherUserIdParam(otherUserId.value)
+    o.ChannelMemberCount(channelMemberCount.value), o.IsAdminParam(isAdmin.value),
+    shared.OtherUserIdLong(otherUserId.value)
 )
 
 fun ChatReactionFailedEvent(
     channelUrl: ChannelUrl, errorCode: ErrorCode, errorMessage: ErrorMessage, messageId: ChatMessageId,
     reactionId: ReactionId, selection: Selection, source: Source
 ) = o.ChatReactionFailed(
-    o.ChannelInfo(channelUrl.value), o.ErrorCodeInfo(errorCode.value), o.ErrorMessageInfo(errorMessage.value),
-    o.MessageIdInfo(messageId.value), o.ReactionIdInfo(reactionId.value), o.SelectionInfo(selection.value),
+    o.ChannelInfo(channelUrl.value), o.ErrorCode(errorCode.value), o.ErrorMessage(errorMessage.value),
+    o.MessageIdInfo(messageId.value), o.ReactionIdString(reactionId.value), o.SelectionString(selection.value),
     o.SourceInfo(source.value)
 )
 

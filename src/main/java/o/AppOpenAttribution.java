@@ -10,20 +10,20 @@ import java.util.Map;
 public final class AppOpenAttribution implements centerY {
   private final ClickIdProvider clickId;
   private final ExperimentIdProvider experimentId;
-  private final RedirectionProvider redirection;
-  private final ReferrerProvider referrer;
+  private final addKeyAttribute redirection;
+  private final addKeyPosition referrer;
   private final CampaignProvider visitCampaign;
   private final ContentProvider visitContent;
   private final MediumProvider visitMedium;
   private final SourceProvider visitSource;
-  private final TermProvider visitTerm;
+  private final UtmTerm visitTerm;
 
   /**
    * Only the visit providers are null-checked. The first four may be null and are then left out of
    * the map.
    */
-  public AppOpenAttribution(ClickIdProvider clickIdProvider, ExperimentIdProvider experimentIdProvider, RedirectionProvider redirectionProvider, ReferrerProvider referrerProvider,
-      CampaignProvider campaignProvider, ContentProvider contentProvider, MediumProvider mediumProvider, SourceProvider sourceProvider, TermProvider termProvider) {
+  public AppOpenAttribution(ClickIdProvider clickIdProvider, ExperimentIdProvider experimentIdProvider, addKeyAttribute redirectionProvider, addKeyPosition referrerProvider,
+      CampaignProvider campaignProvider, ContentProvider contentProvider, MediumProvider mediumProvider, SourceProvider sourceProvider, UtmTerm termProvider) {
     RuntimeChecks.checkParameterNotNull(campaignProvider, "_visit_utm_campaign");
     RuntimeChecks.checkParameterNotNull(contentProvider, "_visit_utm_content");
     RuntimeChecks.checkParameterNotNull(mediumProvider, "_visit_utm_medium");
@@ -41,7 +41,7 @@ public final class AppOpenAttribution implements centerY {
   }
 
   // Bits of mask replace the first four optional providers with null.
-  public AppOpenAttribution(ClickIdProvider clickIdProvider, ExperimentIdProvider experimentIdProvider, RedirectionProvider redirectionProvider, ReferrerProvider referrerProvider, CampaignProvider campaignProvider, ContentProvider contentProvider, MediumProvider mediumProvider, SourceProvider sourceProvider, TermProvider termProvider, int mask) {
+  public AppOpenAttribution(ClickIdProvider clickIdProvider, ExperimentIdProvider experimentIdProvider, addKeyAttribute redirectionProvider, addKeyPosition referrerProvider, CampaignProvider campaignProvider, ContentProvider contentProvider, MediumProvider mediumProvider, SourceProvider sourceProvider, UtmTerm termProvider, int mask) {
     this((mask & 1) != 0 ? null : clickIdProvider, (mask & 2) != 0 ? null : experimentIdProvider , (mask & 4) != 0 ? null : redirectionProvider, (mask & 8) != 0 ? null : referrerProvider , campaignProvider, contentProvider, mediumProvider, sourceProvider, termProvider);
   }
 
@@ -61,14 +61,14 @@ public final class AppOpenAttribution implements centerY {
       map.put("utm_expid", experimentIdProvider.get());
     }
 
-    RedirectionProvider redirectionProvider = this.redirection;
+    addKeyAttribute redirectionProvider = this.redirection;
     if (redirectionProvider != null) {
-      map.put("utm_redirection", redirectionProvider.get());
+      map.put("utm_redirection", redirectionProvider.getValue());
     }
 
-    ReferrerProvider referrerProvider = this.referrer;
+    addKeyPosition referrerProvider = this.referrer;
     if (referrerProvider != null) {
-      map.put("utm_referrer", referrerProvider.get());
+      map.put("utm_referrer", referrerProvider.getValue());
     }
 
     // The visit providers are dereferenced without a check, which relies on the constructor's null
@@ -77,7 +77,7 @@ public final class AppOpenAttribution implements centerY {
     map.put("visit_utm_content", this.visitContent.get());
     map.put("visit_utm_medium", this.visitMedium.get());
     map.put("visit_utm_source", this.visitSource.get());
-    map.put("visit_utm_term", this.visitTerm.get());
+    map.put("visit_utm_term", this.visitTerm.getValue());
     return map;
   }
 
@@ -121,9 +121,9 @@ public final class AppOpenAttribution implements centerY {
     int i = (clickIdProvider != null ? clickIdProvider.hashCode(): 0) * 31;
     ExperimentIdProvider experimentIdProvider = this.experimentId;
     int i2 = (i + (experimentIdProvider != null ? experimentIdProvider.hashCode() : 0)) * 31;
-    RedirectionProvider redirectionProvider = this.redirection;
+    addKeyAttribute redirectionProvider = this.redirection;
     int i3 = (i2 + (redirectionProvider != null ? redirectionProvider.hashCode() : 0)) * 31;
-    ReferrerProvider referrerProvider = this.referrer;
+    addKeyPosition referrerProvider = this.referrer;
     return ((((((i3 + (referrerProvider != null ? referrerProvider.hashCode() : 0)) * 31
         + this.visitCampaign.hashCode()) * 31 + this.visitContent.hashCode()) * 31
         + this.visitMedium.hashCode()) * 31 + this.visitSource.hashCode()) * 31) + this.visitTerm.hashCode();

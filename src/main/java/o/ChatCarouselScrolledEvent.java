@@ -10,18 +10,18 @@ import java.util.Map;
 public final class ChatCarouselScrolledEvent implements AnalyticsEvent {
     private final FlowValue flow;
 
-    private final SelectionValue selection;
+    private final SelectionString selection;
 
     private final SourceValue source;
 
-    public ChatCarouselScrolledEvent(FlowValue flow, SelectionValue selection, SourceValue source) {
+    public ChatCarouselScrolledEvent(FlowValue flow, SelectionString selection, SourceValue source) {
         this.flow = flow;
         this.selection = selection;
         this.source = source;
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public ChatCarouselScrolledEvent(FlowValue flow, SelectionValue selection, SourceValue source, int mask) {
+    public ChatCarouselScrolledEvent(FlowValue flow, SelectionString selection, SourceValue source, int mask) {
         this(((mask & 1) != 0) ? null : flow, ((mask & 2) != 0) ? null : selection, ((mask & 4) != 0) ? null : source);
     }
 
@@ -33,7 +33,7 @@ public final class ChatCarouselScrolledEvent implements AnalyticsEvent {
         // Optional fields are added only when set. A missing key means the value was never
         // supplied, rather than mapped to null.
         if (flowValue != null) map.put("flow", flowValue.getValue());
-        SelectionValue selectionValue = this.selection;
+        SelectionString selectionValue = this.selection;
         if (selectionValue != null) map.put("selection", selectionValue.getValue());
         SourceValue sourceValue = this.source;
         if (sourceValue != null) map.put("source", sourceValue.getValue());
@@ -61,7 +61,7 @@ public final class ChatCarouselScrolledEvent implements AnalyticsEvent {
         FlowValue flowValue = this.flow;
         int intSource = 0;
         int intFlow = (flowValue == null ? 0 : flowValue.hashCode());
-        SelectionValue selectionValue = this.selection;
+        SelectionString selectionValue = this.selection;
         int intSelection = (selectionValue == null ? 0 : selectionValue.hashCode());
         SourceValue sourceValue = this.source;
         if (sourceValue != null) intSource = sourceValue.hashCode();

@@ -1,5 +1,7 @@
 package o;
 
+import common.ChannelCount;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,8 +10,8 @@ import java.util.Map;
  * names.
  */
 public final class ChatListLoadedEvent implements centerY {
-   private final CLParser isNotificationUnsubscribed;
-   private final end noOfChannels;
+   private final NotificationUnsubscribedFlag isNotificationUnsubscribed;
+   private final ChannelCount noOfChannels;
    private final Dimension$Type screen;
    private final barrier source;
 
@@ -17,8 +19,8 @@ public final class ChatListLoadedEvent implements centerY {
    public Map<String, Object> invoke() {
       Map<String, Object> map = new HashMap<>();
       map.put("eventName", "ChatListLoaded");
-      map.put("isNotificationUnsubscribed", this.isNotificationUnsubscribed.CampaignStorageManager$storage$2());
-      map.put("noOfChannels", this.noOfChannels.$values());
+      map.put("isNotificationUnsubscribed", this.isNotificationUnsubscribed.getValue());
+      map.put("noOfChannels", this.noOfChannels.getChannels());
       // screen is the only field that can be null. When it is null, the "screen" key is left out
       // entirely rather than mapped to null.
       if (this.screen != null) {
@@ -32,7 +34,7 @@ public final class ChatListLoadedEvent implements centerY {
    /**
     * screen is the only argument not passed to the check.
     */
-   public ChatListLoadedEvent(CLParser _isNotificationUnsubscribed, end _noOfChannels, Dimension$Type _screen, barrier _source) {
+   public ChatListLoadedEvent(NotificationUnsubscribedFlag _isNotificationUnsubscribed, ChannelCount _noOfChannels, Dimension$Type _screen, barrier _source) {
       ViewStubBindingAdapter.Instrument(_isNotificationUnsubscribed, "_isNotificationUnsubscribed");
       ViewStubBindingAdapter.Instrument(_noOfChannels, "_noOfChannels");
       ViewStubBindingAdapter.Instrument(_source, "_source");

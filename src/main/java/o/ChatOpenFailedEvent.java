@@ -14,14 +14,14 @@ public final class ChatOpenFailedEvent implements AnalyticsEvent {
     private final ChannelCustomType channelCustomType;
     private final IsAdmin isAdmin;
     private final IsMobileVerified isMobileVerified;
-    private final OtherUserId otherUserId;
+    private final UserId otherUserId;
     private final EventSource source;
 
     /**
      * Custom type comes before member count here, unlike the field order, so positional callers
      * must follow this signature.
      */
-    public ChatOpenFailedEvent(ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, IsAdmin isAdmin, IsMobileVerified isMobileVerified, OtherUserId otherUserId, EventSource source) {
+    public ChatOpenFailedEvent(ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, IsAdmin isAdmin, IsMobileVerified isMobileVerified, UserId otherUserId, EventSource source) {
         Checks.checkNotNullParameter(channelUrl, "_channelUrl");
         Checks.checkNotNullParameter(isMobileVerified, "_isMobileVerified");
         this.channelUrl = channelUrl;
@@ -55,7 +55,7 @@ public final class ChatOpenFailedEvent implements AnalyticsEvent {
             map.put("isAdmin", admin.getValue());
         }
         map.put("isMobileVerified", this.isMobileVerified.getValue());
-        OtherUserId otherUser = this.otherUserId;
+        UserId otherUser = this.otherUserId;
         if (otherUser != null) {
             // This key is sent exactly as spelled; any change alters what consumers of the map
             // receive.
@@ -92,7 +92,7 @@ public final class ChatOpenFailedEvent implements AnalyticsEvent {
         IsAdmin admin = this.isAdmin;
         int hashCode4 = admin == null ? 0 : admin.hashCode();
         int hashCode5 = this.isMobileVerified.hashCode();
-        OtherUserId otherUser = this.otherUserId;
+        UserId otherUser = this.otherUserId;
         int hashCode6 = otherUser == null ? 0 : otherUser.hashCode();
         EventSource eventSource = this.source;
         return (((((((((((hashCode * 31) + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + hashCode5) * 31) + hashCode6) * 31) + (eventSource != null ? eventSource.hashCode() : 0);

@@ -1,5 +1,9 @@
 package o;
 
+import shared.OtherUserIdLong;
+
+import app.ExitPopUpShownFlag;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,11 +16,11 @@ public final class ChatOpenedEvent implements AnalyticsEvent {
 
     private final ChannelCustomTypeValue channelCustomType;
 
-    private final ChannelMemberCountValue channelMemberCount;
+    private final ChannelMemberCount channelMemberCount;
 
-    private final ContestIdValue contestId;
+    private final ContestId contestId;
 
-    private final ExitPopUpShownValue exitPopUpShown;
+    private final ExitPopUpShownFlag exitPopUpShown;
 
     private final HasProfilePictureValue hasProfilePicture;
 
@@ -24,7 +28,7 @@ public final class ChatOpenedEvent implements AnalyticsEvent {
 
     private final UserMutedFlag isUserMuted;
 
-    private final OtherUserIdValue otherUserId;
+    private final OtherUserIdLong otherUserId;
 
     private final ScreenValue screen;
 
@@ -32,7 +36,7 @@ public final class ChatOpenedEvent implements AnalyticsEvent {
 
     private final StatusValue status;
 
-    public ChatOpenedEvent(ChannelUrlValue _channelUrl, ChannelCustomTypeValue channelCustomType, ChannelMemberCountValue channelMemberCount, ContestIdValue contestId, ExitPopUpShownValue exitPopUpShown, HasProfilePictureValue hasProfilePicture, IsAdminValue isAdmin, UserMutedFlag isUserMuted, OtherUserIdValue otherUserId, ScreenValue screen, SourceValue _source, StatusValue status) {
+    public ChatOpenedEvent(ChannelUrlValue _channelUrl, ChannelCustomTypeValue channelCustomType, ChannelMemberCount channelMemberCount, ContestId contestId, ExitPopUpShownFlag exitPopUpShown, HasProfilePictureValue hasProfilePicture, IsAdminValue isAdmin, UserMutedFlag isUserMuted, OtherUserIdLong otherUserId, ScreenValue screen, SourceValue _source, StatusValue status) {
         // getProperties and hashCode call channelUrl and source without a null check, so they rely
         // on these two checks passing here.
         Checks.checkNotNullParameter(_channelUrl, "_channelUrl");
@@ -63,11 +67,11 @@ public final class ChatOpenedEvent implements AnalyticsEvent {
         map.put("channelUrl", this.channelUrl.getValue());
         ChannelCustomTypeValue customType = this.channelCustomType;
         if (customType != null) map.put("channel_custom_type", customType.getValue());
-        ChannelMemberCountValue memberCount = this.channelMemberCount;
+        ChannelMemberCount memberCount = this.channelMemberCount;
         if (memberCount != null) map.put("channel_member_count", memberCount.getValue());
-        ContestIdValue contest = this.contestId;
+        ContestId contest = this.contestId;
         if (contest != null) map.put("contestId", contest.getValue());
-        ExitPopUpShownValue exitPopUp = this.exitPopUpShown;
+        ExitPopUpShownFlag exitPopUp = this.exitPopUpShown;
         if (exitPopUp != null) map.put("exitPopUpShown", exitPopUp.getValue());
         HasProfilePictureValue profilePicture = this.hasProfilePicture;
         if (profilePicture != null) map.put("hasprofilepicture", profilePicture.getValue());
@@ -75,7 +79,7 @@ public final class ChatOpenedEvent implements AnalyticsEvent {
         if (admin != null) map.put("isAdmin", admin.getValue());
         UserMutedFlag mutedFlag = this.isUserMuted;
         if (mutedFlag != null) map.put("isUserMuted", mutedFlag.getValue());
-        OtherUserIdValue otherUser = this.otherUserId;
+        OtherUserIdLong otherUser = this.otherUserId;
         if (otherUser != null) map.put("other_user_id", otherUser.getValue());
         ScreenValue screenValue = this.screen;
         if (screenValue != null) map.put("screen", screenValue.getValue());
@@ -127,19 +131,19 @@ public final class ChatOpenedEvent implements AnalyticsEvent {
         } else {
             intChannelCustomType = customType.hashCode();
         }
-        ChannelMemberCountValue memberCount = this.channelMemberCount;
+        ChannelMemberCount memberCount = this.channelMemberCount;
         if (memberCount == null) {
             intChannelMemberCount = 0;
         } else {
             intChannelMemberCount = memberCount.hashCode();
         }
-        ContestIdValue contest = this.contestId;
+        ContestId contest = this.contestId;
         if (contest == null) {
             intContestId = 0;
         } else {
             intContestId = contest.hashCode();
         }
-        ExitPopUpShownValue exitPopUp = this.exitPopUpShown;
+        ExitPopUpShownFlag exitPopUp = this.exitPopUpShown;
         if (exitPopUp == null) {
             intExitPopUp = 0;
         } else {
@@ -163,7 +167,7 @@ public final class ChatOpenedEvent implements AnalyticsEvent {
         } else {
             intIsUserMuted = mutedFlag.hashCode();
         }
-        OtherUserIdValue otherUser = this.otherUserId;
+        OtherUserIdLong otherUser = this.otherUserId;
         if (otherUser == null) {
             intOtherUserId = 0;
         } else {

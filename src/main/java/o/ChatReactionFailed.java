@@ -10,19 +10,19 @@ import java.util.Map;
 public final class ChatReactionFailed implements AnalyticsEvent {
     private final ChannelInfo channel;
 
-    private final ErrorCodeInfo errorCode;
+    private final ErrorCode errorCode;
 
-    private final ErrorMessageInfo errorMessage;
+    private final ErrorMessage errorMessage;
 
     private final MessageIdInfo messageId;
 
-    private final ReactionIdInfo reactionId;
+    private final ReactionIdString reactionId;
 
-    private final SelectionInfo selection;
+    private final SelectionString selection;
 
     private final SourceInfo source;
 
-    public ChatReactionFailed(ChannelInfo channelInfo, ErrorCodeInfo errorCodeInfo, ErrorMessageInfo errorMessageInfo, MessageIdInfo _messageId, ReactionIdInfo _reactionId, SelectionInfo selectionInfo, SourceInfo sourceInfo) {
+    public ChatReactionFailed(ChannelInfo channelInfo, ErrorCode errorCodeInfo, ErrorMessage errorMessageInfo, MessageIdInfo _messageId, ReactionIdString _reactionId, SelectionString selectionInfo, SourceInfo sourceInfo) {
         // These two are checked because toMap and hashCode call methods on them with no null
         // guard.
         Preconditions.checkParameterNotNull(_messageId, "_messageId");
@@ -45,19 +45,19 @@ public final class ChatReactionFailed implements AnalyticsEvent {
         if (channelInfo != null) {
             map.put("channelUrl", channelInfo.getUrl());
         }
-        ErrorCodeInfo errorCodeInfo = this.errorCode;
+        ErrorCode errorCodeInfo = this.errorCode;
         if (errorCodeInfo != null) {
-            map.put("errorCode", errorCodeInfo.getCode());
+            map.put("errorCode", errorCodeInfo.getValue());
         }
-        ErrorMessageInfo errorMessageInfo = this.errorMessage;
+        ErrorMessage errorMessageInfo = this.errorMessage;
         if (errorMessageInfo != null) {
-            map.put("errorMessage", errorMessageInfo.getMessage());
+            map.put("errorMessage", errorMessageInfo.getValue());
         }
         // These keys are always written. The others appear only when their field is non-null, so
         // consumers must treat them as optional.
         map.put("messageId", this.messageId.getId());
-        map.put("reactionId", this.reactionId.getId());
-        SelectionInfo selectionInfo = this.selection;
+        map.put("reactionId", this.reactionId.getValue());
+        SelectionString selectionInfo = this.selection;
         if (selectionInfo != null) {
             map.put("selection", selectionInfo.getValue());
         }
@@ -112,11 +112,11 @@ public final class ChatReactionFailed implements AnalyticsEvent {
         // With only messageId hash 1 and reactionId hash 2, the result is (31*1+2)*961 = 31713.
         // Overflow wraps silently.
         int afterChannel = (channelInfo == null ? 0 : channelInfo.hashCode()) * 31;
-        ErrorCodeInfo errorCodeInfo = this.errorCode;
+        ErrorCode errorCodeInfo = this.errorCode;
         int afterErrorCode = (afterChannel + (errorCodeInfo == null ? 0 : errorCodeInfo.hashCode())) * 31;
-        ErrorMessageInfo errorMessageInfo = this.errorMessage;
+        ErrorMessage errorMessageInfo = this.errorMessage;
         int afterReactionId = (((((afterErrorCode + (errorMessageInfo == null ? 0 : errorMessageInfo.hashCode())) * 31) + this.messageId.hashCode()) * 31) + this.reactionId.hashCode()) * 31;
-        SelectionInfo selectionInfo = this.selection;
+        SelectionString selectionInfo = this.selection;
         int afterSelection = (afterReactionId + (selectionInfo == null ? 0 : selectionInfo.hashCode())) * 31;
         SourceInfo sourceInfo = this.source;
         if (sourceInfo != null) {

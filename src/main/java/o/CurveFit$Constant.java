@@ -1,5 +1,7 @@
 package o;
 
+import app.BrandString;
+
 import common.SocManufacturerString;
 
 import java.util.HashMap;
@@ -12,7 +14,7 @@ import java.util.Map;
 public final class CurveFit$Constant implements AnalyticsEvent {
     private final KeyFrameArray board;
     private final KeyCycleOscillator$PathRotateSet bootloader;
-    private final Brand brand;
+    private final BrandString brand;
     private final Device device;
     private final StepCurve deviceScreenLayout;
     private final DeviceSupportedArch deviceSupportedArch;
@@ -20,10 +22,10 @@ public final class CurveFit$Constant implements AnalyticsEvent {
     private final Display display;
     private final TypedValues$TriggerType fingerprint;
     private final VelocityMatrix hardware;
-    private final Host host;
+    private final HostString host;
     private final EmulatorFlag isEmulator;
     private final RootedState isRooted;
-    private final Manufacturer manufacturer;
+    private final ManufacturerString manufacturer;
     private final Product product;
     private final TextValue qemu;
     private final Sku sku;
@@ -31,7 +33,7 @@ public final class CurveFit$Constant implements AnalyticsEvent {
     private final SocModel socModel;
     private final UserAgent userAgent;
 
-    public CurveFit$Constant(KeyFrameArray board, KeyCycleOscillator$PathRotateSet bootloader, Brand brand, Device device, StepCurve deviceScreenLayout, DeviceSupportedArch deviceSupportedArch, DeviceSupportedDensity deviceSupportedDensity, Display display, TypedValues$TriggerType fingerprint, VelocityMatrix hardware, Host host, EmulatorFlag isEmulator, RootedState isRooted, Manufacturer manufacturer, Product product, TextValue qemu, Sku sku, SocManufacturerString socManufacturer, SocModel socModel, UserAgent userAgent) {
+    public CurveFit$Constant(KeyFrameArray board, KeyCycleOscillator$PathRotateSet bootloader, BrandString brand, Device device, StepCurve deviceScreenLayout, DeviceSupportedArch deviceSupportedArch, DeviceSupportedDensity deviceSupportedDensity, Display display, TypedValues$TriggerType fingerprint, VelocityMatrix hardware, HostString host, EmulatorFlag isEmulator, RootedState isRooted, ManufacturerString manufacturer, Product product, TextValue qemu, Sku sku, SocManufacturerString socManufacturer, SocModel socModel, UserAgent userAgent) {
         // Only these three are checked. invoke and hashCode dereference them unguarded, so
         // removing a check moves the failure from construction to later use.
         ViewStubBindingAdapter.checkParameterNotNull(deviceScreenLayout, "_deviceScreenLayout");
@@ -74,7 +76,7 @@ public final class CurveFit$Constant implements AnalyticsEvent {
         if (bootloader != null) {
             map.put("bootloader", bootloader.getValue());
         }
-        Brand brand = this.brand;
+        BrandString brand = this.brand;
         if (brand != null) {
             map.put("brand", brand.getValue());
         }
@@ -99,7 +101,7 @@ public final class CurveFit$Constant implements AnalyticsEvent {
         if (hardware != null) {
             map.put("hardware", hardware.valueOf());
         }
-        Host host = this.host;
+        HostString host = this.host;
         if (host != null) {
             map.put("host", host.getValue());
         }
@@ -111,7 +113,7 @@ public final class CurveFit$Constant implements AnalyticsEvent {
         if (isRooted != null) {
             map.put("isRooted", isRooted.getValue());
         }
-        Manufacturer manufacturer = this.manufacturer;
+        ManufacturerString manufacturer = this.manufacturer;
         if (manufacturer != null) {
             map.put("manufacturer", manufacturer.getValue());
         }
@@ -228,7 +230,7 @@ public final class CurveFit$Constant implements AnalyticsEvent {
         int hashCode = (board == null ? 0 : board.hashCode()) * 31;
         KeyCycleOscillator$PathRotateSet bootloader = this.bootloader;
         int hashCode2 = (hashCode + (bootloader == null ? 0 : bootloader.hashCode())) * 31;
-        Brand brand = this.brand;
+        BrandString brand = this.brand;
         int hashCode3 = (hashCode2 + (brand == null ? 0 : brand.hashCode())) * 31;
         Device device = this.device;
         // The required fields are hashed without null checks, which relies on the constructor
@@ -240,13 +242,13 @@ public final class CurveFit$Constant implements AnalyticsEvent {
         int hashCode6 = (hashCode5 + (fingerprint == null ? 0 : fingerprint.hashCode())) * 31;
         VelocityMatrix hardware = this.hardware;
         int hashCode7 = (hashCode6 + (hardware == null ? 0 : hardware.hashCode())) * 31;
-        Host host = this.host;
+        HostString host = this.host;
         int hashCode8 = (hashCode7 + (host == null ? 0 : host.hashCode())) * 31;
         EmulatorFlag isEmulator = this.isEmulator;
         int hashCode9 = (hashCode8 + (isEmulator == null ? 0 : isEmulator.hashCode())) * 31;
         RootedState isRooted = this.isRooted;
         int hashCode10 = (hashCode9 + (isRooted == null ? 0 : isRooted.hashCode())) * 31;
-        Manufacturer manufacturer = this.manufacturer;
+        ManufacturerString manufacturer = this.manufacturer;
         int hashCode11 = (hashCode10 + (manufacturer == null ? 0 : manufacturer.hashCode())) * 31;
         Product product = this.product;
         int hashCode12 = (hashCode11 + (product == null ? 0 : product.hashCode())) * 31;

@@ -8,10 +8,10 @@ import java.util.Map;
  * take part in equals and hashCode.
  */
 public final class Easing$CubicEasing implements centerY {
-    private final dfunc contestId;
+    private final ContestId contestId;
     private final sameFixedWidth tooltipmessage;
 
-    public Easing$CubicEasing(dfunc _contestId, sameFixedWidth _tooltipmessage) {
+    public Easing$CubicEasing(ContestId _contestId, sameFixedWidth _tooltipmessage) {
         ViewStubBindingAdapter.checkNotNullParameter(_contestId, "_contestId");
         ViewStubBindingAdapter.checkNotNullParameter(_tooltipmessage, "_tooltipmessage");
         this.contestId = _contestId;
@@ -22,7 +22,7 @@ public final class Easing$CubicEasing implements centerY {
     public Map<String, Object> invoke() {
         Map map = new HashMap();
         map.put("eventName", "StrTooltipClicked");
-        map.put("contestId", this.contestId.invoke());
+        map.put("contestId", this.contestId.getValue());
         map.put("tooltipmessage", this.tooltipmessage.invoke());
         return map;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import app.StringValue;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,9 +16,9 @@ public final class ExitGroupPopUpClicked
     private final ChannelMemberCount channelMemberCount;
     private final ChannelUrlParam channelUrl;
     private final IsAdmin isAdmin;
-    private final SelectionValue value;
+    private final StringValue value;
 
-    public ExitGroupPopUpClicked(ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, ChannelUrlParam channelUrl, IsAdmin isAdmin, SelectionValue _value)
+    public ExitGroupPopUpClicked(ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, ChannelUrlParam channelUrl, IsAdmin isAdmin, StringValue _value)
     {
         // value is the one field read without a null test in getProperties and hashCode.
         Checks.checkParameterIsNotNull(_value, "_value");

@@ -11,11 +11,11 @@ public final class ExitGroupPopupCanceled
 {
     private final ChannelUrl channelUrl;
     private final ChannelCustomType channelCustomType;
-    private final MemberCount channelMemberCount;
+    private final ChannelMemberCount channelMemberCount;
     private final AdminFlag isAdmin;
     private final OtherUserId otherUserId;
 
-    public ExitGroupPopupCanceled(ChannelUrl _channelUrl, ChannelCustomType channelCustomType, MemberCount channelMemberCount, AdminFlag isAdmin, OtherUserId otherUserId)
+    public ExitGroupPopupCanceled(ChannelUrl _channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, AdminFlag isAdmin, OtherUserId otherUserId)
     {
         // channelUrl is the one field read without a null test in getProperties and hashCode.
         Checks.checkParameterIsNotNull(_channelUrl, "_channelUrl");
@@ -40,7 +40,7 @@ public final class ExitGroupPopupCanceled
         }
         value = this.channelMemberCount;
         if (value != null) {
-            map.put("channel_member_count", ((MemberCount)value).getCount());
+            map.put("channel_member_count", ((ChannelMemberCount)value).getValue());
         }
         value = this.isAdmin;
         if (value != null) {
@@ -96,7 +96,7 @@ public final class ExitGroupPopupCanceled
         if (value == null) {
             m = 0;
         } else {
-            m = ((MemberCount)value).hashCode();
+            m = ((ChannelMemberCount)value).hashCode();
         }
         value = this.isAdmin;
         int n;

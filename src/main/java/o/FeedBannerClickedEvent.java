@@ -1,5 +1,7 @@
 package o;
 
+import app.ImageUrlString;
+
 import app.EventSource;
 
 import java.util.HashMap;
@@ -14,7 +16,7 @@ import java.util.Objects;
 public final class FeedBannerClickedEvent implements AnalyticsEvent {
     private final BannerId bannerId;
     private final IdValue id;
-    private final ImageUrl imageUrl;
+    private final ImageUrlString imageUrl;
     private final RedirectUrl redirectUrl;
     private final RegistrationSource registrationSource;
     private final SlotPosition slotPosition;
@@ -25,7 +27,7 @@ public final class FeedBannerClickedEvent implements AnalyticsEvent {
      * Any null argument other than source throws NullPointerException carrying the parameter's
      * name. This lets invoke read those fields without checks.
      */
-    public FeedBannerClickedEvent(final BannerId bannerId, final IdValue id, final ImageUrl imageUrl, final RedirectUrl redirectUrl, final RegistrationSource registrationSource, final SlotPosition slotPosition, final EventSource source, final addKeyAttribute utmRedirection) {
+    public FeedBannerClickedEvent(final BannerId bannerId, final IdValue id, final ImageUrlString imageUrl, final RedirectUrl redirectUrl, final RegistrationSource registrationSource, final SlotPosition slotPosition, final EventSource source, final addKeyAttribute utmRedirection) {
         this.bannerId = Objects.requireNonNull(bannerId, "_bannerId");
         this.id = Objects.requireNonNull(id, "_id");
         this.imageUrl = Objects.requireNonNull(imageUrl, "_imageUrl");
@@ -43,7 +45,7 @@ public final class FeedBannerClickedEvent implements AnalyticsEvent {
         hashMap.put("eventName", "FeedBannerClicked");
         hashMap.put("bannerId", this.bannerId.valueOf());
         hashMap.put("id", this.id.getValue());
-        hashMap.put("imageUrl", this.imageUrl.invoke());
+        hashMap.put("imageUrl", this.imageUrl.getValue());
         hashMap.put("redirectUrl", this.redirectUrl.valueOf());
         hashMap.put("registrationSource", this.registrationSource.getValue());
         hashMap.put("slotPosition", this.slotPosition.getValue());

@@ -13,10 +13,10 @@ public final class GroupAdminFlowErrorEvent
     private final ErrorCodeValue errorCode;
     private final ErrorMessage errorMessage;
     private final OtherUserIdValue otherUserId;
-    private final SelectionValue selection;
+    private final SelectionString selection;
     private final SourceValue source;
 
-    public GroupAdminFlowErrorEvent(ChannelUrlValue channelUrlValue, ErrorCodeValue errorCodeValue, ErrorMessage errorMessageValue, OtherUserIdValue otherUserIdValue, SelectionValue selectionValue, SourceValue sourceValue) {
+    public GroupAdminFlowErrorEvent(ChannelUrlValue channelUrlValue, ErrorCodeValue errorCodeValue, ErrorMessage errorMessageValue, OtherUserIdValue otherUserIdValue, SelectionString selectionValue, SourceValue sourceValue) {
         // Only these two are null-checked, because toMap() and hashCode() dereference them without
         // a check.
         ValueChecks.checkNotNullParameter(channelUrlValue, "_channelUrl");
@@ -47,9 +47,9 @@ public final class GroupAdminFlowErrorEvent
             hashMap.put("errorMessage", errorMessageValue.getValue());
         }
         hashMap.put("other_user_id", this.otherUserId.getOtherUserId());
-        SelectionValue selectionValue = this.selection;
+        SelectionString selectionValue = this.selection;
         if (selectionValue != null) {
-            hashMap.put("selection", selectionValue.getSelection());
+            hashMap.put("selection", selectionValue.getValue());
         }
         SourceValue sourceValue = this.source;
         if (sourceValue != null) {
@@ -85,7 +85,7 @@ public final class GroupAdminFlowErrorEvent
         ErrorMessage errorMessageValue = this.errorMessage;
         int n4 = errorMessageValue == null ? 0 : errorMessageValue.hashCode();
         int n5 = this.otherUserId.hashCode();
-        SelectionValue selectionValue = this.selection;
+        SelectionString selectionValue = this.selection;
         int n6 = selectionValue == null ? 0 : selectionValue.hashCode();
         SourceValue sourceValue = this.source;
         if (sourceValue != null) {

@@ -1,5 +1,7 @@
 package o;
 
+import shared.OtherUserIdLong;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,13 +14,13 @@ public final class GroupExitBlockConfirmed implements AnalyticsEvent {
 
     private final IsAdminParam isAdmin;
 
-    private final ChannelMemberCountParam channelMemberCount;
+    private final ChannelMemberCount channelMemberCount;
 
     private final ChannelCustomTypeParam channelCustomType;
 
-    private final OtherUserIdParam otherUserId;
+    private final OtherUserIdLong otherUserId;
 
-    public GroupExitBlockConfirmed(ChannelUrlParam channelUrl, ChannelCustomTypeParam channelCustomType, ChannelMemberCountParam channelMemberCount, IsAdminParam isAdmin, OtherUserIdParam otherUserId) {
+    public GroupExitBlockConfirmed(ChannelUrlParam channelUrl, ChannelCustomTypeParam channelCustomType, ChannelMemberCount channelMemberCount, IsAdminParam isAdmin, OtherUserIdLong otherUserId) {
         // Only these two are checked; hashCode and toProperties dereference them without null
         // tests.
         ParamChecks.checkNotNull((Object) channelUrl, "_channelUrl");
@@ -43,7 +45,7 @@ public final class GroupExitBlockConfirmed implements AnalyticsEvent {
         if (channelCustomType != null) {
             map.put("channel_custom_type", channelCustomType.getValue());
         }
-        ChannelMemberCountParam channelMemberCount = this.channelMemberCount;
+        ChannelMemberCount channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
             map.put("channel_member_count", channelMemberCount.getValue());
         }
@@ -90,7 +92,7 @@ public final class GroupExitBlockConfirmed implements AnalyticsEvent {
         ChannelCustomTypeParam channelCustomType = this.channelCustomType;
         int hashCode2 = 0;
         int hashCode3 = (hashCode * 31 + (channelCustomType == null ? 0 : channelCustomType.hashCode())) * 31;
-        ChannelMemberCountParam channelMemberCount = this.channelMemberCount;
+        ChannelMemberCount channelMemberCount = this.channelMemberCount;
         int hashCode4 = (hashCode3 + (channelMemberCount == null ? 0 : channelMemberCount.hashCode())) * 31;
         IsAdminParam isAdmin = this.isAdmin;
         if (isAdmin != null) {

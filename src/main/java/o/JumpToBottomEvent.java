@@ -10,10 +10,10 @@ import java.util.Map;
 public final class JumpToBottomEvent implements TrackingEvent {
     private final ChannelUrlParam channelUrl;
     private final ChannelCustomTypeParam customType;
-    private final ChannelMemberCountParam memberCount;
+    private final ChannelMemberCount memberCount;
     private final IsAdminParam isAdmin;
     private final OtherUserIdParam otherUserId;
-    public JumpToBottomEvent(ChannelUrlParam channelUrl, ChannelCustomTypeParam customType, ChannelMemberCountParam memberCount, IsAdminParam isAdmin, OtherUserIdParam otherUserId) {
+    public JumpToBottomEvent(ChannelUrlParam channelUrl, ChannelCustomTypeParam customType, ChannelMemberCount memberCount, IsAdminParam isAdmin, OtherUserIdParam otherUserId) {
         // Only channelUrl is checked. The other params may be null and are then left out of the
         // map.
         Checks.checkParameterNotNull(channelUrl, "_channelUrl");

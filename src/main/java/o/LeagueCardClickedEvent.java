@@ -21,13 +21,13 @@ public final class LeagueCardClickedEvent implements centerY {
 
     private final KeyFrameArray$FloatArray channelCustomType;
 
-    private final buildWave channelMemberCount;
+    private final ChannelMemberCount channelMemberCount;
 
     private final  CollectionId collectionId;
 
     private final height contestCategory;
 
-    private final dfunc contestId;
+    private final ContestId contestId;
 
     private final SplineSet contestPage;
 
@@ -43,7 +43,7 @@ public final class LeagueCardClickedEvent implements centerY {
 
     private final EntryFee entryFee;
 
-    private final TimeCycleSplineSet$CustomVarSet errorMessage;
+    private final ErrorMessage errorMessage;
 
     private final NetworkFlag hasNetwork;
 
@@ -84,10 +84,10 @@ public final class LeagueCardClickedEvent implements centerY {
         LinearCurveFit _bundleRank,
         MonotonicCurveFit _channelUrl,
         KeyFrameArray$FloatArray _channelCustomType,
-        buildWave _channelMemberCount,
+        ChannelMemberCount _channelMemberCount,
         CollectionId _collectionId,
         height _contestCategory,
-        dfunc _contestId,
+        ContestId _contestId,
         SplineSet _contestPage,
         ContestSize _contestSize,
         func _contestType,
@@ -95,7 +95,7 @@ public final class LeagueCardClickedEvent implements centerY {
         SplineSet$CustomSpline _currentNoOfWinners,
         debug _currentSize,
         EntryFee _entryFee,
-        TimeCycleSplineSet$CustomVarSet _errorMessage,
+        ErrorMessage _errorMessage,
         NetworkFlag _has_network,
         getArrayOrNull _inBundle,
         has _inviteCode,
@@ -195,7 +195,7 @@ public final class LeagueCardClickedEvent implements centerY {
     }
 
     // Bits in mask select which optional arguments default to null
-    public LeagueCardClickedEvent(BehaviourString setpathrotate, LinearCurveFit linearcurvefit, MonotonicCurveFit monotoniccurvefit, KeyFrameArray$FloatArray keyframearray$floatarray, buildWave buildwave, CollectionId getdp, height height, dfunc dfunc, SplineSet splineset, ContestSize makecustomsplineset, func func, makeSpline makespline, SplineSet$CustomSpline splinesetcustomspline, debug debug, EntryFee stopengine, TimeCycleSplineSet$CustomVarSet customVarSet, NetworkFlag settranslationvelocity, getArrayOrNull getarrayornull, has has, getObject getobject, isStarted isstarted, setContainer setcontainer, MultiEntryFlag cLObject, createConstraintWidget createconstraintwidget, NetworkLabel getconstraintwidget, leftToLeft lefttoleft, setVerticalChainStyle setverticalchainstyle, equalsFixedValue equalsfixedvalue, getHelperWidget gethelperwidget, Reference reference, verticalGuideline verticalguideline, int i) {
+    public LeagueCardClickedEvent(BehaviourString setpathrotate, LinearCurveFit linearcurvefit, MonotonicCurveFit monotoniccurvefit, KeyFrameArray$FloatArray keyframearray$floatarray, ChannelMemberCount buildwave, CollectionId getdp, height height, ContestId dfunc, SplineSet splineset, ContestSize makecustomsplineset, func func, makeSpline makespline, SplineSet$CustomSpline splinesetcustomspline, debug debug, EntryFee stopengine, ErrorMessage customVarSet, NetworkFlag settranslationvelocity, getArrayOrNull getarrayornull, has has, getObject getobject, isStarted isstarted, setContainer setcontainer, MultiEntryFlag cLObject, createConstraintWidget createconstraintwidget, NetworkLabel getconstraintwidget, leftToLeft lefttoleft, setVerticalChainStyle setverticalchainstyle, equalsFixedValue equalsfixedvalue, getHelperWidget gethelperwidget, Reference reference, verticalGuideline verticalguideline, int i) {
         // A field's bit is 1 shifted left by its zero-based parameter index. bundleRank is index
         // 1, so its bit is 2. errorMessage is index 15, giving 32768. networkLabel is index 24,
         // giving 0x1000000, and otherUserId is index 25, giving 0x2000000. Only these eight bits
@@ -263,7 +263,7 @@ public final class LeagueCardClickedEvent implements centerY {
         } else {
             map.put("channel_custom_type", keyFrameArray$FloatArray.CampaignStorageManager$storage$2());
         }
-        buildWave buildWave = this.channelMemberCount;
+        ChannelMemberCount buildWave = this.channelMemberCount;
         if (buildWave == null) {
         } else {
             map.put("channel_member_count", buildWave.invoke());
@@ -276,7 +276,7 @@ public final class LeagueCardClickedEvent implements centerY {
         // Required fields are read with no null check from here on, so a null among them throws at
         // this point.
         map.put("contestCategory", this.contestCategory.valueOf());
-        map.put("contestId", this.contestId.invoke());
+        map.put("contestId", this.contestId.getValue());
         map.put("contestPage", this.contestPage.Instrument());
         map.put("contestSize", this.contestSize.getValue());
         map.put("contestType", this.contestType.CampaignStorageManager$storage$2());
@@ -284,10 +284,10 @@ public final class LeagueCardClickedEvent implements centerY {
         map.put("currentNoOfWinners", this.currentNoOfWinners.$values());
         map.put("currentSize", this.currentSize.Instrument());
         map.put("entryFee", this.entryFee.getValue());
-        TimeCycleSplineSet$CustomVarSet timeCycleSplineSet$CustomVarSet = this.errorMessage;
+        ErrorMessage timeCycleSplineSet$CustomVarSet = this.errorMessage;
         if (timeCycleSplineSet$CustomVarSet == null) {
         } else {
-            map.put("errorMessage", timeCycleSplineSet$CustomVarSet.Instrument());
+            map.put("errorMessage", timeCycleSplineSet$CustomVarSet.getValue());
         }
         map.put("has_network", this.hasNetwork.getValue());
         map.put("inBundle", this.inBundle.invoke());
@@ -460,7 +460,7 @@ public final class LeagueCardClickedEvent implements centerY {
             i3 = keyframearray$floatarray.hashCode();
         }
         int result2 = (i76 + i3) * 31;
-        buildWave buildwave = this.channelMemberCount;
+        ChannelMemberCount buildwave = this.channelMemberCount;
         int i4;
         if (buildwave == null) {
             i4 = 0;
@@ -478,7 +478,7 @@ public final class LeagueCardClickedEvent implements centerY {
         // Applies the same fold inline for the required fields contestCategory through entryFee.
         // The trailing * 31 makes room for errorMessage.
         int result3 = ((((((((((i77 + i5) * 31 + this.contestCategory.hashCode()) * 31 + this.contestId.hashCode()) * 31 + this.contestPage.hashCode()) * 31 + this.contestSize.hashCode()) * 31 + this.contestType.hashCode()) * 31 + this.currentFirstPrize.hashCode()) * 31 + this.currentNoOfWinners.hashCode()) * 31 + this.currentSize.hashCode()) * 31 + this.entryFee.hashCode()) * 31;
-        TimeCycleSplineSet$CustomVarSet customvarset = this.errorMessage;
+        ErrorMessage customvarset = this.errorMessage;
         int i6;
         if (customvarset == null) {
             i6 = 0;
@@ -515,10 +515,10 @@ public final class LeagueCardClickedEvent implements centerY {
         LinearCurveFit linearcurvefit = this.bundleRank;
         MonotonicCurveFit monotoniccurvefit = this.channelUrl;
         KeyFrameArray$FloatArray keyframearray$floatarray = this.channelCustomType;
-        buildWave buildwave = this.channelMemberCount;
+        ChannelMemberCount buildwave = this.channelMemberCount;
         CollectionId getdp = this.collectionId;
         height height = this.contestCategory;
-        dfunc dfunc = this.contestId;
+        ContestId dfunc = this.contestId;
         SplineSet splineset = this.contestPage;
         ContestSize makecustomsplineset = this.contestSize;
         func func = this.contestType;
@@ -526,7 +526,7 @@ public final class LeagueCardClickedEvent implements centerY {
         SplineSet$CustomSpline splinesetcustomspline = this.currentNoOfWinners;
         debug debug = this.currentSize;
         EntryFee stopengine = this.entryFee;
-        TimeCycleSplineSet$CustomVarSet customvarset = this.errorMessage;
+        ErrorMessage customvarset = this.errorMessage;
         NetworkFlag settranslationvelocity = this.hasNetwork;
         getArrayOrNull getarrayornull = this.inBundle;
         has has = this.inviteCode;

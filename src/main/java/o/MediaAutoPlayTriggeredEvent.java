@@ -10,17 +10,17 @@ import java.util.Map;
 public final class MediaAutoPlayTriggeredEvent implements centerY {
     private final MonotonicCurveFit channelUrl;
     private final KeyFrameArray$FloatArray channelCustomType;
-    private final buildWave channelMemberCount;
+    private final ChannelMemberCount channelMemberCount;
     private final TypedValues$TransitionType giphyMediaId;
     private final getObject isAdmin;
-    private final getTarget mediaType;
+    private final MediaType mediaType;
     private final leftToLeft otherUserId;
 
     /**
      * channelUrl, giphyMediaId and mediaType are dereferenced without a null check in invoke and
      * hashCode, so they must be non-null. The other four arguments may be null.
      */
-    public MediaAutoPlayTriggeredEvent(MonotonicCurveFit monotonicCurveFit, KeyFrameArray$FloatArray keyFrameArray$FloatArray, buildWave buildwave, TypedValues$TransitionType typedValues$TransitionType, getObject getobject, getTarget gettarget, leftToLeft leftToLeft) {
+    public MediaAutoPlayTriggeredEvent(MonotonicCurveFit monotonicCurveFit, KeyFrameArray$FloatArray keyFrameArray$FloatArray, ChannelMemberCount buildwave, TypedValues$TransitionType typedValues$TransitionType, getObject getobject, MediaType gettarget, leftToLeft leftToLeft) {
         ViewStubBindingAdapter.Instrument(monotonicCurveFit, "_channelUrl");
         ViewStubBindingAdapter.Instrument(typedValues$TransitionType, "_giphy_media_id");
         ViewStubBindingAdapter.Instrument(gettarget, "_media_type");
@@ -45,7 +45,7 @@ public final class MediaAutoPlayTriggeredEvent implements centerY {
         if (keyFrameArray$FloatArray != null) {
             hashMap.put("channel_custom_type", keyFrameArray$FloatArray.getValue());
         }
-        buildWave buildwave = this.channelMemberCount;
+        ChannelMemberCount buildwave = this.channelMemberCount;
         if (buildwave != null) {
             hashMap.put("channel_member_count", buildwave.getValue());
         }
@@ -54,7 +54,7 @@ public final class MediaAutoPlayTriggeredEvent implements centerY {
         if (getobject != null) {
             hashMap.put("isAdmin", getobject.getValue());
         }
-        hashMap.put("media_type", this.mediaType.invoke());
+        hashMap.put("media_type", this.mediaType.getValue());
         leftToLeft leftToLeft = this.otherUserId;
         if (leftToLeft != null) {
             hashMap.put("other_user_id", leftToLeft.getValue());
@@ -104,7 +104,7 @@ public final class MediaAutoPlayTriggeredEvent implements centerY {
         KeyFrameArray$FloatArray keyFrameArray$FloatArray = this.channelCustomType;
         int i = 0;
         int hashCode2 = keyFrameArray$FloatArray == null ? 0 : keyFrameArray$FloatArray.hashCode();
-        buildWave buildwave = this.channelMemberCount;
+        ChannelMemberCount buildwave = this.channelMemberCount;
         int hashCode3 = buildwave == null ? 0 : buildwave.hashCode();
         int hashCode4 = this.giphyMediaId.hashCode();
         getObject getobject = this.isAdmin;

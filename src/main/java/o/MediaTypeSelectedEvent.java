@@ -10,12 +10,12 @@ import java.util.Map;
 public final class MediaTypeSelectedEvent implements AnalyticsEvent {
     private final Channel channelUrl;
     private final ChannelCustomType channelCustomType;
-    private final MemberCount channelMemberCount;
+    private final ChannelMemberCount channelMemberCount;
     private final AdminStatus isAdmin;
     private final MediaType mediaType;
     private final OtherUserIdParam otherUserId;
 
-    public MediaTypeSelectedEvent(final Channel _channelUrl, final ChannelCustomType channelCustomType, final MemberCount channelMemberCount, final AdminStatus isAdmin, final MediaType _media_type, final OtherUserIdParam otherUserId) {
+    public MediaTypeSelectedEvent(final Channel _channelUrl, final ChannelCustomType channelCustomType, final ChannelMemberCount channelMemberCount, final AdminStatus isAdmin, final MediaType _media_type, final OtherUserIdParam otherUserId) {
         // Only _channelUrl and _media_type go through this call, and getProperties and hashCode
         // dereference exactly those two, so both must be non-null.
         ViewStubBindingAdapter.Instrument(_channelUrl, "_channelUrl");
@@ -42,9 +42,9 @@ public final class MediaTypeSelectedEvent implements AnalyticsEvent {
         if (channelCustomType != null) {
             mutableMapOf.put("channel_custom_type", channelCustomType.getValue());
         }
-        final MemberCount channelMemberCount = this.channelMemberCount;
+        final ChannelMemberCount channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
-            mutableMapOf.put("channel_member_count", channelMemberCount.getCount());
+            mutableMapOf.put("channel_member_count", channelMemberCount.getValue());
         }
         final AdminStatus isAdmin = this.isAdmin;
         if (isAdmin != null) {
@@ -86,7 +86,7 @@ public final class MediaTypeSelectedEvent implements AnalyticsEvent {
         else {
             hashCode3 = channelCustomType.hashCode();
         }
-        final MemberCount channelMemberCount = this.channelMemberCount;
+        final ChannelMemberCount channelMemberCount = this.channelMemberCount;
         int hashCode4;
         if (channelMemberCount == null) {
             hashCode4 = 0;

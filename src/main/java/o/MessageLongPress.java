@@ -10,7 +10,7 @@ import java.util.Map;
 public final class MessageLongPress implements TrackedEvent {
     private final MonotonicCurveFit channel;
     private final ChannelCustomTypeValue channelCustomType;
-    private final ChannelMemberCountValue channelMemberCount;
+    private final ChannelMemberCount channelMemberCount;
     private final IsAdminValue isAdmin;
     private final MessageIdValue messageId;
     private final MessageType messageType;
@@ -21,7 +21,7 @@ public final class MessageLongPress implements TrackedEvent {
      * Only _channelUrl and _messageType are null-checked. The other six may be null and are then
      * left out of the event map.
      */
-    public MessageLongPress(MonotonicCurveFit _channelUrl, ChannelCustomTypeValue channelCustomType, ChannelMemberCountValue channelMemberCount, IsAdminValue isAdmin, MessageIdValue messageId, MessageType _messageType, OtherUserIdValue otherUser, Registry senderId) {
+    public MessageLongPress(MonotonicCurveFit _channelUrl, ChannelCustomTypeValue channelCustomType, ChannelMemberCount channelMemberCount, IsAdminValue isAdmin, MessageIdValue messageId, MessageType _messageType, OtherUserIdValue otherUser, Registry senderId) {
         ViewStubBindingAdapter.checkNotNullParameter(_channelUrl, "_channelUrl");
         ViewStubBindingAdapter.checkNotNullParameter(_messageType, "_messageType");
         this.channel = _channelUrl;
@@ -47,7 +47,7 @@ public final class MessageLongPress implements TrackedEvent {
             mutableMapOf.put("channel_custom_type", customType.getValue());
         }
 
-        ChannelMemberCountValue memberCount = this.channelMemberCount;
+        ChannelMemberCount memberCount = this.channelMemberCount;
         if (memberCount != null) {
             mutableMapOf.put("channel_member_count", memberCount.getValue());
         }
@@ -121,7 +121,7 @@ public final class MessageLongPress implements TrackedEvent {
             customTypeHash = customType.hashCode();
         }
 
-        ChannelMemberCountValue memberCount = this.channelMemberCount;
+        ChannelMemberCount memberCount = this.channelMemberCount;
         int memberCountHash;
         if (memberCount == null) {
             memberCountHash = 0;
@@ -166,7 +166,7 @@ public final class MessageLongPress implements TrackedEvent {
     public String toString() {
         MonotonicCurveFit channelUrl = this.channel;
         ChannelCustomTypeValue customType = this.channelCustomType;
-        ChannelMemberCountValue memberCount = this.channelMemberCount;
+        ChannelMemberCount memberCount = this.channelMemberCount;
         IsAdminValue admin = this.isAdmin;
         MessageIdValue id = this.messageId;
         MessageType type = this.messageType;

@@ -11,11 +11,11 @@ public final class MessageReported implements AnalyticsEvent {
    private final MonotonicCurveFit channelUrl;
    private final KeyFrameArray$FloatArray channelCustomType;
    private final IsAdminProperty isAdmin;
-   private final MessageTypeProperty messageType;
-   private final SelectionProperty selection;
+   private final MessageType messageType;
+   private final SelectionString selection;
    private final Registry senderId;
 
-   public MessageReported(Transition$$ExternalSyntheticLambda3 _reportCategory, MonotonicCurveFit _channelUrl, KeyFrameArray$FloatArray _channel_custom_type, IsAdminProperty _isAdmin, MessageTypeProperty _messageType, SelectionProperty _selection, Registry _senderId) {
+   public MessageReported(Transition$$ExternalSyntheticLambda3 _reportCategory, MonotonicCurveFit _channelUrl, KeyFrameArray$FloatArray _channel_custom_type, IsAdminProperty _isAdmin, MessageType _messageType, SelectionString _selection, Registry _senderId) {
       super();
       ViewStubBindingAdapter.Instrument(_reportCategory, "_reportCategory");
       ViewStubBindingAdapter.Instrument(_channelUrl, "_channelUrl");
@@ -48,12 +48,12 @@ public final class MessageReported implements AnalyticsEvent {
          map.put("isAdmin", isAdmin.getValue());
       }
 
-      MessageTypeProperty messageType = this.messageType;
+      MessageType messageType = this.messageType;
       if (messageType != null) {
          map.put("messageType", messageType.getValue());
       }
 
-      SelectionProperty selection = this.selection;
+      SelectionString selection = this.selection;
       if (selection != null) {
          map.put("selection", selection.getValue());
       }

@@ -10,13 +10,13 @@ import java.util.Map;
 public final class MessageSendingFailed implements AnalyticsEvent {
    private final MonotonicCurveFit channelUrl;
    private final KeyFrameArray$FloatArray channelCustomType;
-   private final ChannelMemberCountProperty channelMemberCount;
+   private final ChannelMemberCount channelMemberCount;
    private final TimeCycleSplineSet errorCode;
-   private final TimeCycleSplineSet$CustomVarSet errorMessage;
+   private final ErrorMessage errorMessage;
    private final IsAdminProperty isAdmin;
    private final OtherUserIdProperty otherUserId;
 
-   public MessageSendingFailed(MonotonicCurveFit _channelUrl, KeyFrameArray$FloatArray _channel_custom_type, ChannelMemberCountProperty _channel_member_count, TimeCycleSplineSet _errorCode, TimeCycleSplineSet$CustomVarSet _errorMessage, IsAdminProperty _isAdmin, OtherUserIdProperty _other_user_id) {
+   public MessageSendingFailed(MonotonicCurveFit _channelUrl, KeyFrameArray$FloatArray _channel_custom_type, ChannelMemberCount _channel_member_count, TimeCycleSplineSet _errorCode, ErrorMessage _errorMessage, IsAdminProperty _isAdmin, OtherUserIdProperty _other_user_id) {
       super();
       ViewStubBindingAdapter.Instrument(_channelUrl, "_channelUrl");
       ViewStubBindingAdapter.Instrument(_errorCode, "_errorCode");
@@ -39,7 +39,7 @@ public final class MessageSendingFailed implements AnalyticsEvent {
          map.put("channel_custom_type", channelCustomType.getValue());
       }
 
-      ChannelMemberCountProperty channelMemberCount = this.channelMemberCount;
+      ChannelMemberCount channelMemberCount = this.channelMemberCount;
       if (channelMemberCount != null) {
          map.put("channel_member_count", channelMemberCount.getValue());
       }
@@ -47,7 +47,7 @@ public final class MessageSendingFailed implements AnalyticsEvent {
       // errorCode is always present and sits between the optional channel fields and the optional
       // error details.
       map.put("errorCode", this.errorCode.getValue());
-      TimeCycleSplineSet$CustomVarSet errorMessage = this.errorMessage;
+      ErrorMessage errorMessage = this.errorMessage;
       if (errorMessage != null) {
          map.put("errorMessage", errorMessage.getValue());
       }

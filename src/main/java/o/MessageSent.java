@@ -19,7 +19,7 @@ public final class MessageSent implements AnalyticsEvent {
     private final ContestType contestType;
     private final HasUrl hasUrl;
     private final IsAdmin isAdmin;
-    private final IsReply isReply;
+    private final ReplyFlag isReply;
     private final MediaType mediaType;
     private final MessageType messageType;
     private final MessageLength messageLength;
@@ -31,7 +31,7 @@ public final class MessageSent implements AnalyticsEvent {
     private final TourId tourId;
     private final Url url;
 
-    public MessageSent(ContestChatType contestChatType, MessageId messageId, ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, ContestId contestId, ContestType contestType, HasUrl hasUrl, IsAdmin isAdmin, IsReply isReply, MediaType mediaType, MessageType messageType, MessageLength messageLength, OtherUserId otherUserId, ParentMessage parentMessage, ParentMessageSenderId parentMessageSenderId, ParentMessageType parentMessageType, Source source, TourId tourId, Url url) {
+    public MessageSent(ContestChatType contestChatType, MessageId messageId, ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, ContestId contestId, ContestType contestType, HasUrl hasUrl, IsAdmin isAdmin, ReplyFlag isReply, MediaType mediaType, MessageType messageType, MessageLength messageLength, OtherUserId otherUserId, ParentMessage parentMessage, ParentMessageSenderId parentMessageSenderId, ParentMessageType parentMessageType, Source source, TourId tourId, Url url) {
         // toProperties and hashCode read these two fields without a null check, so a null here
         // would make either of them throw NullPointerException.
         ViewStubBindingAdapter.Instrument(messageId, "_messageId");
@@ -59,7 +59,7 @@ public final class MessageSent implements AnalyticsEvent {
     }
 
     // Bits of the mask mark the arguments that fall back to null.
-    public MessageSent(ContestChatType contestChatType, MessageId messageId, ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, ContestId contestId, ContestType contestType, HasUrl hasUrl, IsAdmin isAdmin, IsReply isReply, MediaType mediaType, MessageType messageType, MessageLength messageLength, OtherUserId otherUserId, ParentMessage parentMessage, ParentMessageSenderId parentMessageSenderId, ParentMessageType parentMessageType, Source source, TourId tourId, Url url, int i) {
+    public MessageSent(ContestChatType contestChatType, MessageId messageId, ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, ContestId contestId, ContestType contestType, HasUrl hasUrl, IsAdmin isAdmin, ReplyFlag isReply, MediaType mediaType, MessageType messageType, MessageLength messageLength, OtherUserId otherUserId, ParentMessage parentMessage, ParentMessageSenderId parentMessageSenderId, ParentMessageType parentMessageType, Source source, TourId tourId, Url url, int i) {
         // Bit values follow parameter order, starting at 1 for contestChatType. Values 2 and 4
         // would be messageId and channelUrl, but they are never tested, so those two are always
         // passed through. For example, a mask of 24 (8 + 16) nulls channelCustomType and
@@ -111,7 +111,7 @@ public final class MessageSent implements AnalyticsEvent {
         if (isAdmin != null) {
             map.put("isAdmin", isAdmin.getValue());
         }
-        IsReply isReply = this.isReply;
+        ReplyFlag isReply = this.isReply;
         if (isReply != null) {
             map.put("isReply", isReply.getValue());
         }
@@ -253,7 +253,7 @@ public final class MessageSent implements AnalyticsEvent {
         int hashCode7 = hasUrl == null ? 0 : hasUrl.hashCode();
         IsAdmin isAdmin = this.isAdmin;
         int hashCode8 = isAdmin == null ? 0 : isAdmin.hashCode();
-        IsReply isReply = this.isReply;
+        ReplyFlag isReply = this.isReply;
         int hashCode9 = isReply == null ? 0 : isReply.hashCode();
         MediaType mediaType = this.mediaType;
         int hashCode10 = mediaType == null ? 0 : mediaType.hashCode();

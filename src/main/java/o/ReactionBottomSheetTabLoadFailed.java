@@ -14,10 +14,10 @@ public final class ReactionBottomSheetTabLoadFailed
   private final ErrorMessage errorMessage;
   private final BoolValue isDm;
   private final MessageId messageId;
-  private final ReactionId reactionId;
+  private final ReactionIdString reactionId;
   private final SenderId senderId;
   
-  public ReactionBottomSheetTabLoadFailed(ChannelUrl _channelUrl, ErrorCode _errorCode, ErrorMessage _errorMessage, BoolValue _isDm, MessageId _messageId, ReactionId _reactionId, SenderId _senderId)
+  public ReactionBottomSheetTabLoadFailed(ChannelUrl _channelUrl, ErrorCode _errorCode, ErrorMessage _errorMessage, BoolValue _isDm, MessageId _messageId, ReactionIdString _reactionId, SenderId _senderId)
   {
     // Only isDm is checked, because toProperties and hashCode dereference it without a null guard.
     ParameterChecks.checkNotNull(_isDm, "_isDm");

@@ -9,17 +9,17 @@ public final class SearchTagSelectedEvent implements AnalyticsEvent {
     private final ChannelRef channelRef;
     private final CustomType customType;
     private final MediaType mediaType;
-    private final MemberCount memberCount;
+    private final ChannelMemberCount memberCount;
     private final UserRef otherUserId;
     private final SearchKeyword searchKeyword;
     private final ResultCount searchResultCount;
-    private final SearchType searchType;
+    private final FixedString searchType;
 
     /**
      * Stores every argument as given, with no null checks. channelRef and searchKeyword must be
      * non-null, since toMap and hashCode dereference them; all other fields are optional.
      */
-    public SearchTagSelectedEvent(ChannelRef _channelUrl, CustomType _channelCustomType, MemberCount _channelMemberCount, AdminStatus _isAdmin, MediaType _mediaType, UserRef _otherUserId, SearchKeyword _searchKeyword, ResultCount _searchResultCount, SearchType _searchType) {
+    public SearchTagSelectedEvent(ChannelRef _channelUrl, CustomType _channelCustomType, ChannelMemberCount _channelMemberCount, AdminStatus _isAdmin, MediaType _mediaType, UserRef _otherUserId, SearchKeyword _searchKeyword, ResultCount _searchResultCount, FixedString _searchType) {
         this.channelRef = _channelUrl;
         this.customType = _channelCustomType;
         this.memberCount = _channelMemberCount;
@@ -37,7 +37,7 @@ public final class SearchTagSelectedEvent implements AnalyticsEvent {
      * channelRef and searchKeyword always pass through. Example: i = 6 drops customType and
      * memberCount.
      */
-    public SearchTagSelectedEvent(ChannelRef channelRef2, CustomType customType2, MemberCount memberCount2, AdminStatus adminStatus2, MediaType mediaType2, UserRef userRef, SearchKeyword searchKeyword2, ResultCount resultCount, SearchType searchType2, int i) {
+    public SearchTagSelectedEvent(ChannelRef channelRef2, CustomType customType2, ChannelMemberCount memberCount2, AdminStatus adminStatus2, MediaType mediaType2, UserRef userRef, SearchKeyword searchKeyword2, ResultCount resultCount, FixedString searchType2, int i) {
         this(channelRef2, (i & 2) != 0 ? null : customType2, (i & 4) != 0 ? null : memberCount2, (i & 8) != 0 ? null : adminStatus2, (i & 16) != 0 ? null : mediaType2, (i & 32) != 0 ? null : userRef, searchKeyword2, (i & 128) != 0 ? null : resultCount, (i & 256) != 0 ? null : searchType2);
     }
 
@@ -52,9 +52,9 @@ public final class SearchTagSelectedEvent implements AnalyticsEvent {
         if (customType2 != null) {
             m.put("channel_custom_type", customType2.getType());
         }
-        MemberCount memberCount2 = this.memberCount;
+        ChannelMemberCount memberCount2 = this.memberCount;
         if (memberCount2 != null) {
-            m.put("channel_member_count", memberCount2.getCount());
+            m.put("channel_member_count", memberCount2.getValue());
         }
         AdminStatus adminStatus2 = this.adminStatus;
         if (adminStatus2 != null) {
@@ -73,9 +73,9 @@ public final class SearchTagSelectedEvent implements AnalyticsEvent {
         if (resultCount != null) {
             m.put("search_result_count", resultCount.getCount());
         }
-        SearchType searchType2 = this.searchType;
+        FixedString searchType2 = this.searchType;
         if (searchType2 != null) {
-            m.put("search_type", searchType2.getType());
+            m.put("search_type", searchType2.getValue());
         }
         return m;
     }
@@ -126,7 +126,7 @@ public final class SearchTagSelectedEvent implements AnalyticsEvent {
         CustomType customType2 = this.customType;
         int i = 0;
         int result2 = ((result * 31) + (customType2 == null ? 0 : customType2.hashCode())) * 31;
-        MemberCount memberCount2 = this.memberCount;
+        ChannelMemberCount memberCount2 = this.memberCount;
         int result3 = (result2 + (memberCount2 == null ? 0 : memberCount2.hashCode())) * 31;
         AdminStatus adminStatus2 = this.adminStatus;
         int result4 = (result3 + (adminStatus2 == null ? 0 : adminStatus2.hashCode())) * 31;
@@ -136,7 +136,7 @@ public final class SearchTagSelectedEvent implements AnalyticsEvent {
         int result6 = ((result5 + (userRef == null ? 0 : userRef.hashCode())) * 31) + this.searchKeyword.hashCode();
         ResultCount resultCount = this.searchResultCount;
         int result7 = (result6 * 31) + (resultCount == null ? 0 : resultCount.hashCode());
-        SearchType searchType2 = this.searchType;
+        FixedString searchType2 = this.searchType;
         if (searchType2 != null) {
             i = searchType2.hashCode();
         }

@@ -9,7 +9,7 @@ import java.util.Map;
 public final class SideDrawerSelectionEvent implements AnalyticsEvent {
    private final AllowSmsNotificationInt allowSmsNotification;
    private final AppLanguageSelected appLanguageSelected;
-   private final CurrentDepositBalance currentDepositBalance;
+   private final SplineSet$CoreSpline currentDepositBalance;
    private final IsCommEmailVerified isCommEmailVerified;
    private final IsMobileVerified isMobileVerified;
    private final SelectionString selection;
@@ -17,7 +17,7 @@ public final class SideDrawerSelectionEvent implements AnalyticsEvent {
    private final EventSource source;
    private final UserLanguageSelected userLanguageSelected;
 
-   public SideDrawerSelectionEvent(AllowSmsNotificationInt allowSmsNotification, AppLanguageSelected appLanguageSelected, CurrentDepositBalance currentDepositBalance, IsCommEmailVerified isCommEmailVerified, IsMobileVerified isMobileVerified, SelectionString selection, EventSource source, UserLanguageSelected userLanguageSelected) {
+   public SideDrawerSelectionEvent(AllowSmsNotificationInt allowSmsNotification, AppLanguageSelected appLanguageSelected, SplineSet$CoreSpline currentDepositBalance, IsCommEmailVerified isCommEmailVerified, IsMobileVerified isMobileVerified, SelectionString selection, EventSource source, UserLanguageSelected userLanguageSelected) {
       RuntimeChecks.checkParameterIsNotNull(allowSmsNotification, "_allowSmsNotification");
       RuntimeChecks.checkParameterIsNotNull(appLanguageSelected, "_appLanguageSelected");
       RuntimeChecks.checkParameterIsNotNull(currentDepositBalance, "_currentDepositBalance");

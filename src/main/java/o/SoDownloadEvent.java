@@ -7,7 +7,7 @@ import java.util.Map;
  * Event describing where a native (.so) library is stored, downloaded and loaded from.
  */
 public final class SoDownloadEvent implements TrackedEvent {
-   private final CurrentLocalStorage currentLocalStorage;
+   private final SplineSet$CustomSet currentLocalStorage;
    private final NativeLibDir nativelibdir;
    private final SoDownloadPath soDownloadPath;
    private final SoLoadPath soloadPath;
@@ -16,7 +16,7 @@ public final class SoDownloadEvent implements TrackedEvent {
     * All four wrappers are checked before any field is assigned. The check names match the labels
     * used in toString.
     */
-   public SoDownloadEvent(CurrentLocalStorage currentLocalStorage, NativeLibDir nativelibdir, SoDownloadPath soDownloadPath, SoLoadPath soloadPath) {
+   public SoDownloadEvent(SplineSet$CustomSet currentLocalStorage, NativeLibDir nativelibdir, SoDownloadPath soDownloadPath, SoLoadPath soloadPath) {
      NullSafety.checkNotNullParameter(currentLocalStorage, "_currentLocalStorage");
      NullSafety.checkNotNullParameter(nativelibdir, "_nativelibdir");
      NullSafety.checkNotNullParameter(soDownloadPath, "_soDownloadPath");

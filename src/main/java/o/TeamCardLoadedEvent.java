@@ -15,7 +15,7 @@ public final class TeamCardLoadedEvent implements TeamCardEvent {
     private final MonotonicCurveFit channelUrl;
     private final CreationFlow creationFlow;
     private final IsCaption isCaption;
-    private final MessageId messageId;
+    private final MessageIdLong messageId;
     private final RoundId roundId;
     private final Spread roundStatus;
     private final Registry senderId;
@@ -28,7 +28,7 @@ public final class TeamCardLoadedEvent implements TeamCardEvent {
      * snapshotId is the only argument left unchecked, so it may be null; toMap, equals and
      * hashCode all allow for that.
      */
-    public TeamCardLoadedEvent(MonotonicCurveFit channelUrl, CreationFlow creationFlow, IsCaption isCaption, MessageId messageId, RoundId roundId, Spread roundStatus, Registry senderId, SnapshotId snapshotId, SportsName sportsName, TourId tourId, TeamButtonStates useThisTeambuttonStates) {
+    public TeamCardLoadedEvent(MonotonicCurveFit channelUrl, CreationFlow creationFlow, IsCaption isCaption, MessageIdLong messageId, RoundId roundId, Spread roundStatus, Registry senderId, SnapshotId snapshotId, SportsName sportsName, TourId tourId, TeamButtonStates useThisTeambuttonStates) {
         ViewStubBindingAdapter.checkParameterNotNull(channelUrl, "_channelUrl");
         ViewStubBindingAdapter.checkParameterNotNull(creationFlow, "_creationFlow");
         ViewStubBindingAdapter.checkParameterNotNull(isCaption, "_isCaption");

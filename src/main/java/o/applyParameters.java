@@ -10,12 +10,12 @@ public final class applyParameters
 implements centerY {
     private final MonotonicCurveFit channelUrl;
     private final KeyFrameArray$FloatArray customType;
-    private final buildWave memberCount;
+    private final ChannelMemberCount memberCount;
     private final getObject isAdmin;
     private final leftToLeft otherUser;
     private final barrier source;
 
-    public applyParameters(MonotonicCurveFit _channelUrl, KeyFrameArray$FloatArray _customType, buildWave _memberCount, getObject _isAdmin, leftToLeft _otherUser, barrier _source) {
+    public applyParameters(MonotonicCurveFit _channelUrl, KeyFrameArray$FloatArray _customType, ChannelMemberCount _memberCount, getObject _isAdmin, leftToLeft _otherUser, barrier _source) {
         // Only channelUrl is checked; getProperties and hashCode dereference it without a guard.
         ViewStubBindingAdapter.checkNotNullParameter(_channelUrl, "_channelUrl");
         this.channelUrl = _channelUrl;

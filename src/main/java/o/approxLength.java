@@ -10,7 +10,7 @@ import java.util.Map;
 public final class approxLength implements centerY {
     private final MonotonicCurveFit channelUrl;
     private final ChannelCustomTypeValue channelCustomType;
-    private final buildWave channelMemberCount;
+    private final ChannelMemberCount channelMemberCount;
     private final getObject isAdmin;
     private final getStrClass isInternalUrl;
     private final GroupBooleanValue isGroup;
@@ -18,7 +18,7 @@ public final class approxLength implements centerY {
     private final barrier source;
     private final UrlValue url;
 
-    public approxLength(MonotonicCurveFit channelUrl, ChannelCustomTypeValue channelCustomType, buildWave channelMemberCount, getObject isAdmin, getStrClass isInternalUrl, GroupBooleanValue isGroup, leftToLeft otherUserId, barrier source, UrlValue url) {
+    public approxLength(MonotonicCurveFit channelUrl, ChannelCustomTypeValue channelCustomType, ChannelMemberCount channelMemberCount, getObject isAdmin, getStrClass isInternalUrl, GroupBooleanValue isGroup, leftToLeft otherUserId, barrier source, UrlValue url) {
         // Only channelUrl and url are checked. The other seven may be null and are then left out
         // of the map.
         ViewStubBindingAdapter.checkNotNullParameter(channelUrl, "_channelUrl");
@@ -47,7 +47,7 @@ public final class approxLength implements centerY {
         if (channelCustomType != null) {
             hashMap.put("channel_custom_type", channelCustomType.getValue());
         }
-        buildWave channelMemberCount = this.channelMemberCount;
+        ChannelMemberCount channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
             hashMap.put("channel_member_count", channelMemberCount.getValue());
         }
@@ -122,7 +122,7 @@ public final class approxLength implements centerY {
         ChannelCustomTypeValue channelCustomType = this.channelCustomType;
         int i = 0;
         int hashCode2 = (hashCode * 31) + (channelCustomType == null ? 0 : channelCustomType.hashCode());
-        buildWave channelMemberCount = this.channelMemberCount;
+        ChannelMemberCount channelMemberCount = this.channelMemberCount;
         int hashCode3 = channelMemberCount == null ? 0 : channelMemberCount.hashCode();
         getObject isAdmin = this.isAdmin;
         int hashCode4 = isAdmin == null ? 0 : isAdmin.hashCode();

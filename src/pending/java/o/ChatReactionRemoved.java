@@ -7,11 +7,11 @@ public final class ChatReactionRemoved implements LogEvent {
     private final MonotonicCurveFit channel;
     private final MessageId messageId;
     private final ReactionCount reactionCount;
-    private final ReactionId reactionId;
+    private final ReactionIdString reactionId;
     private final Registry senderId;
     private final EventSource source;
 
-    public ChatReactionRemoved(MonotonicCurveFit channel, MessageId _messageId, ReactionCount reactionCount, ReactionId _reactionId, Registry senderId, EventSource source) {
+    public ChatReactionRemoved(MonotonicCurveFit channel, MessageId _messageId, ReactionCount reactionCount, ReactionIdString _reactionId, Registry senderId, EventSource source) {
         this.channel = channel;
         this.messageId = _messageId;
         this.reactionCount = reactionCount;

@@ -83,8 +83,8 @@ import o.ErrorLogger as CrashLogger
 import o.GraphQlResponse as GraphQLResponse
 import o.ServiceProvider
 import common.MobitoManager
-import o.CLParser as NotificationUnsubscribedProperty
-import o.end as NumberOfGroupsProperty
+import o.NotificationUnsubscribedFlag as NotificationUnsubscribedProperty
+import common.ChannelCount as NumberOfGroupsProperty
 import o.ScreenName as ScreenNameProperty
 import o.SendbirdConnectedEvent
 import common.SendbirdDisconnectedEvent
