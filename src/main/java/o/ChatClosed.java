@@ -1,7 +1,6 @@
 package o;
 
 import app.MessageCount;
-import app.Selection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,14 +21,14 @@ public final class ChatClosed implements TrackedEvent {
     private final ChannelCustomType channelCustomType;
     private final MessageCount noOfMessages;
     private final OtherUserId otherUserId;
-    private final Selection selection;
+    private final SelectionString selection;
     private final ChatSource source;
     private final ChatStatus status;
     private final TimeSpentLong timeSpent;
 
     public ChatClosed(ChannelUrl _channelUrl, ChannelCustomType _channel_custom_type,
                      MessageCount _noOfMessages, OtherUserId _other_user_id,
-                     Selection _selection, ChatSource _source, ChatStatus _status, TimeSpentLong _timeSpent) {
+                     SelectionString _selection, ChatSource _source, ChatStatus _status, TimeSpentLong _timeSpent) {
         // Only channelUrl is checked; every other field may be null and is skipped in getParams.
         NullChecks.checkParameter(_channelUrl, "_channelUrl");
         this.channelUrl = _channelUrl;
@@ -61,9 +60,9 @@ public final class ChatClosed implements TrackedEvent {
         if (otherUserId != null) {
             params.put("other_user_id", otherUserId.getUserId());
         }
-        Selection selection = this.selection;
+        SelectionString selection = this.selection;
         if (selection != null) {
-            params.put("selection", selection.getSelection());
+            params.put("selection", selection.getValue());
         }
         ChatSource source = this.source;
         if (source != null) {

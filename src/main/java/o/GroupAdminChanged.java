@@ -1,7 +1,6 @@
 package o;
 
 import app.EventSource;
-import app.Selection;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +11,7 @@ import java.util.Map;
  */
 public final class GroupAdminChanged implements AnalyticsEvent {
 
-    private final Selection _selection;
+    private final SelectionString _selection;
 
     private final UserId _other_user_id;
 
@@ -21,7 +20,7 @@ public final class GroupAdminChanged implements AnalyticsEvent {
     private final EventSource _source;
 
     // Bits 2 and 3 of the mask mark an omitted selection and source.
-    public GroupAdminChanged(MonotonicCurveFit _channelUrl, UserId _other_user_id, Selection _selection, EventSource _source, int defaultsMask) {
+    public GroupAdminChanged(MonotonicCurveFit _channelUrl, UserId _other_user_id, SelectionString _selection, EventSource _source, int defaultsMask) {
         // Only bits 4 and 8 are read, and any other bits are ignored. For example, a mask of 12
         // nulls both the selection and the source, while 4 nulls only the selection.
         this(_channelUrl, _other_user_id, (defaultsMask & 4) != 0 ? null : _selection, (defaultsMask & 8) != 0 ? null : _source);
@@ -31,7 +30,7 @@ public final class GroupAdminChanged implements AnalyticsEvent {
      * Only the channel URL and user id are null-checked here. The selection and source may be
      * null.
      */
-    public GroupAdminChanged(MonotonicCurveFit _channelUrl, UserId _other_user_id, Selection _selection, EventSource _source) {
+    public GroupAdminChanged(MonotonicCurveFit _channelUrl, UserId _other_user_id, SelectionString _selection, EventSource _source) {
         ViewStubBindingAdapter.checkNotNullParameter(_channelUrl, "_channelUrl");
         ViewStubBindingAdapter.checkNotNullParameter(_other_user_id, "_other_user_id");
         this._channelUrl = _channelUrl;
@@ -46,7 +45,7 @@ public final class GroupAdminChanged implements AnalyticsEvent {
         map.put("eventName", "GroupAdminChanged");
         map.put("channelUrl", this._channelUrl.getValue());
         map.put("other_user_id", this._other_user_id.valueOf());
-        Selection selection = this._selection;
+        SelectionString selection = this._selection;
         // A null selection or source leaves its key out of the payload instead of storing null.
         if (selection != null) {
             map.put("selection", selection.getValue());
@@ -75,7 +74,7 @@ public final class GroupAdminChanged implements AnalyticsEvent {
         // Fields are combined in equals order with a multiplier of 31, and null optional fields
         // count as 0.
         int hashCode = ((this._channelUrl.hashCode() * 31) + this._other_user_id.hashCode()) * 31;
-        Selection selection = this._selection;
+        SelectionString selection = this._selection;
         int hashCode2 = (hashCode + (selection == null ? 0 : selection.hashCode())) * 31;
         EventSource source = this._source;
         return hashCode2 + (source != null ? source.hashCode() : 0);

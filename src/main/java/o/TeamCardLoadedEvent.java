@@ -1,7 +1,5 @@
 package o;
 
-import app.CreationFlow;
-import app.IsCaption;
 import app.TeamButtonStates;
 
 import java.util.HashMap;
@@ -13,8 +11,8 @@ import java.util.Map;
  */
 public final class TeamCardLoadedEvent implements TeamCardEvent {
     private final MonotonicCurveFit channelUrl;
-    private final CreationFlow creationFlow;
-    private final IsCaption isCaption;
+    private final SplineSet$Sort creationFlow;
+    private final CaptionFlag isCaption;
     private final MessageIdLong messageId;
     private final RoundId roundId;
     private final Spread roundStatus;
@@ -28,7 +26,7 @@ public final class TeamCardLoadedEvent implements TeamCardEvent {
      * snapshotId is the only argument left unchecked, so it may be null; toMap, equals and
      * hashCode all allow for that.
      */
-    public TeamCardLoadedEvent(MonotonicCurveFit channelUrl, CreationFlow creationFlow, IsCaption isCaption, MessageIdLong messageId, RoundId roundId, Spread roundStatus, Registry senderId, SnapshotId snapshotId, SportsName sportsName, TourId tourId, TeamButtonStates useThisTeambuttonStates) {
+    public TeamCardLoadedEvent(MonotonicCurveFit channelUrl, SplineSet$Sort creationFlow, CaptionFlag isCaption, MessageIdLong messageId, RoundId roundId, Spread roundStatus, Registry senderId, SnapshotId snapshotId, SportsName sportsName, TourId tourId, TeamButtonStates useThisTeambuttonStates) {
         ViewStubBindingAdapter.checkParameterNotNull(channelUrl, "_channelUrl");
         ViewStubBindingAdapter.checkParameterNotNull(creationFlow, "_creationFlow");
         ViewStubBindingAdapter.checkParameterNotNull(isCaption, "_isCaption");

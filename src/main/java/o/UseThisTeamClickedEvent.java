@@ -2,7 +2,6 @@ package o;
 
 import app.SortingRank;
 
-import app.Selection;
 import app.SelectionIndex;
 import app.Source;
 
@@ -39,7 +38,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
     private final SavedStrategyString savedStrategy;
     private final Section section;
     private final SectionOrderString sectionOrder;
-    private final Selection selection;
+    private final SelectionString selection;
     private final SelectionIndex selectionIndex;
     private final SenderId senderId;
     private final Slot slot;
@@ -56,7 +55,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
      * Stores every argument as given, nulls included. Nothing is checked here, so a null in a
      * required field only surfaces later, in getProperties or hashCode.
      */
-    public UseThisTeamClickedEvent(IntValue _assistedYouToWin, ChannelUrl _channelUrl, FavouritedBy _favouritedBy, FavouritedByYou _favouritedByYou, FilterSelection _filterSelection, FormatExpert _formatExpert, GuruId _guruId, GuruRating _guruRating, SortingRank _guruSortingRank, TeamCountInt _guruTeamCount, applyTransform _guruTeamId, GuruTeamType _guruTeamType, SelectionOrder _horizontalSelectionOrder, PickCount _numberOfPicks, PaidFlag _paidFlag, PickedByYou _pickedByYou, PremiumFlag _premiumFlag, Rank _rank, RoundId _roundId, SavedStrategyString _savedStrategy, Section _section, SectionOrderString _sectionOrder, Selection _selection, SelectionIndex _selectionIndex, SenderId _senderId, Slot _slot, SnapshotId _snapshotId, SortSelection _sortSelection, Source _source, SportsName _sportsName, TpTeamId _tPTeamId, TeamCardSortingRank _teamCardSortingRank, TeamTag _teamTag, TourId _tourId) {
+    public UseThisTeamClickedEvent(IntValue _assistedYouToWin, ChannelUrl _channelUrl, FavouritedBy _favouritedBy, FavouritedByYou _favouritedByYou, FilterSelection _filterSelection, FormatExpert _formatExpert, GuruId _guruId, GuruRating _guruRating, SortingRank _guruSortingRank, TeamCountInt _guruTeamCount, applyTransform _guruTeamId, GuruTeamType _guruTeamType, SelectionOrder _horizontalSelectionOrder, PickCount _numberOfPicks, PaidFlag _paidFlag, PickedByYou _pickedByYou, PremiumFlag _premiumFlag, Rank _rank, RoundId _roundId, SavedStrategyString _savedStrategy, Section _section, SectionOrderString _sectionOrder, SelectionString _selection, SelectionIndex _selectionIndex, SenderId _senderId, Slot _slot, SnapshotId _snapshotId, SortSelection _sortSelection, Source _source, SportsName _sportsName, TpTeamId _tPTeamId, TeamCardSortingRank _teamCardSortingRank, TeamTag _teamTag, TourId _tourId) {
         this.assistedYouToWin = _assistedYouToWin;
         this.channelUrl = _channelUrl;
         this.favouritedBy = _favouritedBy;
@@ -94,7 +93,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
     }
 
     // Each set bit of i and i2 replaces the matching optional parameter with null.
-    public UseThisTeamClickedEvent(IntValue assistedYouToWin, ChannelUrl channelUrl, FavouritedBy favouritedBy, FavouritedByYou favouritedByYou, FilterSelection filterSelection, FormatExpert formatExpert, GuruId guruId, GuruRating guruRating, SortingRank guruSortingRank, TeamCountInt guruTeamCount, applyTransform guruTeamId, GuruTeamType guruTeamType, SelectionOrder horizontalSelectionOrder, PickCount numberOfPicks, PaidFlag paidFlag, PickedByYou pickedByYou, PremiumFlag premiumFlag, Rank rank, RoundId roundId, SavedStrategyString savedStrategy, Section section, SectionOrderString sectionOrder, Selection selection, SelectionIndex selectionIndex, SenderId senderId, Slot slot, SnapshotId snapshotId, SortSelection sortSelection, Source source, SportsName sportsName, TpTeamId tPTeamId, TeamCardSortingRank teamCardSortingRank, TeamTag teamTag, TourId tourId, int i, int i2) {
+    public UseThisTeamClickedEvent(IntValue assistedYouToWin, ChannelUrl channelUrl, FavouritedBy favouritedBy, FavouritedByYou favouritedByYou, FilterSelection filterSelection, FormatExpert formatExpert, GuruId guruId, GuruRating guruRating, SortingRank guruSortingRank, TeamCountInt guruTeamCount, applyTransform guruTeamId, GuruTeamType guruTeamType, SelectionOrder horizontalSelectionOrder, PickCount numberOfPicks, PaidFlag paidFlag, PickedByYou pickedByYou, PremiumFlag premiumFlag, Rank rank, RoundId roundId, SavedStrategyString savedStrategy, Section section, SectionOrderString sectionOrder, SelectionString selection, SelectionIndex selectionIndex, SenderId senderId, Slot slot, SnapshotId snapshotId, SortSelection sortSelection, Source source, SportsName sportsName, TpTeamId tPTeamId, TeamCardSortingRank teamCardSortingRank, TeamTag teamTag, TourId tourId, int i, int i2) {
         // Bit n of i masks parameter n, counting from 0, and bit 0 of i2 masks teamTag, the 33rd
         // parameter. Bits at required positions (3, 4, 8, 9, 18, 24, 27 to 29, 31) are never
         // tested, so those arguments always pass through unchanged. For example, i = 1025 (1 +
@@ -186,7 +185,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
         if (sectionOrder != null) {
             params.put("sectionOrder", sectionOrder.getValue());
         }
-        Selection selection = this.selection;
+        SelectionString selection = this.selection;
         if (selection != null) {
             params.put("selection", selection.getValue());
         }
@@ -284,7 +283,7 @@ public final class UseThisTeamClickedEvent implements AnalyticsEvent {
         int hashCode21 = (hashCode20 + (section != null ? section.hashCode() : 0)) * 31;
         SectionOrderString sectionOrder = this.sectionOrder;
         int hashCode22 = (hashCode21 + (sectionOrder != null ? sectionOrder.hashCode() : 0)) * 31;
-        Selection selection = this.selection;
+        SelectionString selection = this.selection;
         int hashCode23 = (hashCode22 + (selection != null ? selection.hashCode() : 0)) * 31;
         SelectionIndex selectionIndex = this.selectionIndex;
         int hashCode24 = (hashCode23 + (selectionIndex != null ? selectionIndex.hashCode() : 0)) * 31;
