@@ -15,7 +15,7 @@ public final class AppOpenAttribution implements centerY {
   private final CampaignProvider visitCampaign;
   private final ContentProvider visitContent;
   private final MediumProvider visitMedium;
-  private final SourceProvider visitSource;
+  private final UtmSource visitSource;
   private final UtmTerm visitTerm;
 
   /**
@@ -23,7 +23,7 @@ public final class AppOpenAttribution implements centerY {
    * the map.
    */
   public AppOpenAttribution(ClickIdProvider clickIdProvider, ExperimentIdProvider experimentIdProvider, addKeyAttribute redirectionProvider, addKeyPosition referrerProvider,
-      CampaignProvider campaignProvider, ContentProvider contentProvider, MediumProvider mediumProvider, SourceProvider sourceProvider, UtmTerm termProvider) {
+      CampaignProvider campaignProvider, ContentProvider contentProvider, MediumProvider mediumProvider, UtmSource sourceProvider, UtmTerm termProvider) {
     RuntimeChecks.checkParameterNotNull(campaignProvider, "_visit_utm_campaign");
     RuntimeChecks.checkParameterNotNull(contentProvider, "_visit_utm_content");
     RuntimeChecks.checkParameterNotNull(mediumProvider, "_visit_utm_medium");
@@ -41,7 +41,7 @@ public final class AppOpenAttribution implements centerY {
   }
 
   // Bits of mask replace the first four optional providers with null.
-  public AppOpenAttribution(ClickIdProvider clickIdProvider, ExperimentIdProvider experimentIdProvider, addKeyAttribute redirectionProvider, addKeyPosition referrerProvider, CampaignProvider campaignProvider, ContentProvider contentProvider, MediumProvider mediumProvider, SourceProvider sourceProvider, UtmTerm termProvider, int mask) {
+  public AppOpenAttribution(ClickIdProvider clickIdProvider, ExperimentIdProvider experimentIdProvider, addKeyAttribute redirectionProvider, addKeyPosition referrerProvider, CampaignProvider campaignProvider, ContentProvider contentProvider, MediumProvider mediumProvider, UtmSource sourceProvider, UtmTerm termProvider, int mask) {
     this((mask & 1) != 0 ? null : clickIdProvider, (mask & 2) != 0 ? null : experimentIdProvider , (mask & 4) != 0 ? null : redirectionProvider, (mask & 8) != 0 ? null : referrerProvider , campaignProvider, contentProvider, mediumProvider, sourceProvider, termProvider);
   }
 
@@ -76,7 +76,7 @@ public final class AppOpenAttribution implements centerY {
     map.put("visit_utm_campaign", this.visitCampaign.get());
     map.put("visit_utm_content", this.visitContent.get());
     map.put("visit_utm_medium", this.visitMedium.get());
-    map.put("visit_utm_source", this.visitSource.get());
+    map.put("visit_utm_source", this.visitSource.getValue());
     map.put("visit_utm_term", this.visitTerm.getValue());
     return map;
   }

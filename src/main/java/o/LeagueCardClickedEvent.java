@@ -47,7 +47,7 @@ public final class LeagueCardClickedEvent implements centerY {
 
     private final NetworkFlag hasNetwork;
 
-    private final getArrayOrNull inBundle;
+    private final BooleanHolder inBundle;
 
     private final has inviteCode;
 
@@ -73,7 +73,7 @@ public final class LeagueCardClickedEvent implements centerY {
 
     private final Reference sectionSequenceNumber;
 
-    private final verticalGuideline tourId;
+    private final TourIdValue tourId;
 
     /**
      * Arguments follow field declaration order. The mask constructor below numbers its bits by
@@ -97,7 +97,7 @@ public final class LeagueCardClickedEvent implements centerY {
         EntryFee _entryFee,
         ErrorMessage _errorMessage,
         NetworkFlag _has_network,
-        getArrayOrNull _inBundle,
+        BooleanHolder _inBundle,
         has _inviteCode,
         getObject _isAdmin,
         isStarted _isConfirmed,
@@ -110,7 +110,7 @@ public final class LeagueCardClickedEvent implements centerY {
         equalsFixedValue _roundId,
         getHelperWidget _sectionId,
         Reference _sectionSequenceNumber,
-        verticalGuideline _tourId) {
+        TourIdValue _tourId) {
         // Each required argument goes through ViewStubBindingAdapter.Instrument with its own
         // parameter name before it is stored. The eight optional arguments skip this call.
         ViewStubBindingAdapter.Instrument(_behaviour, "_behaviour");
@@ -195,7 +195,7 @@ public final class LeagueCardClickedEvent implements centerY {
     }
 
     // Bits in mask select which optional arguments default to null
-    public LeagueCardClickedEvent(BehaviourString setpathrotate, LinearCurveFit linearcurvefit, MonotonicCurveFit monotoniccurvefit, KeyFrameArray$FloatArray keyframearray$floatarray, ChannelMemberCount buildwave, CollectionId getdp, height height, ContestId dfunc, SplineSet splineset, ContestSize makecustomsplineset, func func, makeSpline makespline, SplineSet$CustomSpline splinesetcustomspline, debug debug, EntryFee stopengine, ErrorMessage customVarSet, NetworkFlag settranslationvelocity, getArrayOrNull getarrayornull, has has, getObject getobject, isStarted isstarted, setContainer setcontainer, MultiEntryFlag cLObject, createConstraintWidget createconstraintwidget, NetworkLabel getconstraintwidget, leftToLeft lefttoleft, setVerticalChainStyle setverticalchainstyle, equalsFixedValue equalsfixedvalue, getHelperWidget gethelperwidget, Reference reference, verticalGuideline verticalguideline, int i) {
+    public LeagueCardClickedEvent(BehaviourString setpathrotate, LinearCurveFit linearcurvefit, MonotonicCurveFit monotoniccurvefit, KeyFrameArray$FloatArray keyframearray$floatarray, ChannelMemberCount buildwave, CollectionId getdp, height height, ContestId dfunc, SplineSet splineset, ContestSize makecustomsplineset, func func, makeSpline makespline, SplineSet$CustomSpline splinesetcustomspline, debug debug, EntryFee stopengine, ErrorMessage customVarSet, NetworkFlag settranslationvelocity, BooleanHolder getarrayornull, has has, getObject getobject, isStarted isstarted, setContainer setcontainer, MultiEntryFlag cLObject, createConstraintWidget createconstraintwidget, NetworkLabel getconstraintwidget, leftToLeft lefttoleft, setVerticalChainStyle setverticalchainstyle, equalsFixedValue equalsfixedvalue, getHelperWidget gethelperwidget, Reference reference, TourIdValue verticalguideline, int i) {
         // A field's bit is 1 shifted left by its zero-based parameter index. bundleRank is index
         // 1, so its bit is 2. errorMessage is index 15, giving 32768. networkLabel is index 24,
         // giving 0x1000000, and otherUserId is index 25, giving 0x2000000. Only these eight bits
@@ -290,7 +290,7 @@ public final class LeagueCardClickedEvent implements centerY {
             map.put("errorMessage", timeCycleSplineSet$CustomVarSet.getValue());
         }
         map.put("has_network", this.hasNetwork.getValue());
-        map.put("inBundle", this.inBundle.invoke());
+        map.put("inBundle", this.inBundle.value());
         map.put("inviteCode", this.inviteCode.$values());
         map.put("isAdmin", this.isAdmin.CampaignStorageManager$storage$2());
         map.put("isConfirmed", this.isConfirmed.invoke());
@@ -311,7 +311,7 @@ public final class LeagueCardClickedEvent implements centerY {
         map.put("roundId", this.roundId.Instrument());
         map.put("sectionId", this.sectionId.valueOf());
         map.put("sectionSequenceNumber", this.sectionSequenceNumber.$values());
-        map.put("tourId", this.tourId.$values());
+        map.put("tourId", this.tourId.getValue());
         return map;
     }
 
@@ -528,7 +528,7 @@ public final class LeagueCardClickedEvent implements centerY {
         EntryFee stopengine = this.entryFee;
         ErrorMessage customvarset = this.errorMessage;
         NetworkFlag settranslationvelocity = this.hasNetwork;
-        getArrayOrNull getarrayornull = this.inBundle;
+        BooleanHolder getarrayornull = this.inBundle;
         has has = this.inviteCode;
         getObject getobject = this.isAdmin;
         isStarted istarted = this.isConfirmed;
@@ -541,7 +541,7 @@ public final class LeagueCardClickedEvent implements centerY {
         equalsFixedValue equalsfixedvalue = this.roundId;
         getHelperWidget gethelperwidget = this.sectionId;
         Reference reference = this.sectionSequenceNumber;
-        verticalGuideline verticalguideline = this.tourId;
+        TourIdValue verticalguideline = this.tourId;
         StringBuilder append = new StringBuilder("LeagueCardClicked(_behaviour=");
         StringBuilder append2 = append.append(setpathrotate).append(", _bundle_rank=").append(linearcurvefit).append(", _channelUrl=").append(monotoniccurvefit).append(", _channel_custom_type=").append(keyframearray$floatarray).append(", _channel_member_count=").append(buildwave).append(", _collectionId=").append(getdp).append(", _contestCategory=").append(height).append(", _contestId=").append(dfunc).append(", _contestPage=").append(splineset).append(", _contestSize=").append(makecustomsplineset).append(", _contestType=").append(func).append(", _currentFirstPrize=").append(makespline).append(", _currentNoOfWinners=").append(splinesetcustomspline).append(", _currentSize=").append(debug);
         StringBuilder append3 = append2.append(", _entryFee=").append(stopengine).append(", _errorMessage=").append(customvarset).append(", _has_network=").append(settranslationvelocity).append(", _inBundle=").append(getarrayornull).append(", _inviteCode=").append(has).append(", _isAdmin=").append(getobject).append(", _isConfirmed=").append(istarted).append(", _isGuaranteedPlus=").append(setcontainer).append(", _isMultiEntry=").append(clobject).append(", _network_count=").append(createconstraintwidget).append(", _network_label=").append(getconstraintwidget).append(", _other_user_id=").append(lefttoleft);
