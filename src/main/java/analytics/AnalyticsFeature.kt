@@ -54,8 +54,8 @@ open class AnalyticsFeature(dataProvider: IAppDataProvider, serviceProvider: Ser
     ) = trackEvent(
         app.ChatImageUploaded(
             app.ChannelUrlProperty(channelUrl), app.ChannelCustomTypeProperty(channelType),
-            app.ChannelMemberCountProperty(memberCount), app.HasCaptionProperty(hasCaption), app.IsAdminProperty(isAdmin),
-            app.OtherUserIdProperty(otherUserId), app.SourceProperty(source)
+            o.ChannelMemberCount(memberCount), o.HasCaption(hasCaption), app.IsAdminProperty(isAdmin),
+            shared.OtherUserIdLong(otherUserId), app.SourceProperty(source)
         )
     )
 
@@ -133,7 +133,7 @@ open class AnalyticsFeature(dataProvider: IAppDataProvider, serviceProvider: Ser
     ) = trackEvent(
         app.GroupParticipantRemoved(
             app.ChannelUrlProperty(channelUrl), app.ChannelCustomTypeProperty(channelType),
-            app.ChannelMemberCountProperty(memberCount), app.IsAdminProperty(isAdmin), app.RemovedUserIdProperty(userId),
+            o.ChannelMemberCount(memberCount), app.IsAdminProperty(isAdmin), app.OtherUserId(userId),
             app.ScreenProperty(source)
         )
     )
@@ -143,19 +143,19 @@ open class AnalyticsFeature(dataProvider: IAppDataProvider, serviceProvider: Ser
     ) = trackEvent(
         app.GroupParticipantRemoveInitiated(
             app.ChannelUrlProperty(channelUrl), app.ChannelCustomTypeProperty(channelType),
-            app.ChannelMemberCountProperty(memberCount), app.IsAdminProperty(isAdmin), app.RemovedUserIdProperty(userId),
+            o.ChannelMemberCount(memberCount), app.IsAdminProperty(isAdmin), app.OtherUserId(userId),
             app.ScreenProperty(source)
         )
     )
 
     fun logMessageRequestInteracted(action: String, channelUrl: String) = trackEvent(
-        app.MessageRequestInteracted(app.ChannelUrlProperty(channelUrl), null, app.SelectionProperty(action), null, null)
+        app.MessageRequestInteracted(app.ChannelUrlProperty(channelUrl), null, o.SelectionString(action), null, null)
     )
 
     fun logConfirmationPopUp(action: String, xMethod: String, channelUrl: String, redirect: String) = trackEvent(
         app.ConfirmationPopup(
             null, app.ChannelUrlProperty(channelUrl), null, null, app.ConfirmationTypeProperty(redirect), null, null, null,
-            null, null, null, null, app.SelectionProperty(action), app.SourceProperty(xMethod)
+            null, null, null, null, o.SelectionString(action), app.SourceProperty(xMethod)
         )
     )
 

@@ -62,7 +62,7 @@ fun ChatImageUploadFailedEvent(
     otherUserId: OtherUserId, source: Source
 ) = app.ChatImageUploadFailedEvent(
     app.ChannelUrl(channelUrl.value), app.ChannelCustomType(channelType.value),
-    app.ChannelMemberCount(channelMemberCount.value), app.IsAdmin(isAdmin.value), app.OtherUserId(otherUserId.value),
+    o.ChannelMemberCount(channelMemberCount.value), app.IsAdmin(isAdmin.value), app.OtherUserId(otherUserId.value),
     app.EventSource(source.value)
 )
 
@@ -77,9 +77,9 @@ fun GroupLeaderboardButtonClickedEvent(
     slotPosition: SlotPosition, source: Source, tourId: TourId
 ) = app.GroupLeaderboardButtonClickedEvent(
     app.ChannelUrl(channelUrl.value), app.ChannelCustomType(channelType.value),
-    app.ChannelMemberCount(channelMemberCount.value), app.GroupRank(glRank.value), app.LeaderboardStatus(glStatus.value),
-    app.AdminStatus(isAdmin.value), app.RankProgress(rankChange.value), app.Selection(selection.value),
-    app.SlotPosition(slotPosition.value), app.Source(source.value), app.TourId(tourId.value)
+    o.ChannelMemberCount(channelMemberCount.value), app.GroupRank(glRank.value), app.LeaderboardStatus(glStatus.value),
+    app.AdminStatus(isAdmin.value), o.RankProgressString(rankChange.value), o.SelectionString(selection.value),
+    app.SlotPosition(slotPosition.value), app.Source(source.value), o.TourId(tourId.value)
 )
 
 fun MessageDoubleTappedEvent(
@@ -87,8 +87,8 @@ fun MessageDoubleTappedEvent(
     messageId: ChatMessageId, messageType: MessageType, senderId: SenderId
 ) = app.MessageDoubleTapped(
     app.ChannelUrlProperty(channelUrl.value), app.ChannelCustomTypeProperty(channelType.value),
-    app.ChannelMemberCountProperty(channelMemberCount.value), app.IsAdminProperty(isAdmin.value),
-    app.MessageIdProperty(messageId.value), app.MessageTypeProperty(messageType.value),
+    o.ChannelMemberCount(channelMemberCount.value), app.IsAdminProperty(isAdmin.value),
+    app.MessageIdProperty(messageId.value), o.MessageType(messageType.value),
     app.SenderIdProperty(senderId.value)
 )
 
@@ -97,7 +97,7 @@ fun ChatReactionAddedEvent(
     senderId: SenderId, source: Source
 ) = app.ChatReactionAdded(
     app.ChannelUrlProperty(channelUrl.value), app.MessageIdProperty(messageId.value),
-    app.ReactionCountProperty(reactionCount.value), app.ReactionIdProperty(reactionId.value),
+    o.ReactionCountInt(reactionCount.value), o.ReactionIdString(reactionId.value),
     app.SenderIdProperty(senderId.value), app.SourceProperty(source.value)
 )
 
@@ -106,6 +106,6 @@ fun SystemMessageCtaClickedEvent(
     source: Source, ctaType: CtaType
 ) = app.SystemMessageCtaClickedEvent(
     app.ChannelUrl(channelUrl.value), app.ChannelCustomType(channelType.value),
-    app.ChannelMemberCount(channelMemberCount.value), app.IsAdmin(isAdmin.value), app.Source(source.value),
+    o.ChannelMemberCount(channelMemberCount.value), app.IsAdmin(isAdmin.value), app.Source(source.value),
     app.SystemMessageType(ctaType.value)
 )

@@ -1,5 +1,8 @@
 package app;
 
+import o.DeviceFingerprint;
+import o.FirstInstallFlag;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,17 +15,17 @@ public final class AppLaunchedEvent implements AnalyticsEvent {
     private final AttributionMetadata attributionMetadata;
     private final ConnectionTypeSource connectionType;
     private final DeviceSource device;
-    private final DeviceFingerprintSource deviceFingerprint;
-    private final FirstInstallSource isFirstInstall;
-    private final ServiceProviderSource serviceProvider;
+    private final DeviceFingerprint deviceFingerprint;
+    private final FirstInstallFlag isFirstInstall;
+    private final ServiceProviderString serviceProvider;
 
     public AppLaunchedEvent(AppVersionSource _appVersion,
                             AttributionMetadata _attributionMetadata,
                             ConnectionTypeSource _connectionType,
                             DeviceSource _device,
-                            DeviceFingerprintSource _deviceFingerprint,
-                            FirstInstallSource _isFirstInstall,
-                            ServiceProviderSource _serviceProvider) {
+                            DeviceFingerprint _deviceFingerprint,
+                            FirstInstallFlag _isFirstInstall,
+                            ServiceProviderString _serviceProvider) {
         // These checks let serialize() and hashCode() dereference the required sources without
         // null guards. Only the four required arguments are checked.
         Validators.checkNotNull(_appVersion, "_appVersion");
@@ -51,12 +54,12 @@ public final class AppLaunchedEvent implements AnalyticsEvent {
         serializable.put("connectionType", connectionType.getConnectionType());
         serializable.put("device", device.getDevice());
         if (deviceFingerprint != null) {
-            serializable.put("deviceFingerprint", deviceFingerprint.getFingerprint());
+            serializable.put("deviceFingerprint", deviceFingerprint.getValue());
         }
         if (isFirstInstall != null) {
-            serializable.put("isFirstInstall", isFirstInstall.getFirstInstall());
+            serializable.put("isFirstInstall", isFirstInstall.getValue());
         }
-        serializable.put("serviceProvider", serviceProvider.getServiceProvider());
+        serializable.put("serviceProvider", serviceProvider.getValue());
         return serializable;
     }
 

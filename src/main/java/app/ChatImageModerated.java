@@ -1,5 +1,7 @@
 package app;
 
+import o.ChannelMemberCount;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,7 +48,7 @@ public final class ChatImageModerated implements TrackingEvent {
         }
 
         if(this.memberCount != null) {
-            map.put("channel_member_count", this.memberCount.getCount());
+            map.put("channel_member_count", this.memberCount.getValue());
         }
 
         if(this.isAdmin != null) {

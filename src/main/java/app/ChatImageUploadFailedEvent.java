@@ -1,5 +1,7 @@
 package app;
 
+import o.ChannelMemberCount;
+
 import java.util.HashMap;
 import java.util.Map;
 

@@ -1,5 +1,9 @@
 package app;
 
+import o.ChannelMemberCount;
+import o.HasCaption;
+import shared.OtherUserIdLong;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,13 +14,13 @@ import java.util.Map;
 public final class ChatImageUploaded implements AnalyticsEvent {
     private final ChannelUrlProperty channelUrl;
     private final ChannelCustomTypeProperty channelCustomType;
-    private final ChannelMemberCountProperty channelMemberCount;
-    private final HasCaptionProperty hasCaption;
+    private final ChannelMemberCount channelMemberCount;
+    private final HasCaption hasCaption;
     private final IsAdminProperty isAdmin;
-    private final OtherUserIdProperty otherUserId;
+    private final OtherUserIdLong otherUserId;
     private final SourceProperty source;
 
-    public ChatImageUploaded(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty channelCustomType, ChannelMemberCountProperty channelMemberCount, HasCaptionProperty hasCaption, IsAdminProperty isAdmin, OtherUserIdProperty otherUserId, SourceProperty source) {
+    public ChatImageUploaded(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty channelCustomType, ChannelMemberCount channelMemberCount, HasCaption hasCaption, IsAdminProperty isAdmin, OtherUserIdLong otherUserId, SourceProperty source) {
         // channelUrl is the one non-null precondition, because toProperties and hashCode
         // dereference it with no check.
         NullSafety.requireNonNullParameter(_channelUrl, "_channelUrl");
@@ -41,11 +45,11 @@ public final class ChatImageUploaded implements AnalyticsEvent {
         if (customType != null) {
             map.put("channel_custom_type", customType.getValue());
         }
-        ChannelMemberCountProperty memberCount = this.channelMemberCount;
+        ChannelMemberCount memberCount = this.channelMemberCount;
         if (memberCount != null) {
             map.put("channel_member_count", memberCount.getValue());
         }
-        HasCaptionProperty caption = this.hasCaption;
+        HasCaption caption = this.hasCaption;
         if (caption != null) {
             map.put("hasCaption", caption.getValue());
         }
@@ -53,7 +57,7 @@ public final class ChatImageUploaded implements AnalyticsEvent {
         if (admin != null) {
             map.put("isAdmin", admin.getValue());
         }
-        OtherUserIdProperty otherUser = this.otherUserId;
+        OtherUserIdLong otherUser = this.otherUserId;
         if (otherUser != null) {
             map.put("other_user_id", otherUser.getValue());
         }
@@ -104,13 +108,13 @@ public final class ChatImageUploaded implements AnalyticsEvent {
         int hashCode = this.channelUrl.hashCode();
         ChannelCustomTypeProperty customType = this.channelCustomType;
         int hashCode2 = (customType == null ? 0 : customType.hashCode()) + (hashCode * 31);
-        ChannelMemberCountProperty memberCount = this.channelMemberCount;
+        ChannelMemberCount memberCount = this.channelMemberCount;
         int hashCode3 = (hashCode2 * 31) + (memberCount == null ? 0 : memberCount.hashCode());
-        HasCaptionProperty caption = this.hasCaption;
+        HasCaption caption = this.hasCaption;
         int hashCode4 = (hashCode3 * 31) + (caption == null ? 0 : caption.hashCode());
         IsAdminProperty admin = this.isAdmin;
         int hashCode5 = (hashCode4 * 31) + (admin == null ? 0 : admin.hashCode());
-        OtherUserIdProperty otherUser = this.otherUserId;
+        OtherUserIdLong otherUser = this.otherUserId;
         int hashCode6 = (hashCode5 * 31) + (otherUser == null ? 0 : otherUser.hashCode());
         SourceProperty imageSource = this.source;
         int hashCode7 = (hashCode6 * 31) + (imageSource != null ? imageSource.hashCode() : 0);

@@ -1,17 +1,20 @@
 package app;
 
+import o.ReactionCountInt;
+import o.ReactionIdString;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public final class ChatReactionAdded implements AnalyticsEvent {
     private final ChannelUrlProperty channelUrl;
     private final MessageIdProperty messageId;
-    private final ReactionCountProperty reactionCount;
-    private final ReactionIdProperty reactionId;
+    private final ReactionCountInt reactionCount;
+    private final ReactionIdString reactionId;
     private final SenderIdProperty senderId;
     private final SourceProperty source;
 
-    public ChatReactionAdded(ChannelUrlProperty channelUrl, MessageIdProperty messageId, ReactionCountProperty reactionCount, ReactionIdProperty reactionId, SenderIdProperty senderId, SourceProperty source) {
+    public ChatReactionAdded(ChannelUrlProperty channelUrl, MessageIdProperty messageId, ReactionCountInt reactionCount, ReactionIdString reactionId, SenderIdProperty senderId, SourceProperty source) {
         // Only messageId and reactionId are required. The other four may be null; a null one is
         // then left out of invoke's map and hashes as 0.
         Checks.checkNotNullParameter(messageId, "_messageId");
@@ -38,11 +41,11 @@ public final class ChatReactionAdded implements AnalyticsEvent {
         // No null test is needed here because the constructor rejects a null messageId and a null
         // reactionId.
         map.put("messageId", this.messageId.getMessageId());
-        ReactionCountProperty reactionCountProperty = this.reactionCount;
+        ReactionCountInt reactionCountProperty = this.reactionCount;
         if (reactionCountProperty != null) {
-            map.put("reactionCount", reactionCountProperty.invoke());
+            map.put("reactionCount", reactionCountProperty.getValue());
         }
-        map.put("reactionId", this.reactionId.invoke());
+        map.put("reactionId", this.reactionId.getValue());
         SenderIdProperty senderIdProperty = this.senderId;
         if (senderIdProperty != null) {
             map.put("senderId", senderIdProperty.senderId());
@@ -88,7 +91,7 @@ public final class ChatReactionAdded implements AnalyticsEvent {
         ChannelUrlProperty channelUrlProperty = this.channelUrl;
         int hashCode = channelUrlProperty == null ? 0 : channelUrlProperty.hashCode();
         int hashCode2 = this.messageId.hashCode();
-        ReactionCountProperty reactionCountProperty = this.reactionCount;
+        ReactionCountInt reactionCountProperty = this.reactionCount;
         int hashCode3 = reactionCountProperty == null ? 0 : reactionCountProperty.hashCode();
         int hashCode4 = this.reactionId.hashCode();
         SenderIdProperty senderIdProperty = this.senderId;

@@ -1,5 +1,9 @@
 package app;
 
+import o.ChannelMemberCount;
+import o.Utils;
+import o.SelectionString;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,23 +15,23 @@ public final class ConfirmationPopup implements AnalyticsEvent {
     private final TabSelectedProperty tabSelected;
     private final ChannelUrlProperty channelUrl;
     private final ChannelCustomTypeProperty channelCustomType;
-    private final ChannelMemberCountProperty channelMemberCount;
+    private final ChannelMemberCount channelMemberCount;
     private final ConfirmationTypeProperty confirmationType;
     private final ConnectionStatusProperty connectionStatus;
     private final CurrentLevelProperty currentLevel;
     private final FlowProperty flow;
-    private final GroupProperty group;
+    private final Utils group;
     private final IsAdminProperty isAdmin;
     private final OtherUserIdProperty otherUserId;
     private final OtherUserTypeProperty otherUserType;
-    private final SelectionProperty selection;
+    private final SelectionString selection;
     private final SourceProperty source;
 
     /**
      * Parameter order differs from the map key spelling. For example, tabSelected comes first and
      * is emitted under "TabSelected".
      */
-    public ConfirmationPopup(TabSelectedProperty tabSelected, ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty channelCustomType, ChannelMemberCountProperty channelMemberCount, ConfirmationTypeProperty _confirmation_type, ConnectionStatusProperty connectionStatus, CurrentLevelProperty currentLevel, FlowProperty flow, GroupProperty group, IsAdminProperty isAdmin, OtherUserIdProperty otherUserId, OtherUserTypeProperty otherUserType, SelectionProperty _selection, SourceProperty source) {
+    public ConfirmationPopup(TabSelectedProperty tabSelected, ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty channelCustomType, ChannelMemberCount channelMemberCount, ConfirmationTypeProperty _confirmation_type, ConnectionStatusProperty connectionStatus, CurrentLevelProperty currentLevel, FlowProperty flow, Utils group, IsAdminProperty isAdmin, OtherUserIdProperty otherUserId, OtherUserTypeProperty otherUserType, SelectionString _selection, SourceProperty source) {
         // These three checks match the three fields that toProperties and hashCode dereference
         // without a null test. Making another field required needs a check here too.
         NullSafety.requireNonNullParameter(_channelUrl, "_channelUrl");
@@ -64,7 +68,7 @@ public final class ConfirmationPopup implements AnalyticsEvent {
         if (customType != null) {
             map.put("channel_custom_type", customType.getValue());
         }
-        ChannelMemberCountProperty memberCount = this.channelMemberCount;
+        ChannelMemberCount memberCount = this.channelMemberCount;
         if (memberCount != null) {
             map.put("channel_member_count", memberCount.getValue());
         }
@@ -82,7 +86,7 @@ public final class ConfirmationPopup implements AnalyticsEvent {
         if (userFlow != null) {
             map.put("flow", userFlow.getValue());
         }
-        GroupProperty groupType = this.group;
+        Utils groupType = this.group;
         if (groupType != null) {
             map.put("group", groupType.getValue());
         }

@@ -1,5 +1,7 @@
 package app;
 
+import o.ChannelMemberCount;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,7 +41,7 @@ public final class GroupImageOpenedEvent implements AnalyticsEvent {
         }
         ChannelMemberCount channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
-            map.put("channel_member_count", channelMemberCount.getCount());
+            map.put("channel_member_count", channelMemberCount.getValue());
         }
         AdminStatus adminStatus = this.isAdmin;
         if (adminStatus != null) {

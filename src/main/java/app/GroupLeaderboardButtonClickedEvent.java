@@ -1,5 +1,10 @@
 package app;
 
+import o.ChannelMemberCount;
+import o.RankProgressString;
+import o.SelectionString;
+import o.TourId;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,8 +19,8 @@ public final class GroupLeaderboardButtonClickedEvent implements AnalyticsEvent 
     private final GroupRank groupLeaderboardRank;
     private final LeaderboardStatus groupLeaderboardStatus;
     private final AdminStatus isAdmin;
-    private final RankProgress rankProgress;
-    private final Selection selection;
+    private final RankProgressString rankProgress;
+    private final SelectionString selection;
     private final SlotPosition slotPosition;
     private final Source source;
     private final TourId tourId;
@@ -23,7 +28,7 @@ public final class GroupLeaderboardButtonClickedEvent implements AnalyticsEvent 
     public GroupLeaderboardButtonClickedEvent(ChannelUrl _channelUrl,
             ChannelCustomType _channel_custom_type, ChannelMemberCount _channel_member_count,
             GroupRank _group_leaderboard_rank, LeaderboardStatus _group_leaderboard_status,
-            AdminStatus _isAdmin, RankProgress _rank_progress, Selection _selection,
+            AdminStatus _isAdmin, RankProgressString _rank_progress, SelectionString _selection,
             SlotPosition _slotPosition, Source _source, TourId _tour_id) {
         // Only these seven are checked. toMap and hashCode dereference them without null checks,
         // so these checks must stay.
@@ -55,7 +60,7 @@ public final class GroupLeaderboardButtonClickedEvent implements AnalyticsEvent 
         map.put("eventName", "GroupLeaderboardButtonClicked");
         map.put("channelUrl", this.channelUrl.getChannelUrl());
         map.put("channel_custom_type", this.channelCustomType.getType());
-        map.put("channel_member_count", this.channelMemberCount.getCount());
+        map.put("channel_member_count", this.channelMemberCount.getValue());
         map.put("group_leaderboard_rank", this.groupLeaderboardRank.getRank());
         // Null optional fields are omitted entirely rather than put as null.
         LeaderboardStatus leaderboardStatus = this.groupLeaderboardStatus;
@@ -66,9 +71,9 @@ public final class GroupLeaderboardButtonClickedEvent implements AnalyticsEvent 
         if (adminStatus != null) {
             map.put("isAdmin", adminStatus.getValue());
         }
-        RankProgress rankProgress2 = this.rankProgress;
+        RankProgressString rankProgress2 = this.rankProgress;
         if (rankProgress2 != null) {
-            map.put("rank_progress", rankProgress2.getProgress());
+            map.put("rank_progress", rankProgress2.getValue());
         }
         map.put("selection", this.selection.getValue());
         map.put("slotPosition", this.slotPosition.getPosition());
@@ -76,7 +81,7 @@ public final class GroupLeaderboardButtonClickedEvent implements AnalyticsEvent 
         if (source2 != null) {
             map.put("source", source2.getValue());
         }
-        map.put("tour_id", this.tourId.getId());
+        map.put("tour_id", this.tourId.getValue());
         return map;
     }
 
@@ -138,7 +143,7 @@ public final class GroupLeaderboardButtonClickedEvent implements AnalyticsEvent 
         int statusHash = leaderboardStatus == null ? 0 : leaderboardStatus.hashCode();
         AdminStatus adminStatus = this.isAdmin;
         int adminHash = adminStatus == null ? 0 : adminStatus.hashCode();
-        RankProgress rankProgress2 = this.rankProgress;
+        RankProgressString rankProgress2 = this.rankProgress;
         int progressHash = rankProgress2 == null ? 0 : rankProgress2.hashCode();
         int selectionHash = this.selection.hashCode();
         int slotHash = this.slotPosition.hashCode();

@@ -1,5 +1,7 @@
 package app;
 
+import o.ChannelMemberCount;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,15 +12,15 @@ import java.util.Map;
 public final class GroupParticipantRemoveInitiated implements AnalyticsEvent {
     private final ChannelUrlProperty channelUrl;
     private final ChannelCustomTypeProperty channelCustomType;
-    private final ChannelMemberCountProperty channelMemberCount;
+    private final ChannelMemberCount channelMemberCount;
     private final IsAdminProperty isAdmin;
     /**
      * Typed as RemovedUserIdProperty even though it is named otherUserId.
      */
-    private final RemovedUserIdProperty otherUserId;
+    private final OtherUserId otherUserId;
     private final ScreenProperty screen;
 
-    public GroupParticipantRemoveInitiated(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty channelCustomType, ChannelMemberCountProperty channelMemberCount, IsAdminProperty _isAdmin, RemovedUserIdProperty _otherUserId, ScreenProperty screen) {
+    public GroupParticipantRemoveInitiated(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty channelCustomType, ChannelMemberCount channelMemberCount, IsAdminProperty _isAdmin, OtherUserId _otherUserId, ScreenProperty screen) {
         NullSafety.requireNonNullParameter(_channelUrl, "_channelUrl");
         NullSafety.requireNonNullParameter(_isAdmin, "_isAdmin");
         // The three required fields are the ones put into the map and hashed with no null check.
@@ -40,7 +42,7 @@ public final class GroupParticipantRemoveInitiated implements AnalyticsEvent {
         if (customType != null) {
             map.put("channel_custom_type", customType.getValue());
         }
-        ChannelMemberCountProperty memberCount = this.channelMemberCount;
+        ChannelMemberCount memberCount = this.channelMemberCount;
         if (memberCount != null) {
             map.put("channel_member_count", memberCount.getValue());
         }
@@ -91,7 +93,7 @@ public final class GroupParticipantRemoveInitiated implements AnalyticsEvent {
         ChannelCustomTypeProperty customType = this.channelCustomType;
         int i = 0;
         int hashCode2 = (customType == null ? 0 : customType.hashCode()) + (hashCode * 31);
-        ChannelMemberCountProperty memberCount = this.channelMemberCount;
+        ChannelMemberCount memberCount = this.channelMemberCount;
         // Inlines h * 31 + fieldHash for memberCount and isAdmin, then pre-multiplies by 31 so the
         // otherUserId hash can be added on the next line.
         int hashCode3 = ((((hashCode2 * 31) + (memberCount == null ? 0 : memberCount.hashCode())) * 31) + this.isAdmin.hashCode()) * 31;

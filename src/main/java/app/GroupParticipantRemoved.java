@@ -1,5 +1,7 @@
 package app;
 
+import o.ChannelMemberCount;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,12 +12,12 @@ import java.util.Map;
 public final class GroupParticipantRemoved implements AnalyticsEvent {
     private final ChannelUrlProperty channelUrl;
     private final ChannelCustomTypeProperty channelCustomType;
-    private final ChannelMemberCountProperty channelMemberCount;
+    private final ChannelMemberCount channelMemberCount;
     private final IsAdminProperty isAdmin;
-    private final RemovedUserIdProperty otherUserId;
+    private final OtherUserId otherUserId;
     private final ScreenProperty screen;
 
-    public GroupParticipantRemoved(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty channelCustomType, ChannelMemberCountProperty channelMemberCount, IsAdminProperty _isAdmin, RemovedUserIdProperty _otherUserId, ScreenProperty screen) {
+    public GroupParticipantRemoved(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty channelCustomType, ChannelMemberCount channelMemberCount, IsAdminProperty _isAdmin, OtherUserId _otherUserId, ScreenProperty screen) {
         NullSafety.requireNonNullParameter(_channelUrl, "_channelUrl");
         NullSafety.requireNonNullParameter(_isAdmin, "_isAdmin");
         NullSafety.requireNonNullParameter(_otherUserId, "_otherUserId");
@@ -36,7 +38,7 @@ public final class GroupParticipantRemoved implements AnalyticsEvent {
         if (customType != null) {
             map.put("channel_custom_type", customType.getValue());
         }
-        ChannelMemberCountProperty memberCount = this.channelMemberCount;
+        ChannelMemberCount memberCount = this.channelMemberCount;
         if (memberCount != null) {
             map.put("channel_member_count", memberCount.getValue());
         }
@@ -87,7 +89,7 @@ public final class GroupParticipantRemoved implements AnalyticsEvent {
         ChannelCustomTypeProperty customType = this.channelCustomType;
         int i = 0;
         int hashCode2 = (customType == null ? 0 : customType.hashCode()) + (hashCode * 31);
-        ChannelMemberCountProperty memberCount = this.channelMemberCount;
+        ChannelMemberCount memberCount = this.channelMemberCount;
         // Same fold as the initiated event, so two instances with identical fields hash alike
         // across the two classes. Equality still separates them.
         int hashCode3 = ((((hashCode2 * 31) + (memberCount == null ? 0 : memberCount.hashCode())) * 31) + this.isAdmin.hashCode()) * 31;

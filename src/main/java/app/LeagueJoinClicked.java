@@ -1,5 +1,20 @@
 package app;
 
+import o.LinearCurveFit;
+import o.ChannelMemberCount;
+import o.CollectionId;
+import o.ContestId;
+import o.SplineSet;
+import o.ContestSize;
+import o.SplineSet$CustomSpline;
+import o.EntryFee;
+import o.NetworkFlag;
+import o.MultiEntryFlag;
+import o.NetworkLabel;
+import o.QuantityInt;
+import o.suggested;
+import o.TourIdValue;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,45 +29,45 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
      * method here null-tests them before use.
      */
     private final ContestList contestList;
-    private final Behaviour behaviour;
-    private final BundleRank bundleRank;
+    private final BehaviourString behaviour;
+    private final LinearCurveFit bundleRank;
     private final ChannelUrl channelUrl;
     private final ChannelCustomType channelCustomType;
     private final ChannelMemberCount channelMemberCount;
     private final CollectionId collectionId;
     private final ContestCategory contestCategory;
     private final ContestId contestId;
-    private final ContestPage contestPage;
+    private final SplineSet contestPage;
     private final ContestSize contestSize;
     private final ContestType contestType;
     private final CurrentFirstPrize currentFirstPrize;
-    private final CurrentNoOfWinners currentNoOfWinners;
+    private final SplineSet$CustomSpline currentNoOfWinners;
     private final CurrentSize currentSize;
     private final EntryFee entryFee;
-    private final HasNetwork hasNetwork;
+    private final NetworkFlag hasNetwork;
     private final InviteCode inviteCode;
     private final IsAdmin isAdmin;
     private final IsBundle isBundle;
     private final IsConfirmed isConfirmed;
     private final IsGuaranteedPlus isGuaranteedPlus;
-    private final IsMultiEntry isMultiEntry;
+    private final MultiEntryFlag isMultiEntry;
     private final IsRejoin isRejoin;
     private final LeagueJoinSource leagueJoinSource;
     private final Mode mode;
     private final NetworkCount networkCount;
     private final NetworkLabel networkLabel;
     private final PrizeAmount prizeAmount;
-    private final Quantity quantity;
+    private final QuantityInt quantity;
     private final RoundId roundId;
-    private final SectionId sectionID;
+    private final suggested sectionID;
     private final SectionSequenceNumber sectionSequenceNumber;
-    private final TourId tourId;
+    private final TourIdValue tourId;
 
     /**
      * Each required argument goes to Checks.checkNotNullParameter before any field is assigned.
      * The underscore-prefixed names passed to it match the labels toString prints.
      */
-    public LeagueJoinClicked(ContestList contestList, Behaviour behaviour, BundleRank bundleRank, ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, CollectionId collectionId, ContestCategory contestCategory, ContestId contestId, ContestPage contestPage, ContestSize contestSize, ContestType contestType, CurrentFirstPrize currentFirstPrize, CurrentNoOfWinners currentNoOfWinners, CurrentSize currentSize, EntryFee entryFee, HasNetwork hasNetwork, InviteCode inviteCode, IsAdmin isAdmin, IsBundle isBundle, IsConfirmed isConfirmed, IsGuaranteedPlus isGuaranteedPlus, IsMultiEntry isMultiEntry, IsRejoin isRejoin, LeagueJoinSource leagueJoinSource, Mode mode, NetworkCount networkCount, NetworkLabel networkLabel, PrizeAmount prizeAmount, Quantity quantity, RoundId roundId, SectionId sectionID, SectionSequenceNumber sectionSequenceNumber, TourId tourId) {
+    public LeagueJoinClicked(ContestList contestList, BehaviourString behaviour, LinearCurveFit bundleRank, ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, CollectionId collectionId, ContestCategory contestCategory, ContestId contestId, SplineSet contestPage, ContestSize contestSize, ContestType contestType, CurrentFirstPrize currentFirstPrize, SplineSet$CustomSpline currentNoOfWinners, CurrentSize currentSize, EntryFee entryFee, NetworkFlag hasNetwork, InviteCode inviteCode, IsAdmin isAdmin, IsBundle isBundle, IsConfirmed isConfirmed, IsGuaranteedPlus isGuaranteedPlus, MultiEntryFlag isMultiEntry, IsRejoin isRejoin, LeagueJoinSource leagueJoinSource, Mode mode, NetworkCount networkCount, NetworkLabel networkLabel, PrizeAmount prizeAmount, QuantityInt quantity, RoundId roundId, suggested sectionID, SectionSequenceNumber sectionSequenceNumber, TourIdValue tourId) {
         Checks.checkNotNullParameter(behaviour, "_behaviour");
         Checks.checkNotNullParameter(contestCategory, "_contestCategory");
         Checks.checkNotNullParameter(contestId, "_contestId");
@@ -109,7 +124,7 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
     }
 
     /* Each set bit of mask makes the optional argument at that position null. */
-    public LeagueJoinClicked(ContestList contestList, Behaviour behaviour, BundleRank bundleRank, ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, CollectionId collectionId, ContestCategory contestCategory, ContestId contestId, ContestPage contestPage, ContestSize contestSize, ContestType contestType, CurrentFirstPrize currentFirstPrize, CurrentNoOfWinners currentNoOfWinners, CurrentSize currentSize, EntryFee entryFee, HasNetwork hasNetwork, InviteCode inviteCode, IsAdmin isAdmin, IsBundle isBundle, IsConfirmed isConfirmed, IsGuaranteedPlus isGuaranteedPlus, IsMultiEntry isMultiEntry, IsRejoin isRejoin, LeagueJoinSource leagueJoinSource, Mode mode, NetworkCount networkCount, NetworkLabel networkLabel, PrizeAmount prizeAmount, Quantity quantity, RoundId roundId, SectionId sectionID, SectionSequenceNumber sectionSequenceNumber, TourId tourId, int mask) {
+    public LeagueJoinClicked(ContestList contestList, BehaviourString behaviour, LinearCurveFit bundleRank, ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, CollectionId collectionId, ContestCategory contestCategory, ContestId contestId, SplineSet contestPage, ContestSize contestSize, ContestType contestType, CurrentFirstPrize currentFirstPrize, SplineSet$CustomSpline currentNoOfWinners, CurrentSize currentSize, EntryFee entryFee, NetworkFlag hasNetwork, InviteCode inviteCode, IsAdmin isAdmin, IsBundle isBundle, IsConfirmed isConfirmed, IsGuaranteedPlus isGuaranteedPlus, MultiEntryFlag isMultiEntry, IsRejoin isRejoin, LeagueJoinSource leagueJoinSource, Mode mode, NetworkCount networkCount, NetworkLabel networkLabel, PrizeAmount prizeAmount, QuantityInt quantity, RoundId roundId, suggested sectionID, SectionSequenceNumber sectionSequenceNumber, TourIdValue tourId, int mask) {
         // Bit n is the parameter at zero-based position n. Only positions of optional parameters
         // have a bit, so bits for required positions change nothing. For example, mask 5 (bits 0
         // and 2) nulls contestList and bundleRank, and 2048 (bit 11) nulls contestType.
@@ -131,10 +146,10 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
         }
         // Required fields are dereferenced without a test because the constructor checked them for
         // null.
-        hashMap.put("behaviour", this.behaviour.value());
-        BundleRank bundleRank = this.bundleRank;
+        hashMap.put("behaviour", this.behaviour.getValue());
+        LinearCurveFit bundleRank = this.bundleRank;
         if (bundleRank != null) {
-            hashMap.put("bundle_rank", bundleRank.value());
+            hashMap.put("bundle_rank", bundleRank.getValue());
         }
         ChannelUrl channelUrl = this.channelUrl;
         if (channelUrl != null) {
@@ -146,27 +161,27 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
         }
         ChannelMemberCount channelMemberCount = this.channelMemberCount;
         if (channelMemberCount != null) {
-            hashMap.put("channel_member_count", channelMemberCount.value());
+            hashMap.put("channel_member_count", channelMemberCount.getValue());
         }
         CollectionId collectionId = this.collectionId;
         if (collectionId != null) {
-            hashMap.put("collectionId", collectionId.value());
+            hashMap.put("collectionId", collectionId.getValue());
         }
         hashMap.put("contestCategory", this.contestCategory.value());
-        hashMap.put("contestId", this.contestId.value());
-        hashMap.put("contestPage", this.contestPage.value());
-        hashMap.put("contestSize", this.contestSize.value());
+        hashMap.put("contestId", this.contestId.getValue());
+        hashMap.put("contestPage", this.contestPage.getValue());
+        hashMap.put("contestSize", this.contestSize.getValue());
         ContestType contestType = this.contestType;
         if (contestType != null) {
             hashMap.put("contestType", contestType.value());
         }
         hashMap.put("currentFirstPrize", this.currentFirstPrize.value());
-        hashMap.put("currentNoOfWinners", this.currentNoOfWinners.value());
+        hashMap.put("currentNoOfWinners", this.currentNoOfWinners.getValue());
         hashMap.put("currentSize", this.currentSize.value());
-        hashMap.put("entryFee", this.entryFee.value());
-        HasNetwork hasNetwork = this.hasNetwork;
+        hashMap.put("entryFee", this.entryFee.getValue());
+        NetworkFlag hasNetwork = this.hasNetwork;
         if (hasNetwork != null) {
-            hashMap.put("has_network", hasNetwork.value());
+            hashMap.put("has_network", hasNetwork.getValue());
         }
         InviteCode inviteCode = this.inviteCode;
         if (inviteCode != null) {
@@ -182,9 +197,9 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
             hashMap.put("isConfirmed", isConfirmed.value());
         }
         hashMap.put("isGuaranteedPlus", this.isGuaranteedPlus.value());
-        IsMultiEntry isMultiEntry = this.isMultiEntry;
+        MultiEntryFlag isMultiEntry = this.isMultiEntry;
         if (isMultiEntry != null) {
-            hashMap.put("isMultiEntry", isMultiEntry.value());
+            hashMap.put("isMultiEntry", isMultiEntry.getValue());
         }
         hashMap.put("isRejoin", this.isRejoin.value());
         hashMap.put("leagueJoinSource", this.leagueJoinSource.value());
@@ -195,17 +210,17 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
         }
         NetworkLabel networkLabel = this.networkLabel;
         if (networkLabel != null) {
-            hashMap.put("network_label", networkLabel.value());
+            hashMap.put("network_label", networkLabel.getValue());
         }
         PrizeAmount prizeAmount = this.prizeAmount;
         if (prizeAmount != null) {
             hashMap.put("prizeAmount", prizeAmount.value());
         }
-        hashMap.put("quantity", this.quantity.value());
+        hashMap.put("quantity", this.quantity.getValue());
         hashMap.put("roundId", this.roundId.value());
         hashMap.put("sectionID", this.sectionID.value());
         hashMap.put("sectionSequenceNumber", this.sectionSequenceNumber.value());
-        hashMap.put("tourId", this.tourId.value());
+        hashMap.put("tourId", this.tourId.getValue());
         return hashMap;
     }
 
@@ -338,7 +353,7 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
         int i = 0;
         int hashCode = contestList == null ? 0 : contestList.hashCode();
         int hashCode2 = this.behaviour.hashCode();
-        BundleRank bundleRank = this.bundleRank;
+        LinearCurveFit bundleRank = this.bundleRank;
         int hashCode3 = bundleRank == null ? 0 : bundleRank.hashCode();
         ChannelUrl channelUrl = this.channelUrl;
         int hashCode4 = channelUrl == null ? 0 : channelUrl.hashCode();
@@ -358,7 +373,7 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
         int hashCode14 = this.currentNoOfWinners.hashCode();
         int hashCode15 = this.currentSize.hashCode();
         int hashCode16 = this.entryFee.hashCode();
-        HasNetwork hasNetwork = this.hasNetwork;
+        NetworkFlag hasNetwork = this.hasNetwork;
         int hashCode17 = hasNetwork == null ? 0 : hasNetwork.hashCode();
         InviteCode inviteCode = this.inviteCode;
         int hashCode18 = inviteCode == null ? 0 : inviteCode.hashCode();
@@ -368,7 +383,7 @@ public final class LeagueJoinClicked implements AnalyticsEvent {
         IsConfirmed isConfirmed = this.isConfirmed;
         int hashCode21 = isConfirmed == null ? 0 : isConfirmed.hashCode();
         int hashCode22 = this.isGuaranteedPlus.hashCode();
-        IsMultiEntry isMultiEntry = this.isMultiEntry;
+        MultiEntryFlag isMultiEntry = this.isMultiEntry;
         int hashCode23 = isMultiEntry == null ? 0 : isMultiEntry.hashCode();
         int hashCode24 = this.isRejoin.hashCode();
         int hashCode25 = this.leagueJoinSource.hashCode();

@@ -1,5 +1,8 @@
 package app;
 
+import o.ChannelMemberCount;
+import o.MessageType;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,16 +13,16 @@ import java.util.Map;
 public final class MessageDoubleTapped implements AnalyticsEvent {
     private final ChannelUrlProperty channelUrl;
     private final ChannelCustomTypeProperty channelCustomType;
-    private final ChannelMemberCountProperty channelMemberCount;
+    private final ChannelMemberCount channelMemberCount;
     private final IsAdminProperty isAdmin;
     private final MessageIdProperty messageId;
-    private final MessageTypeProperty messageType;
+    private final MessageType messageType;
     private final SenderIdProperty senderId;
 
     /**
      * The snake_case parameter names match the snake_case payload keys written by invoke.
      */
-    public MessageDoubleTapped(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty _channel_custom_type, ChannelMemberCountProperty _channel_member_count, IsAdminProperty _isAdmin, MessageIdProperty _messageId, MessageTypeProperty _messageType, SenderIdProperty _senderId) {
+    public MessageDoubleTapped(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty _channel_custom_type, ChannelMemberCount _channel_member_count, IsAdminProperty _isAdmin, MessageIdProperty _messageId, MessageType _messageType, SenderIdProperty _senderId) {
         Checks.checkNotNull(_channelUrl, "_channelUrl");
         Checks.checkNotNull(_messageId, "_messageId");
         this.channelUrl = _channelUrl;
@@ -45,14 +48,14 @@ public final class MessageDoubleTapped implements AnalyticsEvent {
             map.put("channel_custom_type", this.channelCustomType.value());
         }
         if (this.channelMemberCount != null) {
-            map.put("channel_member_count", this.channelMemberCount.memberCount());
+            map.put("channel_member_count", this.channelMemberCount.getValue());
         }
         if (this.isAdmin != null) {
             map.put("isAdmin", this.isAdmin.value());
         }
         map.put("messageId", this.messageId.messageId());
         if (this.messageType != null) {
-            map.put("messageType", this.messageType.messageType());
+            map.put("messageType", this.messageType.getValue());
         }
         if (this.senderId != null) {
             map.put("senderId", this.senderId.senderId());

@@ -1,5 +1,9 @@
 package app;
 
+import o.ChannelMemberCount;
+import o.MessageType;
+import shared.OtherUserIdLong;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,16 +14,16 @@ import java.util.Map;
 public final class MessageReportInitiated implements AnalyticsEvent {
     private final ChannelUrlProperty channelUrl;
     private final ChannelCustomTypeProperty channelCustomType;
-    private final ChannelMemberCountProperty channelMemberCount;
+    private final ChannelMemberCount channelMemberCount;
     private final IsAdminProperty isAdmin;
-    private final MessageTypeProperty messageType;
-    private final OtherUserIdProperty otherUserId;
+    private final MessageType messageType;
+    private final OtherUserIdLong otherUserId;
     private final SenderIdProperty senderId;
 
     /**
      * _other_user_id and the other snake_case parameters match the payload keys written by invoke.
      */
-    public MessageReportInitiated(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty _channel_custom_type, ChannelMemberCountProperty _channel_member_count, IsAdminProperty _isAdmin, MessageTypeProperty _messageType, OtherUserIdProperty _other_user_id, SenderIdProperty _senderId) {
+    public MessageReportInitiated(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty _channel_custom_type, ChannelMemberCount _channel_member_count, IsAdminProperty _isAdmin, MessageType _messageType, OtherUserIdLong _other_user_id, SenderIdProperty _senderId) {
         Checks.checkNotNull(_channelUrl, "_channelUrl");
         Checks.checkNotNull(_other_user_id, "_other_user_id");
         Checks.checkNotNull(_senderId, "_senderId");
@@ -43,17 +47,17 @@ public final class MessageReportInitiated implements AnalyticsEvent {
             map.put("channel_custom_type", this.channelCustomType.value());
         }
         if (this.channelMemberCount != null) {
-            map.put("channel_member_count", this.channelMemberCount.memberCount());
+            map.put("channel_member_count", this.channelMemberCount.getValue());
         }
         if (this.isAdmin != null) {
             map.put("isAdmin", this.isAdmin.value());
         }
         if (this.messageType != null) {
-            map.put("messageType", this.messageType.messageType());
+            map.put("messageType", this.messageType.getValue());
         }
         // Required fields are put without null guards; the constructor checks keep these calls
         // from failing on null.
-        map.put("other_user_id", this.otherUserId.otherUserId());
+        map.put("other_user_id", this.otherUserId.getValue());
         map.put("senderId", this.senderId.senderId());
         return map;
     }

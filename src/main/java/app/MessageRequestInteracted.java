@@ -1,5 +1,7 @@
 package app;
 
+import o.SelectionString;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,11 +12,11 @@ import java.util.Map;
 public final class MessageRequestInteracted implements AnalyticsEvent {
     private final ChannelUrlProperty channelUrl;
     private final RankProperty rank;
-    private final SelectionProperty selection;
+    private final SelectionString selection;
     private final SourceProperty source;
     private final StateFilledProperty stateFilled;
 
-    public MessageRequestInteracted(ChannelUrlProperty _channelUrl, RankProperty _rank, SelectionProperty _selection, SourceProperty _source, StateFilledProperty _state_filled) {
+    public MessageRequestInteracted(ChannelUrlProperty _channelUrl, RankProperty _rank, SelectionString _selection, SourceProperty _source, StateFilledProperty _state_filled) {
         Checks.checkNotNull(_channelUrl, "_channelUrl");
         Checks.checkNotNull(_selection, "_selection");
         this.channelUrl = _channelUrl;
@@ -35,7 +37,7 @@ public final class MessageRequestInteracted implements AnalyticsEvent {
         }
         // selection is put unconditionally between optional keys; HashMap keeps no insertion order
         // anyway.
-        map.put("selection", this.selection.selection());
+        map.put("selection", this.selection.getValue());
         if (this.source != null) {
             // This is the same SourceProperty type as in ImageEdited, but optional here, so the
             // null guard is needed.

@@ -1,5 +1,9 @@
 package app;
 
+import o.PhonebookSizeValue;
+import o.Utils;
+import o.TimeSpentLong;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,18 +14,18 @@ import o.FlowType;
  */
 public final class PhonebookSyncComplete implements AnalyticsEvent {
     private final ContactsOnAppProperty contactsOnApp;
-    private final SizeOfPhonebookProperty sizeOfPhonebook;
+    private final PhonebookSizeValue sizeOfPhonebook;
     private final ChannelUrlProperty channelUrl;
     private final FlowType flow;
-    private final GroupProperty group;
+    private final Utils group;
     private final IsAdminProperty isAdmin;
     private final SourceProperty source;
-    private final TimeSpentProperty timeSpent;
+    private final TimeSpentLong timeSpent;
 
     /**
      * Flow is the only optional argument. Every other argument is rejected when null.
      */
-    public PhonebookSyncComplete(ContactsOnAppProperty contactsOnApp, SizeOfPhonebookProperty sizeOfPhonebook, ChannelUrlProperty channelUrl, FlowType flow, GroupProperty group, IsAdminProperty isAdmin, SourceProperty source, TimeSpentProperty timeSpent) {
+    public PhonebookSyncComplete(ContactsOnAppProperty contactsOnApp, PhonebookSizeValue sizeOfPhonebook, ChannelUrlProperty channelUrl, FlowType flow, Utils group, IsAdminProperty isAdmin, SourceProperty source, TimeSpentLong timeSpent) {
         Checks.checkNotNullParameter((Object)contactsOnApp, "_contactsOnApp");
         Checks.checkNotNullParameter((Object)sizeOfPhonebook, "_sizeOfPhonebook");
         Checks.checkNotNullParameter((Object)channelUrl, "_channelUrl");

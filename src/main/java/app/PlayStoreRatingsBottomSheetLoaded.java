@@ -1,5 +1,9 @@
 package app;
 
+import common.AllowSmsNotificationInt;
+import o.SplineSet$CoreSpline;
+import o.SuccessStatusFlag;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,19 +12,19 @@ import java.util.Map;
  * without null guards, and every payload carries all eight keys.
  */
 public final class PlayStoreRatingsBottomSheetLoaded implements AnalyticsEvent {
-    private final AllowSmsNotificationProperty allowSmsNotification;
+    private final AllowSmsNotificationInt allowSmsNotification;
     private final AppLanguageSelectedProperty appLanguageSelected;
-    private final CurrentDepositBalanceProperty currentDepositBalance;
+    private final SplineSet$CoreSpline currentDepositBalance;
     private final IsCommEmailVerifiedProperty isCommEmailVerified;
     private final IsMobileVerifiedProperty isMobileVerified;
-    private final IsSuccessfulProperty isSuccessful;
+    private final SuccessStatusFlag isSuccessful;
     private final UserLanguageSelectedProperty userLanguageSelected;
 
     /**
      * _is_successful is the only snake_case parameter. It matches the is_successful payload key,
      * while the others use camelCase keys.
      */
-    public PlayStoreRatingsBottomSheetLoaded(AllowSmsNotificationProperty _allowSmsNotification, AppLanguageSelectedProperty _appLanguageSelected, CurrentDepositBalanceProperty _currentDepositBalance, IsCommEmailVerifiedProperty _isCommEmailVerified, IsMobileVerifiedProperty _isMobileVerified, IsSuccessfulProperty _is_successful, UserLanguageSelectedProperty _userLanguageSelected) {
+    public PlayStoreRatingsBottomSheetLoaded(AllowSmsNotificationInt _allowSmsNotification, AppLanguageSelectedProperty _appLanguageSelected, SplineSet$CoreSpline _currentDepositBalance, IsCommEmailVerifiedProperty _isCommEmailVerified, IsMobileVerifiedProperty _isMobileVerified, SuccessStatusFlag _is_successful, UserLanguageSelectedProperty _userLanguageSelected) {
         Checks.checkNotNull(_allowSmsNotification, "_allowSmsNotification");
         Checks.checkNotNull(_appLanguageSelected, "_appLanguageSelected");
         Checks.checkNotNull(_currentDepositBalance, "_currentDepositBalance");
@@ -44,14 +48,14 @@ public final class PlayStoreRatingsBottomSheetLoaded implements AnalyticsEvent {
         map.put("eventName", "PlayStoreRatingsBottomSheetLoaded");
         // Each value comes from an accessor named after its field rather than value(), unlike
         // channelUrl in the message events.
-        map.put("allowSmsNotification", this.allowSmsNotification.allowSmsNotification());
+        map.put("allowSmsNotification", this.allowSmsNotification.getValue());
         map.put("appLanguageSelected", this.appLanguageSelected.appLanguageSelected());
-        map.put("currentDepositBalance", this.currentDepositBalance.currentDepositBalance());
+        map.put("currentDepositBalance", this.currentDepositBalance.getValue());
         map.put("isCommEmailVerified", this.isCommEmailVerified.isCommEmailVerified());
         map.put("isMobileVerified", this.isMobileVerified.isMobileVerified());
         // This key is snake_case, unlike the surrounding camelCase keys, so consumers must look it
         // up as is_successful.
-        map.put("is_successful", this.isSuccessful.isSuccessful());
+        map.put("is_successful", this.isSuccessful.getValue());
         map.put("userLanguageSelected", this.userLanguageSelected.userLanguageSelected());
         return map;
     }

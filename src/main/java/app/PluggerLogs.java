@@ -1,5 +1,7 @@
 package app;
 
+import o.SpringStopEngine;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,7 +10,7 @@ import java.util.Map;
  * null.
  */
 public final class PluggerLogs implements AnalyticsEvent {
-    private final Description description;
+    private final SpringStopEngine description;
     private final ExceptionClass exceptionClass;
     private final LogType logType;
     private final RequestTimestamp requestTimeStamp;
@@ -22,7 +24,7 @@ public final class PluggerLogs implements AnalyticsEvent {
     private final TraceId traceId;
 
     public PluggerLogs(
-            Description _description,
+            SpringStopEngine _description,
             ExceptionClass _exceptionClass,
             LogType _logType,
             RequestTimestamp _requestTimeStamp,
@@ -59,7 +61,7 @@ public final class PluggerLogs implements AnalyticsEvent {
         Map<String, Object> values = new HashMap<>();
         // Always present, together with description, logType and tag.
         values.put("eventName", "PluggerLogs");
-        values.put("description", description.text());
+        values.put("description", description.getValue());
         if (exceptionClass != null) {
             values.put("exceptionClass", exceptionClass.className());
         }

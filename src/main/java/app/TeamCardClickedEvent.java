@@ -1,5 +1,11 @@
 package app;
 
+import o.SplineSet$Sort;
+import o.CaptionFlag;
+import o.MessageIdLong;
+import o.Spread;
+import o.TourIdValue;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -10,18 +16,18 @@ import java.util.Map;
 public final class TeamCardClickedEvent implements AnalyticsEvent {
 
     private final ChannelUrl channelUrl;
-    private final CreationFlow creationFlow;
-    private final IsCaption isCaption;
-    private final MessageId messageId;
+    private final SplineSet$Sort creationFlow;
+    private final CaptionFlag isCaption;
+    private final MessageIdLong messageId;
     private final RoundId roundId;
-    private final RoundStatus roundStatus;
+    private final Spread roundStatus;
     private final SenderId senderId;
     private final SnapshotId snapshotId;
     private final SportsName sportsName;
-    private final TourId tourId;
+    private final TourIdValue tourId;
     private final TeamButtonStates teamButtonStates;
 
-    public TeamCardClickedEvent(ChannelUrl channelUrl, CreationFlow creationFlow, IsCaption isCaption, MessageId messageId, RoundId roundId, RoundStatus roundStatus, SenderId senderId, SnapshotId snapshotId, SportsName sportsName, TourId tourId, TeamButtonStates teamButtonStates) {
+    public TeamCardClickedEvent(ChannelUrl channelUrl, SplineSet$Sort creationFlow, CaptionFlag isCaption, MessageIdLong messageId, RoundId roundId, Spread roundStatus, SenderId senderId, SnapshotId snapshotId, SportsName sportsName, TourIdValue tourId, TeamButtonStates teamButtonStates) {
         Checks.checkNotNullParameter(channelUrl, "_channelUrl");
         Checks.checkNotNullParameter(creationFlow, "_creationFlow");
         Checks.checkNotNullParameter(isCaption, "_isCaption");

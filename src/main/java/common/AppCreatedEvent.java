@@ -1,11 +1,14 @@
 package common;
 
+import o.DeviceFingerprint;
+import o.FirstInstallFlag;
+import app.ServiceProviderString;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import app.AppVersionSource;
 import app.DeviceSource;
-import app.ServiceProviderSource;
 
 /**
  * An analytics event with eight required fields. The constructor rejects null for each one, so
@@ -27,7 +30,7 @@ public final class AppCreatedEvent implements AnalyticsEvent {
 
     private final FirstInstallFlag isFirstInstall;
 
-    private final ServiceProviderSource serviceProvider;
+    private final ServiceProviderString serviceProvider;
 
     public AppCreatedEvent(
         AppInitTime appInitTime,
@@ -37,7 +40,7 @@ public final class AppCreatedEvent implements AnalyticsEvent {
         DeviceSource device,
         DeviceFingerprint deviceFingerprint,
         FirstInstallFlag isFirstInstall,
-        ServiceProviderSource serviceProvider
+        ServiceProviderString serviceProvider
     ) {
         super();
         // The underscore names in these messages match the ones printed by toString.
@@ -72,7 +75,7 @@ public final class AppCreatedEvent implements AnalyticsEvent {
         properties.put("device", this.device.getDevice());
         properties.put("deviceFingerprint", this.deviceFingerprint.getValue());
         properties.put("isFirstInstall", this.isFirstInstall.getValue());
-        properties.put("serviceProvider", this.serviceProvider.getServiceProvider());
+        properties.put("serviceProvider", this.serviceProvider.getValue());
         return properties;
     }
 

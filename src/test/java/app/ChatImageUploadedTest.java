@@ -11,7 +11,7 @@ public class ChatImageUploadedTest {
     @Test
     public void payloadCarriesNameAndSetPropertiesOnly() {
         AnalyticsEvent event = new ChatImageUploaded(new ChannelUrlProperty("sendbird_group_1"), null, null,
-                new HasCaptionProperty(true), null, null, new SourceProperty("gallery"));
+                new o.HasCaption(true), null, null, new SourceProperty("gallery"));
 
         Map<String, Object> payload = event.invoke();
 

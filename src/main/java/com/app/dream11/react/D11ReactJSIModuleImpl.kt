@@ -43,7 +43,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.AllowSmsNotificationProperty
+import common.AllowSmsNotificationInt as AllowSmsNotificationProperty
 import common.AnalyticsEvent
 import common.AppFeature
 import app.AppLanguageSelectedProperty as AppLanguageProperty
@@ -67,7 +67,7 @@ import common.ForceOpenDashboard
 import common.GameConfigImpl
 import common.HomeFeature
 import app.PlayStoreRatingsBottomSheetLoaded as InAppReviewEvent
-import app.IsSuccessfulProperty as InAppReviewStatusProperty
+import o.SuccessStatusFlag as InAppReviewStatusProperty
 import common.LanguageManager
 import common.LeagueListingFeature
 import common.LoginFeature
@@ -83,7 +83,7 @@ import common.ReactScreenPayload
 import common.SecretsProvider
 import common.StorageKeys
 import common.UPCSuccessBottomSheetDialogFragment
-import app.CurrentDepositBalanceProperty as UserBalanceProperty
+import o.`SplineSet$CoreSpline` as UserBalanceProperty
 import app.UserLanguageSelectedProperty as UserLanguageProperty
 import common.bundleToMap
 import common.convertToJsValue

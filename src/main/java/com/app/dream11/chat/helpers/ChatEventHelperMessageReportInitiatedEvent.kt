@@ -5,11 +5,11 @@ import com.app.dream11.chat.models.FileMessage
 import com.app.dream11.chat.models.TextMessage
 import app.ChannelCustomTypeProperty as ChannelType
 import app.ChannelUrlProperty as ChannelUrl
-import app.ChannelMemberCountProperty as MemberCount
+import o.ChannelMemberCount as MemberCount
 import app.MessageReportInitiated as MessageReportInitiatedEvent
-import app.MessageTypeProperty as MessageType
+import o.MessageType as MessageType
 import app.IsAdminProperty as OperatorFlag
-import app.OtherUserIdProperty as OtherUserId
+import shared.OtherUserIdLong as OtherUserId
 import app.SenderIdProperty as SenderId
 
 /**
