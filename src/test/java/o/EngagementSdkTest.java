@@ -102,20 +102,6 @@ public class EngagementSdkTest {
     }
 
     @Test
-    public void initAsksTheServerAndKeepsItsSettings() throws Exception {
-        answers.put("/sdk/init", "{\"data\":{\"flows\":[]}}");
-        ComputableLiveData.init(RuntimeEnvironment.getApplication(), "key1", null, null);
-
-        assertEquals("/sdk/init key1 {}", request("/sdk/init"));
-        JSONObject settings = null;
-        for (int i = 0; i < 100 && settings == null; i++) {
-            Thread.sleep(20);
-            settings = ComputableLiveData.getInstance().getSettings();
-        }
-        assertEquals("{\"data\":{\"flows\":[]}}", String.valueOf(settings));
-    }
-
-    @Test
     public void initAnswerIsApplied() throws Exception {
         answers.put("/sdk/init", "{\"data\":{\"events\":[\"match_joined\"],\"attributes\":[],\"compositeCodeEvents\":[],"
                 + "\"studies\":[{\"studyId\":\"s2\",\"triggerEvents\":[\"contest_joined\"]}],\"shouldEnableFlows\":true,"
@@ -131,6 +117,7 @@ public class EngagementSdkTest {
         CampaignManager campaigns = SdkState.getInstance().getCampaignManager();
         try {
             assertTrue(sdk.isReady());
+            assertTrue(String.valueOf(sdk.getSettings()).contains("\"studyId\":\"s2\""));
             assertTrue(sdk.getEnabled());
             assertEquals(java.util.List.of("match_joined"), sdk.userEvents);
             assertTrue(campaigns.studyIdsByEvent.get("contest_joined").contains("s2"));

@@ -5,10 +5,6 @@ import android.app.Application
 import android.os.Looper
 import android.util.Base64
 import com.alralin.cards.CardWebViewActivity
-import com.alralin.commons.Response
-import com.alralin.commons.ResponseListener
-import com.alralin.commons.cards.BinDetailsPaymentFlow
-import com.alralin.commons.cards.BinInfo
 import com.alralin.commons.cards.ConsentType
 import com.alralin.stubs.PaymentGatewayStub
 import com.alralin.stubs.PaymentsGraphQl
@@ -51,23 +47,6 @@ class CardOpsTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
-
-    @Test
-    fun binLookupDeliversTheParsedBinInfo() {
-        server.answer("CardBinEligibility", """{"data":{"cardBinDetails":{"__typename":"CardBinDetails","bin":"411111","issuer":"HDFC",
-            "type":{"__typename":"CardType","name":"VISA","cvvLength":[3],"validLength":[16,19],"artwork":[]},"supportsSubscription":true}}}""")
-        var result: Response<BinInfo>? = null
-        AlraLin.getCard().getBinInfo(request, "sum", "411111", BinDetailsPaymentFlow.NORMAL, object : ResponseListener<BinInfo> {
-            override fun onEvent(response: Response<BinInfo>) { result = response }
-        })
-        idleUntil { result != null }
-
-        assertTrue(server.lastRequest("CardBinEligibility").contains("\"cardBin\":\"411111\""))
-        val info = (result as Response.Complete<BinInfo>).data
-        assertEquals("HDFC", info.issuer)
-        assertEquals("VISA", info.binMetaData.brand)
-        assertEquals(19, info.binMetaData.maxLength)
     }
 
     @Test

@@ -46,6 +46,7 @@ class DPayEditTextTest {
             Thread.sleep(20)
         }
         assertEquals("HDFC", found!!.issuer)
+        assertTrue(server.lastRequest("CardBinEligibility").contains("\"cardBin\":\"411111\""))
         assertEquals(23, (field.filters[0] as InputFilter.LengthFilter).max)
     }
 }

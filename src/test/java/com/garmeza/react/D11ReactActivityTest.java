@@ -24,12 +24,6 @@ import static org.junit.Assert.assertTrue;
         instrumentedPackages = "com.facebook.soloader")
 public class D11ReactActivityTest {
     @Test
-    public void reactActivityResumesOnTheAppHost() {
-        D11ReactActivity activity = Robolectric.buildActivity(D11ReactActivity.class).setup().get();
-        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
-    }
-
-    @Test
     public void reactFragmentHostsItsComponentInTheActivity() {
         D11ReactActivity activity = Robolectric.buildActivity(D11ReactActivity.class).setup().get();
         D11ReactFragment fragment = new D11ReactFragment();

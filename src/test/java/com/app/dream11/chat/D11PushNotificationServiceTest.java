@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.host.ShadowSoLoader;
+import com.app.dream11.notifications.D11ForegroundNotificationService;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.local.InMemoryChatService;
 
@@ -49,5 +50,10 @@ public class D11PushNotificationServiceTest {
         android.content.Intent started = shadowOf(service.getApplication()).getNextStartedService();
         assertEquals(com.app.dream11.notifications.D11ForegroundNotificationService.class.getName(),
                 started.getComponent().getClassName());
+        // The started service shows the alert, under the push's deep link, on the match alerts channel.
+        D11ForegroundNotificationService shown = Robolectric.buildService(D11ForegroundNotificationService.class, started)
+                .create().startCommand(0, 1).get();
+        assertEquals("app://home".hashCode(), shadowOf(shown).getLastForegroundNotificationId());
+        assertEquals("matchalerts", shadowOf(shown).getLastForegroundNotification().getChannelId());
     }
 }

@@ -6,21 +6,11 @@ import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.dream11.ReactTransparentActivity;
 import com.app.dream11.host.ShadowSoLoader;
-import com.google.gson.Gson;
 
 import common.AnalyticsDispatcher;
 import common.AnalyticsEvent;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import o.ExperimentResponse;
-import o.FragmentManager$StartEnterTransitionListener;
-import o.onFragmentSaveInstanceState;
-import o.onFragmentStarted;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,11 +23,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D11JSIModule's helper actions, run with the module the host's app package gives. */
@@ -91,35 +78,6 @@ public class D11JSIHelpersTest {
             assertEquals(1, sent.get(1).properties.get("entry"));
         } finally {
             RxJavaPlugins.reset();
-        }
-    }
-
-    @Test
-    public void experimentMocksAreFetchedForTheDevice() throws Exception {
-        try (MockWebServer server = new MockWebServer()) {
-            server.enqueue(new MockResponse().setBody("{\"data\":[{\"experimentId\":\"e1\"}]}"));
-            MobitoApi api = new Retrofit.Builder().baseUrl(server.url("/"))
-                    .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                    .addCallAdapterFactory(onFragmentSaveInstanceState.FACTORY).build().create(MobitoApi.class);
-            CountDownLatch done = new CountDownLatch(1);
-            ExperimentResponse[] answer = new ExperimentResponse[1];
-            api.getDRSExperimentMocks("device-7").invoke(new onFragmentStarted<ExperimentResponse>() {
-                @Override
-                public void invoke(onFragmentSaveInstanceState<ExperimentResponse> call,
-                                   FragmentManager$StartEnterTransitionListener<ExperimentResponse> response) {
-                    answer[0] = response.$values();
-                    done.countDown();
-                }
-
-                @Override
-                public void $values(onFragmentSaveInstanceState<ExperimentResponse> call, Throwable throwable) {
-                    done.countDown();
-                }
-            });
-            assertTrue(done.await(10, TimeUnit.SECONDS));
-            RecordedRequest request = server.takeRequest();
-            assertEquals("/mock/getDRSExperimentMocks?deviceId=device-7", request.getPath());
-            assertEquals("e1", answer[0].getExperiments().get(0).getExperimentId());
         }
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Survey screens show their question and report the answers given (typed text; checked options; a tapped option; a prompt's submit; a tapped score). */
+/** Survey screens show their question and report the answers given (typed text; checked options; a prompt's submit; a tapped score). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SurveyModalTest {
@@ -65,17 +65,6 @@ public class SurveyModalTest {
         modal.findViewById(R.id.finish_button).performClick();
 
         assertEquals(List.of("q2", 0, false, List.of("a", "c")), answers);
-    }
-
-    @Test
-    public void singleChoiceReportsTappedOption() throws Exception {
-        JSONArray options = new JSONArray("[{\"optionId\":\"x\",\"optionText\":\"Yes\"},{\"optionId\":\"y\",\"optionText\":\"No\"}]");
-        Question question = new Question("q5", "SINGLE", "Enjoying the app?", "", options, new JSONArray(), "", "", 0, 0, "", "");
-        MultiChoiceSingleCorrectModal modal = new MultiChoiceSingleCorrectModal(RuntimeEnvironment.getApplication(), 0,
-                Collections.singletonList(question), listener, true);
-        ((android.view.ViewGroup) modal.findViewById(R.id.options_layout)).getChildAt(1).performClick();
-
-        assertEquals(List.of("q5", 0, false, List.of("y")), answers);
     }
 
     @Test

@@ -68,6 +68,8 @@ public class ChatListFragmentTest {
         // Each row's unread count: one message from the other member, unread by the user.
         int row = texts.indexOf("Cousins");
         assertEquals(List.of("Cousins", "who won?", "1"), texts.subList(row, row + 3));
+        // Newest message first: the channel written to last heads the list.
+        assertTrue(texts.toString(), row < texts.indexOf("Weekend XI"));
     }
 
     private static void collectTexts(View view, List<String> texts) {

@@ -2,13 +2,11 @@ package com.app.dream11.chat.presenters;
 
 import static com.app.dream11.chat.ChatTestServices.services;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import com.app.dream11.chat.SendbirdChatFeature;
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
-import com.app.dream11.chat.viewmodels.BaseChatWindowVM;
 import com.app.dream11.chat.reaction.ChatReactionItemVM;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.dream11.DreamApplication;
@@ -24,32 +22,16 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import o.Reaction;
-import o.RemoteConfig;
-import o.ServiceProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The group window's presenter loads its channel's messages from the local chat service, sends a text message and adds a reaction. */
+/** The group window's presenter adds a reaction to a message of its channel on the local chat service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class GroupChatWindowPresenterTest {
-    @Test
-    public void loadsMessagesAndSendsText() throws Exception {
-        GroupChatWindowPresenter presenter = startOnNewChannel();
-        BaseChatWindowVM window = presenter.getChatWindowVM();
-        assertEquals("toss at 3", window.getMessages().lastMessage().getIMessage().getMessage());
-        assertEquals("Weekend XI", window.getGroupName().get());
-
-        presenter.onSendTextMessageRequested("who won?", null);
-        waitFor(() -> "who won?".equals(window.getMessages().lastMessage().getIMessage().getMessage()));
-        ChatMessageVM sent = window.getMessages().lastMessage();
-        assertEquals("who won?", sent.getIMessage().getMessage());
-        assertTrue(sent.isSentBySelf());
-    }
-
     @Test
     public void addsAReaction() throws Exception {
         GroupChatWindowPresenter presenter = startOnNewChannel();

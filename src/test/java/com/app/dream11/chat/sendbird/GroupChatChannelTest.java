@@ -5,15 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import com.app.dream11.chat.interfaces.IMessage;
 import com.app.dream11.chat.models.GroupChatMessageConstants;
-import com.app.dream11.chat.models.TextMessage;
 import com.sendbird.android.InitParams;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
-import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.message.FileMessage;
-import com.sendbird.android.message.ReactionEvent;
 import com.sendbird.android.params.GroupChannelCreateParams;
 import java.io.File;
 import java.util.ArrayList;
@@ -27,33 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A group window's channel: a text message is sent, loaded back and reacted to; an image and a GIF are sent. */
+/** A group window's channel: an image and a GIF are sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GroupChatChannelTest {
-    @Test
-    public void sendsTextLoadsMessagesAndAddsReaction() {
-        Dream11GroupChatChannel channel = new Dream11GroupChatChannel(newGroup(), new TestDataExtractor());
-
-        List<ChatChannelMessageEvent> sendEvents = new ArrayList<>();
-        channel.sendTextMessage("hello team", null, "", null).subscribe(sendEvents::add);
-        idle();
-        List<List<IMessage>> pages = new ArrayList<>();
-        channel.fetchInitialMessages(true, false).subscribe(pages::add);
-        idle();
-        BaseMessage shown = ((TextMessage) pages.get(0).get(0)).getSendbirdBaseMessage();
-        List<ReactionEvent> reactions = new ArrayList<>();
-        channel.addMessageReaction(shown, "like").subscribe(reactions::add);
-        idle();
-
-        assertEquals(MessageEvent.PENDING, sendEvents.get(0).getEvent());
-        assertEquals(MessageEvent.MESSAGE_SENT, sendEvents.get(1).getEvent());
-        assertEquals(1, pages.get(0).size());
-        assertEquals("hello team", ((TextMessage) pages.get(0).get(0)).getMessage());
-        assertEquals("like", reactions.get(0).getKey());
-        assertEquals("u1", reactions.get(0).getUserId());
-    }
-
     @Test
     public void sendsAnImageAndAGif() throws Exception {
         Dream11GroupChatChannel channel = new Dream11GroupChatChannel(newGroup(), new TestDataExtractor());

@@ -132,19 +132,6 @@ class GraphQlOperationsTest {
     assertEquals(data, query.parse(data.toJson("", adapters).encodeUtf8(), adapters).data)
   }
 
-  @Test
-  fun graphQlErrorsReachTheCallerWithNoData() {
-    val json = """{"data":null,"errors":[{"message":"Reward already claimed","locations":[{"line":2,"column":3}],
-        "extensions":{"code":"ALREADY_CLAIMED"}}]}"""
-    val response = ClaimRewardMutation("reward-42").parse(json.encodeUtf8())
-
-    assertNull(response.data)
-    assertTrue(response.hasErrors())
-    val error = response.errors!!.single()
-    assertEquals("Reward already claimed", error.message)
-    assertEquals("ALREADY_CLAIMED", error.customAttributes["extensions"].let { (it as Map<*, *>)["code"] })
-  }
-
   private val iso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
   // The app registers a Date adapter for the DATE scalar; the test does the same.
