@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config;
 /**
  * The app's message bus (common.DefaultMessageBroker, under the social feature that the app's start
  * gives the screens' presenters): blocking a user from the block sheet's presenter reaches the
- * phone-book contacts that the contact sync keeps, whose stored status for that user turns BLOCK.
+ * phone-book contacts that the contact sync keeps, whose stored status for that user turns BLOCK; the
+ * sheet hears the new status and the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
@@ -59,10 +60,11 @@ public class AppMessageBusTest {
 
             PresenterProvider app = PresenterProvider.get();
             app.getContactSyncManager();
+            List<Object> heard = new java.util.concurrent.CopyOnWriteArrayList<>();
             BlockUserViewModel sheet = app.getBlockUserPresenter(new BlockUserListener() {
-                @Override public void onConnectionStatusUpdate(MyConnectionStatus status) {}
-                @Override public void onSuccess(String message) {}
-                @Override public void onError(ErrorResponse error) {}
+                @Override public void onConnectionStatusUpdate(MyConnectionStatus status) { heard.add(status); }
+                @Override public void onSuccess(String message) { heard.add(message); }
+                @Override public void onError(ErrorResponse error) { heard.add(error); }
             });
             sheet.onStart(new BlockUserBottomSheetFlowState(77, "guid-bus-77", "KiranXI", "chat_window"));
             sheet.onYes(77);
@@ -78,6 +80,8 @@ public class AppMessageBusTest {
                 stored = db.submit(status).get();
             }
             assertEquals("BLOCK", stored);
+            // The sheet hears the new status and the server's message.
+            assertEquals(List.of(MyConnectionStatus.BLOCK, "Blocked"), heard);
         } finally {
             db.shutdown();
         }

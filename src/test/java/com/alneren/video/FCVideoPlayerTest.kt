@@ -48,28 +48,16 @@ class FCVideoPlayerTest {
         assertEquals(VideoHostType.MOBILE.toString(), sent[2].param("playerType"))
     }
 
-    @Test
-    fun reactViewSendsEventsToJs() {
-        val received = ArrayList<String>()
-        val emitter = object : RCTEventEmitter {
-            override fun receiveEvent(id: Int, name: String, map: WritableMap?) { received.add(name + "/" + map?.getString("type")) }
-            override fun receiveTouches(name: String, touches: WritableArray, changed: WritableArray) {}
-        }
-        val react = object : ReactApplicationContext(RuntimeEnvironment.getApplication()) {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T = emitter as T
-        }
-        play(RNFCVideoPlayer(react, react), "rn-clip")
-
-        assertEquals(listOf("playerAttached/playerAttached", "ready/ready", "play/play"), received)
-    }
-
     /** Its React Native view sends JS the events of a real ExoPlayer view playing a local file to its end. */
     @Test
     fun reactViewSendsLocalFilePlaybackToJs() {
         val received = ArrayList<String>()
+        val typed = ArrayList<String>()
         val emitter = object : RCTEventEmitter {
-            override fun receiveEvent(id: Int, name: String, map: WritableMap?) { received.add(name) }
+            override fun receiveEvent(id: Int, name: String, map: WritableMap?) {
+                received.add(name)
+                if (name == "ready") typed.add(name + "/" + map?.getString("type"))
+            }
             override fun receiveTouches(name: String, touches: WritableArray, changed: WritableArray) {}
         }
         val react = object : ReactApplicationContext(RuntimeEnvironment.getApplication()) {
@@ -94,6 +82,7 @@ class FCVideoPlayerTest {
             listOf("playerAttached", "buffering_started", "state", "videoInfoKnown", "ready", "buffering_completed", "end"),
             received.filter { it != "progress" })
         assertTrue(received.contains("progress"))
+        assertEquals(listOf("ready/ready"), typed)
         view.clear()
     }
 

@@ -12,7 +12,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.app.dream11.R;
-import com.app.dream11.SMSReceiverTest;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.mobileverify.MobileVerifyBottomSheet;
 import com.app.dream11.stubs.GraphQlStubServer;
@@ -53,7 +52,7 @@ public class MobileVerifySheetTest {
             MobileVerifyBottomSheet shown = sheet;
             waitFor(() -> shown.getMobileVerifyBottomSheetPresenter().canReceiveOtp());
             Bundle extras = new Bundle();
-            extras.putSerializable("pdus", new Object[] {SMSReceiverTest.deliverPdu("9876543210", "Your OTP is 482913.")});
+            extras.putSerializable("pdus", new Object[] {deliverPdu("9876543210", "Your OTP is 482913.")});
             activity.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED").putExtras(extras));
             waitFor(() -> server.lastRequest("verifyMobileValidateOTP") != null);
             assertTrue(server.lastRequest("verifyMobileValidateOTP").contains("482913"));
@@ -67,5 +66,34 @@ public class MobileVerifySheetTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
+    }
+
+    /** A 3GPP SMS-DELIVER PDU from a national number, text in the GSM 7-bit alphabet (ASCII letters, digits, space, dot). */
+    private static byte[] deliverPdu(String sender, String text) {
+        StringBuilder hex = new StringBuilder("00" + "04");
+        hex.append(String.format("%02X", sender.length())).append("81");
+        String digits = sender.length() % 2 == 0 ? sender : sender + "F";
+        for (int i = 0; i < digits.length(); i += 2) {
+            hex.append(digits.charAt(i + 1)).append(digits.charAt(i));
+        }
+        hex.append("00").append("00").append("52101290000000");
+        hex.append(String.format("%02X", text.length()));
+        byte[] packed = new byte[(text.length() * 7 + 7) / 8];
+        for (int i = 0; i < text.length(); i++) {
+            int bit = i * 7;
+            int septet = text.charAt(i) & 0x7F;
+            packed[bit / 8] |= (byte) (septet << (bit % 8));
+            if (bit % 8 > 1) {
+                packed[bit / 8 + 1] |= (byte) (septet >> (8 - bit % 8));
+            }
+        }
+        for (byte b : packed) {
+            hex.append(String.format("%02X", b & 0xFF));
+        }
+        byte[] pdu = new byte[hex.length() / 2];
+        for (int i = 0; i < pdu.length; i++) {
+            pdu[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return pdu;
     }
 }
