@@ -74,7 +74,7 @@ public class AppMessageBusTest {
                 return found.isEmpty() ? null : found.get(0).getSocialConnectionStatus();
             };
             String stored = db.submit(status).get();
-            for (int i = 0; i < 200 && !"BLOCK".equals(stored); i++) {
+            for (int i = 0; i < 200 && (!"BLOCK".equals(stored) || heard.size() < 2); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(25);
                 stored = db.submit(status).get();
