@@ -1,10 +1,15 @@
 package o;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import io.reactivex.rxjava3.internal.schedulers.RxThreadFactory;
 import io.reactivex.rxjava3.internal.schedulers.ScheduledDirectPeriodicTask;
 import io.reactivex.rxjava3.internal.schedulers.ScheduledDirectTask;
 import io.reactivex.rxjava3.internal.schedulers.ScheduledRunnable;
+import io.reactivex.rxjava3.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -14,7 +19,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleThreadScheduler extends TaskScheduler {
+public final class SingleThreadScheduler extends Scheduler {
     /**
      * Created and shut down at class load, so this executor rejects all work. start() compares
      * against it by identity and treats it as having no live executor.
@@ -41,7 +46,7 @@ public final class SingleThreadScheduler extends TaskScheduler {
     }
 
     static ScheduledExecutorService createExecutor(ThreadFactory factory) {
-        return ExecutorFactory.create(factory);
+        return SchedulerPoolFactory.create(factory);
     }
 
     @Override
@@ -66,27 +71,27 @@ public final class SingleThreadScheduler extends TaskScheduler {
     }
 
     @Override
-    public TaskScheduler.Worker createWorker() {
+    public Scheduler.Worker createWorker() {
         // The worker keeps the executor current at creation, so a later start() replacement does
         // not affect existing workers.
         return new SingleWorker(this.executor.get());
     }
 
     @Override
-    public DisposableHandle scheduleDirect(Runnable runnable, long delay, TimeUnit timeUnit) {
-        ScheduledDirectTask scheduledDirectTask = new ScheduledDirectTask(SchedulerHooks.onSchedule(runnable));
+    public Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit timeUnit) {
+        ScheduledDirectTask scheduledDirectTask = new ScheduledDirectTask(RxJavaPlugins.onSchedule(runnable), true);
         try {
             scheduledDirectTask.setFuture(delay <= 0 ? this.executor.get().submit(scheduledDirectTask) : this.executor.get().schedule(scheduledDirectTask, delay, timeUnit));
             return scheduledDirectTask;
         } catch (RejectedExecutionException e) {
-            SchedulerHooks.onError((Throwable) e);
+            RxJavaPlugins.onError((Throwable) e);
             return EmptyDisposable.INSTANCE;
         }
     }
 
     @Override
-    public DisposableHandle schedulePeriodicDirect(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
-        Runnable decoratedRun = SchedulerHooks.onSchedule(runnable);
+    public Disposable schedulePeriodicallyDirect(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
+        Runnable decoratedRun = RxJavaPlugins.onSchedule(runnable);
         // scheduleAtFixedRate rejects a period of zero or less, so that case goes through
         // PeriodicTask instead.
         if (period <= 0) {
@@ -97,16 +102,16 @@ public final class SingleThreadScheduler extends TaskScheduler {
                 periodicTask.setFirstFuture(initialDelay <= 0 ? exec.submit(periodicTask) : exec.schedule(periodicTask, initialDelay, timeUnit));
                 return periodicTask;
             } catch (RejectedExecutionException e) {
-                SchedulerHooks.onError((Throwable) e);
+                RxJavaPlugins.onError((Throwable) e);
                 return EmptyDisposable.INSTANCE;
             }
         } else {
-            ScheduledDirectPeriodicTask scheduledDirectPeriodicTask = new ScheduledDirectPeriodicTask(decoratedRun);
+            ScheduledDirectPeriodicTask scheduledDirectPeriodicTask = new ScheduledDirectPeriodicTask(decoratedRun, true);
             try {
                 scheduledDirectPeriodicTask.setFuture(this.executor.get().scheduleAtFixedRate(scheduledDirectPeriodicTask, initialDelay, period, timeUnit));
                 return scheduledDirectPeriodicTask;
             } catch (RejectedExecutionException e) {
-                SchedulerHooks.onError((Throwable) e);
+                RxJavaPlugins.onError((Throwable) e);
                 return EmptyDisposable.INSTANCE;
             }
         }
@@ -116,24 +121,24 @@ public final class SingleThreadScheduler extends TaskScheduler {
      * Shares the scheduler's executor and never shuts it down. Disposing only disposes this
      * worker's task set.
      */
-    static final class SingleWorker extends TaskScheduler.Worker {
+    static final class SingleWorker extends Scheduler.Worker {
 
-        final TaskSet tasks;
+        final CompositeDisposable tasks;
 
         final ScheduledExecutorService executor;
         volatile boolean disposed;
 
         SingleWorker(ScheduledExecutorService scheduledExecutorService) {
             this.executor = scheduledExecutorService;
-            this.tasks = new TaskSet();
+            this.tasks = new CompositeDisposable();
         }
 
         @Override
-        public DisposableHandle schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
+        public Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
             if (this.disposed) {
                 return EmptyDisposable.INSTANCE;
             }
-            Runnable decoratedRun = SchedulerHooks.onSchedule(runnable);
+            Runnable decoratedRun = RxJavaPlugins.onSchedule(runnable);
             ScheduledRunnable scheduledRunnable = new ScheduledRunnable(decoratedRun, this.tasks);
             // The task is tracked before submission so that disposing the worker also covers tasks
             // still in flight.
@@ -144,7 +149,7 @@ public final class SingleThreadScheduler extends TaskScheduler {
             } catch (RejectedExecutionException e) {
                 // A rejected submission disposes the whole worker, not just this task.
                 dispose();
-                SchedulerHooks.onError((Throwable) e);
+                RxJavaPlugins.onError((Throwable) e);
                 return EmptyDisposable.INSTANCE;
             }
         }
