@@ -448,7 +448,7 @@ object UpiRepository {
         emitter.onComplete()
     }
 
-    private fun mapIntentAppsStatus(
+    internal fun mapIntentAppsStatus(
         appNames: List<String>,
         healthResult: List<GetUpiIntentAppListQuery.UpiIntentApp>?
     ): `TextViewCompat$AutoSizeTextType`<List<UpiAppStatus>> {
