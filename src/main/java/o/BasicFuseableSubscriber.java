@@ -1,33 +1,39 @@
 package o;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.fuseable.QueueSubscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Base for a subscriber that also acts as a queue for its downstream. It tracks the upstream, the
  * upstream's queue if it offers one, a terminal flag and the fusion mode granted.
  */
-public abstract class BasicFuseableSubscriber<T, R> implements retrieveIntFromField<T>,getCursor<R>
+public abstract class BasicFuseableSubscriber<T, R> implements FlowableSubscriber<T>,QueueSubscription<R>
 {
-    protected final moveFragmentToExpectedState<? super R> downstream;
-    protected launchRequestPermissions upstream;
-    protected getCursor<T> queueSubscription;
+    protected final Subscriber<? super R> downstream;
+    protected Subscription upstream;
+    protected QueueSubscription<T> queueSubscription;
     protected boolean done;
     protected int sourceMode;
     
-    public BasicFuseableSubscriber(final moveFragmentToExpectedState<? super R> downstream) {
+    public BasicFuseableSubscriber(final Subscriber<? super R> downstream) {
         this.downstream = downstream;
     }
     
     @Override
-    public final void onSubscribe(final launchRequestPermissions upstream) {
+    public final void onSubscribe(final Subscription upstream) {
         // SubscriptionHelper.validate refuses a second subscription and cancels it, so upstream is
         // set at most once.
         if (SubscriptionHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
             // Stays null when upstream is not a queue. isEmpty and clear use it directly, so they
             // require a queue upstream.
-            if (upstream instanceof getCursor) {
-                this.queueSubscription = (getCursor<T>)upstream;
+            if (upstream instanceof QueueSubscription) {
+                this.queueSubscription = (QueueSubscription<T>)upstream;
             }
             // When this returns false, downstream.onSubscribe is not called here.
             if (this.beforeDownstream()) {
@@ -46,7 +52,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements retrieveIntFromFi
         // After a terminal signal, a late error goes to obtainBounds.valueOf instead of
         // downstream, so downstream sees at most one terminal event.
         if (this.done) {
-            obtainBounds.valueOf(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         this.done = true;
@@ -54,7 +60,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements retrieveIntFromFi
     }
     
     protected final void fail(final Throwable t) {
-        TextViewKt$addTextChangedListener$textWatcher$1.CampaignStorageManager$storage$2(t);
+        Exceptions.throwIfFatal(t);
         // Upstream is cancelled before the error is delivered, and onError then sets done. This
         // requires onSubscribe to have run.
         this.upstream.cancel();
@@ -73,7 +79,7 @@ public abstract class BasicFuseableSubscriber<T, R> implements retrieveIntFromFi
     
     // Fusion is only passed upstream when the boundary flag (4) is not set.
     protected final int transitiveBoundaryFusion(final int n) {
-        final getCursor<T> queueSubscription = this.queueSubscription;
+        final QueueSubscription<T> queueSubscription = this.queueSubscription;
         if (queueSubscription != null && (n & 0x4) == 0x0) {
             final int requestFusion = queueSubscription.requestFusion(n);
             // A zero result leaves sourceMode at its previous value, which starts at 0.
