@@ -1,29 +1,35 @@
 package o;
 
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.operators.QueueSubscription;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Base for operators between an upstream subscription and a downstream subscriber that pass
  * queue-fusion calls through. done keeps terminal signals to at most one.
  */
-public abstract class BaseObservable<T, R> implements majorAxisDistance<T>, getTouchSlop<R> {
+public abstract class BaseObservable<T, R> implements FlowableSubscriber<T>, QueueSubscription<R> {
     protected boolean done;
-    protected final moveFragmentToExpectedState<? super R> downstream;
-    protected getTouchSlop<T> queueSubscription;
+    protected final Subscriber<? super R> downstream;
+    protected QueueSubscription<T> queueSubscription;
     protected int sourceMode;
-    protected launchRequestPermissions upstream;
+    protected Subscription upstream;
 
-    public BaseObservable(moveFragmentToExpectedState<? super R> downstream) {
+    public BaseObservable(Subscriber<? super R> downstream) {
         this.downstream = downstream;
     }
 
     @Override
-    public final void onSubscribe(launchRequestPermissions s) {
+    public final void onSubscribe(Subscription s) {
         // validate rejects a second subscription, so upstream is set only once.
         if (SubscriptionHelper.validate(this.upstream, s)) {
             this.upstream = s;
-            if (s instanceof getTouchSlop) {
-                this.queueSubscription = (getTouchSlop) s;
+            if (s instanceof QueueSubscription) {
+                this.queueSubscription = (QueueSubscription) s;
             }
             // Subclasses may prepare state first. Returning false skips the downstream onSubscribe
             // call.
@@ -37,7 +43,7 @@ public abstract class BaseObservable<T, R> implements majorAxisDistance<T>, getT
     public void onError(Throwable t) {
         // An error after termination goes to attribute.valueOf instead of downstream.
         if (this.done) {
-            attribute.valueOf(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         this.done = true;
@@ -54,7 +60,7 @@ public abstract class BaseObservable<T, R> implements majorAxisDistance<T>, getT
     }
 
     protected final int transitiveFusion(int requestedFusionMode) {
-        getTouchSlop<T> qs = this.queueSubscription;
+        QueueSubscription<T> qs = this.queueSubscription;
         // Bit 4 is the boundary flag. Fusion is refused when it is set or when the upstream offers
         // no queue.
         if (qs == null || (requestedFusionMode & 4) != 0) {
@@ -104,7 +110,7 @@ public abstract class BaseObservable<T, R> implements majorAxisDistance<T>, getT
     protected final void fail(Throwable t) {
         // Upstream is cancelled before onError, so no further items arrive after the error is
         // signalled.
-        computeSettleDuration.$values(t);
+        Exceptions.throwIfFatal(t);
         this.upstream.cancel();
         onError(t);
     }
