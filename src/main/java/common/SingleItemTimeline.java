@@ -2,18 +2,18 @@ package common;
 
 import android.net.Uri;
 
-import o.ActionMenuPresenter;
-import o.ActionMenuPresenter$OverflowPopup;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
 
 /**
  * Timeline with exactly one window and one period; both count methods return 1.
  */
-public final class SingleItemTimeline extends ActionMenuPresenter$OverflowPopup {
+public final class SingleItemTimeline extends Timeline {
 
   private static final Object PLACEHOLDER = new Object();
 
   static {
-    new ActionMenuPresenter._2().Instrument("SinglePeriodTimeline").Instrument(Uri.EMPTY).invoke();
+    new MediaItem.Builder().setMediaId("SinglePeriodTimeline").setUri(Uri.EMPTY).build();
   }
 
   private final long bufferedPositionUs;
@@ -27,16 +27,16 @@ public final class SingleItemTimeline extends ActionMenuPresenter$OverflowPopup 
   private final long windowDefaultPositionUs;
   private final long windowStartTimeUs;
   private final Object uid;
-  private final ActionMenuPresenter tag;
+  private final MediaItem tag;
 
-  private final ActionMenuPresenter.a adInfo;
+  private final MediaItem.LiveConfiguration adInfo;
 
   /**
    * Stores durationUs as both positionInFirstPeriodUs and durationUs, with paddingUs and
    * bufferedPositionUs at 0.
    */
   public SingleItemTimeline(long durationUs, boolean isSeekable, boolean isDynamic,
-      boolean isLive, Object tag, ActionMenuPresenter mediaItem) {
+      boolean isLive, Object tag, MediaItem mediaItem) {
     this(durationUs, durationUs, /* windowPositionInPeriodUs= */ 0,
         /* windowDefaultPositionUs= */ 0, isSeekable, isDynamic, isLive, tag, mediaItem);
   }
@@ -50,7 +50,7 @@ public final class SingleItemTimeline extends ActionMenuPresenter$OverflowPopup 
       boolean isDynamic,
       boolean isLive,
       Object tag,
-      ActionMenuPresenter mediaItem) {
+      MediaItem mediaItem) {
     // Long.MIN_VALUE + 1 marks an unset time; the first three fields start unset. mediaItem must
     // be non-null, and for live content its invoke_3 becomes the ad state.
     this(
@@ -66,7 +66,7 @@ public final class SingleItemTimeline extends ActionMenuPresenter$OverflowPopup 
         /* isPlaceholder= */ false,
         tag,
         mediaItem,
-        isLive ? mediaItem.invoke_3 : null);
+        isLive ? mediaItem.liveConfiguration : null);
   }
 
   public SingleItemTimeline(
@@ -81,8 +81,8 @@ public final class SingleItemTimeline extends ActionMenuPresenter$OverflowPopup 
       boolean isDynamic,
       boolean isPlaceholder,
       Object tag,
-      ActionMenuPresenter MediaItem,
-      ActionMenuPresenter.a adPlaybackState) {
+      MediaItem MediaItem,
+      MediaItem.LiveConfiguration adPlaybackState) {
     // Fields are filled by position, and their names differ from the parameters'. For example,
     // durationUs goes to windowStartTimeUs.
     this.windowStartTimeUs = durationUs;
@@ -101,9 +101,9 @@ public final class SingleItemTimeline extends ActionMenuPresenter$OverflowPopup 
   }
 
   @Override
-  public ActionMenuPresenter$OverflowPopup.values valueOf(
-      int periodIndex, ActionMenuPresenter$OverflowPopup.values period, long defaultPositionProjectionUs) {
-    Checks.checkIndex(periodIndex, 0, invoke());
+  public Window getWindow(
+      int periodIndex, Window period, long defaultPositionProjectionUs) {
+    Checks.checkIndex(periodIndex, 0, getWindowCount());
     long bufferedPositionUs = this.bufferedPositionUs;
     // Example: durationUs 10,000,000, bufferedPositionUs 2,000,000 and projection 3,000,000 give
     // 5,000,000. A projection of 9,000,000 passes durationUs and becomes unset. An unset
@@ -118,18 +118,18 @@ public final class SingleItemTimeline extends ActionMenuPresenter$OverflowPopup 
         bufferedPositionUs = -9223372036854775807L;
       }
     }
-    return period.$values(ActionMenuPresenter$OverflowPopup.values.invoke, tag,
+    return period.set(Window.SINGLE_WINDOW_UID, tag,
         uid, windowStartTimeUs, windowDefaultPositionUs, periodDurationUs, isSeekable, isDynamic, adInfo,
         bufferedPositionUs, durationUs, /* firstPeriodIndex= */ 0,
         /* lastPeriodIndex= */ 0, paddingUs);
   }
 
   @Override
-  public ActionMenuPresenter$OverflowPopup.valueOf Instrument(int windowIndex, ActionMenuPresenter$OverflowPopup.valueOf window,
+  public Period getPeriod(int windowIndex, Period window,
       boolean setTag) {
     Checks.checkIndex(windowIndex, 0, 1);
     // The last argument is the negated paddingUs.
-    return window.$values(
+    return window.set(
         /* id= */ null,
         setTag ? PLACEHOLDER : null,
         /* firstPeriodIndex= */ 0,
@@ -138,24 +138,24 @@ public final class SingleItemTimeline extends ActionMenuPresenter$OverflowPopup 
   }
 
   @Override
-  public int invoke(Object uid) {
-    // Only PLACEHOLDER, the uid returned by $values, maps to index 0.
+  public int getIndexOfPeriod(Object uid) {
+    // Only PLACEHOLDER, the uid returned by getUidOfPeriod, maps to index 0.
     return PLACEHOLDER.equals(uid) ? 0 : -1;
   }
 
   @Override
-  public Object $values(int periodIndex) {
+  public Object getUidOfPeriod(int periodIndex) {
     Checks.checkIndex(periodIndex, 0, 1);
     return PLACEHOLDER;
   }
 
   @Override
-  public int CampaignStorageManager$storage$2() {
+  public int getPeriodCount() {
     return 1;
   }
 
   @Override
-  public int invoke() {
+  public int getWindowCount() {
     return 1;
   }
 }
