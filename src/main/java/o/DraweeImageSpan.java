@@ -9,12 +9,20 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.drawee.view.DraweeHolder;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.modules.fresco.ReactNetworkImageRequest;
 import com.facebook.react.uimanager.PixelUtil;
+import com.facebook.react.views.image.ImageResizeMode;
+import com.facebook.react.views.text.internal.span.TextInlineImageSpan;
 
-public class DraweeImageSpan extends isLaunchedFromBubble {
-  private final getTypeface<setupTexture> textureHolder;
+public class DraweeImageSpan extends TextInlineImageSpan {
+  private final DraweeHolder<GenericDraweeHierarchy> textureHolder;
   private Drawable drawable;
   private TextView textView;
   private final AbstractDraweeControllerBuilder controllerBuilder;
@@ -29,7 +37,7 @@ public class DraweeImageSpan extends isLaunchedFromBubble {
   public DraweeImageSpan(Resources resources, int height, int width, int tintColor, Uri imageUri,
       ReadableMap imageOptions, AbstractDraweeControllerBuilder controllerBuilder,
       Object callerContext, String style) {
-    this.textureHolder = new getTypeface<>(getScaleFromTextSize.Instrument(resources).invoke());
+    this.textureHolder = new DraweeHolder<>(new GenericDraweeHierarchyBuilder(resources).build());
     this.controllerBuilder = controllerBuilder;
     this.callerContext = callerContext;
     this.tintColor = tintColor;
@@ -41,33 +49,38 @@ public class DraweeImageSpan extends isLaunchedFromBubble {
   }
 
   @Override
-  public void invoke() {
-    this.textureHolder.detach();
+  public void onDetachedFromWindow() {
+    this.textureHolder.onDetach();
   }
 
   @Override
-  public void InstrumentAction() {
-    this.textureHolder.detach();
+  public void onStartTemporaryDetach() {
+    this.textureHolder.onDetach();
   }
 
   @Override
-  public void onAttach() {
-    this.textureHolder.InstrumentAction();
+  public void onAttachedToWindow() {
+    this.textureHolder.onAttach();
   }
 
   @Override
-  public void onReattach() {
-    this.textureHolder.InstrumentAction();
+  public void onFinishTemporaryDetach() {
+    this.textureHolder.onAttach();
   }
 
   @Override
-  public Drawable valueOf() {
+  public Drawable getDrawable() {
     return this.drawable;
   }
 
   @Override
-  public int Instrument() {
+  public int getHeight() {
     return this.height;
+  }
+
+  @Override
+  public int getWidth() {
+    return this.width;
   }
 
   @Override
@@ -84,7 +97,7 @@ public class DraweeImageSpan extends isLaunchedFromBubble {
   }
 
   @Override
-  public void invoke(TextView textView) {
+  public void setTextView(TextView textView) {
     this.textView = textView;
   }
 
@@ -100,22 +113,22 @@ public class DraweeImageSpan extends isLaunchedFromBubble {
       int bottom,
       Paint paint) {
     if (this.drawable == null) {
-      stateGetConstraintID imageRequest = stateGetConstraintID
-          .create(ImageRequestBuilder.newBuilderWithSource(this.imageUri), this.imageOptions);
+      ReactNetworkImageRequest imageRequest = ReactNetworkImageRequest
+          .fromBuilderWithHeaders(ImageRequestBuilder.newBuilderWithSource(this.imageUri), this.imageOptions);
 
-      this.textureHolder.invoke().valueOf(
+      this.textureHolder.getHierarchy().setActualImageScaleType(
 
           parseStyle(this.style));
-      setContrast controller = this.controllerBuilder
-          .mapFromClass()
-          .invoke(this.textureHolder.getController())
-          .Instrument(callerContext)
-          .valueOf(imageRequest)
-          .valueOf();
-      this.textureHolder.invoke(controller);
+      DraweeController controller = this.controllerBuilder
+          .reset()
+          .setOldController(this.textureHolder.getController())
+          .setCallerContext(callerContext)
+          .setImageRequest(imageRequest)
+          .build();
+      this.textureHolder.setController(controller);
 
-      this.controllerBuilder.mapFromClass();
-      this.drawable = this.textureHolder.getDrawable();
+      this.controllerBuilder.reset();
+      this.drawable = this.textureHolder.getTopLevelDrawable();
       this.drawable.setBounds(0, 0, this.width, this.height);
       if (this.tintColor != 0) {
         this.drawable.setColorFilter(this.tintColor, PorterDuff.Mode.SRC_IN);
@@ -132,7 +145,7 @@ public class DraweeImageSpan extends isLaunchedFromBubble {
     canvas.restore();
   }
 
-  private static setUpTheme.Instrument parseStyle(String style) {
-    return getOutgoingEdges.Instrument(style);
+  private static ScalingUtils.ScaleType parseStyle(String style) {
+    return ImageResizeMode.toScaleType(style);
   }
 }
