@@ -9,25 +9,28 @@ import android.util.Log;
 
 import java.io.InputStream;
 
-import o.BrowserServiceFileProvider$FileSaveTask;
-import o.CustomTabsCallback;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UnitModelLoader;
 
 /**
  * Loads data for an Integer resource id by turning it into an android.resource URI and delegating
  * to a Uri loader for the same data type.
  */
-public class ResourceIdLoader<Data> implements BrowserServiceFileProvider$FileSaveTask<Integer, Data> {
+public class ResourceIdLoader<Data> implements ModelLoader<Integer, Data> {
 
     private final Resources resources;
 
-    private final BrowserServiceFileProvider$FileSaveTask<Uri, Data> uriLoader;
+    private final ModelLoader<Uri, Data> uriLoader;
 
     /**
      * Factory for producing {@link ParcelFileDescriptor ParcelFileDescriptors}s from
      * {@link Integer} resource ids.
      */
     public static class ParcelFileDescriptorFactory
-            implements LoaderFactory<Integer, ParcelFileDescriptor> {
+            implements ModelLoaderFactory<Integer, ParcelFileDescriptor> {
         private final Resources resources;
 
         public ParcelFileDescriptorFactory(Resources resources) {
@@ -35,12 +38,17 @@ public class ResourceIdLoader<Data> implements BrowserServiceFileProvider$FileSa
         }
 
         @Override
-        public BrowserServiceFileProvider$FileSaveTask<Integer, ParcelFileDescriptor> build(
-                MultiLoaderFactory multiFactory) {
+        public ModelLoader<Integer, ParcelFileDescriptor> build(
+                MultiModelLoaderFactory multiFactory) {
             // Reuses whichever Uri loader for ParcelFileDescriptor the multi-factory builds; the
             // other factories do the same for their type.
             return new ResourceIdLoader<>(resources,
                     multiFactory.build(Uri.class, ParcelFileDescriptor.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
 
     }
@@ -50,7 +58,7 @@ public class ResourceIdLoader<Data> implements BrowserServiceFileProvider$FileSa
      * resource ids.
      */
     public static final class AssetFileDescriptorFactory
-            implements LoaderFactory<Integer, AssetFileDescriptor> {
+            implements ModelLoaderFactory<Integer, AssetFileDescriptor> {
 
         private final Resources resources;
 
@@ -59,17 +67,22 @@ public class ResourceIdLoader<Data> implements BrowserServiceFileProvider$FileSa
         }
 
         @Override
-        public BrowserServiceFileProvider$FileSaveTask<Integer, AssetFileDescriptor> build(
-                MultiLoaderFactory multiFactory) {
+        public ModelLoader<Integer, AssetFileDescriptor> build(
+                MultiModelLoaderFactory multiFactory) {
             return new ResourceIdLoader<>(resources,
                     multiFactory.build(Uri.class, AssetFileDescriptor.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
     }
 
     /**
      * Factory for producing {@link InputStream InputStream}s from {@link Integer} resource ids.
      */
-    public static class InputStreamFactory implements LoaderFactory<Integer, InputStream> {
+    public static class InputStreamFactory implements ModelLoaderFactory<Integer, InputStream> {
         private final Resources resources;
 
         public InputStreamFactory(Resources resources) {
@@ -77,17 +90,22 @@ public class ResourceIdLoader<Data> implements BrowserServiceFileProvider$FileSa
         }
 
         @Override
-        public BrowserServiceFileProvider$FileSaveTask<Integer, InputStream> build(
-                MultiLoaderFactory multiFactory) {
+        public ModelLoader<Integer, InputStream> build(
+                MultiModelLoaderFactory multiFactory) {
             return new ResourceIdLoader<>(resources,
                     multiFactory.build(Uri.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
     }
 
     /**
      * Factory for producing {@link Uri Uri}s from {@link Integer} resource ids.
      */
-    public static class UriFactory implements LoaderFactory<Integer, Uri> {
+    public static class UriFactory implements ModelLoaderFactory<Integer, Uri> {
         private final Resources resources;
 
         public UriFactory(Resources resources) {
@@ -95,16 +113,21 @@ public class ResourceIdLoader<Data> implements BrowserServiceFileProvider$FileSa
         }
 
         @Override
-        public BrowserServiceFileProvider$FileSaveTask<Integer, Uri> build(
-                MultiLoaderFactory multiFactory) {
-            // Passes CustomTabsCallback.Instrument() as the Uri loader instead of building one
+        public ModelLoader<Integer, Uri> build(
+                MultiModelLoaderFactory multiFactory) {
+            // Passes UnitModelLoader.getInstance() as the Uri loader instead of building one
             // from multiFactory.
-            return new ResourceIdLoader<>(resources, CustomTabsCallback.Instrument());
+            return new ResourceIdLoader<>(resources, UnitModelLoader.<Uri>getInstance());
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
     }
 
     public ResourceIdLoader(Resources resources,
-            BrowserServiceFileProvider$FileSaveTask<Uri, Data> uriLoader) {
+            ModelLoader<Uri, Data> uriLoader) {
         this.resources = resources;
         this.uriLoader = uriLoader;
     }
@@ -113,10 +136,10 @@ public class ResourceIdLoader<Data> implements BrowserServiceFileProvider$FileSa
      * Returns null when the id cannot be resolved, so there is no load for that id.
      */
     @Override
-    public BrowserServiceFileProvider$FileSaveTask.invoke<Data> $values(Integer model, int width, int height,
-            LoadOptions options) {
+    public ModelLoader.LoadData<Data> buildLoadData(Integer model, int width, int height,
+            Options options) {
         Uri uri = toUri(model);
-        return uri == null ? null : uriLoader.$values(uri, width, height, options);
+        return uri == null ? null : uriLoader.buildLoadData(uri, width, height, options);
     }
 
     private Uri toUri(Integer model) {
@@ -138,7 +161,7 @@ public class ResourceIdLoader<Data> implements BrowserServiceFileProvider$FileSa
      * Accepts every Integer. Bad ids are only found in $values, which then returns null.
      */
     @Override
-    public boolean invoke(Integer model) {
+    public boolean handles(Integer model) {
         return true;
     }
 }
