@@ -1,13 +1,17 @@
 package o;
 
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.RendererConfiguration;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+
 public final class ResourceSet {
-    public final onDrawableLoadedFromResources[] resources;
-    public final FitWindowsViewGroup[] groups;
-    public final measureChildForCells cells;
+    public final RendererConfiguration[] resources;
+    public final ExoTrackSelection[] groups;
+    public final Tracks cells;
     public final int count;
 
     // The last argument is accepted but not used.
-    public ResourceSet(onDrawableLoadedFromResources[] resources, FitWindowsViewGroup[] groups, measureChildForCells cells, Object muleState) {
+    public ResourceSet(RendererConfiguration[] resources, ExoTrackSelection[] groups, Tracks cells, Object muleState) {
         this.resources = resources;
         // groups is cloned, but resources is kept by reference, so later writes to the caller's
         // resources array show up here.

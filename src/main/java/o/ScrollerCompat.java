@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
-abstract class ScrollerCompat<E> extends PopupWindowCompat$Api19Impl<E> {
+abstract class ScrollerCompat<E> extends ProducerIndexedQueue<E> {
   /**
    * The updater resolves the field reflectively by name. The field must stay a volatile long named
    * producerLimit, or class initialization fails.

@@ -2,13 +2,17 @@ package o;
 
 import java.util.List;
 
+import net.lingala.zip4j.model.AESExtraDataRecord;
+import net.lingala.zip4j.model.ExtraDataRecord;
+import net.lingala.zip4j.model.Zip64ExtendedInfo;
+import net.lingala.zip4j.model.ZipHeader;
 import net.lingala.zip4j.model.enums.CompressionMethod;
 import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 /**
  * Mutable header record for one zip entry; the setters store values exactly as given.
  */
-public abstract class supportPostponeEnterTransition extends transitToAnimResourceId {
+public abstract class supportPostponeEnterTransition extends ZipHeader {
     private int version;
     private byte[] rawData;
     private CompressionMethod compressionMethod;
@@ -30,10 +34,10 @@ public abstract class supportPostponeEnterTransition extends transitToAnimResour
      */
     private EncryptionMethod encryptionMethod = EncryptionMethod.NONE;
     private boolean useUtf8;
-    private getNextAnim extra;
-    private startActivityFromFragment fragment;
+    private Zip64ExtendedInfo extra;
+    private AESExtraDataRecord fragment;
     private boolean dataDescriptor;
-    private List<onHasWindowAnimations> extraFields;
+    private List<ExtraDataRecord> extraFields;
     private boolean encryptedHeader;
 
     public int getVersion() {
@@ -143,19 +147,19 @@ public abstract class supportPostponeEnterTransition extends transitToAnimResour
         this.useUtf8 = z;
     }
 
-    public getNextAnim getExtra() {
+    public Zip64ExtendedInfo getExtra() {
         return this.extra;
     }
 
-    public void setExtra(getNextAnim extra) {
+    public void setExtra(Zip64ExtendedInfo extra) {
         this.extra = extra;
     }
 
-    public startActivityFromFragment getFragment() {
+    public AESExtraDataRecord getFragment() {
         return this.fragment;
     }
 
-    public void setFragment(startActivityFromFragment fragment) {
+    public void setFragment(AESExtraDataRecord fragment) {
         this.fragment = fragment;
     }
 
@@ -167,14 +171,14 @@ public abstract class supportPostponeEnterTransition extends transitToAnimResour
         this.dataDescriptor = z;
     }
 
-    public List<onHasWindowAnimations> getExtraFields() {
+    public List<ExtraDataRecord> getExtraFields() {
         return this.extraFields;
     }
 
     /**
      * Keeps the caller's list itself, not a copy.
      */
-    public void setExtraFields(List<onHasWindowAnimations> list) {
+    public void setExtraFields(List<ExtraDataRecord> list) {
         this.extraFields = list;
     }
 

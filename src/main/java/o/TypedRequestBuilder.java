@@ -1,6 +1,8 @@
 package o;
 
-public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder<TypedRequestBuilder<TranscodeType>, TranscodeType> {
+import com.bumptech.glide.TransitionOptions;
+
+public final class TypedRequestBuilder<TranscodeType> extends TransitionOptions<TypedRequestBuilder<TranscodeType>, TranscodeType> {
     @Override
     public boolean equals(Object other) {
         // Equality needs the same builder type and equal base state. Hash delegates to the base,
