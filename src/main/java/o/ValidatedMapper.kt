@@ -1,8 +1,10 @@
 package o
 
+import arrow.core.Validated as Validation
+import kotlin.Function1 as UnaryFunction
 import kotlin.jvm.internal.Lambda
 
-class ValueMapper(private val mapper: UnaryFunction<Any?, Any?>) : Lambda<Validation.Valid<Any?>>(1),
+class ValidatedMapper(private val mapper: UnaryFunction<Any?, Any?>) : Lambda<Validation.Valid<Any?>>(1),
   UnaryFunction<Any?, Validation.Valid<Any?>> {
   /**
    * Always wraps the mapper's result in Valid, so it never yields Invalid.

@@ -1,9 +1,14 @@
 package o;
 
-public abstract class positionSelectorCompat extends positionSelectorLikeFocusCompat {
+import androidx.media3.common.Format;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.source.chunk.Chunk;
+
+public abstract class positionSelectorCompat extends Chunk {
     public final long nextPosition;
 
-    public positionSelectorCompat(createDropDownListView _dataSpec, clearListSelection selectionId, ActionBarOverlayLayout$2 trackFormat,
+    public positionSelectorCompat(DataSource _dataSpec, DataSpec selectionId, Format trackFormat,
                                   int trackType, Object trackSelectionData,
                                   long mediaStartTimeUs, long mediaEndTimeUs, long nextPosition) {
         // The data type is always 1 for this family of chunks.
