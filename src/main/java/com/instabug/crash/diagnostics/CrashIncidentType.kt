@@ -1,7 +1,7 @@
 package com.instabug.crash.diagnostics
 
 import com.instabug.commons.diagnostics.event.CalibrationDiagnosticEvent
-import com.instabug.crash.di.CrashServiceLocator
+import com.instabug.crash.utils.CrashReportingUtility
 
 internal class CrashIncidentType : CalibrationDiagnosticEvent.IncidentType {
     override val diagnosticsName: String = "crash"
@@ -9,5 +9,5 @@ internal class CrashIncidentType : CalibrationDiagnosticEvent.IncidentType {
      * Checked on each call, so it follows later changes to the reporting state.
      */
     override val reportingPredicate: () -> Boolean =
-        { CrashServiceLocator.crashConfigurations.isCrashReportingEnabled() }
+        { CrashReportingUtility.isCrashReportingEnabled() }
 }
