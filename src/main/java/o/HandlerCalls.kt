@@ -1,5 +1,7 @@
 package o
 
+import io.netty.channel.ChannelOutboundInvoker as ConnectionHandler
+import io.netty.channel.ChannelPromise as CompletionPromise
 import java.net.SocketAddress
 
 /**

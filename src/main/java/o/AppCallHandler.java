@@ -2,16 +2,18 @@ package o;
 
 import android.os.Bundle;
 
+import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
+import com.facebook.internal.AppCall;
 
 /**
  * callback may be null, and then start and fail only check their arguments.
  */
 public abstract class AppCallHandler
 {
-  private final ResultCallback<?> callback;
+  private final FacebookCallback<?> callback;
   
-  public AppCallHandler(ResultCallback<?> callback)
+  public AppCallHandler(FacebookCallback<?> callback)
   {
     this.callback = callback;
   }
@@ -19,15 +21,15 @@ public abstract class AppCallHandler
   /**
    * appCall is null-checked but not otherwise used here.
    */
-  public void start(PendingAppCall appCall)
+  public void start(AppCall appCall)
   {
     ParameterChecks.checkNotNull(appCall, "appCall");
     if (this.callback != null) {
-      this.callback.onStart();
+      this.callback.onCancel();
     }
   }
   
-  public void fail(PendingAppCall appCall, FacebookException error)
+  public void fail(AppCall appCall, FacebookException error)
   {
     ParameterChecks.checkNotNull(appCall, "appCall");
     ParameterChecks.checkNotNull(error, "error");
@@ -36,5 +38,5 @@ public abstract class AppCallHandler
     }
   }
   
-  public abstract void succeed(PendingAppCall appCall, Bundle results);
+  public abstract void succeed(AppCall appCall, Bundle results);
 }
