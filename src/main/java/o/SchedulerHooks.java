@@ -26,6 +26,36 @@ public final class SchedulerHooks {
         return h == null ? scheduler : (Scheduler)apply(h, scheduler);
     }
 
+    /** RxJava's per-kind init hooks (single, computation, io, new-thread); all run the one init hook. */
+    public static Scheduler initSingle(Callable<Scheduler> callable) {
+        return initScheduler(callable);
+    }
+
+    public static Scheduler initComputation(Callable<Scheduler> callable) {
+        return initScheduler(callable);
+    }
+
+    public static Scheduler initIo(Callable<Scheduler> callable) {
+        return initScheduler(callable);
+    }
+
+    public static Scheduler initNewThread(Callable<Scheduler> callable) {
+        return initScheduler(callable);
+    }
+
+    /** RxJava's per-kind scheduler hooks (single, io, computation); all run the one scheduler hook. */
+    public static Scheduler onSingle(Scheduler scheduler) {
+        return onScheduler(scheduler);
+    }
+
+    public static Scheduler onIo(Scheduler scheduler) {
+        return onScheduler(scheduler);
+    }
+
+    public static Scheduler onComputation(Scheduler scheduler) {
+        return onScheduler(scheduler);
+    }
+
     /**
      * Any failure is rethrown through Exceptions.propagate, including this method's own
      * null-result check.

@@ -1,13 +1,17 @@
 package o;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 final class EmojiButton {
     /**
      * Default-argument bridge. Mask bit 1 sets capacity to -2 and bit 2 sets overflow to SUSPEND,
      * so a mask of 3 gives (-2, SUSPEND).
      */
-    public static setFilters createChannel(setFilters flow, int capacity, BufferOverflow onBufferOverflow, int mask) {
+    public static Flow createChannel(Flow flow, int capacity, BufferOverflow onBufferOverflow, int mask) {
         if ((mask & 1) != 0) {
             capacity = -2;
         }
@@ -16,10 +20,10 @@ final class EmojiButton {
             onBufferOverflow = BufferOverflow.SUSPEND;
         }
 
-        return getEmojiEditTextHelper.invoke(flow, capacity, onBufferOverflow);
+        return createChannel(flow, capacity, onBufferOverflow);
     }
 
-    public static final <T> setFilters<T> createChannel(setFilters<? extends T> flow, int capacity, BufferOverflow onBufferOverflow) {
+    public static final <T> Flow<T> createChannel(Flow<? extends T> flow, int capacity, BufferOverflow onBufferOverflow) {
         boolean validCapacity = false;
         // Accepts any capacity >= 0, plus -2 and -1. Anything else throws below.
         if (capacity >= 0 || capacity == -2 || capacity == -1) {
@@ -43,13 +47,13 @@ final class EmojiButton {
                 Object result;
                 // onSpanRemoved flows are fused with the new settings; any other flow is wrapped
                 // in fireWatchers.
-                if (flow instanceof onSpanRemoved) {
-                    result = onSpanRemoved.Instrument.fuse((onSpanRemoved)flow, null, capacity, overflow, 1, (Object)null);
+                if (flow instanceof FusibleFlow) {
+                    result = ((FusibleFlow)flow).fuse(EmptyCoroutineContext.INSTANCE, capacity, overflow);
                 } else {
-                    result = new fireWatchers(flow, null, capacity, overflow, 2);
+                    result = new ChannelFlowOperatorImpl(flow, EmptyCoroutineContext.INSTANCE, capacity, overflow);
                 }
 
-                return (setFilters)result;
+                return (Flow)result;
             }
         } else {
             throw (new IllegalArgumentException(("Buffer size should be non-negative, BUFFERED, or CONFLATED, but was " + capacity).toString()));

@@ -1,5 +1,12 @@
 package o;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -7,25 +14,25 @@ import java.util.concurrent.Callable;
  */
 public final class ExecutorsHolder {
 
-    static final WorkScheduler first =
+    static final Scheduler first =
             SchedulerHooks.initSingle(
                     new FourthProvider());
-    static final WorkScheduler second = SchedulerHooks.initComputation(new FirstProvider());
-    static final WorkScheduler third = SchedulerHooks.initIo(new SecondProvider());
+    static final Scheduler second = SchedulerHooks.initComputation(new FirstProvider());
+    static final Scheduler third = SchedulerHooks.initIo(new SecondProvider());
 
     static {
-        TrampolineWorkScheduler.instance();
+        TrampolineScheduler.instance();
         // The new-thread scheduler is passed to SchedulerHooks but not kept in a field.
         SchedulerHooks.initNewThread(new ThirdProvider());
     }
 
     abstract static class FirstHolder {
-        static final WorkScheduler INSTANCE =
-                new ComputationWorkScheduler();
+        static final Scheduler INSTANCE =
+                new ComputationScheduler();
     }
 
     static final class FirstProvider implements Callable {
-        public static WorkScheduler getScheduler() {
+        public static Scheduler getScheduler() {
             return FirstHolder.INSTANCE;
         }
 
@@ -36,12 +43,12 @@ public final class ExecutorsHolder {
     }
 
     abstract static class FourthHolder {
-        static final WorkScheduler INSTANCE =
-                new SingleWorkScheduler();
+        static final Scheduler INSTANCE =
+                new SingleScheduler();
     }
 
     static final class FourthProvider implements Callable {
-        public static WorkScheduler getScheduler() {
+        public static Scheduler getScheduler() {
             return FourthHolder.INSTANCE;
         }
 
@@ -54,23 +61,23 @@ public final class ExecutorsHolder {
     /**
      * Returns the single scheduler.
      */
-    public static WorkScheduler first() {
+    public static Scheduler first() {
         return SchedulerHooks.onSingle(first);
     }
 
     /**
      * Returns the IO scheduler, which is held in the field named third.
      */
-    public static WorkScheduler second() {
+    public static Scheduler second() {
         return SchedulerHooks.onIo(third);
     }
 
     abstract static class SecondHolder {
-        static final WorkScheduler INSTANCE = new IoWorkScheduler();
+        static final Scheduler INSTANCE = new IoScheduler();
     }
 
     static final class SecondProvider implements Callable {
-        public static WorkScheduler getScheduler() {
+        public static Scheduler getScheduler() {
             return SecondHolder.INSTANCE;
         }
 
@@ -81,12 +88,12 @@ public final class ExecutorsHolder {
     }
 
     abstract static class ThirdHolder {
-        static final WorkScheduler INSTANCE =
-                new NewThreadWorkScheduler();
+        static final Scheduler INSTANCE =
+                new NewThreadScheduler();
     }
 
     static final class ThirdProvider implements Callable {
-        public static WorkScheduler getScheduler() {
+        public static Scheduler getScheduler() {
             return ThirdHolder.INSTANCE;
         }
 
@@ -99,7 +106,7 @@ public final class ExecutorsHolder {
     /**
      * Returns the computation scheduler, which is held in the field named second.
      */
-    public static WorkScheduler third() {
+    public static Scheduler third() {
         return SchedulerHooks.onComputation(second);
     }
 }
