@@ -1,5 +1,9 @@
 package o;
 
+import io.reactivex.Observer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes each value through unchanged, attaching callback and listener to every subscription.
  */
@@ -7,10 +11,10 @@ public final class SimpleCursorAdapter$ViewBinder<T>
         extends setCursorToStringConverter<T, T>
 {
 
-    private final coerceToText<? super getWrappedCallback> callback;
-    private final TextViewKt$addTextChangedListener$2 listener;
+    private final Consumer<? super getWrappedCallback> callback;
+    private final Action listener;
 
-    public SimpleCursorAdapter$ViewBinder(TextViewCompat$Api17Impl<T> source, coerceToText<? super getWrappedCallback> callback, TextViewKt$addTextChangedListener$2 listener)
+    public SimpleCursorAdapter$ViewBinder(TextViewCompat$Api17Impl<T> source, Consumer<? super getWrappedCallback> callback, Action listener)
     {
         super(source);
         this.callback = callback;
@@ -18,7 +22,7 @@ public final class SimpleCursorAdapter$ViewBinder<T>
     }
 
     @Override
-    protected void $values(TextViewCompat$Api28Impl<? super T> observer)
+    protected void $values(Observer<? super T> observer)
     {
         // Each subscriber gets its own wrapper around the observer, sharing callback and listener.
         this.invoke.subscribe(new convertResultToString<>(observer, this.callback, this.listener));
