@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.schedulers.RxThreadFactory;
 import io.reactivex.internal.schedulers.ScheduledDirectPeriodicTask;
@@ -79,7 +80,7 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
     }
 
     @Override
-    public getWrappedCallback CampaignStorageManager$storage$2(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public Disposable CampaignStorageManager$storage$2(Runnable runnable, long delay, TimeUnit timeUnit) {
         // A delay of zero or less submits the task to run at once instead of scheduling it.
         ScheduledDirectTask scheduledDirectTask = new ScheduledDirectTask(obtainBounds.valueOf(runnable));
         try {
@@ -92,7 +93,7 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
     }
 
     @Override
-    public getWrappedCallback CampaignStorageManager$storage$2(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
+    public Disposable CampaignStorageManager$storage$2(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
         Runnable decorated = obtainBounds.valueOf(runnable);
         // A period of zero or less takes a separate path that schedules one run and passes the
         // executor to the task.
@@ -132,7 +133,7 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
         }
 
         @Override
-        public getWrappedCallback CampaignStorageManager$storage$2(Runnable runnable, long delay, TimeUnit timeUnit) {
+        public Disposable CampaignStorageManager$storage$2(Runnable runnable, long delay, TimeUnit timeUnit) {
             // Once disposed, new work is dropped and an empty disposable returned.
             if (this.disposed) {
                 return EmptyDisposable.INSTANCE;
