@@ -2,15 +2,21 @@ package o;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loader that returns each model unchanged as its own data. Being stateless, one shared instance
  * serves every type argument.
  */
-public class CustomTabsCallback<Model> implements BrowserServiceFileProvider$FileSaveTask<Model, Model> {
+public class CustomTabsCallback<Model> implements ModelLoader<Model, Model> {
     private static final CustomTabsCallback<?> INSTANCE = new CustomTabsCallback<>();
 
-    public static class Factory<Model> implements LoaderFactory<Model, Model> {
+    public static class Factory<Model> implements ModelLoaderFactory<Model, Model> {
         private static final Factory<?> INSTANCE = new Factory<>();
 
         public static <T> Factory<T> get() {
@@ -23,12 +29,17 @@ public class CustomTabsCallback<Model> implements BrowserServiceFileProvider$Fil
         }
 
         @Override
-        public BrowserServiceFileProvider$FileSaveTask<Model, Model> build(MultiLoaderFactory multiFactory) {
+        public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
             return CustomTabsCallback.get();
+        }
+
+        @Override
+        public void teardown() {
+            // Nothing to release.
         }
     }
 
-    static class ModelDataFetcher<Model> implements Fetcher<Model> {
+    static class ModelDataFetcher<Model> implements DataFetcher<Model> {
         private final Model model;
 
         ModelDataFetcher(Model model) {
@@ -36,10 +47,10 @@ public class CustomTabsCallback<Model> implements BrowserServiceFileProvider$Fil
         }
 
         @Override
-        public void load(Priority priority, Fetcher.Callback<? super Model> callback) {
+        public void loadData(Priority priority, DataFetcher.DataCallback<? super Model> callback) {
             // Delivers the model synchronously inside load, so priority has no effect. cleanup and
             // cancel have nothing to release.
-            callback.onReady(this.model);
+            callback.onDataReady(this.model);
         }
 
         @Override
@@ -51,13 +62,13 @@ public class CustomTabsCallback<Model> implements BrowserServiceFileProvider$Fil
         }
 
         @Override
-        public Class<Model> valueOf() {
+        public Class<Model> getDataClass() {
             // Reports the model's runtime class, which may be a subclass. model must not be null.
             return (Class<Model>) this.model.getClass();
         }
 
         @Override
-        public DataSource invoke() {
+        public DataSource getDataSource() {
             return DataSource.LOCAL;
         }
     }
@@ -71,13 +82,13 @@ public class CustomTabsCallback<Model> implements BrowserServiceFileProvider$Fil
     }
 
     @Override
-    public BrowserServiceFileProvider$FileSaveTask.LoadData<Model> buildLoadData(Model model, int i, int i2, LoadOptions options) {
+    public ModelLoader.LoadData<Model> buildLoadData(Model model, int i, int i2, Options options) {
         // Width, height and options are ignored, because the data is the model itself.
-        return new BrowserServiceFileProvider$FileSaveTask.LoadData<>(new PackageIdentityUtils$Api28Implementation(model), new ModelDataFetcher(model));
+        return new ModelLoader.LoadData<>(new ObjectKey(model), new ModelDataFetcher(model));
     }
 
     @Override
-    public boolean invoke(Model model) {
+    public boolean handles(Model model) {
         // Accepts every model.
         return true;
     }

@@ -1,26 +1,32 @@
 package o;
 
+import com.facebook.binaryresource.BinaryResource;
 import com.facebook.cache.common.CacheErrorLogger;
 import com.facebook.cache.disk.DefaultDiskStorage;
+import com.facebook.cache.disk.DiskStorage;
+import com.facebook.common.file.FileTree;
 import com.facebook.common.file.FileUtils;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.internal.Supplier;
+import com.facebook.common.logging.FLog;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Collection;
 
 /**
- * Wraps CacheStorage to create the cache directory lazily.
+ * Wraps DiskStorage to create the cache directory lazily.
  */
-public class LazyDiskCache implements CacheStorage {
+public class LazyDiskCache implements DiskStorage {
 
     /**
      * Holds the directory and storage as one pair, so a single write swaps both together.
      */
     static class State {
-        public final CacheStorage storage;
+        public final DiskStorage storage;
         public final File rootDirectory;
 
-        State(File rootDirectory, CacheStorage storage) {
+        State(File rootDirectory, DiskStorage storage) {
             this.storage = storage;
             this.rootDirectory = rootDirectory;
         }
@@ -32,7 +38,7 @@ public class LazyDiskCache implements CacheStorage {
 
     private final CacheErrorLogger cacheErrorLogger;
 
-    private final ValueSupplier<File> rootDirectorySupplier;
+    private final Supplier<File> rootDirectorySupplier;
     private final String cacheDirectoryName;
     /**
      * Replaced as a whole and never mutated, so a volatile read sees a matching pair.
@@ -41,7 +47,7 @@ public class LazyDiskCache implements CacheStorage {
 
     public LazyDiskCache(
             final int version,
-            final ValueSupplier<File> rootDirectorySupplier,
+            final Supplier<File> rootDirectorySupplier,
             final String cacheDirectoryName,
             final CacheErrorLogger cacheErrorLogger
     ) {
@@ -65,7 +71,30 @@ public class LazyDiskCache implements CacheStorage {
     }
 
     @Override
-    public CacheInserter insert(
+    public boolean isExternal() {
+        try {
+            return getDelegate().isExternal();
+        } catch (IOException ioe) {
+            return false;
+        }
+    }
+
+    @Override
+    public String getStorageName() {
+        try {
+            return getDelegate().getStorageName();
+        } catch (IOException ioe) {
+            return "";
+        }
+    }
+
+    @Override
+    public DiskStorage.DiskDumpInfo getDumpInfo() throws IOException {
+        return getDelegate().getDumpInfo();
+    }
+
+    @Override
+    public DiskStorage.Inserter insert(
             final String resourceId, final Object callerContext) throws IOException {
         return getDelegate().insert(resourceId, callerContext);
     }
@@ -87,22 +116,22 @@ public class LazyDiskCache implements CacheStorage {
         try {
             getDelegate().purgeUnexpectedResources();
         } catch (IOException exception) {
-            CacheLog.logError(TAG, "purgeUnexpectedResources", exception);
+            FLog.e(TAG, "purgeUnexpectedResources", exception);
         }
     }
 
     @Override
-    public StoredResource getResource(final String resourceId, final Object callerContext) throws IOException {
+    public BinaryResource getResource(final String resourceId, final Object callerContext) throws IOException {
         return getDelegate().getResource(resourceId, callerContext);
     }
 
     @Override
-    public Collection<Entry> getEntries() throws IOException {
+    public Collection<DiskStorage.Entry> getEntries() throws IOException {
         return getDelegate().getEntries();
     }
 
     @Override
-    public long remove(final Entry cacheKey) throws IOException {
+    public long remove(final DiskStorage.Entry cacheKey) throws IOException {
         return getDelegate().remove(cacheKey);
     }
 
@@ -116,7 +145,7 @@ public class LazyDiskCache implements CacheStorage {
         getDelegate().clearAll();
     }
 
-    CacheStorage getDelegate() throws IOException {
+    DiskStorage getDelegate() throws IOException {
         // Synchronized so that concurrent first callers create the storage only once.
         synchronized (this) {
             // Checked on every call, so a cache directory deleted from outside is rebuilt.
@@ -124,7 +153,7 @@ public class LazyDiskCache implements CacheStorage {
                 resetDiskStorage();
                 createStorage();
             }
-            return NullGuard.checkNotNull(state.storage);
+            return Preconditions.checkNotNull(state.storage);
         }
     }
 
@@ -137,7 +166,7 @@ public class LazyDiskCache implements CacheStorage {
             // Before the first creation there is nothing to delete.
             return;
         }
-        DirectoryCleaner.deleteRecursively(state.rootDirectory);
+        FileTree.deleteRecursively(state.rootDirectory);
     }
 
     private void createStorage() throws IOException {
@@ -146,7 +175,7 @@ public class LazyDiskCache implements CacheStorage {
                 rootDirectorySupplier.get(),
                 cacheDirectoryName);
         ensureDirectory(rootDirectory);
-        final CacheStorage storage =
+        final DiskStorage storage =
                 new DefaultDiskStorage(
                         rootDirectory,
                         version,
@@ -162,6 +191,6 @@ public class LazyDiskCache implements CacheStorage {
             // Rethrown with the state left unchanged, so the next call tries again.
             throw cde;
         }
-        CacheLog.logFormatted(TAG, "Created cache directory %s", rootDirectory.getAbsolutePath());
+        FLog.v(TAG, "Created cache directory %s", rootDirectory.getAbsolutePath());
     }
 }

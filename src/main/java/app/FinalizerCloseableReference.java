@@ -1,11 +1,14 @@
 package app;
 
+import com.facebook.common.logging.FLog;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.common.references.ResourceReleaser;
+
 /**
  * Clones hand back this same object. The shared reference is released only when this object is
  * finalized.
  */
 public class FinalizerCloseableReference<T> extends CloseableReference<T> {
-   @Override
    public CloseableReference<T> cloneReference() {
       return this;
    }
@@ -21,21 +24,21 @@ public class FinalizerCloseableReference<T> extends CloseableReference<T> {
       // released.
       try {
          synchronized (this) {
-            if (this.closed) {
+            if (this.mIsClosed) {
                return;
             }
          }
 
-         T value = this.sharedReference.get();
-         Logger.log(
+         T value = this.mSharedReference.get();
+         FLog.w(
             "FinalizerCloseableReference",
             "Finalized without closing: %x %x (type = %s)",
             System.identityHashCode(this),
-            System.identityHashCode(this.sharedReference),
+            System.identityHashCode(this.mSharedReference),
             value == null ? null : value.getClass().getName()
          );
          // This is the only release point, since close() does nothing.
-         this.sharedReference.release();
+         this.mSharedReference.deleteReference();
       } finally {
          // Runs even if logging or release throws.
          super.finalize();
@@ -43,11 +46,11 @@ public class FinalizerCloseableReference<T> extends CloseableReference<T> {
    }
 
    @Override
-   public Object clone() throws CloneNotSupportedException {
+   public CloseableReference<T> clone() {
       return this.cloneReference();
    }
 
    FinalizerCloseableReference(T value, ResourceReleaser<T> releaser, CloseableReference.LeakHandler leakHandler, Throwable stacktrace) {
-      super(value, releaser, leakHandler, stacktrace);
+      super(value, releaser, leakHandler, stacktrace, false);
    }
 }
