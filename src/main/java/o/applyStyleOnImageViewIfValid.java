@@ -5,7 +5,15 @@ import android.content.ContextWrapper;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideExperiments;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import java.util.List;
 import java.util.Map;
@@ -16,19 +24,19 @@ extends ContextWrapper {
      * Returned by getFactory when no exact or supertype entry matches, so getFactory never returns
      * null.
      */
-    static final getThis<?, ?> defaultFactory = new BundledStyle<>();
-    private areSplashScreensSupported component;
-    private final displayMenu menu;
-    private final launchBrowserSiteSettings targetFactory;
-    private final getIconId iconProvider;
-    private final ImageViewStyle$Builder builder;
+    static final TransitionOptions<?, ?> defaultFactory = new TypedRequestBuilder<>();
+    private RequestOptions component;
+    private final ArrayPool menu;
+    private final ImageViewTargetFactory targetFactory;
+    private final Engine iconProvider;
+    private final GlideExperiments builder;
     private final int sizeLimit;
     private final Glide.RequestOptionsFactory glide;
     private final ScreenOrientation.Supplier<Registry> registryHolder;
-    private final Map<Class<?>, getThis<?, ?>> factories;
-    private final List<onPostMessageServiceDisconnected<Object>> listeners;
+    private final Map<Class<?>, TransitionOptions<?, ?>> factories;
+    private final List<RequestListener<Object>> listeners;
 
-    public applyStyleOnImageViewIfValid(Context context, displayMenu menu, ScreenOrientation.Supplier<Registry> _registryHolder, launchBrowserSiteSettings imageViewTargetFactory, Glide.RequestOptionsFactory requestOptionsfactory, Map<Class<?>, getThis<?, ?>> defaultTransitionOptions, List<onPostMessageServiceDisconnected<Object>> listeners, getIconId engine, ImageViewStyle$Builder logLevel, int n) {
+    public applyStyleOnImageViewIfValid(Context context, ArrayPool menu, ScreenOrientation.Supplier<Registry> _registryHolder, ImageViewTargetFactory imageViewTargetFactory, Glide.RequestOptionsFactory requestOptionsfactory, Map<Class<?>, TransitionOptions<?, ?>> defaultTransitionOptions, List<RequestListener<Object>> listeners, Engine engine, GlideExperiments logLevel, int n) {
         // Holds the application context so this object does not keep an Activity alive.
         super(context.getApplicationContext());
         this.menu = menu;
@@ -42,11 +50,11 @@ extends ContextWrapper {
         this.registryHolder = ScreenOrientation.memoize(_registryHolder);
     }
 
-    public List<onPostMessageServiceDisconnected<Object>> getListeners() {
+    public List<RequestListener<Object>> getListeners() {
         return this.listeners;
     }
 
-    public areSplashScreensSupported getComponent() {
+    public RequestOptions getComponent() {
         // Built on first use under the instance lock, so concurrent callers share one component
         // and build().lock() runs once.
         synchronized (this) {
@@ -60,29 +68,29 @@ extends ContextWrapper {
     /**
      * An exact key match is tried first, then any key that is a supertype of dataClass.
      */
-    public <T> getThis<?, T> getFactory(Class<T> dataClass) {
-        getThis result = this.factories.get(dataClass);
+    public <T> TransitionOptions<?, T> getFactory(Class<T> dataClass) {
+        TransitionOptions result = this.factories.get(dataClass);
         if (result == null) {
             // Fall back to a registered supertype; the last match wins.
             for (Map.Entry entry : this.factories.entrySet()) {
                 // With several matching supertypes, which one ends up last depends on the map's
                 // iteration order.
                 if (!((Class)entry.getKey()).isAssignableFrom(dataClass)) continue;
-                result = (getThis)entry.getValue();
+                result = (TransitionOptions)entry.getValue();
             }
         }
-        getThis factory = result;
+        TransitionOptions factory = result;
         if (result == null) {
             factory = defaultFactory;
         }
         return factory;
     }
 
-    public <X> ConnectionHolder$$ExternalSyntheticLambda0<ImageView, X> getLoader(ImageView imageView, Class<X> clazz) {
+    public <X> ViewTarget<ImageView, X> getLoader(ImageView imageView, Class<X> clazz) {
         return this.targetFactory.buildTarget(imageView, clazz);
     }
 
-    public getIconId getIconProvider() {
+    public Engine getIconProvider() {
         return this.iconProvider;
     }
 
@@ -94,11 +102,11 @@ extends ContextWrapper {
         return this.sizeLimit;
     }
 
-    public displayMenu getMenu() {
+    public ArrayPool getMenu() {
         return this.menu;
     }
 
-    public ImageViewStyle$Builder getBuilder() {
+    public GlideExperiments getBuilder() {
         return this.builder;
     }
 }
