@@ -2,16 +2,19 @@ package o;
 
 import android.util.Pair;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ShuffleOrder;
+
 /**
  * Presents several child sequences as one. Group positions are shifted by startOf and entry
  * indices by innerOffset, which are separate offset spaces.
  */
-public abstract class ConcatenatedSequence extends ItemSequence {
+public abstract class ConcatenatedSequence extends Timeline {
     private final boolean wrapAround;
-    private final DialogTitle tree;
+    private final ShuffleOrder tree;
     private final int size;
 
-    public ConcatenatedSequence(boolean z, DialogTitle dialogTitle) {
+    public ConcatenatedSequence(boolean z, ShuffleOrder dialogTitle) {
         this.wrapAround = z;
         this.tree = dialogTitle;
         // The child count is read once, so later changes to the tree's length are not seen.
@@ -24,7 +27,7 @@ public abstract class ConcatenatedSequence extends ItemSequence {
 
     protected abstract int childIndexAt(int i);
 
-    protected abstract ItemSequence getChild(int i);
+    protected abstract Timeline getChild(int i);
 
     protected abstract int childForPosition(int i);
 
@@ -33,7 +36,7 @@ public abstract class ConcatenatedSequence extends ItemSequence {
     protected abstract Object childKey(int i);
 
     @Override
-    public int getNextIndex(int item, int direction, boolean includeTouchables) {
+    public int getNextWindowIndex(int item, int direction, boolean includeTouchables) {
         // In wrapAround mode, direction 1 is treated as 2 and the tree's order is never used.
         if (this.wrapAround) {
             if (direction == 1) {
@@ -44,7 +47,7 @@ public abstract class ConcatenatedSequence extends ItemSequence {
         int pos = childForPosition(item);
         int offset = startOf(pos);
         // A child is never asked to wrap (2 becomes 0); wrapping happens here, across children.
-        int nextIndex = getChild(pos).getNextIndex(item - offset, direction != 2 ? direction : 0, includeTouchables);
+        int nextIndex = getChild(pos).getNextWindowIndex(item - offset, direction != 2 ? direction : 0, includeTouchables);
         if (nextIndex != -1) {
             // Turn the child's local result into a global one, e.g. child start 10 plus local 2
             // gives 12.
@@ -54,16 +57,16 @@ public abstract class ConcatenatedSequence extends ItemSequence {
         for (nextIndex = nextIndex(pos, includeTouchables); nextIndex != -1 && getChild(nextIndex).isEmpty(); nextIndex = nextIndex(nextIndex, includeTouchables)) {
         }
         if (nextIndex != -1) {
-            return startOf(nextIndex) + getChild(nextIndex).getFirstIndex(includeTouchables);
+            return startOf(nextIndex) + getChild(nextIndex).getFirstWindowIndex(includeTouchables);
         } else if (direction == 2) {
-            return getFirstIndex(includeTouchables);
+            return getFirstWindowIndex(includeTouchables);
         } else {
             return -1;
         }
     }
 
     @Override
-    public int getPreviousIndex(int item, int direction, boolean includeTouchables) {
+    public int getPreviousWindowIndex(int item, int direction, boolean includeTouchables) {
         if (this.wrapAround) {
             if (direction == 1) {
                 direction = 2;
@@ -73,24 +76,24 @@ public abstract class ConcatenatedSequence extends ItemSequence {
         int pos = childForPosition(item);
         int offset = startOf(pos);
         // Mirrors getNextIndex: the child never wraps, and empty children are skipped backwards.
-        int currentIndex = getChild(pos).getPreviousIndex(item - offset, direction != 2 ? direction : 0, includeTouchables);
+        int currentIndex = getChild(pos).getPreviousWindowIndex(item - offset, direction != 2 ? direction : 0, includeTouchables);
         if (currentIndex != -1) {
             return offset + currentIndex;
         }
         for (currentIndex = previousIndex(pos, includeTouchables); currentIndex != -1 && getChild(currentIndex).isEmpty(); currentIndex = previousIndex(currentIndex, includeTouchables)) {
         }
         if (currentIndex != -1) {
-            return startOf(currentIndex) + getChild(currentIndex).getLastIndex(includeTouchables);
+            return startOf(currentIndex) + getChild(currentIndex).getLastWindowIndex(includeTouchables);
         } else if (direction == 2) {
             // Only direction 2 wraps to the overall last index.
-            return getLastIndex(includeTouchables);
+            return getLastWindowIndex(includeTouchables);
         } else {
             return -1;
         }
     }
 
     @Override
-    public int getLastIndex(boolean reverse) {
+    public int getLastWindowIndex(boolean reverse) {
         // Find the last child that is not empty
         if (this.size == 0) {
             return -1;
@@ -107,11 +110,11 @@ public abstract class ConcatenatedSequence extends ItemSequence {
                 return -1;
             }
         }
-        return startOf(child) + getChild(child).getLastIndex(reverse);
+        return startOf(child) + getChild(child).getLastWindowIndex(reverse);
     }
 
     @Override
-    public int getFirstIndex(boolean reverse) {
+    public int getFirstWindowIndex(boolean reverse) {
         // Find the first child that is not empty
         if (this.size == 0) {
             return -1;
@@ -126,56 +129,56 @@ public abstract class ConcatenatedSequence extends ItemSequence {
                 return -1;
             }
         }
-        return startOf(child) + getChild(child).getFirstIndex(reverse);
+        return startOf(child) + getChild(child).getFirstWindowIndex(reverse);
     }
 
     @Override
-    public final Group getGroup(int position, Group dst, long timeout) {
+    public final Window getWindow(int position, Window dst, long timeout) {
         int pos = childForPosition(position);
         int offset = startOf(pos);
         int positionStart = innerOffset(pos);
-        getChild(pos).getGroup(position - offset, dst, timeout);
+        getChild(pos).getWindow(position - offset, dst, timeout);
         Object key = childKey(pos);
         // A child reporting the default key takes the bare child key; otherwise the two are paired
         // so keys stay distinct across children.
-        dst.key = Group.DEFAULT_KEY.equals(dst.key) ? key : pair(key, dst.key);
-        dst.firstEntryIndex += positionStart;
-        dst.lastEntryIndex += positionStart;
+        dst.uid = Window.SINGLE_WINDOW_UID.equals(dst.uid) ? key : pair(key, dst.uid);
+        dst.firstPeriodIndex += positionStart;
+        dst.lastPeriodIndex += positionStart;
         return dst;
     }
 
     @Override
-    public final Entry getEntryByKey(Object key, Entry dst) {
+    public final Period getPeriodByUid(Object key, Period dst) {
         // Unlike indexOfEntry, nothing checks for a Pair here, so any other key throws
         // ClassCastException.
         Object childKey = first(key);
         Object offset = second(key);
         int pos = childIndexOf(childKey);
         int positionStart = startOf(pos);
-        getChild(pos).getEntryByKey(offset, dst);
-        dst.groupIndex += positionStart;
+        getChild(pos).getPeriodByUid(offset, dst);
+        dst.windowIndex += positionStart;
         // The child wrote its inner key, so the full pair key is restored.
-        dst.key = key;
+        dst.uid = key;
         return dst;
     }
 
     @Override
-    public final Entry getEntry(int position, Entry dst, boolean isMoveWindow) {
+    public final Period getPeriod(int position, Period dst, boolean isMoveWindow) {
         int pos = childIndexAt(position);
         int offset = startOf(pos);
         int startOffset = innerOffset(pos);
-        getChild(pos).getEntry(position - startOffset, dst, isMoveWindow);
-        dst.groupIndex += offset;
+        getChild(pos).getPeriod(position - startOffset, dst, isMoveWindow);
+        dst.windowIndex += offset;
         // The child's key is wrapped into a pair only when isMoveWindow is set; otherwise dst
         // keeps the child's own key.
         if (isMoveWindow) {
-            dst.key = pair(childKey(pos), Checks.notNull(dst.key));
+            dst.uid = pair(childKey(pos), Checks.notNull(dst.uid));
         }
         return dst;
     }
 
     @Override
-    public final int indexOfEntry(Object key) {
+    public final int getIndexOfPeriod(Object key) {
         // Keys that are not pairs, and unknown child keys, give -1 instead of throwing.
         if (!(key instanceof Pair)) {
             return -1;
@@ -186,7 +189,7 @@ public abstract class ConcatenatedSequence extends ItemSequence {
         if (pos == -1) {
             return -1;
         }
-        int index = getChild(pos).indexOfEntry(offset);
+        int index = getChild(pos).getIndexOfPeriod(offset);
         if (index != -1) {
             return innerOffset(pos) + index;
         }
@@ -194,10 +197,10 @@ public abstract class ConcatenatedSequence extends ItemSequence {
     }
 
     @Override
-    public final Object getEntryKey(int index) {
+    public final Object getUidOfPeriod(int index) {
         int pos = childIndexAt(index);
         int startOffset = innerOffset(pos);
-        return pair(childKey(pos), getChild(pos).getEntryKey(index - startOffset));
+        return pair(childKey(pos), getChild(pos).getUidOfPeriod(index - startOffset));
     }
 
     public static Object first(Object obj) {

@@ -1,5 +1,10 @@
 package o;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.MediaLibraryInfo;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.ExtractorInput;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -9,20 +14,20 @@ import java.util.Arrays;
  * Buffers bytes peeked ahead of the read position. The first peekBufferLength bytes of peekBuffer
  * always start at position, and peekBufferPosition is the peek offset within them.
  */
-public final class BufferedExtractorInput implements MediaInput {
+public final class BufferedExtractorInput implements ExtractorInput {
     private int peekBufferPosition;
     private int peekBufferLength;
-    private final MediaDataReader dataReader;
+    private final DataReader dataReader;
     private long position;
     private final long streamLength;
     private byte[] peekBuffer;
     private final byte[] scratchSpace;
 
     static {
-        ModuleRegistry.registerModule("goog.exo.extractor");
+        MediaLibraryInfo.registerModule("goog.exo.extractor");
     }
 
-    public BufferedExtractorInput(MediaDataReader dataReader, long position, long streamLength) {
+    public BufferedExtractorInput(DataReader dataReader, long position, long streamLength) {
         this.dataReader = dataReader;
         this.position = position;
         this.streamLength = streamLength;
@@ -185,12 +190,19 @@ public final class BufferedExtractorInput implements MediaInput {
         return this.streamLength;
     }
 
+    /** media3's ExtractorInput also asks for this: the retry position is taken and e is thrown. */
+    @Override
+    public <E extends Throwable> void setRetryPosition(long position, E e) throws E {
+        this.position = position;
+        throw e;
+    }
+
     /** Grows the peek buffer if it cannot hold {@code length} more bytes at the peek position. */
     private void ensureSpaceForPeek(int length) {
         int requiredLength = this.peekBufferPosition + length;
         byte[] buffer = this.peekBuffer;
         if (requiredLength > buffer.length) {
-            int newLength = MediaUtil.constrainValue(buffer.length * 2, 65536 + requiredLength, requiredLength + 524288);
+            int newLength = Util.constrainValue(buffer.length * 2, 65536 + requiredLength, requiredLength + 524288);
             // copyOf keeps the buffered bytes at the same indices.
             this.peekBuffer = Arrays.copyOf(this.peekBuffer, newLength);
         }

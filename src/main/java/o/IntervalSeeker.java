@@ -1,5 +1,11 @@
 package o;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 import java.io.IOException;
 
 /**
@@ -33,7 +39,7 @@ public abstract class IntervalSeeker {
                 seekFunc, lowOffset, head, highOffset, length, minimumPeriod, maximumPeriod);
     }
 
-    public final ResourceManagerInternal$ColorFilterLruCache getTable() {
+    public final SeekMap getTable() {
         return this.table;
     }
 
@@ -49,7 +55,7 @@ public abstract class IntervalSeeker {
         return this.current != null;
     }
 
-    public int seek(addDrawableToCache input, setHooks seekPosition) throws IOException {
+    public int seek(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         while (true) {
             SeekSegment segment = chooseActivity.valueOf(this.current);
             long lowPos = segment.getLowOffset();
@@ -65,7 +71,7 @@ public abstract class IntervalSeeker {
             if (!trySkipAhead(input, nextPos)) {
                 return seekInStream(input, nextPos, seekPosition);
             }
-            input.CampaignStorageManager$storage$2();
+            input.resetPeekPosition();
             SeekResult result = this.source.read(input, segment.getTime());
             // Type -3 gives up the search, -2 (retryAt) raises the low bound, -1 (continueAt)
             // lowers the high bound, and 0 (finished) carries the exact offset.
@@ -107,25 +113,25 @@ public abstract class IntervalSeeker {
         this.source.reset();
     }
 
-    protected static boolean trySkipAhead(addDrawableToCache input, long position) throws IOException {
-        long distance = position - input.$values();
+    protected static boolean trySkipAhead(ExtractorInput input, long position) throws IOException {
+        long distance = position - input.getPosition();
         // Only forward skips up to 262144 are done in place, and that bound keeps the int cast
         // exact.
         if (distance >= 0L && distance <= 262144L) {
-            input.valueOf((int) distance);
+            input.skipFully((int) distance);
             return true;
         }
 
         return false;
     }
 
-    protected static int seekInStream(addDrawableToCache input, long position, setHooks seekPosition) {
+    protected static int seekInStream(ExtractorInput input, long position, PositionHolder seekPosition) {
         int result;
-        if (position == input.$values()) {
+        if (position == input.getPosition()) {
             result = 0;
         } else {
             // Result 1 obliges the caller to move the input to this position.
-            seekPosition.Instrument = position;
+            seekPosition.position = position;
             result = 1;
         }
 
@@ -135,7 +141,7 @@ public abstract class IntervalSeeker {
     protected interface SeekSource {
         void reset();
 
-        SeekResult read(addDrawableToCache input, long time) throws IOException;
+        SeekResult read(ExtractorInput input, long time) throws IOException;
     }
 
     public static final class SeekResult {
@@ -201,7 +207,7 @@ public abstract class IntervalSeeker {
                 // estimate is 5000 - 100 - 250 = 4650, passed with the bounds lowOffset and
                 // highOffset - 1.
                 long seekPrediction = (long) ((time - headPos) * ((float) offsetDiff / positionDiff));
-                return setDefaultActionButtonContentDescription.CampaignStorageManager$storage$2(
+                return Util.constrainValue(
                         seekPrediction + lowOffset - tolerance - seekPrediction / 20L, lowOffset, highOffset - 1L);
             } else {
                 return lowOffset;
@@ -280,7 +286,7 @@ public abstract class IntervalSeeker {
         }
     }
 
-    public static class SeekTable implements ResourceManagerInternal$ColorFilterLruCache {
+    public static class SeekTable implements SeekMap {
         private final SeekFunc seekFunc;
         private final long startTime;
         private final long endPos;
@@ -301,7 +307,7 @@ public abstract class IntervalSeeker {
         }
 
         @Override
-        public ResourceManagerInternal$ColorFilterLruCache.invoke Instrument(long seekTimeUs) {
+        public SeekMap.SeekPoints getSeekPoints(long seekTimeUs) {
             // The mapped position is used as the time for a single interpolation with the table's
             // bounds, without a search.
             long startPos = this.seekFunc.seek(seekTimeUs);
@@ -312,17 +318,17 @@ public abstract class IntervalSeeker {
                 this.lowOffset,
                 this.highOffset,
                 this.tolerance);
-            return new ResourceManagerInternal$ColorFilterLruCache.invoke(
-                new ResourceManagerInternal$AsldcInflateDelegate(seekTimeUs, endPos));
+            return new SeekMap.SeekPoints(
+                new SeekPoint(seekTimeUs, endPos));
         }
 
         @Override
-        public long valueOf() {
+        public long getDurationUs() {
             return this.startTime;
         }
 
         @Override
-        public boolean $values() {
+        public boolean isSeekable() {
             // Always true.
             return true;
         }

@@ -1,5 +1,12 @@
 package o;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.CeaUtil;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.TsPayloadReader;
+
 import java.util.List;
 
 /**
@@ -8,44 +15,44 @@ import java.util.List;
  */
 final class SubtitleTrackWriter {
 
-    private final List<ProgressListener> formats;
+    private final List<Format> formats;
 
-    private final SampleOutput[] outputs;
+    private final TrackOutput[] outputs;
 
-    public SubtitleTrackWriter(List<ProgressListener> formats) {
+    public SubtitleTrackWriter(List<Format> formats) {
         this.formats = formats;
-        outputs = new SampleOutput[formats.size()];
+        outputs = new TrackOutput[formats.size()];
     }
 
-    public void writeSamples(OutputFactory extractorOutput,
-                             TrackIds.Generator subtitleTrackIds) {
+    public void writeSamples(ExtractorOutput extractorOutput,
+                             TsPayloadReader.TrackIdGenerator subtitleTrackIds) {
         for (int i = 0; i < outputs.length; i++) {
             // nextId runs once per format, before that format's track and format ids are read.
-            subtitleTrackIds.nextId();
-            SampleOutput output = extractorOutput.createOutput(
+            subtitleTrackIds.generateNewId();
+            TrackOutput output = extractorOutput.track(
                     subtitleTrackIds.getTrackId(),
                     3
             );
-            ProgressListener format = formats.get(i);
-            String mimeType = format.mimeType;
+            Format format = formats.get(i);
+            String mimeType = format.sampleMimeType;
             // Only CEA-608 and CEA-708 mime types pass. When this throws, an output has already
             // been created for the rejected format.
             Checks.checkArgument(
                     "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType),
                     "Invalid closed caption mime type provided: " + mimeType);
-            output.setFormat(new ProgressListener.Builder()
+            output.format(new Format.Builder()
                     .setId(subtitleTrackIds.getFormatId())
-                    .setMimeType(format.mimeType)
-                    .setFlags(format.flags)
+                    .setSampleMimeType(format.sampleMimeType)
+                    .setSelectionFlags(format.selectionFlags)
                     .setLanguage(format.language)
-                    .setChannel(format.channel)
-                    .setInitData(format.initData)
+                    .setAccessibilityChannel(format.accessibilityChannel)
+                    .setInitializationData(format.initializationData)
                     .build());
             outputs[i] = output;
         }
     }
 
-    public void parseAtom(long cea608Timestamp, ParsableData dataArray) {
+    public void parseAtom(long cea608Timestamp, ParsableByteArray dataArray) {
         // Nine bytes cover the two ints and one byte read below. The reads advance the data even
         // when the header does not match.
         if (dataArray.bytesLeft() < 9) return;
@@ -57,7 +64,7 @@ final class SubtitleTrackWriter {
         if (userDataSize == 434
                 && userIdentifier == 1195456820
                 && userDataTypeCode == 3) {
-            CaptionUtil.consumeCaptionData(
+            CeaUtil.consume(
                     cea608Timestamp,
                     dataArray,
                     outputs

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+
 import java.io.IOException;
 
 public interface PlaybackPeriod extends setNavigationContentDescription {
@@ -8,7 +11,7 @@ public interface PlaybackPeriod extends setNavigationContentDescription {
      */
     void addListener(Callback callback, long positionUs);
 
-    fixDrawable getBuffer();
+    ItemGroup getBuffer();
 
     void generateQueue() throws IOException;
 
@@ -16,13 +19,13 @@ public interface PlaybackPeriod extends setNavigationContentDescription {
 
     long getBufferedPositionUs();
 
-    long seek(long positionUs, preload options);
+    long seek(long positionUs, SeekParameters options);
 
     /**
      * Takes the selections together with matching retain flags, streams and reset flags, plus a
      * start position.
      */
-    long selectTracks(FitWindowsViewGroup[] selections, boolean[] retainFlags, setDropdownSelectedPosition[] streams, boolean[] resetFlags, long startPositionUs);
+    long selectTracks(ExoTrackSelection[] selections, boolean[] retainFlags, setDropdownSelectedPosition[] streams, boolean[] resetFlags, long startPositionUs);
 
     void setPlaying(long positionUs, boolean discardBuffer);
 

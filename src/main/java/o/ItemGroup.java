@@ -2,6 +2,10 @@ package o;
 
 import android.os.Bundle;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.BundleCollectionUtil;
+import androidx.media3.common.util.Log;
+
 import com.google.common.collect.ImmutableList;
 
 import java.util.AbstractCollection;
@@ -11,41 +15,41 @@ import java.util.ArrayList;
  * Immutable ordered group of entries that can be saved to and restored from a Bundle. Duplicates
  * are kept, not removed.
  */
-public final class ItemGroup implements Bundleable {
+public final class ItemGroup implements BundleSerializable {
     public static final ItemGroup EMPTY = new ItemGroup();
     /**
      * A bundle with no list under key "0" decodes to an empty group instead of failing.
      */
-    public static final Bundleable.Creator<ItemGroup> CREATOR = bundle -> {
+    public static final BundleSerializable.Factory<ItemGroup> CREATOR = bundle -> {
         ArrayList parcelableArrayList = bundle.getParcelableArrayList(toKey(0));
         if (parcelableArrayList == null) {
             return new ItemGroup();
         }
-        AbstractCollection collection = BundleUtils.fromBundleList(Entry.CREATOR, parcelableArrayList);
-        Entry[] entries = new Entry[0];
-        return new ItemGroup((Entry[]) collection.toArray(entries));
+        AbstractCollection collection = BundleCollectionUtil.fromBundleList(TrackGroup::fromBundle, parcelableArrayList);
+        TrackGroup[] entries = new TrackGroup[0];
+        return new ItemGroup((TrackGroup[]) collection.toArray(entries));
     };
 
     public final int length;
-    private final ImmutableList<Entry> items;
+    private final ImmutableList<TrackGroup> items;
     /**
      * Zero means "not yet computed". A list whose real hash is 0 is recomputed on every call,
      * which is harmless but not cached.
      */
     private int cachedHash;
 
-    public ItemGroup(Entry... entryArr) {
+    public ItemGroup(TrackGroup... entryArr) {
         this.items = ImmutableList.copyOf(entryArr);
         this.length = entryArr.length;
         // Runs after items is assigned because the check reads it.
         verifyCorrectness();
     }
 
-    public Entry get(int i) {
+    public TrackGroup get(int i) {
         return this.items.get(i);
     }
 
-    public int indexOf(Entry entry) {
+    public int indexOf(TrackGroup entry) {
         int iIndexOf = this.items.indexOf(entry);
         if (iIndexOf >= 0) {
             return iIndexOf;
@@ -78,7 +82,7 @@ public final class ItemGroup implements Bundleable {
     public Bundle toBundle() {
         Bundle bundle = new Bundle();
         // Written under key "0", the same key CREATOR reads back.
-        bundle.putParcelableArrayList(toKey(0), BundleUtils.toBundles(this.items));
+        bundle.putParcelableArrayList(toKey(0), BundleCollectionUtil.toBundleArrayList(this.items, TrackGroup::toBundle));
         return bundle;
     }
 
@@ -89,7 +93,7 @@ public final class ItemGroup implements Bundleable {
         for (int i = 0; i < this.items.size(); i++) {
             for (int i2 = i + 1; i2 < this.items.size(); i2++) {
                 if (this.items.get(i).equals(this.items.get(i2))) {
-                    Errors.report("", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
+                    Log.e("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
                 }
             }
         }
