@@ -1,5 +1,7 @@
 package o;
 
+import androidx.media3.common.Timeline;
+
 /**
  * Implements the convenience calls in terms of the abstract state getters.
  */
@@ -8,7 +10,7 @@ public abstract class AbstractPlayer implements PlayerContract {
     * A scratch object that each getWindow call refills. Its fields are read immediately and not
     * kept.
     */
-   protected final MediaTimeline.Window window = new MediaTimeline.Window();
+   protected final Timeline.Window window = new Timeline.Window();
 
    protected AbstractPlayer() {
    }
@@ -46,37 +48,37 @@ public abstract class AbstractPlayer implements PlayerContract {
    }
 
    public final int getNextIndex() {
-      MediaTimeline timeline = this.getCurrentTimeline();
+      Timeline timeline = this.getCurrentTimeline();
       // An empty timeline gives -1, the value that hasNext and hasPrevious test against.
       return timeline.isEmpty() ? -1 : timeline.getNextWindowIndex(this.getCurrentIndex(), this.getNavigationRepeatMode(), this.getShuffleModeEnabled());
    }
 
    public final int getPreviousIndex() {
-      MediaTimeline timeline = this.getCurrentTimeline();
+      Timeline timeline = this.getCurrentTimeline();
       return timeline.isEmpty() ? -1 : timeline.getPreviousWindowIndex(this.getCurrentIndex(), this.getNavigationRepeatMode(), this.getShuffleModeEnabled());
    }
 
    @Override
    public final boolean isEnded() {
-      MediaTimeline timeline = this.getCurrentTimeline();
+      Timeline timeline = this.getCurrentTimeline();
       return !timeline.isEmpty() && timeline.getWindow(this.getCurrentIndex(), this.window).isDynamic;
    }
 
    @Override
    public final boolean isCurrentLive() {
-      MediaTimeline timeline = this.getCurrentTimeline();
+      Timeline timeline = this.getCurrentTimeline();
       return !timeline.isEmpty() && timeline.getWindow(this.getCurrentIndex(), this.window).isLive();
    }
 
    @Override
    public final boolean isCurrentSeekable() {
-      MediaTimeline timeline = this.getCurrentTimeline();
+      Timeline timeline = this.getCurrentTimeline();
       return !timeline.isEmpty() && timeline.getWindow(this.getCurrentIndex(), this.window).isSeekable;
    }
 
    @Override
    public final long getContentDuration() {
-      MediaTimeline timeline = this.getCurrentTimeline();
+      Timeline timeline = this.getCurrentTimeline();
       // An empty timeline yields -9223372036854775807, which is Long.MIN_VALUE + 1.
       return timeline.isEmpty() ? -9223372036854775807L : timeline.getWindow(this.getCurrentIndex(), this.window).getDurationMs();
    }

@@ -3,6 +3,13 @@ package o;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -11,84 +18,84 @@ import java.util.HashSet;
  * first listener prepares and the last is released. onFirstListenerAdded and onLastListenerRemoved
  * run when the enabled set becomes non-empty or empty.
  */
-public abstract class AbstractStackingSource implements StackingSource {
-    private final ArrayList<StackingSource.Listener> listeners;
-    private final HashSet<StackingSource.Listener> activeListeners;
-    private final SourceEventListener.Dispatcher minorStore;
+public abstract class AbstractStackingSource implements MediaSource {
+    private final ArrayList<MediaSource.MediaSourceCaller> listeners;
+    private final HashSet<MediaSource.MediaSourceCaller> activeListeners;
+    private final MediaSourceEventListener.EventDispatcher minorStore;
 
-    private final AppCompatTextClassifierHelper.values helperStore;
+    private final DrmSessionEventListener.EventDispatcher helperStore;
     private Looper boundLooper;
-    private OwnerId background;
-    private ActionMenuPresenter$OverflowPopup overflowPopup;
+    private PlayerId background;
+    private Timeline overflowPopup;
 
     public AbstractStackingSource() {
         listeners = new ArrayList<>(1);
         activeListeners = new HashSet<>(1);
-        minorStore = new SourceEventListener.Dispatcher();
-        helperStore = new AppCompatTextClassifierHelper.values();
+        minorStore = new MediaSourceEventListener.EventDispatcher();
+        helperStore = new DrmSessionEventListener.EventDispatcher();
     }
 
     /**
      * Every prepared listener is told, whether enabled or not.
      */
-    protected final void setOverflowPopup(ActionMenuPresenter$OverflowPopup overflowPopup) {
+    protected final void setOverflowPopup(Timeline overflowPopup) {
         this.overflowPopup = overflowPopup;
-        for (StackingSource.Listener listener : listeners) {
-            listener.onPopupChanged(this, overflowPopup);
+        for (MediaSource.MediaSourceCaller listener : listeners) {
+            listener.onSourceInfoRefreshed(this, overflowPopup);
         }
     }
 
     /**
      * Shorthand for index 0 and offset 0.
      */
-    public final SourceEventListener.Dispatcher obtainMinor(StackingSource.Key eventListener) {
-        return minorStore.withKey(0, eventListener, 0L);
+    public final MediaSourceEventListener.EventDispatcher obtainMinor(MediaSource.MediaPeriodId eventListener) {
+        return minorStore.withParameters(0, eventListener, 0L);
     }
 
-    protected final SourceEventListener.Dispatcher obtainMinor(int i, StackingSource.Key eventListener, long j) {
-        return minorStore.withKey(i, eventListener, j);
+    protected final MediaSourceEventListener.EventDispatcher obtainMinor(int i, MediaSource.MediaPeriodId eventListener, long j) {
+        return minorStore.withParameters(i, eventListener, j);
     }
 
-    protected final AppCompatTextClassifierHelper.values obtainHelper(StackingSource.Key eventListener) {
-        return helperStore.$values(0, eventListener);
+    protected final DrmSessionEventListener.EventDispatcher obtainHelper(MediaSource.MediaPeriodId eventListener) {
+        return helperStore.withParameters(0, eventListener);
     }
 
-    protected final AppCompatTextClassifierHelper.values obtainHelper(int i, StackingSource.Key eventListener) {
-        return helperStore.$values(i, eventListener);
+    protected final DrmSessionEventListener.EventDispatcher obtainHelper(int i, MediaSource.MediaPeriodId eventListener) {
+        return helperStore.withParameters(i, eventListener);
     }
 
     protected final boolean hasListeners() {
         return !activeListeners.isEmpty();
     }
 
-    protected final OwnerId getBackground() {
+    protected final PlayerId getBackground() {
         // Throws unless a listener has prepared since the last full release.
         return Checks.checkStateNotNull(background);
     }
 
     @Override
-    public final void addEventListener(Handler eventHandler, SourceEventListener eventListener) {
-        minorStore.addListener(eventHandler, eventListener);
+    public final void addEventListener(Handler eventHandler, MediaSourceEventListener eventListener) {
+        minorStore.addEventListener(eventHandler, eventListener);
     }
 
     @Override
-    public final void removeEventListener(SourceEventListener eventListener) {
-        minorStore.removeListener(eventListener);
+    public final void removeEventListener(MediaSourceEventListener eventListener) {
+        minorStore.removeEventListener(eventListener);
     }
 
     @Override
-    public final void addHelperListener(Handler eventHandler, AppCompatTextClassifierHelper audioListener) {
-        helperStore.Instrument(eventHandler, audioListener);
+    public final void addDrmEventListener(Handler eventHandler, DrmSessionEventListener audioListener) {
+        helperStore.addEventListener(eventHandler, audioListener);
     }
 
     @Override
-    public final void removeHelperListener(AppCompatTextClassifierHelper audioListener) {
-        helperStore.CampaignStorageManager$storage$2(audioListener);
+    public final void removeDrmEventListener(DrmSessionEventListener audioListener) {
+        helperStore.removeEventListener(audioListener);
     }
 
     @Override
-    public final void prepare(StackingSource.Listener listener, TransferMonitor bandwidthMeter,
-                              OwnerId videoSurface) {
+    public final void prepareSource(MediaSource.MediaSourceCaller listener, TransferListener bandwidthMeter,
+                              PlayerId videoSurface) {
         // Every prepare must run on the looper of the first prepared listener, or checkState
         // fails.
         final Looper myLooper = Looper.myLooper();
@@ -98,7 +105,7 @@ public abstract class AbstractStackingSource implements StackingSource {
         // Each prepare replaces the stored value, so the latest call wins.
         this.background = videoSurface;
         // Read before the listener is added, so a later listener gets the popup already current.
-        final ActionMenuPresenter$OverflowPopup oldOverflowPopup = this.overflowPopup;
+        final Timeline oldOverflowPopup = this.overflowPopup;
         listeners.add(listener);
         // The first listener is enabled directly without onFirstListenerAdded, and onActivated
         // runs instead. Later listeners are enabled and given the popup only if one exists.
@@ -109,12 +116,12 @@ public abstract class AbstractStackingSource implements StackingSource {
             onActivated(bandwidthMeter);
         } else if (oldOverflowPopup != null) {
             enable(listener);
-            listener.onPopupChanged(this, oldOverflowPopup);
+            listener.onSourceInfoRefreshed(this, oldOverflowPopup);
         }
     }
 
     @Override
-    public final void enable(StackingSource.Listener listener) {
+    public final void enable(MediaSource.MediaSourceCaller listener) {
         // The hook runs only on the empty-to-non-empty change. Enabling an enabled listener again
         // changes nothing.
         final boolean neededAddingListeners = activeListeners.isEmpty();
@@ -125,7 +132,7 @@ public abstract class AbstractStackingSource implements StackingSource {
     }
 
     @Override
-    public final void disable(StackingSource.Listener listener) {
+    public final void disable(MediaSource.MediaSourceCaller listener) {
         // The hook runs only when the set goes from non-empty to empty. Disabling a listener that
         // was not enabled has no effect.
         final boolean neededAddingListeners = activeListeners.isEmpty();
@@ -136,7 +143,7 @@ public abstract class AbstractStackingSource implements StackingSource {
     }
 
     @Override
-    public final void release(StackingSource.Listener listener) {
+    public final void releaseSource(MediaSource.MediaSourceCaller listener) {
         // Releasing the last prepared listener resets looper, popup and background, so the next
         // prepare acts as the first. Only onDeactivated runs then, not onLastListenerRemoved.
         listeners.remove(listener);
@@ -163,19 +170,19 @@ public abstract class AbstractStackingSource implements StackingSource {
     }
 
     @Override
-    public boolean getDefaultFlag() {
-        return StackingSourceDefaults.defaultFlag();
+    public boolean isSingleWindow() {
+        return MediaSource.super.isSingleWindow();
     }
 
     @Override
-    public ActionMenuPresenter$OverflowPopup getDefaultPopup() {
-        return StackingSourceDefaults.defaultPopup();
+    public Timeline getInitialTimeline() {
+        return MediaSource.super.getInitialTimeline();
     }
 
     /**
      * Called when the first listener prepares this source.
      */
-    protected abstract void onActivated(TransferMonitor bandwidthMeter);
+    protected abstract void onActivated(TransferListener bandwidthMeter);
 
     /**
      * Called when the last listener has been released.

@@ -2,27 +2,32 @@ package o;
 
 import android.net.Uri;
 
+import androidx.media3.common.Format;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.StatsDataSource;
+import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.upstream.Loader;
 
 import java.util.List;
 import java.util.Map;
 
-public abstract class positionSelectorLikeFocusCompat implements Loader.Instrument {
-    protected final performItemClick dataSource;
-    public final clearListSelection selectionId;
+public abstract class positionSelectorLikeFocusCompat implements Loader.Loadable {
+    protected final StatsDataSource dataSource;
+    public final DataSpec selectionId;
     public final int dataType;
-    public final ActionBarOverlayLayout$2 listener;
+    public final Format listener;
     public final int trackType;
     public final Object extra;
     public final long startTime;
     public final long endTime;
     public final long durationUs;
 
-    public positionSelectorLikeFocusCompat(createDropDownListView _dataSpec, clearListSelection selectionId, int dataType, ActionBarOverlayLayout$2 trackFormat,
+    public positionSelectorLikeFocusCompat(DataSource _dataSpec, DataSpec selectionId, int dataType, Format trackFormat,
                                            int trackFormatId, Object trackSelectionData, long startTime, long endTime) {
 
         // Bytes loaded, URI and response headers all come from this wrapper around _dataSpec.
-        this.dataSource = new performItemClick(_dataSpec);
+        this.dataSource = new StatsDataSource(_dataSpec);
         this.selectionId = chooseActivity.CampaignStorageManager$storage$2(selectionId);
         this.dataType = dataType;
         this.listener = trackFormat;
@@ -32,7 +37,7 @@ public abstract class positionSelectorLikeFocusCompat implements Loader.Instrume
         this.endTime = endTime;
         // durationUs comes from setStacked.invoke() and is unrelated to getDuration().
         // getDuration() subtracts startTime from endTime, so 5000 and 2000 give 3000.
-        this.durationUs = setStacked.invoke();
+        this.durationUs = LoadEventInfo.getNewId();
     }
 
     public final long getDuration() {
@@ -40,14 +45,14 @@ public abstract class positionSelectorLikeFocusCompat implements Loader.Instrume
     }
 
     public final long getBytesLoaded() {
-        return dataSource.Instrument();
+        return dataSource.getBytesRead();
     }
 
     public final Uri getUri() {
-        return dataSource.$values();
+        return dataSource.getLastOpenedUri();
     }
 
     public final Map<String, List<String>> getResponseHeaders() {
-        return dataSource.ag$a();
+        return dataSource.getLastResponseHeaders();
     }
 }
