@@ -4,48 +4,58 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.Metadata;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.BaseRenderer;
+import androidx.media3.exoplayer.FormatHolder;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
+import androidx.media3.exoplayer.metadata.MetadataOutput;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.extractor.metadata.MetadataDecoder;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MetadataRenderer extends BaseMediaRenderer implements Handler.Callback {
+public final class MetadataRenderer extends BaseRenderer implements Handler.Callback {
     private boolean inputEnded;
     private long pendingOffset;
     private Metadata pendingMetadata;
-    private MetadataParser decoder;
+    private MetadataDecoder decoder;
     private boolean outputEnded;
-    private final MetadataListener decoderFactory;
+    private final MetadataOutput decoderFactory;
     private final Handler outputHandler;
-    private final MetadataDecoderProvider formatSupport;
-    private final MetadataBuffer buffer;
+    private final MetadataDecoderFactory formatSupport;
+    private final MetadataInputBuffer buffer;
     private long presentationTimeUs;
 
-    public MetadataRenderer(MetadataListener listener, Looper looper) {
-        this(listener, looper, MetadataDecoderProvider.DEFAULT);
+    public MetadataRenderer(MetadataOutput listener, Looper looper) {
+        this(listener, looper, MetadataDecoderFactory.DEFAULT);
     }
 
-    public MetadataRenderer(MetadataListener listener, Looper looper, MetadataDecoderProvider decoderProvider) {
+    public MetadataRenderer(MetadataOutput listener, Looper looper, MetadataDecoderFactory decoderProvider) {
         super(5);
         this.decoderFactory = NullChecks.checkNotNull(listener);
         // Without a looper, metadata goes to the listener directly on the thread calling render.
-        this.outputHandler = looper == null ? null : PlatformUtil.createHandler(looper, this);
+        this.outputHandler = looper == null ? null : Util.createHandler(looper, this);
         this.formatSupport = NullChecks.checkNotNull(decoderProvider);
-        this.buffer = new MetadataBuffer();
+        this.buffer = new MetadataInputBuffer();
         // This same value is restored whenever no metadata is pending.
         this.presentationTimeUs = -9223372036854775807L;
     }
 
     @Override
-    public int supportsFormat(ProgressListener format) {
+    public int supportsFormat(Format format) {
         if (this.formatSupport.supportsFormat(format)) {
-            return RendererSupport.create(format.cryptoType == 0 ? 4 : 2);
+            return RendererCapabilities.create(format.cryptoType == 0 ? 4 : 2);
         }
-        return RendererSupport.create(0);
+        return RendererCapabilities.create(0);
     }
 
     @Override
-    protected void onStreamChanged(ProgressListener[] formats, long startUs, long offsetUs) {
+    protected void onStreamChanged(Format[] formats, long startUs, long offsetUs, MediaSource.MediaPeriodId mediaPeriodId) {
         // Only the first format of the stream chooses the decoder.
         this.decoder = this.formatSupport.createDecoder(formats[0]);
     }
@@ -72,19 +82,19 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
 
     // Entries that wrap another supported metadata format are decoded and flattened into the list.
     private void appendEntries(Metadata metadata, List<Metadata.Entry> list) {
-        for (int i = 0; i < metadata.valueOf(); i++) {
-            ProgressListener wrappedFormat = metadata.CampaignStorageManager$storage$2(i).$values();
+        for (int i = 0; i < metadata.length(); i++) {
+            Format wrappedFormat = metadata.get(i).getWrappedMetadataFormat();
             // Entries with no wrapped format, or one that is not supported, are kept as they are.
             if (wrappedFormat == null || !this.formatSupport.supportsFormat(wrappedFormat)) {
-                list.add(metadata.CampaignStorageManager$storage$2(i));
+                list.add(metadata.get(i));
             } else {
-                MetadataParser entryDecoder = this.formatSupport.createDecoder(wrappedFormat);
-                byte[] bytes = NullChecks.checkNotNull(metadata.CampaignStorageManager$storage$2(i).CampaignStorageManager$storage$2());
+                MetadataDecoder entryDecoder = this.formatSupport.createDecoder(wrappedFormat);
+                byte[] bytes = NullChecks.checkNotNull(metadata.get(i).getWrappedMetadataBytes());
                 // The shared buffer is cleared, refilled with the entry's bytes and flipped for
                 // reading.
                 this.buffer.clear();
-                this.buffer.ensureCapacity(bytes.length);
-                PlatformUtil.castNonNull(this.buffer.data).put(bytes);
+                this.buffer.ensureSpaceForWrite(bytes.length);
+                Util.castNonNull(this.buffer.data).put(bytes);
                 this.buffer.flip();
                 Metadata decoded = entryDecoder.decode(this.buffer);
                 if (decoded != null) {
@@ -123,7 +133,7 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
         // published.
         if (!this.inputEnded && this.pendingMetadata == null) {
             this.buffer.clear();
-            FormatContainer formatHolder = getFormatContainer();
+            FormatHolder formatHolder = getFormatHolder();
             int result = readSource(formatHolder, this.buffer, 0);
             if (result == -4) {
                 if (this.buffer.isEndOfStream()) {
@@ -131,11 +141,11 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
                     return;
                 }
                 // Uses the size taken from the format the last time a -5 result was read.
-                this.buffer.sampleOffset = this.pendingOffset;
+                this.buffer.subsampleOffsetUs = this.pendingOffset;
                 this.buffer.flip();
-                Metadata decoded = PlatformUtil.castNonNull(this.decoder).decode(this.buffer);
+                Metadata decoded = Util.castNonNull(this.decoder).decode(this.buffer);
                 if (decoded != null) {
-                    ArrayList<Metadata.Entry> arrayList = new ArrayList<>(decoded.valueOf());
+                    ArrayList<Metadata.Entry> arrayList = new ArrayList<>(decoded.length());
                     appendEntries(decoded, arrayList);
                     // A sample whose entries all drop out publishes nothing and leaves the time
                     // unchanged.
@@ -145,7 +155,7 @@ public final class MetadataRenderer extends BaseMediaRenderer implements Handler
                     }
                 }
             } else if (result == -5) {
-                this.pendingOffset = NullChecks.checkNotNull(formatHolder.format).size;
+                this.pendingOffset = NullChecks.checkNotNull(formatHolder.format).subsampleOffsetUs;
             }
         }
     }
