@@ -1,21 +1,30 @@
 package o;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.Ac4Util;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.ElementaryStreamReader;
+import androidx.media3.extractor.ts.TsPayloadReader;
+
 /**
  * Splits the stream into frames. State 0 looks for the two sync bytes, state 1 collects the
  * 16-byte header, and state 2 copies the rest of the frame.
  */
-public final class Ac4PayloadReader implements PayloadReader {
-    private final BitReader headerBits;
-    private final ByteReader scratch;
+public final class Ac4PayloadReader implements ElementaryStreamReader {
+    private final ParsableBitArray headerBits;
+    private final ParsableByteArray scratch;
     private final String language;
     private int state;
     private int position;
     private boolean lastWasSync;
     private boolean flag;
     private long pendingTimeUs;
-    private SampleOutput trackOutput;
+    private TrackOutput trackOutput;
     private String mimeType;
-    private TrackFormat requestContext;
+    private Format requestContext;
     private int frameSize;
     private long frameDurationUs;
 
@@ -24,10 +33,10 @@ public final class Ac4PayloadReader implements PayloadReader {
     }
 
     public Ac4PayloadReader(String language) {
-        this.headerBits = new BitReader(new byte[16]);
+        this.headerBits = new ParsableBitArray(new byte[16]);
         // scratch shares the byte array of headerBits, so header bytes written through scratch are
         // what updateFormat parses.
-        this.scratch = new ByteReader(headerBits.data);
+        this.scratch = new ParsableByteArray(headerBits.data);
         this.state = 0;
         this.position = 0;
         this.lastWasSync = false;
@@ -39,7 +48,7 @@ public final class Ac4PayloadReader implements PayloadReader {
     }
 
     @Override
-    public void reset() {
+    public void seek() {
         state = 0;
         position = 0;
         lastWasSync = false;
@@ -48,21 +57,21 @@ public final class Ac4PayloadReader implements PayloadReader {
     }
 
     @Override
-    public void createOutputs(OutputProvider output, TrackIds.Generator idGenerator) {
-        idGenerator.advance();
+    public void createTracks(ExtractorOutput output, TsPayloadReader.TrackIdGenerator idGenerator) {
+        idGenerator.generateNewId();
         mimeType = idGenerator.getFormatId();
         trackOutput = output.track(idGenerator.getTrackId(), 1);
     }
 
     @Override
-    public void startPacket(long pts, int flags) {
+    public void packetStarted(long pts, int flags) {
         if (pts != -9223372036854775807L) {
             pendingTimeUs = pts;
         }
     }
 
     @Override
-    public void consume(ByteReader data) {
+    public void consume(ParsableByteArray data) {
         Checks.checkNotNull(trackOutput);
 
         while(data.bytesLeft() > 0) {
@@ -108,14 +117,14 @@ public final class Ac4PayloadReader implements PayloadReader {
 
     }
 
-    private boolean fillBuffer(doInBackgroundSource source, byte[] buffer, int size) {
+    private boolean fillBuffer(ParsableByteArray source, byte[] buffer, int size) {
         int bytesToRead = Math.min(source.bytesLeft(), size - this.position);
         source.readBytes(buffer, this.position, bytesToRead);
         this.position += bytesToRead;
         return this.position == size;
     }
 
-    private boolean findHeader(ByteReader source) {
+    private boolean findHeader(ParsableByteArray source) {
         while(source.bytesLeft() > 0) {
             if (!this.lastWasSync) {
                 // lastWasSync persists across calls, so a sync pair split between two buffers is
@@ -136,10 +145,10 @@ public final class Ac4PayloadReader implements PayloadReader {
 
     private void updateFormat() {
         this.headerBits.setPosition(0);
-        Ac4Headers.SyncFrameInfo format = Ac4Headers.parseHeader(this.headerBits);
+        Ac4Util.SyncFrameInfo format = Ac4Util.parseAc4SyncframeInfo(this.headerBits);
         // A new format is emitted only when the channel count, sample rate or MIME type changes.
         if (this.requestContext == null || format.channelCount != this.requestContext.channelCount || format.sampleRate != this.requestContext.sampleRate || !"audio/ac4".equals(this.requestContext.sampleMimeType)) {
-            this.requestContext = (new TrackFormat.Builder()).setId(this.mimeType).setSampleMimeType("audio/ac4").setChannelCount(format.channelCount).setSampleRate(format.sampleRate).setLanguage(this.language).build();
+            this.requestContext = (new Format.Builder()).setId(this.mimeType).setSampleMimeType("audio/ac4").setChannelCount(format.channelCount).setSampleRate(format.sampleRate).setLanguage(this.language).build();
             this.trackOutput.format(this.requestContext);
         }
 
@@ -150,7 +159,7 @@ public final class Ac4PayloadReader implements PayloadReader {
     }
 
     @Override
-    public void finishPacket() {
+    public void packetFinished(boolean isEndOfInput) {
     }
 
 }
