@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface {@link Pipe} extends (not the support library's media session); no member is
+ * called on it.
+ */
+public interface MediaSessionCompat {
+}
