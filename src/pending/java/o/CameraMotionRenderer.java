@@ -1,6 +1,13 @@
 package o;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.BaseRenderer;
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.video.spherical.CameraMotionListener;
 import androidx.media3.decoder.DecoderInputBuffer;
 
 import java.nio.ByteBuffer;
@@ -9,20 +16,20 @@ import java.nio.ByteBuffer;
  * Reads camera-motion samples and passes time-adjusted angular-velocity values to the listener set
  * through message 8.
  */
-public final class CameraMotionRenderer extends getShowDefaultActivity {
+public final class CameraMotionRenderer extends BaseRenderer {
     private final DecoderInputBuffer buffer = new DecoderInputBuffer(1);
-    private setDividerDrawable listener;
+    private CameraMotionListener listener;
     private long lastTimeUs;
-    private final doInBackground reader = new doInBackground();
+    private final ParsableByteArray reader = new ParsableByteArray();
     private long streamOffsetUs;
 
     @Override
-    public boolean getMapKeys() {
-        return getInfo();
+    public boolean isEnded() {
+        return hasReadStreamToEnd();
     }
 
     @Override
-    public boolean getLongKeys() {
+    public boolean isReady() {
         return true;
     }
 
@@ -31,29 +38,29 @@ public final class CameraMotionRenderer extends getShowDefaultActivity {
     }
 
     @Override
-    public int Instrument(ActionBarOverlayLayout$2 format) {
+    public int supportsFormat(Format format) {
         // Only the "application/x-camera-motion" sample type gets a non-zero result.
-        return "application/x-camera-motion".equals(format.getStringKeys) ? applyButtonTint.valueOf(4) : applyButtonTint.valueOf(0);
+        return "application/x-camera-motion".equals(format.sampleMimeType) ? RendererCapabilities.create(4) : RendererCapabilities.create(0);
     }
 
     @Override
-    public void valueOf(int i, Object obj) throws ExoPlaybackException {
+    public void handleMessage(int i, Object obj) throws ExoPlaybackException {
         if (i == 8) {
-            this.listener = (setDividerDrawable) obj;
+            this.listener = (CameraMotionListener) obj;
         } else {
-            super.valueOf(i, obj);
+            super.handleMessage(i, obj);
         }
     }
 
     @Override
-    protected void CampaignStorageManager$storage$2(ActionBarOverlayLayout$2[] formats, long j, long j2) {
+    protected void onStreamChanged(Format[] formats, long j, long j2, MediaSource.MediaPeriodId mediaPeriodId) {
         // This offset is stored here and subtracted from each sample time before it reaches the
         // listener.
         this.streamOffsetUs = j2;
     }
 
     @Override
-    protected void invoke(long j, boolean z) {
+    protected void onPositionReset(long j, boolean z) {
         // Setting Long.MIN_VALUE lets the render loop read from the new position right away. The
         // listener is notified so it can drop its old state.
         this.lastTimeUs = Long.MIN_VALUE;
@@ -61,35 +68,35 @@ public final class CameraMotionRenderer extends getShowDefaultActivity {
     }
 
     @Override
-    protected void OnnxJavaType() {
+    protected void onDisabled() {
         notifyListener();
     }
 
     @Override
-    public void Instrument(long j, long j2) {
+    public void render(long j, long j2) {
         // Reads ahead until the last sample is 100000 microseconds past the current position. For
         // example, at j = 2000000 reading stops once a sample at 2100000 or later has been read.
-        while (!getInfo() && this.lastTimeUs < 100000 + j) {
-            this.buffer.Instrument();
-            if (Instrument($values(), this.buffer, 0) != -4 || this.buffer.ah$a()) {
+        while (!hasReadStreamToEnd() && this.lastTimeUs < 100000 + j) {
+            this.buffer.clear();
+            if (readSource(getFormatHolder(), this.buffer, 0) != -4 || this.buffer.isEndOfStream()) {
                 break;
             }
             // This is updated even with no listener or a bad payload, so the loop keeps advancing.
-            this.lastTimeUs = this.buffer.CampaignStorageManager$storage$2;
-            if (this.listener != null && !this.buffer.values()) {
-                this.buffer.NodeInfo();
-                float[] parseAngularVelocity = parseAngularVelocity(setDefaultActionButtonContentDescription.$values(this.buffer.$values));
+            this.lastTimeUs = this.buffer.timeUs;
+            if (this.listener != null && this.lastTimeUs >= getLastResetPositionUs()) {
+                this.buffer.flip();
+                float[] parseAngularVelocity = parseAngularVelocity(Util.castNonNull(this.buffer.data));
                 // A payload of the wrong size is skipped, and the loop goes on to the next sample.
                 if (parseAngularVelocity == null) {
                     continue;
                 }
-                setDefaultActionButtonContentDescription.$values(this.listener).CampaignStorageManager$storage$2(this.lastTimeUs - this.streamOffsetUs, parseAngularVelocity);
+                Util.castNonNull(this.listener).onCameraMotion(this.lastTimeUs - this.streamOffsetUs, parseAngularVelocity);
             }
         }
     }
 
     @Override
-    public String getMapValues() {
+    public String getName() {
         return "CameraMotionRenderer";
     }
 
@@ -99,19 +106,19 @@ public final class CameraMotionRenderer extends getShowDefaultActivity {
         if (byteBuffer.remaining() != 16) {
             return null;
         }
-        this.reader.Instrument(byteBuffer.array(), byteBuffer.limit());
-        this.reader.InstrumentAction(byteBuffer.arrayOffset() + 4);
+        this.reader.reset(byteBuffer.array(), byteBuffer.limit());
+        this.reader.setPosition(byteBuffer.arrayOffset() + 4);
         float[] fArr = new float[3];
         for (int i = 0; i < 3; i++) {
-            fArr[i] = Float.intBitsToFloat(this.reader.BuildConfig());
+            fArr[i] = Float.intBitsToFloat(this.reader.readLittleEndianInt());
         }
         return fArr;
     }
 
     private void notifyListener() {
-        setDividerDrawable cameraMotionListener = this.listener;
+        CameraMotionListener cameraMotionListener = this.listener;
         if (cameraMotionListener != null) {
-            cameraMotionListener.invoke();
+            cameraMotionListener.onCameraMotionReset();
         }
     }
 }

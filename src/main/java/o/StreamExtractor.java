@@ -1,6 +1,19 @@
 package o;
 
 import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.BinarySearchSeeker;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.FlacFrameReader;
+import androidx.media3.extractor.FlacMetadataReader;
+import androidx.media3.extractor.FlacSeekTableSeekMap;
+import androidx.media3.extractor.FlacStreamMetadata;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
 
 import java.io.IOException;
 
@@ -8,28 +21,28 @@ import java.io.IOException;
  * Works through states 0 to 5: ID3 data, then a peek of the marker and info block, the marker, the
  * metadata blocks, the frame start marker, and finally the frames.
  */
-public final class StreamExtractor implements MediaExtractor {
+public final class StreamExtractor implements Extractor {
     private FrameSearchSeeker searchSeeker;
     private int frameBytesWritten;
     private int minFrameSize;
-    private SampleOutput trackOutput;
-    private StreamMetadata streamMetadata;
+    private TrackOutput trackOutput;
+    private FlacStreamMetadata streamMetadata;
     private Metadata id3Metadata;
     private long frameFirstSampleNumber;
-    private ExtractorOutputSink extractorOutput;
+    private ExtractorOutput extractorOutput;
     private int frameStartMarker;
     private final byte[] markerAndInfoBlock = new byte[42];
-    private final ParsableBuffer buffer;
+    private final ParsableByteArray buffer;
     private final boolean id3MetadataDisabled;
-    private final FrameReader.SampleNumberHolder sampleNumberHolder;
+    private final FlacFrameReader.SampleNumberHolder sampleNumberHolder;
     private int state;
 
     static {
         new StreamExtractorFactory();
     }
 
-    static MediaExtractor[] createExtractors() {
-        return new MediaExtractor[]{new StreamExtractor()};
+    static Extractor[] createExtractors() {
+        return new Extractor[]{new StreamExtractor()};
     }
 
     @Override
@@ -41,20 +54,20 @@ public final class StreamExtractor implements MediaExtractor {
     }
 
     public StreamExtractor(int flags) {
-        this.buffer = new ParsableBuffer(new byte[32768], 0);
+        this.buffer = new ParsableByteArray(new byte[32768], 0);
         this.id3MetadataDisabled = (flags & 1) != 0;
-        this.sampleNumberHolder = new FrameReader.SampleNumberHolder();
+        this.sampleNumberHolder = new FlacFrameReader.SampleNumberHolder();
         this.state = 0;
     }
 
     @Override
-    public boolean sniff(MediaInput input) throws IOException {
-        StreamMetadataReader.peekId3Metadata(input, false);
-        return StreamMetadataReader.checkAndPeekStreamMarker(input);
+    public boolean sniff(ExtractorInput input) throws IOException {
+        FlacMetadataReader.peekId3Metadata(input, false);
+        return FlacMetadataReader.checkAndPeekStreamMarker(input);
     }
 
     @Override
-    public void init(ExtractorOutputSink output) {
+    public void init(ExtractorOutput output) {
         // Creates a single track, and endTracks is called right after it.
         this.extractorOutput = output;
         this.trackOutput = output.track(0, 1);
@@ -62,7 +75,7 @@ public final class StreamExtractor implements MediaExtractor {
     }
 
     @Override
-    public int read(MediaInput input, PendingPosition position) throws IOException {
+    public int read(ExtractorInput input, PositionHolder position) throws IOException {
         // Every state except 5 returns 0, so the caller calls read again for the next state.
         switch (this.state) {
             case 0:
@@ -94,7 +107,7 @@ public final class StreamExtractor implements MediaExtractor {
         if (position == 0L) {
             this.state = 0;
         } else {
-            SearchSeeker seeker = this.searchSeeker;
+            BinarySearchSeeker seeker = this.searchSeeker;
             if (seeker != null) {
                 seeker.setSeekTargetUs(timeUs);
             }
@@ -106,12 +119,12 @@ public final class StreamExtractor implements MediaExtractor {
         this.buffer.reset(0);
     }
 
-    private void readId3Metadata(MediaInput input) throws IOException {
-        this.id3Metadata = StreamMetadataReader.readId3Metadata(input, !this.id3MetadataDisabled);
+    private void readId3Metadata(ExtractorInput input) throws IOException {
+        this.id3Metadata = FlacMetadataReader.readId3Metadata(input, !this.id3MetadataDisabled);
         this.state = 1;
     }
 
-    private void peekMarkerAndInfoBlock(MediaInput input) throws IOException {
+    private void peekMarkerAndInfoBlock(ExtractorInput input) throws IOException {
         byte[] block = this.markerAndInfoBlock;
         // The block is only peeked. Resetting the peek position lets the next state read the
         // marker from the same bytes.
@@ -120,39 +133,39 @@ public final class StreamExtractor implements MediaExtractor {
         this.state = 2;
     }
 
-    private void readStreamMarker(MediaInput input) throws IOException {
-        StreamMetadataReader.readStreamMarker(input);
+    private void readStreamMarker(ExtractorInput input) throws IOException {
+        FlacMetadataReader.readStreamMarker(input);
         this.state = 3;
     }
 
-    private void readMetadataBlocks(MediaInput input) throws IOException {
-        StreamMetadataReader.MetadataHolder holder = new StreamMetadataReader.MetadataHolder(this.streamMetadata);
+    private void readMetadataBlocks(ExtractorInput input) throws IOException {
+        FlacMetadataReader.FlacStreamMetadataHolder holder = new FlacMetadataReader.FlacStreamMetadataHolder(this.streamMetadata);
         boolean isLastBlock = false;
         while (!isLastBlock) {
-            isLastBlock = StreamMetadataReader.readMetadataBlock(input, holder);
-            this.streamMetadata = MediaUtil.castNonNull(holder.streamMetadata);
+            isLastBlock = FlacMetadataReader.readMetadataBlock(input, holder);
+            this.streamMetadata = Util.castNonNull(holder.flacStreamMetadata);
         }
         // The frame size floor is 6 bytes, even when the metadata gives a smaller minimum.
         this.minFrameSize = Math.max(this.streamMetadata.minFrameSize, 6);
-        MediaUtil.castNonNull(this.trackOutput).format(this.streamMetadata.getFormat(this.markerAndInfoBlock, this.id3Metadata));
+        Util.castNonNull(this.trackOutput).format(this.streamMetadata.getFormat(this.markerAndInfoBlock, this.id3Metadata));
         this.state = 4;
     }
 
-    private void readFrameStartMarker(MediaInput input) throws IOException {
-        this.frameStartMarker = StreamMetadataReader.getFrameStartMarker(input);
+    private void readFrameStartMarker(ExtractorInput input) throws IOException {
+        this.frameStartMarker = FlacMetadataReader.getFrameStartMarker(input);
         // The seek map is built once the position where frame data starts is known.
-        MediaUtil.castNonNull(this.extractorOutput).seekMap(getSeekMap(input.getPosition(), input.getLength()));
+        Util.castNonNull(this.extractorOutput).seekMap(getSeekMap(input.getPosition(), input.getLength()));
         this.state = 5;
     }
 
-    private int readFrames(MediaInput input, PendingPosition position) throws IOException {
-        SearchSeeker seeker = this.searchSeeker;
+    private int readFrames(ExtractorInput input, PositionHolder position) throws IOException {
+        BinarySearchSeeker seeker = this.searchSeeker;
         // While a seek is pending, the seeker takes over the input instead of frame parsing.
         if (seeker != null && seeker.isSeeking()) {
             return this.searchSeeker.handlePendingSeek(input, position);
         }
         if (this.frameFirstSampleNumber == -1L) {
-            this.frameFirstSampleNumber = FrameReader.getFirstSampleNumber(input, this.streamMetadata);
+            this.frameFirstSampleNumber = FlacFrameReader.getFirstSampleNumber(input, this.streamMetadata);
             return 0;
         }
         int limit = this.buffer.limit();
@@ -199,28 +212,28 @@ public final class StreamExtractor implements MediaExtractor {
         return 0;
     }
 
-    private MediaSeekMap getSeekMap(long firstFramePosition, long streamLength) {
+    private SeekMap getSeekMap(long firstFramePosition, long streamLength) {
         // A seek table is preferred. Search seeking needs a known stream length and sample count,
         // and building it also sets searchSeeker.
         if (this.streamMetadata.seekTable != null) {
-            return new SeekTableSeekMap(this.streamMetadata, firstFramePosition);
+            return new FlacSeekTableSeekMap(this.streamMetadata, firstFramePosition);
         }
         if (streamLength != -1L && this.streamMetadata.totalSamples > 0L) {
             return (this.searchSeeker = new FrameSearchSeeker(this.streamMetadata, this.frameStartMarker,
                     firstFramePosition, streamLength)).getSeekMap();
         }
-        return new MediaSeekMap.Unseekable(this.streamMetadata.getDurationUs());
+        return new SeekMap.Unseekable(this.streamMetadata.getDurationUs());
     }
 
     /**
      * Returns the first sample number of the next frame header found, with the position left at
      * that header, or -1 if none is found.
      */
-    private long findFrame(ParsableBuffer data, boolean foundEndOfInput) {
+    private long findFrame(ParsableByteArray data, boolean foundEndOfInput) {
         int frameOffset;
         for (frameOffset = data.getPosition(); frameOffset <= data.limit() - 16; frameOffset++) {
             data.setPosition(frameOffset);
-            if (FrameReader.checkAndReadFrameHeader(data, this.streamMetadata, this.frameStartMarker, this.sampleNumberHolder)) {
+            if (FlacFrameReader.checkAndReadFrameHeader(data, this.streamMetadata, this.frameStartMarker, this.sampleNumberHolder)) {
                 data.setPosition(frameOffset);
                 return this.sampleNumberHolder.sampleNumber;
             }
@@ -233,7 +246,7 @@ public final class StreamExtractor implements MediaExtractor {
                 boolean frameFound = false;
                 boolean headerValid = false;
                 try {
-                    headerValid = FrameReader.checkAndReadFrameHeader(data, this.streamMetadata, this.frameStartMarker,
+                    headerValid = FlacFrameReader.checkAndReadFrameHeader(data, this.streamMetadata, this.frameStartMarker,
                             this.sampleNumberHolder);
                 } catch (IndexOutOfBoundsException e) {
                     // The header runs past the end of the available data.
@@ -258,7 +271,7 @@ public final class StreamExtractor implements MediaExtractor {
 
     private void outputSampleMetadata() {
         // For example, sample 88200 at 44100 Hz gives 2000000 us.
-        long timeUs = this.frameFirstSampleNumber * 1000000L / MediaUtil.castNonNull(this.streamMetadata).sampleRate;
-        MediaUtil.castNonNull(this.trackOutput).sampleMetadata(timeUs, 1, this.frameBytesWritten, 0, null);
+        long timeUs = this.frameFirstSampleNumber * 1000000L / Util.castNonNull(this.streamMetadata).sampleRate;
+        Util.castNonNull(this.trackOutput).sampleMetadata(timeUs, 1, this.frameBytesWritten, 0, null);
     }
 }

@@ -3,10 +3,22 @@ package app;
 import android.net.Uri;
 
 import androidx.media3.common.PriorityTaskManager;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DataSink;
+import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.PlaceholderDataSource;
+import androidx.media3.datasource.PriorityDataSource;
+import androidx.media3.datasource.TeeDataSource;
+import androidx.media3.datasource.TransferListener;
 import androidx.media3.datasource.cache.Cache;
-import com.fentavio.storyly.exoplayer2.datasource.upstream.cache.CacheDataSink;
+import androidx.media3.datasource.cache.CacheDataSink;
+import androidx.media3.datasource.cache.CacheKeyFactory;
+import androidx.media3.datasource.cache.CacheSpan;
+import androidx.media3.datasource.cache.ContentMetadata;
+import androidx.media3.datasource.cache.ContentMetadataMutations;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -19,35 +31,35 @@ import java.util.Map;
  * sink exists, upstream reads are also teed into the cache. A length of -1 means unknown
  * throughout.
  */
-public final class CachingStreamSource implements MediaStreamSource {
+public final class CachingStreamSource implements DataSource {
     private final boolean ignoreCacheOnError;
     private final Cache cache;
     private final boolean blockOnCache;
-    private final MediaStreamSource cacheReadSource;
-    private final CacheKeyProvider cacheKeyFactory;
+    private final DataSource cacheReadSource;
+    private final CacheKeyFactory cacheKeyFactory;
     private final boolean ignoreCacheOnNoLength;
     private final CacheWriteMarker writeMarker;
     private boolean ignoreCache;
     private long bytesRemaining;
     private long readPosition;
-    private final MediaStreamSource upstream;
+    private final DataSource upstream;
     private long checkpointPosition;
     private long bytesTransferred;
     private boolean seenCacheError;
-    private CachedRange lockedSpan;
+    private CacheSpan lockedSpan;
     private Uri uri;
     private long bytesSinceCheckpoint;
-    private StreamSpec dataSpec;
-    private MediaStreamSource currentSource;
-    private StreamSpec requestDataSpec;
-    private final MediaStreamSource cacheWriteSink;
+    private DataSpec dataSpec;
+    private DataSource currentSource;
+    private DataSpec requestDataSpec;
+    private final DataSource cacheWriteSink;
 
-    private CachingStreamSource(Cache cache, MediaStreamSource upstream, MediaStreamSource cacheReadSource,
-                        WriteSink cacheWriteSink, CacheKeyProvider cacheKeyFactory, int flags,
+    private CachingStreamSource(Cache cache, DataSource upstream, DataSource cacheReadSource,
+                        DataSink cacheWriteSink, CacheKeyFactory cacheKeyFactory, int flags,
                         PriorityTaskManager priorityTaskManager, int priority, CacheWriteMarker writeMarker) {
         this.cache = cache;
         this.cacheReadSource = cacheReadSource;
-        this.cacheKeyFactory = cacheKeyFactory != null ? cacheKeyFactory : CacheKeyProvider.DEFAULT;
+        this.cacheKeyFactory = cacheKeyFactory != null ? cacheKeyFactory : CacheKeyFactory.DEFAULT;
         // Flag bits: 1 waits for the cache span, 2 skips the cache after a cache error, and 4
         // skips it for requests of unknown length.
         this.blockOnCache = (flags & 1) != 0;
@@ -57,29 +69,29 @@ public final class CachingStreamSource implements MediaStreamSource {
             if (priorityTaskManager != null) {
                 // The wrap happens before the tee is built, so cache writes are also read through
                 // the priority-managed source.
-                upstream = new PriorityManagedSource(upstream, priorityTaskManager, priority);
+                upstream = new PriorityDataSource(upstream, priorityTaskManager, priority);
             }
             this.upstream = upstream;
             // Cache writes need an upstream; without one, only cached data can be read.
-            this.cacheWriteSink = cacheWriteSink != null ? new TeeSource(upstream, cacheWriteSink) : null;
+            this.cacheWriteSink = cacheWriteSink != null ? new TeeDataSource(upstream, cacheWriteSink) : null;
         } else {
-            this.upstream = NoOpSource.INSTANCE;
+            this.upstream = PlaceholderDataSource.INSTANCE;
             this.cacheWriteSink = null;
         }
         this.writeMarker = writeMarker;
     }
 
     @Override
-    public void addTransferListener(TransferObserver listener) {
+    public void addTransferListener(TransferListener listener) {
         this.cacheReadSource.addTransferListener(listener);
         this.upstream.addTransferListener(listener);
     }
 
     @Override
-    public long open(StreamSpec spec) throws IOException {
+    public long open(DataSpec spec) throws IOException {
         try {
             String key = this.cacheKeyFactory.buildCacheKey(spec);
-            this.requestDataSpec = spec.toBuilder().setKey(key).build();
+            this.requestDataSpec = spec.buildUpon().setKey(key).build();
             // A redirect recorded in cache metadata takes the place of the requested URI.
             this.uri = getRedirectedUri(this.cache, key, this.requestDataSpec.uri);
             this.readPosition = spec.position;
@@ -90,7 +102,7 @@ public final class CachingStreamSource implements MediaStreamSource {
             } else {
                 // When the cached content length is known, remaining is counted from the requested
                 // position. For example, length 1000 at position 1200 gives -200 and throws.
-                this.bytesRemaining = CacheMetadata.getContentLength(cache.invoke(key));
+                this.bytesRemaining = ContentMetadata.getContentLength(cache.getContentMetadata(key));
                 if (this.bytesRemaining != -1) {
                     this.bytesRemaining = this.bytesRemaining - spec.position;
                     if (this.bytesRemaining < 0) {
@@ -127,15 +139,15 @@ public final class CachingStreamSource implements MediaStreamSource {
         } else if (this.bytesRemaining == 0) {
             return -1;
         } else {
-            StreamSpec openNext = Asserts.checkNotNull(this.requestDataSpec);
-            StreamSpec openedSpec = Asserts.checkNotNull(this.dataSpec);
+            DataSpec openNext = Assertions.checkNotNull(this.requestDataSpec);
+            DataSpec openedSpec = Assertions.checkNotNull(this.dataSpec);
             try {
                 // Only plain upstream reads have a finite checkpoint. Reaching it checks the cache
                 // again without reopening upstream when nothing changed.
                 if (this.readPosition >= this.checkpointPosition) {
                     openNextSource(openNext, true);
                 }
-                int bytesRead = Asserts.checkNotNull(this.currentSource).read(buffer, offset, readLength);
+                int bytesRead = Assertions.checkNotNull(this.currentSource).read(buffer, offset, readLength);
                 if (bytesRead != -1) {
                     // Only bytes served from the cache count toward bytesTransferred, which is
                     // committed on close.
@@ -201,16 +213,16 @@ public final class CachingStreamSource implements MediaStreamSource {
      * Picks the next span for readPosition and opens the matching source. bypassUpstream is true
      * only from the checkpoint in read, while upstream is current.
      */
-    private void openNextSource(StreamSpec spec, boolean bypassUpstream) throws IOException {
+    private void openNextSource(DataSpec spec, boolean bypassUpstream) throws IOException {
         String key = (String) NullChecks.checkNonNull((Object) spec.key);
-        CachedRange span;
-        StreamSpec dataSourceFactorySpec;
-        MediaStreamSource nextCacheWriteSource;
+        CacheSpan span;
+        DataSpec dataSourceFactorySpec;
+        DataSource nextCacheWriteSource;
         if (ignoreCache) {
             span = null;
         } else if (blockOnCache) {
             try {
-                span = cache.valueOf(key, readPosition, bytesRemaining);
+                span = cache.startReadWrite(key, readPosition, bytesRemaining);
             } catch (InterruptedException e) {
                 // Restores the interrupt flag that the catch cleared before reporting the
                 // interrupt as an I/O error.
@@ -218,14 +230,14 @@ public final class CachingStreamSource implements MediaStreamSource {
                 throw new InterruptedIOException();
             }
         } else {
-            span = cache.$values(key, readPosition, bytesRemaining);
+            span = cache.startReadWriteNonBlocking(key, readPosition, bytesRemaining);
         }
         if (span == null) {
             // Nothing usable from the cache; read from upstream.
             nextCacheWriteSource = upstream;
             // A null span means the cache is ignored or offered nothing, so upstream is read
             // directly without writing to the cache.
-            dataSourceFactorySpec = spec.toBuilder().setPosition(readPosition).setLength(bytesRemaining).build();
+            dataSourceFactorySpec = spec.buildUpon().setPosition(readPosition).setLength(bytesRemaining).build();
         } else if (span.isCached) {
             // Data is cached, read from cache.
             Uri uri = Uri.fromFile(NullChecks.checkNonNull(span.file));
@@ -238,7 +250,7 @@ public final class CachingStreamSource implements MediaStreamSource {
             }
             dataSourceFactorySpec =
                     spec
-                            .toBuilder()
+                            .buildUpon()
                             .setUri(uri)
                             .setUriPositionOffset(span.position)
                             .setPosition(filePosition)
@@ -257,14 +269,14 @@ public final class CachingStreamSource implements MediaStreamSource {
                     length = Math.min(length, bytesRemaining);
                 }
             }
-            dataSourceFactorySpec = spec.toBuilder().setPosition(readPosition).setLength(length).build();
+            dataSourceFactorySpec = spec.buildUpon().setPosition(readPosition).setLength(length).build();
             if (this.cacheWriteSink != null) {
                 nextCacheWriteSource = cacheWriteSink;
             } else {
                 nextCacheWriteSource = upstream;
                 // Without a sink nothing will be written, so the span is handed back through
                 // cache.$values and dropped.
-                cache.$values(span);
+                cache.releaseHoleSpan(span);
                 span = null;
             }
         }
@@ -275,7 +287,7 @@ public final class CachingStreamSource implements MediaStreamSource {
                         ? Long.MAX_VALUE
                         : readPosition + 102400L;
         if (bypassUpstream) {
-            Asserts.checkState(isReadingUpstream());
+            Assertions.checkState(isReadingUpstream());
             // Upstream stays open, and only the checkpoint moves. bytesSinceCheckpoint is not
             // reset.
             if (nextCacheWriteSource == this.upstream) {
@@ -286,16 +298,16 @@ public final class CachingStreamSource implements MediaStreamSource {
                 closeSource();
             } catch (Throwable e) {
                 // span is non-null here, because only a null span leads to plain upstream.
-                if (NullChecks.checkNonNull(span).isLocked()) {
+                if (NullChecks.checkNonNull(span).isHoleSpan()) {
                     // The span will not be used; release it.
-                    cache.$values(span);
+                    cache.releaseHoleSpan(span);
                 }
                 throw e;
             }
         }
 
         // A locked span is kept until closeSource releases it.
-        if (span != null && span.isLocked()) {
+        if (span != null && span.isHoleSpan()) {
             this.lockedSpan = span;
         }
         // These fields are set before open, so a failing open can still be closed and counted by
@@ -307,24 +319,24 @@ public final class CachingStreamSource implements MediaStreamSource {
 
         // Set the cache content length if we're reading from a source that will tell us the content
         // length.
-        MetadataMutations mutations = new MetadataMutations();
+        ContentMetadataMutations mutations = new ContentMetadataMutations();
 
         // The opened source reported a length the request left open. The total is stored, for
         // example 5000 + 2000 = 7000.
         if (dataSourceFactorySpec.length == -1 && length != -1) {
             this.bytesRemaining = length;
-            MetadataMutations.setContentLength(mutations, readPosition + this.bytesRemaining);
+            ContentMetadataMutations.setContentLength(mutations, readPosition + this.bytesRemaining);
         }
 
         if (isReadingFromNetwork()) {
             uri = nextCacheWriteSource.getUri();
             // A redirect is stored only when the URI changed, and null otherwise.
-            MetadataMutations.setRedirectedUri(mutations, !spec.uri.equals(uri) ? uri : null);
+            ContentMetadataMutations.setRedirectedUri(mutations, !spec.uri.equals(uri) ? uri : null);
         }
 
         // Metadata is written only while teeing into the cache.
         if (isWritingToCache()) {
-            cache.invoke(key, mutations);
+            cache.applyContentMetadataMutations(key, mutations);
         }
     }
 
@@ -332,10 +344,10 @@ public final class CachingStreamSource implements MediaStreamSource {
         // A remaining count of 0 makes the next read return -1.
         bytesRemaining = 0;
         if (isWritingToCache()) {
-            MetadataMutations mutations = new MetadataMutations();
+            ContentMetadataMutations mutations = new ContentMetadataMutations();
             // The stream ended here, so readPosition is the full content length.
-            MetadataMutations.setContentLength(mutations, readPosition);
-            cache.invoke(key, mutations);
+            ContentMetadataMutations.setContentLength(mutations, readPosition);
+            cache.applyContentMetadataMutations(key, mutations);
         }
     }
 
@@ -344,7 +356,7 @@ public final class CachingStreamSource implements MediaStreamSource {
      * recorded, returns {@code uri}.
      */
     private static Uri getRedirectedUri(Cache cache, String key, Uri uri) {
-        Uri redirectedUri = CacheMetadata.getRedirectedUri(cache.invoke(key));
+        Uri redirectedUri = ContentMetadata.getRedirectedUri(cache.getContentMetadata(key));
         return redirectedUri != null ? redirectedUri : uri;
     }
 
@@ -375,7 +387,7 @@ public final class CachingStreamSource implements MediaStreamSource {
             dataSpec = null;
             currentSource = null;
             if (lockedSpan != null) {
-                cache.$values(lockedSpan);
+                cache.releaseHoleSpan(lockedSpan);
                 lockedSpan = null;
             }
         }
@@ -393,7 +405,7 @@ public final class CachingStreamSource implements MediaStreamSource {
      * Returns -1 when the cache may be used, 0 after a cache error, and 1 for an unknown request
      * length.
      */
-    private int checkCacheMode(StreamSpec spec) {
+    private int checkCacheMode(DataSpec spec) {
         if (ignoreCacheOnError && seenCacheError) {
             return 0;
         } else if (ignoreCacheOnNoLength && spec.length == -1) {
@@ -406,7 +418,7 @@ public final class CachingStreamSource implements MediaStreamSource {
     private void commitBytesRead() {
         // Commits only when a marker was set and cache bytes were read.
         if (writeMarker != null && bytesTransferred > 0) {
-            cache.invoke();
+            cache.getCacheSpace();
             bytesTransferred = 0;
         }
     }
@@ -415,21 +427,21 @@ public final class CachingStreamSource implements MediaStreamSource {
     public interface CacheWriteMarker {
     }
 
-    public static final class Factory implements MediaStreamSource.Factory {
-        private WriteSink.Factory keyFactoryBuilder;
-        private MediaStreamSource.Factory upstreamFactory;
+    public static final class Factory implements DataSource.Factory {
+        private DataSink.Factory keyFactoryBuilder;
+        private DataSource.Factory upstreamFactory;
         private Cache cache;
         private int flags;
         private int priority;
         private boolean useNullKey;
         private PriorityTaskManager priorityTaskManager;
-        private CacheKeyProvider cacheKeyFactory = CacheKeyProvider.DEFAULT;
-        private MediaStreamSource.Factory fileDataSourceFactory =
+        private CacheKeyFactory cacheKeyFactory = CacheKeyFactory.DEFAULT;
+        private DataSource.Factory fileDataSourceFactory =
                 new FileDataSource.Factory();
         private CacheWriteMarker writeMarker;
 
         @Override
-        public MediaStreamSource createDataSource() {
+        public DataSource createDataSource() {
             return build();
         }
 
@@ -445,7 +457,7 @@ public final class CachingStreamSource implements MediaStreamSource {
          * Sets the factory of the source that reads from the cache. Defaults to a file source factory.
          */
         public Factory setFileDataSourceFactory(
-                MediaStreamSource.Factory dataSinkFactory) {
+                DataSource.Factory dataSinkFactory) {
             this.fileDataSourceFactory = dataSinkFactory;
             return this;
         }
@@ -457,7 +469,7 @@ public final class CachingStreamSource implements MediaStreamSource {
          * @return This factory.
          */
         public Factory setKeyFactoryBuilder(
-                WriteSink.Factory cacheDataSinkFactory) {
+                DataSink.Factory cacheDataSinkFactory) {
             this.keyFactoryBuilder = cacheDataSinkFactory;
             // A null sink factory disables cache writes.
             this.useNullKey = cacheDataSinkFactory == null;
@@ -472,7 +484,7 @@ public final class CachingStreamSource implements MediaStreamSource {
          * @return This factory.
          */
         public Factory setUpstreamFactory(
-                MediaStreamSource.Factory upstreamFactory) {
+                DataSource.Factory upstreamFactory) {
             this.upstreamFactory = upstreamFactory;
             return this;
         }
@@ -485,16 +497,16 @@ public final class CachingStreamSource implements MediaStreamSource {
 
 
         public CachingStreamSource build() {
-            MediaStreamSource upstream =
+            DataSource upstream =
                     this.upstreamFactory != null ? this.upstreamFactory.createDataSource() : null;
             return buildInternal(upstream, this.flags, this.priority);
         }
 
         private CachingStreamSource buildInternal(
-                MediaStreamSource upstream, int flags, int priority) {
+                DataSource upstream, int flags, int priority) {
             // A cache must be set before building.
-            Cache cache = Asserts.checkNotNull(this.cache);
-            WriteSink cacheWriteDataSinkFactory;
+            Cache cache = Assertions.checkNotNull(this.cache);
+            DataSink cacheWriteDataSinkFactory;
             // Cache writes need an upstream to tee from.
             if (this.useNullKey || upstream == null) {
                 cacheWriteDataSinkFactory = null;

@@ -1,11 +1,16 @@
 package o;
 
 import androidx.media3.common.ParserException;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorUtil;
+import androidx.media3.extractor.FlacStreamMetadata;
 
 import java.io.IOException;
 
 /**
- * Checks and parses one entry header against a TrackFormat. The header is the marker followed by
+ * Checks and parses one entry header against a FlacStreamMetadata. The header is the marker followed by
  * packed fields and bit-coded values.
  */
 public final class EntryReader {
@@ -18,9 +23,9 @@ public final class EntryReader {
      * Returns false on the first mismatch. The conditions short-circuit, so later fields are read
      * only if earlier ones passed.
      */
-    public static boolean matchesEntry(BitReader reader, TrackFormat format, int marker, Result result) {
-        int length = reader.getLength();
-        long readLong = reader.readLong();
+    public static boolean matchesEntry(ParsableByteArray reader, FlacStreamMetadata format, int marker, Result result) {
+        int length = reader.getPosition();
+        long readLong = reader.readUnsignedInt();
         // The upper 16 bits of the header must match the expected marker.
         if ((readLong >>> 16) != ((long) marker)) {
             return false;
@@ -50,22 +55,22 @@ public final class EntryReader {
      * Peeks a big-endian 16-bit header. Bytes 0x12, 0x34 compare as 0x1234. Every return path
      * moves the read position to the peek position held on entry.
      */
-    public static boolean readEntry(ByteSource byteSource, TrackFormat trackFormat, int marker, Result result) throws IOException {
+    public static boolean readEntry(ExtractorInput byteSource, FlacStreamMetadata trackFormat, int marker, Result result) throws IOException {
         long peekPosition = byteSource.getPeekPosition();
         byte[] header = new byte[2];
-        byteSource.readFully(header, 0, 2);
+        byteSource.peekFully(header, 0, 2);
         if ((((header[0] & 255) << 8) | (header[1] & 255)) != marker) {
-            byteSource.resetPeek();
-            byteSource.advance((int) (peekPosition - byteSource.getPosition()));
+            byteSource.resetPeekPosition();
+            byteSource.advancePeekPosition((int) (peekPosition - byteSource.getPosition()));
             return false;
         }
         // Sixteen bytes hold the two header bytes and fourteen more read at offset 2 (2 + 14 =
         // 16).
-        BitReader bitReader = new BitReader(16);
+        ParsableByteArray bitReader = new ParsableByteArray(16);
         System.arraycopy(header, 0, bitReader.getData(), 0, 2);
-        bitReader.setData(SourceReader.readKey(byteSource, bitReader.getData(), 2, 14));
-        byteSource.resetPeek();
-        byteSource.advance((int) (peekPosition - byteSource.getPosition()));
+        bitReader.setLimit(ExtractorUtil.peekToLength(byteSource, bitReader.getData(), 2, 14));
+        byteSource.resetPeekPosition();
+        byteSource.advancePeekPosition((int) (peekPosition - byteSource.getPosition()));
         return matchesEntry(bitReader, trackFormat, marker, result);
     }
 
@@ -74,17 +79,17 @@ public final class EntryReader {
      * and reads 7 bytes if the flag is set, otherwise 6. Throws ParserException when the value
      * cannot be read.
      */
-    public static long readLength(ByteSource byteSource, TrackFormat trackFormat) throws IOException {
-        byteSource.resetPeek();
-        byteSource.advance(1);
+    public static long readLength(ExtractorInput byteSource, FlacStreamMetadata trackFormat) throws IOException {
+        byteSource.resetPeekPosition();
+        byteSource.advancePeekPosition(1);
         byte[] flagByte = new byte[1];
-        byteSource.readFully(flagByte, 0, 1);
+        byteSource.peekFully(flagByte, 0, 1);
         boolean variableSize = (flagByte[0] & 1) == 1;
-        byteSource.advance(2);
+        byteSource.advancePeekPosition(2);
         int size = variableSize ? 7 : 6;
-        BitReader bitReader = new BitReader(size);
-        bitReader.setData(SourceReader.readKey(byteSource, bitReader.getData(), 0, size));
-        byteSource.resetPeek();
+        ParsableByteArray bitReader = new ParsableByteArray(size);
+        bitReader.setLimit(ExtractorUtil.peekToLength(byteSource, bitReader.getData(), 0, size));
+        byteSource.resetPeekPosition();
         Result result = new Result();
         if (!readValue(bitReader, trackFormat, variableSize, result)) {
             throw ParserException.createForMalformedContainer(null, null);
@@ -97,7 +102,7 @@ public final class EntryReader {
      * 1, and index 7 reads an se value plus 1. Indices 8-15 give 256 through 32768. Index 0 or
      * anything outside 0-15 gives -1.
      */
-    public static int getSizeForIndex(BitReader bitReader, int index) {
+    public static int getSizeForIndex(ParsableByteArray bitReader, int index) {
         if (index == 1) {
             return 192;
         }
@@ -105,10 +110,10 @@ public final class EntryReader {
             return 576 << (index - 2);
         }
         if (index == 6) {
-            return bitReader.readUeV() + 1;
+            return bitReader.readUnsignedByte() + 1;
         }
         if (index == 7) {
-            return bitReader.readSeV() + 1;
+            return bitReader.readUnsignedShort() + 1;
         }
         if (index < 8 || index > 15) {
             return -1;
@@ -120,14 +125,14 @@ public final class EntryReader {
      * Keys 0-7 must equal objectType - 1. Keys 8-10 pass only when objectType is 2, and keys 11-15
      * always fail.
      */
-    private static boolean isFieldValid(int key, TrackFormat trackFormat) {
+    private static boolean isFieldValid(int key, FlacStreamMetadata trackFormat) {
         boolean valid = false;
         if (key <= 7) {
-            if (key == trackFormat.objectType - 1) {
+            if (key == trackFormat.channels - 1) {
                 valid = true;
             }
             return valid;
-        } else if (key <= 10 && trackFormat.objectType == 2) {
+        } else if (key <= 10 && trackFormat.channels == 2) {
             return true;
         } else {
             return false;
@@ -137,19 +142,19 @@ public final class EntryReader {
     /**
      * Zero acts as a wildcard.
      */
-    private static boolean matchesOptionalField(int key, TrackFormat trackFormat) {
-        return key == 0 || key == trackFormat.channelLayout;
+    private static boolean matchesOptionalField(int key, FlacStreamMetadata trackFormat) {
+        return key == 0 || key == trackFormat.bitsPerSampleLookupKey;
     }
 
     /**
      * A fixed-size value is scaled: 3 with scale 4096 becomes 12288. NumberFormatException from
      * the reader means no match.
      */
-    private static boolean readValue(BitReader bitReader, TrackFormat trackFormat, boolean variableSize, Result result) {
+    private static boolean readValue(ParsableByteArray bitReader, FlacStreamMetadata trackFormat, boolean variableSize, Result result) {
         try {
-            long readUnsignedLong = bitReader.readUnsignedLong();
+            long readUnsignedLong = bitReader.readUtf8EncodedLong();
             if (!variableSize) {
-                readUnsignedLong *= (long) trackFormat.scale;
+                readUnsignedLong *= (long) trackFormat.maxBlockSizeSamples;
             }
             result.value = readUnsignedLong;
             return true;
@@ -161,33 +166,33 @@ public final class EntryReader {
     /**
      * Indices 6 and 7 consume bits here even when the check then fails.
      */
-    private static boolean fitsLimit(BitReader bitReader, TrackFormat trackFormat, int key) {
+    private static boolean fitsLimit(ParsableByteArray bitReader, FlacStreamMetadata trackFormat, int key) {
         int sizeForIndex = getSizeForIndex(bitReader, key);
-        return sizeForIndex != -1 && sizeForIndex <= trackFormat.scale;
+        return sizeForIndex != -1 && sizeForIndex <= trackFormat.maxBlockSizeSamples;
     }
 
     /**
      * Key 0 accepts anything, and keys 1-11 must equal channelCount. Key 12 reads ue × 1000, so 44
      * matches 44000. Key 13 reads an se value as is, key 14 reads se × 10, and key 15 fails.
      */
-    private static boolean matchesSampleRate(BitReader bitReader, TrackFormat trackFormat, int key) {
+    private static boolean matchesSampleRate(ParsableByteArray bitReader, FlacStreamMetadata trackFormat, int key) {
         int sampleRate = trackFormat.sampleRate;
         boolean matches = false;
         if (key == 0) {
             return true;
         }
         if (key <= 11) {
-            if (key == trackFormat.channelCount) {
+            if (key == trackFormat.sampleRateLookupKey) {
                 matches = true;
             }
             return matches;
         } else if (key == 12) {
-            if (bitReader.readUeV() * 1000 == sampleRate) {
+            if (bitReader.readUnsignedByte() * 1000 == sampleRate) {
                 matches = true;
             }
             return matches;
         } else if (key <= 14) {
-            int value = bitReader.readSeV();
+            int value = bitReader.readUnsignedShort();
             if (key == 14) {
                 value *= 10;
             }
@@ -204,7 +209,7 @@ public final class EntryReader {
      * Reads one more ue value and compares it with a checksum over the data from start to
      * getLength() - 1.
      */
-    private static boolean matchesPrefix(BitReader bitReader, int start) {
-        return bitReader.readUeV() == Checksum.compute(bitReader.getData(), start, bitReader.getLength() - 1, 0);
+    private static boolean matchesPrefix(ParsableByteArray bitReader, int start) {
+        return bitReader.readUnsignedByte() == Util.crc8(bitReader.getData(), start, bitReader.getPosition() - 1, 0);
     }
 }
