@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import bindings.LayoutChatListContactSyncBandBinding;
+
 import com.app.dream11.ui.DreamRecyclerView;
 import com.garmeza.design.textview.D11TextView;
 
@@ -16,13 +18,13 @@ public abstract class ActionBar$OnMenuVisibilityListener extends ViewDataBinding
   @Bindable
   protected ContactSyncListVM event;
 
-  public final ActionBarDrawerToggleHoneycomb drawerToggle;
+  public final LayoutChatListContactSyncBandBinding drawerToggle;
 
   public final DreamRecyclerView recyclerView;
 
   public final D11TextView titleView;
 
-  protected ActionBar$OnMenuVisibilityListener(Object bindingComponent, View root, int localFieldCount, ActionBarDrawerToggleHoneycomb drawerToggle, DreamRecyclerView recyclerView, D11TextView titleView) {
+  protected ActionBar$OnMenuVisibilityListener(Object bindingComponent, View root, int localFieldCount, LayoutChatListContactSyncBandBinding drawerToggle, DreamRecyclerView recyclerView, D11TextView titleView) {
     super(bindingComponent, root, localFieldCount);
     this.drawerToggle=drawerToggle;
     this.recyclerView=recyclerView;
