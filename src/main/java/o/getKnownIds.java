@@ -17,4 +17,18 @@ public abstract class getKnownIds extends ReactNativeHost {
     public ReactInstanceManager BuildConfig() {
         return getReactInstanceManager();
     }
+
+    /** Whether the instance manager has been made (ReactNativeHost.hasInstance). */
+    public boolean getName() {
+        return hasInstance();
+    }
+
+    public boolean isDevSupportEnabled() {
+        return getUseDeveloperSupport();
+    }
+
+    /** The instance manager in the form the activity delegate calls (dev menu, intents, focus). */
+    public constrainedHeight getDevSupport() {
+        return new constrainedHeight(getReactInstanceManager());
+    }
 }

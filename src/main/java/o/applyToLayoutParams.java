@@ -9,6 +9,8 @@ import android.view.KeyEvent;
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.Callback;
+import com.facebook.react.modules.core.PermissionListener;
+import com.facebook.infer.annotation.Assertions;
 
 /**
  * Forwards activity lifecycle, key, intent and permission events to a delegate. The delegate is
@@ -17,7 +19,7 @@ import com.facebook.react.bridge.Callback;
 public class applyToLayoutParams {
     private final Activity activity;
     private final String mainComponentName;
-    private setAnimateChange permissionListener;
+    private PermissionListener permissionListener;
     private constrainedWidth delegate;
     private Callback permissionCallback;
 
@@ -145,7 +147,7 @@ public class applyToLayoutParams {
         }
     }
 
-    public void requestPermissions(String[] strArr, int i, setAnimateChange animateChange) {
+    public void requestPermissions(String[] strArr, int i, PermissionListener animateChange) {
         permissionListener = animateChange;
         getPlainActivity().requestPermissions(strArr, i);
     }
@@ -172,7 +174,7 @@ public class applyToLayoutParams {
     }
 
     protected Context getContext() {
-        return setTextBackgroundPanY.valueOf(activity);
+        return Assertions.assertNotNull(activity);
     }
 
     protected Activity getPlainActivity() {
