@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (29) : {
         if ("layout/adapter_chat_other_dynamic_team_card_0".equals(tag)) {
-          return new AdapterChatOtherDynamicTeamCardBinding(component, view);
+          return new common.ChatMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_other_dynamic_team_card is invalid. Received: " + tag);
       }

@@ -3,6 +3,7 @@ package com.app.dream11.chat.dynamiccard.teamshare
 import android.view.MotionEvent
 import androidx.databinding.ObservableField
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicTeamShareChatCardQuery
+import com.app.dream11.core.service.graphql.api.type.MatchStatus
 import common.ResourceProvider
 import io.reactivex.disposables.Disposable
 
@@ -32,4 +33,16 @@ class TeamShareCardVm(
     var dynamicDataLoading: Boolean = false
 
     var dataLoaded: Boolean = false
+
+    /**
+     * Whether the card's match is still before its round lock: neither in progress nor completed
+     * (the tree's round-status labels, SocialFeature.trackNewEvent), from the fetched match data
+     * or else the card's own status; the row colours the card by it.
+     */
+    val isPreRoundLock: ObservableField<Boolean> = object : ObservableField<Boolean>(matchData) {
+        override fun get(): Boolean {
+            val status = matchData.get()?.match?.status?.rawValue ?: teamShareCardModel.match.matchStatus
+            return !(status.equals(MatchStatus.COMPLETED.rawValue, true) || status.equals(MatchStatus.IN_PROGRESS.rawValue, true))
+        }
+    }
 }

@@ -29,13 +29,23 @@ import com.app.dream11.ui.LinkableCustomTextView;
 import com.app.dream11Pro.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
+import app.ChatMessageBinding;
+import bindings.LayoutChatDynamicTeamCardBinding;
+import bindings.LayoutChatMessageReactionsBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import o.BindingClickListener;
+import o.ChatBindingAdapters;
+import o.ImageLoader;
+import o.ViewBindingAdapters;
+
 /**
  * Binding for one chat message row. The bits in mDirtyFlags are: 0x1 highlight, 0x2 reaction
  * count, 0x4 reactions, 0x8 pre-round lock, 0x10 message replaced, 0x20/0x40/0x80 message
  * properties 48/73/77, and 0x100 full invalidation. Every view group's mask includes 0x10 and
  * 0x100, so a new message or invalidateAll refreshes all views.
  */
-public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickCallback.Listener{
+public class ChatMessageBindingImpl extends ChatMessageBinding implements BindingClickListener.Listener{
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -76,7 +86,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickC
         // Tags are cleared so the layout tags that mapBindings used to find these views do not
         // stay on them.
         container.setTag((Object) null);
-        profileImage.setTag((Object) null);
+        avatar.setTag((Object) null);
         layoutMessage = (LinearLayout) bindings[0];
         layoutMessage.setTag((Object) null);
         frameContainer = (FrameLayout) bindings[1];
@@ -98,12 +108,12 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickC
         captionContainer = (FrameLayout) bindings[7];
         captionContainer.setTag((Object) null);
         messageText.setTag((Object) null);
-        dateText.setTag((Object) null);
+        titleText.setTag((Object) null);
         timeText.setTag((Object) null);
         setRootTag(root);
         // Created once and attached to the profile image only on a full invalidation, because the
         // listener never changes.
-        clickListener = new ClickCallback(this, 1);
+        clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -150,7 +160,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickC
         // Registering the message as local field 4 routes its property changes to onFieldChange
         // case 4. The observer moves to the new object each time the message is set.
         updateRegistration(4, chatMessage);
-        this.chatMessage = chatMessage;
+        this.viewModel = chatMessage;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -263,10 +273,10 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickC
             mDirtyFlags = 0L;
         }
 
-        ChatMessageVM chatMessage = this.chatMessage;
+        ChatMessageVM chatMessage = this.viewModel;
         float containerBottomPadding = 0.0F;
         String readableTimestamp;
-        ClickListener<GetTeamClickEvent> onGetTeamClickedListener;
+        Function0<Unit> onGetTeamClickedListener;
         int teamCardBackgroundColor;
         String teamShareCaptionMessage;
         IMessageViewTouchListener longPressListener;
@@ -401,9 +411,9 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickC
                     TeamShareCardModel teamShareCardModel;
                     if (dynamicTeamShareCard != null) {
                         teamShareCardModel = dynamicTeamShareCard.getTeamShareCardModel();
-                        onGetTeamClickedListener = dynamicTeamShareCard.getOnGetTeamClickedListener();
-                        teamShareInChatEnabled = dynamicTeamShareCard.isTeamShareInChatEnabled();
-                        teamShareCaptionMessage = dynamicTeamShareCard.getTeamShareCaptionMessage();
+                        onGetTeamClickedListener = dynamicTeamShareCard.getGetSharedTeamClicked();
+                        teamShareInChatEnabled = dynamicTeamShareCard.isTeamShareEnabled();
+                        teamShareCaptionMessage = dynamicTeamShareCard.getMessage();
                     } else {
                         teamShareCardModel = null;
                         onGetTeamClickedListener = null;
@@ -492,39 +502,39 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickC
         if ((dirtyFlags & 0x100L) != 0L) {
             // Set only on full invalidation. Replacing the message later does not reset the
             // listener or the card's expanded state.
-            profileImage.setOnClickListener(clickListener);
+            avatar.setOnClickListener(clickListener);
             teamCardBinding.setExpanded(false);
         }
         if ((dirtyFlags & 0x150L) != 0L) {
-            ChatBindingAdapters.setVisibleOrInvisible(profileImage, showProfilePic);
+            ViewBindingAdapters.setVisible(avatar, showProfilePic);
         }
         if ((dirtyFlags & 0x110L) != 0L) {
-            ImageLoader.load(profileImage, profilePicUrl,
-                    AppCompatResources.getDrawable(profileImage.getContext(), R.drawable.ic_one_to_one_default_profile),
-                    AppCompatResources.getDrawable(profileImage.getContext(), R.drawable.ic_one_to_one_default_profile),
+            ImageLoader.loadImageWithTracking(avatar, profilePicUrl,
+                    AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_one_to_one_default_profile),
+                    AppCompatResources.getDrawable(avatar.getContext(), R.drawable.ic_one_to_one_default_profile),
                     false, null, null, null);
             ChatBindingAdapters.setLongPressListener(layoutMessage, longPressListener);
             ChatBindingAdapters.setMessageTag(layoutMessage, chatMessage, tagID);
             // badgeContainer and captionContainer always get opposite visibility, because
             // hasCaption is the negation of captionEmpty.
-            ChatBindingAdapters.setVisible(badgeContainer, captionEmpty);
+            ViewBindingAdapters.setVisible(badgeContainer, captionEmpty);
             TextViewBindingAdapter.setText(timestampText, readableTimestamp);
             teamCardBinding.setTeamShareCard(dynamicTeamShareCard);
-            ChatBindingAdapters.setVisible(teamCardView, teamShareInChatEnabled);
-            ChatBindingAdapters.setOnGetTeamClickListener(teamCardView, onGetTeamClickedListener);
-            ChatBindingAdapters.setVisible(captionContainer, hasCaption);
+            ViewBindingAdapters.setVisible(teamCardView, teamShareInChatEnabled);
+            ViewBindingAdapters.setOnClick(teamCardView, onGetTeamClickedListener);
+            ViewBindingAdapters.setVisible(captionContainer, hasCaption);
             TextViewBindingAdapter.setText(messageText, teamShareCaptionMessage);
-            LinkBindingAdapters.setLinkClickListener(messageText, linkClickListener);
+            messageText.setOnLinkClickListener(linkClickListener);
             // dateText shows the same timestamp as timestampText, and timeText shows the sender
             // name.
-            TextViewBindingAdapter.setText(dateText, readableTimestamp);
+            TextViewBindingAdapter.setText(titleText, readableTimestamp);
             TextViewBindingAdapter.setText(timeText, senderName);
         }
         if ((dirtyFlags & 0x131L) != 0L) {
             LinearLayout layout = layoutMessage;
             // Runs when the message, property 48 or the highlight flag changes. The adapter
             // receives both the current highlight value and the need flag.
-            ChatBindingAdapters.startHighlightAnimation(layout, getColorFromResource(layout, 2131099686),
+            ChatBindingAdapters.setMessageHighlight(layout, getColorFromResource(layout, 2131099686),
                     getColorFromResource(layoutMessage, 2131100824), 5000L, messageHighLightNeeded, animatorListener,
                     messageHighlightGet, hightlightDrawble);
         }
@@ -538,7 +548,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickC
             teamCardView.setCardBackgroundColor(teamCardBackgroundColor);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            ChatBindingAdapters.setVisible(timeText, showUserTeamName);
+            ViewBindingAdapters.setVisible(timeText, showUserTeamName);
         }
         // Included bindings run last, after their variables were set above, so they bind the new
         // values in this same pass.
@@ -547,10 +557,10 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickC
     }
 
     @Override
-    public final void onUserProfileClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         IMessageHandler messageHandler;
 
-        ChatMessageVM chatMessage = this.chatMessage;
+        ChatMessageVM chatMessage = this.viewModel;
         if (chatMessage != null) {
             messageHandler = chatMessage.getMessageHandler();
         } else {
