@@ -10,17 +10,17 @@ import com.app.dream11.dream11.FlipNavigate
 import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.FlowState
 import com.garmeza.feature.react.ReactRoute
-import o.ActionEvent
-import o.CardEvent
-import o.ConfirmDialog
-import o.PendingRequestData
-import o.PendingRequestItem
-import o.PendingRequestModule
-import o.PendingRequestPresenter
+import common.ViewAction as ActionEvent
+import app.RemoveRequestAction as CardEvent
+import o.AlertBottomSheetDialog as ConfirmDialog
+import app.RequestItem as PendingRequestData
+import app.PageVM as PendingRequestItem
+import common.PresenterProvider as PendingRequestModule
+import app.RequestCenterPresenter as PendingRequestPresenter
 
 class PendingRequestCarousalComponent : FrameLayout {
   private val pendingRequestPresenter: Lazy<PendingRequestPresenter> = lazy {
-    PendingRequestModule.getInstance().presenter()
+    PendingRequestModule.get().pendingRequestPresenter()
   }
 
   private val helper: ComponentHelper<PendingRequestItem> = CarouselHelper(this)
@@ -39,13 +39,13 @@ class PendingRequestCarousalComponent : FrameLayout {
    */
   fun setData(data: PendingRequestData) {
     if (helper.presenter is PendingRequestPresenter) {
-      (helper.presenter as PendingRequestPresenter).setData(data)
+      (helper.presenter as PendingRequestPresenter).setRequestItem(data)
     }
   }
 
   fun refresh() {
     if (helper.presenter is PendingRequestPresenter) {
-      (helper.presenter as PendingRequestPresenter).refresh()
+      (helper.presenter as PendingRequestPresenter).refreshChatStatus()
     }
   }
 
@@ -54,7 +54,7 @@ class PendingRequestCarousalComponent : FrameLayout {
    */
   fun setChatListFilled(present: Boolean?) {
     if (helper.presenter is PendingRequestPresenter) {
-      (helper.presenter as PendingRequestPresenter).setChatListFilled(present ?: false)
+      (helper.presenter as PendingRequestPresenter).setFlag(present ?: false)
     }
   }
 
@@ -73,8 +73,8 @@ class PendingRequestCarousalComponent : FrameLayout {
       if (event is CardEvent) {
         // Type 1 opens the confirm dialog only for a RequestCenterItemVM payload. Other payloads
         // are ignored.
-        if (event.type() == 1) {
-          (event.payload() as? RequestCenterItemVM)?.let { requestCenterItemVM ->
+        if (event.type == 1) {
+          (event.item as? RequestCenterItemVM)?.let { requestCenterItemVM ->
             component.context.showConfirmDialog(requestCenterItemVM)
           }
         }
@@ -83,17 +83,17 @@ class PendingRequestCarousalComponent : FrameLayout {
       if (event is ActionEvent) {
         // Navigation happens only when hosted in a ReactHomeActivity. In any other context these
         // events do nothing.
-        when (event.type()) {
+        when (event.action) {
           // Open the chat window for the request's flow
-          2 -> (event.payload() as? FlowState)?.let {
-            (component.context as? ReactHomeActivity)?.navigate(it.extras.toMap(), ReactRoute.DMChatWindow.name, FlipNavigate.PUSH)
+          2 -> (event.data as? FlowState)?.let {
+            (component.context as? ReactHomeActivity)?.openRoute(it.extras.toMap(), ReactRoute.DMChatWindow.name, FlipNavigate.PUSH)
           }
           // Open the request center
           3 -> {
             (component.context as? ReactHomeActivity)?.let {
               // A missing or non-String payload is sent as an empty source.
-              val source = (event.payload() as? String).orEmpty()
-              it.navigate(mapOf("source" to source), ReactRoute.RequestCenter.name, FlipNavigate.PUSH)
+              val source = (event.data as? String).orEmpty()
+              it.openRoute(mapOf("source" to source), ReactRoute.RequestCenter.name, FlipNavigate.PUSH)
             }
           }
         }
@@ -119,9 +119,9 @@ class PendingRequestCarousalComponent : FrameLayout {
     class DialogCallback(
         private val component: PendingRequestCarousalComponent,
         private val vm: RequestCenterItemVM
-    ): ConfirmDialog.Callback {
+    ): ConfirmDialog.ButtonClickListener {
       override fun onPositiveButtonClicked() {
-        component.presenter().acceptRequest(vm)
+        component.presenter().rejectRequestItem(vm)
       }
 
       /**
@@ -133,7 +133,7 @@ class PendingRequestCarousalComponent : FrameLayout {
       override fun onNegativeButtonClicked() {
         // Declining sends "cancel" for the request group's channel URL rather than removing it
         // locally.
-        component.presenter().updateRequest(vm.group.channelUrl, "cancel")
+        component.presenter().trackRejection(vm.group.channelUrl, "cancel")
       }
 
     }

@@ -5,17 +5,17 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.app.dream11.chat.ComponentHelper
 import com.app.dream11.chat.CustomViewBasePresenter
-import o.PendingRequestData
-import o.PendingRequestItem
-import o.PendingRequestModule
-import o.PendingRequestPresenter
+import app.RequestItem as PendingRequestData
+import app.PageVM as PendingRequestItem
+import common.PresenterProvider as PendingRequestModule
+import app.RequestCenterPresenter as PendingRequestPresenter
 
 class PendingRequestBarComponent : FrameLayout {
   /**
    * The presenter is fetched from the module on first use, then reused for this view.
    */
   private val pendingRequestPresenter: Lazy<PendingRequestPresenter> = lazy {
-    PendingRequestModule.getInstance().presenter()
+    PendingRequestModule.get().pendingRequestPresenter()
   }
 
   private val helper: ComponentHelper<PendingRequestItem> = BarHelper(this)
@@ -32,7 +32,7 @@ class PendingRequestBarComponent : FrameLayout {
     // Data is forwarded only when the helper's presenter is a PendingRequestPresenter; otherwise
     // the call does nothing.
     if (helper.presenter is PendingRequestPresenter) {
-      (helper.presenter as PendingRequestPresenter).setData(data)
+      (helper.presenter as PendingRequestPresenter).setRequestItem(data)
     }
   }
 

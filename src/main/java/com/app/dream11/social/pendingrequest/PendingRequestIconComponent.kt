@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.app.dream11.chat.ComponentHelper
 import com.app.dream11.chat.CustomViewBasePresenter
-import shared.PendingRequestData
-import shared.PendingRequestPresenter
-import shared.PendingRequestVM
-import shared.PresenterProvider
+import app.RequestItem as PendingRequestData
+import app.RequestCenterPresenter as PendingRequestPresenter
+import app.PageVM as PendingRequestVM
+import common.PresenterProvider
 
 class PendingRequestIconComponent : FrameLayout {
     /**
@@ -16,7 +16,7 @@ class PendingRequestIconComponent : FrameLayout {
      * constructed.
      */
     private val pendingRequestPresenter: Lazy<PendingRequestPresenter> = lazy {
-        PresenterProvider.getInstance().pendingRequestPresenter()
+        PresenterProvider.get().pendingRequestPresenter()
     }
 
     constructor(context: Context) : super(context)
@@ -33,8 +33,7 @@ class PendingRequestIconComponent : FrameLayout {
 
     class PendingRequestPresenterHelper(private val owner: PendingRequestIconComponent) :
         ComponentHelper<PendingRequestVM>(owner) {
-        override val screenPresenter: CustomViewBasePresenter<PendingRequestVM>
-            get() {
+        override fun getScreenPresenter(): CustomViewBasePresenter<PendingRequestVM> {
                 return presenterFor() as CustomViewBasePresenter<PendingRequestVM>
             }
 
@@ -52,7 +51,7 @@ class PendingRequestIconComponent : FrameLayout {
     fun setData(data: PendingRequestData) {
         // Does nothing unless the helper's presenter is a PendingRequestPresenter.
         if (presenterHelper.presenter is PendingRequestPresenter) {
-            (presenterHelper.presenter as PendingRequestPresenter).setPendingData(data)
+            (presenterHelper.presenter as PendingRequestPresenter).setRequestItem(data)
         }
     }
 
