@@ -28,10 +28,6 @@ class PresenterProvider(val socialFeature: SocialFeature) {
     /** The unblock-user sheet's presenter: it unblocks (or unblocks and follows) and tells the callback. */
     fun unblockUserPresenter(callback: UnblockListener): UnblockUserViewModel = UnblockUserViewModel(socialFeature, callback)
 
-    /** The chat image edit screen's presenter, over the app's chat feature. */
-    fun getEditImagePresenter(): com.app.dream11.chat.EditImageChatPresenter =
-        com.app.dream11.chat.EditImageChatPresenter(o.FeatureRegistry.getInstance().getChatFeature())
-
     /** The request components' presenter (the pending-request icon, bar and carousel): the request centre's, over the app's chat feature. */
     fun pendingRequestPresenter(): app.RequestCenterPresenter = app.RequestCenterPresenter(
         socialFeature, o.FeatureRegistry.getInstance().getChatFeature(), ResourceProvider(socialFeature.dataProvider.device.applicationContext))

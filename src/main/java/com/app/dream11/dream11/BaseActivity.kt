@@ -115,12 +115,6 @@ open class BaseActivity : ReactActivity() {
         getToolbar()?.setBackgroundColor(ContextCompat.getColor(this, colorRes))
     }
 
-    /** Colours the status bar and the toolbar black (full-screen image screens). */
-    fun setBlacktoolbar() {
-        setStatusBarColor(android.R.color.black)
-        setToolbarBackgroundColor(android.R.color.black)
-    }
-
     /** Whether the screen hides the soft keyboard on its own; a screen that keeps it open says no. */
     open fun shouldHideSoftInput(): Boolean = true
 

@@ -8,17 +8,18 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.app.dream11.utils.FlowStates
-import o.ViewEvent as ChatImageAction
+import common.ChatImageAction
 import o.FlowViewModel
-import common.InputUtils as PopupHelper
+import common.PopupHelper
 import common.PresenterProvider
+import common.ResultExtras
 
 /**
  * Previews a chat image before sending. The chosen path and message go back to the caller through
  * setResultAndFinish.
  */
 class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
-    private val imageEditPresenter: EditImageChatPresenter by lazy { PresenterProvider.get().getEditImagePresenter() }
+    private val imageEditPresenter: EditImageChatPresenter by lazy { PresenterProvider.getInstance().getEditImagePresenter() }
 
     override fun getPresenter(): FlowViewModel<EditChatImageVM> {
         return imageEditPresenter
@@ -46,7 +47,7 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
         if(action is ChatImageAction){
             // Type 1 closes without a result, 2 crops, 3 shows the popup at the send button, and 4
             // returns the image and message.
-            when (action.type) {
+            when (action.actionType) {
                 1 -> {
                     baseActivity.finish()
                 }
@@ -57,14 +58,14 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
                     val sendBtn = view?.findViewById<View>(R.id.sendBtn)
                     // With no view, no popup is shown.
                     if (sendBtn != null) {
-                        PopupHelper.hideKeyboard(baseActivity, sendBtn)
+                        PopupHelper.show(baseActivity, sendBtn)
                     }
                 }
                 4 -> {
                     val edMessages = view?.findViewById<EditText>(R.id.edMessages)
                     val msg = edMessages?.text
                     val flowStateResult = FlowStateResult(true)
-                    flowStateResult.putExtra("image_path", action.payload.toString())
+                    flowStateResult.putExtra("image_path", action.imagePath.toString())
                     // A null message becomes the text "null", because toString runs on the
                     // nullable result of trim.
                     flowStateResult.putExtra("message", msg?.trim().toString())
@@ -76,18 +77,18 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
 
     private fun cropImage() {
         val cropImageFlowState = FlowState(FlowStates.CROP_IMAGE)
-        cropImageFlowState.putExtra("image_path", imageEditPresenter.imagePath)
+        cropImageFlowState.putExtra("image_path", imageEditPresenter.getImagePath())
         // Tying the subscription to the presenter's disposable ends it together with the
         // presenter.
-        imageEditPresenter.getPresenterDisposable().add(
+        imageEditPresenter.presenterDisposable.add(
             baseActivity.performFlowOperationForResult(
                 cropImageFlowState
             ).subscribe { result: FlowStateResult ->
-                if (result.isSuccess) {
-                    val croppedImagePath: String? = result.getExtra("image_path") as? String
+                if (result.success) {
+                    val croppedImagePath: String? = ResultExtras.getStringExtra(result, "image_path")
                     // A cancelled or failed crop keeps the current image path.
                     if (croppedImagePath != null) {
-                        imageEditPresenter.imagePath = croppedImagePath
+                        imageEditPresenter.setImagePath(croppedImagePath)
                     }
                 }
             }
@@ -96,6 +97,6 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
 
 
     override fun getFragmentLayout(): Int {
-        return R.layout.fragment_edit_chat_image
+        return R.layout.fragment_chat_edit_image
     }
 }
