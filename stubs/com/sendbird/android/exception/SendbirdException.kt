@@ -20,5 +20,10 @@ open class SendbirdException @JvmOverloads constructor(message: String?, val cod
         /** The local chat service never revokes a session token, so no code is a token-revoke error. */
         @JvmName("isTokenRevokeError\$sendbird_release")
         internal fun isTokenRevokeError(code: Int): Boolean = false
+
+        /** The session key (400309) or the auth token (400302) has expired. */
+        internal fun isSessionExpirationError(code: Int): Boolean = code == 400309 || code == 400302
+
+        internal fun isSessionRelatedError(code: Int): Boolean = isSessionExpirationError(code) || isTokenRevokeError(code)
     }
 }

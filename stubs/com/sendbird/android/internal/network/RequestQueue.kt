@@ -1,11 +1,13 @@
 // Stand-in for the Sendbird Chat SDK's request queue (the SDK is not served): where the SDK's REST requests to
 // the chat server go. The local chat service (com.sendbird.android.local) answers the SDK's own calls, not
 // the REST API, so every request here fails with a SendbirdException, at once, as a request the server
-// refused would.
+// refused would. A command for the socket fails the same way: the local chat service opens no socket.
 package com.sendbird.android.internal.network
 
 import com.google.gson.JsonObject
 import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.internal.network.commands.ws.ReceiveSBCommand
+import com.sendbird.android.internal.network.commands.ws.SendSBCommand
 import com.sendbird.android.internal.utils.Response
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Future
@@ -18,6 +20,14 @@ class RequestQueue {
 
     fun send(request: Any, handler: (Response<JsonObject>) -> Unit) {
         handler(answer(request))
+    }
+
+    /** Sends [request] and waits for its answer on the calling thread. */
+    fun sendOnCurrentThread(request: Any): Response<JsonObject> = answer(request)
+
+    /** Sends [command] over the socket; the handler gets the reply command. */
+    fun send(cancelOnSocketDisconnection: Boolean, command: SendSBCommand, handler: (Response<ReceiveSBCommand>) -> Unit) {
+        handler(Response.Failure(SendbirdException("No socket to the local chat service: ${command.commandType}", ERR_REQUEST_FAILED)))
     }
 
     companion object {

@@ -36,6 +36,15 @@ public class CancelableExecutorService implements ExecutorService {
         }
     }
 
+    /** How many of the submitted tasks are queued or running. */
+    public final int count() {
+        synchronized (futures) {
+            int count = 0;
+            for (Future<?> future : futures) if (!future.isDone()) count++;
+            return count;
+        }
+    }
+
     @Override public <T> Future<T> submit(Callable<T> task) {
         Future<T> future = executorService.submit(task);
         synchronized (futures) {

@@ -15,7 +15,8 @@ enum class API(private val path: String) {
     USERS_USERID_LOGIN("/users/%s/login"),
     USERS_USERID_MYGROUPCHANNELS("/users/%s/my_group_channels"),
     USERS_USERID_MYGROUPCHANNELS_CHANNELURL_MEMBERS_CHANGELOGS("/users/%s/my_group_channels/%s/members/changelogs"),
-    USERS_USERID_PUSH_UPDATE("/users/%s/push/%s/%s");
+    USERS_USERID_PUSH_UPDATE("/users/%s/push/%s/%s"),
+    USERS_USERID_SESSIONKEY("/users/%s/session_key");
 
     fun url(internal: Boolean): String = (if (internal) "/sdk" else "/v3") + path
 

@@ -26,7 +26,7 @@ import java.util.concurrent.Future
 internal class SessionManagerImpl(private val context: SendbirdContext) : SessionManager, EventListener, SessionRefresherHandler {
 
     init {
-        LineTimeLogger.add("ssm1")
+        LineTimeLogger.INSTANCE.`add$sendbird_release`("ssm1")
     }
 
     private val sessionKeyPrefs: SessionKeyPrefs = SessionKeyPrefs(context.applicationContext)
@@ -44,7 +44,7 @@ internal class SessionManagerImpl(private val context: SendbirdContext) : Sessio
         get() = sessionKeyPrefs.savedKey() != null
 
     init {
-        LineTimeLogger.add("ssm2")
+        LineTimeLogger.INSTANCE.`add$sendbird_release`("ssm2")
     }
 
     override fun setSessionHandler(sessionHandler: SessionHandler?) {
@@ -69,7 +69,7 @@ internal class SessionManagerImpl(private val context: SendbirdContext) : Sessio
         }
     }
 
-    override fun refreshSession(reason: Int): Future<SessionRefreshResult>? {
+    override fun refreshSession(reason: Int): Future<SessionRefreshResult?>? {
         val session = this.session
         Logger.dev("refreshSession: $reason, session null: ${session == null}.")
         // Null when no refresher exists, which is before authenticating or after logout.
@@ -82,13 +82,13 @@ internal class SessionManagerImpl(private val context: SendbirdContext) : Sessio
             // Only the first refresh notifies handlers. Later successful refreshes are silent.
             if (refreshResult.firstRefresh) {
                 internalSessionHandler?.onSessionRefreshed()
-                runOnThreadOption(sessionHandler) {
+                runOnThreadOption<SessionHandler>(sessionHandler) {
                     it.onSessionRefreshed()
                 }
             }
         } else if (refreshResult is SessionRefreshError) {
             internalSessionHandler?.onSessionError(refreshResult.error)
-            runOnThreadOption(sessionHandler) {
+            runOnThreadOption<SessionHandler>(sessionHandler) {
                 it.onSessionError(refreshResult.error)
             }
         } else if (refreshResult is SessionRevoked) {
@@ -96,7 +96,7 @@ internal class SessionManagerImpl(private val context: SendbirdContext) : Sessio
             // is null, onSessionClosed is never delivered.
             internalSessionHandler?.onSessionClosed(
                 sessionClosed = {
-                    runOnThreadOption(sessionHandler) {
+                    runOnThreadOption<SessionHandler>(sessionHandler) {
                         it.onSessionClosed()
                     }
                 }

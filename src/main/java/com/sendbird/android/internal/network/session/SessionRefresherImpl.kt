@@ -41,7 +41,7 @@ internal class SessionRefresherImpl constructor(
      * Single thread, so tasks run one at a time and a later task sees the timestamp set by an
      * earlier one.
      */
-    private val sessionTaskExecutor = NamedExecutors.newCancelableSingleThreadExecutor("sr_stq")
+    private val sessionTaskExecutor = NamedExecutors.INSTANCE.newCancelableSingleThreadExecutor("sr_stq")
     /**
      * Zero means never refreshed. Set from System.currentTimeMillis() after each success, so
      * requestTs must use the same clock.
@@ -62,7 +62,7 @@ internal class SessionRefresherImpl constructor(
     }
 
     @Synchronized
-    override fun submitRefreshTask(expirationCode: Int, requestTs: Long): Future<SessionRefreshResult> {
+    override fun submitRefreshTask(expirationCode: Int, requestTs: Long): Future<SessionRefreshResult?>? {
         Logger.d("submitRefreshTask. code: $expirationCode, requestTs: $requestTs")
         return sessionTaskExecutor.submitIfEnabled(RefreshSessionTask(expirationCode, requestTs))
     }
@@ -339,7 +339,7 @@ internal class SessionRefresherImpl constructor(
                         val token = responseJson.getStringOrNull("key") ?: return null
                         val services = responseJson.getAsStringList("services", emptyList())
                             .mapNotNull {
-                                Service.from(it)
+                                Service.Companion.from(it)
                             }
                         SessionKeyInfo(token, services)
                     }
