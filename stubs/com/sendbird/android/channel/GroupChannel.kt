@@ -44,6 +44,15 @@ abstract class BaseChannel internal constructor(internal var record: ChannelReco
     val createdAt: Long get() = record.createdAt
     val isFrozen: Boolean get() = record.isFrozen
     abstract val channelType: ChannelType
+    val isOpenChannel: Boolean get() = channelType == ChannelType.OPEN
+
+    /** The current user's role here (a group channel member's role). */
+    @get:JvmName("getCurrentUserRole\$sendbird_release")
+    internal val currentUserRole: Role get() = (this as? GroupChannel)?.myRole ?: Role.NONE
+
+    /** Whether the channel's messages are kept in the local cache: the stand-in keeps none. */
+    @get:JvmName("isMessageCacheSupported\$sendbird_release")
+    internal val isMessageCacheSupported: Boolean get() = false
 
     override fun equals(other: Any?): Boolean = other is BaseChannel && other.url == url
     override fun hashCode(): Int = url.hashCode()

@@ -154,3 +154,8 @@ fun interface FeedChannelsCallbackHandler {
 fun interface MembersChangeLogsHandler {
     fun onResult(result: com.sendbird.android.user.MembersChangeLogsResult?, e: SendbirdException?)
 }
+
+/** A page of a channel's pinned messages (PinnedMessageListQuery.next), or the error. */
+fun interface PinnedMessagesHandler {
+    fun onResult(pinnedMessages: List<com.sendbird.android.message.PinnedMessage>?, e: SendbirdException?)
+}

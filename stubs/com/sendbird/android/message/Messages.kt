@@ -1,12 +1,36 @@
 // Stand-in for the Sendbird Chat SDK's messages (BaseMessage, UserMessage, FileMessage, AdminMessage), reactions
 // and sending status: snapshots of the local chat service's message records (com.sendbird.android.local).
+// The SDK's own parts build them too: from the server's JSON (its message fields: "message_id", "type",
+// "channel_url", "user", "created_at", "message", "custom_type", "data", "parent_message_id", "request_id",
+// a file's "url"/"name"/"type"/"size", and the "sending_status" toJson writes), and as pending messages of the
+// current user in a channel (from create params, scheduled params, or a copy of another message).
 package com.sendbird.android.message
 
+import com.google.gson.JsonObject
 import com.sendbird.android.SendbirdChat
+import com.sendbird.android.channel.BaseChannel
+import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.channel.Role
+import com.sendbird.android.internal.channel.ChannelManager
+import com.sendbird.android.internal.main.SendbirdContext
+import com.sendbird.android.internal.utils.generateRequestId
 import com.sendbird.android.local.MessageRecord
+import com.sendbird.android.params.BaseMessageCreateParams
+import com.sendbird.android.params.FileMessageCreateParams
+import com.sendbird.android.params.ScheduledFileMessageCreateParams
+import com.sendbird.android.params.ScheduledUserMessageCreateParams
+import com.sendbird.android.params.UserMessageCreateParams
+import com.sendbird.android.user.Sender
 import com.sendbird.android.user.User
+import java.util.concurrent.ConcurrentHashMap
 
-enum class SendingStatus { NONE, PENDING, FAILED, SUCCEEDED, CANCELED, SCHEDULED }
+enum class SendingStatus {
+    NONE, PENDING, FAILED, SUCCEEDED, CANCELED, SCHEDULED;
+
+    /** The message is the server's (sent, or scheduled there), not one still being sent from here. */
+    @JvmName("isFromServer\$sendbird_release")
+    internal fun isFromServer(): Boolean = this == SUCCEEDED || this == SCHEDULED
+}
 
 enum class ReactionEventAction { ADD, DELETE }
 
@@ -22,7 +46,53 @@ class ReactionEvent internal constructor(
     val updatedAt: Long,
 )
 
-abstract class BaseMessage internal constructor(record: MessageRecord, sendingStatus: SendingStatus) {
+abstract class BaseMessage internal constructor(
+    record: MessageRecord,
+    sendingStatus: SendingStatus,
+    requestId: String? = null,
+    sender: User? = null,
+    context: SendbirdContext? = null,
+    channelManager: ChannelManager? = null,
+    createParams: BaseMessageCreateParams? = null,
+) {
+    /** A message the server's JSON describes. */
+    constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) : this(
+        recordOf(obj), statusOf(obj), obj.string("request_id"),
+        obj.get("user")?.takeIf { it.isJsonObject }?.let { User(context, it.asJsonObject) }, context, channelManager
+    )
+
+    /** A pending message (file form) the current user sends in [channel], under [requestId]. */
+    constructor(
+        context: SendbirdContext, channelManager: ChannelManager, channel: BaseChannel, requestId: String,
+        createdAt: Long, sender: Sender?, sendingStatus: SendingStatus
+    ) : this(context, channelManager, channel, requestId, createdAt, sender, sendingStatus, null)
+
+    /** The same, taking custom type, data and parent from [original] (the message it copies, or none). */
+    constructor(
+        context: SendbirdContext, channelManager: ChannelManager, channel: BaseChannel, requestId: String,
+        createdAt: Long, sender: Sender?, sendingStatus: SendingStatus, original: BaseMessage?
+    ) : this(
+        MessageRecord(0L, "FILE", channel.url, sender?.userId, createdAt).apply {
+            if (original != null) {
+                customType = original.customType
+                data = original.data
+                parentMessageId = original.parentMessageId
+            }
+        },
+        sendingStatus, requestId, sender, context, channelManager
+    )
+
+    @get:JvmName("getContext\$sendbird_release")
+    internal val context: SendbirdContext? = context
+
+    @get:JvmName("getChannelManager\$sendbird_release")
+    internal val channelManager: ChannelManager? = channelManager
+
+    @get:JvmName("get_extras\$sendbird_release")
+    internal val _extras: MutableMap<String, Any> = ConcurrentHashMap()
+
+    private val record: MessageRecord = record
+
     val messageId: Long = record.messageId
     val channelUrl: String = record.channelUrl
     val createdAt: Long = record.createdAt
@@ -30,10 +100,51 @@ abstract class BaseMessage internal constructor(record: MessageRecord, sendingSt
     val data: String = record.data
     open val message: String = record.message
     val parentMessageId: Long = record.parentMessageId
-    val requestId: String = if (sendingStatus == SendingStatus.SUCCEEDED) "" else "req-" + record.messageId
-    val sender: User? = record.senderId?.let { User(SendbirdChat.service.user(it)) }
+    /** The id the sender gave the message while sending it. */
+    val reqId: String = requestId ?: if (sendingStatus == SendingStatus.SUCCEEDED) "" else "req-" + record.messageId
+    open val requestId: String get() = reqId
+    val sender: User? = sender ?: record.senderId?.let { User(SendbirdChat.service.user(it)) }
     var sendingStatus: SendingStatus = sendingStatus
-        internal set
+        @JvmName("setSendingStatus\$sendbird_release") internal set
+
+    /** The params the message is being sent with; none once the server has it. */
+    open val messageCreateParams: BaseMessageCreateParams? = createParams
+        get() = if (sendingStatus.isFromServer()) null else field
+
+    /** A failed send can be tried again. */
+    open fun isResendable(): Boolean = sendingStatus == SendingStatus.FAILED
+
+    /** Whether a failed send is tried again by itself (once the connection is back). */
+    open fun `isAutoResendable$sendbird_release`(): Boolean = false
+
+    /** The message as the server's JSON (what the JSON constructor reads back). */
+    open fun `toJson$sendbird_release`(): JsonObject = JsonObject().apply {
+        addProperty("message_id", messageId)
+        addProperty("type", record.kind)
+        addProperty("channel_url", channelUrl)
+        sender?.let { s ->
+            add("user", JsonObject().apply {
+                addProperty("user_id", s.userId)
+                addProperty("nickname", s.nickname)
+                addProperty("profile_url", s.profileUrl)
+            })
+        }
+        addProperty("created_at", createdAt)
+        addProperty("message", message)
+        addProperty("custom_type", customType)
+        addProperty("data", data)
+        addProperty("parent_message_id", parentMessageId)
+        addProperty("request_id", reqId)
+        addProperty("sending_status", sendingStatus.name)
+        if (record.kind == "FILE") {
+            add("file", JsonObject().apply {
+                addProperty("url", record.url)
+                addProperty("name", record.name)
+                addProperty("type", record.mimeType)
+                addProperty("size", record.size)
+            })
+        }
+    }
     var updatedAt: Long = record.reactionsUpdatedAt
         private set
     private val reactionMap: MutableMap<String, MutableList<String>> =
@@ -78,12 +189,117 @@ abstract class BaseMessage internal constructor(record: MessageRecord, sendingSt
         /** Serialized SDK data (the SDK's own format) is not read by this stand-in: null, as for data that can't be parsed. */
         @JvmStatic
         fun buildFromSerializedData(data: ByteArray?): BaseMessage? = null
+
+        internal fun JsonObject.string(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
+
+        internal fun JsonObject.long(key: String): Long? = get(key)?.takeIf { it.isJsonPrimitive }?.let { runCatching { it.asLong }.getOrNull() }
+
+        /** The record the server's message JSON describes (a file's fields from its "file" object, else top level). */
+        internal fun recordOf(obj: JsonObject): MessageRecord {
+            val file = obj.get("file")?.takeIf { it.isJsonObject }?.asJsonObject ?: obj
+            return MessageRecord(
+                obj.long("message_id") ?: obj.long("msg_id") ?: 0L,
+                obj.string("type") ?: "MESG",
+                obj.string("channel_url") ?: "",
+                obj.get("user")?.takeIf { it.isJsonObject }?.asJsonObject?.string("user_id"),
+                obj.long("created_at") ?: obj.long("ts") ?: 0L
+            ).apply {
+                message = obj.string("message") ?: ""
+                customType = obj.string("custom_type") ?: ""
+                data = obj.string("data") ?: ""
+                parentMessageId = obj.long("parent_message_id") ?: 0L
+                url = file.string("url") ?: ""
+                name = file.string("name") ?: ""
+                if (file !== obj) mimeType = file.string("type") ?: ""
+                size = file.long("size")?.toInt() ?: 0
+            }
+        }
+
+        /** The sending status toJson wrote, else that of a message the server has (SUCCEEDED). */
+        internal fun statusOf(obj: JsonObject): SendingStatus =
+            obj.string("sending_status")?.let { s -> SendingStatus.entries.firstOrNull { it.name == s } } ?: SendingStatus.SUCCEEDED
+
+        /** A pending record of the current user's in [channel]. */
+        internal fun pendingRecord(kind: String, channel: BaseChannel, createdAt: Long, params: BaseMessageCreateParams?): MessageRecord =
+            MessageRecord(0L, kind, channel.url, SendbirdChat.currentUser?.userId, createdAt).apply {
+                customType = params?.customType ?: ""
+                data = params?.data ?: ""
+                parentMessageId = params?.parentMessageId ?: 0L
+            }
+
+        internal fun currentSender(channel: BaseChannel): Sender? = Sender.toSender(SendbirdChat.currentUser, channel.currentUserRole)
     }
 }
 
-class UserMessage internal constructor(record: MessageRecord, status: SendingStatus) : BaseMessage(record, status)
+class UserMessage internal constructor(
+    record: MessageRecord, status: SendingStatus, requestId: String? = null, sender: User? = null,
+    context: SendbirdContext? = null, channelManager: ChannelManager? = null, createParams: BaseMessageCreateParams? = null,
+) : BaseMessage(record, status, requestId, sender, context, channelManager, createParams) {
+    constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) :
+        this(recordOf(obj), statusOf(obj), obj.string("request_id"),
+            obj.get("user")?.takeIf { it.isJsonObject }?.let { User(context, it.asJsonObject) }, context, channelManager)
 
-class FileMessage internal constructor(record: MessageRecord, status: SendingStatus) : BaseMessage(record, status) {
+    /** A pending message the current user sends in [channel]. */
+    constructor(context: SendbirdContext, channelManager: ChannelManager, channel: BaseChannel, params: UserMessageCreateParams) :
+        this(pendingRecord("MESG", channel, System.currentTimeMillis(), params).apply { message = params.message },
+            SendingStatus.PENDING, generateRequestId(), currentSender(channel), context, channelManager, params)
+
+    /** A pending copy of [message] the current user sends in [channel]. */
+    constructor(context: SendbirdContext, channelManager: ChannelManager, channel: BaseChannel, message: UserMessage) :
+        this(pendingRecord("MESG", channel, System.currentTimeMillis(), null).apply {
+            this.message = message.message
+            customType = message.customType
+            data = message.data
+        }, SendingStatus.PENDING, generateRequestId(), currentSender(channel), context, channelManager)
+
+    /** A message scheduled in [channel] for params.scheduledAt. */
+    constructor(context: SendbirdContext, channelManager: ChannelManager, channel: GroupChannel, params: ScheduledUserMessageCreateParams) :
+        this(pendingRecord("MESG", channel, params.scheduledAt, null).apply {
+            message = params.message
+            customType = params.customType ?: ""
+            data = params.data ?: ""
+        }, SendingStatus.SCHEDULED, generateRequestId(), currentSender(channel), context, channelManager)
+}
+
+class FileMessage internal constructor(
+    record: MessageRecord, status: SendingStatus, requestId: String? = null, sender: User? = null,
+    context: SendbirdContext? = null, channelManager: ChannelManager? = null, createParams: BaseMessageCreateParams? = null,
+) : BaseMessage(record, status, requestId, sender, context, channelManager, createParams) {
+    constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) :
+        this(recordOf(obj), statusOf(obj), obj.string("request_id"),
+            obj.get("user")?.takeIf { it.isJsonObject }?.let { User(context, it.asJsonObject) }, context, channelManager)
+
+    /** A pending file message the current user sends in [channel] (a file's name and size when none are given). */
+    constructor(context: SendbirdContext, channelManager: ChannelManager, channel: BaseChannel, params: FileMessageCreateParams) :
+        this(pendingRecord("FILE", channel, System.currentTimeMillis(), params).apply {
+            url = params.fileUrl ?: ""
+            name = params.fileName ?: params.file?.name ?: ""
+            mimeType = params.mimeType ?: ""
+            size = params.fileSize ?: params.file?.length()?.toInt() ?: 0
+        }, SendingStatus.PENDING, generateRequestId(), currentSender(channel), context, channelManager, params)
+
+    /** A pending copy of [message] the current user sends in [channel]. */
+    constructor(context: SendbirdContext, channelManager: ChannelManager, channel: BaseChannel, message: FileMessage) :
+        this(pendingRecord("FILE", channel, System.currentTimeMillis(), null).apply {
+            customType = message.customType
+            data = message.data
+            url = message.url
+            name = message.name
+            mimeType = message.type
+            size = message.size
+        }, SendingStatus.PENDING, generateRequestId(), currentSender(channel), context, channelManager)
+
+    /** A file message scheduled in [channel] for params.scheduledAt. */
+    constructor(context: SendbirdContext, channelManager: ChannelManager, channel: GroupChannel, params: ScheduledFileMessageCreateParams) :
+        this(pendingRecord("FILE", channel, params.scheduledAt, null).apply {
+            customType = params.customType ?: ""
+            data = params.data ?: ""
+            url = params.fileUrl
+            name = params.fileName ?: ""
+            mimeType = params.mimeType ?: ""
+            size = params.fileSize ?: 0
+        }, SendingStatus.SCHEDULED, generateRequestId(), currentSender(channel), context, channelManager)
+
     val url: String = record.url
     val plainUrl: String = record.url
     val name: String = record.name
@@ -91,4 +307,8 @@ class FileMessage internal constructor(record: MessageRecord, status: SendingSta
     val size: Int = record.size
 }
 
-class AdminMessage internal constructor(record: MessageRecord) : BaseMessage(record, SendingStatus.SUCCEEDED)
+class AdminMessage internal constructor(
+    record: MessageRecord, context: SendbirdContext? = null, channelManager: ChannelManager? = null,
+) : BaseMessage(record, SendingStatus.SUCCEEDED, null, null, context, channelManager) {
+    constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) : this(recordOf(obj), context, channelManager)
+}

@@ -11,10 +11,13 @@ import com.sendbird.android.channel.FeedChannel
 import com.sendbird.android.channel.GroupChannel
 import com.sendbird.android.internal.caching.ChannelDataSourceImpl
 import com.sendbird.android.internal.main.SendbirdContext
+import com.sendbird.android.message.BaseMessage
+import com.sendbird.android.poll.Poll
 
 class ChannelManager(val context: SendbirdContext) {
     val requestQueue get() = context.requestQueue
-    val channelCacheManager: ChannelCacheManager = ChannelCacheManager()
+    @get:JvmName("getChannelCacheManager\$sendbird_release")
+    internal val channelCacheManager: ChannelCacheManager = ChannelCacheManager()
 }
 
 class ChannelCacheManager {
@@ -37,4 +40,10 @@ class ChannelCacheManager {
     fun upsertChannels(channels: List<BaseChannel>) {}
 
     fun deleteChannels(channelUrls: List<String>) {}
+
+    fun updateMessagesWithPolls(channelUrl: String, polls: List<Poll>) {}
+
+    fun upsertMessagesAndNotify(channel: BaseChannel, messages: List<BaseMessage>) {}
+
+    fun deleteMessagesByIds(channelUrl: String, messageIds: List<Long>) {}
 }

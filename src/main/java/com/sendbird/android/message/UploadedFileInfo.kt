@@ -48,6 +48,7 @@ internal class UploadedFileInfo {
         plainUrl
     }
 
+    @JvmName("toJson\$sendbird_release")
     internal fun toJson(): JsonObject {
         return JsonObject().apply {
             addProperty("require_auth", requireAuth)

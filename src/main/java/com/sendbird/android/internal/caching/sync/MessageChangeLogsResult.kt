@@ -32,7 +32,7 @@ internal data class MessageChangeLogsResult(
             val latestUpdatedTs = AtomicLongEx(0L)
             val updated = jsonObject
                 .getAsJsonObjectList("updated", emptyList())
-                .mapNotNull { MessageFactory.createMessage(context, channelManager, it, channel.url, channel.channelType) }
+                .mapNotNull { MessageFactory.`createMessage$sendbird_release`(context, channelManager, it, channel.url, channel.channelType) }
                 .also { messageList ->
                     messageList.forEach { message ->
                         val messageUpdatedTs = maxOf(message.createdAt, message.updatedAt)

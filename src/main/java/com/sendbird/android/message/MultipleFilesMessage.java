@@ -55,11 +55,11 @@ public final class MultipleFilesMessage extends BaseFileMessage {
      * current user as sender and PENDING status. The files are carried over from the original.
      */
     public MultipleFilesMessage(SendbirdContext sendbirdContext, ChannelManager channelManager, BaseChannel baseChannel, MultipleFilesMessage multipleFilesMessage) {
+        super(sendbirdContext, channelManager, baseChannel, ConstantsKt.generateRequestId(), System.currentTimeMillis(), Sender.Companion.toSender$sendbird_release(sendbirdContext.getCurrentUser(), baseChannel.getCurrentUserRole$sendbird_release()), SendingStatus.PENDING, multipleFilesMessage, null);
         ParamChecks.checkNotNull(sendbirdContext, "context");
         ParamChecks.checkNotNull(channelManager, "channelManager");
         ParamChecks.checkNotNull(baseChannel, "targetChannel");
         ParamChecks.checkNotNull(multipleFilesMessage, "originalMessage");
-        super(sendbirdContext, channelManager, baseChannel, ConstantsKt.generateRequestId(), System.currentTimeMillis(), Sender.Companion.toSender$sendbird_release(sendbirdContext.getCurrentUser(), baseChannel.getCurrentUserRole$sendbird_release()), SendingStatus.PENDING, multipleFilesMessage, null);
         this._files = new ArrayList();
         this._files.addAll(CollectionExt.toList(multipleFilesMessage.getFiles()));
         // The params are rebuilt from the original's uploaded files, so the resend reuses their
@@ -86,11 +86,11 @@ public final class MultipleFilesMessage extends BaseFileMessage {
      * describe the files.
      */
     public MultipleFilesMessage(SendbirdContext sendbirdContext, ChannelManager channelManager, BaseChannel baseChannel, MultipleFilesMessageCreateParams multipleFilesMessageCreateParams) {
+        super(sendbirdContext, channelManager, baseChannel, ConstantsKt.generateRequestId(), System.currentTimeMillis(), Sender.Companion.toSender$sendbird_release(sendbirdContext.getCurrentUser(), baseChannel.getCurrentUserRole$sendbird_release()), SendingStatus.PENDING, null);
         ParamChecks.checkNotNull(sendbirdContext, "context");
         ParamChecks.checkNotNull(channelManager, "channelManager");
         ParamChecks.checkNotNull(baseChannel, "channel");
         ParamChecks.checkNotNull(multipleFilesMessageCreateParams, "params");
-        super(sendbirdContext, channelManager, baseChannel, ConstantsKt.generateRequestId(), System.currentTimeMillis(), Sender.Companion.toSender$sendbird_release(sendbirdContext.getCurrentUser(), baseChannel.getCurrentUserRole$sendbird_release()), SendingStatus.PENDING, null);
         this._files = new ArrayList();
         this.multipleFilesMessageCreateParams = multipleFilesMessageCreateParams;
     }
@@ -100,10 +100,10 @@ public final class MultipleFilesMessage extends BaseFileMessage {
      * "params" key leaves the params null.
      */
     public MultipleFilesMessage(SendbirdContext sendbirdContext, ChannelManager channelManager, JsonObject jsonObject) {
+        super(sendbirdContext, channelManager, jsonObject, null);
         ParamChecks.checkNotNull(sendbirdContext, "context");
         ParamChecks.checkNotNull(channelManager, "channelManager");
         ParamChecks.checkNotNull(jsonObject, "obj");
-        super(sendbirdContext, channelManager, jsonObject, null);
         this._files = new ArrayList();
         Iterable<JsonObject> asJsonObjectList = JsonObjectExtensionsKt.getAsJsonObjectList(jsonObject, "files", CollectionExt.emptyList());
         Collection arrayList = new ArrayList(CollectionExt.collectionSizeOrDefault(asJsonObjectList, 10));

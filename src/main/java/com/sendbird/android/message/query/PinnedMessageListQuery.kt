@@ -91,7 +91,7 @@ class PinnedMessageListQuery(
                 // hold fewer items than limit.
                 val messageList = response.getAsJsonObjectList("pinned_messages", emptyList()).mapNotNull { pinnedMessage ->
                     val messageJson = pinnedMessage.getJsonObjectOrDefault("message", JsonObject())
-                    MessageFactory.createMessage(context, channelManager, messageJson, channelUrl, channelType)
+                    MessageFactory.`createMessage$sendbird_release`(context, channelManager, messageJson, channelUrl, channelType)
                         ?.let { message -> PinnedMessage(message) }
                 }
                 // Cleared before the handler runs, so the handler can call next() for the
