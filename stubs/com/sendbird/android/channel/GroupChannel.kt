@@ -14,6 +14,7 @@ import com.sendbird.android.handler.GroupChannelGetMyMutedInfoHandler
 import com.sendbird.android.handler.ReactionHandler
 import com.sendbird.android.handler.UserMessageHandler
 import com.sendbird.android.internal.message.MessageChunk
+import com.sendbird.android.internal.message.mergedOrNew
 import com.sendbird.android.local.ChannelRecord
 import com.sendbird.android.local.MessageRecord
 import com.sendbird.android.message.BaseMessage
@@ -86,6 +87,20 @@ class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(rec
     val lastMessage: BaseMessage? get() = record.messages.lastOrNull()?.let { BaseMessage.from(it) }
     /** The span of this channel's messages known without gaps; none until a sync sets it. */
     internal var messageChunk: MessageChunk? = null
+
+    /** A super group channel (the local chat service has none). */
+    val isSuper: Boolean get() = false
+
+    /** Merges [chunk] into the channel's chunk when the two overlap; false when there is none or they don't. */
+    internal fun updateMessageChunk(chunk: MessageChunk): Boolean = synchronized(this) {
+        val current = messageChunk ?: return false
+        if (!current.overlaps(chunk)) return false
+        messageChunk = mergedOrNew(current, chunk)
+        true
+    }
+
+    /** Replaces the channel's chunk with [chunk]. */
+    internal fun resetMessageChunk(chunk: MessageChunk?) = synchronized(this) { messageChunk = chunk }
 
     /** Members' changes the server reports; the stand-in reads its members from the chat service each time, so nothing is kept. */
     internal fun updateMembers(users: List<User>) {}

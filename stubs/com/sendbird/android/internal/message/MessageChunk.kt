@@ -6,5 +6,18 @@ class MessageChunk(val oldestTs: Long, val latestTs: Long) {
     /** True when the timestamp falls within this span (both ends included). */
     fun contains(ts: Long): Boolean = ts in oldestTs..latestTs
 
+    /** True when the spans share a time. */
+    fun overlaps(other: MessageChunk): Boolean = other.oldestTs <= latestTs && oldestTs <= other.latestTs
+
+    /** True when this span ends before [other] ends (it reaches less far toward the newest messages). */
+    fun isOlderThan(other: MessageChunk): Boolean = latestTs < other.latestTs
+
     override fun toString(): String = "MessageChunk(oldestTs=$oldestTs, latestTs=$latestTs)"
+}
+
+/** The span covering both chunks; the one given when the other is null; null when both are. */
+fun mergedOrNew(first: MessageChunk?, second: MessageChunk?): MessageChunk? = when {
+    first == null -> second
+    second == null -> first
+    else -> MessageChunk(minOf(first.oldestTs, second.oldestTs), maxOf(first.latestTs, second.latestTs))
 }

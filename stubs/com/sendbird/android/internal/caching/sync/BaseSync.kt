@@ -21,8 +21,13 @@ fun interface RunLoopHandler<T> {
 abstract class BaseSync<T>(
     val context: SendbirdContext,
     val channelManager: ChannelManager,
-    private var runLoopHandler: RunLoopHandler<T>?
+    runLoopHandler: RunLoopHandler<T>?
 ) {
+    private var currentHandler: RunLoopHandler<T>? = runLoopHandler
+
+    /** Where each page goes. */
+    protected val runLoopHandler: RunLoopHandler<T>? get() = currentHandler
+
     @Volatile
     var lifeCycle: SyncLifeCycle = SyncLifeCycle.CREATED
         private set
@@ -33,7 +38,7 @@ abstract class BaseSync<T>(
     abstract fun run(handler: RunLoopHandler<T>)
 
     fun setRunLoopHandler(handler: RunLoopHandler<T>?) {
-        runLoopHandler = handler
+        currentHandler = handler
     }
 
     fun changeLifecycle(lifeCycle: SyncLifeCycle) {

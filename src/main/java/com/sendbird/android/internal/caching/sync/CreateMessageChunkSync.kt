@@ -25,7 +25,7 @@ internal class CreateMessageChunkSync(
     fetchLimit: Int = MessageSyncManagerImpl.messageSyncFetchLimit
 ) : MessageSync(context, channelManager, channel, startingTs, prevLoopCountOrTargetTs, nextLoopCountOrTargetTs, fetchLimit) {
 
-    override fun getTag(): String {
+    override val tag: String get() {
         return this::class.simpleName ?: ""
     }
 
@@ -137,6 +137,6 @@ internal class CreateMessageChunkSync(
     }
 
     override fun toString(): String {
-        return "CreateMessageChunkSync(tag='${getTag()}') ${super.toString()}"
+        return "CreateMessageChunkSync(tag='$tag') ${super.toString()}"
     }
 }
