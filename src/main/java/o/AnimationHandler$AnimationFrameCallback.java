@@ -32,6 +32,11 @@ public final class AnimationHandler$AnimationFrameCallback {
         return StringsKt.contains(text, other, (mask & 2) == 0 && ignoreCase);
     }
 
+    /** contains(other, ignoreCase), as its {@code $default} form is called without the marker */
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase, int mask) {
+        return StringsKt.contains(text, other, (mask & 2) == 0 && ignoreCase);
+    }
+
     /** trimIndent */
     public static String CampaignStorageManager$storage$2(String text) {
         return StringsKt.trimIndent(text);

@@ -4,19 +4,23 @@ import android.content.Context;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import app.CleverTapFcmPushHandler;
+
 /**
  * Callbacks for a new push token and an incoming remote message; each returns a boolean.
- * MatchAlertsNotifier hands it every push that is not its own silent payload (handle). The push
- * SDK that takes those messages and tokens (CleverTap's FCM handler) is not served here, so none
- * is taken: each callback answers false.
+ * MatchAlertsNotifier hands it every push that is not its own silent payload, the app's FCM service
+ * the pushes that are CleverTap's (handle); they go to CleverTap's FCM handler
+ * (app.CleverTapFcmPushHandler), which shows CleverTap's and answers whether it took them.
  */
 public class PushMessageHandler {
+    private final CleverTapFcmPushHandler handler = new CleverTapFcmPushHandler();
+
     public boolean onNewToken(Context context, String pushToken) {
-        return false;
+        return handler.onNewToken(context, pushToken);
     }
 
     public boolean onMessageReceived(Context context, RemoteMessage remoteMessage) {
-        return false;
+        return handler.handleMessage(context, remoteMessage);
     }
 
     public void handle(Context context, RemoteMessage remoteMessage) {

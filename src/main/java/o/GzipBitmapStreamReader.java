@@ -15,9 +15,9 @@ import java.util.zip.GZIPInputStream;
  * Decodes a bitmap only when the response is gzip-encoded, and returns null for any other or
  * missing encoding.
  */
-public final class GzipBitmapStreamReader implements calculateHorizontalPadding {
+public final class GzipBitmapStreamReader implements BitmapStreamReader {
     @Override
-    public DownloadedBitmap readInputStream(InputStream inputStream, HttpURLConnection connection, long sentTimeInMs) throws IOException {
+    public DownloadedBitmap readBitmap(InputStream inputStream, HttpURLConnection connection, long sentTimeInMs) throws IOException {
         ViewStubBindingAdapter.checkParameterNotNull(inputStream, "inputStream");
         ViewStubBindingAdapter.checkParameterNotNull(connection, "connection");
         setMinWidthHeightInternal.values();

@@ -1,0 +1,14 @@
+/*
+ * Stands in for CleverTap's CryptHandler (CleverTap is not served): just the algorithms its crypt
+ * factory (o.CryptoFactory) picks an encryptor for.
+ */
+package com.clevertap.android.sdk.cryption;
+
+public final class CryptHandler {
+    private CryptHandler() {
+    }
+
+    public enum EncryptionAlgorithm {
+        AES
+    }
+}
