@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** The app's FCM push service: a new token is kept on the app's session and registered with the chat service for the signed-in user; a Firebase push reaches the match alerts. */
+/** The app's FCM push service: a new token is kept on the app's session and registered with the chat service for the signed-in user; a Firebase push reaches the match alerts; a CleverTap push is shown. */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class D11PushNotificationServiceTest {
@@ -55,5 +55,22 @@ public class D11PushNotificationServiceTest {
                 .create().startCommand(0, 1).get();
         assertEquals("app://home".hashCode(), shadowOf(shown).getLastForegroundNotificationId());
         assertEquals("matchalerts", shadowOf(shown).getLastForegroundNotification().getChannelId());
+    }
+    /** A CleverTap push (the "wzrk_pn" mark) goes through CleverTap's FCM handler, which shows its title and message. */
+    @Test
+    public void cleverTapPushShowsItsNotification() {
+        android.os.Bundle push = new android.os.Bundle();
+        push.putString("wzrk_pn", "true");
+        push.putString("nt", "Contest filling fast");
+        push.putString("nm", "Join before the deadline");
+        D11PushNotificationService service = Robolectric.setupService(D11PushNotificationService.class);
+        service.onMessageReceived(new com.google.firebase.messaging.RemoteMessage(push));
+
+        android.app.NotificationManager manager = (android.app.NotificationManager)
+                service.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        java.util.List<android.app.Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Contest filling fast", shown.get(0).extras.getString(android.app.Notification.EXTRA_TITLE));
+        assertEquals("Join before the deadline", shown.get(0).extras.getString(android.app.Notification.EXTRA_TEXT));
     }
 }
