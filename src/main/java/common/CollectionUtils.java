@@ -11,4 +11,9 @@ public final class CollectionUtils {
     public static <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
+
+    /** listOf(elements): the given elements as a list, in order (raw, as the template validators take it). */
+    public static java.util.List listOf(Object... elements) {
+        return CollectionsKt.listOf(elements);
+    }
 }

@@ -9,8 +9,8 @@ public final class BigImageValidator extends TemplateValidator {
     private BaseTemplateValidator pool;
 
     public BigImageValidator(BaseTemplateValidator validator) {
-        NullChecks.checkParameterNotNull(validator, "validator");
         super(validator.getKeys());
+        NullChecks.checkParameterNotNull(validator, "validator");
         this.pool = validator;
     }
 

@@ -6,8 +6,8 @@ public final class FiveIconTemplateValidator extends TemplateValidator {
     private ContentValidator pool;
 
     public FiveIconTemplateValidator(ContentValidator validator) {
-        Checks.checkParameterNotNull(validator, "validator");
         super(validator.getData());
+        Checks.checkParameterNotNull(validator, "validator");
         this.pool = validator;
     }
 

@@ -10,9 +10,9 @@ public final class BackgroundConnectionPool extends TrustedWebActivityServiceCon
     }
 
     @Override
-    public List<TrustedWebActivityCallbackRemote<? extends Object>> getEntries() {
+    public List<TrustedWebActivityCallbackRemote<? extends Object>> getConnectionList() {
         // Only the "PT_BG" entry is used. The map must contain it.
-        Object obj = getKeys().get("PT_BG");
+        Object obj = getConnections().get("PT_BG");
         ViewStubBindingAdapter.checkNotNull(obj);
         return CollectionUtils.listOf(obj);
     }

@@ -1,0 +1,14 @@
+/*
+ * Stands in for CleverTap push templates' validator type (CleverTap is not served), the one the
+ * template validators (common.FiveIconTemplateValidator) wrap: its checks by payload key, and
+ * whether the push is valid.
+ */
+package common;
+
+import java.util.Map;
+
+public abstract class ContentValidator {
+    public abstract Map<String, ValueCheck<? extends Object>> getData();
+
+    public abstract boolean isValid();
+}

@@ -1,0 +1,10 @@
+/*
+ * Stands in for CleverTap push templates' value check (CleverTap is not served): one check of one
+ * value of a push's payload, as the template validators (common.TemplateValidator) hold them by key.
+ */
+package common;
+
+public interface ValueCheck<T> {
+    /** True when the checked value is fit for the template. */
+    boolean check();
+}

@@ -1,0 +1,19 @@
+/*
+ * Stands in for the list helper CleverTap push templates' validators (o.BackgroundConnectionPool)
+ * build their check lists with (CleverTap is not served).
+ */
+package o;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** The given items as a list, in order. */
+    public static List listOf(Object... items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stands in for CleverTap's logger (CleverTap is not served) where o.DisplayUnitCache calls its
+ * verbose line without a message: each call notes a step of the display-unit cache at verbose level.
+ */
+package o;
+
+import android.util.Log;
+
+public final class SdkLogger {
+    private static final String TAG = "CleverTap";
+
+    private SdkLogger() {
+    }
+
+    public static void log() {
+        if (Log.isLoggable(TAG, Log.VERBOSE)) {
+            Log.v(TAG, "display unit cache step");
+        }
+    }
+}

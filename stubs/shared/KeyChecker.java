@@ -1,0 +1,10 @@
+/*
+ * Stands in for CleverTap push templates' key check (CleverTap is not served): one check of one
+ * value of a push's payload, as the template validators (shared.TemplateValidator) hold them by key.
+ */
+package shared;
+
+public interface KeyChecker<T> {
+    /** True when the checked value is fit for the template. */
+    boolean check();
+}
