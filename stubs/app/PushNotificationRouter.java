@@ -3,18 +3,17 @@
  * calls it: a new token goes to the default CleverTapAPI instance; a received push that is
  * CleverTap's (CleverTapAPI's own test: the "wzrk_pn" mark) is shown as a notification built from
  * CleverTap's payload keys: title "nt" (the app's label when missing), message "nm" (a push with no
- * message shows nothing), channel "wzrk_cid" (a channel that does not exist gives way to a
+ * message shows nothing), channel "wzrk_cid" (resolved by CleverTap's channel helpers,
+ * o/NotificationChannels.kt: a channel that does not exist gives way to the app's configured or a
  * fallback channel), deep link "wzrk_dl" (else the app's launch screen opens).
  */
 package app;
 
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -24,13 +23,13 @@ import com.clevertap.android.sdk.CleverTapAPI;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import o.NotificationChannelsKt;
+
 public final class PushNotificationRouter {
     static final String KEY_TITLE = "nt";
     static final String KEY_MESSAGE = "nm";
     static final String KEY_CHANNEL = "wzrk_cid";
     static final String KEY_DEEP_LINK = "wzrk_dl";
-    static final String FALLBACK_CHANNEL_ID = "fcm_fallback_notification_channel";
-    static final String FALLBACK_CHANNEL_NAME = "Misc";
 
     private static final PushNotificationRouter INSTANCE = new PushNotificationRouter();
     private final AtomicInteger nextId = new AtomicInteger(1);
@@ -69,7 +68,11 @@ public final class PushNotificationRouter {
         }
         int icon = app.getApplicationInfo().icon != 0 ? app.getApplicationInfo().icon : android.R.drawable.stat_notify_chat;
         int id = nextId.getAndIncrement();
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(app, channelFor(manager, extras.getString(KEY_CHANNEL)))
+        String channelId = NotificationChannelsKt.resolveChannelId(manager, extras.getString(KEY_CHANNEL), app);
+        if (channelId == null) {
+            return false;
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(app, channelId)
                 .setSmallIcon(icon)
                 .setContentTitle(title)
                 .setContentText(message)
@@ -81,20 +84,6 @@ public final class PushNotificationRouter {
         }
         manager.notify(id, builder.build());
         return true;
-    }
-
-    private static String channelFor(NotificationManager manager, String payloadChannel) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            return TextUtils.isEmpty(payloadChannel) ? FALLBACK_CHANNEL_ID : payloadChannel;
-        }
-        if (!TextUtils.isEmpty(payloadChannel) && manager.getNotificationChannel(payloadChannel) != null) {
-            return payloadChannel;
-        }
-        if (manager.getNotificationChannel(FALLBACK_CHANNEL_ID) == null) {
-            manager.createNotificationChannel(new NotificationChannel(FALLBACK_CHANNEL_ID, FALLBACK_CHANNEL_NAME,
-                    NotificationManager.IMPORTANCE_DEFAULT));
-        }
-        return FALLBACK_CHANNEL_ID;
     }
 
     private static PendingIntent openIntent(Context context, Bundle extras, int requestCode) {

@@ -18,6 +18,7 @@ public final class R {
         public static final int retry = 2131887571;
         public static final int snap = 2131887619;
         public static final int dpay_network_call = 2131887873;
+        public static final int ct_fcm_fallback_notification_channel_label = 2131888112;
     }
 
     public static final class id {

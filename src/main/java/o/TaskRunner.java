@@ -6,4 +6,9 @@ package o;
  */
 public interface TaskRunner {
     void invoke(Runnable task, int delayMs, String name);
+
+    /** CleverTap's executors for an account's config (its push-impression flush, o/NotificationChannels.kt). */
+    static SdkExecutors forSource(com.clevertap.android.sdk.CoreState.Config config) {
+        return new SdkExecutors();
+    }
 }

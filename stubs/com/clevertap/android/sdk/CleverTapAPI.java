@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 public class CleverTapAPI {
     private static CleverTapAPI defaultInstance;
+    private final CoreState coreState = new CoreState();
     private String fcmToken;
     private boolean registered;
 
@@ -28,6 +29,11 @@ public class CleverTapAPI {
 
     public synchronized String getFcmToken() {
         return registered ? fcmToken : null;
+    }
+
+    /** getCoreState: the account's config and event recorder. */
+    public CoreState mapFromClass() {
+        return coreState;
     }
 
     /** getNotificationInfo */

@@ -72,5 +72,7 @@ public class D11PushNotificationServiceTest {
         assertEquals(1, shown.size());
         assertEquals("Contest filling fast", shown.get(0).extras.getString(android.app.Notification.EXTRA_TITLE));
         assertEquals("Join before the deadline", shown.get(0).extras.getString(android.app.Notification.EXTRA_TEXT));
+        // The push names no channel, so CleverTap's channel helpers give it their fallback channel.
+        assertEquals("fcm_fallback_notification_channel", shown.get(0).getChannelId());
     }
 }
