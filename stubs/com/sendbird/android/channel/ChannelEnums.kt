@@ -3,7 +3,8 @@ package com.sendbird.android.channel
 
 enum class Role { NONE, OPERATOR }
 
-enum class MessageTypeFilter { ALL, USER, FILE, ADMIN }
+/** value: the message type as the SDK's cache rows store it (none for ALL). */
+enum class MessageTypeFilter(val value: String) { ALL(""), USER("MESG"), FILE("FILE"), ADMIN("ADMM") }
 
 /** value: the type as the SDK's requests and cache rows name it (its lower-case name). */
 enum class ChannelType(val value: String) { OPEN("open"), GROUP("group"), FEED("feed") }

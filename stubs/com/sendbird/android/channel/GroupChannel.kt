@@ -3,7 +3,11 @@
 // answer on the main thread.
 package com.sendbird.android.channel
 
+import android.content.ContentValues
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.sendbird.android.SendbirdChat
+import com.sendbird.android.internal.GsonHolder
 import com.sendbird.android.channel.query.GroupChannelListQuery
 import com.sendbird.android.collection.CollectionEventSource
 import com.sendbird.android.exception.SendbirdException
@@ -58,10 +62,25 @@ abstract class BaseChannel internal constructor(internal var record: ChannelReco
     override fun equals(other: Any?): Boolean = other is BaseChannel && other.url == url
     override fun hashCode(): Int = url.hashCode()
 
+    /** The channel in the form buildFromSerializedData reads back (its type and record). */
+    fun serialize(): ByteArray = JsonObject().apply {
+        addProperty("channel_type", channelType.value)
+        add("record", GsonHolder.gson.toJsonTree(record))
+    }.toString().toByteArray(Charsets.UTF_8)
+
     companion object {
-        /** Serialized SDK data (the SDK's own format) is not read by this stand-in: null, as for data that can't be parsed. */
+        /** The channel [serialize] wrote; null for other data (the SDK's own format is not read), as for data that can't be parsed. */
         @JvmStatic
-        fun buildFromSerializedData(data: ByteArray?): BaseChannel? = null
+        fun buildFromSerializedData(data: ByteArray?): BaseChannel? = runCatching {
+            val obj = JsonParser.parseString(String(data ?: return null, Charsets.UTF_8)).asJsonObject
+            val record = GsonHolder.gson.fromJson(obj.get("record") ?: return null, ChannelRecord::class.java) ?: return null
+            when (obj.get("channel_type")?.asString) {
+                ChannelType.GROUP.value -> GroupChannel(record)
+                ChannelType.FEED.value -> FeedChannel(GroupChannel(record))
+                ChannelType.OPEN.value -> OpenChannel(record)
+                else -> null
+            }
+        }.getOrNull()
     }
 }
 
@@ -87,6 +106,37 @@ class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(rec
     val lastMessage: BaseMessage? get() = record.messages.lastOrNull()?.let { BaseMessage.from(it) }
     /** The span of this channel's messages known without gaps; none until a sync sets it. */
     internal var messageChunk: MessageChunk? = null
+
+    /** The time before which the current user's history is hidden (the local chat service hides none: 0). */
+    val messageOffsetTimestamp: Long get() = 0L
+
+    /** Sets the channel's chunk from the synced range a cache row keeps. */
+    internal fun updateSyncedRangeFromEntity(syncedRangeOldest: Long, syncedRangeLatest: Long, isPrevDone: Boolean) = synchronized(this) {
+        messageChunk = MessageChunk(syncedRangeOldest, syncedRangeLatest, isPrevDone)
+    }
+
+    /** Puts the channel's columns of the cache's channel table (the synced range from its chunk). */
+    internal fun applyToContentValues(values: ContentValues) {
+        val last = record.messages.lastOrNull()
+        values.put("channel_url", url)
+        values.put("created_at", createdAt)
+        values.put("channel_type", channelType.value)
+        values.put("has_last_message", last != null)
+        values.put("is_frozen", isFrozen)
+        values.put("is_super", isSuper)
+        values.put("is_broadcast", false)
+        values.put("is_exclusive", false)
+        values.put("is_public", isPublic)
+        values.put("custom_type", customType)
+        values.put("member_count", memberCount)
+        values.put("member_state", myMemberState.name)
+        values.put("channel_name", name)
+        values.put("last_message_ts", last?.createdAt ?: 0L)
+        val chunk = messageChunk
+        values.put("synced_range_oldest", chunk?.oldestTs ?: 0L)
+        values.put("synced_range_latest", chunk?.latestTs ?: 0L)
+        values.put("synced_range_prev_done", chunk?.prevSyncDone ?: false)
+    }
 
     /** A super group channel (the local chat service has none). */
     val isSuper: Boolean get() = false

@@ -7,6 +7,11 @@
 package com.sendbird.android.message
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sendbird.android.channel.ChannelType
+import com.sendbird.android.internal.GsonHolder
+import com.sendbird.android.local.UserRecord
+import com.sendbird.android.poll.Poll
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.GroupChannel
@@ -26,6 +31,9 @@ import java.util.concurrent.ConcurrentHashMap
 
 enum class SendingStatus {
     NONE, PENDING, FAILED, SUCCEEDED, CANCELED, SCHEDULED;
+
+    /** The status as the SDK's cache rows store it (its lower-case name). */
+    val value: String get() = name.lowercase()
 
     /** The message is the server's (sent, or scheduled there), not one still being sent from here. */
     @JvmName("isFromServer\$sendbird_release")
@@ -107,6 +115,46 @@ abstract class BaseMessage internal constructor(
     var sendingStatus: SendingStatus = sendingStatus
         @JvmName("setSendingStatus\$sendbird_release") internal set
 
+    /** The type of the channel the message is in (the local chat service's channels are group channels). */
+    val channelType: ChannelType get() = ChannelType.GROUP
+
+    /** Whether a feed notification was seen; NONE until a status is applied. */
+    var notificationMessageStatus: NotificationMessageStatus = NotificationMessageStatus.NONE
+        internal set
+
+    /** The error code a failed send ended with (0 while none). */
+    internal var _errorCode: Int = 0
+
+    /** Whether a pending send is queued to be tried again once the connection is back. */
+    internal var isAutoResendRegistered: Boolean = false
+
+    /** A reply also shown in the channel (the local chat service keeps no such replies). */
+    val isReplyToChannel: Boolean get() = false
+
+    /** The parent's copy a thread update gave this reply (none: it is looked up in the chat service). */
+    private var parentCopy: BaseMessage? = null
+
+    /** Keeps [parent] as this reply's copy of its parent message. */
+    internal fun applyParentMessage(parent: BaseMessage) {
+        if (parent.messageId == parentMessageId) parentCopy = parent
+    }
+
+    /** Whether other messages of the channel reply to this one. */
+    internal fun hasChildMessages(): Boolean = messageId != 0L &&
+        runCatching { SendbirdChat.service.messages(channelUrl).any { it.parentMessageId == messageId } }.getOrDefault(false)
+
+    /** The message in the form buildFromSerializedData reads back (its record, status, request id, sender and cache flags). */
+    fun serialize(): ByteArray = JsonObject().apply {
+        add("record", GsonHolder.gson.toJsonTree(record))
+        addProperty("sending_status", sendingStatus.name)
+        addProperty("request_id", reqId)
+        sender?.let { add("sender", GsonHolder.gson.toJsonTree(it.record)) }
+        addProperty("notification_message_status", notificationMessageStatus.value)
+        addProperty("error_code", _errorCode)
+        addProperty("auto_resend_registered", isAutoResendRegistered)
+        (this@BaseMessage as? UserMessage)?.poll?.let { add("poll", it.toJson()) }
+    }.toString().toByteArray(Charsets.UTF_8)
+
     /** The params the message is being sent with; none once the server has it. */
     open val messageCreateParams: BaseMessageCreateParams? = createParams
         get() = if (sendingStatus.isFromServer()) null else field
@@ -155,7 +203,7 @@ abstract class BaseMessage internal constructor(
 
     val parentMessage: BaseMessage?
         get() = if (parentMessageId == 0L) null
-        else SendbirdChat.service.messages(channelUrl).firstOrNull { it.messageId == parentMessageId }?.let { from(it) }
+        else parentCopy ?: SendbirdChat.service.messages(channelUrl).firstOrNull { it.messageId == parentMessageId }?.let { from(it) }
 
     fun getReaction(key: String): Reaction? = reactionMap[key]?.let { Reaction(key, it, updatedAt) }
 
@@ -186,9 +234,31 @@ abstract class BaseMessage internal constructor(
             else -> UserMessage(record, status)
         }
 
-        /** Serialized SDK data (the SDK's own format) is not read by this stand-in: null, as for data that can't be parsed. */
+        /** The message [serialize] wrote; null for other data (the SDK's own format is not read), as for data that can't be parsed. */
         @JvmStatic
-        fun buildFromSerializedData(data: ByteArray?): BaseMessage? = null
+        fun buildFromSerializedData(data: ByteArray?): BaseMessage? = runCatching {
+            val obj = JsonParser.parseString(String(data ?: return null, Charsets.UTF_8)).asJsonObject
+            val record = GsonHolder.gson.fromJson(obj.get("record") ?: return null, MessageRecord::class.java) ?: return null
+            val status = statusOf(obj)
+            val requestId = obj.string("request_id")
+            val sender = obj.get("sender")?.let { GsonHolder.gson.fromJson(it, UserRecord::class.java) }?.let { User(it) }
+            val message = when (record.kind) {
+                "FILE" -> FileMessage(record, status, requestId, sender)
+                "ADMM" -> AdminMessage(record)
+                else -> UserMessage(record, status, requestId, sender).apply {
+                    poll = obj.get("poll")?.takeIf { it.isJsonObject }?.let { Poll.fromJson(it.asJsonObject) }
+                }
+            }
+            message.apply {
+                obj.string("notification_message_status")?.let { s -> NotificationMessageStatus.values().firstOrNull { it.value == s }?.let { notificationMessageStatus = it } }
+                _errorCode = obj.long("error_code")?.toInt() ?: 0
+                isAutoResendRegistered = obj.get("auto_resend_registered")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
+            }
+        }.getOrNull()
+
+        /** A copy of [message] (through its serialized form); null when it can't be read back. */
+        @JvmStatic
+        fun clone(message: BaseMessage): BaseMessage? = buildFromSerializedData(message.serialize())
 
         internal fun JsonObject.string(key: String): String? = get(key)?.takeIf { it.isJsonPrimitive }?.asString
 
@@ -238,6 +308,19 @@ class UserMessage internal constructor(
     constructor(context: SendbirdContext, channelManager: ChannelManager, obj: JsonObject) :
         this(recordOf(obj), statusOf(obj), obj.string("request_id"),
             obj.get("user")?.takeIf { it.isJsonObject }?.let { User(context, it.asJsonObject) }, context, channelManager)
+
+    /** The poll attached to the message, once one is applied. */
+    var poll: Poll? = null
+        internal set
+
+    /** Takes [poll] when it is this message's and not older than the one held; true when it was taken. */
+    internal fun applyPoll(poll: Poll): Boolean {
+        if (poll.messageId != messageId) return false
+        val current = this.poll
+        if (current != null && current.updatedAt > poll.updatedAt) return false
+        this.poll = poll
+        return true
+    }
 
     /** A pending message the current user sends in [channel]. */
     constructor(context: SendbirdContext, channelManager: ChannelManager, channel: BaseChannel, params: UserMessageCreateParams) :

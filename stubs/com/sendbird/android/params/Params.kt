@@ -89,6 +89,11 @@ class MessageListParams {
     var customTypes: List<String>? = null
     var customType: String? = null
     var messagePayloadFilter: MessagePayloadFilter = MessagePayloadFilter()
+    var senderUserIds: List<String>? = null
+    var replyType: com.sendbird.android.message.ReplyType = com.sendbird.android.message.ReplyType.NONE
+
+    /** The custom types to match: customTypes, else customType (none: every type). */
+    internal val refinedCustomTypes: Set<String> get() = (customTypes ?: listOfNotNull(customType)).toSet()
 }
 
 class MessageCollectionCreateParams(val channel: GroupChannel, val messageListParams: MessageListParams) {

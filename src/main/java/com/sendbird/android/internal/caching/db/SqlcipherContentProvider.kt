@@ -19,7 +19,7 @@ internal abstract class SqlcipherContentProvider<T>(
 
     abstract fun toContentValues(entity: T): ContentValues
 
-    abstract fun cursorToEntity(cursor: Cursor): T
+    abstract fun cursorToEntity(cursor: Cursor): T?
 
     /**
      * Insertion control
@@ -38,10 +38,10 @@ internal abstract class SqlcipherContentProvider<T>(
      */
     fun query(
         tableName: String,
-        columns: Array<String>?,
-        selection: String?,
-        selectionArgs: Array<String>?,
-        orderBy: String?
+        columns: Array<String>? = null,
+        selection: String? = null,
+        selectionArgs: Array<String>? = null,
+        orderBy: String? = null
     ) = reader.query(tableName, columns, selection, selectionArgs, null, null, orderBy)
 
     /**
@@ -87,7 +87,7 @@ internal abstract class SqlcipherContentProvider<T>(
         whereArgs: Array<String>?
     ) = writer.updateWithOnConflict(
         tableName, values, whereClause, whereArgs, SQLiteDatabase.CONFLICT_IGNORE
-    )
+    ).toLong()
 
     /**
      * Delete control
@@ -113,7 +113,7 @@ internal abstract class SqlcipherContentProvider<T>(
 
         // Embedded double quotes are doubled so a value cannot close the quoted literal.
         @JvmStatic
-        fun toQueryString(args: List<*>) = args.joinToString(",", "(", ")") {
+        fun List<*>.toQueryString() = joinToString(",", "(", ")") {
             "\"${it.toString().replace("\"", "\"\"")}\""
         }
     }

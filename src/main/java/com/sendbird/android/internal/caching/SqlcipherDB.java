@@ -1,6 +1,7 @@
 package com.sendbird.android.internal.caching;
 
 import android.content.Context;
+import android.database.SQLException;
 
 import com.sendbird.android.internal.caching.db.BaseChannelDao;
 import com.sendbird.android.internal.caching.db.MessageDao;
@@ -13,12 +14,11 @@ import com.sendbird.android.internal.message.SqlcipherMessageDaoImpl;
 import java.util.Arrays;
 
 import net.zetetic.database.DatabaseErrorHandler;
-import net.zetetic.database.SQLException;
 import net.zetetic.database.sqlcipher.SQLiteConnection;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 import net.zetetic.database.sqlcipher.SQLiteDatabaseHook;
 
-import o.CipherLicense;
+import kotlin.jvm.internal.StringCompanionObject;
 import o.NullChecks;
 
 /**
@@ -80,7 +80,7 @@ public final class SqlcipherDB implements DB {
                         public void preKey(SQLiteConnection connection) {
                             NullChecks.checkNotNullParameter(connection, "connection");
                             if (SqlcipherDB.this.licenseCode != null) {
-                                CipherLicense cipherLicense = CipherLicense.INSTANCE;
+                                StringCompanionObject cipherLicense = StringCompanionObject.INSTANCE;
                                 String format = String.format("PRAGMA cipher_license = '%s';", Arrays.copyOf(new Object[]{SqlcipherDB.this.licenseCode}, 1));
                                 NullChecks.checkNotNullExpressionValue(format, "format(format, *args)");
                                 connection.executeForString(format, new Object[0], null);

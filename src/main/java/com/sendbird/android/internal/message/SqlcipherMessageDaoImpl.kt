@@ -2,6 +2,7 @@ package com.sendbird.android.internal.message
 
 import android.content.ContentValues
 import android.database.Cursor
+import android.database.sqlite.SQLiteConstraintException
 
 import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.FeedChannel
@@ -32,7 +33,6 @@ import com.sendbird.android.poll.PollVoteEvent
 import kotlin.Pair
 import kotlin.reflect.KClass
 
-import net.zetetic.database.sqlcipher.SQLiteConstraintException
 import net.zetetic.database.sqlcipher.SQLiteDatabase
 import net.zetetic.database.sqlcipher.SQLiteQueryBuilder
 
@@ -649,7 +649,7 @@ internal class SqlcipherMessageDaoImpl(
         return messages
     }
 
-    override fun getTableName() = "sendbird_message_table"
+    override val tableName = "sendbird_message_table"
 
     /**
      * A null channel url matches every channel. Values go through appendWhereEscapeString, so they
@@ -657,7 +657,7 @@ internal class SqlcipherMessageDaoImpl(
      */
     private fun createQueryBuilder(channelUrl: String?, sendingStatus: SendingStatus): SQLiteQueryBuilder {
         val queryBuilder = SQLiteQueryBuilder()
-        queryBuilder.tables = getTableName()
+        queryBuilder.tables = tableName
         queryBuilder.appendWhere("sending_status = ")
         queryBuilder.appendWhereEscapeString(sendingStatus.value)
         channelUrl?.let {
