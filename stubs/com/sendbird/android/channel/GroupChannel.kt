@@ -62,6 +62,8 @@ abstract class BaseChannel internal constructor(internal var record: ChannelReco
     override fun equals(other: Any?): Boolean = other is BaseChannel && other.url == url
     override fun hashCode(): Int = url.hashCode()
 
+    fun summarizedToString(): String = "${javaClass.simpleName}(url=$url, channelType=$channelType)"
+
     /** The channel in the form buildFromSerializedData reads back (its type and record). */
     fun serialize(): ByteArray = JsonObject().apply {
         addProperty("channel_type", channelType.value)
@@ -103,7 +105,21 @@ class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(rec
     val myMutedState: MutedState get() = if (me in record.muted) MutedState.MUTED else MutedState.UNMUTED
     val myPushTriggerOption: PushTriggerOption get() = me?.let { record.pushOption[it] } ?: PushTriggerOption.DEFAULT
     val inviter: User? get() = me?.let { record.members[it]?.inviterId }?.let { User(SendbirdChat.service.user(it)) }
-    val lastMessage: BaseMessage? get() = record.messages.lastOrNull()?.let { BaseMessage.from(it) }
+    val lastMessage: BaseMessage? get() = newerLastMessage ?: record.messages.lastOrNull()?.let { BaseMessage.from(it) }
+
+    /** A message sent since the channel was fetched that is newer than its last one. */
+    private var newerLastMessage: BaseMessage? = null
+
+    /** Makes [message] the last message when it is newer than the current one; true when it was. */
+    internal fun setLastMessageByCreatedAt(message: BaseMessage): Boolean = synchronized(this) {
+        val last = lastMessage
+        if (last != null && last.createdAt >= message.createdAt) return false
+        newerLastMessage = message
+        true
+    }
+
+    /** The member with [userId]; null when there is none. */
+    fun getMember(userId: String?): Member? = members.firstOrNull { it.userId == userId }
     /** The span of this channel's messages known without gaps; none until a sync sets it. */
     internal var messageChunk: MessageChunk? = null
 

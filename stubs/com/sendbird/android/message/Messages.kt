@@ -117,6 +117,15 @@ abstract class BaseMessage internal constructor(
 
     /** The type of the channel the message is in (the local chat service's channels are group channels). */
     val channelType: ChannelType get() = ChannelType.GROUP
+    val isOpenChannel: Boolean get() = channelType == ChannelType.OPEN
+
+    /** The message's sender, as the SDK's parts read it. */
+    internal val _sender: User? get() = sender
+
+    /** Sets the sending status (the SDK's parts call the setter by name). */
+    fun setSendingStatus(status: SendingStatus) {
+        sendingStatus = status
+    }
 
     /** Whether a feed notification was seen; NONE until a status is applied. */
     var notificationMessageStatus: NotificationMessageStatus = NotificationMessageStatus.NONE
@@ -255,6 +264,10 @@ abstract class BaseMessage internal constructor(
                 isAutoResendRegistered = obj.get("auto_resend_registered")?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
             }
         }.getOrNull()
+
+        /** Whether [user] sent [message]. */
+        @JvmStatic
+        fun belongsTo(message: BaseMessage, user: User?): Boolean = user != null && message.sender?.userId == user.userId
 
         /** A copy of [message] (through its serialized form); null when it can't be read back. */
         @JvmStatic

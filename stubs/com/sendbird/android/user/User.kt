@@ -22,6 +22,14 @@ open class User internal constructor(internal val record: UserRecord) {
     val metaData: Map<String, String> get() = record.metaData.toMap()
     val isActive: Boolean get() = record.isActive
 
+    /** Takes the nickname, profile image and metadata [user] carries (a newer view of the same user). */
+    internal fun updateProperties(user: User) {
+        if (user.userId != userId) return
+        record.nickname = user.nickname
+        record.profileUrl = user.profileUrl
+        record.metaData.putAll(user.metaData)
+    }
+
     /** The user's metadata as the app stores it: one JSON object of its keys and values. */
     fun getUserMetaData(): String = org.json.JSONObject(metaData as Map<*, *>).toString()
 

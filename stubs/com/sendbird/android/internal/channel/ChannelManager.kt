@@ -9,6 +9,7 @@ import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.ChannelType
 import com.sendbird.android.channel.FeedChannel
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.handler.BaseChannelHandler
 import com.sendbird.android.internal.caching.ChannelDataSourceImpl
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.message.BaseMessage
@@ -18,6 +19,11 @@ class ChannelManager(val context: SendbirdContext) {
     val requestQueue get() = context.requestQueue
     @get:JvmName("getChannelCacheManager\$sendbird_release")
     internal val channelCacheManager: ChannelCacheManager = ChannelCacheManager()
+
+    /** Tells every channel handler the app added (as the SDK's channel events reach them). */
+    internal fun broadcast(block: BaseChannelHandler.() -> Unit) {
+        SendbirdChat.channelHandlers.values.toList().forEach { it.block() }
+    }
 }
 
 class ChannelCacheManager {

@@ -6,6 +6,7 @@ package com.sendbird.android.internal.network
 
 import com.google.gson.JsonObject
 import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.internal.network.client.ResponseHandler
 import com.sendbird.android.internal.network.commands.ws.ReceiveSBCommand
 import com.sendbird.android.internal.network.commands.ws.SendSBCommand
 import com.sendbird.android.internal.utils.Response
@@ -22,12 +23,20 @@ class RequestQueue {
         handler(answer(request))
     }
 
+    /** Sends [request] under the sender's [requestId]. */
+    fun send(request: Any, requestId: String?): Future<Response<JsonObject>> = send(request)
+
     /** Sends [request] and waits for its answer on the calling thread. */
     fun sendOnCurrentThread(request: Any): Response<JsonObject> = answer(request)
 
     /** Sends [command] over the socket; the handler gets the reply command. */
     fun send(cancelOnSocketDisconnection: Boolean, command: SendSBCommand, handler: (Response<ReceiveSBCommand>) -> Unit) {
         handler(Response.Failure(SendbirdException("No socket to the local chat service: ${command.commandType}", ERR_REQUEST_FAILED)))
+    }
+
+    /** Sends [command] over the socket; [handler] gets the reply command. */
+    fun send(cancelOnSocketDisconnection: Boolean, command: SendSBCommand, handler: ResponseHandler) {
+        send(cancelOnSocketDisconnection, command) { result: Response<ReceiveSBCommand> -> handler.onResult(result) }
     }
 
     companion object {

@@ -6,5 +6,6 @@ import com.sendbird.android.exception.SendbirdException
 
 sealed class Response<out T> {
     data class Success<out T>(val value: T) : Response<T>()
-    data class Failure(val e: SendbirdException) : Response<Nothing>()
+    /** fromFallbackApi: the failure came from the REST call a socket command fell back to. */
+    data class Failure @JvmOverloads constructor(val e: SendbirdException, val fromFallbackApi: Boolean = false) : Response<Nothing>()
 }

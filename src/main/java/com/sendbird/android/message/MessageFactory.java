@@ -40,6 +40,12 @@ public final class MessageFactory {
     return Companion.createMessage$sendbird_release(context, channelManager, obj, channelUrl, channelType);
   }
 
+  public static final BaseMessage createMessage$sendbird_release(SendbirdContext context,
+                                                                 ChannelManager channelManager,
+                                                                 Command command) {
+    return Companion.createMessage$sendbird_release(context, channelManager, command);
+  }
+
   public static final class Companion {
 
     private Companion() {

@@ -207,7 +207,7 @@ internal class FileMessageCommandQueue(
                                         Logger.dev(
                                             "handleNewMessageSent(command: $receivedCommand, channel: ${channel.summarizedToString()})"
                                         )
-                                        val message = MessageFactory.createMessage(
+                                        val message = MessageFactory.`createMessage$sendbird_release`(
                                             channelManager.context,
                                             channelManager,
                                             receivedCommand
