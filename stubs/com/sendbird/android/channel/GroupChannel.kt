@@ -105,7 +105,12 @@ class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(rec
     val myMutedState: MutedState get() = if (me in record.muted) MutedState.MUTED else MutedState.UNMUTED
     val myPushTriggerOption: PushTriggerOption get() = me?.let { record.pushOption[it] } ?: PushTriggerOption.DEFAULT
     val inviter: User? get() = me?.let { record.members[it]?.inviterId }?.let { User(SendbirdChat.service.user(it)) }
-    val lastMessage: BaseMessage? get() = newerLastMessage ?: record.messages.lastOrNull()?.let { BaseMessage.from(it) }
+    val lastMessage: BaseMessage?
+        get() {
+            val stored = record.messages.lastOrNull()?.let { BaseMessage.from(it) }
+            val sent = newerLastMessage ?: return stored
+            return if (stored != null && stored.createdAt >= sent.createdAt) stored else sent
+        }
 
     /** A message sent since the channel was fetched that is newer than its last one. */
     private var newerLastMessage: BaseMessage? = null
