@@ -1,5 +1,5 @@
 // Stand-in for the Sendbird Chat SDK's BaseChannelDao (the SDK is not served): what the cache keeps of channels
-// (its sendbird_channel_table rows), as the tree's SqlcipherBaseChannelDaoImpl and the plain BaseChannelDaoImpl do it.
+// (its sendbird_channel_table rows), as the tree's SqlcipherBaseChannelDaoImpl does it.
 package com.sendbird.android.internal.caching.db
 
 import com.sendbird.android.channel.BaseChannel

@@ -1,5 +1,5 @@
 // Stand-in for the Sendbird Chat SDK's MessageDao (the SDK is not served): what the cache keeps of messages (its
-// sendbird_message_table rows), as the tree's SqlcipherMessageDaoImpl and the plain MessageDaoImpl do it.
+// sendbird_message_table rows), as the tree's SqlcipherMessageDaoImpl does it.
 package com.sendbird.android.internal.caching.db
 
 import com.sendbird.android.channel.BaseChannel

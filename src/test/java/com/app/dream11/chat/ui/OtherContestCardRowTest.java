@@ -16,6 +16,7 @@ import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.local.MessageRecord;
 import com.sendbird.android.params.GroupChannelCreateParams;
+import common.ChatMessageBindingImpl;
 import common.ChatMessageOtherBinding;
 import o.ChatContestCardMessageBindingImpl;
 import java.util.Collections;
@@ -29,7 +30,8 @@ import org.robolectric.annotation.Config;
 /**
  * From the app's start, the group window shows contest card messages in the mapper's contest card
  * rows: another member's in adapter_chat_other_dynamic_contest_card (with the sender's name), the
- * user's own in adapter_chat_self_dynamic_contest_card.
+ * user's own in adapter_chat_self_dynamic_contest_card; and another member's team share card in
+ * adapter_chat_other_dynamic_team_card (common.ChatMessageBindingImpl, with the sender's name).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
@@ -57,6 +59,11 @@ public class OtherContestCardRowTest {
         own.setMessage("Mine too");
         own.setCustomType("CONTEST_CARD_MESSAGE");
         SendbirdChat.getService().sendMessage(url.get(), own);
+        MessageRecord team = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "130",
+                System.currentTimeMillis() + 2);
+        team.setMessage("My team");
+        team.setCustomType("TEAM_SHARE_CARD_MESSAGE");
+        SendbirdChat.getService().sendMessage(url.get(), team);
 
         FragmentActivity activity = LocalChatApp.launch();
         GroupChatWindowFragment fragment = new GroupChatWindowFragment();
@@ -65,11 +72,15 @@ public class OtherContestCardRowTest {
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> row(list, ChatMessageOtherBinding.class) != null
-                && row(list, ChatContestCardMessageBindingImpl.class) != null);
+                && row(list, ChatContestCardMessageBindingImpl.class) != null
+                && row(list, ChatMessageBindingImpl.class) != null);
         ChatMessageOtherBinding row = row(list, ChatMessageOtherBinding.class);
         assertNotNull(row);
         assertEquals("Ravi", row.nameView.getText().toString());
         assertNotNull(row(list, ChatContestCardMessageBindingImpl.class));
+        ChatMessageBindingImpl teamRow = row(list, ChatMessageBindingImpl.class);
+        assertNotNull(teamRow);
+        assertEquals("Ravi", teamRow.timeText.getText().toString());
     }
 
     private static <T> T row(RecyclerView list, Class<T> type) {
