@@ -13,8 +13,13 @@ public final class SdkLogger {
     }
 
     public static void log() {
+        verbose("display unit cache step");
+    }
+
+    /** One line at verbose level under CleverTap's tag (its other logger stand-ins write through it). */
+    static void verbose(String message) {
         if (Log.isLoggable(TAG, Log.VERBOSE)) {
-            Log.v(TAG, "display unit cache step");
+            Log.v(TAG, message);
         }
     }
 }

@@ -5,23 +5,15 @@
  */
 package o;
 
-import android.util.Log;
-
 public final class com_clevertap_android_sdk_Reporter {
-    private static final String TAG = "CleverTap";
-
     private com_clevertap_android_sdk_Reporter() {
     }
 
     public static void report() {
-        if (Log.isLoggable(TAG, Log.VERBOSE)) {
-            Log.v(TAG, "notification channel check failed");
-        }
+        SdkLogger.verbose("notification channel check failed");
     }
 
     public static void flush() {
-        if (Log.isLoggable(TAG, Log.VERBOSE)) {
-            Log.v(TAG, "notification channel fallback step");
-        }
+        SdkLogger.verbose("notification channel fallback step");
     }
 }

@@ -4,17 +4,11 @@
  */
 package o;
 
-import android.util.Log;
-
 public final class setMinWidthHeightInternal {
-    private static final String TAG = "CleverTap";
-
     private setMinWidthHeightInternal() {
     }
 
     public static void values() {
-        if (Log.isLoggable(TAG, Log.VERBOSE)) {
-            Log.v(TAG, "bitmap stream step");
-        }
+        SdkLogger.verbose("bitmap stream step");
     }
 }

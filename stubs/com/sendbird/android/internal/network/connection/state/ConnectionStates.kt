@@ -9,8 +9,8 @@ import com.sendbird.android.handler.DisconnectHandler
 import com.sendbird.android.internal.network.connection.ConnectionManagerContext
 import com.sendbird.android.internal.network.connection.LogoutReason
 
-/** Opening the socket for a connect call; [handler] is told once the connection is made or fails. */
-internal class ConnectingState(val handler: ConnectHandler?, val userConnect: Boolean) : SocketConnectionState {
+/** A socket being opened: a disconnect logs out, a socket-only disconnect leaves it externally disconnected. */
+internal abstract class OpeningState : SocketConnectionState {
     override fun disconnect(context: ConnectionManagerContext, logoutReason: LogoutReason, handler: DisconnectHandler?) {
         context.changeState(LogoutState(logoutReason))
         context.runHandler { handler?.onDisconnected() }
@@ -20,7 +20,10 @@ internal class ConnectingState(val handler: ConnectHandler?, val userConnect: Bo
         context.changeState(ExternalDisconnectedState)
         context.runHandler { handler?.onDisconnected() }
     }
+}
 
+/** Opening the socket for a connect call; [handler] is told once the connection is made or fails. */
+internal class ConnectingState(val handler: ConnectHandler?, val userConnect: Boolean) : OpeningState() {
     override fun toString(): String = "ConnectingState(handler=$handler, userConnect=$userConnect)"
 }
 
@@ -28,17 +31,7 @@ internal class ConnectingState(val handler: ConnectHandler?, val userConnect: Bo
 internal class ReconnectingState(
     val lazyCallNotAllowed: Boolean,
     val shouldCallReconnectEvent: Boolean = true
-) : SocketConnectionState {
-    override fun disconnect(context: ConnectionManagerContext, logoutReason: LogoutReason, handler: DisconnectHandler?) {
-        context.changeState(LogoutState(logoutReason))
-        context.runHandler { handler?.onDisconnected() }
-    }
-
-    override fun disconnectWebSocket(context: ConnectionManagerContext, handler: DisconnectHandler?) {
-        context.changeState(ExternalDisconnectedState)
-        context.runHandler { handler?.onDisconnected() }
-    }
-
+) : OpeningState() {
     override fun toString(): String =
         "ReconnectingState(lazyCallNotAllowed=$lazyCallNotAllowed, shouldCallReconnectEvent=$shouldCallReconnectEvent)"
 }
