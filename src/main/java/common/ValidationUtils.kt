@@ -11,4 +11,8 @@ object ValidationUtils {
     /** True for a list that holds at least one item. */
     @JvmStatic
     fun isNotEmpty(list: Collection<*>?): Boolean = !list.isNullOrEmpty()
+
+    /** True for a map that holds at least one entry. */
+    @JvmStatic
+    fun isNotEmpty(map: Map<*, *>?): Boolean = !map.isNullOrEmpty()
 }

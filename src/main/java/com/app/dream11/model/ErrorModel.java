@@ -28,6 +28,21 @@ public class ErrorModel extends Exception {
         this.error.setMsgText(msgText);
     }
 
+    /**
+     * A GraphQL error entry's error: the server's MsgCode, MsgTitle and MsgText (the keys
+     * NetworkModule.buildGraphQLError reads), the entry's status as the HTTP code and the
+     * operation's name as the end point.
+     */
+    public ErrorModel(java.util.Map<String, ?> error, int status, String apiName) {
+        this(text(error.get("MsgCode")), text(error.get("MsgTitle")), text(error.get("MsgText")));
+        this.error.setHttpCode(status);
+        this.error.setApiEndPoint(apiName);
+    }
+
+    private static String text(Object value) {
+        return value == null ? null : value.toString();
+    }
+
     public Error getError() {
         return this.error;
     }

@@ -1,5 +1,8 @@
 package o
 
+import com.apollographql.apollo.api.Response as ApiResponse
+import io.reactivex.SingleSource
+
 /**
  * Fails the Single only for a payload status of 403; other error entries pass through as success.
  */

@@ -1,5 +1,8 @@
 package o
 
+import com.apollographql.apollo.api.Response as ApiResponse
+import io.reactivex.SingleSource
+
 /**
  * Fails on the first entry with a numeric status or, lacking a status key, a non-empty message.
  */

@@ -1,6 +1,10 @@
 package o
 
+import com.apollographql.apollo.api.Error as ErrorEntry
+import com.apollographql.apollo.api.Response as ApiResponse
 import com.app.dream11.model.ErrorModel
+import common.ValidationUtils
+import io.reactivex.Single
 import java.net.HttpURLConnection
 
 /**
@@ -30,9 +34,9 @@ class ApiResultMapper {
         fun <T> findError(tResponse: ApiResponse<T>, isForbiddenErrorMapperEnabled: Boolean): ErrorModel? {
             var model: ErrorModel? = null
             val tResponseErrors: List<ErrorEntry?>? = tResponse.errors()
-            if (PopupUtils.isNotEmpty(tResponseErrors) && tResponseErrors != null) {
+            if (ValidationUtils.isNotEmpty(tResponseErrors) && tResponseErrors != null) {
                 for (receiver in tResponseErrors) {
-                    model = errorFromReceiver(receiver, tResponse.requestType().name().name, isForbiddenErrorMapperEnabled)
+                    model = errorFromReceiver(receiver, tResponse.operation().name().name(), isForbiddenErrorMapperEnabled)
                     if (model != null) {
                         break
                     }
@@ -44,10 +48,10 @@ class ApiResultMapper {
         @Suppress("UNCHECKED_CAST")
         private fun errorFromReceiver(receiver: ErrorEntry?, apiName: String?, isForbiddenErrorMapperEnabled: Boolean): ErrorModel? {
             // A null payload yields no error, even if the entry has a message.
-            val payLoad = receiver?.payload()
+            val payLoad = receiver?.customAttributes()
 
             payLoad?.let {
-                if (PopupUtils.isNotEmpty(it) && it.containsKey("status")) {
+                if (ValidationUtils.isNotEmpty(it) && it.containsKey("status")) {
                     val status = it["status"]
                     // A non-numeric status yields no error from this entry, whatever the flag.
                     if (status is Number) {
