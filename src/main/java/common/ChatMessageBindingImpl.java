@@ -506,7 +506,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements Bindin
             teamCardBinding.setExpanded(false);
         }
         if ((dirtyFlags & 0x150L) != 0L) {
-            ViewBindingAdapters.setVisible(avatar, showProfilePic);
+            ChatBindingAdapters.setVisibleOrInvisible(avatar, showProfilePic);
         }
         if ((dirtyFlags & 0x110L) != 0L) {
             ImageLoader.loadImageWithTracking(avatar, profilePicUrl,

@@ -51,6 +51,11 @@ public final class ChatBindingAdapters {
         view.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
     }
 
+    /** visible: true shows the view, false hides it and keeps its space (invisible). */
+    public static void setVisibleOrInvisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
     /** The row keeps its message under the tag id (the message's tagID); no id, no tag. */
     public static void setMessageTag(View view, Object message, Integer tagId) {
         if (tagId != null && tagId != 0) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +32,8 @@ import org.robolectric.annotation.Config;
  * From the app's start, the group window shows contest card messages in the mapper's contest card
  * rows: another member's in adapter_chat_other_dynamic_contest_card (with the sender's name), the
  * user's own in adapter_chat_self_dynamic_contest_card; and another member's team share card in
- * adapter_chat_other_dynamic_team_card (common.ChatMessageBindingImpl, with the sender's name).
+ * adapter_chat_other_dynamic_team_card (common.ChatMessageBindingImpl, with the sender's name; the earlier
+ * of two in a row from one sender hides its avatar and keeps its place).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
@@ -64,6 +66,11 @@ public class OtherContestCardRowTest {
         team.setMessage("My team");
         team.setCustomType("TEAM_SHARE_CARD_MESSAGE");
         SendbirdChat.getService().sendMessage(url.get(), team);
+        MessageRecord team2 = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "130",
+                System.currentTimeMillis() + 3);
+        team2.setMessage("My second team");
+        team2.setCustomType("TEAM_SHARE_CARD_MESSAGE");
+        SendbirdChat.getService().sendMessage(url.get(), team2);
 
         FragmentActivity activity = LocalChatApp.launch();
         GroupChatWindowFragment fragment = new GroupChatWindowFragment();
@@ -81,6 +88,8 @@ public class OtherContestCardRowTest {
         ChatMessageBindingImpl teamRow = row(list, ChatMessageBindingImpl.class);
         assertNotNull(teamRow);
         assertEquals("Ravi", teamRow.timeText.getText().toString());
+        // The next message is the same sender's card, so this one's avatar is hidden but keeps its place.
+        assertEquals(View.INVISIBLE, teamRow.avatar.getVisibility());
     }
 
     private static <T> T row(RecyclerView list, Class<T> type) {
