@@ -201,8 +201,10 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     /** React's bottom tabs have drawn: the launch screen over them goes. */
+    /** JavaScript's home is up: the launch screen goes and the home counts as resumed. */
     fun onBottomTabsReady() {
         removeLaunchScreenView()
+        onHomeResumed()
     }
 
     /** A chat window in focus raises no notification for its group (common.ActiveChatTracker). */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * From the app's start, a user whose mobile is not verified gets the verify sheet once the home
- * reports itself resumed: the typed number gets an OTP from the (local) GraphQL service, and the
+ * reports its bottom tabs ready (JavaScript's BOTTOM_TABS_READY): the typed number gets an OTP from the (local) GraphQL service, and the
  * code from the incoming SMS fills the sheet and is checked with the service.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class MobileVerifySheetTest {
             server.answer("verifyMobileSendOTP", "{\"data\":{\"verifyMobileSendOTP\":{\"__typename\":\"SendOTPResponse\",\"successful\":\"true\"}}}");
             server.answer("verifyMobileValidateOTP", "{\"data\":{\"verifyMobileValidateOTP\":{\"__typename\":\"ValidateOTPResponse\",\"successful\":\"true\"}}}");
             Activity activity = StartSupport.launch(StartSupport.application()).get();
-            ((ReactHomeActivity) activity).onHomeResumed();
+            ((ReactHomeActivity) activity).onBottomTabsReady();
             shadowOf(Looper.getMainLooper()).idle();
 
             MobileVerifyBottomSheet sheet = null;

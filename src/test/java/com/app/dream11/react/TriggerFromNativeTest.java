@@ -7,6 +7,7 @@ import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11Pro.R;
 
 import common.ActiveChatTracker;
+import common.ReactEventEmitter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +41,7 @@ public class TriggerFromNativeTest {
     }
 
     @Test
-    public void bottomTabsReadyTakesTheLaunchScreenAway() {
+    public void bottomTabsReadyTakesTheLaunchScreenAwayAndLetsRouteEventsThrough() {
         ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
         D11ReactJSIModuleImpl jsi = HomeWindowModulesTest.module("D11JSIModule", home);
         View launchScreen = home.findViewById(R.id.launch_screen_root);
@@ -47,5 +49,15 @@ public class TriggerFromNativeTest {
         new TriggerFromNativeLambda("BOTTOM_TABS_READY", jsi, new HashMap<>(), "ChatListFragment").invoke();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(launchScreen.isShown());
+        int urlEvents = urlEventCount();
+        home.emitUrlEvent("https://promo.test/offer", "webview");
+        assertEquals(urlEvents + 1, urlEventCount());
+    }
+
+    private static int urlEventCount() {
+        int count = 0;
+        for (String name : ReactEventEmitter.getPendingEventNames()) if (name.equals("url")) count++;
+        for (String name : ReactEventEmitter.getEmittedEventNames()) if (name.equals("url")) count++;
+        return count;
     }
 }
