@@ -9,7 +9,7 @@ import android.os.Looper;
  * Wraps a ProgressDialog so show and dismiss run on the main thread, posted through a main-looper
  * Handler.
  */
-public class ProgressDialogHelper {
+public class MainThreadProgressDialogHelper {
     ProgressDialog progressDialog;
     private final Runnable showRunnable = new Runnable() {
         @Override
@@ -19,7 +19,7 @@ public class ProgressDialogHelper {
             } catch (Exception e) {
                 // Errors thrown by show are reported here, so they do not propagate out of the
                 // main-thread callback.
-                new ErrorReporter(ProgressDialogHelper.this).report(e);
+                ErrorReporter.report(e);
             }
         }
     };
@@ -31,13 +31,13 @@ public class ProgressDialogHelper {
                     progressDialog.dismiss();
                 }
             } catch (Exception e) {
-                new ErrorReporter(ProgressDialogHelper.this).report(e);
+                ErrorReporter.report(e);
             }
         }
     };
     private final Handler handler;
 
-    public ProgressDialogHelper(Context context) {
+    public MainThreadProgressDialogHelper(Context context) {
         // Bound to the main looper whatever thread builds the helper, so show and dismiss may be
         // called from any thread.
         handler = new Handler(Looper.getMainLooper());
@@ -73,8 +73,7 @@ public class ProgressDialogHelper {
                 }
             });
         } catch (Exception e) {
-            ErrorReporter.ErrorLogger errorLogger = ErrorReporter.errorLogger;
-            ErrorReporter.ErrorLogger.log(e);
+            ErrorReporter.report(e);
         }
     }
 

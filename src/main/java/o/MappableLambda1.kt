@@ -6,5 +6,5 @@ class MappableLambda1(
     /**
      * The argument is ignored; each call asks mappable for valueProvider() again.
      */
-    override fun invoke(javaClass: Any?): Any? = mappable.valueProvider().value()
+    override fun invoke(javaClass: Any?): Any? = mappable.valueProvider().get()
 }
