@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import com.app.dream11.chat.models.ChatReactionAlignment
 import com.app.dream11.reaction.views.ChatReactionViewGroup
 import com.app.dream11Pro.R
-import common.Reaction
+import o.Reaction
 import common.reactionConfig
 
 class ChatReactionOverlayView : FrameLayout {
@@ -104,7 +104,7 @@ class ChatReactionOverlayView : FrameLayout {
    */
   constructor(context: Context, attr: AttributeSet) : super(context, attr) {
     val layoutInflater = LayoutInflater.from(context)
-    viewDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.chat_reaction_popup, null, false)
+    viewDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.layout_chat_reaction_popup, null, false)
     addView(viewDataBinding?.root)
   }
 

@@ -6,29 +6,30 @@ import android.widget.ImageView;
 
 import com.app.dream11.reaction.views.ReactionView;
 
-import o.BlockResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import o.ParamChecks;
 import o.Reaction;
-import o.ReactionBlock;
 
 public final class ChatReactionView extends ReactionView {
-  private final ReactionBlock<Reaction, BlockResult> block;
+  private final Function1<Reaction, Unit> block;
 
-  public final ReactionBlock<Reaction, BlockResult> getBlock() {
+  public final Function1<Reaction, Unit> getBlock() {
     return this.block;
   }
 
   public ChatReactionView(Context context, Reaction reaction,
-          ReactionBlock<? super Reaction, BlockResult> block) {
+          Function1<? super Reaction, Unit> block) {
     super(context, reaction);
     ParamChecks.checkNotNull(context, "context");
     ParamChecks.checkNotNull(reaction, "reaction");
     ParamChecks.checkNotNull(block, "block");
     // The block accepts any supertype of Reaction, but it is only ever given this view's reaction.
-    this.block = (ReactionBlock<Reaction, BlockResult>) block;
+    this.block = (Function1<Reaction, Unit>) block;
     this.setScaleType(ImageView.ScaleType.FIT_XY);
     this.setElevation((float) this.getResources().getDimensionPixelSize(2131165347));
-    this.setImageResource(reaction.getResId());
+    this.setImageResource(reaction.getDrawable());
     // A tap passes the reaction to the block first and then plays haptic feedback on the tapped
     // view.
     this.setOnClickListener(new View.OnClickListener() {

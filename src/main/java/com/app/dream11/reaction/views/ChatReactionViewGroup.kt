@@ -72,7 +72,7 @@ internal class ChatReactionViewGroup(
                     setPadding(padding, padding, padding, padding)
                     // The id comes from the reaction key, so the same key always maps to the same
                     // view id.
-                    id = item.key.hashCode()
+                    id = item.reactionKey.hashCode()
                     this@ChatReactionViewGroup.addView(this)
                 }
             }.toList()

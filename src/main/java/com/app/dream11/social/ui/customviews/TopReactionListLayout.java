@@ -11,10 +11,10 @@ import com.app.dream11Pro.R;
 
 import java.util.List;
 
-import common.DimensionUtils;
-import common.IndexUtils;
-import common.Reaction;
-import common.ReactionsHolder;
+import common.InputUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import o.Reaction;
 
 public final class TopReactionListLayout extends LinearLayout {
     private List<Reaction> reactions;
@@ -28,10 +28,10 @@ public final class TopReactionListLayout extends LinearLayout {
             addReactionViews(list);
         }
         List<Reaction> list2 = this.reactions;
-        ReactionsHolder reactionsHolder = null;
+        Unit reactionsHolder = null;
         if (list2 != null) {
             addReactionViews(list2);
-            reactionsHolder = ReactionsHolder.reactions;
+            reactionsHolder = Unit.INSTANCE;
         }
         if (reactionsHolder == null) {
             removeAllViews();
@@ -55,14 +55,14 @@ public final class TopReactionListLayout extends LinearLayout {
         removeAllViews();
         // Each reaction is a 24dp square with 4dp padding, leaving a 16dp icon. Three reactions
         // overlapping by 8dp span 3*24 - 2*8 = 56dp.
-        int i = (int) DimensionUtils.dpToPx(getContext(), 24.0f);
-        int i2 = (int) DimensionUtils.dpToPx(getContext(), 4.0f);
-        int i3 = (int) DimensionUtils.dpToPx(getContext(), 8.0f);
+        int i = (int) InputUtils.dpToPx(getContext(), 24.0f);
+        int i2 = (int) InputUtils.dpToPx(getContext(), 4.0f);
+        int i3 = (int) InputUtils.dpToPx(getContext(), 8.0f);
         int i4 = 0;
         for (Object obj : list) {
             // Guards against the index counter wrapping past Integer.MAX_VALUE.
             if (i4 < 0) {
-                IndexUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             Reaction reaction = (Reaction) obj;
             Context context = getContext();
