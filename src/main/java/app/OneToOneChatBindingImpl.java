@@ -30,6 +30,13 @@ import com.app.dream11.chat.viewmodels.OneToOneChatBottomInfo;
 import com.app.dream11.chat.viewmodels.OneToOneChatVM;
 import com.garmeza.design.textview.D11TextView;
 
+import kotlin.jvm.functions.Function0;
+import o.ChatToolbarBinding;
+import o.ChatWindowBindingBase;
+import o.ChatWindowInputBarBinding;
+import o.Reaction;
+import o.ViewBindingAdapters;
+
 public class OneToOneChatBindingImpl extends OneToOneChatBinding {
   
   private static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(28);
@@ -44,9 +51,9 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
    */
   private long mDirtyFlags = -1L;
   
-  private final LayoutChatToolbarHeaderBinding chatToolbarBinding;
+  private final ChatToolbarBinding chatToolbarBinding;
   
-  private final LayoutChatNoInputBarBinding chatNoInputBarBinding;
+  private final bindings.LayoutChatNoInputBarBinding chatNoInputBarBinding;
   
   private final D11TextView rejectView;
   
@@ -87,7 +94,7 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
   
   private OneToOneChatBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // 24 is the number of local observable slots, matching the cases 0 to 23 in onFieldChange.
-    super(bindingComponent, view, 24, (LinearLayout)bindings[1], (FrameLayout)bindings[10], (LayoutChatWindowBinding)bindings[22], (ConstraintLayout)bindings[2], (ConstraintLayout)bindings[3], (LayoutChatInputBarBinding)bindings[23], (LinearLayout)bindings[11], (ChatReactionOverlayView)bindings[20], (D11TextView)bindings[7], (D11TextView)bindings[4], (D11TextView)bindings[8], (D11TextView)bindings[5], (D11TextView)bindings[12], (D11TextView)bindings[18], (D11TextView)bindings[17]);
+    super(bindingComponent, view, 24, (LinearLayout)bindings[1], (FrameLayout)bindings[10], (ChatWindowBindingBase)bindings[22], (ConstraintLayout)bindings[2], (ConstraintLayout)bindings[3], (ChatWindowInputBarBinding)bindings[23], (LinearLayout)bindings[11], (ChatReactionOverlayView)bindings[20], (D11TextView)bindings[7], (D11TextView)bindings[4], (D11TextView)bindings[8], (D11TextView)bindings[5], (D11TextView)bindings[12], (D11TextView)bindings[18], (D11TextView)bindings[17]);
     // The tags mapBindings used to find these views are cleared after lookup, leaving each view's
     // tag free.
     this.headerLayout.setTag(null);
@@ -99,9 +106,9 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
     this.acceptanceContainer.setTag(null);
     this.reactionOverlay.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
-    this.chatToolbarBinding = (LayoutChatToolbarHeaderBinding)bindings[21];
+    this.chatToolbarBinding = (ChatToolbarBinding)bindings[21];
     setContainedBinding(this.chatToolbarBinding);
-    this.chatNoInputBarBinding = (LayoutChatNoInputBarBinding)bindings[24];
+    this.chatNoInputBarBinding = (bindings.LayoutChatNoInputBarBinding)bindings[24];
     setContainedBinding(this.chatNoInputBarBinding);
     this.rejectView = (D11TextView)bindings[13];
     this.rejectView.setTag(null);
@@ -498,19 +505,19 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
       this.mDirtyFlags = 0L;
     } 
     OneToOneChatVM viewModel = this.viewModel;
-    ObservableArrayList<ReactionChatItem> reactions = null;
+    ObservableArrayList<Reaction> reactions = null;
     ChatToolbarVM chatToolbarVM;
     IChatReactionOverlayListener reactionOverlayListener;
     BaseChatWindowVM baseChatWindowVM;
-    ChatCallback<CallbackPayload> onH2HClicked;
+    Function0 onH2HClicked;
     Boolean shouldShowH2HBanner;
     ReactionViewPositionData reactionViewPositionData;
     ChatWindowInputBarVM chatInputbarVM;
-    ChatCallback<CallbackPayload> onBlocked;
-    ChatCallback<CallbackPayload> onAccept;
+    Function0 onBlocked;
+    Function0 onAccept;
     String description;
     String ctaText;
-    ChatCallback<CallbackPayload> onCTAClicked;
+    Function0 onCTAClicked;
     String messageText;
     Boolean opponentWinning;
     Boolean selfWinning;
@@ -530,7 +537,7 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
     boolean shouldShowCTA;
     int messageTextColor;
     int ctaColor;
-    ChatCallback<CallbackPayload> onReject;
+    Function0 onReject;
     // This mask covers bits 0 to 25 except slots 1 and 12. A change reported only for one of those
     // two slots skips all of the reading below.
     if ((0x3FFEFFDL & dirtyFlags) != 0L) {
@@ -1015,13 +1022,13 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
       ChatReactionOverlayViewKt.setChatReactionOverlayListener(this.reactionOverlay, reactionOverlayListener);
     } 
     if ((dirtyFlags & 0x3004010L) != 0L) {
-      BindingAdapters.setBoolean(this.h2hBanner, shouldShowH2HBanner);
+      ViewBindingAdapters.setVisible(this.h2hBanner, shouldShowH2HBanner);
       ChatReactionOverlayViewKt.setAvailableReaction(this.reactionOverlay, shouldShowH2HBanner);
     } 
     if ((dirtyFlags & 0x3004000L) != 0L)
-      BindingAdapters.setOnClick(this.h2hBanner, onH2HClicked); 
+      ViewBindingAdapters.setOnClick(this.h2hBanner, onH2HClicked); 
     if ((dirtyFlags & 0x3004080L) != 0L)
-      BindingAdapters.setBackgroundColor(this.h2hBannerLayout, bannerBackground); 
+      this.h2hBannerLayout.setBackgroundColor(bannerBackground); 
     // The visibility of both included bars is set on their root views. It changes only when the
     // input bar flag, the view model or invalidateAll fires.
     if ((dirtyFlags & 0x3010000L) != 0L) {
@@ -1033,38 +1040,38 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
       this.chatNoInputBarBinding.setViewModel(chatInputbarVM);
     } 
     if ((dirtyFlags & 0x3008000L) != 0L)
-      BindingAdapters.setBoolean(this.acceptanceContainer, Boolean.valueOf(shouldShowBottomAcceptance)); 
+      ViewBindingAdapters.setVisible(this.acceptanceContainer, Boolean.valueOf(shouldShowBottomAcceptance)); 
     if ((0x3800800L & dirtyFlags) != 0L)
       ChatReactionOverlayViewKt.setAvailableReaction(this.reactionOverlay, reactions); 
     if ((0x3800040L & dirtyFlags) != 0L)
-      BindingAdapters.setBoolean(this.reactionOverlay, Boolean.valueOf(shouldShowReaction)); 
+      ViewBindingAdapters.setVisible(this.reactionOverlay, Boolean.valueOf(shouldShowReaction)); 
     if ((0x3C00040L & dirtyFlags) != 0L)
       ChatReactionOverlayViewKt.showReactionView(this.reactionOverlay, reactionViewPositionData, shouldShowReaction); 
     if ((dirtyFlags & 0x3000000L) != 0L)
-      this.chatToolbarBinding.setViewModel(chatToolbarVM); 
+      this.chatToolbarBinding.bindViewModel(chatToolbarVM); 
     if ((dirtyFlags & 0x3000400L) != 0L) {
-      BindingAdapters.setOnClick(this.rejectView, onReject);
-      BindingAdapters.setOnClick(this.blockedView, onBlocked);
-      BindingAdapters.setOnClick(this.acceptView, onAccept);
+      ViewBindingAdapters.setOnClick(this.rejectView, onReject);
+      ViewBindingAdapters.setOnClick(this.blockedView, onBlocked);
+      ViewBindingAdapters.setOnClick(this.acceptView, onAccept);
       TextViewBindingAdapter.setText(this.descriptionView, description);
     } 
     if ((dirtyFlags & 0x3000004L) != 0L) {
       ViewBindingAdapter.setBackground(this.ctaContainer, Converters.convertColorToDrawable(backgroundColor));
       TextViewBindingAdapter.setText(this.ctaButton, ctaText);
       this.ctaButton.setTextColor(ctaColor);
-      BindingAdapters.setBoolean(this.ctaButton, Boolean.valueOf(shouldShowCTA));
-      BindingAdapters.setOnClick(this.ctaButton, onCTAClicked);
+      ViewBindingAdapters.setVisible(this.ctaButton, Boolean.valueOf(shouldShowCTA));
+      ViewBindingAdapters.setOnClick(this.ctaButton, onCTAClicked);
       TextViewBindingAdapter.setText(this.messageTextView, messageText);
       this.messageTextView.setTextColor(messageTextColor);
     } 
     if ((0x3080000L & dirtyFlags) != 0L)
-      BindingAdapters.setBoolean(this.ctaContainer, Boolean.valueOf(shouldShowBottomCTA)); 
+      ViewBindingAdapters.setVisible(this.ctaContainer, Boolean.valueOf(shouldShowBottomCTA)); 
     if ((dirtyFlags & 0x3020000L) != 0L)
-      BindingAdapters.setBoolean(this.loaderContainer, Boolean.valueOf(shouldShowBottomStateLoader)); 
+      ViewBindingAdapters.setVisible(this.loaderContainer, Boolean.valueOf(shouldShowBottomStateLoader)); 
     if ((0x3004200L & dirtyFlags) != 0L)
-      BindingAdapters.setBoolean(this.opponentWinningIcon, opponentWinning); 
+      ViewBindingAdapters.setVisible(this.opponentWinningIcon, opponentWinning); 
     if ((0x3004020L & dirtyFlags) != 0L)
-      BindingAdapters.setBoolean(this.selfWinningIcon, selfWinning); 
+      ViewBindingAdapters.setVisible(this.selfWinningIcon, selfWinning); 
     if ((0x3204000L & dirtyFlags) != 0L)
       TextViewBindingAdapter.setText(this.opponentTeamView, opponentTeamName); 
     if ((0x3004100L & dirtyFlags) != 0L)

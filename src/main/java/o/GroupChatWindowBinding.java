@@ -35,9 +35,9 @@ public class GroupChatWindowBinding extends BaseGroupChatWindowBinding {
     private long mDirtyFlags;
     private final FrameLayout mInputFrame;
     private final D11TextView mNotMemberText;
-    private final ToolbarGroupChatBinding mToolbarGroupChat;
-    private final LayoutChatExitAndBlockUserBinding mLayoutChatExitAndBlockUser;
-    private final LayoutChatNoInputBarBinding mLayoutChatNoInputBar;
+    private final core.GroupChatWindowBinding mToolbarGroupChat;
+    private final ActionBarDrawerToggle$DelegateProvider mLayoutChatExitAndBlockUser;
+    private final bindings.LayoutChatNoInputBarBinding mLayoutChatNoInputBar;
 
     public GroupChatWindowBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the size of the bindings array; the constructor below uses indices 0-14.
@@ -52,9 +52,9 @@ public class GroupChatWindowBinding extends BaseGroupChatWindowBinding {
                 (ConstraintLayout) bindings[0],
                 (FrameLayout) bindings[3],
                 (FrameLayout) bindings[2],
-                (LayoutGroupLeaderboardBinding) bindings[10],
-                (LayoutChatWindowBinding) bindings[11],
-                (LayoutChatInputBarBinding) bindings[13],
+                (GroupLeaderboardBinding) bindings[10],
+                (ChatWindowBindingBase) bindings[11],
+                (ChatWindowInputBarBinding) bindings[13],
                 (ChatReactionOverlayView) bindings[8],
                 (D11TextView) bindings[5],
                 (D11TextView) bindings[6]);
@@ -69,11 +69,11 @@ public class GroupChatWindowBinding extends BaseGroupChatWindowBinding {
         setContainedBinding(chatWindowBinding);
         setContainedBinding(chatInputBarBinding);
         reactionOverlay.setTag(null);
-        mToolbarGroupChat = (ToolbarGroupChatBinding) bindings[9];
+        mToolbarGroupChat = (core.GroupChatWindowBinding) bindings[9];
         setContainedBinding(mToolbarGroupChat);
-        mLayoutChatExitAndBlockUser = (LayoutChatExitAndBlockUserBinding) bindings[12];
+        mLayoutChatExitAndBlockUser = (ActionBarDrawerToggle$DelegateProvider) bindings[12];
         setContainedBinding(mLayoutChatExitAndBlockUser);
-        mLayoutChatNoInputBar = (LayoutChatNoInputBarBinding) bindings[14];
+        mLayoutChatNoInputBar = (bindings.LayoutChatNoInputBarBinding) bindings[14];
         setContainedBinding(mLayoutChatNoInputBar);
         mInputFrame = (FrameLayout) bindings[4];
         mInputFrame.setTag(null);
@@ -431,7 +431,7 @@ public class GroupChatWindowBinding extends BaseGroupChatWindowBinding {
         Boolean showUserMutedMessage = null;
         Boolean shouldShowExitAndContinueBandVisibility = null;
         ReactionViewPositionData longPressOption = null;
-        androidx.databinding.ObservableArrayList<ReactionItem> reactions = null;
+        androidx.databinding.ObservableArrayList<Reaction> reactions = null;
         GroupLeaderboardVM viewModelGroupLeaderboardVm = null;
         ChatWindowInputBarVM viewModelChatInpurBarVm = null;
         BaseChatWindowVM viewModelBaseChatWindowVm = null;
@@ -612,10 +612,10 @@ public class GroupChatWindowBinding extends BaseGroupChatWindowBinding {
             noInputBarBandVisibility = groupMsgSendingDisabled ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x18a000L) != 0) {
-            VisibilityBindingAdapter.setVisibility(exitContainer, shouldShowExitAndContinueBandVisibility);
+            ViewBindingAdapters.setVisible(exitContainer, shouldShowExitAndContinueBandVisibility);
         }
         if ((dirtyFlags & 0x180004L) != 0) {
-            VisibilityBindingAdapter.setVisibility(groupLeaderboardBinding.getRoot(), combinedEntryPointBandVisible);
+            ViewBindingAdapters.setVisible(groupLeaderboardBinding.getRoot(), combinedEntryPointBandVisible);
             ChatReactionOverlayViewKt.setAvailableReaction(reactionOverlay, combinedEntryPointBandVisible);
         }
         // Toolbar and leaderboard view models are reassigned only on a new viewModel or a full
@@ -632,7 +632,7 @@ public class GroupChatWindowBinding extends BaseGroupChatWindowBinding {
             chatInputBarBinding.getRoot()
                     .setVisibility(inputBarBandVisibility_mLayoutChatInputBarAndroidViewViewVISIBLEMLayoutChatInputBarAndroidViewViewGONE);
             mLayoutChatNoInputBar.getRoot().setVisibility(noInputBarBandVisibility);
-            VisibilityBindingAdapter.setVisibility(mInputFrame, userCannotSendMessage);
+            ViewBindingAdapters.setVisible(mInputFrame, userCannotSendMessage);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
             chatInputBarBinding.setViewModel(viewModelChatInpurBarVm);
@@ -643,7 +643,7 @@ public class GroupChatWindowBinding extends BaseGroupChatWindowBinding {
             ChatReactionOverlayViewKt.setAvailableReaction(reactionOverlay, reactions);
         }
         if ((dirtyFlags & 0x194000L) != 0) {
-            VisibilityBindingAdapter.setVisibility(reactionOverlay, viewModelBaseChatWindowVmShouldShowReactionGet);
+            ViewBindingAdapters.setVisible(reactionOverlay, viewModelBaseChatWindowVmShouldShowReactionGet);
         }
         if ((dirtyFlags & 0x195000L) != 0) {
             // Reruns when the long-press position, shouldShowReaction, the base view model,
@@ -658,16 +658,16 @@ public class GroupChatWindowBinding extends BaseGroupChatWindowBinding {
             mLayoutChatNoInputBar.setViewModel(viewModelChatInputBarVm);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
-            VisibilityBindingAdapter.setVisibility(mNotMemberText, userNotMemberOfGroup);
+            ViewBindingAdapters.setVisible(mNotMemberText, userNotMemberOfGroup);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
-            VisibilityBindingAdapter.setVisibility(groupFrozenText, shouldShowGroupFrozenBand);
+            ViewBindingAdapters.setVisible(groupFrozenText, shouldShowGroupFrozenBand);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(muteMessageText, viewModelMuteMessageText);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            VisibilityBindingAdapter.setVisibility(muteMessageText, showUserMutedMessage);
+            ViewBindingAdapters.setVisible(muteMessageText, showUserMutedMessage);
         }
         // Runs after the included bindings received their new view models above, so they bind
         // against the current ones.
