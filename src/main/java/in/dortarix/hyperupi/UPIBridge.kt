@@ -44,12 +44,12 @@ class UPIBridge(bridgeComponents: BridgeComponents) : HyperBridge(bridgeComponen
 
     @JavascriptInterface
     fun isSimSupport(): Boolean {
-        return SimUtils.isSimSupport(bridgeComponents.context)
+        return SimUtils.INSTANCE.isSimSupport(bridgeComponents.context)
     }
 
     @JavascriptInterface
     fun isDualSIM(): Boolean {
-        return SimUtils.isDualSim(bridgeComponents.context)
+        return SimUtils.INSTANCE.isDualSim(bridgeComponents.context)
     }
 
     // The second argument is not used; the message goes out on SIM slot "1".
@@ -143,12 +143,12 @@ class UPIBridge(bridgeComponents: BridgeComponents) : HyperBridge(bridgeComponen
     }
 
     @JavascriptInterface
-    fun populateHMAC(hmacKey: String?, uriEnc: String?, epochList: String?, sha: String?): String {
+    fun populateHMAC(hmacKey: String?, uriEnc: String?, epochList: String?, sha: String?): String? {
         return clInterface.populateHMAC(hmacKey, uriEnc, epochList, sha)
     }
 
     @JavascriptInterface
-    fun generateTrustCred(appId: String?, deviceIdEnc: String?): String {
+    fun generateTrustCred(appId: String?, deviceIdEnc: String?): String? {
         return clInterface.generateTrustCred(appId, deviceIdEnc)
     }
 

@@ -1,0 +1,30 @@
+package jmjou;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stands in for the PhonePe SDK's object factory (its obfuscated {@code jmjou.jmjou_2}, not served):
+ * {@link #valueOf} hands out one instance of a class made with its no-argument constructor, kept
+ * for later calls; {@link chmha} is the configuration a component is made with (named values).
+ */
+public class jmjou_2 {
+    private final Map<Class<?>, Object> instances = new HashMap<>();
+
+    public synchronized <T> T valueOf(Class<T> type) {
+        Object instance = instances.get(type);
+        if (instance == null) {
+            try {
+                instance = type.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("cannot make " + type.getName(), e);
+            }
+            instances.put(type, instance);
+        }
+        return type.cast(instance);
+    }
+
+    /** A component's configuration: named values. */
+    public static class chmha extends HashMap<String, Object> {
+    }
+}
