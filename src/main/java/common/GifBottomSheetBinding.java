@@ -9,7 +9,7 @@ import com.app.dream11.ui.CustomTabLayout;
 import com.giphy.sdk.ui.views.GiphyGridView;
 
 /**
- * Binding of the GIF sheet's layout (gif_bottom_sheet): the search field, the search tag tabs and the Giphy grid.
+ * Binding of the GIF sheet's layout (bottomsheet_chat_gif): the search field, the search tag tabs and the Giphy grid.
  */
 public abstract class GifBottomSheetBinding extends ViewDataBinding {
   public final EditText etSearch;

@@ -14,7 +14,7 @@ import com.giphy.sdk.ui.views.GiphyGridView;
 import common.GifBottomSheetBinding;
 
 /**
- * The GIF sheet's full binding base (gif_bottom_sheet), as its Impl setSplitBackgroundDrawable
+ * The GIF sheet's full binding base (bottomsheet_chat_gif), as its Impl setSplitBackgroundDrawable
  * fills it: the root coordinator, the search bar with its field, back and close icons, the search
  * tag tabs, the Giphy grid and the view model. It is a common.GifBottomSheetBinding, the shape
  * GifBottomSheet reads (its etSearch, giphyGrid, tlSearchTags are the same views).

@@ -54,7 +54,6 @@ import bindings.AdapterShimmerSavedCardsBinding;
 import bindings.BottomSheetChatListEmptyStateBinding;
 import o.ExitOrBlockUserBindingImpl;
 import bindings.BottomsheetBlockUserBinding;
-import bindings.BottomsheetChatGifBinding;
 import bindings.BottomsheetTitleImageCtaBinding;
 import bindings.BottomsheetUnblockUserBinding;
 import bindings.ComponentChatListRecommendedFriendsBinding;
@@ -569,7 +568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottomsheet_chat_gif_0".equals(tag)) {
           // Index 50 is the last case in group one. It is the largest index for which (index - 1)
           // / 50 still gives 0.
-          return new BottomsheetChatGifBinding(component, view);
+          return new o.setSplitBackgroundDrawable(component, view);
         }
         throw new IllegalArgumentException("The tag for bottomsheet_chat_gif is invalid. Received: " + tag);
       }

@@ -54,7 +54,7 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(),
         }
     }
 
-    override fun getFragmentLayout(): Int = R.layout.gif_bottom_sheet
+    override fun getFragmentLayout(): Int = R.layout.bottomsheet_chat_gif
 
     override fun getPresenter(): FlowViewModel<GifBottomSheetVM> = gifBottomSheetPresenter
 
@@ -66,7 +66,7 @@ class GifBottomSheet : BaseBottomSheetFragment<GifBottomSheetVM>(),
     }
 
     override fun onPageVMUpdate(pageVM: GifBottomSheetVM) {
-        binding?.setVariable(BR.vm, pageVM)
+        binding?.setVariable(BR.gifBottomSheetVM, pageVM)
         setBottomSheetHeight()
         viewBinding?.giphyGrid?.giphyLoadingProvider = loadingProviderClient
         viewBinding?.giphyGrid?.searchCallback = giphySearchCallback

@@ -3,6 +3,7 @@ package com.app.dream11.chat.presenters
 import android.view.MotionEvent
 import com.app.dream11.chat.ConnectionEvent
 import com.app.dream11.chat.chatflowstates.BaseChatFlowState
+import com.app.dream11.chat.gif.IGifBottomSheetListener
 import com.app.dream11.chat.groups.ChannelEvent
 import com.app.dream11.chat.helpers.ChatEventHelper
 import com.app.dream11.chat.helpers.ChatWindowMessagingHelper
@@ -29,6 +30,7 @@ import com.app.dream11.model.DataHolderFactory
 import com.app.dream11.model.FlowState
 import analytics.AnalyticsFeature
 import com.app.dream11.ui.DreamRecyclerView
+import com.giphy.sdk.core.models.Media
 import common.AppFeature
 import common.DeepLinkingFeature
 import common.LeagueListingFeature
@@ -63,7 +65,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   val resourceProvider: ResourceProvider
 ) : FlowViewModel<T>(), IMessageHandler, IChatWindowHandler, IChatInputBarHandler,
   DreamRecyclerView.ScrollListener, OnKeyboardBackClickListener, PopupMenuListener,
-  IReactionBottomSheetListener {
+  IReactionBottomSheetListener, IGifBottomSheetListener {
 
   /** The features that the one-to-one window's presenter is built over besides the chat's. */
   lateinit var linkPreviewFeature: LinkPreviewFeature
@@ -391,7 +393,28 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   override fun onKeyboardBackClick() {}
 
   override fun onAddImageClick() {}
-  override fun onAddGIFClick() {}
+
+  /**
+   * The GIF button: the media selector's opening is tracked and the window's fragment opens the GIF
+   * sheet (DataViewEvent OPEN_GIF_SHEET) with this presenter as its listener.
+   */
+  override fun onAddGIFClick() {
+    chatEventHelper.trackMediaSelectorOpened()
+    postDataViewEvent(DataViewEvent(OPEN_GIF_SHEET, null))
+  }
+
+  // IGifBottomSheetListener: the sheet's tab and search reports go to the window's events.
+  override fun onMediaTypeSelected(mediaType: String) = chatEventHelper.trackMediaTypeSelected(mediaType)
+
+  override fun onMediaSearch(mediaType: String, searchType: String, searchKeyword: String, resultCount: Int) =
+    chatEventHelper.trackSearchTagSelected(mediaType, searchType, searchKeyword, resultCount)
+
+  /**
+   * A media picked in the sheet (the sheet then closes). Not sent: SendGifMessageAction is a
+   * (Boolean) -> send step flat-mapped over an Observable<Boolean> that the tree does not name
+   * (the channel's refresh/initializeChannel/joinChannel, the connection state... all fit).
+   */
+  override fun onItemSelect(media: Media) {}
   override fun onCreateContestClick() {}
 
   // IMessageHandler
@@ -504,5 +527,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     const val SCROLL_TO_POSITION = 1001
     /** The DataViewEvent code that asks the window's fragment to open the reactions sheet (data: its flow state). */
     const val OPEN_REACTIONS_SHEET = 1002
+    /** The DataViewEvent code that asks the window's fragment to open the GIF sheet (no data). */
+    const val OPEN_GIF_SHEET = 1003
   }
 }

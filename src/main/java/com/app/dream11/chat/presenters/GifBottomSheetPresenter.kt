@@ -17,7 +17,7 @@ import io.reactivex.subjects.PublishSubject
 import o.FlowViewModel
 import common.MediaContent
 import o.SocialFeature
-import o.ViewEvent
+import o.DataViewEvent as ViewEvent
 import java.util.concurrent.TimeUnit
 
 class GifBottomSheetPresenter(val socialFeature: SocialFeature) : FlowViewModel<GifBottomSheetVM>(),

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.dream11.chat.gif.GifBottomSheet
 import com.app.dream11.chat.interfaces.IChattableVM
 import com.app.dream11.chat.presenters.BaseChatWindowPresenter
 import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheet
@@ -58,7 +59,8 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
 
     /**
      * The presenter's OPEN_REACTIONS_SHEET opens the "all reactions" sheet over the window (its
-     * removals go back to the presenter); SCROLL_TO_POSITION scrolls the message list (to its last row at most). */
+     * removals go back to the presenter); OPEN_GIF_SHEET opens the GIF sheet over the window (its
+     * reports go to the presenter); SCROLL_TO_POSITION scrolls the message list (to its last row at most). */
     override fun onDataViewEvent(data: Any?) {
         super.onDataViewEvent(data)
         if (data is DataViewEvent && data.type == BaseChatWindowPresenter.SCROLL_TO_POSITION) {
@@ -72,6 +74,9 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
                 setFlowState(state)
                 setListener(chatWindowPresenter)
             }.show(childFragmentManager, REACTIONS_SHEET_TAG)
+        }
+        if (data is DataViewEvent && data.type == BaseChatWindowPresenter.OPEN_GIF_SHEET) {
+            GifBottomSheet().apply { mListener = chatWindowPresenter }.show(childFragmentManager, GIF_SHEET_TAG)
         }
     }
 
@@ -146,5 +151,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
     companion object {
         /** The reactions sheet's fragment tag. */
         const val REACTIONS_SHEET_TAG = "reactions_view_all"
+        /** The GIF sheet's fragment tag. */
+        const val GIF_SHEET_TAG = "gif_sheet"
     }
 }
