@@ -40,6 +40,7 @@ import common.PopupMenuListener
 import common.ReactBridgeFeature
 import common.MainThreadScheduler
 import common.ResourceProvider
+import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import o.DataViewEvent
@@ -334,8 +335,13 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   /** Sends a text message to the channel; once sent it is added at the bottom of the list. */
   fun sendTextMessage(text: String) {
     val channel = chatChannel ?: return
+    showSentMessage(channel.sendTextMessage(text, null, "", null))
+  }
+
+  /** A sent message joins the bottom of the list; a failed send posts its error. */
+  private fun showSentMessage(sending: Observable<out ChatChannelMessageEvent>) {
     compositeDisposable.add(
-      channel.sendTextMessage(text, null, "", null)
+      sending
         .observeOn(MainThreadScheduler.get())
         .subscribe({ event ->
           val message = event.message
@@ -410,11 +416,15 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     chatEventHelper.trackSearchTagSelected(mediaType, searchType, searchKeyword, resultCount)
 
   /**
-   * A media picked in the sheet (the sheet then closes). Not sent: SendGifMessageAction is a
-   * (Boolean) -> send step flat-mapped over an Observable<Boolean> that the tree does not name
-   * (the channel's refresh/initializeChannel/joinChannel, the connection state... all fit).
+   * A media picked in the sheet (the sheet then closes) goes out as a GIF message and joins the
+   * list, as a text does. SendGifMessageAction ignores its Boolean, so it is called directly.
    */
-  override fun onItemSelect(media: Media) {}
+  override fun onItemSelect(media: Media) {
+    val channel = chatChannel ?: return
+    if (!canUserSendMessage()) return
+    showSentMessage(Observable.wrap(SendGifMessageAction(channel, media.id, media.type.name, media.url,
+      media.width, media.height, "").invoke(true)))
+  }
   override fun onCreateContestClick() {}
 
   // IMessageHandler

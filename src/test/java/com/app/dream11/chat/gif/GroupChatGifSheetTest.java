@@ -22,6 +22,7 @@ import com.giphy.sdk.ui.pagination.GPHContent;
 import com.giphy.sdk.ui.views.GiphyGridView;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.params.GroupChannelCreateParams;
 
 import common.GifBottomSheetBinding;
@@ -38,7 +39,8 @@ import org.robolectric.annotation.Config;
 /**
  * From the app's start, the group window on a channel of the local chat service: the GIF button opens
  * the GIF sheet, whose grid shows the GIFs that the local GIF search service (setting giphy.api.url)
- * finds for the sheet's first search; a tap on one picks it (kept among the recents) and closes the sheet.
+ * finds for the sheet's first search; a tap on one picks it (kept among the recents), closes the sheet
+ * and sends it to the channel as a GIF message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
@@ -52,7 +54,7 @@ public class GroupChatGifSheetTest {
     }
 
     @Test
-    public void gifButtonOpensTheSheetWithTheLocalSearchResultsAndAPickClosesIt() throws Exception {
+    public void gifButtonOpensTheSheetWithTheLocalSearchResultsAndThePickedGifIsSent() throws Exception {
         giphy = new LocalGiphyServer(0).add("gifs",
                 new LocalGiphyServer.Item("gif-s21-cheer", "AcmeSports cheer", "http://127.0.0.1/gif-s21-cheer.gif", 200, 100)).start();
         System.setProperty(GPHContent.SETTING, giphy.getUrl());
@@ -94,6 +96,15 @@ public class GroupChatGifSheetTest {
         assertEquals("http://127.0.0.1/gif-s21-cheer.gif", picked.getUrl());
         assertTrue(window.getChildFragmentManager().findFragmentByTag(BaseChatWindowFragment.GIF_SHEET_TAG) == null
                 || !sheet.isAdded());
+        AtomicReference<BaseMessage> last = new AtomicReference<>();
+        for (int i = 0; i < 100 && last.get() == null; i++) {
+            idle();
+            Thread.sleep(50);
+            GroupChannel.getChannel(url.get(), (channel, e) -> last.set(channel.getLastMessage()));
+        }
+        assertEquals("GIF_STICKER_MESSAGE", last.get().getCustomType());
+        assertTrue(last.get().getData().contains("gif-s21-cheer"));
+        assertEquals("91", last.get().getSender().getUserId());
     }
 
     private static void idle() {
