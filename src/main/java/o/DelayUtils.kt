@@ -1,12 +1,18 @@
 @file:JvmName("DelayUtils")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package o
 
+import kotlin.Unit
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.time.Duration
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.DefaultDelay as defaultDelay
 
 // Uses the context's interceptor when it can schedule delays, otherwise the default one
 fun delayOf(context: CoroutineContext): Delay =

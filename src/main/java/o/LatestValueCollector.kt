@@ -5,6 +5,10 @@ package o
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.internal.ChildCancelledException
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.Job as TaskHandle
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.launch as launchTask
 
 /**
  * Runs the transform only for the latest value: each new value cancels the task started for the one before.
