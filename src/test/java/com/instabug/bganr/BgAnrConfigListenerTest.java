@@ -3,6 +3,9 @@ package com.instabug.bganr;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.instabug.anr.di.AnrServiceLocator;
+import com.instabug.crash.di.CrashesServiceLocator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,14 +17,18 @@ public class BgAnrConfigListenerTest {
 
     @Test
     public void featuresResponseSetsTheBackgroundAnrSwitch() {
+        BgAnrFeature feature = new BgAnrFeature(CrashesServiceLocator.getCrashConfigurationProvider(),
+                AnrServiceLocator.getAnrConfigurationProvider());
         IBackgroundAnrConfigurationsProvider sdkProvider = BackgroundAnrLocator.INSTANCE.getConfigurationsProvider();
-        BgAnrConfigListener listener = new BgAnrConfigListener(sdkProvider::setAvailable);
+        BgAnrConfigListener listener = new BgAnrConfigListener(feature);
 
         listener.handleConfiguration("{\"crashes\":{\"bg_anr\":false}}");
+        assertFalse(feature.isFeatureAvailable());
         assertFalse(sdkProvider.isAvailable());
         listener.handleConfiguration("{\"crashes\":{}}");
-        assertFalse(sdkProvider.isAvailable());
+        assertFalse(feature.isFeatureAvailable());
         listener.handleConfiguration("{\"crashes\":{\"bg_anr\":true}}");
+        assertTrue(feature.isFeatureAvailable());
         assertTrue(sdkProvider.isAvailable());
     }
 }

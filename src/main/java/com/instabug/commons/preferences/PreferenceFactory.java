@@ -5,9 +5,9 @@ import kotlin.Pair;
 import o.ViewStubBindingAdapter;
 
 public abstract class PreferenceFactory {
-    public static final CrashPrefProperty create(Pair pair) {
+    public static final <T> CrashPrefProperty<T> create(Pair<String, ? extends T> pair) {
         ViewStubBindingAdapter.Instrument(pair, "keyValue");
         // The pair's first element must be a String key; any other type throws ClassCastException.
-        return new CrashPrefProperty((String) pair.getFirst(), pair.getSecond());
+        return new CrashPrefProperty<>(pair.getFirst(), pair.getSecond());
     }
 }

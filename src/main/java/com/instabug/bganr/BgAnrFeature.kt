@@ -1,8 +1,8 @@
 package com.instabug.bganr
 
-import com.instabug.anr.configuration.AnrConfigurationsProvider
+import com.instabug.anr.configuration.AnrConfigurationProvider as AnrConfigurationsProvider
 import com.instabug.commons.preferences.PreferenceFactory
-import com.instabug.crash.configurations.CrashConfigurations
+import com.instabug.crash.configurations.CrashConfigurationProvider as CrashConfigurations
 import com.instabug.library.Instabug
 
 internal class BgAnrFeature(
@@ -10,14 +10,14 @@ internal class BgAnrFeature(
     private val anrConfigurationsProvider: AnrConfigurationsProvider,
 ) : BgAnrConfigProvider {
     /**
-     * The persisted availability flag defaults to AvailabilityConfig.default, and setEnabled
+     * The persisted availability flag defaults to AvailabilityConfig's, and setBgAnrEnabled
      * writes only this flag.
      */
     private var isAvailable: Boolean by PreferenceFactory.create(
-        AvailabilityConfig.default,
+        AvailabilityConfig.getAvailability(),
     )
 
-    override fun setEnabled(enabled: Boolean) {
+    override fun setBgAnrEnabled(enabled: Boolean) {
         isAvailable = enabled
     }
 
@@ -27,8 +27,8 @@ internal class BgAnrFeature(
      * Requires the SDK, crashes, the ANR feature and availability together. isAnrEnabled, by
      * contrast, reads only the ANR configuration.
      */
-    override fun isEnabled(): Boolean = Instabug.isEnabled() && crashesConfigurationsProvider.isCrashesEnabled() &&
-        anrConfigurationsProvider.isAnrFeatureEnabled() && isFeatureAvailable()
+    override fun isEnabled(): Boolean = Instabug.isEnabled() && crashesConfigurationsProvider.isCrashReportingEnabled() &&
+        anrConfigurationsProvider.isAnrEnabled() && isFeatureAvailable()
 
-    override fun isAnrEnabled(): Boolean = anrConfigurationsProvider.isAnrEnabled
+    override fun isAnrEnabled(): Boolean = anrConfigurationsProvider.isAnrV2Enabled
 }
