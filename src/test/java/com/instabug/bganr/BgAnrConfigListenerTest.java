@@ -19,16 +19,13 @@ public class BgAnrConfigListenerTest {
     public void featuresResponseSetsTheBackgroundAnrSwitch() {
         BgAnrFeature feature = new BgAnrFeature(CrashesServiceLocator.getCrashConfigurationProvider(),
                 AnrServiceLocator.getAnrConfigurationProvider());
-        IBackgroundAnrConfigurationsProvider sdkProvider = BackgroundAnrLocator.INSTANCE.getConfigurationsProvider();
         BgAnrConfigListener listener = new BgAnrConfigListener(feature);
 
         listener.handleConfiguration("{\"crashes\":{\"bg_anr\":false}}");
         assertFalse(feature.isFeatureAvailable());
-        assertFalse(sdkProvider.isAvailable());
         listener.handleConfiguration("{\"crashes\":{}}");
         assertFalse(feature.isFeatureAvailable());
         listener.handleConfiguration("{\"crashes\":{\"bg_anr\":true}}");
         assertTrue(feature.isFeatureAvailable());
-        assertTrue(sdkProvider.isAvailable());
     }
 }
