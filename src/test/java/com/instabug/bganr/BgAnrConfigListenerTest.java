@@ -3,6 +3,9 @@ package com.instabug.bganr;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.instabug.anr.di.AnrServiceLocator;
+import com.instabug.crash.di.CrashesServiceLocator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,14 +17,15 @@ public class BgAnrConfigListenerTest {
 
     @Test
     public void featuresResponseSetsTheBackgroundAnrSwitch() {
-        IBackgroundAnrConfigurationsProvider sdkProvider = BackgroundAnrLocator.INSTANCE.getConfigurationsProvider();
-        BgAnrConfigListener listener = new BgAnrConfigListener(sdkProvider::setAvailable);
+        BgAnrFeature feature = new BgAnrFeature(CrashesServiceLocator.getCrashConfigurationProvider(),
+                AnrServiceLocator.getAnrConfigurationProvider());
+        BgAnrConfigListener listener = new BgAnrConfigListener(feature);
 
         listener.handleConfiguration("{\"crashes\":{\"bg_anr\":false}}");
-        assertFalse(sdkProvider.isAvailable());
+        assertFalse(feature.isFeatureAvailable());
         listener.handleConfiguration("{\"crashes\":{}}");
-        assertFalse(sdkProvider.isAvailable());
+        assertFalse(feature.isFeatureAvailable());
         listener.handleConfiguration("{\"crashes\":{\"bg_anr\":true}}");
-        assertTrue(sdkProvider.isAvailable());
+        assertTrue(feature.isFeatureAvailable());
     }
 }
