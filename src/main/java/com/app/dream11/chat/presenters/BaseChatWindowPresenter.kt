@@ -41,6 +41,7 @@ import common.ReactBridgeFeature
 import common.MainThreadScheduler
 import common.ResourceProvider
 import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
+import com.sendbird.android.message.ReactionEvent
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import o.DataViewEvent
@@ -240,7 +241,11 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     postDataViewEvent(DataViewEvent(SCROLL_TO_POSITION, position))
   }
 
-  /** Hands the chat feature's channel events for this window's channel to onChannelEvents. */
+  /**
+   * Hands the chat feature's channel events for this window's channel to onChannelEvents; its
+   * message events (another member's new message) and reaction events for this channel go to
+   * onMessageReceived and onReactionEvent (both windows call this from onChannelReady).
+   */
   fun subscribeForChannelEvent() {
     compositeDisposable.add(
       chatFeature.subscribeChannelEvents().observeOn(MainThreadScheduler.get())
@@ -249,6 +254,35 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
             .forEach { onChannelEvents(data.event, it) }
         }, { })
     )
+    compositeDisposable.add(
+      chatFeature.subscribeMessageEvents().observeOn(MainThreadScheduler.get())
+        .filter { it.channelUrl == chatChannel?.channelUrl }
+        .subscribe({ onMessageReceived(it.newMessage) }, { })
+    )
+    compositeDisposable.add(
+      chatFeature.subscribeMessageReactionEvent().observeOn(MainThreadScheduler.get())
+        .filter { it.channelUrl == chatChannel?.channelUrl }
+        .subscribe({ onReactionEvent(it.reactionEvent) }, { })
+    )
+  }
+
+  /**
+   * A new message of the channel joins the bottom of the list and is marked read, as the messages
+   * fetched after a reconnection are (ConnectionMessagesLoaded); only while the list holds the
+   * newest page (else the newer pages are fetched on scrolling) and when it is not listed yet.
+   */
+  fun onMessageReceived(message: IMessage) {
+    if (!isLastPageInMemory || messageMap.containsKey(message.messageId)) return
+    ConnectionMessagesLoaded(this).invoke(listOf(message))
+  }
+
+  /** A reaction added or taken away on a listed message: applied to it and its reaction row redrawn. */
+  fun onReactionEvent(event: ReactionEvent) {
+    val message = chatWindowVM.messages.sections().flatMap { it.messages }
+      .firstOrNull { it.iMessage.messageId == event.messageId } ?: return
+    val baseMessage = message.iMessage.sendbirdBaseMessage ?: return
+    ReactionEventApplier(baseMessage).invoke(event)
+    message.iMessage.getReactionData(baseMessage)?.let { message.reactions.setList(it) }
   }
 
   /** A change of this window's channel (the one-to-one window reacts to some). */

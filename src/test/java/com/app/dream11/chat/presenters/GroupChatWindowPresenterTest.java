@@ -47,6 +47,46 @@ public class GroupChatWindowPresenterTest {
         assertEquals(Integer.valueOf(1), message.getReactions().getCount().get());
     }
 
+    /** Another member's new message (the chat SDK's channel handler) joins the open window's list. */
+    @Test
+    public void showsAnotherMembersNewMessage() throws Exception {
+        GroupChatWindowPresenter presenter = startOnNewChannel();
+        GroupChannel other = asOtherMember(presenter);
+        SendbirdChat.connect("31", "token", null);
+        other.sendUserMessage(new UserMessageCreateParams("who won?"), null);
+        waitFor(() -> "who won?".equals(presenter.getChatWindowVM().getMessages().lastMessage().getIMessage().getMessage()));
+        assertEquals("who won?", presenter.getChatWindowVM().getMessages().lastMessage().getIMessage().getMessage());
+        assertEquals("32", presenter.getChatWindowVM().getMessages().lastMessage().getIMessage().getSenderId());
+    }
+
+    /** Another member's reaction on a listed message (the SDK's reaction event) shows on its reaction row. */
+    @Test
+    public void showsAnotherMembersReaction() throws Exception {
+        GroupChatWindowPresenter presenter = startOnNewChannel();
+        ChatMessageVM message = presenter.getChatWindowVM().getMessages().lastMessage();
+        GroupChannel other = asOtherMember(presenter);
+        SendbirdChat.connect("31", "token", null);
+        other.addReaction(other.getLastMessage(), "trophy", null);
+        waitFor(() -> message.getReactions().getCount().get() == 1);
+        assertEquals(Integer.valueOf(1), message.getReactions().getCount().get());
+        assertEquals(Collections.singletonList("32"),
+                message.getIMessage().getSendbirdBaseMessage().getReactions().get(0).getUserIds());
+    }
+
+    /**
+     * The window's channel as user 32 sees it. The in-process chat service has one connection, so
+     * the other member connects; the test then connects user 31 again and the other member acts
+     * (both answers run on the main thread, the reconnection first, so user 31 gets the delivery).
+     */
+    private static GroupChannel asOtherMember(GroupChatWindowPresenter presenter) throws Exception {
+        SendbirdChat.connect("32", "token", null);
+        idle();
+        AtomicReference<GroupChannel> channel = new AtomicReference<>();
+        GroupChannel.getChannel(presenter.getChatChannel().getChannelUrl(), (c, e) -> channel.set(c));
+        idle();
+        return channel.get();
+    }
+
     /** A group channel (user 32 made it with user 31, and said "toss at 3"); the window opened on it as user 31. */
     private static GroupChatWindowPresenter startOnNewChannel() throws Exception {
         IAppDataProvider data = ((DreamApplication) RuntimeEnvironment.getApplication()).getAppDataProvider();
