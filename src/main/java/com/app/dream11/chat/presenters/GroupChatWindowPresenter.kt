@@ -20,8 +20,8 @@ import o.`TextViewCompat$Api17Impl`
  * Written for the group chat window (not in the first commit): the group window's presenter
  * (`GroupChatWindowFragment` gets it and calls `onStart(flowState)` and `refreshChannel()`). Its
  * page is a `GroupChatVM` over the message list and the input bar; the channel is the group
- * channel of the flow state's URL. The toolbar's
- * buttons open other screens through the window's fragment, which waits; here they do nothing.
+ * channel of the flow state's URL. The toolbar's back arrow goes back through the window's
+ * fragment; its other buttons open screens whose events aren't told: here they do nothing.
  */
 class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: ResourceProvider) :
   BaseChatWindowPresenter<GroupChatVM>(chatFeature, resourceProvider), GroupChatVM.Handler {
@@ -78,7 +78,10 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
   fun removeGroupAdmin(userId: String, userTeamName: String) {}
   fun sendGroupAdminConfirmationPopupEvent(action: String, flow: String) {}
 
-  override fun onBackClicked() {}
+  /** The header's back arrow: the fragment's back (DataViewEvent 33), as the one-to-one presenter posts it. */
+  override fun onBackClicked() {
+    postDataViewEvent(DataViewEvent(33, null))
+  }
   override fun onMinimizeClick() {}
   override fun onGroupDetailsRequested() {}
   override fun onMenuItemClicked() {}

@@ -1,6 +1,7 @@
 package com.app.dream11.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +37,31 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class GroupChatHeaderTest {
+    private FragmentActivity activity;
+    private GroupChatWindowBinding binding;
+    private final AtomicInteger members = new AtomicInteger(-1);
+
     @Test
     public void headerShowsTheGroupsNameAndParticipants() throws Exception {
+        DreamApplication app = openWindow();
+        assertEquals("Weekend XI", binding.subtitleText.getText().toString());
+        assertTrue(members.get() > 0);
+        assertEquals(app.getResources().getQuantityString(com.app.dream11.R.plurals.chat_participant_count,
+                members.get(), members.get()), binding.participantsText.getText().toString());
+    }
+
+    /** The header's back arrow goes back from the window (the launcher activity, with no earlier screen, finishes). */
+    @Test
+    public void backArrowGoesBack() throws Exception {
+        openWindow();
+        assertFalse(activity.isFinishing());
+        binding.backButton.performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** From the app's start, the group window on a new channel of user 42 with user 41 (the app's user). */
+    private DreamApplication openWindow() throws Exception {
         DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
         AppPreferences prefs = app.getAppDataProvider().getDevice().getDatabase().getPreferences();
         prefs.putBoolean("can_sendbird_SDKInitialised", true);
@@ -49,7 +73,6 @@ public class GroupChatHeaderTest {
         SendbirdChat.connect("42", "token", null);
         idle();
         AtomicReference<String> url = new AtomicReference<>();
-        AtomicInteger members = new AtomicInteger(-1);
         GroupChannelCreateParams params = new GroupChannelCreateParams();
         params.setUserIds(Collections.singletonList("41"));
         params.setName("Weekend XI");
@@ -61,7 +84,7 @@ public class GroupChatHeaderTest {
         idle();
 
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
+        activity = (FragmentActivity) Robolectric.buildActivity(
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
         idle();
         GroupChatWindowFragment fragment = new GroupChatWindowFragment();
@@ -69,16 +92,13 @@ public class GroupChatHeaderTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         View header = fragment.requireView().findViewById(com.app.dream11.R.id.group_chat_toolbar);
-        GroupChatWindowBinding binding = DataBindingUtil.getBinding(header);
+        binding = DataBindingUtil.getBinding(header);
         for (int i = 0; i < 100 && !"Weekend XI".contentEquals(binding.subtitleText.getText()); i++) {
             idle();
             Thread.sleep(50);
         }
         idle();
-        assertEquals("Weekend XI", binding.subtitleText.getText().toString());
-        assertTrue(members.get() > 0);
-        assertEquals(app.getResources().getQuantityString(com.app.dream11.R.plurals.chat_participant_count,
-                members.get(), members.get()), binding.participantsText.getText().toString());
+        return app;
     }
 
     private static void idle() {
