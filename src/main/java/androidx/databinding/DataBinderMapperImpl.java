@@ -8,5 +8,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.app.dream11.DataBinderMapperImpl());
+    // The popup menu's row, which no mapper of the tree lists (bindings.PopupMenuRowMapper).
+    addMapper(new bindings.PopupMenuRowMapper());
   }
 }
