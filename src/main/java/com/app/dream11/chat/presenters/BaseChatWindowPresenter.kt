@@ -424,8 +424,14 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     if (::reactBridgeFeature.isInitialized) reactBridgeFeature.resolveMinimizePromise(isMinimised)
   }
 
-  // PopupMenuListener: the window's menu items are the subclasses' own.
-  override fun onPopupItemClick(popupMenu: PopupMenuItem) {}
+  /**
+   * PopupMenuListener: the window's menu items are the subclasses' own (they call this first); a
+   * tapped item closes the menu sheet (DataViewEvent CLOSE_MENU), as the chat list's presenter
+   * closes its sheet before acting on the item.
+   */
+  override fun onPopupItemClick(popupMenu: PopupMenuItem) {
+    postDataViewEvent(DataViewEvent(CLOSE_MENU, null))
+  }
 
   // DreamRecyclerView.ScrollListener, OnKeyboardBackClickListener: nothing to do here.
   override fun onRecyclerScrollStateChanged(scrollState: Int, lastPos: Int, visibleCount: Int) {}
@@ -573,5 +579,9 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     const val OPEN_REACTIONS_SHEET = 1002
     /** The DataViewEvent code that asks the window's fragment to open the GIF sheet (no data). */
     const val OPEN_GIF_SHEET = 1003
+    /** The DataViewEvent code of the one-to-one presenter's menu items (its onMoreOptionClicked posts 10). */
+    const val SHOW_MENU = 10
+    /** The DataViewEvent code that asks the window's fragment to close the menu sheet (no data). */
+    const val CLOSE_MENU = 1004
   }
 }

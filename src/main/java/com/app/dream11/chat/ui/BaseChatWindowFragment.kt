@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.dream11.R
 import com.app.dream11.chat.gif.GifBottomSheet
 import com.app.dream11.chat.interfaces.IChattableVM
 import com.app.dream11.chat.presenters.BaseChatWindowPresenter
@@ -17,9 +19,12 @@ import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheetFlowState
 import com.app.dream11.chat.viewmodels.BaseChatWindowVM
 import com.app.dream11.chat.viewmodels.ChatMessageVM
 import com.app.dream11.dream11.BaseFragmentMVP
+import com.app.dream11.social.ui.PopupMenuBottomSheet
 import com.app.dream11.ui.CustomEditTextView
+import common.PopupMenuItem
 import o.DataViewEvent
 import o.FlowViewModel
+import o.ItemBinder
 
 /**
  * Written for the chat windows (not in the first commit): the base of the group and one-to-one
@@ -60,7 +65,9 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
     /**
      * The presenter's OPEN_REACTIONS_SHEET opens the "all reactions" sheet over the window (its
      * removals go back to the presenter); OPEN_GIF_SHEET opens the GIF sheet over the window (its
-     * reports go to the presenter); SCROLL_TO_POSITION scrolls the message list (to its last row at most). */
+     * reports go to the presenter); SCROLL_TO_POSITION scrolls the message list (to its last row at most);
+     * SHOW_MENU (the one-to-one presenter's menu items) opens them in a popup menu sheet as the chat
+     * list shows its menu (a row's tap goes to the item's listener, the presenter), CLOSE_MENU closes it. */
     override fun onDataViewEvent(data: Any?) {
         super.onDataViewEvent(data)
         if (data is DataViewEvent && data.type == BaseChatWindowPresenter.SCROLL_TO_POSITION) {
@@ -77,6 +84,18 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
         }
         if (data is DataViewEvent && data.type == BaseChatWindowPresenter.OPEN_GIF_SHEET) {
             GifBottomSheet().apply { mListener = chatWindowPresenter }.show(childFragmentManager, GIF_SHEET_TAG)
+        }
+        if (data is DataViewEvent && data.type == BaseChatWindowPresenter.SHOW_MENU) {
+            val items = (data.data as? List<*>)?.filterIsInstance<PopupMenuItem>() ?: return
+            PopupMenuBottomSheet<PopupMenuItem>().apply {
+                setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+                bindItems(items, ItemBinder.of { itemBinding, _, _ ->
+                    itemBinding.setVariable(49, R.layout.item_popup_menu_bottom_sheet)
+                })
+            }.show(childFragmentManager, MENU_SHEET_TAG)
+        }
+        if (data is DataViewEvent && data.type == BaseChatWindowPresenter.CLOSE_MENU) {
+            (childFragmentManager.findFragmentByTag(MENU_SHEET_TAG) as? DialogFragment)?.dismissAllowingStateLoss()
         }
     }
 
@@ -153,5 +172,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
         const val REACTIONS_SHEET_TAG = "reactions_view_all"
         /** The GIF sheet's fragment tag. */
         const val GIF_SHEET_TAG = "gif_sheet"
+        /** The window's menu sheet's fragment tag. */
+        const val MENU_SHEET_TAG = "chat_window_menu"
     }
 }

@@ -1,9 +1,15 @@
 package com.app.dream11.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState;
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter;
@@ -17,6 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import o.ChatToolbarBinding;
 import o.DataViewEvent;
 import com.app.dream11.chat.LocalChatApp;
 
@@ -32,13 +39,55 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class OneToOneChatMenuTest {
+    private final AtomicReference<String> url = new AtomicReference<>();
 
     @Test
     public void menuOfAnAcceptedChatListsItsItems() throws Exception {
+        OneToOneChatWindowPresenter presenter = (OneToOneChatWindowPresenter) openWindow().getChatWindowPresenter();
+
+        List<String> titles = new ArrayList<>();
+        presenter.onCreateView(event -> {
+            if (event instanceof DataViewEvent && ((DataViewEvent) event).getType() == 10) {
+                for (Object item : (List<?>) ((DataViewEvent) event).getData()) titles.add(((PopupMenuItem) item).getTitle());
+            }
+        });
+        presenter.onMoreOptionClicked();
+        waitFor(() -> !titles.isEmpty());
+        assertEquals(List.of("Mute Notifications", "Exit Chat", "Block User"), titles);
+    }
+
+    /**
+     * A tap on the header's menu button opens the items in a menu sheet (the written row binding);
+     * a tap on "Mute Notifications" closes it and turns the channel's pushes off on the local chat service.
+     */
+    @Test
+    public void menuSheetMutesTheChat() throws Exception {
+        OneToOneChatWindowFragment fragment = openWindow();
+        ChatToolbarBinding header = DataBindingUtil.getBinding(fragment.requireView().findViewById(com.app.dream11.R.id.chat_toolbar));
+        header.badge.performClick();
+        idle();
+        Fragment sheet = fragment.getChildFragmentManager().findFragmentByTag("chat_window_menu");
+        List<TextView> rows = new ArrayList<>();
+        collectTexts(sheet.requireView(), rows);
+        assertEquals(3, rows.size());
+        assertEquals("Mute Notifications", rows.get(0).getText().toString());
+
+        ((View) rows.get(0).getParent()).performClick();
+        AtomicReference<GroupChannel.PushTriggerOption> option = new AtomicReference<>();
+        waitFor(() -> {
+            GroupChannel.getChannel(url.get(), (channel, e) -> option.set(channel.getMyPushTriggerOption()));
+            idle();
+            return option.get() == GroupChannel.PushTriggerOption.OFF;
+        });
+        assertEquals(GroupChannel.PushTriggerOption.OFF, option.get());
+        assertNull(fragment.getChildFragmentManager().findFragmentByTag("chat_window_menu"));
+    }
+
+    /** The window on a DM channel that user 82 opened with user 81 (the app's user), who accepted it. */
+    private OneToOneChatWindowFragment openWindow() throws Exception {
         LocalChatApp.signIn(81);
         SendbirdChat.connect("82", "token", null);
         idle();
-        AtomicReference<String> url = new AtomicReference<>();
         GroupChannelCreateParams params = new GroupChannelCreateParams();
         params.setUserIds(Collections.singletonList("81"));
         params.setName("Opener");
@@ -57,16 +106,14 @@ public class OneToOneChatMenuTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         OneToOneChatWindowPresenter presenter = (OneToOneChatWindowPresenter) fragment.getChatWindowPresenter();
         waitFor(() -> presenter.getOneToOneChatChannel() != null);
+        return fragment;
+    }
 
-        List<String> titles = new ArrayList<>();
-        presenter.onCreateView(event -> {
-            if (event instanceof DataViewEvent && ((DataViewEvent) event).getType() == 10) {
-                for (Object item : (List<?>) ((DataViewEvent) event).getData()) titles.add(((PopupMenuItem) item).getTitle());
-            }
-        });
-        presenter.onMoreOptionClicked();
-        waitFor(() -> !titles.isEmpty());
-        assertEquals(List.of("Mute Notifications", "Exit Chat", "Block User"), titles);
+    private static void collectTexts(View view, List<TextView> texts) {
+        if (view instanceof TextView) texts.add((TextView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
