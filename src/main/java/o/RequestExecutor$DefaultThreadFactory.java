@@ -1,5 +1,8 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.codec.encoder.MqttPingReqEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.MqttPingReqEncoder_Factory;
+
 /**
  * Factory for the ping request encoder. It needs no inputs, so one shared factory serves every
  * caller.
@@ -10,7 +13,7 @@ public final class RequestExecutor$DefaultThreadFactory implements InstanceFacto
     return provideInstance();
   }
 
-  public static PingReqEncoder provideInstance() {
+  public static MqttPingReqEncoder provideInstance() {
     return proxyProvideExecutor();
   }
 
@@ -21,8 +24,8 @@ public final class RequestExecutor$DefaultThreadFactory implements InstanceFacto
   /**
    * Builds a new encoder on each call.
    */
-  public static PingReqEncoder proxyProvideExecutor() {
-    return new PingReqEncoder();
+  public static MqttPingReqEncoder proxyProvideExecutor() {
+    return MqttPingReqEncoder_Factory.newInstance();
   }
 
   /**

@@ -1,13 +1,16 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt3.Mqtt3PubRecEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt3.Mqtt3PubRecEncoder_Factory;
+
 public final class postAndReply implements isTypeVisible {
     @Override
     public final Object invoke() {
-        // Every call builds a fresh postAndWait. Only postAndReply itself is shared.
+        // Every call builds a fresh Mqtt3PubRecEncoder. Only postAndReply itself is shared.
         return postAndReply.createWait();
     }
 
-    public static postAndWait createWait() {
+    public static Mqtt3PubRecEncoder createWait() {
         return newInstance();
     }
 
@@ -15,8 +18,8 @@ public final class postAndReply implements isTypeVisible {
         return Holder.INSTANCE;
     }
 
-    public static postAndWait newInstance() {
-        return new postAndWait();
+    public static Mqtt3PubRecEncoder newInstance() {
+        return Mqtt3PubRecEncoder_Factory.newInstance();
     }
 
     /**

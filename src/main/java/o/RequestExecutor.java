@@ -1,5 +1,9 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.codec.encoder.MqttMessageEncoders;
+import com.hivemq.client.internal.mqtt.codec.encoder.MqttEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.MqttEncoder_Factory;
+
 import javax.inject.Provider;
 
 /**
@@ -7,30 +11,30 @@ import javax.inject.Provider;
  * object; nothing is cached here.
  */
 public final class RequestExecutor implements InstanceFactory {
-  private final Provider<FontsContractCompat$FontRequestCallback$FontRequestFailReason> provider;
+  private final Provider<MqttMessageEncoders> provider;
 
   @Override
   public Object get() {
     return provideInstance();
   }
 
-  public RequestExecutor(Provider<FontsContractCompat$FontRequestCallback$FontRequestFailReason> provider) {
+  public RequestExecutor(Provider<MqttMessageEncoders> provider) {
     this.provider = provider;
   }
 
   public static RequestExecutor create(
-      Provider<FontsContractCompat$FontRequestCallback$FontRequestFailReason> provider) {
+      Provider<MqttMessageEncoders> provider) {
     return new RequestExecutor(provider);
   }
 
-  public FontsContractCompat$FontFamilyResult provideInstance() {
+  public MqttEncoder provideInstance() {
     return proxyProvideFontRequestExecutor(provider.get());
   }
 
   /**
    * Static form, so a value can be wrapped without going through a provider.
    */
-  public static FontsContractCompat$FontFamilyResult proxyProvideFontRequestExecutor(FontsContractCompat$FontRequestCallback$FontRequestFailReason installQueue) {
-    return new FontsContractCompat$FontFamilyResult(installQueue);
+  public static MqttEncoder proxyProvideFontRequestExecutor(MqttMessageEncoders installQueue) {
+    return MqttEncoder_Factory.newInstance(installQueue);
   }
 }
