@@ -1,16 +1,20 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.message.MqttStatefulMessage;
+import com.hivemq.client.internal.mqtt.message.publish.MqttPublish;
+import com.hivemq.client.internal.util.collections.ImmutableIntList;
+
 /**
  * A publish message that carries a packet id, a duplicate flag, a packed topic alias and
  * subscription identifiers.
  */
-public class MqttStatefulPublish extends StatefulMessage.WithId<PublishMessage> {
-    public static final ImageLoader FACTORY = RangeFactory.create();
+public class MqttStatefulPublish extends MqttStatefulMessage.WithId<MqttPublish> {
+    public static final ImmutableIntList FACTORY = ImmutableIntList.of();
     private final boolean dup;
     private final int topicAlias;
-    private final ImageLoader subscriptionIdentifiers;
+    private final ImmutableIntList subscriptionIdentifiers;
 
-    MqttStatefulPublish(PublishMessage publishMessage, int i, boolean z, int i2, ImageLoader imageLoader) {
+    MqttStatefulPublish(MqttPublish publishMessage, int i, boolean z, int i2, ImmutableIntList imageLoader) {
         super(publishMessage, i);
         this.dup = z;
         this.topicAlias = i2;
@@ -33,18 +37,18 @@ public class MqttStatefulPublish extends StatefulMessage.WithId<PublishMessage> 
         return (this.topicAlias & 65536) != 0;
     }
 
-    public ImageLoader getSubscriptionIdentifiers() {
+    public ImmutableIntList getSubscriptionIdentifiers() {
         return this.subscriptionIdentifiers;
     }
 
     @Override 
-    protected String describe() {
+    protected String toAttributeString() {
         // The raw packed value is printed here, so the flag bit shows up in the number.
-        return super.describe() + ", dup=" + this.dup + ", topicAlias=" + this.topicAlias + ", subscriptionIdentifiers=" + this.subscriptionIdentifiers;
+        return super.toAttributeString() + ", dup=" + this.dup + ", topicAlias=" + this.topicAlias + ", subscriptionIdentifiers=" + this.subscriptionIdentifiers;
     }
 
     @Override 
     public String toString() {
-        return "MqttStatefulPublish{" + describe() + '}';
+        return "MqttStatefulPublish{" + toAttributeString() + '}';
     }
 }
