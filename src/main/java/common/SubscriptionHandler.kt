@@ -1,4 +1,4 @@
 package common
 
 /** Keeps the GraphQL subscription connection up while the app runs. */
-interface SubscriptionHandler
+interface SubscriptionHandler : o.extension

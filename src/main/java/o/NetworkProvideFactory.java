@@ -1,6 +1,7 @@
 package o;
 
 import com.app.dream11.di.module.NetworkModule;
+import common.ExponentialWithJitterBackoffPolicy;
 
 import javax.inject.Provider;
 
@@ -10,9 +11,9 @@ import javax.inject.Provider;
 public final class NetworkProvideFactory implements isTypeVisible {
     private final NetworkModule module;
     private final Provider<addOnActiveChangeListener> listenerProvider;
-    private final Provider<ColorRes> resProvider;
+    private final Provider<ExponentialWithJitterBackoffPolicy> resProvider;
 
-    public NetworkProvideFactory(NetworkModule module,  Provider<addOnActiveChangeListener> listenerProvider,  Provider<ColorRes> resProvider) {
+    public NetworkProvideFactory(NetworkModule module,  Provider<addOnActiveChangeListener> listenerProvider,  Provider<ExponentialWithJitterBackoffPolicy> resProvider) {
         this.module = module;
         this.listenerProvider = listenerProvider;
         this.resProvider = resProvider;
@@ -27,17 +28,17 @@ public final class NetworkProvideFactory implements isTypeVisible {
      * The listener provider is resolved before the res provider.
      */
     public extension get() {
-        return provideInstance(module, listenerProvider.invoke(), resProvider.invoke());
+        return provideInstance(module, listenerProvider.get(), resProvider.get());
     }
 
     /**
      * Equivalent to calling the constructor directly.
      */
-    public static NetworkProvideFactory create(NetworkModule module,  Provider<addOnActiveChangeListener> listenerProvider,  Provider<ColorRes> resProvider) {
+    public static NetworkProvideFactory create(NetworkModule module,  Provider<addOnActiveChangeListener> listenerProvider,  Provider<ExponentialWithJitterBackoffPolicy> resProvider) {
         return new NetworkProvideFactory(module, listenerProvider, resProvider);
     }
 
-    public static extension provideInstance(NetworkModule module, addOnActiveChangeListener listener, ColorRes res) {
-        return WindowInsetsCompat$Impl21.$values(module.Instrument(listener, res));
+    public static extension provideInstance(NetworkModule module, addOnActiveChangeListener listener, ExponentialWithJitterBackoffPolicy res) {
+        return WindowInsetsCompat$Impl21.$values(module.createCallSuper(listener, res));
     }
 }
