@@ -1,11 +1,14 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5PubRelDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5PubRelDecoder_Factory;
+
 public final class TypefaceProvider implements isTypeVisible {
-  public static buildTypeface newTypeface() {
-    return new buildTypeface();
+  public static Mqtt5PubRelDecoder newTypeface() {
+    return Mqtt5PubRelDecoder_Factory.newInstance();
   }
 
-  public static buildTypeface createTypeface() {
+  public static Mqtt5PubRelDecoder createTypeface() {
     return newTypeface();
   }
 

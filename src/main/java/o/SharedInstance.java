@@ -1,7 +1,10 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt3.Mqtt3DisconnectEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt3.Mqtt3DisconnectEncoder_Factory;
+
 /**
- * invoke builds a new onDestruction on every call. Only SharedInstance itself is a single object.
+ * invoke builds a new Mqtt3DisconnectEncoder on every call. Only SharedInstance itself is a single object.
  */
 public final class SharedInstance implements isTypeVisible {
 
@@ -9,12 +12,12 @@ public final class SharedInstance implements isTypeVisible {
         return Holder.instance();
     }
 
-    public static onDestruction createDestruction() {
+    public static Mqtt3DisconnectEncoder createDestruction() {
         return newDestruction();
     }
 
-    public static onDestruction newDestruction() {
-        return new onDestruction();
+    public static Mqtt3DisconnectEncoder newDestruction() {
+        return Mqtt3DisconnectEncoder_Factory.newInstance();
     }
 
     @Override

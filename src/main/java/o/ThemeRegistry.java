@@ -1,5 +1,8 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5PubRelEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5PubRelEncoder_Factory;
+
 public final class ThemeRegistry implements isTypeVisible {
 
     /**
@@ -18,14 +21,14 @@ public final class ThemeRegistry implements isTypeVisible {
         return background();
     }
 
-    public static getHasBackground background() {
+    public static Mqtt5PubRelEncoder background() {
         return createBackground();
     }
 
     /**
-     * Each call returns a new getHasBackground; nothing is cached.
+     * Each call returns a new Mqtt5PubRelEncoder; nothing is cached.
      */
-    public static getHasBackground createBackground() {
-        return new getHasBackground();
+    public static Mqtt5PubRelEncoder createBackground() {
+        return Mqtt5PubRelEncoder_Factory.newInstance();
     }
 }

@@ -1,7 +1,10 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5SubscribeEncoder;
+import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5SubscribeEncoder_Factory;
+
 /**
- * invoke returns a new setBackgroundResId on every call, while getInstance always returns the same
+ * invoke returns a new Mqtt5SubscribeEncoder on every call, while getInstance always returns the same
  * predicate.
  */
 public final class setSplashScreenWaitPredicate implements isTypeVisible {
@@ -10,7 +13,7 @@ public final class setSplashScreenWaitPredicate implements isTypeVisible {
         return create();
     }
 
-    public static setBackgroundResId create() {
+    public static Mqtt5SubscribeEncoder create() {
         return createBackgroundResId();
     }
 
@@ -18,8 +21,8 @@ public final class setSplashScreenWaitPredicate implements isTypeVisible {
         return InstanceHolder.INSTANCE;
     }
 
-    public static setBackgroundResId createBackgroundResId() {
-        return new setBackgroundResId();
+    public static Mqtt5SubscribeEncoder createBackgroundResId() {
+        return Mqtt5SubscribeEncoder_Factory.newInstance();
     }
 
     /**
