@@ -22,8 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+
+import io.reactivex.observers.BaseTestConsumer;
+import io.reactivex.observers.TestObserver;
+import o.ExperimentRegistry;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,5 +87,28 @@ public class D11JSIModuleTest {
         } finally {
             RxJavaPlugins.reset();
         }
+    }
+
+    @Test
+    public void experimentValueIsTheFetchedVariable() throws Exception {
+        // The app's start gave the registry the experiments service (setting experiments.url) as its source.
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody(
+                "{\"data\":[{\"experimentId\":\"e7\",\"variables\":{\"tabs\":4,\"title\":\"new\"},\"apiPath\":\"/contest\"}]}"));
+        server.start();
+        System.setProperty("experiments.url", server.url("/experiments").toString());
+        try {
+            TestObserver<String> status = ExperimentRegistry.INSTANCE.getStatusUpdates().test();
+            ExperimentRegistry.INSTANCE.fetch(Collections.singletonList("contest"));
+            status.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 10000);
+            status.assertValue("fetchSuccess");
+        } finally {
+            System.clearProperty("experiments.url");
+            server.shutdown();
+        }
+        D11ReactJSIModuleImpl jsi = JSIModulesTest.module("D11JSIModule");
+        assertEquals(4.0, jsi.getExperimentValue("tabs", "/contest", "number"));
+        assertEquals("new", jsi.getExperimentValue("title", "/contest", "string"));
+        assertEquals(null, jsi.getExperimentValue("title", "/home", "string"));
     }
 }
