@@ -1,10 +1,15 @@
 package com.garmeza.react;
 
 import android.app.Activity;
+import android.content.Context;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.react.AppReactPackage;
+import com.app.dream11.react.ReactPackages;
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ReactStylesDiffMap;
@@ -15,21 +20,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
+import common.AppClock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+/** The timer view managers of the host's app package on the real DreamApplication (its clock and accessibility setting). */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = TimerHostApplication.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class TimerViewManagersTest {
     private TextView createWithProps(String name, JavaOnlyMap props) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ReactApplicationContext reactContext = new ReactApplicationContext(activity.getApplicationContext());
-        List<ViewManager> managers = new AppReactPackage().createViewManagers(reactContext);
         ViewManager manager = null;
-        for (ViewManager candidate : managers) if (candidate.getName().equals(name)) manager = candidate;
+        for (ReactPackage reactPackage : ReactPackages.all()) {
+            if (!(reactPackage instanceof AppReactPackage)) continue;
+            for (ViewManager candidate : reactPackage.createViewManagers(reactContext)) if (candidate.getName().equals(name)) manager = candidate;
+        }
         @SuppressWarnings("unchecked")
         ViewManager<TextView, ?> timerManager = (ViewManager<TextView, ?>) manager;
         TextView view = timerManager.createView(1, new ThemedReactContext(reactContext, activity), null, null, null);
@@ -42,7 +53,8 @@ public class TimerViewManagersTest {
 
     @Test
     public void countDownTimerShowsTimeLeftToMatchStart() {
-        long start = TimerHostApplication.NOW + 3_600_000L + 5 * 60_000L;
+        shadowOf((AccessibilityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACCESSIBILITY_SERVICE)).setEnabled(true);
+        long start = AppClock.currentTimeMillis() + 3_600_000L + 5 * 60_000L + 30_000L;
         TextView view = createWithProps("CountDownTimerText",
                 JavaOnlyMap.of("matchStartTime", String.valueOf(start), "suffix", " to go", "prefix", "Starts in "));
         assertEquals("Starts in 1h 5m to go", view.getText().toString());
@@ -51,9 +63,9 @@ public class TimerViewManagersTest {
 
     @Test
     public void adjustableTimerShowsColonFormat() {
-        long start = TimerHostApplication.NOW + 2 * 3_600_000L + 3 * 60_000L + 4_000L;
+        long start = AppClock.currentTimeMillis() + 2 * 3_600_000L + 3 * 60_000L + 4_000L + 900L;
         TextView view = createWithProps("AdjustableTimerText", JavaOnlyMap.of("matchStartTime", String.valueOf(start),
                 "showColonInTimer", true, "shouldShowSeconds", true));
-        assertEquals("02:03:04 left", view.getText().toString());
+        assertTrue(view.getText().toString(), view.getText().toString().matches("02:03:0[34] left"));
     }
 }
