@@ -1,5 +1,6 @@
 package com.app.dream11.react;
 
+import com.fentavio.storyly.reactnative.STStorylyGroupViewManager;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -62,6 +63,7 @@ public class AppReactPackage implements ReactPackage {
                 new NewNativeShimmerViewManager(reactContext),
                 new Dream11PagerAnimationManager(reactContext),
                 new NativeFragmentViewGroupManager(reactContext),
-                new NativeChatWindowViewGroupManager(reactContext)));
+                new NativeChatWindowViewGroupManager(reactContext),
+                new STStorylyGroupViewManager()));
     }
 }

@@ -48,7 +48,7 @@ public class ReactPackagesTest {
             assertTrue(name, modules.contains(name));
         }
         for (String name : new String[]{"CountDownTimerText", "AdjustableTimerText", "NativeShimmerView",
-                "NewNativeShimmerView", "RNDDreamList", "RNDDreamListCell", "RNGestureHandlerRootView", "PlotlineView", "RCTText"}) {
+                "NewNativeShimmerView", "RNDDreamList", "RNDDreamListCell", "STStorylyGroupView", "RNGestureHandlerRootView", "PlotlineView", "RCTText"}) {
             assertTrue(name, views.contains(name));
         }
     }
