@@ -414,8 +414,17 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
         }
     }
 
+    /**
+     * JavaScript's startFlow runs the first commit's StartFlowLambda, this call's fuller form (deep
+     * links, RN routes, outside intents, then any flow state by name through the router); the
+     * flow-state-only form below stays beside it.
+     */
     override fun startFlow(name: String, map: Map<String, out Serializable>?) {
         D11Logger.log("JSI::startFlow::$name::props::${map.toString()}")
+        runOnMainThread(StartFlowLambda(HashMap(map.orEmpty()), name, this))
+    }
+
+    fun startFlowState(name: String, map: Map<String, out Serializable>?) {
         runOnMainThread {
             // FlowStates.valueOf throws IllegalArgumentException for a name that is not an enum
             // constant, and this happens on the main thread.
