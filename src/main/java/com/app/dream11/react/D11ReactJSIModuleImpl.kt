@@ -988,11 +988,11 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
     fun onNewHomeOnBoardingInteracted(matchData: String) {}
 
     fun triggerFromNative(key: String, map: HashMap<String, Serializable>) {
-        // Used only in the log line.
+        // The chat list fragment's tag, which the key's handler looks the fragment up by.
         val screenName = ChatListFragment::class.simpleName
         runOnMainThread {
             D11Logger.log("JSI::triggerFromNative::$key::$screenName")
-            performAction(key, map)
+            TriggerFromNativeLambda(key, this, map, screenName.orEmpty()).invoke()
         }
     }
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** JavaScript's triggerFromNative keys, run with the D11JSIModule the host's app package gives. */
+/** JavaScript's triggerFromNative keys, sent to the D11JSIModule the host's app package gives. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class TriggerFromNativeTest {
@@ -33,10 +33,10 @@ public class TriggerFromNativeTest {
         D11ReactJSIModuleImpl jsi = HomeWindowModulesTest.module("D11JSIModule", home);
         HashMap<String, Serializable> map = new HashMap<>();
         map.put("groupId", "group-7");
-        new TriggerFromNativeLambda("CHAT_WINDOW_IN_FOCUS", jsi, map, "ChatListFragment").invoke();
+        jsi.triggerFromNative("CHAT_WINDOW_IN_FOCUS", map);
         assertFalse(ActiveChatTracker.canShowNotification("group-7"));
         assertTrue(ActiveChatTracker.canShowNotification("group-8"));
-        new TriggerFromNativeLambda("CHAT_WINDOW_LOST_FOCUS", jsi, new HashMap<>(), "ChatListFragment").invoke();
+        jsi.triggerFromNative("CHAT_WINDOW_LOST_FOCUS", new HashMap<>());
         assertTrue(ActiveChatTracker.canShowNotification("group-7"));
     }
 
@@ -46,7 +46,7 @@ public class TriggerFromNativeTest {
         D11ReactJSIModuleImpl jsi = HomeWindowModulesTest.module("D11JSIModule", home);
         View launchScreen = home.findViewById(R.id.launch_screen_root);
         assertTrue(launchScreen.isShown());
-        new TriggerFromNativeLambda("BOTTOM_TABS_READY", jsi, new HashMap<>(), "ChatListFragment").invoke();
+        jsi.triggerFromNative("BOTTOM_TABS_READY", new HashMap<>());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(launchScreen.isShown());
         int urlEvents = urlEventCount();
