@@ -416,17 +416,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
 
     override fun startFlow(name: String, map: Map<String, out Serializable>?) {
         D11Logger.log("JSI::startFlow::$name::props::${map.toString()}")
-        runOnMainThread {
-            // FlowStates.valueOf throws IllegalArgumentException for a name that is not an enum
-            // constant, and this happens on the main thread.
-            val state = FlowState(FlowStates.valueOf(name))
-            map?.forEach { (key, value) -> state.putExtra(key, value) }
-            // FlowRouter gets the first chance to handle the state. Only when it declines is the
-            // parent activity started by intent.
-            if (!FlowRouter.apply(state, currentActivity)) {
-                reactApplicationContext.currentActivity?.startActivity(getIntentForScreen(state))
-            }
-        }
+        runOnMainThread(StartFlowLambda(HashMap(map.orEmpty()), name, this))
     }
 
     fun getEdgeMlConfigValues(): HashMap<String, String> {

@@ -41,7 +41,7 @@ public class D11JSIHelpersTest {
         props.put("route", "ContestShare");
         props.put("isPopup", true);
         props.put("params", params);
-        new StartFlowLambda(props, "RN_FLOW", jsi).invoke();
+        jsi.startFlow("RN_FLOW", props);
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(ReactTransparentActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("ContestShare", started.getStringExtra("route"));
@@ -56,7 +56,7 @@ public class D11JSIHelpersTest {
         HashMap<String, Serializable> config = new HashMap<>();
         config.put("type", "EXT_OUTSIDEAPP");
         config.put("url", "https://www.example.org/rules");
-        new StartFlowLambda(config, "DEEPLINK", jsi).invoke();
+        jsi.startFlow("DEEPLINK", config);
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://www.example.org/rules", started.getDataString());
