@@ -471,6 +471,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
     fun setMatchCentreLoaded(experimentNames: ArrayList<String>) {
         runOnMainThread {
             D11Logger.log("JSI::MC::$experimentNames")
+            SetMatchCentreLoadedLambda(experimentNames).invoke()
         }
     }
 

@@ -16,14 +16,14 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertTrue;
 
-/** The match centre's experiment names, once set and started, raise its promotional card event for JavaScript. */
+/** The match centre's experiment names, once JavaScript sets them and the check is started, raise its promotional card event for JavaScript. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowSoLoader.class, ShadowReactBridge.class},
         instrumentedPackages = {"com.facebook.soloader", "com.facebook.react.bridge"})
 public class MatchCentreLoadedTest {
     @Test
     public void experimentCheckIsSentToJavaScript() {
-        new SetMatchCentreLoadedLambda(new ArrayList<>(Arrays.asList("mc_promo_card"))).invoke();
+        JSIModulesTest.<D11ReactJSIModuleImpl>module("D11JSIModule").setMatchCentreLoaded(new ArrayList<>(Arrays.asList("mc_promo_card")));
         ExperimentChangeReporter.start();
         // No React instance runs in the host, so the event waits for one.
         assertTrue(ReactEventEmitter.getPendingEventNames().contains("matchCenterPromotionalCardEvent"));
