@@ -86,7 +86,8 @@ import common.Injected;
 import common.InstabugHelper;
 import common.KeyValueStore;
 import common.LogSink;
-import common.ScreenTracker;
+import com.garmeza.react.ReactLifecycleDelegateImpl;
+import o.ReactLifecycleDelegate;
 import common.LaunchTimeline;
 import common.NativeHost;
 import common.ReactEventEmitter;
@@ -155,7 +156,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
     private DefaultUiHandler uiHandler;
     private ReactHostOwner reactHost;
 
-    private final ScreenTracker screenTracker = new ScreenTracker();
+    private final ReactLifecycleDelegate screenTracker = new ReactLifecycleDelegateImpl(this);
     private final List<String> userLog = new ArrayList<>();
 
     /** This run of the app's session (o.AppSessionProvider's, one per process): the push service keeps the FCM token on it. */
@@ -567,7 +568,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return KeyValueStore.Companion.getInstance(this);
     }
 
-    public ScreenTracker getScreenTracker() {
+    public ReactLifecycleDelegate getScreenTracker() {
         return screenTracker;
     }
 

@@ -261,7 +261,7 @@ open class ReactHomeActivity : BaseActivity() {
                     fragment: Fragment,
                 ) {
                     super.onFragmentPaused(fm, fragment)
-                    DreamApplication.getInstance().getScreenTracker().trackPause(fragment)
+                    DreamApplication.getInstance().getScreenTracker().onFragmentPaused(fragment)
                 }
 
                 override fun onFragmentStopped(
@@ -269,7 +269,7 @@ open class ReactHomeActivity : BaseActivity() {
                     fragment: Fragment,
                 ) {
                     super.onFragmentStopped(fm, fragment)
-                    DreamApplication.getInstance().getScreenTracker().trackStop(fragment)
+                    DreamApplication.getInstance().getScreenTracker().onFragmentStopped(fragment)
                 }
 
                 override fun onFragmentResumed(
@@ -277,7 +277,7 @@ open class ReactHomeActivity : BaseActivity() {
                     fragment: Fragment,
                 ) {
                     super.onFragmentResumed(fm, fragment)
-                    DreamApplication.getInstance().getScreenTracker().trackResume(fragment)
+                    DreamApplication.getInstance().getScreenTracker().onFragmentResumed(fragment)
                 }
             },
             true,
