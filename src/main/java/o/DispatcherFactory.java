@@ -1,5 +1,8 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.handler.publish.incoming.MqttIncomingPublishFlows;
+import com.hivemq.client.internal.mqtt.handler.publish.incoming.MqttIncomingPublishFlows_Factory;
+
 public final class DispatcherFactory implements isTypeVisible {
     @Override
     public Object invoke() {
@@ -20,11 +23,11 @@ public final class DispatcherFactory implements isTypeVisible {
     /**
      * Returns a new dispatcher on every call; only the factory itself is shared.
      */
-    public static toHtml$default create() {
+    public static MqttIncomingPublishFlows create() {
         return newDispatcher();
     }
 
-    public static toHtml$default newDispatcher() {
-        return new toHtml$default();
+    public static MqttIncomingPublishFlows newDispatcher() {
+        return MqttIncomingPublishFlows_Factory.newInstance();
     }
 }
