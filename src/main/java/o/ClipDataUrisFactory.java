@@ -2,36 +2,38 @@ package o;
 
 import com.app.dream11.di.module.NetworkModule;
 
+import common.NetworkHttpClient;
+
 import javax.inject.Provider;
 
 /**
  * Injection factory: each get() takes a fresh builder from the provider and asks the module to
- * build a ClipDataUris.
+ * build a NetworkHttpClient.
  */
 public final class ClipDataUrisFactory implements InstanceFactory {
     private final NetworkModule module;
-    private final Provider<ClipDataUris.Builder> provider;
+    private final Provider<NetworkHttpClient.Default> provider;
 
     @Override
     public Object getInstance() {
         return get();
     }
 
-    public ClipDataUrisFactory(NetworkModule networkModule, Provider<ClipDataUris.Builder> provider) {
+    public ClipDataUrisFactory(NetworkModule networkModule, Provider<NetworkHttpClient.Default> provider) {
         this.module = networkModule;
         this.provider = provider;
     }
 
-    public ClipDataUris get() {
+    public NetworkHttpClient get() {
         return provide(this.module, this.provider.get());
     }
 
-    public static ClipDataUrisFactory create(NetworkModule networkModule, Provider<ClipDataUris.Builder> provider) {
+    public static ClipDataUrisFactory create(NetworkModule networkModule, Provider<NetworkHttpClient.Default> provider) {
         return new ClipDataUrisFactory(networkModule, provider);
     }
 
-    public static ClipDataUris provide(NetworkModule networkModule, ClipDataUris.Builder builder) {
+    public static NetworkHttpClient provide(NetworkModule networkModule, NetworkHttpClient.Default builder) {
         // The module's result goes through ProvisionChecks.checkProvided before it is returned.
-        return ProvisionChecks.checkProvided(networkModule.provideClipDataUris(builder));
+        return ProvisionChecks.checkProvided(networkModule.provideUrls(builder));
     }
 }
