@@ -2,6 +2,10 @@ package o;
 
 import com.app.dream11.di.services.ServiceModule;
 
+import common.AppHttpClient;
+import common.AppService;
+import common.DeviceService;
+
 import dagger.Lazy;
 
 import javax.inject.Provider;
@@ -11,32 +15,32 @@ import javax.inject.Provider;
  */
 public final class supportRequestWindowFeature implements isTypeVisible {
     private final ServiceModule module;
-    private final Provider<getClipDataUris> clipDataUrisProvider;
-    private final Provider<ResultReceiver$MyRunnable> resultReceiverProvider;
+    private final Provider<AppHttpClient> clipDataUrisProvider;
+    private final Provider<DeviceService> resultReceiverProvider;
 
     @Override 
     public Object invoke() {
         return get();
     }
 
-    public supportRequestWindowFeature(ServiceModule serviceModule, Provider<getClipDataUris> provider, Provider<ResultReceiver$MyRunnable> provider2) {
+    public supportRequestWindowFeature(ServiceModule serviceModule, Provider<AppHttpClient> provider, Provider<DeviceService> provider2) {
         this.module = serviceModule;
         this.clipDataUrisProvider = provider;
         this.resultReceiverProvider = provider2;
     }
 
-    public getResultContract get() {
+    public AppService get() {
         // Each call asks the module again. The providers are wrapped as Lazy, so those
         // dependencies resolve only when the module uses them.
         return provide(this.module, getInsetsForType.toLazy(this.clipDataUrisProvider), getInsetsForType.toLazy(this.resultReceiverProvider));
     }
 
-    public static supportRequestWindowFeature create(ServiceModule serviceModule, Provider<getClipDataUris> provider, Provider<ResultReceiver$MyRunnable> provider2) {
+    public static supportRequestWindowFeature create(ServiceModule serviceModule, Provider<AppHttpClient> provider, Provider<DeviceService> provider2) {
         return new supportRequestWindowFeature(serviceModule, provider, provider2);
     }
 
-    public static getResultContract provide(ServiceModule serviceModule, Lazy<getClipDataUris> lazy, Lazy<ResultReceiver$MyRunnable> lazy2) {
+    public static AppService provide(ServiceModule serviceModule, Lazy<AppHttpClient> lazy, Lazy<DeviceService> lazy2) {
         // The module's result passes through requireProvided before being returned.
-        return WindowInsetsCompat$Impl21.requireProvided(serviceModule.provideResultContract(lazy, lazy2));
+        return WindowInsetsCompat$Impl21.requireProvided(serviceModule.provideAppService(lazy, lazy2));
     }
 }
