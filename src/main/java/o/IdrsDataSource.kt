@@ -15,9 +15,10 @@ import java.io.IOException
 
 /**
  * The experiments service's client, the registry's source: the stored snapshot (a preferences
- * file), a fetch of the named experiments from the service at the setting `experiments.url`
- * (unset: there is no service and the fetch fails), saving and clearing the snapshot. Fetched
- * entries are keyed by their apiPath, as the experiment store keys them.
+ * file), a fetch of the named experiments (their api paths, the first commit's `app.ExperimentRequest`)
+ * from the service at the setting `experiments.url` (unset: there is no service and the fetch fails),
+ * saving and clearing the snapshot. Fetched entries are keyed by their apiPath, as the experiment
+ * store keys them.
  */
 internal class IdrsDataSource(
     context: Context,
@@ -48,7 +49,7 @@ internal class IdrsDataSource(
             onFailure(IOException("no experiments service"))
             return
         }
-        val body = gson.toJson(mapOf("names" to names)).toRequestBody("application/json".toMediaType())
+        val body = gson.toJson(app.ExperimentRequest(names)).toRequestBody("application/json".toMediaType())
         client.newCall(Request.Builder().url(url).post(body).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 onFailure(e)

@@ -111,4 +111,22 @@ public class D11JSIModuleTest {
         assertEquals("new", jsi.getExperimentValue("title", "/contest", "string"));
         assertEquals(null, jsi.getExperimentValue("title", "/home", "string"));
     }
+
+    @Test
+    public void experimentsFetchAsksTheServiceForTheApiPaths() throws Exception {
+        // The registry's source posts the first commit's request body (app.ExperimentRequest).
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"data\":[]}"));
+        server.start();
+        System.setProperty("experiments.url", server.url("/experiments").toString());
+        try {
+            TestObserver<String> status = ExperimentRegistry.INSTANCE.getStatusUpdates().test();
+            ExperimentRegistry.INSTANCE.fetch(Collections.singletonList("/contest"));
+            status.awaitCount(1, BaseTestConsumer.TestWaitStrategy.SLEEP_10MS, 10000);
+            assertEquals("{\"apiPaths\":[\"/contest\"]}", server.takeRequest().getBody().readUtf8());
+        } finally {
+            System.clearProperty("experiments.url");
+            server.shutdown();
+        }
+    }
 }
