@@ -38,10 +38,6 @@ class SoLoadPathsSoLoadPath(value: String) : MlEdgeProperty("soLoadPath", value)
 class SoLoadPathsDownloadPath(value: String) : MlEdgeProperty("downloadPath", value)
 class SoLoadPathsNativeLibDir(value: String) : MlEdgeProperty("nativeLibDir", value)
 
-class SoDeleteEvent(vararg properties: MlEdgeProperty) : MlEdgeEvent("SoDelete", *properties)
-class SoDeleteDir(value: String) : MlEdgeProperty("dir", value)
-class SoDeleteArtifactName(value: String) : MlEdgeProperty("artifactName", value)
-
 class DeviceAbiEvent(vararg properties: MlEdgeProperty) : MlEdgeEvent("DeviceAbi", *properties)
 class DeviceAbiSupportedAbis(value: String) : MlEdgeProperty("supportedAbis", value)
 class DeviceAbiNativeLibDir(value: String) : MlEdgeProperty("nativeLibDir", value)

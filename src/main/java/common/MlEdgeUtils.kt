@@ -16,6 +16,9 @@ import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.google.gson.Gson
 import o.ErrorReporter
+import core.ArtifactName as SoDeleteArtifactName
+import core.DeleteDirectory as SoDeleteDir
+import core.SoDeleteEventData as SoDeleteEvent
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
