@@ -1,8 +1,13 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package o
 
 import kotlin.Unit
 
 import kotlinx.coroutines.internal.UndeliveredElementException
+import kotlinx.coroutines.handleCoroutineException
+import kotlin.coroutines.CoroutineContext as ExecutionContext
 
 /**
  * Invokes this handler with [element]. A failure is returned wrapped in a new
@@ -22,7 +27,7 @@ fun <E> ((E) -> Unit).invokeCatching(
             return UndeliveredElementException("Exception in undelivered element handler for $element", ex)
         }
         // The existing exception gets the failure as suppressed and is returned unchanged.
-        ThrowableHelpers.addSuppressed(undeliveredElementException, ex)
+        undeliveredElementException.addSuppressed(ex)
     }
     return undeliveredElementException
 }
@@ -32,9 +37,9 @@ fun <E> ((E) -> Unit).invokeCatching(
  */
 fun <E> ((E) -> Unit).invokeOrHandle(element: E, context: ExecutionContext) {
     // With no prior exception, any failure comes back as a new wrapper, never as null.
-    val exception = invokeCatching(element, null)
+    val exception: Throwable? = invokeCatching(element, null)
     if (exception != null) {
-        ContextExceptionHandling.handleException(context, exception)
+        handleCoroutineException(context, exception)
     }
 }
 
