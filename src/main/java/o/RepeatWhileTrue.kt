@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
+import kotlin.Unit
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.selects.SelectBuilder as ResultBuilder
+import kotlinx.coroutines.selects.SelectBuilderImpl as ResultBuilderImpl
 
 /**
  * Keeps suspending on a result built by [block] until that result is false.
@@ -17,7 +22,7 @@ public suspend inline fun repeatWhileTrue(
             } catch (e: Throwable) {
                 // The exception is handed to the builder instead of escaping the suspension
                 // lambda.
-                builder.handleException(e)
+                builder.handleBuilderException(e)
             }
             builder.getResult()
         }
