@@ -1,4 +1,10 @@
+@file:OptIn(kotlinx.serialization.ExperimentalSerializationApi::class, kotlinx.serialization.internal.CoreFriendModuleApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
+
+import kotlinx.serialization.descriptors.SerialDescriptor as ElementDescriptor
+import kotlinx.serialization.internal.ElementMarker as IndexMarker
 
 internal class NullableElementMarker(descriptor: ElementDescriptor) {
     var isNullableAbsent = false
@@ -25,7 +31,7 @@ internal class NullableElementMarker(descriptor: ElementDescriptor) {
      * True when element i is required yet nullable; isNullableAbsent keeps only the latest result.
      */
     private fun readIfAbsent(cb: ElementDescriptor, i: Int): Boolean {
-        return (!cb.isOptional(i) && cb.elementDescriptor(i).isNullable()).also {
+        return (!cb.isElementOptional(i) && cb.getElementDescriptor(i).isNullable).also {
             isNullableAbsent = it
         }
     }
