@@ -1,15 +1,18 @@
 package o;
 
 import java.util.Arrays;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Descriptor that always reports isInline as true.
  */
-public final class InlineDescriptor extends PluginDescriptor {
+public final class InlineDescriptor extends PluginGeneratedSerialDescriptor {
 
     private final boolean enabled;
 
-    public InlineDescriptor(String name, PluginSerializer<?> generatedSerializer) {
+    public InlineDescriptor(String name, GeneratedSerializer<?> generatedSerializer) {
         super(name, generatedSerializer, 1);
         Checks.checkParameterNotNull(name, "name");
         Checks.checkParameterNotNull(generatedSerializer, "generatedSerializer");
@@ -35,16 +38,16 @@ public final class InlineDescriptor extends PluginDescriptor {
      */
     @Override
     public boolean equals(Object other) {
-        Descriptor self = (Descriptor) this;
+        SerialDescriptor self = (SerialDescriptor) this;
         if (self == other) {
             return true;
         }
         if (other instanceof InlineDescriptor) {
-            Descriptor otherDescriptor = (Descriptor) other;
+            SerialDescriptor otherDescriptor = (SerialDescriptor) other;
             if (Checks.areEqual((Object) self.getSerialName(), (Object) otherDescriptor.getSerialName())) {
-                PluginDescriptor pluginDescriptor = (InlineDescriptor) other;
+                PluginGeneratedSerialDescriptor pluginDescriptor = (InlineDescriptor) other;
                 boolean sameTypeParameters = false;
-                if (pluginDescriptor.isInline() && Arrays.equals(getTypeParameterDescriptors(), pluginDescriptor.getTypeParameterDescriptors())) {
+                if (pluginDescriptor.isInline() && Arrays.equals(getTypeParameterDescriptors$kotlinx_serialization_core(), pluginDescriptor.getTypeParameterDescriptors$kotlinx_serialization_core())) {
                     sameTypeParameters = true;
                 }
                 if (!sameTypeParameters || self.getElementsCount() != otherDescriptor.getElementsCount()) {
