@@ -49,7 +49,7 @@ import o.argument
 
 import shared.BottomSheetFactory
 import shared.GaManager
-import shared.MyCvvWatcher
+import o.LengthTextWatcher as MyCvvWatcher
 import shared.MyExpiryWatcher
 import shared.PayTextFormatter
 import shared.ScreenArgs.CArgs
@@ -271,7 +271,7 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
 
     private fun createCvvWatcher(): MyCvvWatcher {
         return object : MyCvvWatcher(binding.cvvNumber) {
-            override fun onPinEntered(pin: String) {
+            override fun onValueChanged(pin: String) {
                 cvv = pin
                 updateButtonState()
                 binding.cvvLayout.isErrorEnabled = false
