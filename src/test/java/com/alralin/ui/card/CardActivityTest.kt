@@ -68,6 +68,8 @@ class CardActivityTest {
             idleUntil { System.currentTimeMillis() > lookup }
             cards.findViewById<EditText>(R.id.validityNumber).setText("1230")
             assertTrue(!pay.isEnabled)
+            cards.findViewById<EditText>(R.id.cvvNumber).setText("1234")
+            assertTrue(!pay.isEnabled)
             cards.findViewById<EditText>(R.id.cvvNumber).setText("123")
             assertTrue(pay.isEnabled)
             pay.performClick()
