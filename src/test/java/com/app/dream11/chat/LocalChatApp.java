@@ -63,6 +63,16 @@ public final class LocalChatApp {
         return activity;
     }
 
+    /** The chat list, as the React host's native view opens the "Chat" route: the list's flow state. */
+    public static com.app.dream11.chat.chatlist.ChatListFragment openChatList(FragmentActivity activity) {
+        com.app.dream11.chat.chatlist.ChatListFragment fragment = new com.app.dream11.chat.chatlist.ChatListFragment();
+        com.app.dream11.model.FlowState flowState = new com.app.dream11.model.FlowState(com.app.dream11.utils.FlowStates.CHAT_GROUP_LIST, null, 2, null);
+        flowState.putExtra("isFromChatWindowDeeplink", false);
+        fragment.setFlowState(flowState);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
     public static void idle() {
         for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
     }

@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.host.ShadowSoLoader;
-import com.app.dream11.model.FlowState;
-import com.app.dream11.utils.FlowStates;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -34,11 +32,7 @@ public class ChatListFabMenuTest {
         LocalChatApp.signIn(31);
         LocalChatApp.installPresenters();
         FragmentActivity activity = LocalChatApp.launch();
-        ChatListFragment fragment = new ChatListFragment();
-        FlowState flowState = new FlowState(FlowStates.CHAT_GROUP_LIST, null, 2, null);
-        flowState.putExtra("isFromChatWindowDeeplink", false);
-        fragment.setFlowState(flowState);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatListFragment fragment = LocalChatApp.openChatList(activity);
         idle();
 
         fragment.requireView().findViewById(com.app.dream11.R.id.fab).performClick();

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.app.dream11.host.ShadowSoLoader;
-import com.app.dream11.model.FlowState;
-import com.app.dream11.utils.FlowStates;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.params.GroupChannelCreateParams;
@@ -50,12 +48,7 @@ public class ChatListFragmentTest {
         LocalChatApp.installPresenters();
 
         FragmentActivity activity = LocalChatApp.launch();
-        // As the React host's native view opens the "Chat" route: the list's flow state.
-        ChatListFragment fragment = new ChatListFragment();
-        FlowState flowState = new FlowState(FlowStates.CHAT_GROUP_LIST, null, 2, null);
-        flowState.putExtra("isFromChatWindowDeeplink", false);
-        fragment.setFlowState(flowState);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ChatListFragment fragment = LocalChatApp.openChatList(activity);
 
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 100 && !texts.contains("who won?"); i++) {
