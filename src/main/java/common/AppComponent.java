@@ -5,6 +5,7 @@ import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.model.DataHolderFactory;
 import com.app.dream11.model.IAppDataProvider;
 
+import app.DeepLinkRouter;
 import o.LoginFeature;
 import o.MobileVerifyViewModel;
 import o.VerificationFeature;
@@ -19,6 +20,7 @@ public final class AppComponent {
     private final SessionStore sessionStore;
     private final SessionConfig sessionConfig;
     private final IAppDataProvider dataProvider;
+    private DeepLinkRouter deepLinkRouter;
 
     private AppComponent(ServiceFactory serviceFactory, DataHolderFactory dataHolderFactory) {
         AppPreferences preferences = dataHolderFactory.getProvider().getDevice().getStorage().getPreferences();
@@ -56,6 +58,14 @@ public final class AppComponent {
     /** The profile feature: the feature registry's, one per process. */
     public o.ProfileFeature profileFeature() {
         return o.FeatureRegistry.getInstance().getProfileFeature();
+    }
+
+    /** The deep-link router, built on first use over the app's data and services; one per app start. */
+    public synchronized DeepLinkRouter deepLinkRouter() {
+        if (deepLinkRouter == null) {
+            deepLinkRouter = new DeepLinkRouter(dataProvider, ServiceFactory.getInstance().getProvider());
+        }
+        return deepLinkRouter;
     }
 
     public VerificationFeature verificationFeature() {

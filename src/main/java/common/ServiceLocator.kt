@@ -1,5 +1,6 @@
 package common
 
+import app.DeepLinkRouter
 import o.BaseFeature
 import o.FeatureRegistry
 
@@ -14,7 +15,6 @@ class ServiceLocator private constructor() {
 
     class Services internal constructor() {
         private val app by lazy { AppFeature() }
-        private val deepLinking by lazy { DeepLinkingFeature() }
         private val deposit by lazy { DepositFeature() }
         private val home by lazy { HomeFeature() }
         private val leagueListing by lazy { LeagueListingFeature() }
@@ -23,7 +23,8 @@ class ServiceLocator private constructor() {
 
         fun appFeature(): AppFeature = app
 
-        fun deepLinkingFeature(): DeepLinkingFeature = deepLinking
+        /** The deep-link router the app component keeps (one per app start). */
+        fun deepLinkingFeature(): DeepLinkRouter = AppComponent.getInstance().deepLinkRouter()
 
         fun depositFeature(): DepositFeature = deposit
 

@@ -6,8 +6,8 @@ import com.app.dream11.chat.reaction.ChatReactionViewAllPresenter
 import com.app.dream11.chat.presenters.OneToOneChatWindowPresenter
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.model.DataHolderFactory
+import com.app.dream11.react.DeepLinkingFeatureProvider
 import common.AppFeature
-import common.DeepLinkingFeature
 import common.LeagueListingFeature
 import common.LinkPreviewFeature
 import common.PresenterProvider
@@ -42,7 +42,7 @@ class ChatInjector private constructor() {
         return OneToOneChatWindowPresenter(
             FeatureRegistry.getInstance().getChatFeature(),
             LinkPreviewFeature(data, services),
-            DeepLinkingFeature(),
+            DeepLinkingFeatureProvider(),
             LeagueListingFeature(),
             AppFeature(),
             PresenterProvider.get().socialFeature,

@@ -56,7 +56,7 @@ import common.BuildConfig
 import common.CrashLogger
 import common.D11Logger
 import common.D11Storage
-import common.DeepLinkingFeature
+import app.DeepLinkRouter as DeepLinkingFeature
 import common.DepositFeature
 import common.DownloadHelper
 import app.IsCommEmailVerifiedProperty as EmailVerifiedProperty
@@ -128,7 +128,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
     val appFeature: AppFeature by lazy { AppFeature() }
     val homeFeature: HomeFeature by lazy { HomeFeature() }
     val depositFeature: DepositFeature by lazy { DepositFeature() }
-    val deepLinkingFeature: DeepLinkingFeature by lazy { DeepLinkingFeature() }
+    val deepLinkingFeature: DeepLinkingFeature by lazy { DeepLinkingFeatureProvider() }
     private val featureFlagMapping = FeatureFlagStore.INSTANCE
     val leagueListingFeature: LeagueListingFeature by lazy { LeagueListingFeature() }
     val profileFeature: ProfileFeature by lazy { ProfileFeature() }
@@ -479,11 +479,9 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
         getMockDRSExperiments: Boolean
     ) {
         runInBackground {
-            deepLinkingFeature.deviceId = (device)
-            deepLinkingFeature.setAddLatestRemoteSupport(getLatestFlagValues)
-            deepLinkingFeature.setAbExperiment(getMockDRSExperiments)
-            // Called last so it sees all three settings applied above.
-            deepLinkingFeature.apply()
+            deepLinkingFeature.updateDeviceId(device)
+            deepLinkingFeature.applyFlagFetch(getLatestFlagValues)
+            deepLinkingFeature.scheduleFlagFetch(getMockDRSExperiments)
         }
     }
 
@@ -495,7 +493,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
     }
 
     fun setDeviceIdForAutomation(device: String) {
-        deepLinkingFeature.deviceId = device
+        deepLinkingFeature.updateDeviceId(device)
     }
 
     fun isAutomatorBuild(): Boolean {
@@ -529,8 +527,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
         // URI.create throws IllegalArgumentException for a malformed url, and that reaches the
         // caller.
         val finalUri = URI.create(url)
-        val gameId = deepLinkingFeature.fetchGameIdFromUri(finalUri)
-        val slug = deepLinkingFeature.gameIdToSlug(gameId)
+        val gameId = deepLinkingFeature.resolveGameId(finalUri)
+        val slug = deepLinkingFeature.getWlsSlug(gameId)
         return hashMapOf<String, Serializable>().apply {
             put("gameId", gameId)
             put("slug", slug)
@@ -1025,11 +1023,11 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
     }
 
     fun getDefaultGameIdToLandOn(): String {
-        return deepLinkingFeature.getDefaultGameId() ?: ""
+        return deepLinkingFeature.getActiveWlsId() ?: ""
     }
 
     fun mapWlsSlugToGameId(sport: String): String {
-        return deepLinkingFeature.slugToGameId(sport) ?: ""
+        return deepLinkingFeature.findWlsId(sport) ?: ""
     }
 
     fun isPipConditionEnabled():Boolean{

@@ -1,6 +1,6 @@
 package com.app.dream11.react
 
-import common.DeepLinkingFeature
+import app.DeepLinkRouter as DeepLinkingFeature
 import common.ServiceLocator
 
 object DeepLinkingFeatureProvider : () -> DeepLinkingFeature {

@@ -10,6 +10,7 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
 import common.AnalyticsDispatcher;
+import common.DeviceIdProvider;
 import common.DeviceModuleFactory;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -54,6 +55,27 @@ public class D11JSIModuleTest {
         D11ReactJSIModuleImpl jsi = JSIModulesTest.module("D11JSIModule");
         assertEquals(true, jsi.getFeatureFlag("isChatEnabled", "boolean", false));
         assertEquals(false, jsi.getFeatureFlag("isUnsynced", "boolean", false));
+    }
+
+    /** The automation's device id (set from JavaScript) becomes the app's device id, through the deep-link router. */
+    @Test
+    public void automationDeviceIdBecomesTheDeviceId() {
+        D11ReactJSIModuleImpl jsi = JSIModulesTest.module("D11JSIModule");
+        try {
+            jsi.setDeviceIdForAutomation("automation-device-7");
+            assertEquals("automation-device-7",
+                    DeviceModuleFactory.create(RuntimeEnvironment.getApplication()).getDeviceId());
+        } finally {
+            DeviceIdProvider.getInstance(RuntimeEnvironment.getApplication()).setDeviceId(null);
+        }
+    }
+
+    /** A link's game is the one its host names (the router's host table), with no game configs loaded. */
+    @Test
+    public void linkOnAFootballHostIsTheFootballGame() {
+        D11ReactJSIModuleImpl jsi = JSIModulesTest.module("D11JSIModule");
+        assertEquals("10", jsi.fetchSlugAndGameIdFromUri("https://football.sportsapp.example/leagues").get("gameId"));
+        assertEquals("1", jsi.fetchSlugAndGameIdFromUri("https://www.sportsapp.example/leagues").get("gameId"));
     }
 
     @Test

@@ -32,7 +32,7 @@ import analytics.AnalyticsFeature
 import com.app.dream11.ui.DreamRecyclerView
 import com.giphy.sdk.core.models.Media
 import common.AppFeature
-import common.DeepLinkingFeature
+import app.DeepLinkRouter
 import common.LeagueListingFeature
 import common.LinkPreviewFeature
 import common.PopupMenuItem
@@ -71,7 +71,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
 
   /** The features that the one-to-one window's presenter is built over besides the chat's. */
   lateinit var linkPreviewFeature: LinkPreviewFeature
-  lateinit var deepLinkingFeature: DeepLinkingFeature
+  lateinit var deepLinkingFeature: DeepLinkRouter
   lateinit var leagueListingFeature: LeagueListingFeature
   lateinit var appFeature: AppFeature
   lateinit var socialFeature: SocialFeature
@@ -80,7 +80,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   constructor(
     chatFeature: IChatFeature,
     linkPreviewFeature: LinkPreviewFeature,
-    deepLinkingFeature: DeepLinkingFeature,
+    deepLinkingFeature: DeepLinkRouter,
     leagueListingFeature: LeagueListingFeature,
     appFeature: AppFeature,
     socialFeature: SocialFeature,

@@ -33,7 +33,7 @@ import common.ChannelUrlAttribute
 import common.PopupMenuItem as ChatMenuItem
 import common.ChatTimeUtils.getChatMuteEndTimeString
 import o.DataViewEvent
-import common.DeepLinkingFeature
+import app.DeepLinkRouter as DeepLinkingFeature
 import common.LeagueListingFeature
 import common.LinkPreviewFeature
 import common.OpponentIdAttribute
