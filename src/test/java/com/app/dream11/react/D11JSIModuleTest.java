@@ -26,6 +26,7 @@ import java.io.Serializable;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import io.reactivex.observers.BaseTestConsumer;
 import io.reactivex.observers.TestObserver;
@@ -57,15 +58,22 @@ public class D11JSIModuleTest {
         assertEquals(false, jsi.getFeatureFlag("isUnsynced", "boolean", false));
     }
 
-    /** The automation's device id (set from JavaScript) becomes the app's device id, through the deep-link router. */
+    /** The automation settings from JavaScript: the device id becomes the app's, and the flags are fetched for it. */
     @Test
-    public void automationDeviceIdBecomesTheDeviceId() {
-        D11ReactJSIModuleImpl jsi = JSIModulesTest.module("D11JSIModule");
+    public void automationSettingsFetchTheFlagsOfTheirDeviceId() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{}"));
+        server.start();
+        System.setProperty("api.url", server.url("/").toString());
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
-            jsi.setDeviceIdForAutomation("automation-device-7");
-            assertEquals("automation-device-7",
-                    DeviceModuleFactory.create(RuntimeEnvironment.getApplication()).getDeviceId());
+            JSIModulesTest.<D11ReactJSIModuleImpl>module("D11JSIModule").setAutomationFlagsOnNative("automation-device-7", true, false);
+            assertEquals("automation-device-7", DeviceModuleFactory.create(RuntimeEnvironment.getApplication()).getDeviceId());
+            assertEquals("/featureflags?deviceId=automation-device-7", server.takeRequest(10, TimeUnit.SECONDS).getPath());
         } finally {
+            RxJavaPlugins.reset();
+            System.clearProperty("api.url");
+            server.shutdown();
             DeviceIdProvider.getInstance(RuntimeEnvironment.getApplication()).setDeviceId(null);
         }
     }
