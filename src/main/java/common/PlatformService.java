@@ -17,14 +17,6 @@ public interface PlatformService {
     /** The image scaled to fit maxWidth x maxHeight and compressed at the quality (0..100), as a new file. */
     Observable<File> compressImage(File file, int maxHeight, int maxWidth, int quality);
 
-    /**
-     * Creates the user's account in a wallet with its payload and the plugins to set up. The wallet
-     * SDK is not in the tree: no account is created.
-     */
-    default void createWalletAccount(String walletId, java.util.Map<String, Object> walletPayload,
-                                     java.util.Map<String, Object> initializablePlugins) {
-    }
-
     /** Opens the partner app's screen; the partner app is not in the tree: nothing opens. */
     default void openAlneren() {
     }

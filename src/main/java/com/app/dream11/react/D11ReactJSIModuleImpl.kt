@@ -1206,13 +1206,13 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
         }
     }
 
+    /**
+     * PerformAction's createDpayWalletAccount: the first commit's CreateWalletAccountAction is this
+     * call's body (the payments SDK's DreamX wallet account, tracked as DP_JIT or DP_Withdrawal).
+     */
     internal fun createWalletAccount(payload: ReadableMap?){
         runSafely {
-            val platformService = ServiceFactory.getInstance().platformService.get()
-            val walletId = payload?.getString("d11WalletId")
-            val walletPayload = payload?.getMap("walletPayload")?.toHashMap()
-            val initializablePlugins = payload?.getMap("initializablePlugins")?.toHashMap()
-            platformService.createWalletAccount(walletId, walletPayload, initializablePlugins)
+            CreateWalletAccountAction(payload, this).invoke()
         }
 
     }

@@ -1,0 +1,56 @@
+package com.app.dream11.react
+
+import com.alralin.nonui.AlraLin
+import com.app.dream11.core.factory.ServiceFactory
+import com.app.dream11.dream11.ReactHomeActivity
+import com.app.dream11.host.ShadowSoLoader
+import com.facebook.react.bridge.JavaOnlyMap
+import common.DeviceModuleFactory
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import o.AppContextHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import shared.ReactActivityBridge
+
+/** D11JSIModule's wallet actions (PerformAction's), run with the module the host's app package gives. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
+class D11JSIWalletActionsTest {
+    @Test
+    fun withdrawalIsTrackedAndAwaitsItsResult() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            val home = Robolectric.buildActivity(ReactHomeActivity::class.java).create().start().get()
+            val jsi = HomeWindowModulesTest.module<D11ReactJSIModuleImpl>("D11JSIModule", home)
+            val dispatcher = ServiceFactory.getInstance().coreServices.getAnalyticsDispatcher()
+            dispatcher.drain()
+            jsi.createWalletAccount(JavaOnlyMap.of("checkSum", "c1", "base64", "b1", "firstName", "A",
+                    "lastName", "B", "dob", "2000-01-01", "pan", "P1", "isJITEnabled", false))
+            val sent = dispatcher.drain()
+            assertEquals("PaymentFlow", sent[0].name)
+            assertEquals("DP_Withdrawal", sent[0].properties["walletName"])
+            // The payment screen's result goes to the wallet's result handler.
+            assertTrue(ReactActivityBridge.getActivityResultListener() is WalletAccountResultHandler)
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+
+    @Test
+    fun paymentsSdkStartsWhileDepositsAreOn() {
+        DeviceModuleFactory.create(RuntimeEnvironment.getApplication()).storage.preferences
+                .putBoolean("isDepositEnabled", true)
+        AlraLin.wipe(RuntimeEnvironment.getApplication())
+        assertNull(AppContextHolder.currentApplication())
+        InitAlraLinAction(JSIModulesTest.module("D11JSIModule")).invoke()
+        assertEquals(RuntimeEnvironment.getApplication(), AppContextHolder.currentApplication())
+    }
+}
