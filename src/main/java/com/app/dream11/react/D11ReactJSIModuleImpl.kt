@@ -1192,18 +1192,12 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
         }
     }
 
+    /**
+     * status is PerformAction's shouldBlockScreenShot; the first commit's ToggleScreenShotLambda is
+     * this call's body (true blocks screenshots unless the screenshot policy allows them).
+     */
     internal fun toggleScreenShot(status:Boolean){
-        runSafely {
-            // Acts on the application's tracked activity, which need not be currentActivity. true
-            // allows screenshots by clearing FLAG_SECURE and false blocks them.
-            DreamApplication.getInstance().activityReference?.window?.let { window ->
-                if (status) {
-                    window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
-                } else {
-                    window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-                }
-            }
-        }
+        runOnMainThread(ToggleScreenShotLambda(status))
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.app.dream11.react
 
+import android.view.WindowManager
 import com.alralin.nonui.AlraLin
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.dream11.ReactHomeActivity
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import shared.ReactActivityBridge
 
-/** D11JSIModule's wallet actions (PerformAction's), run with the module the host's app package gives. */
+/** D11JSIModule's wallet and screenshot actions (PerformAction's), run with the module the host's app package gives. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class D11JSIWalletActionsTest {
@@ -42,6 +43,16 @@ class D11JSIWalletActionsTest {
         } finally {
             RxJavaPlugins.reset()
         }
+    }
+
+    @Test
+    fun screenshotsAreBlockedOnRequest() {
+        val home = Robolectric.buildActivity(ReactHomeActivity::class.java).create().start().get()
+        val jsi = HomeWindowModulesTest.module<D11ReactJSIModuleImpl>("D11JSIModule", home)
+        jsi.toggleScreenShot(true)
+        assertEquals(WindowManager.LayoutParams.FLAG_SECURE, home.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
+        jsi.toggleScreenShot(false)
+        assertEquals(0, home.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
     }
 
     @Test
