@@ -1190,27 +1190,21 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
         }
     }
 
+    /**
+     * status is PerformAction's shouldBlockScreenShot; the first commit's ToggleScreenShotLambda is
+     * this call's body (true blocks screenshots unless the screenshot policy allows them).
+     */
     internal fun toggleScreenShot(status:Boolean){
-        runSafely {
-            // Acts on the application's tracked activity, which need not be currentActivity. true
-            // allows screenshots by clearing FLAG_SECURE and false blocks them.
-            DreamApplication.getInstance().activityReference?.window?.let { window ->
-                if (status) {
-                    window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
-                } else {
-                    window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-                }
-            }
-        }
+        runOnMainThread(ToggleScreenShotLambda(status))
     }
 
+    /**
+     * PerformAction's createDpayWalletAccount: the first commit's CreateWalletAccountAction is this
+     * call's body (the payments SDK's DreamX wallet account, tracked as DP_JIT or DP_Withdrawal).
+     */
     internal fun createWalletAccount(payload: ReadableMap?){
         runSafely {
-            val platformService = ServiceFactory.getInstance().platformService.get()
-            val walletId = payload?.getString("d11WalletId")
-            val walletPayload = payload?.getMap("walletPayload")?.toHashMap()
-            val initializablePlugins = payload?.getMap("initializablePlugins")?.toHashMap()
-            platformService.createWalletAccount(walletId, walletPayload, initializablePlugins)
+            CreateWalletAccountAction(payload, this).invoke()
         }
 
     }
