@@ -6,6 +6,10 @@ import android.content.SharedPreferences;
 
 import com.app.dream11.host.ShadowSoLoader;
 
+import java.io.File;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +27,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The kill switch on the real DreamApplication: a stored remote config asks to remove one key of a
  * prefs file; the run removes it, keeps the others, releases the config and stores its event log.
+ * A failing action fails the run's log, and the actions after it still run.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
@@ -43,5 +48,29 @@ public class KillSwitchTest {
         assertNull(StorageFactory.INSTANCE.getStorage(app).getSerializable("REMOTE_KILL_SWITCH_CONFIG"));
         String log = String.valueOf(StorageFactory.INSTANCE.getStorage(app).getSerializable("KILL_SWITCH_COMPLETED_EVENT_DATA"));
         assertTrue(log, log.contains("success"));
+    }
+
+    @Test
+    public void aFailingActionFailsTheLogAndTheOthersStillRun() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File files = new File(app.getFilesDir(), "old/deep");
+        File cache = new File(app.getCacheDir(), "imgs");
+        assertTrue(files.mkdirs() && new File(files, "a.bin").createNewFile());
+        assertTrue(cache.mkdirs() && new File(cache, "b.bin").createNewFile());
+        StorageFactory.INSTANCE.getStorage(app).put("REMOTE_KILL_SWITCH_CONFIG", "{\"actions\":["
+                + "{\"action\":\"WIPE_EVERYTHING\",\"parameters\":[{\"path\":\"x\"}]},"
+                + "{\"action\":\"STORAGE_FILE_SYSTEM\",\"parameters\":[{\"path\":\"old\"}]},"
+                + "{\"action\":\"CLEAR_CACHE\",\"parameters\":[{\"path\":\"imgs\"}]}]}", false);
+
+        KillSwitchUtils.killSwitchConfigHandler(DeviceModuleFactory.create(app), app);
+
+        assertFalse(new File(app.getFilesDir(), "old").exists());
+        assertFalse(cache.exists());
+        JSONObject log = new JSONObject(String.valueOf(StorageFactory.INSTANCE.getStorage(app).getSerializable("KILL_SWITCH_COMPLETED_EVENT_DATA")));
+        assertEquals("failed", log.getString("status"));
+        JSONArray actions = log.getJSONArray("actions");
+        assertEquals("failed", actions.getJSONObject(0).getString("status"));
+        assertEquals("success", actions.getJSONObject(1).getString("status"));
+        assertEquals("success", actions.getJSONObject(2).getString("status"));
     }
 }
