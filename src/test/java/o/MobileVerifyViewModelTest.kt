@@ -15,6 +15,8 @@ import common.ViewAction
 import io.reactivex.functions.Consumer
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,24 +37,8 @@ class MobileVerifyViewModelTest {
             server.answer("verifyMobileSendOTP", """{"data":{"verifyMobileSendOTP":{"__typename":"SendOTPResponse","successful":"true"}}}""")
             server.answer("verifyMobileValidateOTP", """{"data":{"verifyMobileValidateOTP":{"__typename":"ValidateOTPResponse","successful":"true"}}}""")
             val device = DeviceModuleFactory.create(app)
-            val data = object : IAppDataProvider {
-                override fun getDevice(): DeviceModule = device
-                override fun getEventData(): IEventDataProvider? = null
-            }
-            val repository = GraphQlRepositoryImpl(GraphQlClient(OkHttpClient()), Device(app))
-            val services = object : ServiceProvider {
-                override fun getPlatformServices(): PlatformServices? = null
-                override fun getGameConfigService(): GameConfigService? = null
-                override fun getEventService(): EventService? = null
-                override fun getRemoteConfig(): RemoteConfig? = null
-                override fun getExperiments(): ServiceProvider.Experiments? = null
-                override fun getHttpClient(): SocialHttpClient = SocialHttpClient { repository }
-            }
-            val vm = MobileVerifyViewModel(LoginFeature(services, data), VerificationFeature(services, data), ResourceProvider(app))
             val actions = ArrayList<Int>()
-            vm.onStart(null)
-            vm.onResume(Consumer {}, Consumer {}, Consumer {}, Consumer {}, Consumer {}, Consumer {},
-                Consumer { if (it is ViewAction) actions.add(it.action) })
+            val vm = viewModel(app, device, actions)
 
             vm.pageVM.mobileNumber().set("+919876543210")
             vm.onSendClicked()
@@ -67,6 +53,62 @@ class MobileVerifyViewModelTest {
             val preferences = device.storage.preferences
             assertTrue(preferences.getBoolean("is_mobile_number_phone_verified", false))
             assertEquals("9876543210", preferences.getString("mobile", null))
+        }
+    }
+
+    /** The sheet's view model over the app's GraphQL client, started, its view actions collected. */
+    private fun viewModel(app: Application, device: DeviceModule, actions: MutableList<Int>): MobileVerifyViewModel {
+        val data = object : IAppDataProvider {
+            override fun getDevice(): DeviceModule = device
+            override fun getEventData(): IEventDataProvider? = null
+        }
+        val repository = GraphQlRepositoryImpl(GraphQlClient(OkHttpClient()), Device(app))
+        val services = object : ServiceProvider {
+            override fun getPlatformServices(): PlatformServices? = null
+            override fun getGameConfigService(): GameConfigService? = null
+            override fun getEventService(): EventService? = null
+            override fun getRemoteConfig(): RemoteConfig? = null
+            override fun getExperiments(): ServiceProvider.Experiments? = null
+            override fun getHttpClient(): SocialHttpClient = SocialHttpClient { repository }
+        }
+        val vm = MobileVerifyViewModel(LoginFeature(services, data), VerificationFeature(services, data), ResourceProvider(app))
+        vm.onStart(null)
+        vm.onResume(Consumer {}, Consumer {}, Consumer {}, Consumer {}, Consumer {}, Consumer {},
+            Consumer { if (it is ViewAction) actions.add(it.action) })
+        return vm
+    }
+
+    /** A number too short is refused before any request; a code the server rejects verifies nothing. */
+    @Test
+    fun shortNumberIsRefusedAndARejectedCodeStoresNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        GraphQlStubServer().use { server ->
+            System.setProperty("graphql.url", server.url())
+            server.answer("verifyMobileSendOTP", """{"data":{"verifyMobileSendOTP":{"__typename":"SendOTPResponse","successful":"true"}}}""")
+            server.fail("verifyMobileValidateOTP", 400)
+            val device = DeviceModuleFactory.create(app)
+            // The device's preferences outlive a test's application.
+            device.storage.preferences.clear()
+            val actions = ArrayList<Int>()
+            val vm = viewModel(app, device, actions)
+
+            vm.pageVM.mobileNumber().set("+9198765432")
+            vm.onSendClicked()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(server.lastRequest("verifyMobileSendOTP"))
+            assertEquals(app.getString(2131887819), vm.errorMessage)
+
+            vm.pageVM.mobileNumber().set("+919876543210")
+            vm.onSendClicked()
+            idleUntil { vm.canReceiveOtp() }
+            vm.onOtpEntered("000000")
+            idleUntil { server.lastRequest("verifyMobileValidateOTP") != null }
+            repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+            System.clearProperty("graphql.url")
+            assertEquals(listOf(4, 3), actions)
+            assertFalse(device.storage.preferences.getBoolean("is_mobile_number_phone_verified", false))
+            assertNull(device.storage.preferences.getString("mobile", null))
         }
     }
 
