@@ -26,7 +26,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The app's experiment manager (from the experiment services) over the registry's cache: stored
- * experiments answer at once; a fetch lands new ones, saves them and reports "fetchSuccess".
+ * experiments answer at once; a fetch lands new ones, saves them and reports "fetchSuccess". A failing
+ * fetch is tried four times in all; an experiment already read keeps its value through a later fetch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
@@ -64,6 +65,43 @@ public class ExperimentManagerTest {
             assertEquals(fetched, saved.get(0));
             assertTrue(DreamApplication.getInstance().getStorage()
                     .getBoolean("should_fetch_experiments_from_plugger", false));
+        } finally {
+            setRegistry("loaded", false);
+        }
+    }
+
+    @Test
+    public void failingFetchIsTriedFourTimesAndAReadExperimentKeepsItsValue() throws Exception {
+        setRegistry("loaded", false);
+        setRegistry("fetching", false);
+        final HashMap<String, ExperimentEntry> stored = new HashMap<>();
+        stored.put("pinned_tab", entry("{\"value\":true}"));
+        final HashMap<String, ExperimentEntry> fetched = new HashMap<>();
+        fetched.put("pinned_tab", entry("{\"value\":false}"));
+        fetched.put("fresh_tab", entry("{\"value\":true}"));
+        final int[] tries = {0};
+        ExperimentRegistry.INSTANCE.load(new ExperimentSource() {
+            public HashMap<String, ExperimentEntry> current() { return stored; }
+            public void load(List<String> names) { }
+            public void fetch(Function1<? super HashMap<String, ExperimentEntry>, Unit> onSuccess,
+                              Function1<? super Throwable, Unit> onFailure) {
+                if (++tries[0] <= 4) onFailure.invoke(null);
+                else onSuccess.invoke(fetched);
+            }
+            public void save(HashMap<String, ExperimentEntry> entries) { }
+            public void clear() { }
+        });
+        try {
+            ExperimentManager manager = new ExperimentServicesImpl().getExperimentManager();
+            assertTrue(manager.getBoolean("pinned_tab", false));
+            manager.fetchExperiments();
+            assertEquals(4, tries[0]);
+
+            // The next fetch (the app's refresh, common.Experiments.refresh) lands.
+            ExperimentRegistry.INSTANCE.fetch(new ArrayList<>());
+            assertEquals(5, tries[0]);
+            assertTrue(manager.getBoolean("pinned_tab", false));
+            assertTrue(manager.getBoolean("fresh_tab", false));
         } finally {
             setRegistry("loaded", false);
         }
