@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.instabug.commons.threading.CrashInfo;
+import com.instabug.crash.settings.CrashRateLimitationSettings;
 import com.instabug.early_crash.caching.EarlyCrashCache;
 import com.instabug.early_crash.di.EarlyCrashLocator;
 import com.instabug.early_crash.threading.OperationExecutor;
@@ -61,6 +62,33 @@ public class EarlyCrashReporterTest {
             assertTrue(cache.getAll(ordered).isEmpty());
         } finally {
             receiver.stop();
+        }
+    }
+
+    /** While the crash endpoint is rate limited, a cached crash is dropped and nothing is sent (here: no receiver runs, so a send would fail and keep it). */
+    @Test
+    public void whileRateLimitedACachedCrashIsDroppedUnsent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        InstabugApplicationProvider.init(app);
+        SettingsManager.getInstance().setAppToken("local-token");
+        CrashRateLimitationSettings.init(app);
+        CrashRateLimitationSettings limits = CrashRateLimitationSettings.getInstance();
+        limits.setLastRequestStartedAt(System.currentTimeMillis() - 1000);
+        limits.setLimitedUntil(60);
+        try {
+            new EarlyCrashReporter.Factory2().create()
+                    .reportCrash(new CrashInfo(Thread.currentThread(), new IllegalStateException("limited")), app);
+            EarlyCrashCache cache = EarlyCrashLocator.INSTANCE.getCacheHandler();
+            OperationExecutor ordered = OperationExecutor.Companion.getOrdered();
+            assertEquals(1, cache.getAll(ordered).size());
+
+            new EarlyCrashHandler().onCoreEvent(IBGSdkCoreEvent.NetworkActivated.INSTANCE);
+            for (int i = 0; i < 100 && !cache.getAll(ordered).isEmpty(); i++) {
+                Thread.sleep(100);
+            }
+            assertTrue(cache.getAll(ordered).isEmpty());
+        } finally {
+            CrashRateLimitationSettings.clear();
         }
     }
 }
