@@ -58,4 +58,22 @@ public class AnrTraceParserTest {
         assertEquals(1, main.getInt("droppedFrames"));
         assertEquals("worker-1", threads.getJSONObject(1).getJSONObject("thread").getString("threadName"));
     }
+
+    /** The thread limit keeps a slot for the main thread, even when the trace lists it last. */
+    @Test
+    public void threadLimitKeepsASlotForTheMainThread() throws Exception {
+        StringBuilder trace = new StringBuilder("DALVIK THREADS (4):\n");
+        for (String name : new String[] {"w1", "w2", "w3", "main"}) {
+            trace.append('"').append(name).append("\" prio=5 tid=2 Waiting\n  at a.B.c(B.java:1)\n\n");
+        }
+        trace.append("----- end 1 -----\n");
+        Pair<String, String> result = new AnrTraceParser().parseTrace(
+                new ByteArrayInputStream(trace.toString().getBytes(StandardCharsets.UTF_8)), "ANR", "ANR", 2, 5);
+
+        JSONArray threads = new JSONArray(result.getSecond());
+        assertEquals(2, threads.length());
+        assertEquals("w1", threads.getJSONObject(0).getJSONObject("thread").getString("threadName"));
+        assertEquals("main", threads.getJSONObject(1).getJSONObject("thread").getString("threadName"));
+        assertEquals(2, new JSONObject(result.getFirst()).getInt("droppedThreads"));
+    }
 }
