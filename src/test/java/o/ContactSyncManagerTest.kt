@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,36 +58,41 @@ class ContactSyncManagerTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
+    /** The chat list's contact-sync manager (PresenterProvider's), its pages of two sent to the server. */
+    private fun manager(app: DreamApplication, server: GraphQlStubServer): ContactSyncManager {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.buildContentProvider(PhoneBook::class.java).create(ContactsContract.AUTHORITY)
+        System.setProperty("graphql.url", server.url())
+        val repository = GraphQlRepositoryImpl(GraphQlClient(OkHttpClient()), Device(app))
+        val appServices = ServiceFactory.getInstance().provider
+        val config = object : RemoteConfig {
+            override fun getBoolean(key: String) = false
+            override fun getString(key: String) = ""
+            override fun getLong(key: String): Long = if (key == "phonebook_sync_page_size") 2L else 0L
+            override fun <T> getObject(key: String, type: Class<T>): T? = null
+        }
+        val services = object : ServiceProvider {
+            override fun getPlatformServices(): PlatformServices? = appServices.platformServices
+            override fun getGameConfigService(): GameConfigService? = appServices.gameConfigService
+            override fun getEventService(): EventService? = appServices.eventService
+            override fun getRemoteConfig(): RemoteConfig = config
+            override fun getExperiments(): ServiceProvider.Experiments? = null
+            override fun getHttpClient(): SocialHttpClient = SocialHttpClient { repository }
+        }
+        val bus = object : MessageBroker<MessagePool> {
+            override fun publish(message: MessagePool) {}
+            override fun subscribe(notifyType: NotifyType, subscriber: MessageBroker.Subscriber<MessagePool>) {}
+        }
+        PresenterProvider.instance = PresenterProvider(SocialFeature(services, app.appDataProvider, bus))
+        return PresenterProvider.get().contactSyncManager
+    }
+
     @Test
     fun syncStoresThePhoneBookAndMarksItSynced() {
         val app = RuntimeEnvironment.getApplication() as DreamApplication
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
-        Robolectric.buildContentProvider(PhoneBook::class.java).create(ContactsContract.AUTHORITY)
         GraphQlStubServer().use { server ->
             server.answer("PhonebookSyncMutation", """{"data":{"phoneBookSyncV1":{"__typename":"SearchUsers","edges":[]}}}""")
-            System.setProperty("graphql.url", server.url())
-            val repository = GraphQlRepositoryImpl(GraphQlClient(OkHttpClient()), Device(app))
-            val appServices = ServiceFactory.getInstance().provider
-            val config = object : RemoteConfig {
-                override fun getBoolean(key: String) = false
-                override fun getString(key: String) = ""
-                override fun getLong(key: String): Long = if (key == "phonebook_sync_page_size") 2L else 0L
-                override fun <T> getObject(key: String, type: Class<T>): T? = null
-            }
-            val services = object : ServiceProvider {
-                override fun getPlatformServices(): PlatformServices? = appServices.platformServices
-                override fun getGameConfigService(): GameConfigService? = appServices.gameConfigService
-                override fun getEventService(): EventService? = appServices.eventService
-                override fun getRemoteConfig(): RemoteConfig = config
-                override fun getExperiments(): ServiceProvider.Experiments? = null
-                override fun getHttpClient(): SocialHttpClient = SocialHttpClient { repository }
-            }
-            val bus = object : MessageBroker<MessagePool> {
-                override fun publish(message: MessagePool) {}
-                override fun subscribe(notifyType: NotifyType, subscriber: MessageBroker.Subscriber<MessagePool>) {}
-            }
-            PresenterProvider.instance = PresenterProvider(SocialFeature(services, app.appDataProvider, bus))
-            val manager = PresenterProvider.get().contactSyncManager
+            val manager = manager(app, server)
             assertFalse(manager.isSynced)
 
             manager.startSync(NewEvents("PhonebookSynced", EventCategory.`$UNKNOWN`))
@@ -101,6 +107,27 @@ class ContactSyncManagerTest {
             val stored = manager.getContacts().blockingFirst()
             assertEquals(setOf("+919800000001", "+919800000002", "+919800000003"), stored.unregisteredContacts.map { it.Contact_phone_number }.toSet())
             assertEquals(0, stored.registeredContacts.size)
+        }
+    }
+
+    /** A server error fails the sync (its progress ends in the error, nothing counts as synced); a later sync starts afresh. */
+    @Test
+    fun serverErrorFailsTheSyncAndALaterSyncRuns() {
+        val app = RuntimeEnvironment.getApplication() as DreamApplication
+        GraphQlStubServer().use { server ->
+            server.fail("PhonebookSyncMutation", 500)
+            val manager = manager(app, server)
+
+            manager.startSync(NewEvents("PhonebookSynced", EventCategory.`$UNKNOWN`))
+            val failed = runCatching { manager.progressSubject!!.timeout(30, TimeUnit.SECONDS).blockingLast() }
+            shadowOf(Looper.getMainLooper()).idle()
+            System.clearProperty("graphql.url")
+            assertTrue(failed.isFailure)
+            assertFalse(manager.isSynced)
+
+            val failedProgress = manager.progressSubject
+            manager.startSync(NewEvents("PhonebookSynced", EventCategory.`$UNKNOWN`))
+            assertNotSame(failedProgress, manager.progressSubject)
         }
     }
 }
