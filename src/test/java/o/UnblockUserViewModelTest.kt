@@ -16,6 +16,7 @@ import common.DeviceModuleFactory
 import common.MessageBroker
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,42 +36,65 @@ class UnblockUserViewModelTest {
             System.setProperty("graphql.url", server.url())
             server.answer("UnblockMutation", """{"data":{"unblock":{"__typename":"GeneralResponse","message":"Unblocked","status":"NOT_CONNECTED"}}}""")
             val posted = ArrayList<MessagePool>()
-            val bus = object : MessageBroker<MessagePool> {
-                override fun publish(message: MessagePool) { posted.add(message) }
-                override fun subscribe(notifyType: NotifyType, subscriber: MessageBroker.Subscriber<MessagePool>) {}
-            }
-            val device = DeviceModuleFactory.create(app)
-            val data = object : IAppDataProvider {
-                override fun getDevice(): DeviceModule = device
-                override fun getEventData(): IEventDataProvider? = null
-            }
-            val repository = GraphQlRepositoryImpl(GraphQlClient(OkHttpClient()), Device(app))
-            val services = object : ServiceProvider {
-                override fun getPlatformServices(): PlatformServices? = null
-                override fun getGameConfigService(): GameConfigService? = null
-                override fun getEventService(): EventService? = null
-                override fun getRemoteConfig(): RemoteConfig? = null
-                override fun getExperiments(): ServiceProvider.Experiments? = null
-                override fun getHttpClient(): SocialHttpClient = SocialHttpClient { repository }
-            }
-            val heard = ArrayList<Any>()
-            val viewModel = UnblockUserViewModel(SocialFeature(services, data, bus), object : UnblockListener {
-                override fun onSuccess(status: MyConnectionStatus?) { heard.add(status!!) }
-                override fun onMessage(message: String) { heard.add(message) }
-                override fun onError(error: ErrorResponse) { heard.add(error) }
-            })
-            viewModel.onStart(UnBlockUserBottomSheetFlowState(7, "guid-7", "Team Seven", "profile"))
-
-            viewModel.onConfirm(7)
-            for (i in 0 until 100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (heard.size >= 2) break
-                Thread.sleep(50)
-            }
+            val heard = confirm(app, posted, 2)
 
             System.clearProperty("graphql.url")
             assertEquals(listOf<Any>(MyConnectionStatus.NOT_CONNECTED, "Unblocked"), heard)
             assertEquals(listOf(FollowUnFollowStatus(FollowStatusData(MyConnectionStatus.NOT_CONNECTED, "guid-7"))), posted)
+        }
+    }
+
+    /** The sheet's confirm for user 7: what its listener hears (waiting for `expected` calls); the bus's posts go to `posted`. */
+    private fun confirm(app: Application, posted: MutableList<MessagePool>, expected: Int): List<Any> {
+        val bus = object : MessageBroker<MessagePool> {
+            override fun publish(message: MessagePool) { posted.add(message) }
+            override fun subscribe(notifyType: NotifyType, subscriber: MessageBroker.Subscriber<MessagePool>) {}
+        }
+        val device = DeviceModuleFactory.create(app)
+        val data = object : IAppDataProvider {
+            override fun getDevice(): DeviceModule = device
+            override fun getEventData(): IEventDataProvider? = null
+        }
+        val repository = GraphQlRepositoryImpl(GraphQlClient(OkHttpClient()), Device(app))
+        val services = object : ServiceProvider {
+            override fun getPlatformServices(): PlatformServices? = null
+            override fun getGameConfigService(): GameConfigService? = null
+            override fun getEventService(): EventService? = null
+            override fun getRemoteConfig(): RemoteConfig? = null
+            override fun getExperiments(): ServiceProvider.Experiments? = null
+            override fun getHttpClient(): SocialHttpClient = SocialHttpClient { repository }
+        }
+        val heard = ArrayList<Any>()
+        val viewModel = UnblockUserViewModel(SocialFeature(services, data, bus), object : UnblockListener {
+            override fun onSuccess(status: MyConnectionStatus?) { heard.add(status!!) }
+            override fun onMessage(message: String) { heard.add(message) }
+            override fun onError(error: ErrorResponse) { heard.add(error) }
+        })
+        viewModel.onStart(UnBlockUserBottomSheetFlowState(7, "guid-7", "Team Seven", "profile"))
+
+        viewModel.onConfirm(7)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (heard.size >= expected) break
+            Thread.sleep(50)
+        }
+        return heard
+    }
+
+    /** A failed unblock reaches the listener as an error, and no new status is posted to the app. */
+    @Test
+    fun failedUnblockIsAnErrorAndPostsNoStatus() {
+        val app = RuntimeEnvironment.getApplication()
+        GraphQlStubServer().use { server ->
+            System.setProperty("graphql.url", server.url())
+            server.fail("UnblockMutation", 500)
+            val posted = ArrayList<MessagePool>()
+            val heard = confirm(app, posted, 1)
+
+            System.clearProperty("graphql.url")
+            assertEquals(1, heard.size)
+            assertTrue(heard[0] is ErrorResponse)
+            assertTrue(posted.isEmpty())
         }
     }
 }
