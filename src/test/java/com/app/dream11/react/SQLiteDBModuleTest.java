@@ -20,13 +20,18 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class SQLiteDBModuleTest {
+    /** The host package's SQLite module. */
+    private static SQLiteDBModuleImpl module() {
+        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        for (NativeModule candidate : new AppReactPackage().createNativeModules(context)) {
+            if (candidate.getName().equals("SQLiteDBModule")) return (SQLiteDBModuleImpl) candidate;
+        }
+        return null;
+    }
+
     @Test
     public void runsQueriesOnARealDatabase() throws Exception {
-        ReactApplicationContext context = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        SQLiteDBModuleImpl module = null;
-        for (NativeModule candidate : new AppReactPackage().createNativeModules(context)) {
-            if (candidate.getName().equals("SQLiteDBModule")) module = (SQLiteDBModuleImpl) candidate;
-        }
+        SQLiteDBModuleImpl module = module();
         assertTrue(module.openDB("events.db"));
 
         RecordingPromise promise = new RecordingPromise();
@@ -40,5 +45,18 @@ public class SQLiteDBModuleTest {
         assertEquals(2.0, result.getDouble("1"), 0.0);
         assertEquals("join", result.getArray("2").getMap(1).getString("name"));
         assertTrue(module.closeDB());
+    }
+
+    /** A statement the database refuses rejects JavaScript's promise, with the module's code. */
+    @Test
+    public void refusedStatementRejectsThePromise() throws Exception {
+        SQLiteDBModuleImpl module = module();
+        assertTrue(module.openDB("events.db"));
+        RecordingPromise promise = new RecordingPromise();
+        module.executeDBQueryAsync(JavaOnlyArray.of("SELECT * FROM missing_table"), promise);
+        for (int i = 0; i < 100 && !promise.settled; i++) Thread.sleep(50);
+
+        assertEquals("executeDBQueryAsync", promise.errorCode);
+        assertTrue(promise.errorMessage, promise.errorMessage.contains("missing_table"));
     }
 }
