@@ -37,6 +37,6 @@ public class UserManager {
     }
 
     public boolean isMobileVerified() {
-        return preferences.getInt("is_mobile_verified", 0) == 1;
+        return preferences.getBoolean("is_mobile_number_phone_verified", false);
     }
 }
