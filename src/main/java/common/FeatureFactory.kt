@@ -56,7 +56,7 @@ class FeatureFactory private constructor() {
 
     companion object {
         const val CONFIG_VALUE = "config_value"
-        const val TOKEN_COOL_OFF = "token_req_cool_off_period_in_millis"
+        const val TOKEN_COOL_OFF = "token_req_cool_off_in_millis"
         const val DEFAULT_TOKEN_COOL_OFF = 30_000L
         private val INSTANCE = FeatureFactory()
 
