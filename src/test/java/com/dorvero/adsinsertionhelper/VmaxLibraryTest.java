@@ -26,7 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Live insertion reads a SCTE-35 event of a live DASH stream: cue-out now, cue-in after its duration. */
+import androidx.media3.exoplayer.hls.HlsManifest;
+import androidx.media3.exoplayer.hls.HlsMediaPlaylist;
+
+/** Live insertion reads the SCTE-35 cues of a live stream: DASH events and HLS cue tags. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class VmaxLibraryTest {
@@ -49,11 +52,78 @@ public class VmaxLibraryTest {
         Timeline timeline = new SinglePeriodTimeline(manifest.availabilityStartTimeMs, windowStartMs, 0,
                 60_000_000, 60_000_000, 0, 0, false, false, false, manifest, MediaItem.EMPTY, null);
         List<Player.Listener> listeners = new ArrayList<>();
-        ExoPlayer player = (ExoPlayer) Proxy.newProxyInstance(ExoPlayer.class.getClassLoader(), new Class<?>[]{ExoPlayer.class},
+        List<String> cues = new ArrayList<>();
+        listen(player(new Object[]{manifest}, timeline, listeners), cues);
+        assertEquals(1, listeners.size());
+
+        listeners.get(0).onTimelineChanged(timeline, Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE);
+        assertEquals("cueOut 2000 300", cues.get(0));
+        for (int i = 0; i < 100 && cues.size() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("cueOut 2000 300", "cueIn"), cues);
+    }
+
+    /**
+     * HLS cue tags, as each playlist refresh brings them: a CUE-OUT starts the break once (not again on
+     * the next refresh), a CUE-IN ends it; joining mid-break reads CUE-OUT-CONT; a cue tag without its
+     * duration is an error.
+     */
+    @Test
+    public void hlsCueTagsGiveCueOutOnceThenCueInAndMissingDurationsAreErrors() {
+        List<Player.Listener> listeners = new ArrayList<>();
+        Object[] manifest = new Object[1];
+        List<String> cues = new ArrayList<>();
+        VmaxLibrary library = listen(player(manifest, Timeline.EMPTY, listeners), cues);
+        refresh(listeners, manifest, "#EXT-X-CUE-OUT:30", "#EXTINF:6.0,");
+        refresh(listeners, manifest, "#EXT-X-CUE-OUT:30", "#EXTINF:6.0,");
+        refresh(listeners, manifest, "#EXT-X-CUE-OUT:30", "#EXTINF:6.0,", "#EXT-X-CUE-IN");
+        assertEquals(List.of("cueOut 0 30000", "cueIn"), cues);
+        library.goLive();
+
+        assertEquals(List.of("cueCont 5000 30000"), hlsCues("#EXT-X-CUE-OUT-CONT:ElapsedTime=5,Duration=30"));
+        assertEquals(List.of("error ERROR_CUE_CONT_DURATION_MISSING"), hlsCues("#EXT-X-CUE-OUT-CONT:ElapsedTime=5"));
+        assertEquals(List.of("error ERROR_CUE_OUT_DURATION_MISSING"), hlsCues("#EXT-X-CUE-OUT"));
+    }
+
+    private static List<String> hlsCues(String tag) {
+        List<Player.Listener> listeners = new ArrayList<>();
+        Object[] manifest = new Object[1];
+        List<String> cues = new ArrayList<>();
+        VmaxLibrary library = listen(player(manifest, Timeline.EMPTY, listeners), cues);
+        refresh(listeners, manifest, tag);
+        library.goLive();
+        return cues;
+    }
+
+    private static void refresh(List<Player.Listener> listeners, Object[] manifest, String... tags) {
+        manifest[0] = new HlsManifest(new HlsMediaPlaylist(List.of(tags)));
+        listeners.get(listeners.size() - 1).onTimelineChanged(Timeline.EMPTY, Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static VmaxLibrary listen(ExoPlayer player, List<String> cues) {
+        VmaxLibrary library = new VmaxLibrary(player);
+        library.addSCTE35Listener(new VmaxSCTE35Listener() {
+            @Override public void willCueOut(long durationMillis) { cues.add("willCueOut"); }
+            @Override public void onCueOut(long elapsedMillis, long durationMillis) { cues.add("cueOut " + elapsedMillis + " " + durationMillis); }
+            @Override public void onCueCont(long contElapsedMillis, long contDurationMillis, Map<String, String> payLoad) { cues.add("cueCont " + contElapsedMillis + " " + contDurationMillis); }
+            @Override public void willCueIn(long durationMillis) { cues.add("willCueIn"); }
+            @Override public void onCueIn() { cues.add("cueIn"); }
+            @Override public void onDateRange(Map<String, String> payLoad) { cues.add("dateRange"); }
+            @Override public void onError(VmaxLibrary.VmaxSCTE35Error reason) { cues.add("error " + reason); }
+        });
+        return library;
+    }
+
+    /** A player that hands out the manifest and timeline and keeps the listeners added to it. */
+    private static ExoPlayer player(Object[] manifest, Timeline timeline, List<Player.Listener> listeners) {
+        return (ExoPlayer) Proxy.newProxyInstance(ExoPlayer.class.getClassLoader(), new Class<?>[]{ExoPlayer.class},
                 (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "addListener": listeners.add((Player.Listener) args[0]); return null;
-                        case "getCurrentManifest": return manifest;
+                        case "getCurrentManifest": return manifest[0];
                         case "getCurrentTimeline": return timeline;
                         default:
                             Class<?> type = method.getReturnType();
@@ -64,26 +134,5 @@ public class VmaxLibraryTest {
                             return null;
                     }
                 });
-
-        List<String> cues = new ArrayList<>();
-        VmaxLibrary library = new VmaxLibrary(player);
-        library.addSCTE35Listener(new VmaxSCTE35Listener() {
-            @Override public void willCueOut(long durationMillis) { cues.add("willCueOut"); }
-            @Override public void onCueOut(long elapsedMillis, long durationMillis) { cues.add("cueOut " + elapsedMillis + " " + durationMillis); }
-            @Override public void onCueCont(long contElapsedMillis, long contDurationMillis, Map<String, String> payLoad) { cues.add("cueCont"); }
-            @Override public void willCueIn(long durationMillis) { cues.add("willCueIn"); }
-            @Override public void onCueIn() { cues.add("cueIn"); }
-            @Override public void onDateRange(Map<String, String> payLoad) { cues.add("dateRange"); }
-            @Override public void onError(VmaxLibrary.VmaxSCTE35Error reason) { cues.add("error " + reason); }
-        });
-        assertEquals(1, listeners.size());
-
-        listeners.get(0).onTimelineChanged(timeline, Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE);
-        assertEquals("cueOut 2000 300", cues.get(0));
-        for (int i = 0; i < 100 && cues.size() < 2; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(List.of("cueOut 2000 300", "cueIn"), cues);
     }
 }
