@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.dorvero.ng.core.VmaxManager;
 import com.dorvero.ng.error.VmaxError;
 import com.dorvero.ng.vasthelper.interfaces.IVmaxVastHelperListener;
+import com.dorvero.ng.vasthelper.model.MediaFiles;
 import com.dorvero.ng.vasthelper.model.VastAdMeta;
 import com.dorvero.ng.vasthelper.util.VmaxVastMediaSelector;
 
@@ -18,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -82,5 +89,26 @@ public class VmaxVastParserControllerTest {
             assertEquals("http://127.0.0.1/ad.m3u8", selector.getAdUrl(meta.getMediaFiles()));
             assertEquals(VmaxVastMediaSelector.MediaType.STREAMING, selector.getMediaType());
         }
+    }
+
+    /** Without a streaming file, the pick is the highest progressive bitrate at or under the connection's base (640 on Wi-Fi). */
+    @Test
+    public void progressivePickIsTheHighestBitrateUnderTheConnectionsBase() {
+        VmaxManager.getInstance().setApplicationContext(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
+        List<MediaFiles> files = new ArrayList<>();
+        for (String bitrate : new String[]{"1500", "300", "600"}) {
+            MediaFiles file = new MediaFiles();
+            file.url = "http://127.0.0.1/" + bitrate + ".mp4";
+            file.delivery = "progressive";
+            file.type = "video/mp4";
+            file.bitrate = bitrate;
+            files.add(file);
+        }
+        VmaxVastMediaSelector selector = new VmaxVastMediaSelector();
+        assertEquals("http://127.0.0.1/600.mp4", selector.getAdUrl(files));
+        assertEquals(VmaxVastMediaSelector.MediaType.PROGRESSIVE, selector.getMediaType());
     }
 }
