@@ -61,13 +61,7 @@ class AmazonPayChargerTest {
             "statusName":"FAILED","orderId":"o-1","amount":10.0,"transactionId":"t-9","subStatus":null,
             "subStatusName":null,"paymentMode":"WALLET","currency":"INR"}}}}""")
 
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        WalletRouter.charge(host, 22, wallet = Wallet.AMAZONPAY, base64Request = request, checksum = "sum", options = null)
-        val screen = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
-            .setup().get()
-
-        idleUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
-        val opened = shadowOf(screen).nextStartedActivityForResult
+        val (screen, opened) = openChargePage()
         assertEquals(2, opened.requestCode)
         assertEquals(Intent.ACTION_VIEW, opened.intent.action)
         assertEquals(page, opened.intent.data.toString())
@@ -79,5 +73,32 @@ class AmazonPayChargerTest {
         assertTrue(server.lastRequest("verifyAndUpdateTxn")!!.contains("t-9"))
         val result = JSONObject(shadowOf(screen).resultIntent.getStringExtra("result")!!)
         assertEquals(0, result.getJSONObject("data").getInt("status"))
+    }
+
+    /** Leaving the charge page ends the screen canceled with FE002; an Amazon Pay error in its answer, with FE003 and its name. */
+    @Test
+    fun chargePageCancelOrErrorEndsCanceledWithItsCode() {
+        AlraLin.init(RuntimeEnvironment.getApplication())
+        val server = PaymentsGraphQl.start()
+        server.answer("AmazonpayOrder", """{"data":{"createAmazonpayOrder":{"__typename":"AmazonpayOrder",
+            "transactionId":"t-8","success":false,"message":null,"chargeUrl":"http://127.0.0.1/charge","paymentResult":null}}}""")
+        for ((resultCode, data, code) in listOf(Triple(Activity.RESULT_CANCELED, Intent(), "FE002 User cancelled"),
+                Triple(Activity.RESULT_OK, Intent().putExtra("apay_error", "PAYMENT_ERROR"), "FE003 PAYMENT_ERROR"))) {
+            val (screen, opened) = openChargePage()
+            shadowOf(screen).receiveResult(opened.intent, resultCode, data)
+            idleUntil { screen.isFinishing }
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
+            val error = JSONObject(shadowOf(screen).resultIntent.getStringExtra("result")!!).getJSONObject("error")
+            assertEquals(code, error.getString("code") + " " + error.getString("description"))
+        }
+    }
+
+    private fun openChargePage(): Pair<WalletActivity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WalletRouter.charge(host, 22, wallet = Wallet.AMAZONPAY, base64Request = request, checksum = "sum", options = null)
+        val screen = Robolectric.buildActivity(WalletActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent)
+            .setup().get()
+        idleUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        return screen to shadowOf(screen).nextStartedActivityForResult
     }
 }
