@@ -93,4 +93,32 @@ class UpiActivityTest {
         val result = JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!)
         assertEquals("FE002", result.getJSONObject("error").getString("code"))
     }
+
+    /** The server refusing the order, or verifying without a payment result, ends the screen canceled with FE006. */
+    @Test
+    fun refusedOrderOrVerifyWithoutResultEndsCanceledWithTheUnknownError() {
+        server.fail("createUPIIntentOrder", 500)
+        val refused = launch()
+        idleUntil { refused.isFinishing }
+        assertCanceledWith("FE006", refused)
+
+        server.answer("createUPIIntentOrder", """{"data":{"createUPIIntentOrder":{"__typename":"UPIIntentOrder","transactionRefNumber":"t-7","intentURL":"upi://pay?pa=merchant@bank"}}}""")
+        server.answer("verifyAndUpdateTxn", """{"data":{"verifyAndUpdateTxn":{"__typename":"VerifyTxn","status":false,"amount":10.0,"merchantOrderNumber":"o-1","paymentResult":null}}}""")
+        val unverified = launch()
+        idleUntil { shadowOf(unverified).peekNextStartedActivityForResult() != null }
+        shadowOf(unverified).receiveResult(shadowOf(unverified).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        idleUntil { unverified.isFinishing }
+        assertCanceledWith("FE006", unverified)
+    }
+
+    private fun launch(): UpiActivity {
+        val app = UpiApp("com.example.upi.PayActivity", "com.example.upi", "Example UPI", null)
+        val intent = UpiActivity.createIntent(RuntimeEnvironment.getApplication(), request, "sum", app)
+        return Robolectric.buildActivity(UpiActivity::class.java, intent).setup().get()
+    }
+
+    private fun assertCanceledWith(code: String, activity: UpiActivity) {
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals(code, JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!).getJSONObject("error").getString("code"))
+    }
 }
