@@ -34,6 +34,7 @@ internal class FakeSession(val src: VideoSource, val view: PlayerView) : VideoSe
 
 internal class FakePlayerView(context: Context) : PlayerView(context) {
     val listeners = ArrayList<VideoEventListener>()
+    val sent = ArrayList<Pair<String, Map<String, Any>>>()
     var vol = 1f
     override fun addListener(listener: VideoEventListener) { listeners.add(listener) }
     override fun removeListener(listener: VideoEventListener) { listeners.remove(listener) }
@@ -86,5 +87,5 @@ internal class FakePlayerView(context: Context) : PlayerView(context) {
     override fun onPlaybackEnded() {}
     override fun onAdBreakStarted() {}
     override fun onAdBreakEnded() {}
-    override fun sendEvent(eventName: String, metaData: Map<String, Any>) {}
+    override fun sendEvent(eventName: String, metaData: Map<String, Any>) { sent.add(eventName to metaData) }
 }

@@ -16,9 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Ending a stream session sends DELETE with the user and session ids to the session server. */
+/** A stream session on the session server: ended with DELETE, ended after three refused renewals in a row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CSLSessionHandlerTest {
@@ -39,6 +40,26 @@ class CSLSessionHandlerTest {
         assertEquals("/csl/sessionmanagement/sessions/", request.path)
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("\"userId\":\"u-7\"") && body.contains("\"sessionId\":\"s-1\""))
+        server.shutdown()
+    }
+
+    /**
+     * Renewals (PUT, every third of the TTL) answered 460 three times in a row end the session: the
+     * player hears INVALID_SESSION and the session is deleted; a 200 between them starts the count again.
+     */
+    @Test
+    fun threeRefusedRenewalsInARowEndTheSession() {
+        val server = MockWebServer()
+        listOf(460, 200, 460, 460, 460, 200).forEach { server.enqueue(MockResponse().setResponseCode(it)) }
+        server.start()
+        val source = VideoSource(uri = Uri.parse("file:///sdcard/live.mp4"),
+            sessionDetails = SessionDetails(server.url("/csl").toString().trimEnd('/'), "s-2", 3))
+        val view = FakePlayerView(RuntimeEnvironment.getApplication())
+        CSLSessionHandler("u-7", source, view)
+        repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+        assertEquals(listOf("PUT", "PUT", "PUT", "PUT", "PUT", "DELETE"), List(server.requestCount) { server.takeRequest().method })
+        assertEquals(listOf("onError" to "INVALID_SESSION"), view.sent.map { it.first to it.second["errorCode"] })
         server.shutdown()
     }
 }
