@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Survey screens show their question and report the answers given (typed text; checked options; a prompt's submit; a tapped score). */
+/** Survey screens show their question and report the answers given (typed text; checked options; a prompt's submit; a tapped score), or a skip when closed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SurveyModalTest {
@@ -85,5 +85,22 @@ public class SurveyModalTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
         assertEquals(List.of("q4", 0, false, List.of("4")), answers);
+    }
+
+    @Test
+    public void closeReportsASkipWhateverWasEntered() throws Exception {
+        Question multi = new Question("q5", "MULTI", "Which sports?", "", new JSONArray("[{\"optionId\":\"a\",\"optionText\":\"Cricket\"}]"),
+                new JSONArray(), "Done", "", 0, 0, "", "");
+        MultiChoiceMultiCorrectModal choices = new MultiChoiceMultiCorrectModal(RuntimeEnvironment.getApplication(), 0,
+                Collections.singletonList(multi), listener, true);
+        ((android.view.ViewGroup) choices.findViewById(R.id.options_layout)).getChildAt(0).performClick();
+        choices.findViewById(R.id.close_button).performClick();
+
+        Question open = new Question("q6", "OPEN_TEXT", "Anything else?", "", new JSONArray(), new JSONArray(), "Submit", "", 0, 0, "", "");
+        OpenTextModal text = new OpenTextModal(RuntimeEnvironment.getApplication(), 0, Collections.singletonList(open), listener, false);
+        ((EditText) text.findViewById(R.id.open_text)).setText("Typed");
+        text.findViewById(R.id.close_button).performClick();
+
+        assertEquals(List.of("q5", 0, true, List.of(), "q6", 0, true, List.of()), answers);
     }
 }
