@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Story groups and their products load from the stories API (a local server) and reach the group list. */
+/** Story groups and their products load from the stories API (a local server) and reach the group list; a bad product feed is reported. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class StorylyDataLoadTest {
@@ -65,6 +65,26 @@ public class StorylyDataLoadTest {
         assertEquals("Match day", groups.get(0).getTitle());
         assertTrue(UnflaggedItemFilter.INSTANCE.invoke(groups.get(0)));
         assertTrue(!UnflaggedItemFilter.INSTANCE.invoke(groups.get(1)));
+    }
+
+    /** A product feed without a token, or one that doesn't parse, is reported as failed; the latter still ends loaded. */
+    @Test
+    public void productFeedWithoutTokenOrUnparsableFails() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        serve("/products", "{\"products\": not json");
+        server.start();
+        System.setProperty("storyly.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        List<String> loaded = new ArrayList<>();
+        for (String token : new String[]{"", "token"}) {
+            StorylyDataManager manager = new StorylyDataManager(RuntimeEnvironment.getApplication(), new StorylyInit(token));
+            manager.setListener(new StorylyDataManager.Listener() {
+                @Override public void onDataLoaded(List<StorylyGroupItem> groups) { loaded.add("loaded " + groups.size()); }
+                @Override public void onDataFailed(String message) { loaded.add("failed " + message); }
+            });
+            manager.load(StorylyDataType.ProductData, new StorylyProductHandler(manager), new NetworkFailureHandler(manager));
+        }
+        assertEquals(List.of("failed Please set storylyId to a valid value. storylyId is ",
+                "failed Storyly product data parse failed", "loaded 0"), loaded);
     }
 
     private void serve(String path, String body) {
