@@ -82,4 +82,27 @@ class UpiWebViewActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
     }
+
+    /** An order without a waiting page, or a page answer that isn't a result, ends the screen canceled with FE006. */
+    @Test
+    fun orderWithoutPageOrUnreadablePageAnswerEndsCanceledWithFE006() {
+        for (url in listOf("null", "\"http://127.0.0.1/upi/wait\"")) {
+            server.answer("createUPICollectOrder", """{"data":{"createUPICollectOrder":{"__typename":"UPICollectOrder","transactionRefNumber":"t-10","redirectURL":$url}}}""")
+            val intent = UpiWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), request, "sum", "user@bank")
+            val activity = Robolectric.buildActivity(UpiWebViewActivity::class.java, intent).setup().get()
+            val end = System.currentTimeMillis() + 10_000
+            while (!activity.isFinishing && shadowOf(activity.webView).lastLoadedUrl == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            if (shadowOf(activity.webView).lastLoadedUrl != null) {
+                val bridge = shadowOf(activity.webView).getJavascriptInterface("JSInterface")
+                bridge.javaClass.getMethod("onPaymentComplete", String::class.java).invoke(bridge, "{\"status\":")
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+            assertEquals("FE006", JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!).getJSONObject("error").getString("code"))
+        }
+    }
 }
