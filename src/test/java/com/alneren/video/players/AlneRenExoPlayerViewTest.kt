@@ -4,6 +4,7 @@ import android.app.Application
 import android.media.MediaFormat
 import android.net.Uri
 import android.os.Looper
+import androidx.media3.common.PlaybackException
 import com.alneren.video.base.CSAI
 import com.alneren.video.base.VMAX
 import com.alneren.video.base.VMAXVastTag
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodecList
 
-/** The app's ExoPlayer view plays a local file to its end and sends its player events. */
+/** The app's ExoPlayer view plays a local file to its end and sends its player events; an unknown error restarts it once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AlneRenExoPlayerViewTest {
@@ -65,6 +66,38 @@ class AlneRenExoPlayerViewTest {
 
         val shown = events.filter { it.startsWith("preroll") || it.startsWith("ad") || it == "end" }
         assertEquals(listOf("preroll_loading_start", "preroll_loading_end", "end"), shown)
+        view.clear()
+    }
+
+    /**
+     * A player error of no known kind (AUTO_RESTART) after "play" restarts the source once, unseen by
+     * the listeners; the next one reaches them.
+     */
+    @Test
+    fun unknownPlayerErrorRestartsTheSourceOnceThenReachesListeners() {
+        val context = RuntimeEnvironment.getApplication()
+        val view = AlneRenExoPlayerView(context)
+        val events = ArrayList<String>()
+        view.addListener { events.add(if (it.name() == "onError") "onError " + it.param("retryType") else it.name()!!) }
+        view.setBufferSizes(50000, 50000)
+        view.setVideoSource(VideoSource(contentId = "tone", uri = Uri.fromFile(PlayerFactoryTest.writeWav(context))))
+        var i = 0
+        while (i++ < 400 && !events.contains("ready")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+            Thread.sleep(5)
+        }
+        view.pause()
+        shadowOf(Looper.getMainLooper()).idle()
+        view.play()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(events.toString(), events.contains("play"))
+        events.clear()
+
+        view.onPlayerError(PlaybackException("stalled", null, PlaybackException.ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(events.toString(), events.none { it.startsWith("onError") } && events.contains("UrlPrepareStart"))
+        view.onPlayerError(PlaybackException("stalled", null, PlaybackException.ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED))
+        assertEquals(listOf("onError AUTO_RESTART"), events.filter { it.startsWith("onError") })
         view.clear()
     }
 

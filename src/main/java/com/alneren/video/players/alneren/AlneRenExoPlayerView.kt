@@ -306,6 +306,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
 
     override fun setVideoSource(videoSource: VideoSource) {
         log(2, "setVideoSource")
+        super.setVideoSource(videoSource)
         this.videoSource = videoSource
         initializePlayer()
         startVideoSession()
