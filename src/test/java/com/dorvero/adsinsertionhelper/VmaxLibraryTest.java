@@ -87,6 +87,38 @@ public class VmaxLibraryTest {
         assertEquals(List.of("error ERROR_CUE_OUT_DURATION_MISSING"), hlsCues("#EXT-X-CUE-OUT"));
     }
 
+    /**
+     * A binary SCTE-35 cue in an HLS playlist (EXT-OATCLS-SCTE35): an immediate splice_insert of 300 ms
+     * with auto-return cues out at once, not again when the same event comes on the next refresh, and
+     * cues in after its duration; a command it doesn't handle (splice_null) is an error.
+     */
+    @Test
+    public void hlsOatclsSpliceInsertCuesOutOnceThenReturnsAndOtherCommandsAreErrors() throws Exception {
+        List<Player.Listener> listeners = new ArrayList<>();
+        Object[] manifest = new Object[1];
+        List<String> cues = new ArrayList<>();
+        listen(player(manifest, Timeline.EMPTY, listeners), cues);
+        String insert = "#EXT-OATCLS-SCTE35:" + base64("FC302000000000000000FFF00F05" + "000000077FFFFE0000697800010000" + "000000000000");
+        refresh(listeners, manifest, insert, "#EXTINF:6.0,");
+        refresh(listeners, manifest, insert, "#EXTINF:6.0,");
+        for (int i = 0; i < 100 && cues.size() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("cueOut 0 300", "cueIn"), cues);
+
+        assertEquals(List.of("error ERROR_OATCLS_UNSUPPORTED_COMMAND"),
+                hlsCues("#EXT-OATCLS-SCTE35:" + base64("FC301100000000000000FFF00000" + "000000000000")));
+    }
+
+    private static String base64(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return java.util.Base64.getEncoder().encodeToString(bytes);
+    }
+
     private static List<String> hlsCues(String tag) {
         List<Player.Listener> listeners = new ArrayList<>();
         Object[] manifest = new Object[1];
