@@ -60,7 +60,7 @@ public final class OrientationSensorListener implements SensorEventListener {
     private void applyReference(float[] fArr) {
         // The first reading becomes the reference for all later ones.
         if (!this.initialized) {
-            MatrixOps.computeReference(this.referenceMatrix, fArr);
+            RotationTracker.setInitialRotation(this.referenceMatrix, fArr);
             this.initialized = true;
         }
         float[] fArr2 = this.remappedMatrix;
