@@ -5,7 +5,7 @@ import com.alneren.video.base.WMDetails
 import com.alneren.video.players.FCBaseExoPlayerView
 import com.alneren.video.quickmarkview.QuickMarkView
 import player.PlayerErrorForwarder
-import player.WmErrorListener
+import o.ErrorListener
 
 /**
  * Sets up a player view's QR watermark from the source's watermark details: the QuickMarkView that
@@ -15,7 +15,7 @@ class WatermarkManager(private val context: Context, private val player: FCBaseE
     private var details: WMDetails? = null
     private val watermarkHandler = PlayerErrorForwarder(player)
 
-    fun getWatermarkHandler(): WmErrorListener = watermarkHandler
+    fun getWatermarkHandler(): ErrorListener = watermarkHandler
 
     fun setDetails(details: WMDetails) {
         this.details = details

@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Forwards error messages to the player view on the main thread.
  */
-public final class PlayerErrorForwarder implements WmErrorListener {
+public final class PlayerErrorForwarder implements o.ErrorListener {
     public PlayerErrorForwarder(FCBaseExoPlayerView playerView) {
         this.playerView = playerView;
     }

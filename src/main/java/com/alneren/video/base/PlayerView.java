@@ -18,7 +18,7 @@ import core.VideoEventListener;
 import core.VideoSession;
 import o.Logger;
 import o.LoggerProvider;
-import player.WmErrorListener;
+import o.ErrorListener;
 
 /**
  * Base view for a player implementation. Subclasses supply playback, tracks, ads and events. This
@@ -145,7 +145,7 @@ public abstract class PlayerView extends FrameLayout {
       void attach(ExoPlayer player);
    }
 
-   private WmErrorListener watermarkHandler;
+   private ErrorListener watermarkHandler;
 
    public void onHostResume() {
    }
@@ -243,7 +243,7 @@ public abstract class PlayerView extends FrameLayout {
       };
    }
 
-   public final void setWatermarkHandler(WmErrorListener handler) {
+   public final void setWatermarkHandler(ErrorListener handler) {
       this.watermarkHandler = handler;
    }
 
