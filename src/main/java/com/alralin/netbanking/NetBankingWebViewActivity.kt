@@ -37,11 +37,11 @@ import shared.SmsPermissionHelper
 import java.util.regex.Pattern
 import core.AuthModelProvider
 import core.DisposableContainer
-import core.LoginAssistAnalytics
+import o.AssistTracker.INSTANCE as LoginAssistAnalytics
 import core.LoginScripts
 import core.MainThreadScheduler
 import core.NetBankingApi
-import core.NetBankingHelper
+import o.JsScripts as NetBankingHelper
 import core.NetBankingRepository
 import core.OtpAnalytics
 import core.OtpConfigProvider
@@ -169,7 +169,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
     fun onUrlChanged(url: String) {
         val pages =
             netBankingData?.netBankingConfig?.netBankingPaymentPages ?: return
-        val currentLoginPage = NetBankingHelper.findPage(pages, url, false)
+        val currentLoginPage = NetBankingHelper.findNetBankingPage(pages, url, false)
         if (currentLoginPage != null) {
             currentPage = currentLoginPage
             loginPageUrl = url
@@ -206,7 +206,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
     }
 
     private fun showOtpField(url: String) {
-        val netBankingPaymentPage = NetBankingHelper.findPage(
+        val netBankingPaymentPage = NetBankingHelper.findNetBankingPage(
             netBankingData?.netBankingConfig?.netBankingPaymentPages ?: return,
             url,
             true
@@ -214,7 +214,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
         otpFieldName = url
         otpFieldPage = netBankingPaymentPage
         evaluateScript(
-            NetBankingHelper.checkOtpElements(
+            NetBankingHelper.checkElements(
                 netBankingPaymentPage.showResendButton,
                 netBankingPaymentPage.otpInputField ?: "",
                 netBankingPaymentPage.otpSubmitButton ?: "",
@@ -267,7 +267,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
             .setOnClickListener {
                 loginPage?.passwordInputField?.let { pwd ->
                     fillField(pwd)
-                    LoginAssistAnalytics.logCustomerIdAction(
+                    LoginAssistAnalytics.trackUserNameAssistInteracted(
                         authModel,
                         bankCode,
                         customerIdBinding().rememberCheckBox.isChecked,
@@ -279,13 +279,13 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
             .rememberCheckBox
             .setOnCheckedChangeListener { _, checked ->
                 saveCustomerId = checked
-                LoginAssistAnalytics.logCustomerIdAction(authModel, bankCode, saveCustomerId, false)
+                LoginAssistAnalytics.trackUserNameAssistInteracted(authModel, bankCode, saveCustomerId, false)
             }
         passwordBinding()
             .loginButton
             .setOnClickListener {
                 loginPage?.loginButton?.let { button -> submitLogin(button) }
-                LoginAssistAnalytics.logPasswordAction(authModel, bankCode, false, true)
+                LoginAssistAnalytics.trackPasswordAssistInteracted(authModel, bankCode, false, true)
             }
         passwordBinding()
             .visibilityToggle
@@ -299,7 +299,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
                     passwordBinding().passwordInput.inputType =
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 }
-                LoginAssistAnalytics.logPasswordAction(authModel, bankCode, closed, false)
+                LoginAssistAnalytics.trackPasswordAssistInteracted(authModel, bankCode, closed, false)
             }
     }
 
@@ -318,7 +318,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
                 preferenceStorage.set(customerIdStorageKey(), it)
             }
         }
-        LoginAssistAnalytics.logCheckpoint(authModel, bankCode, true)
+        LoginAssistAnalytics.trackNetBankingLoginStatus(authModel, bankCode, true)
     }
 
     // Storage key for the saved customer id of this merchant, account, customer and bank
@@ -330,7 +330,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
     }
 
     private fun focusOtpField(field: String) {
-        evaluateScript(NetBankingHelper.focusOtpInput(field))
+        evaluateScript(NetBankingHelper.focusInput(field))
     }
 
     private fun fillField(value: String) {
@@ -473,7 +473,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
             if (err == null) {
                 loginPage = currentPage
                 runOnUiThread {
-                    LoginAssistAnalytics.logLoginElements(
+                    LoginAssistAnalytics.trackConfigCheck(
                         authModel,
                         true,
                         webView().url ?: "",
@@ -488,7 +488,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
                 runOnUiThread {
                     showOtpPage(false)
                     showPasswordView(false)
-                    LoginAssistAnalytics.logLoginElements(
+                    LoginAssistAnalytics.trackConfigCheck(
                         authModel,
                         false,
                         webView().url ?: "",
@@ -541,7 +541,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
         @JavascriptInterface
         fun onCustomerIdInputFieldFocused() {
             runOnUiThread {
-                LoginAssistAnalytics.logCustomerIdFocused(
+                LoginAssistAnalytics.trackUserNameAssistDisplayed(
                     authModel,
                     bankCode,
                     customerIdValue != null
@@ -553,7 +553,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
         @JavascriptInterface
         fun onPasswordInputFieldFocused() {
             runOnUiThread {
-                LoginAssistAnalytics.logPasswordFocused(authModel, bankCode)
+                LoginAssistAnalytics.trackPasswordAssistDisplayed(authModel, bankCode)
                 showPasswordView(true)
             }
         }
@@ -561,7 +561,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
         @JavascriptInterface
         fun onWebPageButtonClicked(tag: String) {
             if (tag == submitTag) {
-                LoginAssistAnalytics.logSubmitClicked(
+                LoginAssistAnalytics.trackNetBankingLoginAttempted(
                     authModel,
                     bankCode,
                     saveCustomerId
@@ -696,7 +696,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
             }
             data?.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")
                 ?.let { message ->
-                    NetBankingHelper.parseOtp(
+                    NetBankingHelper.validateSms(
                         null,
                         otpPage?.otpSenderRegex,
                         otpPage?.messageBodyRegex,
@@ -705,15 +705,15 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
                     )
                 }
                 ?.apply {
-                    if (isDetected()) {
-                        otp()?.let {
+                    if (isOtpFound) {
+                        otp?.let {
                             autoOtpSheet?.handleOtp(it)
                         }
                         OtpAnalytics.logOtpDetected(
                             authModel,
                             otpFieldName,
-                            isDetected(),
-                            detectedWith()?.joinToString(","),
+                            isOtpFound,
+                            failParams?.joinToString(","),
                         )
                     }
                 }
@@ -760,7 +760,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
         @JvmStatic
         fun onCheckedChange(activity: NetBankingWebViewActivity, checked: Boolean) {
             activity.saveCustomerId = checked
-            LoginAssistAnalytics.logCustomerIdAction(activity.authModel, activity.bankCode, activity.saveCustomerId, false)
+            LoginAssistAnalytics.trackUserNameAssistInteracted(activity.authModel, activity.bankCode, activity.saveCustomerId, false)
         }
 
         fun newIntent(
