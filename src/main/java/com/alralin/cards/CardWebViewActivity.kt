@@ -45,7 +45,7 @@ import shared.OtpPageConfig
 import shared.OtpPageConfigMapper
 import shared.OtpPageConfigProvider
 import shared.OtpReadConfigRepository
-import shared.OtpReadUtils
+import o.JsScripts as OtpReadUtils
 import shared.PaymentTracker
 import shared.SmsPermissionHelper
 import shared.getInitialPaymentRequest
@@ -342,7 +342,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
                 currentUrl = url
                 otpReadPage = model
                 evaluateJavaScript(
-                    OtpReadUtils.buildElementsCheckScript(
+                    OtpReadUtils.checkElements(
                         model.showResendButton,
                         model.otpInput,
                         model.submitButton,
@@ -354,7 +354,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
     }
 
     private fun showOtpInput(inputText: String?) {
-        evaluateJavaScript(OtpReadUtils.buildOtpInputScript(inputText))
+        evaluateJavaScript(OtpReadUtils.focusInput(inputText))
     }
 
     private var captureHelper = SmsPermissionHelper(this, 102, this)
@@ -451,7 +451,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
                     val regexMessageBody = currentPage?.messageBodyRegex
                     val regexOtpCode = currentPage?.otpRegex
 
-                    val model = OtpReadUtils.parseSms(
+                    val model = OtpReadUtils.validateSms(
                         null,
                         regexSender,
                         regexMessageBody,
@@ -459,13 +459,13 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
                         it
                     )
 
-                    if (model.isSuccess()) model.otp()?.let { otp -> autoOtpSheet?.handleOtp(otp) }
+                    if (model.isOtpFound) model.otp?.let { otp -> autoOtpSheet?.handleOtp(otp) }
 
                     PaymentTracker.trackOtpRead(
                         authModelLazy,
                         currentUrl,
-                        model.isSuccess(),
-                        model.otpMatches()?.run { joinToString(",") }
+                        model.isOtpFound,
+                        model.failParams?.run { joinToString(",") }
                     )
                 }
             } else {

@@ -18,8 +18,9 @@ import core.AuthModelProvider
 import core.AutoOtpReadBinding
 import core.OtpAnalytics
 import core.OtpHelper
+import o.JsScripts
 import core.OtpListener
-import core.OtpParseResult
+import app.OtpOrFailedParams as OtpParseResult
 import core.OtpSessionProvider
 import core.SmsListener
 
@@ -166,7 +167,7 @@ internal class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), SmsListener
     }
 
     override fun onSmsReceived(sender: String?, message: String?) {
-        val result = OtpHelper.parseOtpSms(
+        val result = JsScripts.validateSms(
             sender,
             senderRegex,
             messageBodyRegex,
@@ -286,14 +287,14 @@ internal class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), SmsListener
                         val addr = cursor.getColumnIndex("address")
                         val message = cursor.getString(body)
                         val sender = cursor.getString(addr)
-                        val result = OtpHelper.parseOtpSms(
+                        val result = JsScripts.validateSms(
                             sender,
                             senderRegex,
                             messageBodyRegex,
                             otpRegex,
                             message,
                         )
-                        if (result.isMatched && result.otp != null) {
+                        if (result.isOtpFound && result.otp != null) {
                             handleOtp(result.otp!!)
                             break
                         }
@@ -366,8 +367,8 @@ internal class AutoOtpReadBottomSheet : BottomSheetDialogFragment(), SmsListener
             OtpAnalytics.trackOtpResult(
                 authModel,
                 configUrl,
-                result.isMatched,
-                result.matchDetails?.joinToString(","),
+                result.isOtpFound,
+                result.failParams?.joinToString(","),
                 cardBrand,
                 cardType,
                 cardIssuer,
