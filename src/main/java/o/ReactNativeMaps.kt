@@ -1,58 +1,33 @@
 package o
 
 import com.facebook.react.bridge.ReadableArray
-import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableNativeArray
 import com.facebook.react.bridge.WritableNativeMap
+import util.emptyWritableArray as emptyArray
+import util.mapToWritableMap
+import util.pairsToWritableMap
+import util.readableArrayToList
+import util.toWritableArray
+import java.io.Serializable
 
 /**
- * Builds React Native's bridge maps and arrays from Kotlin values: null, booleans, numbers and
- * strings go in as they are, maps and arrays nested, anything else as its text.
+ * The payment module's name for React Native's bridge conversions; each member hands to the first
+ * commit's function in util/ReactNativeUtils.kt (callers name this object, which a Kotlin file's
+ * top-level functions can't be named through).
  */
 object ReactNativeMaps {
     @JvmStatic
-    fun emptyWritableArray(): WritableNativeArray = WritableNativeArray()
+    fun emptyWritableArray(): WritableNativeArray = emptyArray()
 
     @JvmStatic
-    fun writableArrayOf(vararg values: Any?): WritableNativeArray {
-        val array = WritableNativeArray()
-        for (value in values) {
-            when (value) {
-                null -> array.pushNull()
-                is Boolean -> array.pushBoolean(value)
-                is Int -> array.pushInt(value)
-                is Number -> array.pushDouble(value.toDouble())
-                is String -> array.pushString(value)
-                is ReadableMap -> array.pushMap(value)
-                is ReadableArray -> array.pushArray(value)
-                else -> array.pushString(value.toString())
-            }
-        }
-        return array
-    }
+    fun writableArrayOf(vararg values: Any?): WritableNativeArray = toWritableArray(*values)
 
     @JvmStatic
-    fun writableMapOf(vararg entries: Pair<String, Any?>): WritableNativeMap {
-        val map = WritableNativeMap()
-        for ((key, value) in entries) {
-            when (value) {
-                null -> map.putNull(key)
-                is Boolean -> map.putBoolean(key, value)
-                is Int -> map.putInt(key, value)
-                is Number -> map.putDouble(key, value.toDouble())
-                is String -> map.putString(key, value)
-                is ReadableMap -> map.putMap(key, value)
-                is ReadableArray -> map.putArray(key, value)
-                else -> map.putString(key, value.toString())
-            }
-        }
-        return map
-    }
+    fun writableMapOf(vararg entries: Pair<String, Any?>): WritableNativeMap = pairsToWritableMap(*entries)
 
     @JvmStatic
-    fun toWritableMap(map: Map<String, Any?>): WritableNativeMap = writableMapOf(*map.toList().toTypedArray())
+    fun toWritableMap(map: Map<String, Any?>): WritableNativeMap = map.mapToWritableMap()
 
-    /** The array's values as Java ones: maps become HashMaps, arrays ArrayLists. */
     @JvmStatic
-    fun toSerializableList(array: ReadableArray): ArrayList<Any?> = array.toArrayList()
+    fun toSerializableList(array: ReadableArray): ArrayList<Serializable> = array.readableArrayToList()
 }
