@@ -6,12 +6,12 @@ import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import o.GraphQlInterface
 import payment.GraphQlFactory
-import shared.OtpPageConfig
+import o.OtpPageConfig
 
 /** Rx's CompositeDisposable, under the name the net banking page gives it. */
 typealias DisposableContainer = io.reactivex.disposables.CompositeDisposable
 
-/** The OTP settings of a bank page (shared.OtpPageConfig). */
+/** The OTP settings of a bank page (o.OtpPageConfig, which the first commit's o.OtpConfigMapper makes). */
 typealias OtpReadConfig = OtpPageConfig
 
 object MainThreadScheduler {
@@ -22,12 +22,6 @@ object MainThreadScheduler {
 /** A payment page screen that can tell the OTP settings of the bank page it shows. */
 interface OtpConfigProvider {
     fun otpReadConfig(): OtpReadConfig?
-}
-
-object OtpReadConfigMapper {
-    fun map(page: GetNetBankingConfigQuery.NetBankingPaymentPage): OtpReadConfig =
-        OtpPageConfig(page.otpSenderRegex ?: "", page.messageBodyRegex ?: "", page.otpRegex ?: "", page.timer ?: 0,
-            page.resendLimit ?: 0)
 }
 
 /** The net banking settings of the payments server: login assist, OTP reading and the bank pages. */

@@ -41,8 +41,8 @@ import o.coerceToText
 import o.doOnTextChanged
 import o.removeRemovedCallbacks
 import shared.AcsUrlRequest
-import shared.OtpPageConfig
-import shared.OtpPageConfigMapper
+import o.OtpPageConfig
+import o.OtpConfigMapper as OtpPageConfigMapper
 import shared.OtpPageConfigProvider
 import shared.OtpReadConfigRepository
 import o.JsScripts as OtpReadUtils
@@ -548,7 +548,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
 
     override fun getOtpPageConfig(): OtpPageConfig? {
         val page = currentPage
-        return if (page != null) OtpPageConfigMapper.toOtpPageConfig(page) else null
+        return if (page != null) OtpPageConfigMapper.toOtpConfig(page) else null
     }
 
     override fun getAuthModel(): AuthModel {

@@ -46,7 +46,7 @@ import core.NetBankingRepository
 import core.OtpAnalytics
 import core.OtpConfigProvider
 import core.OtpReadConfig
-import core.OtpReadConfigMapper
+import o.OtpConfigMapper as OtpReadConfigMapper
 
 class NetBankingWebViewActivity : BaseWebViewActivity(),
     SmsPermissionHelper.Callback, SmsRetrieverBroadcastReceiver.SmsRetrieverCallback, OtpConfigProvider, AuthModelProvider {
@@ -732,7 +732,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
 
     override fun otpReadConfig(): OtpReadConfig? {
         return otpPage?.let {
-            OtpReadConfigMapper.map(it)
+            OtpReadConfigMapper.toNetBankingOtpConfig(it)
         }
     }
 
