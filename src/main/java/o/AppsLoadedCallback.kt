@@ -1,5 +1,6 @@
 package o
 
+import o.PaymentEventReporter as UpiTransactionTracker
 import kotlin.Unit
 
 import com.alralin.commons.Response

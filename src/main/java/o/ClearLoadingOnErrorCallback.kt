@@ -1,5 +1,6 @@
 package o
 
+import o.PaymentEventReporter as UpiTransactionTracker
 import kotlin.Unit
 
 class ClearLoadingOnErrorCallback(private val base64Request: String): Function1<Throwable, Unit> {

@@ -1,5 +1,6 @@
 package o
 
+import o.PaymentEventReporter as UpiTransactionTracker
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -80,7 +81,7 @@ class UpiPaymentHandler<T>(private val listener: ResponseListener<T>) : PaymentL
             if (isAvailable) AvailabilityCode.SUCCESS else AvailabilityCode.UPI_NOT_REGISTERED
         )
         listener.onEvent(Response.Complete(availability) as Response<T>)
-        UpiTransactionTracker.recordUpiAvailability(base64Request, isAvailable)
+        UpiTransactionTracker.sendGPayShouldShow(base64Request, isAvailable)
     }
 
     /**
@@ -127,9 +128,9 @@ class UpiPaymentHandler<T>(private val listener: ResponseListener<T>) : PaymentL
         )
             .subscribeOn(RxSchedulers.io())
             .observeOn(UiSchedulers.main())
-            .doOnNext { UpiTransactionTracker.clearUpiOrder(base64Request) }
+            .doOnNext { UpiTransactionTracker.sendGPayPaymentInit(base64Request) }
             .doOnError { throwable ->
-                UpiTransactionTracker.recordPaymentFailure(
+                UpiTransactionTracker.sendGpayPaymentInitStatus(
                     base64Request,
                     false,
                     null,
@@ -154,8 +155,8 @@ class UpiPaymentHandler<T>(private val listener: ResponseListener<T>) : PaymentL
         transactionRef = data.createUPIOrder.transactionRefNumber
 
         // Record transaction details for tracking
-        UpiTransactionTracker.recordTransactionRef(base64Request, true, transactionRef ?: "")
-        UpiTransactionTracker.markOrderStarted(base64Request)
+        UpiTransactionTracker.sendGpayPaymentInitStatus(base64Request, true, transactionRef ?: "")
+        UpiTransactionTracker.sendGPayPaymentStart(base64Request)
 
         val paymentsClient = Wallet.getPaymentsClient()
         // A null request JSON is passed as an empty string.
@@ -232,7 +233,7 @@ class UpiPaymentHandler<T>(private val listener: ResponseListener<T>) : PaymentL
         val resultCodeString = resultJson.getString("resultCodeString")
 
         // Record the payment result for tracking purposes
-        UpiTransactionTracker.recordPaymentResult(base64Request, message, resultCodeString)
+        UpiTransactionTracker.sendGPayPaymentEnd(base64Request, message, resultCodeString)
 
         // Process the result based on the result code
         when (resultCode) {
