@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import java.net.URL
 
 /**
@@ -63,7 +64,7 @@ class NetBankingWebViewActivityTest {
         val page = gateway.address() + "/netbanking/bank"
         server.answer("getNetBankingConfig", """{"data":{"netBankingConfig":{"__typename":"NetBankingConfig","loginAssist":false,
             "autoReadOTP":true,"autoSubmitOTP":false,"otpSubmitTimeInSeconds":5,"netBankingPaymentPages":[{"__typename":"NetBankingPaymentPage",
-            "bankName":"Bank","otpUrlRegex":"/netbanking/","otpInputField":"#otp","otpSubmitButton":"#submit","otpResendLink":null,
+            "bankName":"Bank","otpUrlRegex":"/netbanking/","otpInputField":"document.getElementById('otp')","otpSubmitButton":"document.getElementById('submit')","otpResendLink":null,
             "otpSenderRegex":"BANK","messageBodyRegex":"OTP","otpRegex":"\\d{6}","showResendButton":false,"timer":30,"disableURLScan":false,
             "resendLimit":3,"loginButton":null,"customerIdInputField":null,"passwordInputField":null,"loginPageUrlRegex":null,
             "checkpointPageUrlRegex":null}]}}}""")
@@ -80,6 +81,8 @@ class NetBankingWebViewActivityTest {
             web.webViewClient.onPageFinished(activity.getWebView(), page)
             web.lastEvaluatedJavascript?.contains("elementsExist") == true
         }
+        // The server's field settings are the page's own expressions, run as given.
+        assertTrue(web.lastEvaluatedJavascript!!.contains("var inputText = document.getElementById('otp');"))
         val bridge = web.getJavascriptInterface("JSInterface")
         bridge.javaClass.getMethod("elementsExist", String::class.java, String::class.java, String::class.java)
             .invoke(bridge, "true", "true", "true")
@@ -93,6 +96,33 @@ class NetBankingWebViewActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val result = JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!)
         assertEquals(2, result.getJSONObject("data").getInt("status"))
+    }
+
+    @Test
+    fun loginAssistReportsTheBankLoginPageCheck() {
+        val page = gateway.address() + "/netbanking/bank"
+        server.answer("getNetBankingConfig", """{"data":{"netBankingConfig":{"__typename":"NetBankingConfig","loginAssist":true,
+            "autoReadOTP":false,"autoSubmitOTP":false,"otpSubmitTimeInSeconds":5,"netBankingPaymentPages":[{"__typename":"NetBankingPaymentPage",
+            "bankName":"Bank","otpUrlRegex":null,"otpInputField":null,"otpSubmitButton":null,"otpResendLink":null,
+            "otpSenderRegex":null,"messageBodyRegex":null,"otpRegex":null,"showResendButton":false,"timer":30,"disableURLScan":false,
+            "resendLimit":3,"loginButton":"#login","customerIdInputField":"#user","passwordInputField":"#pass",
+            "loginPageUrlRegex":"/netbanking/","checkpointPageUrlRegex":null}]}}}""")
+        server.answer("CreateNetbankingOrder", """{"data":{"createNetbankingOrder":{"__typename":"NetbankingOrder","url":"$page"}}}""")
+        val intent = NetBankingWebViewActivity.newIntent(RuntimeEnvironment.getApplication(), request, "sum", "BANK1")
+        val activity = Robolectric.buildActivity(NetBankingWebViewActivity::class.java, intent).setup().get()
+        val web = shadowOf(activity.getWebView())
+        idleUntil { web.lastLoadedUrl == page }
+        idleUntil {
+            web.webViewClient.onPageFinished(activity.getWebView(), page)
+            web.lastEvaluatedJavascript?.contains("loginElementsExist") == true
+        }
+        val bridge = web.getJavascriptInterface("JSInterface")
+        bridge.javaClass.getMethod("loginElementsExist", String::class.java, String::class.java, String::class.java)
+            .invoke(bridge, "true", "true", "true")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val event = ShadowLog.getLogsForTag("AnalyticsTracker").map { it.msg }.single { it.startsWith("NetBankingAssistConfigCheck ") }
+        assertTrue(event.contains("isConfigMatch=true") && event.contains("bankCode=BANK1"))
     }
 
     @Test
