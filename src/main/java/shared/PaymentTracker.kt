@@ -1,46 +1,47 @@
 package shared
 
-import android.util.Log
 import com.alralin.analytics.PaymentStatus
 import com.alralin.cards.CardTransactionType
 import com.alralin.commons.AuthModel
 import com.alralin.commons.cards.BinInfo
+import o.CardAnalytics
 
 /**
- * Events of the card payment pages: payment URL, page loads, OTP reading and the payment's status;
- * and of the card calls (o.CardApi, o.CardRepository): BIN lookup, saved cards, save and delete.
+ * The card payment pages' and card calls' events (o.CardApi, o.CardRepository), under their names;
+ * each is sent by the first commit's o.CardAnalytics.
  */
 object PaymentTracker {
-    fun trackSaveCardUrlSuccess(authModel: AuthModel) = log(authModel, "SaveCardUrlSuccess")
-    fun trackSaveCardUrlFailure(authModel: AuthModel, message: String?) = log(authModel, "SaveCardUrlFailure message=$message")
-    fun trackAcsUrlSuccess(authModel: AuthModel) = log(authModel, "AcsUrlSuccess")
-    fun trackSaveCardRequested(authModel: AuthModel) = log(authModel, "SaveCardRequested")
-    fun trackBinEligibility(authModel: AuthModel, binInfo: BinInfo) = log(authModel, "BinEligibility bin=${binInfo.bin}")
-    fun trackSavedCards(authModel: AuthModel, total: Int, disabled: Int) = log(authModel, "SavedCards total=$total disabled=$disabled")
-    fun trackSavedCardsFailure(authModel: AuthModel, message: String?) = log(authModel, "SavedCardsFailure message=$message")
-    fun trackCardTokenRequest(authModel: AuthModel, cardToken: String) = log(authModel, "DeleteCardRequested token=$cardToken")
+    private val events get() = CardAnalytics.INSTANCE
+
+    fun trackSaveCardUrlSuccess(authModel: AuthModel) = events.onFetchSavedCardAndPayUrlSuccess(authModel)
+    fun trackSaveCardUrlFailure(authModel: AuthModel, message: String?) = events.onFetchSavedCardAndPayUrlError(authModel, message)
+    fun trackAcsUrlSuccess(authModel: AuthModel) = events.trackAcsUrlSuccess(authModel)
+    fun trackSaveCardRequested(authModel: AuthModel) = events.onCardSaveInitiated(authModel)
+    fun trackBinEligibility(authModel: AuthModel, binInfo: BinInfo) = events.onInstrumentInfoFetched(authModel, binInfo)
+    fun trackSavedCards(authModel: AuthModel, total: Int, disabled: Int) = events.onSavedCardsFetched(authModel, total, disabled)
+    fun trackSavedCardsFailure(authModel: AuthModel, message: String?) = events.onFetchSavedCardsError(authModel, message)
+    fun trackCardTokenRequest(authModel: AuthModel, cardToken: String) = events.onDeleteCardSelected(authModel, cardToken)
     fun trackCardTokenFailure(authModel: AuthModel, cardToken: String, message: String?) =
-        log(authModel, "DeleteCardFailure token=$cardToken message=$message")
-    fun trackDeleteCardSuccess(authModel: AuthModel, cardToken: String) = log(authModel, "DeleteCardSuccess token=$cardToken")
-    fun trackAcsUrlFailure(authModel: AuthModel, message: String?) = log(authModel, "AcsUrlFailure message=$message")
+        events.onDeleteCardError(authModel, cardToken, message)
+    fun trackDeleteCardSuccess(authModel: AuthModel, cardToken: String) = events.onDeleteCardSuccess(authModel, cardToken)
+    fun trackAcsUrlFailure(authModel: AuthModel, message: String?) = events.onFetchAcsUrlError(authModel, message)
 
     fun trackPageLoaded(authModel: AuthModel, url: String, cardBrand: String, cardType: String, cardIssuer: String) =
-        log(authModel, "PageLoaded url=$url brand=$cardBrand type=$cardType issuer=$cardIssuer")
+        events.onOtpUrlTraversed(authModel, url, cardBrand, cardType, cardIssuer)
 
     fun trackOtpEvent(authModel: AuthModel, event: String, cardBrand: String, cardType: String, cardIssuer: String) =
-        log(authModel, "$event brand=$cardBrand type=$cardType issuer=$cardIssuer")
+        events.onOtpEvent(authModel, event, cardBrand, cardType, cardIssuer)
 
-    fun trackOtpFailure(authModel: AuthModel, smsRead: Boolean, timedOut: Boolean, missing: String?, url: String?,
-                        cardBrand: String, cardType: String, cardIssuer: String) =
-        log(authModel, "OtpFailure smsRead=$smsRead timeout=$timedOut missing=$missing url=$url brand=$cardBrand type=$cardType issuer=$cardIssuer")
+    fun trackOtpFailure(authModel: AuthModel, msgPermissionGranted: Boolean, configMatchStatus: Boolean,
+                        configMatchFailParams: String?, otpPageUrl: String?, cardBrand: String, cardType: String,
+                        cardIssuer: String) =
+        CardAnalytics.onOtpConfigCheck(authModel, msgPermissionGranted, configMatchStatus, configMatchFailParams, otpPageUrl,
+            cardBrand, cardType, cardIssuer)
 
-    fun trackOtpRead(authModel: AuthModel, url: String?, success: Boolean, matches: String?) =
-        log(authModel, "OtpRead url=$url success=$success matches=$matches")
+    /** Brand, type and issuer at their defaults (null), as the caller gives none. */
+    fun trackOtpRead(authModel: AuthModel, url: String?, smsConfigMatchStatus: Boolean, failParams: String?) =
+        CardAnalytics.`onOtpSmsReceived$default`(events, authModel, url, smsConfigMatchStatus, failParams, null, null, null, 112)
 
     fun trackPaymentStatus(authModel: AuthModel, type: CardTransactionType, status: PaymentStatus, fromJsCallback: Boolean = true) =
-        log(authModel, "PaymentStatus type=$type status=$status fromJs=$fromJsCallback")
-
-    private fun log(authModel: AuthModel, event: String) {
-        Log.d("PaymentTracker", "orderNumber=${authModel.orderNumber} $event")
-    }
+        events.onPaymentStatus(authModel, type, status, fromJsCallback)
 }
