@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import java.net.URL
 
 /** The SDK's card calls (AlraLin.getCard()) against the GraphQL and gateway stand-ins. */
@@ -74,6 +75,9 @@ class CardOpsTest {
             assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
             val result = JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!)
             assertEquals(2, result.getJSONObject("data").getInt("status"))
+            // The page's end goes out as the card SDK's PaymentStatus event (o.CardAnalytics).
+            val event = ShadowLog.getLogsForTag("AnalyticsTracker").map { it.msg }.single { it.startsWith("PaymentStatus ") }
+            assertTrue(event.contains("paymentStatus=fail") && event.contains("orderNumber=o-2"))
         } finally {
             gateway.stop()
         }
