@@ -1,43 +1,51 @@
 package core
 
-import android.util.Log
 import com.alralin.commons.AuthModel
+import o.CardAnalytics
 
-/** OTP auto-read events of the card and bank pages (sheet shown, OTP read, filled, submitted). */
+/**
+ * The OTP sheet's and the bank page's OTP events, under their names; each is sent by the first
+ * commit's o.CardAnalytics (brand, type and issuer at their defaults, null, where a caller gives none).
+ */
 object OtpAnalytics {
-    fun trackAutoReadStarted(authModel: AuthModel, hasSmsPermission: Boolean, configFound: Boolean, missing: String?,
-                             url: String?, cardBrand: String, cardType: String, cardIssuer: String) =
-        log(authModel, "OtpAutoReadStarted", "smsPermission=$hasSmsPermission config=$configFound missing=$missing url=$url", cardBrand, cardType, cardIssuer)
+    private val events get() = CardAnalytics.INSTANCE
+
+    fun trackAutoReadStarted(authModel: AuthModel, msgPermissionGranted: Boolean, configMatchStatus: Boolean,
+                             configMatchFailParams: String?, otpPageUrl: String?, cardBrand: String, cardType: String,
+                             cardIssuer: String) =
+        CardAnalytics.onOtpConfigCheck(authModel, msgPermissionGranted, configMatchStatus, configMatchFailParams, otpPageUrl,
+            cardBrand, cardType, cardIssuer)
 
     fun trackOtpShown(authModel: AuthModel, url: String?, cardBrand: String, cardType: String, cardIssuer: String) =
-        log(authModel, "OtpShown", "url=$url", cardBrand, cardType, cardIssuer)
+        events.onOtpCardDisplayed(authModel, url, cardBrand, cardType, cardIssuer)
 
-    fun trackOtpInteraction(authModel: AuthModel, url: String?, interactionType: String, cardBrand: String, cardType: String, cardIssuer: String) =
-        log(authModel, "OtpInteraction", "type=$interactionType url=$url", cardBrand, cardType, cardIssuer)
+    fun trackOtpInteraction(authModel: AuthModel, url: String?, interactionType: String, cardBrand: String, cardType: String,
+                            cardIssuer: String) =
+        events.onOtpReceivedInteraction(authModel, url, interactionType, cardBrand, cardType, cardIssuer)
 
     fun trackOtpAutoFilled(authModel: AuthModel, url: String?, cardBrand: String, cardType: String, cardIssuer: String) =
-        log(authModel, "OtpAutoFilled", "url=$url", cardBrand, cardType, cardIssuer)
+        events.onOtpReceivedDisplay(authModel, url, cardBrand, cardType, cardIssuer)
 
-    fun trackOtpEvent(authModel: AuthModel, eventName: String, url: String?, cardBrand: String, cardType: String, cardIssuer: String) =
-        log(authModel, eventName, "url=$url", cardBrand, cardType, cardIssuer)
+    fun trackOtpEvent(authModel: AuthModel, interaction: String, url: String?, cardBrand: String, cardType: String,
+                      cardIssuer: String) =
+        events.onOtpCardInteraction(authModel, interaction, url, cardBrand, cardType, cardIssuer)
 
     fun trackOtpDisplayEvent(authModel: AuthModel, eventName: String, cardBrand: String, cardType: String, cardIssuer: String) =
-        log(authModel, eventName, "", cardBrand, cardType, cardIssuer)
+        events.onOtpEvent(authModel, eventName, cardBrand, cardType, cardIssuer)
 
-    fun trackOtpResult(authModel: AuthModel, url: String?, matched: Boolean, matches: String?, cardBrand: String, cardType: String, cardIssuer: String) =
-        log(authModel, "OtpRead", "matched=$matched matches=$matches url=$url", cardBrand, cardType, cardIssuer)
+    fun trackOtpResult(authModel: AuthModel, url: String?, smsConfigMatchStatus: Boolean, failParams: String?,
+                       cardBrand: String, cardType: String, cardIssuer: String) =
+        events.onOtpSmsReceived(authModel, url, smsConfigMatchStatus, failParams, cardBrand, cardType, cardIssuer)
 
     /** The net banking page's OTP events. */
     fun logEvent(authModel: AuthModel, eventName: String) =
-        log(authModel, eventName, "", "", "", "")
+        CardAnalytics.`onOtpEvent$default`(events, authModel, eventName, null, null, null, 28)
 
-    fun logOtpListener(authModel: AuthModel, found: Boolean, timedOut: Boolean, missing: String?, url: String?) =
-        log(authModel, "OtpListener", "found=$found timedOut=$timedOut missing=$missing url=$url", "", "", "")
+    fun logOtpListener(authModel: AuthModel, msgPermissionGranted: Boolean, configMatchStatus: Boolean,
+                       configMatchFailParams: String?, otpPageUrl: String?) =
+        CardAnalytics.`onOtpConfigCheck$default`(authModel, msgPermissionGranted, configMatchStatus, configMatchFailParams,
+            otpPageUrl, null, null, null, 224)
 
-    fun logOtpDetected(authModel: AuthModel, url: String?, detected: Boolean, detectedWith: String?) =
-        log(authModel, "OtpRead", "matched=$detected matches=$detectedWith url=$url", "", "", "")
-
-    private fun log(authModel: AuthModel, event: String, details: String, cardBrand: String, cardType: String, cardIssuer: String) {
-        Log.d("OtpAnalytics", "$event orderNumber=${authModel.orderNumber} $details brand=$cardBrand type=$cardType issuer=$cardIssuer")
-    }
+    fun logOtpDetected(authModel: AuthModel, url: String?, smsConfigMatchStatus: Boolean, failParams: String?) =
+        CardAnalytics.`onOtpSmsReceived$default`(events, authModel, url, smsConfigMatchStatus, failParams, null, null, null, 112)
 }

@@ -75,6 +75,8 @@ class NetBankingWebViewActivityTest {
         val web = shadowOf(activity.getWebView())
         idleUntil { web.lastLoadedUrl == page }
         assertTrue(server.lastRequest("CreateNetbankingOrder").contains("\"token\":\"BANK1\""))
+        // The OTP capture's start goes out as the card SDK's OTP event (o.CardAnalytics).
+        assertTrue(ShadowLog.getLogsForTag("AnalyticsTracker").any { it.msg.startsWith("OtpCaptureStart ") })
 
         // Robolectric's WebView loads nothing: play the page's end of load, and its answer to the OTP field check.
         idleUntil {
