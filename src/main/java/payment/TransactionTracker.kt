@@ -1,20 +1,21 @@
 package payment
 
-import android.util.Log
-import com.alralin.commons.asAuthModel
+import o.PaymentEventReporter
 
-/** UPI transaction events of the UPI flows: each is logged with the order it belongs to. */
+/**
+ * UPI transaction events of the UPI flows, under their names; each is sent by the first commit's
+ * o.PaymentEventReporter.
+ */
 object TransactionTracker {
+    /** The order's creation: UpiPaymentInitStatus. */
+    fun trackEvent(base64Request: String, transactionRef: String?, flow: String, status: String) =
+        PaymentEventReporter.sendUpiPaymentInitStatus(base64Request, transactionRef, flow, status)
 
-    fun trackEvent(base64Request: String, transactionRef: String?, flow: String, status: String, response: String? = null) =
-        log("UpiTransaction", base64Request, "transactionRef" to transactionRef, "flow" to flow, "status" to status,
-            "response" to response)
+    /** The UPI app's answer: UpiPaymentEnd. */
+    fun trackEvent(base64Request: String, transactionRef: String?, flow: String, resultCode: String, response: String) =
+        PaymentEventReporter.sendUpiPaymentEnd(base64Request, transactionRef, flow, resultCode, response)
 
-    fun trackResult(base64Request: String, flow: String, status: String, result: String?) =
-        log("UpiTransactionResult", base64Request, "flow" to flow, "status" to status, "result" to result)
-
-    private fun log(event: String, base64Request: String, vararg values: Pair<String, String?>) {
-        val orderNumber = runCatching { base64Request.asAuthModel().orderNumber }.getOrNull()
-        Log.d("TransactionTracker", "$event orderNumber=$orderNumber ${values.filter { it.second != null }.toMap()}")
-    }
+    /** The verification: UpiPaymentStatus. */
+    fun trackResult(base64Request: String, flow: String, result: String, paymentStatus: String?) =
+        PaymentEventReporter.sendUpiPaymentStatus(base64Request, flow, result, paymentStatus)
 }

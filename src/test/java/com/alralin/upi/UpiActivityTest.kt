@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Paying through a UPI app: the order is created, the chosen app is opened with the order's
@@ -77,6 +78,9 @@ class UpiActivityTest {
         assertEquals(2, result.getJSONObject("data").getInt("status"))
         val verify = server.lastRequest("verifyAndUpdateTxn")
         assertTrue(verify.contains("\"transactionRefNumber\":\"t-5\"") && verify.contains("Status=FAILURE"))
+        // The verification goes out as the SDK's UpiPaymentStatus event (o.PaymentEventReporter).
+        val event = ShadowLog.getLogsForTag("AnalyticsTracker").map { it.msg }.single { it.startsWith("UpiPaymentStatus ") }
+        assertTrue(event.contains("upiPaymentType=UPI_INTENT") && event.contains("status=Failed"))
     }
 
     @Test
