@@ -3,12 +3,13 @@ package core
 import android.util.Log
 import com.alralin.commons.AuthModel
 import o.BaseAnalytics
+import o.RxSubscriptions
 
 /**
  * Wallet link events (link screen, OTP screen, OTP read from SMS, resend offered; each with the
- * wallet's name) and onboarding events (dialogs and buttons), reached as WalletAnalytics.instance: each is
- * built on the request's common parameters and logged, as the SDK's other analytics are. The wallet onboarding's
- * events (screen, OTP, actions, balance) are named after their methods.
+ * wallet's name) and the wallet onboarding's events (screen, OTP, actions, balance), under their
+ * callers' names: each is sent by the first commit's o.RxSubscriptions. The onboarding's dialog and
+ * button events (reached as WalletAnalytics.instance) are built on the request's common parameters and logged.
  */
 object WalletAnalytics {
     val instance: WalletAnalytics
@@ -22,44 +23,37 @@ object WalletAnalytics {
         log("WalletButtonClicked", authModel, "isKyc" to isKyc, "buttonName" to buttonName, "wallet" to wallet,
             "isError" to isError, "message" to message)
 
-    fun logLinkScreenShown(authModel: AuthModel, walletName: String) =
-        log("WalletLinkStart", authModel, "walletName" to walletName)
+    private val events get() = RxSubscriptions.INSTANCE
 
-    fun trackOtpScreen(authModel: AuthModel, walletName: String) =
-        log("walletOtpLanded", authModel, "walletName" to walletName)
+    fun logLinkScreenShown(authModel: AuthModel, walletName: String) = events.trackWalletLinkStart(authModel, walletName)
 
-    fun trackOtpAutoRead(authModel: AuthModel, walletName: String) =
-        log("WalletOtpAutoRead", authModel, "walletName" to walletName)
+    fun trackOtpScreen(authModel: AuthModel, walletName: String) = events.trackWalletOtpLanded(authModel, walletName)
 
-    fun trackResendOtpShown(authModel: AuthModel, walletName: String) =
-        log("WalletOtpTimedOut", authModel, "walletName" to walletName)
+    fun trackOtpAutoRead(authModel: AuthModel, walletName: String) = events.trackWalletOtpAutoRead(authModel, walletName)
 
-    fun trackScreen(authModel: AuthModel, isKyc: Boolean) =
-        log("WalletCreationScreen", authModel, "isKyc" to isKyc)
+    fun trackResendOtpShown(authModel: AuthModel, walletName: String) = events.trackWalletOtpTimedOut(authModel, walletName)
+
+    fun trackScreen(authModel: AuthModel, isJitEligible: Boolean) = events.trackCreatingWalletScreenLanded(authModel, isJitEligible)
 
     fun trackOnboardingShown(authModel: AuthModel, withJit: Boolean, d11Winnings: Double?) =
-        log("WalletOnboardingShown", authModel, "withJit" to withJit, "d11Winnings" to d11Winnings)
+        events.trackCreateWalletOtpLanded(authModel, withJit, d11Winnings)
 
-    fun trackInvalidOtp(authModel: AuthModel, withJit: Boolean, screen: String) =
-        log("WalletInvalidOtp", authModel, "withJit" to withJit, "screen" to screen)
+    fun trackInvalidOtp(authModel: AuthModel, withJit: Boolean, screen: String) = events.trackOtpError(authModel, withJit, screen)
 
-    fun trackWalletEvent(authModel: AuthModel, event: String, isKyc: Boolean, withJit: Boolean, d11Winnings: Double?) =
-        log("WalletOnboardingAction", authModel, "event" to event, "isKyc" to isKyc, "withJit" to withJit,
-            "d11Winnings" to d11Winnings)
+    fun trackWalletEvent(authModel: AuthModel, event: String, auto: Boolean?, withJit: Boolean, d11Winnings: Double?) =
+        events.trackCreateWalletOtpInteracted(authModel, event, auto, withJit, d11Winnings)
 
     fun trackWalletBalance(authModel: AuthModel, withJit: Boolean, paymentID: String?, walletSuccess: Boolean,
                            walletFailureReason: String?, availableAmount: Double?, balance: Double?,
                            d11Winnings: Double?, bonus: Double?) =
-        log("WalletBalance", authModel, "withJit" to withJit, "paymentID" to paymentID, "walletSuccess" to walletSuccess,
-            "walletFailureReason" to walletFailureReason, "availableAmount" to availableAmount, "balance" to balance,
-            "d11Winnings" to d11Winnings, "bonus" to bonus)
+        events.trackCreateWalletOnboardingStatusLanded(authModel, withJit, paymentID, walletSuccess, walletFailureReason,
+            availableAmount, balance, d11Winnings, bonus)
 
     fun trackWalletAction(authModel: AuthModel, withJit: Boolean, eventName: String?, paymentID: String?,
                           walletSuccess: Boolean, availableAmount: Double?, balance: Double?, d11Winnings: Double?,
                           bonus: Double?) =
-        log("WalletAction", authModel, "withJit" to withJit, "eventName" to eventName, "paymentID" to paymentID,
-            "walletSuccess" to walletSuccess, "availableAmount" to availableAmount, "balance" to balance,
-            "d11Winnings" to d11Winnings, "bonus" to bonus)
+        events.trackCreateWalletOnboardingStatusInteracted(authModel, withJit, eventName, paymentID, walletSuccess,
+            availableAmount, balance, d11Winnings, bonus)
 
     private fun log(event: String, authModel: AuthModel, vararg values: Pair<String, Any?>) {
         val params = BaseAnalytics.Companion.commonParams(authModel)

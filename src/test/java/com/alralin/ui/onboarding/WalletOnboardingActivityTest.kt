@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Create a wallet: the onboarding sends the OTP through the GraphQL stand-in and reads the code from
@@ -76,6 +77,8 @@ class WalletOnboardingActivityTest {
         assertEquals("482913", otpInput.editText!!.text.toString())
         assertEquals(screen.getString(R.string.dpay_wallet_invalid_otp), otpInput.error.toString())
         assertTrue(server.lastRequest("WalletValidateOtpWithKyc").contains("482913"))
+        // The refused OTP goes out as the SDK's OTPError event (o.RxSubscriptions).
+        assertTrue(ShadowLog.getLogsForTag("AnalyticsTracker").any { it.msg.startsWith("OTPError ") && it.msg.contains("source=d11_onboarding") })
 
         screen.findViewById<View>(R.id.closeButton).performClick()
         assertTrue(screen.isFinishing)
