@@ -4,9 +4,9 @@ import android.util.Log
 import com.alralin.commons.AuthModel
 
 /**
- * The vendor card flow's events (DortarixCardPayment) and the wallet operations' events (logEvent: the
- * request's common parameters, the wallet's name and the event's values): each is logged with its
- * properties.
+ * The vendor card flow's events (DortarixCardPayment), logged with their properties, and the wallet
+ * operations' events (logEvent: the request's common parameters, the wallet's name and the event's
+ * values), sent by the first commit's o.RxSubscriptions.trackWalletEvent.
  */
 object Analytics {
     fun track(event: String, properties: Map<String, Any?>) {
@@ -14,7 +14,7 @@ object Analytics {
     }
 
     fun logEvent(authModel: AuthModel, event: String, walletName: String, values: Map<String, Any?> = emptyMap()) =
-        track(event, BaseAnalytics.Companion.commonParams(authModel) + ("walletName" to walletName) + values)
+        RxSubscriptions.INSTANCE.trackWalletEvent(authModel, event, walletName, values)
 
     /** As logEvent. */
     fun track(authModel: AuthModel, event: String, walletName: String, values: Map<String, Any?> = emptyMap()) =

@@ -2,18 +2,21 @@ package o
 
 import com.alralin.commons.AuthModel
 
-/** The auto-debit's events (AutoDebitTransition), logged through o.Analytics with the wallet's name. */
+/**
+ * The wallet charges' events (the auto-debit's AutoDebitTransition, Mobikwik's, PhonePe's, Paytm's),
+ * under their callers' names; each is sent by the first commit's o.RxSubscriptions (charge and
+ * recharge start and status).
+ */
 object TrackerAdapter {
-    fun trackAmountMismatch(authModel: AuthModel, walletName: String, walletLimit: Double?) =
-        Analytics.logEvent(authModel, "WalletAmountMismatch", walletName, mapOf("walletLimit" to walletLimit))
+    fun trackAmountMismatch(authModel: AuthModel, walletName: String, walletBalance: Double?) =
+        RxSubscriptions.INSTANCE.trackWalletChargeStart(authModel, walletName, walletBalance)
 
-    fun trackAmountRemaining(authModel: AuthModel, walletName: String, remainingAmount: Double) =
-        Analytics.logEvent(authModel, "WalletAmountRemaining", walletName, mapOf("remainingAmount" to remainingAmount))
+    fun trackAmountRemaining(authModel: AuthModel, walletName: String, rechargeAmount: Double) =
+        RxSubscriptions.INSTANCE.trackWalletRechargeStart(authModel, walletName, rechargeAmount)
 
     fun trackResult(authModel: AuthModel, walletName: String, success: Boolean, message: String?) =
-        Analytics.logEvent(authModel, "WalletResult", walletName, mapOf("Success" to success, "message" to message))
+        RxSubscriptions.INSTANCE.trackWalletChargeStatus(authModel, walletName, success, message)
 
-    fun trackErrorWithAmount(authModel: AuthModel, walletName: String, success: Boolean, message: String?, remainingAmount: Double) =
-        Analytics.logEvent(authModel, "WalletResult", walletName,
-            mapOf("Success" to success, "message" to message, "remainingAmount" to remainingAmount))
+    fun trackErrorWithAmount(authModel: AuthModel, walletName: String, success: Boolean, message: String?, rechargeAmount: Double) =
+        RxSubscriptions.INSTANCE.trackWalletRechargeStatus(authModel, walletName, success, message, rechargeAmount)
 }
