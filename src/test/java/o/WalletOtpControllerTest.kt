@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Linking a wallet by OTP: the router's session for the wallet hands the OTP to the app's OTP classes
@@ -72,6 +73,10 @@ class WalletOtpControllerTest {
         assertTrue(server.lastRequest("WalletSendOtpMutation")!!.contains("MOBIKWIK"))
         assertFalse(details.isLinked)
         assertTrue(server.lastRequest("WalletOtpValidateMutation")!!.contains("vt-1"))
+        // The number's submission and the link's status go out as the SDK's wallet events (o.RxSubscriptions).
+        val events = ShadowLog.getLogsForTag("AnalyticsTracker").map { it.msg }
+        assertTrue(events.any { it.startsWith("WalletNumberSubmitted ") && it.contains("walletName=MOBIKWIK") })
+        assertTrue(events.any { it.startsWith("WalletLinkStatus ") && it.contains("isLinkSuccess=false") })
     }
 
     /** AlraLin's own wallet: WalletOtpRequester sends the OTP, WalletOtpVerifier validates it with the request's amount. */
