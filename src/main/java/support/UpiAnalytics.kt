@@ -1,34 +1,27 @@
 package support
 
 import com.alralin.commons.AuthModel
-import com.alralin.commons.asAuthModel
-import o.AnalyticsTracker
-import o.BaseAnalytics
+import o.PaymentEventReporter
 
-/** Events of the UPI app list: the list shown, and an app tapped (sent only while shouldTrack). */
+/**
+ * Events of the UPI app list: the list shown (UpiLanded), and an app tapped (UpiPaymentInit, with
+ * whether it is the first attempt); each is sent by the first commit's o.PaymentEventReporter.
+ */
 object UpiAnalytics {
-    fun trackScreenOpened(authModel: AuthModel) =
-        AnalyticsTracker.Companion.track("UpiOptionsShown", BaseAnalytics.Companion.commonParams(authModel))
+    fun trackScreenOpened(authModel: AuthModel) = PaymentEventReporter.sendUpiLanded(authModel)
 
-    fun track(base64Request: String, upiMode: String, packageName: String, upiHealth: String, shouldTrack: Boolean) {
-        if (!shouldTrack) return
-        val params = BaseAnalytics.Companion.commonParams(base64Request.asAuthModel())
-        params["upiMode"] = upiMode
-        params["packageName"] = packageName
-        params["Healthstatus"] = upiHealth
-        AnalyticsTracker.Companion.track("UpiPaymentAttempted", params)
-    }
+    fun track(base64Request: String, upiMode: String, packageName: String, upiHealth: String, shouldTrack: Boolean) =
+        PaymentEventReporter.sendUpiPaymentInit(base64Request, upiMode, packageName, upiHealth, shouldTrack)
 }
 
-/** Events of the UPI collect screen: opened, and a payment attempt (sent once it is launched). */
+/**
+ * Events of the UPI collect screen: opened (UpiCollectLanded), and a payment attempt (UpiPaymentInit
+ * with the VPA, health at its default, and whether it is the first attempt); each is sent by the first
+ * commit's o.PaymentEventReporter.
+ */
 object PaymentTracker {
-    fun trackUpiCollectOpened(authModel: AuthModel) =
-        AnalyticsTracker.Companion.track("UpiCollectShown", BaseAnalytics.Companion.commonParams(authModel))
+    fun trackUpiCollectOpened(authModel: AuthModel) = PaymentEventReporter.sendUpiCollectLanded(authModel)
 
-    fun trackPaymentAttempt(base64Request: String, upiMode: String, vpa: String, launched: Boolean) {
-        if (!launched) return
-        val params = BaseAnalytics.Companion.commonParams(base64Request.asAuthModel())
-        params["upiMode"] = upiMode
-        AnalyticsTracker.Companion.track("UpiPaymentAttempted", params)
-    }
+    fun trackPaymentAttempt(base64Request: String, upiMode: String, vpa: String, launched: Boolean) =
+        PaymentEventReporter.sendUpiPaymentInit(base64Request, upiMode, vpa, null, launched, 8)
 }

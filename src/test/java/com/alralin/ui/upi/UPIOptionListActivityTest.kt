@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Choose a UPI option (from the app's UpiPaymentHelper): the list asks the GraphQL stand-in whether collect is on and lists the UPI
@@ -91,6 +92,10 @@ class UPIOptionListActivityTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(UpiActivity::class.java.name, started.intent.component!!.className)
         assertEquals(957, started.requestCode)
+        // The list's opening and the tap go out as the SDK's UPI events (o.PaymentEventReporter).
+        val events = ShadowLog.getLogsForTag("AnalyticsTracker").map { it.msg }
+        assertTrue(events.any { it.startsWith("UpiLanded ") })
+        assertTrue(events.any { it.startsWith("UpiPaymentInit ") && it.contains("isPrimaryAttempt=true") })
 
         val unpaid = Intent().putExtra("result", """{"data":{"status":2}}""")
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, unpaid)
