@@ -1,21 +1,20 @@
 package o
 
-import android.util.Log
-import com.alralin.commons.asAuthModel
 import com.alralin.commons.upi.UpiApp
 
-/** UPI app-list events: the fetch started, the apps found on the device, the list fetched. */
+/**
+ * UPI app-list events (UpiRepository's names for them), each sent by the first commit's
+ * o.PaymentEventReporter: the fetch started (UpiFetchBlacklistAppsInit), the apps found on the device
+ * (UpiAppsAvailable), the list fetched (UpiFetchBlacklistAppsInitStatus, success: what the first
+ * commit's AppsLoadedCallback sends at that step).
+ */
 object UpiEventLogger {
-    fun sendUpiFetchAppsInitStatus(base64Request: String) = log("UpiFetchAppsInit", base64Request)
+    fun sendUpiFetchAppsInitStatus(base64Request: String) = PaymentEventReporter.sendUpiFetchBlacklistAppsInit(base64Request)
 
     fun sendUpiFetchBlacklistAppsInitStatus(base64Request: String, appNames: List<String>) =
-        log("UpiAppsAvailable", base64Request, "apps=$appNames")
+        PaymentEventReporter.sendUpiAppsAvailable(base64Request, appNames)
 
+    @Suppress("UNUSED_PARAMETER")
     fun sendUpiAppsFetchedStatus(base64Request: String, apps: List<UpiApp>) =
-        log("UpiAppsFetched", base64Request, "apps=${apps.map { it.displayName }}")
-
-    private fun log(event: String, base64Request: String, extra: String = "") {
-        val orderNumber = runCatching { base64Request.asAuthModel().orderNumber }.getOrNull()
-        Log.d("UpiEventLogger", "$event orderNumber=$orderNumber $extra")
-    }
+        PaymentEventReporter.sendUpiFetchBlacklistAppsInitStatus(base64Request, true)
 }
