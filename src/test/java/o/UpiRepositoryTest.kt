@@ -17,12 +17,14 @@ import com.alralin.stubs.PaymentsGraphQl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The UPI app list (AlraLin.getUpi().getUpiAppsList, through UpiRepository): the installed UPI
@@ -79,5 +81,9 @@ class UpiRepositoryTest {
         assertNull(apps[0].upiHealth)
         assertEquals(HealthStatus.DOWN, apps[1].upiHealth!!.healthStatus)
         assertEquals("Bank is slow", apps[1].upiHealth!!.healthMessage)
+        // The fetch's start and its success go out as the SDK's UPI events (o.PaymentEventReporter).
+        val events = ShadowLog.getLogsForTag("AnalyticsTracker").map { it.msg }
+        assertTrue(events.any { it.startsWith("UpiFetchBlacklistAppsInit ") })
+        assertTrue(events.any { it.startsWith("UpiFetchBlacklistAppsInitStatus ") && it.contains("result=success") })
     }
 }
