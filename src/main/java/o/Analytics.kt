@@ -1,17 +1,15 @@
 package o
 
-import android.util.Log
 import com.alralin.commons.AuthModel
 
 /**
- * The vendor card flow's events (DortarixCardPayment), logged with their properties, and the wallet
+ * The vendor card flow's events (DortarixCardPayment), sent to the SDK's event sink
+ * (AnalyticsTracker.Companion, as the first commit's analytics classes send theirs), and the wallet
  * operations' events (logEvent: the request's common parameters, the wallet's name and the event's
  * values), sent by the first commit's o.RxSubscriptions.trackWalletEvent.
  */
 object Analytics {
-    fun track(event: String, properties: Map<String, Any?>) {
-        Log.d("Analytics", "$event $properties")
-    }
+    fun track(event: String, properties: Map<String, Any?>) = AnalyticsTracker.Companion.track(event, properties)
 
     fun logEvent(authModel: AuthModel, event: String, walletName: String, values: Map<String, Any?> = emptyMap()) =
         RxSubscriptions.INSTANCE.trackWalletEvent(authModel, event, walletName, values)
