@@ -1,28 +1,25 @@
 package o
 
-import android.util.Log
-import com.alralin.commons.asAuthModel
-
-/** PhonePe (UPI) payment events: availability, order, app result and verification. */
+/**
+ * PhonePe (UPI) payment events (UpiPaymentManager's names for them), each sent by the first commit's
+ * o.PaymentEventReporter: availability (PpeIsAvailable, PpeShouldShow), the order (PpePaymentInit and
+ * its status), the app started and its result (PpePaymentStart, PpePaymentEnd), the verification.
+ */
 object UpiStatusLog {
     fun recordAvailabilityResponse(authKey: String, available: Boolean, reason: String) =
-        log("PhonePeAvailability", authKey, "available=$available reason=$reason")
+        PaymentEventReporter.sendIsAvailable(authKey, available, reason)
 
-    fun recordResult(authKey: String, registered: Boolean) = log("PhonePeRegistered", authKey, "registered=$registered")
+    fun recordResult(authKey: String, registered: Boolean) = PaymentEventReporter.sendShouldShow(authKey, registered)
 
-    fun recordOrderSubscribed(authKey: String) = log("PhonePeOrderRequested", authKey)
+    fun recordOrderSubscribed(authKey: String) = PaymentEventReporter.sendPaymentInit(authKey)
 
-    fun recordFlow(authKey: String, success: Boolean) = log("PhonePeOrder", authKey, "success=$success")
+    fun recordFlow(authKey: String, success: Boolean) = PaymentEventReporter.sendPaymentInitStatus(authKey, success)
 
-    fun recordStart(authKey: String) = log("PhonePeAppStarted", authKey)
+    fun recordStart(authKey: String) = PaymentEventReporter.sendPaymentStart(authKey)
 
     fun recordResponse(authKey: String, responseData: String?, resultCode: String?) =
-        log("PhonePeAppResult", authKey, "resultCode=$resultCode response=$responseData")
+        PaymentEventReporter.sendPaymentEnd(authKey, responseData, resultCode)
 
-    fun sendUpiFetchBlacklistAppsInitStatus(authKey: String, success: Boolean) = log("PhonePeVerify", authKey, "success=$success")
-
-    private fun log(event: String, authKey: String, extra: String = "") {
-        val orderNumber = runCatching { authKey.asAuthModel().orderNumber }.getOrNull()
-        Log.d("UpiStatusLog", "$event orderNumber=$orderNumber $extra")
-    }
+    fun sendUpiFetchBlacklistAppsInitStatus(authKey: String, success: Boolean) =
+        PaymentEventReporter.sendUpiFetchBlacklistAppsInitStatus(authKey, success)
 }

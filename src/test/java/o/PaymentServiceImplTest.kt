@@ -12,6 +12,8 @@ import android.os.Looper
 import android.util.Base64
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.alralin.stubs.PaymentsGraphQl
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,4 +50,27 @@ class PaymentServiceImplTest {
         val event = ShadowLog.getLogsForTag("AnalyticsTracker").map { it.msg }.single { it.startsWith("GPayShouldShow ") }
         assertEquals(true, event.contains("shouldShow=false") && event.contains("orderNumber=o-1"))
     }
+
+    @Test
+    fun phonePeAvailabilityFallsBackToTheDeviceAndIsReported() {
+        PaymentsGraphQl.start()
+        try {
+            val events = mutableListOf<Response<UpiAvailability>>()
+            D11PaymentManager.paymentSdk.checkSdkAvailability(UPI.PHONEPE, request(), "sum") { events += it }
+            val end = System.currentTimeMillis() + 10_000
+            while (events.none { it is Response.Complete } && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            // The server gives no PhonePe answer: the device's registration is asked, and both are reported.
+            val logs = ShadowLog.getLogsForTag("AnalyticsTracker").map { it.msg }
+            assertTrue(logs.any { it.startsWith("PpeIsAvailable ") && it.contains("availabilityMessage=timed_out") })
+            assertTrue(logs.any { it.startsWith("PpeShouldShow ") })
+        } finally {
+            System.clearProperty("graphql.url")
+        }
+    }
+
+    private fun request() = Base64.encodeToString("""{"merchantKey":"m","accountKey":"a","orderNumber":"o-1","amount":10.0,"customer":{"id":"c-1"}}"""
+        .toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
 }
