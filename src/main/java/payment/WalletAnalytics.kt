@@ -3,12 +3,14 @@ package payment
 import com.alralin.commons.AuthModel
 import com.alralin.commons.wallets.Wallet
 import o.Analytics
+import o.RxSubscriptions
 import o.TrackerAdapter
 
 /**
  * The Amazon Pay charge's events (AmazonPayCharger). The balance and result events are the wallet
- * charges' own (o.TrackerAdapter, as Mobikwik's and PhonePe's); the others are logged through
- * o.Analytics with the wallet's name, each named after its method.
+ * charges' own (o.TrackerAdapter, as Mobikwik's and PhonePe's); the status, redirect, verify and
+ * response events are the first commit's o.RxSubscriptions' Amazon Pay events; the timed-out charge
+ * and the order's creation are sent through o.Analytics with the wallet's name, each named after its method.
  */
 object WalletAnalytics {
     fun trackWalletOtpTimedOut(authModel: AuthModel, transactionId: String) =
@@ -21,7 +23,7 @@ object WalletAnalytics {
         TrackerAdapter.trackAmountRemaining(authModel, walletName, remainingAmount)
 
     fun trackWalletOtpTimedOutStatus(authModel: AuthModel, status: String, type: String) =
-        Analytics.logEvent(authModel, type, Wallet.AMAZONPAY.name, mapOf("status" to status))
+        RxSubscriptions.trackAmazonPayStatus(authModel, status, type, null)
 
     fun trackOrderCreated(authModel: AuthModel, success: Boolean) =
         Analytics.logEvent(authModel, "AmazonPayOrderCreated", Wallet.AMAZONPAY.name, mapOf("Success" to success))
@@ -30,15 +32,14 @@ object WalletAnalytics {
         TrackerAdapter.trackResult(authModel, walletName, success, message)
 
     fun trackChargeRedirect(authModel: AuthModel, transactionId: String) =
-        Analytics.logEvent(authModel, "AmazonPayChargeRedirect", Wallet.AMAZONPAY.name, mapOf("transactionId" to transactionId))
+        RxSubscriptions.trackAmazonPayChargeOthersInit(authModel, transactionId)
 
     fun trackWalletStatus(authModel: AuthModel, status: Boolean) =
-        Analytics.logEvent(authModel, "AmazonPayVerifyStatus", Wallet.AMAZONPAY.name, mapOf("status" to status))
+        RxSubscriptions.INSTANCE.trackAmazonPayChargeOthersVerifyStatus(authModel, status)
 
     fun trackWalletFailure(authModel: AuthModel, walletName: String, success: Boolean, message: String?, remainingAmount: Double) =
         TrackerAdapter.trackErrorWithAmount(authModel, walletName, success, message, remainingAmount)
 
     fun trackWalletError(authModel: AuthModel, status: String, message: String?, response: String?) =
-        Analytics.logEvent(authModel, "AmazonPayChargeResponse", Wallet.AMAZONPAY.name,
-            mapOf("status" to status, "message" to message, "response" to response))
+        RxSubscriptions.trackAmazonPayChargeOthersStatus(authModel, status, message, response)
 }
