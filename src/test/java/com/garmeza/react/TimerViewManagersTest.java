@@ -57,15 +57,19 @@ public class TimerViewManagersTest {
         long start = AppClock.currentTimeMillis() + 3_600_000L + 5 * 60_000L + 30_000L;
         TextView view = createWithProps("CountDownTimerText",
                 JavaOnlyMap.of("matchStartTime", String.valueOf(start), "suffix", " to go", "prefix", "Starts in "));
-        assertEquals("Starts in 1h 5m to go", view.getText().toString());
+        assertEquals("Starts in 1h 05m to go", view.getText().toString());
         assertEquals("timer", view.getContentDescription());
     }
 
+    /** The first commit's app.DurationFormatter: the colon prop puts " : " between hours and minutes, the format prop gives a clock. */
     @Test
-    public void adjustableTimerShowsColonFormat() {
+    public void adjustableTimerShowsColonAndClockFormats() {
         long start = AppClock.currentTimeMillis() + 2 * 3_600_000L + 3 * 60_000L + 4_000L + 900L;
         TextView view = createWithProps("AdjustableTimerText", JavaOnlyMap.of("matchStartTime", String.valueOf(start),
-                "showColonInTimer", true, "shouldShowSeconds", true));
-        assertTrue(view.getText().toString(), view.getText().toString().matches("02:03:0[34] left"));
+                "showColonInTimer", true));
+        assertEquals("2h : 03m left", view.getText().toString());
+        TextView clock = createWithProps("AdjustableTimerText", JavaOnlyMap.of("matchStartTime", String.valueOf(start),
+                "showSecondsWithFormat", true, "shouldShowSeconds", true));
+        assertTrue(clock.getText().toString(), clock.getText().toString().matches("02:03:0[34] left"));
     }
 }

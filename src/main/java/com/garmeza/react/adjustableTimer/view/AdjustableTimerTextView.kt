@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 import o.ServerTimeProvider
 import o.TimerConfigProvider
-import o.TimerFormatter
+import app.DurationFormatter as TimerFormatter
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -110,7 +110,7 @@ class AdjustableTimerTextView(context: Context) : ReactTextView(context) {
         val currentTime = (context?.applicationContext as? ServerTimeProvider)?.serverTimeMillis()
             ?: System.currentTimeMillis()
 
-        val timeLabel = timerFormatter?.formatTime(
+        val timeLabel = timerFormatter?.format(
             endTimeEpoch,
             shouldShowSeconds,
             currentTime,

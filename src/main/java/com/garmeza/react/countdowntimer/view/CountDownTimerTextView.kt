@@ -8,7 +8,7 @@ import o.ContentDescriptionConfig
 import o.FocusStrategy
 import o.`FocusStrategy$CollectionAdapter`
 import o.NowEpochProvider
-import o.TimerFormatter
+import app.DurationFormatter as TimerFormatter
 import o.checkTouchSlop
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -95,7 +95,7 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
             (context?.applicationContext as? NowEpochProvider)?.getNowEpochInMs()
                 ?: System.currentTimeMillis()
         val timerText =
-            timerFormatter?.getFormattedTimer(
+            timerFormatter?.format(
                 endTimeEpoch,
                 shouldShowSeconds,
                 nowEpoch,
