@@ -7,15 +7,15 @@ import com.app.dream11.dream11.messagepool.NotifyType;
  */
 public final class FollowUnFollowStatus
 extends MessagePool {
-    private final FollowStatusData data;
+    private final setSpinEnabled data;
 
-    public FollowUnFollowStatus(FollowStatusData followStatusData) {
+    public FollowUnFollowStatus(setSpinEnabled followStatusData) {
         super(NotifyType.UPDATE_FOLLOW_STATUS);
         ValueChecks.checkNotNullParameter(followStatusData, "data");
         this.data = followStatusData;
     }
 
-    public final FollowStatusData getData() {
+    public final setSpinEnabled getData() {
         return this.data;
     }
 

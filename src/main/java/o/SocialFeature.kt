@@ -1,6 +1,7 @@
 package o
 
 import com.app.dream11.core.event.EventType
+import o.setSpinEnabled as FollowStatusData
 import com.app.dream11.core.service.graphql.api.Social.CanCreateRecurringContestsQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.ChannelAndConnectionInfoQuery
 import com.app.dream11.core.service.graphql.api.Social.chat.ChannelCardDataQuery
