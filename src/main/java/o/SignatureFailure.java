@@ -22,7 +22,7 @@ public final class SignatureFailure extends SctResult.Invalid.CryptoFailure {
 
     @Override
     public String toString() {
-        return "Signature object not properly initialized or signature from SCT is improperly encoded with: " + ExceptionFormatter.format((Exception) getException());
+        return "Signature object not properly initialized or signature from SCT is improperly encoded with: " + app.StackTraces.stackTraceToString((Exception) getException());
     }
 
     @Override
