@@ -59,8 +59,8 @@ class SocialFeatureFollowTest {
             System.clearProperty("graphql.url")
             assertEquals(MyConnectionStatus.FOLLOWING, followed.status)
             assertEquals(MyConnectionStatus.NOT_CONNECTED, unfollowed.status)
-            assertEquals(listOf(FollowUnFollowStatus(FollowStatusData(MyConnectionStatus.FOLLOWING, "guid-7")),
-                FollowUnFollowStatus(FollowStatusData(MyConnectionStatus.NOT_CONNECTED, "guid-7"))), posted)
+            assertEquals(listOf(FollowUnFollowStatus(setSpinEnabled(MyConnectionStatus.FOLLOWING, "guid-7")),
+                FollowUnFollowStatus(setSpinEnabled(MyConnectionStatus.NOT_CONNECTED, "guid-7"))), posted)
         }
     }
 }

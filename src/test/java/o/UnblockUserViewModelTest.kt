@@ -70,7 +70,7 @@ class UnblockUserViewModelTest {
 
             System.clearProperty("graphql.url")
             assertEquals(listOf<Any>(MyConnectionStatus.NOT_CONNECTED, "Unblocked"), heard)
-            assertEquals(listOf(FollowUnFollowStatus(FollowStatusData(MyConnectionStatus.NOT_CONNECTED, "guid-7"))), posted)
+            assertEquals(listOf(FollowUnFollowStatus(setSpinEnabled(MyConnectionStatus.NOT_CONNECTED, "guid-7"))), posted)
         }
     }
 }
