@@ -29,10 +29,13 @@ class AppFeature {
 
     fun isDreamTeamEnabled(): Boolean = appService().isEnabled("isDreamTeamEnabled")
 
-    /** Whether the user is still in the onboarding journey (the stored onboarding state). */
-    fun isCustomerOnboarding(): Boolean = storage().getBoolean(ON_BOARDING, false)
+    /**
+     * Whether the user is still in the onboarding journey: the onboarding state of the app's feature
+     * (BaseFeature's), which the app's own readers (ReactNavigator, the group chat switch) take.
+     */
+    fun isCustomerOnboarding(): Boolean = FeatureFactory.getInstance().getAppFeature().isOnBoarding
 
-    fun setIsOnBoarding(isOnBoarding: Boolean) = storage().putBoolean(ON_BOARDING, isOnBoarding)
+    fun setIsOnBoarding(isOnBoarding: Boolean) = FeatureFactory.getInstance().getAppFeature().setIsOnBoarding(isOnBoarding)
 
     /** Saves the onboarding state (the stored one that setIsOnBoarding writes). */
     fun saveOnBoarding(isOnBoarding: Boolean) = setIsOnBoarding(isOnBoarding)
@@ -64,9 +67,5 @@ class AppFeature {
     /** The device's ids as events carry them: no advertising id service is in the build (empty). */
     class DeviceInfo {
         fun gaId(): String = ""
-    }
-
-    companion object {
-        const val ON_BOARDING = "is_on_boarding"
     }
 }

@@ -6,6 +6,7 @@ import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.dream11.ReactTransparentActivity;
 import com.app.dream11.host.ShadowSoLoader;
+import com.garmeza.feature.react.ReactRoute;
 
 import common.AnalyticsDispatcher;
 import common.AnalyticsEvent;
@@ -46,6 +47,18 @@ public class D11JSIHelpersTest {
         assertEquals(ReactTransparentActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("ContestShare", started.getStringExtra("route"));
         assertEquals("42", started.getBundleExtra("params").getString("matchId"));
+    }
+
+    /** JavaScript's onboarding flag on startFlow is the app feature's onboarding state, so the router opens HOME as onboarding. */
+    @Test
+    public void onboardingFlagMakesHomeTheOnboardingRoute() {
+        ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).create().start().get();
+        D11ReactJSIModuleImpl jsi = HomeWindowModulesTest.module("D11JSIModule", home);
+        HashMap<String, Serializable> props = new HashMap<>();
+        props.put("setOnBoardingFlag", true);
+        jsi.startFlow("HOME", props);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(ReactRoute.MatchCenterOnBoard.name(), started.getStringExtra("route"));
     }
 
     /** A deep link of type EXT_OUTSIDEAPP leaves the app: its url goes to whichever app views it. */
