@@ -1,16 +1,17 @@
 package o
 
 import android.app.Activity
-import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.chat.chatflowstates.MessageRequestFormFlowstate
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
 import com.garmeza.feature.react.ReactRoute
+import common.ReactNavigator
 import java.io.Serializable
 
 /**
- * Routes a flow state inside the running screen: the current activity handles the states it
- * knows (BaseActivity.handleFlowState); for any other, the caller falls back to an intent.
+ * The flow router: a flow state opens its React screen through the first commit's
+ * ReactNavigator; for a state that no React screen serves, the caller falls back to an intent
+ * (the parent activity's handleFlowState then takes it).
  */
 object FlowRouter {
     /** Whether the home's chat tab is in focus, as JavaScript last reported (triggerFromNative). */
@@ -23,14 +24,13 @@ object FlowRouter {
         isChatTabInFocus = inFocus
     }
 
-    /** True when the activity took the state; false with no activity or when it declined. */
+    /** ReactNavigator.startFlow: true when a React screen serves the state; false with no activity or when declined. */
     @JvmStatic
-    fun apply(flowState: FlowState, activity: Activity?): Boolean =
-        (activity as? BaseActivity)?.handleFlowState(flowState) ?: false
+    fun apply(flowState: FlowState, activity: Activity?): Boolean = ReactNavigator.startFlow(flowState, activity)
 
-    /** The props a React screen gets before its own extras are put over them (none). */
+    /** The home tabs' default props (ReactNavigator.createDefaultParams), before a state's extras are put over them. */
     @JvmStatic
-    fun createDefaultProps(): HashMap<String, Serializable> = HashMap()
+    fun createDefaultProps(): HashMap<String, Serializable> = ReactNavigator.createDefaultParams()
 
     /**
      * The React route that a chat screen's flow state opens (the chat windows' navigation

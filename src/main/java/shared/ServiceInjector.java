@@ -62,6 +62,8 @@ public final class ServiceInjector implements o.ServiceFactoryComponent {
         instance.platformService = DoubleCheck.lazy(platformServiceProvider);
         instance.eventServicesManager = DoubleCheck.lazy(eventServicesManagerProvider);
         instance.experimentServices = DoubleCheck.lazy(ExperimentServicesImpl::new);
+        // The games as the core services hold them (GameConfigService's defaults read them).
+        instance.gameConfigService = DoubleCheck.lazy(() -> new GameConfigService() { });
     }
 
     public static final class Builder {

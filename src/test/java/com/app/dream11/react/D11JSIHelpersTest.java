@@ -1,12 +1,14 @@
 package com.app.dream11.react;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.dream11.ReactTransparentActivity;
 import com.app.dream11.host.ShadowSoLoader;
 import com.garmeza.feature.react.ReactRoute;
+import com.garmeza.react.D11ReactActivity;
 
 import common.AnalyticsDispatcher;
 import common.AnalyticsEvent;
@@ -26,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D11JSIModule's helper actions (startFlow's StartFlowLambda among them), run with the module the host's app package gives. */
@@ -49,16 +52,37 @@ public class D11JSIHelpersTest {
         assertEquals("42", started.getBundleExtra("params").getString("matchId"));
     }
 
-    /** JavaScript's onboarding flag on startFlow is the app feature's onboarding state, so the router opens HOME as onboarding. */
+    /**
+     * JavaScript's onboarding flag on startFlow is the app feature's onboarding state, so the router
+     * (ReactNavigator) opens HOME as onboarding: the React home on a cleared task, the calling screen closed.
+     */
     @Test
     public void onboardingFlagMakesHomeTheOnboardingRoute() {
-        ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).create().start().get();
-        D11ReactJSIModuleImpl jsi = HomeWindowModulesTest.module("D11JSIModule", home);
+        D11ReactActivity screen = Robolectric.buildActivity(D11ReactActivity.class).setup().get();
+        D11ReactJSIModuleImpl jsi = HomeWindowModulesTest.module("D11JSIModule", screen);
         HashMap<String, Serializable> props = new HashMap<>();
         props.put("setOnBoardingFlag", true);
+        props.put("slug", "cricket");
         jsi.startFlow("HOME", props);
-        Intent started = shadowOf(home).getNextStartedActivity();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReactHomeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(ReactRoute.MatchCenterOnBoard.name(), started.getStringExtra("route"));
+        assertTrue(started.getBundleExtra("params").getBoolean("onboardingFlag"));
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(screen.isFinishing());
+    }
+
+    /** JavaScript's startFlow("MY_CONTESTS") opens the React home's tabs on the user's matches. */
+    @Test
+    public void myContestsOpensTheTabsOnMyMatches() {
+        D11ReactActivity screen = Robolectric.buildActivity(D11ReactActivity.class).setup().get();
+        D11ReactJSIModuleImpl jsi = HomeWindowModulesTest.module("D11JSIModule", screen);
+        jsi.startFlow("MY_CONTESTS", new HashMap<>());
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ReactRoute.BottomTabs.name(), started.getStringExtra("route"));
+        assertEquals("MyMatches", started.getBundleExtra("params").getString("initialRoute"));
     }
 
     /** A deep link of type EXT_OUTSIDEAPP leaves the app: its url goes to whichever app views it. */
