@@ -58,12 +58,10 @@ object FlowRouter {
     @JvmStatic
     fun resolveRoute(flowState: FlowState, params: HashMap<String, Serializable>): ReactRoute = route(params, flowState)
 
-    /** The message-request form's route, the state's extras as its params. */
+    /** The message-request form's route and params: ReactNavigator.messageRequestRoute (which always gives the route). */
     @JvmStatic
-    fun resolveMessageRequestRoute(flowState: MessageRequestFormFlowstate, params: HashMap<String, Serializable>): ReactRoute {
-        params.putAll(flowState.extras)
-        return ReactRoute.MessageRequestForm
-    }
+    fun resolveMessageRequestRoute(flowState: MessageRequestFormFlowstate, params: HashMap<String, Serializable>): ReactRoute =
+        ReactNavigator.messageRequestRoute(flowState, params)!!
 
     /** [route] with its arguments the other way round. */
     @JvmStatic
