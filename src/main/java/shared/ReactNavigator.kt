@@ -5,8 +5,8 @@ import common.DeviceModuleFactory
 import java.io.Serializable
 
 /**
- * What the home route needs from the navigator: the sports list, the match-centre flags, and
- * whether a chat-group-list deep link was already handled.
+ * What the home route needs from the navigator: the sports list (common.ReactNavigator's), the
+ * match-centre flags, and whether a chat-group-list deep link was already handled.
  */
 object ReactNavigator {
     class MatchCentreFeature {
@@ -28,13 +28,9 @@ object ReactNavigator {
     @Volatile
     private var chatGroupListHandled = false
 
+    /** The home tabs' "sports" param: the first commit's navigator builds it (the games as JSON). */
     @JvmStatic
-    fun getSports(): ArrayList<String> {
-        val stored = AppContextHolder.appReference.get()?.let {
-            DeviceModuleFactory.create(it).storage.preferences.getString("sports", null)
-        }
-        return ArrayList((stored ?: "cricket,football,kabaddi,basketball").split(',').filter { it.isNotBlank() })
-    }
+    fun getSports(): String = common.ReactNavigator.getSportsJson()
 
     @JvmStatic
     fun isChatGroupListHandled(): Boolean = chatGroupListHandled
