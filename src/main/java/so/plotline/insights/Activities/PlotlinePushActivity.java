@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import internal.NotificationTracker;
+import core.NetworkCalls;
 import internal.PushManager;
 import internal.R;
 
@@ -32,7 +32,7 @@ public class PlotlinePushActivity extends AppCompatActivity {
             String notId = bundle.getString("notificationId");
             String campId = bundle.getString("campaignId");
             PushManager.getStorage().saveNotificationBundle(bundle);
-            NotificationTracker.trackClick(this, notId, campId, "click");
+            NetworkCalls.sendPushAction(this, notId, campId, "click");
         }
 
         if(deepLink.isEmpty()) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import internal.PushManager;
+import o.PlotlinePrefs;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A push click opens the notification's deep link and reports the click to the engagement server. */
+/** A push click opens the notification's deep link and reports the click to the engagement
+ * server (core.NetworkCalls.sendPushAction, with the endpoint and app version saved earlier). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PlotlinePushActivityTest {
@@ -34,7 +36,11 @@ public class PlotlinePushActivityTest {
         try (MockWebServer server = new MockWebServer()) {
             server.enqueue(new MockResponse().setResponseCode(200));
             server.start();
-            System.setProperty("plotline.api.url", server.url("").toString().replaceAll("/$", ""));
+            System.setProperty("plotline.api.url", server.url("").toString());
+            android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+            PlotlinePrefs.putString(context, "endpoint", server.url("").toString());
+            PlotlinePrefs.putString(context, "appVersion", "1.0");
+            resetApiClient();
 
             Bundle bundle = new Bundle();
             bundle.putBoolean("isPlotline", true);
@@ -52,13 +58,22 @@ public class PlotlinePushActivityTest {
 
             RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
             assertNotNull(request);
-            assertEquals("/sdk/push/action", request.getPath());
+            assertEquals("/sdk/push/save-action", request.getPath());
+            assertEquals("1.0", request.getHeader("app-version"));
             JSONObject body = new JSONObject(request.getBody().readUtf8());
             assertEquals("n1", body.getString("notificationId"));
             assertEquals("c1", body.getString("campaignId"));
             assertEquals("click", body.getString("actionType"));
         } finally {
             System.clearProperty("plotline.api.url");
+            resetApiClient();
         }
+    }
+
+    /** The SDK's Retrofit client keeps the address it was first made with. */
+    private static void resetApiClient() throws Exception {
+        java.lang.reflect.Field client = core.ApiClient.class.getDeclaredField("primary");
+        client.setAccessible(true);
+        client.set(null, null);
     }
 }
