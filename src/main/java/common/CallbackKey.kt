@@ -1,4 +1,4 @@
 package common
 
-/** The key a React screen's result callback is registered under (ReactCallbackRegistry). */
-data class CallbackKey(val key: String)
+/** The key a React screen's result callback is registered under (o.PromiseRegistry). */
+data class CallbackKey(val key: String) : o.hasCenteredDependents

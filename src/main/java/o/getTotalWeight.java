@@ -7,8 +7,8 @@ import android.content.Intent;
 import shared.ReactRouter;
 
 /**
- * Opens a React route over the current screen, in the transparent React activity (as
- * shared.ReactRouter does): the route's name under "route", its params under "params".
+ * Opens a React route over the current screen, in the transparent React activity: the route's
+ * name under "route", its params under "params" (o.Barrier.launch hands each launch here).
  */
 public final class getTotalWeight {
     private getTotalWeight() {

@@ -60,7 +60,7 @@ import shared.ReactActivityBridge
 import shared.ReactCallbacks
 import shared.ReactEvents
 import shared.ReactNavigator
-import shared.ReactRouter
+import o.Barrier
 import io.reactivex.functions.Consumer as ResultConsumer
 import shared.ScannerCallback
 import shared.ScannerRegistry
@@ -517,7 +517,7 @@ open class ReactHomeActivity : BaseActivity() {
                                     "shouldShowExpertUpdateView",
                                 ),
                         )
-                    ReactRouter.open(this, ReactRoute.TeamPreview, parameters)
+                    Barrier.launch(this, ReactRoute.TeamPreview, parameters)
                 }
             }
         }

@@ -32,7 +32,7 @@ import io.reactivex.Observable as FlowResult
 import shared.ItemAdapter
 import o.ItemBinder as ItemViewBinder
 import o.CompositeAdapter as MergeAdapter
-import common.ReactCallbackRegistry as ReactDispatcher
+import o.PromiseRegistry as ReactDispatcher
 import common.CallbackKey as ReactEvent
 
 class ChatListFragment : BaseFragmentMVP<ChatListVM>() {

@@ -44,7 +44,7 @@ import common.PageSelectedEvent
 import common.PerformanceEvent
 import common.PopupMenuItem
 import common.PopupMenuListener
-import common.ReactCallbackRegistry
+import o.PromiseRegistry as ReactCallbackRegistry
 import common.ResourceProvider
 import common.ScreenName
 import o.SocialFeature
