@@ -88,8 +88,9 @@ class NetBankingWebViewActivityTest {
         val bridge = web.getJavascriptInterface("JSInterface")
         bridge.javaClass.getMethod("elementsExist", String::class.java, String::class.java, String::class.java)
             .invoke(bridge, "true", "true", "true")
-        // The OTP field is there: reading the OTP SMS starts by asking for the SMS permission.
-        assertTrue(shadowOf(activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.READ_SMS))
+        // The OTP field is there: reading the OTP SMS starts by asking for the SMS permissions (o.SmsPermissionRequester).
+        assertEquals(listOf(Manifest.permission.READ_SMS, Manifest.permission.RECEIVE_SMS),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
 
         val json = URL(page).readText().substringAfter("var RESULT = ").substringBefore(";\n")
         bridge.javaClass.getMethod("onPaymentComplete", String::class.java).invoke(bridge, json)
