@@ -125,7 +125,7 @@ object FeatureComputeStore {
 
                 result[it.name] = ResultEntry(dataNormalised, it.shape, it.dataType)
                 // Each entry is sent as soon as it is stored, before the other inputs run.
-                result[it.name]?.let { it1 -> DataSender.sendResult(it1) }
+                result[it.name]?.let { it1 -> MlEdgeUtils.emitInputMatrix(it1) }
             }
         }
         Tracer.end(InstabugCustomTrace.MLEdgeSDKDoFeatureComputeNative)
@@ -414,7 +414,7 @@ object FeatureComputeStore {
                 value["query"] = queryArray[index]
             }
             dataToSend.putMap("data", toWritableMap(data as HashMap<String, Any>))
-            DataSender.sendMap(dataToSend)
+            MlEdgeUtils.emitInputData(dataToSend)
         } catch (throwable: Throwable) {
             val msg = throwable.localizedMessage
             report(InHouseMLException("fetchAndSendDbDataToServer $msg"))
