@@ -3,7 +3,7 @@ package shared
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.alralin.commons.wallets.Section
-import common.InputUtils
+import o.scaleByDensity
 import java.util.Locale
 import kotlin.properties.ReadWriteProperty
 
@@ -11,7 +11,8 @@ import kotlin.properties.ReadWriteProperty
 fun <T> Fragment.argumentWithDefault(key: String, defaultValue: T): ReadWriteProperty<Fragment, T> =
     argumentOrDefault(key, defaultValue)
 
-fun dpToPx(dp: Float, context: Context): Float = InputUtils.dpToPx(context, dp)
+/** [scaleByDensity], under the call form the wallet-created screen uses. */
+fun dpToPx(dp: Float, context: Context): Float = dp.scaleByDensity(context)
 
 /** The section to show: the first with sub-sections, else the first. */
 fun List<Section>.findSection(): Section? = firstOrNull { !it.subSections.isNullOrEmpty() } ?: firstOrNull()
