@@ -36,6 +36,8 @@ public class ArtifactManagerTest {
         });
         server.start();
         Application app = RuntimeEnvironment.getApplication();
+        // Android always sets the app's native library folder (the SO load paths report carries it); Robolectric leaves it unset.
+        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir(), "lib").getPath();
         CoroutineDownloader downloader = new CoroutineDownloader(1, 1024);
         // The app's downloader behind the manager's download call.
         Facade facade = (r, listener) -> downloader.start(new o.DownloadRequest(r.getContext(), r.getBaseUrl() + "/" + r.getFileName(),
