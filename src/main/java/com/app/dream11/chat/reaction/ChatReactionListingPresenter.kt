@@ -6,17 +6,18 @@ import com.app.dream11.core.service.graphql.api.Social.chat.ReactionUserDetailsQ
 import com.app.dream11.core.ui.PaginationRecyclerView
 import com.app.dream11.model.FlowState
 import o.ErrorResponse
-import o.ChannelUrlParam
+import o.BoolValue
+import o.ChannelUrl
 import o.DataViewEvent
-import o.ErrorCodeParam
+import o.ErrorCode
+import o.ErrorMessage
 import o.FlowViewModel
-import o.IsDmChatParam
 import o.MessageCtaHelper
-import o.MessageIdParam
-import o.ReactionKeyParam
-import o.ReactionTabLoadFailedEvent
+import o.MessageId
+import o.ReactionBottomSheetTabLoadFailed
+import o.ReactionIdString
 import common.ResourceProvider
-import o.SenderIdParam
+import o.SenderId
 import o.SocialFeature
 import o.TaskExecutor
 import o.doOnTextChanged
@@ -300,18 +301,18 @@ class ChatReactionListingPresenter(val socialFeature: SocialFeature, val resourc
         }
         TaskExecutor.execute {
             // Missing values are sent as an empty string or 0 rather than skipped.
-            val channelUrl = ChannelUrlParam(getChannelUrl() ?: "")
-            val messageId = MessageIdParam(getMessageId())
+            val channelUrl = ChannelUrl(getChannelUrl() ?: "")
+            val messageId = MessageId(getMessageId())
             // -1 when the sender id is missing or not numeric
-            val messageSenderId = SenderIdParam(getSenderId()?.toLongOrNull() ?: -1L)
+            val messageSenderId = SenderId(getSenderId()?.toLongOrNull() ?: -1L)
             socialFeature.trackEvent(
-                ReactionTabLoadFailedEvent(
+                ReactionBottomSheetTabLoadFailed(
                     channelUrl,
-                    ErrorCodeParam(errorCode),
-                    ErrorCodeParam.ErrorMessageParam(errorMessage),
-                    IsDmChatParam(isDMChannel()),
+                    ErrorCode(errorCode),
+                    ErrorMessage(errorMessage),
+                    BoolValue(isDMChannel()),
                     messageId,
-                    ReactionKeyParam(reactionKey ?: ""),
+                    ReactionIdString(reactionKey ?: ""),
                     messageSenderId
                 )
             )
