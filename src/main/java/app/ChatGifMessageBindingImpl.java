@@ -18,7 +18,7 @@ import bindings.LayoutChatMessageReactionsBinding;
 import bindings.LayoutGifPlayerBinding;
 import o.ChatBindingAdapters;
 import o.ChatGifMessageBinding;
-import o.GifMediaVM;
+import o.ChatGifItemViewModel;
 
 /**
  * Binds a ChatMessageVM to a GIF chat message with a timestamp, pushing values into two included
@@ -191,7 +191,7 @@ public class ChatGifMessageBindingImpl extends ChatGifMessageBinding {
         androidx.databinding.ObservableBoolean isHighlight;
         boolean messageHighLightNeeded;
         boolean isMessageHighlight;
-        GifMediaVM gifMediaVM;
+        ChatGifItemViewModel gifMediaVM;
         IMessageViewTouchListener viewLongPressListener;
         Animator.AnimatorListener animatorListener;
         ChatReactionsVM reactions;

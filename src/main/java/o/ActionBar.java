@@ -218,7 +218,7 @@ public class ActionBar extends ChatGifMessageBinding  {
         IMessageViewTouchListener vmGetViewLongPressListener = null;
         Animator.AnimatorListener vmGetAnimatorListener = null;
         ChatReactionsVM reactions = null;
-        GifMediaVM vmGetGifMediaVM = null;
+        ChatGifItemViewModel vmGetGifMediaVM = null;
         IMessage vmGetIMessage = null;
 
         // 0x1f is every flag; with none set, only the includes are executed.

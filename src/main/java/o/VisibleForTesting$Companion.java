@@ -235,7 +235,7 @@ public class VisibleForTesting$Companion extends ChatMessageUserBinding implemen
         String profilePicUrl = null;
         boolean hasReactions = false;
         IMessageViewTouchListener viewLongPressListener;
-        GifMediaVM gifMediaVM;
+        ChatGifItemViewModel gifMediaVM;
         String readableTimestamp;
         String senderName;
         ChatReactionsVM reactions;

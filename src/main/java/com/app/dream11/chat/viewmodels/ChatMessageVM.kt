@@ -36,7 +36,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 import o.DisposableUtils
-import o.GifMediaVM
+import o.ChatGifItemViewModel as GifMediaVM
 import common.ResourceProvider
 import o.Rx3ApplySchedulers
 import shared.TimeProvider
@@ -52,7 +52,7 @@ import o.removeRemovedCallbacks
  */
 class ChatMessageVM(message: IMessage, private val resourceProvider: ResourceProvider) :
   BaseObservable(), Comparable<ChatMessageVM>, UrlPreviewVM.URLPreviewClickListener,
-  ReplyToMessageVM.ReplyMessageHandler, GifMediaVM.Callbacks {
+  ReplyToMessageVM.ReplyMessageHandler, GifMediaVM.PlayPauseListener {
 
 
   /**
