@@ -11,6 +11,7 @@ import common.AnalyticsDispatcher
 import common.AppContextHolder
 import common.AppPreferences
 import common.DeviceModuleFactory
+import common.GameConfigHelper
 import common.UserSession
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -60,8 +61,8 @@ class AppController(context: Context) {
 
     fun getUserManager(): UserManager = userManager
 
-    /** Null until a game has been chosen. */
-    fun getGameConfig(): GameConfig? = preferences.getString("wls_slug", null)?.let { GameConfig(it) }
+    /** The active game, as the navigator reads it; null with no active game. */
+    fun getGameConfig(): GameConfig? = GameConfigHelper().getCurrentGameConfig()
 
     /** The stored app-init response; completes without a value when none is stored. */
     fun getAppInitRequest(): Observable<AppInit> =
