@@ -58,19 +58,8 @@ class MobileVerifyViewModelTest {
 
     /** The sheet's view model over the app's GraphQL client, started, its view actions collected. */
     private fun viewModel(app: Application, device: DeviceModule, actions: MutableList<Int>): MobileVerifyViewModel {
-        val data = object : IAppDataProvider {
-            override fun getDevice(): DeviceModule = device
-            override fun getEventData(): IEventDataProvider? = null
-        }
-        val repository = GraphQlRepositoryImpl(GraphQlClient(OkHttpClient()), Device(app))
-        val services = object : ServiceProvider {
-            override fun getPlatformServices(): PlatformServices? = null
-            override fun getGameConfigService(): GameConfigService? = null
-            override fun getEventService(): EventService? = null
-            override fun getRemoteConfig(): RemoteConfig? = null
-            override fun getExperiments(): ServiceProvider.Experiments? = null
-            override fun getHttpClient(): SocialHttpClient = SocialHttpClient { repository }
-        }
+        val data = FeatureTestSetup.data(device)
+        val services = FeatureTestSetup.graphQlServices(app)
         val vm = MobileVerifyViewModel(LoginFeature(services, data), VerificationFeature(services, data), ResourceProvider(app))
         vm.onStart(null)
         vm.onResume(Consumer {}, Consumer {}, Consumer {}, Consumer {}, Consumer {}, Consumer {},

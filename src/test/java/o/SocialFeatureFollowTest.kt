@@ -33,24 +33,10 @@ class SocialFeatureFollowTest {
             server.answer("followMutation", """{"data":{"follow":{"__typename":"ActionResponse","status":"FOLLOWING","responseMessage":"Followed"}}}""")
             server.answer("unFollowMutation", """{"data":{"unFollow":{"__typename":"ActionResponse","status":"NOT_CONNECTED","responseMessage":"Unfollowed"}}}""")
             val posted = ArrayList<MessagePool>()
-            val bus = object : MessageBroker<MessagePool> {
-                override fun publish(message: MessagePool) { posted.add(message) }
-                override fun subscribe(notifyType: NotifyType, subscriber: MessageBroker.Subscriber<MessagePool>) {}
-            }
+            val bus = FeatureTestSetup.bus(posted)
             val device = DeviceModuleFactory.create(app)
-            val data = object : IAppDataProvider {
-                override fun getDevice(): DeviceModule = device
-                override fun getEventData(): IEventDataProvider? = null
-            }
-            val repository = GraphQlRepositoryImpl(GraphQlClient(OkHttpClient()), Device(app))
-            val services = object : ServiceProvider {
-                override fun getPlatformServices(): PlatformServices? = null
-                override fun getGameConfigService(): GameConfigService? = null
-                override fun getEventService(): EventService? = null
-                override fun getRemoteConfig(): RemoteConfig? = null
-                override fun getExperiments(): ServiceProvider.Experiments? = null
-                override fun getHttpClient(): SocialHttpClient = SocialHttpClient { repository }
-            }
+            val data = FeatureTestSetup.data(device)
+            val services = FeatureTestSetup.graphQlServices(app)
             val feature = SocialFeature(services, data, bus)
 
             val followed = feature.toggleFollow(SocialHelper.ConnectionStatus.FOLLOW, "guid-7").blockingFirst()

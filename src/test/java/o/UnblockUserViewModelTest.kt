@@ -46,24 +46,10 @@ class UnblockUserViewModelTest {
 
     /** The sheet's confirm for user 7: what its listener hears (waiting for `expected` calls); the bus's posts go to `posted`. */
     private fun confirm(app: Application, posted: MutableList<MessagePool>, expected: Int): List<Any> {
-        val bus = object : MessageBroker<MessagePool> {
-            override fun publish(message: MessagePool) { posted.add(message) }
-            override fun subscribe(notifyType: NotifyType, subscriber: MessageBroker.Subscriber<MessagePool>) {}
-        }
+        val bus = FeatureTestSetup.bus(posted)
         val device = DeviceModuleFactory.create(app)
-        val data = object : IAppDataProvider {
-            override fun getDevice(): DeviceModule = device
-            override fun getEventData(): IEventDataProvider? = null
-        }
-        val repository = GraphQlRepositoryImpl(GraphQlClient(OkHttpClient()), Device(app))
-        val services = object : ServiceProvider {
-            override fun getPlatformServices(): PlatformServices? = null
-            override fun getGameConfigService(): GameConfigService? = null
-            override fun getEventService(): EventService? = null
-            override fun getRemoteConfig(): RemoteConfig? = null
-            override fun getExperiments(): ServiceProvider.Experiments? = null
-            override fun getHttpClient(): SocialHttpClient = SocialHttpClient { repository }
-        }
+        val data = FeatureTestSetup.data(device)
+        val services = FeatureTestSetup.graphQlServices(app)
         val heard = ArrayList<Any>()
         val viewModel = UnblockUserViewModel(SocialFeature(services, data, bus), object : UnblockListener {
             override fun onSuccess(status: MyConnectionStatus?) { heard.add(status!!) }

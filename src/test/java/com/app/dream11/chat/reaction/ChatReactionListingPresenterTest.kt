@@ -1,5 +1,6 @@
 package com.app.dream11.chat.reaction
 
+import o.FeatureTestSetup
 import android.app.Application
 import com.app.dream11.dream11.messagepool.NotifyType
 import com.app.dream11.integration.EventTracker
@@ -39,10 +40,7 @@ class ChatReactionListingPresenterTest {
     fun tabLoadFailureSendsTheBottomSheetEvent() {
         val app = RuntimeEnvironment.getApplication()
         val device = DeviceModuleFactory.create(app)
-        val data = object : IAppDataProvider {
-            override fun getDevice(): DeviceModule = device
-            override fun getEventData(): IEventDataProvider? = null
-        }
+        val data = FeatureTestSetup.data(device)
         val sent = LinkedBlockingQueue<Map<String, Any?>>()
         val events = object : EventService {
             override fun trackEvent(event: NewEvents, activeGame: GameConfig?, trackers: List<EventTracker>) {}

@@ -1,5 +1,6 @@
 package com.app.dream11.chat.reaction
 
+import o.FeatureTestSetup
 import android.app.Application
 import com.app.dream11.R
 import com.app.dream11.dream11.messagepool.NotifyType
@@ -33,18 +34,8 @@ class ChatReactionViewAllPresenterTest {
     fun showsTabsAndRemovesAReaction() {
         val app = RuntimeEnvironment.getApplication()
         val device = DeviceModuleFactory.create(app)
-        val data = object : IAppDataProvider {
-            override fun getDevice(): DeviceModule = device
-            override fun getEventData(): IEventDataProvider? = null
-        }
-        val services = object : ServiceProvider {
-            override fun getPlatformServices(): PlatformServices? = null
-            override fun getGameConfigService(): GameConfigService? = null
-            override fun getEventService(): EventService? = null
-            override fun getRemoteConfig(): RemoteConfig? = null
-            override fun getExperiments(): ServiceProvider.Experiments? = null
-            override fun getHttpClient(): SocialHttpClient = SocialHttpClient { error("no server here") }
-        }
+        val data = FeatureTestSetup.data(device)
+        val services = FeatureTestSetup.services(SocialHttpClient { error("no server here") })
         val bus = object : MessageBroker<MessagePool> {
             override fun publish(message: MessagePool) {}
             override fun subscribe(notifyType: NotifyType, subscriber: MessageBroker.Subscriber<MessagePool>) {}
