@@ -936,7 +936,7 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
 
     private fun CardConsentType.toGraphQl(): ConsentType = ConsentType.valueOf(name)
 
-    /** Runs the call and emits its data; a reply without data or a failed call is an error. */
+    /** Runs the call and emits its data; a failed call or a GraphQL error is its ErrorResult (mapErrors). */
     private fun <T> data(call: ApolloCall<T>): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(Observable.create<Response<T>> { emitter ->
             val running = call.clone()
@@ -951,5 +951,5 @@ class GraphQlInterface(private val apolloClient: ApolloClient) {
                     emitter.tryOnError(e)
                 }
             })
-        }).values { it.data }
+        }.mapErrors()).values { it.data }
 }

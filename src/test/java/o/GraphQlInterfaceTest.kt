@@ -3,7 +3,7 @@ package o
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.exception.ApolloHttpException
+import com.alralin.commons.ErrorResult
 import com.app.dream11.stubs.GraphQlStubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,10 +50,10 @@ class GraphQlInterfaceTest {
     fun graphQlErrorAndFailedCallReachTheSubscriberAsErrors() {
         server.answer("bnplEligibility", """{"data":null,"errors":[{"message":"bad checksum"}]}""")
         val noData = graphQl.getBnpl("m", "a", customer, BNPL.LAZYPAY, 1.0, "b64", "sum").test().await()
-        assertTrue(noData.errors().single() is NullPointerException)
+        assertEquals("FE006", (noData.errors().single() as ErrorResult).code)
 
         server.fail("bnplPayWithOtp", 500)
         val failed = graphQl.payBNPL("1", "t", BNPL.LAZYPAY, "m", "a", customer, "b64", "sum").test().await()
-        assertEquals(500, (failed.errors().single() as ApolloHttpException).code())
+        assertEquals("FE006", (failed.errors().single() as ErrorResult).code)
     }
 }

@@ -108,6 +108,26 @@ class PayLaterActivityTest {
         assertFalse(activity.isFinishing)
     }
 
+    /** The server's "incorrect OTP" keeps the OTP screen with the field's error; another error ends it canceled with its code. */
+    @Test
+    fun incorrectOtpStaysOnTheFieldOtherServerErrorsEndWithTheirCode() {
+        fun refuse(code: String) = server.answer("bnplPayWithOtp", """{"data":null,"errors":[{"message":"no","error":{"code":"$code","message":"no"}}]}""")
+        val activity = openOtpScreen()
+        val field = activity.findViewById<TextInputLayout>(R.id.til_otp)
+        refuse("LP_INCORRECT_OTP")
+        activity.findViewById<TextView>(R.id.input_otp).text = "1111"
+        activity.findViewById<View>(R.id.action_submit).performClick()
+        idleUntil { field.error != null }
+        assertEquals(activity.getString(R.string.invalid_otp), field.error.toString())
+        assertFalse(activity.isFinishing)
+
+        refuse("LP_OTP_EXPIRED")
+        activity.findViewById<View>(R.id.action_submit).performClick()
+        idleUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals("LP_OTP_EXPIRED", JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!).getJSONObject("error").getString("code"))
+    }
+
     @Test
     fun cancelOnTheConsentScreenEndsWithoutPayment() {
         val activity = launch()
