@@ -130,14 +130,19 @@ public class EngagementSdkTest {
         }
     }
 
-    @Test
-    public void triggeredStudyShowsItsSurveyAndSavesTheAnswer() throws Exception {
+    /** A single-choice question as the trigger answer gives it, with its actions. */
+    private static String question(String id, String text, String onAction) {
+        return "{\"questionId\":\"" + id + "\",\"questionType\":\"MCQ_SINGLE_CHOICE\",\"questionText\":\"" + text + "\","
+                + "\"description\":\"\",\"options\":[{\"optionId\":\"a\",\"optionText\":\"Cricket\"},"
+                + "{\"optionId\":\"b\",\"optionText\":\"Football\"}],\"onAction\":" + onAction + ",\"buttonText\":\"\","
+                + "\"textPlaceholder\":\"\",\"scaleRangeStart\":0,\"scaleRangeEnd\":0,\"lowLabel\":\"\",\"highLabel\":\"\","
+                + "\"requestPermission\":false,\"maxRecordingTime\":0}";
+    }
+
+    /** Study s1 with these questions, triggered by an event: its survey sheet once shown. */
+    private Dialog showStudy(String... questions) throws Exception {
         answers.put("/sdk/campaign/trigger", "{\"data\":{\"campaignType\":\"STUDY\",\"studyData\":{\"studyId\":\"s1\","
-                + "\"showThankYouScreen\":false,\"delay\":0,\"questions\":[{\"questionId\":\"q1\","
-                + "\"questionType\":\"MCQ_SINGLE_CHOICE\",\"questionText\":\"Favourite sport?\",\"description\":\"\","
-                + "\"options\":[{\"optionId\":\"a\",\"optionText\":\"Cricket\"},{\"optionId\":\"b\",\"optionText\":\"Football\"}],"
-                + "\"onAction\":[],\"buttonText\":\"\",\"textPlaceholder\":\"\",\"scaleRangeStart\":0,\"scaleRangeEnd\":0,"
-                + "\"lowLabel\":\"\",\"highLabel\":\"\",\"requestPermission\":false,\"maxRecordingTime\":0}]}}}");
+                + "\"showThankYouScreen\":false,\"delay\":0,\"questions\":[" + String.join(",", questions) + "]}}}");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CampaignManager campaigns = SdkState.getInstance().getCampaignManager();
         campaigns.studiesById.put("s1", new StudyCampaign("s1"));
@@ -154,11 +159,39 @@ public class EngagementSdkTest {
             sheet = ShadowDialog.getLatestDialog();
         }
         assertTrue(sheet.isShowing());
-        assertEquals("Favourite sport?", ((TextView) sheet.findViewById(R.id.question_text)).getText().toString());
+        return sheet;
+    }
+
+    private static String shownQuestion(Dialog sheet) {
+        return ((TextView) sheet.findViewById(R.id.question_text)).getText().toString();
+    }
+
+    @Test
+    public void triggeredStudyShowsItsSurveyAndSavesTheAnswer() throws Exception {
+        Dialog sheet = showStudy(question("q1", "Favourite sport?", "[]"));
+        assertEquals("Favourite sport?", shownQuestion(sheet));
         ((ViewGroup) sheet.findViewById(R.id.options_layout)).getChildAt(1).performClick();
 
         assertTrue(request("/sdk/save-response").endsWith(
                 "{\"studyId\":\"s1\",\"questionId\":\"q1\",\"answer\":[\"b\"],\"isCompleted\":true}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(sheet.isShowing());
+    }
+
+    /** An answer whose action is SKIP goes on to the question its target names (the study not yet complete); END completes it. */
+    @Test
+    public void answerActionsSkipToTheirTargetOrEndTheStudy() throws Exception {
+        Dialog sheet = showStudy(
+                question("q1", "Favourite sport?", "[{\"action\":\"b\",\"effect\":\"SKIP\",\"platform\":\"ALL\",\"target\":\"q3\"}]"),
+                question("q2", "Favourite team?", "[]"),
+                question("q3", "Watch live?", "[{\"action\":\"a\",\"effect\":\"END\",\"platform\":\"ALL\"}]"),
+                question("q4", "Anything else?", "[]"));
+        ((ViewGroup) sheet.findViewById(R.id.options_layout)).getChildAt(1).performClick();
+        assertTrue(request("/sdk/save-response").endsWith("\"questionId\":\"q1\",\"answer\":[\"b\"],\"isCompleted\":false}"));
+        assertEquals("Watch live?", shownQuestion(sheet));
+
+        ((ViewGroup) sheet.findViewById(R.id.options_layout)).getChildAt(0).performClick();
+        assertTrue(request("/sdk/save-response").endsWith("\"questionId\":\"q3\",\"answer\":[\"a\"],\"isCompleted\":true}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isShowing());
     }
