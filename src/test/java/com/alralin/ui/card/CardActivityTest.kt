@@ -9,10 +9,13 @@ import app.CardPaymentHelper
 import com.alralin.cards.CardWebViewActivity
 import com.alralin.stubs.PaymentGatewayStub
 import com.alralin.stubs.PaymentsGraphQl
+import com.google.android.material.textfield.TextInputLayout
 import com.lib.dreampay.R
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,6 +95,33 @@ class CardActivityTest {
         } finally {
             gateway.stop()
         }
+    }
+
+    /** An Amex number is refused at once; another number that fails the check is refused when the field is left. Pay stays off. */
+    @Test
+    fun amexOrInvalidCardNumberIsRefusedOnTheField() {
+        PaymentsGraphQl.start()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CardPaymentHelper.launchCard(host, 5, request, "sum")
+        val cards = Robolectric.buildActivity(CardActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val number = cards.findViewById<EditText>(R.id.cardNumber)!!
+        val layout = cards.findViewById<TextInputLayout>(R.id.cardNumberLayout)!!
+        val expiry = cards.findViewById<EditText>(R.id.validityNumber)!!
+
+        number.requestFocus()
+        number.setText("4111111111111112")
+        assertNull(layout.error)
+        expiry.requestFocus()
+        assertEquals(cards.getString(R.string.dpay_card_error), layout.error.toString())
+        expiry.setText("1230")
+        cards.findViewById<EditText>(R.id.cvvNumber).setText("123")
+        assertFalse(cards.findViewById<android.view.View>(R.id.addCard).isEnabled)
+
+        number.requestFocus()
+        number.setText("378282246310005")
+        assertEquals(cards.getString(R.string.dpay_amex_error), layout.error.toString())
+        assertFalse(cards.findViewById<android.view.View>(R.id.addCard).isEnabled)
     }
 
     @Test
