@@ -75,9 +75,38 @@ class AlneRenExoPlayerViewTest {
      */
     @Test
     fun unknownPlayerErrorRestartsTheSourceOnceThenReachesListeners() {
+        val events = ArrayList<String>()
+        val view = readyAndPlayed(events)
+        view.onPlayerError(PlaybackException("stalled", null, PlaybackException.ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(events.toString(), events.none { it.startsWith("onError") } && events.contains("UrlPrepareStart"))
+        view.onPlayerError(PlaybackException("stalled", null, PlaybackException.ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED))
+        assertEquals(listOf("onError AUTO_RESTART"), events.filter { it.startsWith("onError") })
+        view.clear()
+    }
+
+    /**
+     * Behind the live window (AUTO_RETRY) the first error after "play" re-prepares the player unseen and
+     * the next reaches the listeners; a decoder error (PLAYER_ERROR) reaches them at once, even after a new "play".
+     */
+    @Test
+    fun behindLiveWindowRetriesOnceAndDecoderErrorsReachListenersAtOnce() {
+        val events = ArrayList<String>()
+        val view = readyAndPlayed(events)
+        view.onPlayerError(PlaybackException("behind", null, PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(events.toString(), events.none { it.startsWith("onError") })
+        view.onPlayerError(PlaybackException("behind", null, PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW))
+        replay(view, events)
+        view.onPlayerError(PlaybackException("decoder", null, PlaybackException.ERROR_CODE_DECODER_INIT_FAILED))
+        assertEquals(listOf("onError AUTO_RETRY", "onError PLAYER_ERROR"), events.filter { it.startsWith("onError") })
+        view.clear()
+    }
+
+    /** A view whose local tone is ready, paused and played again (the "play" that arms one automatic recovery); events named, errors with their retry type. */
+    private fun readyAndPlayed(events: MutableList<String>): AlneRenExoPlayerView {
         val context = RuntimeEnvironment.getApplication()
         val view = AlneRenExoPlayerView(context)
-        val events = ArrayList<String>()
         view.addListener { events.add(if (it.name() == "onError") "onError " + it.param("retryType") else it.name()!!) }
         view.setBufferSizes(50000, 50000)
         view.setVideoSource(VideoSource(contentId = "tone", uri = Uri.fromFile(PlayerFactoryTest.writeWav(context))))
@@ -86,19 +115,18 @@ class AlneRenExoPlayerViewTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
             Thread.sleep(5)
         }
+        replay(view, events)
+        events.clear()
+        return view
+    }
+
+    private fun replay(view: AlneRenExoPlayerView, events: MutableList<String>) {
+        events.remove("play")
         view.pause()
         shadowOf(Looper.getMainLooper()).idle()
         view.play()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(events.toString(), events.contains("play"))
-        events.clear()
-
-        view.onPlayerError(PlaybackException("stalled", null, PlaybackException.ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(events.toString(), events.none { it.startsWith("onError") } && events.contains("UrlPrepareStart"))
-        view.onPlayerError(PlaybackException("stalled", null, PlaybackException.ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED))
-        assertEquals(listOf("onError AUTO_RESTART"), events.filter { it.startsWith("onError") })
-        view.clear()
     }
 
     private fun play(view: AlneRenExoPlayerView, source: VideoSource, events: List<String>) {
