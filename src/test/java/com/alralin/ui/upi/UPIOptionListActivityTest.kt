@@ -124,4 +124,34 @@ class UPIOptionListActivityTest {
         val result = JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!)
         assertEquals("FE002", result.getJSONObject("error").getString("code"))
     }
+
+    /** A UPI ID the server refuses as invalid (GQL02) is shown on the collect screen, which submits again; another refusal ends it with its code. */
+    @Test
+    fun refusedUpiIdStaysOnTheCollectScreenOtherRefusalsEndIt() {
+        val activity = launch { it.findViewById<TextView>(R.id.upi_id_edit) != null }
+        val layout = activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.upi_id_layout)
+        fun refusedWith(code: String): String {
+            server.answer("createUPICollectOrder", """{"data":null,"errors":[{"message":"no","error":{"code":"$code","message":"no"}}]}""")
+            activity.findViewById<Button>(R.id.submit_button).performClick()
+            val started = shadowOf(activity).nextStartedActivity
+            val collect = Robolectric.buildActivity(UpiWebViewActivity::class.java, started).setup().get()
+            val end = System.currentTimeMillis() + 10_000
+            while (!collect.isFinishing && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            shadowOf(activity).receiveResult(started, shadowOf(collect).resultCode, shadowOf(collect).resultIntent)
+            return JSONObject(shadowOf(collect).resultIntent.getStringExtra("result")!!).getJSONObject("error").getString("code")
+        }
+        activity.findViewById<TextView>(R.id.upi_id_edit).text = "ab.c-1@okx"
+
+        assertEquals("GQL02", refusedWith("GQL02"))
+        assertEquals("Invalid UPI ID", layout.error.toString())
+        assertFalse(activity.isFinishing)
+
+        assertEquals("U30", refusedWith("U30"))
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals("U30", JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!).getJSONObject("error").getString("code"))
+    }
 }
