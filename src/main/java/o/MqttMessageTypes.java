@@ -10,24 +10,10 @@ public final class MqttMessageTypes {
         MqttQos qos = Mqtt5Publish.DEFAULT_QOS;
     }
 
-    /**
-     * Returns the MQTT 5 PUBLISH message type on every call.
-     */
-    public static Mqtt5MessageType publishType() {
-        return Mqtt5MessageType.PUBLISH;
-    }
-
   /**
    * Returns the MQTT 5 SUBSCRIBE message type from the HiveMQ client.
    */
   public static Mqtt5MessageType subscribeType() {
     return Mqtt5MessageType.SUBSCRIBE;
-  }
-
-  /**
-   * Returns the PUBREL constant itself, so callers can compare it with ==.
-   */
-  public static Mqtt5MessageType getPubrelType() {
-    return Mqtt5MessageType.PUBREL;
   }
 }

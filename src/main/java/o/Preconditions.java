@@ -1,7 +1,5 @@
 package o;
 
-import android.text.TextUtils;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import org.checkerframework.dataflow.qual.Pure;
@@ -85,18 +83,6 @@ public final class Preconditions {
     }
 
     /**
-     * Valid range is start inclusive to limit exclusive. (5, 0, 5) throws, and (4, 0, 5) returns
-     * 4.
-     */
-    @Pure
-    public static int checkElementIndex(int index, int start, int limit) {
-        if (index < start || index >= limit) {
-            throw new IndexOutOfBoundsException();
-        }
-        return index;
-    }
-
-    /**
      * A null reference here is a state error, so it throws IllegalStateException rather than
      * NullPointerException.
      */
@@ -122,14 +108,6 @@ public final class Preconditions {
             return reference;
         }
         throw new NullPointerException(String.valueOf(message));
-    }
-
-    @Pure
-    public static String checkNotEmpty(String value) {
-        if (!TextUtils.isEmpty(value)) {
-            return value;
-        }
-        throw new IllegalArgumentException();
     }
 
     @Pure
