@@ -27,8 +27,4 @@ public final class AppContext implements LoggerProvider {
     public ExoPlayerConfig getExoPlayerConfig() {
         return exoPlayerConfig;
     }
-
-    public void setExoPlayerConfig(ExoPlayerConfig exoPlayerConfig) {
-        this.exoPlayerConfig = exoPlayerConfig;
-    }
 }

@@ -43,8 +43,6 @@ class MobileVerifyPageVM(
 
     fun timeLeft(): ObservableField<String> = timeLeft
 
-    fun bottomSheetMode(): ObservableBoolean = bottomSheetMode
-
     fun setBottomSheetMode(enabled: Boolean) {
         bottomSheetMode.set(enabled)
     }

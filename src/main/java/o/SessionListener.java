@@ -2,5 +2,4 @@ package o;
 
 /** Hears the engagement SDK's screen sessions. */
 public interface SessionListener {
-    void onSession(String sessionName);
 }

@@ -2,5 +2,4 @@ package o;
 
 /** Controls the engagement SDK's visual effects (set by the app; none is by default). */
 public interface SpecialEffectsController {
-    void onEffect(String name);
 }

@@ -36,15 +36,7 @@ public class TextStore {
         return theme;
     }
 
-    public String getCtaLabel() {
-        return ctaLabel;
-    }
-
     public String getCtaUrl() {
         return ctaUrl;
-    }
-
-    public String getReturnUrl() {
-        return returnUrl;
     }
 }
