@@ -228,6 +228,7 @@ class EventTracker(private val applicationContext: Application, crashReportImpl:
             absoluteUrlHttpClient = ApiClient(applicationContext, s)
         }
         eventQueue.replayStored()
+        Thread.setDefaultUncaughtExceptionHandler(this)
         // The callbacks keep the activity count in trackingLevel, which starts at 1.
         applicationContext.registerActivityLifecycleCallbacks(object : AppLifecycleCallbacks() {
             override fun getActivityCount(): Int {

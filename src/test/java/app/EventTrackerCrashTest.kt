@@ -1,0 +1,71 @@
+package app
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import common.EventDatabase
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/**
+ * A crash stores the tracker's queued events before the crash goes on to the handler set before,
+ * and the next start sends them. The tracker is one per process: this test has a sandbox of its
+ * own (the second instrumented package holds no classes; it only sets it apart).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, instrumentedPackages = ["app.eventtrackercrash"])
+class EventTrackerCrashTest {
+    @Test
+    fun crashStoresTheQueueAndTheNextStartSendsIt() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setResponseCode(200))
+        server.start()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        var crash: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        val app = RuntimeEnvironment.getApplication()
+        val reporter = object : common.CrashReporter {
+            override fun report(e: Exception) {}
+        }
+        try {
+            EventTracker.initialize(app, reporter, server.url("/").toString(), null, true, false)
+            EventTracker.track("LeagueJoinClicked", mapOf("tourId" to 7))
+            Thread.sleep(300)
+            val boom = RuntimeException("boom")
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), boom)
+            Thread.sleep(300)
+            assertEquals(boom, crash)
+            val stored = EventDatabase(app).getAll()
+            assertTrue(stored.toString(), stored.size == 1 && stored[0].second.contains("LeagueJoinClicked"))
+
+            // The next start (online) replays the stored events and sends them at the flush interval.
+            val cm = app.getSystemService(ConnectivityManager::class.java)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+            EventTracker(app, reporter, server.url("/").toString(), null, true, false)
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+            val request = server.takeRequest(10, TimeUnit.SECONDS)
+            assertNotNull(request)
+            assertTrue(request!!.body.readUtf8().contains("LeagueJoinClicked"))
+            assertTrue(EventDatabase(app).getAll().isEmpty())
+        } finally {
+            server.shutdown()
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
+}
