@@ -22,12 +22,17 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class DeepLinkRouterTest {
-    @Test
-    public void groupLinkOpensTheGroupInvite() {
+    private static IAppDataProvider loggedIn() {
         DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
         IAppDataProvider data = app.getAppDataProvider();
         data.getDevice().getStorage().getPreferences().putString("access_token", "token");
         data.getDevice().getStorage().getPreferences().putString("refresh_token", "refresh");
+        return data;
+    }
+
+    @Test
+    public void groupLinkOpensTheGroupInvite() {
+        IAppDataProvider data = loggedIn();
         DeepLinkRouter router = new DeepLinkRouter(data, ServiceFactory.getInstance().getProvider());
 
         router.handleDeeplink("https://cricket.sportsapp.example/groups?id=G42&utm_source=whatsapp", false);
@@ -36,5 +41,21 @@ public class DeepLinkRouterTest {
         assertEquals(FlowStates.GROUP_INVITE, state.getFlowState());
         assertEquals("G42", state.getString("groupId"));
         assertEquals("whatsapp", data.getDevice().getCustomMetadata().getUtmParams().getValueForName("utm_source"));
+    }
+
+    /** An outside link opens in the in-app web view only for the app's own hosts; others go home. */
+    @Test
+    public void extLinkOpensOnlyTheAppsOwnHostsInTheWebView() {
+        DeepLinkRouter router = new DeepLinkRouter(loggedIn(), ServiceFactory.getInstance().getProvider());
+
+        router.handleDeeplink("https://cricket.sportsapp.example/extlink?url=https://www.sportsapp.example/help", false);
+        FlowState own = router.buildDefaultState(false).blockingFirst();
+        assertEquals(FlowStates.WEBVIEW, own.getFlowState());
+        assertEquals("https://www.sportsapp.example/help", own.getString("url"));
+
+        router.handleDeeplink("https://cricket.sportsapp.example/extlink?url=https://sportsapp.example.phish.example/x", false);
+        assertEquals(FlowStates.HOME, router.buildDefaultState(false).blockingFirst().getFlowState());
+        router.handleDeeplink("https://cricket.sportsapp.example/extlink?url=https://phish.example/x", false);
+        assertEquals(FlowStates.HOME, router.buildDefaultState(false).blockingFirst().getFlowState());
     }
 }
