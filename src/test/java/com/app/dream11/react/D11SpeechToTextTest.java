@@ -1,7 +1,9 @@
 package com.app.dream11.react;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.content.ComponentName;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -12,9 +14,12 @@ import android.speech.SpeechRecognizer;
 import com.app.dream11.host.RecordingPromise;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.modules.core.PermissionAwareActivity;
+import com.facebook.react.modules.core.PermissionListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -79,6 +84,42 @@ public class D11SpeechToTextTest {
         shadowOf(Looper.getMainLooper()).idle();
         recognizer.triggerOnResults(heard("world"));
         assertEquals("hello world", listening.value);
+    }
+
+    /** The microphone refused at the prompt rejects the promise: as permanent once no rationale would be shown, else as a plain denial. */
+    @Test
+    public void refusedMicrophoneRejectsTheAuthorization() {
+        Application application = RuntimeEnvironment.getApplication();
+        ReactApplicationContext context = new ReactApplicationContext(application);
+        D11SpeechToText module = null;
+        for (NativeModule candidate : new AppReactPackage().createNativeModules(context)) {
+            if (candidate.getName().equals("D11SpeechToText")) module = (D11SpeechToText) candidate;
+        }
+        PromptActivity activity = Robolectric.setupActivity(PromptActivity.class);
+        context.onHostResume(activity);
+        String[] microphone = {Manifest.permission.RECORD_AUDIO};
+        int[] refused = {PackageManager.PERMISSION_DENIED};
+
+        RecordingPromise permanent = new RecordingPromise();
+        module.requestAuthorization(permanent);
+        activity.listener.onRequestPermissionsResult(200, microphone, refused);
+        assertEquals("ERROR_PERMANENT_DENY", permanent.errorCode);
+
+        shadowOf(application.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
+        RecordingPromise denied = new RecordingPromise();
+        module.requestAuthorization(denied);
+        activity.listener.onRequestPermissionsResult(200, microphone, refused);
+        assertEquals("ERROR_DENY", denied.errorCode);
+    }
+
+    /** A React host screen: it holds the listener of the permission prompt it was asked to show. */
+    public static class PromptActivity extends Activity implements PermissionAwareActivity {
+        PermissionListener listener;
+
+        @Override
+        public void requestPermissions(String[] permissions, int requestCode, PermissionListener listener) {
+            this.listener = listener;
+        }
     }
 
     private static Bundle heard(String text) {
