@@ -1,6 +1,7 @@
 package com.app.dream11.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,28 @@ public class OneToOneChatWindowFragmentTest {
         assertTrue(texts.toString(), texts.contains("Rahul XI") && texts.stream().anyMatch(t -> t.startsWith("Skill Score: 1234")));
     }
 
+    /** With the opponent blocked the bottom area is the block bar, not the input bar, and a text sent anyway goes nowhere. */
+    @Test
+    public void blockedOpponentHidesTheInputBarAndSendsNothing() throws Exception {
+        server = new GraphQlStubServer();
+        System.setProperty("graphql.url", server.url());
+        AtomicReference<String> url = new AtomicReference<>();
+        OneToOneChatWindowFragment fragment = open(65, 66, url, "BLOCK");
+        OneToOneChatWindowPresenter presenter = (OneToOneChatWindowPresenter) fragment.getChatWindowPresenter();
+        OneToOneChatVM page = (OneToOneChatVM) presenter.requirePageVM();
+        waitFor(() -> page.getShouldShowBottomCTA().get());
+        assertTrue(page.getShouldShowBottomCTA().get());
+        assertFalse(page.getShouldShowChatInputbar().get());
+
+        presenter.onSendTextMessageRequested("still there?", null);
+        AtomicReference<String> last = new AtomicReference<>();
+        waitFor(() -> {
+            GroupChannel.getChannel(url.get(), (channel, e) -> last.set(channel.getLastMessage().getMessage()));
+            return last.get() != null;
+        });
+        assertEquals("hi, fancy a contest?", last.get());
+    }
+
     private static void collectTexts(android.view.View view, List<String> texts) {
         if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
         if (view instanceof android.view.ViewGroup) {
@@ -128,8 +151,12 @@ public class OneToOneChatWindowFragmentTest {
 
     /** Signs in {@code me}, opens a one-to-one channel from {@code other} with one message, and shows its window. */
     private OneToOneChatWindowFragment open(int me, int other, AtomicReference<String> url) throws Exception {
+        return open(me, other, url, "NOT_CONNECTED");
+    }
+
+    private OneToOneChatWindowFragment open(int me, int other, AtomicReference<String> url, String relation) throws Exception {
         server.answer("GetOpponentInformationForChatWindow", "{\"data\":{\"user\":{\"__typename\":\"User\",\"userGuid\":\"g-" + other + "\","
-                + "\"relationStatus\":\"NOT_CONNECTED\",\"skillScoreTotal\":{\"__typename\":\"SkillScore\",\"totalScore\":1234},"
+                + "\"relationStatus\":\"" + relation + "\",\"skillScoreTotal\":{\"__typename\":\"SkillScore\",\"totalScore\":1234},"
                 + "\"headToHeadScore\":null}}}");
         LocalChatApp.signIn(me);
         SendbirdChat.connect(String.valueOf(other), "token", null);
