@@ -9,6 +9,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,14 +23,14 @@ import java.util.concurrent.TimeUnit
 
 /**
  * A crash stores the tracker's queued events before the crash goes on to the handler set before,
- * and the next start sends them. The tracker is one per process: this test has a sandbox of its
+ * and the next start sends them once the device is online. The tracker is one per process: this test has a sandbox of its
  * own (the second instrumented package holds no classes; it only sets it apart).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, instrumentedPackages = ["app.eventtrackercrash"])
 class EventTrackerCrashTest {
     @Test
-    fun crashStoresTheQueueAndTheNextStartSendsIt() {
+    fun crashStoresTheQueueAndTheNextStartSendsItOnceOnline() {
         val server = MockWebServer()
         server.enqueue(MockResponse().setResponseCode(200))
         server.start()
@@ -51,12 +52,16 @@ class EventTrackerCrashTest {
             val stored = EventDatabase(app).getAll()
             assertTrue(stored.toString(), stored.size == 1 && stored[0].second.contains("LeagueJoinClicked"))
 
-            // The next start (online) replays the stored events and sends them at the flush interval.
+            // The next start replays the stored events; offline they stay queued, and once online
+            // the next flush interval sends them.
+            EventTracker(app, reporter, server.url("/").toString(), null, true, false)
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+            assertNull(server.takeRequest(1, TimeUnit.SECONDS))
             val cm = app.getSystemService(ConnectivityManager::class.java)
             val capabilities = ShadowNetworkCapabilities.newInstance()
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
-            EventTracker(app, reporter, server.url("/").toString(), null, true, false)
             Thread.sleep(300)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
             val request = server.takeRequest(10, TimeUnit.SECONDS)
