@@ -168,6 +168,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
         .observeOn(MainThreadScheduler.get())
         .subscribe({ channel ->
           chatChannel = channel
+          chatEventHelper.chatChannel = channel
           onChannelLoaded(channel)
           onChannelReady(channel, chatWindowVM)
         }, { LoadChannelErrorHandler(chatWindowVM, this).invoke(it) })

@@ -70,13 +70,15 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
   fun getLeaderBoardItems(): List<UserGlRankVm> = emptyList()
 
   // The taps below are tracked or change operators in the original; the chat channel here has no
-  // operator calls and the analytics package is absent, so they do nothing.
+  // operator calls, so they do nothing.
   fun onBackPressed() {}
   fun onPopUpCancelClicked() {}
   fun onBandScrolled() {}
   fun makeUserAdmin(userId: String, userTeamName: String) {}
   fun removeGroupAdmin(userId: String, userTeamName: String) {}
-  fun sendGroupAdminConfirmationPopupEvent(action: String, flow: String) {}
+  /** The admin confirmation sheet's cancel: the window's event helper sends it. */
+  fun sendGroupAdminConfirmationPopupEvent(action: String, flow: String) =
+    chatEventHelper.sendGroupAdminConfirmationPopupEvent(action, flow)
 
   /** The header's back arrow: the fragment's back (DataViewEvent 33), as the one-to-one presenter posts it. */
   override fun onBackClicked() {

@@ -2,6 +2,7 @@ package com.app.dream11.chat.presenters;
 
 import static com.app.dream11.chat.ChatTestServices.services;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,6 +17,7 @@ import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.params.GroupChannelCreateParams;
 import com.sendbird.android.params.UserMessageCreateParams;
+import common.AnalyticsDispatcher;
 import common.AppPreferences;
 import common.ResourceProvider;
 import java.util.Collections;
@@ -71,6 +73,26 @@ public class GroupChatWindowPresenterTest {
         assertEquals(Integer.valueOf(1), message.getReactions().getCount().get());
         assertEquals(Collections.singletonList("32"),
                 message.getIMessage().getSendbirdBaseMessage().getReactions().get(0).getUserIds());
+    }
+
+    /** The admin sheet's cancel goes out as the first commit's ConfirmationPopup, for the window's channel. */
+    @Test
+    public void adminConfirmationCancelIsTrackedForTheChannel() throws Exception {
+        GroupChatWindowPresenter presenter = startOnNewChannel();
+        AnalyticsDispatcher dispatcher = AnalyticsDispatcher.getDefault();
+        dispatcher.drain();
+        presenter.sendGroupAdminConfirmationPopupEvent("cancel", "GroupAdminAdditionFlow");
+
+        AnalyticsDispatcher.Dispatched event = null;
+        for (int i = 0; i < 100 && event == null; i++) {
+            Thread.sleep(20);
+            for (AnalyticsDispatcher.Dispatched queued : dispatcher.getQueued()) {
+                if ("ConfirmationPopup".equals(queued.name)) event = queued;
+            }
+        }
+        assertNotNull(event);
+        assertEquals(presenter.getChatChannel().getChannelUrl(), event.properties.get("channelUrl"));
+        assertEquals("GroupAdminAdditionFlow", event.properties.get("confirmation_type"));
     }
 
     /**
