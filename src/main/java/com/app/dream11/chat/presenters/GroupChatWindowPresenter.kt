@@ -69,11 +69,13 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
 
   fun getLeaderBoardItems(): List<UserGlRankVm> = emptyList()
 
+  /** The exit-or-block sheet's cancel and the leaderboard band's scroll: the window's event helper sends them. */
+  fun onPopUpCancelClicked() = chatEventHelper.sendExitGroupPopupCanceledEvent()
+  fun onBandScrolled() = chatEventHelper.trackScrolledEvent()
+
   // The taps below are tracked or change operators in the original; the chat channel here has no
   // operator calls, so they do nothing.
   fun onBackPressed() {}
-  fun onPopUpCancelClicked() {}
-  fun onBandScrolled() {}
   fun makeUserAdmin(userId: String, userTeamName: String) {}
   fun removeGroupAdmin(userId: String, userTeamName: String) {}
   /** The admin confirmation sheet's cancel: the window's event helper sends it. */

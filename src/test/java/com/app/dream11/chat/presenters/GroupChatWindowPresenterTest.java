@@ -2,7 +2,6 @@ package com.app.dream11.chat.presenters;
 
 import static com.app.dream11.chat.ChatTestServices.services;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -79,20 +78,33 @@ public class GroupChatWindowPresenterTest {
     @Test
     public void adminConfirmationCancelIsTrackedForTheChannel() throws Exception {
         GroupChatWindowPresenter presenter = startOnNewChannel();
-        AnalyticsDispatcher dispatcher = AnalyticsDispatcher.getDefault();
-        dispatcher.drain();
+        AnalyticsDispatcher.getDefault().drain();
         presenter.sendGroupAdminConfirmationPopupEvent("cancel", "GroupAdminAdditionFlow");
-
-        AnalyticsDispatcher.Dispatched event = null;
-        for (int i = 0; i < 100 && event == null; i++) {
-            Thread.sleep(20);
-            for (AnalyticsDispatcher.Dispatched queued : dispatcher.getQueued()) {
-                if ("ConfirmationPopup".equals(queued.name)) event = queued;
-            }
-        }
-        assertNotNull(event);
+        AnalyticsDispatcher.Dispatched event = dispatched("ConfirmationPopup");
         assertEquals(presenter.getChatChannel().getChannelUrl(), event.properties.get("channelUrl"));
         assertEquals("GroupAdminAdditionFlow", event.properties.get("confirmation_type"));
+    }
+
+    /** The exit-or-block sheet's cancel and the leaderboard band's scroll are tracked for the window's channel. */
+    @Test
+    public void exitSheetCancelAndBandScrollAreTracked() throws Exception {
+        GroupChatWindowPresenter presenter = startOnNewChannel();
+        AnalyticsDispatcher.getDefault().drain();
+        presenter.onPopUpCancelClicked();
+        presenter.onBandScrolled();
+        String url = presenter.getChatChannel().getChannelUrl();
+        assertEquals(url, dispatched("ExitGroupPopupCanceled").properties.get("channelUrl"));
+        assertEquals(url, dispatched("Scrolled").properties.get("channelUrl"));
+    }
+
+    private static AnalyticsDispatcher.Dispatched dispatched(String name) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (AnalyticsDispatcher.Dispatched queued : AnalyticsDispatcher.getDefault().getQueued()) {
+                if (name.equals(queued.name)) return queued;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(name + " not sent");
     }
 
     /**
