@@ -495,7 +495,8 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   override fun onContestJoinRequested(chatContestCard: ChatContestCard) {}
   override fun onContestCardClicked(chatContestCard: ChatContestCard, matchStatus: MatchStatus) {}
   override fun onGlContestCardClicked(chatContestCard: ChatContestCard, matchStatus: MatchStatus) {}
-  override fun onStrInfoIconClicked(contestTemplateId: String, strText: String) {}
+  override fun onStrInfoIconClicked(contestTemplateId: String, strText: String) =
+    chatEventHelper.sendStrInfoClickedEvent(contestTemplateId, strText)
   override fun trackTeamCardLoaded(message: IMessage, isSentBySelf: Boolean) {}
   override fun onTeamShareCardClicked(message: IMessage, chatMessageDate: String, isSentBySelf: Boolean) {}
   override fun onGetSharedTeamClicked(message: IMessage, source: String) {}
@@ -566,7 +567,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   // IChatWindowHandler
 
   override fun onReactionSelected(reaction: Reaction) {}
-  override fun onScrollBottomButtonClick() {}
+  override fun onScrollBottomButtonClick() = chatEventHelper.trackJumpToBottomClickedEvent()
   override fun onRetryClick() {
     chatWindowVM.shouldShowErrorState.set(false)
     refreshChannel()

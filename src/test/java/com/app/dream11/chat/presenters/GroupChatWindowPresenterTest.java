@@ -97,6 +97,20 @@ public class GroupChatWindowPresenterTest {
         assertEquals(url, dispatched("Scrolled").properties.get("channelUrl"));
     }
 
+    /** The message list's jump-to-bottom and a contest card's STR info taps are tracked (the shared window presenter). */
+    @Test
+    public void jumpToBottomAndStrInfoTapsAreTracked() throws Exception {
+        GroupChatWindowPresenter presenter = startOnNewChannel();
+        AnalyticsDispatcher.getDefault().drain();
+        presenter.getChatWindowVM().getOnScrollToBottomClicked().invoke();
+        presenter.onStrInfoIconClicked("t7", "Top 50% win");
+        assertEquals(presenter.getChatChannel().getChannelUrl(),
+                dispatched("JumpToBottomClicked").properties.get("channelUrl"));
+        AnalyticsDispatcher.Dispatched strInfo = dispatched("StrInfoClicked");
+        assertEquals("t7", strInfo.properties.get("contestId"));
+        assertEquals("Top 50% win", strInfo.properties.get("tooltipMessage"));
+    }
+
     private static AnalyticsDispatcher.Dispatched dispatched(String name) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             for (AnalyticsDispatcher.Dispatched queued : AnalyticsDispatcher.getDefault().getQueued()) {
