@@ -16,6 +16,7 @@ import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.params.GroupChannelCreateParams;
 import com.sendbird.android.params.UserMessageCreateParams;
+import common.AnalyticsDispatcher;
 import common.AppPreferences;
 import common.ResourceProvider;
 import java.util.Collections;
@@ -71,6 +72,53 @@ public class GroupChatWindowPresenterTest {
         assertEquals(Integer.valueOf(1), message.getReactions().getCount().get());
         assertEquals(Collections.singletonList("32"),
                 message.getIMessage().getSendbirdBaseMessage().getReactions().get(0).getUserIds());
+    }
+
+    /** The admin sheet's cancel goes out as the first commit's ConfirmationPopup, for the window's channel. */
+    @Test
+    public void adminConfirmationCancelIsTrackedForTheChannel() throws Exception {
+        GroupChatWindowPresenter presenter = startOnNewChannel();
+        AnalyticsDispatcher.getDefault().drain();
+        presenter.sendGroupAdminConfirmationPopupEvent("cancel", "GroupAdminAdditionFlow");
+        AnalyticsDispatcher.Dispatched event = dispatched("ConfirmationPopup");
+        assertEquals(presenter.getChatChannel().getChannelUrl(), event.properties.get("channelUrl"));
+        assertEquals("GroupAdminAdditionFlow", event.properties.get("confirmation_type"));
+    }
+
+    /** The exit-or-block sheet's cancel and the leaderboard band's scroll are tracked for the window's channel. */
+    @Test
+    public void exitSheetCancelAndBandScrollAreTracked() throws Exception {
+        GroupChatWindowPresenter presenter = startOnNewChannel();
+        AnalyticsDispatcher.getDefault().drain();
+        presenter.onPopUpCancelClicked();
+        presenter.onBandScrolled();
+        String url = presenter.getChatChannel().getChannelUrl();
+        assertEquals(url, dispatched("ExitGroupPopupCanceled").properties.get("channelUrl"));
+        assertEquals(url, dispatched("Scrolled").properties.get("channelUrl"));
+    }
+
+    /** The message list's jump-to-bottom and a contest card's STR info taps are tracked (the shared window presenter). */
+    @Test
+    public void jumpToBottomAndStrInfoTapsAreTracked() throws Exception {
+        GroupChatWindowPresenter presenter = startOnNewChannel();
+        AnalyticsDispatcher.getDefault().drain();
+        presenter.getChatWindowVM().getOnScrollToBottomClicked().invoke();
+        presenter.onStrInfoIconClicked("t7", "Top 50% win");
+        assertEquals(presenter.getChatChannel().getChannelUrl(),
+                dispatched("JumpToBottomClicked").properties.get("channelUrl"));
+        AnalyticsDispatcher.Dispatched strInfo = dispatched("StrInfoClicked");
+        assertEquals("t7", strInfo.properties.get("contestId"));
+        assertEquals("Top 50% win", strInfo.properties.get("tooltipMessage"));
+    }
+
+    private static AnalyticsDispatcher.Dispatched dispatched(String name) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (AnalyticsDispatcher.Dispatched queued : AnalyticsDispatcher.getDefault().getQueued()) {
+                if (name.equals(queued.name)) return queued;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(name + " not sent");
     }
 
     /**
