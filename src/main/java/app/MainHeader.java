@@ -25,11 +25,6 @@ final class MainHeader implements Chunk {
         return new MainHeader(frameDurationUs, flags, totalFrames, streams);
     }
 
-    /** Whether the file has an index chunk ("idx1"), flag AVIF_HASINDEX. */
-    public boolean hasIndex() {
-        return (flags & 0x10) == 0x10;
-    }
-
     @Override
     public int getType() {
         return 1751742049;

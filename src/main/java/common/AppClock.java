@@ -7,7 +7,6 @@ package common;
 public final class AppClock {
     private static volatile long offsetMillis;
     private static volatile boolean use24HourFormat;
-    private static volatile long lastSyncAt;
 
     private AppClock() {
     }
@@ -18,15 +17,10 @@ public final class AppClock {
 
     public static void setOffset(long offset) {
         offsetMillis = offset;
-        lastSyncAt = System.currentTimeMillis();
     }
 
     public static long getOffset() {
         return offsetMillis;
-    }
-
-    public static long getLastSyncAt() {
-        return lastSyncAt;
     }
 
     public static void setUse24HourFormat(boolean value) {

@@ -45,16 +45,8 @@ public class AppManager {
         sessionReloads++;
     }
 
-    public int getSessionReloads() {
-        return sessionReloads;
-    }
-
     public synchronized void logEvent(String key) {
         loggedEvents.add(key);
-    }
-
-    public synchronized java.util.List<String> getLoggedEvents() {
-        return new java.util.ArrayList<>(loggedEvents);
     }
 
     public void trackEvent(NewEvents event) {

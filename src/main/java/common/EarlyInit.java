@@ -14,8 +14,4 @@ public final class EarlyInit {
         ran = true;
         LaunchTimeline.INSTANCE.record("EARLY_INIT", String.valueOf(System.currentTimeMillis()));
     }
-
-    public static synchronized boolean hasRun() {
-        return ran;
-    }
 }

@@ -6,17 +6,10 @@ package common;
 public final class FetchSuccessHandler {
     public static final FetchSuccessHandler INSTANCE = new FetchSuccessHandler();
 
-    private int successCount;
-
     private FetchSuccessHandler() {
     }
 
     public void onFetchSuccess() {
-        successCount++;
         LaunchTimeline.INSTANCE.record("CONFIG_FETCH_SUCCESS", String.valueOf(System.currentTimeMillis()));
-    }
-
-    public int getSuccessCount() {
-        return successCount;
     }
 }

@@ -12,7 +12,6 @@ public final class RemoteConfigStatus {
 
     private final PublishSubject<String> updates = PublishSubject.create();
     private volatile String lastStatus;
-    private volatile int fetchRequests;
 
     private RemoteConfigStatus() {
     }
@@ -26,16 +25,7 @@ public final class RemoteConfigStatus {
     }
 
     public void requestFetch() {
-        fetchRequests++;
         publish("fetchRequested");
-    }
-
-    public int getFetchRequests() {
-        return fetchRequests;
-    }
-
-    public String getLastStatus() {
-        return lastStatus;
     }
 
     public void setLastStatus(String status) {

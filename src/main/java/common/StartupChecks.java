@@ -18,10 +18,6 @@ public final class StartupChecks {
         this.launchStartTime = time;
     }
 
-    public String getLaunchStartTime() {
-        return launchStartTime;
-    }
-
     /**
      * Asks the native tool checker; without its library the device is reported as not rooted.
      */
@@ -32,12 +28,5 @@ public final class StartupChecks {
             return;
         }
         rootedDevice = checker.checkForRoot(new Object[0]) > 0;
-    }
-
-    /**
-     * Null until detectRootedDevice has run.
-     */
-    public Boolean isRootedDevice() {
-        return rootedDevice;
     }
 }

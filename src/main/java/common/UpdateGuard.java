@@ -21,10 +21,6 @@ public final class UpdateGuard {
         return pendingUpdate;
     }
 
-    public void setPendingUpdate(boolean pending) {
-        this.pendingUpdate = pending;
-    }
-
     /**
      * Reads the stored update state from the device preferences.
      */

@@ -50,9 +50,5 @@ public final class PushManager {
         public void markPermissionRequested() {
             this.permissionRequested = true;
         }
-
-        public boolean isPermissionRequested() {
-            return permissionRequested;
-        }
     }
 }

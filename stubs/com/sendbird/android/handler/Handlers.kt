@@ -76,8 +76,6 @@ abstract class BaseChannelHandler() {
     constructor(marker: o.`ViewGroupBindingAdapter$1`?) : this()
 
     abstract fun onMessageReceived(channel: BaseChannel, message: BaseMessage)
-    open fun onMessageUpdated(channel: BaseChannel, message: BaseMessage) {}
-    open fun onMessageDeleted(channel: BaseChannel, msgId: Long) {}
     open fun onReactionUpdated(channel: BaseChannel, reactionEvent: ReactionEvent) {}
     open fun onChannelChanged(channel: BaseChannel) {}
     open fun onChannelDeleted(channelUrl: String, channelType: com.sendbird.android.channel.ChannelType) {}
@@ -103,7 +101,6 @@ abstract class GroupChannelHandler : BaseChannelHandler() {
     open fun onUserJoined(channel: GroupChannel, user: User) {}
     open fun onUserLeft(channel: GroupChannel, user: User) {}
     open fun onUserReceivedInvitation(channel: GroupChannel, inviter: User?, invitees: List<User>) {}
-    open fun onUserDeclinedInvitation(channel: GroupChannel, inviter: User?, invitee: User) {}
 }
 
 interface GroupChannelCollectionHandler {

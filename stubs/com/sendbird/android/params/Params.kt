@@ -53,7 +53,6 @@ open class BaseMessageCreateParams {
     var customType: String? = null
     var data: String? = null
     var parentMessageId: Long = 0
-    var mentionedUserIds: List<String>? = null
 }
 
 class UserMessageCreateParams() : BaseMessageCreateParams() {

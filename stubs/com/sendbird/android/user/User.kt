@@ -18,7 +18,6 @@ open class User internal constructor(internal val record: UserRecord) {
     val userId: String get() = record.userId
     val nickname: String get() = record.nickname
     val profileUrl: String get() = record.profileUrl
-    val plainProfileImageUrl: String get() = record.profileUrl
     val metaData: Map<String, String> get() = record.metaData.toMap()
     val isActive: Boolean get() = record.isActive
 
@@ -51,7 +50,6 @@ enum class MutedState { UNMUTED, MUTED }
 class Member internal constructor(record: UserRecord, internal val member: MemberRecord) : User(record) {
     val memberState: MemberState get() = member.state
     val role: Role get() = member.role
-    val isBlockedByMe: Boolean get() = false
 }
 
 class RestrictedUser internal constructor(record: UserRecord, val description: String? = null) : User(record)

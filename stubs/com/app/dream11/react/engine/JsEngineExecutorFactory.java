@@ -25,10 +25,6 @@ public final class JsEngineExecutorFactory implements JavaScriptExecutorFactory 
         this.engine = loaded;
     }
 
-    public boolean isEngineAvailable() {
-        return engine != null;
-    }
-
     @Override
     public JavaScriptExecutor create() throws Exception {
         if (engine == null) throw new IllegalStateException("JavaScript engine unavailable: native library not loaded");

@@ -31,10 +31,6 @@ public final class DownloadedBitmap {
         return status;
     }
 
-    public long getDownloadTime() {
-        return downloadTime;
-    }
-
     public byte[] getBytes() {
         return bytes;
     }

@@ -69,10 +69,6 @@ public class AppInit implements Serializable {
             return rolloutEnabled;
         }
 
-        public void setRolloutEnabled(boolean rolloutEnabled) {
-            this.rolloutEnabled = rolloutEnabled;
-        }
-
         public Integer getPercentage() {
             return percentage;
         }

@@ -30,8 +30,4 @@ public final class StreamDisplayContainer {
     public ViewGroup getAdContainer() {
         return adContainer;
     }
-
-    public VideoStreamPlayer getVideoStreamPlayer() {
-        return player;
-    }
 }
