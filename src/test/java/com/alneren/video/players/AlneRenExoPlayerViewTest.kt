@@ -76,10 +76,8 @@ class AlneRenExoPlayerViewTest {
     @Test
     fun unknownPlayerErrorRestartsTheSourceOnceThenReachesListeners() {
         val events = ArrayList<String>()
-        val view = readyAndPlayed(events)
-        view.onPlayerError(PlaybackException("stalled", null, PlaybackException.ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(events.toString(), events.none { it.startsWith("onError") } && events.contains("UrlPrepareStart"))
+        val view = firstErrorUnseen(events, PlaybackException.ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED)
+        assertTrue(events.toString(), events.contains("UrlPrepareStart"))
         view.onPlayerError(PlaybackException("stalled", null, PlaybackException.ERROR_CODE_VIDEO_FRAME_PROCESSOR_INIT_FAILED))
         assertEquals(listOf("onError AUTO_RESTART"), events.filter { it.startsWith("onError") })
         view.clear()
@@ -92,10 +90,7 @@ class AlneRenExoPlayerViewTest {
     @Test
     fun behindLiveWindowRetriesOnceAndDecoderErrorsReachListenersAtOnce() {
         val events = ArrayList<String>()
-        val view = readyAndPlayed(events)
-        view.onPlayerError(PlaybackException("behind", null, PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(events.toString(), events.none { it.startsWith("onError") })
+        val view = firstErrorUnseen(events, PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW)
         view.onPlayerError(PlaybackException("behind", null, PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW))
         replay(view, events)
         view.onPlayerError(PlaybackException("decoder", null, PlaybackException.ERROR_CODE_DECODER_INIT_FAILED))
@@ -117,6 +112,15 @@ class AlneRenExoPlayerViewTest {
         }
         replay(view, events)
         events.clear()
+        return view
+    }
+
+    /** A ready-and-played view after one player error of the given code, which no listener saw. */
+    private fun firstErrorUnseen(events: MutableList<String>, code: Int): AlneRenExoPlayerView {
+        val view = readyAndPlayed(events)
+        view.onPlayerError(PlaybackException("first", null, code))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(events.toString(), events.none { it.startsWith("onError") })
         return view
     }
 
