@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** The app's FCM push service: a new token is kept on the app's session and registered with the chat service for the signed-in user; a Firebase push reaches the match alerts; a CleverTap push is shown. */
+/** The app's FCM push service: a new token is kept on the app's session and registered with the chat service for the signed-in user; a Firebase push reaches the match alerts; a CleverTap push is shown; a chat push's tap opens the React host. */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class D11PushNotificationServiceTest {
@@ -74,5 +74,14 @@ public class D11PushNotificationServiceTest {
         assertEquals("Join before the deadline", shown.get(0).extras.getString(android.app.Notification.EXTRA_TEXT));
         // The push names no channel, so CleverTap's channel helpers give it their fallback channel.
         assertEquals("fcm_fallback_notification_channel", shown.get(0).getChannelId());
+    }
+    /** A chat push's tap (the first commit's "exampleapp://open?url=..." view intent) opens the app's React host. */
+    @Test
+    public void chatPushTapOpensTheReactHome() {
+        android.app.PendingIntent tap = ChatNotificationHelper.getNotificationIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), "group-7", "group");
+        android.content.pm.ResolveInfo opened = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveActivity(shadowOf(tap).getSavedIntent(), 0);
+        assertEquals(com.app.dream11.dream11.ReactHomeActivity.class.getName(), opened.activityInfo.name);
     }
 }
