@@ -1,6 +1,7 @@
 package com.app.dream11.chat.presenters
 
 import com.app.dream11.chat.chatflowstates.BaseChatFlowState
+import com.app.dream11.chat.groups.ChannelEvent
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IChatFeature
 import com.app.dream11.chat.interfaces.IGroupChatChannel
@@ -47,6 +48,22 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
 
   override fun onChannelLoaded(channel: IChatChannel) {
     pageVM.groupChatChannel = channel as? IGroupChatChannel
+    updateSendRule(channel)
+  }
+
+  /** The chat feature's FREEZE, UNFREEZE and MUTE of this channel change the send rule. */
+  override fun onChannelEvents(channelEvent: ChannelEvent, channel: IChatChannel) {
+    if (channelEvent in listOf(ChannelEvent.FREEZE, ChannelEvent.UNFREEZE, ChannelEvent.MUTE)) updateSendRule(channel)
+  }
+
+  /**
+   * GroupChatVM.canUserSendMessage's inputs from the channel: frozen, the user muted, the user a
+   * joined member. All three are set each time, as the rule combines their latest values.
+   */
+  private fun updateSendRule(channel: IChatChannel) {
+    pageVM.isGroupFrozen.set(channel.isGroupFrozen)
+    pageVM.isUserMuted.set(channel.isUserMuted)
+    pageVM.isUserMemberOfGroup.set(channel.hasUserJoinedThisGroup())
   }
 
   /**

@@ -111,6 +111,15 @@ public class GroupChatWindowPresenterTest {
         assertEquals("Top 50% win", strInfo.properties.get("tooltipMessage"));
     }
 
+    /** The group frozen while its window is open (the chat feature's FREEZE event) reaches the window's send rule. */
+    @Test
+    public void freezingTheOpenGroupReachesTheSendRule() throws Exception {
+        GroupChatWindowPresenter presenter = startOnNewChannel();
+        presenter.getChatChannel().freezeChannel().subscribe();
+        waitFor(() -> presenter.requirePageVM().isGroupFrozen().get());
+        assertEquals(Boolean.TRUE, presenter.requirePageVM().isGroupFrozen().get());
+    }
+
     private static AnalyticsDispatcher.Dispatched dispatched(String name) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             for (AnalyticsDispatcher.Dispatched queued : AnalyticsDispatcher.getDefault().getQueued()) {
@@ -135,7 +144,10 @@ public class GroupChatWindowPresenterTest {
         return channel.get();
     }
 
-    /** A group channel (user 32 made it with user 31, and said "toss at 3"); the window opened on it as user 31. */
+    /**
+     * A group channel (user 32 made it with user 31, an operator, and said "toss at 3"); the window opened on
+     * it as user 31.
+     */
     private static GroupChatWindowPresenter startOnNewChannel() throws Exception {
         IAppDataProvider data = ((DreamApplication) RuntimeEnvironment.getApplication()).getAppDataProvider();
         AppPreferences prefs = data.getDevice().getDatabase().getPreferences();
@@ -151,6 +163,7 @@ public class GroupChatWindowPresenterTest {
         params.setUserIds(Collections.singletonList("31"));
         params.setName("Weekend XI");
         params.setCustomType("GROUP_CHAT");
+        params.setOperatorUserIds(Collections.singletonList("31"));
         GroupChannel.createChannel(params, (channel, e) -> {
             url.set(channel.getUrl());
             channel.sendUserMessage(new UserMessageCreateParams("toss at 3"), null);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -78,8 +79,33 @@ public class GroupChatWindowSendTest {
         assertEquals(java.util.Arrays.asList("onAddGIFClick", "onAddImageClick"), calls);
     }
 
-    /** Signs the local chat user in, makes a group channel with the other user, opens its window from the launcher. */
+    /**
+     * A member muted in the group (GroupChatVM.canUserSendMessage): the input bar is gone and the mute
+     * message shows.
+     */
+    @Test
+    public void mutedMemberHasNoInputBarAndSeesTheMuteMessage() throws Exception {
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChatWindowFragment fragment = openGroupWindow("81", "82", url, true);
+        for (int i = 0; i < 100 && fragment.getGroupChatWindowPresenter().getChatChannel() == null; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        Activity activity = fragment.requireActivity();
+        assertEquals(View.GONE, activity.findViewById(com.app.dream11.R.id.input_info).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(com.app.dream11.R.id.message_text).getVisibility());
+    }
+
     private static GroupChatWindowFragment openGroupWindow(String me, String other, AtomicReference<String> url) throws Exception {
+        return openGroupWindow(me, other, url, false);
+    }
+
+    /**
+     * Signs the local chat user in, makes a group channel with the other user (muting the user in it when
+     * asked), opens its window from the launcher.
+     */
+    private static GroupChatWindowFragment openGroupWindow(String me, String other, AtomicReference<String> url,
+            boolean muted) throws Exception {
         LocalChatApp.signIn(Integer.parseInt(me));
         SendbirdChat.connect(me, "token", null);
         idle();
@@ -89,6 +115,7 @@ public class GroupChatWindowSendTest {
         params.setCustomType("GROUP_CHAT");
         GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
         idle();
+        if (muted) SendbirdChat.getService().channel(url.get()).getMuted().add(me);
 
         FragmentActivity activity = LocalChatApp.launch();
         GroupChatWindowFragment fragment = new GroupChatWindowFragment();
