@@ -43,6 +43,7 @@ class ArtifactManager(
     private var totalCount = 0
     private var completedCount = 0
     private var failureCount = 0
+    private var lastFailure: Throwable? = null
 
     private var pendingInstalls = 0
 
@@ -186,12 +187,15 @@ class ArtifactManager(
         totalCount--
         if (totalCount == 0 && failureCount == 0) {
             installPending(onSuccess, onFailure)
+        } else if (totalCount == 0) {
+            lastFailure?.let(onFailure)
         }
     }
 
     private fun onItemFailed(onFailure: (Throwable) -> Unit, e: Throwable) {
         failureCount++
         totalCount--
+        lastFailure = e
         if (totalCount == 0) {
             onFailure(e)
         }

@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * An SO artifact is downloaded, recorded as installed, and its load (impossible here) is reported; a
- * download that keeps failing is tried the downloader's number of times, then reported and not recorded.
+ * download that keeps failing is tried the downloader's number of times, then reported and not recorded,
+ * also when another artifact of the list finishes after it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -34,26 +35,9 @@ public class ArtifactManagerTest {
             exchange.getResponseBody().write("elf".getBytes());
             exchange.close();
         });
-        server.start();
         Application app = RuntimeEnvironment.getApplication();
-        // Android always sets the app's native library folder (the SO load paths report carries it); Robolectric leaves it unset.
-        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir(), "lib").getPath();
-        CoroutineDownloader downloader = new CoroutineDownloader(1, 1024);
-        // The app's downloader behind the manager's download call.
-        Facade facade = (r, listener) -> downloader.start(new o.DownloadRequest(r.getContext(), r.getBaseUrl() + "/" + r.getFileName(),
-                r.getDestination(), r.getFileName(), r.getFileType(), !r.isMandatoryDownload(), r.getLoadingMessage()), listener);
-        String[] result = {null};
-        new ArtifactManager(app, facade, "http://127.0.0.1:" + server.getAddress().getPort()).install(
-                Collections.singletonList(new ArtifactMetaDataImpl("libonnxruntime", "1.0", PlatformArchitecture.ARM64_V8A, ArtifactType.SO, "arm64-v8a", false, false)),
-                Collections.emptyMap(),
-                message -> { result[0] = message; return kotlin.Unit.INSTANCE; },
-                error -> { result[0] = "failed: " + error; return kotlin.Unit.INSTANCE; });
-        for (int i = 0; i < 500 && result[0] == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        server.stop(0);
-        assertEquals("All artifacts successfully installed.", result[0]);
+        String result = install(server, 1, "libonnxruntime");
+        assertEquals("All artifacts successfully installed.", result);
         assertEquals(3, new File(app.getFilesDir(), "arm64-v8a/libonnxruntime.so").length());
         assertTrue(app.getSharedPreferences("ArtifactsPrefs", 0).getString("installed_artifacts_so", "").contains("\"isInstalled\":true"));
         assertTrue(ShadowLog.getLogsForTag("ArtifactManager").stream().anyMatch(log -> log.throwable instanceof UnsatisfiedLinkError));
@@ -68,14 +52,59 @@ public class ArtifactManagerTest {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
         });
+        String result = install(server, 2, "libgone");
+        assertTrue(result, result.startsWith("failed: Error downloading libgone"));
+        // Two tries, each opening the URL twice (its length, then its stream).
+        assertEquals(4, tries.get());
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("ArtifactsPrefs", 0).getString("installed_artifacts_so", "").contains("libgone"));
+    }
+
+    /** A failed download stays reported when another artifact of the list finishes after it; nothing installs. */
+    @Test
+    public void aFailureBeforeALaterSuccessIsStillReported() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().equals("/libslow.so")) {
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                exchange.sendResponseHeaders(200, 3);
+                exchange.getResponseBody().write("elf".getBytes());
+            } else {
+                exchange.sendResponseHeaders(404, -1);
+            }
+            exchange.close();
+        });
+        String result = install(server, 1, "libgone", "libslow");
+        assertNotNull("neither callback ran", result);
+        assertTrue(result, result.startsWith("failed: Error downloading libgone"));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("ArtifactsPrefs", 0).getString("installed_artifacts_so", "").contains("\"isInstalled\":true"));
+    }
+
+    /**
+     * Serves the SO artifacts of the given names from the server, through the app's downloader with
+     * the given number of tries, and gives what the manager reports: its message, "failed: " and the
+     * error's message, or null when it reports nothing within ten seconds.
+     */
+    private static String install(HttpServer server, int tries, String... names) throws Exception {
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         Application app = RuntimeEnvironment.getApplication();
-        CoroutineDownloader downloader = new CoroutineDownloader(2, 1024);
+        // Android always sets the app's native library folder (the SO load paths report carries it); Robolectric leaves it unset.
+        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir(), "lib").getPath();
+        CoroutineDownloader downloader = new CoroutineDownloader(tries, 1024);
+        // The app's downloader behind the manager's download call.
         Facade facade = (r, listener) -> downloader.start(new o.DownloadRequest(r.getContext(), r.getBaseUrl() + "/" + r.getFileName(),
                 r.getDestination(), r.getFileName(), r.getFileType(), !r.isMandatoryDownload(), r.getLoadingMessage()), listener);
+        java.util.List<ArtifactMetaDataImpl> artifacts = new java.util.ArrayList<>();
+        for (String name : names) {
+            artifacts.add(new ArtifactMetaDataImpl(name, "1.0", PlatformArchitecture.ARM64_V8A, ArtifactType.SO, "arm64-v8a", false, false));
+        }
         String[] result = {null};
         new ArtifactManager(app, facade, "http://127.0.0.1:" + server.getAddress().getPort()).install(
-                Collections.singletonList(new ArtifactMetaDataImpl("libgone", "1.0", PlatformArchitecture.ARM64_V8A, ArtifactType.SO, "arm64-v8a", false, false)),
+                artifacts,
                 Collections.emptyMap(),
                 message -> { result[0] = message; return kotlin.Unit.INSTANCE; },
                 error -> { result[0] = "failed: " + error.getMessage(); return kotlin.Unit.INSTANCE; });
@@ -84,9 +113,6 @@ public class ArtifactManagerTest {
             Thread.sleep(20);
         }
         server.stop(0);
-        assertTrue(result[0], result[0].startsWith("failed: Error downloading libgone"));
-        // Two tries, each opening the URL twice (its length, then its stream).
-        assertEquals(4, tries.get());
-        assertFalse(app.getSharedPreferences("ArtifactsPrefs", 0).getString("installed_artifacts_so", "").contains("libgone"));
+        return result[0];
     }
 }
