@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.host.ShadowSoLoader;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -27,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 import com.app.dream11.chat.LocalChatApp;
 
 import org.junit.Test;
@@ -55,98 +55,93 @@ public class NativeFragmentViewGroupManagerTest {
 
     @Test
     public void groupChatWindowRouteAddsTheWindowWithTheMessages() throws Exception {
-        // Frames come as the clock moves (every 16 ms), so the view's per-frame layout does not spin.
-        ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
-        LocalChatApp.signIn(41);
-        idle();
-        SendbirdChat.connect("42", "token", null);
-        idle();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("41"));
-        params.setName("Office League");
-        params.setCustomType("GROUP_CHAT");
-        java.util.concurrent.atomic.AtomicReference<String> url = new java.util.concurrent.atomic.AtomicReference<>();
-        GroupChannel.createChannel(params, (channel, e) -> {
-            url.set(channel.getUrl());
-            channel.sendUserMessage(new UserMessageCreateParams("captain?"), null);
-        });
-        idle();
-        LocalChatApp.installPresenters();
-
-        FragmentActivity activity = LocalChatApp.launch();
-        idle();
-        ScreenFragment screen = new ScreenFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-
-        ReactApplicationContext reactContext = new ReactApplicationContext(app);
-        ViewManager manager = null;
-        for (ViewManager candidate : new AppReactPackage().createViewManagers(reactContext)) {
-            if (candidate.getName().equals("NativeView")) manager = candidate;
-        }
-        @SuppressWarnings("unchecked")
-        ViewManager<NativeFrameLayout, ?> nativeView = (ViewManager<NativeFrameLayout, ?>) manager;
-        NativeFrameLayout view = nativeView.createView(11, new ThemedReactContext(reactContext, activity), null, null, null);
-        nativeView.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("route", "GroupChatWindow",
-                "params", JavaOnlyMap.of("groupId", url.get()))));
-        ((ViewGroup) screen.requireView()).addView(view);
+        String url = channel(41, 42, "Office League", "GROUP_CHAT", "captain?");
+        Fragment screen = screen();
+        NativeFrameLayout view = place(screen, "NativeView", JavaOnlyMap.of("route", "GroupChatWindow", "params", JavaOnlyMap.of("groupId", url)));
 
         assertTrue(screen.getChildFragmentManager().findFragmentByTag("GroupChatWindow") instanceof com.app.dream11.chat.ui.GroupChatWindowFragment);
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.contains("captain?"); i++) {
-            idle();
-            Thread.sleep(50);
-            texts.clear();
-            collectTexts(view, texts);
-        }
-        assertTrue(texts.toString(), texts.contains("captain?"));
+        assertTrue(waitForTexts(view, List.of("captain?")));
     }
 
     /** The host's "NativeChatWindowView" (the chat background under the screen) with the route "Chat" adds the chat list, which shows the channels. */
     @Test
     public void chatWindowViewWithChatRouteAddsTheChatList() throws Exception {
+        channel(43, 44, "Night Owls", "GROUP_CHAT", "toss won");
+        Fragment screen = screen();
+        NativeFrameLayout view = place(screen, "NativeChatWindowView", JavaOnlyMap.of("route", "Chat"));
+
+        assertTrue(view.findViewById(com.app.dream11.R.id.chat_window_bg_imageview) instanceof android.widget.ImageView);
+        assertTrue(screen.getChildFragmentManager().findFragmentByTag("Chat") instanceof com.app.dream11.chat.chatlist.ChatListFragment);
+        assertTrue(waitForTexts(view, List.of("Night Owls", "toss won")));
+    }
+
+    /** The host's "NativeView" with the route "DMChatWindow" and a one-to-one channel's groupId adds the one-to-one window, which shows the channel's message. */
+    @Test
+    public void dmChatWindowRouteAddsTheOneToOneWindowWithItsMessage() throws Exception {
+        String url = channel(45, 46, "Opener", "DM", "fancy a contest?");
+        Fragment screen = screen();
+        NativeFrameLayout view = place(screen, "NativeView", JavaOnlyMap.of("route", "DMChatWindow", "params", JavaOnlyMap.of("groupId", url)));
+
+        assertTrue(screen.getChildFragmentManager().findFragmentByTag("DMChatWindow") instanceof com.app.dream11.chat.ui.OneToOneChatWindowFragment);
+        assertTrue(waitForTexts(view, List.of("fancy a contest?")));
+    }
+
+    /** Signs the app in as {@code me}; {@code other} opens a channel with {@code me} and sends one message. Answers its url. */
+    private static String channel(int me, int other, String name, String customType, String message) {
+        // Frames come as the clock moves (every 16 ms), so the view's per-frame layout does not spin.
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
-        LocalChatApp.signIn(43);
+        LocalChatApp.signIn(me);
         idle();
-        SendbirdChat.connect("44", "token", null);
+        SendbirdChat.connect(String.valueOf(other), "token", null);
         idle();
         GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("43"));
-        params.setName("Night Owls");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> channel.sendUserMessage(new UserMessageCreateParams("toss won"), null));
+        params.setUserIds(Collections.singletonList(String.valueOf(me)));
+        params.setName(name);
+        params.setCustomType(customType);
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChannel.createChannel(params, (channel, e) -> {
+            url.set(channel.getUrl());
+            channel.sendUserMessage(new UserMessageCreateParams(message), null);
+        });
         idle();
         LocalChatApp.installPresenters();
+        return url.get();
+    }
 
+    /** A React screen of the launcher activity. */
+    private static Fragment screen() throws Exception {
         FragmentActivity activity = LocalChatApp.launch();
         idle();
         ScreenFragment screen = new ScreenFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        return screen;
+    }
 
-        ReactApplicationContext reactContext = new ReactApplicationContext(app);
-        ViewManager manager = null;
+    /** The app package's view manager {@code name} creates its view with the given props, placed in the screen. */
+    @SuppressWarnings("unchecked")
+    private static NativeFrameLayout place(Fragment screen, String name, JavaOnlyMap props) {
+        ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        ViewManager<NativeFrameLayout, ?> manager = null;
         for (ViewManager candidate : new AppReactPackage().createViewManagers(reactContext)) {
-            if (candidate.getName().equals("NativeChatWindowView")) manager = candidate;
+            if (candidate.getName().equals(name)) manager = (ViewManager<NativeFrameLayout, ?>) candidate;
         }
-        @SuppressWarnings("unchecked")
-        ViewManager<NativeFrameLayout, ?> chatView = (ViewManager<NativeFrameLayout, ?>) manager;
-        NativeFrameLayout view = chatView.createView(12, new ThemedReactContext(reactContext, activity), null, null, null);
-        chatView.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("route", "Chat")));
+        NativeFrameLayout view = manager.createView(11, new ThemedReactContext(reactContext, screen.requireActivity()), null, null, null);
+        manager.updateProperties(view, new ReactStylesDiffMap(props));
         ((ViewGroup) screen.requireView()).addView(view);
+        return view;
+    }
 
-        assertTrue(view.findViewById(com.app.dream11.R.id.chat_window_bg_imageview) instanceof android.widget.ImageView);
-        assertTrue(screen.getChildFragmentManager().findFragmentByTag("Chat") instanceof com.app.dream11.chat.chatlist.ChatListFragment);
+    /** Drives the main looper until the view shows all the texts (up to 5 s); answers whether it does. */
+    private static boolean waitForTexts(View view, List<String> expected) throws InterruptedException {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100 && !texts.contains("toss won"); i++) {
+        for (int i = 0; i < 100 && !texts.containsAll(expected); i++) {
             idle();
             Thread.sleep(50);
             texts.clear();
             collectTexts(view, texts);
         }
-        assertTrue(texts.toString(), texts.containsAll(List.of("Night Owls", "toss won")));
+        return texts.containsAll(expected);
     }
 
     private static void collectTexts(View view, List<String> texts) {
