@@ -37,9 +37,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * The host's "NativeView" (from the app package) with the route "GroupChatWindow" and a channel's
- * groupId, placed in a screen of the React host activity, adds the group window, which shows the
- * channel's messages. NativeFrameLayout lays itself out again on every frame, so the main looper is
+ * The host's "NativeView" (from the app package) with the route "GroupChatWindow" or "DMChatWindow" and a
+ * channel's groupId, placed in a screen of the React host activity, adds the group or one-to-one window,
+ * which shows the channel's messages. NativeFrameLayout lays itself out again on every frame, so the main looper is
  * driven by time (idleFor), not run until empty.
  */
 @RunWith(RobolectricTestRunner.class)
