@@ -48,7 +48,7 @@ import shared.OtpReadConfigRepository
 import o.JsScripts as OtpReadUtils
 import shared.PaymentTracker
 import shared.SmsPermissionHelper
-import shared.getInitialPaymentRequest
+import sdk.CardUrlRequester
 
 internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.Callback,
     SmsRetrieverBroadcastReceiver.SmsRetrieverCallback, OtpPageConfigProvider, AuthModelProvider {
@@ -170,10 +170,10 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
     }
 
     private fun sendSaveCardRequest(details: CardDetails) {
-        getInitialPaymentRequest(
+        CardUrlRequester(
             base64RequestLazy, checksumLazy, details, consentTypeLazy
-        ).execute(object : ResponseListener<Any> {
-            override fun onEvent(response: Response<Any>) {
+        ).requestCardUrl(object : ResponseListener<String?> {
+            override fun onEvent(response: Response<String?>) {
                 when (response) {
                     is Response.Complete -> {
                         PaymentTracker.trackSaveCardUrlSuccess(authModelLazy)
