@@ -21,12 +21,4 @@ public final class UserSession {
         guestId = id;
         userId = null;
     }
-
-    public static String getUserId() {
-        return userId;
-    }
-
-    public static String getGuestId() {
-        return guestId;
-    }
 }

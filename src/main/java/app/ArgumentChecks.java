@@ -14,11 +14,4 @@ public final class ArgumentChecks {
         }
         return value;
     }
-
-    public static <T> T checkNotNull(T value, Object message) {
-        if (value == null) {
-            throw new NullPointerException(String.valueOf(message));
-        }
-        return value;
-    }
 }

@@ -63,13 +63,6 @@ public class Checks
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
-    public static <T> T notNull(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
-    }
-
     public static <T> T notNull(T value, Object message) {
         if (value == null) {
             throw new NullPointerException(String.valueOf(message));

@@ -14,10 +14,6 @@ import java.util.List;
 public abstract class KeyframesValue<V, O> implements AnimatableValue<V, O> {
     protected final List<Keyframe<V>> keyframes;
 
-    protected KeyframesValue(V value) {
-        this(Collections.singletonList(new Keyframe<>(value)));
-    }
-
     protected KeyframesValue(List<Keyframe<V>> keyframes) {
         this.keyframes = keyframes;
     }

@@ -22,13 +22,6 @@ public final class NullChecks {
         return value;
     }
 
-    public static <T> T checkNonNull(T value, Object message) {
-        if (value == null) {
-            throw new NullPointerException(String.valueOf(message));
-        }
-        return value;
-    }
-
     public static <T> T checkNotNull(T value) {
         if (value == null) {
             throw new NullPointerException();

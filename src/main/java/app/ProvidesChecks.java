@@ -22,14 +22,6 @@ public final class ProvidesChecks {
         return value;
     }
 
-    /** Dagger's check on what a @Provides method returns. */
-    public static <T> T requireProvided(T value) {
-        if (value == null) {
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        }
-        return value;
-    }
-
     public static <T> T requireProvided(T value, String message) {
         if (value == null) {
             throw new NullPointerException(message);

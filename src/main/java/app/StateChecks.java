@@ -8,12 +8,6 @@ public final class StateChecks {
     private StateChecks() {
     }
 
-    public static void check(boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException();
-        }
-    }
-
     public static void check(boolean expression, Object message) {
         if (!expression) {
             throw new IllegalStateException(String.valueOf(message));

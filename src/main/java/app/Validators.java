@@ -15,13 +15,6 @@ public final class Validators {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static <T> T checkNotNull(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
-    }
-
     public static <T> T checkNotNull(T value, Object message) {
         if (value == null) {
             throw new NullPointerException(String.valueOf(message));

@@ -26,8 +26,4 @@ public final class AppClock {
     public static void setUse24HourFormat(boolean value) {
         use24HourFormat = value;
     }
-
-    public static boolean is24HourFormat() {
-        return use24HourFormat;
-    }
 }

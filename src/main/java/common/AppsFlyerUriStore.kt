@@ -7,9 +7,4 @@ object AppsFlyerUriStore {
 
     @JvmStatic
     fun getUri(): String? = uri
-
-    @JvmStatic
-    fun setUri(value: String?) {
-        uri = value
-    }
 }

@@ -14,8 +14,4 @@ public final class NativeLoadFailure {
         failures++;
         ErrorLogger.logMessage("native library failed to load");
     }
-
-    public static synchronized int getFailures() {
-        return failures;
-    }
 }

@@ -42,13 +42,6 @@ public final class NullChecks {
         return value;
     }
 
-    public static <T> T requireNotNull(T value, Object message) {
-        if (value == null) {
-            throw new NullPointerException(String.valueOf(message));
-        }
-        return value;
-    }
-
     /** Kotlin's checkNotNullParameter. */
     public static void requireParameter(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);

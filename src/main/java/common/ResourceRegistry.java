@@ -15,8 +15,4 @@ public final class ResourceRegistry {
     public static synchronized void register(int id) {
         ids.add(id);
     }
-
-    public static synchronized boolean isRegistered(int id) {
-        return ids.contains(id);
-    }
 }

@@ -44,12 +44,6 @@ public final class Checks {
         }
     }
 
-    public static void checkArgument(boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException();
-        }
-    }
-
     public static void checkArgument(boolean expression, Object message) {
         if (!expression) {
             throw new IllegalArgumentException(String.valueOf(message));
@@ -98,11 +92,6 @@ public final class Checks {
 
     /** Kotlin's checkNotNullExpressionValue. */
     public static void checkExpressionNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Kotlin's checkNotNullExpressionValue. */
-    public static void checkExpressionValueIsNotNull(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
@@ -171,12 +160,6 @@ public final class Checks {
         }
     }
 
-    public static void checkState(boolean expression, Object message) {
-        if (!expression) {
-            throw new IllegalStateException(String.valueOf(message));
-        }
-    }
-
     public static <T> T checkStateNotNull(T value) {
         if (value == null) {
             throw new IllegalStateException();
@@ -194,12 +177,6 @@ public final class Checks {
     public static void isTrue(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();
-        }
-    }
-
-    public static void isTrue(boolean expression, Object message) {
-        if (!expression) {
-            throw new IllegalArgumentException(String.valueOf(message));
         }
     }
 

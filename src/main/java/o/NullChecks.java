@@ -60,11 +60,6 @@ public final class NullChecks
     }
 
     /** Kotlin's checkNotNullParameter. */
-    public static void checkParameterIsNotNull(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** Kotlin's checkNotNullParameter. */
     public static void checkParameterNotNull(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }

@@ -20,13 +20,6 @@ public final class ObjectUtils {
         return Intrinsics.areEqual(first, second);
     }
 
-    public static <T> T requireNonNull(T value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        return value;
-    }
-
     public static <T> T requireNonNull(T value, Object message) {
         if (value == null) {
             throw new NullPointerException(String.valueOf(message));

@@ -14,7 +14,4 @@ object StateChangeNotifier {
     fun notifyChanged(what: String?) {
         changes.onNext(what ?: "")
     }
-
-    @JvmStatic
-    fun changes(): Observable<String> = changes
 }

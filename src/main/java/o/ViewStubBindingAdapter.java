@@ -102,8 +102,4 @@ public final class ViewStubBindingAdapter {
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }
-
-    public static int compare(long first, long second) {
-        return Intrinsics.compare(first, second);
-    }
 }

@@ -75,11 +75,6 @@ public final class setSelectedItemPosition {
         return CollectionsKt.minus(iterable, elements);
     }
 
-    /** filterNotNull */
-    public static <T> List<T> filterNotNull(Iterable<? extends T> iterable) {
-        return CollectionsKt.filterNotNull(iterable);
-    }
-
 
     /** Kotlin's sortedWith(comparator): a new list, stably sorted. */
     public static <T> List<T> Instrument(Iterable<? extends T> items, Comparator<? super T> comparator) {

@@ -29,16 +29,6 @@ public final class setSelectedItemPosition {
         return CollectionsKt.listOf(elements);
     }
 
-    /** lastIndex */
-    public static int CampaignStorageManager$storage$2(List<?> list) {
-        return CollectionsKt.getLastIndex(list);
-    }
-
-    /** last */
-    public static <T> T MapInfo(List<? extends T> list) {
-        return CollectionsKt.last(list);
-    }
-
     /** minus */
     public static <T> List<T> $values(Iterable<? extends T> iterable, Iterable<? extends T> elements) {
         return CollectionsKt.minus(iterable, elements);

@@ -14,9 +14,4 @@ public final class updateChildAccessibilityAction {
     public static int valueOf(int value, int minimum) {
         return RangesKt.coerceAtLeast(value, minimum);
     }
-
-    /** coerceAtMost */
-    public static int CampaignStorageManager$storage$2(int value, int maximum) {
-        return RangesKt.coerceAtMost(value, maximum);
-    }
 }

@@ -12,7 +12,4 @@ object ActivityHooks {
     fun onCreate(activity: Activity) {
         created = WeakReference(activity)
     }
-
-    @JvmStatic
-    fun getCreatedActivity(): Activity? = created?.get()
 }

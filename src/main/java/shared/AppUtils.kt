@@ -35,11 +35,6 @@ object AppUtils {
     fun isGroupMember(groupId: String): Boolean = synchronized(joinedGroups) { joinedGroups.contains(groupId) }
 
     @JvmStatic
-    fun setGroupMember(groupId: String, member: Boolean) {
-        synchronized(joinedGroups) { if (member) joinedGroups.add(groupId) else joinedGroups.remove(groupId) }
-    }
-
-    @JvmStatic
     fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
 
     @JvmStatic

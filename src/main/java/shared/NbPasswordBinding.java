@@ -33,11 +33,6 @@ public final class NbPasswordBinding implements ViewBinding {
         return rootView;
     }
 
-    public static NbPasswordBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        inflater.inflate(R.layout.dpay_nb_password, parent);
-        return bind(parent);
-    }
-
     public static NbPasswordBinding bind(View rootView) {
         int id = R.id.passwordContainer;
         LinearLayout passwordContainer = ViewBindings.findChildViewById(rootView, id);

@@ -29,11 +29,6 @@ public final class NbUserNameBinding implements ViewBinding {
         return rootView;
     }
 
-    public static NbUserNameBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        inflater.inflate(R.layout.dpay_nb_user_name, parent);
-        return bind(parent);
-    }
-
     public static NbUserNameBinding bind(View rootView) {
         int id = R.id.userNameContainer;
         LinearLayout userNameContainer = ViewBindings.findChildViewById(rootView, id);

@@ -23,24 +23,11 @@ object ReactActivityBridge {
     }
 
     @JvmStatic
-    fun getCurrentActivity(): Activity? = currentActivity?.get()
-
-    @JvmStatic
     fun getPermissionResultListener() = permissionResultListener
-
-    @JvmStatic
-    fun setPermissionResultListener(listener: ((Int, Array<String>, IntArray) -> Unit)?) {
-        permissionResultListener = listener
-    }
 
     /** For request code 212 only. */
     @JvmStatic
     fun getDedicatedResultListener() = dedicatedResultListener
-
-    @JvmStatic
-    fun setDedicatedResultListener(listener: ((Int, Int, Intent?) -> Unit)?) {
-        dedicatedResultListener = listener
-    }
 
     @JvmStatic
     fun getActivityResultListener() = activityResultListener

@@ -34,9 +34,4 @@ object ReactNavigator {
 
     @JvmStatic
     fun isChatGroupListHandled(): Boolean = chatGroupListHandled
-
-    @JvmStatic
-    fun setChatGroupListHandled(handled: Boolean) {
-        chatGroupListHandled = handled
-    }
 }

@@ -13,9 +13,4 @@ object ScannerRegistry {
 
     @JvmStatic
     fun getScanner(): Scanner? = scanner
-
-    @JvmStatic
-    fun setScanner(value: Scanner?) {
-        scanner = value
-    }
 }

@@ -26,11 +26,4 @@ public final class StateChecks {
         }
         return value;
     }
-
-    public static <T> T checkStateNotNull(T value, Object message) {
-        if (value == null) {
-            throw new IllegalStateException(String.valueOf(message));
-        }
-        return value;
-    }
 }

@@ -127,15 +127,9 @@ object SendbirdChat {
     }
 
     @JvmStatic
-    fun removeConnectionHandler(identifier: String): ConnectionHandler? = connectionHandlers.remove(identifier)
-
-    @JvmStatic
     fun addChannelHandler(identifier: String, handler: BaseChannelHandler) {
         channelHandlers[identifier] = handler
     }
-
-    @JvmStatic
-    fun removeChannelHandler(identifier: String): BaseChannelHandler? = channelHandlers.remove(identifier)
 
     @JvmStatic
     fun createGroupChannelCollection(params: GroupChannelCollectionCreateParams): GroupChannelCollection = GroupChannelCollection(params)

@@ -55,10 +55,6 @@ fun interface ReactionHandler {
     fun onResult(reactionEvent: ReactionEvent?, e: SendbirdException?)
 }
 
-fun interface GroupChannelListQueryResultHandler {
-    fun onResult(channels: List<GroupChannel>?, e: SendbirdException?)
-}
-
 fun interface GroupChannelGetMyMutedInfoHandler {
     fun onResult(isMuted: Boolean, description: String?, startAt: Long, endAt: Long, remainingDuration: Long, e: SendbirdException?)
 }

@@ -19,13 +19,11 @@ object Logger {
     @JvmStatic fun w(message: String?, vararg args: Any?) { Log.w(TAG, text(message, args)) }
     @JvmStatic fun w(t: Throwable?) { Log.w(TAG, getStackTraceString(t)) }
     @JvmStatic fun e(message: String?, vararg args: Any?) { Log.e(TAG, text(message, args)) }
-    @JvmStatic fun e(t: Throwable?) { Log.e(TAG, getStackTraceString(t)) }
     @JvmStatic fun dev(message: String?, vararg args: Any?) { Log.d(TAG, text(message, args)) }
     @JvmStatic fun dev(t: Throwable?) { Log.d(TAG, getStackTraceString(t)) }
     @JvmStatic fun dt(tag: PredefinedTag, message: String?, vararg args: Any?) { Log.d(TAG + ":" + tag.tag, text(message, args)) }
     @JvmStatic fun devt(tag: PredefinedTag, message: String?, vararg args: Any?) { Log.d(TAG + ":" + tag.tag, text(message, args)) }
     @JvmStatic fun it(tag: PredefinedTag, message: String?, vararg args: Any?) { Log.i(TAG + ":" + tag.tag, text(message, args)) }
     @JvmStatic fun internalLog(message: String?) { Log.v(TAG, message ?: "null") }
-    @JvmStatic fun add(message: String?) { Log.v(TAG, message ?: "null") }
     @JvmStatic fun getStackTraceString(t: Throwable?): String = Log.getStackTraceString(t)
 }

@@ -13,9 +13,6 @@ import org.json.JSONObject;
 public class UTMParams {
     private final List<NameValuePair> namedValuePair = new ArrayList<>();
 
-    public UTMParams() {
-    }
-
     /**
      * The utm_ parameters of an opened deep link (its parsed data), then utm_ref (stored from an
      * earlier link) and the install attribution's utm_ values where the link has none.

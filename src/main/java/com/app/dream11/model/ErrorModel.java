@@ -16,10 +16,6 @@ public class ErrorModel extends Exception {
         this(null, null, msgText);
     }
 
-    public ErrorModel(String msgCode, String msgText) {
-        this(msgCode, null, msgText);
-    }
-
     public ErrorModel(String msgCode, String msgTitle, String msgText) {
         super(msgText);
         this.error = new Error();
