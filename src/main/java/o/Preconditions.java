@@ -82,11 +82,36 @@ public final class Preconditions {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
+    /**
+     * A null reference here is a state error, so it throws IllegalStateException rather than
+     * NullPointerException.
+     */
+    @Pure
+    public static <T> T checkStateNotNull(T reference) {
+        if (reference != null) {
+            return reference;
+        }
+        throw new IllegalStateException();
+    }
+
+    @Pure
+    public static <T> T checkStateNotNull(T reference, Object message) {
+        if (reference != null) {
+            return reference;
+        }
+        throw new IllegalStateException(String.valueOf(message));
+    }
+
     @Pure
     public static <T> T checkNotNull(T reference, Object message) {
         if (reference != null) {
             return reference;
         }
         throw new NullPointerException(String.valueOf(message));
+    }
+
+    @Pure
+    public static <T> T identity(T reference) {
+        return reference;
     }
 }
