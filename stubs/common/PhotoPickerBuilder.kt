@@ -11,11 +11,10 @@ import android.content.Intent
 
 class PhotoPickerBuilder private constructor() {
     private var photoCount = 1
-    private var showCamera = true
 
     fun setPhotoCount(count: Int): PhotoPickerBuilder = apply { photoCount = count }
 
-    fun setShowCamera(show: Boolean): PhotoPickerBuilder = apply { showCamera = show }
+    fun setShowCamera(show: Boolean): PhotoPickerBuilder = this
 
     fun start(activity: Activity, requestCode: Int) {
         val intent = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")

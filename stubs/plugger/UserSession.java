@@ -6,19 +6,12 @@
 package plugger;
 
 public final class UserSession {
-    private static String userId;
-    private static String guestId;
-
     private UserSession() {
     }
 
     public static void setUser(String id) {
-        userId = id;
-        guestId = null;
     }
 
     public static void setGuest(String id) {
-        guestId = id;
-        userId = null;
     }
 }

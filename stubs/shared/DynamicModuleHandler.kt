@@ -10,7 +10,7 @@ import com.app.dream11.dream11.ArtifactMetaData
  */
 class DynamicModuleHandler(
     private val context: Context,
-    private val downloadApi: ArtifactDownloadApi,
+    downloadApi: ArtifactDownloadApi,
     private val baseUrl: String
 ) {
     private val libraries = ArrayList<String>()

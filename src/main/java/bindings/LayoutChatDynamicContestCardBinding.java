@@ -12,10 +12,7 @@ public class LayoutChatDynamicContestCardBinding extends StaticLayoutBinding {
         super(bindingComponent, root);
     }
 
-    private DynamicChatContestCardVM vm;
-
     /** The card's view model (the message row sets it); the layout holds no views to show it yet. */
     public void setVm(DynamicChatContestCardVM vm) {
-        this.vm = vm;
     }
 }

@@ -12,16 +12,11 @@ public class LayoutChatDynamicTeamCardBinding extends StaticLayoutBinding {
         super(bindingComponent, root);
     }
 
-    private TeamShareCardVm teamShareCard;
-    private boolean expanded;
-
     /** The message's team card (a team card row sets it); the layout holds no views to show it yet. */
     public void setTeamShareCard(TeamShareCardVm teamShareCard) {
-        this.teamShareCard = teamShareCard;
     }
 
     /** Whether the card shows its squads opened (a row sets it closed). */
     public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
     }
 }

@@ -11,13 +11,11 @@ import com.app.dream11.chat.viewmodels.UrlPreviewVM;
  * preview of the link being typed (its own views wait with the tree's preview bindings).
  */
 public class LayoutChatUrlPreviewForInputBinding extends StaticLayoutBinding {
-    private UrlPreviewVM viewModel;
 
     public LayoutChatUrlPreviewForInputBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 
     public void setViewModel(UrlPreviewVM viewModel) {
-        this.viewModel = viewModel;
     }
 }

@@ -10,10 +10,7 @@ public class LayoutGifPlayerBinding extends StaticLayoutBinding {
         super(bindingComponent, root);
     }
 
-    private o.ChatGifItemViewModel gifMediaVM;
-
     /** The message's GIF (a GIF message row sets it); the layout holds no views to show it yet. */
     public void setGifMediaVM(o.ChatGifItemViewModel gifMediaVM) {
-        this.gifMediaVM = gifMediaVM;
     }
 }

@@ -12,10 +12,7 @@ public class LayoutReplyParentMessageOtherMessageViewBinding extends StaticLayou
         super(bindingComponent, root);
     }
 
-    private ReplyToMessageVM messageVM;
-
     /** The replied-to message (the reply row sets it); the layout holds no views to show it yet. */
     public void setMessageVM(ReplyToMessageVM messageVM) {
-        this.messageVM = messageVM;
     }
 }

@@ -12,10 +12,7 @@ public class LayoutReplyParentMessageSelfMessageViewBinding extends StaticLayout
         super(bindingComponent, root);
     }
 
-    private ReplyToMessageVM parentMessageVM;
-
     /** The replied-to message (the reply row sets it); the layout holds no views to show it yet. */
     public void setParentMessageVM(ReplyToMessageVM parentMessageVM) {
-        this.parentMessageVM = parentMessageVM;
     }
 }

@@ -12,14 +12,12 @@ import com.app.dream11.chat.viewmodels.ReplyToMessageVM;
  * own views wait with the tree's reply bindings.
  */
 public class LayoutReplyToInputParentMessageBinding extends StaticLayoutBinding {
-    private ReplyToMessageVM viewModel;
 
     public LayoutReplyToInputParentMessageBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }
 
     public void setViewModel(ReplyToMessageVM viewModel) {
-        this.viewModel = viewModel;
     }
 
     public void setClickListener(View.OnClickListener clickListener) {

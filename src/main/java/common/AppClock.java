@@ -6,7 +6,6 @@ package common;
  */
 public final class AppClock {
     private static volatile long offsetMillis;
-    private static volatile boolean use24HourFormat;
 
     private AppClock() {
     }
@@ -24,6 +23,5 @@ public final class AppClock {
     }
 
     public static void setUse24HourFormat(boolean value) {
-        use24HourFormat = value;
     }
 }

@@ -8,19 +8,11 @@ import com.app.dream11.model.IEventDataProvider;
  */
 public class EventServiceImpl implements EventService {
     private final DeviceService device;
-    private final IEventDataProvider eventDataProvider;
-    private final AppService appService;
-    private final PlatformService platformService;
-    private final EventServicesManager eventServicesManager;
     private final DeviceStorage database;
 
     public EventServiceImpl(DeviceService device, IEventDataProvider eventDataProvider, AppService appService,
                             PlatformService platformService, EventServicesManager eventServicesManager, DeviceStorage database) {
         this.device = device;
-        this.eventDataProvider = eventDataProvider;
-        this.appService = appService;
-        this.platformService = platformService;
-        this.eventServicesManager = eventServicesManager;
         this.database = database;
     }
 }

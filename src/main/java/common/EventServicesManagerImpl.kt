@@ -8,10 +8,10 @@ import app.EventTracker
  */
 class EventServicesManagerImpl(
     private val app: Application,
-    private val uiListener: UIListener,
+    uiListener: UIListener,
     private val device: () -> DeviceService,
-    private val appService: AppService,
-    private val httpClient: AppHttpClient,
+    appService: AppService,
+    httpClient: AppHttpClient,
 ) : EventServicesManager {
     @Volatile
     var isInitialized: Boolean = false

@@ -18,12 +18,10 @@ import java.io.File;
  */
 public class PlatformServiceImpl implements PlatformService {
     private final DeviceService device;
-    private final UIListener uiListener;
     private final PermissionRepo permissionRepo;
 
     public PlatformServiceImpl(DeviceService device, UIListener uiListener, Context context) {
         this.device = device;
-        this.uiListener = uiListener;
         // No activity is at hand to ask from, so a request tells whether the permission is held.
         this.permissionRepo = () -> Observable.just(
                 ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED

@@ -11,7 +11,6 @@ public final class RemoteConfigStatus {
     public static final RemoteConfigStatus INSTANCE = new RemoteConfigStatus();
 
     private final PublishSubject<String> updates = PublishSubject.create();
-    private volatile String lastStatus;
 
     private RemoteConfigStatus() {
     }
@@ -29,6 +28,5 @@ public final class RemoteConfigStatus {
     }
 
     public void setLastStatus(String status) {
-        this.lastStatus = status;
     }
 }

@@ -5,10 +5,8 @@ package common;
  */
 public class SessionService {
     private final DeviceService device;
-    private final AppHttpClient httpClient;
 
     public SessionService(DeviceService device, AppHttpClient httpClient) {
         this.device = device;
-        this.httpClient = httpClient;
     }
 }

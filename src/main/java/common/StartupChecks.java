@@ -8,14 +8,12 @@ import com.app.dream11.rootedDeviceUtils.RootedDeviceNative;
 public final class StartupChecks {
     public static final StartupChecks INSTANCE = new StartupChecks();
 
-    private String launchStartTime;
     private Boolean rootedDevice;
 
     private StartupChecks() {
     }
 
     public void setLaunchStartTime(String time) {
-        this.launchStartTime = time;
     }
 
     /**

@@ -5,10 +5,8 @@ package common;
  */
 public class UserService {
     private final DeviceService device;
-    private final AppService appService;
 
     public UserService(DeviceService device, AppService appService) {
         this.device = device;
-        this.appService = appService;
     }
 }

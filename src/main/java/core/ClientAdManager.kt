@@ -14,7 +14,7 @@ import o.DaiStreamProvider
  */
 class ClientAdManager(
     private val context: Context,
-    private val adViewProvider: AdViewProvider,
+    adViewProvider: AdViewProvider,
     private val player: FCBaseExoPlayerView,
     private val enabled: Boolean
 ) : DaiStreamProvider {

@@ -11,12 +11,10 @@ import org.json.JSONObject;
 public class ClientCache implements Runnable {
     private static CachedResponse cached;
 
-    private final String oldBody;
     private final JSONObject response;
     private final DoneCallback callback;
 
     public ClientCache(String oldBody, JSONObject response, DoneCallback callback) {
-        this.oldBody = oldBody;
         this.response = response;
         this.callback = callback;
     }

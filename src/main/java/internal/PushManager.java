@@ -37,7 +37,6 @@ public final class PushManager {
 
     public static final class Storage {
         private Bundle notificationBundle;
-        private boolean permissionRequested;
 
         public void saveNotificationBundle(Bundle bundle) {
             this.notificationBundle = bundle;
@@ -48,7 +47,6 @@ public final class PushManager {
         }
 
         public void markPermissionRequested() {
-            this.permissionRequested = true;
         }
     }
 }

@@ -37,10 +37,7 @@ public abstract class AdBreakManager {
     }
 
     private Listener listener;
-    private AdProcessListener processListener;
-    private Map<String, String> adMetadata;
     private WeakReference<View> overlayView;
-    private WeakReference<FrameLayout> adContainer;
     private boolean paused;
     private java.util.List<VMAXVastTag> midRollTags = new java.util.ArrayList<>();
 
@@ -61,11 +58,9 @@ public abstract class AdBreakManager {
     }
 
     public final void setProcessListener(AdProcessListener processListener) {
-        this.processListener = processListener;
     }
 
     public final void setAdMetadata(Map<String, String> adMetadata) {
-        this.adMetadata = adMetadata;
     }
 
     public final void setOverlayView(WeakReference<View> overlayView) {
@@ -73,7 +68,6 @@ public abstract class AdBreakManager {
     }
 
     public final void setAdContainer(WeakReference<FrameLayout> adContainer) {
-        this.adContainer = adContainer;
     }
 
     /**
@@ -106,7 +100,6 @@ public abstract class AdBreakManager {
 
     public void release() {
         listener = null;
-        processListener = null;
     }
 
     public void reportAdClick() {

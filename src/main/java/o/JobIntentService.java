@@ -20,7 +20,6 @@ public abstract class JobIntentService {
     private final AdPosition adPosition;
     private boolean adBreakRunning;
     private AdBreakCallback adBreakCallback;
-    private VmaxAdSpace adSpace;
 
     protected JobIntentService(WeakReference<Context> context, AdPosition adPosition, boolean adBreakRunning) {
         this.adPosition = adPosition;
@@ -58,7 +57,6 @@ public abstract class JobIntentService {
     }
 
     public final void setAdSpace(VmaxAdSpace adSpace) {
-        this.adSpace = adSpace;
     }
 
     /**
@@ -73,14 +71,12 @@ public abstract class JobIntentService {
         }
         VmaxAdSpace space = VmaxManager.Companion.getInstance().createVmaxAdSpace(tagId, context);
         if (space != null) {
-            adSpace = space;
         }
         return space;
     }
 
     /** Ends the current break's ad space; subclasses release what they drive. */
     public void clear() {
-        adSpace = null;
         adBreakRunning = false;
     }
 

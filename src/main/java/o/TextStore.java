@@ -4,9 +4,7 @@ package o;
 public class TextStore {
     private String title;
     private String theme;
-    private String ctaLabel;
     private String ctaUrl;
-    private String returnUrl;
 
     public void setTitle(String title) {
         this.title = title;
@@ -17,7 +15,6 @@ public class TextStore {
     }
 
     public void setCtaLabel(String ctaLabel) {
-        this.ctaLabel = ctaLabel;
     }
 
     public void setCtaUrl(String ctaUrl) {
@@ -25,7 +22,6 @@ public class TextStore {
     }
 
     public void setReturnUrl(String returnUrl) {
-        this.returnUrl = returnUrl;
     }
 
     public String getTitle() {

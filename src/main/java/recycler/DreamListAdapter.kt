@@ -23,7 +23,6 @@ class DreamListAdapter : RecyclerView.Adapter<DreamListAdapter.Holder>() {
     private val cells = ArrayList<DreamListCell>()
     private val freeCells = ArrayList<DreamListCell>()
     private var conditions: ReadableArray? = null
-    private var context: ThemedReactContext? = null
     private var headerExpanded = true
 
     fun addHeader(view: ReactViewGroup) {
@@ -46,7 +45,6 @@ class DreamListAdapter : RecyclerView.Adapter<DreamListAdapter.Holder>() {
     fun hasFooter(): Boolean = footer != null
 
     fun setContext(context: ThemedReactContext?) {
-        this.context = context
     }
 
     fun getCellCount(): Int = cells.size

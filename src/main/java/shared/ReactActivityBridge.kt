@@ -9,7 +9,6 @@ import java.lang.ref.WeakReference
  * activity and the listeners for permission and activity results.
  */
 object ReactActivityBridge {
-    private var currentActivity: WeakReference<Activity>? = null
     private var permissionResultListener: ((Int, Array<String>, IntArray) -> Unit)? = null
     private var dedicatedResultListener: ((Int, Int, Intent?) -> Unit)? = null
     private var activityResultListener: ((Int, Int, Intent?) -> Unit)? = null
@@ -19,7 +18,6 @@ object ReactActivityBridge {
 
     @JvmStatic
     fun setCurrentActivity(activity: Activity) {
-        currentActivity = WeakReference(activity)
     }
 
     @JvmStatic

@@ -4,4 +4,4 @@ package com.sendbird.android
 
 import com.google.gson.JsonObject
 
-class AppInfo(private val json: JsonObject)
+class AppInfo(json: JsonObject)

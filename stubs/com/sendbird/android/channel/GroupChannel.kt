@@ -184,15 +184,12 @@ class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(rec
             return record.messages.count { it.createdAt > readAt && it.senderId != user }
         }
 
-    private var typing = false
     val typingUsers: List<User> get() = emptyList()
 
     fun startTyping() {
-        typing = true
     }
 
     fun endTyping() {
-        typing = false
     }
 
     fun markAsRead(handler: CompletionHandler?) {

@@ -29,7 +29,6 @@ public class GestureHandler<T extends GestureHandler<T>> {
 
     private int state = STATE_UNDETERMINED;
     private int tag;
-    private boolean shouldCancelWhenOutside;
     private WindowInsetsAnimationCompat$Callback$DispatchMode interactionController;
 
     @SuppressWarnings("unchecked")
@@ -49,7 +48,6 @@ public class GestureHandler<T extends GestureHandler<T>> {
 
     /** Sets whether the gesture is cancelled when the touch leaves the view. */
     public final T values(boolean shouldCancelWhenOutside) {
-        this.shouldCancelWhenOutside = shouldCancelWhenOutside;
         return self();
     }
 
@@ -61,7 +59,6 @@ public class GestureHandler<T extends GestureHandler<T>> {
 
     /** Resets the configuration to the library's defaults. */
     public void invoke() {
-        shouldCancelWhenOutside = false;
     }
 
     /** Handles one touch event; a handler that recognises nothing fails. */

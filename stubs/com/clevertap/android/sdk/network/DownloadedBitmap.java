@@ -13,13 +13,11 @@ public final class DownloadedBitmap {
 
     private final Bitmap bitmap;
     private final Status status;
-    private final long downloadTime;
     private final byte[] bytes;
 
     public DownloadedBitmap(Bitmap bitmap, Status status, long downloadTime, byte[] bytes) {
         this.bitmap = bitmap;
         this.status = status;
-        this.downloadTime = downloadTime;
         this.bytes = bytes;
     }
 

@@ -15,12 +15,10 @@ import java.util.List;
 /** The container of a DAI stream's ad UI and its stream player. */
 public final class StreamDisplayContainer {
     private final ViewGroup adContainer;
-    private final VideoStreamPlayer player;
     private final List<FriendlyObstruction> obstructions = new ArrayList<>();
 
     StreamDisplayContainer(ViewGroup adContainer, VideoStreamPlayer player) {
         this.adContainer = adContainer;
-        this.player = player;
     }
 
     public void registerFriendlyObstruction(FriendlyObstruction obstruction) {

@@ -15,13 +15,11 @@ public final class StreamRequest {
     }
 
     private final String assetKey;
-    private final String apiKey;
     private Map<String, String> adTagParameters;
     private StreamFormat format = StreamFormat.HLS;
 
     StreamRequest(String assetKey, String apiKey) {
         this.assetKey = assetKey;
-        this.apiKey = apiKey;
     }
 
     public String getAssetKey() {

@@ -4,4 +4,4 @@ package com.sendbird.android.internal.network.connection
 
 import com.google.gson.JsonObject
 
-class ConnectionConfig(private val json: JsonObject)
+class ConnectionConfig(json: JsonObject)
