@@ -5,5 +5,5 @@ package common
  */
 object MockConfig {
     @JvmStatic
-    var isMockEnabled: Boolean = false
+    val isMockEnabled: Boolean = false
 }

@@ -3,5 +3,5 @@ package common
 /** Whether the user has completed the deposit quick check (the QuickCheck route opens until then). */
 object QuickCheckStatus {
     @JvmStatic
-    var isCompleted: Boolean = false
+    val isCompleted: Boolean = false
 }

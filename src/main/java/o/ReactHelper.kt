@@ -26,5 +26,5 @@ object ReactHelper {
     fun getActivityResultListener(): ((Int, Int, Intent?) -> kotlin.Unit)? = ReactActivityBridge.getActivityResultListener()
 
     @JvmStatic
-    var activityResultFallbackListener: ((Int, Int, Intent?) -> kotlin.Unit)? = null
+    val activityResultFallbackListener: ((Int, Int, Intent?) -> kotlin.Unit)? = null
 }
