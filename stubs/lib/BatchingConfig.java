@@ -6,11 +6,7 @@
 package lib;
 
 public final class BatchingConfig {
-    public final int batchSize;
-    public final long batchInterval;
 
     public BatchingConfig(int batchSize, long batchInterval) {
-        this.batchSize = batchSize;
-        this.batchInterval = batchInterval;
     }
 }

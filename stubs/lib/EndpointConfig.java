@@ -6,9 +6,7 @@
 package lib;
 
 public final class EndpointConfig {
-    public final String url;
 
     public EndpointConfig(String url) {
-        this.url = url;
     }
 }

@@ -6,9 +6,7 @@
 package lib;
 
 public final class EventTimeout {
-    public final long timeout;
 
     public EventTimeout(long timeout) {
-        this.timeout = timeout;
     }
 }

@@ -60,14 +60,9 @@ public final class TooltipPopup {
         View anchorView;
         CharSequence text;
         boolean cancelable;
-        boolean arrowEnabled;
         boolean dismissWhenTouchOutside;
         int textStyle;
-        int textViewId;
         int backgroundColor;
-        int arrowResource;
-        int offsetX;
-        int offsetY;
         float padding;
         float cornerRadius;
 
@@ -91,13 +86,11 @@ public final class TooltipPopup {
         }
 
         public Builder setArrowEnabled(boolean arrowEnabled) {
-            this.arrowEnabled = arrowEnabled;
             return this;
         }
 
         public Builder setTextStyle(int textStyle, int textViewId) {
             this.textStyle = textStyle;
-            this.textViewId = textViewId;
             return this;
         }
 
@@ -122,17 +115,14 @@ public final class TooltipPopup {
         }
 
         public Builder setArrowResource(int arrowResource) {
-            this.arrowResource = arrowResource;
             return this;
         }
 
         public Builder setOffsetX(int offsetX) {
-            this.offsetX = offsetX;
             return this;
         }
 
         public Builder setOffsetY(int offsetY) {
-            this.offsetY = offsetY;
             return this;
         }
 

@@ -6,9 +6,7 @@
 package plugger;
 
 public class ClientConfig {
-    public final String apiKey;
 
     public ClientConfig(String apiKey) {
-        this.apiKey = apiKey;
     }
 }

@@ -14,7 +14,6 @@ public class HttpConfig {
     public final Map<String, String> headers;
     public final String apiBaseUrl;
     public final boolean shouldRetry;
-    public final long connectTimeout;
     public final TimeoutConfig timeoutConfig;
     public final RetrialConfig retryConfig;
 
@@ -23,7 +22,6 @@ public class HttpConfig {
         this.headers = headers;
         this.apiBaseUrl = apiBaseUrl;
         this.shouldRetry = shouldRetry;
-        this.connectTimeout = connectTimeout;
         this.timeoutConfig = timeoutConfig;
         this.retryConfig = retryConfig;
     }

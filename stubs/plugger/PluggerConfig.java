@@ -8,13 +8,9 @@ package plugger;
 import java.util.List;
 
 public class PluggerConfig {
-    public final HttpConfig httpConfig;
     public final List<PluginRegistration> plugins;
-    public final ClientConfig clientConfig;
 
     public PluggerConfig(HttpConfig httpConfig, List<PluginRegistration> plugins, ClientConfig clientConfig) {
-        this.httpConfig = httpConfig;
         this.plugins = plugins;
-        this.clientConfig = clientConfig;
     }
 }

@@ -2,9 +2,7 @@ package app;
 
 /** A deadline fixed at construction, in nanoseconds (RetryDeadline.Unlimited passes the lowest). */
 class Fixed implements Deadline {
-    final long deadlineNanos;
 
     Fixed(long deadlineNanos) {
-        this.deadlineNanos = deadlineNanos;
     }
 }

@@ -14,8 +14,6 @@ public class LayoutChatNoInputBarBinding extends StaticLayoutBinding {
 
     /** The input bar VM the window bindings hand it (this layout's views read nothing of it yet). */
     public void setViewModel(ChatWindowInputBarVM viewModel) {
-        this.viewModel = viewModel;
     }
 
-    protected ChatWindowInputBarVM viewModel;
 }

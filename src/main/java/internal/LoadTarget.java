@@ -4,9 +4,7 @@ import com.bumptech.glide.request.target.Target;
 
 /** The target of an image load that {@link ImageLoadListener} hears about: Glide's target. */
 public final class LoadTarget {
-    public final Target<?> target;
 
     public LoadTarget(Target<?> target) {
-        this.target = target;
     }
 }

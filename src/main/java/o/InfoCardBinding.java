@@ -15,7 +15,6 @@ import com.garmeza.design.textview.D11TextView;
  */
 public abstract class InfoCardBinding extends ViewDataBinding {
   public final D11TextView subtitleText;
-  public final ImageView iconView;
   public final LinearLayout rootLayout;
   public final D11Button actionButton;
   public final D11TextView titleText;
@@ -23,7 +22,6 @@ public abstract class InfoCardBinding extends ViewDataBinding {
   protected InfoCardBinding(Object bindingComponent, View root, int localFieldCount, D11TextView subtitleText, ImageView iconView, LinearLayout rootLayout, D11Button actionButton, D11TextView titleText) {
     super(bindingComponent, root, localFieldCount);
     this.subtitleText = subtitleText;
-    this.iconView = iconView;
     this.rootLayout = rootLayout;
     this.actionButton = actionButton;
     this.titleText = titleText;

@@ -9,8 +9,6 @@ import android.app.Activity;
 public class ScreenSession {
     public final String name;
     public Activity activity;
-    public long startedAt;
-    public long endedAt;
     public boolean cancelled;
 
     public ScreenSession(String name) {
@@ -19,11 +17,9 @@ public class ScreenSession {
 
     public void start(Activity activity) {
         this.activity = activity;
-        this.startedAt = System.currentTimeMillis();
     }
 
     public void end() {
-        this.endedAt = System.currentTimeMillis();
         this.activity = null;
     }
 

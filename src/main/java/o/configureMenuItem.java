@@ -9,11 +9,9 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class configureMenuItem {
     protected final TextInputLayout textInputLayout;
-    protected final int customEndIcon;
 
     protected configureMenuItem(TextInputLayout textInputLayout, int customEndIcon) {
         this.textInputLayout = textInputLayout;
-        this.customEndIcon = customEndIcon;
     }
 
     abstract void Instrument();

@@ -9,9 +9,6 @@ public enum EventGroup {
     PUSH_NOTIFICATION_VIEWED("-spiky"),
     VARIABLES("-variables");
 
-    public final String httpResource;
-
     EventGroup(String httpResource) {
-        this.httpResource = httpResource;
     }
 }

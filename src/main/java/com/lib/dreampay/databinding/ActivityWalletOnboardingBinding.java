@@ -12,11 +12,9 @@ import com.lib.dreampay.R;
 /** View binding of layout/activity_wallet_onboarding: the onboarding screens' fragment container. */
 public final class ActivityWalletOnboardingBinding implements ViewBinding {
     private final FrameLayout rootView;
-    public final FrameLayout fragmentContainer;
 
     private ActivityWalletOnboardingBinding(FrameLayout rootView) {
         this.rootView = rootView;
-        this.fragmentContainer = rootView;
     }
 
     @Override
