@@ -36,13 +36,6 @@ public abstract class BridgePayload {
                 return toBridgeMap(map);
             }
         }
-
-        public static final class Empty extends BridgePayload {
-            @Override
-            public Object toBridgeValue() {
-                return null;
-            }
-        }
     }
 
     /**
