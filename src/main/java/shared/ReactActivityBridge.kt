@@ -9,7 +9,6 @@ import java.lang.ref.WeakReference
  * activity and the listeners for permission and activity results.
  */
 object ReactActivityBridge {
-    private var currentActivity: WeakReference<Activity>? = null
     private var permissionResultListener: ((Int, Array<String>, IntArray) -> Unit)? = null
     private var dedicatedResultListener: ((Int, Int, Intent?) -> Unit)? = null
     private var activityResultListener: ((Int, Int, Intent?) -> Unit)? = null
@@ -19,28 +18,14 @@ object ReactActivityBridge {
 
     @JvmStatic
     fun setCurrentActivity(activity: Activity) {
-        currentActivity = WeakReference(activity)
     }
-
-    @JvmStatic
-    fun getCurrentActivity(): Activity? = currentActivity?.get()
 
     @JvmStatic
     fun getPermissionResultListener() = permissionResultListener
 
-    @JvmStatic
-    fun setPermissionResultListener(listener: ((Int, Array<String>, IntArray) -> Unit)?) {
-        permissionResultListener = listener
-    }
-
     /** For request code 212 only. */
     @JvmStatic
     fun getDedicatedResultListener() = dedicatedResultListener
-
-    @JvmStatic
-    fun setDedicatedResultListener(listener: ((Int, Int, Intent?) -> Unit)?) {
-        dedicatedResultListener = listener
-    }
 
     @JvmStatic
     fun getActivityResultListener() = activityResultListener
