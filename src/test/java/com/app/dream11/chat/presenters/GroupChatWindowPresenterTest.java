@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.databinding.Observable;
 import com.app.dream11.chat.SendbirdChatFeature;
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
 import com.app.dream11.chat.reaction.ChatReactionItemVM;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
+import com.app.dream11.chat.viewmodels.GroupChatVM;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.model.IAppDataProvider;
@@ -118,6 +120,17 @@ public class GroupChatWindowPresenterTest {
         presenter.getChatChannel().freezeChannel().subscribe();
         waitFor(() -> presenter.requirePageVM().isGroupFrozen().get());
         assertEquals(Boolean.TRUE, presenter.requirePageVM().isGroupFrozen().get());
+    }
+
+    /** The send rule reads each input's latest value: with the window open, a mute alone closes it. */
+    @Test
+    public void aMuteAloneClosesTheSendRule() throws Exception {
+        GroupChatVM page = startOnNewChannel().requirePageVM();
+        page.getCanUserSendMessage().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override public void onPropertyChanged(Observable sender, int propertyId) { }
+        });
+        page.isUserMuted().set(true);
+        assertEquals(Boolean.FALSE, page.getCanUserSendMessage().get());
     }
 
     private static AnalyticsDispatcher.Dispatched dispatched(String name) throws InterruptedException {
