@@ -574,7 +574,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
         finishWithErrorResult(throwable)
     }
 
-    fun showToolbar(): Boolean = false
+    override fun showToolbar(): Boolean = false
 
     fun onError(message: String) {
 

@@ -740,7 +740,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
         return authModel
     }
 
-    fun showToolbar(): Boolean {
+    override fun showToolbar(): Boolean {
         return true
     }
 

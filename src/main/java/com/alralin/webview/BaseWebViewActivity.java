@@ -108,6 +108,9 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar.setDisplayShowHomeEnabled(true);
+            if (!showToolbar()) {
+                supportActionBar.hide();
+            }
         }
 
         Window window = getWindow();
@@ -167,6 +170,11 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
 
     public WebChromeClient createChromeClient() {
         return null;
+    }
+
+    /** Whether the screen keeps its toolbar (the action bar); the card and net banking pages say. */
+    public boolean showToolbar() {
+        return true;
     }
 
     protected boolean isBuiltInZoomEnabled() {

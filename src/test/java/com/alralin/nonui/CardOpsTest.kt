@@ -12,12 +12,14 @@ import com.app.dream11.stubs.GraphQlStubServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
@@ -81,5 +83,15 @@ class CardOpsTest {
         } finally {
             gateway.stop()
         }
+    }
+
+    @Test
+    fun cardPageHidesTheToolbarItSaysItDoesNotShow() {
+        val intent = CardWebViewActivity.createCvvIntent(RuntimeEnvironment.getApplication(), request, "sum",
+            "bank", "VISA", "CREDIT", "tok-1", "123", ConsentType.EXPLICIT)
+        val controller = Robolectric.buildActivity(CardWebViewActivity::class.java, intent)
+        // The manifest's theme has no action bar: give the page one, which its showToolbar() = false hides.
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        assertFalse(controller.setup().get().supportActionBar!!.isShowing)
     }
 }
