@@ -2,8 +2,6 @@ package com.alralin.nonui
 
 import android.app.Activity
 import android.util.Log
-import com.alralin.commons.AuthModel
-import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.SendOtpResult
@@ -26,11 +24,10 @@ import o.toOrderTypeEnum
 import payment.GraphQlFactory
 
 /**
- * The wallet calls behind AlraLin.getWallet(). sendOtp asks the payments server to send a link OTP
- * to the given number (its validateToken comes back with the number); verifyOtp checks the OTP
- * against that token and gives the linked wallet's details. pay creates the wallet's order on the payments
- * server and opens the charge page the order names (Mobikwik's page for MOBIKWIK, the AlraLin
- * charge page for the other wallets); the page's result returns to the activity under requestCode.
+ * The wallet calls behind AlraLin.getWallet(). sendOtp and verifyOtp go to o.WalletRouter: the wallet's
+ * session sends the link OTP and checks it (the linked wallet's details come back). pay creates the
+ * wallet's order on the payments server and opens the charge page the order names (Mobikwik's page
+ * for MOBIKWIK, the AlraLin charge page for the other wallets); the page's result returns to the activity under requestCode.
  */
 object WalletOps {
     private val graphQl by lazy { GraphQlFactory.create() }
@@ -63,43 +60,13 @@ object WalletOps {
 
     @JvmStatic
     fun sendOtp(mobileNumber: String, base64Request: String, checksum: String, wallet: Wallet,
-                listener: ResponseListener<SendOtpResult>, isResend: Boolean) {
-        val authModel = base64Request.asAuthModel()
-        // The OTP goes to the number given, not to the one in the request.
-        graphQl.sendOtp(
-            authModel.merchantKey, authModel.accountKey, authModel.customer(mobileNumber), base64Request, checksum,
-            deviceId(), wallet.toGraphQlWallet()
-        )
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { listener.onEvent(Response.Loading) }
-            .subscribe({ listener.onEvent(Response.Complete(SendOtpResult(mobileNumber, it.validateToken))) },
-                { listener.onEvent(Response.Error(it)) })
-    }
+                listener: ResponseListener<SendOtpResult>, isResend: Boolean) =
+        WalletRouter.sendOtp(wallet, mobileNumber, base64Request, checksum, isResend, listener)
 
     @JvmStatic
     fun verifyOtp(base64Request: String, checksum: String, wallet: Wallet, otp: String, validateToken: String,
-                  listener: ResponseListener<WalletDetails>) {
-        val authModel = base64Request.asAuthModel()
-        graphQl.validateOtp(
-            authModel.merchantKey, authModel.accountKey, authModel.customer(authModel.customer.phone), otp,
-            validateToken, base64Request, checksum, deviceId(), wallet.toGraphQlWallet()
-        )
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { listener.onEvent(Response.Loading) }
-            .subscribe({ validate ->
-                val phonePeMeta = validate.paymentPartnerMeta?.asPhonePeMeta
-                val alraLinMeta = validate.paymentPartnerMeta?.asAlraLinWalletMeta
-                listener.onEvent(Response.Complete(WalletDetails(
-                    wallet, validate.isLinked ?: false, validate.balance,
-                    if (wallet == Wallet.PHONEPE) phonePeMeta?.displayMessage else alraLinMeta?.displayMessage,
-                    accountExists = alraLinMeta?.let { !it.startSignupFlow },
-                    creditLimit = alraLinMeta?.creditLimitAvailable,
-                    debitLimit = alraLinMeta?.debitLimitAvailable
-                )))
-            }, { listener.onEvent(Response.Error(it)) })
-    }
+                  listener: ResponseListener<WalletDetails>) =
+        WalletRouter.verifyOtp(wallet, otp, validateToken, base64Request, checksum, listener)
 
     // The session flows below go through o.WalletRouter: the wallet's session, or WalletActivity.
 
@@ -132,10 +99,4 @@ object WalletOps {
     fun verifyOtpWithKyc(base64Request: String, checksum: String, walletType: Wallet, otp: String, validateToken: String,
                          dreamXWalletInfo: DreamXWalletInfo, responseListener: ResponseListener<WalletDetails>) =
         WalletRouter.verifyOtpWithKyc(walletType, otp, validateToken, base64Request, checksum, dreamXWalletInfo, responseListener)
-
-    private fun AuthModel.customer(phone: String?): Customer =
-        Customer(customer.id, Input.optional(phone), Input.optional(customer.email), Input.optional(customer.meta))
-
-    private fun deviceId(): String =
-        AlraLin.application?.let { DeviceIdProvider.getInstance(it).deviceId }.orEmpty()
 }
