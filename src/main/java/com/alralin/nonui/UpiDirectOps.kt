@@ -2,16 +2,16 @@ package com.alralin.nonui
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import app.UpiDirectSdk
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.upi.UserAccountResponse
 import com.alralin.upi.direct.UpiDirectActivity
 import com.alralin.upi.direct.UpiDirectFlow
+import o.UpiDirectManager
 
 /**
  * The in-app UPI calls behind AlraLin.getUpiDirect(): onboarding, paying and managing accounts run
  * in UpiDirectActivity, whose result returns to the activity under requestCode; the SDK session
- * calls (initiate, accounts, terminate) go to the in-app UPI SDK.
+ * calls (initiate, accounts, terminate) go to o.UpiDirectManager.
  */
 object UpiDirectOps {
     @JvmStatic
@@ -39,13 +39,13 @@ object UpiDirectOps {
 
     @JvmStatic
     fun initiate(merchantKey: String, accountKey: String, merchantCustomerId: String, listener: ResponseListener<Boolean>) =
-        UpiDirectSdk.initiate(merchantKey, accountKey, merchantCustomerId) { listener.onEvent(it) }
+        UpiDirectManager.initialize(merchantKey, accountKey, merchantCustomerId, listener)
 
     @JvmStatic
     fun getUserAccounts(fragmentActivity: FragmentActivity, base64Request: String, checksum: String,
                         listener: ResponseListener<UserAccountResponse>) =
-        UpiDirectSdk.getUserAccounts(fragmentActivity, base64Request, checksum) { listener.onEvent(it) }
+        UpiDirectManager.fetchUserAccounts(fragmentActivity, base64Request, checksum, listener)
 
     @JvmStatic
-    fun terminate() = UpiDirectSdk.terminate()
+    fun terminate() = UpiDirectManager.terminate()
 }

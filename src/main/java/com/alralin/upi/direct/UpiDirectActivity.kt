@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.UpiDirectBinding
-import app.UpiDirectSdk
+import o.UpiDirectManager as UpiDirectSdk
 import com.alralin.commons.ErrorResult
 import com.alralin.commons.Response
 import com.alralin.commons.finishWithCompleteResult
@@ -119,8 +119,8 @@ class UpiDirectActivity : FragmentActivity() {
   private fun startFlow(flow: UpiDirectFlow) {
     when (flow) {
       UpiDirectFlow.MANAGE ->
-        upiDirect.manage(
-          fragmentActivity = this,
+        upiDirect.manageProfile(
+          activity = this,
           base64Request = base64Request,
           checksum = checksum,
         ) {
@@ -143,7 +143,7 @@ class UpiDirectActivity : FragmentActivity() {
 
       UpiDirectFlow.PAY ->
         upiDirect.pay(
-          fragmentActivity = this,
+          activity = this,
           base64Request = base64Request,
           checksum = checksum,
           accountRefId = accountRefId,
@@ -151,8 +151,8 @@ class UpiDirectActivity : FragmentActivity() {
           bankName = bankName,
           bankCode = bankCode,
           accountType = accountType,
-          deviceFingerprint = deviceFingerprint,
-          customerMobile = customerMobile,
+          deviceFingerPrint = deviceFingerprint,
+          customerMobileNumber = customerMobile,
           bankAccountUniqueId = bankAccountUniqueId,
           maskedAccountNumber = maskedAccountNumber,
           mpinLength = mpinLength,
@@ -179,8 +179,8 @@ class UpiDirectActivity : FragmentActivity() {
         }
 
       UpiDirectFlow.ONBOARD ->
-        upiDirect.onboard(
-          fragmentActivity = this,
+        upiDirect.onboardUser(
+          activity = this,
           base64Request = base64Request,
           checksum = checksum,
         ) {
@@ -216,7 +216,7 @@ class UpiDirectActivity : FragmentActivity() {
   ) {
     // The result is forwarded to the SDK before super, so SDK-started requests are seen by it
     // first.
-    upiDirect.handleActivityResult(
+    upiDirect.onActivityResult(
       activity = this,
       requestCode = requestCode,
       resultCode = resultCode,
@@ -243,7 +243,7 @@ class UpiDirectActivity : FragmentActivity() {
     UpiDirectSdk.handlePermissionsResult(
       activity = this,
       requestCode = requestCode,
-      permissions = permissions,
+      permissions = permissions as Array<String>,
       grantResults = grantResults,
     )
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
