@@ -1,7 +1,6 @@
 package common
 
 import androidx.fragment.app.Fragment
-import java.util.regex.Pattern
 import kotlin.properties.ReadWriteProperty
 import shared.argumentOrDefault
 
@@ -12,9 +11,3 @@ fun <T> argument(fragment: Fragment, key: String, defaultValue: T): ReadWritePro
 /** A fragment argument under [key], null until set. */
 fun <T> optionalArgument(fragment: Fragment, key: String): ReadWriteProperty<Fragment, T?> =
     fragment.argumentOrDefault(key, null)
-
-/** The first run of [length] digits in an SMS, or null when it has none. */
-fun String.extractOtp(length: Int): String? {
-    val matcher = Pattern.compile("(\\d{$length})").matcher(this)
-    return if (matcher.find()) matcher.group(1) else null
-}

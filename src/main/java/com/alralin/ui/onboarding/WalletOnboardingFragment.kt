@@ -32,7 +32,7 @@ import common.WalletOnboardingEvent
 import common.WalletOnboardingListener
 import common.WalletScreen
 import common.argument
-import common.extractOtp
+import o.findDigits as extractOtp
 import common.optionalArgument
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
