@@ -3,7 +3,6 @@ package com.alralin.nonui
 import android.app.Activity
 import android.util.Log
 import com.alralin.commons.ResponseListener
-import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.SendOtpResult
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.DreamXWalletInfo
@@ -11,39 +10,27 @@ import com.alralin.commons.PaymentResult
 import com.alralin.commons.wallets.WalletDetails
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletOrderType
-import com.alralin.graphql.type.Customer
 import com.alralin.wallets.alralin.AlraLinWebViewActivity
 import com.alralin.wallets.mobikwik.MobikwikWebViewActivity
-import com.apollographql.apollo.api.Input
 import common.DeviceIdProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import o.WalletRouter
-import o.toGraphQlWallet
-import o.toOrderTypeEnum
-import payment.GraphQlFactory
+import payments.WalletRepository
 
 /**
  * The wallet calls behind AlraLin.getWallet(). sendOtp and verifyOtp go to o.WalletRouter: the wallet's
  * session sends the link OTP and checks it (the linked wallet's details come back). pay creates the
- * wallet's order on the payments server and opens the charge page the order names (Mobikwik's page
- * for MOBIKWIK, the AlraLin charge page for the other wallets); the page's result returns to the activity under requestCode.
+ * wallet's order on the payments server (payments.WalletRepository.createOrder) and opens the charge
+ * page the order names (Mobikwik's page for MOBIKWIK, the AlraLin charge page for the other wallets);
+ * the page's result returns to the activity under requestCode.
  */
 object WalletOps {
-    private val graphQl by lazy { GraphQlFactory.create() }
-
     @JvmStatic
     fun pay(activity: Activity, requestCode: Int, base64Request: String, checksum: String, wallet: Wallet,
             initiallySelectedInstrumentIds: List<String>?) {
-        val authModel = base64Request.asAuthModel()
-        val customer = Customer(authModel.customer.id, Input.optional(authModel.customer.phone),
-            Input.optional(authModel.customer.email), Input.optional(authModel.customer.meta))
-        graphQl.createWalletOrder(
-            authModel.accountKey, authModel.merchantKey, customer, base64Request, checksum,
-            wallet.toGraphQlWallet(), authModel.orderNumber.orEmpty(), authModel.amount,
-            authModel.postPaymentUrl?.success.orEmpty(), authModel.postPaymentUrl?.failure.orEmpty(),
-            DeviceIdProvider.getInstance(activity).deviceId.orEmpty(), WalletOrderType.DEBIT.toOrderTypeEnum()
-        )
+        WalletRepository.createOrder(base64Request, checksum, wallet, DeviceIdProvider.getInstance(activity).deviceId.orEmpty(),
+            orderType = WalletOrderType.DEBIT)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ data ->
