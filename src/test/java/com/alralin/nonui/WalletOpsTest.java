@@ -16,6 +16,7 @@ import com.alralin.wallets.mobikwik.MobikwikWebViewActivity;
 import com.app.dream11.stubs.GraphQlStubServer;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
@@ -36,6 +38,14 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WalletOpsTest {
+    private final String request = Base64.encodeToString(("{\"merchantKey\":\"m\",\"accountKey\":\"a\",\"orderNumber\":\"o-1\","
+            + "\"amount\":10.0,\"customer\":{\"id\":\"c-1\"}}").getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP);
+
+    @After
+    public void tearDown() {
+        System.clearProperty("graphql.url");
+    }
+
     @Test
     public void payOpensTheChargePageAndReturnsItsUnpaidResult() throws Exception {
         GraphQlStubServer server = PaymentsGraphQl.INSTANCE.start();
@@ -45,8 +55,6 @@ public class WalletOpsTest {
             server.answer("WalletCreateOrder", "{\"data\":{\"walletCreateOrder\":{\"__typename\":\"WalletCreateOrder\","
                     + "\"status\":\"PENDING\",\"message\":\"ok\",\"redirect\":\"true\",\"txnRefNo\":\"t-1\","
                     + "\"chargeUrl\":\"" + chargeUrl + "\",\"paymentResult\":null}}}");
-            String request = Base64.encodeToString(("{\"merchantKey\":\"m\",\"accountKey\":\"a\",\"orderNumber\":\"o-1\","
-                    + "\"amount\":10.0,\"customer\":{\"id\":\"c-1\"}}").getBytes(StandardCharsets.UTF_8), Base64.URL_SAFE | Base64.NO_WRAP);
             Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
 
             AlraLin.getWallet().pay(caller, 7, request, "sum", Wallet.MOBIKWIK, null);
@@ -79,7 +87,16 @@ public class WalletOpsTest {
             assertEquals(2, result.getJSONObject("data").getInt("status"));
         } finally {
             gateway.stop();
-            System.clearProperty("graphql.url");
         }
+    }
+
+    /** A resend goes to the wallet's session as one (o.WalletRouter passes the flag on): its event says so. */
+    @Test
+    public void aResentOtpIsReportedAsAResend() {
+        PaymentsGraphQl.INSTANCE.start();
+        AlraLin.getWallet().sendOtp("9999988888", request, "sum", Wallet.PAYTM, response -> { }, true);
+
+        assertTrue(ShadowLog.getLogsForTag("AnalyticsTracker").stream()
+                .anyMatch(log -> log.msg.startsWith("WalletNumberSubmitted ") && log.msg.contains("isResend=true")));
     }
 }
