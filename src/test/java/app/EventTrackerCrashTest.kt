@@ -5,8 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import common.EventDatabase
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -31,9 +29,7 @@ import java.util.concurrent.TimeUnit
 class EventTrackerCrashTest {
     @Test
     fun crashStoresTheQueueAndTheNextStartSendsItOnceOnline() {
-        val server = MockWebServer()
-        server.enqueue(MockResponse().setResponseCode(200))
-        server.start()
+        val server = endpointAnsweringOk()
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         var crash: Throwable? = null
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }

@@ -3,6 +3,7 @@ package com.alneren.video.drm
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import app.endpointAnsweringOk
 import com.alneren.video.FakePlayerView
 import com.alneren.video.base.VideoSource
 import com.alneren.video.csl.SessionDetails
@@ -25,9 +26,7 @@ import java.util.concurrent.TimeUnit
 class CSLSessionHandlerTest {
     @Test
     fun endSessionDeletesItOnTheServer() {
-        val server = MockWebServer()
-        server.enqueue(MockResponse().setResponseCode(200))
-        server.start()
+        val server = endpointAnsweringOk()
         val base = server.url("/csl").toString().trimEnd('/')
         val source = VideoSource(uri = Uri.parse("file:///sdcard/live.mp4"), sessionDetails = SessionDetails(base, "s-1", 600))
         val handler = CSLSessionHandler("u-7", source, FakePlayerView(RuntimeEnvironment.getApplication()))

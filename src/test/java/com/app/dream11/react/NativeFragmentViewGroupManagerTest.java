@@ -55,12 +55,8 @@ public class NativeFragmentViewGroupManagerTest {
 
     @Test
     public void groupChatWindowRouteAddsTheWindowWithTheMessages() throws Exception {
-        String url = channel(41, 42, "Office League", "GROUP_CHAT", "captain?");
-        Fragment screen = screen();
-        NativeFrameLayout view = place(screen, "NativeView", JavaOnlyMap.of("route", "GroupChatWindow", "params", JavaOnlyMap.of("groupId", url)));
-
-        assertTrue(screen.getChildFragmentManager().findFragmentByTag("GroupChatWindow") instanceof com.app.dream11.chat.ui.GroupChatWindowFragment);
-        assertTrue(waitForTexts(view, List.of("captain?")));
+        assertNativeViewRouteShows("GroupChatWindow", channel(41, 42, "Office League", "GROUP_CHAT", "captain?"),
+                com.app.dream11.chat.ui.GroupChatWindowFragment.class, "captain?");
     }
 
     /** The host's "NativeChatWindowView" (the chat background under the screen) with the route "Chat" adds the chat list, which shows the channels. */
@@ -78,12 +74,17 @@ public class NativeFragmentViewGroupManagerTest {
     /** The host's "NativeView" with the route "DMChatWindow" and a one-to-one channel's groupId adds the one-to-one window, which shows the channel's message. */
     @Test
     public void dmChatWindowRouteAddsTheOneToOneWindowWithItsMessage() throws Exception {
-        String url = channel(45, 46, "Opener", "DM", "fancy a contest?");
-        Fragment screen = screen();
-        NativeFrameLayout view = place(screen, "NativeView", JavaOnlyMap.of("route", "DMChatWindow", "params", JavaOnlyMap.of("groupId", url)));
+        assertNativeViewRouteShows("DMChatWindow", channel(45, 46, "Opener", "DM", "fancy a contest?"),
+                com.app.dream11.chat.ui.OneToOneChatWindowFragment.class, "fancy a contest?");
+    }
 
-        assertTrue(screen.getChildFragmentManager().findFragmentByTag("DMChatWindow") instanceof com.app.dream11.chat.ui.OneToOneChatWindowFragment);
-        assertTrue(waitForTexts(view, List.of("fancy a contest?")));
+    /** The host's "NativeView" with {@code route} and the channel's groupId, placed in a screen, adds {@code window} under the route's tag, which shows {@code message}. */
+    private static void assertNativeViewRouteShows(String route, String url, Class<?> window, String message) throws Exception {
+        Fragment screen = screen();
+        NativeFrameLayout view = place(screen, "NativeView", JavaOnlyMap.of("route", route, "params", JavaOnlyMap.of("groupId", url)));
+
+        assertTrue(window.isInstance(screen.getChildFragmentManager().findFragmentByTag(route)));
+        assertTrue(waitForTexts(view, List.of(message)));
     }
 
     /** Signs the app in as {@code me}; {@code other} opens a channel with {@code me} and sends one message. Answers its url. */
