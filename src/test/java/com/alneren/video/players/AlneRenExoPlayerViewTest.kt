@@ -105,11 +105,7 @@ class AlneRenExoPlayerViewTest {
         view.addListener { events.add(if (it.name() == "onError") "onError " + it.param("retryType") else it.name()!!) }
         view.setBufferSizes(50000, 50000)
         view.setVideoSource(VideoSource(contentId = "tone", uri = Uri.fromFile(PlayerFactoryTest.writeWav(context))))
-        var i = 0
-        while (i++ < 400 && !events.contains("ready")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
-            Thread.sleep(5)
-        }
+        awaitEvent(events, "ready", 5)
         replay(view, events)
         events.clear()
         return view
@@ -129,16 +125,22 @@ class AlneRenExoPlayerViewTest {
         view.pause()
         shadowOf(Looper.getMainLooper()).idle()
         view.play()
-        shadowOf(Looper.getMainLooper()).idle()
+        // "play" follows the player's own thread (a re-prepared player reports it once ready again).
+        awaitEvent(events, "play", 5)
         assertTrue(events.toString(), events.contains("play"))
     }
 
     private fun play(view: AlneRenExoPlayerView, source: VideoSource, events: List<String>) {
         view.setBufferSizes(50000, 50000)
         view.setVideoSource(source)
+        awaitEvent(events, "end", 20)
+    }
+
+    /** Moves the main looper's clock by [stepMs] (and lets the player's thread run) until [name] is among the events, 400 steps at most. */
+    private fun awaitEvent(events: List<String>, name: String, stepMs: Long) {
         var i = 0
-        while (i++ < 400 && !events.contains("end")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        while (i++ < 400 && !events.contains(name)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
             Thread.sleep(5)
         }
     }
