@@ -12,7 +12,7 @@ class LaunchErrorHandler(
     override fun invoke(error: Throwable) {
         // Only ErrorResult failures are shown. Any other throwable is ignored without a message.
         if (error is ErrorResult) {
-            UpiIntentHelper.showError(
+            `VerticalWidgetRun$1`.startPaymentError(
                 activity,
                 error.code,
                 error.description,

@@ -14,7 +14,7 @@ class LaunchUpiAppAction(
 
     override fun invoke(upiApp: UpiApp) {
         // The request, checksum and requestCode are passed to the launcher unchanged.
-        UpiIntentHelper.startUpi(activity, base64Request, checksum, upiApp, requestCode)
+        `VerticalWidgetRun$1`.startPayment(activity, base64Request, checksum, upiApp, requestCode)
     }
 
 }

@@ -33,7 +33,7 @@ object UpiAppChecker {
     var availableAppName: String = ""
     var isPackageAvailable = false
 
-    val availableApps = UpiIntentHelper.queryUpiApps(context)
+    val availableApps = `VerticalWidgetRun$1`.queryUpiApps(context)
 
     for (appInfo in availableApps) {
       // Package names match ignoring case, and the first match wins.
@@ -53,7 +53,7 @@ object UpiAppChecker {
       emitter: ObservableEmitter<UpiApp>) {
     var isAppAvailable = false
 
-    val upiApps = UpiIntentHelper.queryUpiApps(activity)
+    val upiApps = `VerticalWidgetRun$1`.queryUpiApps(activity)
 
     for (appInfo in upiApps) {
       if (appInfo.activityInfo.packageName.equals(upiPackageName, ignoreCase = true)) {
@@ -83,11 +83,11 @@ object UpiAppChecker {
       }
     }.subscribeOn(Schedulers.io()).observeOn(
         AndroidSchedulers.mainThread()).subscribe({ upiApp ->
-      UpiIntentHelper.startUpi(activity, base64Request, checksum, upiApp, requestCode)
+      `VerticalWidgetRun$1`.startPayment(activity, base64Request, checksum, upiApp, requestCode)
     }, { throwable ->
       if (throwable is ErrorResult) {
         // Only ErrorResult failures carry a code and description to pass on.
-        UpiIntentHelper.showError(activity, throwable.code, throwable.description, requestCode)
+        `VerticalWidgetRun$1`.startPaymentError(activity, throwable.code, throwable.description, requestCode)
       }
     })
   }

@@ -232,7 +232,7 @@ object UpiRepository {
         emitter: `TextViewCompat$Api23Impl`<ArrayList<UpiApp>>
     ) {
         val upiApps = ArrayList<UpiApp>()
-        val intentList = UpiIntentHelper.queryUpiApps(context)
+        val intentList = `VerticalWidgetRun$1`.queryUpiApps(context)
         val appNames = ArrayList<String>()
         for (resolveInfo in intentList) {
             val appName = resolveInfo.loadLabel(context.packageManager).toString()
@@ -318,7 +318,7 @@ object UpiRepository {
                 requestCode
             )
         } else {
-            UpiIntentHelper.showError(activity, "GQL02", "Invalid UPI ID", requestCode)
+            `VerticalWidgetRun$1`.startPaymentError(activity, "GQL02", "Invalid UPI ID", requestCode)
         }
     }
 
@@ -367,7 +367,7 @@ object UpiRepository {
     ) {
 
         val upiApps = ArrayList<UpiApp>()
-        val intentList = UpiIntentHelper.queryUpiApps(context)
+        val intentList = `VerticalWidgetRun$1`.queryUpiApps(context)
         val appIds = ArrayList<String>()
         for (resolveInfo in intentList) {
 
@@ -428,7 +428,7 @@ object UpiRepository {
      */
     private fun checkAppInstalled(upiIntentAppName: String, emitter: `TextViewCompat$Api23Impl`<UpiAppStatus>) {
         var upiAppInstalled = false
-        val intentList: List<ResolveInfo> = UpiIntentHelper
+        val intentList: List<ResolveInfo> = `VerticalWidgetRun$1`
             .queryUpiApps(mApplication.applicationContext)
         for (resolveInfo in intentList) {
             val appName = resolveInfo.loadLabel(mApplication.packageManager).toString()
@@ -508,7 +508,7 @@ object UpiRepository {
         emitter: `TextViewCompat$Api23Impl`<UpiApp>
     ) {
         var found = false
-        val resolveInfo = UpiIntentHelper.queryUpiApps(activity).find {
+        val resolveInfo = `VerticalWidgetRun$1`.queryUpiApps(activity).find {
             it.loadLabel(mApplication.packageManager).toString().equals(upiAppName, ignoreCase = true)
         }
         if (resolveInfo != null) {

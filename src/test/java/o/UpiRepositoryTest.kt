@@ -1,11 +1,6 @@
 package o
 
 import android.app.Application
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.ResolveInfo
-import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import com.alralin.commons.HealthStatus
@@ -15,6 +10,7 @@ import com.alralin.commons.upi.UpiAppsResponse
 import com.alralin.nonui.AlraLin
 import com.alralin.stubs.PaymentsGraphQl
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,21 +34,12 @@ class UpiRepositoryTest {
         """{"merchantKey":"m","accountKey":"a","orderNumber":"o-1","amount":10.0,"customer":{"id":"c-1"}}""".toByteArray(),
         Base64.URL_SAFE or Base64.NO_WRAP)
 
+    @Before
+    fun setUp() = UpiAppsOnDevice.forget()
+
     @After
     fun tearDown() {
         System.clearProperty("graphql.url")
-    }
-
-    private fun install(label: String) {
-        val app = ResolveInfo().apply {
-            nonLocalizedLabel = label
-            activityInfo = ActivityInfo().apply {
-                packageName = "com.example.$label"; name = "com.example.$label.Pay"
-                applicationInfo = ApplicationInfo().apply { packageName = "com.example.$label" }
-            }
-        }
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")), app)
     }
 
     @Test
@@ -61,9 +48,9 @@ class UpiRepositoryTest {
             {"__typename":"UpiIntentApp","isBlacklisted":false,"name":"bank","health":{"__typename":"Health",
              "message":"Bank is slow","disablePayment":true,"icon":null,"textColor":"#000","backgroundColor":"#fff"}},
             {"__typename":"UpiIntentApp","isBlacklisted":true,"name":"old","health":null}]}}""")
-        install("bank")
-        install("old")
-        install("other")
+        UpiAppsOnDevice.install("bank")
+        UpiAppsOnDevice.install("old")
+        UpiAppsOnDevice.install("other")
         var result: Response<UpiAppsResponse>? = null
         AlraLin.getUpi().getUpiAppsList(RuntimeEnvironment.getApplication(), request, "sum",
             object : ResponseListener<UpiAppsResponse> {

@@ -11,7 +11,7 @@ import com.alralin.commons.upi.UpiAppsResponse
 import com.alralin.commons.upi.UpiAvailability
 import com.alralin.commons.upi.UpiCollectAvailability
 import o.UpiAppChecker
-import o.UpiIntentHelper
+import o.`VerticalWidgetRun$1`
 import o.UpiRepository
 
 /**
@@ -45,7 +45,7 @@ object UpiOps {
     fun getDeviceUpiApps(context: Context, listener: ResponseListener<UpiAppsResponse>) {
         listener.onEvent(Response.Loading)
         val apps = ArrayList<UpiApp>()
-        for (info in UpiIntentHelper.queryUpiApps(context)) {
+        for (info in `VerticalWidgetRun$1`.queryUpiApps(context)) {
             apps.add(UpiApp(info.activityInfo.name, info.activityInfo.packageName,
                 info.loadLabel(context.packageManager).toString(), null))
         }

@@ -49,8 +49,8 @@ import app.EventSource
 import o.FlowName
 import o.IoSchedulers
 import o.MockPaymentSdk
-import o.NonWhitelistedUpiAppsEvent
-import o.NonWhitelistedUpiAppsProperties
+import o.UpiAppsSource as NonWhitelistedUpiAppsProperties
+import o.UpiPaymentAppsNonWhiteListedEvent as NonWhitelistedUpiAppsEvent
 import o.PaymentFeature
 import o.PaymentFeatureProvider
 import o.PaymentSdk

@@ -3,10 +3,6 @@ package com.alralin.ui.upi
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ApplicationInfo
-import android.content.pm.ResolveInfo
-import android.net.Uri
 import android.os.Looper
 import android.util.Base64
 import android.widget.Button
@@ -18,6 +14,7 @@ import com.alralin.upi.UpiActivity
 import com.alralin.upi.UpiWebViewActivity
 import com.app.dream11.stubs.GraphQlStubServer
 import com.lib.dreampay.R
+import o.UpiAppsOnDevice
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +45,7 @@ class UPIOptionListActivityTest {
 
     @Before
     fun setUp() {
+        UpiAppsOnDevice.forget()
         server = PaymentsGraphQl.start()
         server.answer("upiCollectAvailability",
             """{"data":{"upiCollectAvailability":{"__typename":"UpiCollectAvailability","isDisabled":false,"health":null}}}""")
@@ -75,18 +73,10 @@ class UPIOptionListActivityTest {
 
     @Test
     fun installedUpiAppIsListedAndItsResultGoesBackToTheCaller() {
-        val app = ResolveInfo().apply {
-            nonLocalizedLabel = "Test UPI"
-            activityInfo = ActivityInfo().apply {
-                packageName = "com.example.upi"; name = "com.example.upi.Pay"
-                applicationInfo = ApplicationInfo().apply { packageName = "com.example.upi" }
-            }
-        }
-        shadowOf(RuntimeEnvironment.getApplication().packageManager)
-            .addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")), app)
+        UpiAppsOnDevice.install("upi")
         val activity = launch { (it.findViewById<RecyclerView>(R.id.apps_recycler)?.childCount ?: 0) == 2 }
         val list = activity.findViewById<RecyclerView>(R.id.apps_recycler)
-        assertEquals("Test UPI", (list.getChildAt(1) as TextView).text.toString())
+        assertEquals("upi", (list.getChildAt(1) as TextView).text.toString())
 
         list.getChildAt(1).performClick()
         val started = shadowOf(activity).nextStartedActivityForResult
