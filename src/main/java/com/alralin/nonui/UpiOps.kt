@@ -16,7 +16,7 @@ import o.UpiRepository
 
 /**
  * The UPI calls behind AlraLin.getUpi(): collect availability from the payments server, the UPI
- * apps installed on the device (the apps that answer a upi://pay intent), each UPI kind's
+ * apps installed on the device (the apps that answer a UPI payment link, kept for the process), each UPI kind's
  * availability, and the flows that pay with Google Pay, PhonePe, an installed app or a VPA.
  */
 object UpiOps {
@@ -29,7 +29,7 @@ object UpiOps {
     }
 
     /**
-     * Loading, then Complete with the installed UPI apps (none where no app answers upi://pay),
+     * Loading, then Complete with the installed UPI apps (none where no app answers a UPI payment link),
      * merged with the server's app list: blacklisted apps left out, health attached and sorted by;
      * the device's own list when the server can't be asked.
      */
