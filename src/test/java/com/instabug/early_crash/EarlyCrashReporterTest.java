@@ -11,9 +11,9 @@ import com.instabug.crash.settings.CrashRateLimitationSettings;
 import com.instabug.early_crash.caching.EarlyCrashCache;
 import com.instabug.early_crash.di.EarlyCrashLocator;
 import com.instabug.early_crash.threading.OperationExecutor;
+import com.instabug.library.LocalSdk;
 import com.instabug.library.core.eventbus.coreeventbus.IBGSdkCoreEvent;
 import com.instabug.library.internal.contentprovider.InstabugApplicationProvider;
-import com.instabug.library.networkv2.utils.IBGDomainProvider;
 import com.instabug.library.settings.SettingsManager;
 import com.instabug.stubs.LocalInstabugReceiver;
 
@@ -27,19 +27,13 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import javax.net.ssl.HttpsURLConnection;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EarlyCrashReporterTest {
     @Test
     public void aCrashBeforeStartIsCachedThenUploaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        InstabugApplicationProvider.init(app);
-        String domain = IBGDomainProvider.getInstabugDomain();
-        assertTrue(domain, domain.startsWith("localhost:"));
-        LocalInstabugReceiver receiver = LocalInstabugReceiver.start(Integer.parseInt(domain.substring(domain.indexOf(':') + 1)));
-        HttpsURLConnection.setDefaultSSLSocketFactory(receiver.sslSocketFactory());
+        LocalInstabugReceiver receiver = LocalSdk.receiver(app);
         try {
             SettingsManager.getInstance().setAppToken("local-token");
             new EarlyCrashReporter.Factory2().create()

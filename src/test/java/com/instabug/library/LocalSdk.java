@@ -3,6 +3,9 @@ package com.instabug.library;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.garmeza.react.InstaBugInvocationEvent;
@@ -17,6 +20,8 @@ import com.instabug.library.sessionV3.manager.SessionManager;
 import com.instabug.stubs.LocalInstabugReceiver;
 
 import common.InstabugHelper;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
@@ -34,13 +39,28 @@ public final class LocalSdk {
 
     /** Starts the receiver and the SDK; the caller stops the receiver. */
     public static LocalInstabugReceiver start(Application app) throws Exception {
+        LocalInstabugReceiver receiver = receiver(app);
+        InstabugHelper.INSTANCE.init(app, "local-token", InstaBugInvocationEvent.NONE, new HashMap<>(), null,
+                false, false, false, true, true);
+        return receiver;
+    }
+
+    /** Starts the receiver at the SDK's domain setting; the caller stops it. */
+    public static LocalInstabugReceiver receiver(Application app) throws Exception {
         InstabugApplicationProvider.init(app);
         String domain = IBGDomainProvider.getInstabugDomain();
         LocalInstabugReceiver receiver = LocalInstabugReceiver.start(Integer.parseInt(domain.substring(domain.indexOf(':') + 1)));
         HttpsURLConnection.setDefaultSSLSocketFactory(receiver.sslSocketFactory());
-        InstabugHelper.INSTANCE.init(app, "local-token", InstaBugInvocationEvent.NONE, new HashMap<>(), null,
-                false, false, false, true, true);
         return receiver;
+    }
+
+    /** The device's active network has internet and is validated, as the SDK's network check asks. */
+    public static void online(Context context) {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Whether a session runs, both as the SDK's core and its session manager see it. */

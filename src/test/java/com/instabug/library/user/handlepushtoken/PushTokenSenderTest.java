@@ -3,12 +3,8 @@ package com.instabug.library.user.handlepushtoken;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import com.instabug.library.LocalSdk;
 import com.instabug.library.networkv2.NetworkManager;
@@ -19,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -30,13 +25,7 @@ public class PushTokenSenderTest {
     @Test
     public void theTokenIsPostedOnceTheSdkSeesTheNetwork() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The device's active network has internet and is validated, as the SDK's network check asks.
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-
+        LocalSdk.online(app);
         LocalInstabugReceiver receiver = LocalSdk.start(app);
         try {
             // The SDK reads the network state when it starts; where an earlier test in this JVM started
