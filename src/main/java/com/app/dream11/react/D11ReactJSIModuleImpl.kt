@@ -124,14 +124,14 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
     context
 ) {
     val d11Storage: D11Storage by lazy { D11Storage() }
-    val loginFeature: LoginFeature by lazy { LoginFeature() }
-    val appFeature: AppFeature by lazy { AppFeature() }
-    val homeFeature: HomeFeature by lazy { HomeFeature() }
-    val depositFeature: DepositFeature by lazy { DepositFeature() }
+    val loginFeature: LoginFeature by lazy { LoginFeatureProvider() }
+    val appFeature: AppFeature by lazy { AppFeatureProvider() }
+    val homeFeature: HomeFeature by lazy { HomeFeatureProvider() }
+    val depositFeature: DepositFeature by lazy { DepositFeatureProvider() }
     val deepLinkingFeature: DeepLinkingFeature by lazy { DeepLinkingFeatureProvider() }
     private val featureFlagMapping = FeatureFlagStore.INSTANCE
-    val leagueListingFeature: LeagueListingFeature by lazy { LeagueListingFeature() }
-    val profileFeature: ProfileFeature by lazy { ProfileFeature() }
+    val leagueListingFeature: LeagueListingFeature by lazy { LeagueListingFeatureProvider() }
+    val profileFeature: ProfileFeature by lazy { ProfileFeatureProvider() }
 
     // React Native 0.74 keeps these getters protected; the module's helper lambdas read them here.
     internal val moduleContext: ReactApplicationContext get() = reactApplicationContext
