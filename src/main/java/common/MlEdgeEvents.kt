@@ -22,21 +22,11 @@ class MlModelSessionId(value: String) : MlEdgeProperty("mlSessionId", value)
 class MlModelStatus(value: String) : MlEdgeProperty("status", value)
 class MlModelMatrix(value: String) : MlEdgeProperty("matrix", value)
 
-class DeviceArchitectureEvent(vararg properties: MlEdgeProperty) : MlEdgeEvent("DeviceArchitecture", *properties)
-class DeviceArchitectureName(value: String) : MlEdgeProperty("name", value)
-class DeviceArchitectureSupportedAbis(value: String) : MlEdgeProperty("supportedAbis", value)
-
 class NativeAbiInfoEvent(vararg properties: MlEdgeProperty) : MlEdgeEvent("NativeAbiInfo", *properties)
 class NativeAbiInfoAllSupportedAbis(value: String) : MlEdgeProperty("allSupportedAbis", value)
 class NativeAbiInfoInstalledAbi(value: String) : MlEdgeProperty("installedAbi", value)
 class NativeAbiInfoPlatformAbi(value: String) : MlEdgeProperty("platformAbi", value)
 class NativeAbiInfoNativeLibDir(value: String) : MlEdgeProperty("nativeLibDir", value)
-
-class SoLoadPathsEvent(vararg properties: MlEdgeProperty) : MlEdgeEvent("SoLoadPaths", *properties)
-class SoLoadPathsLocalStorage(value: String) : MlEdgeProperty("localStorage", value)
-class SoLoadPathsSoLoadPath(value: String) : MlEdgeProperty("soLoadPath", value)
-class SoLoadPathsDownloadPath(value: String) : MlEdgeProperty("downloadPath", value)
-class SoLoadPathsNativeLibDir(value: String) : MlEdgeProperty("nativeLibDir", value)
 
 class DeviceAbiEvent(vararg properties: MlEdgeProperty) : MlEdgeEvent("DeviceAbi", *properties)
 class DeviceAbiSupportedAbis(value: String) : MlEdgeProperty("supportedAbis", value)
@@ -46,9 +36,3 @@ class NativeLibraryElementsEvent(vararg properties: MlEdgeProperty) : MlEdgeEven
 class NativeLibraryElementsNewElements(value: String) : MlEdgeProperty("newElements", value)
 class NativeLibraryElementsExisting(value: String) : MlEdgeProperty("existing", value)
 class NativeLibraryElementsNativeLibDir(value: String) : MlEdgeProperty("nativeLibDir", value)
-
-class InstalledArtifactsEvent(vararg properties: MlEdgeProperty) : MlEdgeEvent("InstalledArtifacts", *properties)
-class InstalledArtifactsValue(value: String) : MlEdgeProperty("value", value)
-
-class InstalledArtifactsStateEvent(vararg properties: MlEdgeProperty) : MlEdgeEvent("InstalledArtifactsState", *properties)
-class InstalledArtifactsStateValue(value: String) : MlEdgeProperty("value", value)

@@ -19,6 +19,18 @@ import o.ErrorReporter
 import core.ArtifactName as SoDeleteArtifactName
 import core.DeleteDirectory as SoDeleteDir
 import core.SoDeleteEventData as SoDeleteEvent
+import o.SoDownloadEvent as SoLoadPathsEvent
+import o.`SplineSet$CustomSet` as SoLoadPathsLocalStorage
+import o.NativeLibDir as SoLoadPathsNativeLibDir
+import o.SoDownloadPath as SoLoadPathsDownloadPath
+import o.SoLoadPath as SoLoadPathsSoLoadPath
+import o.positionScreenAttributes as DeviceArchitectureEvent
+import o.rotationZ as DeviceArchitectureName
+import o.SupportedAbiString as DeviceArchitectureSupportedAbis
+import o.CurrentSharedPrefEvent as InstalledArtifactsEvent
+import o.SharedPrefValuesParam as InstalledArtifactsValue
+import o.CurveFit as InstalledArtifactsStateEvent
+import o.`Transition$$ExternalSyntheticLambda3` as InstalledArtifactsStateValue
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** In the app, the artifact manager reports what is installed when it starts (common.MlEdgeUtils' event). */
+/** In the app, the artifact manager reports what is installed when it starts (MlEdgeUtils: o.CurrentSharedPrefEvent). */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class ArtifactManagerReportsTest {
@@ -31,10 +31,10 @@ public class ArtifactManagerReportsTest {
         for (int i = 0; i < 100 && sent == null; i++) {
             Thread.sleep(20);
             for (AnalyticsDispatcher.Dispatched event : AnalyticsDispatcher.getDefault().getQueued()) {
-                if (event.name.equals("InstalledArtifacts")) sent = event;
+                if (event.name.equals("SoCurrentSharedPref")) sent = event;
             }
         }
         assertNotNull(sent);
-        assertEquals("[]", sent.properties.get("value"));
+        assertEquals("[]", sent.properties.get("currentSharedPrefValues"));
     }
 }
