@@ -1,11 +1,14 @@
 package shared
 
-import com.app.dream11.integration.EventTracker
-import com.app.dream11.model.NewEvents
-import common.AnalyticsDispatcher
+import common.AnalyticsProvider
+import o.ActiveState
+import o.Position
+import o.UpdateButtonTappedEvent
+import o.UpdateType
 
 /** Analytics of the app-update prompt. */
 object UpdateEvents {
+    /** The first commit's UpdateButtonTapped event: the screen is its source, the status its active state. */
     @JvmStatic
     fun sendUpdateClicked(
         userManager: UserManager,
@@ -14,12 +17,7 @@ object UpdateEvents {
         position: String?,
         updateType: String,
     ) {
-        val event = NewEvents("UpdateClicked")
-            .addProperty("userId", userManager.userId)
-            .addProperty("screenName", screenName)
-            .addProperty("status", status)
-            .addProperty("position", position ?: "")
-            .addProperty("updateType", updateType)
-        AnalyticsDispatcher.getDefault().track(event, null, EventTracker.IN_HOUSE)
+        val event = UpdateButtonTappedEvent(ActiveState(status), Position(position ?: ""), app.Source(screenName), UpdateType(updateType))
+        AnalyticsProvider.getInstance().getEventTracker().trackEvent(event)
     }
 }
