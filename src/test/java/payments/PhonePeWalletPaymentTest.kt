@@ -3,7 +3,6 @@ package payments
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.util.Base64
 import com.alralin.commons.wallets.Wallet
 import com.alralin.nonui.AlraLin
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.idleUntil
 
 /**
  * Charging PhonePe through the router: the wallet screen's PhonePe session hands the charge to
@@ -39,14 +39,6 @@ class PhonePeWalletPaymentTest {
     @After
     fun tearDown() {
         System.clearProperty("graphql.url")
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -50,14 +50,7 @@ class NetBankingWebViewActivityTest {
         System.clearProperty("graphql.url")
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    private fun idleUntil(done: () -> Boolean) = assertTrue(app.idleUntil(done))
 
     @Test
     fun bankPageFindsTheOtpFieldAsksForSmsAndReturnsItsUnpaidResult() {

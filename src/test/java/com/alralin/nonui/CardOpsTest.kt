@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import java.net.URL
+import app.idleUntil
 
 /** The SDK's card calls (AlraLin.getCard()) against the GraphQL and gateway stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,14 +43,6 @@ class CardOpsTest {
     @After
     fun tearDown() {
         System.clearProperty("graphql.url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URL
+import app.idleUntil
 
 /**
  * Pay with a new card from the app's helper: the card screen's form, then the bank's 3-D Secure
@@ -39,14 +40,6 @@ class CardActivityTest {
     @After
     fun tearDown() {
         System.clearProperty("graphql.url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URL
+import app.idleUntil
 
 /**
  * Pay with a saved card: the card screen fetches the card from the GraphQL stand-in, takes its CVV,
@@ -37,14 +38,6 @@ class CvvFragmentTest {
     @After
     fun tearDown() {
         System.clearProperty("graphql.url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

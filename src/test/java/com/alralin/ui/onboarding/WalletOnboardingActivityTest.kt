@@ -3,7 +3,6 @@ package com.alralin.ui.onboarding
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.util.Base64
 import android.view.View
 import com.alralin.commons.wallets.DreamXWalletInfo
@@ -45,14 +44,7 @@ class WalletOnboardingActivityTest {
         System.clearProperty("graphql.url")
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    private fun idleUntil(done: () -> Boolean) = assertTrue(app.idleUntil(done))
 
     @Test
     fun smsOtpIsRefusedAndCloseCancels() {

@@ -48,14 +48,7 @@ class PayLaterActivityTest {
         System.clearProperty("graphql.url")
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
+    private fun idleUntil(done: () -> Boolean) = assertTrue(app.idleUntil(done))
 
     private fun launch(): Activity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
