@@ -32,6 +32,10 @@ class PresenterProvider(val socialFeature: SocialFeature) {
     fun pendingRequestPresenter(): app.RequestCenterPresenter = app.RequestCenterPresenter(
         socialFeature, o.FeatureRegistry.getInstance().getChatFeature(), ResourceProvider(socialFeature.dataProvider.device.applicationContext))
 
+    /** The chat image edit screen's presenter, over the app's chat feature. */
+    fun getEditImagePresenter(): com.app.dream11.chat.EditImageChatPresenter =
+        com.app.dream11.chat.EditImageChatPresenter(o.FeatureRegistry.getInstance().getChatFeature())
+
     /** The FC login loader's presenter: it removes the view's loader once the login completes. */
     fun getD11FCLoginLoaderPresenter(view: D11FCLoginLoaderView): D11FCLoginLoaderPresenter = D11FCLoginLoaderPresenter(view)
 

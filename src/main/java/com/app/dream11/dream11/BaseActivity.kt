@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import common.CoreComponent
+import common.copyExtrasToIntent
 import common.CoreComponentProvider
 import common.FragmentHelper
 import com.app.dream11.model.FlowState
@@ -17,6 +18,7 @@ import com.facebook.react.ReactActivity
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
+import java.io.Serializable
 import shared.AppController
 import shared.BaseActivityDelegate
 import shared.ReactActivityBridge
@@ -49,8 +51,13 @@ open class BaseActivity : ReactActivity() {
         super.onDestroy()
     }
 
-    /** Runs at the end of onCreate. */
-    open fun postCreate() {}
+    /**
+     * Runs at the end of onCreate: a screen started for a flow state (its "Flow_State" extra, as the
+     * React module's getIntentForScreen and performFlowOperationForResult put it) shows it.
+     */
+    open fun postCreate() {
+        (intent?.getSerializableExtra(FLOW_STATE) as? FlowState)?.let { handleFlowState(it) }
+    }
 
     /** True when this activity handled the state; false lets the caller fall back. */
     open fun handleFlowState(state: FlowState?): Boolean = false
@@ -64,10 +71,27 @@ open class BaseActivity : ReactActivity() {
         handleFlowState(flowState)
     }
 
-    /** Opens the flow like performFlowOperation; the stream gets the results posted back for it. */
+    /**
+     * Opens the flow like performFlowOperation; the stream gets the results posted back for it. A
+     * state this screen does not handle, whose parent activity is another, opens that activity (as
+     * getIntentForScreen: the state and its extras), whose result comes back in onActivityResult.
+     */
     open fun performFlowOperationForResult(flowState: FlowState?): Observable<FlowStateResult> {
-        handleFlowState(flowState)
+        if (!handleFlowState(flowState) && flowState != null && flowState.flowState.parentActivity != javaClass) {
+            val intent = Intent(this, flowState.flowState.parentActivity).putExtra(FLOW_STATE, flowState)
+            copyExtrasToIntent(flowState.extras, intent)
+            startActivityForResult(intent, FLOW_STATE_REQUEST)
+        }
         return flowStateResults
+    }
+
+    /** The result of a screen opened by performFlowOperationForResult, with its extras, goes to the stream. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != FLOW_STATE_REQUEST) return
+        val result = FlowStateResult(resultCode == Activity.RESULT_OK)
+        data?.extras?.let { extras -> extras.keySet().forEach { result.putExtra(it, extras.get(it)) } }
+        postFlowStateResult(result)
     }
 
     fun postFlowStateResult(result: FlowStateResult) {
@@ -115,15 +139,22 @@ open class BaseActivity : ReactActivity() {
         getToolbar()?.setBackgroundColor(ContextCompat.getColor(this, colorRes))
     }
 
+    /** Colours the status bar and the toolbar black (EditImageActivity, the chat image edit screen). */
+    fun setBlacktoolbar() {
+        setStatusBarColor(android.R.color.black)
+        setToolbarBackgroundColor(android.R.color.black)
+    }
+
     /** Whether the screen hides the soft keyboard on its own; a screen that keeps it open says no. */
     open fun shouldHideSoftInput(): Boolean = true
 
     /** The app's core component (the application provides it). */
     fun provideCoreComponent(): CoreComponent = (application as CoreComponentProvider).provideCoreComponent()
 
-    /** Ends the screen with its result: OK when it succeeded; the result goes to its stream. */
+    /** Ends the screen with its result: OK when it succeeded; the result goes to its stream and, with its extras, to the opener. */
     fun setResultAndFinish(result: FlowStateResult) {
-        setResult(if (result.isSuccess) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+        setResult(if (result.isSuccess) Activity.RESULT_OK else Activity.RESULT_CANCELED,
+            Intent().apply { result.extras.forEach { (key, value) -> putExtra(key, value as? Serializable) } })
         postFlowStateResult(result)
         finish()
     }
@@ -131,5 +162,11 @@ open class BaseActivity : ReactActivity() {
     fun setResultAndFinish(bundle: Bundle) {
         setResult(Activity.RESULT_OK, Intent().putExtras(bundle))
         finish()
+    }
+
+    companion object {
+        /** The intent extra that carries the flow state a screen is started for. */
+        const val FLOW_STATE = "Flow_State"
+        private const val FLOW_STATE_REQUEST = 4711
     }
 }

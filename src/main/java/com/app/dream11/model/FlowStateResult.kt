@@ -5,7 +5,8 @@ package com.app.dream11.model
  * by key.
  */
 class FlowStateResult(val isSuccess: Boolean) {
-    private val extras = HashMap<String, Any?>()
+    /** The extras by key (BaseActivity hands them to the screen that opened this one). */
+    val extras = HashMap<String, Any?>()
 
     fun putExtra(key: String, value: Any?) {
         extras[key] = value

@@ -119,11 +119,20 @@ public enum FlowStates {
     }
 
     /**
-     * The activity that hosts the flow when it is opened by intent: the React host, whose routes
-     * the app's screens are.
+     * The activity that hosts the flow when it is opened by intent: the chat image edit screen's
+     * own (EditImageActivity.handleFlowState shows CHAT_SHARE_CROP_IMAGE), the crop screen for
+     * CROP_IMAGE (CropImageActivity reads its image_path), else the React host, whose routes the
+     * app's screens are.
      */
     public Class<? extends android.app.Activity> getParentActivity() {
-        return com.app.dream11.dream11.ReactHomeActivity.class;
+        switch (this) {
+            case CHAT_SHARE_CROP_IMAGE:
+                return com.app.dream11.chat.EditImageActivity.class;
+            case CROP_IMAGE:
+                return com.app.dream11.crop.CropImageActivity.class;
+            default:
+                return com.app.dream11.dream11.ReactHomeActivity.class;
+        }
     }
 
     /**

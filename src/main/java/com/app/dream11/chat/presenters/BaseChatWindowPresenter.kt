@@ -3,6 +3,7 @@ package com.app.dream11.chat.presenters
 import android.view.MotionEvent
 import com.app.dream11.chat.ConnectionEvent
 import com.app.dream11.chat.chatflowstates.BaseChatFlowState
+import com.app.dream11.chat.chatflowstates.CropShareImageFlowState
 import com.app.dream11.chat.gif.IGifBottomSheetListener
 import com.app.dream11.chat.groups.ChannelEvent
 import com.app.dream11.chat.helpers.ChatEventHelper
@@ -40,6 +41,7 @@ import common.PopupMenuListener
 import common.ReactBridgeFeature
 import common.MainThreadScheduler
 import common.ResourceProvider
+import common.ResultExtras
 import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
 import com.sendbird.android.message.ReactionEvent
 import io.reactivex.Observable
@@ -440,6 +442,23 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   override fun onKeyboardBackClick() {}
 
   override fun onAddImageClick() {}
+
+  /**
+   * Opens the image edit screen (CropShareImageFlowState, FlowStates.CHAT_SHARE_CROP_IMAGE) for a
+   * picked image; the screen's result (image_path, message) goes out to the channel through the
+   * first commit's SendImageMessageAction as a FILE_IMAGE (the type whose data is the caption,
+   * ChatFeatureContants.extractFileMessageCaption), with no parent, and joins the list as a sent
+   * text does. What picks the image in the window is not told, so nothing calls this yet.
+   */
+  fun openImageEditScreen(imagePath: String) {
+    val results = postFlowStateForResult(CropShareImageFlowState(imagePath)) ?: return
+    compositeDisposable.add(results.filter { it.isSuccess }.take(1).subscribe { result ->
+      val channel = chatChannel ?: return@subscribe
+      showSentMessage(Observable.wrap(SendImageMessageAction(channel,
+        ResultExtras.getStringExtra(result, CropShareImageFlowState.argImagePath).orEmpty(),
+        ResultExtras.getStringExtra(result, CropShareImageFlowState.argMessage).orEmpty(), "FILE_IMAGE", null).invoke(true)))
+    })
+  }
 
   /**
    * The GIF button: the media selector's opening is tracked and the window's fragment opens the GIF

@@ -9,7 +9,7 @@ class SendImageMessageAction(
   private val filePath: String,
   private val message: String,
   private val type: String,
-  private val serializedParentMessage: String
+  private val serializedParentMessage: String?
 ) : Function1<Boolean, getDigitStrings<out ChatChannelMessageEvent>> {
   /**
    * The Boolean is ignored; the file is always sent with the fixed "Image" argument alongside the

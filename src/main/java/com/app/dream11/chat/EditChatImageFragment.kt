@@ -8,7 +8,7 @@ import com.app.dream11.dream11.BaseFragmentMVP
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.app.dream11.utils.FlowStates
-import common.ChatImageAction
+import o.ViewEvent as ChatImageAction
 import o.FlowViewModel
 import common.PopupHelper
 import common.PresenterProvider
@@ -19,7 +19,7 @@ import common.ResultExtras
  * setResultAndFinish.
  */
 class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
-    private val imageEditPresenter: EditImageChatPresenter by lazy { PresenterProvider.getInstance().getEditImagePresenter() }
+    private val imageEditPresenter: EditImageChatPresenter by lazy { PresenterProvider.get().getEditImagePresenter() }
 
     override fun getPresenter(): FlowViewModel<EditChatImageVM> {
         return imageEditPresenter
@@ -47,7 +47,7 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
         if(action is ChatImageAction){
             // Type 1 closes without a result, 2 crops, 3 shows the popup at the send button, and 4
             // returns the image and message.
-            when (action.actionType) {
+            when (action.type) {
                 1 -> {
                     baseActivity.finish()
                 }
@@ -65,7 +65,7 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
                     val edMessages = view?.findViewById<EditText>(R.id.edMessages)
                     val msg = edMessages?.text
                     val flowStateResult = FlowStateResult(true)
-                    flowStateResult.putExtra("image_path", action.imagePath.toString())
+                    flowStateResult.putExtra("image_path", action.payload.toString())
                     // A null message becomes the text "null", because toString runs on the
                     // nullable result of trim.
                     flowStateResult.putExtra("message", msg?.trim().toString())
@@ -77,18 +77,18 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
 
     private fun cropImage() {
         val cropImageFlowState = FlowState(FlowStates.CROP_IMAGE)
-        cropImageFlowState.putExtra("image_path", imageEditPresenter.getImagePath())
+        cropImageFlowState.putExtra("image_path", imageEditPresenter.imagePath)
         // Tying the subscription to the presenter's disposable ends it together with the
         // presenter.
-        imageEditPresenter.presenterDisposable.add(
+        imageEditPresenter.getPresenterDisposable().add(
             baseActivity.performFlowOperationForResult(
                 cropImageFlowState
             ).subscribe { result: FlowStateResult ->
-                if (result.success) {
+                if (result.isSuccess) {
                     val croppedImagePath: String? = ResultExtras.getStringExtra(result, "image_path")
                     // A cancelled or failed crop keeps the current image path.
                     if (croppedImagePath != null) {
-                        imageEditPresenter.setImagePath(croppedImagePath)
+                        imageEditPresenter.imagePath = croppedImagePath
                     }
                 }
             }
@@ -97,6 +97,6 @@ class EditChatImageFragment : BaseFragmentMVP<EditChatImageVM>() {
 
 
     override fun getFragmentLayout(): Int {
-        return R.layout.fragment_chat_edit_image
+        return R.layout.fragment_edit_chat_image
     }
 }
