@@ -1,6 +1,7 @@
 package com.app.dream11.chat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -77,6 +78,36 @@ public class GroupChatWindowSendTest {
         activity.findViewById(com.app.dream11.R.id.add_image_button).performClick();
         idle();
         assertEquals(java.util.Arrays.asList("onAddGIFClick", "onAddImageClick"), calls);
+    }
+
+    /**
+     * The image edit screen's result (its image and message) for the image the window opened it with:
+     * the image reaches the group on the local chat service as a FILE_IMAGE file message with the message.
+     */
+    @Test
+    public void editedImageReachesTheGroup() throws Exception {
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChatWindowFragment fragment = openGroupWindow("91", "92", url);
+        for (int i = 0; i < 100 && fragment.getGroupChatWindowPresenter().getChatChannel() == null; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        java.io.File image = new java.io.File(fragment.requireContext().getFilesDir(), "six.jpg");
+        java.nio.file.Files.write(image.toPath(), new byte[] {1, 2, 3});
+
+        fragment.getGroupChatWindowPresenter().openImageEditScreen(image.getPath());
+        android.content.Intent opened = shadowOf(fragment.requireActivity()).getNextStartedActivityForResult().intent;
+        shadowOf(fragment.requireActivity()).receiveResult(opened, Activity.RESULT_OK,
+                new android.content.Intent().putExtra("image_path", image.getPath()).putExtra("message", "what a six"));
+        AtomicReference<BaseMessage> last = new AtomicReference<>();
+        for (int i = 0; i < 100 && !(last.get() instanceof com.sendbird.android.message.FileMessage); i++) {
+            idle();
+            Thread.sleep(50);
+            GroupChannel.getChannel(url.get(), (channel, e) -> last.set(channel.getLastMessage()));
+        }
+        assertEquals("FILE_IMAGE", last.get().getCustomType());
+        assertEquals("what a six", last.get().getData());
+        assertTrue(((com.sendbird.android.message.FileMessage) last.get()).getUrl().endsWith("/six.jpg"));
     }
 
     /**
