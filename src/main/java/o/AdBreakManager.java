@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import com.dorvero.ng.error.VmaxCoreError;
 import com.dorvero.ng.error.VmaxCoreErrorCode;
 import com.dorvero.ng.error.VmaxError;
+import com.dorvero.ng.interfaces.VmaxMediaAdEventListener;
 
 import com.alneren.video.base.VMAXVastTag;
 import com.alneren.video.players.alneren.vmax.AdPosition;
@@ -57,7 +58,7 @@ public abstract class AdBreakManager {
         this.listener = listener;
     }
 
-    public final void setProcessListener(AdProcessListener processListener) {
+    public final void setProcessListener(VmaxMediaAdEventListener processListener) {
     }
 
     public final void setAdMetadata(Map<String, String> adMetadata) {

@@ -39,7 +39,7 @@ class VMaxAdManager(
     private var liveMidRollManager: LiveMidRollAdBreakManager? = null
     private var vastTagIds: List<VMAXVastTag> = ArrayList()
 
-    private val processListener = AdProcessListener(player as FCBaseExoPlayerView)
+    private val processListener = VmaxMediaAdEventTracker(player as FCBaseExoPlayerView)
 
     // Seconds waited so far for the pre-roll to become ready
     internal var pendingCount = 0
@@ -402,7 +402,7 @@ class VMaxAdManager(
         midRollTimerBreak?.pause()
         // The pre-roll is paused only while the process listener is active, but onResume resumes
         // it unconditionally.
-        if (processListener.isActive()) {
+        if (processListener.isAdActive) {
             preRollManager?.pause()
         }
     }

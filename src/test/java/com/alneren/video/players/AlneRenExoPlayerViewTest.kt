@@ -10,6 +10,7 @@ import com.alneren.video.base.VMAX
 import com.alneren.video.base.VMAXVastTag
 import com.alneren.video.base.VideoSource
 import com.alneren.video.players.alneren.AlneRenExoPlayerView
+import com.dorvero.ng.interfaces.VmaxMediaAdEventListener
 import java.time.Duration
 import o.PlayerFactoryTest
 import org.junit.Assert.assertEquals
@@ -49,23 +50,30 @@ class AlneRenExoPlayerViewTest {
     /** A VMAX pre-roll with no ad to be had: loading starts, times out, and the content plays to its end. */
     @Test
     fun vmaxPreRollWithoutAdPlaysContent() {
-        val context = RuntimeEnvironment.getApplication()
-        ShadowMediaCodecList.addCodec(
-            MediaCodecInfoBuilder.newBuilder().setName("OMX.google.h264.decoder").setIsEncoder(false)
-                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                    .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 320, 240))
-                    .setColorFormats(intArrayOf(21)).build())
-                .build())
-        val vmax = VMAX(true, CSAI.vmaxProvider(), false, true, 1, 30, 30, 0, listOf(),
-            listOf(VMAXVastTag("pre-1", "VAST")), listOf(), mapOf(), 0)
-        val view = AlneRenExoPlayerView(context)
         val events = ArrayList<String>()
-        view.addListener { events.add(it.name()!!) }
+        val view = viewHeard(events)
 
-        play(view, VideoSource(contentId = "tone-ads", uri = Uri.fromFile(PlayerFactoryTest.writeWav(context)), csai = vmax), events)
+        play(view, vmaxSource(), events)
 
         val shown = events.filter { it.startsWith("preroll") || it.startsWith("ad") || it == "end" }
         assertEquals(listOf("preroll_loading_start", "preroll_loading_end", "end"), shown)
+        view.clear()
+    }
+
+    /**
+     * The VMAX ad manager's process listener (handed to its ad-break managers) is the first commit's
+     * ad event tracker over the view: an ad's skip reaches the view's listeners as "adSkipped".
+     */
+    @Test
+    fun vmaxAdSkipReachesTheView() {
+        val events = ArrayList<String>()
+        val view = viewHeard(events)
+        play(view, vmaxSource(), events, until = "preroll_loading_start")
+
+        val processListener = field(field(field(view, "adsController"), "manager"), "processListener")
+        (processListener as VmaxMediaAdEventListener).onAdSkipped(5)
+
+        assertTrue(events.toString(), events.contains("adSkipped"))
         view.clear()
     }
 
@@ -130,10 +138,31 @@ class AlneRenExoPlayerViewTest {
         assertTrue(events.toString(), events.contains("play"))
     }
 
-    private fun play(view: AlneRenExoPlayerView, source: VideoSource, events: List<String>) {
+    /** A local tone with a VMAX pre-roll (its one tag asks for an ad that no server gives); the AVC decoder ads need is registered. */
+    private fun vmaxSource(): VideoSource {
+        val context = RuntimeEnvironment.getApplication()
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName("OMX.google.h264.decoder").setIsEncoder(false)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                    .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 320, 240))
+                    .setColorFormats(intArrayOf(21)).build())
+                .build())
+        val vmax = VMAX(true, CSAI.vmaxProvider(), false, true, 1, 30, 30, 0, listOf(),
+            listOf(VMAXVastTag("pre-1", "VAST")), listOf(), mapOf(), 0)
+        return VideoSource(contentId = "tone-ads", uri = Uri.fromFile(PlayerFactoryTest.writeWav(context)), csai = vmax)
+    }
+
+    /** A player view whose events' names go to [events]. */
+    private fun viewHeard(events: MutableList<String>): AlneRenExoPlayerView =
+        AlneRenExoPlayerView(RuntimeEnvironment.getApplication()).apply { addListener { events.add(it.name()!!) } }
+
+    private fun field(owner: Any?, name: String): Any? =
+        owner!!.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
+
+    private fun play(view: AlneRenExoPlayerView, source: VideoSource, events: List<String>, until: String = "end") {
         view.setBufferSizes(50000, 50000)
         view.setVideoSource(source)
-        awaitEvent(events, "end", 20)
+        awaitEvent(events, until, 20)
     }
 
     /** Moves the main looper's clock by [stepMs] (and lets the player's thread run) until [name] is among the events, 400 steps at most. */
