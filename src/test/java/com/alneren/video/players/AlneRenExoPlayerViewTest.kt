@@ -113,7 +113,6 @@ class AlneRenExoPlayerViewTest {
         view.addListener { events.add(if (it.name() == "onError") "onError " + it.param("retryType") else it.name()!!) }
         view.setBufferSizes(50000, 50000)
         view.setVideoSource(VideoSource(contentId = "tone", uri = Uri.fromFile(PlayerFactoryTest.writeWav(context))))
-        awaitEvent(events, "ready", 5)
         replay(view, events)
         events.clear()
         return view
@@ -129,6 +128,8 @@ class AlneRenExoPlayerViewTest {
     }
 
     private fun replay(view: AlneRenExoPlayerView, events: MutableList<String>) {
+        // A pause and play while a retried source is still buffering send no "play": wait for it to be ready.
+        awaitEvent(events, "ready", 5)
         events.remove("play")
         view.pause()
         shadowOf(Looper.getMainLooper()).idle()
