@@ -72,7 +72,7 @@ public class ModalDialog extends BottomSheetDialog {
         // calls currentSlide.getView().
         this.currentSlide = new SlideRenderer();
 
-        this.stateListener = new DialogStateListener(this, linearLayout, nestedScrollView);
+        this.stateListener = new StateUpdater(this, linearLayout, nestedScrollView);
         if (slides != null && slides.size() != 0) {
             currentSlide = new SlideRenderer(getContext(), 0, slides, stateListener, isPreview);
             if (currentSlide.getView() != null) {

@@ -6,14 +6,14 @@ public interface StateListener {
     /**
      * Receives an id and a reason, while the other callbacks take no arguments.
      */
-    void apply(String id, String reason);
+    default void apply(String id, String reason) {}
 
-    void start();
-    void update();
+    default void start() {}
+    default void update() {}
 
-    void reset();
-    void flush();
-    void release();
+    default void reset() {}
+    default void flush() {}
+    default void release() {}
 
     /**
      * A survey screen's answer: the question's id and order, whether it was skipped, and the
