@@ -19,36 +19,18 @@ public final class ChatBindingAdapters {
     private ChatBindingAdapters() {
     }
 
-    /** Single tap, double tap and long press on the view reach the listener; null clears them. */
+    /**
+     * Single tap, double tap and long press on the view reach the listener through the first
+     * commit's MessageGestureListener (a long press and a double tap also vibrate); the view shows
+     * pressed only while a finger is down, and every event is consumed.
+     */
     public static void setLongPressListener(View view, IMessageViewTouchListener listener) {
-        if (listener == null) {
-            view.setOnTouchListener(null);
-            return;
-        }
-        GestureDetector detector = new GestureDetector(view.getContext(), new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                return true;
-            }
-
-            @Override
-            public boolean onSingleTapConfirmed(MotionEvent e) {
-                listener.onMessageSingleClicked(e);
-                return true;
-            }
-
-            @Override
-            public boolean onDoubleTap(MotionEvent e) {
-                listener.onMessageDoubleTapped(e);
-                return true;
-            }
-
-            @Override
-            public void onLongPress(MotionEvent e) {
-                listener.onMessageLongPressed(e);
-            }
+        GestureDetector detector = new GestureDetector(view.getContext(), new MessageGestureListener(view, listener));
+        view.setOnTouchListener((v, event) -> {
+            v.setPressed(event.getAction() == MotionEvent.ACTION_DOWN);
+            detector.onTouchEvent(event);
+            return true;
         });
-        view.setOnTouchListener((v, event) -> detector.onTouchEvent(event));
     }
 
     /** visible: true shows the view, false hides it and keeps its space (invisible). */
