@@ -19,12 +19,6 @@ class MessageReplyInitiatedEvent(channelUrl: ChannelUrl, channelType: ChannelTyp
 class MessageSentEvent(contestChatType: ContestChatType, messageId: MessageId, channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, contestId: ContestId?, isAdmin: IsAdmin?, isReply: IsReply, mediaType: MediaType, messageType: MessageType, messageLength: MessageLength, otherUserId: OtherUserId?, parentMessageText: ParentMessageText?, parentMessageSenderId: ParentMessageSenderId?, parentMessageType: ParentMessageType?, source: Source, messageUrl: MessageUrl) :
     PropertiesEvent("MessageSent", contestChatType, messageId, channelUrl, channelType, channelMemberCount, contestId, isAdmin, isReply, mediaType, messageType, messageLength, otherUserId, parentMessageText, parentMessageSenderId, parentMessageType, source, messageUrl)
 
-class ChatClosedEvent(channelUrl: ChannelUrl, channelType: ChannelType, numberOfMessagesSent: NumberOfMessagesSent, otherUserId: ChatOtherUserId?, selection: Selection, source: Source, status: Status, chatDuration: ChatDuration) :
-    PropertiesEvent("ChatClosed", channelUrl, channelType, numberOfMessagesSent, otherUserId, selection, source, status, chatDuration)
-
-class ChatOpenFailedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, isMobileVerified: IsMobileVerified, opponentUserId: OpponentUserId?, source: Source) :
-    PropertiesEvent("ChatOpenFailed", channelUrl, channelType, channelMemberCount, isAdmin, isMobileVerified, opponentUserId, source)
-
 class ChatImageModeratedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, otherUserId: OtherUserId, source: Source) :
     PropertiesEvent("ChatImageModerated", channelUrl, channelType, channelMemberCount, isAdmin, otherUserId, source)
 
@@ -42,9 +36,6 @@ class MessageLoadFailedEvent(channelUrl: ChannelUrl, channelType: ChannelType, c
 
 class ExitGroupPopUpClickedEvent(channelType: ChannelType?, memberCount: MemberCountText?, channelLink: ChannelLink?, isAdmin: IsAdminText?, selectedValue: SelectedValue) :
     PropertiesEvent("ExitGroupPopUpClicked", channelType, memberCount, channelLink, isAdmin, selectedValue)
-
-class ExitGroupPopupCanceledEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, otherUserId: OtherUserId) :
-    PropertiesEvent("ExitGroupPopupCanceled", channelUrl, channelType, channelMemberCount, isAdmin, otherUserId)
 
 class MediaSelectorOpenedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, otherUserId: OtherUserId) :
     PropertiesEvent("MediaSelectorOpened", channelUrl, channelType, channelMemberCount, isAdmin, otherUserId)

@@ -109,3 +109,29 @@ fun SystemMessageCtaClickedEvent(
     o.ChannelMemberCount(channelMemberCount.value), app.IsAdmin(isAdmin.value), app.Source(source.value),
     app.SystemMessageType(ctaType.value)
 )
+
+fun ChatClosedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, numberOfMessagesSent: NumberOfMessagesSent, otherUserId: ChatOtherUserId?,
+    selection: Selection, source: Source, status: Status, chatDuration: ChatDuration
+) = o.ChatClosed(
+    o.ChannelUrl(channelUrl.value), o.ChannelCustomType(channelType.value), app.MessageCount(numberOfMessagesSent.value),
+    otherUserId?.let { o.OtherUserId(it.value) }, o.SelectionString(selection.value), o.ChatSource(source.value),
+    o.ChatStatus(status.value), o.TimeSpentLong(chatDuration.value)
+)
+
+fun ChatOpenFailedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin,
+    isMobileVerified: IsMobileVerified, opponentUserId: OpponentUserId?, source: Source
+) = o.ChatOpenFailedEvent(
+    o.ChannelUrl(channelUrl.value), o.ChannelCustomType(channelType.value), o.ChannelMemberCount(channelMemberCount.value),
+    o.IsAdmin(isAdmin.value), o.IsMobileVerified(isMobileVerified.value), opponentUserId?.let { o.UserId(it.value) },
+    app.EventSource(source.value)
+)
+
+fun ExitGroupPopupCanceledEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin,
+    otherUserId: OtherUserId
+) = o.ExitGroupPopupCanceled(
+    o.ChannelUrl(channelUrl.value), o.ChannelCustomType(channelType.value), o.ChannelMemberCount(channelMemberCount.value),
+    o.AdminFlag(isAdmin.value), o.OtherUserId(otherUserId.value)
+)

@@ -15,6 +15,7 @@ import com.app.dream11.chat.viewmodels.OneToOneChatVM;
 import com.app.dream11.host.ShadowReactBridge;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.stubs.GraphQlStubServer;
+import common.AnalyticsDispatcher;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.params.GroupChannelCreateParams;
@@ -22,6 +23,7 @@ import com.sendbird.android.params.UserMessageCreateParams;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -139,6 +141,32 @@ public class OneToOneChatWindowFragmentTest {
             return last.get() != null;
         });
         assertEquals("hi, fancy a contest?", last.get());
+    }
+
+    /**
+     * Leaving the window reports ChatClosed in house as the first commit's o.ChatClosed builds it: the
+     * messages sent under "noOfMessages" and the time spent under "timeSpent".
+     */
+    @Test
+    public void leavingTheWindowTracksChatClosed() throws Exception {
+        server = new GraphQlStubServer();
+        System.setProperty("graphql.url", server.url());
+        OneToOneChatWindowFragment fragment = open(67, 68, new AtomicReference<>());
+        OneToOneChatWindowPresenter presenter = (OneToOneChatWindowPresenter) fragment.getChatWindowPresenter();
+        waitFor(() -> presenter.getOneToOneChatChannel() != null);
+        AnalyticsDispatcher dispatcher = AnalyticsDispatcher.getDefault();
+        dispatcher.drain();
+
+        fragment.onBackPressed();
+        AtomicReference<Map<String, Object>> closed = new AtomicReference<>();
+        waitFor(() -> {
+            for (AnalyticsDispatcher.Dispatched queued : dispatcher.getQueued()) {
+                if ("ChatClosed".equals(queued.name)) closed.set(queued.properties);
+            }
+            return closed.get() != null;
+        });
+        assertEquals(0, closed.get().get("noOfMessages"));
+        assertTrue(closed.get().toString(), closed.get().containsKey("timeSpent"));
     }
 
     private static void collectTexts(android.view.View view, List<String> texts) {
