@@ -19,17 +19,11 @@ class MessageReplyInitiatedEvent(channelUrl: ChannelUrl, channelType: ChannelTyp
 class MessageSentEvent(contestChatType: ContestChatType, messageId: MessageId, channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, contestId: ContestId?, isAdmin: IsAdmin?, isReply: IsReply, mediaType: MediaType, messageType: MessageType, messageLength: MessageLength, otherUserId: OtherUserId?, parentMessageText: ParentMessageText?, parentMessageSenderId: ParentMessageSenderId?, parentMessageType: ParentMessageType?, source: Source, messageUrl: MessageUrl) :
     PropertiesEvent("MessageSent", contestChatType, messageId, channelUrl, channelType, channelMemberCount, contestId, isAdmin, isReply, mediaType, messageType, messageLength, otherUserId, parentMessageText, parentMessageSenderId, parentMessageType, source, messageUrl)
 
-class ChatImageModeratedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, otherUserId: OtherUserId, source: Source) :
-    PropertiesEvent("ChatImageModerated", channelUrl, channelType, channelMemberCount, isAdmin, otherUserId, source)
-
 class ImageOpenedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, imageSenderId: ImageSenderId) :
     PropertiesEvent("ImageOpened", channelUrl, channelType, channelMemberCount, isAdmin, imageSenderId)
 
 class JumpToBottomClickedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, otherUserId: OtherUserId) :
     PropertiesEvent("JumpToBottomClicked", channelUrl, channelType, channelMemberCount, isAdmin, otherUserId)
-
-class MessageSendingFailedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, errorCode: ErrorCode, errorMessage: ErrorMessage, isAdmin: IsAdmin, otherUserId: OtherUserId) :
-    PropertiesEvent("MessageSendingFailed", channelUrl, channelType, channelMemberCount, errorCode, errorMessage, isAdmin, otherUserId)
 
 class MessageLoadFailedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, errorCode: ErrorCodeText, errorMessage: ErrorMessage, isAdmin: IsAdmin, otherUserId: OtherUserId) :
     PropertiesEvent("MessageLoadFailed", channelUrl, channelType, channelMemberCount, errorCode, errorMessage, isAdmin, otherUserId)
@@ -58,12 +52,6 @@ class ScrolledEvent(channelUrl: ChannelUrl, channelMemberCount: ChannelMemberCou
 class GlBandLoadedEvent(channelUrl: ChannelUrl, slotsFilled: FilledSlots, viewAllLoaded: ViewAllLoaded) :
     PropertiesEvent("GlBandLoaded", channelUrl, slotsFilled, viewAllLoaded)
 
-class GroupAdminFlowErrorEvent(channelUrl: ChannelUrl, errorCode: ErrorCode, errorMessage: ErrorMessage, otherUserId: OtherUserId, selection: Selection, source: Source) :
-    PropertiesEvent("GroupAdminFlowError", channelUrl, errorCode, errorMessage, otherUserId, selection, source)
-
-class MessageLongPressEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, messageId: ChatMessageId, messageType: MessageType, otherUserId: OtherUserId, senderId: SenderId) :
-    PropertiesEvent("MessageLongPress", channelUrl, channelType, channelMemberCount, isAdmin, messageId, messageType, otherUserId, senderId)
-
 class ChatReactionSelectedEvent(channelUrl: ChannelUrl, isAdmin: IsAdmin, messageId: ChatMessageId, messageType: MessageType, reactionId: ReactionId, senderId: SenderId) :
     PropertiesEvent("ChatReactionSelected", channelUrl, isAdmin, messageId, messageType, reactionId, senderId)
 
@@ -81,14 +69,6 @@ class MessageCopiedEvent(channelUrl: ChannelUrl, channelType: ChannelType, chann
 
 class StrInfoClickedEvent(contestId: TooltipContestId, tooltipMessage: TooltipMessage) :
     PropertiesEvent("StrInfoClicked", contestId, tooltipMessage)
-
-class GroupAdminChangedEvent(channelUrl: ChannelUrl, otherUserId: OtherUserId, selection: Selection) :
-    PropertiesEvent("GroupAdminChanged", channelUrl, otherUserId, selection)
-
-class MessageReportedEvent(
-    reason: Reason, channelUrl: ChannelUrl, channelType: ChannelType, isAdmin: IsAdmin, messageType: MessageType,
-    action: Action, senderId: SenderId
-) : PropertiesEvent("MessageReported", reason, channelUrl, channelType, isAdmin, messageType, action, senderId)
 
 class ReportCategorySelectedEvent(
     reason: Reason, channelUrl: ChannelUrl, channelType: ChannelType, messageType: MessageType, senderId: SenderIdText

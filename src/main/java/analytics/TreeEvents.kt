@@ -135,3 +135,50 @@ fun ExitGroupPopupCanceledEvent(
     o.ChannelUrl(channelUrl.value), o.ChannelCustomType(channelType.value), o.ChannelMemberCount(channelMemberCount.value),
     o.AdminFlag(isAdmin.value), o.OtherUserId(otherUserId.value)
 )
+
+fun ChatImageModeratedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin,
+    otherUserId: OtherUserId, source: Source
+) = app.ChatImageModerated(
+    app.ChannelUrl(channelUrl.value), app.ChannelCustomType(channelType.value), o.ChannelMemberCount(channelMemberCount.value),
+    app.IsAdmin(isAdmin.value), app.OtherUserId(otherUserId.value), app.EventSource(source.value)
+)
+
+fun MessageSendingFailedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, errorCode: ErrorCode,
+    errorMessage: ErrorMessage, isAdmin: IsAdmin, otherUserId: OtherUserId
+) = o.MessageSendingFailed(
+    o.MonotonicCurveFit(channelUrl.value), o.`KeyFrameArray$FloatArray`(channelType.value),
+    o.ChannelMemberCount(channelMemberCount.value), o.TimeCycleSplineSet(errorCode.value),
+    errorMessage.value?.let { o.ErrorMessage(it) }, o.IsAdminProperty(isAdmin.value), o.OtherUserIdProperty(otherUserId.value)
+)
+
+fun GroupAdminFlowErrorEvent(
+    channelUrl: ChannelUrl, errorCode: ErrorCode, errorMessage: ErrorMessage, otherUserId: OtherUserId,
+    selection: Selection, source: Source
+) = o.GroupAdminFlowErrorEvent(
+    o.ChannelUrlValue(channelUrl.value), o.ErrorCodeValue(errorCode.value), errorMessage.value?.let { o.ErrorMessage(it) },
+    o.OtherUserIdValue(otherUserId.value), o.SelectionString(selection.value), o.SourceValue(source.value)
+)
+
+fun MessageLongPressEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin,
+    messageId: ChatMessageId, messageType: MessageType, otherUserId: OtherUserId, senderId: SenderId
+) = o.MessageLongPress(
+    o.MonotonicCurveFit(channelUrl.value), o.ChannelCustomTypeValue(channelType.value),
+    o.ChannelMemberCount(channelMemberCount.value), o.IsAdminValue(isAdmin.value), o.MessageIdValue(messageId.value),
+    o.MessageType(messageType.value), o.OtherUserIdValue(otherUserId.value), o.Registry(senderId.value)
+)
+
+fun GroupAdminChangedEvent(channelUrl: ChannelUrl, otherUserId: OtherUserId, selection: Selection) =
+    o.GroupAdminChanged(o.MonotonicCurveFit(channelUrl.value), o.UserId(otherUserId.value), o.SelectionString(selection.value), null)
+
+fun MessageReportedEvent(
+    reason: Reason, channelUrl: ChannelUrl, channelType: ChannelType, isAdmin: IsAdmin, messageType: MessageType,
+    action: Action, senderId: SenderId
+) = o.MessageReported(
+    o.`Transition$$ExternalSyntheticLambda3`(reason.value), o.MonotonicCurveFit(channelUrl.value),
+    o.`KeyFrameArray$FloatArray`(channelType.value), o.IsAdminProperty(isAdmin.value), o.MessageType(messageType.value),
+    o.SelectionString(action.value), o.Registry(senderId.value)
+)
+
