@@ -25,12 +25,6 @@ class ImageOpenedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channel
 class JumpToBottomClickedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, otherUserId: OtherUserId) :
     PropertiesEvent("JumpToBottomClicked", channelUrl, channelType, channelMemberCount, isAdmin, otherUserId)
 
-class MessageLoadFailedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, errorCode: ErrorCodeText, errorMessage: ErrorMessage, isAdmin: IsAdmin, otherUserId: OtherUserId) :
-    PropertiesEvent("MessageLoadFailed", channelUrl, channelType, channelMemberCount, errorCode, errorMessage, isAdmin, otherUserId)
-
-class ExitGroupPopUpClickedEvent(channelType: ChannelType?, memberCount: MemberCountText?, channelLink: ChannelLink?, isAdmin: IsAdminText?, selectedValue: SelectedValue) :
-    PropertiesEvent("ExitGroupPopUpClicked", channelType, memberCount, channelLink, isAdmin, selectedValue)
-
 class MediaSelectorOpenedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, otherUserId: OtherUserId) :
     PropertiesEvent("MediaSelectorOpened", channelUrl, channelType, channelMemberCount, isAdmin, otherUserId)
 

@@ -182,3 +182,20 @@ fun MessageReportedEvent(
     o.SelectionString(action.value), o.Registry(senderId.value)
 )
 
+fun MessageLoadFailedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, errorCode: ErrorCodeText,
+    errorMessage: ErrorMessage, isAdmin: IsAdmin, otherUserId: OtherUserId
+) = o.MessageListLoadFailed(
+    o.ChannelUrl(channelUrl.value), o.ChannelCustomType(channelType.value), o.ChannelMemberCount(channelMemberCount.value),
+    o.ErrorCode(errorCode.value.toIntOrNull() ?: -1), errorMessage.value?.let { o.ErrorMessage(it) },
+    o.IsAdmin(isAdmin.value), o.OtherUserId(otherUserId.value)
+)
+
+fun ExitGroupPopUpClickedEvent(
+    channelType: ChannelType?, memberCount: MemberCountText?, channelLink: ChannelLink?, isAdmin: IsAdminText?,
+    selectedValue: SelectedValue
+) = o.ExitGroupPopUpClicked(
+    channelType?.let { o.ChannelCustomType(it.value) }, memberCount?.let { o.ChannelMemberCount(it.value.toInt()) },
+    channelLink?.let { o.ChannelUrlParam(it.value) }, isAdmin?.let { o.IsAdmin(it.value) }, app.StringValue(selectedValue.value)
+)
+
