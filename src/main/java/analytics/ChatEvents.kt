@@ -16,9 +16,6 @@ open class PropertiesEvent(name: String, vararg properties: EventProperty<*>?) :
 class MessageReplyInitiatedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, flow: Flow, isAdmin: IsAdmin, mediaType: MediaType?, otherUserId: OtherUserId, parentMessageSenderId: ParentMessageSenderId, parentMessageType: ParentMessageType, source: Source) :
     PropertiesEvent("MessageReplyInitiated", channelUrl, channelType, channelMemberCount, flow, isAdmin, mediaType, otherUserId, parentMessageSenderId, parentMessageType, source)
 
-class MessageSentEvent(contestChatType: ContestChatType, messageId: MessageId, channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, contestId: ContestId?, isAdmin: IsAdmin?, isReply: IsReply, mediaType: MediaType, messageType: MessageType, messageLength: MessageLength, otherUserId: OtherUserId?, parentMessageText: ParentMessageText?, parentMessageSenderId: ParentMessageSenderId?, parentMessageType: ParentMessageType?, source: Source, messageUrl: MessageUrl) :
-    PropertiesEvent("MessageSent", contestChatType, messageId, channelUrl, channelType, channelMemberCount, contestId, isAdmin, isReply, mediaType, messageType, messageLength, otherUserId, parentMessageText, parentMessageSenderId, parentMessageType, source, messageUrl)
-
 class ImageOpenedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, imageSenderId: ImageSenderId) :
     PropertiesEvent("ImageOpened", channelUrl, channelType, channelMemberCount, isAdmin, imageSenderId)
 

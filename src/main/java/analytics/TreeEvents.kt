@@ -199,3 +199,18 @@ fun ExitGroupPopUpClickedEvent(
     channelLink?.let { o.ChannelUrlParam(it.value) }, isAdmin?.let { o.IsAdmin(it.value) }, app.StringValue(selectedValue.value)
 )
 
+/** The helper sends no contest type, URL flag or tour id: those stay out, as o.MessageSent's defaults leave them. */
+fun MessageSentEvent(
+    contestChatType: ContestChatType, messageId: MessageId, channelUrl: ChannelUrl, channelType: ChannelType,
+    channelMemberCount: ChannelMemberCount, contestId: ContestId?, isAdmin: IsAdmin?, isReply: IsReply, mediaType: MediaType,
+    messageType: MessageType, messageLength: MessageLength, otherUserId: OtherUserId?, parentMessageText: ParentMessageText?,
+    parentMessageSenderId: ParentMessageSenderId?, parentMessageType: ParentMessageType?, source: Source, messageUrl: MessageUrl
+) = o.MessageSent(
+    o.ContestChatType(contestChatType.value), o.MessageId(messageId.value), o.ChannelUrl(channelUrl.value),
+    o.ChannelCustomType(channelType.value), o.ChannelMemberCount(channelMemberCount.value), contestId?.let { o.ContestId(it.value) },
+    null, null, isAdmin?.let { o.IsAdmin(it.value) }, o.ReplyFlag(isReply.value), o.MediaType(mediaType.value),
+    o.MessageType(messageType.value), o.MessageLength(messageLength.value), otherUserId?.let { o.OtherUserId(it.value) },
+    parentMessageText?.let { o.ParentMessage(it.value) }, parentMessageSenderId?.let { o.ParentMessageSenderId(it.value) },
+    parentMessageType?.let { o.ParentMessageType(it.value) }, app.Source(source.value), null, o.Url(messageUrl.value)
+)
+
