@@ -19,17 +19,8 @@ class MessageReplyInitiatedEvent(channelUrl: ChannelUrl, channelType: ChannelTyp
 class ImageOpenedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, imageSenderId: ImageSenderId) :
     PropertiesEvent("ImageOpened", channelUrl, channelType, channelMemberCount, isAdmin, imageSenderId)
 
-class JumpToBottomClickedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, otherUserId: OtherUserId) :
-    PropertiesEvent("JumpToBottomClicked", channelUrl, channelType, channelMemberCount, isAdmin, otherUserId)
-
 class MediaSelectorOpenedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, otherUserId: OtherUserId) :
     PropertiesEvent("MediaSelectorOpened", channelUrl, channelType, channelMemberCount, isAdmin, otherUserId)
-
-class MediaAutoPlayTriggeredEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, giphyMediaId: GiphyMediaId, isAdmin: IsAdmin, mediaType: MediaType, otherUserId: OtherUserId) :
-    PropertiesEvent("MediaAutoPlayTriggered", channelUrl, channelType, channelMemberCount, giphyMediaId, isAdmin, mediaType, otherUserId)
-
-class SearchTagSelectedEvent(channelUrl: ChannelUrl, channelType: ChannelType, memberCount: MemberCountText, isAdmin: IsAdmin, mediaType: MediaType, searchKeyword: SearchKeyword, resultCount: ResultCount, searchType: SearchType) :
-    PropertiesEvent("SearchTagSelected", channelUrl, channelType, memberCount, isAdmin, mediaType, searchKeyword, resultCount, searchType)
 
 class GlPodiumClickedEvent(channelUrl: ChannelUrl, channelMemberCount: ChannelMemberCount) :
     PropertiesEvent("GlPodiumClicked", channelUrl, channelMemberCount)

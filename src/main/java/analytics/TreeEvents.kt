@@ -214,3 +214,30 @@ fun MessageSentEvent(
     parentMessageType?.let { o.ParentMessageType(it.value) }, app.Source(source.value), null, o.Url(messageUrl.value)
 )
 
+fun JumpToBottomClickedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin,
+    otherUserId: OtherUserId
+) = o.JumpToBottomEvent(
+    o.ChannelUrlParam(channelUrl.value), o.ChannelCustomTypeParam(channelType.value), o.ChannelMemberCount(channelMemberCount.value),
+    o.IsAdminParam(isAdmin.value), o.OtherUserIdParam(otherUserId.value)
+)
+
+fun MediaAutoPlayTriggeredEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, giphyMediaId: GiphyMediaId,
+    isAdmin: IsAdmin, mediaType: MediaType, otherUserId: OtherUserId
+) = o.MediaAutoPlayTriggeredEvent(
+    o.MonotonicCurveFit(channelUrl.value), o.`KeyFrameArray$FloatArray`(channelType.value),
+    o.ChannelMemberCount(channelMemberCount.value), o.`TypedValues$TransitionType`(giphyMediaId.value),
+    o.getObject(isAdmin.value), o.MediaType(mediaType.value), o.leftToLeft(otherUserId.value)
+)
+
+/** The helper gives the member count as text ("" without a channel, then left out) and no other user. */
+fun SearchTagSelectedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, memberCount: MemberCountText, isAdmin: IsAdmin, mediaType: MediaType,
+    searchKeyword: SearchKeyword, resultCount: ResultCount, searchType: SearchType
+) = o.SearchTagSelectedEvent(
+    o.ChannelRef(channelUrl.value), o.CustomType(channelType.value), memberCount.value.toIntOrNull()?.let { o.ChannelMemberCount(it) },
+    o.AdminStatus(isAdmin.value), o.MediaType(mediaType.value), null, o.SearchKeyword(searchKeyword.value),
+    o.ResultCount(resultCount.value), o.FixedString(searchType.value)
+)
+

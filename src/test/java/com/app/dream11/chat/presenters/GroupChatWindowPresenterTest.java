@@ -113,6 +113,17 @@ public class GroupChatWindowPresenterTest {
         assertEquals("Top 50% win", strInfo.properties.get("tooltipMessage"));
     }
 
+    /** A GIF search that the sheet reports is tracked as the first commit's SearchTagSelected, under its keys. */
+    @Test
+    public void gifSearchIsTrackedAsSearchTagSelected() throws Exception {
+        GroupChatWindowPresenter presenter = startOnNewChannel();
+        AnalyticsDispatcher.getDefault().drain();
+        presenter.onMediaSearch("GIF", "search", "cheer", 3);
+        AnalyticsDispatcher.Dispatched search = dispatched("SearchTagSelected");
+        assertEquals("cheer", search.properties.get("search_keyword"));
+        assertEquals(3, search.properties.get("search_result_count"));
+    }
+
     /** The group frozen while its window is open (the chat feature's FREEZE event) reaches the window's send rule. */
     @Test
     public void freezingTheOpenGroupReachesTheSendRule() throws Exception {
