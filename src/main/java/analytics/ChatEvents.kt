@@ -55,11 +55,3 @@ class StrInfoClickedEvent(contestId: TooltipContestId, tooltipMessage: TooltipMe
 class ReportCategorySelectedEvent(
     reason: Reason, channelUrl: ChannelUrl, channelType: ChannelType, messageType: MessageType, senderId: SenderIdText
 ) : PropertiesEvent("ReportCategorySelected", reason, channelUrl, channelType, messageType, senderId)
-
-class UrlClickedEvent(
-    channelUrl: ChannelUrl, channelType: ChannelType, memberCount: ChannelMemberCount, isAdmin: IsAdmin,
-    isInternalUrl: IsInternalUrl, isGroup: o.GroupBooleanValue, otherUserId: OtherUserId, source: Source, url: Url
-) : PropertiesEvent(
-    "UrlClicked", channelUrl, channelType, memberCount, isAdmin, isInternalUrl,
-    EventProperty("isGroup", isGroup.value), otherUserId, source, url
-)

@@ -241,3 +241,12 @@ fun SearchTagSelectedEvent(
     o.ResultCount(resultCount.value), o.FixedString(searchType.value)
 )
 
+fun UrlClickedEvent(
+    channelUrl: ChannelUrl, channelType: ChannelType, memberCount: ChannelMemberCount, isAdmin: IsAdmin,
+    isInternalUrl: IsInternalUrl, isGroup: o.GroupBooleanValue, otherUserId: OtherUserId, source: Source, url: Url
+) = o.approxLength(
+    o.MonotonicCurveFit(channelUrl.value), o.ChannelCustomTypeValue(channelType.value), o.ChannelMemberCount(memberCount.value),
+    o.getObject(isAdmin.value), o.getStrClass(isInternalUrl.value), isGroup, o.leftToLeft(otherUserId.value),
+    o.barrier(source.value), o.UrlValue(url.value)
+)
+
