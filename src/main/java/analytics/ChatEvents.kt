@@ -16,44 +16,11 @@ open class PropertiesEvent(name: String, vararg properties: EventProperty<*>?) :
 class MessageReplyInitiatedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, flow: Flow, isAdmin: IsAdmin, mediaType: MediaType?, otherUserId: OtherUserId, parentMessageSenderId: ParentMessageSenderId, parentMessageType: ParentMessageType, source: Source) :
     PropertiesEvent("MessageReplyInitiated", channelUrl, channelType, channelMemberCount, flow, isAdmin, mediaType, otherUserId, parentMessageSenderId, parentMessageType, source)
 
-class MessageSentEvent(contestChatType: ContestChatType, messageId: MessageId, channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, contestId: ContestId?, isAdmin: IsAdmin?, isReply: IsReply, mediaType: MediaType, messageType: MessageType, messageLength: MessageLength, otherUserId: OtherUserId?, parentMessageText: ParentMessageText?, parentMessageSenderId: ParentMessageSenderId?, parentMessageType: ParentMessageType?, source: Source, messageUrl: MessageUrl) :
-    PropertiesEvent("MessageSent", contestChatType, messageId, channelUrl, channelType, channelMemberCount, contestId, isAdmin, isReply, mediaType, messageType, messageLength, otherUserId, parentMessageText, parentMessageSenderId, parentMessageType, source, messageUrl)
-
-class ChatClosedEvent(channelUrl: ChannelUrl, channelType: ChannelType, numberOfMessagesSent: NumberOfMessagesSent, otherUserId: ChatOtherUserId?, selection: Selection, source: Source, status: Status, chatDuration: ChatDuration) :
-    PropertiesEvent("ChatClosed", channelUrl, channelType, numberOfMessagesSent, otherUserId, selection, source, status, chatDuration)
-
-class ChatOpenFailedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, isMobileVerified: IsMobileVerified, opponentUserId: OpponentUserId?, source: Source) :
-    PropertiesEvent("ChatOpenFailed", channelUrl, channelType, channelMemberCount, isAdmin, isMobileVerified, opponentUserId, source)
-
-class ChatImageModeratedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, otherUserId: OtherUserId, source: Source) :
-    PropertiesEvent("ChatImageModerated", channelUrl, channelType, channelMemberCount, isAdmin, otherUserId, source)
-
 class ImageOpenedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, imageSenderId: ImageSenderId) :
     PropertiesEvent("ImageOpened", channelUrl, channelType, channelMemberCount, isAdmin, imageSenderId)
 
-class JumpToBottomClickedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, otherUserId: OtherUserId) :
-    PropertiesEvent("JumpToBottomClicked", channelUrl, channelType, channelMemberCount, isAdmin, otherUserId)
-
-class MessageSendingFailedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, errorCode: ErrorCode, errorMessage: ErrorMessage, isAdmin: IsAdmin, otherUserId: OtherUserId) :
-    PropertiesEvent("MessageSendingFailed", channelUrl, channelType, channelMemberCount, errorCode, errorMessage, isAdmin, otherUserId)
-
-class MessageLoadFailedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, errorCode: ErrorCodeText, errorMessage: ErrorMessage, isAdmin: IsAdmin, otherUserId: OtherUserId) :
-    PropertiesEvent("MessageLoadFailed", channelUrl, channelType, channelMemberCount, errorCode, errorMessage, isAdmin, otherUserId)
-
-class ExitGroupPopUpClickedEvent(channelType: ChannelType?, memberCount: MemberCountText?, channelLink: ChannelLink?, isAdmin: IsAdminText?, selectedValue: SelectedValue) :
-    PropertiesEvent("ExitGroupPopUpClicked", channelType, memberCount, channelLink, isAdmin, selectedValue)
-
-class ExitGroupPopupCanceledEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, otherUserId: OtherUserId) :
-    PropertiesEvent("ExitGroupPopupCanceled", channelUrl, channelType, channelMemberCount, isAdmin, otherUserId)
-
 class MediaSelectorOpenedEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, otherUserId: OtherUserId) :
     PropertiesEvent("MediaSelectorOpened", channelUrl, channelType, channelMemberCount, isAdmin, otherUserId)
-
-class MediaAutoPlayTriggeredEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, giphyMediaId: GiphyMediaId, isAdmin: IsAdmin, mediaType: MediaType, otherUserId: OtherUserId) :
-    PropertiesEvent("MediaAutoPlayTriggered", channelUrl, channelType, channelMemberCount, giphyMediaId, isAdmin, mediaType, otherUserId)
-
-class SearchTagSelectedEvent(channelUrl: ChannelUrl, channelType: ChannelType, memberCount: MemberCountText, isAdmin: IsAdmin, mediaType: MediaType, searchKeyword: SearchKeyword, resultCount: ResultCount, searchType: SearchType) :
-    PropertiesEvent("SearchTagSelected", channelUrl, channelType, memberCount, isAdmin, mediaType, searchKeyword, resultCount, searchType)
 
 class GlPodiumClickedEvent(channelUrl: ChannelUrl, channelMemberCount: ChannelMemberCount) :
     PropertiesEvent("GlPodiumClicked", channelUrl, channelMemberCount)
@@ -66,12 +33,6 @@ class ScrolledEvent(channelUrl: ChannelUrl, channelMemberCount: ChannelMemberCou
 
 class GlBandLoadedEvent(channelUrl: ChannelUrl, slotsFilled: FilledSlots, viewAllLoaded: ViewAllLoaded) :
     PropertiesEvent("GlBandLoaded", channelUrl, slotsFilled, viewAllLoaded)
-
-class GroupAdminFlowErrorEvent(channelUrl: ChannelUrl, errorCode: ErrorCode, errorMessage: ErrorMessage, otherUserId: OtherUserId, selection: Selection, source: Source) :
-    PropertiesEvent("GroupAdminFlowError", channelUrl, errorCode, errorMessage, otherUserId, selection, source)
-
-class MessageLongPressEvent(channelUrl: ChannelUrl, channelType: ChannelType, channelMemberCount: ChannelMemberCount, isAdmin: IsAdmin, messageId: ChatMessageId, messageType: MessageType, otherUserId: OtherUserId, senderId: SenderId) :
-    PropertiesEvent("MessageLongPress", channelUrl, channelType, channelMemberCount, isAdmin, messageId, messageType, otherUserId, senderId)
 
 class ChatReactionSelectedEvent(channelUrl: ChannelUrl, isAdmin: IsAdmin, messageId: ChatMessageId, messageType: MessageType, reactionId: ReactionId, senderId: SenderId) :
     PropertiesEvent("ChatReactionSelected", channelUrl, isAdmin, messageId, messageType, reactionId, senderId)
@@ -91,22 +52,6 @@ class MessageCopiedEvent(channelUrl: ChannelUrl, channelType: ChannelType, chann
 class StrInfoClickedEvent(contestId: TooltipContestId, tooltipMessage: TooltipMessage) :
     PropertiesEvent("StrInfoClicked", contestId, tooltipMessage)
 
-class GroupAdminChangedEvent(channelUrl: ChannelUrl, otherUserId: OtherUserId, selection: Selection) :
-    PropertiesEvent("GroupAdminChanged", channelUrl, otherUserId, selection)
-
-class MessageReportedEvent(
-    reason: Reason, channelUrl: ChannelUrl, channelType: ChannelType, isAdmin: IsAdmin, messageType: MessageType,
-    action: Action, senderId: SenderId
-) : PropertiesEvent("MessageReported", reason, channelUrl, channelType, isAdmin, messageType, action, senderId)
-
 class ReportCategorySelectedEvent(
     reason: Reason, channelUrl: ChannelUrl, channelType: ChannelType, messageType: MessageType, senderId: SenderIdText
 ) : PropertiesEvent("ReportCategorySelected", reason, channelUrl, channelType, messageType, senderId)
-
-class UrlClickedEvent(
-    channelUrl: ChannelUrl, channelType: ChannelType, memberCount: ChannelMemberCount, isAdmin: IsAdmin,
-    isInternalUrl: IsInternalUrl, isGroup: o.GroupBooleanValue, otherUserId: OtherUserId, source: Source, url: Url
-) : PropertiesEvent(
-    "UrlClicked", channelUrl, channelType, memberCount, isAdmin, isInternalUrl,
-    EventProperty("isGroup", isGroup.value), otherUserId, source, url
-)
