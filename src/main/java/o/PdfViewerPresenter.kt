@@ -77,9 +77,10 @@ class PdfViewerPresenter(private val context: Context) : FlowViewModel<PdfViewer
     postError(error)
   }
 
+  /** The first commit's PDF viewer model (o.PdfViewerViewModel.trackInteraction) names this event. */
   fun trackAction(action: String) {
     AnalyticsDispatcher.getDefault().track(
-        NewEvents("PdfViewerAction").addProperty("action", action), null, EventTracker.IN_HOUSE)
+        NewEvents("PDFViewInteracted").addProperty("selection", action), null, EventTracker.IN_HOUSE)
   }
 
   /** Shares the stored PDF through the app's file provider, or its url when none is stored. */

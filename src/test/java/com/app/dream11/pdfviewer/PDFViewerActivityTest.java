@@ -1,6 +1,7 @@
 package com.app.dream11.pdfviewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,8 @@ import com.app.dream11.R;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
+
+import common.AnalyticsDispatcher;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -36,24 +39,49 @@ public class PDFViewerActivityTest {
     @Test
     public void downloadsAndShowsPages() throws Exception {
         try (MockWebServer server = new MockWebServer()) {
-            server.enqueue(new MockResponse().setBody(new Buffer().writeUtf8(PDF)));
-            server.start();
-            PDFViewerActivity activity = Robolectric.buildActivity(PDFViewerActivity.class).setup().get();
-            FlowState state = new FlowState(FlowStates.WEBVIEW);
-            state.putExtra(PDFViewerActivity.Companion2.urlKey(), server.url("/rules.pdf").toString());
-            state.putExtra(PDFViewerActivity.Companion2.pdfNameKey(), "rules");
-            state.putExtra(PDFViewerActivity.Companion2.titleKey(), "Rules");
-
-            activity.handleFlowState(state);
-            LinearLayout pages = null;
-            for (int i = 0; i < 100 && (pages == null || pages.getChildCount() == 0); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                pages = activity.findViewById(R.id.pdfContainer);
-                Thread.sleep(50);
-            }
+            LinearLayout pages = showPdf(server).findViewById(R.id.pdfContainer);
 
             assertEquals("/rules.pdf", server.takeRequest().getPath());
             assertEquals(2, pages.getChildCount());
         }
+    }
+
+    /** Sharing the shown PDF tracks the first commit's interaction event, its selection "share". */
+    @Test
+    public void shareTracksInteraction() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            PDFViewerActivity activity = showPdf(server);
+            AnalyticsDispatcher dispatcher = AnalyticsDispatcher.getDefault();
+            dispatcher.drain();
+
+            shadowOf(activity).clickMenuItem(R.id.action_share);
+
+            AnalyticsDispatcher.Dispatched event = null;
+            for (AnalyticsDispatcher.Dispatched queued : dispatcher.getQueued()) {
+                if ("PDFViewInteracted".equals(queued.name)) event = queued;
+            }
+            assertNotNull(event);
+            assertEquals("share", event.properties.get("selection"));
+        }
+    }
+
+    /** Opens the viewer on a two-page PDF served by the server and waits until its pages show. */
+    private static PDFViewerActivity showPdf(MockWebServer server) throws Exception {
+        server.enqueue(new MockResponse().setBody(new Buffer().writeUtf8(PDF)));
+        server.start();
+        PDFViewerActivity activity = Robolectric.buildActivity(PDFViewerActivity.class).setup().get();
+        FlowState state = new FlowState(FlowStates.WEBVIEW);
+        state.putExtra(PDFViewerActivity.Companion2.urlKey(), server.url("/rules.pdf").toString());
+        state.putExtra(PDFViewerActivity.Companion2.pdfNameKey(), "rules");
+        state.putExtra(PDFViewerActivity.Companion2.titleKey(), "Rules");
+
+        activity.handleFlowState(state);
+        LinearLayout pages = null;
+        for (int i = 0; i < 100 && (pages == null || pages.getChildCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            pages = activity.findViewById(R.id.pdfContainer);
+            Thread.sleep(50);
+        }
+        return activity;
     }
 }
