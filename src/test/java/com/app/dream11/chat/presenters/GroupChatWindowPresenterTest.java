@@ -2,9 +2,9 @@ package com.app.dream11.chat.presenters;
 
 import static com.app.dream11.chat.ChatTestServices.services;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.app.dream11.chat.ChatTestServices.idle;
+import static com.app.dream11.chat.ChatTestServices.waitFor;
 
-import android.os.Looper;
 import androidx.databinding.Observable;
 import com.app.dream11.chat.SendbirdChatFeature;
 import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
@@ -23,7 +23,6 @@ import common.AppPreferences;
 import common.ResourceProvider;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import o.Reaction;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -199,16 +198,5 @@ public class GroupChatWindowPresenterTest {
         presenter.onStart(new GroupChatFlowState(url.get(), "test"));
         waitFor(() -> presenter.getChatWindowVM().getMessages().lastMessage() != null);
         return presenter;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
     }
 }

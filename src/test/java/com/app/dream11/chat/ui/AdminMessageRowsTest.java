@@ -2,9 +2,9 @@ package com.app.dream11.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static com.app.dream11.chat.ChatTestServices.idle;
+import static com.app.dream11.chat.ChatTestServices.waitFor;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
@@ -20,7 +20,6 @@ import com.sendbird.android.local.MessageRecord;
 import com.sendbird.android.params.GroupChannelCreateParams;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import o.ChatMessageItemBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,16 +97,5 @@ public class AdminMessageRowsTest {
         ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(0));
         assertNotNull(binding);
         assertEquals("Rohan joined the group", ((shared.ChatMessageBinding) binding).textView.getText().toString());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
     }
 }
