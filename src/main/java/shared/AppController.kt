@@ -43,6 +43,14 @@ class AppController(context: Context) {
         dispatcher.dispatch(event, userSession.eventProperties, listOf(EventTracker.IN_HOUSE))
     }
 
+    /** An event object under its "eventName", with its other properties. */
+    fun trackEvent(event: o.AnalyticsEvent) {
+        val properties = event.invoke()
+        val newEvent = NewEvents(properties["eventName"].toString())
+        properties.forEach { (key, value) -> if (key != "eventName") newEvent.addProperty(key, value) }
+        sendEvent(newEvent)
+    }
+
     fun sendEvent(event: NewEvents) {
         dispatcher.track(event, userSession.eventProperties, EventTracker.IN_HOUSE)
     }

@@ -36,11 +36,11 @@ import java.io.Serializable
 import java.util.HashMap
 import shared.ActivityHooks
 import shared.AppController
-import shared.AppLanguageProperty
+import o.AppLanguageSelected as AppLanguageProperty
 import shared.AppUtils
 import shared.BaseActivityDelegate
-import shared.DepositBalanceProperty
-import shared.EmailVerifiedProperty
+import o.`SplineSet$CoreSpline` as DepositBalanceProperty
+import o.IsCommEmailVerified as EmailVerifiedProperty
 import shared.ErrorLogger
 import shared.EventPayloads.Payload.MapPayload
 import shared.FeatureConfig
@@ -55,7 +55,7 @@ import shared.LaunchTracker
 import shared.LauncherSdk
 import shared.MainScheduler
 import shared.MapConverter
-import shared.MobileVerifiedProperty
+import o.IsMobileVerified as MobileVerifiedProperty
 import shared.ReactActivityBridge
 import shared.ReactCallbacks
 import shared.ReactEvents
@@ -64,12 +64,13 @@ import o.Barrier
 import io.reactivex.functions.Consumer as ResultConsumer
 import shared.ScannerCallback
 import shared.ScannerRegistry
-import shared.ScreenClassProperty
+import app.EventSource as ScreenClassProperty
 import shared.ScreenEvent
 import shared.ScreenNameProperty
+import o.SelectionString as ScreenSelectionProperty
 import shared.ScreenNames
-import shared.ScreenViewEvent
-import shared.SmsNotificationProperty
+import o.SideDrawerSelectionEvent as ScreenViewEvent
+import common.AllowSmsNotificationInt as SmsNotificationProperty
 import shared.StartupInitializer
 import io.reactivex.disposables.Disposable as TaskHandle
 import io.reactivex.disposables.CompositeDisposable as TaskHandles
@@ -77,7 +78,7 @@ import shared.TaskUtils
 import shared.TraceManager
 import shared.UpdateEvents
 import shared.UpdateUtils
-import shared.UserLanguageProperty
+import o.UserLanguageSelected as UserLanguageProperty
 
 open class ReactHomeActivity : BaseActivity() {
     private val homeController by TaskUtils.lazyValue { HomeController() }
@@ -695,7 +696,7 @@ open class ReactHomeActivity : BaseActivity() {
 
     fun sendScreenEvent(screenName: String?) {
         // screenName must not be null, because the !! throws before any event is built.
-        val screenNameProperty = ScreenNameProperty(screenName!!)
+        val screenNameProperty = ScreenSelectionProperty(screenName!!)
         val screenClassProperty = ScreenClassProperty("Home")
         val userPropertyBlob: EventUserParams? = this.appController.getUserManager().userPropertyBlob
         val smsProperty = SmsNotificationProperty(userPropertyBlob?.allowSmsNotification ?: 0)
