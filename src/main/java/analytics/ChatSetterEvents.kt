@@ -39,7 +39,8 @@ class ProfilePictureClicked : SettableEvent("ProfilePictureClicked") {
     fun setMessagesSent(value: Int) { addProperty("messagesSent", value) }
 }
 
-class ImageUploadInitiated : SettableEvent("ImageUploadInitiated")
+/** Sent under the first commit's name for it (o.applyParameters, the same keys). */
+class ImageUploadInitiated : SettableEvent("ChatImageUploadInitiated")
 
 class FullProfile : SettableEvent("FullProfile")
 

@@ -1,18 +1,15 @@
 package o
 
 /**
- * The follow-button event sent after unblocking and following a user ("UnfollowButtonClicked"),
- * under the keys of the generic event sent in its place (UnblockUserViewModel.showFollowBlockedAction).
+ * The follow-button event sent after unblocking and following a user: the first commit's
+ * [UnfollowButtonClicked], from the three values UnblockUserViewModel.showFollowBlockedAction names
+ * (no user type or slot position).
  */
-class BlockActionEvent(
-    val connectionStatus: ConnectionStatusValue,
-    val source: SourceValue,
-    val otherUserId: OtherUserIdValue
-) : AnalyticsEvent {
-    override fun invoke(): Map<String, Any> = mapOf(
-        "eventName" to "UnfollowButtonClicked",
-        "connectionStatus" to connectionStatus.value,
-        "source" to source.value,
-        "other_user_id" to otherUserId.value
-    )
-}
+fun BlockActionEvent(
+    connectionStatus: ConnectionStatusValue,
+    source: SourceValue,
+    otherUserId: OtherUserIdValue
+) = UnfollowButtonClicked(
+    ConnectionStatusProperty(connectionStatus.value), OtherUserIdProperty(otherUserId.value), null, null,
+    SourceProperty(source.value)
+)

@@ -1,6 +1,6 @@
 package o;
 
-/** The connection status, a property of {@link BlockActionEvent}. */
+/** The connection status, a value of BlockActionEvent (o/BlockActionEvent.kt). */
 public final class ConnectionStatusValue extends PropertyValue<String> {
    public ConnectionStatusValue(String value) {
       super("ConnectionStatusValue", value);

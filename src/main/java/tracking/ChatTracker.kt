@@ -39,15 +39,16 @@ object ChatTracker {
         source: String, otherUserId: Long?
     ) = mute(feature, false, channelType, memberCount, channelUrl, isOperator, source, otherUserId)
 
+    /** An image upload started: the first commit's o.applyParameters (ChatImageUploadInitiated), the same six values. */
     fun trackImageUpload(
         feature: AnalyticsFeature, isAdmin: Boolean, channelUrl: String, memberCount: Int, otherUserId: Long,
         channelType: String, source: String
     ) {
         feature.trackEvent(
-            NewEvents("ImageUploadInitiated", EventCategory.`$UNKNOWN`)
-                .addProperty("isAdmin", isAdmin).addProperty("channelUrl", channelUrl)
-                .addProperty("channel_member_count", memberCount).addProperty("other_user_id", otherUserId)
-                .addProperty("channel_custom_type", channelType).addProperty("source", source)
+            o.applyParameters(
+                o.MonotonicCurveFit(channelUrl), o.`KeyFrameArray$FloatArray`(channelType), o.ChannelMemberCount(memberCount),
+                o.getObject(isAdmin), o.leftToLeft(otherUserId), o.barrier(source)
+            )
         )
     }
 
