@@ -31,9 +31,12 @@ import com.app.dream11.chat.LocalChatApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
@@ -42,9 +45,28 @@ import org.robolectric.shadows.ShadowChoreographer;
  * which shows the channel's messages. NativeFrameLayout lays itself out again on every frame, so the main looper is
  * driven by time (idleFor), not run until empty.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(NativeFragmentViewGroupManagerTest.Runner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class NativeFragmentViewGroupManagerTest {
+    /**
+     * robolectric.properties instruments com.app.dream11.react, which gives each @ReactProp setter a private copy
+     * with the annotation; React's property cache takes whichever of the two the JVM lists last, so the view
+     * managers stay as written here.
+     */
+    public static final class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotInstrumentClass(NativeFragmentViewGroupManager.class.getName())
+                    .doNotInstrumentClass(NativeChatWindowViewGroupManager.class.getName())
+                    .build();
+        }
+    }
+
     /** Stands for the React screen (a fragment) that holds the native view in the app. */
     public static class ScreenFragment extends Fragment {
         @Override
