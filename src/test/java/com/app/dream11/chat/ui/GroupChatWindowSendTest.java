@@ -2,10 +2,11 @@ package com.app.dream11.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.app.dream11.chat.ChatTestServices.idle;
+import static com.app.dream11.chat.ChatTestServices.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -88,10 +89,7 @@ public class GroupChatWindowSendTest {
     public void editedImageReachesTheGroup() throws Exception {
         AtomicReference<String> url = new AtomicReference<>();
         GroupChatWindowFragment fragment = openGroupWindow("91", "92", url);
-        for (int i = 0; i < 100 && fragment.getGroupChatWindowPresenter().getChatChannel() == null; i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        waitFor(() -> fragment.getGroupChatWindowPresenter().getChatChannel() != null);
         java.io.File image = new java.io.File(fragment.requireContext().getFilesDir(), "six.jpg");
         java.nio.file.Files.write(image.toPath(), new byte[] {1, 2, 3});
 
@@ -118,10 +116,7 @@ public class GroupChatWindowSendTest {
     public void mutedMemberHasNoInputBarAndSeesTheMuteMessage() throws Exception {
         AtomicReference<String> url = new AtomicReference<>();
         GroupChatWindowFragment fragment = openGroupWindow("81", "82", url, true);
-        for (int i = 0; i < 100 && fragment.getGroupChatWindowPresenter().getChatChannel() == null; i++) {
-            idle();
-            Thread.sleep(50);
-        }
+        waitFor(() -> fragment.getGroupChatWindowPresenter().getChatChannel() != null);
         Activity activity = fragment.requireActivity();
         assertEquals(View.GONE, activity.findViewById(com.app.dream11.R.id.input_info).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(com.app.dream11.R.id.message_text).getVisibility());
@@ -154,9 +149,5 @@ public class GroupChatWindowSendTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         idle();
         return fragment;
-    }
-
-    private static void idle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
     }
 }
