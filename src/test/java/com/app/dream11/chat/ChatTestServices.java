@@ -1,13 +1,7 @@
 package com.app.dream11.chat;
 
-import android.os.Looper;
-
-import java.util.function.BooleanSupplier;
-
 import o.RemoteConfig;
 import o.ServiceProvider;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /** The app services the chat tests hand to the chat features: the chat SDK is switched on by remote config. */
 public final class ChatTestServices {
@@ -30,15 +24,4 @@ public final class ChatTestServices {
         };
     }
 
-    /** Runs the main looper until [condition] holds, five seconds at most. */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-    }
-
-    public static void idle() {
-        for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -73,6 +73,23 @@ public final class LocalChatApp {
         return fragment;
     }
 
+    /** A group's window, as the React host's native view opens the "GroupChatWindow" route: the window's flow state. */
+    public static com.app.dream11.chat.ui.GroupChatWindowFragment openGroupWindow(String channelUrl) throws ClassNotFoundException {
+        FragmentActivity activity = launch();
+        com.app.dream11.chat.ui.GroupChatWindowFragment fragment = new com.app.dream11.chat.ui.GroupChatWindowFragment();
+        fragment.setFlowState(new com.app.dream11.chat.chatflowstates.GroupChatFlowState(channelUrl, "test"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Runs the main looper until the condition holds, five seconds at most. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
     public static void idle() {
         for (int i = 0; i < 5; i++) shadowOf(Looper.getMainLooper()).idle();
     }

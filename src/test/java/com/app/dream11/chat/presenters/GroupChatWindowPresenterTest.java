@@ -2,8 +2,8 @@ package com.app.dream11.chat.presenters;
 
 import static com.app.dream11.chat.ChatTestServices.services;
 import static org.junit.Assert.assertEquals;
-import static com.app.dream11.chat.ChatTestServices.idle;
-import static com.app.dream11.chat.ChatTestServices.waitFor;
+import static com.app.dream11.chat.LocalChatApp.idle;
+import static com.app.dream11.chat.LocalChatApp.waitFor;
 
 import androidx.databinding.Observable;
 import com.app.dream11.chat.SendbirdChatFeature;

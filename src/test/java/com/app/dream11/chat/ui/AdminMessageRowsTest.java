@@ -2,17 +2,15 @@ package com.app.dream11.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static com.app.dream11.chat.ChatTestServices.idle;
-import static com.app.dream11.chat.ChatTestServices.waitFor;
+import static com.app.dream11.chat.LocalChatApp.idle;
+import static com.app.dream11.chat.LocalChatApp.waitFor;
 
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.chat.LocalChatApp;
-import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
 import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
@@ -53,11 +51,7 @@ public class AdminMessageRowsTest {
                 + "\"subTitle\":{\"text\":\"Teams are final now\"}}}}");
         SendbirdChat.getService().sendMessage(url.get(), admin);
 
-        FragmentActivity activity = LocalChatApp.launch();
-        // As the React host's native view opens the "GroupChatWindow" route: the window's flow state.
-        GroupChatWindowFragment fragment = new GroupChatWindowFragment();
-        fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> list.getChildCount() > 0);
@@ -87,10 +81,7 @@ public class AdminMessageRowsTest {
         admin.setMessage("Rohan joined the group");
         SendbirdChat.getService().sendMessage(url.get(), admin);
 
-        FragmentActivity activity = LocalChatApp.launch();
-        GroupChatWindowFragment fragment = new GroupChatWindowFragment();
-        fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> list.getChildCount() > 0);

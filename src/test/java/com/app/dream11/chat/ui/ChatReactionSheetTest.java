@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
 import com.app.dream11.R;
 import com.app.dream11.chat.LocalChatApp;
-import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
 import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheet;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.host.ShadowSoLoader;
@@ -65,10 +63,7 @@ public class ChatReactionSheetTest {
         });
         LocalChatApp.idle();
 
-        FragmentActivity activity = LocalChatApp.launch();
-        GroupChatWindowFragment fragment = new GroupChatWindowFragment();
-        fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
 
         ChatMessageVM message = null;
         for (int i = 0; i < 100 && message == null; i++) {

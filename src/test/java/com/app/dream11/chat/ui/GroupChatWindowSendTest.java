@@ -2,17 +2,15 @@ package com.app.dream11.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.app.dream11.chat.ChatTestServices.idle;
-import static com.app.dream11.chat.ChatTestServices.waitFor;
+import static com.app.dream11.chat.LocalChatApp.idle;
+import static com.app.dream11.chat.LocalChatApp.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 
-import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
 import com.app.dream11.chat.viewmodels.ChatWindowInputBarVM;
 import com.app.dream11.chat.viewmodels.IChatInputBarHandler;
 import com.app.dream11.host.ShadowSoLoader;
@@ -143,10 +141,7 @@ public class GroupChatWindowSendTest {
         idle();
         if (muted) SendbirdChat.getService().channel(url.get()).getMuted().add(me);
 
-        FragmentActivity activity = LocalChatApp.launch();
-        GroupChatWindowFragment fragment = new GroupChatWindowFragment();
-        fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
         idle();
         return fragment;
     }

@@ -2,8 +2,8 @@ package com.app.dream11.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static com.app.dream11.chat.ChatTestServices.idle;
-import static com.app.dream11.chat.ChatTestServices.waitFor;
+import static com.app.dream11.chat.LocalChatApp.idle;
+import static com.app.dream11.chat.LocalChatApp.waitFor;
 
 import android.view.View;
 import android.view.ViewGroup;

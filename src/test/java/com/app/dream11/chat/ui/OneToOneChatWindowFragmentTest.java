@@ -3,8 +3,8 @@ package com.app.dream11.chat.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.app.dream11.chat.ChatTestServices.idle;
-import static com.app.dream11.chat.ChatTestServices.waitFor;
+import static com.app.dream11.chat.LocalChatApp.idle;
+import static com.app.dream11.chat.LocalChatApp.waitFor;
 
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;

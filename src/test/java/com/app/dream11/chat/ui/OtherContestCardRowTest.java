@@ -2,16 +2,14 @@ package com.app.dream11.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static com.app.dream11.chat.ChatTestServices.idle;
-import static com.app.dream11.chat.ChatTestServices.waitFor;
+import static com.app.dream11.chat.LocalChatApp.idle;
+import static com.app.dream11.chat.LocalChatApp.waitFor;
 
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.chat.LocalChatApp;
-import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
 import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
@@ -71,10 +69,7 @@ public class OtherContestCardRowTest {
         team2.setCustomType("TEAM_SHARE_CARD_MESSAGE");
         SendbirdChat.getService().sendMessage(url.get(), team2);
 
-        FragmentActivity activity = LocalChatApp.launch();
-        GroupChatWindowFragment fragment = new GroupChatWindowFragment();
-        fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> row(list, ChatMessageOtherBinding.class) != null

@@ -2,15 +2,13 @@ package com.app.dream11.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static com.app.dream11.chat.ChatTestServices.idle;
-import static com.app.dream11.chat.ChatTestServices.waitFor;
+import static com.app.dream11.chat.LocalChatApp.idle;
+import static com.app.dream11.chat.LocalChatApp.waitFor;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.chat.LocalChatApp;
-import com.app.dream11.chat.chatflowstates.GroupChatFlowState;
 import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
@@ -57,10 +55,7 @@ public class OwnReplyRowTest {
                 + "\\\"messageTimestamp\\\":1,\\\"senderReply\\\":{\\\"userId\\\":\\\"122\\\",\\\"nickName\\\":\\\"Ravi\\\"}}\"}");
         SendbirdChat.getService().sendMessage(url.get(), reply);
 
-        FragmentActivity activity = LocalChatApp.launch();
-        GroupChatWindowFragment fragment = new GroupChatWindowFragment();
-        fragment.setFlowState(new GroupChatFlowState(url.get(), "test"));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> replyRow(list) != null);
