@@ -23,5 +23,4 @@ public final class ChatTestServices {
             @Override public Experiments getExperiments() { return null; }
         };
     }
-
 }
