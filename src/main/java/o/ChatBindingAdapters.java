@@ -48,7 +48,7 @@ public final class ChatBindingAdapters {
     /**
      * When the highlight is needed the background fades from startColor to endColor over duration
      * (the listener hears the animation); else a selected message shows highlightDrawable, and an
-     * unselected one no background.
+     * unselected one endColor.
      */
     public static void setMessageHighlight(View view, int startColor, int endColor, long duration,
                                            boolean highlightNeeded, Animator.AnimatorListener listener,
@@ -60,10 +60,10 @@ public final class ChatBindingAdapters {
                 animator.addListener(listener);
             }
             animator.start();
-        } else if (highlighted && highlightDrawable != null && highlightDrawable != 0) {
+        } else if (highlighted && highlightDrawable != null) {
             view.setBackgroundResource(highlightDrawable);
         } else {
-            view.setBackground(null);
+            view.setBackgroundColor(endColor);
         }
     }
 }
