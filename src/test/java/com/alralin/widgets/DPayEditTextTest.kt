@@ -7,6 +7,8 @@ import android.text.InputFilter
 import android.util.Base64
 import com.alralin.commons.cards.BinInfo
 import com.alralin.stubs.PaymentsGraphQl
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,7 +31,14 @@ class DPayEditTextTest {
             Base64.URL_SAFE or Base64.NO_WRAP)
         var valid = false
         var found: BinInfo? = null
-        val field = DPayEditText(Robolectric.buildActivity(Activity::class.java).setup().get())
+        // The field subscribes to its input on the io scheduler when it is made; run that at once,
+        // so that text set right after is not typed before anyone listens.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val field = try {
+            DPayEditText(Robolectric.buildActivity(Activity::class.java).setup().get())
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
         field.configure(object : DPayEditText.CardInputListener {
             override fun onValidationChanged(isValid: Boolean, isAmex: Boolean) { valid = isValid }
             override fun onBinInfo(binInfo: BinInfo) { found = binInfo }
