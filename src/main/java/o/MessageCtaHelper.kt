@@ -25,19 +25,27 @@ class MessageCtaHelper {
     }
 
     /**
-     * Opens the chat with the row's user: the DM window when a channel with them exists, the
-     * message-request form otherwise; a user who blocked or is blocked gets no chat.
+     * Opens the chat with the row's user as the first commit's waiting o.ChatActionHandler
+     * (onStatusChanged) tells it: the DM window (opened as from a profile) whenever a channel with
+     * them exists, whatever the connection; else a blocked or blocking user gets a warning, and
+     * anyone else the message-request form. The source is "reaction_bottom_sheet" from the
+     * reactions sheet, else "profile". Not done here, with why: the handler's warnings are string
+     * ids (0x7f1204be blocked, 0x7f1204bd blocked by) that stand nowhere in this build, with no
+     * text told, so a blocked user without a channel still gets nothing; and its tracking goes
+     * through ProfileFeature.trackChatEvent, whose event stands nowhere.
      */
     fun launch() {
         val data = data ?: return
         val callback = data.messageButtonClickHandler
+        val source = if (data.chatSource == "reaction_bottom_sheet") "reaction_bottom_sheet" else "profile"
+        val channelUrl = data.channelUrl
         when {
+            channelUrl != null ->
+                callback.openDMChat(OneToOneChatFlowState(channelUrl, true, source))
             data.connectionStatus == SocialHelper.ConnectionStatus.BLOCK ||
                 data.connectionStatus == SocialHelper.ConnectionStatus.BLOCKED_BY -> Unit
-            !data.channelUrl.isNullOrEmpty() ->
-                callback.openDMChat(OneToOneChatFlowState(data.channelUrl, false, data.chatSource))
             data.userId > 0 ->
-                callback.openMessageRequestForm(MessageRequestFormFlowstate(data.userId, data.chatSource, data.sourceName))
+                callback.openMessageRequestForm(MessageRequestFormFlowstate(data.userId, source, source))
         }
     }
 }
