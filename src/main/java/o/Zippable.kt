@@ -1,5 +1,7 @@
 package o
 
+import o.Functor as Mappable
+
 /**
  * Declares no members of its own, so implementers need only Mappable's.
  */

@@ -1,5 +1,7 @@
 package o
 
+import o.Foldable as LogSink
+
 /**
  * The empty Defaults companion gives the interface a named object.
  */
