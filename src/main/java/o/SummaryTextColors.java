@@ -3,7 +3,7 @@ package o;
 /**
  * Single shared instance; the private constructor prevents others.
  */
-public final class SummaryTextColors extends ColorPalette {
+public final class SummaryTextColors extends ColorPalette2 {
     public static final SummaryTextColors INSTANCE = new SummaryTextColors();
     /**
      * Literals above Integer.MAX_VALUE are narrowed to int, keeping the low 32 bits. For example,
