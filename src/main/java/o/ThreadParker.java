@@ -2,11 +2,16 @@ package o;
 
 import java.util.concurrent.locks.LockSupport;
 
-public abstract class ThreadParker extends EventLoopBase {
+import kotlin.Unit;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.EventLoopImplBase;
+
+public abstract class ThreadParker extends EventLoop {
     protected final void unpark() {
         Thread runnerThread = getThread();
         // only wake the runner thread from another thread and when no hook handles it
-        if (Thread.currentThread() != runnerThread && (ParkingHooks.current() != null ? UnitValue.INSTANCE : null) == null) {
+        if (Thread.currentThread() != runnerThread && (ParkingHooks.current() != null ? Unit.INSTANCE : null) == null) {
             LockSupport.unpark(runnerThread);
         }
     }
@@ -14,8 +19,8 @@ public abstract class ThreadParker extends EventLoopBase {
     /**
      * Delayed tasks go to the shared default loop, not this one.
      */
-    protected void schedule(long delayNanos, DelayedTasks.Task block) {
-        DefaultLoop.INSTANCE.schedule(delayNanos, block);
+    protected void schedule(long delayNanos, EventLoopImplBase.DelayedTask block) {
+        DefaultExecutor.INSTANCE.schedule(delayNanos, block);
     }
 
     /**
