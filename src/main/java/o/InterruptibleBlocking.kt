@@ -1,10 +1,13 @@
 package o
 
 import java.util.concurrent.CancellationException
-import o.FloatValueHolder
-import o.`SearchViewBindingAdapter$2`
+import kotlinx.coroutines.CoroutineScope as FloatValueHolder
+import kotlin.coroutines.CoroutineContext
 import o.getMetadataRepoLoader
 import o.hasInvalidSelection
+
+// kotlinx.coroutines' CoroutineContext under the name this copy calls (an import alias can't carry the `$`).
+private typealias `SearchViewBindingAdapter$2` = CoroutineContext
 
 // Suspending form that runs the blocking call in the receiver's coroutine context.
 internal fun <T> interruptibleBlock(block: () -> T): suspend FloatValueHolder.() -> T = {

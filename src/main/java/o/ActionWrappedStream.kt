@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
+
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.SubscribedFlowCollector as ActionCollector
 
 /**
  * Hot stream that runs the action through ActionCollector around each downstream collector.
