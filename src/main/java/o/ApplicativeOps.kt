@@ -1,5 +1,9 @@
 package o
 
+import arrow.core.Validated as Validation
+import arrow.typeclasses.Semigroup as Combiner
+import kotlin.Function1 as UnaryFunction
+
 object ApplicativeOps {
 
   /**
@@ -16,17 +20,17 @@ object ApplicativeOps {
     val thisAp = this as Validation<E, A>
     return when (thisAp) {
       is Validation.Valid -> {
-        val a = thisAp.value()
+        val a = thisAp.value
         when (f) {
           is Validation.Valid -> {
             @Suppress("UNCHECKED_CAST")
-            val fFnForA = f.value() as UnaryFunction<A, B>
+            val fFnForA = f.value as UnaryFunction<A, B>
             // Applies a successful function [fFnForA] to a successful value [a]
             Validation.Valid(fFnForA.invoke(a))
           }
 
           is Validation.Invalid -> {
-            val error = f.error()
+            val error = f.value
             // Tries to apply a successful value [a] over a failing function [f]
             Validation.Invalid(error)
           }
@@ -34,20 +38,20 @@ object ApplicativeOps {
       }
 
       is Validation.Invalid -> {
-        val error = thisAp.error()
+        val error = thisAp.value
         when (f) {
           is Validation.Valid -> {
             // A Valid function is discarded and the receiver's error is kept.
-            f.value()
+            f.value
             // Tries to apply a successful function [f] over a failing value [error]
             Validation.Invalid(error)
           }
 
 
           is Validation.Invalid -> {
-            val otherError = f.error()
+            val otherError = f.value
             // Combines failing value [error] with failing function [otherError] using [SE]
-            Validation.Invalid(SE.combine(error, otherError))
+            Validation.Invalid(with(SE) { error.combine(otherError) })
           }
         }
       }

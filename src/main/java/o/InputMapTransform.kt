@@ -1,5 +1,10 @@
 package o
 
+import arrow.core.Option as OptionalValue
+import kotlin.Pair
+import kotlin.Pair as ValuePair
+import kotlin.Pair as tupleOf
+
 /**
  * Pairs a value from the left map with the right map's value under the same key, if there is one.
  */

@@ -1,5 +1,7 @@
 package o
 
+import arrow.core.Ior as Inclusion
+import kotlin.Function1 as Transformer
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,6 +14,6 @@ public class BothMapper internal constructor(
 
     override fun invoke(value: Any?): Inclusion.Both<Any?, Any?> {
         // The cast requires ior to be a Both; the given value fills the second slot.
-        return Inclusion.Both<Any?, Any?>((ior as Inclusion.Both<*, *>).first(), value)
+        return Inclusion.Both<Any?, Any?>((ior as Inclusion.Both<*, *>).leftValue, value)
     }
 }
