@@ -2,11 +2,13 @@ package o;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.alneren.video.players.alneren.vmax.AdPosition;
 import com.dorvero.ng.core.VmaxAdSpace;
 import com.dorvero.ng.core.VmaxManager;
+import com.dorvero.ng.interfaces.VmaxMediaAdEventListener;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
@@ -14,12 +16,15 @@ import java.util.Map;
 /**
  * Base of the player's ad-break managers (the name the tree's LiveMidRollAdInsertionManager extends):
  * where in the content its breaks play, whether a break is running, the VMAX ad space of the current
- * break, and the callback that hears when a break starts and ends.
+ * break, and the callback that hears when a break starts and ends. o.VMaxAdManager drives the first
+ * commit's Vod/LiveMidRollAdInsertionManager through it: its listener, process listener, ad metadata,
+ * overlay, pause and resume, click and whether an ad plays.
  */
 public abstract class JobIntentService {
     private final AdPosition adPosition;
     private boolean adBreakRunning;
     private AdBreakCallback adBreakCallback;
+    private WeakReference<View> overlayView;
 
     protected JobIntentService(WeakReference<Context> context, AdPosition adPosition, boolean adBreakRunning) {
         this.adPosition = adPosition;
@@ -57,6 +62,50 @@ public abstract class JobIntentService {
     }
 
     public final void setAdSpace(VmaxAdSpace adSpace) {
+    }
+
+    /**
+     * VMaxAdManager's break listener: a break's start is its onEvent, its end its onBreakEnd (the
+     * manager's name and the end's data), as the first commit's VMaxAdManager hears them.
+     */
+    public final void setListener(final AdBreakManager.Listener listener) {
+        setAdBreakCallback(listener == null ? null : new AdBreakCallback() {
+            @Override
+            public void onAdBreakStart(Map<String, Object> adBreakInfo) {
+                listener.onEvent(adBreakInfo);
+            }
+
+            @Override
+            public void onAdBreakEnd(String managerName, Map<String, Object> data) {
+                listener.onBreakEnd(managerName, data);
+            }
+        });
+    }
+
+    /** As the pre-roll manager's (o.AdBreakManager): no ad is had here, so the ads' events have no listener to reach. */
+    public final void setProcessListener(VmaxMediaAdEventListener processListener) {
+    }
+
+    public final void setAdMetadata(Map<String, String> adMetadata) {
+    }
+
+    public final void setOverlayView(WeakReference<View> overlayView) {
+        this.overlayView = overlayView;
+    }
+
+    /** A manager that drives an ad of its own pauses and resumes it (the live one's insertion handler). */
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void reportAdClick() {
+    }
+
+    /** An ad plays while a break runs. */
+    public boolean isAdPlaying() {
+        return adBreakRunning;
     }
 
     /**

@@ -35,8 +35,8 @@ class VMaxAdManager(
 ) {
     private var midRollTimerBreak: TimerMidRollAdBreakManager? = null
     private var preRollManager: PreRollAdBreakManager? = null
-    private var vodMidRollManager: VodMidRollAdBreakManager? = null
-    private var liveMidRollManager: LiveMidRollAdBreakManager? = null
+    private var vodMidRollManager: VodMidRollAdInsertionManager? = null
+    private var liveMidRollManager: LiveMidRollAdInsertionManager? = null
     private var vastTagIds: List<VMAXVastTag> = ArrayList()
 
     private val processListener = VmaxMediaAdEventTracker(player as FCBaseExoPlayerView)
@@ -190,7 +190,7 @@ class VMaxAdManager(
         // through the null-safe calls.
         if (vastTagIds.isNotEmpty()) {
 
-            vodMidRollManager = VodMidRollAdBreakManager(
+            vodMidRollManager = VodMidRollAdInsertionManager(
                 WeakReference(
                     appContext
                 ),
@@ -234,7 +234,7 @@ class VMaxAdManager(
             "initialiseLiveMidRollAdBreakManager ${vastTagIds.size}"
         )
         if (vastTagIds.isNotEmpty()) {
-            liveMidRollManager = LiveMidRollAdBreakManager(
+            liveMidRollManager = LiveMidRollAdInsertionManager(
                 WeakReference(appContext),
                 WeakReference(exoPlayerLayout.frameLayout),
                 exoPlayerLayout.playerContainer,
@@ -386,11 +386,11 @@ class VMaxAdManager(
                 midRollTimerBreak?.setAdContainer(WeakReference<FrameLayout>(exoPlayerLayout.frameLayout))
                 midRollTimerBreak?.startMidRolls(vastTagIds)
             } else {
-                liveMidRollManager?.startMidRolls(vastTagIds)
+                liveMidRollManager?.insertAds(vastTagIds)
             }
         } else {
-            vodMidRollManager?.setAdContainer(WeakReference<FrameLayout>(exoPlayerLayout.frameLayout))
-            vodMidRollManager?.startMidRolls(vastTagIds)
+            vodMidRollManager?.setAdContainerRef(WeakReference<FrameLayout>(exoPlayerLayout.frameLayout))
+            vodMidRollManager?.setTags(vastTagIds)
         }
     }
 
@@ -424,8 +424,8 @@ class VMaxAdManager(
         liveMidRollManager?.pause()
         vodMidRollManager?.pause()
         preRollManager?.release()
-        liveMidRollManager?.release()
-        vodMidRollManager?.release()
+        liveMidRollManager?.clear()
+        vodMidRollManager?.clear()
         midRollTimerBreak?.release()
     }
 

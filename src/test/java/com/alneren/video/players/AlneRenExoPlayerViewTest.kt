@@ -61,6 +61,23 @@ class AlneRenExoPlayerViewTest {
     }
 
     /**
+     * A VOD VMAX mid-roll (the first commit's VodMidRollAdInsertionManager, which VMaxAdManager drives): the
+     * cue at 0 s starts a break, which no ad fills, so it ends at once and the content plays to its end.
+     */
+    @Test
+    fun vmaxMidRollWithoutAdResumesContent() {
+        val events = ArrayList<String>()
+        val view = viewHeard(events)
+
+        play(view, vmaxSource(VMAX(true, CSAI.vmaxProvider(), false, false, 1, 30, 30, 0, listOf(0),
+            listOf(), listOf(VMAXVastTag("mid1", "VAST")), mapOf(), 0)), events)
+
+        val shown = events.filter { it.startsWith("adBreak") || it == "end" }
+        assertEquals(listOf("adBreakStarted", "adBreakEnded", "end"), shown)
+        view.clear()
+    }
+
+    /**
      * The VMAX ad manager's process listener (handed to its ad-break managers) is the first commit's
      * ad event tracker over the view: an ad's skip reaches the view's listeners as "adSkipped".
      */
@@ -139,8 +156,9 @@ class AlneRenExoPlayerViewTest {
         assertTrue(events.toString(), events.contains("play"))
     }
 
-    /** A local tone with a VMAX pre-roll (its one tag asks for an ad that no server gives); the AVC decoder ads need is registered. */
-    private fun vmaxSource(): VideoSource {
+    /** A local tone with a VMAX pre-roll (its one tag asks for an ad that no server gives), or [vmax]; the AVC decoder ads need is registered. */
+    private fun vmaxSource(vmax: VMAX = VMAX(true, CSAI.vmaxProvider(), false, true, 1, 30, 30, 0, listOf(),
+        listOf(VMAXVastTag("pre-1", "VAST")), listOf(), mapOf(), 0)): VideoSource {
         val context = RuntimeEnvironment.getApplication()
         ShadowMediaCodecList.addCodec(
             MediaCodecInfoBuilder.newBuilder().setName("OMX.google.h264.decoder").setIsEncoder(false)
@@ -148,8 +166,6 @@ class AlneRenExoPlayerViewTest {
                     .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 320, 240))
                     .setColorFormats(intArrayOf(21)).build())
                 .build())
-        val vmax = VMAX(true, CSAI.vmaxProvider(), false, true, 1, 30, 30, 0, listOf(),
-            listOf(VMAXVastTag("pre-1", "VAST")), listOf(), mapOf(), 0)
         return VideoSource(contentId = "tone-ads", uri = Uri.fromFile(PlayerFactoryTest.writeWav(context)), csai = vmax)
     }
 
