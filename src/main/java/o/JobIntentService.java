@@ -24,7 +24,6 @@ public abstract class JobIntentService {
     private final AdPosition adPosition;
     private boolean adBreakRunning;
     private AdBreakCallback adBreakCallback;
-    private WeakReference<View> overlayView;
 
     protected JobIntentService(WeakReference<Context> context, AdPosition adPosition, boolean adBreakRunning) {
         this.adPosition = adPosition;
@@ -82,7 +81,10 @@ public abstract class JobIntentService {
         });
     }
 
-    /** As the pre-roll manager's (o.AdBreakManager): no ad is had here, so the ads' events have no listener to reach. */
+    /**
+     * The ad's process listener, its request metadata and the view kept over it: no ad is had here
+     * (as the pre-roll manager's o.AdBreakManager), so none of them is used.
+     */
     public final void setProcessListener(VmaxMediaAdEventListener processListener) {
     }
 
@@ -90,7 +92,6 @@ public abstract class JobIntentService {
     }
 
     public final void setOverlayView(WeakReference<View> overlayView) {
-        this.overlayView = overlayView;
     }
 
     /** A manager that drives an ad of its own pauses and resumes it (the live one's insertion handler). */
