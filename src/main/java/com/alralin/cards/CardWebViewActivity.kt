@@ -36,11 +36,11 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
 import core.AuthModelProvider
 import java.util.regex.Pattern
+import o.CardPaymentChain as AcsUrlRequest
 import o.TextViewKt
 import o.coerceToText
 import o.doOnTextChanged
 import o.removeRemovedCallbacks
-import shared.AcsUrlRequest
 import o.OtpPageConfig
 import o.OtpConfigMapper as OtpPageConfigMapper
 import shared.OtpPageConfigProvider
@@ -195,8 +195,8 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
         cardToken?.let {
             AcsUrlRequest(
                 base64RequestLazy, checksumLazy, s, it, consentTypeLazy
-            ).execute(object : ResponseListener<Any> {
-                override fun onEvent(response: Response<Any>) {
+            ).execute(object : ResponseListener<String> {
+                override fun onEvent(response: Response<String>) {
                     when (response) {
                         is Response.Complete -> {
                             PaymentTracker.trackAcsUrlSuccess(authModelLazy)

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alralin.cards.CardWebViewActivity;
 import com.alralin.commons.upi.UPI;
+import com.alralin.stubs.PaymentsGraphQl;
 import com.alralin.netbanking.NetBankingWebViewActivity;
 import com.alralin.ui.paylater.PayLaterActivity;
 import com.alralin.upi.UpiActivity;
@@ -12,8 +14,11 @@ import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.host.RecordingPromise;
 import com.app.dream11.host.ShadowReactBridge;
 import com.app.dream11.host.ShadowSoLoader;
+import com.app.dream11.stubs.GraphQlStubServer;
 import com.facebook.react.bridge.JavaOnlyMap;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import static app.MainLooperWaitsKt.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +36,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35, shadows = {ShadowSoLoader.class, ShadowReactBridge.class},
         instrumentedPackages = {"com.facebook.soloader", "com.facebook.react.bridge"})
 public class D11PaymentManagerTest {
+    private static final String CARD_REQUEST = android.util.Base64.encodeToString(
+            "{\"merchantKey\":\"m\",\"accountKey\":\"a\",\"orderNumber\":\"o-4\",\"amount\":10.0,\"customer\":{\"id\":\"c-1\"}}".getBytes(),
+            android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP);
+
+    @After
+    public void tearDown() {
+        System.clearProperty("graphql.url");
+    }
+
     @Test
     public void netBankingPayStartsTheBankPage() {
         ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
@@ -73,5 +88,51 @@ public class D11PaymentManagerTest {
         assertEquals(506, started.requestCode);
         shadowOf(home).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         assertTrue(promise.settled);
+    }
+
+    /** Paying with a saved card from JavaScript sends the card's token and CVV to the payments server and opens the bank page it answers. */
+    @Test
+    public void savedCardPayOpensTheBankPageTheServerAnswers() {
+        GraphQlStubServer server = PaymentsGraphQl.INSTANCE.start();
+        server.answer("PayWithCardMutation", "{\"data\":{\"payWithCardToken\":{\"__typename\":\"PayWithCardToken\","
+                + "\"url\":\"https://bank.example/acs\",\"message\":\"ok\",\"DPOrderNumber\":\"d-4\",\"amount\":10.0}}}");
+        CardWebViewActivity web = payWithSavedCard(new RecordingPromise()).web;
+
+        assertTrue(idleUntil(() -> "https://bank.example/acs".equals(shadowOf(web.getWebView()).getLastLoadedUrl())));
+        String sent = server.lastRequest("PayWithCardMutation");
+        assertTrue(sent.contains("\"cardToken\":\"tok-9\"") && sent.contains("\"cvv\":\"123\""));
+    }
+
+    /** A payment the server refuses closes the bank screen, cancelled with the SDK's unknown error (FE006), and settles JavaScript's promise. */
+    @Test
+    public void savedCardPayTheServerRefusesEndsWithTheSdksError() throws Exception {
+        PaymentsGraphQl.INSTANCE.start().fail("PayWithCardMutation", 500);
+        RecordingPromise promise = new RecordingPromise();
+        CardPay pay = payWithSavedCard(promise);
+
+        assertTrue(idleUntil(() -> pay.web.isFinishing()));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pay.web).getResultCode());
+        JSONObject result = new JSONObject(shadowOf(pay.web).getResultIntent().getStringExtra("result"));
+        assertEquals("FE006", result.getJSONObject("error").getString("code"));
+        shadowOf(pay.home).receiveResult(pay.started.intent, shadowOf(pay.web).getResultCode(), shadowOf(pay.web).getResultIntent());
+        assertTrue(promise.settled);
+    }
+
+    private static final class CardPay {
+        ReactHomeActivity home;
+        ShadowActivity.IntentForResult started;
+        CardWebViewActivity web;
+    }
+
+    private static CardPay payWithSavedCard(RecordingPromise promise) {
+        CardPay pay = new CardPay();
+        pay.home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
+        D11PaymentManagerModule payments = HomeWindowModulesTest.module("D11PaymentManager", pay.home);
+        payments.performAction("CARD", "PAY", JavaOnlyMap.of("base64", CARD_REQUEST, "checksum", "sum",
+                "cardToken", "tok-9", "cvv", "123", "consentType", "NONE"), promise);
+        assertTrue(idleUntil(() -> pay.started != null || (pay.started = shadowOf(pay.home).getNextStartedActivityForResult()) != null));
+        assertEquals(909, pay.started.requestCode);
+        pay.web = Robolectric.buildActivity(CardWebViewActivity.class, pay.started.intent).setup().get();
+        return pay;
     }
 }

@@ -4,6 +4,7 @@ import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.cards.ConsentType
+import io.reactivex.disposables.CompositeDisposable as RxSubscriptions
 
 class CardPaymentChain(private val base64Request: String,
                        private val checksum: String,

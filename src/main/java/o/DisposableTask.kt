@@ -1,0 +1,6 @@
+package o
+
+/** A running call that can be cancelled. */
+interface DisposableTask {
+    fun dispose()
+}
