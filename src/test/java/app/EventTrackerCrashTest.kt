@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -40,10 +41,10 @@ class EventTrackerCrashTest {
         try {
             EventTracker.initialize(app, reporter, server.url("/").toString(), null, true, false)
             EventTracker.track("LeagueJoinClicked", mapOf("tourId" to 7))
-            Thread.sleep(300)
+            idleBatchingThreads()
             val boom = RuntimeException("boom")
             Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), boom)
-            Thread.sleep(300)
+            idleBatchingThreads()
             assertEquals(boom, crash)
             val stored = EventDatabase(app).getAll()
             assertTrue(stored.toString(), stored.size == 1 && stored[0].second.contains("LeagueJoinClicked"))
@@ -51,14 +52,14 @@ class EventTrackerCrashTest {
             // The next start replays the stored events; offline they stay queued, and once online
             // the next flush interval sends them.
             EventTracker(app, reporter, server.url("/").toString(), null, true, false)
-            Thread.sleep(300)
+            idleBatchingThreads()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
             assertNull(server.takeRequest(1, TimeUnit.SECONDS))
             val cm = app.getSystemService(ConnectivityManager::class.java)
             val capabilities = ShadowNetworkCapabilities.newInstance()
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
-            Thread.sleep(300)
+            idleBatchingThreads()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
             val request = server.takeRequest(10, TimeUnit.SECONDS)
             assertNotNull(request)
@@ -68,5 +69,13 @@ class EventTrackerCrashTest {
             server.shutdown()
             Thread.setDefaultUncaughtExceptionHandler(previous)
         }
+    }
+
+    /**
+     * Runs what each tracker's batching thread has been handed so far (queueing, storing, replaying;
+     * each tracker has a thread of its own), waiting for it rather than for a fixed time.
+     */
+    private fun idleBatchingThreads() {
+        ShadowLooper.getAllLoopers().filter { it.thread.name == "EventBatchingThread" }.forEach { shadowOf(it).idle() }
     }
 }

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.time.Duration;
@@ -75,7 +76,10 @@ public class AppAnalyticsTest {
             first.put("tourId", 7);
             DreamApplication.sendEvent("LeagueJoinClicked", first);
             DreamApplication.sendEvent("ContestViewed", new HashMap<>());
-            Thread.sleep(500);
+            // The tracker queues on its batching thread: wait for that thread, not for a fixed time.
+            for (Looper looper : ShadowLooper.getAllLoopers()) {
+                if (looper.getThread().getName().equals("EventBatchingThread")) shadowOf(looper).idle();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
 
             RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);

@@ -1,6 +1,7 @@
 package common
 
 import android.app.Application
+import android.os.SystemClock
 import com.apollographql.apollo.ApolloSubscriptionCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
@@ -57,7 +58,8 @@ class SubscriptionHandlerTest {
                 override fun onConnected() {}
             })
         await { attempts.size == 1 }
-        Thread.sleep(200) // the retry is posted right after the policy is asked
+        // The retry is posted right after the policy is asked: wait until the main looper holds it, a second ahead.
+        await { ShadowLooper.shadowMainLooper().lastScheduledTaskTime.toMillis() == SystemClock.uptimeMillis() + 1000 }
         assertEquals(1, server.requestCount)
         ShadowLooper.shadowMainLooper().idleFor(Duration.ofMillis(999))
         assertEquals(1, server.requestCount)

@@ -58,12 +58,13 @@ class MobileVerifyViewModelTest {
     }
 
     /** The sheet's view model over the app's GraphQL client, started, its view actions collected. */
-    private fun viewModel(app: Application, device: DeviceModule, actions: MutableList<Int>): MobileVerifyViewModel {
+    private fun viewModel(app: Application, device: DeviceModule, actions: MutableList<Int>,
+                          errors: MutableList<Any> = ArrayList()): MobileVerifyViewModel {
         val data = FeatureTestSetup.data(device)
         val services = FeatureTestSetup.graphQlServices(app)
         val vm = MobileVerifyViewModel(LoginFeature(services, data), VerificationFeature(services, data), ResourceProvider(app))
         vm.onStart(null)
-        vm.onResume(Consumer {}, Consumer {}, Consumer {}, Consumer {}, Consumer {}, Consumer {},
+        vm.onResume(Consumer {}, Consumer {}, Consumer { errors.add(it) }, Consumer {}, Consumer {}, Consumer {},
             Consumer { if (it is ViewAction) actions.add(it.action) })
         return vm
     }
@@ -80,7 +81,8 @@ class MobileVerifyViewModelTest {
             // The device's preferences outlive a test's application.
             device.storage.preferences.clear()
             val actions = ArrayList<Int>()
-            val vm = viewModel(app, device, actions)
+            val errors = ArrayList<Any>()
+            val vm = viewModel(app, device, actions, errors)
 
             vm.pageVM.mobileNumber().set("+9198765432")
             vm.onSendClicked()
@@ -91,9 +93,10 @@ class MobileVerifyViewModelTest {
             vm.pageVM.mobileNumber().set("+919876543210")
             vm.onSendClicked()
             idleUntil { vm.canReceiveOtp() }
+            val errorsBefore = errors.size
             vm.onOtpEntered("000000")
-            idleUntil { server.lastRequest("verifyMobileValidateOTP") != null }
-            repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            // The server's refusal has come back once the sheet hears its error (not after a fixed time).
+            assertTrue(idleUntil { errors.size > errorsBefore })
 
             System.clearProperty("graphql.url")
             assertEquals(listOf(4, 3), actions)

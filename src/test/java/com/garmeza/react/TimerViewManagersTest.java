@@ -68,6 +68,9 @@ public class TimerViewManagersTest {
         TextView view = createWithProps("AdjustableTimerText", JavaOnlyMap.of("matchStartTime", String.valueOf(start),
                 "showColonInTimer", true));
         assertEquals("2h : 03m left", view.getText().toString());
+        // The view reads the wall clock: take the start again right before it, so that the time the first view took
+        // does not count against the 0.9 s margin of the seconds.
+        start = AppClock.currentTimeMillis() + 2 * 3_600_000L + 3 * 60_000L + 4_000L + 900L;
         TextView clock = createWithProps("AdjustableTimerText", JavaOnlyMap.of("matchStartTime", String.valueOf(start),
                 "showSecondsWithFormat", true, "shouldShowSeconds", true));
         assertTrue(clock.getText().toString(), clock.getText().toString().matches("02:03:0[34] left"));

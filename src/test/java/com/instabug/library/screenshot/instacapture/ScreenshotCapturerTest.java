@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.instabug.library.Instabug;
 import com.instabug.library.screenshot.ScreenshotCaptor;
 import com.instabug.library.settings.SettingsManager;
 import com.instabug.library.tracking.InstabugInternalTrackingDelegate;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +30,11 @@ public class ScreenshotCapturerTest {
     @Test
     public void theActivitysViewsAreCapturedIntoABitmap() throws Exception {
         InstabugInternalTrackingDelegate.init(RuntimeEnvironment.getApplication());
+        // The SDK's pools drop a task while the SDK has no application context, which its build sets. An earlier test
+        // in this JVM may have built the SDK; this one must not count on that, so it gives the context itself.
+        Field appContext = Instabug.class.getDeclaredField("appContext");
+        appContext.setAccessible(true);
+        if (appContext.get(null) == null) appContext.set(null, RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         TextView label = new TextView(activity);
         label.setText("screenshot me");
