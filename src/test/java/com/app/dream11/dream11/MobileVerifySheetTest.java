@@ -15,7 +15,6 @@ import com.app.dream11.R;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.mobileverify.MobileVerifyBottomSheet;
 import com.app.dream11.stubs.GraphQlStubServer;
-import common.DeviceModuleFactory;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +35,7 @@ public class MobileVerifySheetTest {
             System.setProperty("graphql.url", server.url());
             server.answer("verifyMobileSendOTP", "{\"data\":{\"verifyMobileSendOTP\":{\"__typename\":\"SendOTPResponse\",\"successful\":\"true\"}}}");
             server.answer("verifyMobileValidateOTP", "{\"data\":{\"verifyMobileValidateOTP\":{\"__typename\":\"ValidateOTPResponse\",\"successful\":\"true\"}}}");
-            // The device's preferences are one per process and outlive a test's application: a test run
-            // before in this JVM may have stored a verified number. This user's is not verified.
-            DeviceModuleFactory.create(StartSupport.application()).getStorage().getPreferences()
-                    .remove("is_mobile_number_phone_verified");
+            StartSupport.forgetVerifiedNumber(StartSupport.application());
             Activity activity = StartSupport.launch(StartSupport.application()).get();
             ((ReactHomeActivity) activity).onBottomTabsReady();
             shadowOf(Looper.getMainLooper()).idle();

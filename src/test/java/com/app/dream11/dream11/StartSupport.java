@@ -45,6 +45,14 @@ final class StartSupport {
     }
 
     @SuppressWarnings("unchecked")
+    /**
+     * The device's preferences are one per process and outlive a test's application: a test run before in
+     * this JVM may have stored a verified number. The user of the calling test has none.
+     */
+    static void forgetVerifiedNumber(Application application) {
+        common.DeviceModuleFactory.create(application).getStorage().getPreferences().remove("is_mobile_number_phone_verified");
+    }
+
     static ActivityController<Activity> launch(Application application) throws ClassNotFoundException {
         Intent intent = launcherIntent(application);
         Class<? extends Activity> type =
