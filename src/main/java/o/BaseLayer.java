@@ -1,0 +1,27 @@
+package o;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.layer.BaseLayerAccess;
+import com.airbnb.lottie.model.layer.Layer;
+
+/**
+ * The layer base that {@code o.EmptyBoundsLayer} names: Lottie's
+ * {@code com.airbnb.lottie.model.layer.BaseLayer}, reached through {@link BaseLayerAccess}, with
+ * {@code drawLayer} package-private in this package as the layers here override it.
+ */
+public abstract class BaseLayer extends BaseLayerAccess {
+
+    BaseLayer(LottieDrawable drawable, Layer layer) {
+        super(drawable, layer);
+    }
+
+    @Override
+    protected final void drawOpenLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+        drawLayer(canvas, parentMatrix, parentAlpha);
+    }
+
+    abstract void drawLayer(Canvas canvas, Matrix matrix, int i);
+}
