@@ -1,7 +1,7 @@
 package o;
 
 import com.nimbusds.jose.Header;
-import com.nimbusds.jose.IllegalHeaderException;
+import com.nimbusds.jose.IllegalHeaderExceptionAccess.IllegalHeaderException;
 
 /**
  * Header parameter validator.
@@ -22,7 +22,7 @@ public class JwsHeaderValidator {
 	 * @throws IllegalHeaderException If the disjoint condition is not satisfied.
 	 */
 	public static void checkDisjoint(final Header protectedHeader,
-					 final ParamSet unprotectedHeaderParams)
+					 final NamesProvider unprotectedHeaderParams)
 		throws IllegalHeaderException {
 
 		// A missing header on either side has nothing to clash with, so the check passes.
