@@ -51,10 +51,8 @@ public class NativeFragmentViewGroupManagerTest {
     /**
      * robolectric.properties instruments com.app.dream11.react, which gives each @ReactProp setter a private copy
      * with the annotation; React's property cache takes whichever of the two the JVM lists last, so the view
-     * managers stay as written here. Robolectric reuses a sandbox for an equal configuration, and its equality
-     * leaves out the classes not to instrument, so a test of the same @Config run before this one would lend its
-     * sandbox, managers instrumented; ApkSoSource, instrumented anyway by its package, is named as well to keep this
-     * configuration apart.
+     * managers stay as written here. That holds only in a JVM of its own (pom.xml runs this class in its own
+     * surefire execution): in a full run the managers were at times handed to it instrumented.
      */
     public static final class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
@@ -66,7 +64,6 @@ public class NativeFragmentViewGroupManagerTest {
             return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                     .doNotInstrumentClass(NativeFragmentViewGroupManager.class.getName())
                     .doNotInstrumentClass(NativeChatWindowViewGroupManager.class.getName())
-                    .addInstrumentedClass("com.facebook.soloader.ApkSoSource")
                     .build();
         }
     }
