@@ -50,14 +50,8 @@ class AlneRenExoPlayerViewTest {
     /** A VMAX pre-roll with no ad to be had: loading starts, times out, and the content plays to its end. */
     @Test
     fun vmaxPreRollWithoutAdPlaysContent() {
-        val events = ArrayList<String>()
-        val view = viewHeard(events)
-
-        play(view, vmaxSource(), events)
-
-        val shown = events.filter { it.startsWith("preroll") || it.startsWith("ad") || it == "end" }
+        val shown = playedToTheEnd(vmaxSource()) { it.startsWith("preroll") || it.startsWith("ad") || it == "end" }
         assertEquals(listOf("preroll_loading_start", "preroll_loading_end", "end"), shown)
-        view.clear()
     }
 
     /**
@@ -66,15 +60,10 @@ class AlneRenExoPlayerViewTest {
      */
     @Test
     fun vmaxMidRollWithoutAdResumesContent() {
-        val events = ArrayList<String>()
-        val view = viewHeard(events)
-
-        play(view, vmaxSource(VMAX(true, CSAI.vmaxProvider(), false, false, 1, 30, 30, 0, listOf(0),
-            listOf(), listOf(VMAXVastTag("mid1", "VAST")), mapOf(), 0)), events)
-
-        val shown = events.filter { it.startsWith("adBreak") || it == "end" }
+        val source = vmaxSource(VMAX(true, CSAI.vmaxProvider(), false, false, 1, 30, 30, 0, listOf(0),
+            listOf(), listOf(VMAXVastTag("mid1", "VAST")), mapOf(), 0))
+        val shown = playedToTheEnd(source) { it.startsWith("adBreak") || it == "end" }
         assertEquals(listOf("adBreakStarted", "adBreakEnded", "end"), shown)
-        view.clear()
     }
 
     /**
@@ -170,6 +159,14 @@ class AlneRenExoPlayerViewTest {
     }
 
     /** A player view whose events' names go to [events]. */
+    /** Plays [source] to its end on a new view and gives the events heard that [shown] keeps. */
+    private fun playedToTheEnd(source: VideoSource, shown: (String) -> Boolean): List<String> {
+        val events = ArrayList<String>()
+        val view = viewHeard(events)
+        play(view, source, events)
+        return events.filter(shown).also { view.clear() }
+    }
+
     private fun viewHeard(events: MutableList<String>): AlneRenExoPlayerView =
         AlneRenExoPlayerView(RuntimeEnvironment.getApplication()).apply { addListener { events.add(it.name()!!) } }
 

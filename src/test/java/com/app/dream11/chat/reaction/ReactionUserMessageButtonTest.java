@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import o.DataViewEvent;
-import org.junit.After;
+import com.app.dream11.chat.LocalGraphQl;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,16 +30,12 @@ import org.robolectric.annotation.Config;
 public class ReactionUserMessageButtonTest {
     private GraphQlStubServer server;
 
-    @After
-    public void tearDown() {
-        if (server != null) server.close();
-        System.clearProperty("graphql.url");
-    }
+    @Rule
+    public final LocalGraphQl graphQl = new LocalGraphQl();
 
     @Test
     public void messageButtonOpensTheExistingDmEvenWhenBlocked() throws Exception {
-        server = new GraphQlStubServer();
-        System.setProperty("graphql.url", server.url());
+        server = graphQl.start();
         server.answer("ReactionUserDetailsQuery", "{\"data\":{\"reactionUserDetails\":[{\"__typename\":\"User\","
                 + "\"id\":\"102\",\"teamName\":\"Team Two\",\"profilePicUrl\":null,\"userFullName\":\"Two\",\"userGuid\":\"g102\"}]}}");
         server.answer("ChannelAndConnectionInfoQuery", "{\"data\":{\"startChat\":{\"__typename\":\"ChannelAndConnectionInfo\","

@@ -19,7 +19,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import o.SectionMap;
-import org.junit.After;
+import com.app.dream11.chat.LocalGraphQl;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,16 +36,12 @@ import org.robolectric.annotation.Config;
 public class ChatReactionSheetTest {
     private GraphQlStubServer server;
 
-    @After
-    public void tearDown() {
-        if (server != null) server.close();
-        System.clearProperty("graphql.url");
-    }
+    @Rule
+    public final LocalGraphQl graphQl = new LocalGraphQl();
 
     @Test
     public void longPressOnReactionsOpensTheSheet() throws Exception {
-        server = new GraphQlStubServer();
-        System.setProperty("graphql.url", server.url());
+        server = graphQl.start();
         server.answer("ReactionUserDetailsQuery", "{\"data\":{\"reactionUserDetails\":[{\"__typename\":\"User\","
                 + "\"id\":\"102\",\"teamName\":\"Team Two\",\"profilePicUrl\":null,\"userFullName\":\"Two\",\"userGuid\":\"g102\"}]}}");
         LocalChatApp.signIn(101);

@@ -25,9 +25,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import org.junit.After;
 import com.app.dream11.chat.LocalChatApp;
 
+import com.app.dream11.chat.LocalGraphQl;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,16 +45,12 @@ import org.robolectric.annotation.Config;
 public class OneToOneChatWindowFragmentTest {
     private GraphQlStubServer server;
 
-    @After
-    public void tearDown() {
-        if (server != null) server.close();
-        System.clearProperty("graphql.url");
-    }
+    @Rule
+    public final LocalGraphQl graphQl = new LocalGraphQl();
 
     @Test
     public void showsTheChannelAndAcceptsTheRequest() throws Exception {
-        server = new GraphQlStubServer();
-        System.setProperty("graphql.url", server.url());
+        server = graphQl.start();
         server.answer("AcceptMessageRequest", "{\"data\":{\"acceptMessageRequestV2\":true}}");
         AtomicReference<String> url = new AtomicReference<>();
         OneToOneChatWindowFragment fragment = open(61, 62, url);
@@ -85,8 +82,7 @@ public class OneToOneChatWindowFragmentTest {
     @Test
     @Config(shadows = ShadowReactBridge.class, instrumentedPackages = "com.facebook.react.bridge")
     public void declinesTheRequestAndBlocksTheSender() throws Exception {
-        server = new GraphQlStubServer();
-        System.setProperty("graphql.url", server.url());
+        server = graphQl.start();
         server.answer("DeclineAndBlockRequest", "{\"data\":{\"declineAndBlockV2\":{\"__typename\":\"GeneralResponse\","
                 + "\"message\":\"blocked\",\"status\":\"BLOCK\"}}}");
         AtomicReference<String> url = new AtomicReference<>();
@@ -106,8 +102,7 @@ public class OneToOneChatWindowFragmentTest {
      */
     @Test
     public void headerShowsTheOpponentAndTheSkillScore() throws Exception {
-        server = new GraphQlStubServer();
-        System.setProperty("graphql.url", server.url());
+        server = graphQl.start();
         SendbirdChat.getService().user("128").setNickname("Rahul XI");
         OneToOneChatWindowFragment fragment = open(127, 128, new AtomicReference<>());
         android.view.ViewGroup header = fragment.requireView().findViewById(com.app.dream11.R.id.chat_toolbar);
@@ -123,8 +118,7 @@ public class OneToOneChatWindowFragmentTest {
     /** With the opponent blocked the bottom area is the block bar, not the input bar, and a text sent anyway goes nowhere. */
     @Test
     public void blockedOpponentHidesTheInputBarAndSendsNothing() throws Exception {
-        server = new GraphQlStubServer();
-        System.setProperty("graphql.url", server.url());
+        server = graphQl.start();
         AtomicReference<String> url = new AtomicReference<>();
         OneToOneChatWindowFragment fragment = open(65, 66, url, "BLOCK");
         OneToOneChatWindowPresenter presenter = (OneToOneChatWindowPresenter) fragment.getChatWindowPresenter();
@@ -148,8 +142,7 @@ public class OneToOneChatWindowFragmentTest {
      */
     @Test
     public void leavingTheWindowTracksChatClosed() throws Exception {
-        server = new GraphQlStubServer();
-        System.setProperty("graphql.url", server.url());
+        server = graphQl.start();
         OneToOneChatWindowFragment fragment = open(67, 68, new AtomicReference<>());
         OneToOneChatWindowPresenter presenter = (OneToOneChatWindowPresenter) fragment.getChatWindowPresenter();
         waitFor(() -> presenter.getOneToOneChatChannel() != null);

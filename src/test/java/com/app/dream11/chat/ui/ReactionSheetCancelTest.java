@@ -20,7 +20,8 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 import o.ReactionViewAllBottomSheetBinding;
 import o.SectionMap;
-import org.junit.After;
+import com.app.dream11.chat.LocalGraphQl;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,16 +36,12 @@ import org.robolectric.annotation.Config;
 public class ReactionSheetCancelTest {
     private GraphQlStubServer server;
 
-    @After
-    public void tearDown() {
-        if (server != null) server.close();
-        System.clearProperty("graphql.url");
-    }
+    @Rule
+    public final LocalGraphQl graphQl = new LocalGraphQl();
 
     @Test
     public void cancelClosesTheReactionsSheet() throws Exception {
-        server = new GraphQlStubServer();
-        System.setProperty("graphql.url", server.url());
+        server = graphQl.start();
         server.answer("ReactionUserDetailsQuery", "{\"data\":{\"reactionUserDetails\":[]}}");
         LocalChatApp.signIn(101);
         LocalChatApp.installPresenters();
