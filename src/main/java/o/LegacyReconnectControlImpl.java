@@ -1,14 +1,16 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.lifecycle.MqttClientReconnector;
+
 import java.util.concurrent.TimeUnit;
 
 /**
  * Every call is forwarded to the shared reconnector, so changes made here act on it directly.
  */
 public class LegacyReconnectControlImpl implements LegacyReconnectControl {
-	private final StandardReconnector reconnector;
+	private final MqttClientReconnector reconnector;
 
-	LegacyReconnectControlImpl(StandardReconnector reconnector) {
+	LegacyReconnectControlImpl(MqttClientReconnector reconnector) {
 		this.reconnector = reconnector;
 	}
 
