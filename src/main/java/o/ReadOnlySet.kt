@@ -1,5 +1,7 @@
 package o
 
+import runtime.IterableOps
+
 public class ReadOnlySet<A>(
     internal val set: Set<A>
 ) : HigherKind<Any, A>, Set<A> {

@@ -1,5 +1,7 @@
 package o
 
+import runtime.IterableOps
+
 public class ReadOnlySetMapper(
     private val values: LazyValue,
     private val changed: (kotlin.Any?, LazyValue) -> LazyValue
