@@ -1,5 +1,7 @@
 package o
 
+import kotlin.reflect.KClass as TypeKey
+
 /**
  * A handler is built by compute on the first request for each cache key.
  */
