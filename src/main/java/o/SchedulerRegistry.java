@@ -1,12 +1,19 @@
 package o;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
+import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+
 /**
  * Each instance lives in its own holder class, so the JVM creates it only when a supplier's get
  * first reaches that holder, and only once even with concurrent callers.
  */
 public final class SchedulerRegistry {
-    static final isOpen actionSupplier = attribute.valueOf(new ActionSupplier());
-    static final isOpen schedulerSupplier = attribute.CampaignStorageManager$storage$2(new SchedulerSupplier());
+    static final Scheduler actionSupplier = attribute.valueOf(new ActionSupplier());
+    static final Scheduler schedulerSupplier = attribute.CampaignStorageManager$storage$2(new SchedulerSupplier());
 
     static {
         // Static fields and blocks run in source order, so these calls happen after actionSupplier
@@ -16,74 +23,74 @@ public final class SchedulerRegistry {
         attribute.invoke(new DragRangeSupplier());
     }
 
-    public static isOpen getScheduler() {
+    public static Scheduler getScheduler() {
         return attribute.valueOf(schedulerSupplier);
     }
 
-    static final class SchedulerSupplier implements continueSettling {
-        @Override // o.continueSettling
+    static final class SchedulerSupplier implements Supplier {
+        @Override // io.reactivex.rxjava3.functions.Supplier
         public final Object get() throws Throwable {
             // Going through scheduler() means the holder, and with it the instance, is not created
             // until get is called.
             return scheduler();
         }
 
-        public static isOpen scheduler() {
+        public static Scheduler scheduler() {
             return SchedulerHolder.scheduler;
         }
     }
 
     // Created on first access of the holder class.
     static final class SchedulerHolder {
-        static final isOpen scheduler = new getOrderedChildIndex();
+        static final Scheduler scheduler = new ComputationScheduler();
     }
 
-    static final class MainSupplier implements continueSettling {
-        @Override // o.continueSettling
+    static final class MainSupplier implements Supplier {
+        @Override // io.reactivex.rxjava3.functions.Supplier
         public final Object get() throws Throwable {
             return main();
         }
 
-        public static isOpen main() {
+        public static Scheduler main() {
             return MainHolder.instance;
         }
     }
 
     static final class MainHolder {
-        static final isOpen instance = new ViewDragHelper$Callback();
+        static final Scheduler instance = new IoScheduler();
     }
 
-    public static isOpen getAction() {
+    public static Scheduler getAction() {
         return attribute.CampaignStorageManager$storage$2(actionSupplier);
     }
 
-    static final class ActionSupplier implements continueSettling {
-        @Override // o.continueSettling
+    static final class ActionSupplier implements Supplier {
+        @Override // io.reactivex.rxjava3.functions.Supplier
         public final Object get() throws Throwable {
             return action();
         }
 
-        public static isOpen action() {
+        public static Scheduler action() {
             return ActionHolder.instance;
         }
     }
 
     static final class ActionHolder {
-        static final isOpen instance = new onEdgeTouched();
+        static final Scheduler instance = new SingleScheduler();
     }
 
-    static final class DragRangeSupplier implements continueSettling {
-        @Override // o.continueSettling
+    static final class DragRangeSupplier implements Supplier {
+        @Override // io.reactivex.rxjava3.functions.Supplier
         public final Object get() throws Throwable {
             return dragRange();
         }
 
-        public static isOpen dragRange() {
+        public static Scheduler dragRange() {
             return DragRangeHolder.instance;
         }
     }
 
     static final class DragRangeHolder {
-        static final isOpen instance = new getViewHorizontalDragRange();
+        static final Scheduler instance = new NewThreadScheduler();
     }
 }
