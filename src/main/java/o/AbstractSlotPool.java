@@ -2,7 +2,7 @@ package o;
 
 import java.util.Arrays;
 
-import kotlin.Result;
+import runtime.Result;
 
 /**
  * Pool of reusable slots. count is the number currently allocated, nextIndex is where the next
