@@ -24,4 +24,14 @@ public abstract class BaseLayer extends BaseLayerAccess {
     }
 
     abstract void drawLayer(Canvas canvas, Matrix matrix, int i);
+
+    /**
+     * Lottie's blur effect of this layer as the app's {@link BlurEffect} (for {@code o.FillContent}),
+     * on the same animatable blurriness; null when the layer has none.
+     */
+    @Override
+    public BlurEffect getBlurEffect() {
+        com.airbnb.lottie.model.content.BlurEffect effect = super.getBlurEffect();
+        return effect == null ? null : new BlurEffect(effect.getBlurriness());
+    }
 }

@@ -2,15 +2,17 @@ package o;
 
 import java.io.IOException;
 
+import org.jsoup.nodes.Attributes;
 import org.jsoup.nodes.Document;
-import org.jsoup.nodes.Element;
+import org.jsoup.nodes.ElementAccess.Element;
+import org.jsoup.parser.Tag;
 
 /**
  * Both output overrides have empty bodies, so nothing is appended for this element through either
  * method.
  */
 public class SilentElement extends Element {
-    public SilentElement(ElementTag tag, String baseUri, ElementAttributes attributes) {
+    public SilentElement(Tag tag, String baseUri, Attributes attributes) {
         super(tag, baseUri, attributes);
     }
 

@@ -10,7 +10,17 @@ import android.graphics.RectF;
 
 import androidx.core.graphics.PaintCompat;
 
+import com.airbnb.lottie.L;
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.content.ShapeFill;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +38,7 @@ public class FillContent implements DrawingContent, BaseKeyframeAnimation.Animat
     private final BaseLayer layer;
     private final LottieDrawable drawable;
     private final Path path = new Path();
-    private final Paint paint = new AntiAliasPaint(1);
+    private final Paint paint = new LPaint(1);
     private final List<PathContent> pathContents = new ArrayList<>();
     private final String name;
 
@@ -90,7 +100,7 @@ public class FillContent implements DrawingContent, BaseKeyframeAnimation.Animat
 
     public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
         if (!this.hidden) {
-            Trace.beginSection("FillContent#draw");
+            L.beginSection("FillContent#draw");
             int color = ((ColorKeyframeAnimation) this.colorAnimation).getIntValue();
             // Scales parent alpha (0 to 255) by opacity (0 to 100). For example, 255 with opacity
             // 50 gives 127.5, truncated to 127.
@@ -125,7 +135,7 @@ public class FillContent implements DrawingContent, BaseKeyframeAnimation.Animat
                 this.path.addPath(((PathContent) this.pathContents.get(i)).getPath(), parentMatrix);
             }
             canvas.drawPath(this.path, this.paint);
-            Trace.endSection("FillContent#draw");
+            L.endSection("FillContent#draw");
         }
     }
 

@@ -1,6 +1,7 @@
 package shared;
 
-import com.google.common.util.concurrent.TrustedListenableFutureTask;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.TrustedListenableFutureTaskAccess.TrustedListenableFutureTask;
 
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
@@ -9,23 +10,23 @@ import java.util.concurrent.RunnableFuture;
 
 /**
  * Every submit path goes through newTaskFor, which builds TrustedListenableFutureTask instances.
- * The CallbackFuture casts below rely on that task type being a CallbackFuture; otherwise they
+ * The ListenableFuture casts below rely on that task type being a ListenableFuture; otherwise they
  * throw ClassCastException.
  */
 public abstract class ListenableExecutorBase
         extends AbstractExecutorService
         implements ListeningExecutor {
-    public CallbackFuture<?> submitRunnable(Runnable paramRunnable) {
-        return (CallbackFuture) super.submit(paramRunnable);
+    public ListenableFuture<?> submitRunnable(Runnable paramRunnable) {
+        return (ListenableFuture) super.submit(paramRunnable);
     }
 
-    public <T> CallbackFuture<T> submitRunnableWithResult(Runnable paramRunnable, T paramT) {
-        return (CallbackFuture) super.submit(paramRunnable, paramT);
+    public <T> ListenableFuture<T> submitRunnableWithResult(Runnable paramRunnable, T paramT) {
+        return (ListenableFuture) super.submit(paramRunnable, paramT);
     }
 
     @Override
-    public <T> CallbackFuture<T> submitCallable(Callable<T> paramCallable) {
-        return (CallbackFuture) super.submit(paramCallable);
+    public <T> ListenableFuture<T> submitCallable(Callable<T> paramCallable) {
+        return (ListenableFuture) super.submit(paramCallable);
     }
 
     /**
