@@ -1,15 +1,9 @@
 package o;
 
-import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.RectF;
-
 /**
- * Written for {@code o.FillContent}: a {@link Content} that draws itself and reports its bounds, as
- * Lottie's {@code DrawingContent} does for Lottie's own contents.
+ * Written for {@code o.FillContent}: a {@link Content} that draws itself (Lottie's
+ * {@code DrawingContent}, on the app's {@code o.Content}). Nothing draws through this type, so it
+ * declares no members of its own.
  */
 public interface DrawingContent extends Content {
-    void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha);
-
-    void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents);
 }

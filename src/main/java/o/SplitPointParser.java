@@ -2,7 +2,13 @@ package o;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -15,7 +21,7 @@ public class SplitPointParser {
      * Accepts either an array of keyframes or one static point; a non-array value becomes a single
      * keyframe.
      */
-    public static PointPathValue parseKeyframes(JsonReader reader, Composition lottieComposition) throws IOException {
+    public static AnimatablePathValue parseKeyframes(JsonReader reader, LottieComposition lottieComposition) throws IOException {
         List list = new ArrayList();
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
@@ -26,20 +32,20 @@ public class SplitPointParser {
             // Only the array form is passed to finish; a single static keyframe skips it.
             KeyframeLists.finish(list);
         } else {
-            list.add(new AnimationFrame(JsonValues.readPoint(reader, PointScale.get())));
+            list.add(new Keyframe(JsonValues.readPoint(reader, PointScale.get())));
         }
-        return new PointPathValue(list);
+        return new AnimatablePathValue(list);
     }
 
     /**
      * Reads an object with keys "k", "x" and "y". If "k" appears, its path value is returned and
      * any "x" or "y" is dropped.
      */
-    static AnimatedValue<PointF, PointF> parseSplitPoint(JsonReader reader, Composition lottieComposition) throws IOException {
+    static AnimatableValue<PointF, PointF> parseSplitPoint(JsonReader reader, LottieComposition lottieComposition) throws IOException {
         reader.beginObject();
-        PointPathValue pathValue = null;
-        AnimatedNumber xValue = null;
-        AnimatedNumber yValue = null;
+        AnimatablePathValue pathValue = null;
+        AnimatableFloatValue xValue = null;
+        AnimatableFloatValue yValue = null;
         // set when "x" or "y" is given as a string expression
         boolean hasExpression = false;
         while (reader.peek() != JsonReader.Token.END_OBJECT) {
@@ -79,6 +85,6 @@ public class SplitPointParser {
         if (pathValue != null) {
             return pathValue;
         }
-        return new SplitPoint(xValue, yValue);
+        return new AnimatableSplitDimensionPathValue(xValue, yValue);
     }
 }
