@@ -1,5 +1,9 @@
 package o;
 
+import com.google.zxing.aztec.encoder.AztecEncoderAccess.ModeTables;
+import com.google.zxing.aztec.encoder.AztecEncoderAccess.Segment;
+import com.google.zxing.common.BitArray;
+
 import java.util.Deque;
 import java.util.LinkedList;
 
@@ -104,14 +108,14 @@ final class EncoderState {
         return i <= state.bits;
     }
 
-    BitBuffer encode(byte[] bArr) {
+    BitArray encode(byte[] bArr) {
         Deque linkedList = new LinkedList();
         // Closes any open run at the input end, then reverses the backward-linked chain into input
         // order.
         for (Segment segment = flush(bArr.length).node; segment != null; segment = segment.getPrevious()) {
             linkedList.addFirst(segment);
         }
-        BitBuffer bitBuffer = new BitBuffer();
+        BitArray bitBuffer = new BitArray();
         for (Segment segment : (Deque<Segment>) linkedList) {
             segment.appendTo(bitBuffer, bArr);
         }
