@@ -1,5 +1,7 @@
 package o;
 
+import org.brotli.dec.BrotliAccess.InputBitReader;
+
 final class RowBuffer {
     private int width;
     int[] pixels;

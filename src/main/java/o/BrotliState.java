@@ -3,7 +3,8 @@ package o;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.brotli.dec.BrotliRuntimeException;
+import org.brotli.dec.BrotliAccess.BrotliRuntimeException;
+import org.brotli.dec.BrotliAccess.InputBitReader;
 
 final class BrotliState {
     byte[] contextMap;
