@@ -1,5 +1,7 @@
 package o;
 
+import androidx.media3.extractor.ExtractorInput;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -25,7 +27,7 @@ final class BitStreamDecoder {
      * Returns false when the header or the bytes cannot be read. Returns true once a run ends
      * inside a header, and the next call then clears the window before reading.
      */
-    public boolean decode(Input in) throws IOException {
+    public boolean decode(ExtractorInput in) throws IOException {
         int first;
         int partialLen;
         Checks.check(in != null);
