@@ -1,6 +1,16 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttTopicFilterImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttVariableByteInteger;
+import com.hivemq.client.internal.mqtt.message.MqttMessage;
+import com.hivemq.client.internal.mqtt.message.unsubscribe.MqttUnsubscribe;
+import com.hivemq.client.internal.util.collections.ImmutableList;
 import com.hivemq.client.mqtt.mqtt3.message.Mqtt3MessageType;
+
+import io.netty.buffer.ByteBuf;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Encodes an MQTT 3 UNSUBSCRIBE packet. The remaining length written in the header comes from
@@ -14,14 +24,14 @@ public class UnsubscribeEncoder extends Mqtt3PacketEncoder {
             = (Mqtt3MessageType.UNSUBSCRIBE.getCode() << 4) | 2;
 
     @Override
-    int encodedLength(final MqttPacket message) {
+    int encodedLength(final MqttMessage message) {
         return computeSize((UnsubscribePacket) message);
     }
 
     @Override
     void encode(
-            final MqttPacket message,
-            final OutputBuffer out,
+            final MqttMessage message,
+            final ByteBuf out,
             final int remainingLength) {
         writeTo((UnsubscribePacket) message, out, remainingLength);
     }
@@ -35,8 +45,8 @@ public class UnsubscribeEncoder extends Mqtt3PacketEncoder {
      * 5 and 7 bytes give 2 + 5 + 7 = 14, and an empty list gives 2.
      */
     int computeSize(final UnsubscribePacket message) {
-        final ReadOnlyList<TopicFilter> topicFilters =
-                ((UnsubscribeContent) message.getContent()).getTopicFilters();
+        final ImmutableList<MqttTopicFilterImpl> topicFilters =
+                ((MqttUnsubscribe) message.getContent()).getTopicFilters();
         // two bytes for the packet identifier written as a short
         int size = 2;
         for (int i = 0; i < topicFilters.size(); i++) {
@@ -48,7 +58,7 @@ public class UnsubscribeEncoder extends Mqtt3PacketEncoder {
     /**
      * The steps follow the wire layout: fixed header, then packet identifier, then topic filters.
      */
-    void writeTo(final UnsubscribePacket message, final OutputBuffer out,
+    void writeTo(final UnsubscribePacket message, final ByteBuf out,
                  final int remainingLength) {
         writeHeader(out, remainingLength);
         writeLength(message, out);
@@ -56,21 +66,21 @@ public class UnsubscribeEncoder extends Mqtt3PacketEncoder {
     }
 
     private static void writeHeader(
-            final OutputBuffer out,
+            final ByteBuf out,
             final int remainingLength) {
         out.writeByte(HEADER);
-        VarInt.encode(remainingLength, out);
+        MqttVariableByteInteger.encode(remainingLength, out);
     }
 
     private static void writeLength(final UnsubscribePacket message,
-                                    final OutputBuffer out) {
+                                    final ByteBuf out) {
         out.writeShort(message.getPacketId());
     }
 
     private static void writeFields(final UnsubscribePacket message,
-                                    final OutputBuffer out) {
-        final ReadOnlyList<TopicFilter> topicFilters =
-                ((UnsubscribeContent) message.getContent()).getTopicFilters();
+                                    final ByteBuf out) {
+        final ImmutableList<MqttTopicFilterImpl> topicFilters =
+                ((MqttUnsubscribe) message.getContent()).getTopicFilters();
         for (int i = 0; i < topicFilters.size(); i++) {
             topicFilters.get(i).encode(out);
         }
