@@ -1,6 +1,13 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttVariableByteInteger;
+import com.hivemq.client.internal.mqtt.message.MqttMessage;
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+
+import io.netty.buffer.ByteBuf;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Encodes an MQTT 5 AUTH packet: fixed header, one reason code byte, then the property block.
@@ -17,7 +24,7 @@ public class AuthEncoder extends Mqtt5PacketEncoder.WithProperties {
 
     @Override
     int propertiesLength(
-            final MqttPacket.WithProperties message) {
+            final MqttMessage.WithUserProperties message) {
         return computeSize((AuthPacket) message);
     }
 
@@ -27,14 +34,14 @@ public class AuthEncoder extends Mqtt5PacketEncoder.WithProperties {
      */
     @Override
     int bodyLength(
-            final MqttPacket.WithProperties message) {
+            final MqttMessage.WithUserProperties message) {
         return getVersion();
     }
 
     @Override
     void encode(
-            final MqttPacket.WithProperties message,
-            final OutputBuffer out,
+            final MqttMessage.WithUserProperties message,
+            final ByteBuf out,
             final int remainingLength,
             final int propertyLength,
             final int extraLength) {
@@ -59,7 +66,7 @@ public class AuthEncoder extends Mqtt5PacketEncoder.WithProperties {
     }
 
     void write(final AuthPacket message,
-               final OutputBuffer out,
+               final ByteBuf out,
                final int remainingLength,
                final int propertyLength,
                final int extraLength) {
@@ -68,14 +75,14 @@ public class AuthEncoder extends Mqtt5PacketEncoder.WithProperties {
     }
 
     private static void writeHeader(
-            final OutputBuffer out,
+            final ByteBuf out,
             final int remainingLength) {
         out.writeByte(HEADER);
-        VarInt.encode(remainingLength, out);
+        MqttVariableByteInteger.encode(remainingLength, out);
     }
 
     private void writeBody(final AuthPacket message,
-                           final OutputBuffer out,
+                           final ByteBuf out,
                            final int propertyLength,
                            final int extraLength) {
         out.writeByte(message.getReasonCode().getCode());
@@ -83,12 +90,12 @@ public class AuthEncoder extends Mqtt5PacketEncoder.WithProperties {
     }
 
     private void writeDetails(final AuthPacket message,
-                              final OutputBuffer out,
+                              final ByteBuf out,
                               final int propertyLength,
                               final int extraLength) {
         // The property length goes first as a variable byte integer, followed by the properties in
         // the order computeSize sized them.
-        VarInt.encode(propertyLength, out);
+        MqttVariableByteInteger.encode(propertyLength, out);
         PropertyEncoding.encodeProperty(0x15, message.getMethod(), out);
         PropertyEncoding.encodeProperty(0x16, message.getData(), out);
         writeExtra( message, out, extraLength);

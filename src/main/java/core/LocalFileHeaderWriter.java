@@ -1,12 +1,22 @@
 package core;
 
+import com.hivemq.client.internal.mqtt.codec.encoder.MqttEncoderContext;
+import com.hivemq.client.internal.mqtt.datatypes.MqttVariableByteInteger;
+import com.hivemq.client.internal.mqtt.message.MqttMessage;
+import com.hivemq.client.internal.util.collections.ImmutableIntList;
 import com.hivemq.client.mqtt.datatypes.MqttQos;
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-@SingleInstance
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
 public class LocalFileHeaderWriter extends MessageEncoder {
     /**
      * Packet type in the high nibble of the first header byte: PUBLISH code 3 gives 0x30.
@@ -14,26 +24,26 @@ public class LocalFileHeaderWriter extends MessageEncoder {
     private static final int PUBLISH_TYPE = (Mqtt5MessageType.PUBLISH.getCode() << 4);
 
     @Override
-    int propertyLength(WrappedMessages.Message message) {
+    int propertyLength(MqttMessage.WithUserProperties message) {
         return computeSize((WrappedPublish) message);
     }
 
     @Override
-    int remainingLengthWithoutProperties(WrappedMessages.Message message) {
+    int remainingLengthWithoutProperties(MqttMessage.WithUserProperties message) {
         return computeHeaderSize((WrappedPublish) message);
     }
 
     @Override
-    PacketBuffer encode(WrappedMessages.Message message, EncoderContext context, int encodedLength, int remainingLength, int propertyLength, int sharedPropertiesMode) {
+    ByteBuf encode(MqttMessage.WithUserProperties message, MqttEncoderContext context, int encodedLength, int remainingLength, int propertyLength, int sharedPropertiesMode) {
         return encodeWithBuffer((WrappedPublish) message, context, encodedLength, remainingLength, propertyLength, sharedPropertiesMode);
     }
 
     @Override
-    void encodeTo(WrappedMessages.Message message, PacketBuffer buffer, int remainingLength, int propertyLength, int sharedPropertiesMode) {
+    void encodeTo(MqttMessage.WithUserProperties message, ByteBuf buffer, int remainingLength, int propertyLength, int sharedPropertiesMode) {
         writeEntry((WrappedPublish) message, buffer, remainingLength, propertyLength, sharedPropertiesMode);
     }
 
-    @InjectConstructor
+    @Inject
     LocalFileHeaderWriter() {
     }
 
@@ -63,8 +73,8 @@ public class LocalFileHeaderWriter extends MessageEncoder {
     int computeSize(WrappedPublish wrapped) {
         // The topic alias counts only when it differs from the default 0. Each subscription
         // identifier adds its own variable-length property.
-        int size = 0 + computeFixedSize(wrapped.getPublish()) + sharedPropertiesLength((WrappedMessages.Message) wrapped) + PropertyEncoding.shortPropertyLength(wrapped.getTopicAlias(), 0);
-        IntList subscriptionIdentifiers = wrapped.getSubscriptionIdentifiers();
+        int size = 0 + computeFixedSize(wrapped.getPublish()) + sharedPropertiesLength((MqttMessage.WithUserProperties) wrapped) + PropertyEncoding.shortPropertyLength(wrapped.getTopicAlias(), 0);
+        ImmutableIntList subscriptionIdentifiers = wrapped.getSubscriptionIdentifiers();
         for (int index = 0; index < subscriptionIdentifiers.size(); index++) {
             size += PropertyEncoding.variableIntPropertyLength(subscriptionIdentifiers.get(index));
         }
@@ -76,28 +86,28 @@ public class LocalFileHeaderWriter extends MessageEncoder {
         return 0 + PropertyEncoding.intPropertyLength(publish.getExpiryInterval(), Long.MAX_VALUE) + PropertyEncoding.nullablePropertyLength(publish.getPayloadFormatIndicator()) + PropertyEncoding.stringPropertyLength(publish.getContentType()) + PropertyEncoding.stringPropertyLength(publish.getResponseTopic()) + PropertyEncoding.nullablePropertyLength(publish.getCorrelationData());
     }
 
-    PacketBuffer encodeWithBuffer(WrappedPublish wrapped, EncoderContext context, int encodedLength, int remainingLength, int propertyLength, int sharedPropertiesMode) {
+    ByteBuf encodeWithBuffer(WrappedPublish wrapped, MqttEncoderContext context, int encodedLength, int remainingLength, int propertyLength, int sharedPropertiesMode) {
         ByteBuffer payload = wrapped.getPublish().getPayload();
         // A direct payload is wrapped instead of copied into the allocated buffer
         if (payload == null || !payload.isDirect()) {
-            PacketBuffer buffer = context.getAllocator().ioBuffer(encodedLength, encodedLength);
+            ByteBuf buffer = context.getAllocator().ioBuffer(encodedLength, encodedLength);
             writeEntry(wrapped, buffer, remainingLength, propertyLength, sharedPropertiesMode);
             return buffer;
         }
         // Example: encodedLength 120 with a 100-byte direct payload allocates 20 bytes for
         // headers, and the payload is appended without copying.
-        PacketBuffer buffer = context.getAllocator().ioBuffer(encodedLength - payload.remaining(), encodedLength - payload.remaining());
+        ByteBuf buffer = context.getAllocator().ioBuffer(encodedLength - payload.remaining(), encodedLength - payload.remaining());
         writeEntry(wrapped, buffer, remainingLength, propertyLength, sharedPropertiesMode);
-        return Buffers.wrappedUnmodifiableBuffer(buffer, Buffers.wrappedBuffer(payload));
+        return Unpooled.wrappedUnmodifiableBuffer(buffer, Unpooled.wrappedBuffer(payload));
     }
 
-    void writeEntry(WrappedPublish wrapped, PacketBuffer buffer, int remainingLength, int propertyLength, int sharedPropertiesMode) {
+    void writeEntry(WrappedPublish wrapped, ByteBuf buffer, int remainingLength, int propertyLength, int sharedPropertiesMode) {
         writeFlags(wrapped, buffer, remainingLength);
         writeLocalHeader(wrapped, buffer, propertyLength, sharedPropertiesMode);
         writeExtraData(wrapped, buffer);
     }
 
-    private static void writeFlags(WrappedPublish wrapped, PacketBuffer buffer, int remainingLength) {
+    private static void writeFlags(WrappedPublish wrapped, ByteBuf buffer, int remainingLength) {
         PublishMessage publish = wrapped.getPublish();
         int dupFlag = 0;
         if (wrapped.isDup()) {
@@ -106,10 +116,10 @@ public class LocalFileHeaderWriter extends MessageEncoder {
         // Example: dup, QoS 1, retain gives 0x30|8|2|1 = 0x3B.
         int code = dupFlag | (publish.getQos().getCode() << 1);
         buffer.writeByte(PUBLISH_TYPE | (publish.isRetain() ? code | 1 : code));
-        VariableByteInteger.encode(remainingLength, buffer);
+        MqttVariableByteInteger.encode(remainingLength, buffer);
     }
 
-    private void writeLocalHeader(WrappedPublish wrapped, PacketBuffer buffer, int propertyLength, int sharedPropertiesMode) {
+    private void writeLocalHeader(WrappedPublish wrapped, ByteBuf buffer, int propertyLength, int sharedPropertiesMode) {
         PublishMessage publish = wrapped.getPublish();
         if (wrapped.getTopicAlias() == 0 || wrapped.isNewTopicAlias()) {
             publish.getTopic().encode(buffer);
@@ -124,22 +134,22 @@ public class LocalFileHeaderWriter extends MessageEncoder {
         writeRecordDetails(wrapped, buffer, propertyLength, sharedPropertiesMode);
     }
 
-    private void writeRecordDetails(WrappedPublish wrapped, PacketBuffer buffer, int propertyLength, int sharedPropertiesMode) {
+    private void writeRecordDetails(WrappedPublish wrapped, ByteBuf buffer, int propertyLength, int sharedPropertiesMode) {
         // The property length must equal computeSize for this message, because it is written
         // before the properties themselves.
-        VariableByteInteger.encode(propertyLength, buffer);
+        MqttVariableByteInteger.encode(propertyLength, buffer);
         writeFixedProperties(wrapped.getPublish(), buffer);
-        writeSharedProperties((WrappedMessages.Message) wrapped, buffer, sharedPropertiesMode);
+        writeSharedProperties((MqttMessage.WithUserProperties) wrapped, buffer, sharedPropertiesMode);
         // MQTT 5 property 35 is Topic Alias and 11 is Subscription Identifier. The alias default 0
         // matches shortPropertyLength in computeSize.
         PropertyEncoding.writeShortProperty(35, wrapped.getTopicAlias(), 0, buffer);
-        IntList subscriptionIdentifiers = wrapped.getSubscriptionIdentifiers();
+        ImmutableIntList subscriptionIdentifiers = wrapped.getSubscriptionIdentifiers();
         for (int index = 0; index < subscriptionIdentifiers.size(); index++) {
             PropertyEncoding.writeProperty(11, subscriptionIdentifiers.get(index), buffer);
         }
     }
 
-    static void writeFixedProperties(PublishMessage publish, PacketBuffer buffer) {
+    static void writeFixedProperties(PublishMessage publish, ByteBuf buffer) {
         // MQTT 5 property ids: 2 expiry interval, 1 payload format indicator, 3 content type, 8
         // response topic, 9 correlation data.
         PropertyEncoding.writeIntProperty(2, publish.getExpiryInterval(), Long.MAX_VALUE, buffer);
@@ -149,7 +159,7 @@ public class LocalFileHeaderWriter extends MessageEncoder {
         PropertyEncoding.writeBinaryProperty(9, publish.getCorrelationData(), buffer);
     }
 
-    private static void writeExtraData(WrappedPublish wrapped, PacketBuffer buffer) {
+    private static void writeExtraData(WrappedPublish wrapped, ByteBuf buffer) {
         ByteBuffer payload = wrapped.getPublish().getPayload();
         // Direct payloads were already attached by encodeWithBuffer. duplicate() leaves the
         // payload's position untouched, so the message can be encoded again.
