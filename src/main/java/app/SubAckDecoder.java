@@ -1,14 +1,26 @@
 package app;
 
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderContext;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoderUtil;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertyImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.internal.mqtt.message.subscribe.suback.MqttSubAck;
+import com.hivemq.client.internal.util.collections.ImmutableList;
 import com.hivemq.client.mqtt.mqtt5.message.subscribe.suback.Mqtt5SubAckReasonCode;
+
+import io.netty.buffer.ByteBuf;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
 /**
  * Decodes a SUBACK: packet identifier, then properties, then one reason code for each remaining
  * byte.
  */
-@SingleInstance
-public class SubAckDecoder implements PacketDecoder
+@Singleton
+public class SubAckDecoder implements MqttMessageDecoder
 {
 	/**
 	 * Decodes an MQTT 5 SUBACK packet.
@@ -20,22 +32,22 @@ public class SubAckDecoder implements PacketDecoder
 	 * @throws MqttDecoderException if the decoding failed
 	 */
 	@Override
-	public SubAckMessage decode(
-		final int flags, final PacketBuffer in, final DecoderContext ctx)
+	public MqttSubAck decode(
+		final int flags, final ByteBuf in, final MqttDecoderContext ctx)
 		throws MqttDecoderException
 	{
-		DecoderChecks.checkFixedHeaderFlags(0b0000_0000, flags);
+		MqttMessageDecoderUtil.checkFixedHeaderFlags(0b0000_0000, flags);
 		// Three bytes cover the two-byte packet identifier and at least one byte of property
 		// length.
 		if (in.readableBytes() < 3)
 		{
-			throw DecoderChecks.remainingLengthTooShort();
+			throw MqttMessageDecoderUtil.remainingLengthTooShort();
 		}
 		final int packetIdentifier = in.readUnsignedShort();
 		final int propertyLength = PropertyDecoder.decodePropertyLength(in);
 		final int rollbackIndex = in.readerIndex();
-		Utf8Text reasonString = null;
-		FixedList.Builder<UserPropertyEntry> userProperties = null;
+		MqttUtf8StringImpl reasonString = null;
+		ImmutableList.Builder<MqttUserPropertyImpl> userProperties = null;
 		int readBytes;
 		// readBytes counts property bytes consumed so far; a property that runs past
 		// propertyLength leaves it larger, which the check below rejects.
@@ -64,8 +76,8 @@ public class SubAckDecoder implements PacketDecoder
 		{
 			throw PropertyDecoder.noReasonCodes();
 		}
-		final FixedList.Builder<Mqtt5SubAckReasonCode> reasonCodes =
-				FixedLists.builder(remainingReasonCodeCount);
+		final ImmutableList.Builder<Mqtt5SubAckReasonCode> reasonCodes =
+				ImmutableList.builder(remainingReasonCodeCount);
 		for (int i = 0; i < remainingReasonCodeCount; i++)
 		{
 			final Mqtt5SubAckReasonCode mqttReasonCode =
@@ -77,11 +89,11 @@ public class SubAckDecoder implements PacketDecoder
 			}
 			reasonCodes.add(mqttReasonCode);
 		}
-		return new SubAckMessage(packetIdentifier, reasonCodes.build(), reasonString,
+		return new MqttSubAck(packetIdentifier, reasonCodes.build(), reasonString,
 			UserPropertyCollection.of(userProperties));
 	}
 	
-	@Injected
+	@Inject
 	SubAckDecoder()
 	{
 	}

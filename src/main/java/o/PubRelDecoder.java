@@ -1,16 +1,25 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderContext;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoder;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertyImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.internal.util.collections.ImmutableList;
 import com.hivemq.client.mqtt.mqtt5.message.publish.pubrel.Mqtt5PubRelReasonCode;
 
-@SingleInstance
-public class PubRelDecoder implements MessageDecoder {
+import io.netty.buffer.ByteBuf;
+
+import javax.inject.Singleton;
+
+@Singleton
+public class PubRelDecoder implements MqttMessageDecoder {
     @InjectConstructor
     PubRelDecoder() {
     }
 
     @Override
-    public PubRelMessage decode(int i, PacketBuffer buffer, DecoderContext context) throws MqttDecoderException {
+    public PubRelMessage decode(int i, ByteBuf buffer, MqttDecoderContext context) throws MqttDecoderException {
         UserProperties userProperties;
         // PUBREL's fixed-header flags must be 2, as MQTT requires.
         DecoderChecks.checkFlags(2, i);
@@ -18,7 +27,7 @@ public class PubRelDecoder implements MessageDecoder {
         // too short.
         if (buffer.readableBytes() >= 2) {
             int readUnsignedShort = buffer.readUnsignedShort();
-            Utf8String reasonString = null;
+            MqttUtf8StringImpl reasonString = null;
             Mqtt5PubRelReasonCode mqtt5PubRelReasonCode = PubRelMessage.DEFAULT_REASON_CODE;
             // The reason code and properties are optional. A bare identifier decodes with the
             // default reason code and no user properties.
@@ -28,7 +37,7 @@ public class PubRelDecoder implements MessageDecoder {
                 if (fromCode != null) {
                     mqtt5PubRelReasonCode = fromCode;
                     if (buffer.isReadable()) {
-                        ImmutableListUtil.Builder<UserProperty> list = null;
+                        ImmutableList.Builder<MqttUserPropertyImpl> list = null;
                         // The length is read but unused. The loop runs to the end of the buffer
                         // instead.
                         PropertyDecoding.readPropertyLength(buffer);
@@ -53,7 +62,7 @@ public class PubRelDecoder implements MessageDecoder {
                     throw PropertyDecoding.invalidReasonCode();
                 }
             }
-            userProperties = UserProperties.of((ImmutableListUtil.Builder<UserProperty>) null);
+            userProperties = UserProperties.of((ImmutableList.Builder<MqttUserPropertyImpl>) null);
             return new PubRelMessage(readUnsignedShort, mqtt5PubRelReasonCode, reasonString, userProperties);
         }
         throw DecoderChecks.tooShort();
