@@ -1,9 +1,13 @@
 package app;
 
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
+import com.hivemq.client.mqtt.mqtt5.message.Mqtt5ReasonCode;
 import com.hivemq.client.mqtt.mqtt5.message.publish.pubrel.Mqtt5PubRelReasonCode;
 
-@SingleInstance
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
 public class PubRelHeader extends PacketEncoder.ReasonCodeEncoder.FixedHeaderEncoder.Base {
     /**
      * The packet type goes in the high four bits and flags 0b0010 in the low four, as MQTT
@@ -12,11 +16,11 @@ public class PubRelHeader extends PacketEncoder.ReasonCodeEncoder.FixedHeaderEnc
     private static final int packetFlags = (Mqtt5MessageType.PUBREL.getCode() << 4) | 2;
 
     @Override
-    ReasonCodeValue getReasonCode() {
+    Mqtt5ReasonCode getReasonCode() {
         return reasonCode();
     }
 
-    @InjectableConstructor
+    @Inject
     PubRelHeader() {
     }
 
