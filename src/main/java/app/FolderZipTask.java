@@ -5,11 +5,16 @@ import java.io.IOException;
 import java.util.List;
 
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.headers.HeaderWriter;
+import net.lingala.zip4j.model.Zip4jConfig;
+import net.lingala.zip4j.model.ZipModel;
 import net.lingala.zip4j.model.ZipParameters;
 import net.lingala.zip4j.progress.ProgressMonitor;
+import net.lingala.zip4j.tasks.AsyncZipTask;
+import net.lingala.zip4j.tasks.ZipTaskAccess.ZipTaskBase;
 
 public class FolderZipTask extends ZipTaskBase {
-    public FolderZipTask(ZipFileModel zipOutputStream, char[] password, ZipHeaderWriter headerWriter, BackgroundZipTask.Parameters progressMonitor) {
+    public FolderZipTask(ZipModel zipOutputStream, char[] password, HeaderWriter headerWriter, AsyncZipTask.AsyncTaskParameters progressMonitor) {
         super(zipOutputStream, password, headerWriter, progressMonitor);
     }
 
@@ -65,7 +70,7 @@ public class FolderZipTask extends ZipTaskBase {
             return addFileParams.parameters;
         }
 
-        public AddFileParams(File file, ZipParameters zipParameters, ZipConfig zipModel) {
+        public AddFileParams(File file, ZipParameters zipParameters, Zip4jConfig zipModel) {
             super(zipModel);
             this.file = file;
             this.parameters = zipParameters;
