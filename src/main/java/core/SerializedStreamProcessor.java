@@ -1,6 +1,7 @@
 package core;
 
-import io.reactivexport.internal.util.NotificationLite;
+import io.reactivex.internal.util.NotificationLite;
+import org.reactivestreams.Subscription;
 
 /**
  * Serializes the signals sent to the wrapped processor. Signals that arrive while
@@ -49,7 +50,7 @@ final class SerializedStreamProcessor extends StreamProcessor {
     }
 
     @Override
-    public void onSubscribe(StreamSubscription available) {
+    public void onSubscribe(Subscription available) {
         // Stays true if already terminated; that subscription is then cancelled, not delivered.
         boolean bl = true;
         if (!this.terminated) {
