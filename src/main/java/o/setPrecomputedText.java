@@ -1,8 +1,9 @@
 package o;
 
 /**
- * Holds the codec adapter's frame-rendered listener type (media3's
- * {@code MediaCodecAdapter.OnFrameRenderedListener} shape, as o.createStaticLayoutForMeasuringPre23 calls it).
+ * Holds the codec adapter's frame-rendered listener types (media3's
+ * {@code MediaCodecAdapter.OnFrameRenderedListener} shape, as o.createStaticLayoutForMeasuringPre23 and
+ * o.FrameRenderListener call it).
  */
 public final class setPrecomputedText {
     private setPrecomputedText() {
@@ -10,6 +11,11 @@ public final class setPrecomputedText {
 
     /** Told the presentation time, in microseconds, of each frame the codec rendered. */
     public interface FrameListener {
+        void onFrameRendered(long presentationTimeUs);
+    }
+
+    /** The same listener shape under the name o.FrameRenderListener holds it by. */
+    public interface _2 {
         void onFrameRendered(long presentationTimeUs);
     }
 }

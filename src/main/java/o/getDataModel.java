@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import androidx.media3.common.util.HandlerWrapper;
+import androidx.media3.common.util.SystemHandlerWrapperAccess;
+
 /**
  * Real-clock ClockSource. elapsedRealtime keeps counting during deep sleep, while uptimeMillis
  * pauses.
@@ -23,8 +26,8 @@ public class getDataModel implements ClockSource {
     }
 
     @Override // o.ClockSource
-    public Scheduler newScheduler(Looper looper, Handler.Callback callback) {
+    public HandlerWrapper newScheduler(Looper looper, Handler.Callback callback) {
         // Messages are handled on the thread that owns the given looper.
-        return new HandlerScheduler(new Handler(looper, callback));
+        return SystemHandlerWrapperAccess.create(new Handler(looper, callback));
     }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.text.Subtitle;
+
 import java.util.List;
 
 public final class ConfiguredDecoder extends ByteDecoder {
@@ -8,12 +11,12 @@ public final class ConfiguredDecoder extends ByteDecoder {
     public ConfiguredDecoder(List<byte[]> list) {
         // Only the first array is read. It must hold at least two unsigned 16-bit values, passed
         // to PayloadParser in order.
-        ByteReader reader = new ByteReader(list.get(0));
+        ParsableByteArray reader = new ParsableByteArray(list.get(0));
         this.filter = new PayloadParser(reader.readUnsignedShort(), reader.readUnsignedShort());
     }
 
     @Override
-    protected DecodeResult decode(byte[] data, int i, boolean reset) {
+    protected Subtitle decode(byte[] data, int i, boolean reset) {
         // Clears parser state before this chunk, so nothing carries over from earlier calls.
         if (reset) {
             this.filter.reset();

@@ -1,5 +1,9 @@
 package o;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.extractor.ts.TsPayloadReader;
+
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -83,7 +87,7 @@ public final class H264Reader implements ElementaryStreamConsumer {
   }
 
   @Override
-  public void createTracks(TrackProvider extractorOutput, StreamPayloads.IdSource idGenerator) {
+  public void createTracks(TrackProvider extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
     idGenerator.generateNewId();
     formatId = idGenerator.getFormatId();
     output = extractorOutput.createTrack(idGenerator.getTrackId(),
@@ -208,13 +212,13 @@ public final class H264Reader implements ElementaryStreamConsumer {
     // Do nothing.
   }
 
-  private static TrackFormat buildFormat(NalUnitReader nalUnitReader,
+  private static Format buildFormat(NalUnitReader nalUnitReader,
       int nalUnitStart,
       String formatId) {
     // Copy the collected configuration data.
     byte[] sps = Arrays.copyOf(nalUnitReader.buffer, nalUnitReader.length);
 
-    BitReader bitArray = new BitReader(sps);
+    ParsableBitArray bitArray = new ParsableBitArray(sps);
     bitArray.skipBytes(nalUnitStart);
     // Four bytes: the three-byte prefix plus the type byte of the unit marked by nalStart.
     bitArray.skipBytes(4); // skip the start code
@@ -292,7 +296,7 @@ public final class H264Reader implements ElementaryStreamConsumer {
     bitArray.skipBit();
     bitArray.skipBit();
 
-    return new TrackFormat.Builder()
+    return new Format.Builder()
         .setId(formatId)
         .setSampleMimeType("video/mp4v-es")
         .setWidth(frameWidth)
