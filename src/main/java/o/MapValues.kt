@@ -1,5 +1,7 @@
 package o
 
+import o.Kind as Resolver
+
 fun <A> wrapProducer(producer: Producer<out A>): Deferred<A> {
     return Deferred(producer)
 }

@@ -1,6 +1,8 @@
 package o
 
 import kotlin.coroutines.startCoroutine
+import o.Kind as Deferred
+import o.Monad as Listener
 
 interface DeferredBuilder<F> {
 

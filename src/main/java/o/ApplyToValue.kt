@@ -1,5 +1,7 @@
 package o
 
+import o.Kind as TypeKind
+
 internal class ApplyToValue<A, B>(
     private val a: A
 ) : Function1<TypeKind<Any?, (A) -> B>, Attempt<B>> {

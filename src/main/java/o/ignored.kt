@@ -1,5 +1,6 @@
 package o
 
+import arrow.core.Option as Maybe
 import java.util.SortedMap
 import kotlin.jvm.internal.Lambda
 

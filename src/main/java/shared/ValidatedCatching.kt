@@ -1,7 +1,8 @@
 package shared
 
-import arrow.Kind
+import o.Kind
 import arrow.core.Validated
+import app.Combiner as ErrorCombiner
 
 /**
  * Builds a ValidateFile around combiner and returns its result as a Validated.

@@ -1,6 +1,8 @@
 package o
 
-internal class ErrorMapper<A>(
+import o.Kind as TypeKind
+
+internal class AttemptErrorMapper<A>(
     private val f: (Throwable) -> TypeKind<Any?, A>
 ) : Function1<Throwable, Attempt<A>> {
     /**

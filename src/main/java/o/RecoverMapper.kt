@@ -1,5 +1,7 @@
 package o
 
+import o.Kind as TypeKind
+
 internal class RecoverMapper<A>(
     private val f: (Throwable) -> TypeKind<Any?, A>
 ) : Function1<Throwable, Attempt<A>> {
