@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.internal.ByteCompanionObject;
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 /**
  * Adapter between byte[] and the element encoder/decoder; decoding appends into a
  * GrowableByteArray builder.
@@ -28,7 +31,7 @@ public final class ByteArrayAdapter
   }
   
   @Override
-  public void readElement(ElementDecoder decoder, int index, Object builder, boolean ignoredFlag)
+  public void readElement(CompositeDecoder decoder, int index, Object builder, boolean ignoredFlag)
   {
     // Each call appends one byte to the builder, and the boolean flag is ignored. The index only
     // tells the decoder which element to read, not where the byte goes.
@@ -43,7 +46,7 @@ public final class ByteArrayAdapter
   
   private ByteArrayAdapter()
   {
-    super(BuiltinAdapters.adapterFor(ByteTypeMarker.INSTANCE));
+    super(BuiltinAdapters.adapterFor(ByteCompanionObject.INSTANCE));
   }
   
   protected static int size(byte[] bytes)
@@ -58,11 +61,11 @@ public final class ByteArrayAdapter
     return new GrowableByteArray(bytes);
   }
   
-  protected void encodeInto(ElementDecoder decoder, int index, GrowableByteArray builder)
+  protected void encodeInto(CompositeDecoder decoder, int index, GrowableByteArray builder)
   {
     ParameterChecks.checkNotNull(decoder, "decoder");
     ParameterChecks.checkNotNull(builder, "builder");
-    builder.append(decoder.readByteElement(getDescriptor(), index));
+    builder.append(decoder.decodeByteElement(getDescriptor(), index));
   }
   
   protected void writeBytes(ElementEncoder encoder, byte[] content, int size)

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Dispatcher that hands every block to the shared scheduler with the default task context.
  */
@@ -9,13 +11,13 @@ final class MainDispatcher extends FloatPropertyCompat {
     private MainDispatcher() {}
 
     @Override
-    public void dispatchYield(ContextElement context, Runnable block) {
+    public void dispatchYield(CoroutineContext context, Runnable block) {
         // The only difference from dispatch is the final flag: true here, false there.
         Scheduling.SCHEDULER.submit(block, TaskContexts.DEFAULT, true);
     }
 
     @Override
-    public void dispatch(ContextElement context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         Scheduling.SCHEDULER.submit(block, TaskContexts.DEFAULT, false);
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.IntCompanionObject;
+
 /**
  * Serializer for arrays with elements represented by primitive ints.
  */
@@ -41,7 +43,7 @@ final public class IntArraySerializer extends ArrayType {
 
     private IntArraySerializer() {
         super(
-                DescriptorFactory.create(IntArrayDescriptor.INSTANCE)
+                DescriptorFactory.create(IntCompanionObject.INSTANCE)
         );
     }
 

@@ -1,6 +1,10 @@
 package o
 
 import kotlin.Result
+import kotlin.reflect.KClass as ClassReference
+import kotlin.reflect.KType as TypeDescriptor
+import kotlinx.serialization.KSerializer as ValueSerializer
+import o.ParametrizedCacheEntry as CacheEntry
 
 /**
  * Caches the results of the given [compute] function for every class and list of type arguments.

@@ -4,15 +4,19 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.LinkedHashMapClassDesc;
+
 /**
  * Map codec that decodes into a LinkedHashMap, so entries keep the order in which they were read.
  */
 public final class LinkedMapCodec<K, V> extends MapLikeCodec {
-    private final TypeDescriptor descriptor;
+    private final SerialDescriptor descriptor;
 
-    public LinkedMapCodec(TypeSerializer kSerializer, TypeSerializer vSerializer) {
+    public LinkedMapCodec(KSerializer kSerializer, KSerializer vSerializer) {
         super(kSerializer, vSerializer, (byte) 0);
-        this.descriptor = (TypeDescriptor) new LinkedMapDescriptor(kSerializer.getDescriptor(), vSerializer.getDescriptor());
+        this.descriptor = (SerialDescriptor) new LinkedHashMapClassDesc(kSerializer.getDescriptor(), vSerializer.getDescriptor());
     }
 
     @Override
@@ -34,7 +38,7 @@ public final class LinkedMapCodec<K, V> extends MapLikeCodec {
     }
 
     @Override
-    public TypeDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return this.descriptor;
     }
 

@@ -1,9 +1,11 @@
 package o;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 public final class ArrayListDescriptor extends DefaultSpecialEffectsController$2 {
-   public ArrayListDescriptor(Descriptor elementDesc) {
-      ViewStubBindingAdapter.Instrument(elementDesc, "elementDesc");
+   public ArrayListDescriptor(SerialDescriptor elementDesc) {
       super(elementDesc, (byte)0);
+      ViewStubBindingAdapter.Instrument(elementDesc, "elementDesc");
    }
 
    @Override

@@ -1,9 +1,13 @@
 package app;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+
 public class ResumingContinuation<T> extends CoroutineBase<T> implements CoroutineFrame {
     public final Continuation<T> continuation;
 
-    public ResumingContinuation(ContextElement context, Continuation<? super T> continuation) {
+    public ResumingContinuation(CoroutineContext context, Continuation<? super T> continuation) {
         super(context, true, true);
         this.continuation = (Continuation<T>) continuation;
     }
@@ -27,7 +31,7 @@ public class ResumingContinuation<T> extends CoroutineBase<T> implements Corouti
         return true;
     }
 
-    public final CoroutineJob getResult() {
+    public final Job getResult() {
         JobListener listener = findListener();
         if (listener != null) {
             return listener.getJob();

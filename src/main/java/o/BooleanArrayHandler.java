@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.jvm.internal.BooleanCompanionObject;
+import kotlinx.serialization.encoding.CompositeDecoder;
+
 public final class BooleanArrayHandler extends PrimitiveArrayCodec {
     /**
      * Single shared instance; the private constructor binds it to the boolean element serializer.
@@ -22,7 +25,7 @@ public final class BooleanArrayHandler extends PrimitiveArrayCodec {
     }
 
     @Override
-    public void decodeElement(ElementDecoder decoder, int i, Object obj, boolean z) {
+    public void decodeElement(CompositeDecoder decoder, int i, Object obj, boolean z) {
         // The trailing flag is ignored; each call appends one decoded value, so the builder grows
         // in call order.
         decodeInto(decoder, i, (BooleanListBuilder) obj);
@@ -34,7 +37,7 @@ public final class BooleanArrayHandler extends PrimitiveArrayCodec {
     }
 
     private BooleanArrayHandler() {
-        super(SerializerLookup.serializerFor(BooleanCompanion.INSTANCE));
+        super(SerializerLookup.serializerFor(BooleanCompanionObject.INSTANCE));
     }
 
     protected static int sizeOf(boolean[] zArr) {
@@ -47,10 +50,10 @@ public final class BooleanArrayHandler extends PrimitiveArrayCodec {
         return new BooleanListBuilder(zArr);
     }
 
-    protected void decodeInto(ElementDecoder decoder, int i, BooleanListBuilder builder) {
+    protected void decodeInto(CompositeDecoder decoder, int i, BooleanListBuilder builder) {
         RuntimeChecks.requireNonNullParam(decoder, "decoder");
         RuntimeChecks.requireNonNullParam(builder, "builder");
-        builder.append(decoder.readBoolean(getDescriptor(), i));
+        builder.append(decoder.decodeBooleanElement(getDescriptor(), i));
     }
 
     /**

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceLoader;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class MainDispatcherLoader {
@@ -17,10 +18,10 @@ public final class MainDispatcherLoader {
      * Computed once during class initialization. Failures in the lookup are caught inside
      * loadCallback, so they do not abort loading this class.
      */
-    public static final EmojiCompat$MetadataRepoLoaderCallback CALLBACK = loadCallback();
+    public static final MainCoroutineDispatcher CALLBACK = loadCallback();
 
-    private static EmojiCompat$MetadataRepoLoaderCallback loadCallback() {
-        EmojiCompat$MetadataRepoLoaderCallback callback;
+    private static MainCoroutineDispatcher loadCallback() {
+        MainCoroutineDispatcher callback;
         try {
             List factories;
             if (FAST_SERVICE_LOADER_ENABLED) {
@@ -63,10 +64,10 @@ public final class MainDispatcherLoader {
             }
             // This fallback and the one in the catch differ only in the throwable passed and the
             // last argument.
-            callback = (EmojiCompat$MetadataRepoLoaderCallback) isSupportedFormatForSavingAttributes.CampaignStorageManager$storage$2(null,
+            callback = (MainCoroutineDispatcher) isSupportedFormatForSavingAttributes.CampaignStorageManager$storage$2(null,
                     null, 3);
         } catch (Throwable e) {
-            callback = (EmojiCompat$MetadataRepoLoaderCallback) isSupportedFormatForSavingAttributes.CampaignStorageManager$storage$2(e,
+            callback = (MainCoroutineDispatcher) isSupportedFormatForSavingAttributes.CampaignStorageManager$storage$2(e,
                     null, 2);
         }
         return callback;

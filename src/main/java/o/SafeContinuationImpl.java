@@ -2,10 +2,12 @@ package o;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Unit;
+
 /**
  * Slot state: null when free, the idle or pending marker, or a waiting continuation.
  */
-final class SafeContinuationImpl extends FlowSlot {
+final class SafeContinuationImpl extends PoolSlot {
     /**
      * Lets resume, trySuspend and getOrThrow race on _state through compare-and-set or getAndSet.
      */
@@ -40,7 +42,7 @@ final class SafeContinuationImpl extends FlowSlot {
     /**
      * Frees the slot back to null. The returned array is always the empty one.
      */
-    public ResumeCallback<UnitValue>[] clearState() {
+    public ResumeCallback<Unit>[] clearState() {
         _state = null;
         return ResumeArrays.EMPTY;
     }
@@ -64,7 +66,7 @@ final class SafeContinuationImpl extends FlowSlot {
                     return;
                 }
             } else if (stateUpdater.compareAndSet(this, obj, SlotStates.idle())) {
-                ((ResumeCallback) (ContinuationWrapper) obj).resumeWith(UnitValue.INSTANCE);
+                ((ResumeCallback) (ContinuationWrapper) obj).resumeWith(Unit.INSTANCE);
                 return;
             }
         }
@@ -84,7 +86,7 @@ final class SafeContinuationImpl extends FlowSlot {
         }
     }
 
-    public final Object getOrThrow(ResumeCallback<? super UnitValue> callback) {
+    public final Object getOrThrow(ResumeCallback<? super Unit> callback) {
         ResumeCallback interceptedCallback = SuspendIntrinsics.intercepted(callback);
         ContinuationWrapper continuation = new ContinuationWrapper<>(interceptedCallback, 1);
         continuation.prepare();
@@ -98,7 +100,7 @@ final class SafeContinuationImpl extends FlowSlot {
             if (DebugFlags.assertionsEnabled() && _state != SlotStates.pending()) {
                 throw new AssertionError();
             }
-            ((ResumeCallback) handle).resumeWith(UnitValue.INSTANCE);
+            ((ResumeCallback) handle).resumeWith(Unit.INSTANCE);
         }
         Object result = continuation.getResult();
         // The suspended marker means the continuation is parked. The probe is told and the marker
@@ -109,6 +111,6 @@ final class SafeContinuationImpl extends FlowSlot {
         if (result == SuspendIntrinsics.suspendedMarker()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
