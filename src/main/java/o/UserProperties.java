@@ -9,6 +9,9 @@ import com.hivemq.client.internal.util.collections.ImmutableList;
  * from the decoder's builder (no builder: no user properties).
  */
 public final class UserProperties {
+    /** No user properties (HiveMQ's {@code MqttUserPropertiesImpl.NO_USER_PROPERTIES}). */
+    public static final UserProperties NONE = new UserProperties(MqttUserPropertiesImpl.NO_USER_PROPERTIES);
+
     private final MqttUserPropertiesImpl properties;
 
     private UserProperties(MqttUserPropertiesImpl properties) {

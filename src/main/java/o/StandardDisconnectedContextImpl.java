@@ -1,5 +1,6 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.MqttClientConfig;
 import com.hivemq.client.mqtt.MqttVersion;
 import com.hivemq.client.mqtt.lifecycle.MqttDisconnectSource;
 
@@ -41,10 +42,10 @@ public class StandardDisconnectedContextImpl implements StandardDisconnectedCont
 	 * MQTT 3.1.1 gets the legacy context and every other version gets this one. The reconnector is
 	 * stored as given, so changes made through the context reach the caller's instance.
 	 */
-	public static DisconnectedContext of(ClientSettings settings, MqttDisconnectSource source,
+	public static accumField of(MqttClientConfig settings, MqttDisconnectSource source,
 			Throwable cause, StandardReconnector reconnector) {
 		if (settings.getMqttVersion() == MqttVersion.MQTT_3_1_1) {
-			return LegacyDisconnectedContextImpl.of(settings, source, cause, reconnector);
+			return RtlFormatFailure.create(settings, source, cause, reconnector);
 		}
 		return new StandardDisconnectedContextImpl(source, cause, reconnector);
 	}

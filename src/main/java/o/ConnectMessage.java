@@ -1,5 +1,12 @@
 package o;
 
+import app.SimpleAuthView;
+
+import com.hivemq.client.internal.mqtt.message.connect.MqttConnectRestrictions;
+import com.hivemq.client.internal.mqtt.message.publish.MqttWillPublish;
+import com.hivemq.client.internal.mqtt.message.publish.mqtt3.Mqtt3PublishView;
+import com.hivemq.client.mqtt.mqtt3.message.connect.Mqtt3ConnectRestrictions;
+
 /**
  * Immutable view over ConnectData. Equality and hash delegate to the wrapped data.
  */
@@ -7,10 +14,10 @@ public class ConnectMessage implements ConnectSettings {
     private final ConnectData match;
 
     static {
-        create(60, true, ConnectRestrictions.DEFAULT, null, null);
+        create(60, true, MqttConnectRestrictions.DEFAULT, null, null);
     }
 
-    private static ConnectData buildMatch(final int keepAlive, final boolean cleanSession, final ConnectRestrictions restrictions, final UsernamePasswordAuth simpleAuth, final WillMessage willPublish) {
+    private static ConnectData buildMatch(final int keepAlive, final boolean cleanSession, final MqttConnectRestrictions restrictions, final UsernamePasswordAuth simpleAuth, final MqttWillPublish willPublish) {
         // Session expiry is 0 for a clean session, else the maximum unsigned 32-bit value
         final long sessionExpiry = cleanSession ? 0L : 4294967295L;
         return new ConnectData(keepAlive, cleanSession, sessionExpiry, restrictions, simpleAuth, null, willPublish, UserProperties.NONE);
@@ -19,7 +26,7 @@ public class ConnectMessage implements ConnectSettings {
     /**
      * Session expiry is derived from cleanSession only here. User properties are always empty.
      */
-    static ConnectMessage create(final int keepAlive, final boolean cleanSession, final ConnectRestrictions restrictions, final UsernamePasswordAuth simpleAuth, final WillMessage willPublish) {
+    static ConnectMessage create(final int keepAlive, final boolean cleanSession, final MqttConnectRestrictions restrictions, final UsernamePasswordAuth simpleAuth, final MqttWillPublish willPublish) {
         return new ConnectMessage(buildMatch(keepAlive, cleanSession, restrictions, simpleAuth, willPublish));
     }
 
@@ -45,16 +52,16 @@ public class ConnectMessage implements ConnectSettings {
         return this.match.isCleanStart();
     }
 
-    public RestrictionsView getRestrictions() {
+    public Mqtt3ConnectRestrictions getRestrictions() {
         return this.match.getRestrictions();
     }
 
     /**
      * Returns null when the data has no simple auth, and describe then omits it.
      */
-    private AuthView getSimpleAuth() {
+    private SimpleAuthView getSimpleAuth() {
         final UsernamePasswordAuth simpleAuth = this.match.getSimpleAuth();
-        AuthView view;
+        SimpleAuthView view;
         if (simpleAuth == null) {
             view = null;
         }
@@ -67,9 +74,9 @@ public class ConnectMessage implements ConnectSettings {
     /**
      * Returns null when the data has no will message, and describe then omits it.
      */
-    private WillView getWillPublish() {
-        final WillMessage willPublish = this.match.getWillPublish();
-        WillView view;
+    private Mqtt3PublishView getWillPublish() {
+        final MqttWillPublish willPublish = this.match.getWillPublish();
+        Mqtt3PublishView view;
         if (willPublish == null) {
             view = null;
         }
@@ -84,9 +91,9 @@ public class ConnectMessage implements ConnectSettings {
      * present.
      */
     private String describe() {
-        final AuthView simpleAuth = this.getSimpleAuth();
-        final WillView willPublish = this.getWillPublish();
-        final RestrictionsView restrictions = this.getRestrictions();
+        final SimpleAuthView simpleAuth = this.getSimpleAuth();
+        final Mqtt3PublishView willPublish = this.getWillPublish();
+        final Mqtt3ConnectRestrictions restrictions = this.getRestrictions();
         final StringBuilder sb = new StringBuilder();
         sb.append("keepAlive=");
         sb.append(this.getKeepAlive());

@@ -1,5 +1,7 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.MqttClientConfig;
+import com.hivemq.client.internal.mqtt.mqtt3.Mqtt3ClientConfigView;
 import com.hivemq.client.mqtt.lifecycle.MqttDisconnectSource;
 
 /**
@@ -16,9 +18,9 @@ public class RtlFormatFailure implements getActionList {
      * The error and the rtl are wrapped before being stored. section is used only for the
      * readBytes object.
      */
-    public static accumField create(endSection section, MqttDisconnectSource source, Throwable error, checkRtl rtl) {
+    public static accumField create(MqttClientConfig section, MqttDisconnectSource source, Throwable error, StandardReconnector rtl) {
         // the created instance is not kept
-        new readBytes(section);
+        new Mqtt3ClientConfigView(section);
         return new RtlFormatFailure(source, setMDecorFitWindowInsets.Instrument(error), new TextDirectionHeuristicsCompat$AnyStrong(rtl));
     }
 
@@ -39,7 +41,7 @@ public class RtlFormatFailure implements getActionList {
     }
 
     @Override
-    public printField getField() {
+    public LegacyReconnectControl getField() {
         return getRtl();
     }
 
