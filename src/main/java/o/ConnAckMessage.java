@@ -5,6 +5,10 @@ import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAckReasonCo
 
 import java.util.Objects;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttClientIdentifierImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.internal.mqtt.message.connect.connack.MqttConnAckRestrictions;
+
 /**
  * A CONNACK message with the server's reason code and connection properties.
  */
@@ -13,20 +17,20 @@ public class ConnAckMessage extends MqttMessageBase.WithUserProperties.WithReaso
     private final boolean sessionPresent;
     private final long sessionExpiryInterval;
     private final int serverKeepAlive;
-    private final ClientIdentifier assignedClientIdentifier;
+    private final MqttClientIdentifierImpl assignedClientIdentifier;
     private final EnhancedAuth enhancedAuth;
-    private final ConnAckRestrictions restrictions;
+    private final MqttConnAckRestrictions restrictions;
 
-    private final Utf8String responseInformation;
-    private final Utf8String serverReference;
+    private final MqttUtf8StringImpl responseInformation;
+    private final MqttUtf8StringImpl serverReference;
 
     public ConnAckMessage(
             final Mqtt5ConnAckReasonCode reasonCode,
             final boolean sessionPresent, final long sessionExpiryInterval, final int serverKeepAlive,
-            final ClientIdentifier assignedClientIdentifier, final EnhancedAuth enhancedAuth,
-            final ConnAckRestrictions restrictions, final Utf8String responseInformation,
-            final Utf8String serverReference,
-            final Utf8String reasonString, final UserProperties userProperties) {
+            final MqttClientIdentifierImpl assignedClientIdentifier, final EnhancedAuth enhancedAuth,
+            final MqttConnAckRestrictions restrictions, final MqttUtf8StringImpl responseInformation,
+            final MqttUtf8StringImpl serverReference,
+            final MqttUtf8StringImpl reasonString, final UserProperties userProperties) {
 
         super(reasonCode, reasonString, userProperties);
         this.sessionPresent = sessionPresent;
@@ -73,7 +77,7 @@ public class ConnAckMessage extends MqttMessageBase.WithUserProperties.WithReaso
     /**
      * @return the client identifier assigned by the server, or {@code null}.
      */
-    public ClientIdentifier getAssignedClientIdentifier() {
+    public MqttClientIdentifierImpl getAssignedClientIdentifier() {
         return assignedClientIdentifier;
     }
 
@@ -87,7 +91,7 @@ public class ConnAckMessage extends MqttMessageBase.WithUserProperties.WithReaso
     /**
      * @return the restrictions.
      */
-    public ConnAckRestrictions getRestrictions() {
+    public MqttConnAckRestrictions getRestrictions() {
         return restrictions;
     }
 
@@ -100,7 +104,7 @@ public class ConnAckMessage extends MqttMessageBase.WithUserProperties.WithReaso
                 (serverKeepAlive == -1 ? "" : (", serverKeepAlive=" + serverKeepAlive)) +
                 (assignedClientIdentifier == null ? "" : (", assignedClientIdentifier=" + assignedClientIdentifier)) +
                 (enhancedAuth == null ? "" : (", enhancedAuth=" + enhancedAuth)) +
-                (restrictions == ConnAckRestrictions.DEFAULT ? "" : (", restrictions=" + restrictions)) +
+                (restrictions == MqttConnAckRestrictions.DEFAULT ? "" : (", restrictions=" + restrictions)) +
                 (responseInformation == null ? "" : (", responseInformation=" + responseInformation)) +
                 (serverReference == null ? "" : (", serverReference=" + serverReference)) +
                 StringUtil.withPrefix(", ", super.toAttributeString());

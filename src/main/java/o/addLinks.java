@@ -1,5 +1,7 @@
 package o;
 
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
 import com.hivemq.client.mqtt.mqtt5.message.disconnect.Mqtt5DisconnectReasonCode;
 
@@ -10,11 +12,11 @@ public class addLinks extends doCheck.valueOf.invoke<Mqtt5DisconnectReasonCode> 
      * Shared empty value: -1 means no session expiry interval, and null means no server reference
      * or reason.
      */
-    public static final addLinks EMPTY = new addLinks(addLinks.valueOf, -1, null, null, applyAppSystemUiTheme.DEFAULT);
+    public static final addLinks EMPTY = new addLinks(addLinks.valueOf, -1, null, null, MqttUserPropertiesImpl.NO_USER_PROPERTIES);
     private final long sessionExpiryInterval;
-    private final setPreDrawListener serverReference;
+    private final MqttUtf8StringImpl serverReference;
 
-    public addLinks(Mqtt5DisconnectReasonCode reasonCode, long sessionExpiryInterval, setPreDrawListener serverReference, setPreDrawListener reason, applyAppSystemUiTheme properties) {
+    public addLinks(Mqtt5DisconnectReasonCode reasonCode, long sessionExpiryInterval, MqttUtf8StringImpl serverReference, MqttUtf8StringImpl reason, MqttUserPropertiesImpl properties) {
         super(reasonCode, reason, properties);
         this.sessionExpiryInterval = sessionExpiryInterval;
         this.serverReference = serverReference;
@@ -24,7 +26,7 @@ public class addLinks extends doCheck.valueOf.invoke<Mqtt5DisconnectReasonCode> 
         return this.sessionExpiryInterval;
     }
 
-    public setPreDrawListener getServerReference() {
+    public MqttUtf8StringImpl getServerReference() {
         return this.serverReference;
     }
 

@@ -1,0 +1,14 @@
+package o;
+
+/**
+ * HiveMQ's {@code StringUtil} under the name {@link ConnAckMessage} calls: {@code withPrefix} is its {@code prepend}
+ * (the prefix and the text, or the empty text alone).
+ */
+public final class StringUtil {
+    private StringUtil() {
+    }
+
+    public static String withPrefix(String prefix, String text) {
+        return com.hivemq.client.internal.util.StringUtil.prepend(prefix, text);
+    }
+}
