@@ -15,10 +15,10 @@ import com.garmeza.design.textview.D11TextView;
 public abstract class OneToOneChatBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayout container;
     public final FrameLayout frame;
-    public final SendButtonBinding sendButton;
+    public final ChatWindowBindingBase sendButton;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final IndicatorInfoBinding indicatorInfo;
+    public final ChatWindowInputBarBinding indicatorInfo;
     public final LinearLayout replyContainer;
     public final ChatReactionOverlayView reactionOverlay;
     public final D11TextView titleText;
@@ -39,9 +39,9 @@ public abstract class OneToOneChatBinding extends androidx.databinding.ViewDataB
      * The binding component, root and local field count pass straight to ViewDataBinding. The view
      * arguments are stored as given, with frameLayout kept in frame.
      */
-    protected OneToOneChatBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, FrameLayout frameLayout, SendButtonBinding sendButton,
+    protected OneToOneChatBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, FrameLayout frameLayout, ChatWindowBindingBase sendButton,
             androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.constraintlayout.widget.ConstraintLayout rootLayout,
-            IndicatorInfoBinding indicatorInfo, LinearLayout replyContainer, ChatReactionOverlayView reactionOverlay,
+            ChatWindowInputBarBinding indicatorInfo, LinearLayout replyContainer, ChatReactionOverlayView reactionOverlay,
             D11TextView titleText, D11TextView subtitleText, D11TextView infoText, D11TextView nameText,
             D11TextView statusText, D11TextView unreadText, D11TextView badgeText) {
         super(_bindingComponent, _root, _localFieldCount);

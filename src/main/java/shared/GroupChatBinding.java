@@ -8,6 +8,10 @@ import com.app.dream11.chat.reaction.ChatReactionOverlayView;
 import com.app.dream11.chat.viewmodels.GroupChatVM;
 import com.garmeza.design.textview.D11TextView;
 
+import o.ChatWindowBindingBase;
+import o.ChatWindowInputBarBinding;
+import o.GroupLeaderboardBinding;
+
 /**
  * Binding for the group chat layout, holding one final reference per view and the bound
  * GroupChatVM.
@@ -17,9 +21,9 @@ public abstract class GroupChatBinding extends androidx.databinding.ViewDataBind
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
     public final FrameLayout bottomFrame;
     public final FrameLayout topFrame;
-    public final ChatButtonView button;
-    public final ChatInfoView infoView;
-    public final ChatPanelView params;
+    public final ChatWindowBindingBase button;
+    public final ChatWindowInputBarBinding infoView;
+    public final GroupLeaderboardBinding params;
     public final ChatReactionOverlayView reactionOverlay;
     public final D11TextView subtitle;
     public final D11TextView title;
@@ -33,7 +37,7 @@ public abstract class GroupChatBinding extends androidx.databinding.ViewDataBind
      * Parameter order differs from field order, with topFrame before bottomFrame and params before
      * button, so callers must follow this order.
      */
-    protected GroupChatBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, FrameLayout topFrame, FrameLayout bottomFrame, ChatPanelView params, ChatButtonView button, ChatInfoView infoView, ChatReactionOverlayView reactionOverlay, D11TextView title, D11TextView subtitle) {
+    protected GroupChatBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, FrameLayout topFrame, FrameLayout bottomFrame, GroupLeaderboardBinding params, ChatWindowBindingBase button, ChatWindowInputBarBinding infoView, ChatReactionOverlayView reactionOverlay, D11TextView title, D11TextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.constraintLayout = constraintLayout;
