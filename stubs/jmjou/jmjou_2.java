@@ -6,9 +6,13 @@ import java.util.Map;
 /**
  * Stands in for the PhonePe SDK's object factory (its obfuscated {@code jmjou.jmjou_2}, not served):
  * {@link #valueOf} hands out one instance of a class made with its no-argument constructor, kept
- * for later calls; {@link chmha} is the configuration a component is made with (named values).
+ * for later calls; {@link chmha} is the configuration a component is made with (named values);
+ * {@link #invoke} is the context the SDK was set up with.
  */
 public class jmjou_2 {
+    /** The context (an Android {@code Context}) the SDK was set up with; null until it is. */
+    public static Object invoke;
+
     private final Map<Class<?>, Object> instances = new HashMap<>();
 
     public synchronized <T> T valueOf(Class<T> type) {

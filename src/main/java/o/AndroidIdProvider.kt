@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.Settings
 import jmjou.jmjou_2
 
-internal class AndroidIdProvider : InitializationStrategy {
+internal class AndroidIdProvider : SdkComponent {
     private var parser: jmjou_2? = null
     /**
      * Evaluated once, on first access. A later init call does not change the cached value.

@@ -1,18 +1,20 @@
 package o;
 
 import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.ObjectCodec;
 import com.fasterxml.jackson.core.io.CharacterEscapes;
+import com.fasterxml.jackson.core.io.IOContext;
 import com.fasterxml.jackson.core.io.SerializedString;
 import com.fasterxml.jackson.core.util.DefaultPrettyPrinter;
 
 public abstract class BaseGeneratorDefaults extends setLightColor {
-    protected final getChannelsCompat context;
+    protected final IOContext context;
 
     static {
         setLightsEnabled.$values();
     }
 
-    public BaseGeneratorDefaults(getChannelsCompat context, int features, setImportance codec) {
+    public BaseGeneratorDefaults(IOContext context, int features, ObjectCodec codec) {
         super(features);
         // The values read here are not kept.
         SerializedString separator = DefaultPrettyPrinter.DEFAULT_ROOT_VALUE_SEPARATOR;
