@@ -1,5 +1,6 @@
 package o;
 
+import com.jayway.jsonpath.Predicate;
 import com.jayway.jsonpath.internal.filter.RelationalOperator;
 
 /**
@@ -35,7 +36,7 @@ public class RelationalNode extends MenuKt {
     }
 
     @Override
-    public boolean CampaignStorageManager$storage$2(MenuCompat$Api28Impl.valueOf evaluationContext) {
+    public boolean CampaignStorageManager$storage$2(Predicate.PredicateContext evaluationContext) {
         MenuProvider operand = this.left;
         MenuProvider operand2 = this.right;
         // Operands that need evaluation are resolved against the context first. All others are

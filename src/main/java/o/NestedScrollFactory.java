@@ -1,5 +1,8 @@
 package o;
 
+import com.jayway.jsonpath.Predicate;
+import com.jayway.jsonpath.internal.function.Parameter;
+import com.jayway.jsonpath.internal.path.ArrayIndexOperation;
 import com.jayway.jsonpath.internal.path.ArraySliceOperation;
 
 import java.util.Collection;
@@ -32,7 +35,7 @@ public class NestedScrollFactory {
         return new ArraySegment(operation);
     }
 
-    public static PathSegment forSource(IndexOperation source) {
+    public static PathSegment forSource(ArrayIndexOperation source) {
         return new ArraySegment(source);
     }
 
@@ -44,15 +47,15 @@ public class NestedScrollFactory {
         return new EmptySegment();
     }
 
-    public static PathSegment forCollection(Collection<MenuCompat$Api28Impl> results) {
+    public static PathSegment forCollection(Collection<Predicate> results) {
         return new NestedScrollingChild2(results);
     }
 
-    public static PathSegment forSingle(MenuCompat$Api28Impl result) {
+    public static PathSegment forSingle(Predicate result) {
         return new NestedScrollingChild2(result);
     }
 
-    public static PathSegment forPath(String path, List<MenuKt$iterator$1> tokens) {
+    public static PathSegment forPath(String path, List<Parameter> tokens) {
         return new NamedSegment(path, tokens);
     }
 }

@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Written for o.PopupResponseHandler: the dispatcher whose listeners are handed each response.
+ */
+public interface Dispatcher {
+    /** Receives a response the dispatcher hands on. */
+    interface Listener {
+        void onResponse(Object response);
+    }
+}
