@@ -1,7 +1,6 @@
 package o;
 
 import com.google.protobuf.CodedOutputStream;
-import com.google.protobuf.FieldSetAccess;
 import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
@@ -42,8 +41,8 @@ public class MapEntry<K, V> {
     * own size.
     */
    public int computeFieldSize(int fieldNumber, K key, V value) {
-      int tagSize = CodedOutputStream.computeTagSize(fieldNumber);
-      int entrySize = FieldSetAccess.computeLengthDelimitedFieldSize(computeSize(this.pair, key, value));
+      int tagSize = CodedOutputStream.ah$b(fieldNumber);
+      int entrySize = CodedOutputStream.InstrumentAction(computeSize(this.pair, key, value));
       return tagSize + entrySize;
    }
 
