@@ -2,7 +2,7 @@ package o;
 
 import java.util.List;
 
-import kotlin.Result;
+import runtime.Result;
 
 public final class BackStackRecord {
     private static final boolean hasClassValue;

@@ -1,0 +1,27 @@
+package o;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * kotlinx.serialization's {@code ConcurrentHashMapParametrizedCache}: per key's Java class (a map),
+ * a map from the type arguments to the serializer computed for them, for runtimes without
+ * {@link ClassValue}.
+ */
+final class generateOps<T> implements getSharedElementTransition<T> {
+    private final TextViewBindingAdapter$BeforeTextChanged<? super findDrawerWithGravity<Object>, ? super List<? extends isContentView>, ? extends readInt<T>> compute;
+    private final ConcurrentHashMap<Class<?>, ConcurrentHashMap<List<? extends isContentView>, Object[]>> cache =
+            new ConcurrentHashMap<>();
+
+    generateOps(TextViewBindingAdapter$BeforeTextChanged<? super findDrawerWithGravity<Object>, ? super List<? extends isContentView>, ? extends readInt<T>> compute) {
+        this.compute = compute;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public readInt<T> get(findDrawerWithGravity<Object> key, List<? extends isContentView> types) {
+        Object[] entry = cache.computeIfAbsent(kotlin.jvm.JvmClassMappingKt.getJavaClass(key), type -> new ConcurrentHashMap<>())
+                .computeIfAbsent(types, args -> new Object[] {compute.invoke(key, args)});
+        return (readInt<T>) entry[0];
+    }
+}

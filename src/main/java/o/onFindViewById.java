@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * kotlinx.serialization's {@code SerializerCache}: the serializer of a class, computed once.
+ */
+public interface onFindViewById<T> {
+    readInt<T> get(findDrawerWithGravity<?> key);
+}
