@@ -13,7 +13,7 @@ public class PathCursor extends ByteSlice {
     private int pos;
     private final int limit;
 
-    public static PathCursor fromByteSource(ByteSource byteSource) {
+    public static PathCursor fromByteSource(PathSource byteSource) {
         byte[] bytes = byteSource.toByteArray();
         // Both indices start at -1, so the first advance() opens a level at index 0.
         return new PathCursor(bytes, -1, -1, bytes.length);
