@@ -8,7 +8,7 @@ import kotlinx.serialization.encoding.Encoder
 
 /*
  * Stands in for kotlinx.serialization.json's own `defer` and `verify` (JsonElementSerializers.kt), which
- * o.JsonElementSerializer (list a) imports by these names: they are private in the served 1.6.3, and calling them
+ * o.JsonElementSerializer (waiting in src/pending/java) imports by these names: they are private in the served 1.6.3, and calling them
  * through their synthetic accessors stopped the compiler's backend. Same behaviour as the library's.
  */
 
