@@ -214,7 +214,7 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
     override fun payWithWalletBalance(activity: Activity, requestCode: Int, base64: String, checkSum: String, wallet: Wallet, walletBalance: Double, offerTag: String, autoDebitListener: ResponseListener<PaymentResult>) {
         FeatureExecutor.execute(feature.scope()) {
             PaymentModules.prepareWallet()
-            AlraLin.getWallet().payOrAutoDebit(activity, requestCode, base64, checkSum, wallet, walletBalance, arrayOf(offerTag).toList(), autoDebitListener)
+            AlraLin.getWallet().payOrAutoDebit(activity, requestCode, base64, checkSum, wallet, walletBalance, arrayListOf(offerTag), autoDebitListener)
         }
     }
 

@@ -136,8 +136,7 @@ object WalletRouter {
     /** Builds the [WalletSession] for [wallet], or `null` when the wallet has none. */
     private fun sessionFor(activity: Activity?, requestCode: Int?, wallet: Wallet, availableAmount: Double?, base64Request: String, checksum: String, options: List<String>? = null): WalletSession? =
         when (wallet) {
-            // options must be an ArrayList or null here; any other List implementation makes this
-            // cast throw ClassCastException.
+            // Callers hand options in as an ArrayList (or null), the list type the sessions take.
             Wallet.AMAZONPAY -> AmazonPaySession(base64Request, checksum, options as ArrayList<String>?, availableAmount)
             Wallet.PAYTM -> PaytmSession(base64Request, checksum, options as ArrayList<String>?, availableAmount)
             Wallet.MOBIKWIK -> MobikwikSession(activity, requestCode, base64Request, checksum, null, options as ArrayList<String>?, availableAmount)

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static app.MainLooperWaitsKt.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,24 @@ public class D11PaymentManagerTest {
         assertEquals("FE006", result.getJSONObject("error").getString("code"));
         shadowOf(pay.home).receiveResult(pay.started.intent, shadowOf(pay.web).getResultCode(), shadowOf(pay.web).getResultIntent());
         assertTrue(promise.settled);
+    }
+
+    /** Auto-debiting Paytm with enough balance asks the payments server to debit it; its unpaid answer settles the promise, no screen opened. */
+    @Test
+    public void walletAutoDebitRunsToTheServersUnpaidAnswer() {
+        GraphQlStubServer server = PaymentsGraphQl.INSTANCE.start().answer("WalletAutoDebitMutation", "{\"data\":{\"walletAutoDebit\":{"
+                + "\"__typename\":\"WalletAutoDebitResponse\",\"status\":\"FAILED\",\"message\":\"not paid\",\"redirect\":\"\",\"txnRefNo\":\"t-1\","
+                + "\"chargeUrl\":null,\"paymentResult\":{\"__typename\":\"PaymentResult\",\"status\":0,\"statusName\":\"FAILED\",\"orderId\":\"o-4\","
+                + "\"amount\":10.0,\"transactionId\":\"t-1\",\"subStatus\":null,\"subStatusName\":null,\"paymentMode\":\"WALLET\",\"currency\":\"INR\"}}}}");
+        ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
+        D11PaymentManagerModule payments = HomeWindowModulesTest.module("D11PaymentManager", home);
+        RecordingPromise promise = new RecordingPromise();
+        payments.performAction("WALLET", "PAY", JavaOnlyMap.of("base64", CARD_REQUEST, "checksum", "sum",
+                "wallet", "PAYTM", "walletBalance", 20.0), promise);
+
+        assertTrue(idleUntil(() -> promise.settled));
+        assertTrue(server.lastRequest("WalletAutoDebitMutation").contains("PAYTM"));
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
     }
 
     private static final class CardPay {
