@@ -2,6 +2,7 @@ package com.alralin.nonui
 
 import android.app.Activity
 import android.util.Log
+import com.alralin.commons.ErrorResult
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.wallets.SendOtpResult
 import com.alralin.commons.wallets.UnlinkResult
@@ -15,6 +16,7 @@ import com.alralin.wallets.mobikwik.MobikwikWebViewActivity
 import common.DeviceIdProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import o.`VerticalWidgetRun$1`
 import o.WalletRouter
 import payments.WalletRepository
 
@@ -23,7 +25,8 @@ import payments.WalletRepository
  * session sends the link OTP and checks it (the linked wallet's details come back). pay creates the
  * wallet's order on the payments server (payments.WalletRepository.createOrder) and opens the charge
  * page the order names (Mobikwik's page for MOBIKWIK, the AlraLin charge page for the other wallets);
- * the page's result returns to the activity under requestCode.
+ * the page's result returns to the activity under requestCode, and so does the error of an order refused or
+ * without a page.
  */
 object WalletOps {
     @JvmStatic
@@ -37,13 +40,21 @@ object WalletOps {
                 val chargeUrl = data.walletCreateOrder.chargeUrl
                 if (chargeUrl == null) {
                     Log.w("WalletOps", "wallet order without a charge page: ${data.walletCreateOrder.message}")
+                    returnError(activity, requestCode, ErrorResult.unknown())
                 } else {
                     val intent = if (wallet == Wallet.MOBIKWIK) MobikwikWebViewActivity.newIntent(activity, chargeUrl)
                     else AlraLinWebViewActivity.newIntent(activity, chargeUrl)
                     activity.startActivityForResult(intent, requestCode)
                 }
-            }, { Log.w("WalletOps", "wallet order failed", it) })
+            }, {
+                Log.w("WalletOps", "wallet order failed", it)
+                returnError(activity, requestCode, it as? ErrorResult ?: ErrorResult.unknown())
+            })
     }
+
+    /** With no charge page to open, the error comes back to [activity] under [requestCode], as a page's result would. */
+    private fun returnError(activity: Activity, requestCode: Int, error: ErrorResult) =
+        `VerticalWidgetRun$1`.startPaymentError(activity, error.code, error.description, requestCode)
 
     @JvmStatic
     fun sendOtp(mobileNumber: String, base64Request: String, checksum: String, wallet: Wallet,

@@ -137,6 +137,26 @@ public class D11PaymentManagerTest {
         assertNull(shadowOf(home).getNextStartedActivityForResult());
     }
 
+    /** Paytm's UPI SDK pay charges the wallet: a wallet order the payments server refuses comes back as its error and settles the promise. */
+    @Test
+    public void paytmUpiPayWithTheWalletOrderRefusedSettlesWithTheError() throws Exception {
+        PaymentsGraphQl.INSTANCE.start().fail("WalletCreateOrder", 500);
+        ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
+        D11PaymentManagerModule payments = HomeWindowModulesTest.module("D11PaymentManager", home);
+        RecordingPromise promise = new RecordingPromise();
+        payments.performAction("UPI", "PAY", JavaOnlyMap.of("base64", CARD_REQUEST, "checksum", "sum",
+                "appName", "PAYTM", "packageName", "", "isSdkFlow", true), promise);
+
+        ShadowActivity.IntentForResult[] started = {null};
+        assertTrue(idleUntil(() -> started[0] != null || (started[0] = shadowOf(home).getNextStartedActivityForResult()) != null));
+        assertEquals(900, started[0].requestCode);
+        UpiActivity screen = Robolectric.buildActivity(UpiActivity.class, started[0].intent).setup().get();
+        JSONObject result = new JSONObject(shadowOf(screen).getResultIntent().getStringExtra("result"));
+        assertEquals("FE006", result.getJSONObject("error").getString("code"));
+        shadowOf(home).receiveResult(started[0].intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertTrue(promise.settled);
+    }
+
     private static final class CardPay {
         ReactHomeActivity home;
         ShadowActivity.IntentForResult started;
