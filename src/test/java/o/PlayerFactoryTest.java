@@ -36,7 +36,12 @@ public class PlayerFactoryTest {
 
     /** Half a second of 16-bit mono PCM at 8 kHz, as a WAV file. */
     public static File writeWav(Context context) throws Exception {
-        int rate = 8000, samples = rate / 2;
+        return writeWav(context, 500);
+    }
+
+    /** A mono 16-bit tone of the given length, as tone.wav in the cache. */
+    public static File writeWav(Context context, int millis) throws Exception {
+        int rate = 8000, samples = rate * millis / 1000;
         ByteBuffer wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes()).putInt(36 + samples * 2).put("WAVEfmt ".getBytes()).putInt(16)
                 .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)

@@ -112,13 +112,14 @@ class AlneRenExoPlayerViewTest {
         view.clear()
     }
 
-    /** A view whose local tone is ready, paused and played again (the "play" that arms one automatic recovery); events named, errors with their retry type. */
+    /** A view whose local ten-second tone is ready, paused and played again (the "play" that arms one automatic recovery); events named, errors with their retry type. */
     private fun readyAndPlayed(events: MutableList<String>): AlneRenExoPlayerView {
         val context = RuntimeEnvironment.getApplication()
         val view = AlneRenExoPlayerView(context)
         view.addListener { events.add(if (it.name() == "onError") "onError " + it.param("retryType") else it.name()!!) }
         view.setBufferSizes(50000, 50000)
-        view.setVideoSource(VideoSource(contentId = "tone", uri = Uri.fromFile(PlayerFactoryTest.writeWav(context))))
+        // A tone long enough that a re-prepared player is still playing when it is paused and played again.
+        view.setVideoSource(VideoSource(contentId = "tone", uri = Uri.fromFile(PlayerFactoryTest.writeWav(context, 10000))))
         replay(view, events)
         events.clear()
         return view
