@@ -35,10 +35,13 @@ public class MobileVerifyBindingImpl extends ViewDataBinding {
     public final TextView logoutView;
 
     private MobileVerifyPageVM pageVM;
+    /** Set by each rebind request, cleared once the views are bound. */
+    private boolean dirty;
 
     private final Observable.OnPropertyChangedCallback onPageChanged = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
+            dirty = true;
             requestRebind();
         }
     };
@@ -95,6 +98,7 @@ public class MobileVerifyBindingImpl extends ViewDataBinding {
                 field.addOnPropertyChangedCallback(onPageChanged);
             }
         }
+        dirty = true;
         requestRebind();
     }
 
@@ -118,12 +122,13 @@ public class MobileVerifyBindingImpl extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -134,6 +139,7 @@ public class MobileVerifyBindingImpl extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         MobileVerifyPageVM vm = this.pageVM;
+        dirty = false;
         if (vm == null) {
             return;
         }

@@ -1,5 +1,7 @@
 package com.app.dream11.dream11;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.app.dream11.R;
@@ -60,6 +63,26 @@ public class MobileVerifySheetTest {
         } finally {
             System.clearProperty("graphql.url");
         }
+    }
+
+    /** A number the sheet refuses gets its message under the field. */
+    @Test
+    public void sheetShowsTheMessageItsPageSets() throws Exception {
+        StartSupport.forgetVerifiedNumber(StartSupport.application());
+        Activity activity = StartSupport.launch(StartSupport.application()).get();
+        ((ReactHomeActivity) activity).onBottomTabsReady();
+        shadowOf(Looper.getMainLooper()).idle();
+        MobileVerifyBottomSheet sheet = null;
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MobileVerifyBottomSheet) sheet = (MobileVerifyBottomSheet) f;
+        }
+        assertNotNull(sheet);
+        ((EditText) sheet.requireView().findViewById(R.id.mobileNumberView)).setText("12");
+        sheet.requireView().findViewById(R.id.sendButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = sheet.requireView().findViewById(R.id.messageView);
+        assertEquals(sheet.getMobileVerifyBottomSheetPresenter().requirePageVM().message().get(), message.getText().toString());
+        assertFalse(message.getText().toString().isEmpty());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
