@@ -94,14 +94,19 @@ class FileDownloadTask : CoroutineTask<DownloadRequest, String, DownloadRequest>
         ) {
             total += count.toLong()
 
-            // Integer percent of contentLength, e.g. 4096 of 8192 bytes gives 50.
-            progressPercent = ((total * 100) / totalLength).toInt()
+            // Integer percent of contentLength, e.g. 4096 of 8192 bytes gives 50. A response of
+            // unknown length (-1) reports no progress.
+            if (totalLength > 0) {
+                progressPercent = ((total * 100) / totalLength).toInt()
 
-            // Progress is published before the chunk is written.
-            publishProgress(progressPercent.toString())
+                // Progress is published before the chunk is written.
+                publishProgress(progressPercent.toString())
+            }
 
             output.write(buffer, 0, count)
         }
+        // Of unknown length, a copy that read to the end is whole.
+        if (totalLength <= 0 && active.get() == true) progressPercent = 100
 
         finish(progressPercent, request)
     }

@@ -41,6 +41,28 @@ public class DownloadControllerTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/f";
     }
 
+    /** A body sent without its length (chunked) is kept whole once read to its end. */
+    @Test
+    public void aDownloadOfUnknownLengthCompletes() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/u", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(new byte[5000]);
+            }
+        });
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        DownloadControllerImpl.Companion.create(app).download("http://127.0.0.1:" + server.getAddress().getPort() + "/u",
+                "b", "u.zip", FileType.ZIP, "Downloading", null, true);
+        File file = new File(app.getFilesDir(), "b/u.zip");
+        waitFor(() -> file.length() == 5000 && shadowOf(manager).size() == 0);
+        server.stop(0);
+        assertEquals(5000, file.length());
+        assertEquals(0, shadowOf(manager).size());
+    }
+
     private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
