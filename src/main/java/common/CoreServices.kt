@@ -13,7 +13,7 @@ class CoreServices(context: Context) {
     init {
         // The experiments' source is set up with the services, as the experiment store does
         // (setupDataSource), so that the app's first refresh fetches from it.
-        ExperimentRegistry.load(IdrsDataSource(context, emptyList()))
+        ExperimentRegistry.load(IdrsDataSource(context, Experiments.NAMES))
     }
 
     fun getAnalyticsDispatcher(): AnalyticsDispatcher = AnalyticsDispatcher.getDefault()

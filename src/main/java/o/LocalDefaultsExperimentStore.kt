@@ -151,7 +151,7 @@ class LocalDefaultsExperimentStore(device: DeviceInfo, httpClient: NetworkClient
      * Must run before iDRSDataSource is read, because reading a lateinit before assignment throws.
      */
     override fun setupDataSource() {
-        iDRSDataSource = IdrsDataSource(httpClient, device, emptyList())
+        iDRSDataSource = IdrsDataSource(httpClient, device, common.Experiments.NAMES)
         ExperimentRegistry.load(iDRSDataSource)
     }
 

@@ -29,7 +29,7 @@ class RegistryExperimentCache : ExperimentCache {
 
     override fun fetch(callback: FetchCallback) {
         report(callback)
-        ExperimentRegistry.fetch(emptyList())
+        ExperimentRegistry.fetch(common.Experiments.NAMES)
     }
 
     /**
