@@ -1,13 +1,14 @@
 package common
 
-/**
- * Hands banner views their promotion presenter. The promotions presenter is not in the tree, so
- * none is registered: getInfo gives null and a banner view loads no offers (it stays hidden).
- */
-class PromotionModule private constructor() {
-    private val presenter: PromotionPresenter? = null
+import app.GraphQlClient
+import app.GraphQlRepositoryImpl
+import com.app.dream11.dream11.DreamApplication
+import okhttp3.OkHttpClient
 
-    fun getInfo(): PromotionPresenter? = presenter
+/** Hands each banner view a promotion presenter of its own, over the app's GraphQL back end. */
+class PromotionModule private constructor() {
+    fun getInfo(): PromotionPresenter? =
+        MyPromotionsPresenter(GraphQlRepositoryImpl(GraphQlClient(OkHttpClient()), Device(DreamApplication.getInstance())))
 
     companion object {
         private val INSTANCE = PromotionModule()

@@ -27,6 +27,9 @@ import com.app.dream11.model.FlowState
 import com.app.dream11.model.NewEvents
 import com.app.dream11.newhome.PlayStoreAppUpdateManager
 import com.app.dream11.utils.FlowStates
+import com.app.dream11.react.DeepLinkingFeatureProvider
+import app.DeeplinkPayload
+import o.FlowRouter
 import com.app.dream11Pro.R
 import com.garmeza.feature.react.ReactRoute
 import com.garmeza.react.InstabugCustomTrace
@@ -251,6 +254,25 @@ open class ReactHomeActivity : BaseActivity() {
         lifecycle.addObserver(userLogLifecycleObserver)
         storage.put("is_user_logging_enabled_db", appController.isUserLoggingEnabled())
         trackHomeScreen()
+        routeDeepLink(intent)
+    }
+
+    /**
+     * A link the activity is opened with (a VIEW intent: a tapped link, a push's link) goes to the
+     * deep-link router, and the screen it builds opens: the navigator's React route, else this
+     * activity's own flow, else the home tabs. The app's own "open" links carry theirs under "url".
+     */
+    private fun routeDeepLink(intent: Intent) {
+        val data = intent.data ?: return
+        val link = data.getQueryParameter("url")?.takeIf { data.scheme != "http" && data.scheme != "https" } ?: data.toString()
+        val router = DeepLinkingFeatureProvider()
+        router.handlePanel(DeeplinkPayload(link, null, false))
+        router.buildDefaultState(false).observeOn(MainScheduler.get()).subscribe(
+            ResultConsumer<FlowState> { state ->
+                if (!FlowRouter.apply(state, this) && !handleFlowState(state)) openRNHomeBottomTabsRoute()
+            },
+            ResultConsumer<Throwable> { ErrorLogger.log(it) },
+        )
     }
 
     private fun onCreateFragmentCallbacks() {
@@ -423,12 +445,17 @@ open class ReactHomeActivity : BaseActivity() {
     }
 
     /**
-     * A "Flow_State" extra takes precedence over "params". A null state is ignored. A state that
+     * A link (the intent's data, as a push or a tapped link brings it) goes to the deep-link router.
+     * Otherwise a "Flow_State" extra takes precedence over "params". A null state is ignored. A state that
      * handleFlowState does not handle falls back to the bottom tabs. A bad cast is caught and
      * logged.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        if (intent.data != null) {
+            routeDeepLink(intent)
+            return
+        }
         if (intent.extras != null &&
             intent.extras?.containsKey("Flow_State") == true
         ) {
