@@ -121,8 +121,9 @@ public enum FlowStates {
     /**
      * The activity that hosts the flow when it is opened by intent: the chat image edit screen's
      * own (EditImageActivity.handleFlowState shows CHAT_SHARE_CROP_IMAGE), the crop screen for
-     * CROP_IMAGE (CropImageActivity reads its image_path), else the React host, whose routes the
-     * app's screens are.
+     * CROP_IMAGE (CropImageActivity reads its image_path), the fantasy-login loader for
+     * FC_LOGIN_LOADER (FCLoginLoaderActivity.handleFlowState takes it), else the React host, whose
+     * routes the app's screens are.
      */
     public Class<? extends android.app.Activity> getParentActivity() {
         switch (this) {
@@ -130,6 +131,8 @@ public enum FlowStates {
                 return com.app.dream11.chat.EditImageActivity.class;
             case CROP_IMAGE:
                 return com.app.dream11.crop.CropImageActivity.class;
+            case FC_LOGIN_LOADER:
+                return com.app.dream11.fclogin.FCLoginLoaderActivity.class;
             default:
                 return com.app.dream11.dream11.ReactHomeActivity.class;
         }

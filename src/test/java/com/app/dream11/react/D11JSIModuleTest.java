@@ -101,6 +101,18 @@ public class D11JSIModuleTest {
         assertEquals("http://127.0.0.1/shop", started.getStringExtra("url"));
     }
 
+    /** The fantasy-login loader's flow (a signed-out offers link's) opens the activity that takes it. */
+    @Test
+    public void loginLoaderFlowOpensItsActivity() {
+        ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).create().start().get();
+        D11ReactJSIModuleImpl jsi = HomeWindowModulesTest.module("D11JSIModule", home);
+        jsi.startFlow("FC_LOGIN_LOADER", new HashMap<>());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(com.app.dream11.fclogin.FCLoginLoaderActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(FlowStates.FC_LOGIN_LOADER, ((FlowState) started.getSerializableExtra("Flow_State")).getFlowState());
+    }
+
     @Test
     public void eventGoesToTheInHouseTracker() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
