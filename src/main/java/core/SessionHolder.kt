@@ -1,5 +1,6 @@
 package core
 
+import android.view.ViewGroup
 import com.alneren.video.FCVideoPlayer
 import com.alneren.video.base.VideoSource
 import com.alneren.video.session.VideoSessionState
@@ -8,6 +9,16 @@ import com.alneren.video.session.VideoSessionState
  * A host view's hold on the session of one source. Released when the session finishes.
  */
 class SessionHolder(private val host: FCVideoPlayer, private val source: VideoSource, private var session: VideoSession?) {
+
+    init {
+        // The session's player view is shown in the host that holds it.
+        session?.player()?.let { view ->
+            if (view.parent !== host) {
+                (view.parent as? ViewGroup)?.removeView(view)
+                host.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            }
+        }
+    }
 
     fun session(): VideoSession? = session
 

@@ -8,6 +8,7 @@ import com.alneren.video.base.VideoSource
  */
 object SessionRegistry {
     private val sessions = LinkedHashMap<VideoSource, VideoSession>()
+    private val suspended = HashSet<VideoSource>()
 
     @Volatile
     var isPaused = false
@@ -27,7 +28,28 @@ object SessionRegistry {
     @Synchronized
     fun endSession(source: VideoSource) {
         sessions.remove(source)
+        suspended.remove(source)
     }
+
+    @JvmStatic
+    fun removeSession(source: VideoSource) = endSession(source)
+
+    /** The session of the source keeps its place but is held suspended until it is refreshed. */
+    @JvmStatic
+    @Synchronized
+    fun suspendSession(source: VideoSource) {
+        if (sessions.containsKey(source)) suspended.add(source)
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun refreshSession(source: VideoSource) {
+        suspended.remove(source)
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun isSuspended(source: VideoSource): Boolean = source in suspended
 
     @JvmStatic
     fun pause() {

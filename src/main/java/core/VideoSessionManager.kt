@@ -2,7 +2,10 @@ package core
 
 import com.alneren.video.FCVideoPlayer
 import com.alneren.video.base.VideoSource
+import com.alneren.video.players.alneren.AlneRenExoPlayerView
 import com.alneren.video.session.VideoSessionState
+import o.RemoteMediaManager
+import o.VideoSessionController
 
 /**
  * Hands the sessions in SessionRegistry to the views that host them and keeps the one session that
@@ -11,9 +14,20 @@ import com.alneren.video.session.VideoSessionState
 object VideoSessionManager {
     private var activeSession: VideoSession? = null
 
+    /** The registered session of the source, or a new one that the registry then holds. */
     @JvmStatic
-    fun findMatchingSession(source: VideoSource, host: FCVideoPlayer): SessionHolder =
-        SessionHolder(host, source, SessionRegistry.sessionFor(source))
+    fun findMatchingSession(source: VideoSource, host: FCVideoPlayer): SessionHolder {
+        val session = SessionRegistry.sessionFor(source) ?: createSession(source, host).also { SessionRegistry.update(it) }
+        return SessionHolder(host, source, session)
+    }
+
+    /** A session on a new ExoPlayer view, sized by the player settings; its events go to the host. */
+    private fun createSession(source: VideoSource, host: FCVideoPlayer): VideoSession {
+        val view = AlneRenExoPlayerView(host.context)
+        val settings = PlayerSdk.getInstance().getSettings()
+        view.setBufferSizes(settings.minBufferMs, settings.maxBufferMs)
+        return VideoSessionController(source, view, RemoteMediaManager(), host, host.getLogger())
+    }
 
     @JvmStatic
     fun activeSession(): VideoSession? = activeSession

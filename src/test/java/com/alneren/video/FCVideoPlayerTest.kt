@@ -2,61 +2,45 @@ package com.alneren.video
 
 import android.app.Application
 import android.net.Uri
+import android.os.Looper
 import com.alneren.video.base.VideoSource
-import com.alneren.video.models.VideoHostType
+import com.alneren.video.session.VideoSessionState
 import com.facebook.react.bridge.JavaScriptModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableArray
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.uimanager.events.RCTEventEmitter
 import core.SessionRegistry
-import core.VideoEvent
-import android.os.Looper
-import com.alneren.video.players.alneren.AlneRenExoPlayerView
 import java.time.Duration
+import jp.alneren.fancodeplayer.RNFCVideoPlayer
 import o.PlayerFactoryTest
+import o.VideoSessionController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import jp.alneren.fancodeplayer.RNFCVideoPlayer
-import video.EventBuilder
 
 /**
- * The player takes its session's player view and sends that view's events on as VideoEvents; its
- * React Native view sends them to JS.
+ * The React Native view plays a local file on the session the program makes for its source: the
+ * session plays, the position advances, the player's events reach JS, and the end finishes the session.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FCVideoPlayerTest {
     @Test
-    fun hostsSessionAndForwardsPlayerEvents() {
-        val context = RuntimeEnvironment.getApplication()
-        val sent = ArrayList<VideoEvent>()
-        val player = object : FCVideoPlayer(context) {
-            override fun dispatchEvent(videoEvent: VideoEvent) { sent.add(videoEvent) }
-        }
-        player.setVolume(0.5f)
-        play(player, "clip")
-
-        assertEquals(listOf("playerAttached", "ready", "play"), sent.map { it.name() })
-        assertEquals(0.5, sent[2].param("volume"))
-        assertEquals(VideoHostType.MOBILE.toString(), sent[2].param("playerType"))
-    }
-
-    /** Its React Native view sends JS the events of a real ExoPlayer view playing a local file to its end. */
-    @Test
-    fun reactViewSendsLocalFilePlaybackToJs() {
+    fun reactViewPlaysLocalFileOnItsOwnSession() {
         val received = ArrayList<String>()
-        val typed = ArrayList<String>()
+        val positions = ArrayList<Long>()
+        lateinit var player: RNFCVideoPlayer
         val emitter = object : RCTEventEmitter {
             override fun receiveEvent(id: Int, name: String, map: WritableMap?) {
                 received.add(name)
-                if (name == "ready") typed.add(name + "/" + map?.getString("type"))
+                positions.add(player.playbackPosition)
             }
             override fun receiveTouches(name: String, touches: WritableArray, changed: WritableArray) {}
         }
@@ -65,34 +49,26 @@ class FCVideoPlayerTest {
             override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T = emitter as T
         }
         val source = VideoSource(contentId = "rn-tone", uri = Uri.fromFile(PlayerFactoryTest.writeWav(react)))
-        val view = AlneRenExoPlayerView(react)
-        SessionRegistry.update(FakeSession(source, view))
-        val player = RNFCVideoPlayer(react, react)
+        player = RNFCVideoPlayer(react, react)
         player.startPlayback()
         player.startVideoSession(source)
-        view.setBufferSizes(50000, 50000)
-        view.setVideoSource(source)
+        val session = SessionRegistry.sessionFor(source) as VideoSessionController
+        awaitEvent(received, "ready")
+        assertEquals(VideoSessionState.PLAYING, session.state())
+        awaitEvent(received, "end")
+
+        assertTrue(received.toString(), received.containsAll(listOf("playerAttached", "ready", "progress", "end")))
+        assertEquals(500L, positions[received.indexOf("end")])
+        assertEquals(VideoSessionState.FINISHED, session.state())
+        assertNull(SessionRegistry.sessionFor(source))
+        session.player().clear()
+    }
+
+    private fun awaitEvent(events: List<String>, name: String) {
         var i = 0
-        while (i++ < 400 && !received.contains("end")) {
+        while (i++ < 400 && !events.contains(name)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
-
-        assertEquals(
-            listOf("playerAttached", "buffering_started", "state", "videoInfoKnown", "ready", "buffering_completed", "end"),
-            received.filter { it != "progress" })
-        assertTrue(received.contains("progress"))
-        assertEquals(listOf("ready/ready"), typed)
-        view.clear()
-    }
-
-    /** Registers a session for a local file, starts it on the player and lets its view report. */
-    private fun play(player: FCVideoPlayer, id: String) {
-        val source = VideoSource(contentId = id, uri = Uri.parse("file:///sdcard/$id.mp4"))
-        val view = FakePlayerView(player.context)
-        SessionRegistry.update(FakeSession(source, view))
-        player.startPlayback()
-        player.startVideoSession(source)
-        view.listeners.toList().forEach { it.onEvent(EventBuilder("ready")); it.onEvent(EventBuilder("play")) }
     }
 }

@@ -4,34 +4,10 @@ import android.content.Context
 import com.alneren.video.base.PlayerView
 import com.alneren.video.base.VideoSource
 import com.alneren.video.models.PlayerType
-import com.alneren.video.models.VideoHostType
-import com.alneren.video.session.VideoSessionState
-import core.IVideoSessionStateListener
-import core.SessionCallback
 import core.VideoEventListener
 import core.VideoSession
 
-/** A session and a player view that do nothing but report what the tests make them report. */
-internal class FakeSession(val src: VideoSource, val view: PlayerView) : VideoSession {
-    var st = VideoSessionState.LOADED
-    override fun source() = src
-    override fun player() = view
-    override fun state() = st
-    override fun playerType() = VideoHostType.MOBILE
-    override val isCastConnected = false
-    override fun setListener(listener: IVideoSessionStateListener?) {}
-    override fun load() {}
-    override fun reloadPlayer() {}
-    override fun seek(position: Int) {}
-    override fun stopPlayback() {}
-    override fun resumePlayback() {}
-    override fun suspendPlayback() {}
-    override fun addCallback(callback: SessionCallback) {}
-    override fun addCallbackOnce(callback: SessionCallback) {}
-    override fun attachCallback(callback: SessionCallback) { st = VideoSessionState.PLAYING }
-    override fun removeCallback(callback: SessionCallback) {}
-}
-
+/** A player view that does nothing but report what the tests make it report. */
 internal class FakePlayerView(context: Context) : PlayerView(context) {
     val listeners = ArrayList<VideoEventListener>()
     val sent = ArrayList<Pair<String, Map<String, Any>>>()

@@ -99,6 +99,14 @@ class VideoSource(
 
   fun sessionDetails(): SessionDetails? = sessionDetails
 
+  /** The source's id in logs and sessions: its content id. */
+  val id: String?
+    get() = contentId
+
+  /** Live streams are played a little behind their edge (VideoSessionController's live offset). */
+  val hasLiveOffset: Boolean
+    get() = isLive()
+
   /** Put ahead of log lines about this source. */
   fun getLogPrefix(): String = "contentId $contentId"
 

@@ -10,6 +10,14 @@ import com.alneren.video.base.VideoSource
 import com.alneren.video.models.VideoHostType
 import com.alneren.video.remote.SeekRemoteLiveState
 import com.alneren.video.session.VideoSessionState
+import core.IVideoSessionStateListener as SessionStateListener
+import core.SessionCallback
+import core.SessionRegistry
+import core.VideoEvent
+import core.VideoEventListener as VideoEventCallback
+import core.VideoSession
+import o.Logger as SessionLogger
+import video.VideoEventsBuilder as EventFactory
 
 /**
  * Drives one playback session for a single video source, keeping its state, playhead and cast
@@ -21,7 +29,7 @@ class VideoSessionController(
     private val remoteMediaManager: RemoteMediaManager,
     private var player: FCVideoPlayer?,
     private val logger: SessionLogger
-) {
+) : VideoSession {
     private var castSession: CastSession? = null
     private var state = VideoSessionState.CREATED
     private var hostType = VideoHostType.MOBILE
@@ -44,7 +52,7 @@ class VideoSessionController(
     private var castRegistered = false
     private val mediaEventCallback = MediaEventCallback { event -> handleMediaEvent(event) }
 
-    fun load() {
+    override fun load() {
         log(Log.INFO, "Load Session")
         setState(VideoSessionState.LOADING)
         bindEvents()
@@ -72,7 +80,7 @@ class VideoSessionController(
         // only without a cast session.
         SessionRegistry.endSession(videoSource)
         if (castSession == null) {
-            playerView.stopPlayback()
+            playerView.stop()
             resetSession()
             listener.onComplete()
         }
@@ -80,7 +88,7 @@ class VideoSessionController(
 
     fun suspend(listener: SessionCallback) {
         log(Log.INFO, "suspendSession ${videoSource.id}")
-        playerView.prepareCast()
+        playerView.pause()
         if (castSession == null) {
             markSuspended()
             listener.onComplete()
@@ -98,7 +106,7 @@ class VideoSessionController(
             isCastConnected() && state != VideoSessionState.PLAYING -> checkCastSession()
             state == VideoSessionState.ERROR -> {
                 state = VideoSessionState.RESUMED
-                playerView.loadVideo(videoSource)
+                playerView.loadVideoSource(videoSource)
             }
 
             else -> {
@@ -122,11 +130,11 @@ class VideoSessionController(
     }
 
     fun stopPlayer() {
-        playerView.stopPlayer()
+        playerView.stop()
     }
 
-    fun reloadPlayer() {
-        playerView.reload()
+    override fun reloadPlayer() {
+        playerView.retryVideo()
     }
 
     fun seekTo(position: Int) {
@@ -134,13 +142,13 @@ class VideoSessionController(
         playheadPosition = position.toLong()
         playerView.seekTo(playheadPosition)
         if (castSession == null) {
-            sendToPlayer(eventFactory.createSeekEvent())
+            sendToPlayer(eventFactory.seekCompleted())
         }
 
     }
 
     fun seekToLive() {
-        playerView.prepareLiveSeek()
+        playerView.seekToLive()
         // The target is the view's duration plus liveOffset (5000 when the source has one). A
         // duration of 60000 seeks to 65000.
         val seekPosition = playerView.getDuration() + liveOffset
@@ -148,7 +156,7 @@ class VideoSessionController(
             liveState = SeekRemoteLiveState.START
 
         } else {
-            sendToPlayer(eventFactory.createSeekEvent())
+            sendToPlayer(eventFactory.seekCompleted())
 
         }
         playheadPosition = seekPosition
@@ -169,7 +177,7 @@ class VideoSessionController(
         setHostType(VideoHostType.MOBILE)
         duration = videoSource.duration?.toLong() ?: 100
         playheadPosition = 100
-        playerView.stopPlayback()
+        playerView.stop()
         clearRemoteSession()
         unregisterCastListener()
         setState(VideoSessionState.FINISHED)
@@ -182,7 +190,7 @@ class VideoSessionController(
 
     fun getState(): VideoSessionState = state
 
-    fun isCastConnected(): Boolean {
+    override fun isCastConnected(): Boolean {
         return remoteMediaManager.session.status == 3
     }
 
@@ -195,7 +203,7 @@ class VideoSessionController(
     }
 
     private fun sendToPlayer(event: VideoEvent) {
-        player?.handleEvent(event)
+        player?.dispatchEvent(event)
     }
 
     private fun resumeSession(listener: SessionCallback) {
@@ -240,7 +248,7 @@ class VideoSessionController(
 
 
     private fun bindEvents() {
-        playerView.setEventCallback(videoEventCallback)
+        playerView.addListener(videoEventCallback)
     }
 
     private fun onPlaybackStarted() {
@@ -248,11 +256,11 @@ class VideoSessionController(
         pauseSession()
 
         sendToPlayer(
-            eventFactory.createStartEvent(
+            eventFactory.play(
                 hostType,
                 playerView.isPlaying(),
                 playerView.isLive(),
-                playerView.getVideoType()
+                playerView.getInfo()
             )
         )
     }
@@ -265,8 +273,8 @@ class VideoSessionController(
 
     private fun updatePosition(event: VideoEvent) {
         // A missing playhead resets to 100, while a missing duration keeps the previous value.
-        playheadPosition = (event.get("playheadPosition") as Int?)?.toLong() ?: 100
-        val newDuration = event.get("duration") as Int?
+        playheadPosition = (event.param("playheadPosition") as Int?)?.toLong() ?: 100
+        val newDuration = event.param("duration") as Int?
         if (newDuration != null) {
             duration = newDuration.toLong()
         }
@@ -290,7 +298,7 @@ class VideoSessionController(
         // view untouched.
         if (state == VideoSessionState.RESUMED || state == VideoSessionState.PLAYING) {
             refreshRemoteSession()
-            playerView.playPlayer()
+            playerView.play()
             setState(VideoSessionState.PLAYING)
         }
     }
@@ -301,7 +309,7 @@ class VideoSessionController(
     }
 
     private fun pauseSession() {
-        playerView.prepareCast()
+        playerView.pause()
         pauseIfActive()
     }
 
@@ -335,7 +343,7 @@ class VideoSessionController(
         this.state = state
         if (old != state) {
             if (stateListener != null) {
-                stateListener?.onStateChanged(this)
+                stateListener?.onSessionStateChanged(this)
             }
         }
     }
@@ -373,7 +381,7 @@ class VideoSessionController(
         handler.post {
             accessor?.let {
                 playheadPosition = it.getLong("playheadPosition")
-                duration = playerView.getContentDuration()
+                duration = playerView.getDuration()
                 var absolutePlayHeadPosition = playheadPosition
                 // The live delta is measured only once, after a live seek completes and the live
                 // edge is ahead of the playhead. Resetting to IDLE freezes it until the next
@@ -416,11 +424,11 @@ class VideoSessionController(
                 }
                 when (it.getEvent()) {
                     "PROGRESS" -> sendToPlayer(
-                        EventFactory.createProgressEvent(
+                        EventFactory.progress(
                             absolutePlayHeadPosition,
                             duration,
                             playerView.getDuration(),
-                            playerView.getMinPosition(),
+                            playerView.getBufferPosition(),
                             playerView.isAdPlaying(),
                             playerView.getPlayerType()
                         )
@@ -428,14 +436,14 @@ class VideoSessionController(
 
                     "PAUSED" -> {
                         pauseIfActive()
-                        sendToPlayer(eventFactory.createPauseEvent(hostType))
+                        sendToPlayer(eventFactory.pause(hostType))
                     }
 
                     "FINISHED" -> {
                         // A finish that arrives while suspended is ignored, so a suspended session
                         // is not reset by the remote end.
                         if (state != VideoSessionState.SUSPENDED) {
-                            sendToPlayer(eventFactory.createFinishEvent(hostType))
+                            sendToPlayer(eventFactory.end(hostType))
                             resetSession()
                         }
                     }
@@ -459,7 +467,7 @@ class VideoSessionController(
             "video_loaded" -> {
                 // The loaded source replaces the current one. Equality, registry calls and logs
                 // use it from then on.
-                videoSource = op.get("videoSource") as VideoSource
+                videoSource = op.param("videoSource") as VideoSource
                 setState(VideoSessionState.LOADED)
             }
 
@@ -488,7 +496,7 @@ class VideoSessionController(
                 // through to the error path.
                 if (op.data()["retryType"] == "AUTO_RESTART" && retryCount < maxRetries) {
                     retryCount++
-                    playerView.loadVideo(videoSource)
+                    playerView.loadVideoSource(videoSource)
                 } else {
                     // Exhausted or automatic retry types are reported as SOURCE_ERROR. Other retry
                     // types pass through unchanged.
@@ -501,7 +509,7 @@ class VideoSessionController(
                     // once the state is ERROR. resetSession then leaves the state at FINISHED.
                     pause()
                     sendToPlayer(
-                        EventFactory.createErrorEvent(
+                        EventFactory.onError(
                             op.data()
                         )
                     )
@@ -514,16 +522,44 @@ class VideoSessionController(
             "liveStreamAdLoadError" -> {
                 // After an ad load failure, server-side ads are switched off, and a DAI source is
                 // marked as having no SDK, before the video is refreshed without them.
-                videoSource.ssai.isActive = false
+                videoSource.ssai.isEnabled = false
                 if (videoSource.ssai is DAI) {
-                    (videoSource.ssai as DAI).sdkType = DAISDKType.NO_SDK
+                    (videoSource.ssai as DAI).daiSdkType = DAISDKType.NO_SDK
                 }
-                playerView.refreshVideo(videoSource)
+                playerView.restartVideo(videoSource)
             }
 
             else -> {}
         }
     }
+    override fun source(): VideoSource = videoSource
+
+    override fun player(): PlayerView = playerView
+
+    override fun state(): VideoSessionState = state
+
+    override fun playerType(): VideoHostType = hostType
+
+    override fun setListener(listener: core.IVideoSessionStateListener?) = setStateListener(listener)
+
+    override fun seek(position: Int) = seekTo(position)
+
+    override fun stopPlayback() = stopPlayer()
+
+    override fun resumePlayback() = play(idleCallback)
+
+    override fun suspendPlayback() = suspend(idleCallback)
+
+    override fun addCallback(callback: SessionCallback) = play(callback)
+
+    override fun addCallbackOnce(callback: SessionCallback) = pause()
+
+    override fun attachCallback(callback: SessionCallback) = start(callback)
+
+    override fun removeCallback(callback: SessionCallback) = stop(callback)
+
+    private val idleCallback = object : SessionCallback {}
+
     /**
      * Controllers are equal when their video sources are equal, whatever their state or player.
      */
