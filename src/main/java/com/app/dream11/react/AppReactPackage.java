@@ -1,6 +1,7 @@
 package com.app.dream11.react;
 
 import com.fentavio.storyly.reactnative.STStorylyGroupViewManager;
+import jp.alneren.fancodeplayer.RNFCVideoPlayerManager;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -64,6 +65,7 @@ public class AppReactPackage implements ReactPackage {
                 new Dream11PagerAnimationManager(reactContext),
                 new NativeFragmentViewGroupManager(reactContext),
                 new NativeChatWindowViewGroupManager(reactContext),
-                new STStorylyGroupViewManager()));
+                new STStorylyGroupViewManager(),
+                new RNFCVideoPlayerManager()));
     }
 }

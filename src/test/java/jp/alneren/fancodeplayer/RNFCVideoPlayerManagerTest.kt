@@ -1,0 +1,63 @@
+package jp.alneren.fancodeplayer
+
+import android.app.Activity
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import com.app.dream11.react.AppReactPackage
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.JavaScriptModule
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.WritableArray
+import com.facebook.react.bridge.WritableMap
+import com.facebook.react.uimanager.ReactStylesDiffMap
+import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.uimanager.ViewManager
+import com.facebook.react.uimanager.events.RCTEventEmitter
+import java.time.Duration
+import o.PlayerFactoryTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The app's React package gives JS the video view: its props start a local file, which plays at the volume asked for. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RNFCVideoPlayerManagerTest {
+    @Test
+    fun reactPackageCreatesVideoViewThatPlaysItsSourceProp() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val received = ArrayList<String>()
+        val emitter = object : RCTEventEmitter {
+            override fun receiveEvent(id: Int, name: String, map: WritableMap?) { received.add(name) }
+            override fun receiveTouches(name: String, touches: WritableArray, changed: WritableArray) {}
+        }
+        val react = ReactApplicationContext(activity.applicationContext)
+        val themed = object : ThemedReactContext(react, activity) {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T = emitter as T
+        }
+        @Suppress("UNCHECKED_CAST")
+        val manager = AppReactPackage().createViewManagers(react).first { it.name == "RNFCVideoPlayer" } as ViewManager<RNFCVideoPlayer, *>
+        val view = manager.createView(7, themed, null, null, null)
+        val file = PlayerFactoryTest.writeWav(activity)
+        manager.updateProperties(view, ReactStylesDiffMap(JavaOnlyMap.of(
+            "source", JavaOnlyMap.of("uri", Uri.fromFile(file).toString(), "contentId", "js-tone"),
+            "volume", 0.5, "play", true)))
+        var i = 0
+        while (i++ < 400 && !received.contains("ready")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+
+        assertTrue(received.toString(), received.containsAll(listOf("playerAttached", "ready")))
+        assertTrue(view.isPlaybackActive)
+        assertEquals(0.5f, (view.getChildAt(0) as com.alneren.video.base.PlayerView).volume)
+        view.setPlay(false)
+    }
+}
