@@ -6,6 +6,8 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.uimanager.SimpleViewManager
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.annotations.ReactProp
+import o.VideoPlayerManager
+import o.VmaxAccountInfo
 
 /** Creates RNFCVideoPlayer for JavaScript and hands its props to the player's setters. */
 class RNFCVideoPlayerManager : SimpleViewManager<RNFCVideoPlayer>() {
@@ -37,4 +39,11 @@ class RNFCVideoPlayerManager : SimpleViewManager<RNFCVideoPlayer>() {
 
     @ReactProp(name = "resizeMode")
     fun setResizeMode(view: RNFCVideoPlayer, mode: Int) = view.setResizeMode(mode)
+
+    /** { id, appKey, key, url, type }: the VMAX account that the player's ad manager initialises the ads SDK with. */
+    @ReactProp(name = "vmaxAccountInfo")
+    fun setVmaxAccountInfo(view: RNFCVideoPlayer, account: ReadableMap) {
+        VideoPlayerManager.getInstance().vmaxAccountInfo = VmaxAccountInfo(account.getString("id"),
+            account.getString("appKey")!!, account.getString("key")!!, account.getString("url")!!, account.getString("type")!!)
+    }
 }
