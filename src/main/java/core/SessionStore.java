@@ -1,0 +1,26 @@
+package core;
+
+/**
+ * The key the engagement SDK's pages are bound to now; a web page's helper is usable only while its
+ * own key is this one. One instance per process.
+ */
+public class SessionStore {
+    private static SessionStore instance;
+
+    private String currentKey = "";
+
+    public static synchronized SessionStore getInstance() {
+        if (instance == null) {
+            instance = new SessionStore();
+        }
+        return instance;
+    }
+
+    public String getCurrentKey() {
+        return currentKey;
+    }
+
+    public void setCurrentKey(String currentKey) {
+        this.currentKey = currentKey;
+    }
+}
