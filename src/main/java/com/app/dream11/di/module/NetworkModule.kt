@@ -55,6 +55,7 @@ import common.SubscriptionHandlerImpl
 import common.UrlProvider
 import common.getLong
 
+import o.ContextProvider
 import o.FragmentManagerImpl
 import o.addOnActiveChangeListener
 import o.getBufferedPosition
@@ -183,6 +184,9 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
 
     fun provideHttpInterface(getOkHttp: Lazy<FragmentManagerImpl>): HttpInterface =
         getOkHttp.get().invoke(HttpInterface::class.java)
+
+    /** The application's context holder (`o.ContextProviderFactory`): the one `ContextProvider`, whatever context is given. */
+    fun provideContextProvider(context: Context): ContextProvider = ContextProvider
 
     fun createGraphQLDocument(
         graphQLClient: GraphQLClient,
