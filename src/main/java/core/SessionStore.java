@@ -7,7 +7,7 @@ package core;
 public class SessionStore {
     private static SessionStore instance;
 
-    private String currentKey = "";
+    private final String currentKey = "";
 
     public static synchronized SessionStore getInstance() {
         if (instance == null) {
@@ -18,9 +18,5 @@ public class SessionStore {
 
     public String getCurrentKey() {
         return currentKey;
-    }
-
-    public void setCurrentKey(String currentKey) {
-        this.currentKey = currentKey;
     }
 }
