@@ -5,6 +5,7 @@ import android.media.MediaFormat
 import android.net.Uri
 import android.os.Looper
 import androidx.media3.common.PlaybackException
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import com.alneren.video.base.CSAI
 import com.alneren.video.base.VMAX
 import com.alneren.video.base.VMAXVastTag
@@ -156,6 +157,8 @@ class AlneRenExoPlayerViewTest {
                     .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 320, 240))
                     .setColorFormats(intArrayOf(21)).build())
                 .build())
+        // Media3 keeps decoder lists per process: one asked for before the codec was registered is dropped.
+        MediaCodecUtil.clearDecoderInfoCache()
         return VideoSource(contentId = "tone-ads", uri = Uri.fromFile(PlayerFactoryTest.writeWav(context)), csai = vmax)
     }
 
