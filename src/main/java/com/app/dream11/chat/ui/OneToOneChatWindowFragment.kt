@@ -208,7 +208,7 @@ class OneToOneChatWindowFragment :
     }
 
     override val inputChatMessageView: CustomEditTextView?
-        get() = viewBinding?.inputHolder?.inputView
+        get() = viewBinding?.inputHolder?.messageInput
 
     private fun showExitChatDialog() {
         // Detached fragments show no dialog.

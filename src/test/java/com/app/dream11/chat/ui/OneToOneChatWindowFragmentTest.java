@@ -78,6 +78,29 @@ public class OneToOneChatWindowFragmentTest {
         assertTrue(server.lastRequest("AcceptMessageRequest").contains(url.get()));
     }
 
+    /**
+     * With both members joined (the input bar shown once the GraphQL service has told the relationship),
+     * a text typed and sent from the window is stored in the channel by the local chat service as the user's.
+     */
+    @Test
+    public void sentTextIsStoredInTheChannel() throws Exception {
+        server = graphQl.start();
+        AtomicReference<String> url = new AtomicReference<>();
+        OneToOneChatWindowFragment fragment = open(69, 70, url);
+        OneToOneChatVM page = (OneToOneChatVM) ((OneToOneChatWindowPresenter) fragment.getChatWindowPresenter()).requirePageVM();
+        waitFor(() -> page.getShouldShowChatInputbar().get());
+
+        fragment.getInputChatMessageView().setText("count me in");
+        fragment.requireActivity().findViewById(com.app.dream11.R.id.send_button).performClick();
+        AtomicReference<com.sendbird.android.message.BaseMessage> last = new AtomicReference<>();
+        waitFor(() -> {
+            GroupChannel.getChannel(url.get(), (channel, e) -> last.set(channel.getLastMessage()));
+            return last.get() != null && "count me in".equals(last.get().getMessage());
+        });
+        assertEquals("count me in", last.get().getMessage());
+        assertEquals("69", last.get().getSender().getUserId());
+    }
+
     /** Declining the request and blocking its sender sends the decline-and-block mutation for the channel and the sender. */
     @Test
     @Config(shadows = ShadowReactBridge.class, instrumentedPackages = "com.facebook.react.bridge")
