@@ -3,6 +3,7 @@ package com.app.dream11.chat.presenters
 import android.view.MotionEvent
 import com.app.dream11.chat.ConnectionEvent
 import com.app.dream11.chat.chatflowstates.BaseChatFlowState
+import com.app.dream11.chat.chatflowstates.CreatePrivateContestFlowState
 import com.app.dream11.chat.chatflowstates.CropShareImageFlowState
 import com.app.dream11.chat.gif.IGifBottomSheetListener
 import com.app.dream11.chat.groups.ChannelEvent
@@ -53,6 +54,13 @@ import o.SocialFeature
 import o.LinkPreview
 import o.getWrappedCallback
 import o.Reaction
+import o.ReactionListBuilder
+import com.app.dream11.chat.models.ChatReactionAlignment
+import com.app.dream11.chat.models.ReactionViewPositionData
+import com.app.dream11.myprofile.miniprofile.MiniProfileBottomSheetFlowState
+import com.app.dream11.utils.FlowStates
+import com.sendbird.android.exception.SendbirdException
+import common.ServiceLocator
 
 /**
  * Written for the chat windows (not in the first commit): the presenter that the group and
@@ -62,7 +70,8 @@ import o.Reaction
  * sends the text typed in the input bar and adds the reaction tapped on a message.
  * Its members are the ones that its pieces in this package call (the message-list state, the
  * helper, the channel and the user). The message taps that open other screens (links, cards,
- * images, profiles) are taken by the window's fragment, which waits; here they do nothing.
+ * images, profiles) go to the window's fragment as flow states (ChatNavigationEvent OPEN_ROUTE,
+ * OPEN_PROFILE), which it opens through the app's navigator.
  */
 abstract class BaseChatWindowPresenter<T : IChattableVM>(
   val chatFeature: IChatFeature,
@@ -417,10 +426,17 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   fun getSanitizedString(text: String?): String = text?.trim().orEmpty()
 
   /**
-   * Opens the full profile of the user with that id: nothing here, as the other taps that open
-   * screens (the tree has no flow state for another user's profile).
+   * Opens the full profile of the user with that id: tracked, and the window's fragment opens the
+   * profile route ReactNavigator.profileRoute names for it (ChatNavigationEvent OPEN_PROFILE).
    */
-  fun openUserFullProfile(userId: Int) {}
+  fun openUserFullProfile(userId: Int) {
+    if (userId <= 0) return
+    chatEventHelper.trackFullProfileEvent(sourceFromFlowState)
+    postDataViewEvent(ChatNavigationEvent(OPEN_PROFILE, FlowState(null as FlowStates?).apply {
+      putExtra("userId", userId)
+      putExtra("source", "chat_window")
+    }))
+  }
 
   /** Hands the minimize tap back to the React side that opened the window. */
   fun resolveMinimizePromise(isMinimised: Boolean) {
@@ -441,22 +457,32 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   override fun onRecyclerScrolled(scrollState: Int, dx: Int, dy: Int, firstVisiblePos: Int, lastVisiblePos: Int) {}
   override fun onKeyboardBackClick() {}
 
-  override fun onAddImageClick() {}
+  /**
+   * The image button: the upload's start is tracked and the window's fragment opens the system's
+   * image picker (DataViewEvent OPEN_IMAGE_PICKER); the picked image goes to openImageEditScreen.
+   */
+  override fun onAddImageClick() {
+    if (!canUserSendMessage()) return
+    chatEventHelper.trackImageUploadInitiatedEvent(sourceFromFlowState)
+    postDataViewEvent(DataViewEvent(OPEN_IMAGE_PICKER, null))
+  }
 
   /**
    * Opens the image edit screen (CropShareImageFlowState, FlowStates.CHAT_SHARE_CROP_IMAGE) for a
    * picked image; the screen's result (image_path, message) goes out to the channel through the
    * first commit's SendImageMessageAction as a FILE_IMAGE (the type whose data is the caption,
    * ChatFeatureContants.extractFileMessageCaption), with no parent, and joins the list as a sent
-   * text does. What picks the image in the window is not told, so nothing calls this yet.
+   * text does. The window's fragment calls it with the image picked after onAddImageClick.
    */
   fun openImageEditScreen(imagePath: String) {
     val results = postFlowStateForResult(CropShareImageFlowState(imagePath)) ?: return
     compositeDisposable.add(results.filter { it.isSuccess }.take(1).subscribe { result ->
       val channel = chatChannel ?: return@subscribe
+      val caption = ResultExtras.getStringExtra(result, CropShareImageFlowState.argMessage).orEmpty()
+      chatEventHelper.trackChatImageUploadedEvent(sourceFromFlowState, caption.isNotEmpty())
       showSentMessage(Observable.wrap(SendImageMessageAction(channel,
         ResultExtras.getStringExtra(result, CropShareImageFlowState.argImagePath).orEmpty(),
-        ResultExtras.getStringExtra(result, CropShareImageFlowState.argMessage).orEmpty(), "FILE_IMAGE", null).invoke(true)))
+        caption, "FILE_IMAGE", null).invoke(true)))
     })
   }
 
@@ -485,7 +511,18 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     showSentMessage(Observable.wrap(SendGifMessageAction(channel, media.id, media.type.name, media.url,
       media.width, media.height, "").invoke(true)))
   }
-  override fun onCreateContestClick() {}
+  /**
+   * The input bar's contest button: tracked, and the private contest creation opens
+   * (CREATE_PRIVATE_CONTEST) for this chat (its channel and the contest name it suggests).
+   */
+  override fun onCreateContestClick() {
+    chatEventHelper.trackCreateContestButtonTappedEvent(sourceFromFlowState, null)
+    openRoute(CreatePrivateContestFlowState().apply {
+      putExtra("channelUrl", chatChannel?.channelUrl.orEmpty())
+      putExtra("contestName", getFormattedContestName().orEmpty())
+      putExtra("source", "chat_window")
+    })
+  }
 
   // IMessageHandler
 
@@ -507,19 +544,125 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     )
   }
 
-  override fun onLinkClicked(url: String) {}
+  /** A link in a message (or its preview): tracked, and opened as the app opens a deep link (the router's flow state). */
+  override fun onLinkClicked(url: String) {
+    chatEventHelper.sendUrlClickEvent(url, true, "chat_window")
+    openUrl(url)
+  }
+
+  /** A long press on a link: the message's long press (its reaction bar) takes it. */
   override fun onLinkLongClicked(url: String) {}
-  override fun onMessageLongClicked(message: ChatMessageVM, event: MotionEvent) {}
-  override fun onMessageDoubleTapped(message: ChatMessageVM, event: MotionEvent) {}
-  override fun onContestJoinRequested(chatContestCard: ChatContestCard) {}
-  override fun onContestCardClicked(chatContestCard: ChatContestCard, matchStatus: MatchStatus) {}
-  override fun onGlContestCardClicked(chatContestCard: ChatContestCard, matchStatus: MatchStatus) {}
+
+  /**
+   * A long press on a message: tracked, and the reaction bar opens at the press (the window's
+   * longPressOption, on the message's side) with the chat's reactions; a picked one goes to
+   * onReactionSelected for this message.
+   */
+  override fun onMessageLongClicked(message: ChatMessageVM, event: MotionEvent) {
+    chatEventHelper.sendMessageLongPressEvent(message.iMessage.messageId, message.iMessage.customType.orEmpty(),
+      message.iMessage.senderId)
+    val reactions = availableReactions()
+    if (reactions.isEmpty() || message.iMessage.sendbirdBaseMessage == null) return
+    reactionTargetMessage = message
+    chatWindowVM.reactions.clear()
+    chatWindowVM.reactions.addAll(reactions)
+    chatWindowVM.longPressOption.set(ReactionViewPositionData(event,
+      if (message.isSentBySelf) ChatReactionAlignment.RIGHT else ChatReactionAlignment.LEFT))
+    chatWindowVM.shouldShowReaction.set(true)
+  }
+
+  /** A double tap on a message: tracked, and the chat's first reaction is added to it (unless the user's already). */
+  override fun onMessageDoubleTapped(message: ChatMessageVM, event: MotionEvent) {
+    chatEventHelper.sendMessageDoubleTappedEvent(message.iMessage.messageId, message.iMessage.customType.orEmpty(),
+      message.iMessage.senderId)
+    val reaction = availableReactions().firstOrNull() ?: return
+    reactToMessage(message, reaction.reactionKey, "double_tap", false)
+  }
+
+  /** The message whose reaction bar is open (the last long-pressed one). */
+  var reactionTargetMessage: ChatMessageVM? = null
+
+  /** The reactions the chat offers (the social feature's list, else the app's reaction table). */
+  fun availableReactions(): List<Reaction> =
+    if (::socialFeature.isInitialized) socialFeature.getReactions() else ReactionListBuilder()
+
+  /**
+   * Adds the reaction to the message through the chat SDK, or, when it is the user's own and
+   * [toggle] is set, takes it away; the result is applied to the message and its reaction row
+   * redrawn, and tracked as added, removed or failed.
+   */
+  fun reactToMessage(message: ChatMessageVM, key: String, source: String, toggle: Boolean) {
+    val channel = chatChannel ?: return
+    val baseMessage = message.iMessage.sendbirdBaseMessage ?: return
+    val own = baseMessage.reactions.any { it.key == key && it.userIds.contains(user?.userId) }
+    if (own && !toggle) return
+    val request = if (own) channel.removeMessageReaction(baseMessage, key) else channel.addMessageReaction(baseMessage, key)
+    val messageId = message.iMessage.messageId
+    compositeDisposable.add(
+      request.observeOn(MainThreadScheduler.get()).subscribe({ event ->
+        ReactionEventApplier(baseMessage).invoke(event)
+        message.iMessage.getReactionData(baseMessage)?.let { message.reactions.setList(it) }
+        val count = baseMessage.reactions.firstOrNull { it.key == key }?.userIds?.size ?: 0
+        if (own) chatEventHelper.sendChatReactionRemovedEvent(messageId, count, message.iMessage.senderId, key, source)
+        else chatEventHelper.sendChatReactionAddedEvent(messageId, count, message.iMessage.senderId, key, source)
+      }, { e ->
+        chatEventHelper.sendChatReactionFailedEvent(messageId, if (own) "remove" else "add", key, source,
+          (e as? SendbirdException)?.code?.toString().orEmpty(), e.message.orEmpty())
+        postError(e.message ?: "")
+      })
+    )
+  }
+
+  /** A contest card's join button: tracked, and the contest's join opens (RN_CONTEST_JOIN_HELPER) with the card's contest. */
+  override fun onContestJoinRequested(chatContestCard: ChatContestCard) {
+    chatEventHelper.trackContestJoinButtonClicked(chatContestCard)
+    openRoute(contestFlowState(chatContestCard, "group_contest_card"))
+  }
+
+  /** A tap on a contest card: tracked, and the card's contest opens (RN_CONTEST_JOIN_HELPER). */
+  override fun onContestCardClicked(chatContestCard: ChatContestCard, matchStatus: MatchStatus) {
+    chatEventHelper.trackCardClickedEvent(chatContestCard)
+    openRoute(contestFlowState(chatContestCard, "chat_contest_card"))
+  }
+
+  /** A group leaderboard's contest card: as a contest card. */
+  override fun onGlContestCardClicked(chatContestCard: ChatContestCard, matchStatus: MatchStatus) =
+    onContestCardClicked(chatContestCard, matchStatus)
+
+  /** The contest join route's state for a card's contest: its site, match, tour, contest and invite code. */
+  private fun contestFlowState(card: ChatContestCard, source: String): FlowState =
+    FlowState(FlowStates.RN_CONTEST_JOIN_HELPER).apply {
+      putExtra("site", card.match.wlsSlug)
+      putExtra("matchId", card.match.matchId)
+      putExtra("tourId", card.match.tour.tourId)
+      putExtra("contestId", card.match.contestCardMetaInfo.id)
+      putExtra("inviteCode", card.match.contestCardMetaInfo.inviteCode.orEmpty())
+      putExtra("channelUrl", chatChannel?.channelUrl.orEmpty())
+      putExtra("source", source)
+    }
+
+  /** Opens the flow state's screen: the window's fragment hands it to the app's navigator. */
+  fun openRoute(flowState: FlowState) {
+    postDataViewEvent(ChatNavigationEvent(OPEN_ROUTE, flowState))
+  }
+
+  /** Opens the URL as the app opens a deep link: the deep-link router's flow state for it. */
+  fun openUrl(url: String) {
+    if (url.isBlank()) return
+    val router = if (::deepLinkingFeature.isInitialized) deepLinkingFeature else ServiceLocator.instance.services().deepLinkingFeature()
+    compositeDisposable.add(router.buildStateFromUrl(url).observeOn(MainThreadScheduler.get())
+      .subscribe({ openRoute(it) }, { postError(it.message ?: "") }))
+  }
   override fun onStrInfoIconClicked(contestTemplateId: String, strText: String) =
     chatEventHelper.sendStrInfoClickedEvent(contestTemplateId, strText)
   override fun trackTeamCardLoaded(message: IMessage, isSentBySelf: Boolean) {}
   override fun onTeamShareCardClicked(message: IMessage, chatMessageDate: String, isSentBySelf: Boolean) {}
   override fun onGetSharedTeamClicked(message: IMessage, source: String) {}
-  override fun onAdminMessageCTAClicked(ctaUrl: String, templateType: String?) {}
+  /** A system message's button: tracked with the template's type, and its URL opened as a deep link. */
+  override fun onAdminMessageCTAClicked(ctaUrl: String, templateType: String?) {
+    chatEventHelper.trackSystemMessageCTAClicked(templateType)
+    openUrl(ctaUrl)
+  }
   /**
    * A tap on a reply's parent: a listed parent is highlighted and scrolled to; otherwise the page
    * around the parent is fetched (FetchParentMessagePageLoaded/Failure), replaces the list and the
@@ -551,7 +694,15 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   }
   override fun onGIFLoadingResponse(mediaId: String, e: Throwable?) {}
   override fun onGifPlayToggle(gifState: String, mediaId: String?, mediaUrl: String?) {}
-  override fun onChatImageClicked(imageUrl: String, message: IMessage) {}
+  /** A tap on a message's image: tracked, and the image opens full screen (FULL_SCREEN_IMAGE with its URL). */
+  override fun onChatImageClicked(imageUrl: String, message: IMessage) {
+    if (imageUrl.isBlank()) return
+    chatEventHelper.sendImageOpenedEvent(message.senderId)
+    openRoute(FlowState(FlowStates.FULL_SCREEN_IMAGE).apply {
+      putExtra("image_url", imageUrl)
+      putExtra("senderId", message.senderId.orEmpty())
+    })
+  }
   /**
    * A long press on a message's reactions: the window's fragment opens the "all reactions" sheet
    * (DataViewEvent OPEN_REACTIONS_SHEET) on the message's reactions; a message without reactions
@@ -581,17 +732,42 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
       }, { postError(it.message ?: "") })
     )
   }
-  override fun onUserProfileRequested(userId: String, userTeamName: String) {}
+  /**
+   * A tap on a member's picture or name: tracked, and the member's mini profile opens over the
+   * chat (MiniProfileBottomSheetFlowState; a group's admin may remove the member from there).
+   */
+  override fun onUserProfileRequested(userId: String, userTeamName: String) {
+    val id = userId.toIntOrNull() ?: return
+    chatEventHelper.trackProfilePictureClickedEvent(sourceFromFlowState, numberOfMessagesSent)
+    val channel = chatChannel
+    val admin = channel?.isUserOperator ?: false
+    openRoute(MiniProfileBottomSheetFlowState(id, "chat_window", channel?.channelUrl.orEmpty(),
+      channel?.channelName.orEmpty(), admin, "", channel?.isGroupChannel == true && admin))
+  }
 
   // IChatWindowHandler
 
-  override fun onReactionSelected(reaction: Reaction) {}
+  /**
+   * A reaction picked in the reaction bar: tracked, and added to the long-pressed message (or
+   * taken away when it is the user's own).
+   */
+  override fun onReactionSelected(reaction: Reaction) {
+    val message = reactionTargetMessage ?: return
+    chatWindowVM.shouldShowReaction.set(false)
+    chatEventHelper.sendChatReactionSelectedEvent(message.iMessage.messageId, message.iMessage.customType.orEmpty(),
+      message.iMessage.senderId, reaction.reactionKey)
+    reactToMessage(message, reaction.reactionKey, "reaction_menu", true)
+  }
   override fun onScrollBottomButtonClick() = chatEventHelper.trackJumpToBottomClickedEvent()
   override fun onRetryClick() {
     chatWindowVM.shouldShowErrorState.set(false)
     refreshChannel()
   }
-  override fun onReactionOverlayDismissed(notify: Boolean) {}
+  /** The reaction bar closed: hidden; closed by the user (nothing picked), it is tracked. */
+  override fun onReactionOverlayDismissed(notify: Boolean) {
+    chatWindowVM.shouldShowReaction.set(false)
+    if (notify) chatEventHelper.sendReactionMenuDismissedEvent()
+  }
 
   companion object {
     /** The DataViewEvent code that asks the window's fragment to scroll its list (data: the position). */
@@ -604,5 +780,11 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     const val SHOW_MENU = 10
     /** The DataViewEvent code that asks the window's fragment to close the menu sheet (no data). */
     const val CLOSE_MENU = 1004
+    /** The ChatNavigationEvent id that asks the window's fragment to open its flow state through the app's navigator. */
+    const val OPEN_ROUTE = 1005
+    /** The ChatNavigationEvent id that asks the window's fragment to open a user's profile (its state's userId and source). */
+    const val OPEN_PROFILE = 1006
+    /** The DataViewEvent code that asks the window's fragment to open the image picker (no data). */
+    const val OPEN_IMAGE_PICKER = 1007
   }
 }

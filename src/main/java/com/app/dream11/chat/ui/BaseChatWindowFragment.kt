@@ -1,5 +1,7 @@
 package com.app.dream11.chat.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,15 @@ import com.app.dream11.R
 import com.app.dream11.chat.gif.GifBottomSheet
 import com.app.dream11.chat.interfaces.IChattableVM
 import com.app.dream11.chat.presenters.BaseChatWindowPresenter
+import com.app.dream11.chat.presenters.ChatNavigationEvent
+import com.app.dream11.dream11.FlipNavigate
+import com.app.dream11.dream11.ReactHomeActivity
+import com.app.dream11.model.FlowState
+import com.app.dream11.myprofile.miniprofile.MiniProfileBottomSheetFlowState
+import common.ReactNavigator
+import java.io.File
+import java.io.Serializable
+import o.FlowRouter
 import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheet
 import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheetFlowState
 import com.app.dream11.chat.viewmodels.BaseChatWindowVM
@@ -97,6 +108,46 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
         if (data is DataViewEvent && data.type == BaseChatWindowPresenter.CLOSE_MENU) {
             (childFragmentManager.findFragmentByTag(MENU_SHEET_TAG) as? DialogFragment)?.dismissAllowingStateLoss()
         }
+        if (data is DataViewEvent && data.type == BaseChatWindowPresenter.OPEN_IMAGE_PICKER) {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE_REQUEST)
+        }
+        if (data is ChatNavigationEvent && data.id == BaseChatWindowPresenter.OPEN_ROUTE) {
+            openFlow(data.flowState)
+        }
+        if (data is ChatNavigationEvent && data.id == BaseChatWindowPresenter.OPEN_PROFILE) {
+            val params = HashMap<String, Serializable>()
+            ReactNavigator.profileRoute(data.flowState, params)?.let {
+                (activity as? ReactHomeActivity)?.openRoute(params, it.name, FlipNavigate.PUSH)
+            }
+        }
+    }
+
+    /**
+     * Opens a flow state that the presenter posts (OPEN_ROUTE) through the app's navigator: a mini
+     * profile as its React route (ReactNavigator.miniProfileRoute), another state as the navigator
+     * starts it (FlowRouter), else as the activity performs it.
+     */
+    private fun openFlow(state: FlowState) {
+        if (state is MiniProfileBottomSheetFlowState) {
+            val params = HashMap<String, Serializable>()
+            val route = ReactNavigator.miniProfileRoute(state, params)
+            (activity as? ReactHomeActivity)?.openRoute(params, route.name, FlipNavigate.PUSH)
+        } else if (!FlowRouter.apply(state, activity)) {
+            baseActivity.performFlowOperation(state)
+        }
+    }
+
+    /** The image picked after OPEN_IMAGE_PICKER is copied to the app's cache and goes to the presenter's image edit screen. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != PICK_IMAGE_REQUEST || resultCode != Activity.RESULT_OK) return
+        val uri = data?.data ?: return
+        val file = File(requireContext().cacheDir, "chat_image_" + System.currentTimeMillis() + ".jpg")
+        val copied = requireContext().contentResolver.openInputStream(uri)?.use { input ->
+            file.outputStream().use { input.copyTo(it) }
+        }
+        if (copied != null) chatWindowPresenter.openImageEditScreen(file.path)
     }
 
     /** The messages of all sections in order, refreshed as sections or their messages change. */
@@ -174,5 +225,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
         const val GIF_SHEET_TAG = "gif_sheet"
         /** The window's menu sheet's fragment tag. */
         const val MENU_SHEET_TAG = "chat_window_menu"
+        /** The request code of the image picker that OPEN_IMAGE_PICKER opens. */
+        const val PICK_IMAGE_REQUEST = 71
     }
 }

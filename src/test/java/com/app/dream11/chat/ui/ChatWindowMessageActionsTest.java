@@ -1,0 +1,155 @@
+package com.app.dream11.chat.ui;
+
+import static com.app.dream11.chat.LocalChatApp.idle;
+import static com.app.dream11.chat.LocalChatApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.app.dream11.chat.LocalChatApp;
+import com.app.dream11.chat.viewmodels.BaseChatWindowVM;
+import com.app.dream11.chat.viewmodels.ChatMessageVM;
+import com.app.dream11.host.ShadowSoLoader;
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.local.MessageRecord;
+import com.sendbird.android.message.BaseMessage;
+import com.sendbird.android.message.FileMessage;
+import com.sendbird.android.params.GroupChannelCreateParams;
+import com.sendbird.android.params.UserMessageCreateParams;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import o.SectionMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * From the app's start, the group window's actions on its messages and its input bar, on a channel of
+ * the local chat service: a long press opens the reaction bar and the reaction picked in it is stored on
+ * the message, a double tap stores the chat's first reaction; the image button opens the system's image
+ * picker, and the picked image, through the image edit screen, is stored as an image message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class ChatWindowMessageActionsTest {
+
+    @Test
+    public void longPressPickAndDoubleTapStoreReactions() throws Exception {
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChatWindowFragment fragment = open("111", "112", url, Arrays.asList("first over", "second over"));
+        BaseChatWindowVM window = fragment.getChatWindowPresenter().getChatWindowVM();
+        ChatMessageVM first = find(fragment, "first over");
+        ChatMessageVM second = find(fragment, "second over");
+
+        first.getViewLongPressListener().onMessageLongPressed(touch());
+        idle();
+        assertTrue(window.getShouldShowReaction().get());
+        assertFalse(window.getReactions().isEmpty());
+        String key = window.getReactions().get(0).getReactionKey();
+        window.getReactionOverlayListener().userReacted(window.getReactions().get(0));
+        waitFor(() -> reactors(url.get(), "first over", key).contains("111"));
+        assertEquals(Collections.singletonList("111"), reactors(url.get(), "first over", key));
+        assertFalse(window.getShouldShowReaction().get());
+
+        second.getViewLongPressListener().onMessageDoubleTapped(touch());
+        waitFor(() -> reactors(url.get(), "second over", key).contains("111"));
+        assertEquals(Collections.singletonList("111"), reactors(url.get(), "second over", key));
+    }
+
+    @Test
+    public void pickedImageIsStoredThroughTheEditScreen() throws Exception {
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChatWindowFragment fragment = open("121", "122", url, Collections.emptyList());
+        Activity activity = fragment.requireActivity();
+        File picked = new File(activity.getFilesDir(), "boundary.jpg");
+        Files.write(picked.toPath(), new byte[] {4, 5, 6});
+
+        activity.findViewById(com.app.dream11.R.id.add_image_button).performClick();
+        idle();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        idle();
+        Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertNotNull(edit);
+        String copy = edit.getStringExtra("image_path");
+        assertTrue(copy, new File(copy).isFile());
+        shadowOf(activity).receiveResult(edit, Activity.RESULT_OK,
+                new Intent().putExtra("image_path", copy).putExtra("message", "what a boundary"));
+        AtomicReference<BaseMessage> last = new AtomicReference<>();
+        waitFor(() -> {
+            GroupChannel.getChannel(url.get(), (channel, e) -> last.set(channel.getLastMessage()));
+            return last.get() instanceof FileMessage;
+        });
+        assertEquals("FILE_IMAGE", last.get().getCustomType());
+        assertEquals("what a boundary", last.get().getData());
+    }
+
+    private static MotionEvent touch() {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0);
+    }
+
+    /** The users who reacted with the key to the channel's message with that text, as the local chat service stores them. */
+    private static List<String> reactors(String url, String text, String key) {
+        for (MessageRecord record : SendbirdChat.getService().messages(url)) {
+            if (text.equals(record.getMessage())) {
+                List<String> users = record.getReactions().get(key);
+                return users == null ? Collections.emptyList() : users;
+            }
+        }
+        return Collections.emptyList();
+    }
+
+    private static ChatMessageVM find(GroupChatWindowFragment fragment, String text) throws InterruptedException {
+        AtomicReference<ChatMessageVM> found = new AtomicReference<>();
+        waitFor(() -> {
+            for (SectionMap.Entry<?, ChatMessageVM> section : fragment.getChatWindowPresenter().getChatWindowVM().getMessages().sections()) {
+                for (ChatMessageVM vm : section.getMessages()) {
+                    if (text.equals(vm.getIMessage().getMessage())) found.set(vm);
+                }
+            }
+            return found.get() != null;
+        });
+        assertNotNull(text, found.get());
+        return found.get();
+    }
+
+    /** Signs {@code me} in; {@code other} makes a group with {@code me} and sends the texts; the group's window opens. */
+    private static GroupChatWindowFragment open(String me, String other, AtomicReference<String> url, List<String> texts)
+            throws Exception {
+        LocalChatApp.signIn(Integer.parseInt(me));
+        LocalChatApp.installPresenters();
+        SendbirdChat.connect(other, "token", null);
+        idle();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList(me));
+        params.setName("Super Overs");
+        params.setCustomType("GROUP_CHAT");
+        GroupChannel.createChannel(params, (channel, e) -> {
+            url.set(channel.getUrl());
+            for (String text : texts) channel.sendUserMessage(new UserMessageCreateParams(text), null);
+        });
+        idle();
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        waitFor(() -> fragment.getGroupChatWindowPresenter().getChatChannel() != null);
+        return fragment;
+    }
+}
