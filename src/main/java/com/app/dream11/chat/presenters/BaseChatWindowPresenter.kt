@@ -59,6 +59,8 @@ import com.app.dream11.chat.models.ChatReactionAlignment
 import com.app.dream11.chat.models.ReactionViewPositionData
 import com.app.dream11.myprofile.miniprofile.MiniProfileBottomSheetFlowState
 import com.app.dream11.utils.FlowStates
+import com.app.dream11.chat.dynamiccard.teamshare.TeamShareCardMessage
+import com.app.dream11.teampreviewnew.flowstates.SharedTeamPreviewFlowState
 import com.sendbird.android.exception.SendbirdException
 import common.ServiceLocator
 
@@ -656,8 +658,20 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   override fun onStrInfoIconClicked(contestTemplateId: String, strText: String) =
     chatEventHelper.sendStrInfoClickedEvent(contestTemplateId, strText)
   override fun trackTeamCardLoaded(message: IMessage, isSentBySelf: Boolean) {}
-  override fun onTeamShareCardClicked(message: IMessage, chatMessageDate: String, isSentBySelf: Boolean) {}
-  override fun onGetSharedTeamClicked(message: IMessage, source: String) {}
+  /** A tap on a shared team's card: the shared team's preview opens (TEAM_PREVIEW_SHARED_TEAM). */
+  override fun onTeamShareCardClicked(message: IMessage, chatMessageDate: String, isSentBySelf: Boolean) =
+    openSharedTeam(message, chatMessageDate, "chat_window")
+
+  /** The card's "get this team": the shared team's preview opens, from the card's source. */
+  override fun onGetSharedTeamClicked(message: IMessage, source: String) =
+    openSharedTeam(message, message.readableTimestamp.orEmpty(), source)
+
+  /** Opens the preview of the team that a team share message carries (its match and snapshot). */
+  private fun openSharedTeam(message: IMessage, sharedTime: String, source: String) {
+    val card = (message as? TeamShareCardMessage)?.teamShareCard ?: return
+    openRoute(SharedTeamPreviewFlowState(card.match.site, 0, card.match.id, source, card.id, sharedTime,
+      message.senderId, chatChannel?.channelUrl))
+  }
   /** A system message's button: tracked with the template's type, and its URL opened as a deep link. */
   override fun onAdminMessageCTAClicked(ctaUrl: String, templateType: String?) {
     chatEventHelper.trackSystemMessageCTAClicked(templateType)
@@ -692,8 +706,14 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
         }, { FetchParentMessagePageFailure(chatWindowVM, this).invoke(it) })
     )
   }
-  override fun onGIFLoadingResponse(mediaId: String, e: Throwable?) {}
-  override fun onGifPlayToggle(gifState: String, mediaId: String?, mediaUrl: String?) {}
+  /** A GIF of a message that failed to load is tracked. */
+  override fun onGIFLoadingResponse(mediaId: String, e: Throwable?) {
+    if (e != null) chatEventHelper.sendGifLoadingFailedEvent(mediaId, e.message.orEmpty())
+  }
+
+  /** A GIF's play or pause is tracked. */
+  override fun onGifPlayToggle(gifState: String, mediaId: String?, mediaUrl: String?) =
+    chatEventHelper.trackMediaAutoPlayTriggered(gifState, mediaId, "gifs")
   /** A tap on a message's image: tracked, and the image opens full screen (FULL_SCREEN_IMAGE with its URL). */
   override fun onChatImageClicked(imageUrl: String, message: IMessage) {
     if (imageUrl.isBlank()) return
