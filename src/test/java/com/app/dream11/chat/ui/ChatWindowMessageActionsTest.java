@@ -102,6 +102,34 @@ public class ChatWindowMessageActionsTest {
         assertEquals("what a boundary", last.get().getData());
     }
 
+    /**
+     * The contest button, a member's picture and a system message's button hand the window their
+     * screens to open: the private contest creation for the group, the member's mini profile, the
+     * button's link as the app's deep-link router resolves it.
+     */
+    @Test
+    public void tapsHandTheWindowTheirScreens() throws Exception {
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChatWindowFragment fragment = open("131", "132", url, Collections.emptyList());
+        com.app.dream11.chat.presenters.GroupChatWindowPresenter presenter = fragment.getGroupChatWindowPresenter();
+        List<com.app.dream11.model.FlowState> opened = new java.util.ArrayList<>();
+        presenter.onCreateView(event -> {
+            if (event instanceof com.app.dream11.chat.presenters.ChatNavigationEvent) {
+                opened.add(((com.app.dream11.chat.presenters.ChatNavigationEvent) event).getFlowState());
+            }
+        });
+
+        fragment.requireActivity().findViewById(com.app.dream11.R.id.create_contest_button).performClick();
+        presenter.onUserProfileRequested("132", "Sam XI");
+        presenter.onAdminMessageCTAClicked("https://www.example.com/groups?id=group-77", "GROUP_INVITE");
+        waitFor(() -> opened.size() == 3);
+
+        assertEquals(com.app.dream11.utils.FlowStates.CREATE_PRIVATE_CONTEST, opened.get(0).getFlowState());
+        assertEquals(url.get(), opened.get(0).getExtras().get("channelUrl"));
+        assertEquals(132, ((com.app.dream11.myprofile.miniprofile.MiniProfileBottomSheetFlowState) opened.get(1)).getUserId());
+        assertEquals("group-77", opened.get(2).getExtras().get("groupId"));
+    }
+
     private static MotionEvent touch() {
         long now = SystemClock.uptimeMillis();
         return MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0);
