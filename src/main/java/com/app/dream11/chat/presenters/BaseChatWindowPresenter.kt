@@ -552,7 +552,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     openUrl(url)
   }
 
-  /** A long press on a link: the message's long press (its reaction bar) takes it. */
+  /** A long press on a link: no screen, event or action is named for it, so nothing happens. */
   override fun onLinkLongClicked(url: String) {}
 
   /**
