@@ -35,7 +35,7 @@ class EventsMediator @processReferenceQueue constructor(
     private var config = moduleProvider.getConfig() as EventsConfig
     private val gson: Gson = GsonProvider.create()
 
-    private val mainQueue: MutableCollection<EventBody> =
+    internal val mainQueue: MutableCollection<EventBody> =
         Collections.synchronizedCollection(LinkedHashSet())
     private val waitQueue: MutableCollection<Event> =
         Collections.synchronizedCollection(LinkedHashSet())
@@ -65,6 +65,10 @@ class EventsMediator @processReferenceQueue constructor(
      * calling them under the lock is fine: the launched work waits until the lock is released.
      */
     private var mutex: Mutex = Mutex()
+
+    /** The queues' lock, as queueIds takes it. */
+    internal val infoMutex: Mutex
+        get() = mutex
 
     // Every launch builds a fresh scope on this context
     private val eventsContext = EmojiCompat.Instrument() + CoroutineExceptionHandler { _, _ -> }
@@ -280,6 +284,13 @@ class EventsMediator @processReferenceQueue constructor(
             config.persistenceConfig().interval()
         )
         persistenceTimerActive = true
+    }
+
+    /** Starts the persistence timer unless it runs already (queueIds' call for waiting events). */
+    internal fun scheduleTimer() {
+        if (!persistenceTimerActive) {
+            startPersistenceTimer()
+        }
     }
 
     private fun drainMainQueue(): EventBatch {

@@ -14,7 +14,7 @@ public class UserIdentity {
      */
     public void generateDeviceId(Context context) {
         deviceId = CampaignUtils.randomId(12);
-        PreferenceStore.putString(context, "deviceId", deviceId);
+        PlotlinePrefs.putString(context, "deviceId", deviceId);
     }
 
     public void setFcmToken(String token) {
@@ -29,12 +29,12 @@ public class UserIdentity {
      * An empty userId keeps the stored one. A non-empty one is stored.
      */
     public void restore(Context context, String userId) {
-        String oldUserId = PreferenceStore.getString(context, "userId", "");
+        String oldUserId = PlotlinePrefs.getString(context, "userId", "");
         if (userId.isEmpty()) {
             this.userId = oldUserId;
         } else {
             this.userId = userId;
-            PreferenceStore.putString(context, "userId", this.userId);
+            PlotlinePrefs.putString(context, "userId", this.userId);
             // A different user on this device gets a new device id
             if (!oldUserId.isEmpty() && !oldUserId.equals(userId)) {
                 generateDeviceId(context);
@@ -42,21 +42,21 @@ public class UserIdentity {
         }
         // A device id just generated for a new user has already been stored here, so it is read
         // back rather than regenerated.
-        String deviceId = PreferenceStore.getString(context, "deviceId", "");
+        String deviceId = PlotlinePrefs.getString(context, "deviceId", "");
         if (deviceId.isEmpty()) {
             generateDeviceId(context);
         } else {
             this.deviceId = deviceId;
         }
 
-        String locale = PreferenceStore.getString(context, "locale", "");
+        String locale = PlotlinePrefs.getString(context, "locale", "");
         if (!locale.isEmpty()) {
-            LocaleUtils.setLocale(context, locale);
+            ComputableLiveData.applyLocale(context, locale);
         }
     }
 
     public void syncFcmToken(Context context) {
-        String storedFcmToken = PreferenceStore.getString(context, "fcmToken", "");
+        String storedFcmToken = PlotlinePrefs.getString(context, "fcmToken", "");
         // The token is sent only when it is non-empty and differs from the stored one. The stored
         // value is not updated here.
         if (!fcmToken.isEmpty() && (storedFcmToken.isEmpty() || !storedFcmToken.equals(fcmToken))) {
