@@ -2,7 +2,7 @@ package com.instabug.commons.session;
 
 import com.instabug.commons.models.Incident;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.ViewStubBindingAdapter;
 
 public final class SessionIncident {
@@ -58,7 +58,7 @@ public final class SessionIncident {
      * id with the current time in ms. For example, mask 24 applies both and ignores the passed
      * values.
      */
-    public SessionIncident(String sessionId, String incidentId, Incident.Type incidentType, int validationStatus, long id, int defaultsMask, ViewGroupBindingAdapter$1 marker) {
+    public SessionIncident(String sessionId, String incidentId, Incident.Type incidentType, int validationStatus, long id, int defaultsMask, DefaultConstructorMarker marker) {
         this(sessionId, incidentId, incidentType, (defaultsMask & 8) != 0 ? 0 : validationStatus, (defaultsMask & 16) != 0 ? System.currentTimeMillis() : id);
     }
 

@@ -1,5 +1,6 @@
 package com.instabug.apm.appflow.handler
 
+import com.instabug.apm.appflow.configuration.AppFlowConfigurationProvider
 import com.instabug.apm.appflow.configuration.AppFlowConfigurations
 import com.instabug.apm.appflow.log.FlowLogMessages
 import com.instabug.apm.appflow.model.AppFlowRecord
@@ -7,6 +8,7 @@ import com.instabug.apm.appflow.model.AppFlowSnapshot
 import com.instabug.apm.cache.handler.session.SessionMetaDataCacheHandler
 import com.instabug.apm.handler.session.SessionHandler
 import com.instabug.apm.logger.internal.InternalLogger
+import com.instabug.apm.logger.internal.Logger
 import com.instabug.library.SpanIDProvider
 
 class AppFlowHandlerImpl(
@@ -17,6 +19,43 @@ class AppFlowHandlerImpl(
     private val logger: InternalLogger,
     appLaunchIdProvider: SpanIDProvider,
 ) : AppFlowHandler {
+
+    /** The form the SDK's service locator builds: its settings provider and logger. */
+    constructor(
+        cacheHandler: AppFlowCacheHandler,
+        sessionMetaDataCacheHandler: SessionMetaDataCacheHandler,
+        sessionHandler: SessionHandler,
+        configurationProvider: AppFlowConfigurationProvider,
+        @Suppress("UNUSED_PARAMETER") logger: Logger,
+        appLaunchIdProvider: SpanIDProvider,
+    ) : this(
+        cacheHandler, sessionMetaDataCacheHandler, sessionHandler, ProvidedConfigurations(configurationProvider),
+        InternalLogger(), appLaunchIdProvider
+    )
+
+    /** The provider's settings under the names this handler reads. */
+    private class ProvidedConfigurations(private val provider: AppFlowConfigurationProvider) : AppFlowConfigurations {
+        override var featureEnabled: Boolean
+            get() = provider.featureEnabled
+            set(value) { provider.featureEnabled = value }
+        override var attributesEnabled: Boolean
+            get() = provider.attributesEnabled
+            set(value) { provider.attributesEnabled = value }
+        override var attributesStoreLimit: Int
+            get() = provider.attributesStoreLimit
+            set(value) { provider.attributesStoreLimit = value }
+        override var idlingTimeThresholdMs: Int
+            get() = provider.idlingTimeThresholdMs
+            set(value) { provider.idlingTimeThresholdMs = value }
+        override var appFlowsRequestLimit: Int
+            get() = provider.requestLimit
+            set(value) { provider.requestLimit = value }
+        override var appFlowsStoreLimit: Int
+            get() = provider.storeLimit
+            set(value) { provider.storeLimit = value }
+        override val isAppFlowEnabled: Boolean get() = provider.enabled
+        override fun reset() = provider.reset()
+    }
 
     /**
      * The span id is read once on first use and reused afterwards. Every flow this handler records

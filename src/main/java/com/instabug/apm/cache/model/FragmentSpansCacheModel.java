@@ -3,7 +3,7 @@ package com.instabug.apm.cache.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.ViewStubBindingAdapter;
 
 /**
@@ -27,7 +27,7 @@ public final class FragmentSpansCacheModel {
 
     // Default-arguments constructor: bit 8 of the mask means no events were given.
     public FragmentSpansCacheModel(long id, String name, long sessionId, List events, int defaultsMask,
-                                   ViewGroupBindingAdapter$1 marker) {
+                                   DefaultConstructorMarker marker) {
         // Only the value 8 in the mask matters. When it is set, a fresh empty list replaces
         // whatever events were passed. Otherwise the caller's list is kept as given.
         this(id, name, sessionId, (defaultsMask & 8) != 0 ? new ArrayList() : events);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FragmentSpans {
     private final String name;
@@ -28,7 +28,7 @@ public final class FragmentSpans {
      * Bit 2 of mask substitutes a default sessionId and bit 4 a new empty list. Bit 1 is ignored,
      * so name is always the argument.
      */
-    public FragmentSpans(String name, String sessionId, List events, int mask, ConstructorMarker defaultConstructorMarker) {
+    public FragmentSpans(String name, String sessionId, List events, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(name, (mask & 2) != 0 ? "" : sessionId, (mask & 4) != 0 ? new ArrayList() : events);
     }
 

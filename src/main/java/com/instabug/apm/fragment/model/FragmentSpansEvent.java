@@ -1,7 +1,7 @@
 package com.instabug.apm.fragment.model;
 
 import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FragmentSpansEvent {
     private final String name;
@@ -25,7 +25,7 @@ public final class FragmentSpansEvent {
      * Bit 4 of mask zeroes duration and bit 8 zeroes startTimeNano. Bits 1 and 2 are ignored, so
      * name and startTime always come from the arguments.
      */
-    public FragmentSpansEvent(String name, long startTime, long duration, long startTimeNano, int mask, ConstructorMarker defaultConstructorMarker) {
+    public FragmentSpansEvent(String name, long startTime, long duration, long startTimeNano, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(name, startTime, (mask & 4) != 0 ? 0L : duration, (mask & 8) != 0 ? 0L : startTimeNano);
     }
 

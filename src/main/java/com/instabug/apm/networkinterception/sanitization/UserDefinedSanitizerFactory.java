@@ -1,7 +1,10 @@
 package com.instabug.apm.networkinterception.sanitization;
 
+import com.instabug.apm.configuration.APMConfigurationProvider;
 import com.instabug.apm.configuration.ApmConfigurationProvider;
+import com.instabug.apm.configuration.ServedApmConfiguration;
 import com.instabug.apm.logger.internal.InternalLogger;
+import com.instabug.apm.logger.internal.Logger;
 import com.instabug.apm.networkinterception.repository.NetworkInterceptionRepository;
 import com.instabug.apm.sanitization.Sanitizer;
 import com.instabug.library.factory.Factory;
@@ -21,7 +24,7 @@ public final class UserDefinedSanitizerFactory implements Factory {
     private final NetworkInterceptionRepository networkInterceptionRepository;
 
     @Override // com.instabug.library.factory.Factory
-    public Object create() {
+    public Sanitizer create() {
         return createSanitizer();
     }
 
@@ -36,6 +39,11 @@ public final class UserDefinedSanitizerFactory implements Factory {
         this.apmConfigurationProvider = apmConfigurationProvider;
         this.networkInterceptionRepository = networkInterceptionRepo;
         this.logger = logger;
+    }
+
+    /** The form the SDK's service locator builds, over its APM settings and logger. */
+    public UserDefinedSanitizerFactory(Mapper mapper, APMConfigurationProvider apmConfigurationProvider, NetworkInterceptionRepository networkInterceptionRepo, Logger logger) {
+        this(mapper, new ServedApmConfiguration(apmConfigurationProvider), networkInterceptionRepo, new InternalLogger());
     }
 
     /**

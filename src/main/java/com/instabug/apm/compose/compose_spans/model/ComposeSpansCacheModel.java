@@ -11,10 +11,37 @@ public final class ComposeSpansCacheModel {
 
     private final String spansJsonString;
 
+    private final boolean shouldShowAsScreen;
+
+    private final long startTimestampMicros;
+
+    private final long durationMicros;
+
     public ComposeSpansCacheModel(String name,
                                   String spansJsonString) {
+        this(name, spansJsonString, false, 0L, 0L);
+    }
+
+    /** The form the SDK's mapper and cursor parser build, with the screen flag, start and duration. */
+    public ComposeSpansCacheModel(String name, String spansJsonString, boolean shouldShowAsScreen,
+                                  long startTimestampMicros, long durationMicros) {
         this.name = name;
         this.spansJsonString = spansJsonString;
+        this.shouldShowAsScreen = shouldShowAsScreen;
+        this.startTimestampMicros = startTimestampMicros;
+        this.durationMicros = durationMicros;
+    }
+
+    public final boolean getShouldShowAsScreen() {
+        return this.shouldShowAsScreen;
+    }
+
+    public final long getStartTimestampMicros() {
+        return this.startTimestampMicros;
+    }
+
+    public final long getDurationMicros() {
+        return this.durationMicros;
     }
 
     public final String getName() {

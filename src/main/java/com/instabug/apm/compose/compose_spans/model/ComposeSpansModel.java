@@ -13,10 +13,21 @@ public final class ComposeSpansModel {
 
     private final EventTimeMetricCapture[] timeCaptures;
 
+    private final boolean shouldShowAsScreen;
+
+    private final long startTimestampMicros;
+
     public ComposeSpansModel(String composableName) {
+        this(composableName, false, 0L);
+    }
+
+    /** The form the SDK's span repository builds: whether the composable shows as a screen, and when it started. */
+    public ComposeSpansModel(String composableName, boolean shouldShowAsScreen, long startTimestampMicros) {
         Checks.checkNotNullParameter(composableName, "composableName");
 
         this.composableName = composableName;
+        this.shouldShowAsScreen = shouldShowAsScreen;
+        this.startTimestampMicros = startTimestampMicros;
         // Six slots, indexed by eventId 0 to 5.
         this.timeCaptures = new EventTimeMetricCapture[6];
     }
@@ -37,6 +48,27 @@ public final class ComposeSpansModel {
     public final EventTimeMetricCapture[] getCaptures() {
         // Callers receive the live array, so writes to it change this model.
         return this.timeCaptures;
+    }
+
+    public final boolean getShouldShowAsScreen() {
+        return this.shouldShowAsScreen;
+    }
+
+    public final long getStartTimestampMicros() {
+        return this.startTimestampMicros;
+    }
+
+    /** setCapture and getCaptures under the names the SDK's repository and mapper call. */
+    public final void set(int eventId, EventTimeMetricCapture value) {
+        setCapture(eventId, value);
+    }
+
+    public final EventTimeMetricCapture[] getEvents() {
+        return getCaptures();
+    }
+
+    public final boolean isValid() {
+        return isFull();
     }
 
     /**

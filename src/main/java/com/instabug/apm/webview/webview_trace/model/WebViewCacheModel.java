@@ -42,6 +42,15 @@ public final class WebViewCacheModel {
         return isFullScreen;
     }
 
+    /** isFullScreen and getVitalsJson under the names the SDK's mappers call. */
+    public final boolean isFulScreen() {
+        return isFullScreen();
+    }
+
+    public final String getVitalsJsonObject() {
+        return getVitalsJson();
+    }
+
     @Override
     public String toString() {
         return "WebViewCacheModel(url=" + url +

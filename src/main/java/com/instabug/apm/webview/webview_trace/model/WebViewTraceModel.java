@@ -86,6 +86,15 @@ public final class WebViewTraceModel {
         return isFullScreen != null;
     }
 
+    /** isComplete and hasFullScreen under the names the SDK's repository calls. */
+    public final boolean isValid() {
+        return isComplete();
+    }
+
+    public final boolean isSizeResolved() {
+        return hasFullScreen();
+    }
+
     public final void setFullScreen(Boolean fullScreen) {
         isFullScreen = fullScreen;
     }
