@@ -7,6 +7,8 @@ import com.garmeza.react.InstaBugInvocationEvent;
 import com.garmeza.react.InstabugCustomTrace;
 import com.instabug.library.Feature;
 import com.instabug.library.Instabug;
+import com.instabug.library.apmokhttplogger.InstabugAPMOkhttpInterceptor;
+import com.instabug.apm.APM;
 
 import java.util.AbstractMap;
 import java.util.Collections;
@@ -14,9 +16,13 @@ import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Interceptor;
+
 /**
  * Starts the Instabug SDK at launch when the stored flags allow it, and keeps the app's named
- * execution traces (start and end times per trace).
+ * execution traces (start and end times per trace), each also an app flow of the SDK's APM. When
+ * network interception is on, the app's HTTP clients log their calls to the SDK's APM through
+ * {@link #getNetworkInterceptor()}.
  */
 public final class InstabugHelper {
     public static final InstabugHelper INSTANCE = new InstabugHelper();
@@ -26,6 +32,8 @@ public final class InstabugHelper {
     private final Map<String, String> metaData = new HashMap<>();
     private boolean sdkStarted;
     private boolean nonFatalEnabled;
+    private boolean networkInterceptorEnabled;
+    private Interceptor apmInterceptor;
 
     private InstabugHelper() {
     }
@@ -41,6 +49,7 @@ public final class InstabugHelper {
         this.metaData.clear();
         if (metaData != null) this.metaData.putAll(metaData);
         this.nonFatalEnabled = isNonFatalEnabled;
+        this.networkInterceptorEnabled = isNetworkInterceptorEnabled;
         if (!enabledInstabug || !isBugReportingEnabled) return;
         Instabug.Builder builder = new Instabug.Builder(application, token, invocationEvent.toSdkEvent());
         if (codePushVersion != null) builder.setCodePushVersion(codePushVersion);
@@ -56,8 +65,28 @@ public final class InstabugHelper {
         return sdkStarted;
     }
 
+    /** The SDK builds in the background; its APM is asked for flows only once it is built. */
+    private boolean sdkReady() {
+        return sdkStarted && Instabug.isBuilt();
+    }
+
+    /**
+     * The interceptor that hands the app's HTTP calls to the SDK's APM interceptor, or null while the
+     * SDK or interception is off. Calls made before the SDK is built pass through unlogged.
+     */
+    public Interceptor getNetworkInterceptor() {
+        if (!sdkStarted || !networkInterceptorEnabled) return null;
+        return chain -> sdkReady() ? apmInterceptor().intercept(chain) : chain.proceed(chain.request());
+    }
+
+    private synchronized Interceptor apmInterceptor() {
+        if (apmInterceptor == null) apmInterceptor = new InstabugAPMOkhttpInterceptor();
+        return apmInterceptor;
+    }
+
     public synchronized void startTrace(InstabugCustomTrace trace) {
         started.put(trace, SystemClock.elapsedRealtime());
+        if (sdkReady()) APM.startFlow(trace.name());
     }
 
     /**
@@ -65,7 +94,9 @@ public final class InstabugHelper {
      */
     public synchronized void endTrace(InstabugCustomTrace trace) {
         Long start = started.remove(trace);
-        if (start != null) durations.put(trace, SystemClock.elapsedRealtime() - start);
+        if (start == null) return;
+        durations.put(trace, SystemClock.elapsedRealtime() - start);
+        if (sdkReady()) APM.endFlow(trace.name());
     }
 
     public synchronized Map<InstabugCustomTrace, Long> getDurations() {

@@ -3,6 +3,7 @@ package com.instabug.stubs;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -12,9 +13,14 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -23,9 +29,12 @@ import javax.net.ssl.TrustManagerFactory;
 
 /**
  * Stands in for the crash-reporting SDK's back end (its vendor's servers): an HTTPS receiver on
- * this machine that answers every request with 200 "{}" and keeps what it received. The SDK finds
- * it through its domain setting (res/raw/instabug_config.json), which names this machine; the
- * receiver's certificate is made at start with the JDK's keytool, and sslSocketFactory() trusts it.
+ * this machine that keeps every request it receives. It answers the features request as the back
+ * end does for an app with crash, non-fatal and ANR reporting and APM (app flows, network logs with
+ * keyword sanitising) on; a crash, non-fatal or ANR upload gets the token that its attachments and
+ * logs are then sent under; anything else gets "{}". Gzip-encoded bodies are kept decoded. The SDK finds it through its domain setting
+ * (res/raw/instabug_config.json), which names this machine; the receiver's certificate is made at
+ * start with the JDK's keytool, and sslSocketFactory() trusts it.
  */
 public final class LocalInstabugReceiver {
 
@@ -44,9 +53,17 @@ public final class LocalInstabugReceiver {
 
     private static final char[] PASSWORD = "local-receiver".toCharArray();
 
+    /** The features the SDK reads from the features response (core, crash plugin and APM keys). */
+    static final String FEATURES = "{\"is_active\":true,\"crash_reporting\":true,\"an_crash_early_capture\":true,"
+            + "\"crashes\":{\"non_fatal\":true,\"anr\":true,\"anr_v2\":false},"
+            + "\"apm\":{\"enabled\":true,\"traces\":{\"enabled\":true,\"attributes_enabled\":true},"
+            + "\"network\":{\"enabled\":true,\"sanitization_enabled\":true}}}";
+
     private final HttpsServer server;
     private final SSLContext sslContext;
     private final BlockingQueue<Received> received = new LinkedBlockingQueue<>();
+    private final List<Received> kept = new CopyOnWriteArrayList<>();
+    private final AtomicInteger uploads = new AtomicInteger();
 
     private LocalInstabugReceiver(int port) throws Exception {
         sslContext = selfSignedContext();
@@ -57,9 +74,19 @@ public final class LocalInstabugReceiver {
             try (InputStream in = exchange.getRequestBody()) {
                 in.transferTo(body);
             }
-            received.add(new Received(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                    body.toString(StandardCharsets.UTF_8)));
-            byte[] answer = "{}".getBytes(StandardCharsets.UTF_8);
+            String encoding = exchange.getRequestHeaders().getFirst("Content-Encoding");
+            if (encoding != null && encoding.contains("gzip") && body.size() > 0) {
+                byte[] compressed = body.toByteArray();
+                body.reset();
+                try (InputStream in = new GZIPInputStream(new ByteArrayInputStream(compressed))) {
+                    in.transferTo(body);
+                }
+            }
+            Received request = new Received(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
+                    body.toString(StandardCharsets.UTF_8));
+            kept.add(request);
+            received.add(request);
+            byte[] answer = answer(request).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -67,6 +94,29 @@ public final class LocalInstabugReceiver {
             }
         });
         server.start();
+    }
+
+    private String answer(Received request) {
+        if (request.path.endsWith("/features")) return FEATURES;
+        boolean upload = "POST".equals(request.method) && (request.path.endsWith("/crashes")
+                || request.path.endsWith("/crashes/non_fatal") || request.path.endsWith("/crashes/anr"));
+        return upload ? "{\"id\":\"" + "crash-" + uploads.incrementAndGet() + "\"}" : "{}";
+    }
+
+    /** Every request received so far whose path ends with the given suffix, in order. */
+    public List<Received> received(String pathSuffix) {
+        List<Received> matching = new ArrayList<>();
+        for (Received request : kept) {
+            if (request.path.endsWith(pathSuffix)) matching.add(request);
+        }
+        return matching;
+    }
+
+    /** The paths of every request received so far, in order. */
+    public List<String> paths() {
+        List<String> paths = new ArrayList<>();
+        for (Received request : kept) paths.add(request.method + " " + request.path);
+        return paths;
     }
 
     /** Starts a receiver on the given port of this machine. */

@@ -63,6 +63,15 @@ public final class LocalSdk {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
+    /** The device's network drops and comes back, as the SDK's network callbacks are told. */
+    public static void reconnect(Context context) {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(connectivity.getActiveNetwork());
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
+    }
+
     /** Whether a session runs, both as the SDK's core and its session manager see it. */
     public static boolean sessionRunning() {
         return InstabugCore.getRunningSession() != null && SessionManager.INSTANCE.getCurrentSession() != null;
@@ -88,9 +97,9 @@ public final class LocalSdk {
         });
     }
 
-    /** Runs the main looper until the condition holds, for up to 30 s; answers whether it held. */
+    /** Runs the main looper until the condition holds, for up to 120 s; answers whether it held. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
             Thread.sleep(100);

@@ -43,6 +43,7 @@ import common.GraphQLClientProvider
 import app.GraphQlRepository as GraphQLRepository
 import app.GraphQlRepositoryImpl as GraphQLRepositoryImpl
 import common.HeaderProvider
+import common.InstabugHelper
 import common.Infrastructure
 import o.InterceptorProvider
 import common.LoggingInterceptors
@@ -149,7 +150,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
     /**
      * Order matters: BaseInterceptor is always first and InterceptorProvider's interceptor is
      * always last. Logging is added only when the stored flag is true, and the flag defaults to
-     * false when absent. The debug and provider interceptors are skipped when they are null.
+     * false when absent. The debug, crash-reporting SDK's APM and provider interceptors are skipped when
+     * they are null.
      */
     private fun buildInterceptors(device: Device): MutableList<Interceptor> =
         mutableListOf<Interceptor>().apply {
@@ -162,6 +164,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
             if (DebugInterceptor.isEnabled()) {
                 DebugInterceptor.getInterceptor()?.let { add(it) }
             }
+            InstabugHelper.INSTANCE.networkInterceptor?.let { add(it) }
             InterceptorProvider.getInterceptor()?.let { add(it) }
         }
 
