@@ -1,18 +1,20 @@
 package shared
 
 import android.content.Context
+import artifacts.ArtifactManager
 import com.app.dream11.dream11.ArtifactMetaData
 
 /**
- * Stands in for the ML edge SDK's dynamic module handler (not served), which downloads the native
- * artifacts (.so files) from baseUrl and installs them. The artifact server can't be had here: a
- * download ends in onError.
+ * Stands in for the ML edge SDK's dynamic module handler (not served): hands the artifacts to the
+ * program's `artifacts.ArtifactManager`, which downloads them from baseUrl through the download API
+ * and installs (loads) them.
  */
 class DynamicModuleHandler(
-    private val context: Context,
+    context: Context,
     downloadApi: ArtifactDownloadApi,
-    private val baseUrl: String
+    baseUrl: String
 ) {
+    private val artifactManager = ArtifactManager(context, downloadApi, baseUrl)
     private val libraries = ArrayList<String>()
 
     fun registerLibrary(name: String) {
@@ -21,10 +23,10 @@ class DynamicModuleHandler(
 
     fun downloadArtifacts(
         artifacts: List<ArtifactMetaData>,
-        headers: Map<String, String>,
+        dependencies: Map<String, String>,
         onSuccess: (String) -> Unit,
         onError: (Throwable) -> Unit
     ) {
-        onError(IllegalStateException("No artifact can be downloaded from $baseUrl here"))
+        artifactManager.install(artifacts, dependencies, onSuccess, onError)
     }
 }

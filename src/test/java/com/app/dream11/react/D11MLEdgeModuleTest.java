@@ -1,5 +1,7 @@
 package com.app.dream11.react;
 
+import android.app.Application;
+
 import com.app.dream11.host.RecordingPromise;
 import com.app.dream11.host.ShadowArguments;
 import com.app.dream11.host.ShadowSoLoader;
@@ -10,15 +12,23 @@ import com.facebook.react.bridge.ReadableMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.InputStream;
 import java.io.Serializable;
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -27,11 +37,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-/** The ML-edge module of the host's package, as JavaScript calls it: models run on the ONNX runtime. */
+/** The ML-edge module of the host's package, as JavaScript calls it: models run on the ONNX runtime; native artifacts come from the artifact server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = {ShadowSoLoader.class, ShadowArguments.class},
         instrumentedPackages = {"com.facebook.soloader", "com.facebook.react.bridge"})
 public class D11MLEdgeModuleTest {
+    private static final boolean ARM = System.getProperty("os.arch").equals("aarch64");
+
     /** The test model: Y = X · [0.5, 0.25]ᵀ, X float [1, 2]. */
     private static D11MLEdgeModuleImpl moduleWithModel() {
         D11MLEdgeModuleImpl module = JSIModulesTest.module("D11MLEdgeModule");
@@ -99,6 +111,38 @@ public class D11MLEdgeModuleTest {
         Exception refused = assertThrows(Exception.class, () -> module.predictWithFC("unknown", new HashMap<>(),
                 new ArrayList<>(List.of("Y")), new HashMap<>(), new HashMap<>()));
         assertEquals("FeatureComputeMLData not found", refused.getMessage());
+    }
+
+    /** The native runtime library for this machine, served by a local artifact server, is downloaded and loaded. */
+    @Test
+    public void nativeArtifactsDownloadFromTheArtifactServerAndLoad() throws Exception {
+        byte[] library;
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream(
+                "ai/onnxruntime/native/" + (ARM ? "linux-aarch64" : "linux-x64") + "/libonnxruntime.so")) {
+            library = in.readAllBytes();
+        }
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody(new Buffer().write(library)));
+            server.start(InetAddress.getByName("127.0.0.1"), 0);
+            Application app = RuntimeEnvironment.getApplication();
+            // as the installer and the app's config sync set them
+            app.getApplicationInfo().nativeLibraryDir = "/data/app/com.app.dream11/lib/" + (ARM ? "arm64" : "x86_64");
+            app.getSharedPreferences("Dream11_Preferences", 0).edit().putString("so_base_urls",
+                    "{\"arm64V8aUrl\":\"" + server.url("/so/arm64-v8a") + "\",\"x8664Url\":\"" + server.url("/so/x86_64") + "\"}").commit();
+
+            RecordingPromise promise = new RecordingPromise();
+            JSIModulesTest.<D11MLEdgeModuleImpl>module("D11MLEdgeModule").loadSOArtifacts(promise);
+            for (int i = 0; i < 600 && !promise.settled; i++) Thread.sleep(50);
+
+            String abi = ARM ? "arm64-v8a" : "x86_64";
+            assertNull(promise.errorMessage);
+            assertEquals("All artifacts successfully installed.", promise.value);
+            assertEquals("/so/" + abi + "/libonnxruntime.so", server.takeRequest().getPath());
+            assertEquals(library.length, new File(app.getFilesDir(), abi + "/libonnxruntime.so").length());
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ArtifactManager")) {
+                assertFalse(String.valueOf(item.throwable), item.throwable instanceof UnsatisfiedLinkError);
+            }
+        }
     }
 
     private static LinkedHashMap<String, Serializable> row(double amount, String kind) {
