@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -26,8 +27,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 import static java.util.Arrays.asList;
@@ -113,16 +116,25 @@ public class D11MLEdgeModuleTest {
         assertEquals("FeatureComputeMLData not found", refused.getMessage());
     }
 
-    /** The native runtime library for this machine, served by a local artifact server, is downloaded and loaded. */
+    /**
+     * The native runtime library for this machine, served by a local artifact server, is downloaded and
+     * loaded. The downloader reports each block on the main thread, which runs on its own here, as on a device.
+     */
     @Test
+    @LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
     public void nativeArtifactsDownloadFromTheArtifactServerAndLoad() throws Exception {
-        byte[] library;
+        final byte[] library;
         try (InputStream in = getClass().getClassLoader().getResourceAsStream(
                 "ai/onnxruntime/native/" + (ARM ? "linux-aarch64" : "linux-x64") + "/libonnxruntime.so")) {
             library = in.readAllBytes();
         }
         try (MockWebServer server = new MockWebServer()) {
-            server.enqueue(new MockResponse().setBody(new Buffer().write(library)));
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return new MockResponse().setBody(new Buffer().write(library));
+                }
+            });
             server.start(InetAddress.getByName("127.0.0.1"), 0);
             Application app = RuntimeEnvironment.getApplication();
             // as the installer and the app's config sync set them
