@@ -1,12 +1,107 @@
 package bindings;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-/** The binding of bottomsheet_block_user (no variables bound here). */
-public class BottomsheetBlockUserBinding extends StaticLayoutBinding {
+import com.app.dream11.BR;
+import com.app.dream11.R;
+
+import o.BlockRequest;
+
+/**
+ * The binding of bottomsheet_block_user, the block-user sheet (social.blockuser.ui.BlockUserBottomSheet),
+ * which binds it under variable blockUserVm (4) with an o.BlockRequest: the title names the team to
+ * block; a tap on the block view answers yes for the request's user, a tap on the cancel view cancels.
+ */
+public class BottomsheetBlockUserBinding extends ViewDataBinding {
+    public final TextView titleText;
+    public final TextView blockView;
+    public final TextView cancelView;
+    protected BlockRequest blockUserVm;
+    private long mDirtyFlags = -1;
+
     public BottomsheetBlockUserBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private BottomsheetBlockUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        titleText = (TextView) bindings[1];
+        titleText.setTag(null);
+        blockView = (TextView) bindings[2];
+        blockView.setTag(null);
+        cancelView = (TextView) bindings[3];
+        cancelView.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        blockView.setOnClickListener(v -> {
+            BlockRequest request = blockUserVm;
+            if (request != null) {
+                request.getListener().onYes(request.getUserId());
+            }
+        });
+        cancelView.setOnClickListener(v -> {
+            BlockRequest request = blockUserVm;
+            if (request != null) {
+                request.getListener().onCancel();
+            }
+        });
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.blockUserVm == variableId) {
+            setBlockUserVm((BlockRequest) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setBlockUserVm(BlockRequest blockUserVm) {
+        this.blockUserVm = blockUserVm;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.blockUserVm);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            BlockRequest request = blockUserVm;
+            TextViewBindingAdapter.setText(titleText, request != null
+                    ? getRoot().getResources().getString(R.string.block_chat_header, request.getTeamName()) : null);
+        }
     }
 }

@@ -101,6 +101,4 @@ public class BR {
   public static final int widthOfView = 93;
   /** The sheets' view model variable; not among the ids the mapper maps, so it follows them. */
   public static final int viewModel = 94;
-  /** The block-user sheet's page variable (BlockUserBottomSheet); likewise not mapped, so it follows. */
-  public static final int pageVM = 95;
 }

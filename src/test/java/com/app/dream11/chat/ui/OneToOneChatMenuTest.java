@@ -2,6 +2,7 @@ package com.app.dream11.chat.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static com.app.dream11.chat.LocalChatApp.idle;
 import static com.app.dream11.chat.LocalChatApp.waitFor;
 
@@ -25,7 +26,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import o.ChatToolbarBinding;
 import o.DataViewEvent;
 import com.app.dream11.chat.LocalChatApp;
+import com.app.dream11.chat.LocalGraphQl;
+import com.app.dream11.stubs.GraphQlStubServer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +43,9 @@ import org.robolectric.annotation.Config;
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class OneToOneChatMenuTest {
     private final AtomicReference<String> url = new AtomicReference<>();
+
+    @Rule
+    public final LocalGraphQl graphQl = new LocalGraphQl();
 
     @Test
     public void menuOfAnAcceptedChatListsItsItems() throws Exception {
@@ -80,6 +87,34 @@ public class OneToOneChatMenuTest {
         });
         assertEquals(GroupChannel.PushTriggerOption.OFF, option.get());
         assertNull(fragment.getChildFragmentManager().findFragmentByTag("chat_window_menu"));
+    }
+
+    /**
+     * A tap on "Block User" in the menu sheet opens the block sheet; its block view sends the block
+     * mutation for the opponent (user 82) to the GraphQL service, and the sheet closes on the answer.
+     */
+    @Test
+    public void menuSheetBlocksTheOpponent() throws Exception {
+        GraphQlStubServer server = graphQl.start();
+        server.answer("BlockMutation", "{\"data\":{\"blockV2\":{\"__typename\":\"GeneralResponse\",\"message\":\"Blocked\",\"status\":\"BLOCK\"}}}");
+        OneToOneChatWindowFragment fragment = openWindow();
+        ChatToolbarBinding header = DataBindingUtil.getBinding(fragment.requireView().findViewById(com.app.dream11.R.id.chat_toolbar));
+        header.badge.performClick();
+        idle();
+        List<TextView> rows = new ArrayList<>();
+        collectTexts(fragment.getChildFragmentManager().findFragmentByTag("chat_window_menu").requireView(), rows);
+        assertEquals("Block User", rows.get(2).getText().toString());
+        ((View) rows.get(2).getParent()).performClick();
+        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("block_user") != null);
+
+        List<TextView> texts = new ArrayList<>();
+        collectTexts(fragment.getChildFragmentManager().findFragmentByTag("block_user").requireView(), texts);
+        assertEquals("Block", texts.get(1).getText().toString());
+        texts.get(1).performClick();
+        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("block_user") == null);
+        String request = server.lastRequest("BlockMutation");
+        assertTrue(request, request.replace(" ", "").contains("\"secondUserId\":82"));
+        assertNull(fragment.getChildFragmentManager().findFragmentByTag("block_user"));
     }
 
     /** The window on a DM channel that user 82 opened with user 81 (the app's user), who accepted it. */

@@ -22,7 +22,7 @@ class BlockUserBottomSheet(private val callback: BlockUserCallback) :
    * The height is set again after every page state update, not only on first display.
    */
   override fun onPageVMUpdate(pageVM: BlockUserPageVM) {
-    binding?.setVariable(BR.pageVM, pageVM)
+    binding?.setVariable(BR.blockUserVm, pageVM)
     adjustBottomSheetHeight()
   }
 
@@ -52,6 +52,6 @@ class BlockUserBottomSheet(private val callback: BlockUserCallback) :
   }
 
   override fun getFragmentLayout(): Int {
-    return R.layout.dialog_fragment_block_users
+    return R.layout.bottomsheet_block_user
   }
 }
