@@ -1,0 +1,20 @@
+package o
+
+import android.util.Log
+
+/**
+ * Writes a log entry with an Android priority and a tag.
+ */
+interface Logger {
+    fun log(priority: Int, tag: String?, message: String?)
+
+    companion object {
+        private const val TAG = "Logger"
+
+        /** Writes message at the Android priority level (2 is verbose ... 6 is error). */
+        @JvmStatic
+        fun log(message: String, level: Int) {
+            Log.println(level, TAG, message)
+        }
+    }
+}
