@@ -36,6 +36,8 @@ public class CrashReportingAtStartTest {
     public static class StartedApplication extends DreamApplication {
         @Override
         public void onCreate() {
+            // The SDK chains its crash handler to the process's; drop one that an earlier test's SDK left.
+            Thread.setDefaultUncaughtExceptionHandler(null);
             try {
                 LocalSdk.online(this);
                 receiver = LocalSdk.receiver(this);
