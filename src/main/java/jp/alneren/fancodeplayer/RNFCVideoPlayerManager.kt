@@ -1,7 +1,6 @@
 package jp.alneren.fancodeplayer
 
-import android.net.Uri
-import com.alneren.video.base.VideoSource
+import app.ReadableMapConverters
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.uimanager.SimpleViewManager
 import com.facebook.react.uimanager.ThemedReactContext
@@ -15,12 +14,10 @@ class RNFCVideoPlayerManager : SimpleViewManager<RNFCVideoPlayer>() {
 
     override fun createViewInstance(context: ThemedReactContext) = RNFCVideoPlayer(context, context.reactApplicationContext)
 
-    /** { uri, contentId, title }: the video the player starts its session for. */
+    /** The video the player starts its session for, with its ads, DRM and session blocks, read by ReadableMapConverters. */
     @ReactProp(name = "source")
     fun setSource(view: RNFCVideoPlayer, source: ReadableMap) {
-        view.startVideoSession(VideoSource(
-            contentId = source.getString("contentId"), title = source.getString("title"),
-            uri = Uri.parse(source.getString("uri"))))
+        view.startVideoSession(ReadableMapConverters.parseVideoSource(source, view.context.packageName))
     }
 
     @ReactProp(name = "play")

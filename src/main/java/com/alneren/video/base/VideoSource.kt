@@ -91,6 +91,10 @@ class VideoSource(
   val isLongVideo: Boolean
     get() = contextParams["isLongVideo"] == true
 
+  /** Mid-roll ads are taken for live streams and long videos; short clips play with pre-rolls only. */
+  val isMidRollSupported: Boolean
+    get() = isLive() || isLongVideo
+
   /** The context params, made writable on first use so hosts can add to them. */
   fun params(): MutableMap<String, Any> {
     val current = contextParams

@@ -5,6 +5,7 @@ import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
+import com.google.common.base.Splitter;
 import com.alneren.video.base.CSAI;
 import com.alneren.video.base.DAI;
 import com.alneren.video.base.DAISDKType;
@@ -20,6 +21,7 @@ import com.alneren.video.drm.DRMDetails;
 import com.alneren.video.drm.DRMProvider;
 import com.alneren.video.models.PlayerType;
 import com.alneren.video.models.VideoType;
+import o.LoggerProvider;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -103,9 +105,9 @@ public class ReadableMapConverters {
         try {
             if(config.hasKey("configId")) configObject.setConfigId(config.getString("configId"));
             if (config.hasKey("initialMaxBitRate4G"))
-                configObject.setInitialMaxBitRate4G((long) config.getInt("initialMaxBitRate4G"));
+                configObject.setInitialBitRate4G((long) config.getInt("initialMaxBitRate4G"));
             if (config.hasKey("initialMaxBitRateWIFI"))
-                configObject.setInitialMaxBitRateWifi((long) config.getInt("initialMaxBitRateWIFI"));
+                configObject.setInitialBitRateWifi((long) config.getInt("initialMaxBitRateWIFI"));
             if (config.hasKey("initialBitRateReels"))
                 configObject.setInitialBitRateReels((long) config.getInt("initialBitRateReels"));
             if (config.hasKey("maxBitRatePreRollAds"))
@@ -142,7 +144,7 @@ public class ReadableMapConverters {
                 configObject.setBufferedFractionToLiveEdgeForQualityIncrease((float) config.getDouble("bufferedFractionToLiveEdgeForQualityIncrease"));
         } catch (Exception e) {
             e.printStackTrace();
-            Logging.getLogger().getSink().log(4, "Converters", e.getMessage());
+            LoggerProvider.getInstance().getLogger().log(4, "Converters", e.getMessage());
         }
         return configObject;
     }
@@ -153,7 +155,7 @@ public class ReadableMapConverters {
      */
     public static VideoSource parseVideoSource(ReadableMap source, String packageName) {
         VideoSource videoSourceObject = new VideoSource();
-        if(source.hasKey("videoId")) videoSourceObject.setVideoId(source.getString("videoId"));
+        if(source.hasKey("videoId")) videoSourceObject.setContentId(source.getString("videoId"));
         if (source.hasKey("contextParams")) {
             videoSourceObject.setContextParams(source.getMap("contextParams").toHashMap());
         }
@@ -163,7 +165,7 @@ public class ReadableMapConverters {
         if (source.hasKey("posterUrl"))
             videoSourceObject.setPosterUrl(source.getString("posterUrl"));
 
-        if (source.hasKey("url")) videoSourceObject.setUrl(source.getString("url"));
+        if (source.hasKey("url")) videoSourceObject.setUrlString(source.getString("url"));
         if (source.hasKey("wm")) {
             ReadableMap readableWMMap = source.getMap("wm");
             // A watermark is attached only when it is enabled and token, URL and key are all
@@ -210,7 +212,7 @@ public class ReadableMapConverters {
                 String baseURL = sessionMap.getString("baseUrl");
                 String sessionId = sessionMap.getString("sessionId");
                 int ttl = sessionMap.getInt("ttl");
-                videoSourceObject.setSession(new SessionDetails(baseURL, sessionId, ttl));
+                videoSourceObject.setSessionDetails(new SessionDetails(baseURL, sessionId, ttl));
             }
         }
         // With no url key, the delivery type is resolved against an empty string.
@@ -231,13 +233,13 @@ public class ReadableMapConverters {
                 String provider = ssaiMap.getString("provider");
                 // DAI is built only when it is enabled and extraData carries both assetKey and
                 // sdkType. Otherwise neither DAI nor the generic SSAI flag is set.
-                if (isSSAIEnabled && SSAI.Provider.getDai().equals(provider) && ssaiMap.hasKey("extraData")) {
+                if (isSSAIEnabled && SSAI.daiType().equals(provider) && ssaiMap.hasKey("extraData")) {
                     ReadableMap ssaiExtraDataReadableMap = ssaiMap.getMap("extraData");
                     if (ssaiExtraDataReadableMap != null && ssaiExtraDataReadableMap.hasKey("assetKey") && ssaiExtraDataReadableMap.hasKey("sdkType")) {
                         DAI dai = new DAI();
                         dai.setEnabled(true);
                         dai.setProvider(provider);
-                        dai.setSdkType(DAISDKType.Companion.invoke(ssaiExtraDataReadableMap.getString("sdkType")));
+                        dai.setDaiSdkType(DAISDKType.Companion.invoke(ssaiExtraDataReadableMap.getString("sdkType")));
                         videoSourceObject.setAssetKey(ssaiExtraDataReadableMap.getString("assetKey"));
                         if (ssaiExtraDataReadableMap.hasKey("queryParams")) {
                             dai.setQueryParams(ssaiExtraDataReadableMap.getString("queryParams"));
@@ -245,10 +247,10 @@ public class ReadableMapConverters {
                         if (ssaiExtraDataReadableMap.hasKey("adTagParams")) {
                             dai.setAdTagParams(ssaiExtraDataReadableMap.getMap("adTagParams").toHashMap());
                         }
-                        videoSourceObject.setDai(dai);
-                        videoSourceObject.getDai();
+                        videoSourceObject.setSsai(dai);
+                        videoSourceObject.getSsai();
                     }
-                } else if (isSSAIEnabled && provider != null && !SSAI.Provider.getDai().equals(provider)) {
+                } else if (isSSAIEnabled && provider != null && !SSAI.daiType().equals(provider)) {
                     // Any other SSAI provider is stored as-is on the source
                     videoSourceObject.getSsai().setEnabled(true);
                     videoSourceObject.getSsai().setProvider(provider);
@@ -303,7 +305,7 @@ public class ReadableMapConverters {
                 if(csaiMap.hasKey("extraData") && csaiMap.hasKey("provider")){
                     // An IMA provider is always attached here, but it is enabled only when
                     // adTagUrl is non-null.
-                    if(CSAI.Provider.getIma().equals(csaiMap.getString("provider"))) {
+                    if(CSAI.imaProvider().equals(csaiMap.getString("provider"))) {
                         IMA imaObject = new IMA();
                         imaObject.setEnabled(false);
                         ReadableMap extraDataReadableMap = csaiMap.getMap("extraData");
@@ -311,8 +313,8 @@ public class ReadableMapConverters {
                             imaObject.setEnabled(true);
                             imaObject.setAdTagUrl(extraDataReadableMap.getString("adTagUrl"));
                         }
-                        videoSourceObject.setCsaiProvider(imaObject);
-                    } else if (CSAI.Provider.getVmax().equals(csaiMap.getString("provider"))) {
+                        videoSourceObject.setCsai(imaObject);
+                    } else if (CSAI.vmaxProvider().equals(csaiMap.getString("provider"))) {
                         VMAX vmaxObject = new VMAX();
                         ReadableMap extraDataReadableMap = csaiMap.getMap("extraData");
                         boolean preRoll = extraDataReadableMap != null && extraDataReadableMap.hasKey("preRollEnabled")
@@ -336,12 +338,12 @@ public class ReadableMapConverters {
                                 // The interval is read from the top-level source, not from
                                 // extraData.
                                 if (source.hasKey("timerBasedAdInterval"))
-                                    vmaxObject.setTimerBasedAdInterval(source.getInt("timerBasedAdInterval"));
+                                    vmaxObject.setLiveAdBreakInterval(source.getInt("timerBasedAdInterval"));
                             }
                             if (extraDataReadableMap.hasKey("adTagParams") && extraDataReadableMap.getMap("adTagParams") != null && extraDataReadableMap.getMap("adTagParams").hasKey("cust_params") && extraDataReadableMap.getMap("adTagParams").getString("cust_params") != null) {
                                 // cust_params is split into pairs on '&' and each pair on '='. The
                                 // result is copied into a HashMap before being stored.
-                                Map<String, String> customParams = TextSplitter.on('&').trimResults().withKeyValueSeparator('=').split(extraDataReadableMap.getMap("adTagParams").getString("cust_params"));
+                                Map<String, String> customParams = Splitter.on('&').trimResults().withKeyValueSeparator('=').split(extraDataReadableMap.getMap("adTagParams").getString("cust_params"));
                                 vmaxObject.setAdTagParams(new HashMap<String, String>(customParams));
                             }
                             // Pre-roll settings are applied only when preRollEnabled is true,
@@ -363,14 +365,14 @@ public class ReadableMapConverters {
                                 }
                             }
                         }
-                        videoSourceObject.setCsaiProvider(vmaxObject);
+                        videoSourceObject.setCsai(vmaxObject);
                     }
                 }
             }
         }
         // The app name param is added only for package names containing this string.
         if (packageName.contains("com.dream11sportsguru"))
-            videoSourceObject.getAppParams().put("app_name",packageName);
+            videoSourceObject.params().put("app_name",packageName);
         return videoSourceObject;
     }
 }
