@@ -12,6 +12,30 @@ import okhttp3.OkHttpClient
  */
 class addOnActiveChangeListener(val apolloClient: ApolloClient) {
 
+    /** The client's subscription manager, under the calls the connection manager makes. */
+    inner class Manager {
+        /** Opens the socket anew (a stopped manager is started first): an open socket drops, then reconnects. */
+        fun connect() {
+            apolloClient.subscriptionManager.start()
+            apolloClient.subscriptionManager.reconnect()
+        }
+
+        /** Ends every subscription and closes the socket. */
+        fun unsubscribeAll() {
+            apolloClient.subscriptionManager.stop()
+        }
+    }
+
+    fun manager(): Manager = Manager()
+
+    fun addListener(listener: SubscriptionStateListener) {
+        apolloClient.addOnSubscriptionManagerStateChangeListener(listener)
+    }
+
+    fun removeListener(listener: SubscriptionStateListener) {
+        apolloClient.removeOnSubscriptionManagerStateChangeListener(listener)
+    }
+
     class Builder {
         private val builder = ApolloClient.builder()
 

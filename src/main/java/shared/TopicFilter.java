@@ -15,6 +15,11 @@ public final class TopicFilter {
         this.topicFilter = topicFilter;
     }
 
+    /** The filter of the given text, as HiveMQ parses it. */
+    public static TopicFilter of(String filter) {
+        return new TopicFilter(MqttTopicFilterImpl.of(filter));
+    }
+
     public int encodedLength() {
         return topicFilter.encodedLength();
     }

@@ -51,12 +51,12 @@ import common.NetworkHttpClient
 import common.RetrofitProvider
 import common.StringDecoderState
 import common.SubscriptionHandler
-import common.SubscriptionHandlerImpl
 import common.UrlProvider
 import common.getLong
 
 import o.ContextProvider
 import o.FragmentManagerImpl
+import o.SubscriptionStarter
 import o.addOnActiveChangeListener
 import o.getBufferedPosition
 import o.getChildNonConfigs
@@ -233,7 +233,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
         subscriptionClient: addOnActiveChangeListener,
         exponentialWithJitterBackoffPolicy: ExponentialWithJitterBackoffPolicy
     ): SubscriptionHandler {
-        return SubscriptionHandlerImpl(subscriptionClient, context, exponentialWithJitterBackoffPolicy)
+        return SubscriptionStarter(subscriptionClient, context, exponentialWithJitterBackoffPolicy)
     }
 
     fun castColorLong(provider: ExponentialWithJitterBackoffPolicy): BackoffPolicy {

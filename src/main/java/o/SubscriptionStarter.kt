@@ -2,6 +2,9 @@ package o
 
 import android.app.Application
 import android.content.Context
+import common.BackoffPolicy
+import common.SubscriptionHandler as Extension
+import o.addOnActiveChangeListener as SubscriptionClient
 
 class SubscriptionStarter(
     subscriptionClient: SubscriptionClient,
@@ -12,10 +15,10 @@ class SubscriptionStarter(
      * Building this object starts the connection; applicationContext must be an Application.
      */
     init {
-        SubscriptionConnection(
+        SubscriptionConnectionManager(
             subscriptionClient = subscriptionClient,
-            context = context.applicationContext as Application,
+            application = context.applicationContext as Application,
             backoffPolicy = backoffPolicy,
-        ).connect()
+        ).register()
     }
 }

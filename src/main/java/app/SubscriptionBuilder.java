@@ -5,6 +5,7 @@ import java.util.function.Function;
 import app.ChainApi.Chain;
 import app.SubscriptionApi.Steps.Chainable;
 import app.SubscriptionApi.Steps.Source;
+import shared.TopicFilter;
 
 /**
  * Subscriptions create client subscription for a list of topic filters. Each subscription is created with a default

@@ -8,6 +8,10 @@ import android.os.Looper
 import com.apollographql.apollo.subscription.SubscriptionManagerState
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.dream11.BaseActivity
+import common.BackoffPolicy
+import io.reactivex.Observable as ReactiveSource
+import io.reactivex.disposables.Disposable as SubscriptionHandle
+import o.addOnActiveChangeListener as SubscriptionClient
 import java.util.Random
 import java.util.concurrent.TimeUnit
 
@@ -197,15 +201,15 @@ class SubscriptionConnectionManager(
   }
 
   private fun getMaxConnectRetries(): Int =
-    ServiceFactory.getInstance().appService.gameConfigService.getLong("max_connect_retries")
+    ServiceFactory.getInstance().provider.appService.getLong("max_connect_retries")
       .toInt()
 
   private fun getAutoCloseStartMs(): Int =
-    ServiceFactory.getInstance().appService.gameConfigService.getLong("ws_autoclose_start_min")
+    ServiceFactory.getInstance().provider.appService.getLong("ws_autoclose_start_min")
       .toInt() * 60 * 1000
 
   private fun getAutoCloseEndMs(): Int =
-    ServiceFactory.getInstance().appService.gameConfigService.getLong("ws_autoclose_end_min")
+    ServiceFactory.getInstance().provider.appService.getLong("ws_autoclose_end_min")
       .toInt() * 60 * 1000
 
   private fun randomAutoCloseDelayMs(): Long {
@@ -217,9 +221,9 @@ class SubscriptionConnectionManager(
   }
 
   private fun getSocketBkgdTimeoutMs(): Long {
-    return ServiceFactory.getInstance().appService.gameConfigService.getLong("socket_bkgd_timeout") * 1000
+    return ServiceFactory.getInstance().provider.appService.getLong("socket_bkgd_timeout") * 1000
   }
 
   private fun shouldEnablePushLeaderboard(): Boolean =
-    ServiceFactory.getInstance().appService.gameConfigService.getBoolean("should_enable_push_leaderboard")
+    ServiceFactory.getInstance().provider.appService.getBoolean("should_enable_push_leaderboard")
 }
