@@ -293,6 +293,11 @@ class EventsMediator @processReferenceQueue constructor(
         }
     }
 
+    /** Forgets which events were in transit, so the next load takes them all again (CoroutineErrorHandler). */
+    internal fun resetInTransit() {
+        inTransitEventIds.clear()
+    }
+
     private fun drainMainQueue(): EventBatch {
         // Takes a snapshot copy, so clearing mainQueue afterwards leaves the batch intact.
         val events = mainQueue.toList()
