@@ -36,6 +36,9 @@ class PresenterProvider(val socialFeature: SocialFeature) {
     fun getEditImagePresenter(): com.app.dream11.chat.EditImageChatPresenter =
         com.app.dream11.chat.EditImageChatPresenter(o.FeatureRegistry.getInstance().getChatFeature())
 
+    /** The full-screen image's presenter: it shows the image, title and caption its flow state carries. */
+    fun imagePresenter(): com.app.dream11.social.ui.FullScreenImagePresenter = com.app.dream11.social.ui.FullScreenImagePresenter()
+
     /** The FC login loader's presenter: it removes the view's loader once the login completes. */
     fun getD11FCLoginLoaderPresenter(view: D11FCLoginLoaderView): D11FCLoginLoaderPresenter = D11FCLoginLoaderPresenter(view)
 

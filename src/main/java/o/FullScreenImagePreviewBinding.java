@@ -10,10 +10,10 @@ import com.app.dream11.ui.CustomTextView;
 
 /**
  * Written (not in the first commit): the base o.FullScreenImagePreviewBindingImpl extends
- * (fragment_full_screen_image): the toolbar and the caption its constructor passes, in that order,
+ * (frag_fullscreen_image): the toolbar and the caption its constructor passes, in that order,
  * under the names it reads, and its view model variable.
  */
-public abstract class FullScreenImagePreviewBinding extends ViewDataBinding {
+public abstract class FullScreenImagePreviewBinding extends ViewDataBinding implements ToolbarBinding {
     @Bindable
     protected FullScreenImagePreviewViewModel mViewModel;
     public final Toolbar mToolbar;
@@ -24,5 +24,11 @@ public abstract class FullScreenImagePreviewBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.mToolbar = toolbar;
         this.mProviderTv = providerTv;
+    }
+
+    /** The page's toolbar, as the fragment sets it as the screen's action bar. */
+    @Override
+    public Toolbar getToolbar() {
+        return mToolbar;
     }
 }

@@ -2,7 +2,8 @@ package o;
 
 import com.app.dream11.chat.models.FullScreenImagePreviewData;
 
-public final class ImagePreviewState extends androidx.databinding.BaseObservable {
+/** The full-screen image's page model: the preview data its binding shows (FullScreenImagePreviewViewModel). */
+public final class ImagePreviewState extends androidx.databinding.BaseObservable implements FullScreenImagePreviewViewModel {
 
     private FullScreenImagePreviewData imagePreviewData;
 
@@ -14,6 +15,11 @@ public final class ImagePreviewState extends androidx.databinding.BaseObservable
     }
 
     public final FullScreenImagePreviewData getImagePreviewData() {
+        return this.imagePreviewData;
+    }
+
+    @Override
+    public FullScreenImagePreviewData getData() {
         return this.imagePreviewData;
     }
 }

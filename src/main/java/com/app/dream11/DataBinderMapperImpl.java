@@ -114,7 +114,7 @@ import bindings.ViewPopupMenuBottomSheetBinding;
 import shared.MobileVerifyBindingImpl;
 
 /**
- * This class maps layout resource ids to binding classes through a dense index from 1 to 114.
+ * This class maps layout resource ids to binding classes through a dense index from 1 to 115.
  * Three tables must agree entry for entry. The first is layoutIdToIndex, which takes a layout id
  * to an index. The second is the switch cases in the three helpers, which take an index to an
  * expected tag and a binding class. The third is LayoutIds.idsByTag, which takes a tag back to a
@@ -123,11 +123,11 @@ import shared.MobileVerifyBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The capacity of 114 equals the number of puts below, so filling the array at class load does
+   * The capacity of 115 equals the number of puts below, so filling the array at class load does
    * not need to grow it. Each value is a lookup index and is unrelated to the resource id it is
    * stored under.
    */
-  private static final SparseIntArray layoutIdToIndex = new SparseIntArray(114);
+  private static final SparseIntArray layoutIdToIndex = new SparseIntArray(115);
 
   static {
     // The indices must stay unique, start at 1 and leave no gaps. Index 0 would be
@@ -247,6 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(com.app.dream11.R.layout.toolbar_full_screen_image, 112);
     layoutIdToIndex.put(com.app.dream11.R.layout.toolbar_group_chat, 113);
     layoutIdToIndex.put(com.app.dream11.R.layout.view_popup_menu_bottom_sheet, 114);
+    layoutIdToIndex.put(com.app.dream11.R.layout.frag_fullscreen_image, 115);
   }
 
   /**
@@ -897,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This helper builds the binding for table indices 101 to 114. Room is left up to 150 before the
+   * This helper builds the binding for table indices 101 to 115. Room is left up to 150 before the
    * dispatch in getDataBinder needs a fourth group. The tag rule is the same as in the other two
    * helpers, and indices outside this group's cases return null.
    */
@@ -983,16 +984,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for toolbar_group_chat is invalid. Received: " + tag);
       }
-      // Index 114 is the highest index in the table. It must match the last put in layoutIdToIndex
-      // and the number of entries in LayoutIds.
       case (114) : {
         if ("layout/view_popup_menu_bottom_sheet_0".equals(tag)) {
           return new ViewPopupMenuBottomSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_popup_menu_bottom_sheet is invalid. Received: " + tag);
       }
+      // Index 115 is the highest index in the table. It must match the last put in layoutIdToIndex
+      // and the number of entries in LayoutIds.
+      case (115) : {
+        if ("layout/frag_fullscreen_image_0".equals(tag)) {
+          return new o.FullScreenImagePreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frag_fullscreen_image is invalid. Received: " + tag);
+      }
     }
-    // Indices 115 to 150 would also be routed here and end in this null return, because group
+    // Indices 116 to 150 would also be routed here and end in this null return, because group
     // three has no cases for them.
     return null;
   }
@@ -1029,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 1: {
           return createBindingGroupTwo(component, view, localizedLayoutIndex, tag);
         }
-        // Group 2 holds indices 101 to 150, of which only 101 to 114 have cases.
+        // Group 2 holds indices 101 to 150, of which only 101 to 115 have cases.
         case 2: {
           return createBindingGroupThree(component, view, localizedLayoutIndex, tag);
         }
@@ -1235,11 +1242,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   static class LayoutIds {
     /**
-     * At the default load factor of 0.75, a requested capacity of 114 gives a 128-slot table with
-     * a resize threshold of 96. The 97th of the 114 puts below therefore triggers one resize to
+     * At the default load factor of 0.75, a requested capacity of 115 gives a 128-slot table with
+     * a resize threshold of 96. The 97th of the 115 puts below therefore triggers one resize to
      * 256 slots during class loading. After that the map is only read.
      */
-    static final HashMap<String, Integer> idsByTag = new HashMap<String, Integer>(114);
+    static final HashMap<String, Integer> idsByTag = new HashMap<String, Integer>(115);
 
     static {
       // Keys and values here must pair the same names as layoutIdToIndex and the switch cases, in
@@ -1360,6 +1367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/toolbar_full_screen_image_0", com.app.dream11.R.layout.toolbar_full_screen_image);
       idsByTag.put("layout/toolbar_group_chat_0", com.app.dream11.R.layout.toolbar_group_chat);
       idsByTag.put("layout/view_popup_menu_bottom_sheet_0", com.app.dream11.R.layout.view_popup_menu_bottom_sheet);
+      idsByTag.put("layout/frag_fullscreen_image_0", com.app.dream11.R.layout.frag_fullscreen_image);
     }
   }
 }

@@ -5,12 +5,14 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import common.CoreComponent
 import common.copyExtrasToIntent
 import common.CoreComponentProvider
+import common.ScreenShotPolicy
 import common.FragmentHelper
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
@@ -19,6 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.io.Serializable
+import o.ScreenshotBlockable
 import shared.AppController
 import shared.BaseActivityDelegate
 import shared.ReactActivityBridge
@@ -39,6 +42,10 @@ open class BaseActivity : ReactActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (shouldSetOrientation()) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        // A screen that blocks screenshots keeps its window secure unless the app's policy allows them.
+        if (this is ScreenshotBlockable && !ScreenShotPolicy.isScreenShotAllowed) {
+            window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
+        }
         super.onCreate(savedInstanceState)
         postCreate()
     }
@@ -66,9 +73,21 @@ open class BaseActivity : ReactActivity() {
 
     private val flowStateResults = PublishSubject.create<FlowStateResult>()
 
-    /** Opens what a flow state names (handleFlowState); sheets and fragments route through here. */
+    /**
+     * Opens what a flow state names (handleFlowState); sheets and fragments route through here. A
+     * state this screen does not handle, whose parent activity is another, opens that activity.
+     */
     open fun performFlowOperation(flowState: FlowState?) {
-        handleFlowState(flowState)
+        if (!handleFlowState(flowState) && flowState != null && flowState.flowState.parentActivity != javaClass) {
+            startActivity(intentForParent(flowState))
+        }
+    }
+
+    /** The intent of the flow state's parent activity, with the state and its extras (as getIntentForScreen puts them). */
+    private fun intentForParent(flowState: FlowState): Intent {
+        val intent = Intent(this, flowState.flowState.parentActivity).putExtra(FLOW_STATE, flowState)
+        copyExtrasToIntent(flowState.extras, intent)
+        return intent
     }
 
     /**
@@ -78,9 +97,7 @@ open class BaseActivity : ReactActivity() {
      */
     open fun performFlowOperationForResult(flowState: FlowState?): Observable<FlowStateResult> {
         if (!handleFlowState(flowState) && flowState != null && flowState.flowState.parentActivity != javaClass) {
-            val intent = Intent(this, flowState.flowState.parentActivity).putExtra(FLOW_STATE, flowState)
-            copyExtrasToIntent(flowState.extras, intent)
-            startActivityForResult(intent, FLOW_STATE_REQUEST)
+            startActivityForResult(intentForParent(flowState), FLOW_STATE_REQUEST)
         }
         return flowStateResults
     }

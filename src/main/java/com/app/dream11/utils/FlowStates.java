@@ -122,7 +122,8 @@ public enum FlowStates {
      * The activity that hosts the flow when it is opened by intent: the chat image edit screen's
      * own (EditImageActivity.handleFlowState shows CHAT_SHARE_CROP_IMAGE), the crop screen for
      * CROP_IMAGE (CropImageActivity reads its image_path), the fantasy-login loader for
-     * FC_LOGIN_LOADER (FCLoginLoaderActivity.handleFlowState takes it), else the React host, whose
+     * FC_LOGIN_LOADER (FCLoginLoaderActivity.handleFlowState takes it), the full-screen image for
+     * FULL_SCREEN_IMAGE and, with screenshots blocked, FULL_SCREEN_IMAGE_WITH_BLOCK_SS, else the React host, whose
      * routes the app's screens are.
      */
     public Class<? extends android.app.Activity> getParentActivity() {
@@ -133,6 +134,10 @@ public enum FlowStates {
                 return com.app.dream11.crop.CropImageActivity.class;
             case FC_LOGIN_LOADER:
                 return com.app.dream11.fclogin.FCLoginLoaderActivity.class;
+            case FULL_SCREEN_IMAGE:
+                return com.app.dream11.social.ui.FullScreenImageActivity.class;
+            case FULL_SCREEN_IMAGE_WITH_BLOCK_SS:
+                return com.app.dream11.social.ui.FullScreenImageWithBlockSSActivity.class;
             default:
                 return com.app.dream11.dream11.ReactHomeActivity.class;
         }

@@ -58,6 +58,7 @@ import o.ReactionListBuilder
 import com.app.dream11.chat.models.ChatReactionAlignment
 import com.app.dream11.chat.models.ReactionViewPositionData
 import com.app.dream11.myprofile.miniprofile.MiniProfileBottomSheetFlowState
+import com.app.dream11.social.ui.FullScreenImagePresenter
 import com.app.dream11.utils.FlowStates
 import com.app.dream11.chat.dynamiccard.teamshare.TeamShareCardMessage
 import com.app.dream11.teampreviewnew.flowstates.SharedTeamPreviewFlowState
@@ -714,13 +715,19 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
   /** A GIF's play or pause is tracked. */
   override fun onGifPlayToggle(gifState: String, mediaId: String?, mediaUrl: String?) =
     chatEventHelper.trackMediaAutoPlayTriggered(gifState, mediaId, "gifs")
-  /** A tap on a message's image: tracked, and the image opens full screen (FULL_SCREEN_IMAGE with its URL). */
+  /**
+   * A tap on a message's image: tracked, and the image opens full screen (FULL_SCREEN_IMAGE with its
+   * URL, the sender's name and the message's time as title and subtitle, the message's text as caption).
+   */
   override fun onChatImageClicked(imageUrl: String, message: IMessage) {
     if (imageUrl.isBlank()) return
     chatEventHelper.sendImageOpenedEvent(message.senderId)
     openRoute(FlowState(FlowStates.FULL_SCREEN_IMAGE).apply {
-      putExtra("image_url", imageUrl)
+      putExtra(FullScreenImagePresenter.IMAGE_URL, imageUrl)
       putExtra("senderId", message.senderId.orEmpty())
+      message.senderName?.let { putExtra(FullScreenImagePresenter.TITLE, it) }
+      message.readableTimestamp?.let { putExtra(FullScreenImagePresenter.SUB_TITLE, it) }
+      message.message?.let { putExtra(FullScreenImagePresenter.CAPTION, it) }
     })
   }
   /**

@@ -4,25 +4,22 @@ import android.os.Bundle
 import android.view.View
 import com.app.dream11.R
 import com.app.dream11.dream11.BaseFragmentMVP
-import o.ComponentHolder
+import common.PresenterProvider as ComponentHolder
 import o.FlowViewModel
-import o.FullScreenImagePageVM
+import o.ImagePreviewState as FullScreenImagePageVM
 import o.ToolbarBinding
 
-class FullScreenImageFragment : BaseFragmentMVP() {
+class FullScreenImageFragment : BaseFragmentMVP<FullScreenImagePageVM>() {
     private val imagePresenter by lazy {
         ComponentHolder.get().imagePresenter()
     }
     private var toolbarBinding: ToolbarBinding? = null
-    override val presenter: FlowViewModel<FullScreenImagePageVM>
-        get() = imagePresenter
+    override fun getPresenter(): FlowViewModel<FullScreenImagePageVM> = imagePresenter
 
-    override val fragmentLayout: Int
-        get() = R.layout.frag_fullscreen_image
+    override fun getFragmentLayout(): Int = R.layout.frag_fullscreen_image
 
-    override fun onPageVMUpdate(pageVM: Any?) {
-         // The cast accepts null, so a null page model is passed on rather than throwing.
-         bindPageVM(pageVM as FullScreenImagePageVM?)
+    override fun onPageVMUpdate(pageVM: FullScreenImagePageVM?) {
+         bindPageVM(pageVM)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import com.app.dream11.R
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.utils.FlowStates
-import o.FragmentHelper
+import common.FragmentHelper
 
 class FullScreenImageActivity : BaseActivity() {
     private val imageFragmentHelper by lazy {
