@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -32,8 +34,9 @@ import javax.net.ssl.TrustManagerFactory;
  * this machine that keeps every request it receives. It answers the features request as the back
  * end does for an app with crash, non-fatal and ANR reporting and APM (app flows, network logs with
  * keyword sanitising) on; a crash, non-fatal or ANR upload gets the token that its attachments and
- * logs are then sent under; anything else gets "{}". Gzip-encoded bodies are kept decoded. The SDK finds it through its domain setting
- * (res/raw/instabug_config.json), which names this machine; the receiver's certificate is made at
+ * logs are then sent under; anything else gets "{}". Gzip-encoded bodies are kept decoded. While held
+ * (holdFeatures), the features answer waits until releaseFeatures, as over a slow network. The SDK
+ * finds it through its domain setting (res/raw/instabug_config.json), which names this machine; the receiver's certificate is made at
  * start with the JDK's keytool, and sslSocketFactory() trusts it.
  */
 public final class LocalInstabugReceiver {
@@ -64,6 +67,7 @@ public final class LocalInstabugReceiver {
     private final BlockingQueue<Received> received = new LinkedBlockingQueue<>();
     private final List<Received> kept = new CopyOnWriteArrayList<>();
     private final AtomicInteger uploads = new AtomicInteger();
+    private volatile CountDownLatch featuresHeld = new CountDownLatch(0);
 
     private LocalInstabugReceiver(int port) throws Exception {
         sslContext = selfSignedContext();
@@ -93,14 +97,36 @@ public final class LocalInstabugReceiver {
                 out.write(answer);
             }
         });
+        server.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "local-instabug-receiver");
+            thread.setDaemon(true);
+            return thread;
+        }));
         server.start();
     }
 
     private String answer(Received request) {
-        if (request.path.endsWith("/features")) return FEATURES;
+        if (request.path.endsWith("/features")) {
+            try {
+                featuresHeld.await(120, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return FEATURES;
+        }
         boolean upload = "POST".equals(request.method) && (request.path.endsWith("/crashes")
                 || request.path.endsWith("/crashes/non_fatal") || request.path.endsWith("/crashes/anr"));
         return upload ? "{\"id\":\"" + "crash-" + uploads.incrementAndGet() + "\"}" : "{}";
+    }
+
+    /** Features requests wait for releaseFeatures before they are answered. */
+    public void holdFeatures() {
+        featuresHeld = new CountDownLatch(1);
+    }
+
+    /** Answers the held features requests and those to come. */
+    public void releaseFeatures() {
+        featuresHeld.countDown();
     }
 
     /** Every request received so far whose path ends with the given suffix, in order. */

@@ -97,6 +97,31 @@ public final class LocalSdk {
         });
     }
 
+    /**
+     * Whether the given plugin of the built SDK has subscribed to the core's events (the features
+     * fetched among them) into the disposables it keeps in the named field; plugins subscribe on
+     * their own executors, so a features answer that comes before is not seen by them.
+     */
+    public static boolean subscribedToCoreEvents(Class<? extends com.instabug.library.core.plugin.Plugin> type, String field) {
+        try {
+            Object plugin = InstabugCore.getXPlugin(type);
+            if (plugin == null) return false;
+            java.lang.reflect.Field held = type.getDeclaredField(field);
+            held.setAccessible(true);
+            Object disposables = held.get(plugin);
+            if (disposables instanceof kotlin.Lazy) {
+                if (!((kotlin.Lazy<?>) disposables).isInitialized()) return false;
+                disposables = ((kotlin.Lazy<?>) disposables).getValue();
+            }
+            if (disposables == null) return false;
+            java.lang.reflect.Field set = disposables.getClass().getDeclaredField("disposables");
+            set.setAccessible(true);
+            return !((java.util.Collection<?>) set.get(disposables)).isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds, for up to 120 s; answers whether it held. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1200; i++) {
