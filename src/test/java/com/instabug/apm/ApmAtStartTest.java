@@ -1,0 +1,114 @@
+package com.instabug.apm;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import com.app.dream11.di.module.NetworkModule;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.host.ShadowSoLoader;
+import com.garmeza.react.InstabugCustomTrace;
+import com.instabug.apm.appflow.di.AppFlowServiceLocator;
+import com.instabug.apm.contentprovider.APMContentProvider;
+import com.instabug.apm.di.ServiceLocator;
+import com.instabug.library.Instabug;
+import com.instabug.library.LocalSdk;
+import com.instabug.stubs.LocalInstabugReceiver;
+
+import common.DeviceFactory;
+import common.DeviceStorage;
+import common.Infrastructure;
+import common.Tracer;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Objects;
+
+/**
+ * The app's start with crash reporting and network interception on, the SDK's APM provider declared
+ * in the manifest installed first: once the SDK has the features,
+ * one of the app's named traces is stored as an APM app flow, and a call through the HTTP client the
+ * app's network module builds is stored as an APM network log, after the SDK's sanitising hands it
+ * to the registered network-log listener.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = ApmAtStartTest.StartedApplication.class, shadows = ShadowSoLoader.class,
+        instrumentedPackages = {"com.facebook.soloader", "com.instabug.apmatstart"})
+public class ApmAtStartTest {
+    static LocalInstabugReceiver receiver;
+
+    /** DreamApplication with the flags an earlier run stored. */
+    public static class StartedApplication extends DreamApplication {
+        @Override
+        public void onCreate() {
+            // Android installs the manifest's providers before onCreate, handing each the Application;
+            // the host does not.
+            new APMContentProvider().attachInfo(this, Objects.requireNonNull(getPackageManager()
+                    .resolveContentProvider(getPackageName() + ".applaunch.contentprovider.AppLaunchContentProvider", 0)));
+            try {
+                LocalSdk.online(this);
+                receiver = LocalSdk.receiver(this);
+                receiver.holdFeatures();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            getSharedPreferences(DeviceStorage.PREFERENCES_FILE, Context.MODE_PRIVATE).edit()
+                    .putBoolean("instabug_enabled", true)
+                    .putBoolean("is_instabug_bug_reporting_ff_enabled", true)
+                    .putBoolean("is_instabug_bug_reporting_DRS_enabled", true)
+                    .putBoolean("is_instabug_network_interceptor_enabled", true)
+                    .commit();
+            super.onCreate();
+        }
+    }
+
+    @Test
+    public void anAppFlowAndASanitisedNetworkLogAreStored() throws Exception {
+        MockWebServer server = new MockWebServer();
+        try {
+            // The SDK builds in the background; the APM plugin reads the features answer once it has subscribed.
+            assertTrue(LocalSdk.waitFor(() -> Instabug.isBuilt()
+                    && LocalSdk.subscribedToCoreEvents(APMPlugin.class, "compositeDisposable")));
+            receiver.releaseFeatures();
+            assertTrue("APM features not applied", LocalSdk.waitFor(() -> ServiceLocator.getApmConfigurationProvider().isAPMEnabled()
+                    && AppFlowServiceLocator.INSTANCE.getConfigurationProvider().getEnabled()));
+            assertTrue(LocalSdk.newSession());
+
+            Tracer.start(InstabugCustomTrace.BundleLoadTime);
+            Tracer.end(InstabugCustomTrace.BundleLoadTime);
+            assertTrue("no app flow", LocalSdk.waitFor(() -> count("apm_flow", "name", "BundleLoadTime") > 0));
+
+            APM.registerNetworkLogsListener(snapshot -> {
+                snapshot.setUrl(snapshot.getUrl().replace("secret", "hidden"));
+                return snapshot;
+            });
+            server.enqueue(new MockResponse().setBody("{}"));
+            DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
+            OkHttpClient client = new NetworkModule(app, app.getAppDataProvider().getEventData())
+                    .createNetworkClient(DeviceFactory.getInstance(app), new Infrastructure()).getOkHttpClient();
+            client.newCall(new Request.Builder().url(server.url("/scores?token=secret")).build()).execute().close();
+            assertTrue("no sanitised network log", LocalSdk.waitFor(() -> count("apm_network_log", "url", "%token=hidden%") > 0));
+        } finally {
+            server.shutdown();
+            receiver.releaseFeatures();
+            receiver.stop();
+        }
+    }
+
+    private static int count(String table, String column, String pattern) {
+        try (Cursor cursor = ServiceLocator.getDatabaseManager().openDatabase()
+                .rawQuery("SELECT count(*) FROM " + table + " WHERE " + column + " LIKE ?", new String[]{pattern})) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+    }
+}
