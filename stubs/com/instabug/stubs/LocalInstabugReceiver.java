@@ -36,8 +36,8 @@ import javax.net.ssl.TrustManagerFactory;
  * keyword sanitising) on; a crash, non-fatal or ANR upload gets the token that its attachments and
  * logs are then sent under; anything else gets "{}". Gzip-encoded bodies are kept decoded. While held
  * (holdFeatures), the features answer waits until releaseFeatures, as over a slow network. The SDK
- * finds it through its domain setting (res/raw/instabug_config.json), which names this machine; the receiver's certificate is made at
- * start with the JDK's keytool, and sslSocketFactory() trusts it.
+ * finds it through its domain setting (res/raw/instabug_config.json), which names this machine; the
+ * receiver's certificate is made at start with the JDK's keytool, and sslSocketFactory() trusts it.
  */
 public final class LocalInstabugReceiver {
 
