@@ -7,21 +7,13 @@ import android.os.Looper
 import com.alneren.video.base.CSAI
 import com.alneren.video.base.VMAX
 import com.alneren.video.base.VideoSource
-import com.app.dream11.react.AppReactPackage
 import com.dorvero.ng.core.VmaxManager
 import com.dorvero.ng.utilities.Constant
 import com.facebook.react.bridge.JavaOnlyMap
-import com.facebook.react.bridge.JavaScriptModule
-import com.facebook.react.bridge.ReactApplicationContext
-import com.facebook.react.bridge.WritableArray
-import com.facebook.react.bridge.WritableMap
 import com.facebook.react.uimanager.ReactStylesDiffMap
-import com.facebook.react.uimanager.ThemedReactContext
-import com.facebook.react.uimanager.ViewManager
-import com.facebook.react.uimanager.events.RCTEventEmitter
 import java.net.ServerSocket
 import java.time.Duration
-import jp.alneren.fancodeplayer.RNFCVideoPlayer
+import jp.alneren.fancodeplayer.reactVideoView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,18 +38,7 @@ class VMaxAdManagerTest {
         Constant.VmaxUrlConstant.companion.setDOMAIN("127.0.0.1:$closedPort")
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val received = ArrayList<String>()
-        val emitter = object : RCTEventEmitter {
-            override fun receiveEvent(id: Int, name: String, map: WritableMap?) { received.add(name) }
-            override fun receiveTouches(name: String, touches: WritableArray, changed: WritableArray) {}
-        }
-        val react = ReactApplicationContext(activity.applicationContext)
-        val themed = object : ThemedReactContext(react, activity) {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T = emitter as T
-        }
-        @Suppress("UNCHECKED_CAST")
-        val manager = AppReactPackage().createViewManagers(react).first { it.name == "RNFCVideoPlayer" } as ViewManager<RNFCVideoPlayer, *>
-        val view = manager.createView(8, themed, null, null, null)
+        val (manager, view) = reactVideoView(activity, 8, received)
         manager.updateProperties(view, ReactStylesDiffMap(JavaOnlyMap.of("vmaxAccountInfo",
             JavaOnlyMap.of("id", "user-1", "appKey", "account-1", "key", "app-1", "url", "private-1", "type", "key-1"))))
         val vmax = VMAX(true, CSAI.vmaxProvider(), false, false, 1, 30, 30, 0, listOf(), listOf(), listOf(), mapOf(), 0)

@@ -38,18 +38,7 @@ class RNFCVideoPlayerManagerTest {
     fun reactPackageCreatesVideoViewThatPlaysItsSourceProp() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val received = ArrayList<String>()
-        val emitter = object : RCTEventEmitter {
-            override fun receiveEvent(id: Int, name: String, map: WritableMap?) { received.add(name) }
-            override fun receiveTouches(name: String, touches: WritableArray, changed: WritableArray) {}
-        }
-        val react = ReactApplicationContext(activity.applicationContext)
-        val themed = object : ThemedReactContext(react, activity) {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T = emitter as T
-        }
-        @Suppress("UNCHECKED_CAST")
-        val manager = AppReactPackage().createViewManagers(react).first { it.name == "RNFCVideoPlayer" } as ViewManager<RNFCVideoPlayer, *>
-        val view = manager.createView(7, themed, null, null, null)
+        val (manager, view) = reactVideoView(activity, 7, received)
         val file = PlayerFactoryTest.writeWav(activity)
         manager.updateProperties(view, ReactStylesDiffMap(JavaOnlyMap.of(
             "source", JavaOnlyMap.of("url", Uri.fromFile(file).toString(), "videoId", "js-tone"),
@@ -73,18 +62,7 @@ class RNFCVideoPlayerManagerTest {
         try {
             val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
             val received = ArrayList<String>()
-            val emitter = object : RCTEventEmitter {
-                override fun receiveEvent(id: Int, name: String, map: WritableMap?) { received.add(name) }
-                override fun receiveTouches(name: String, touches: WritableArray, changed: WritableArray) {}
-            }
-            val react = ReactApplicationContext(activity.applicationContext)
-            val themed = object : ThemedReactContext(react, activity) {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T = emitter as T
-            }
-            @Suppress("UNCHECKED_CAST")
-            val manager = AppReactPackage().createViewManagers(react).first { it.name == "RNFCVideoPlayer" } as ViewManager<RNFCVideoPlayer, *>
-            val view = manager.createView(9, themed, null, null, null)
+            val (manager, view) = reactVideoView(activity, 9, received)
             val vmax = JavaOnlyMap.of("enabled", true, "provider", "VMAX", "extraData", JavaOnlyMap.of("preRollEnabled", true,
                 "preRollTimeOut", 1, "preRollVastTagIds", JavaOnlyArray.of(JavaOnlyMap.of("vastTagId", "tag-1", "vastTagType", "VAST"))))
             manager.updateProperties(view, ReactStylesDiffMap(JavaOnlyMap.of("play", true, "source", JavaOnlyMap.of(
@@ -104,4 +82,20 @@ class RNFCVideoPlayerManagerTest {
             MediaCodecUtil.clearDecoderInfoCache()
         }
     }
+}
+
+/** The video view as JavaScript makes it: the app's React package's manager creates it with [tag]; the names of the events it sends go to [received]. */
+internal fun reactVideoView(activity: Activity, tag: Int, received: MutableList<String>): Pair<ViewManager<RNFCVideoPlayer, *>, RNFCVideoPlayer> {
+    val emitter = object : RCTEventEmitter {
+        override fun receiveEvent(id: Int, name: String, map: WritableMap?) { received.add(name) }
+        override fun receiveTouches(name: String, touches: WritableArray, changed: WritableArray) {}
+    }
+    val react = ReactApplicationContext(activity.applicationContext)
+    val themed = object : ThemedReactContext(react, activity) {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : JavaScriptModule> getJSModule(jsInterface: Class<T>): T = emitter as T
+    }
+    @Suppress("UNCHECKED_CAST")
+    val manager = AppReactPackage().createViewManagers(react).first { it.name == "RNFCVideoPlayer" } as ViewManager<RNFCVideoPlayer, *>
+    return manager to manager.createView(tag, themed, null, null, null)
 }
