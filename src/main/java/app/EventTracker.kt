@@ -49,6 +49,12 @@ class EventTracker(private val applicationContext: Application, crashReportImpl:
     private val eventQueue = EventBatcher(applicationContext, crashReportImpl, ::flush)
     private val defaultHandler: Thread.UncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
 
+    // Installed as soon as the handler it chains to is read: one that another thread sets in between
+    // (a crash reporter that starts in the background) stays in the chain.
+    init {
+        Thread.setDefaultUncaughtExceptionHandler(this)
+    }
+
     companion object {
 
         private var instance: EventTracker? = null
@@ -228,7 +234,6 @@ class EventTracker(private val applicationContext: Application, crashReportImpl:
             absoluteUrlHttpClient = ApiClient(applicationContext, s)
         }
         eventQueue.replayStored()
-        Thread.setDefaultUncaughtExceptionHandler(this)
         // The callbacks keep the activity count in trackingLevel, which starts at 1.
         applicationContext.registerActivityLifecycleCallbacks(object : AppLifecycleCallbacks() {
             override fun getActivityCount(): Int {
