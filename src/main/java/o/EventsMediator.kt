@@ -298,6 +298,18 @@ class EventsMediator @processReferenceQueue constructor(
         inTransitEventIds.clear()
     }
 
+    /** The main queue as one batch, as flushMainQueue drains it. */
+    internal fun drainBatch(): EventBatch = drainMainQueue()
+
+    /** The ids of the given events, as flushMainQueue logs them. */
+    internal fun ids(events: List<EventBody>): List<String> = mapEventBodies(events)
+
+    /** Starts the batch timer afresh, so the next timed flush comes one full interval later. */
+    internal fun restartTimer() {
+        stopBatchTimer()
+        startBatchTimer()
+    }
+
     private fun drainMainQueue(): EventBatch {
         // Takes a snapshot copy, so clearing mainQueue afterwards leaves the batch intact.
         val events = mainQueue.toList()
@@ -535,7 +547,7 @@ class EventsMediator @processReferenceQueue constructor(
         }
     }
 
-    private suspend fun sendBatch(batch: EventBatch) {
+    internal suspend fun sendBatch(batch: EventBatch) {
         // The send runs in its own coroutine, so callers holding mutex do not wait on the network.
         CoroutineScope(eventsContext).launch {
             val json = gson.toJson(batch)
@@ -543,7 +555,7 @@ class EventsMediator @processReferenceQueue constructor(
         }
     }
 
-    private suspend fun flushMainQueue() {
+    private suspend fun flushMainQueueUnlocked() {
         val batch = drainMainQueue()
         mainQueue.clear()
         sendBatch(batch)

@@ -337,4 +337,8 @@ public final class OTPHelperView extends ConstraintLayout {
     public static void onPrimaryClick(OTPHelperView view) {
         handleManualSubmit(view);
     }
+    // o.OtpHelperMatchClickListener's call: the second "enter manually" button's handler.
+    public static void onSecondaryClick(OTPHelperView view) {
+        handleManualEntry(view);
+    }
 }

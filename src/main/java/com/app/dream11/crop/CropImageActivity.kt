@@ -17,6 +17,7 @@ import app.TypeProperty as ImageEditType
 import util.ToastUtils
 import util.isUrl
 import o.runBlockSync
+import o.LayoutRes
 
 class CropImageActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteListener,
   CropImageView.OnCropImageCompleteListener {
@@ -72,9 +73,7 @@ class CropImageActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteLis
         it.setImageUriAsync(sourceUri)
         it.setOnSetImageUriCompleteListener(this)
         it.setOnCropImageCompleteListener(this)
-        it.setOnSetCropOverlayReleasedListener { isCropping ->
-          this.cropRequested = true;
-        }
+        it.setOnSetCropOverlayReleasedListener(LayoutRes(this))
       }
 
       saveButton?.setOnClickListener {
@@ -88,6 +87,13 @@ class CropImageActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteLis
       cancelButton?.setOnClickListener {
         onCancelClick()
       }
+    }
+  }
+
+  companion object {
+    @JvmStatic
+    fun onCropRectChanged(activity: CropImageActivity) {
+      activity.cropRequested = true
     }
   }
 

@@ -32,7 +32,7 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     private var degrees = 0
     private var onSetImageUriComplete: OnSetImageUriCompleteListener? = null
     private var onCropImageComplete: OnCropImageCompleteListener? = null
-    private var onCropOverlayReleased: OnSetCropOverlayReleasedListener? = null
+    private var onCropOverlayReleased: valueOf? = null
 
     fun interface OnSetImageUriCompleteListener {
         fun Instrument(error: Exception?)
@@ -42,8 +42,8 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         fun valueOf(result: CropResult?)
     }
 
-    fun interface OnSetCropOverlayReleasedListener {
-        fun onCropOverlayReleased(rect: Rect?)
+    fun interface valueOf {
+        fun Instrument(rect: Rect?)
     }
 
     /** What a crop gave: the source URI, the saved URI (or the error) and the crop's rotation. */
@@ -59,7 +59,7 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         onCropImageComplete = listener
     }
 
-    fun setOnSetCropOverlayReleasedListener(listener: OnSetCropOverlayReleasedListener?) {
+    fun setOnSetCropOverlayReleasedListener(listener: valueOf?) {
         onCropOverlayReleased = listener
     }
 
@@ -104,7 +104,7 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
     /** The crop window is the whole image; lifting a finger off it releases it. */
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.actionMasked == MotionEvent.ACTION_UP && bitmap != null) {
-            onCropOverlayReleased?.onCropOverlayReleased(Rect(0, 0, width, height))
+            onCropOverlayReleased?.Instrument(Rect(0, 0, width, height))
         }
         return bitmap != null
     }

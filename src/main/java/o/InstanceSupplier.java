@@ -1,5 +1,7 @@
 package o;
 
+import app.ValueProvider;
+
 public final class InstanceSupplier implements ValueProvider {
     /**
      * The singleton is created only when create() first touches Holder, and JVM class

@@ -10,7 +10,7 @@ internal suspend fun EventsMediator.flushMainQueue() {
         if (mainQueue.isNotEmpty()) {
             val batch = drainBatch()
             mainQueue.clear()
-            PluggerLog.log("EventsMediator", "Before Dispatch from BATCH timer, Ids: ${ids(batch.events())}")
+            PluggerLog.log("EventsMediator", "Before Dispatch from BATCH timer, Ids: ${ids(batch.events)}")
             sendBatch(batch)
             restartTimer()
         }

@@ -16,8 +16,8 @@ class MapHelperImpl implements MapHelper {
 
   @Override
   @SuppressWarnings({"rawtypes", "unchecked"})
-  public MapEntry.Metadata<?, ?> getMetadata(Object mapEntryDefaultInstance) {
-    return ((MapEntry) mapEntryDefaultInstance).getMetadata();
+  public MapEntry.Pair<?, ?> getMetadata(Object mapEntryDefaultInstance) {
+    return ((MapEntry) mapEntryDefaultInstance).getPair();
   }
 
   @Override
@@ -79,7 +79,7 @@ class MapHelperImpl implements MapHelper {
     }
     int size = 0;
     for (Map.Entry<K, V> entry : map.entrySet()) {
-      size += defaultEntry.computeEntrySize(number, entry.getKey(), entry.getValue());
+      size += defaultEntry.computeFieldSize(number, entry.getKey(), entry.getValue());
     }
     return size;
   }

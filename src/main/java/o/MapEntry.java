@@ -37,12 +37,12 @@ public class MapEntry<K, V> {
    }
 
    /**
-    * Sum of the tag size for fieldNumber and the result InstrumentAction derives from the entry's
-    * own size.
+    * Sum of the tag size for fieldNumber and the entry's own size behind its length prefix.
     */
    public int computeFieldSize(int fieldNumber, K key, V value) {
-      int tagSize = CodedOutputStream.ah$b(fieldNumber);
-      int entrySize = CodedOutputStream.InstrumentAction(computeSize(this.pair, key, value));
+      int tagSize = CodedOutputStream.computeTagSize(fieldNumber);
+      int size = computeSize(this.pair, key, value);
+      int entrySize = CodedOutputStream.computeUInt32SizeNoTag(size) + size;
       return tagSize + entrySize;
    }
 

@@ -1,0 +1,5 @@
+package o;
+
+/** The feature controller that NightModeProvider builds for the app's start; built with no arguments. */
+public final class FeatureController {
+}
