@@ -1,6 +1,13 @@
 package o;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.internal.LockFreeTaskQueue;
 
 /**
  * Runs tasks on the wrapped dispatcher with at most parallelism workers at once. runningWorkers
@@ -11,7 +18,7 @@ public final class LimitedParallelismDispatcher extends FloatPropertyCompat impl
     private final FloatPropertyCompat dispatcher;
     private final int parallelism;
     private final DelayScheduler delegate;
-    private final TaskQueue<Runnable> queue;
+    private final LockFreeTaskQueue<Runnable> queue;
     private final Object lock;
 
     public LimitedParallelismDispatcher(FloatPropertyCompat dispatcher, int parallelism) {
@@ -20,13 +27,13 @@ public final class LimitedParallelismDispatcher extends FloatPropertyCompat impl
         DelayScheduler scheduler = dispatcher instanceof DelayScheduler ? (DelayScheduler) dispatcher : null;
         // fall back to the default scheduler when the dispatcher cannot schedule delays itself
         this.delegate = scheduler == null ? DefaultDelay.get() : scheduler;
-        this.queue = new TaskQueue<Runnable>(false);
+        this.queue = new LockFreeTaskQueue<Runnable>(false);
         this.lock = new Object();
     }
 
     @Override
-    public FloatPropertyCompat limitedParallelism(int parallelism) {
-        ParallelismCheck.check(parallelism);
+    public CoroutineDispatcher limitedParallelism(int parallelism) {
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // A limit at or above this one cannot widen it, so this dispatcher is returned.
         return parallelism >= this.parallelism ? this : super.limitedParallelism(parallelism);
     }
@@ -36,17 +43,17 @@ public final class LimitedParallelismDispatcher extends FloatPropertyCompat impl
         while (true) {
             int counter = 0;
             while (true) {
-                Runnable task = queue.poll();
+                Runnable task = queue.removeFirstOrNull();
                 if (task == null) {
                     synchronized (lock) {
                         --this.runningWorkers;
                         // The queue is checked again under lock after the decrement. A task added
                         // after the failed poll is then not left without a worker.
-                        if (this.queue.size() == 0) {
+                        if (this.queue.getSize() == 0) {
                             return;
                         }
                         ++this.runningWorkers;
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     }
                     break;
                 } else {
@@ -55,14 +62,14 @@ public final class LimitedParallelismDispatcher extends FloatPropertyCompat impl
                     } catch (Throwable e) {
                         // A failing task is reported here, and the worker keeps draining the
                         // queue.
-                        CoroutineExceptions.handle((SearchViewBindingAdapter$2) EmptyCoroutineContext.INSTANCE, e);
+                        CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) EmptyCoroutineContext.INSTANCE, e);
                     }
                     // after a batch of 16 tasks, hand the worker back to the underlying dispatcher if it asks for it
                     ++counter;
-                    if (counter < 16 || !this.dispatcher.isDispatchNeeded((SearchViewBindingAdapter$2) this)) continue;
+                    if (counter < 16 || !this.dispatcher.isDispatchNeeded((CoroutineContext) this)) continue;
                     // Returning here keeps the worker count unchanged, because the re-dispatched
                     // run continues as the same worker.
-                    this.dispatcher.dispatch((SearchViewBindingAdapter$2) this, (Runnable) this);
+                    this.dispatcher.dispatch((CoroutineContext) this, (Runnable) this);
                     return;
                 }
             }
@@ -70,18 +77,18 @@ public final class LimitedParallelismDispatcher extends FloatPropertyCompat impl
     }
 
     @Override
-    public void dispatch(SearchViewBindingAdapter$2 context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         // enqueue returns true at the limit, so no worker starts. canRetry checks again under lock
         // before claiming a slot.
         if (!enqueue(block) && canRetry()) {
-            this.dispatcher.dispatch((SearchViewBindingAdapter$2) this, (Runnable) this);
+            this.dispatcher.dispatch((CoroutineContext) this, (Runnable) this);
         }
     }
 
     @Override
-    public void dispatchYield(SearchViewBindingAdapter$2 context, Runnable block) {
+    public void dispatchYield(CoroutineContext context, Runnable block) {
         if (!this.enqueue(block) && this.canRetry()) {
-            this.dispatcher.dispatchYield((SearchViewBindingAdapter$2) this, (Runnable) this);
+            this.dispatcher.dispatchYield((CoroutineContext) this, (Runnable) this);
         }
     }
 
@@ -97,17 +104,17 @@ public final class LimitedParallelismDispatcher extends FloatPropertyCompat impl
     }
 
     private final boolean enqueue(Runnable block) {
-        this.queue.add(block);
+        this.queue.addLast(block);
         return this.runningWorkers >= this.parallelism;
     }
 
     @Override
-    public TimeoutHandle scheduleTimeout(long timeMillis, Runnable block, SearchViewBindingAdapter$2 context) {
-        return this.delegate.scheduleTimeout(timeMillis, block, context);
+    public DisposableHandle schedule(long timeMillis, Runnable block, CoroutineContext context) {
+        return this.delegate.schedule(timeMillis, block, context);
     }
 
     @Override
-    public void scheduleResume(long timeMillis, DynamicAnimation$2<? super UnitValue> continuation) {
+    public void scheduleResume(long timeMillis, Continuation<? super Unit> continuation) {
         this.delegate.scheduleResume(timeMillis, continuation);
     }
 }

@@ -1,7 +1,15 @@
 package o;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.LongConsumer;
 import io.reactivex.internal.subscriptions.EmptySubscription;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Operator that passes each upstream link to a consumer before downstream subscribes. On cancel it
@@ -9,12 +17,12 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
  */
 public final class FlowableDoOnSubscribe<T> extends UpstreamFlowable<T, T> {
 
-    private final Consumer<? super Link> onSubscribe;
-    private final Callback onCancel;
+    private final Consumer<? super Subscription> onSubscribe;
+    private final LongConsumer onCancel;
     private final Action onAfterCancel;
 
-    public FlowableDoOnSubscribe(Source<T> source, Consumer<? super Link> onSubscribe,
-                                 Callback onCancel, Action onAfterCancel) {
+    public FlowableDoOnSubscribe(Flowable<T> source, Consumer<? super Subscription> onSubscribe,
+                                 LongConsumer onCancel, Action onAfterCancel) {
         super(source);
         this.onSubscribe = onSubscribe;
         this.onCancel = onCancel;
@@ -22,22 +30,22 @@ public final class FlowableDoOnSubscribe<T> extends UpstreamFlowable<T, T> {
     }
 
     @Override
-    protected void subscribeActual(Observer<? super T> observer) {
+    protected void subscribeActual(Subscriber<? super T> observer) {
         source.subscribe(new DoOnSubscribeSubscriber<T>(observer, onSubscribe, onCancel, onAfterCancel));
     }
 
     static final class DoOnSubscribeSubscriber<T>
-            implements Receiver<T>, Link {
+            implements FlowableSubscriber<T>, Subscription {
 
-        final Observer<? super T> downstream;
-        final Consumer<? super Link> onSubscribeConsumer;
+        final Subscriber<? super T> downstream;
+        final Consumer<? super Subscription> onSubscribeConsumer;
         final Action onCancelAction;
 
-        Link upstream;
+        Subscription upstream;
 
-        DoOnSubscribeSubscriber(Observer<? super T> downstream,
-                                Consumer<? super Link> onSubscribe,
-                                Callback onCancel,
+        DoOnSubscribeSubscriber(Subscriber<? super T> downstream,
+                                Consumer<? super Subscription> onSubscribe,
+                                LongConsumer onCancel,
                                 Action onAfterCancel) {
             this.downstream = downstream;
             this.onSubscribeConsumer = onSubscribe;
@@ -45,7 +53,7 @@ public final class FlowableDoOnSubscribe<T> extends UpstreamFlowable<T, T> {
         }
 
         @Override
-        public void onSubscribe(Link link) {
+        public void onSubscribe(Subscription link) {
             try {
                 // The consumer sees the link before downstream gets any subscription.
                 onSubscribeConsumer.accept(link);
@@ -101,7 +109,7 @@ public final class FlowableDoOnSubscribe<T> extends UpstreamFlowable<T, T> {
         public void cancel() {
             // CANCELLED is set before anything else, so repeat calls do nothing. An exception from
             // the action is logged and reported, and upstream is still cancelled.
-            Link current = upstream;
+            Subscription current = upstream;
             if (current != SubscriptionHelper.CANCELLED) {
                 upstream = SubscriptionHelper.CANCELLED;
                 try {
