@@ -16,6 +16,9 @@ class PresenterProvider(val socialFeature: SocialFeature) {
         ContactSyncManager(socialFeature.serviceProvider, socialFeature.dataProvider, socialFeature.messagePool)
     }
 
+    /** The follow button's presenter: it follows and unfollows over the social feature. */
+    fun followUnFollowPresenter(): app.FollowUnFollowPresenter = app.FollowUnFollowPresenter(socialFeature)
+
     fun createGifBottomSheetPresenter(): GifBottomSheetPresenter = GifBottomSheetPresenter(socialFeature)
 
     /** The exit-or-block sheet's presenter (the sheet's ChatComponentProvider), over the app's resources. */

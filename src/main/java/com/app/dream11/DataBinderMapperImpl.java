@@ -59,7 +59,6 @@ import bindings.BottomsheetUnblockUserBinding;
 import bindings.ComponentChatListRecommendedFriendsBinding;
 import bindings.ComponentChatPlayerPreviewBinding;
 import bindings.ComponentChatRequestCarousalBinding;
-import bindings.ComponentFollowButtonBinding;
 import bindings.ComponentPendingRequestBarBinding;
 import bindings.ComponentPendingRequestIconBinding;
 import bindings.ComponentRecommendedProfileBinding;
@@ -114,7 +113,7 @@ import bindings.ViewPopupMenuBottomSheetBinding;
 import shared.MobileVerifyBindingImpl;
 
 /**
- * This class maps layout resource ids to binding classes through a dense index from 1 to 115.
+ * This class maps layout resource ids to binding classes through a dense index from 1 to 116.
  * Three tables must agree entry for entry. The first is layoutIdToIndex, which takes a layout id
  * to an index. The second is the switch cases in the three helpers, which take an index to an
  * expected tag and a binding class. The third is LayoutIds.idsByTag, which takes a tag back to a
@@ -123,11 +122,11 @@ import shared.MobileVerifyBindingImpl;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The capacity of 115 equals the number of puts below, so filling the array at class load does
+   * The capacity of 116 equals the number of puts below, so filling the array at class load does
    * not need to grow it. Each value is a lookup index and is unrelated to the resource id it is
    * stored under.
    */
-  private static final SparseIntArray layoutIdToIndex = new SparseIntArray(115);
+  private static final SparseIntArray layoutIdToIndex = new SparseIntArray(116);
 
   static {
     // The indices must stay unique, start at 1 and leave no gaps. Index 0 would be
@@ -248,6 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(com.app.dream11.R.layout.toolbar_group_chat, 113);
     layoutIdToIndex.put(com.app.dream11.R.layout.view_popup_menu_bottom_sheet, 114);
     layoutIdToIndex.put(com.app.dream11.R.layout.frag_fullscreen_image, 115);
+    layoutIdToIndex.put(com.app.dream11.R.layout.dialog_action, 116);
   }
 
   /**
@@ -634,7 +634,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (58) : {
         if ("layout/component_follow_button_0".equals(tag)) {
-          return new ComponentFollowButtonBinding(component, view);
+          return new core.ConnectionStatusBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for component_follow_button is invalid. Received: " + tag);
       }
@@ -898,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This helper builds the binding for table indices 101 to 115. Room is left up to 150 before the
+   * This helper builds the binding for table indices 101 to 116. Room is left up to 150 before the
    * dispatch in getDataBinder needs a fourth group. The tag rule is the same as in the other two
    * helpers, and indices outside this group's cases return null.
    */
@@ -990,16 +990,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_popup_menu_bottom_sheet is invalid. Received: " + tag);
       }
-      // Index 115 is the highest index in the table. It must match the last put in layoutIdToIndex
-      // and the number of entries in LayoutIds.
       case (115) : {
         if ("layout/frag_fullscreen_image_0".equals(tag)) {
           return new o.FullScreenImagePreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for frag_fullscreen_image is invalid. Received: " + tag);
       }
+      // Index 116 is the highest index in the table. It must match the last put in layoutIdToIndex
+      // and the number of entries in LayoutIds.
+      case (116) : {
+        if ("layout/dialog_action_0".equals(tag)) {
+          return new bindings.DialogActionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_action is invalid. Received: " + tag);
+      }
     }
-    // Indices 116 to 150 would also be routed here and end in this null return, because group
+    // Indices 117 to 150 would also be routed here and end in this null return, because group
     // three has no cases for them.
     return null;
   }
@@ -1036,7 +1042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 1: {
           return createBindingGroupTwo(component, view, localizedLayoutIndex, tag);
         }
-        // Group 2 holds indices 101 to 150, of which only 101 to 115 have cases.
+        // Group 2 holds indices 101 to 150, of which only 101 to 116 have cases.
         case 2: {
           return createBindingGroupThree(component, view, localizedLayoutIndex, tag);
         }
@@ -1242,11 +1248,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   static class LayoutIds {
     /**
-     * At the default load factor of 0.75, a requested capacity of 115 gives a 128-slot table with
-     * a resize threshold of 96. The 97th of the 115 puts below therefore triggers one resize to
+     * At the default load factor of 0.75, a requested capacity of 116 gives a 128-slot table with
+     * a resize threshold of 96. The 97th of the 116 puts below therefore triggers one resize to
      * 256 slots during class loading. After that the map is only read.
      */
-    static final HashMap<String, Integer> idsByTag = new HashMap<String, Integer>(115);
+    static final HashMap<String, Integer> idsByTag = new HashMap<String, Integer>(116);
 
     static {
       // Keys and values here must pair the same names as layoutIdToIndex and the switch cases, in
@@ -1368,6 +1374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/toolbar_group_chat_0", com.app.dream11.R.layout.toolbar_group_chat);
       idsByTag.put("layout/view_popup_menu_bottom_sheet_0", com.app.dream11.R.layout.view_popup_menu_bottom_sheet);
       idsByTag.put("layout/frag_fullscreen_image_0", com.app.dream11.R.layout.frag_fullscreen_image);
+      idsByTag.put("layout/dialog_action_0", com.app.dream11.R.layout.dialog_action);
     }
   }
 }

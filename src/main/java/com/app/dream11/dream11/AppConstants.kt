@@ -5,6 +5,13 @@ object AppConstants {
     /** A team snapshot's id in a flow's extras (CreateTeamFlowState). */
     const val SNAPSHOT_ID = "snapshotId"
 
+    /**
+     * The message codes of a refused social action (follow, unfollow) and of a connection status
+     * that changed meanwhile: the follow button puts the stored status back without failure tracking.
+     */
+    const val SOCIAL_ERROR_CODE = "SOCIAL_ERROR"
+    const val SOCIAL_STATUS_ERROR_CODE = "SOCIAL_STATUS_ERROR"
+
     /** The keys of the values an analytics tracker is given (the trackers' setEventValue/getEventValue). */
     enum class EventKeys { ID, CHANNEL_NAME, START_TIME, CT_PUSH_PROFILE }
 }

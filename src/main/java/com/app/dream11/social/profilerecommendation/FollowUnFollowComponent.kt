@@ -9,16 +9,16 @@ import com.app.dream11.chat.CustomViewBasePresenter
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheet
 import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheetFlowState
-import shared.ComponentEvent
-import shared.ConfirmationDialog
-import shared.FollowUnFollowPresenter
-import shared.FollowUnFollowVM
-import shared.PresenterProvider
-import shared.ProfileRecommendationData
+import app.ActionDialog as ConfirmationDialog
+import app.FollowUnFollowData as ProfileRecommendationData
+import app.FollowUnFollowPresenter
+import app.FollowUnFollowVM
+import common.PresenterProvider
+import common.ViewAction as ComponentEvent
 
 class FollowUnFollowComponent : FrameLayout {
     private val followUnFollowPresenter: Lazy<FollowUnFollowPresenter> = lazy {
-        PresenterProvider.getInstance().followUnFollowPresenter()
+        PresenterProvider.get().followUnFollowPresenter()
     }
 
     constructor(context: Context) : super(context)
@@ -35,16 +35,16 @@ class FollowUnFollowComponent : FrameLayout {
     private fun showUnblockUserSheet() {
         // No sheet opens without both a user id and a name; the image and subtitle fall back to
         // empty strings.
-        val userId = presenter().profileData?.userId ?: return
-        val userName = presenter().profileData?.userInfo?.name ?: return
+        val userId = presenter().data?.otherUserId ?: return
+        val userName = presenter().data?.label ?: return
         val bottomSheet =
-            UnBlockUserBottomSheet(presenter().unblockSheetArgument)
+            UnBlockUserBottomSheet(presenter().connectionStatusListener)
         bottomSheet.setFlowState(
             UnBlockUserBottomSheetFlowState(
                 userId,
+                presenter().data?.connection?.userId ?: "",
                 userName,
-                presenter().profileData?.userImage ?: "",
-                presenter().profileData?.userSubtitle ?: "",
+                presenter().data?.source ?: "",
             ),
         )
         val baseContext = findBaseContext(context)
@@ -59,22 +59,22 @@ class FollowUnFollowComponent : FrameLayout {
         // Without a resolvable base context the dialog is never shown, and no choice reaches the
         // presenter.
         val baseContext = findBaseContext(context) ?: return
-        val listener = object : ConfirmationDialog.Listener {
+        val listener = object : ConfirmationDialog.ActionListener {
             // Closing with the cross sends nothing to the presenter.
             override fun onCrossButtonClicked() {
             }
 
-            // Confirming stores true first, then clears legacy campaign data.
+            // Confirming tracks the answer first, then unfollows.
             override fun onPositiveButtonClicked() {
-                (presenterHelper.presenter as FollowUnFollowPresenter).setData(true)
+                (presenterHelper.presenter as FollowUnFollowPresenter).trackUnfollowPopup(true)
                 if (presenterHelper.presenter is FollowUnFollowPresenter) {
-                    (presenterHelper.presenter as FollowUnFollowPresenter).deleteLegacyCampaignData()
+                    (presenterHelper.presenter as FollowUnFollowPresenter).toggleConnection()
                 }
             }
 
-            // Declining stores false.
+            // Declining only tracks the answer.
             override fun onNegativeButtonClicked() {
-                (presenterHelper.presenter as FollowUnFollowPresenter).setData(false)
+                (presenterHelper.presenter as FollowUnFollowPresenter).trackUnfollowPopup(false)
             }
         }
         // The title argument is the page VM's user name, which is null when the presenter or its
@@ -84,8 +84,8 @@ class FollowUnFollowComponent : FrameLayout {
         val message =
             context.resources.getString(
                 2131886400,
-                (presenterHelper.presenter as FollowUnFollowPresenter).profileData
-                    ?.userImage
+                (presenterHelper.presenter as FollowUnFollowPresenter).data
+                    ?.label
                     ?: "",
             )
         val positiveText = context.resources.getString(2131886207)
@@ -100,18 +100,19 @@ class FollowUnFollowComponent : FrameLayout {
             negativeText,
             null,
             null,
+            false,
         )
         customViewDialog.show()
     }
 
     class FollowUnFollowPresenterHelper(private val owner: FollowUnFollowComponent) :
         ComponentHelper<FollowUnFollowVM>(owner) {
-        override val screenPresenter: CustomViewBasePresenter<FollowUnFollowVM>
-            get() {
+        override fun getScreenPresenter(): CustomViewBasePresenter<FollowUnFollowVM> {
                 return presenterFor() as CustomViewBasePresenter<FollowUnFollowVM>
             }
 
-        fun presenterFor(): FollowUnFollowPresenter = presenterOf(owner)
+        // Called from the base constructor, before owner is set, so it reads the base's component.
+        fun presenterFor(): FollowUnFollowPresenter = presenterOf(component as FollowUnFollowComponent)
 
         override fun getLayout(): Int {
             return 2131558525
@@ -126,7 +127,7 @@ class FollowUnFollowComponent : FrameLayout {
             when (o) {
                 is ComponentEvent -> {
                     // 1: confirmation dialog, 3: unblock sheet, 4: show the profile's message
-                    when (o.eventType) {
+                    when (o.action) {
                         1 -> {
                             // Passes the component's own context, which showConfirmation resolves
                             // through findBaseContext.
@@ -137,9 +138,9 @@ class FollowUnFollowComponent : FrameLayout {
                         }
                         // Does nothing when there is no profile data or no message callback.
                         4 -> {
-                            (presenter as FollowUnFollowPresenter).profileData?.let { profile ->
-                                profile.messageCallback?.let {
-                                    it.show(owner.context.getString(2131887513))
+                            (presenter as FollowUnFollowPresenter).data?.let { profile ->
+                                profile.callback?.let {
+                                    it.showMessage(owner.context.getString(2131887513))
                                 }
                             }
                         }
@@ -180,7 +181,7 @@ class FollowUnFollowComponent : FrameLayout {
     fun setData(data: ProfileRecommendationData) {
         // Does nothing unless the helper's presenter is a FollowUnFollowPresenter.
         if (presenterHelper.presenter is FollowUnFollowPresenter) {
-            (presenterHelper.presenter as FollowUnFollowPresenter).setProfileReco(data)
+            (presenterHelper.presenter as FollowUnFollowPresenter).bind(data)
         }
     }
 }

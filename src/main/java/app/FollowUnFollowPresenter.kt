@@ -10,6 +10,17 @@ import com.app.dream11.social.SocialHelper
 import java.io.Serializable
 import o.doOnTextChanged
 import o.removeRemovedCallbacks
+import common.TaskRunner
+import common.ViewAction as FollowViewEvent
+import o.ConnectionResult
+import o.ConnectionStatusProperty
+import o.ErrorResponse
+import o.OtherUserIdProperty
+import o.OtherUserTypeProperty
+import o.SlotPositionProperty
+import o.SourceProperty
+import o.UnblockListener as ConnectionStatusListener
+import o.UnfollowButtonClicked as UnfollowClickEvent
 
 class FollowUnFollowPresenter : CustomViewBasePresenter<FollowUnFollowVM>, FollowUnFollowVM.Handler {
     val socialFeature: SocialFeature
@@ -24,9 +35,9 @@ class FollowUnFollowPresenter : CustomViewBasePresenter<FollowUnFollowVM>, Follo
             data?.callback?.showMessage(message)
         }
 
-        override fun onStatusChanged(status: MyConnectionStatus?) {
+        override fun onSuccess(status: MyConnectionStatus?) {
             data?.callback
-            updateStatus(SocialHelper.getUserConnectionStatus(status))
+            updateStatus(SocialHelper.toConnectionStatus(status))
         }
 
     }
@@ -43,7 +54,7 @@ class FollowUnFollowPresenter : CustomViewBasePresenter<FollowUnFollowVM>, Follo
         // branch puts back the stored status.
         showNextStatus(data?.connection?.status)
         // With no data bound, the request goes out with UNKNOWN and an empty user id.
-        socialFeature.changeConnectionStatus(
+        socialFeature.toggleFollow(
             data?.connection?.status ?: SocialHelper.ConnectionStatus.UNKNOWN,
             data?.connection?.userId ?: ""
         ).`$values`(removeRemovedCallbacks.Instrument())
@@ -75,10 +86,10 @@ class FollowUnFollowPresenter : CustomViewBasePresenter<FollowUnFollowVM>, Follo
     }
 
     fun onConnectionChanged(changed: ConnectionResult?) {
-        val changedStatus = SocialHelper.getUserConnectionStatus(changed?.connectionStatus)
+        val changedStatus = SocialHelper.toConnectionStatus(changed?.status)
         updateStatus(changedStatus)
         if (data?.callback != null && changed != null) {
-            changed.connectionStatus
+            changed.status
         }
         trackResult(true, null)
     }
@@ -100,16 +111,16 @@ class FollowUnFollowPresenter : CustomViewBasePresenter<FollowUnFollowVM>, Follo
     fun showNextStatus(status: SocialHelper.ConnectionStatus?) {
         // A null status leaves the shown status as it is.
         status?.let {
-            pageVM?.connectionStatus?.set(SocialHelper.getNextConnectionStatus(it))
+            pageVM?.connectionStatus?.set(SocialHelper.getToggledStatus(it))
         }
     }
 
     private fun trackResult(success: Boolean, errorMessage: String?) {
-        TaskRunner.execute {
+        TaskRunner.run {
             // The task reads data when it runs, not when it is queued, so it sees any status
             // applied or bind done in between.
-            val nextStatus = SocialHelper.getNextConnectionStatus(data?.connection?.status)
-            val eventName = SocialHelper.getResultEventName(nextStatus)
+            val nextStatus = SocialHelper.getToggledStatus(data?.connection?.status)
+            val eventName = SocialHelper.getButtonClientEvent(nextStatus)
             // Only this event name gets the typed event; every other name goes out as a generic
             // NewEvents.
             if (eventName.equals("FollowButtonClient")) {
@@ -129,13 +140,13 @@ class FollowUnFollowPresenter : CustomViewBasePresenter<FollowUnFollowVM>, Follo
                 // Values that are not Serializable, or missing data, are sent as null properties
                 // instead of failing.
                 val event = NewEvents(eventName).addProperty("connectionStatus", nextStatus as? Serializable).addProperty("source", data?.source as? Serializable).addProperty("slotPosition", data?.slotPosition as? Serializable).addProperty("other_user_id", data?.otherUserId as? Serializable).addProperty("other_user_type", data?.otherUserType?.rawValue as? Serializable).addProperty("status", success as? Serializable)
-                socialFeature.sendEvent(event)
+                socialFeature.trackEvent(event)
             }
         }
     }
 
     fun trackUnfollowPopup(unfollowed: Boolean) {
-        TaskRunner.execute {
+        TaskRunner.run {
             val choice = if (unfollowed) "Yes, Unfollow" else "No"
             val source = data?.source
             val otherUserId = data?.otherUserId?.toLong()
@@ -167,8 +178,8 @@ class FollowUnFollowPresenter : CustomViewBasePresenter<FollowUnFollowVM>, Follo
     }
 
     private fun trackClick() {
-        TaskRunner.execute {
-            val clickEventName = SocialHelper.getClickEventName(data?.connection?.status)
+        TaskRunner.run {
+            val clickEventName = SocialHelper.getButtonClickEvent(data?.connection?.status)
             // The match is case-sensitive, so any other casing falls through to the generic event.
             if (clickEventName.equals("UnfollowButtonClicked", false)) {
                 socialFeature.trackEvent(
@@ -181,7 +192,7 @@ class FollowUnFollowPresenter : CustomViewBasePresenter<FollowUnFollowVM>, Follo
                     )
                 )
             } else if (clickEventName.equals("UnblockClicked", false)) {
-                TaskRunner.execute {
+                TaskRunner.run {
                     socialFeature.trackEvent(
                         UnblockClickEvent(
                             ConnectionStatusProperty(data?.connection?.status?.name ?: ""),
@@ -193,7 +204,7 @@ class FollowUnFollowPresenter : CustomViewBasePresenter<FollowUnFollowVM>, Follo
                 }
             } else {
                 val event = NewEvents(clickEventName).addProperty("connectionStatus", data?.connection?.status as? Serializable).addProperty("source", data?.source as? Serializable).addProperty("slotPosition", data?.slotPosition as? Serializable).addProperty("other_user_id", data?.otherUserId as? Serializable).addProperty("other_user_type", data?.otherUserType?.rawValue as? Serializable)
-                socialFeature.sendEvent(event)
+                socialFeature.trackEvent(event)
             }
         }
     }
