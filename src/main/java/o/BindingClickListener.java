@@ -20,7 +20,14 @@ public final class BindingClickListener implements View.OnClickListener {
         mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
     }
 
+    /** The bindings name the callback _internalCallbackOnClick or onClick; each overrides one, and the other name reaches it. */
     public interface Listener {
-        void _internalCallbackOnClick(int sourceId, View callbackArg_0);
+        default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+            onClick(sourceId, callbackArg_0);
+        }
+
+        default void onClick(int sourceId, View callbackArg_0) {
+            _internalCallbackOnClick(sourceId, callbackArg_0);
+        }
     }
 }

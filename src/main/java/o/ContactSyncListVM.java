@@ -22,7 +22,7 @@ public class ContactSyncListVM {
     private final ObservableField<Boolean> contentVisible = new ObservableField<>(Boolean.FALSE);
     private final ObservableField<Boolean> titleVisible = new ObservableField<>(Boolean.FALSE);
     private final ObservableList<Object> items = new ObservableArrayList<>();
-    protected ItemBinder<Object> itemBinder;
+    protected ItemBinding<Object> itemBinder;
     protected Listener listener;
 
     public ObservableBoolean isSyncBandVisible() {
@@ -41,7 +41,7 @@ public class ContactSyncListVM {
         return items;
     }
 
-    public ItemBinder<Object> getItemBinder() {
+    public ItemBinding<Object> getItemBinder() {
         return itemBinder;
     }
 

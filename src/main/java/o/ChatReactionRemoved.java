@@ -3,15 +3,15 @@ package o;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ChatReactionRemoved implements LogEvent {
+public final class ChatReactionRemoved implements AnalyticsEvent {
     private final MonotonicCurveFit channel;
     private final MessageId messageId;
-    private final ReactionCount reactionCount;
+    private final ReactionCountInt reactionCount;
     private final ReactionIdString reactionId;
     private final Registry senderId;
-    private final EventSource source;
+    private final SourceInfo source;
 
-    public ChatReactionRemoved(MonotonicCurveFit channel, MessageId _messageId, ReactionCount reactionCount, ReactionIdString _reactionId, Registry senderId, EventSource source) {
+    public ChatReactionRemoved(MonotonicCurveFit channel, MessageId _messageId, ReactionCountInt reactionCount, ReactionIdString _reactionId, Registry senderId, SourceInfo source) {
         this.channel = channel;
         this.messageId = _messageId;
         this.reactionCount = reactionCount;
@@ -21,7 +21,7 @@ public final class ChatReactionRemoved implements LogEvent {
     }
 
     @Override
-    public Map<String, Object> properties() {
+    public Map<String, Object> getProperties() {
         // A new map is built on every call, so callers may modify the result without affecting
         // this event.
         Map<String, Object> parameters = new HashMap<>();
@@ -31,26 +31,26 @@ public final class ChatReactionRemoved implements LogEvent {
         if (channelValue != null) {
             // Optional fields that are null are left out of the map entirely rather than stored as
             // null values.
-            parameters.put("channelUrl", channelValue.value());
+            parameters.put("channelUrl", channelValue.getValue());
         }
 
         // messageId and reactionId are required: a null value throws NullPointerException here, in
         // hashCode and never in toString.
-        parameters.put("messageId", this.messageId.value());
-        ReactionCount countValue = this.reactionCount;
+        parameters.put("messageId", this.messageId.getValue());
+        ReactionCountInt countValue = this.reactionCount;
         if (countValue != null) {
-            parameters.put("reactionCount", countValue.value());
+            parameters.put("reactionCount", countValue.getValue());
         }
 
-        parameters.put("reactionId", this.reactionId.value());
+        parameters.put("reactionId", this.reactionId.getValue());
         Registry senderValue = this.senderId;
         if (senderValue != null) {
-            parameters.put("senderId", senderValue.value());
+            parameters.put("senderId", senderValue.getValue());
         }
 
-        EventSource sourceValue = this.source;
+        SourceInfo sourceValue = this.source;
         if (sourceValue != null) {
-            parameters.put("source", sourceValue.value());
+            parameters.put("source", sourceValue.getName());
         }
         return parameters;
     }
@@ -91,7 +91,7 @@ public final class ChatReactionRemoved implements LogEvent {
         }
 
         int messageHash = this.messageId.hashCode();
-        ReactionCount countValue = this.reactionCount;
+        ReactionCountInt countValue = this.reactionCount;
         int countHash;
         if (countValue == null) {
             countHash = absent;
@@ -108,7 +108,7 @@ public final class ChatReactionRemoved implements LogEvent {
             senderHash = senderValue.hashCode();
         }
 
-        EventSource sourceValue = this.source;
+        SourceInfo sourceValue = this.source;
         int sourceHash = absent;
         if (sourceValue != null) {
             sourceHash = sourceValue.hashCode();

@@ -17,7 +17,7 @@ import com.garmeza.design.textview.D11TextView;
  * Binds a ContactSyncListVM to a title, a recycler list and an included sync band, and receives
  * the two click callbacks in onClick.
  */
-public class ActionBar$Tab extends ActionBar$OnMenuVisibilityListener implements ViewClickCallback.Listener {
+public class ActionBar$Tab extends ActionBar$OnMenuVisibilityListener implements BindingClickListener.Listener {
   private static final ViewDataBinding.IncludedLayouts includes;
 
   private static final SparseIntArray viewIdMap;
@@ -58,7 +58,7 @@ public class ActionBar$Tab extends ActionBar$OnMenuVisibilityListener implements
 
   private ActionBar$Tab(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Five observed slots, 0–4, each handled in onFieldChange by its own flag from 0x1 to 0x10.
-    super(bindingComponent, root, 5,(ActionBarDrawerToggleHoneycomb)bindings[3], (DreamRecyclerView)bindings[2], (D11TextView)bindings[1]);
+    super(bindingComponent, root, 5,(bindings.LayoutChatListContactSyncBandBinding)bindings[3], (DreamRecyclerView)bindings[2], (D11TextView)bindings[1]);
     setContainedBinding(this.drawerToggle);
     this.constraintLayout=(ConstraintLayout)bindings[0];
     this.constraintLayout.setTag(null);
@@ -66,8 +66,8 @@ public class ActionBar$Tab extends ActionBar$OnMenuVisibilityListener implements
     this.titleView.setTag(null);
     setRootTag(root);
     // Ids 1 and 2 match the cases in onClick: 1 is the title click and 2 is the sync-band click.
-    this.firstClickListener=new ViewClickCallback(this,1);
-    this.secondClickListener=new ViewClickCallback(this,2);
+    this.firstClickListener=new BindingClickListener(this,1);
+    this.secondClickListener=new BindingClickListener(this,2);
     invalidateAll();
   }
 
@@ -217,7 +217,7 @@ public class ActionBar$Tab extends ActionBar$OnMenuVisibilityListener implements
     boolean toggleValue= false;
     androidx.databinding.ObservableBoolean toggleObservable = null;
     Boolean secondFieldValue= null;
-    ItemBinder itemBinder= null;
+    ItemBinding itemBinder= null;
     androidx.databinding.ObservableList list=null;
 
     // 0x7e is every flag except 0x1, so a bare 0x1 reads nothing and only executes the include.
@@ -288,20 +288,20 @@ public class ActionBar$Tab extends ActionBar$OnMenuVisibilityListener implements
     // invalidateAll.
     if((dirtyFlags & 0x40l) != 0) {
       this.drawerToggle.CampaignStorageManager$storage$2(this.secondClickListener);
-      OnBackPressedDispatcher$LifecycleOnBackPressedCancellable.invoke(this.recyclerView, OnBackPressedDispatcher.valueOf(1, false));
+      LayoutManagerBindingAdapter.setLayoutManager(this.recyclerView, LayoutManagerFactory.linear(1, false));
       this.titleView.setOnClickListener(this.firstClickListener);
     }
     if((dirtyFlags & 0x62l) != 0) {
       this.drawerToggle.$values(toggleValue);
     }
     if((dirtyFlags & 0x64l) != 0) {
-      CommonBindingAdapters.setVisible(this.constraintLayout, firstFieldValue);
+      ViewBindingAdapters.setVisible(this.constraintLayout, firstFieldValue);
     }
     if((dirtyFlags & 0x70l) != 0) {
-      RecyclerBindingAdapters.bindItems(this.recyclerView, itemBinder, list,  null,  null,  null,  null);
+      RecyclerItemsBindingAdapter.setItems(this.recyclerView, itemBinder, list,  null,  null,  null,  null);
     }
     if((dirtyFlags & 0x68l) != 0) {
-      CommonBindingAdapters.setVisible(this.titleView, secondFieldValue);
+      ViewBindingAdapters.setVisible(this.titleView, secondFieldValue);
     }
     // The include runs last, after the values above have been passed to it.
     executeBindingsOn(drawerToggle);
