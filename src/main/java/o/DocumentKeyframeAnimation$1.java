@@ -1,17 +1,19 @@
 package o;
 
 import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 /**
  * Reuses one FrameInfo and one DocumentData across calls, so each returned object is overwritten
  * by the next call.
  */
-class DocumentKeyframeAnimation$1 extends ValueCallback {
-    final FrameInfo capturedInfo;
-    final ValueCallback capturedVolume;
+class DocumentKeyframeAnimation$1 extends LottieValueCallback {
+    final LottieFrameInfo capturedInfo;
+    final LottieValueCallback capturedVolume;
     final DocumentData capturedData;
 
-    DocumentKeyframeAnimation$1(FrameInfo info, ValueCallback volume, DocumentData data) {
+    DocumentKeyframeAnimation$1(LottieFrameInfo info, LottieValueCallback volume, DocumentData data) {
         super();
         capturedInfo = info;
         capturedVolume = volume;
@@ -19,12 +21,12 @@ class DocumentKeyframeAnimation$1 extends ValueCallback {
     }// DocumentKeyframeAnimation$1
 
     @Override
-    public Object getValue(final FrameInfo frameInfo) {
+    public Object getValue(final LottieFrameInfo frameInfo) {
         return evaluate(frameInfo);
     }// getValue
 
-    public DocumentData evaluate(final FrameInfo<DocumentData> frameInfo) {
-        capturedInfo.set(frameInfo.getStartFrame(), frameInfo.getEndFrame(), frameInfo.getStartValue().ah$b, frameInfo.getEndValue().ah$b, frameInfo.getLinearKeyframeProgress(), frameInfo.getInterpolatedKeyframeProgress(), frameInfo.getOverallProgress());
+    public DocumentData evaluate(final LottieFrameInfo<DocumentData> frameInfo) {
+        capturedInfo.set(frameInfo.getStartFrame(), frameInfo.getEndFrame(), frameInfo.getStartValue().text, frameInfo.getEndValue().text, frameInfo.getLinearKeyframeProgress(), frameInfo.getInterpolatedKeyframeProgress(), frameInfo.getOverallProgress());
         final String s = (String) capturedVolume.getValue(capturedInfo);
         DocumentData DocumentData;
         // Styling comes from the end keyframe only at interpolated progress exactly 1, otherwise
@@ -36,7 +38,7 @@ class DocumentKeyframeAnimation$1 extends ValueCallback {
         }
         // Only the text comes from the callback; every other field is copied from the chosen
         // keyframe.
-        capturedData.valueOf(s, DocumentData.CampaignStorageManager$storage$2, DocumentData.toString, DocumentData.InstrumentAction, DocumentData.BuildConfig, DocumentData.values, DocumentData.Instrument, DocumentData.invoke, DocumentData.ah$a, DocumentData.getInfo, DocumentData.ag$a, DocumentData.$values, DocumentData.valueOf);
+        capturedData.set(s, DocumentData.fontName, DocumentData.size, DocumentData.justification, DocumentData.tracking, DocumentData.lineHeight, DocumentData.baselineShift, DocumentData.color, DocumentData.strokeColor, DocumentData.strokeWidth, DocumentData.strokeOverFill, DocumentData.boxPosition, DocumentData.boxSize);
         return capturedData;
     }// evaluate
 

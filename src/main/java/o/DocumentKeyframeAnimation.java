@@ -1,6 +1,9 @@
 package o;
 
 import com.airbnb.lottie.model.DocumentData;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.List;
 
@@ -36,8 +39,8 @@ public class DocumentKeyframeAnimation
         return keyframe.startValue;
     }// evaluate
 
-    public void setStringValueCallback(final ValueCallback<String> callback) {
+    public void setStringValueCallback(final LottieValueCallback<String> callback) {
         // Wraps a String callback so it can drive DocumentData frames.
-        super.setValueCallback(new DocumentKeyframeAnimation$1(new FrameInfo(), callback, new DocumentData()));
+        super.setValueCallback(new DocumentKeyframeAnimation$1(new LottieFrameInfo(), callback, new DocumentData()));
     }// setStringValueCallback
 }// end of class
