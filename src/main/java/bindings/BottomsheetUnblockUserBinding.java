@@ -1,12 +1,117 @@
 package bindings;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-/** The binding of bottomsheet_unblock_user (no variables bound here). */
-public class BottomsheetUnblockUserBinding extends StaticLayoutBinding {
+import com.app.dream11.BR;
+import com.app.dream11.R;
+
+import o.UnblockInteractor;
+
+/**
+ * The binding of bottomsheet_unblock_user, the unblock-user sheet (social.unblockuser.ui.UnBlockUserBottomSheet),
+ * which binds it under variable unblockUserVm (87) with an o.UnblockInteractor: the title names the team to
+ * unblock; a tap on the unblock view confirms for the page's user, on the unblock-and-follow view unblocks and
+ * follows the page's guid, on the cancel view cancels.
+ */
+public class BottomsheetUnblockUserBinding extends ViewDataBinding {
+    public final TextView titleText;
+    public final TextView unblockView;
+    public final TextView unblockAndFollowView;
+    public final TextView cancelView;
+    protected UnblockInteractor unblockUserVm;
+    private long mDirtyFlags = -1;
+
     public BottomsheetUnblockUserBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private BottomsheetUnblockUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        titleText = (TextView) bindings[1];
+        titleText.setTag(null);
+        unblockView = (TextView) bindings[2];
+        unblockView.setTag(null);
+        unblockAndFollowView = (TextView) bindings[3];
+        unblockAndFollowView.setTag(null);
+        cancelView = (TextView) bindings[4];
+        cancelView.setTag(null);
+        ((View) bindings[0]).setTag(null);
+        unblockView.setOnClickListener(v -> {
+            UnblockInteractor page = unblockUserVm;
+            if (page != null) {
+                page.getCallback().onConfirm(page.getUserId());
+            }
+        });
+        unblockAndFollowView.setOnClickListener(v -> {
+            UnblockInteractor page = unblockUserVm;
+            if (page != null) {
+                page.getCallback().onUnblockAndFollow(page.getGuid());
+            }
+        });
+        cancelView.setOnClickListener(v -> {
+            UnblockInteractor page = unblockUserVm;
+            if (page != null) {
+                page.getCallback().onCancel();
+            }
+        });
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.unblockUserVm == variableId) {
+            setUnblockUserVm((UnblockInteractor) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setUnblockUserVm(UnblockInteractor unblockUserVm) {
+        this.unblockUserVm = unblockUserVm;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.unblockUserVm);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            UnblockInteractor page = unblockUserVm;
+            TextViewBindingAdapter.setText(titleText, page != null
+                    ? getRoot().getResources().getString(R.string.unblock_user_header, page.getTeamName()) : null);
+        }
     }
 }

@@ -2,10 +2,13 @@ package app;
 
 import static com.app.dream11.chat.ChatTestServices.services;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.app.dream11.chat.LocalGraphQl;
 import com.app.dream11.chat.SendbirdChatFeature;
+import com.app.dream11.stubs.GraphQlStubServer;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.dream11.messagepool.NotifyType;
 import com.app.dream11.host.ShadowSoLoader;
@@ -22,33 +25,83 @@ import o.MessagePool;
 import o.RemoteConfig;
 import o.ServiceProvider;
 import o.SocialFeature;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The request centre lists the DM requests the user is invited to, from the chat service. */
+/** The request centre lists the DM requests the user is invited to, from the chat service, and accepts or declines them on the GraphQL service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class RequestCenterPresenterTest {
+    @Rule
+    public final LocalGraphQl graphQl = new LocalGraphQl();
+
     @Test
     public void listsPendingDmRequests() throws Exception {
+        AtomicReference<GroupChannel> request = new AtomicReference<>();
+        RequestCenterPresenter presenter = listRequest(41, 42, request);
+
+        assertEquals(1, presenter.getPageVM().getItems().size());
+        assertEquals(request.get().getUrl(), presenter.getPageVM().getItems().get(0).getGroup().getChannelUrl());
+    }
+
+    /** Accepting a request sends the accept mutation with the sender's guid (from the opponent information); the request leaves the list. */
+    @Test
+    public void acceptSendsTheSendersGuidAndRemovesTheRequest() throws Exception {
+        GraphQlStubServer server = graphQl.start();
+        server.answer("AcceptMessageRequest", "{\"data\":{\"acceptMessageRequestV2\":true}}");
+        server.answer("GetOpponentInformationForChatWindow", opponent(162));
+        AtomicReference<GroupChannel> request = new AtomicReference<>();
+        RequestCenterPresenter presenter = listRequest(161, 162, request);
+
+        presenter.onRequestAcceptClicked(presenter.getPageVM().getItems().get(0));
+        waitFor(() -> presenter.getPageVM().getItems().isEmpty());
+        assertTrue(presenter.getPageVM().getItems().isEmpty());
+        String sent = server.lastRequest("AcceptMessageRequest");
+        assertTrue(sent, sent.contains("g-162") && sent.contains(request.get().getUrl()));
+    }
+
+    /** Confirming a request's rejection (the carousel's dialog) sends the decline mutation with the sender's guid; the request leaves the list. */
+    @Test
+    public void confirmedRejectionDeclinesAndRemovesTheRequest() throws Exception {
+        GraphQlStubServer server = graphQl.start();
+        server.answer("DeclineMessageRequestMutation", "{\"data\":{\"declineMessageRequestV2\":true}}");
+        server.answer("GetOpponentInformationForChatWindow", opponent(164));
+        AtomicReference<GroupChannel> request = new AtomicReference<>();
+        RequestCenterPresenter presenter = listRequest(163, 164, request);
+
+        presenter.rejectRequestItem(presenter.getPageVM().getItems().get(0));
+        waitFor(() -> presenter.getPageVM().getItems().isEmpty());
+        assertTrue(presenter.getPageVM().getItems().isEmpty());
+        String sent = server.lastRequest("DeclineMessageRequestMutation");
+        assertTrue(sent, sent.contains("g-164") && sent.contains(request.get().getUrl()));
+    }
+
+    /** The GraphQL service's information on the opponent {@code id}: guid "g-id". */
+    private static String opponent(int id) {
+        return "{\"data\":{\"user\":{\"__typename\":\"User\",\"userGuid\":\"g-" + id + "\","
+                + "\"relationStatus\":\"NOT_CONNECTED\",\"skillScoreTotal\":null,\"headToHeadScore\":null}}}";
+    }
+
+    /** User {@code me} signed in with a DM request from user {@code other} in the chat service; the request centre's presenter once it lists it. */
+    private RequestCenterPresenter listRequest(int me, int other, AtomicReference<GroupChannel> request) throws Exception {
         IAppDataProvider data = ((DreamApplication) RuntimeEnvironment.getApplication()).getAppDataProvider();
         AppPreferences prefs = data.getDevice().getDatabase().getPreferences();
-        prefs.putInt("user_id", 41);
-        prefs.putString("sb_user_id", "41");
+        prefs.putInt("user_id", me);
+        prefs.putString("sb_user_id", String.valueOf(me));
         prefs.putString("sb_user_token", "token");
         SendbirdChatFeature chat = new SendbirdChatFeature(data, services());
         idle();
-        SendbirdChat.connect("42", "token", null);
+        SendbirdChat.connect(String.valueOf(other), "token", null);
         idle();
         GroupChannelCreateParams params = new GroupChannelCreateParams();
         params.setCustomType("DM");
-        AtomicReference<GroupChannel> request = new AtomicReference<>();
         GroupChannel.createChannel(params, (channel, e) -> request.set(channel));
         idle();
-        request.get().invite(Collections.singletonList("41"), null);
+        request.get().invite(Collections.singletonList(String.valueOf(me)), null);
         idle();
         MessageBroker<MessagePool> bus = new MessageBroker<MessagePool>() {
             @Override public void publish(MessagePool message) {}
@@ -59,13 +112,15 @@ public class RequestCenterPresenterTest {
         presenter.onStart();
 
         presenter.subscribeChatChannels();
-        for (int i = 0; i < 100 && presenter.getPageVM().getItems().isEmpty(); i++) {
+        waitFor(() -> !presenter.getPageVM().getItems().isEmpty());
+        return presenter;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             idle();
             Thread.sleep(50);
         }
-
-        assertEquals(1, presenter.getPageVM().getItems().size());
-        assertEquals(request.get().getUrl(), presenter.getPageVM().getItems().get(0).getGroup().getChannelUrl());
     }
 
     private static void idle() {

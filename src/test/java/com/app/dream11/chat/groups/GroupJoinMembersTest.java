@@ -3,6 +3,7 @@ package com.app.dream11.chat.groups;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -77,6 +78,17 @@ public class GroupJoinMembersTest {
         }
         assertFalse(sheet.isShowing());
         assertEquals(MemberState.JOINED, SendbirdChat.getService().channel(url).getMembers().get("131").getState());
+    }
+
+    /** The sheet's cancel declines the invitation: the sheet closes and the user is not made a member. */
+    @Test
+    public void cancelLeavesTheGroupUnjoined() throws Exception {
+        String url = openInvite();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(com.app.dream11.R.id.group_join_cancel).performClick();
+        idle();
+        assertFalse(sheet.isShowing());
+        assertNull(SendbirdChat.getService().channel(url).getMembers().get("131"));
     }
 
     /** Signs the app's user (131) in, makes a group of 132 and 133 and opens its invite from the launcher. */

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * From the app's start, the one-to-one window for an accepted DM channel of the local chat service
@@ -115,6 +116,37 @@ public class OneToOneChatMenuTest {
         String request = server.lastRequest("BlockMutation");
         assertTrue(request, request.replace(" ", "").contains("\"secondUserId\":82"));
         assertNull(fragment.getChildFragmentManager().findFragmentByTag("block_user"));
+    }
+
+    /**
+     * A tap on "Exit Chat" in the menu sheet asks to confirm; "Exit" sends the exit mutation for the
+     * opponent's guid (from the GraphQL service's opponent information) and the window closes.
+     */
+    @Test
+    public void menuSheetExitsTheChat() throws Exception {
+        GraphQlStubServer server = graphQl.start();
+        server.answer("GetOpponentInformationForChatWindow", "{\"data\":{\"user\":{\"__typename\":\"User\",\"userGuid\":\"g-82\","
+                + "\"relationStatus\":\"FOLLOWING\",\"skillScoreTotal\":null,\"headToHeadScore\":null}}}");
+        server.answer("ExitChannel", "{\"data\":{\"exitChannel\":true}}");
+        OneToOneChatWindowFragment fragment = openWindow();
+        OneToOneChatWindowPresenter presenter = (OneToOneChatWindowPresenter) fragment.getChatWindowPresenter();
+        waitFor(() -> presenter.getUserGuid() != null);
+        ChatToolbarBinding header = DataBindingUtil.getBinding(fragment.requireView().findViewById(com.app.dream11.R.id.chat_toolbar));
+        header.badge.performClick();
+        idle();
+        List<TextView> rows = new ArrayList<>();
+        collectTexts(fragment.getChildFragmentManager().findFragmentByTag("chat_window_menu").requireView(), rows);
+        assertEquals("Exit Chat", rows.get(1).getText().toString());
+        ((View) rows.get(1).getParent()).performClick();
+        idle();
+
+        List<TextView> dialog = new ArrayList<>();
+        collectTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), dialog);
+        TextView exit = dialog.stream().filter(t -> "Exit".contentEquals(t.getText())).findFirst().get();
+        exit.performClick();
+        waitFor(() -> server.lastRequest("ExitChannel") != null && fragment.requireActivity().isFinishing());
+        assertTrue(server.lastRequest("ExitChannel"), server.lastRequest("ExitChannel").contains("g-82"));
+        assertTrue(fragment.requireActivity().isFinishing());
     }
 
     /** The window on a DM channel that user 82 opened with user 81 (the app's user), who accepted it. */

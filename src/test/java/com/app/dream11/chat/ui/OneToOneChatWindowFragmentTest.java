@@ -160,6 +160,30 @@ public class OneToOneChatWindowFragmentTest {
     }
 
     /**
+     * The blocked bar's "Unblock and Follow" sends the unblock-and-follow mutation for the opponent's guid
+     * (from the GraphQL service's opponent information); the window then asks for the relationship again
+     * and, no longer blocked, shows the input bar.
+     */
+    @Test
+    public void blockedBarUnblocksAndFollowsTheOpponent() throws Exception {
+        server = graphQl.start();
+        server.answer("UnblockAndFollowMutation", "{\"data\":{\"unblockAndFollow\":{\"__typename\":\"ActionResponse\","
+                + "\"status\":\"FOLLOWING\",\"responseMessage\":\"Unblocked\"}}}");
+        OneToOneChatWindowFragment fragment = open(71, 72, new AtomicReference<>(), "BLOCK");
+        OneToOneChatVM page = (OneToOneChatVM) ((OneToOneChatWindowPresenter) fragment.getChatWindowPresenter()).requirePageVM();
+        waitFor(() -> page.getShouldShowBottomCTA().get());
+        assertEquals("Unblock and Follow", page.getBottomCTA().get().getCtaText());
+
+        server.answer("GetOpponentInformationForChatWindow", "{\"data\":{\"user\":{\"__typename\":\"User\",\"userGuid\":\"g-72\","
+                + "\"relationStatus\":\"FOLLOWING\",\"skillScoreTotal\":null,\"headToHeadScore\":null}}}");
+        page.getBottomCTA().get().getOnCTAClicked().invoke();
+        waitFor(() -> page.getShouldShowChatInputbar().get());
+        String request = server.lastRequest("UnblockAndFollowMutation");
+        assertTrue(request, request.contains("g-72"));
+        assertTrue(page.getShouldShowChatInputbar().get());
+    }
+
+    /**
      * Leaving the window reports ChatClosed in house as the first commit's o.ChatClosed builds it: the
      * messages sent under "noOfMessages" and the time spent under "timeSpent".
      */
