@@ -803,6 +803,8 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     const val OPEN_REACTIONS_SHEET = 1002
     /** The DataViewEvent code that asks the window's fragment to open the GIF sheet (no data). */
     const val OPEN_GIF_SHEET = 1003
+    /** The DataViewEvent code of the one-to-one presenter's finishPage (after a decline, a decline and block, or a block): the window closes. */
+    const val FINISH_PAGE = 8
     /** The DataViewEvent code of the one-to-one presenter's menu items (its onMoreOptionClicked posts 10). */
     const val SHOW_MENU = 10
     /** The DataViewEvent code that asks the window's fragment to close the menu sheet (no data). */

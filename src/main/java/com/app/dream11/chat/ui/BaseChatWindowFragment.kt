@@ -78,7 +78,8 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
      * removals go back to the presenter); OPEN_GIF_SHEET opens the GIF sheet over the window (its
      * reports go to the presenter); SCROLL_TO_POSITION scrolls the message list (to its last row at most);
      * SHOW_MENU (the one-to-one presenter's menu items) opens them in a popup menu sheet as the chat
-     * list shows its menu (a row's tap goes to the item's listener, the presenter), CLOSE_MENU closes it. */
+     * list shows its menu (a row's tap goes to the item's listener, the presenter), CLOSE_MENU closes it;
+     * FINISH_PAGE closes the window as a back press does. */
     override fun onDataViewEvent(data: Any?) {
         super.onDataViewEvent(data)
         if (data is DataViewEvent && data.type == BaseChatWindowPresenter.SCROLL_TO_POSITION) {
@@ -107,6 +108,9 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
         }
         if (data is DataViewEvent && data.type == BaseChatWindowPresenter.CLOSE_MENU) {
             (childFragmentManager.findFragmentByTag(MENU_SHEET_TAG) as? DialogFragment)?.dismissAllowingStateLoss()
+        }
+        if (data is DataViewEvent && data.type == BaseChatWindowPresenter.FINISH_PAGE) {
+            baseActivity.onBackPressed()
         }
         if (data is DataViewEvent && data.type == BaseChatWindowPresenter.OPEN_IMAGE_PICKER) {
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE_REQUEST)

@@ -92,7 +92,7 @@ public class OneToOneChatMenuTest {
 
     /**
      * A tap on "Block User" in the menu sheet opens the block sheet; its block view sends the block
-     * mutation for the opponent (user 82) to the GraphQL service, and the sheet closes on the answer.
+     * mutation for the opponent (user 82) to the GraphQL service; on the answer the sheet and the window close.
      */
     @Test
     public void menuSheetBlocksTheOpponent() throws Exception {
@@ -112,10 +112,11 @@ public class OneToOneChatMenuTest {
         collectTexts(fragment.getChildFragmentManager().findFragmentByTag("block_user").requireView(), texts);
         assertEquals("Block", texts.get(1).getText().toString());
         texts.get(1).performClick();
-        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("block_user") == null);
+        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag("block_user") == null && fragment.requireActivity().isFinishing());
         String request = server.lastRequest("BlockMutation");
         assertTrue(request, request.replace(" ", "").contains("\"secondUserId\":82"));
         assertNull(fragment.getChildFragmentManager().findFragmentByTag("block_user"));
+        assertTrue(fragment.requireActivity().isFinishing());
     }
 
     /**

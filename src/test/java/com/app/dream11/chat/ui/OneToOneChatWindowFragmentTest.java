@@ -160,6 +160,55 @@ public class OneToOneChatWindowFragmentTest {
     }
 
     /**
+     * A request the user is invited to shows the acceptance bar; its reject asks to confirm, and confirming
+     * sends the decline mutation for the channel and the sender's guid, and the window closes.
+     */
+    @Test
+    public void acceptanceBarDeclinesTheRequest() throws Exception {
+        server = graphQl.start();
+        server.answer("DeclineMessageRequestMutation", "{\"data\":{\"declineMessageRequestV2\":true}}");
+        server.answer("GetOpponentInformationForChatWindow", "{\"data\":{\"user\":{\"__typename\":\"User\",\"userGuid\":\"g-74\","
+                + "\"relationStatus\":\"NOT_CONNECTED\",\"skillScoreTotal\":null,\"headToHeadScore\":null}}}");
+        LocalChatApp.signIn(73);
+        SendbirdChat.connect("74", "token", null);
+        idle();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setCustomType("DM");
+        AtomicReference<GroupChannel> request = new AtomicReference<>();
+        GroupChannel.createChannel(params, (channel, e) -> request.set(channel));
+        idle();
+        request.get().invite(Collections.singletonList("73"), null);
+        SendbirdChat.connect("73", "token", null);
+        idle();
+        LocalChatApp.installPresenters();
+        FragmentActivity activity = LocalChatApp.launch();
+        OneToOneChatWindowFragment fragment = new OneToOneChatWindowFragment();
+        fragment.setFlowState(new OneToOneChatFlowState(request.get().getUrl(), false, "test"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        OneToOneChatVM page = (OneToOneChatVM) ((OneToOneChatWindowPresenter) fragment.getChatWindowPresenter()).requirePageVM();
+        waitFor(() -> page.getShouldShowBottomAcceptance().get());
+        assertTrue(page.getShouldShowBottomAcceptance().get());
+
+        page.getOneToOneChatAcceptanceVM().get().getOnReject().invoke();
+        idle();
+        android.view.ViewGroup dialog = (android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<android.widget.Button> buttons = new ArrayList<>();
+        collectButtons(dialog, buttons);
+        buttons.get(0).performClick();
+        waitFor(() -> server.lastRequest("DeclineMessageRequestMutation") != null && activity.isFinishing());
+        String sent = server.lastRequest("DeclineMessageRequestMutation");
+        assertTrue(sent, sent.contains("g-74") && sent.contains(request.get().getUrl()));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static void collectButtons(android.view.View view, List<android.widget.Button> buttons) {
+        if (view instanceof android.widget.Button) buttons.add((android.widget.Button) view);
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) collectButtons(((android.view.ViewGroup) view).getChildAt(i), buttons);
+        }
+    }
+
+    /**
      * The blocked bar's "Unblock and Follow" sends the unblock-and-follow mutation for the opponent's guid
      * (from the GraphQL service's opponent information); the window then asks for the relationship again
      * and, no longer blocked, shows the input bar.
