@@ -4,6 +4,22 @@ import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5PubRelEncoder;
 import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5PubRelEncoder_Factory;
 
 public final class ThemeRegistry implements isTypeVisible {
+    private static final java.util.List<kotlin.jvm.functions.Function0<?>> FACTORIES = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * Adds a factory to the registered ones (ThemeModule registers its style provider and view factory).
+     */
+    public static void register(kotlin.jvm.functions.Function0<?> factory) {
+        FACTORIES.add(factory);
+    }
+
+    /**
+     * The registered factories, in the order of registration.
+     */
+    public static java.util.List<kotlin.jvm.functions.Function0<?>> registered() {
+        return java.util.Collections.unmodifiableList(FACTORIES);
+    }
+
 
     /**
      * The holder class delays creating the singleton until getInstance first runs.

@@ -134,7 +134,7 @@ internal class ActionBottomSheet : BaseBottomSheet() {
                 // Only the single-action branch falls back to the default text; in the two-button
                 // branch a null primary text stays as set above.
                 btnPrimary.text = actionPrimaryText ?: defaultPrimaryText
-                btnPrimary.setOnClickListener { dismiss() }
+                btnPrimary.setOnClickListener(o.applyRtl(this@ActionBottomSheet))
             } else {
                 btnSecondary.visibility = View.VISIBLE
                 // A missing secondary text gives an empty label; the button is still shown.
@@ -182,5 +182,13 @@ internal class ActionBottomSheet : BaseBottomSheet() {
 
         rvDescription.layoutManager = LinearLayoutManager(binding.root.context)
         rvDescription.adapter = WidgetContainer(ArrayList(items))
+    }
+
+    companion object {
+        /** A button of the sheet was clicked: every button closes it. */
+        @JvmStatic
+        fun handleClick(sheet: ActionBottomSheet) {
+            sheet.dismiss()
+        }
     }
 }

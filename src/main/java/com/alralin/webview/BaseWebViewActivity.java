@@ -393,6 +393,11 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
         createCancelDialog$lambda$0(activity, dialogInterface);
     }
 
+    // o.WebViewDialogClickListener's call: the dialog's "No".
+    public static void onDialogButtonClicked(BaseWebViewActivity activity, DialogInterface dialogInterface) {
+        createCancelDialog$lambda$1(activity, dialogInterface);
+    }
+
     // o.DialogClickListener's call: the dialog's "Yes".
     public static void handleDialogClick(BaseWebViewActivity activity, DialogInterface dialogInterface) {
         createCancelDialog$lambda$0(activity, dialogInterface);

@@ -5,6 +5,11 @@ object AppConstants {
     /** A team snapshot's id in a flow's extras (CreateTeamFlowState). */
     const val SNAPSHOT_ID = "snapshotId"
 
+    /** The HTTP status and message codes of an error that ends the user's session (SessionErrorChecker). */
+    const val SESSION_EXPIRED_HTTP_CODE = 401
+    const val SESSION_EXPIRED_MSG_CODE = "SESSION_EXPIRED"
+    const val INVALID_SESSION_MSG_CODE = "INVALID_SESSION"
+
     /** The keys of the values an analytics tracker is given (the trackers' setEventValue/getEventValue). */
     enum class EventKeys { ID, CHANNEL_NAME, START_TIME, CT_PUSH_PROFILE }
 }

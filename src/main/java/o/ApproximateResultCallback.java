@@ -1,6 +1,6 @@
 package o;
 
-public interface ResultCallback<T> {
+public interface ApproximateResultCallback<T> {
 
     /**
      * The outcome arrives wrapped in approximate<T>, not as a bare T.

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A result of type T as ApproximateResultCallback receives it.
+ */
+public class approximate<T> {
+}
