@@ -13,13 +13,6 @@ public final class ThemeRegistry implements isTypeVisible {
         FACTORIES.add(factory);
     }
 
-    /**
-     * The registered factories, in the order of registration.
-     */
-    public static java.util.List<kotlin.jvm.functions.Function0<?>> registered() {
-        return java.util.Collections.unmodifiableList(FACTORIES);
-    }
-
 
     /**
      * The holder class delays creating the singleton until getInstance first runs.
