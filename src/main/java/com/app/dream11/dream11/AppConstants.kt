@@ -12,6 +12,11 @@ object AppConstants {
     const val SOCIAL_ERROR_CODE = "SOCIAL_ERROR"
     const val SOCIAL_STATUS_ERROR_CODE = "SOCIAL_STATUS_ERROR"
 
+    /** The HTTP status and message codes of an error that ends the user's session (SessionErrorChecker). */
+    const val SESSION_EXPIRED_HTTP_CODE = 401
+    const val SESSION_EXPIRED_MSG_CODE = "SESSION_EXPIRED"
+    const val INVALID_SESSION_MSG_CODE = "INVALID_SESSION"
+
     /** The keys of the values an analytics tracker is given (the trackers' setEventValue/getEventValue). */
     enum class EventKeys { ID, CHANNEL_NAME, START_TIME, CT_PUSH_PROFILE }
 }
