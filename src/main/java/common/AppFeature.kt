@@ -1,8 +1,10 @@
 package common
 
+import android.app.usage.UsageStatsManager
 import com.app.dream11.core.device.store.database.EventUserParams
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.dream11.DreamApplication
+import com.app.dream11.model.PackageUsageStatModel
 import util.AnalyticsTracker
 
 /**
@@ -40,6 +42,23 @@ class AppFeature {
     /** Saves the onboarding state (the stored one that setIsOnBoarding writes). */
     fun saveOnBoarding(isOnBoarding: Boolean) = setIsOnBoarding(isOnBoarding)
 
+    /** Updates the onboarding state that the React onboarding journey reports (the stored one). */
+    fun updateOnBoarding(isOnBoarding: Boolean) = setIsOnBoarding(isOnBoarding)
+
+    /**
+     * Sends the device's app usage of the last day, one [PackageUsageStatModel] per package (first
+     * and last use, time in the foreground and visible), as the event sendUsageStats. Without usage
+     * access the system gives no packages, and the list is empty.
+     */
+    fun sendUsageStats() {
+        val manager = DreamApplication.getInstance().getSystemService(UsageStatsManager::class.java) ?: return
+        val now = System.currentTimeMillis()
+        val stats = manager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, now - DAY_MILLIS, now).orEmpty().map {
+            PackageUsageStatModel(it.packageName, it.firstTimeStamp, it.lastTimeStamp, it.totalTimeInForeground, it.totalTimeVisible)
+        }
+        logEvent("sendUsageStats", mapOf("usageStats" to stats))
+    }
+
     /** The stored user properties that events carry; null when none are stored. */
     fun getUserPropertyBlob(): EventUserParams? = storage().getUserParams()
 
@@ -62,6 +81,10 @@ class AppFeature {
         AnalyticsTracker().track(object : app.AnalyticsEvent {
             override fun invoke(): Map<String, Any?> = payload
         })
+    }
+
+    private companion object {
+        const val DAY_MILLIS = 24 * 60 * 60 * 1000L
     }
 
     /** The device's ids as events carry them: no advertising id service is in the build (empty). */

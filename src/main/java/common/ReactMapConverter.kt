@@ -22,3 +22,6 @@ object ReactMapConverter {
     @JvmStatic
     fun toAbstractMap(map: ReadableMap?): HashMap<String, Serializable?> = map.readableMapToHashMap()
 }
+
+/** Props as a bridge map, as [ReactMapConverter.toReadableMap] builds it. */
+fun Map<String, Serializable>.toReadableMap(): ReadableMap = ReactMapConverter.toReadableMap(this)

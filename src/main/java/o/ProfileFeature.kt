@@ -1,7 +1,9 @@
 package o
 
 import com.app.dream11.core.service.graphql.api.privacyscreen.UnblockAndFollowMutation
+import com.app.dream11.core.service.graphql.api.profile.FetchCreatorTypeQuery
 import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery
+import com.app.dream11.core.service.graphql.api.profile.UserAffinityQuery
 import com.app.dream11.model.IAppDataProvider
 
 /**
@@ -21,4 +23,12 @@ class ProfileFeature(
     /** Unblocks the user with that guid and follows them again. */
     fun unblockAndFollow(guid: String): `TextViewCompat$Api17Impl`<UnblockAndFollowMutation.Data> =
         httpClient.socialApi().unblockAndFollow(guid)
+
+    /** The user's creator (seller) type for each sport. */
+    fun fetchCreatorType(): `TextViewCompat$Api17Impl`<FetchCreatorTypeQuery.Data> =
+        httpClient.socialApi().fetchCreatorType()
+
+    /** The user's sport affinity, with the sports preference when asked for. */
+    fun getUserAffinity(fetchSportsPreference: Boolean): `TextViewCompat$Api17Impl`<UserAffinityQuery.Data> =
+        httpClient.socialApi().getUserAffinity(fetchSportsPreference)
 }

@@ -1123,9 +1123,9 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
     }
 
     fun performAction(actionType: String, map: HashMap<String, Serializable>?) {
-        // The map is ignored. Only the four scroll action names post an update, and any other
-        // actionType does nothing.
+        // The four scroll action names post an update; the other actions run with their payload.
         runOnMainThread { sendScrollEvent(actionType) }
+        runOnMainThread(PerformAction(HashMap(map.orEmpty()), actionType, this))
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.app.dream11.react
 
+import android.os.Looper
 import android.view.WindowManager
 import com.alralin.nonui.AlraLin
 import com.app.dream11.core.factory.ServiceFactory
@@ -18,10 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import shared.ReactActivityBridge
+import java.io.Serializable
 
-/** D11JSIModule's wallet and screenshot actions (PerformAction's), run with the module the host's app package gives. */
+/** D11JSIModule's wallet, screenshot and onboarding actions (PerformAction's), run with the module the host's app package gives. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class D11JSIWalletActionsTest {
@@ -53,6 +56,17 @@ class D11JSIWalletActionsTest {
         assertEquals(WindowManager.LayoutParams.FLAG_SECURE, home.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
         jsi.toggleScreenShot(false)
         assertEquals(0, home.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    @Test
+    fun onboardingStateComesFromJavaScriptsAction() {
+        val jsi = JSIModulesTest.module<D11ReactJSIModuleImpl>("D11JSIModule")
+        for (flag in listOf(true, false)) {
+            jsi.performAction("updateOnBoarding",
+                    hashMapOf<String, Serializable>("onBoardingFlag" to flag, "is_from_onboard_journey" to false))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(flag, jsi.isOnBoarding())
+        }
     }
 
     @Test

@@ -12,7 +12,7 @@ import java.util.HashMap
 
 import common.ServiceLocator
 import common.requestPermission
-import common.runBlockSync
+import o.runBlockSync
 import common.toReadableMap
 import o.getMainExecutor
 
@@ -40,7 +40,7 @@ class PerformAction(private val data: HashMap<String, Serializable>,
                 } else {
                     // Before Android 11 the update download needs storage permission first
                     requestPermission("android.permission.WRITE_EXTERNAL_STORAGE", PerformActionCallback(
-                            data, impl, impl), impl.currentActivity, 203)
+                            data, impl, impl), impl.moduleActivity, 203)
                 }
             }
             "updateOnBoarding" -> map?.let {
@@ -56,15 +56,14 @@ class PerformAction(private val data: HashMap<String, Serializable>,
             }
             "createDpayWalletAccount" -> impl.createWalletAccount(map)
             "inAppReview" -> {
-                val contextWeakRef = WeakReference<Context>(impl.reactApplicationContext)
-                val activity = DreamApplication.getInstance().currentActivity()
+                val contextWeakRef = WeakReference<Context>(impl.moduleContext)
+                val activity = DreamApplication.getInstance().currentActivity
                 val manager = contextWeakRef.get()?.let {
                     getMainExecutor.`$values`(it)
                 }
-                // The "Context was null" log also runs when invoke() returns null, not only when
-                // the context is missing.
+                // Without a context no review is asked for and "Context was null" is logged.
                 manager?.let { reviewManager ->
-                    reviewManager.invoke()?.addOnCompleteListener { task ->
+                    reviewManager.requestReviewFlow().addOnCompleteListener { task ->
                         try {
                             // A failure in the review flow is logged here and never reaches the
                             // bridge.

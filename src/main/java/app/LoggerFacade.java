@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The logger type that VarargsAwareLogger presents to its users.
+ */
+interface LoggerFacade {
+}
