@@ -47,6 +47,8 @@ import core.OtpAnalytics
 import core.OtpConfigProvider
 import core.OtpReadConfig
 import o.OtpConfigMapper as OtpReadConfigMapper
+import o.NetBankingClickListener
+import o.NetBankingSecondClickListener
 
 class NetBankingWebViewActivity : BaseWebViewActivity(),
     SmsPermissionHelper.Callback, SmsRetrieverBroadcastReceiver.SmsRetrieverCallback, OtpConfigProvider, AuthModelProvider {
@@ -264,17 +266,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
 
         customerIdBinding()
             .nextButton
-            .setOnClickListener {
-                loginPage?.passwordInputField?.let { pwd ->
-                    fillField(pwd)
-                    LoginAssistAnalytics.trackUserNameAssistInteracted(
-                        authModel,
-                        bankCode,
-                        customerIdBinding().rememberCheckBox.isChecked,
-                        true
-                    )
-                }
-            }
+            .setOnClickListener(NetBankingClickListener(this))
         customerIdBinding()
             .rememberCheckBox
             .setOnCheckedChangeListener { _, checked ->
@@ -283,10 +275,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
             }
         passwordBinding()
             .loginButton
-            .setOnClickListener {
-                loginPage?.loginButton?.let { button -> submitLogin(button) }
-                LoginAssistAnalytics.trackPasswordAssistInteracted(authModel, bankCode, false, true)
-            }
+            .setOnClickListener(NetBankingSecondClickListener(this))
         passwordBinding()
             .visibilityToggle
             .setOnClickListener {
@@ -301,6 +290,25 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
                 }
                 LoginAssistAnalytics.trackPasswordAssistInteracted(authModel, bankCode, closed, false)
             }
+    }
+
+    // The next button: moves to the password field
+    private fun onNextClick() {
+        loginPage?.passwordInputField?.let { pwd ->
+            fillField(pwd)
+            LoginAssistAnalytics.trackUserNameAssistInteracted(
+                authModel,
+                bankCode,
+                customerIdBinding().rememberCheckBox.isChecked,
+                true
+            )
+        }
+    }
+
+    // The login button
+    private fun onLoginClick() {
+        loginPage?.loginButton?.let { button -> submitLogin(button) }
+        LoginAssistAnalytics.trackPasswordAssistInteracted(authModel, bankCode, false, true)
     }
 
     // Clicks the page's login button only once both customer id and password are filled
@@ -756,6 +764,14 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
     }
 
     companion object {
+        // o.NetBankingClickListener's call: the next button's click.
+        @JvmStatic
+        fun onPrimaryClick(activity: NetBankingWebViewActivity) = activity.onNextClick()
+
+        // o.NetBankingSecondClickListener's call: the login button's click.
+        @JvmStatic
+        fun onSecondaryClick(activity: NetBankingWebViewActivity) = activity.onLoginClick()
+
         // o.NetBankingCheckedListener's call: the remember-customer-id box's change.
         @JvmStatic
         fun onCheckedChange(activity: NetBankingWebViewActivity, checked: Boolean) {

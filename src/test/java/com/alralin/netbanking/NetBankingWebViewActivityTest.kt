@@ -119,6 +119,17 @@ class NetBankingWebViewActivityTest {
 
         val event = ShadowLog.getLogsForTag("AnalyticsTracker").map { it.msg }.single { it.startsWith("NetBankingAssistConfigCheck ") }
         assertTrue(event.contains("isConfigMatch=true") && event.contains("bankCode=BANK1"))
+
+        // The assist's next button moves to the page's password field; its login button clicks the page's
+        // login button only once both fields hold text.
+        activity.customerIdBinding().nextButton.performClick()
+        assertTrue(web.lastEvaluatedJavascript!!.contains("\"#pass\");if(e){e.focus();}"))
+        activity.passwordBinding().loginButton.performClick()
+        assertTrue(web.lastEvaluatedJavascript!!.contains("#pass"))
+        bridge.javaClass.getMethod("onInputFieldTextChanged", String::class.java, String::class.java).invoke(bridge, "u", "CUSTOMER_ID_INPUT")
+        bridge.javaClass.getMethod("onInputFieldTextChanged", String::class.java, String::class.java).invoke(bridge, "p", "PASSWORD_INPUT")
+        activity.passwordBinding().loginButton.performClick()
+        assertTrue(web.lastEvaluatedJavascript!!.contains("\"#login\");if(e){e.click();}"))
     }
 
     @Test

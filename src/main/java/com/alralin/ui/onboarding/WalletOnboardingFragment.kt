@@ -30,6 +30,7 @@ import com.lib.dreampay.databinding.FragmentWalletOnboardingBinding
 import core.WalletAnalytics
 import common.WalletOnboardingEvent
 import common.WalletOnboardingListener
+import o.WalletOnboardingClickListener
 import common.WalletScreen
 import common.argument
 import o.findDigits as extractOtp
@@ -163,10 +164,7 @@ class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBin
                 submitButton.isEnabled = text?.length == maxOtpLength
             }
 
-            resendButton.setOnClickListener {
-                sendOtp(true)
-                trackEvent("ResendOtp")
-            }
+            resendButton.setOnClickListener(WalletOnboardingClickListener(this@WalletOnboardingFragment))
 
             closeButton.setOnClickListener {
                 trackEvent("close")
@@ -181,6 +179,12 @@ class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBin
                 }
             }
         }
+    }
+
+    // The resend button
+    private fun onResendClick() {
+        sendOtp(true)
+        trackEvent("ResendOtp")
     }
 
     private fun showResendTimer(time: Long) {
@@ -381,5 +385,9 @@ class WalletOnboardingFragment : ViewBindingFragment<FragmentWalletOnboardingBin
         const val ARG_BASE64_REQUEST = "base64_request"
         const val ARG_CHECKSUM = "checksum"
         const val ARG_DREAMX_WALLET_INFO = "dreamx_wallet_info"
+
+        // o.WalletOnboardingClickListener's call: the resend button's click.
+        @JvmStatic
+        fun onOnboardingButtonClick(fragment: WalletOnboardingFragment) = fragment.onResendClick()
     }
 }

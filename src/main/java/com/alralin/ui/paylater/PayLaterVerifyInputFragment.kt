@@ -33,6 +33,7 @@ import shared.PayLaterEvent as PayLaterListener
 import support.PayLaterTracker
 import support.R
 import core.SmsListener
+import o.PayLaterVerifyClickListener
 import shared.SmsPermissionHelper
 import support.UiScheduler
 import shared.argumentOrDefault as argument
@@ -66,6 +67,10 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
     companion object {
 
         private const val RC_SMS_PERMISSIONS = 104
+
+        // o.PayLaterVerifyClickListener's call: the submit button's click.
+        @JvmStatic
+        fun handleViewClick(fragment: PayLaterVerifyInputFragment) = fragment.onVerifyClicked()
     }
 
     fun bindArguments(arguments: PayLaterArgs.VerifyInput) {
@@ -115,7 +120,7 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
             }
         })
         binding.resendOtpText.setOnClickListener { onResendOtp() }
-        binding.submitButton.setOnClickListener { onVerifyClicked() }
+        binding.submitButton.setOnClickListener(PayLaterVerifyClickListener(this))
         binding.otpLayout.editText?.addTextChangedListener(
             object: TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -72,6 +72,10 @@ class WalletOnboardingActivityTest {
         // The refused OTP goes out as the SDK's OTPError event (o.RxSubscriptions).
         assertTrue(ShadowLog.getLogsForTag("AnalyticsTracker").any { it.msg.startsWith("OTPError ") && it.msg.contains("source=d11_onboarding") })
 
+        // Resend asks for another OTP and reports the resend.
+        screen.findViewById<View>(R.id.resendButton).performClick()
+        idleUntil { ShadowLog.getLogsForTag("AnalyticsTracker").any { it.msg.contains("selection=ResendOtp") } }
+
         screen.findViewById<View>(R.id.closeButton).performClick()
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)

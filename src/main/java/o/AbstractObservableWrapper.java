@@ -1,11 +1,13 @@
 package o;
 
+import io.reactivex.Observable;
+
 /**
  * Subclasses return the underlying observable from {@link #asObservable}.
  */
-public abstract class ObservableWrapper<T> extends BaseObservable<T> {
+public abstract class AbstractObservableWrapper<T> extends Observable<T> {
     /**
      * Implementations return the observable that this wrapper stands for.
      */
-    public abstract BaseObservable<T> asObservable();
+    public abstract Observable<T> asObservable();
 }
