@@ -47,6 +47,7 @@ import core.OtpAnalytics
 import core.OtpConfigProvider
 import core.OtpReadConfig
 import o.OtpConfigMapper as OtpReadConfigMapper
+import o.NetBankingCheckedListener
 import o.NetBankingClickListener
 import o.NetBankingSecondClickListener
 
@@ -269,10 +270,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
             .setOnClickListener(NetBankingClickListener(this))
         customerIdBinding()
             .rememberCheckBox
-            .setOnCheckedChangeListener { _, checked ->
-                saveCustomerId = checked
-                LoginAssistAnalytics.trackUserNameAssistInteracted(authModel, bankCode, saveCustomerId, false)
-            }
+            .setOnCheckedChangeListener(NetBankingCheckedListener(this))
         passwordBinding()
             .loginButton
             .setOnClickListener(NetBankingSecondClickListener(this))

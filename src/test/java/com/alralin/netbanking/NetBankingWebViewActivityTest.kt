@@ -120,6 +120,13 @@ class NetBankingWebViewActivityTest {
         val event = ShadowLog.getLogsForTag("AnalyticsTracker").map { it.msg }.single { it.startsWith("NetBankingAssistConfigCheck ") }
         assertTrue(event.contains("isConfigMatch=true") && event.contains("bankCode=BANK1"))
 
+        // The remember box's change is tracked as the user's answer to the assist.
+        val remember = activity.customerIdBinding().rememberCheckBox
+        remember.performClick()
+        assertTrue(ShadowLog.getLogsForTag("AnalyticsTracker").any {
+            it.msg.startsWith("UserNameAssistInteracted ") && it.msg.contains("consentGranted=${remember.isChecked}")
+        })
+
         // The assist's next button moves to the page's password field; its login button clicks the page's
         // login button only once both fields hold text.
         activity.customerIdBinding().nextButton.performClick()
