@@ -8,4 +8,9 @@ public interface Dispatcher {
     interface Listener {
         void onResponse(Object response);
     }
+
+    /** Runs the task on the calling thread. */
+    static void runTask(Task task) {
+        task.run();
+    }
 }
