@@ -5,32 +5,24 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
-import android.os.Handler
-import android.os.Looper
 import com.app.dream11.notifications.D11NotificationData
-import o.CountdownNotification
+import o.NotificationListener
+import o.RecurrentNotificationManager
 
 /**
- * Keeps the foreground service's notifications: each is built as a countdown notification, and
- * those with a running countdown are refreshed every second until their end, when they are shown
- * once more without progress. When the last one is dismissed the service is asked to stop.
+ * Keeps the foreground service's notifications through RecurrentNotificationManager: each is a
+ * countdown notification refreshed every second until its end, when it is cancelled. Once none is
+ * left the service is asked to stop.
  */
 class OngoingNotificationManager(
     private val context: Context,
     private val stopListener: ServiceStopListener,
 ) {
     private val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    private val handler = Handler(Looper.getMainLooper())
-    private val shown = LinkedHashMap<Int, CountdownNotification>()
-    private val ticker = object : Runnable {
-        override fun run() {
-            val now = System.currentTimeMillis()
-            shown.forEach { (id, countdown) ->
-                if (countdown.isFinished(now)) countdown.hideProgress() else countdown.updateProgress(now)
-                countdown.buildNotification()?.let { manager.notify(id, it) }
-            }
-            if (shown.isNotEmpty()) handler.postDelayed(this, 1000L)
-        }
+    private val recurrent by lazy {
+        RecurrentNotificationManager(context, object : NotificationListener {
+            override fun onEmpty() = stopListener.onStopRequested()
+        })
     }
 
     fun buildNotification(data: D11NotificationData): Notification? {
@@ -39,25 +31,14 @@ class OngoingNotificationManager(
                 NotificationChannel(data.notificationChannel, data.notificationChannel, NotificationManager.IMPORTANCE_HIGH),
             )
         }
-        val countdown = CountdownNotification(context).setup(data)
-        val notification = countdown.buildNotification() ?: return null
-        shown[data.notificationId] = countdown
-        handler.removeCallbacks(ticker)
-        handler.postDelayed(ticker, 1000L)
-        return notification
+        return recurrent.notify(data)
     }
 
     fun dismissNotification(notificationId: Int) {
-        shown.remove(notificationId)
-        manager.cancel(notificationId)
-        if (shown.isEmpty()) {
-            handler.removeCallbacks(ticker)
-            stopListener.onStopRequested()
-        }
+        recurrent.cancel(notificationId)
     }
 
     fun release() {
-        handler.removeCallbacks(ticker)
-        shown.clear()
+        recurrent.cancelAll()
     }
 }

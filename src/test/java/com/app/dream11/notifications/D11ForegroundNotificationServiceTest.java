@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A match-status push with an end time shows as a foreground countdown notification; dismissing it stops the service. */
+/** A match-status push with an end time shows as a foreground countdown notification; dismissing it stops the service on the next tick. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class D11ForegroundNotificationServiceTest {
@@ -53,6 +53,8 @@ public class D11ForegroundNotificationServiceTest {
         controller.withIntent(new Intent(app, D11ForegroundNotificationService.class)
                 .setAction("dismiss").putExtra("notificationId", 42)).startCommand(0, 2);
         assertNull(shadowOf(manager).getNotification(42));
+        // The next tick finds nothing left to keep and stops the service.
+        ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(1));
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
     }
 }
