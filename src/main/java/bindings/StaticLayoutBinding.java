@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * What the data-binding compiler generates for a layout that binds no variable and no view: the
- * root is tagged and kept, every variable is refused, a rebind has nothing to set. The app's
+ * root's layout tag is cleared, the root is tagged and kept, every variable is refused, a rebind has nothing to set. The app's
  * mapper (com.app.dream11.DataBinderMapperImpl) constructs its bindings from their layouts' roots.
  */
 public abstract class StaticLayoutBinding extends ViewDataBinding {
@@ -15,6 +15,7 @@ public abstract class StaticLayoutBinding extends ViewDataBinding {
 
     protected StaticLayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,8 +19,6 @@ import com.app.dream11.ui.DreamRecyclerView;
 import com.garmeza.design.textview.D11TextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import bindings.LayoutChatWindowErrorStateBinding;
-
 public class ChatWindowBindingImpl extends ChatWindowBindingBase implements BindingClickListener.Listener {
     /**
      * Sized for the 10 mapped views; slots 7 to 9 are filled by included layouts.
@@ -34,7 +32,7 @@ public class ChatWindowBindingImpl extends ChatWindowBindingBase implements Bind
     private long dirtyFlags = -1;
     private final View.OnClickListener retryClickListener;
     private final CardView unreadCountCard;
-    private final LayoutChatWindowErrorStateBinding errorStateBinding;
+    private final ChatListMessageView errorStateBinding;
 
     static {
         // Root view 0 includes both pagination layouts as bindings 8 and 9, and view 4 includes
@@ -56,7 +54,7 @@ public class ChatWindowBindingImpl extends ChatWindowBindingBase implements Bind
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.unreadCountCard = (CardView) bindings[1];
         this.unreadCountCard.setTag(null);
-        this.errorStateBinding = (LayoutChatWindowErrorStateBinding) bindings[7];
+        this.errorStateBinding = (ChatListMessageView) bindings[7];
         setContainedBinding(this.errorStateBinding);
         this.recyclerView.setTag(null);
         setContainedBinding(this.topPaginationBinding);

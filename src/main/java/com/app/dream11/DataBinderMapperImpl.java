@@ -700,7 +700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (69) : {
         if ("layout/fragment_one_to_one_chat_window_0".equals(tag)) {
-          return new FragmentOneToOneChatWindowBinding(component, view);
+          return new app.OneToOneChatBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_one_to_one_chat_window is invalid. Received: " + tag);
       }
@@ -808,7 +808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (87) : {
         if ("layout/layout_chat_window_0".equals(tag)) {
-          return new LayoutChatWindowBinding(component, view);
+          return new o.ChatWindowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chat_window is invalid. Received: " + tag);
       }

@@ -26,7 +26,7 @@ import java.io.Serializable
 import java.util.Locale
 import o.BlockRequest as BlockUserSheetModel
 import o.DataViewEvent as DataViewAction
-import bindings.FragmentOneToOneChatWindowBinding
+import app.OneToOneChatBinding
 import o.ChatInjector as GodInject
 import o.AlertBottomSheetDialog as GroupClickBuilder
 import o.FlowRouter as ReactRouteResolver
@@ -38,7 +38,7 @@ class OneToOneChatWindowFragment :
         GodInject.getComponent().provideOneToOneChatWindowPresenter()
     }
 
-    private var viewBinding: FragmentOneToOneChatWindowBinding? = null
+    private var viewBinding: OneToOneChatBinding? = null
 
     private var menuItem: ImageView? = null
     /**
@@ -49,7 +49,7 @@ class OneToOneChatWindowFragment :
     private var blockUserBottomSheet: NewBottomSheetFragment<BlockUserSheetModel>? = null
 
     override fun bindVM(pageVM: OneToOneChatVM) {
-        rootBinding.setVariable(BR.vm, pageVM)
+        rootBinding.setVariable(BR.oneToOneChatVM, pageVM)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,7 +58,7 @@ class OneToOneChatWindowFragment :
         rootBinding.apply {
             // Stays null if the root binding is another type; the recycler, input and overlay
             // getters then return null.
-            viewBinding = this as? FragmentOneToOneChatWindowBinding
+            viewBinding = this as? OneToOneChatBinding
         }
     }
 
@@ -112,7 +112,7 @@ class OneToOneChatWindowFragment :
     }
 
     override val chatMessageRecyclerView: RecyclerView?
-        get() = viewBinding?.recyclerHolder?.recyclerView
+        get() = viewBinding?.chatWindowBinding?.recyclerView
 
     override val chatWindowPresenter: BaseChatWindowPresenter<OneToOneChatVM>
         get() = oneToOneChatWindowPresenter
@@ -208,7 +208,7 @@ class OneToOneChatWindowFragment :
     }
 
     override val inputChatMessageView: CustomEditTextView?
-        get() = viewBinding?.inputHolder?.messageInput
+        get() = viewBinding?.chatInputBarBinding?.messageInput
 
     private fun showExitChatDialog() {
         // Detached fragments show no dialog.

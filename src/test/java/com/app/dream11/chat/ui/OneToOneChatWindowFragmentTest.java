@@ -167,29 +167,13 @@ public class OneToOneChatWindowFragmentTest {
     public void acceptanceBarDeclinesTheRequest() throws Exception {
         server = graphQl.start();
         server.answer("DeclineMessageRequestMutation", "{\"data\":{\"declineMessageRequestV2\":true}}");
-        server.answer("GetOpponentInformationForChatWindow", "{\"data\":{\"user\":{\"__typename\":\"User\",\"userGuid\":\"g-74\","
-                + "\"relationStatus\":\"NOT_CONNECTED\",\"skillScoreTotal\":null,\"headToHeadScore\":null}}}");
-        LocalChatApp.signIn(73);
-        SendbirdChat.connect("74", "token", null);
-        idle();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setCustomType("DM");
         AtomicReference<GroupChannel> request = new AtomicReference<>();
-        GroupChannel.createChannel(params, (channel, e) -> request.set(channel));
-        idle();
-        request.get().invite(Collections.singletonList("73"), null);
-        SendbirdChat.connect("73", "token", null);
-        idle();
-        LocalChatApp.installPresenters();
-        FragmentActivity activity = LocalChatApp.launch();
-        OneToOneChatWindowFragment fragment = new OneToOneChatWindowFragment();
-        fragment.setFlowState(new OneToOneChatFlowState(request.get().getUrl(), false, "test"));
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        OneToOneChatVM page = (OneToOneChatVM) ((OneToOneChatWindowPresenter) fragment.getChatWindowPresenter()).requirePageVM();
-        waitFor(() -> page.getShouldShowBottomAcceptance().get());
-        assertTrue(page.getShouldShowBottomAcceptance().get());
+        OneToOneChatWindowFragment fragment = openRequest(73, 74, request);
+        FragmentActivity activity = fragment.requireActivity();
+        android.view.View reject = fragment.requireView().findViewById(com.app.dream11.R.id.reject_view);
+        assertTrue(reject.isShown());
 
-        page.getOneToOneChatAcceptanceVM().get().getOnReject().invoke();
+        reject.performClick();
         idle();
         android.view.ViewGroup dialog = (android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<android.widget.Button> buttons = new ArrayList<>();
@@ -199,6 +183,72 @@ public class OneToOneChatWindowFragmentTest {
         String sent = server.lastRequest("DeclineMessageRequestMutation");
         assertTrue(sent, sent.contains("g-74") && sent.contains(request.get().getUrl()));
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * The acceptance bar's accept sends the accept mutation; once the chat service has joined the user
+     * to the channel (as the request's acceptance does there), the input bar replaces the bar and a
+     * text sent from it is stored as the user's.
+     */
+    @Test
+    public void acceptingFromTheAcceptanceBarLetsTheUserSend() throws Exception {
+        server = graphQl.start();
+        server.answer("AcceptMessageRequest", "{\"data\":{\"acceptMessageRequestV2\":true}}");
+        AtomicReference<GroupChannel> request = new AtomicReference<>();
+        OneToOneChatWindowFragment fragment = openRequest(75, 76, request);
+        android.view.View accept = fragment.requireView().findViewById(com.app.dream11.R.id.accept_view);
+        assertTrue(accept.isShown());
+
+        // The request's acceptance joins the user to the channel on the chat service.
+        request.get().acceptInvitation(null);
+        idle();
+        accept.performClick();
+        waitFor(() -> server.lastRequest("AcceptMessageRequest") != null);
+        assertTrue(server.lastRequest("AcceptMessageRequest").contains("g-76"));
+        OneToOneChatVM page = (OneToOneChatVM) ((OneToOneChatWindowPresenter) fragment.getChatWindowPresenter()).requirePageVM();
+        waitFor(() -> page.getShouldShowChatInputbar().get());
+        frame();
+        assertTrue(fragment.getInputChatMessageView().isShown());
+        assertFalse(accept.isShown());
+        fragment.getInputChatMessageView().setText("deal");
+        fragment.requireActivity().findViewById(com.app.dream11.R.id.send_button).performClick();
+        AtomicReference<com.sendbird.android.message.BaseMessage> last = new AtomicReference<>();
+        waitFor(() -> {
+            GroupChannel.getChannel(request.get().getUrl(), (channel, e) -> last.set(channel.getLastMessage()));
+            return last.get() != null && "deal".equals(last.get().getMessage());
+        });
+        assertEquals("75", last.get().getSender().getUserId());
+    }
+
+    /** Signs in {@code me}, invites them to a one-to-one request from {@code other}, and shows its window with the acceptance bar. */
+    private OneToOneChatWindowFragment openRequest(int me, int other, AtomicReference<GroupChannel> request) throws Exception {
+        server.answer("GetOpponentInformationForChatWindow", "{\"data\":{\"user\":{\"__typename\":\"User\",\"userGuid\":\"g-" + other + "\","
+                + "\"relationStatus\":\"NOT_CONNECTED\",\"skillScoreTotal\":null,\"headToHeadScore\":null}}}");
+        LocalChatApp.signIn(me);
+        SendbirdChat.connect(String.valueOf(other), "token", null);
+        idle();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setCustomType("DM");
+        GroupChannel.createChannel(params, (channel, e) -> request.set(channel));
+        idle();
+        request.get().invite(Collections.singletonList(String.valueOf(me)), null);
+        SendbirdChat.connect(String.valueOf(me), "token", null);
+        idle();
+        LocalChatApp.installPresenters();
+        FragmentActivity activity = LocalChatApp.launch();
+        OneToOneChatWindowFragment fragment = new OneToOneChatWindowFragment();
+        fragment.setFlowState(new OneToOneChatFlowState(request.get().getUrl(), false, "test"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        OneToOneChatVM page = (OneToOneChatVM) ((OneToOneChatWindowPresenter) fragment.getChatWindowPresenter()).requirePageVM();
+        waitFor(() -> page.getShouldShowBottomAcceptance().get());
+        assertTrue(page.getShouldShowBottomAcceptance().get());
+        frame();
+        return fragment;
+    }
+
+    /** Runs the binding's pending frame, so the views show what the page VM says. */
+    private static void frame() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     private static void collectButtons(android.view.View view, List<android.widget.Button> buttons) {
@@ -222,10 +272,14 @@ public class OneToOneChatWindowFragmentTest {
         OneToOneChatVM page = (OneToOneChatVM) ((OneToOneChatWindowPresenter) fragment.getChatWindowPresenter()).requirePageVM();
         waitFor(() -> page.getShouldShowBottomCTA().get());
         assertEquals("Unblock and Follow", page.getBottomCTA().get().getCtaText());
+        frame();
 
         server.answer("GetOpponentInformationForChatWindow", "{\"data\":{\"user\":{\"__typename\":\"User\",\"userGuid\":\"g-72\","
                 + "\"relationStatus\":\"FOLLOWING\",\"skillScoreTotal\":null,\"headToHeadScore\":null}}}");
-        page.getBottomCTA().get().getOnCTAClicked().invoke();
+        app.OneToOneChatBinding binding = androidx.databinding.DataBindingUtil.getBinding(fragment.requireView());
+        assertTrue(binding.ctaButton.isShown());
+        assertEquals("Unblock and Follow", binding.ctaButton.getText().toString());
+        binding.ctaButton.performClick();
         waitFor(() -> page.getShouldShowChatInputbar().get());
         String request = server.lastRequest("UnblockAndFollowMutation");
         assertTrue(request, request.contains("g-72"));
