@@ -45,6 +45,14 @@ class PresenterProvider(val socialFeature: SocialFeature) {
     /** The FC login loader's presenter: it removes the view's loader once the login completes. */
     fun getD11FCLoginLoaderPresenter(view: D11FCLoginLoaderView): D11FCLoginLoaderPresenter = D11FCLoginLoaderPresenter(view)
 
+    /** The message button's helper: it opens the chat with a user, or the message-request form. */
+    val messageButtonHelper: o.MessageCtaHelper
+        get() = o.MessageCtaHelper()
+
+    /** The chat list's suggested people's presenter: it fetches recommended users and hears the component's actions. */
+    fun getChatListRecommendedProfilePresenter(view: app.RecommendedProfilesPresenter.RecommendedProfileListener): app.ChatListPresenter =
+        app.ChatListPresenter(view, ResourceProvider(socialFeature.dataProvider.device.applicationContext), socialFeature)
+
     companion object {
         @JvmStatic
         lateinit var instance: PresenterProvider

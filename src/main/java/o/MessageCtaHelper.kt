@@ -11,8 +11,8 @@ class MessageCtaHelper {
 
     interface Callback {
         fun showWarning(msg: String)
-        fun showError(errorModel: ErrorResponse)
-        fun showProgressBar(show: Boolean)
+        fun showError(errorModel: ErrorResponse) {}
+        fun showProgressBar(show: Boolean) {}
         fun openDMChat(state: FlowState)
         fun openMessageRequestForm(state: FlowState)
     }

@@ -20,7 +20,6 @@ import bindings.AdapterChatEmptyStateBinding;
 import bindings.AdapterChatListBannerBinding;
 import bindings.AdapterChatListEmptyStateBinding;
 import bindings.AdapterChatListItemBinding;
-import bindings.AdapterChatListSuggestedPeopleBinding;
 import bindings.AdapterChatListSuggestedPeopleWithReasonBinding;
 import bindings.AdapterChatListSuggestedPeopleWithoutReasonBinding;
 import bindings.AdapterChatMessageOtherBinding;
@@ -46,7 +45,6 @@ import bindings.AdapterItemOptionMenuBottomSheetV2Binding;
 import bindings.AdapterItemOptionMenuBottomSheetWithnewBinding;
 import bindings.AdapterPendingRequestCarousalBinding;
 import bindings.AdapterPendingRequestCarousalItemBinding;
-import bindings.AdapterRecommendedProfileBinding;
 import bindings.AdapterRecommendedProfileWithReasonBinding;
 import bindings.AdapterShellLayoutContactSelectionBinding;
 import bindings.AdapterShellLayoutContactSyncBinding;
@@ -343,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (13) : {
         if ("layout/adapter_chat_list_suggested_people_0".equals(tag)) {
-          return new AdapterChatListSuggestedPeopleBinding(component, view);
+          return new o.ChatListSuggestedPeopleComponentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_list_suggested_people is invalid. Received: " + tag);
       }
@@ -517,7 +515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (42) : {
         if ("layout/adapter_recommended_profile_0".equals(tag)) {
-          return new AdapterRecommendedProfileBinding(component, view);
+          return new app.RecommendedProfileCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_recommended_profile is invalid. Received: " + tag);
       }

@@ -3,7 +3,7 @@ package com.app.dream11.chat.chatlist;
 import androidx.databinding.BindingAdapter;
 
 import common.CallbackHolder;
-import common.ChatListCallback;
+import common.RecommendedProfileCallback;
 
 public final class ChatListSuggestedPeopleComponentKt {
   /**
@@ -16,7 +16,7 @@ public final class ChatListSuggestedPeopleComponentKt {
   )
   public static final void setRecommenededProfile(ChatListSuggestedPeopleComponent component,
       CallbackHolder callbackHolder, Boolean shouldMakeNetworkCall, String source, Integer size) {
-    ChatListCallback callback;
+    RecommendedProfileCallback callback;
     if (source != null && component != null) {
 
       component.setSource(source);

@@ -10,22 +10,21 @@ import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.FlowState
 import com.garmeza.feature.react.ReactRoute
 import java.io.Serializable
-import o.AppGraph
-import o.ChatListCallbacks
-import o.ChatListRecommendedProfilePresenter
-import o.ComponentEvent
+import app.ChatListPresenter as ChatListRecommendedProfilePresenter
+import app.RecommendedProfilesPresenter as RecommendedProfileContract
+import common.MessageButtonData as MessageButtonRequest
+import common.PresenterProvider as AppGraph
+import common.RecommendedProfileCallback
+import common.ViewAction as ComponentEvent
 import o.FlowRouter
-import o.MessageButtonRequest
 import o.RecommendedProfile
-import o.RecommendedProfileContract
-import o.RecommendedProfileList
 import o.RecommendedProfilesState
 
-class ChatListSuggestedPeopleComponent : FrameLayout, RecommendedProfileContract.RecommendedProfilesView {
+class ChatListSuggestedPeopleComponent : FrameLayout, RecommendedProfileContract.RecommendedProfileListener {
     /**
      * The helper is looked up once per view instance and reused for every click.
      */
-    val msgButtonHelper = AppGraph.getInstance().messageButtonHelper
+    val msgButtonHelper = AppGraph.get().messageButtonHelper
 
     constructor(context: Context) : super(context)
 
@@ -39,19 +38,19 @@ class ChatListSuggestedPeopleComponent : FrameLayout, RecommendedProfileContract
             override fun getBindingVariableId(): Int = 11
 
             override fun getScreenPresenter(): ChatListRecommendedProfilePresenter =
-                AppGraph.getInstance().getChatListRecommendedProfilePresenter(this@ChatListSuggestedPeopleComponent)
+                AppGraph.get().getChatListRecommendedProfilePresenter(this@ChatListSuggestedPeopleComponent)
 
             override fun onViewEvent(event: Any) {
                 // Base handling runs first for every event, including ones this switch ignores.
                 super.onViewEvent(event)
                 if (event is ComponentEvent) {
-                    when (event.type) {
+                    when (event.action) {
                         // Event types map to screens: 1 opens the user picker with a map payload,
                         // 2 opens the DM chat window, and 3 and 4 open whatever route FlowRouter
                         // picks. A payload of the wrong type is dropped without navigating.
                         1 -> {
-                            (event.payload as? Map<String, Any>)?.let {
-                                (this@ChatListSuggestedPeopleComponent.context as? ReactHomeActivity)?.navigate(
+                            (event.data as? Map<String, Serializable>)?.let {
+                                (this@ChatListSuggestedPeopleComponent.context as? ReactHomeActivity)?.openRoute(
                                     it,
                                     ReactRoute.UserPicker.name,
                                     FlipNavigate.PUSH
@@ -59,8 +58,8 @@ class ChatListSuggestedPeopleComponent : FrameLayout, RecommendedProfileContract
                             }
                         }
                         2 -> {
-                            (event.payload as? FlowState)?.let {
-                                (this@ChatListSuggestedPeopleComponent.context as? ReactHomeActivity)?.navigate(
+                            (event.data as? FlowState)?.let {
+                                (this@ChatListSuggestedPeopleComponent.context as? ReactHomeActivity)?.openRoute(
                                     it.extras.toMutableMap(),
                                     ReactRoute.DMChatWindow.name,
                                     FlipNavigate.PUSH
@@ -68,14 +67,14 @@ class ChatListSuggestedPeopleComponent : FrameLayout, RecommendedProfileContract
                             }
                         }
                         3 -> {
-                            (event.payload as? FlowState)?.let {
+                            (event.data as? FlowState)?.let {
                                 val params = HashMap<String, Serializable>()
                                 // The same params map handed to the router is then passed as the
                                 // navigation arguments.
-                                val previousScreen = FlowRouter.route(it, params)
+                                val previousScreen = FlowRouter.resolveRoute(it, params)
                                 // A null route means no navigation happens for this flow state.
                                 previousScreen?.let { route ->
-                                    (this@ChatListSuggestedPeopleComponent.context as? ReactHomeActivity)?.navigate(
+                                    (this@ChatListSuggestedPeopleComponent.context as? ReactHomeActivity)?.openRoute(
                                         params,
                                         route.name,
                                         FlipNavigate.PUSH
@@ -84,12 +83,12 @@ class ChatListSuggestedPeopleComponent : FrameLayout, RecommendedProfileContract
                             }
                         }
                         4 -> {
-                            (event.payload as? MessageRequestFormFlowstate)?.let {
-                                val params = HashMap<String, Any?>()
+                            (event.data as? MessageRequestFormFlowstate)?.let {
+                                val params = HashMap<String, Serializable>()
                                 // Unlike type 3, the route here is used directly, with no null
                                 // check.
-                                val rout = FlowRouter.route(it, params)
-                                (this@ChatListSuggestedPeopleComponent.context as? ReactHomeActivity)?.navigate(
+                                val rout = FlowRouter.resolveRoute(it, params)
+                                (this@ChatListSuggestedPeopleComponent.context as? ReactHomeActivity)?.openRoute(
                                     params,
                                     rout.name,
                                     FlipNavigate.PUSH
@@ -106,7 +105,7 @@ class ChatListSuggestedPeopleComponent : FrameLayout, RecommendedProfileContract
      * The setters below forward only when the presenter is a ChatListRecommendedProfilePresenter;
      * otherwise the value is silently dropped.
      */
-    fun setRecommendedProfiles(data: RecommendedProfileList) {
+    fun setRecommendedProfiles(data: List<RecommendedProfile>) {
         (componentHelper.getPresenter() as? ChatListRecommendedProfilePresenter)?.setRecommendedProfiles(
             data
         )
@@ -120,7 +119,7 @@ class ChatListSuggestedPeopleComponent : FrameLayout, RecommendedProfileContract
 
     override fun startRnRecommendedProfileFlow(source: String, title: String) {
         // The message button is always shown on the recommended profiles screen opened from here.
-        val params = HashMap<String, Any?>().apply {
+        val params = HashMap<String, Serializable>().apply {
             put("source", source)
             put("screenTitle", title)
             put("selfId", (componentHelper.getPresenter() as ChatListRecommendedProfilePresenter).getSelfId())
@@ -136,7 +135,7 @@ class ChatListSuggestedPeopleComponent : FrameLayout, RecommendedProfileContract
             } else {
                 ReactRoute.RecommendedProfile.name
             }
-        (context as? ReactHomeActivity)?.navigate(params, rnName, FlipNavigate.PUSH)
+        (context as? ReactHomeActivity)?.openRoute(params, rnName, FlipNavigate.PUSH)
     }
 
     /**
@@ -145,35 +144,34 @@ class ChatListSuggestedPeopleComponent : FrameLayout, RecommendedProfileContract
      */
     override fun messageButtonClick(recommendedProfile: RecommendedProfile, ctaText: String?) {
         val policy = MessageButtonRequest(
-            recommendedProfile.user.friendship.connectionStatus,
-            recommendedProfile.userId,
-            recommendedProfile.name,
-            recommendedProfile.position,
-            recommendedProfile.user.friendship.label,
+            recommendedProfile.followInfo.connection.status,
             null,
-            (componentHelper.getPresenter() as ChatListRecommendedProfilePresenter).messageButtonValues,
+            recommendedProfile.name,
+            recommendedProfile.userId,
+            recommendedProfile.followInfo.connection.userId,
+            (componentHelper.getPresenter() as ChatListRecommendedProfilePresenter).getFlowCallback(),
             context,
             "recommended_profiles",
-            ctaText,
-            recommendedProfile.imageUrl ?: ""
+            null,
+            ctaText ?: ""
         )
         // Each click submits one request and executes it at once on the shared helper.
-        msgButtonHelper.submit(policy)
-        msgButtonHelper.execute()
+        msgButtonHelper.execute(policy)
+        msgButtonHelper.launch()
     }
 
     fun setSource(source: String) {
         (componentHelper.getPresenter() as? ChatListRecommendedProfilePresenter)?.setSource(source)
     }
 
-    fun setCallback(callback: ChatListCallbacks.Callback) {
-        (componentHelper.getPresenter() as? ChatListRecommendedProfilePresenter)?.setCallback(
+    fun setCallback(callback: RecommendedProfileCallback) {
+        (componentHelper.getPresenter() as? ChatListRecommendedProfilePresenter)?.attachView(
             callback
         )
     }
 
     fun setChatListSize(size: Int) {
-        (componentHelper.getPresenter() as? ChatListRecommendedProfilePresenter)?.setChatListSize(
+        (componentHelper.getPresenter() as? ChatListRecommendedProfilePresenter)?.setChannelCount(
             size
         )
     }

@@ -6,6 +6,11 @@ import common.ResourceProvider
 import com.app.dream11.chat.chatflowstates.ProfileHolderFlowState
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.NewEvents
+import common.RecommendedProfileCallback as ChatCommonView
+import common.ViewAction as ViewEvent
+import o.MessageCtaHelper as ChatFlow
+import o.RecommendedProfile
+import o.RecommendedProfilesState as ChatListVM
 
 class ChatListPresenter(
     recommendedProfileListener: RecommendedProfilesPresenter.RecommendedProfileListener,
@@ -65,8 +70,7 @@ class ChatListPresenter(
         // Tracking runs before the navigation event is posted.
         trackRecommendedProfileClicked(recommendedProfile.getPosition(), recommendedProfile.getReason())
         val state = ProfileHolderFlowState(
-            recommendedProfile.getPosition(),
-            recommendedProfile.getProfile().getUser().getId(),
+            recommendedProfile.getUserId(),
             getSource()
         )
         // Code 3 carries the profile holder state for the clicked recommendation.
@@ -96,7 +100,7 @@ class ChatListPresenter(
     }
 
     fun canRetry(): Boolean {
-        return socialFeature.isRetryAllowed()
+        return getPageVM()?.getCanRetry()?.get() == true
     }
 
     fun attachView(callback: ChatCommonView) {
@@ -125,7 +129,7 @@ class ChatListPresenter(
             val event = NewEvents("RecommendedProfileViewAllClicked")
                 .addProperty("source", getSource())
                 .addProperty("noOfChannels", channelCount)
-            getTracker().track(event)
+            getTracker().trackNewEvent(event)
         }
     }
 
@@ -136,7 +140,7 @@ class ChatListPresenter(
                 .addProperty("noOfChannels", channelCount)
                 .addProperty("other_user_id", otherUserId)
                 .addProperty("reco_reason", reason)
-            getTracker().track(event)
+            getTracker().trackNewEvent(event)
         }
     }
 
@@ -145,7 +149,7 @@ class ChatListPresenter(
             val event = NewEvents("PhonebookSyncBlueBandClicked")
                 .addProperty("source", getSource())
                 .addProperty("noOfChannels", channelCount)
-            getTracker().track(event)
+            getTracker().trackNewEvent(event)
         }
     }
 }

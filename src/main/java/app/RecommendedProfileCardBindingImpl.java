@@ -18,11 +18,15 @@ import com.app.dream11.ui.CircularImageView;
 import com.app.dream11Pro.R;
 import com.garmeza.design.textview.D11TextView;
 
+import o.BindingClickListener;
+import o.ImageLoader;
+import o.RecommendedProfile;
+
 /**
  * Binds a RecommendedProfile to a card: badge, texts, tracking attributes, follow state, avatar
  * image, and a card click passed on to the item's listener.
  */
-public class RecommendedProfileCardBindingImpl extends RecommendedProfileCardBinding implements ClickCallback.Listener {
+public class RecommendedProfileCardBindingImpl extends RecommendedProfileCardBinding implements BindingClickListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -58,7 +62,7 @@ public class RecommendedProfileCardBindingImpl extends RecommendedProfileCardBin
         firstTextView.setTag(null);
         secondTextView.setTag(null);
         setRootTag(root);
-        clickListener = new ClickCallback(this, 1);
+        clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 
@@ -131,7 +135,7 @@ public class RecommendedProfileCardBindingImpl extends RecommendedProfileCardBin
         String contentDescriptionText;
         String avatarImageUrl;
         String itemCount;
-        FollowInfo onFollow;
+        FollowUnFollowData onFollow;
         UserType userType = null;
         boolean trackingEnabled = false;
         String dateText = null;
@@ -183,11 +187,11 @@ public class RecommendedProfileCardBindingImpl extends RecommendedProfileCardBin
             // The tracking values used here come from the mask-7 block. Bits 1 and 2 both fall
             // inside mask 7, so those values are always refreshed before this block runs.
             CommonBindingAdapters.setUserTypeBadge(this.imageView, userType, itemCount);
-            D11ConstraintLayoutTracker.setTrackingName(this.constraintLayout, matchType);
-            D11ConstraintLayoutTracker.setTrackingId(this.constraintLayout, dateText);
-            D11ConstraintLayoutTracker.setTrackingEnabled(this.constraintLayout, trackingEnabled);
+            D11ConstraintLayoutTracker.bindEventName(this.constraintLayout, matchType);
+            D11ConstraintLayoutTracker.bindLoadInstanceId(this.constraintLayout, dateText);
+            D11ConstraintLayoutTracker.bindEnableTracker(this.constraintLayout, trackingEnabled);
             CommonBindingAdapters.setTrackingTag(this.constraintLayout, avatarImageUrl);
-            D11ConstraintLayoutTracker.setTrackingSource(this.constraintLayout, players);
+            D11ConstraintLayoutTracker.bindSource(this.constraintLayout, players);
             FollowBindingAdapters.setFollowInfo(this.followComponent, onFollow);
             TextViewBindingAdapter.setText(this.firstTextView, firstText);
             TextViewBindingAdapter.setText(this.secondTextView, secondText);
@@ -198,7 +202,7 @@ public class RecommendedProfileCardBindingImpl extends RecommendedProfileCardBin
         if ((7 & dirtyFlags) != 0) {
             // The same default drawable is passed twice. The loader is called even when imageUrl
             // is null, for example when there is no item or no URL field.
-            ImageLoader.loadImage(this.avatarView, imageUrl, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.leaderboard_default_image), AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.leaderboard_default_image), trackingEnabled, matchType, dateText, players);
+            ImageLoader.loadImage(this.avatarView, imageUrl, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.leaderboard_default_image), AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.leaderboard_default_image), trackingEnabled, dateText, players);
         }
         if ((4 & dirtyFlags) != 0) {
             // The listener is attached only at construction or on invalidateAll. It reads
@@ -208,7 +212,7 @@ public class RecommendedProfileCardBindingImpl extends RecommendedProfileCardBin
     }
 
     @Override
-    public final void onCallbackClick(int position, View view) {
+    public final void onClick(int position, View view) {
         // A click with no item or no listener does nothing.
         RecommendedProfile item = this.item;
         boolean hasItem;
@@ -218,7 +222,7 @@ public class RecommendedProfileCardBindingImpl extends RecommendedProfileCardBin
             hasItem = false;
         }
         if (hasItem) {
-            RecommendedProfileListener listener = item.getListener();
+            RecommendedProfile.Listener listener = item.getListener();
             if (listener == null) {
                 return;
             }

@@ -128,7 +128,7 @@ public class ChatListSuggestedPeopleComponentBinding extends ChatListSuggestedPe
         long dirtyFlags;
         String source = null;
         Integer value = null;
-        RecommendedProfileData recommendedProfileData = null;
+        common.CallbackHolder recommendedProfileData = null;
         ObservableField<Integer> chatListSize = null;
         ObservableBoolean shouldShowFindContacts = null;
         // Snapshot and clear under the lock, so changes arriving mid-bind set fresh bits for the
