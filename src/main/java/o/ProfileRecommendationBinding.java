@@ -15,12 +15,17 @@ import com.app.dream11.social.profilerecommendation.FollowUnFollowComponent;
 import com.app.dream11.ui.CircularImageView;
 import com.garmeza.design.textview.D11TextView;
 
+import app.CommonBindingAdapters;
+import app.FollowBindingAdapters;
+import app.FollowUnFollowData;
+import app.RecommendedProfileItemBinding;
+
 /**
- * Binds a ProfileViewModel to a recommendation card. Bits of mDirtyFlags: 0x1 means the image URL
+ * Binds a RecommendedProfile to a recommendation card. Bits of mDirtyFlags: 0x1 means the image URL
  * field changed, 0x2 means the view model was replaced, and 0x4 means a full invalidation. Bits
  * 0x8 to 0x40 only record which branches one pass took.
  */
-public class ProfileRecommendationBinding extends ViewBindingBase implements ClickListener.ClickCallback {
+public class ProfileRecommendationBinding extends RecommendedProfileItemBinding implements BindingClickListener.Listener {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final CardView cardView;
@@ -43,20 +48,20 @@ public class ProfileRecommendationBinding extends ViewBindingBase implements Cli
         // The 1 is the number of observable field slots. Slot 0 holds the view model's image
         // field.
         super(dataBindingComponent, view, 1, (ImageView) array[4], (CircularImageView) array[2], (D11TextView) array[5], (D11TextView) array[6], (D11TextView) array[3]);
-        this.userTypeIcon.setTag((Object) null);
-        this.profileImage.setTag((Object) null);
+        this.imageView.setTag((Object) null);
+        this.avatarView.setTag((Object) null);
         this.cardView = (CardView) array[0];
         this.cardView.setTag((Object) null);
         this.trackerLayout = (D11ConstraintLayoutTracker) array[1];
         this.trackerLayout.setTag((Object) null);
         this.followComponent = (FollowUnFollowComponent) array[7];
         this.followComponent.setTag((Object) null);
-        this.bioText.setTag((Object) null);
-        this.footerText.setTag((Object) null);
-        this.nameText.setTag((Object) null);
+        this.firstTextView.setTag((Object) null);
+        this.secondTextView.setTag((Object) null);
+        this.thirdTextView.setTag((Object) null);
         this.setRootTag(view);
         // Click id 1 routes every card click to onClick.
-        this.mCallback = new ClickListener(this, 1);
+        this.mCallback = new BindingClickListener(this, 1);
         // Schedules the first full bind, which also attaches the card click listener.
         this.invalidateAll();
     }
@@ -86,7 +91,7 @@ public class ProfileRecommendationBinding extends ViewBindingBase implements Cli
         // 53 is the binding id of the viewModel variable. Any other id returns false so the caller
         // can report it.
         if (53 == n) {
-            this.setViewModel((ProfileViewModel)o);
+            this.setViewModel((RecommendedProfile)o);
         }
         else {
             b = false;
@@ -94,8 +99,8 @@ public class ProfileRecommendationBinding extends ViewBindingBase implements Cli
         return b;
     }
 
-    public void setViewModel(final ProfileViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(final RecommendedProfile viewModel) {
+        this.item = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -137,14 +142,14 @@ public class ProfileRecommendationBinding extends ViewBindingBase implements Cli
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ProfileViewModel viewModel = this.viewModel;
+        final RecommendedProfile viewModel = this.item;
         boolean booleanValue = false;
         String imageUrl = null;
         String subtitle = null;
         String description = null;
         String badge = null;
         UserType userType = null;
-        FollowInfo followInfo = null;
+        FollowUnFollowData followInfo = null;
         ObservableField<String> imageField = null;
         String contentDescription = null;
         String rank = null;
@@ -155,11 +160,11 @@ public class ProfileRecommendationBinding extends ViewBindingBase implements Cli
         boolean isNotPage = false;
         if ((mDirtyFlags & 0x7L) != 0x0L) {
             if (viewModel != null) {
-                booleanValue = viewModel.isFollowing();
-                subtitle = viewModel.getSubtitle();
-                description = viewModel.getDescription();
-                badge = viewModel.getBadge();
-                imageField = viewModel.getImageField();
+                booleanValue = viewModel.isTrackingEnabled();
+                subtitle = viewModel.getDateText();
+                description = viewModel.getPlayers();
+                badge = viewModel.getMatchType();
+                imageField = viewModel.getImageUrl();
             }
             // Registers slot 0 on every pass, so a replacement view model's image field is
             // observed. A null field drops the old observer.
@@ -173,12 +178,12 @@ public class ProfileRecommendationBinding extends ViewBindingBase implements Cli
                 if (viewModel != null) {
                     followInfo = viewModel.getFollowInfo();
                     contentDescription = viewModel.getInfo();
-                    rank = viewModel.getRank();
-                    footer = viewModel.getFooter();
-                    title = viewModel.getTitle();
+                    rank = viewModel.getAvatarImageUrl();
+                    footer = viewModel.getReason();
+                    title = viewModel.getItemCount();
                     userType = viewModel.getUserType();
                     name = viewModel.getName();
-                    bio = viewModel.getBio();
+                    bio = viewModel.getFirstText();
                 }
                 // A null user type counts as not a page.
                 isNotPage = (userType != UserType.PAGE);
@@ -219,26 +224,26 @@ public class ProfileRecommendationBinding extends ViewBindingBase implements Cli
             visibility = 0;
         }
         if ((0x6L & mDirtyFlags) != 0x0L) {
-            ProfileBindingAdapters.bindUserTypeIcon(this.userTypeIcon, userType, title);
-            D11ConstraintLayoutTracker.setBadge(this.trackerLayout, badge);
-            D11ConstraintLayoutTracker.setSubtitle(this.trackerLayout, subtitle);
-            D11ConstraintLayoutTracker.setFollowing(this.trackerLayout, booleanValue);
-            ProfileBindingAdapters.bindRank(this.trackerLayout, rank);
-            D11ConstraintLayoutTracker.setDescription(this.trackerLayout, description);
-            FollowBindingAdapters.bindFollowInfo(this.followComponent, followInfo);
-            TextViewBindingAdapter.setText(this.bioText, bio);
-            this.footerText.setVisibility(visibility);
-            TextViewBindingAdapter.setText(this.footerText, footer);
-            TextViewBindingAdapter.setText(this.nameText, name);
+            CommonBindingAdapters.setUserTypeBadge(this.imageView, userType, title);
+            D11ConstraintLayoutTracker.bindEventName(this.trackerLayout, badge);
+            D11ConstraintLayoutTracker.bindLoadInstanceId(this.trackerLayout, subtitle);
+            D11ConstraintLayoutTracker.bindEnableTracker(this.trackerLayout, booleanValue);
+            CommonBindingAdapters.setTrackingTag(this.trackerLayout, rank);
+            D11ConstraintLayoutTracker.bindSource(this.trackerLayout, description);
+            FollowBindingAdapters.setFollowInfo(this.followComponent, followInfo);
+            TextViewBindingAdapter.setText(this.firstTextView, bio);
+            this.secondTextView.setVisibility(visibility);
+            TextViewBindingAdapter.setText(this.secondTextView, footer);
+            TextViewBindingAdapter.setText(this.thirdTextView, name);
             // Content descriptions are available from API 4.
             if (getBuildSdkInt() >= 4) {
-                this.profileImage.setContentDescription(contentDescription);
+                this.avatarView.setContentDescription(contentDescription);
             }
         }
         if ((0x7L & mDirtyFlags) != 0x0L) {
             // Also runs on image-only changes. In that case the URL and the extra arguments come
             // from the values read in the first block of this pass.
-            ImageLoader.loadImage(this.profileImage, imageUrl, AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.leaderboard_default_image), AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.leaderboard_default_image), booleanValue, badge, subtitle, description);
+            ImageLoader.loadImage(this.avatarView, imageUrl, AppCompatResources.getDrawable(this.avatarView.getContext(), com.app.dream11Pro.R.drawable.leaderboard_default_image), AppCompatResources.getDrawable(this.avatarView.getContext(), com.app.dream11Pro.R.drawable.leaderboard_default_image), booleanValue, subtitle, description);
         }
         if ((mDirtyFlags & 0x4L) != 0x0L) {
             // The callback never changes, so it is attached only on a full invalidation.
@@ -249,13 +254,13 @@ public class ProfileRecommendationBinding extends ViewBindingBase implements Cli
     @Override
     public final void onClick(final int n, final View view) {
         // The model is read once into a local. Nothing happens without a model or a listener.
-        final ProfileViewModel viewModel = this.viewModel;
+        final RecommendedProfile viewModel = this.item;
         boolean b = false;
         if (viewModel != null) {
             b = true;
         }
         if (b) {
-            final ProfileActionListener listener = viewModel.getListener();
+            final RecommendedProfile.Listener listener = viewModel.getListener();
             boolean b2 = false;
             if (listener != null) {
                 b2 = true;
