@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's FCM message-handler type (CleverTap is not served), the one
+ * Stands in for CleverTap's FCM message-handler type (the served CleverTap SDK has another shape), the one
  * app.CleverTapFcmPushHandler implements: a new token, and a received message (true when taken).
  */
 package app;

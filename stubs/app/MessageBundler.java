@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's message-to-bundle type (CleverTap is not served): turns a push
+ * Stands in for CleverTap's message-to-bundle type (the served CleverTap SDK has another shape): turns a push
  * service's message into the Bundle the push router reads, or null when it holds nothing.
  */
 package app;

@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's push-bundle builder (CleverTap is not served), as
+ * Stands in for CleverTap's push-bundle builder (the served CleverTap SDK has another shape), as
  * app.CleverTapFcmPushHandler calls it: the message's bundle, with the FCM message it came in
  * (its sender, when it names one) added before it is routed.
  */

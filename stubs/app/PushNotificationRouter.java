@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's push router (CleverTap is not served), as app.CleverTapFcmPushHandler
+ * Stands in for CleverTap's push router (the served CleverTap SDK has another shape), as app.CleverTapFcmPushHandler
  * calls it: a new token goes to the default CleverTapAPI instance; a received push that is
  * CleverTap's (CleverTapAPI's own test: the "wzrk_pn" mark) is shown as a notification built from
  * CleverTap's payload keys: title "nt" (the app's label when missing), message "nm" (a push with no

@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's FCM bundler (CleverTap is not served), the default one of
+ * Stands in for CleverTap's FCM bundler (the served CleverTap SDK has another shape), the default one of
  * app.CleverTapFcmPushHandler: an FCM message's data entries, as strings in a Bundle; a message
  * without data (or no message) gives null, so it is not routed.
  */

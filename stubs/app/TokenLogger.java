@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's push-token log lines (CleverTap is not served), as
+ * Stands in for CleverTap's push-token log lines (the served CleverTap SDK has another shape), as
  * app.CleverTapFcmPushHandler calls them after handing a new token on.
  */
 package app;

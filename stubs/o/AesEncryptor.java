@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's AES encryptor (CleverTap is not served), the one o.CryptoFactory makes
+ * Stands in for CleverTap's AES encryptor (the served CleverTap SDK has another shape), the one o.CryptoFactory makes
  * for CryptHandler.EncryptionAlgorithm.AES: AES/GCM under a key derived (SHA-256) from the given
  * key text; the output is Base64 of a fresh 12-byte IV followed by the cipher text and tag.
  */

@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's manifest settings (CleverTap is not served), as its
+ * Stands in for CleverTap's manifest settings (the served CleverTap SDK has another shape), as its
  * notification-channel helpers (o/NotificationChannels.kt) read them: the app's configured default
  * channel id, from the application's manifest meta-data CLEVERTAP_DEFAULT_CHANNEL_ID (CleverTap's
  * documented key); null when the app names none.

@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap push templates' check helpers (CleverTap is not served), as the validator
+ * Stands in for CleverTap push templates' check helpers (the served CleverTap SDK has another shape), as the validator
  * pools (o.TrustedWebActivityServiceConnectionPool) call them over their checks.
  */
 package o;

@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's encryptor type (CleverTap is not served), the type its crypt factory
+ * Stands in for CleverTap's encryptor type (the served CleverTap SDK has another shape), the type its crypt factory
  * (o.CryptoFactory) hands out: text in, text out, under a key.
  */
 package o;

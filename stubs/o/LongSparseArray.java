@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's downloaded-bitmap factory (CleverTap is not served), as
+ * Stands in for CleverTap's downloaded-bitmap factory (the served CleverTap SDK has another shape), as
  * o.GzipBitmapStreamReader calls it: a decoded bitmap and the time its download took become a
  * successful DownloadedBitmap.
  */

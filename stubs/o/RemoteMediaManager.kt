@@ -1,6 +1,6 @@
 /*
- * Stands in for the Google Cast framework (play-services-cast-framework, not served), the remote
- * media side of a video session. No cast device is ever found here: the session's status never
+ * Stands in for the Google Cast side of a video session (a cast device, which can't be had here; the
+ * served play-services-cast-framework has no class of this shape), the remote media side. No cast device is ever found here: the session's status never
  * reads connected (3), no listener is called and no media event arrives.
  */
 package o

@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's task executors (CleverTap is not served), as its push-impression flush
+ * Stands in for CleverTap's task executors (the served CleverTap SDK has another shape), as its push-impression flush
  * (o/NotificationChannels.kt, through o.TaskRunner.forSource) uses them: executor() gives the
  * account's background task queue, one thread that runs named tasks in order.
  */

@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's logger (CleverTap is not served) where o.DisplayUnitCache calls its
+ * Stands in for CleverTap's logger (the served CleverTap SDK has another shape) where o.DisplayUnitCache calls its
  * verbose line without a message: each call notes a step of the display-unit cache at verbose level.
  */
 package o;

@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap push templates' value check (CleverTap is not served), under the name the
+ * Stands in for CleverTap push templates' value check (the served CleverTap SDK has another shape), under the name the
  * validator pools (o.TrustedWebActivityServiceConnectionPool) hold them by: one check of one value
  * of a push's payload.
  */

@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's logger (CleverTap is not served) where its notification-channel helpers
+ * Stands in for CleverTap's logger (the served CleverTap SDK has another shape) where its notification-channel helpers
  * (o/NotificationChannels.kt) call its lines without a message: report() notes a failed channel
  * check, flush() a step of the fallback channel's lookup, both at verbose level.
  */

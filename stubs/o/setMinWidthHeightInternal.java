@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's logger (CleverTap is not served) where o.GzipBitmapStreamReader calls
+ * Stands in for CleverTap's logger (the served CleverTap SDK has another shape) where o.GzipBitmapStreamReader calls
  * its verbose line without a message: each call notes a step of the bitmap read at verbose level.
  */
 package o;

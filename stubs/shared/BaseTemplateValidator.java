@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap push templates' validator type (CleverTap is not served), the one the
+ * Stands in for CleverTap push templates' validator type (the served CleverTap SDK has another shape), the one the
  * template validators (shared.BigImageValidator) wrap: its checks by payload key, and whether the
  * push is fit for the template.
  */

@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap push templates' key check (CleverTap is not served): one check of one
+ * Stands in for CleverTap push templates' key check (the served CleverTap SDK has another shape): one check of one
  * value of a push's payload, as the template validators (shared.TemplateValidator) hold them by key.
  */
 package shared;

@@ -1,6 +1,6 @@
 /*
  * Stands in for the list helper CleverTap push templates' validators (shared.BigImageValidator)
- * build their check lists with (CleverTap is not served).
+ * build their check lists with (the served CleverTap SDK has another shape).
  */
 package shared;
 

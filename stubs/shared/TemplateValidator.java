@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap push templates' template-validator base (CleverTap is not served): it holds
+ * Stands in for CleverTap push templates' template-validator base (the served CleverTap SDK has another shape): it holds
  * the checks by payload key (getKeys); a template names the checks it needs (getItems) and is
  * enabled when all of them pass (hasValidKeys). As a BaseTemplateValidator it can itself be wrapped
  * by another template's validator.

@@ -1,4 +1,4 @@
-// Stand-in for CleverTap's CleverTapAPI (CleverTap is not served), with just the members the app's
+// Stand-in for CleverTap's CleverTapAPI (the served CleverTap SDK has another shape), with just the members the app's
 // push service calls: the default instance, handing it the FCM token (pushFcmRegistrationId, here
 // `invoke`) and telling a CleverTap push from others (getNotificationInfo, here `Instrument`, whose
 // `valueOf` is NotificationInfo.fromCleverTap: the payload carries CleverTap's "wzrk_pn" mark).

@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's core state (CleverTap is not served), as its push-impression flush
+ * Stands in for CleverTap's core state (the served CleverTap SDK has another shape), as its push-impression flush
  * (o/NotificationChannels.kt, CleverTapAPI.mapFromClass()) reads it: the account's config
  * (fallback()) and its event recorder (recorder()), which keeps the events it is given (no
  * CleverTap account to send them to).

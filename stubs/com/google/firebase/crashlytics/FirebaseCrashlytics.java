@@ -4,7 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stands in for Firebase Crashlytics (not served): custom keys are kept in this process; no
+ * Stands in for Firebase Crashlytics (the served SDK needs a Firebase project's settings, which the
+ * sources lack): custom keys are kept in this process; no
  * report is sent.
  */
 public final class FirebaseCrashlytics {

@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's CryptHandler (CleverTap is not served): just the algorithms its crypt
+ * Stands in for CleverTap's CryptHandler (the served CleverTap SDK has another shape): just the algorithms its crypt
  * factory (o.CryptoFactory) picks an encryptor for.
  */
 package com.clevertap.android.sdk.cryption;

@@ -1,7 +1,7 @@
 package com.clevertap.android.sdk.events;
 
 /**
- * Stand-in for CleverTap's {@code EventGroup} (the CleverTap SDK is not served): the queue an event
+ * Stand-in for CleverTap's {@code EventGroup} (the served CleverTap SDK has another shape): the queue an event
  * is sent from, with the suffix of the endpoint it goes to.
  */
 public enum EventGroup {

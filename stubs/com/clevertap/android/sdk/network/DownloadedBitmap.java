@@ -3,7 +3,7 @@ package com.clevertap.android.sdk.network;
 import android.graphics.Bitmap;
 
 /**
- * Stand-in for CleverTap's {@code DownloadedBitmap} (the CleverTap SDK is not served): the result of
+ * Stand-in for CleverTap's {@code DownloadedBitmap} (the served CleverTap SDK has another shape): the result of
  * one image download, its bitmap (null unless {@link Status#SUCCESS}), status, time taken and bytes.
  */
 public final class DownloadedBitmap {

@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's push constants (CleverTap is not served): the push services a token
+ * Stands in for CleverTap's push constants (the served CleverTap SDK has another shape): the push services a token
  * can come from (each with the type name the push router is given), and the push log's tag
  * ({@code $values}, as app.CleverTapFcmPushHandler reads it).
  */

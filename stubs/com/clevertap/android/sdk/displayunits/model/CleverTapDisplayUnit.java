@@ -1,5 +1,5 @@
 /*
- * Stands in for CleverTap's display unit (CleverTap is not served), as o.DisplayUnitCache reads it:
+ * Stands in for CleverTap's display unit (the served CleverTap SDK has another shape), as o.DisplayUnitCache reads it:
  * a unit is made from one element of the display-units JSON array ($values(JSONObject)); it has an
  * id ($values(), the element's "wzrk_id") and an error (valueOf(): null for a usable unit, a reason
  * when the element has no id).

@@ -1,6 +1,6 @@
 /*
- * Stands in for the Google IMA SDK (com.google.ads.interactivemedia.v3), which Maven Central does not
- * serve. A plain stand-in: an ad request gets no fill (its error listeners hear a LOAD error), and
+ * Stands in for the Google IMA SDK (com.google.ads.interactivemedia.v3), an ad service: the served
+ * SDK fetches its ads from Google's ad servers, which can't be had. A plain stand-in: an ad request gets no fill (its error listeners hear a LOAD error), and
  * nothing is played or tracked.
  */
 package com.google.ads.interactivemedia.v3.api;
