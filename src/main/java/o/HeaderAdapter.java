@@ -39,7 +39,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Head
             // The layout params are created reflectively.
             ViewGroup.LayoutParams layoutParams = ViewGroup.LayoutParams.class.getConstructor(int.class, int.class).newInstance(-2, this.height);
             ParamChecks.checkNotNullExpression((Object)layoutParams, "layoutParams");
-            final UnitValue unit = UnitValue.INSTANCE;
+            final kotlin.Unit unit = kotlin.Unit.INSTANCE;
             textView.setLayoutParams(layoutParams);
             return new HeaderViewHolder(textView);
         } catch (Throwable thrown) {

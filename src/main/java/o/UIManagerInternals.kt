@@ -1,5 +1,9 @@
+// ShadowNodeRegistry is package-private in React Native; the reads below go through reflection.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package o
 
+import app.FieldReader
 import com.facebook.react.uimanager.NativeViewHierarchyManager
 import com.facebook.react.uimanager.ShadowNodeRegistry
 import com.facebook.react.uimanager.UIManagerModule
@@ -12,7 +16,7 @@ object UIManagerInternals {
     @JvmStatic
     fun nativeViewHierarchyManager(uiManager: UIManagerModule): NativeViewHierarchyManager? {
         return try {
-            val reflector = ReflectionHelper
+            val reflector = FieldReader.INSTANCE
             val uiImplementation = uiManager.uiImplementation
             // Two hops: the operations queue field holds the native view hierarchy manager.
             val operationsQueue = reflector.getFieldValue(uiImplementation, "mOperationsQueue")
@@ -25,7 +29,7 @@ object UIManagerInternals {
     @JvmStatic
     fun shadowNodeRegistry(uiManager: UIManagerModule): ShadowNodeRegistry? {
         return try {
-            val reflector =  ReflectionHelper
+            val reflector =  FieldReader.INSTANCE
             val uiImplementation = uiManager.uiImplementation
             reflector.getFieldValue(uiImplementation, "mShadowNodeRegistry") as ShadowNodeRegistry?
         } catch (e: Exception) {

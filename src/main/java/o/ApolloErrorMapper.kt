@@ -1,11 +1,19 @@
 package o
 
 import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloClient as GraphClient
+import com.apollographql.apollo.api.Error as ResponseError
+import com.apollographql.apollo.api.Operation as GraphOperation
+import com.apollographql.apollo.api.Response as GraphResponse
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.garmeza.infra.graphql.models.GraphQLError
+import io.reactivex.Observable as EventStream
+import io.reactivex.ObservableSource as StreamSource
+import io.reactivex.functions.Function as StreamFunction
 import java.math.BigDecimal
+import kotlin.jvm.functions.Function1 as UnaryFunction
 
 /**
  * Runs queries and mutations through one of two client factories. The stream fails on the first
