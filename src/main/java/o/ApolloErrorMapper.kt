@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.Response as GraphResponse
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.exception.ApolloHttpException
+import com.apollographql.apollo.rx2.Rx2Apollo as CallStreams
 import com.garmeza.infra.graphql.models.GraphQLError
 import io.reactivex.Observable as EventStream
 import io.reactivex.ObservableSource as StreamSource
