@@ -42,7 +42,7 @@ data class ReactionsConfig internal constructor(
          * Default text is the label of the reaction at the given index, which must be within the
          * list.
          */
-        private var reactionTextProvider: ((Int) -> CharSequence) = { reactions[it].label }
+        private var reactionTextProvider: ((Int) -> CharSequence) = { reactions[it].reactionLabel }
 
         var textColor = Color.WHITE
 
@@ -98,86 +98,86 @@ class HomeDataPrefetcher(private val appFeature: AppFeature,
     fun loadUpcomingMatches() {
         // Marked loading before the request so readers see a pending state; the result or the
         // error later replaces it under the same key.
-        ResultStore.markLoading("upcomingMatches")
-        prefetchFeature.fetchUpcomingMatches()
+        PendingResultStore.register("upcomingMatches")
+        prefetchFeature.getShmeUpcomingMatchesQuery()
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
                 .subscribe(
-                        { result -> ResultStore.store("upcomingMatches", result.data) },
-                        { error -> ResultStore.store("upcomingMatches", error) }
+                        { result -> PendingResultStore.resolve("upcomingMatches", result.data) },
+                        { error -> PendingResultStore.resolve("upcomingMatches", error) }
                 )
     }
 
     fun loadMyMatches() {
-        ResultStore.markLoading("myMatches")
-        prefetchFeature.fetchMyMatches()
+        PendingResultStore.register("myMatches")
+        prefetchFeature.getMyMatchesQuery()
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
                 .subscribe(
-                        { result -> ResultStore.store("myMatches", result.data) },
-                        { error -> ResultStore.store("myMatches", error) }
+                        { result -> PendingResultStore.resolve("myMatches", result.data) },
+                        { error -> PendingResultStore.resolve("myMatches", error) }
                 )
     }
 
     fun loadOffers() {
-        ResultStore.markLoading("offers")
+        PendingResultStore.register("offers")
         // Onboarding and new users both pass true to the offers request.
-        prefetchFeature.fetchOffers(appFeature.isOnBoarding() || appFeature.isNewUser())
+        prefetchFeature.getOffersQuery(appFeature.isOnBoarding() || appFeature.isNewUser())
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
                 .subscribe(
-                        { result -> ResultStore.store("offers", result.data) },
-                        { error -> ResultStore.store("offers", error) }
+                        { result -> PendingResultStore.resolve("offers", result.data) },
+                        { error -> PendingResultStore.resolve("offers", error) }
                 )
     }
 
     fun loadPromotionalMatches() {
         // Without tour ids nothing is marked loading or fetched, so this key keeps whatever it
         // held before.
-        if (prefetchFeature.hasTourIds()) {
-            ResultStore.markLoading("promotionalMatches")
-            prefetchFeature.fetchPromotionalMatches()
+        if (prefetchFeature.hasTourIds) {
+            PendingResultStore.register("promotionalMatches")
+            prefetchFeature.getPromotionalMatchesQuery()
                     .subscribeOn(ioScheduler())
                     .observeOn(mainScheduler())
                     .subscribe(
-                            { result -> ResultStore.store("promotionalMatches", result.data) },
-                            { error -> ResultStore.store("promotionalMatches", error) }
+                            { result -> PendingResultStore.resolve("promotionalMatches", result.data) },
+                            { error -> PendingResultStore.resolve("promotionalMatches", error) }
                     )
         }
     }
 
     fun loadHomeUpcomingMatches() {
-        ResultStore.markLoading("homeUpcomingMatches")
-        prefetchFeature.fetchHomeUpcomingMatches()
+        PendingResultStore.register("homeUpcomingMatches")
+        prefetchFeature.getUpcomingMatchesQuery()
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
                 .subscribe(
-                        { result -> ResultStore.store("homeUpcomingMatches", result.data) },
-                        { error -> ResultStore.store("homeUpcomingMatches", error) }
+                        { result -> PendingResultStore.resolve("homeUpcomingMatches", result.data) },
+                        { error -> PendingResultStore.resolve("homeUpcomingMatches", error) }
                 )
     }
 
     fun loadHomeMyMatches() {
-        ResultStore.markLoading("homeMyMatches")
-        prefetchFeature.fetchHomeMyMatches()
+        PendingResultStore.register("homeMyMatches")
+        prefetchFeature.getMyMatchesCarouselQuery()
                 .subscribeOn(ioScheduler())
                 .observeOn(mainScheduler())
                 .subscribe(
-                        { result -> ResultStore.store("homeMyMatches", result.data) },
-                        { error -> ResultStore.store("homeMyMatches", error) }
+                        { result -> PendingResultStore.resolve("homeMyMatches", result.data) },
+                        { error -> PendingResultStore.resolve("homeMyMatches", error) }
                 )
     }
 
     fun loadTourPills() {
         // Same skip rule: when tour pills are disabled the key is left untouched.
-        if (prefetchFeature.isTourPillsEnabled()) {
-            ResultStore.markLoading("tourPills")
-            prefetchFeature.fetchTourPills()
+        if (prefetchFeature.showTourPills) {
+            PendingResultStore.register("tourPills")
+            prefetchFeature.getTourPillsQuery()
                     .subscribeOn(ioScheduler())
                     .observeOn(mainScheduler())
                     .subscribe(
-                            { result -> ResultStore.store("tourPills", result.data) },
-                            { error -> ResultStore.store("tourPills", error) }
+                            { result -> PendingResultStore.resolve("tourPills", result.data) },
+                            { error -> PendingResultStore.resolve("tourPills", error) }
                     )
         }
     }

@@ -1,6 +1,7 @@
 package common
 
 import java.util.UUID
+import o.PropertyKeys
 
 /**
  * Every public call stores its map as the current map, and later error and custom events copy
@@ -120,7 +121,7 @@ class VideoAnalyticsSession {
             currentFcMap?.let { fcMap ->
                 val filtered = mutableMapOf<String, Any>()
                 for ((key, value) in fcMap) {
-                    if (key in VideoAnalyticsKeys.allowedKeys()) {
+                    if (key in PropertyKeys.getKeys()) {
                         filtered[key] = value
                     }
                 }
