@@ -2,19 +2,21 @@ package o;
 
 import com.appsflyer.CreateOneLinkHttpTask;
 
+import io.reactivex.ObservableEmitter;
+
 /**
  * Passes one link result to the stream. Nothing is emitted once the subscriber has disposed.
  */
 class LinkResponseListener implements CreateOneLinkHttpTask.ResponseListener {
-    final StreamEmitter emitter;
+    final ObservableEmitter<String> emitter;
 
-    LinkResponseListener(StreamEmitter streamEmitter) {
+    LinkResponseListener(ObservableEmitter<String> streamEmitter) {
         this.emitter = streamEmitter;
     }
 
     @Override
     public void onResponse(String str) {
-        StreamEmitter streamEmitter = this.emitter;
+        ObservableEmitter<String> streamEmitter = this.emitter;
         if (!streamEmitter.isDisposed()) {
             streamEmitter.onNext(str);
             streamEmitter.onComplete();
@@ -23,7 +25,7 @@ class LinkResponseListener implements CreateOneLinkHttpTask.ResponseListener {
 
     @Override
     public void onResponseError(String str) {
-        StreamEmitter streamEmitter = this.emitter;
+        ObservableEmitter<String> streamEmitter = this.emitter;
         if (!streamEmitter.isDisposed()) {
             streamEmitter.onError(new Exception(str));
             streamEmitter.onComplete();

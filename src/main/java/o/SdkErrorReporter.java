@@ -1,10 +1,11 @@
 package o;
 
+import jmjou.FeatureFlags;
 import jmjou.jmjou_2;
 
 import rmqfk.qwsnv_2;
 
-public final class ErrorReporter implements SdkComponent {
+public final class SdkErrorReporter implements SdkComponent {
 
     public EventReporter reporter;
 

@@ -4,9 +4,9 @@ public final class EncodingFailure extends CertificateCheckResult.Failure.Proble
     private final Exception exception;
 
     public EncodingFailure(Exception exc) {
-        // A null exception is rejected up front, so hashCode can never dereference null.
-        ViewStubBindingAdapter.requireNotNull(exc, "exception");
         super();
+        // A null exception is rejected here, so hashCode can never dereference null.
+        ViewStubBindingAdapter.requireNotNull(exc, "exception");
         this.exception = exc;
     }
 

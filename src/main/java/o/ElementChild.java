@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A child of an element node.
+ */
+public class ElementChild {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A Dagger-style factory (see isTypeVisible) under the name the Firebase Performance providers
+ * implement.
+ */
+public interface InstanceProvider extends isTypeVisible {
+}

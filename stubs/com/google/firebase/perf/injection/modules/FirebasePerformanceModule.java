@@ -1,0 +1,27 @@
+/*
+ * Stands in for Firebase Performance's Dagger module (Firebase Performance is not served): it hands
+ * out the two components it was made with, under the names the factories in o call
+ * (Instrument, values).
+ */
+package com.google.firebase.perf.injection.modules;
+
+import o.WrappedDrawableApi21;
+import o.createFromIconInner;
+
+public class FirebasePerformanceModule {
+    private final createFromIconInner first;
+    private final WrappedDrawableApi21 second;
+
+    public FirebasePerformanceModule(createFromIconInner first, WrappedDrawableApi21 second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public createFromIconInner Instrument() {
+        return first;
+    }
+
+    public WrappedDrawableApi21 values() {
+        return second;
+    }
+}

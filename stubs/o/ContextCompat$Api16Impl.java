@@ -1,0 +1,21 @@
+/*
+ * Stands in for Play In-App Review's log (the Play review SDK is not served), under the name
+ * o/LaunchReviewCallback.java calls it by: CampaignStorageManager$storage$2 logs a formatted line.
+ */
+package o;
+
+import android.util.Log;
+
+import java.util.Locale;
+
+public class ContextCompat$Api16Impl {
+    private final String tag;
+
+    public ContextCompat$Api16Impl(String tag) {
+        this.tag = tag;
+    }
+
+    public void CampaignStorageManager$storage$2(String format, Object... args) {
+        Log.i(tag, String.format(Locale.US, format, args));
+    }
+}

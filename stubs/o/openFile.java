@@ -1,0 +1,10 @@
+/*
+ * Stands in for Play In-App Review's review-service client (the Play review SDK is not served),
+ * under the name o/LaunchReviewCallback.java calls it by: $values is its service connection, null
+ * until the service is bound.
+ */
+package o;
+
+public class openFile {
+    public ContextCompat$LegacyServiceMapHolder $values;
+}
