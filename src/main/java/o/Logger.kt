@@ -16,5 +16,11 @@ interface Logger {
         fun log(message: String, level: Int) {
             Log.println(level, TAG, message)
         }
+
+        /** Writes an informational message under [tag]. */
+        @JvmStatic
+        fun log(tag: String, message: String) {
+            Log.i(tag, message)
+        }
     }
 }

@@ -3,7 +3,7 @@ package o
 /**
  * Passes the given value to each function held in [ff].
  */
-class ValueFold internal constructor(private val ff: OnnxJavaType?) : (Any?) -> getValue<Any?, Any?> {
+class ValueFold internal constructor(private val ff: OnnxJavaType<*, *>?) : (Any?) -> getValue<Any?, Any?> {
   /**
    * The cast is unchecked; ff must hold functions from Any? to Any?.
    */

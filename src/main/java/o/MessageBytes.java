@@ -1,5 +1,9 @@
 package o;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * A named, typed message whose bytes are produced from its payload on each request.
  */
@@ -10,15 +14,15 @@ abstract class MessageBytes {
     return new Defaults.Impl();
   }
 
-  abstract public DataSource getSource();
+  abstract public TransportContext getSource();
 
   abstract public String getName();
 
-  abstract public DataType getType();
+  abstract public Encoding getType();
 
   abstract Payload<?> getPayload();
 
-  abstract Decoder<?, byte[]> getDecoder();
+  abstract Transformer<?, byte[]> getDecoder();
 
   /**
    * Returns the payload bytes for this message.
@@ -28,19 +32,19 @@ abstract class MessageBytes {
   public byte[] toBytes() {
     // Each call runs the payload again and decodes the result, so bytes are never cached. The raw
     // cast means a type mismatch shows only at run time.
-    return (byte[]) ((Decoder) getDecoder()).apply(getPayload().invoke());
+    return (byte[]) ((Transformer) getDecoder()).apply(getPayload().invoke());
   }
 
   public abstract static class Builder {
-    public abstract Builder setSource(DataSource source);
+    public abstract Builder setSource(TransportContext source);
 
     public abstract Builder setName(String name);
 
-    abstract Builder setType(DataType type);
+    abstract Builder setType(Encoding type);
 
     abstract Builder setPayload(Payload<?> payload);
 
-    abstract Builder setDecoder(Decoder<?, byte[]> decoder);
+    abstract Builder setDecoder(Transformer<?, byte[]> decoder);
 
     public abstract MessageBytes build();
   }

@@ -7,16 +7,16 @@ import java.util.List;
 /**
  * Filters messages by the configured level, then formats each message and appends it to logs.
  */
-public class SettingsLogger implements LogSink {
+public class SettingsLogger implements TaggedLogSink {
   String tag;
   int sessionId;
   LogLevelCounter levelCounter;
-  Clock clock;
+  TimeSource clock;
   SystemSettings settings;
   List<String> logs;
   String clientName;
 
-  public SettingsLogger(LogLevelCounter iQEventCounter, Clock timeImpl, SystemSettings systemSettings, List<String> list, String c) {
+  public SettingsLogger(LogLevelCounter iQEventCounter, TimeSource timeImpl, SystemSettings systemSettings, List<String> list, String c) {
     this.levelCounter = iQEventCounter;
     this.clock = timeImpl;
     this.settings = systemSettings;
