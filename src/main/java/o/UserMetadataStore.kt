@@ -118,7 +118,7 @@ open class UserMetadataStore(private val userId: String, fileStore: MetadataFile
             // Loaded values go straight into the store without setting the mark, so loading does
             // not trigger a rewrite.
             store.userDataStore.store.reference.appendAll(writer.encodeLimited(userId, false))
-            o.RxSubscriptions.store.reference.appendAll(writer.encodeLimited(userId, true))
+            store.RxSubscriptions.store.reference.appendAll(writer.encodeLimited(userId, true))
             // Marked false because this id came from storage.
             store.currentId.set(writer.encode(userId), false)
             return store
