@@ -2,7 +2,6 @@ package o;
 
 import android.view.View;
 
-import model.ListItem;
 
 /**
  * Each click forwards the item bound at construction to the controller's onItemClicked.
