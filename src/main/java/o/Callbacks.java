@@ -19,4 +19,9 @@ public final class Callbacks {
     public interface Callback {
         void onResult(Object value);
     }
+
+    /** Handles a delivered {@link Event} (o.TriggerHandler). */
+    public interface Handler {
+        void handle(Event event);
+    }
 }

@@ -14,4 +14,12 @@ object JsonUtils {
     @JvmStatic
     fun toList(array: JSONArray?): List<String> =
         if (array == null) emptyList() else (0 until array.length()).map { array.optString(it) }
+
+    /** The array's value at [index], or null where it holds none. */
+    @JvmStatic
+    fun get(array: JSONArray, index: Int): Any? = array.opt(index)
+
+    /** The JSON read by [parser] into [type]. */
+    @JvmStatic
+    fun <T> fromJsonString(json: String, parser: events.EventJsonParser, type: Class<T>): T = parser.fromJson(json, type)
 }

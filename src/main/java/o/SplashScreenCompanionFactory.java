@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Each get() pulls a fresh dependency from the provider and builds a new DependentComponent; no
  * instance is cached between calls.
  */
-public final class SplashScreenCompanionFactory implements ProviderFactory {
+public final class SplashScreenCompanionFactory implements isTypeVisible {
     private final Provider<ComponentDependency> provider;
 
     @Override

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * the three providers.
  */
 public final class UnreadConversationFactory
-        implements DependencyFactory {
+        implements isTypeVisible {
     private final Provider<Context> contextProvider;
     private final Provider<ConversationSource> firstProvider;
     private final Provider<ConversationSource> secondProvider;

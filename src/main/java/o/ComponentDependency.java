@@ -1,0 +1,5 @@
+package o;
+
+/** What a {@link DependentComponent} is built over (o.SplashScreenCompanionFactory provides it). */
+public interface ComponentDependency {
+}

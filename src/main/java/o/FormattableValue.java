@@ -1,0 +1,5 @@
+package o;
+
+/** A value that a {@link StringFormatter} turns into text. */
+public interface FormattableValue {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The text style a media load applies (o.PendingMediaLoad carries it on). */
+public interface TextStyleHelper {
+}
