@@ -25,8 +25,8 @@ public final class RecommendedProfileFeedData {
    * Both lists must be non-null. totalCount is unchecked and callback may be null.
    */
   public RecommendedProfileFeedData(ArrayList<RecommendedProfile> recommendedProfileList, List<Integer> indexList, int totalCount, ProfileFeedCallback callback) {
-    Validation.checkNotNullParameter(recommendedProfileList, "recommendedProfileList");
-    Validation.checkNotNullParameter(indexList, "indexList");
+    RuntimeChecks.checkNotNullParameter(recommendedProfileList, "recommendedProfileList");
+    RuntimeChecks.checkNotNullParameter(indexList, "indexList");
     // The lists are stored as given, so later changes by the caller show here and alter equals and
     // hashCode.
     this.recommendedProfileList = recommendedProfileList;
@@ -54,14 +54,14 @@ public final class RecommendedProfileFeedData {
     if (!(other instanceof RecommendedProfileFeedData))
       return false; 
     RecommendedProfileFeedData recommendedProfileFeedData = (RecommendedProfileFeedData)other;
-    if (!Validation.areEqual(this.recommendedProfileList, recommendedProfileFeedData.recommendedProfileList))
+    if (!RuntimeChecks.areEqual(this.recommendedProfileList, recommendedProfileFeedData.recommendedProfileList))
       return false; 
-    if (!Validation.areEqual(this.indexList, recommendedProfileFeedData.indexList))
+    if (!RuntimeChecks.areEqual(this.indexList, recommendedProfileFeedData.indexList))
       return false; 
     if (this.totalCount != recommendedProfileFeedData.totalCount)
       return false; 
     // Two null callbacks count as equal.
-    return !!Validation.areEqual(this.callback, recommendedProfileFeedData.callback);
+    return !!RuntimeChecks.areEqual(this.callback, recommendedProfileFeedData.callback);
   }
   
   public int hashCode() {

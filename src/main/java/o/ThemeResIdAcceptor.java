@@ -1,6 +1,6 @@
 package o;
 
-public final class ThemeResIdAcceptor implements coerceToText {
+public final class ThemeResIdAcceptor implements io.reactivex.functions.Consumer<Object> {
     public final getThemeResId setResId;
 
     public ThemeResIdAcceptor(getThemeResId themeResId) {

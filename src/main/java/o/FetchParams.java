@@ -1,0 +1,5 @@
+package o;
+
+/** What a {@link ValueRegistry} collect asks for. */
+public interface FetchParams {
+}
