@@ -22,5 +22,11 @@ interface Logger {
         fun log(tag: String, message: String) {
             Log.i(tag, message)
         }
+
+        /** Writes an error message and its cause under [tag]. */
+        @JvmStatic
+        fun error(tag: String, message: String, cause: Throwable) {
+            Log.e(tag, message, cause)
+        }
     }
 }
