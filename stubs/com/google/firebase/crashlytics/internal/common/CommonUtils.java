@@ -1,8 +1,8 @@
 package com.google.firebase.crashlytics.internal.common;
 
 /**
- * Stands in for Firebase Crashlytics' internal helpers (Crashlytics is not served): only the
- * null-safe comparison of two strings that its user-metadata copy calls.
+ * Stands in for Firebase Crashlytics' internal helpers (the served firebase-crashlytics 20.0.6 names
+ * this nullSafeEquals): only the null-safe comparison of two strings that its user-metadata copy calls.
  */
 public final class CommonUtils {
     private CommonUtils() {
