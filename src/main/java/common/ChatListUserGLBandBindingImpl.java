@@ -16,6 +16,7 @@ import com.garmeza.design.textview.D11TextView;
 
 import o.AnimationEndListener;
 import o.TeamCardButtonBinding;
+import o.BindingAdapters;
 import o.ViewBindingAdapters;
 
 /**
@@ -527,7 +528,7 @@ public class ChatListUserGLBandBindingImpl extends TeamCardButtonBinding {
 
             // The inverted shouldShowAnimation flag is passed here, along with the fade-in
             // animation and listener from the view model.
-            ViewBindingAdapters.startAnimation(this.container, glIconViewModelGlIconGetViewModelFadeInAnimation, shouldShowAnimationViewModelShouldShowAnimationGetInvertValue, glPotAmountViewModelGetOnLeaveAnimationEnd, null);
+            BindingAdapters.setAnimFile(this.container, glIconViewModelGlIconGetViewModelFadeInAnimation, shouldShowAnimationViewModelShouldShowAnimationGetInvertValue, glPotAmountViewModelGetOnLeaveAnimationEnd, null);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
@@ -542,7 +543,7 @@ public class ChatListUserGLBandBindingImpl extends TeamCardButtonBinding {
 
             // rankArrow is visible only when rankChange holds a non-null value.
             ViewBindingAdapters.setVisible(this.rightIcon, Boolean.valueOf(isDatabindMark_RankNotNull));
-            ViewBindingAdapters.setRankChange(this.rightIcon, viewModelRankChangeGet);
+            BindingAdapters.setRankIcon(this.rightIcon, viewModelRankChangeGet);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 

@@ -31,6 +31,7 @@ import bindings.LayoutChatMessageReactionsBinding;
 import o.BindingClickListener;
 import o.ChatBindingAdapters;
 import o.ChatMessageSenderBinding;
+import o.BindingAdapters;
 import o.ViewBindingAdapters;
 
 /**
@@ -389,7 +390,7 @@ public class ChatMessageOtherBinding extends ChatMessageSenderBinding implements
             o.ImageLoader.loadImage(this.avatarImage, profilePicUrl, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_one_to_one_default_profile), false, null, null);
             ChatBindingAdapters.setLongPressListener(this.containerLayout, viewLongPressListener);
             ChatBindingAdapters.setMessageTag(this.containerLayout, chatMessageVM, Integer.valueOf(tagId));
-            ViewBindingAdapters.setOnViewAttached((View) this.containerLayout, viewAttachedCallback, (Boolean) null);
+            BindingAdapters.setOnViewAttachedToWindowListener((View) this.containerLayout, viewAttachedCallback, (Boolean) null);
             this.contestCardBinding.setVm(dynamicChatContestCardVM);
             TextViewBindingAdapter.setText(this.timestampView, readableTimestamp);
             TextViewBindingAdapter.setText(this.nameView, senderName);

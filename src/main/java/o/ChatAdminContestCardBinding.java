@@ -315,7 +315,7 @@ public class ChatAdminContestCardBinding extends ChatMessageLayoutBinding {
     }
     if ((dirtyFlags & 0x14L) != 0) {
         ChatBindingAdapters.setLongPressListener(containerLayout, vmViewLongPressListener);
-        ViewBindingAdapters.setOnViewAttached(containerLayout, vmViewAttachedCallbackFun, (Boolean)null);
+        BindingAdapters.setOnViewAttachedToWindowListener(containerLayout, vmViewAttachedCallbackFun, (Boolean)null);
         contestCardBinding.setVm(vmChatDynamicContestCard);
     }
     if ((dirtyFlags & 0x1cL) != 0) {

@@ -240,7 +240,7 @@ public class ChatContestCardMessageBindingImpl extends ChatContestCardMessageBin
         if ((dirtyFlags & 18) != 0) {
             ChatBindingAdapters.setLongPressListener(this.messageRootLayout, iMessageViewTouchListener);
             ChatBindingAdapters.setMessageTag(this.messageRootLayout, chatMessageVM, Integer.valueOf(tagId));
-            ViewBindingAdapters.setOnViewAttached(this.messageRootLayout, viewAttachedCallback, null);
+            BindingAdapters.setOnViewAttachedToWindowListener(this.messageRootLayout, viewAttachedCallback, null);
             this.contestCardBinding.setVm(dynamicChatContestCardVM);
             TextViewBindingAdapter.setText(this.messageTimeTextView, readableTimestamp);
         }

@@ -637,14 +637,14 @@ public class ChatListH2HBandBinding extends BaseChatListH2HBandBinding
 		if ((dirtyFlags & 0x203L) != 0) {
 			ViewBindingAdapters.setVisible(this.selfWinningIcon, selfWinningValue);
 			this.selfLabel.setTextColor(selfLabelColor);
-			ViewBindingAdapters.setTypeface(this.selfLabel, selfLabelFont);
+			BindingAdapters.setTextFontResource(this.selfLabel, selfLabelFont);
 			this.selfScore.setTextColor(selfScoreColor);
-			ViewBindingAdapters.setTypeface(this.selfScore, selfScoreFont);
+			BindingAdapters.setTextFontResource(this.selfScore, selfScoreFont);
 		}
 		if ((dirtyFlags & 0x221L) != 0) {
 			// The root view takes the fade-in animation. An absent view model gives animation 0
 			// and a null listener.
-			ViewBindingAdapters.startAnimation(this.boundView0, fadeInAnimation, hideAnimation, animListener, null);
+			BindingAdapters.setAnimFile(this.boundView0, fadeInAnimation, hideAnimation, animListener, null);
 		}
 		if ((dirtyFlags & 0x211L) != 0) {
 			// The band content and the empty-band layout are toggled by separate flags.
@@ -655,11 +655,11 @@ public class ChatListH2HBandBinding extends BaseChatListH2HBandBinding
 		}
 		if ((dirtyFlags & 0x205L) != 0) {
 			this.opponentScore.setTextColor(opponentScoreColor);
-			ViewBindingAdapters.setTypeface(this.opponentScore, opponentScoreFont);
+			BindingAdapters.setTextFontResource(this.opponentScore, opponentScoreFont);
 			androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.opponentName, opponentNameDrawable);
 			androidx.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.opponentName, opponentNamePadding);
 			this.opponentName.setTextColor(opponentNameColor);
-			ViewBindingAdapters.setTypeface(this.opponentName, opponentNameFont);
+			BindingAdapters.setTextFontResource(this.opponentName, opponentNameFont);
 		}
 		if ((dirtyFlags & 0x241L) != 0) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.opponentScore, opponentScoreText);

@@ -9,7 +9,7 @@ import com.giphy.sdk.core.models.enums.RenditionType;
 import com.giphy.sdk.ui.views.GifView;
 
 /**
- * Written (not in the first commit): the binding adapters o.GphPreviewBinding calls, as the pending
+ * Written (not in the first commit): the binding adapters o.GphPreviewBinding calls, as
  * o.BindingAdapters writes them (drawable, chatMessageViewTouchListener, gifMedia, visibility).
  */
 public final class ViewAdapters {

@@ -63,7 +63,7 @@ public final class ViewBindingAdapters {
     }
 
     /**
-     * onViewAttachedToWindowListener (as the tree's pending o.BindingAdapters writes it): the
+     * onViewAttachedToWindowListener (as o.BindingAdapters writes it): the
      * listener hears true when the view is attached; on detach, false when shouldComponentBeVisible,
      * else true. With shouldComponentBeVisible true, only while the view is VISIBLE.
      */
@@ -104,7 +104,7 @@ public final class ViewBindingAdapters {
     }
 
     /**
-     * animFile (as the tree's pending o.BindingAdapters writes it): clear the view's animation, or
+     * animFile (as o.BindingAdapters writes it): clear the view's animation, or
      * start the animation resource (after the offset, if any), the listener hearing its end; an
      * animation that can't be loaded (none bound: 0) starts nothing.
      */
@@ -144,7 +144,7 @@ public final class ViewBindingAdapters {
         }
     }
 
-    /** rank (as the tree's pending o.BindingAdapters writes it): up, down or no-change arrow. */
+    /** rank (as o.BindingAdapters writes it): up, down or no-change arrow. */
     public static void setRankChange(ImageView view, RankChange rankChange) {
         if (rankChange == RankChange.INC) {
             view.setImageResource(com.app.dream11Pro.R.drawable.ic_rank_up);
@@ -156,7 +156,7 @@ public final class ViewBindingAdapters {
     }
 
     /**
-     * textFontResource (as the tree's pending o.BindingAdapters writes it): the font resource, or the
+     * textFontResource (as o.BindingAdapters writes it): the font resource, or the
      * app's regular font when it can't be had.
      */
     public static void setTypeface(TextView view, int fontRes) {

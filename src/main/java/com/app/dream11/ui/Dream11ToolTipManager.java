@@ -132,6 +132,14 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
         return builder;
     }
 
+    /** Shows this manager's latest tooltip again, if it has one. */
+    public final void show() {
+        TooltipPopup popup = this.balloon;
+        if (popup != null) {
+            popup.show();
+        }
+    }
+
     public final void dismiss() {
         TooltipPopup popup = this.balloon;
         if (popup != null) {

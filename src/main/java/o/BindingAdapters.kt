@@ -49,6 +49,8 @@ import com.giphy.sdk.core.models.enums.RenditionType
 import com.giphy.sdk.ui.views.GPHGridCallback
 import com.giphy.sdk.ui.views.GifView
 import com.giphy.sdk.ui.views.GiphyGridView
+import common.BuildFlags
+import shared.PerformanceLabelTarget as PerformanceDescribable
 
 import java.util.LinkedHashMap
 
@@ -272,7 +274,7 @@ object BindingAdapters {
             this?.run {
                 // Nothing loads when handleLowMemory returns false or resId is 0 or lower, and the
                 // current image stays as it is.
-                if (ImageLoader.handleLowMemory(context) && resId > 0) {
+                if (ImageLoader.hasEnoughMemory(context) && resId > 0) {
                     Glide.with(context)
                         .load(resId)
                         .into(this)
@@ -328,7 +330,7 @@ object BindingAdapters {
     @JvmStatic @BindingAdapter("giphyCallback")
     fun GiphyGridView?.setGiphyCallback(callback: GPHGridCallback?) {
         this?.run {
-            setCallback(callback)
+            this.callback = callback
         }
     }
 
@@ -353,7 +355,7 @@ object BindingAdapters {
 
                 hierarchy.setPlaceholderImage(placeHolderDrawable)
                 hierarchy.roundingParams =
-                    RoundingParams.fromCornersRadius(context.dpToPx(8F).toFloat())
+                    RoundingParams.fromCornersRadius(ViewUtils.dpToPx(context, 8F))
                 // A null id is sent as an empty string, and the listener receives that same value.
                 setMediaWithId(
                     mediaId ?: "",
@@ -368,7 +370,7 @@ object BindingAdapters {
                     hierarchy.setPlaceholderImage(null)
                 }
 
-                scaleType?.let { this.scaleType = it }
+                scaleType?.let { hierarchy.actualImageScaleType = it }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -401,8 +403,8 @@ object BindingAdapters {
     fun ImageView?.setImagePath(path: String?, @DrawableRes placeholderRes: Int) {
         try {
             this?.run {
-                if (ImageLoader.handleLowMemory(context) && path != null) {
-                    ImageLoader.loadImageWithPlaceholder(context, path, this,placeholderRes)
+                if (ImageLoader.hasEnoughMemory(context) && path != null) {
+                    ImageLoader.loadWithTransform(context, path, this,placeholderRes)
                 }
             }
 
@@ -462,7 +464,7 @@ object BindingAdapters {
             // takes no space.
             if (userType != null && !officialTick.isEmptyText()) {
                 visibility = View.VISIBLE
-                ImageLoader.loadImage(officialTick, this)
+                ImageLoader.load(officialTick, this)
             } else {
                 visibility = View.GONE
             }
