@@ -31,7 +31,7 @@ class AppFeature(
     /** Once the onboarding route is shown, the user is no longer in onboarding. */
     fun setOnboardingShown(shown: Boolean) = setIsOnBoarding(!shown)
 
-    /** A user who came in through the login selection screen, which new users pass on sign-up. */
+    /** Whether the user came in through the login selection (launch) screen in this process. */
     fun isNewUser(): Boolean = isUserFromLoginSelection()
 
     fun isUserVerificationEnabled(): Boolean = serviceProvider.appService.isEnabled("isUserVerificationEnabled")

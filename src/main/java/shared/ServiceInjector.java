@@ -14,6 +14,7 @@ import common.DeviceModuleFactory;
 import common.DeviceService;
 import common.EventServicesManager;
 import common.NetworkHttpClient;
+import common.NetworkModuleFactory;
 import common.PlatformService;
 import dagger.internal.DoubleCheck;
 
@@ -34,7 +35,7 @@ public final class ServiceInjector implements o.ServiceFactoryComponent {
 
     private ServiceInjector(CoreComponent coreComponent, NetworkModule networkModule, ServiceModule serviceModule) {
         final Context context = networkModule.getApplicationContext();
-        this.deviceProvider = () -> networkModule.getDeviceRecord(context);
+        this.deviceProvider = NetworkModuleFactory.create(networkModule, () -> context)::get;
         // The services' device: its database is the device module's storage.
         final Provider<DeviceService> deviceServiceProvider =
                 () -> () -> DeviceModuleFactory.create(context).getStorage();

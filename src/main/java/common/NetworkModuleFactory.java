@@ -6,7 +6,6 @@ import com.app.dream11.di.module.NetworkModule;
 
 import javax.inject.Provider;
 
-import o.ResultReceiver$MyRunnable;
 import o.WindowInsetsCompat$Impl21;
 
 public final class NetworkModuleFactory implements InstanceFactory {
@@ -26,7 +25,7 @@ public final class NetworkModuleFactory implements InstanceFactory {
     /**
      * Each call asks for a context again and calls the module again; nothing is cached.
      */
-    public ResultReceiver$MyRunnable get() {
+    public Device get() {
         return resolve(this.networkModule, this.contextProvider.get());
     }
 
@@ -37,8 +36,8 @@ public final class NetworkModuleFactory implements InstanceFactory {
     /**
      * Static so the value can be built without a factory instance.
      */
-    public static ResultReceiver$MyRunnable resolve(NetworkModule networkModule, Context context) {
+    public static Device resolve(NetworkModule networkModule, Context context) {
         return WindowInsetsCompat$Impl21.$values(
-                networkModule.provide(context));
+                networkModule.getDeviceRecord(context));
     }
 }
