@@ -52,6 +52,11 @@ public final class AnimationHandler$AnimationFrameCallback {
         return StringsKt.isBlank(text);
     }
 
+    /** isBlank, under its own name (getId's page titles) */
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
     /** endsWith(suffix, ignoreCase), as its {@code $default} form is called */
     public static boolean invoke(CharSequence text, CharSequence suffix, boolean ignoreCase, int mask) {
         return StringsKt.endsWith(text, suffix, (mask & 2) == 0 && ignoreCase);

@@ -14,4 +14,11 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
         // Forwards the cancel to EventDialog's static handler with the captured dialog.
         EventDialog.handleCancel(this.dialog);
     }
+
+    /**
+     * A cancel that comes from no dialog (FailureCallback reports failures this way).
+     */
+    public final void onCancel() {
+        EventDialog.handleCancel(this.dialog);
+    }
 }

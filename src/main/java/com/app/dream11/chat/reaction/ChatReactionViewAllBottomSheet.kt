@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import o.ChatInjector as AppComponent
 import o.FlowViewModel
-import o.ReactionPagerAdapter
+import o.getId
 import o.ReactionTabHelper
 import o.ViewEvent
 
@@ -25,7 +25,7 @@ import o.ViewEvent
  */
 class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBottomSheetVM>(), TabLayout.OnTabSelectedListener {
     val reactionViewAllPresenter: ChatReactionViewAllPresenter = AppComponent.getInstance().chatReactionViewAllPresenter
-    private var adapter: ReactionPagerAdapter? = null
+    private var adapter: getId? = null
     fun setListener(listener: IReactionBottomSheetListener?) {
         reactionViewAllPresenter.setListener(listener)
     }
@@ -44,20 +44,20 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
         // Pages and tabs are built only on the first page VM update; later updates only rebind the
         // VM.
         if (adapter == null) {
-            adapter = ReactionPagerAdapter(childFragmentManager)
+            adapter = getId(childFragmentManager)
             val filteredReactionList: ArrayList<ChatReactionModel> = reactionViewAllPresenter.getChatReactionList()
             val reactionTabVmList = reactionViewAllPresenter.getReactionTabs()
             val viewPager = view?.findViewById<ViewPager>(R.id.viewPager)
             // In a DM the whole reaction list goes on one page, with the last flag set to true.
             if (reactionViewAllPresenter.isDMChannel()) {
                 val flowState = ChatReactionUserListingFlowState(filteredReactionList, reactionViewAllPresenter.getMessageId(), reactionViewAllPresenter.getChannelUrl(), reactionViewAllPresenter.getSenderId(),true)
-                adapter!!.addPage(flowState, 0)
+                adapter!!.addFlowState(flowState, 0)
             } else {
                 // Page index follows list order, the same order getReactionTabs uses, so page i
                 // and tab i show the same reaction.
                 for ((index, reactionModel) in filteredReactionList.withIndex()) {
                     val flowState = ChatReactionUserListingFlowState(arrayListOf(reactionModel), reactionViewAllPresenter.getMessageId(), reactionViewAllPresenter.getChannelUrl(), reactionViewAllPresenter.getSenderId(), false)
-                    adapter!!.addPage(flowState, index)
+                    adapter!!.addFlowState(flowState, index)
                 }
             }
             viewPager?.let {

@@ -30,8 +30,8 @@ public final class getId extends setActionView {
       if (fragment != null) {
          return (androidx.fragment.app.Fragment)fragment;
       } else {
-         isEnabled companion = isEnabled.INSTANCE;
-         fragment = isEnabled.createFragment(this.flowStates.get(position).getFlowState());
+         ChatFragmentFactory companion = ChatFragmentFactory.INSTANCE;
+         fragment = ChatFragmentFactory.createFragment(this.flowStates.get(position).getFlowState());
          // The flag is set before caching, so every cached fragment is created with event sending
          // off.
          fragment.setShouldSendEvent(false);

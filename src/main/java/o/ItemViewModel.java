@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The view model a payments OTP row (NavigationItemBinding) is bound to.
+ */
+public class ItemViewModel {
+}
