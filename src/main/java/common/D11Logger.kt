@@ -9,9 +9,9 @@ object D11Logger {
         DreamApplication.getInstance().log(message)
     }
 
-    /** A timed line from React Native: the tag and its time. */
+    /** A timed line from React Native: the tag and its time, written to the user log file (o.UserLog). */
     @JvmStatic
     fun writeUserLog(tag: String, time: String) {
-        log("$tag::$time")
+        o.UserLog.writeLog(tag, time)
     }
 }

@@ -103,6 +103,11 @@ public class DeviceModule implements KillSwitchRequest {
     }
 
     /** The device's storage, as the chat feature names it (database.preferences). */
+    /** The device's preference store (o.UserLog reads its settings). */
+    public DeviceStorage getPreferenceStore() {
+        return storage;
+    }
+
     public DeviceStorage getDatabase() {
         return storage;
     }

@@ -20,11 +20,18 @@ public class DeviceStorage implements LocalStorage {
 
     private final AppPreferences preferences;
     private final File filesDir;
+    private final KeyValueStore settings;
 
     public DeviceStorage(Context context) {
         this.filesDir = context.getFilesDir();
+        this.settings = KeyValueStore.Companion.getInstance(context);
         this.preferences = new AppPreferences(
                 context.getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE));
+    }
+
+    /** The app's settings, where the home screen keeps whether user logging is on. */
+    public KeyValueStore getSettings() {
+        return settings;
     }
 
     public AppPreferences getPreferences() {

@@ -46,7 +46,6 @@ import common.HeaderProvider
 import common.InstabugHelper
 import common.Infrastructure
 import o.InterceptorProvider
-import common.LoggingInterceptors
 import common.NetworkClient
 import common.NetworkHttpClient
 import common.RetrofitProvider
@@ -161,7 +160,7 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
                     "is_user_logging_enabled_db",
                     false
                 )
-            ) add(LoggingInterceptors.create("Native"))
+            ) add(o.UserLog.createInterceptor("Native"))
             if (DebugInterceptor.isEnabled()) {
                 DebugInterceptor.getInterceptor()?.let { add(it) }
             }

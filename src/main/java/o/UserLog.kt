@@ -7,6 +7,7 @@ import android.util.Pair
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.app.dream11.dream11.DreamApplication
+import com.app.dream11Pro.R
 import com.app.dream11.model.DataHolderFactory
 import com.app.dream11.model.IAppDataProvider
 import okhttp3.logging.HttpLoggingInterceptor

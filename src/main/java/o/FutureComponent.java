@@ -1,0 +1,6 @@
+package o;
+
+/** A part that a {@link ResourceHolder} holds and releases with it. */
+public interface FutureComponent {
+    void release();
+}
