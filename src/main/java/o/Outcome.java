@@ -1,6 +1,6 @@
 package o;
 
-/** A finished result (of a T value) that may carry the exception it failed with (read by ResultExceptions). */
-public interface Outcome<T> {
+/** A finished result (of a T value): a success or a failure with the exception it failed with (read by ResultExceptions). */
+public sealed interface Outcome<T> permits OutcomeSuccess, OutcomeFailure {
     Throwable getException();
 }
