@@ -6,9 +6,12 @@ public final class R {
         public static final int auth_layout = 2131558500;
         public static final int toolbar_layout = 2131558999;
         public static final int gph_smart_video_preview_item = 2131559009;
+        public static final int gph_no_content_item = 2131559169;
+        public static final int item_doc_layout = 2131559170;
     }
 
     public static final class string {
+        public static final int permission_filepicker_rationale = 2131888385;
         public static final int go_back = 2131886780;
         public static final int internet_fail = 2131887044;
         public static final int logging_with_dream11 = 2131887123;
@@ -22,6 +25,12 @@ public final class R {
     }
 
     public static final class id {
+        public static final int errorMessage = 2131366145;
+        public static final int file_iv = 2131366146;
+        public static final int file_name_tv = 2131366147;
+        public static final int file_type_tv = 2131366148;
+        public static final int file_size_tv = 2131366149;
+        public static final int checkbox = 2131366150;
         public static final int detail_container = 2131362229;
         public static final int dreamErrorText = 2131362258;
         public static final int genericErrorGroup = 2131362470;
@@ -66,6 +75,7 @@ public final class R {
     }
 
     public static final class color {
+        public static final int bg_gray = 2131101441;
         public static final int black = 2131099690;
         public static final int grey_black = 2131100096;
         public static final int grey_light = 2131100097;
@@ -75,5 +85,18 @@ public final class R {
         public static final int teal_200 = 2131100813;
         public static final int teal_700 = 2131100814;
         public static final int white = 2131100863;
+    }
+
+    public static final class anim {
+        public static final int slide_left_in = 2130968833;
+        public static final int slide_left_out = 2130968834;
+    }
+
+    public static final class drawable {
+        public static final int ic_search = 2130838785;
+    }
+
+    public static final class style {
+        public static final int LibAppTheme = 2131953409;
     }
 }

@@ -38,6 +38,8 @@ public class FilePickerManager {
     private boolean allowUnlimited         = false;
     private boolean showCamera             = true;
     private boolean showGif                = true;
+    private int selectionLimit             = -1;
+    private String provider;
     private Orientation orientation        = Orientation.UNSPECIFIED;
 
     private ArrayList<String> listOne = new ArrayList<>();
@@ -175,6 +177,18 @@ public class FilePickerManager {
                     fileTypeList.addAll(fileTypes);
         }
         return fileTypeList;
+    }
+
+    public void setSelectionLimit(int selectionLimit) {
+        this.selectionLimit = selectionLimit;
+    }
+
+    public void setCameraEnabled(boolean showCamera) {
+        this.showCamera = showCamera;
+    }
+
+    public void setProvider(String provider) {
+        this.provider = provider;
     }
 
     public boolean isShowCamera() {

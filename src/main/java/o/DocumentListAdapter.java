@@ -115,13 +115,13 @@ public class DocumentListAdapter extends SelectableListAdapter implements Filter
     private void onItemClick(Document doc, DocumentViewHolder holder) {
         // With a maximum of one, every tap adds the document, and the checkbox is left untouched.
         if (FilePickerManager.getInstance().getMaxCount() == 1) {
-            FilePickerManager.getInstance().add(doc.CampaignStorageManager$storage$2(), 2);
+            FilePickerManager.getInstance().addItem(doc.CampaignStorageManager$storage$2(), 2);
         } else if (holder.checkBox.isChecked()) {
-            FilePickerManager.getInstance().remove(doc.CampaignStorageManager$storage$2(), 2);
+            FilePickerManager.getInstance().removeItem(doc.CampaignStorageManager$storage$2(), 2);
             holder.checkBox.setChecked(!holder.checkBox.isChecked(), true);
             holder.checkBox.setVisibility(8);
-        } else if (FilePickerManager.getInstance().canSelectMore()) {
-            FilePickerManager.getInstance().add(doc.CampaignStorageManager$storage$2(), 2);
+        } else if (FilePickerManager.getInstance().canAddMore()) {
+            FilePickerManager.getInstance().addItem(doc.CampaignStorageManager$storage$2(), 2);
             holder.checkBox.setChecked(!holder.checkBox.isChecked(), true);
             holder.checkBox.setVisibility(0);
         }

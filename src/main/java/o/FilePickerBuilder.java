@@ -16,7 +16,7 @@ import droidninja.filepicker.FilePickerActivity;
 import droidninja.filepicker.utils.Orientation;
 
 /**
- * Options go to PickerConfig.getInstance() rather than this instance. Only the picker type travels
+ * Options go to FilePickerManager.getInstance() rather than this instance. Only the picker type travels
  * in the intent extras.
  */
 public class FilePickerBuilder {
@@ -28,25 +28,25 @@ public class FilePickerBuilder {
     }
 
     public FilePickerBuilder setSelectionLimit(int selectionLimit) {
-        PickerConfig.getInstance()
+        FilePickerManager.getInstance()
                 .setSelectionLimit(selectionLimit);
         return this;
     }
 
     public FilePickerBuilder setMaxCount(int maxCount) {
-        PickerConfig.getInstance()
+        FilePickerManager.getInstance()
                 .setMaxCount(maxCount);
         return this;
     }
 
     public FilePickerBuilder setCameraEnabled(boolean isCameraEnabled) {
-        PickerConfig.getInstance()
+        FilePickerManager.getInstance()
                 .setCameraEnabled(isCameraEnabled);
         return this;
     }
 
     public FilePickerBuilder setOrientation(Orientation orientation) {
-        PickerConfig.getInstance()
+        FilePickerManager.getInstance()
                 .setOrientation(orientation);
         return this;
     }
@@ -72,7 +72,7 @@ public class FilePickerBuilder {
 
             // The provider name comes from the calling app's package, e.g. "com.example" gives
             // "com.example.droidninja.filepicker.provider".
-            PickerConfig.getInstance()
+            FilePickerManager.getInstance()
                     .setProvider(activity.getApplicationContext()
                                                  .getPackageName() + ".droidninja.filepicker.provider");
             final Intent intent = new Intent(activity, FilePickerActivity.class);
@@ -95,7 +95,7 @@ public class FilePickerBuilder {
                 || ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
 
-            PickerConfig.getInstance()
+            FilePickerManager.getInstance()
                     .setProvider(
                             fragment.getContext()
                                     .getApplicationContext()
