@@ -37,9 +37,8 @@ public class CampaignManager {
             FlowCampaign flow = new FlowCampaign(json);
             if (flow.id != null) {
                 flowsById.put(flow.id, flow);
-                JSONArray events = json.optJSONArray("triggerEvents");
-                for (int j = 0; events != null && j < events.length(); j++) {
-                    flowIdsByEvent.computeIfAbsent(events.optString(j), k -> new HashSet<>()).add(flow.id);
+                for (String event : flow.triggerEvents) {
+                    flowIdsByEvent.computeIfAbsent(event, k -> new HashSet<>()).add(flow.id);
                 }
             }
         }
