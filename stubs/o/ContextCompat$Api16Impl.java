@@ -1,5 +1,5 @@
 /*
- * Stands in for Play In-App Review's log (the Play review SDK is not served), under the name
+ * Stands in for Play In-App Review's log (the served review 2.0.1 keeps it internal, under another name), under the name
  * o/LaunchReviewCallback.java calls it by: CampaignStorageManager$storage$2 logs a formatted line.
  */
 package o;

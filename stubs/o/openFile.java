@@ -1,5 +1,5 @@
 /*
- * Stands in for Play In-App Review's review-service client (the Play review SDK is not served),
+ * Stands in for Play In-App Review's review-service client (the served review 2.0.1 keeps it internal, under another name),
  * under the name o/LaunchReviewCallback.java calls it by: $values is its service connection, null
  * until the service is bound.
  */

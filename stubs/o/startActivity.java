@@ -1,5 +1,5 @@
 /*
- * Stands in for Play In-App Review's service callback (the Play review SDK is not served), under the
+ * Stands in for Play In-App Review's service callback (the served review 2.0.1 keeps it internal, under another name), under the
  * name o/LaunchReviewCallback.java extends: it receives the review flow's info from the review
  * service.
  */

@@ -1,5 +1,6 @@
 /*
- * Stands in for Firebase Performance's Dagger module (Firebase Performance is not served): it hands
+ * Stands in for Firebase Performance's Dagger module (the served firebase-perf 22.0.5 module has
+ * another shape: provides* methods, package-private): it hands
  * out the two components it was made with, under the names the factories in o call
  * (Instrument, values).
  */
