@@ -78,14 +78,9 @@ object BindingAdapters {
             })
 
         } else {
-            setOnClickListener {
-                // Null counts as true, so the tooltip is shown unless the value is explicitly
-                // false. The click callback runs in both cases.
-                if (shouldShowTooltip != false) {
-                    showToolTip(this@setToolTip, lifecycleOwner, toolTipTextMessage, toolTipColor, toolTipAnimation, toolTipLayout, toolTipfocusable, tooltipName, toolTipOccurance,direction)
-                }
-                viewClickCallback?.invoke()
-            }
+            setOnClickListener(getIconTintList(shouldShowTooltip, this, lifecycleOwner, toolTipTextMessage, toolTipColor, toolTipAnimation,
+                toolTipLayout, toolTipfocusable, tooltipName, toolTipOccurance, direction,
+                viewClickCallback?.let { callback -> object : setImeActionLabel<Unit> { override fun invoke() = callback() } }))
         }
     }
 

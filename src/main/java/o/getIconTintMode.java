@@ -12,6 +12,22 @@ public final class getIconTintMode {
     public static void $values(setImeActionLabel<?> action) {
         action.invoke();
     }
+    /**
+     * A tooltip binding's click (see {@code BindingAdapters.setToolTip}): null counts as true, so the
+     * tooltip is shown unless {@code show} is explicitly false; the click callback runs in both cases.
+     */
+    public static void onIconClick(Boolean show, android.view.View anchor, android.content.Context context, String message,
+            int color, boolean animation, int layout, boolean focusable, String name, Integer occurrence, int direction,
+            setImeActionLabel<?> callback) {
+        if (!Boolean.FALSE.equals(show)) {
+            BindingAdapterSupportKt.showToolTip(anchor, context, message, color, animation, layout, focusable, name,
+                    occurrence, direction);
+        }
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
     /** The GIF sheet binding's visibility adapter: shown when true, else gone. */
     public static void Instrument(android.view.View view, Boolean visible) {
         ViewBindingAdapters.setVisible(view, visible);

@@ -3,6 +3,8 @@ package common;
 import java.io.File;
 import java.io.FilenameFilter;
 
+import o.FileNameMatcher;
+
 /**
  * Filters by file name alone; the directory argument is ignored.
  */

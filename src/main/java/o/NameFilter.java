@@ -9,6 +9,6 @@ import java.io.FilenameFilter;
 public final class NameFilter implements FilenameFilter {
     @Override // java.io.FilenameFilter
     public final boolean accept(File file, String str) {
-        return Insets.access$6300(str);
+        return Insets.matchesFileName(str);
     }
 }
