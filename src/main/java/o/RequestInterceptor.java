@@ -8,6 +8,9 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 public final class RequestInterceptor implements Interceptor {
+    public RequestInterceptor() {
+    }
+
     public RequestInterceptor(Context context) {
         // The context is only checked and not kept, so the interceptor holds no state.
         ViewStubBindingAdapter.Instrument(context, "context");

@@ -2,18 +2,22 @@ package o;
 
 import java.util.concurrent.TimeUnit;
 
+import common.UrlProvider;
+
 import okhttp3.OkHttpClient;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiServiceFactory {
 
-  public static RestClient defaultInstance;
-  public static RestClient longTimeoutInstance;
+  public static FragmentManagerImpl defaultInstance;
+  public static FragmentManagerImpl longTimeoutInstance;
 
   /**
    * Built once on first call and then shared. Reads and writes may take up to 120 seconds, while
    * connecting is still capped at 30. The base URL is read only when the client is built.
    */
-  public static RestClient getLongTimeoutInstance() {
+  public static FragmentManagerImpl getLongTimeoutInstance() {
     if(longTimeoutInstance == null) {
       OkHttpClient okHttpClient =
           new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS)
@@ -21,10 +25,10 @@ public class ApiServiceFactory {
               .writeTimeout(120, TimeUnit.SECONDS)
               .readTimeout(120, TimeUnit.SECONDS)
               .build();
-      longTimeoutInstance = new RestClient.Builder().client(okHttpClient)
-          .baseUrl(AppConfig.getInstance().getBaseUrl())
-          .addFactory(ConverterFactoryProvider.create())
-          .addFactory(CallAdapterFactoryProvider.create()).build();
+      longTimeoutInstance = new FragmentManagerImpl.Builder().client(okHttpClient)
+          .baseUrl(UrlProvider.getBaseUrl())
+          .addFactory(GsonConverterFactory.create())
+          .addFactory(RxJava2CallAdapterFactory.create()).build();
     }
     return longTimeoutInstance;
   }
@@ -33,7 +37,7 @@ public class ApiServiceFactory {
    * Built once on first call and then shared. It has the same interceptor and factories as the
    * long-timeout client, but every timeout is 30 seconds.
    */
-  public static RestClient getDefaultInstance() {
+  public static FragmentManagerImpl getDefaultInstance() {
     if (defaultInstance == null) {
       OkHttpClient okHttpClient =
           new OkHttpClient.Builder().addInterceptor(new RequestInterceptor())
@@ -41,10 +45,10 @@ public class ApiServiceFactory {
               .writeTimeout(30, TimeUnit.SECONDS)
               .readTimeout(30, TimeUnit.SECONDS)
               .build();
-      defaultInstance = new RestClient.Builder().client(okHttpClient)
-          .baseUrl(AppConfig.getInstance().getBaseUrl())
-          .addFactory(ConverterFactoryProvider.create())
-          .addFactory(CallAdapterFactoryProvider.create()).build();
+      defaultInstance = new FragmentManagerImpl.Builder().client(okHttpClient)
+          .baseUrl(UrlProvider.getBaseUrl())
+          .addFactory(GsonConverterFactory.create())
+          .addFactory(RxJava2CallAdapterFactory.create()).build();
 
     }
     return defaultInstance;

@@ -2,6 +2,10 @@ package o;
 
 import com.app.dream11.di.services.ServiceModule;
 
+import common.AppHttpClient;
+import common.DeviceService;
+import common.SyncService;
+
 import dagger.Lazy;
 
 import javax.inject.Provider;
@@ -11,32 +15,32 @@ import javax.inject.Provider;
  */
 public final class supportInvalidateOptionsMenu implements isTypeVisible {
     private final ServiceModule module;
-    private final Provider<getClipDataUris> clipDataUrisProvider;
-    private final Provider<ResultReceiver$MyRunnable> resultReceiverProvider;
+    private final Provider<AppHttpClient> clipDataUrisProvider;
+    private final Provider<DeviceService> resultReceiverProvider;
 
     @Override
     public Object invoke() {
         return get();
     }
 
-    public supportInvalidateOptionsMenu(ServiceModule serviceModule, Provider<getClipDataUris> provider, Provider<ResultReceiver$MyRunnable> provider2) {
+    public supportInvalidateOptionsMenu(ServiceModule serviceModule, Provider<AppHttpClient> provider, Provider<DeviceService> provider2) {
         this.module = serviceModule;
         this.clipDataUrisProvider = provider;
         this.resultReceiverProvider = provider2;
     }
 
-    public ActivityResultContracts$OpenDocumentTree get() {
+    public SyncService get() {
         // Each call asks the module again. The providers are wrapped as Lazy, so those
         // dependencies resolve only when the module uses them.
         return provide(this.module, getInsetsForType.toLazy(this.clipDataUrisProvider), getInsetsForType.toLazy(this.resultReceiverProvider));
     }
 
-    public static supportInvalidateOptionsMenu create(ServiceModule serviceModule, Provider<getClipDataUris> provider, Provider<ResultReceiver$MyRunnable> provider2) {
+    public static supportInvalidateOptionsMenu create(ServiceModule serviceModule, Provider<AppHttpClient> provider, Provider<DeviceService> provider2) {
         return new supportInvalidateOptionsMenu(serviceModule, provider, provider2);
     }
 
-    public static ActivityResultContracts$OpenDocumentTree provide(ServiceModule serviceModule, Lazy<getClipDataUris> lazy, Lazy<ResultReceiver$MyRunnable> lazy2) {
+    public static SyncService provide(ServiceModule serviceModule, Lazy<AppHttpClient> lazy, Lazy<DeviceService> lazy2) {
         // The module's result passes through requireProvided before being returned.
-        return WindowInsetsCompat$Impl21.requireProvided(serviceModule.provideDocumentTree(lazy, lazy2));
+        return WindowInsetsCompat$Impl21.requireProvided(serviceModule.provideSyncService(lazy, lazy2));
     }
 }

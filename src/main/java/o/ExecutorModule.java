@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorModule implements ProviderFactory {
+public final class ExecutorModule implements isTypeVisible {
 
     /**
      * Holder idiom: INSTANCE is created lazily on the first getInstance() call.

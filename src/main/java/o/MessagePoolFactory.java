@@ -2,14 +2,16 @@ package o;
 
 import com.app.dream11.di.CoreModule;
 
-public final class MessagePoolFactory implements Factory {
+import common.MessageBroker;
+
+public final class MessagePoolFactory implements isTypeVisible {
     private final CoreModule module;
 
     public MessagePoolFactory(CoreModule module) {
         this.module = module;
     }
 
-    public Provider<MessagePool> getProvider() {
+    public MessageBroker<MessagePool> getProvider() {
         return providePool(module);
     }
 
@@ -17,12 +19,12 @@ public final class MessagePoolFactory implements Factory {
         return new MessagePoolFactory(module);
     }
 
-    public static Provider<MessagePool> providePool(CoreModule module) {
-        return Providers.provide(module.getMessagePoolSource());
+    public static MessageBroker<MessagePool> providePool(CoreModule module) {
+        return Checks.checkProvided(module.getMessagePoolSource());
     }
 
     /**
-     * Returns the Provider, not a MessagePool; each call goes through providePool again.
+     * Returns the broker, not a MessagePool; each call goes through providePool again.
      */
     @Override public Object get() {
         return getProvider();

@@ -1,6 +1,6 @@
 package o;
 
-public final class RepositoryModule implements ValueSupplier {
+public final class RepositoryModule implements isTypeVisible {
     @Override
     public Object invoke() {
         return provideRepository();
@@ -18,7 +18,7 @@ public final class RepositoryModule implements ValueSupplier {
      * A null from the provider fails here with this message instead of passing on.
      */
     public static Repository providesRepositoryOrThrow() {
-        return ProvisionChecks.checkNotNull(ModuleProvider.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return ProvisionChecks.checkNotNull(new Repository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

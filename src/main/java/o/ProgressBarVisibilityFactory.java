@@ -2,18 +2,20 @@ package o;
 
 import com.app.dream11.di.services.ServiceModule;
 
+import common.SimpleService;
+
 /**
- * Provides the ModuleStore from the module. It needs no other dependencies, so this factory holds
+ * Provides the SimpleService from the module. It needs no other dependencies, so this factory holds
  * no providers.
  */
-public final class ProgressBarVisibilityFactory implements ProvisionFactory {
+public final class ProgressBarVisibilityFactory implements isTypeVisible {
    private final ServiceModule module;
 
    public ProgressBarVisibilityFactory(ServiceModule module) {
       this.module = module;
    }
 
-   public ModuleStore getIntent() {
+   public SimpleService getIntent() {
       return provide(this.module);
    }
 
@@ -21,8 +23,8 @@ public final class ProgressBarVisibilityFactory implements ProvisionFactory {
       return new ProgressBarVisibilityFactory(module);
    }
 
-   public static ModuleStore provide(ServiceModule module) {
-      return Checks.checkProvided(module.provideModuleStore());
+   public static SimpleService provide(ServiceModule module) {
+      return Checks.checkProvided(module.provideSimpleService());
    }
 
    @Override

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The repository that RepositoryModule provides; nothing here reads its members.
+ */
+public class Repository {
+}
