@@ -6,19 +6,21 @@ import android.content.Context;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import okhttp3.Dns;
 import okhttp3.Interceptor;
 
 final public class ApiClientProvider {
     public static Application application;
-    private static isMatchConstraintEqualityCandidate client;
+    private static NetworkConfig client;
     private static boolean debug;
 
     public static final ApiClientProvider INSTANCE = new ApiClientProvider();
 
     static {
         // Resolves the class descriptor; the result is not used.
-        DataBinderMapperImpl$InnerBrLookup.invoke(ApiClientProvider.class).values();
+        ClassTags.resolve(ApiClientProvider.class).tag();
     }
 
     private ApiClientProvider() {
@@ -57,16 +59,16 @@ final public class ApiClientProvider {
      * The client is built once. Later calls return the first client and ignore all of their
      * arguments, so settings must be right on the first call.
      */
-    public final isMatchConstraintEqualityCandidate createClient(String baseUrl, int socketTimeOutInMS, setImeActionLabel<? extends Map<String, ?>> headers, setImeActionLabel<? extends Map<String, String>> queryParams, boolean enableDebugLogs, boolean keepAlive, String userAgent, long cacheSize, String cacheDirectoryPath, String cacheFileName, setInputMethod<? super String, emit> removeAllCookies, TextViewBindingAdapter$BeforeTextChanged<? super String, ? super Double, emit> onDownloadProgressListener, long durationInSeconds, boolean isOfflineModeActivated, Interceptor offlineInterceptor, List<? extends Interceptor> cacheInterceptorList, setInputMethod<? super Map<String, String>, emit> onCookieReceived, ChainHead.Instrument okHttpEventListener, Dns corePlaneOkHttpDNSSelector, applyChainConstraints connectionPool, boolean fipsEnabled) {
+    public final NetworkConfig createClient(String baseUrl, int socketTimeOutInMS, setImeActionLabel<? extends Map<String, ?>> headers, setImeActionLabel<? extends Map<String, String>> queryParams, boolean enableDebugLogs, boolean keepAlive, String userAgent, long cacheSize, String cacheDirectoryPath, String cacheFileName, setInputMethod<? super String, Unit> removeAllCookies, TextViewBindingAdapter$BeforeTextChanged<? super String, ? super Double, Unit> onDownloadProgressListener, long durationInSeconds, boolean isOfflineModeActivated, Interceptor offlineInterceptor, List<? extends Interceptor> cacheInterceptorList, setInputMethod<? super Map<String, String>, Unit> onCookieReceived, ChainHead.Instrument okHttpEventListener, Dns corePlaneOkHttpDNSSelector, AuthenticatorConfig connectionPool, boolean fipsEnabled) {
         ViewStubBindingAdapter.Instrument((Object) baseUrl, "baseUrl");
         ViewStubBindingAdapter.Instrument((Object) corePlaneOkHttpDNSSelector, "corePlaneOkHttpDNSSelector");
-        isMatchConstraintEqualityCandidate provider = client;
+        NetworkConfig provider = client;
         if (provider == null) {
             synchronized (this) {
                 // Needs the application from initialize; the client gets its application context
                 // rather than the Application itself.
                 Context applicationContext = getApplication().getApplicationContext();
-                provider = new isMatchConstraintEqualityCandidate(baseUrl, socketTimeOutInMS, headers, queryParams, enableDebugLogs, keepAlive, userAgent, cacheSize, cacheDirectoryPath, cacheFileName, removeAllCookies, onDownloadProgressListener, durationInSeconds, isOfflineModeActivated, offlineInterceptor, cacheInterceptorList, onCookieReceived, okHttpEventListener, corePlaneOkHttpDNSSelector, applicationContext, connectionPool, fipsEnabled);
+                provider = new NetworkConfig(baseUrl, socketTimeOutInMS, headers, queryParams, enableDebugLogs, keepAlive, userAgent, cacheSize, cacheDirectoryPath, cacheFileName, removeAllCookies, onDownloadProgressListener, durationInSeconds, isOfflineModeActivated, offlineInterceptor, cacheInterceptorList, onCookieReceived, okHttpEventListener, corePlaneOkHttpDNSSelector, applicationContext, connectionPool, fipsEnabled);
             }
             client = provider;
         }
