@@ -3,6 +3,7 @@ package common
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
+import com.app.dream11.dream11.DreamApplication
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
@@ -82,5 +83,10 @@ class KeyValueStore private constructor(private val preferences: SharedPreferenc
                     context.applicationContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE),
                 ).also { instance = it }
             }
+
+        /** Puts into the application's store. */
+        fun put(key: String, value: Serializable?) {
+            getInstance(DreamApplication.getInstance()).put(key, value)
+        }
     }
 }

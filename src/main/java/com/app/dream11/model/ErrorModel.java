@@ -24,6 +24,14 @@ public class ErrorModel extends Exception {
         this.error.setMsgText(msgText);
     }
 
+    public ErrorModel(String msgCode, String msgTitle, String msgText, String code, int httpCode, String apiEndPoint, String message) {
+        this(msgCode, msgTitle, msgText);
+        this.error.setCode(code);
+        this.error.setHttpCode(httpCode);
+        this.error.setApiEndPoint(apiEndPoint);
+        this.error.setMessage(message);
+    }
+
     /**
      * A GraphQL error entry's error: the server's MsgCode, MsgTitle and MsgText (the keys
      * NetworkModule.buildGraphQLError reads), the entry's status as the HTTP code and the

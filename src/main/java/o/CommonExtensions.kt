@@ -10,12 +10,15 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.app.dream11.R
 import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.FlowState
 import com.app.dream11.model.FlowStateResult
 import com.app.dream11.utils.FlowStates
 import com.garmeza.infra.graphql.models.GraphQLError
 import com.google.android.material.tabs.TabLayout
+import common.InputUtils
+import common.KeyValueStore
 import org.json.JSONObject
 
 /**
@@ -24,11 +27,11 @@ import org.json.JSONObject
  */
 fun TabLayout.addTab(i: Int, tabTag: Any, countText: String, drawable: Int): View {
     val inflate =
-        LayoutInflater.from(context).inflate(R.layout.chairs, null) as LinearLayout
-    val ivTab = inflate.findViewById<ImageView>(R.id.ivTab)
-    val tvTabCount = inflate.findViewById<TextView>(R.id.tvTabCount)
+        LayoutInflater.from(context).inflate(R.layout.layout_reaction_tab, null) as LinearLayout
+    val ivTab = inflate.findViewById<ImageView>(R.id.ivTabReaction)
+    val tvTabCount = inflate.findViewById<TextView>(R.id.tvTabCountValue)
     val tab = newTab()
-    ImageLoader.load(context, drawable, ivTab)
+    ImageLoader.loadResource(context, drawable, ivTab)
     tvTabCount.setText(countText)
     tab.tag = tabTag
     addTab(tab, false)
@@ -47,7 +50,7 @@ fun Int.formatCount(): String {
 }
 
  fun FlowState.getIntExtra(key: String, defaultValue: Int) : Int {
-    return ParseUtils.toInt(this.getExtra(key), defaultValue)
+    return ValueCoercion.toInt(this.getExtra(key), defaultValue)
 }
 
  fun FlowStateResult.getStringExtra(key: String) : String? {
@@ -64,7 +67,7 @@ internal fun Activity.isKeyboardVisible(): Boolean {
         // With 2000 px height, visible bottom 1200 and 50 dp = 150 px, the diff is 650, so
         // visible.
         val heightDiff = window.decorView.context.resources.displayMetrics.heightPixels -
-            (r.bottom + DisplayUtils.dpToPx(this, 50f))
+            (r.bottom + InputUtils.dpToPx(this, 50f))
 
         return heightDiff > 0f
     } catch (e: Exception) {
@@ -120,12 +123,14 @@ private fun navigationBarHeight(context: Context): Int {
  /**
   * Already-disposed resources are skipped; exceptions from dispose are logged and swallowed.
   */
- fun DisposableResource.disposeSafely() = try {
+ fun DisposableResource.disposeSafely() {
+  try {
     if (!this.isDisposed) {
         this.dispose()
     }
-} catch (e: Exception) {
+  } catch (e: Exception) {
     e.printStackTrace()
+  }
 }
 
 fun trackValue(key: String?, value: Long) {

@@ -16,7 +16,7 @@ import com.garmeza.design.textview.D11TextView;
  * Root visibility follows showLeaveButton and actionText visibility follows isSinglePlayer. A
  * click on actionText calls the view model's click handler.
  */
-public class TabReselectedBinding extends BaseTabReselectedBinding implements  BindingClickListener.Callback {
+public class TabReselectedBinding extends BaseTabReselectedBinding implements  BindingClickListener.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes  = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -65,7 +65,7 @@ public class TabReselectedBinding extends BaseTabReselectedBinding implements  B
         Boolean viewModelShowLeaveButton = null;
         Boolean viewModelIsSinglePlayer = null;
         TabReselectedViewModel tabReselectedViewModel;
-        DreamRecyclerView.ScrollCallback adapter = null;
+        DreamRecyclerView.ScrollListener adapter = null;
         // Flags are read and cleared under the lock, so a change arriving during the rebind sets
         // fresh bits for the next pass.
         synchronized (this) {
@@ -187,7 +187,7 @@ public class TabReselectedBinding extends BaseTabReselectedBinding implements  B
     }
 
     @Override
-    public final void onBindingClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         int i;
         TabReselectedViewModel tabReselectedViewModel = this.viewModel;
         if (tabReselectedViewModel != null) {
