@@ -32,6 +32,13 @@ public final class Preconditions {
         }
     }
 
+    /** Kotlin's require: IllegalArgumentException "Failed requirement." when the value is false. */
+    public static void require(boolean value) {
+        if (!value) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+    }
+
     public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();

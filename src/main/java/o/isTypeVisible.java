@@ -3,8 +3,8 @@ package o;
 import javax.inject.Provider;
 
 /**
- * A Dagger-style factory: gives the instance it provides. The factories name the method invoke or get;
- * each overrides one, and the other name reaches it.
+ * A Dagger-style factory: gives the instance it provides. The factories name the method invoke, get or
+ * provide; each overrides one, and the other names reach it.
  */
 public interface isTypeVisible extends Provider<Object> {
     default Object invoke() {
@@ -13,6 +13,10 @@ public interface isTypeVisible extends Provider<Object> {
 
     @Override
     default Object get() {
+        return provide();
+    }
+
+    default Object provide() {
         return invoke();
     }
 }

@@ -1,11 +1,14 @@
 package o
 
+import arrow.core.Ior as Inclusion
+import kotlin.Function1 as Transformer
 import kotlin.jvm.internal.Lambda
 
 public class ValueMapper internal constructor() : Lambda<Inclusion<*, *>>(1), Transformer<Any?, Inclusion<*, *>> {
 
     override fun invoke(value: Any?): Inclusion<*, *> {
-        return Inclusions.of(value)
+        // The value goes on the right, as the Ior applicative's just puts a plain value.
+        return iorRight(value)
     }
 
     /**

@@ -5,5 +5,5 @@ public final class ActionBarBackgroundDrawable {
   /**
    * This field is public and not final, so callers may replace the queue.
    */
-  public EventQueue<UiEvent> queue=new EventQueue<>(null);
+  public UiEventQueue<UiEvent> queue=new UiEventQueue<>(null);
 }

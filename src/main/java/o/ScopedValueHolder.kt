@@ -1,5 +1,7 @@
 package o
 
+import o.HeldValue as ValueHolder
+
 /**
  * Holds a value fixed at construction, tied to the given scope.
  */

@@ -1,6 +1,6 @@
 package o;
 
-public final class BidiFormatter implements ValueProvider {
+public final class BidiFormatter implements isTypeVisible {
     /**
      * Holder loads only when instance() is first called, so the singleton is created lazily.
      */

@@ -1,6 +1,6 @@
 package app;
 
-public class ContainerValueProvider implements ValueProvider {
+public class ContainerValueProvider implements kotlin.jvm.functions.Function0<Object> {
     private final Container container;
     private final Object value;
     private final Host host;

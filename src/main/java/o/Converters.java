@@ -6,10 +6,10 @@ import java.util.Date;
  * Base class for converters.
  * 
  */
-public abstract class Converters<T> extends Converter<T> {
+public abstract class Converters<T> extends BaseConverter<T> {
 	
 	/** Converts values to dates. */
-	public static Converter<Date> DATE_CONVERTER = new BaseConverter<Date>(null) {
+	public static BaseConverter<Date> DATE_CONVERTER = new BaseConverter<Date>(null) {
 		// convert returns exactly what toDate returns, so both entry points give the same Date.
 		@Override
 		public Object convert(Object value) {
@@ -23,7 +23,7 @@ public abstract class Converters<T> extends Converter<T> {
 			
 	/** Constructs a new converter. */
     protected Converters() {
-        // Passes null to Converter's constructor, just as DATE_CONVERTER does for BaseConverter.
+        // Passes null to BaseConverter's constructor, just as DATE_CONVERTER does for BaseConverter.
         super(null);
     }
 	

@@ -1,6 +1,9 @@
 package app;
 
-public class CallObservable extends BaseObservable<CallResult> {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+public class CallObservable extends Observable<CallResult> {
     private final CallRequest request;
     private final CallClient client;
 
@@ -10,7 +13,7 @@ public class CallObservable extends BaseObservable<CallResult> {
     }
 
     @Override
-    protected void subscribeActual(final ResultObserver<? super CallResult> observer) {
+    protected void subscribeActual(final Observer<? super CallResult> observer) {
         // The executor is looked up on every subscription, not once at construction.
         final CallExecutor onSubscribe = this.client.getConfig().getExecutor();
         final CallSubscription subscribeObs = new CallSubscription<>(observer, this.client);

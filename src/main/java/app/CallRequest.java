@@ -1,0 +1,5 @@
+package app;
+
+/** A request that a {@link CallExecutor} runs. */
+public interface CallRequest {
+}

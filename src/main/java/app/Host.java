@@ -1,0 +1,5 @@
+package app;
+
+/** What a {@link Container} makes values for. */
+public interface Host {
+}

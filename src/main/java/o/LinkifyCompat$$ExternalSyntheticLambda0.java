@@ -1,0 +1,5 @@
+package o;
+
+/** The callback a {@link CallbackHolder} holds. */
+public class LinkifyCompat$$ExternalSyntheticLambda0 {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What an {@link InputMapper} maps. */
+public interface MapperInput {
+}

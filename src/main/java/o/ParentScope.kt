@@ -1,0 +1,4 @@
+package o
+
+/** The scope that [ScopedElement]s are tied to. */
+interface ParentScope
