@@ -5,6 +5,7 @@ import com.dream.sports.feature.constants.FlagSource
 import com.dream.sports.feature.constants.LogMetaConfigValueSource
 import com.dream.sports.pluggermodule.PluggerLog
 import com.google.gson.Gson
+import o.FeatureFlagState
 import o.InjectConstructor
 import java.lang.ref.WeakReference
 import java.util.concurrent.ConcurrentHashMap
@@ -225,6 +226,15 @@ internal class FeatureFlagMediator @InjectConstructor constructor(private val fe
         return FeatureFlagValue(null, FlagSource.NULL)
     }
 
+    /** The flag lookups under the names the flag config reads: getConfig and getConfigWithSource. */
+    fun getRawValue(key: String): String? = getConfig(key)
+
+    fun getFlagValue(key: String): FeatureFlagValue = getConfigWithSource(key)
+
+    /** FETCHED once a fetch has succeeded, in this run or an earlier one; NOT_FETCHED before. */
+    fun getState(): FeatureFlagState =
+        if (lastFetchTimestamp.get() > 0) FeatureFlagState.FETCHED else FeatureFlagState.NOT_FETCHED
+
     private fun fetchFromNetwork(iFeatureFlagCallback: WeakReference<IRemoteConfigCallback?>) {
         // Every fetch gets a new IO scope that is never cancelled. Callbacks go through
         // WeakReference, so a callback collected before the reply is skipped.
@@ -443,6 +453,20 @@ internal class FeatureFlagMediator @InjectConstructor constructor(private val fe
      * storage holds persisted values, server holds values from fetches. getConfig checks server
      * first.
      */
+    companion object {
+        /** fetchConfig with a mask of the arguments left at their defaults (bit 2: shouldClearBackFgSwitch). */
+        @JvmStatic
+        fun subscribeWithDefaults(
+            mediator: FeatureFlagMediator,
+            callback: WeakReference<IRemoteConfigCallback?>,
+            shouldClearBackFgSwitch: Boolean,
+            defaults: Int
+        ) {
+            if (defaults and 2 != 0) mediator.fetchConfig(callback)
+            else mediator.fetchConfig(callback, shouldClearBackFgSwitch)
+        }
+    }
+
     class ConfigStore<T> {
         var storage: ConcurrentHashMap<String, T> = ConcurrentHashMap()
         val server: ConcurrentHashMap<String, T> = ConcurrentHashMap()

@@ -22,6 +22,13 @@ public final class BackgroundExecutor implements SdkComponent {
             TimeUnit.SECONDS,
             new ArrayBlockingQueue<Runnable>(100));
 
+    private static final BackgroundExecutor SHARED = new BackgroundExecutor();
+
+    /** Runs a task on the shared pool. */
+    public static void execute(kotlin.jvm.functions.Function0<?> task) {
+        SHARED.executor.execute(task::invoke);
+    }
+
     @Override
     public void init(jmjou_2 factory, jmjou_2.chmha config) {
         // Empty Implementation

@@ -22,4 +22,7 @@ object DeviceInfo {
 
     @JvmStatic
     fun getUserAgent(): String = System.getProperty("http.agent").orEmpty()
+
+    /** A device's advertising id, as the plugin SDK's advertiser callback reads it. */
+    class Device(val advertiserId: String?)
 }

@@ -17,6 +17,12 @@ public final class getInsetsForType {
         return DoubleCheck.provider(delegate);
     }
 
+    /** The same for a generated factory typed as a provider of Object. */
+    @SuppressWarnings("unchecked")
+    public static <T> Provider<T> CampaignStorageManager$storage$2(isTypeVisible delegate) {
+        return (Provider<T>) DoubleCheck.provider(delegate);
+    }
+
     public static <T> Provider<T> wrap(Provider<T> delegate) {
         return DoubleCheck.provider(delegate);
     }

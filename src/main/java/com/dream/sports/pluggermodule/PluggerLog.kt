@@ -24,7 +24,12 @@ class PluggerLog {
         val description: String,
         val exception: Exception = Exception("PLUGGER_EMPTY_EXCEPTION"),
         val meta: HashMap<String, String>? = null,
-    )
+    ) {
+        /** The class that logged (the tag), the meta map, and its request/response extras under the log task's names. */
+        val origin: String get() = tag
+        val metadata: HashMap<String, String>? get() = meta
+        val extras: Map<String, Any?>? get() = meta
+    }
 
     companion object Plugger {
         /**

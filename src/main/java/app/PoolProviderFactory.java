@@ -23,7 +23,7 @@ public final class PoolProviderFactory implements ProvisionFactory {
     }
 
     public ObjectPool get() {
-        return provide(this.module, this.flagSourceProvider.invoke());
+        return provide(this.module, this.flagSourceProvider.get());
     }
 
     public static PoolProviderFactory create(FeatureFlagModule featureFlagModule, Provider<FeatureFlagSource> provider) {

@@ -5,6 +5,9 @@ import com.dream.sports.feature.constants.LogMetaConfigValueSource;
 import com.dream.sports.pluggermodule.PluggerLog;
 import com.google.gson.Gson;
 
+import featureflag.FeatureFlagMediator;
+import featureflag.FeatureFlagValue;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
@@ -53,7 +56,7 @@ public final class DefaultFallbackFeatureFlagConfig extends FeatureFlagConfig {
         String jsonValue = this.featureFlagMediator.getRawValue(key);
         // A null or empty raw value yields null and is logged as a default fallback.
         if (jsonValue == null || Checks.areEqual((Object) jsonValue, (Object) "")) {
-            PluggerLog.Companion2.info(this.fallbackTag, "getGenericObjectValue success, returning from DEFAULT_FALLBACK config", buildFallbackMap(key, "null"));
+            PluggerLog.Plugger.info(this.fallbackTag, "getGenericObjectValue success, returning from DEFAULT_FALLBACK config", buildFallbackMap(key, "null"));
             return null;
         }
         T t = null;
@@ -64,22 +67,22 @@ public final class DefaultFallbackFeatureFlagConfig extends FeatureFlagConfig {
         } catch (Exception e) {
             HashMap<String, String> metaInfo = buildFallbackMap(key, "null");
             metaInfo.put("exceptionClass", e.getClass().getName());
-            PluggerLog.Companion2.error(this.tag, e, metaInfo);
+            PluggerLog.Plugger.logError(this.tag, e, metaInfo);
         }
         return t;
     }
 
     @Override // app.FeatureFlagConfig
-    public FlagValue getFlagValue(String key) {
+    public FeatureFlagValue getFlagValue(String key) {
         Checks.checkNotNullParameter((Object) key, "key");
-        FlagValue featureFlagValue = this.featureFlagMediator.getFlagValue(key);
+        FeatureFlagValue featureFlagValue = this.featureFlagMediator.getFlagValue(key);
         String value = featureFlagValue.getValue();
         FlagSource source = featureFlagValue.getSource();
         // A null or empty value becomes "" and keeps the original source, so callers never get a
         // null value from here.
         if (value == null || Checks.areEqual((Object) value, (Object) "")) {
-            PluggerLog.Companion2.info(this.fallbackTag, "getValue success, returning from DEFAULT_FALLBACK config", buildFallbackMap(key, ""));
-            return new FlagValue("", source);
+            PluggerLog.Plugger.info(this.fallbackTag, "getValue success, returning from DEFAULT_FALLBACK config", buildFallbackMap(key, ""));
+            return new FeatureFlagValue("", source);
         }
         return featureFlagValue;
     }
@@ -87,7 +90,7 @@ public final class DefaultFallbackFeatureFlagConfig extends FeatureFlagConfig {
     @Override // app.FeatureFlagConfig
     public boolean getBoolean(String key, Boolean fallback) {
         Checks.checkNotNullParameter((Object) key, "key");
-        FlagValue featureFlagValue = getFlagValue(key);
+        FeatureFlagValue featureFlagValue = getFlagValue(key);
         // Whether the source counts as a fallback is decided together with the caller's default. A
         // null default gives false.
         if (FlagSources.isFallback(featureFlagValue.getSource(), fallback)) {
@@ -104,7 +107,7 @@ public final class DefaultFallbackFeatureFlagConfig extends FeatureFlagConfig {
     @Override // app.FeatureFlagConfig
     public String getString(String key, String fallback) {
         Checks.checkNotNullParameter((Object) key, "key");
-        FlagValue featureFlagValue = getFlagValue(key);
+        FeatureFlagValue featureFlagValue = getFlagValue(key);
         if (FlagSources.isFallback(featureFlagValue.getSource(), fallback)) {
             return fallback != null ? fallback : "";
         }
@@ -118,7 +121,7 @@ public final class DefaultFallbackFeatureFlagConfig extends FeatureFlagConfig {
     @Override // app.FeatureFlagConfig
     public double getDouble(String key, Double fallback) {
         Checks.checkNotNullParameter((Object) key, "key");
-        FlagValue featureFlagValue = getFlagValue(key);
+        FeatureFlagValue featureFlagValue = getFlagValue(key);
         if (FlagSources.isFallback(featureFlagValue.getSource(), fallback)) {
             return fallback != null ? fallback.doubleValue() : 0.0d;
         }
@@ -136,7 +139,7 @@ public final class DefaultFallbackFeatureFlagConfig extends FeatureFlagConfig {
     @Override // app.FeatureFlagConfig
     public int getInt(String key, Integer fallback) {
         Checks.checkNotNullParameter((Object) key, "key");
-        FlagValue featureFlagValue = getFlagValue(key);
+        FeatureFlagValue featureFlagValue = getFlagValue(key);
         if (FlagSources.isFallback(featureFlagValue.getSource(), fallback)) {
             return fallback != null ? fallback.intValue() : 0;
         }

@@ -2,6 +2,8 @@ package o;
 
 import com.dream.sports.pluggermodule.base.di.NetworkModule;
 
+import shared.NetworkClient;
+
 /**
  * Keeps only the module. Every get calls into the module again rather than reusing an earlier
  * result.
@@ -18,7 +20,7 @@ public final class CustomAttribute$1 implements InstanceFactory {
         this.module = networkModule;
     }
 
-    public NetworkDependency get() {
+    public NetworkClient get() {
         return provide(this.module);
     }
 
@@ -29,7 +31,7 @@ public final class CustomAttribute$1 implements InstanceFactory {
         return new CustomAttribute$1(networkModule);
     }
 
-    public static NetworkDependency provide(NetworkModule networkModule) {
-        return WindowInsetsCompat$Impl21.checkNotNull(networkModule.invoke());
+    public static NetworkClient provide(NetworkModule networkModule) {
+        return WindowInsetsCompat$Impl21.checkNotNull(networkModule.provideNetworkClient());
     }
 }

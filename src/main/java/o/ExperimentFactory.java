@@ -28,7 +28,7 @@ public final class ExperimentFactory implements isTypeVisible {
     }
 
     public ObjectVariableValue provide() {
-        return provideValue(this.module, this.valueRequestProvider.invoke(), this.synonymProvider.invoke());
+        return provideValue(this.module, this.valueRequestProvider.get(), this.synonymProvider.get());
     }
 
     public static ExperimentFactory create(DRSModule dRSModule, Provider<ValueRequest> provider, Provider<SynonymRequest> provider2) {

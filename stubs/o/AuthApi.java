@@ -1,0 +1,7 @@
+/*
+ * Stands in for the plugin SDK's sign-in API type (AuthApi), which no registry serves. Nothing reads a member of it.
+ */
+package o;
+
+public interface AuthApi {
+}

@@ -1,0 +1,24 @@
+/*
+ * Stands in for the plugin SDK's core component factory (CoreComponentFactory), which no registry
+ * serves. It builds the core component through addToHashMap from the network settings of a plugin config.
+ */
+package o;
+
+import android.content.Context;
+
+public final class CoreComponentFactory {
+    public static final Companion Companion = new Companion();
+
+    private CoreComponentFactory() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public CoreComponent create(Context context, ProviderConfig config) {
+            numberOfInterpolatedValues core = addToHashMap.Companion.init(context, config.networkConfig);
+            return core::coreClient;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stands in for a part the plugin SDK's Plugger component hands out (getAnimateRelativeTo), which no
+ * registry serves. Nothing reads a member of it.
+ */
+package o;
+
+public interface getAnimateRelativeTo {
+}
