@@ -5,6 +5,12 @@ public class FlowConfig {
     public String id;
     public boolean active;
     public FlowViewPayload payload;
+    /** The flow's background audio (empty for none), whether it is switched off, and whether it loops. */
+    public String stringValues = "";
+    public boolean disabled;
+    public boolean loop;
+    /** The flow's top element. */
+    public o.FlowElement rootElement;
 
     public FlowConfig(String id, boolean active, FlowViewPayload payload) {
         this.id = id;

@@ -16,6 +16,6 @@ public final class VideoClickListener implements View.OnClickListener {
     
     @Override
     public final void onClick(final View view) {
-        VideoPlayerLayout.handleClick(this.layout);
+        VideoPlayerLayout.performToggleControls(this.layout);
     }
 }

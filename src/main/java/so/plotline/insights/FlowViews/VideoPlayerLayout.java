@@ -10,16 +10,15 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import o.FragmentTransitionCompat21$2;
-import o.FragmentTransitionImpl;
 import o.LookupTableInterpolator;
+import o.PlayerClickListener;
+import o.VideoClickListener;
+import o.VideoInfoListener;
+import o.VideoPlayerLayoutClickListener;
+import o.ViewUtils;
 import o.beginDelayedTransition;
-import o.bfsAddViewChildren;
 import o.getApplication;
-import o.onGetEpicenter;
 import o.scheduleTargetChange;
-import o.swapSharedElementTargets;
-import o.wrapTransitionInSet;
 
 /**
  * Hosts a VideoTextureView with play/pause and mute/unmute overlays. The listener classes call
@@ -54,7 +53,7 @@ public class VideoPlayerLayout extends FrameLayout {
         layoutParams.gravity = Gravity.CENTER;
 
         int sizeInDp = 40;
-        int playButtonSize = (int) beginDelayedTransition.CampaignStorageManager$storage$2(sizeInDp);
+        int playButtonSize = (int) ViewUtils.dpToPx(sizeInDp);
 
         // topOffset is half the height left over once the video is scaled to the width from
         // invoke(). The same two fields are passed below as the video height and width.
@@ -68,42 +67,42 @@ public class VideoPlayerLayout extends FrameLayout {
 
         // Any button may come back null. Every later use outside the click handlers checks for
         // null first.
-        playButton = beginDelayedTransition.CampaignStorageManager$storage$2(context, config.getDoubleValues.valueOf, playButtonSize, Gravity.CENTER, 0, 0, 0, 0);
+        playButton = ViewUtils.createImageView(context, config.getDoubleValues.valueOf, playButtonSize, Gravity.CENTER, 0, 0, 0, 0);
         if (playButton != null) {
-            playButton.setOnClickListener(new FragmentTransitionCompat21$2(this));
+            playButton.setOnClickListener(new PlayerClickListener(this));
         }
 
-        pauseButton = beginDelayedTransition.CampaignStorageManager$storage$2(context, config.getDoubleValues.$values, playButtonSize, Gravity.CENTER, 0, 0, 0, 0);
+        pauseButton = ViewUtils.createImageView(context, config.getDoubleValues.$values, playButtonSize, Gravity.CENTER, 0, 0, 0, 0);
         if (pauseButton != null) {
             // The pause button starts GONE. Only toggleControls shows it, and only while the video
             // is playing.
             pauseButton.setVisibility(GONE);
-            pauseButton.setOnClickListener(new swapSharedElementTargets(this));
+            pauseButton.setOnClickListener(new VideoPlayerLayoutClickListener(this));
         }
 
         //mute button box
-        int muteButtonSize = (int) beginDelayedTransition.CampaignStorageManager$storage$2(playButtonSize);
+        int muteButtonSize = (int) ViewUtils.dpToPx(playButtonSize);
 
         //In PIP video mode the mute buttons use the configured compact size
         if (videoOptions.values.equals("PIPVIDEO")) {
             // In PIPVIDEO mode the size from MapInfo replaces the default mute size for both mute
             // buttons.
-            muteButtonSize = (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.MapInfo);
+            muteButtonSize = (int) ViewUtils.dpToPx((float) config.getDoubleValues.MapInfo);
         }
 
-        muteButton = beginDelayedTransition.CampaignStorageManager$storage$2(context, config.getDoubleValues.InstrumentAction, muteButtonSize, Gravity.BOTTOM | Gravity.RIGHT, 0, (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.NodeInfo), (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.NodeInfo), 0);
+        muteButton = ViewUtils.createImageView(context, config.getDoubleValues.InstrumentAction, muteButtonSize, Gravity.BOTTOM | Gravity.RIGHT, 0, (int) ViewUtils.dpToPx((float) config.getDoubleValues.NodeInfo), (int) ViewUtils.dpToPx((float) config.getDoubleValues.NodeInfo), 0);
         if (muteButton != null) {
             // Both mute buttons start INVISIBLE. onVideoInfo picks which one to show when the
             // first frame renders.
             muteButton.setVisibility(INVISIBLE);
-            muteButton.setOnClickListener(new wrapTransitionInSet(this));
+            muteButton.setOnClickListener(v -> performMute(this));
         }
 
         //unmute button box
-        unmuteButton = beginDelayedTransition.CampaignStorageManager$storage$2(context, config.getDoubleValues.invoke, muteButtonSize, Gravity.BOTTOM | Gravity.RIGHT, 0, (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.NodeInfo), (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.NodeInfo), 0);
+        unmuteButton = ViewUtils.createImageView(context, config.getDoubleValues.invoke, muteButtonSize, Gravity.BOTTOM | Gravity.RIGHT, 0, (int) ViewUtils.dpToPx((float) config.getDoubleValues.NodeInfo), (int) ViewUtils.dpToPx((float) config.getDoubleValues.NodeInfo), 0);
         if (unmuteButton != null) {
             unmuteButton.setVisibility(INVISIBLE);
-            unmuteButton.setOnClickListener(new onGetEpicenter(this));
+            unmuteButton.setOnClickListener(v -> performUnmute(this));
         }
 
         // Only the value -1 in both fields counts as match-parent sizing for the video view.
@@ -111,7 +110,7 @@ public class VideoPlayerLayout extends FrameLayout {
         videoView = new VideoTextureView(context, null, matchParent, videoOptions.values.equals("PIPVIDEO"), progressListener);
         videoView.setHeightVideo(config.getDoubleValues.OnnxJavaType);
         videoView.setWidthVideo(config.getDoubleValues.mapFromInt);
-        absoluteVideoPath = beginDelayedTransition.$values(this.context, config.ah$b);
+        absoluteVideoPath = ViewUtils.buildVideoFilePath(this.context, config.ah$b);
         videoView.setLayoutParams(layoutParams);
         // Without ah$b no URI is set, so videoUri stays null when the surface becomes available.
         if (config.ah$b != null)
@@ -149,11 +148,11 @@ public class VideoPlayerLayout extends FrameLayout {
                 addView(unmuteButton);
             }
             // A tap anywhere on the layout toggles the play/pause overlay.
-            setOnClickListener(new bfsAddViewChildren(this));
+            setOnClickListener(new VideoClickListener(this));
         }
 
         //Listen for Events coming from the video view
-        videoView.setOnInfoListener(new FragmentTransitionImpl(this));
+        videoView.setOnInfoListener(new VideoInfoListener(this));
     }
 
     /**
@@ -187,18 +186,18 @@ public class VideoPlayerLayout extends FrameLayout {
      * Compact placement uses the MapInfo margin and leaves topOffset out.
      */
     private void positionMuteButtonsCompact() {
-        int margin = (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.MapInfo);
-        beginDelayedTransition.valueOf(muteButton, margin, 0, (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.NodeInfo), (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.NodeInfo), 0);
-        beginDelayedTransition.valueOf(unmuteButton, margin, 0, (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.NodeInfo), (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.NodeInfo), 0);
+        int margin = (int) ViewUtils.dpToPx((float) config.getDoubleValues.MapInfo);
+        ViewUtils.setSquareSizeAndMargins(muteButton, margin, 0, (int) ViewUtils.dpToPx((float) config.getDoubleValues.NodeInfo), (int) ViewUtils.dpToPx((float) config.getDoubleValues.NodeInfo), 0);
+        ViewUtils.setSquareSizeAndMargins(unmuteButton, margin, 0, (int) ViewUtils.dpToPx((float) config.getDoubleValues.NodeInfo), (int) ViewUtils.dpToPx((float) config.getDoubleValues.NodeInfo), 0);
     }
 
     /**
      * Expanded placement pushes the buttons down by topOffset so they clear the shown placeholder.
      */
     private void positionMuteButtons() {
-        int margin = (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.BuildConfig);
-        beginDelayedTransition.valueOf(muteButton, margin, 0, (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.NodeInfo), (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.NodeInfo) + topOffset, 0);
-        beginDelayedTransition.valueOf(unmuteButton, margin, 0, (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.NodeInfo), (int) beginDelayedTransition.CampaignStorageManager$storage$2((float) config.getDoubleValues.NodeInfo) + topOffset, 0);
+        int margin = (int) ViewUtils.dpToPx((float) config.getDoubleValues.BuildConfig);
+        ViewUtils.setSquareSizeAndMargins(muteButton, margin, 0, (int) ViewUtils.dpToPx((float) config.getDoubleValues.NodeInfo), (int) ViewUtils.dpToPx((float) config.getDoubleValues.NodeInfo) + topOffset, 0);
+        ViewUtils.setSquareSizeAndMargins(unmuteButton, margin, 0, (int) ViewUtils.dpToPx((float) config.getDoubleValues.NodeInfo), (int) ViewUtils.dpToPx((float) config.getDoubleValues.NodeInfo) + topOffset, 0);
     }
 
     private void unmuteVideo() {

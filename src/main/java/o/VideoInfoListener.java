@@ -16,6 +16,6 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener
     public final boolean onInfo(final MediaPlayer mediaPlayer, final int what, final int extra) {
         // The extra code is dropped, and the returned flag tells MediaPlayer whether the info
         // event was handled.
-        return VideoPlayerLayout.handleInfo(this.layout, mediaPlayer, what);
+        return VideoPlayerLayout.handleVideoInfo(this.layout, mediaPlayer, what);
     }
 }
