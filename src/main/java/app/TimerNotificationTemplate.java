@@ -32,7 +32,7 @@ public final class TimerNotificationTemplate extends BaseNotificationTemplate {
         if (priority == null) {
             return null;
         }
-        return new BigContentView(context, priority, templateRenderer).build();
+        return new o.TemplateRemoteView(context, priority, templateRenderer).getRemoteView();
     }
 
     @Override

@@ -1,0 +1,12 @@
+package o;
+
+import android.content.Context;
+
+import com.clevertap.android.pushtemplates.TemplateRenderer;
+
+/** A template's collapsed view; bit 4 of {@code defaults} selects the default layout. */
+public class SmallContentView extends TemplateTextView {
+    public SmallContentView(Context context, TemplateRenderer renderer, int layoutId, int defaults) {
+        super(context, renderer, (defaults & 4) != 0 ? TemplateR.layout.small : layoutId, null);
+    }
+}
