@@ -36,6 +36,11 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerState>() {
     var downloadRequestCode = 101
     var shareRequestCode = 102
     var renderRequestCode = 103
+
+    /** The download manager's status codes that the PDF viewer model (o.PdfViewerViewModel) tells apart. */
+    @JvmStatic fun successCode(): Int = DownloadManager.STATUS_SUCCESSFUL
+    @JvmStatic fun failedCode(): Int = DownloadManager.STATUS_FAILED
+    @JvmStatic fun inProgressCode(): Int = DownloadManager.STATUS_RUNNING
   }
 
   override fun getPresenter(): FlowViewModel<PdfViewerState> = pdfViewerPresenter

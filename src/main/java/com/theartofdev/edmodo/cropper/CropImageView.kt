@@ -46,6 +46,9 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         fun Instrument(rect: Rect?)
     }
 
+    /** How a cropped bitmap is resized to the requested size (o.BitmapCropUtils.resizeBitmap). */
+    enum class RequestSizeOptions { NONE, SAMPLING, RESIZE_INSIDE, RESIZE_FIT, RESIZE_EXACT }
+
     /** What a crop gave: the source URI, the saved URI (or the error) and the crop's rotation. */
     class CropResult(val originalUri: Uri?, val uri: Uri?, val error: Exception?, val rotation: Int) {
         val isSuccessful: Boolean get() = error == null
@@ -107,6 +110,11 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
             onCropOverlayReleased?.Instrument(Rect(0, 0, width, height))
         }
         return bitmap != null
+    }
+
+    /** Takes an asynchronous crop's result (o.ImageCropTask) and reports it to the crop listener. */
+    fun `CampaignStorageManager$storage$2`(result: o.ImageCropTask.CropResult) {
+        onCropImageComplete?.valueOf(CropResult(imageUri, result.uri, result.error, degrees))
     }
 
     /** saveCroppedImageAsync under the name the native cropper calls. */

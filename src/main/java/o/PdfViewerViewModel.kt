@@ -13,7 +13,7 @@ import io.reactivex.subjects.PublishSubject
 class PdfViewerViewModel constructor(
     private val downloadPdfFeature: DownloadPdfFeature,
     private val resourceProvider: ResourceProvider
-) : FlowViewModel() {
+) : FlowViewModel<Any?>() {
 
     /**
      * Nullable and set to null in onDestroy, so every emit goes through ?. and silently does
