@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
+import core.DeepLinkData;
 import o.AppFeature;
 import o.BaseFeature;
 import o.ExperimentStore;
@@ -118,6 +119,11 @@ public class DeepLinkRouter extends BaseFeature {
         } catch (JSONException e) {
             Logger2.debug(new StringBuilder("Unable to get flag fetch confirmation ").append(e).toString());
         }
+    }
+
+    /** Opens the link as handleDeeplink does, deferred or not. */
+    public void openDeepLink(DeepLinkData data) {
+        handleDeeplink(data.getUrl(), data.isDeferred());
     }
 
     public void applyFlagFetch(Boolean fetchLatest) {

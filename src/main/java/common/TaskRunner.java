@@ -31,6 +31,11 @@ public final class TaskRunner {
         runInBackground(block);
     }
 
+    /** Runs the block off the calling thread (runInBackground). */
+    public static void execute(Function0<?> block) {
+        runInBackground(block);
+    }
+
     /**
      * Runs at once when called on the main thread, else posts to it.
      */

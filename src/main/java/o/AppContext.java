@@ -19,6 +19,11 @@ public final class AppContext implements LoggerProvider {
         return instance;
     }
 
+    /** The application's context. */
+    public static android.content.Context get() {
+        return com.app.dream11.dream11.DreamApplication.getInstance();
+    }
+
     @Override
     public Logger getLogger() {
         return logger;

@@ -1,6 +1,9 @@
 package o
 
 import com.app.dream11.model.IAppDataProvider
+import core.AppsFlyerData
+import core.AttributionSdk
+import shared.LaunchTracker
 
 /**
  * The app's feature.
@@ -35,4 +38,41 @@ class AppFeature(
     fun isNewUser(): Boolean = isUserFromLoginSelection()
 
     fun isUserVerificationEnabled(): Boolean = serviceProvider.appService.isEnabled("isUserVerificationEnabled")
+
+    /** The install-attribution source (AppsFlyer). */
+    val attributionSdk: AttributionSdk
+        get() = AttributionSdk
+
+    /** Whether an attribution payload's deep link is applied (the remote flag). */
+    val isAttributionDeepLinkEnabled: Boolean
+        get() = serviceProvider.appService.isEnabled("isAttributionDeepLinkEnabled")
+
+    /** Whether the install's attribution event went out (it goes once per install). */
+    val isAttributionEventSent: Boolean
+        get() = database.prefs.getBoolean(ATTRIBUTION_EVENT_SENT, false)
+
+    fun setAttributionEventSent(sent: Boolean) = database.prefs.putBoolean(ATTRIBUTION_EVENT_SENT, sent)
+
+    /** Keeps the latest attribution data, which the event data then give (UTMParams reads them). */
+    fun setAppsFlyerData(data: AppsFlyerData) = dataProvider.eventData.setAppsFlyerData(data)
+
+    /** Where the UTM parameters of this run are kept. */
+    val utmParamsStore: AppSession
+        get() = AppSessionProvider().appSession
+
+    /** What launched the app: the launch intent's link or action, "organic" without one. */
+    val launchSource: String?
+        get() = LaunchTracker.launchSource
+
+    /** Makes the game of that site id (its wlsId) the active one; an unknown site id changes nothing. */
+    fun setSiteId(siteId: String) {
+        getGameByWlsId(siteId)?.let { setActiveGame(it.gameId) }
+    }
+
+    /** Makes the game with that id the active one. */
+    fun setGameId(gameId: String) = setActiveGame(gameId)
+
+    private companion object {
+        const val ATTRIBUTION_EVENT_SENT = "is_attribution_event_sent"
+    }
 }

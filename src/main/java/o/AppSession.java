@@ -14,6 +14,11 @@ public class AppSession {
         this.utmParams = utmParams;
     }
 
+    /** Keeps the UTM parameters an attribution deep link carries (setUtmParams). */
+    public void save(UTMParams utmParams) {
+        setUtmParams(utmParams);
+    }
+
     private String pushToken;
 
     /** The device's FCM push token, as the push service last received it. */

@@ -1,7 +1,8 @@
 // Stand-in for CleverTap's CleverTapAPI (the served CleverTap SDK has another shape), with just the members the app's
 // push service calls: the default instance, handing it the FCM token (pushFcmRegistrationId, here
 // `invoke`) and telling a CleverTap push from others (getNotificationInfo, here `Instrument`, whose
-// `valueOf` is NotificationInfo.fromCleverTap: the payload carries CleverTap's "wzrk_pn" mark).
+// `valueOf` is NotificationInfo.fromCleverTap: the payload carries CleverTap's "wzrk_pn" mark), and
+// the install's CleverTap id that the Firebase tracker records (getCleverTapID, here `getName`).
 package com.clevertap.android.sdk;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ public class CleverTapAPI {
     private final CoreState coreState = new CoreState();
     private String fcmToken;
     private boolean registered;
+    private final String cleverTapId = "__" + java.util.UUID.randomUUID().toString().replace("-", "");
 
     private CleverTapAPI() {
     }
@@ -29,6 +31,11 @@ public class CleverTapAPI {
 
     public synchronized String getFcmToken() {
         return registered ? fcmToken : null;
+    }
+
+    /** getCleverTapID: this install's CleverTap id (made here; there is no account to ask). */
+    public String getName() {
+        return cleverTapId;
     }
 
     /** getCoreState: the account's config and event recorder. */

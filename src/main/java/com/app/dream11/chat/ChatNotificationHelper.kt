@@ -28,7 +28,7 @@ import o.`TextViewCompat$Api17Impl`
 import o.setSelectedItemPosition
 import org.json.JSONObject
 import util.AppLogger
-import util.ChatSessionManager
+import o.MainProcessConnection
 import util.DecoderState
 import o.ImageLoader
 import util.MmkvStorage
@@ -173,9 +173,9 @@ object ChatNotificationHelper {
         }
 
         var shouldShow = false
-        ChatSessionManager.runWhenReady(
+        MainProcessConnection.runWhenBound(
             baseApplication,
-            { shouldShow = ChatSessionManager.canNotify(groupId) },
+            { shouldShow = MainProcessConnection.isEnabledFor(groupId) },
             { shouldShow = false }
         )
         return shouldShow

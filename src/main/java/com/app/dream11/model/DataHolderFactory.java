@@ -15,6 +15,17 @@ public final class DataHolderFactory {
     private DataHolderFactory(Context context) {
         final DeviceModule device = DeviceModuleFactory.create(context);
         final IEventDataProvider eventData = new IEventDataProvider() {
+            private volatile java.util.Map<String, Object> appsFlyerData = java.util.Collections.emptyMap();
+
+            @Override
+            public java.util.Map<String, Object> getAppsFlyerData() {
+                return appsFlyerData;
+            }
+
+            @Override
+            public void setAppsFlyerData(java.util.Map<String, Object> data) {
+                appsFlyerData = data;
+            }
         };
         this.provider = new IAppDataProvider() {
             @Override

@@ -4,5 +4,10 @@ public enum EventCategory {
     $UNKNOWN,
     UNKNOWN,
     LOGIN,
-    VERIFICATION
+    VERIFICATION;
+
+    /** The category's name as events carry it. */
+    public String getName() {
+        return name();
+    }
 }

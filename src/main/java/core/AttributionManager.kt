@@ -1,12 +1,19 @@
 package core
 
+import app.DeepLinkRouter as DeepLinkingFeature
 import com.app.dream11.dream11.UTMParams
 import com.app.dream11.integration.EventTracker
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.GameConfig
 import com.app.dream11.model.NewEvents
 import java.util.Locale
+import common.TaskRunner
+import o.AppFeature
+import o.LoginFeature
+import o.Optional
 import o.`TextViewCompat$Api17Impl`
+import o.UtmSource
+import o.UtmTerm
 import o.removeRemovedCallbacks
 
 /**

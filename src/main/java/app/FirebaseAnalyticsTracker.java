@@ -13,6 +13,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Map;
 
+import common.AppPreferences;
+import o.ErrorLogger;
+
 public class FirebaseAnalyticsTracker extends AnalyticsTracker {
     /**
      * Static and assigned only in initialize. Every other method uses it, so initialize must run

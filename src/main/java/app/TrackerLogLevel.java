@@ -1,0 +1,7 @@
+package app;
+
+/** How much a tracker logs about what it sends. */
+public enum TrackerLogLevel {
+    NONE,
+    DEBUG
+}
