@@ -60,6 +60,16 @@ public final class AppComponent {
         return o.FeatureRegistry.getInstance().getProfileFeature();
     }
 
+    /** The panel items' feature: the feature registry's, one per process. */
+    public o.PanelItemsFeature getPanelFeature() {
+        return o.FeatureRegistry.getInstance().getPanelItems();
+    }
+
+    /** The app feature: the feature registry's, one per process. */
+    public o.AppFeature getAppFeature() {
+        return o.FeatureRegistry.getInstance().getAppFeature();
+    }
+
     /** The deep-link router, built on first use over the app's data and services; one per app start. */
     public synchronized DeepLinkRouter deepLinkRouter() {
         if (deepLinkRouter == null) {

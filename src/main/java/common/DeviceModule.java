@@ -41,6 +41,11 @@ public class DeviceModule implements KillSwitchRequest {
         return storage;
     }
 
+    /** The device's storage, as the nudge CTA cache reads its preferences (o.NudgeCtaCache). */
+    public DeviceStorage getServices() {
+        return storage;
+    }
+
     /** The session's metadata that events carry: its UTM parameters (the attribution info). */
     public o.AppSession getCustomMetadata() {
         return getAttributionInfo();

@@ -54,6 +54,10 @@ class DeviceAbiInfo private constructor() {
 object BackgroundRunner {
     @JvmStatic
     fun execute(block: () -> Unit) = runOnBackground(block)
+
+    /** The same as execute (o.NudgeCtaCache reads its stored CTA through it). */
+    @JvmStatic
+    fun run(block: () -> Unit) = runOnBackground(block)
 }
 
 /** Lists as bridge arrays. */

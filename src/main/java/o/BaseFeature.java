@@ -138,8 +138,13 @@ public class BaseFeature {
         }
     }
 
-    public Observable<FlowState> subcribeFlowStateChange() {
-        return flowStatePublishSubject;
+    public TextViewCompat$Api17Impl<FlowState> subcribeFlowStateChange() {
+        return new TextViewCompat$Api17Impl<>(flowStatePublishSubject);
+    }
+
+    /** Publishes the state to this feature's flow-state subscribers (subcribeFlowStateChange). */
+    public void updateFlowState(FlowState state) {
+        flowStatePublishSubject.onNext(state);
     }
 
     /**

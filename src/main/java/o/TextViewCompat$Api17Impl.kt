@@ -66,6 +66,10 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
     fun `CampaignStorageManager$storage$2`(item: T & Any): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.onErrorReturnItem(item))
 
+    /** mergeWith: this stream's items and the other's, as each arrives (FlowStateProvider joins the features' flow states). */
+    fun `CampaignStorageManager$storage$2`(other: `TextViewCompat$Api17Impl`<out T>): `TextViewCompat$Api17Impl`<T> =
+        `TextViewCompat$Api17Impl`(source.mergeWith(other))
+
     /** subscribe() */
     operator fun invoke(): Disposable = source.subscribe()
 

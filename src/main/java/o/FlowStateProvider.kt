@@ -10,16 +10,16 @@ class FlowStateProvider {
      * Lookups are deferred to first use, so DreamApplication must be initialised before any method
      * here runs.
      */
-    private val loginFeature by lazy { DreamApplication.getInstance().getComponent().getLoginFeature() }
+    private val loginFeature by lazy { DreamApplication.getInstance().getAppComponent().loginFeature() }
 
-    private val deepLinkingFeature by lazy { DreamApplication.getInstance().getComponent().getDeepLinkingFeature() }
+    private val deepLinkingFeature by lazy { DreamApplication.getInstance().getAppComponent().deepLinkRouter() }
 
     /**
      * Backed by getPanelFeature despite the property name.
      */
-    private val promotionsFeature by lazy { DreamApplication.getInstance().getComponent().getPanelFeature() }
+    private val promotionsFeature by lazy { DreamApplication.getInstance().getAppComponent().getPanelFeature() }
 
-    private val appFeature by lazy { DreamApplication.getInstance().getComponent().getAppFeature() }
+    private val appFeature by lazy { DreamApplication.getInstance().getAppComponent().getAppFeature() }
 
     fun flowStateChanges(): `TextViewCompat$Api17Impl`<FlowState> {
         // Login changes are combined via `CampaignStorageManager$storage$2` with deep-linking,
@@ -30,19 +30,19 @@ class FlowStateProvider {
     }
 
     fun getFlowStateForUrl(url: String): `TextViewCompat$Api17Impl`<FlowState> {
-        return deepLinkingFeature.getFlowStateForUrl(url)
+        return deepLinkingFeature.buildStateFromUrl(url)
     }
 
     fun getFlowStateForPromotion(promotionFeedBanner: MyPromotionsQuery.PromotionFeedBanner): `TextViewCompat$Api17Impl`<FlowState> {
-        return deepLinkingFeature.getFlowStateForPromotion(promotionFeedBanner)
+        return deepLinkingFeature.buildStateForBanner(promotionFeedBanner)
     }
 
     fun getFlowState(): `TextViewCompat$Api17Impl`<FlowState> {
-        return deepLinkingFeature.getFlowState(false)
+        return deepLinkingFeature.buildDefaultState(false)
     }
 
     fun fetchInfo() {
-        deepLinkingFeature.fetchInfo()
+        deepLinkingFeature.refreshTrackingMetadata()
     }
 
     fun setFlowState(state: FlowState) {

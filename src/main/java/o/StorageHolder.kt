@@ -1,6 +1,6 @@
 package o
 
-public interface StorageHolder<O> : Box<Attempt<out Any?, out O>>, Carrier<O> {
+public interface StorageHolder<O> : Box<Attempt<out O>>, Carrier<O> {
     /**
      * Supplies the Storage that CampaignStorageLambda reads from.
      */

@@ -2,7 +2,9 @@ package o;
 
 import com.app.dream11.core.service.HttpInterface;
 
-public final class CacheMapper implements MapFunction {
+import io.reactivex.functions.Function;
+
+public final class CacheMapper implements Function<Object, Object> {
     public final HttpInterface service;
 
     public CacheMapper(HttpInterface httpInterface) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 public class CampaignStorageLambda internal constructor(
     internal val holder: StorageHolder<*>
-) : Lambda<Any?>(1), Transformer<Any?, Any?> {
+) : Lambda<Any?>(1), (Any?) -> Any? {
 
     /**
      * Ignores its argument; each call reads the holder's current campaign storage.

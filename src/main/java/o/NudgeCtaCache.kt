@@ -1,6 +1,8 @@
 package o
 
 import com.app.dream11.core.factory.ServiceFactory
+import common.BackgroundRunner
+import common.DeviceModule
 
 object NudgeCtaCache {
 
@@ -8,7 +10,7 @@ object NudgeCtaCache {
     var ctaData: String? = null
 
     @JvmStatic
-    fun flush(device: DeviceContext) {
+    fun flush(device: DeviceModule) {
         // The flag is checked on the caller's thread. When disabled, ctaData keeps its previous
         // value.
         if (isEnabled) {
@@ -22,7 +24,7 @@ object NudgeCtaCache {
 
     private val isEnabled: Boolean
         get() {
-            return ServiceFactory.getInstance().appService.getRemoteConfig()
+            return ServiceFactory.getInstance().appService.get()
                 .isEnabled("realtime_nudge_cta_local_storage_enabled")
         }
 }

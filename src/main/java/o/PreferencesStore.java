@@ -3,25 +3,27 @@ package o;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import core.StringCipher;
+
 import java.util.Map;
 
 /**
- * Every key goes through cipher.encrypt, but only String values are encrypted; other types are
+ * Every key goes through encryptionProvider.encrypt, but only String values are encrypted; other types are
  * stored plain. A lookup finds an entry only if encrypt gives the same output for the same key.
  */
-public class PreferencesStore extends BasePreferences {
+public class PreferencesStore extends EncryptedPreferences {
 
     private SharedPreferences prefs;
 
-    public PreferencesStore(Context context, IResultReceiver iResultReceiver) {
+    public PreferencesStore(Context context, StringCipher iResultReceiver) {
         super(iResultReceiver);
         this.prefs = context.getSharedPreferences("SampleAppPrefs", Context.MODE_PRIVATE);
-        // init() runs only after prefs is assigned.
-        init();
+        // migrate() runs only after prefs is assigned.
+        migrate();
     }
 
     @Override
-    protected void saveAll(Map<String, Object> map) {
+    protected void replaceAll(Map<String, Object> map) {
         // When prefs is null, nothing is written.
         if (prefs != null) {
             getAll();
@@ -34,19 +36,19 @@ public class PreferencesStore extends BasePreferences {
                 String key = entry.getKey();
                 if (value instanceof Boolean) {
                     editor.remove(key);
-                    editor.putBoolean(cipher.encrypt(key), (Boolean) value);
+                    editor.putBoolean(encryptionProvider.encrypt(key), (Boolean) value);
                 } else if (value instanceof Float) {
                     editor.remove(key);
-                    editor.putFloat(cipher.encrypt(key), (Float) value);
+                    editor.putFloat(encryptionProvider.encrypt(key), (Float) value);
                 } else if (value instanceof Integer) {
                     editor.remove(key);
-                    editor.putInt(cipher.encrypt(key), (Integer) value);
+                    editor.putInt(encryptionProvider.encrypt(key), (Integer) value);
                 } else if (value instanceof Long) {
                     editor.remove(key);
-                    editor.putLong(cipher.encrypt(key), (Long) value);
+                    editor.putLong(encryptionProvider.encrypt(key), (Long) value);
                 } else if (value instanceof String) {
                     editor.remove(key);
-                    editor.putString(cipher.encrypt(key), cipher.encrypt((String) value));
+                    editor.putString(encryptionProvider.encrypt(key), encryptionProvider.encrypt((String) value));
                 }
 
             }
@@ -56,7 +58,7 @@ public class PreferencesStore extends BasePreferences {
     }
 
     public boolean contains(String key) {
-        return prefs.contains(cipher.encrypt(key));
+        return prefs.contains(encryptionProvider.encrypt(key));
     }
 
     @Override
@@ -65,65 +67,65 @@ public class PreferencesStore extends BasePreferences {
     }
 
     @Override
-    public void setString(String key, String value) {
-        // apply() writes asynchronously, unlike the commit() in saveAll and clear.
+    public void putString(String key, String value) {
+        // apply() writes asynchronously, unlike the commit() in replaceAll and clear.
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(cipher.encrypt(key), cipher.encrypt(value));
+        editor.putString(encryptionProvider.encrypt(key), encryptionProvider.encrypt(value));
         editor.apply();
     }
 
     @Override
     public String getString(String key, String defaultValue) {
         // A missing key yields defaultValue; a stored value is decrypted first.
-        String value = prefs.getString(cipher.encrypt(key), null);
-        return value != null ? cipher.decrypt(value) : defaultValue;
+        String value = prefs.getString(encryptionProvider.encrypt(key), null);
+        return value != null ? encryptionProvider.decrypt(value) : defaultValue;
     }
 
     public void setInt(String key, int value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt(cipher.encrypt(key), value);
+        editor.putInt(encryptionProvider.encrypt(key), value);
         editor.apply();
     }
 
     public int getInt(String key, int defValue) {
-        return prefs.getInt(cipher.encrypt(key), defValue);
+        return prefs.getInt(encryptionProvider.encrypt(key), defValue);
     }
 
     public void setLong(String key, long value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putLong(cipher.encrypt(key), value);
+        editor.putLong(encryptionProvider.encrypt(key), value);
         editor.apply();
     }
 
     public long getLong(String key, long defValue) {
-        return prefs.getLong(cipher.encrypt(key), defValue);
+        return prefs.getLong(encryptionProvider.encrypt(key), defValue);
     }
 
     public float getFloat(String key, float defValue) {
-        return prefs.getFloat(cipher.encrypt(key), defValue);
+        return prefs.getFloat(encryptionProvider.encrypt(key), defValue);
     }
 
     public void setFloat(String key, float value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putFloat(cipher.encrypt(key), value);
+        editor.putFloat(encryptionProvider.encrypt(key), value);
         editor.apply();
     }
 
     @Override
-    public void setBoolean(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(cipher.encrypt(key), value);
+        editor.putBoolean(encryptionProvider.encrypt(key), value);
         editor.apply();
     }
 
     @Override
     public boolean getBoolean(String key, boolean defaultValue) {
-        return prefs.getBoolean(cipher.encrypt(key), defaultValue);
+        return prefs.getBoolean(encryptionProvider.encrypt(key), defaultValue);
     }
 
     public void remove(String key) {
         SharedPreferences.Editor edit = prefs.edit();
-        edit.remove(cipher.encrypt(key));
+        edit.remove(encryptionProvider.encrypt(key));
         edit.apply();
     }
     /**
