@@ -130,6 +130,11 @@ public class DeviceModule implements KillSwitchRequest {
         }
     }
 
+    /** The API cache keys' variant: the app's version code, so a new version records its own entries. */
+    public int keyVariant() {
+        return getAppVersionCode();
+    }
+
     /** The hash of the text (SHA-1, hex), as hash does. */
     public String generateHash(String text) {
         return hash(text);

@@ -725,6 +725,16 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return DataHolderFactory.getInstance().getProvider();
     }
 
+    /** Whether API responses are recorded in the API cache: the synced "is_cache_enable" flag; false when never synced. */
+    public static boolean isCachingEnabled() {
+        return getInstance().getPreferences().getBoolean("is_cache_enable", false);
+    }
+
+    /** The API cache's settings: the device, whose version is the cache keys' variant (o.CacheInterceptor). */
+    public static DeviceModule cacheSettings() {
+        return getInstance().getDeviceModule();
+    }
+
     public AppPreferences getPreferences() {
         return getDeviceModule().getStorage().getPreferences();
     }
