@@ -41,6 +41,11 @@ public class DeviceModule implements KillSwitchRequest {
         return storage;
     }
 
+    /** The device's storage, as the nudge CTA cache reads its preferences (o.NudgeCtaCache). */
+    public DeviceStorage getServices() {
+        return storage;
+    }
+
     /** The session's metadata that events carry: its UTM parameters (the attribution info). */
     public o.AppSession getCustomMetadata() {
         return getAttributionInfo();
@@ -123,6 +128,11 @@ public class DeviceModule implements KillSwitchRequest {
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
+    }
+
+    /** The API cache keys' variant: the app's version code, so a new version records its own entries. */
+    public int keyVariant() {
+        return getAppVersionCode();
     }
 
     /** The hash of the text (SHA-1, hex), as hash does. */
