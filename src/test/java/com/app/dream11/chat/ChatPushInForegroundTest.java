@@ -1,7 +1,7 @@
 package com.app.dream11.chat;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,7 +15,6 @@ import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.utils.MainProcessServerService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Test;
@@ -47,11 +46,11 @@ public class ChatPushInForegroundTest {
         D11PushNotificationService service = Robolectric.setupService(D11PushNotificationService.class);
 
         receiveOnWorkerThread(service, chatPush("group-7"));
-        assertNull(MmkvStorage.Companion.getInstance(app).getSerializable("groupNotificationKey"));
-
         receiveOnWorkerThread(service, chatPush("group-8"));
+        // The store is the process's: other tests' groups may stand in it too.
         Map<?, ?> kept = (Map<?, ?>) MmkvStorage.Companion.getInstance(app).getSerializable("groupNotificationKey");
-        assertEquals(Collections.singleton("group-8"), kept.keySet());
+        assertTrue(kept.containsKey("group-8"));
+        assertFalse(kept.containsKey("group-7"));
     }
 
     private static RemoteMessage chatPush(String groupId) {
