@@ -78,6 +78,10 @@ public class StorylyGroupItemView extends StoryGroupView {
         return storyGroup;
     }
 
+    public StoryGroup storyGroup() {
+        return storyGroup;
+    }
+
     public void setStoryGroup(StoryGroup storyGroup) {
         this.storyGroup = storyGroup;
     }

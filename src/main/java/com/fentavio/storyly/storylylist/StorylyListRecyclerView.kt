@@ -12,6 +12,7 @@ import common.StorylyDataManager
 import common.StorylyGroupItem
 import common.StorylyPresenter
 import core.StoryGroup
+import core.StoryStrings
 
 /**
  * The stories bar: a horizontal list with a [StoryGroupItemView2] row for each story group. As the
@@ -25,6 +26,7 @@ class StorylyListRecyclerView(
 
     val adapterHolder = StoryGroupAdapterHolder(this)
     val state = SelectionHolder()
+    val localization = StoryStrings()
     private val mainHandler = Handler(Looper.getMainLooper())
     private var enabledProvider: (() -> Boolean?)? = null
 
@@ -107,6 +109,7 @@ class StorylyListRecyclerView(
             holder.view.resetView()
             holder.view.storyGroup = group
             holder.view.bindStoryGroup(group.toStoryGroupItem())
+            holder.view.contentDescription = AccessibilityDescriptionFunction(this)(holder.view)
             holder.view.setOnClickListener { listView.openStoryGroup(holder.bindingAdapterPosition) }
         }
     }

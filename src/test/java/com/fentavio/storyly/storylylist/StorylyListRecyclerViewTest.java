@@ -37,4 +37,11 @@ public class StorylyListRecyclerViewTest {
             assertEquals(titles[i], title.getText().toString());
         }
     }
+
+    @Test
+    public void rowsDescribeTheirPlaceInTheBar() throws Exception {
+        bar = new LocalStoriesBar("{\"groups\":[{\"id\":\"g1\",\"title\":\"Match day\"},{\"id\":\"g2\",\"title\":\"Series\"}]}");
+
+        assertEquals("Story group 2 of 2: Series, not seen", bar.list.getChildAt(1).getContentDescription().toString());
+    }
 }

@@ -23,6 +23,6 @@ public final class Function {
         Intent intent = new Intent(this.CampaignStorageManager$storage$2, StorylyNotificationReceiver.class);
         intent.setPackage(this.CampaignStorageManager$storage$2.getPackageName());
         intent.setAction("com.fentavio.storyly.ACTION_COUNTDOWN_NOTIFICATION");
-        return PendingIntent.getBroadcast(this.CampaignStorageManager$storage$2, Integer.parseInt(str), intent, AsyncLayoutInflater$InflateRequest.invoke(i));
+        return PendingIntent.getBroadcast(this.CampaignStorageManager$storage$2, Integer.parseInt(str), intent, JsonArrays.PendingIntentFlags.withFlag(i));
     }
 }

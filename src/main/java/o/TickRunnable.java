@@ -1,5 +1,7 @@
 package o;
 
+import androidx.media3.common.Player;
+
 import com.fentavio.storyly.storylypresenter.storylylayer.s;
 
 public final class TickRunnable implements Runnable {
