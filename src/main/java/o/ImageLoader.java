@@ -662,6 +662,16 @@ public class ImageLoader {
     }
 
 
+    /** A notification image into a RemoteViews' image view; see {@link RemoteImageLoader}. */
+    public static void loadImage(int viewId, String url, android.widget.RemoteViews remoteViews, Context context) {
+        RemoteImageLoader.loadImage(viewId, url, remoteViews, context);
+    }
+
+    /** Whether the last notification image failed to load. */
+    public static boolean hasFailed() {
+        return RemoteImageLoader.lastLoadFailed();
+    }
+
     /** Whether the app has an activity started (the user is in the app). */
     public static boolean isAppInForeground(Context context) {
         return DreamApplication.getInstance() != null && DreamApplication.getInstance().isAppInForeground();

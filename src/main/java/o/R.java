@@ -8,6 +8,8 @@ public final class R {
         public static final int gph_smart_video_preview_item = 2131559009;
         public static final int gph_no_content_item = 2131559169;
         public static final int item_doc_layout = 2131559170;
+        public static final int cv_small_zero_bezel = com.app.dream11Pro.R.layout.cv_small_zero_bezel;
+        public static final int content_view_small_single_line_msg = com.app.dream11Pro.R.layout.content_view_small_single_line_msg;
     }
 
     public static final class string {
@@ -25,6 +27,12 @@ public final class R {
     }
 
     public static final class id {
+        public static final int big_image = com.app.dream11Pro.R.id.big_image;
+        public static final int app_name = com.app.dream11Pro.R.id.app_name;
+        public static final int timestamp = com.app.dream11Pro.R.id.timestamp;
+        public static final int small_icon = com.app.dream11Pro.R.id.small_icon;
+        public static final int subtitle = com.app.dream11Pro.R.id.subtitle;
+        public static final int content_view_small = com.app.dream11Pro.R.id.content_view_small;
         public static final int errorMessage = 2131366145;
         public static final int file_iv = 2131366146;
         public static final int file_name_tv = 2131366147;

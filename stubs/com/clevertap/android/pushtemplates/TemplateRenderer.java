@@ -23,6 +23,27 @@ public class TemplateRenderer {
         return extras.getString("msg");
     }
 
+    /** The collapsed view's line of text: the message summary, else the message. */
+    public String close() {
+        String summary = extras.getString("msg_summary");
+        return summary != null ? summary : getMapKeys();
+    }
+
+    /** The background colour (#rrggbb). */
+    public String getCustomMetadata() {
+        return extras.getString("bg");
+    }
+
+    /** The title's colour (#rrggbb). */
+    public String mapFromOnnxJavaType() {
+        return extras.getString("title_clr");
+    }
+
+    /** The message's colour (#rrggbb). */
+    public String OnnxMap() {
+        return extras.getString("msg_clr");
+    }
+
     /** The big image's URL. */
     public String BuildConfig() {
         return extras.getString("big_img");

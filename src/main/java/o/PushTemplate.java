@@ -16,10 +16,10 @@ public class PushTemplate
     }
 
     public PushTemplate(Context context, TemplateRenderer templateRenderer, int n) {
+        super(context, n, templateRenderer);
+        // Null checks run as soon as the superclass has been built.
         ValueChecks.checkNotNullParameter(context, "context");
         ValueChecks.checkNotNullParameter(templateRenderer, "renderer");
-        // Null checks run before the superclass sees the context or renderer.
-        super(context, n, templateRenderer);
         this.initialize();
         this.setCustomMetadata(templateRenderer.getCustomMetadata());
         this.setClose(templateRenderer.close());

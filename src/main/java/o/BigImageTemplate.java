@@ -6,13 +6,13 @@ import com.clevertap.android.pushtemplates.TemplateRenderer;
 
 public final class BigImageTemplate extends TemplateContentView {
     /**
-     * Both arguments are checked for null before the super call. The layout is fixed; the text and
-     * image come from the renderer.
+     * Both arguments are checked for null right after the super call. The layout is fixed; the text
+     * and image come from the renderer.
      */
     public BigImageTemplate(Context context, TemplateRenderer templateRenderer) {
+        super(context, R.layout.cv_small_zero_bezel, templateRenderer);
         ViewStubBindingAdapter.checkParameterNotNull((Object) context, "context");
         ViewStubBindingAdapter.checkParameterNotNull(templateRenderer, "renderer");
-        super(context, R.layout.cv_small_zero_bezel, templateRenderer);
         setText(templateRenderer.close());
         setBigImage(templateRenderer.BuildConfig());
     }
