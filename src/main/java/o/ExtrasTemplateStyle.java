@@ -20,7 +20,7 @@ public final class ExtrasTemplateStyle extends TemplateStyle {
     @Override
     protected RemoteViews createSmallContentView(Context context, TemplateRenderer templateRenderer) {
         // The small view is always built with the fixed arguments 0 and 4.
-        return new SmallContentView(context, templateRenderer, 0, 4).getRemoteView();
+        return new PushTemplate(context, templateRenderer, 0, 4).getRemoteView();
     }
 
     @Override
