@@ -92,6 +92,8 @@ public class ApmAtStartTest {
                 snapshot.setUrl(snapshot.getUrl().replace("secret", "hidden"));
                 return snapshot;
             });
+            // A network log joins the current APM session, which the SDK starts in the background.
+            assertTrue("no APM session", LocalSdk.waitFor(() -> ServiceLocator.getSessionHandler().getCurrentSession() != null));
             server.enqueue(new MockResponse().setBody("{}"));
             DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
             OkHttpClient client = new NetworkModule(app, app.getAppDataProvider().getEventData())
