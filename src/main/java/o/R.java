@@ -3,6 +3,7 @@ package o;
 public final class R {
 
     public static final class layout {
+        public static final int custom_instream_video_layout = com.app.dream11Pro.R.layout.vmax_default_instream_video_layout;
         public static final int auth_layout = 2131558500;
         public static final int toolbar_layout = 2131558999;
         public static final int gph_smart_video_preview_item = 2131559009;

@@ -8,5 +8,6 @@ package com.alneren.video.quickmarkview;
 public enum Error {
     BAD_PARAMETER,
     START_FAILED,
-    NETWORK
+    NETWORK,
+    pullModeInvalidBlob
 }

@@ -1,7 +1,12 @@
 package com.fentavio.storyly.data;
 
-/** Stand-in for the stories SDK's (unserved) layer position scale type `t`: where a scaled layer is anchored. */
+/** Stand-in for the stories SDK's (unserved) position type `t`: where a scaled layer, a cover's pin or badge is anchored. */
 public enum t {
     Center,
-    TopStart
+    TopStart,
+    TopLeft,
+    TopRight,
+    BottomLeft,
+    BottomRight,
+    BottomCenter
 }

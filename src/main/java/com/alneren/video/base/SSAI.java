@@ -30,6 +30,11 @@ public class SSAI implements Parcelable {
         return DAI_TYPE;
     }
 
+    /** The provider name of Google's DAI: the DAI type. */
+    public static String googleDaiProvider() {
+        return DAI_TYPE;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -10,9 +10,9 @@ import java.util.Map;
 import java.util.Set;
 
 public final class TransitionState {
-    public ValueHolder<Map<String, List<CachedEntry>>> entriesByKey = new ValueHolder<>(MapUtils.emptyMap());
-    public ValueHolder<SessionState> sessionState = new ValueHolder<>(new SessionState());
-    public ValueHolder<Set<ViewedItem>> viewedItems = new ValueHolder<>(new LinkedHashSet<>());
+    public Optional<Map<String, List<CachedEntry>>> entriesByKey = new Optional<>(MapUtils.emptyMap());
+    public Optional<SessionState> sessionState = new Optional<>(new SessionState());
+    public Optional<Set<ViewedItem>> viewedItems = new Optional<>(new LinkedHashSet<>());
 
     /**
      * Rebuilds viewedItems from scratch, then recomputes marked on every item of

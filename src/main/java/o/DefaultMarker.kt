@@ -4,7 +4,7 @@ import com.fentavio.storyly.data.managers.processing.a0
 import com.fentavio.storyly.data.managers.processing.d
 import com.fentavio.storyly.data.managers.processing.f
 
-internal class DefaultMarker : Marker {
+internal class DefaultMarker : Marker<Any?> {
     class PlaceholderResolver {
         /**
          * The lazy `+?` stops at the first brace, so "@{a} @{b}" gives keys "a" and "b", not "a}
@@ -111,7 +111,7 @@ internal class DefaultMarker : Marker {
         fun removeParent(processingItem: o.ProcessingItem?) {
             val parent = processingItem?.parent ?: return
             items.remove(parent)
-            removeParent(parent.parent)
+            removeParent(parent)
         }
     }
 }

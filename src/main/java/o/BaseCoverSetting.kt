@@ -325,5 +325,49 @@ internal data class BaseCoverSetting(
         val badgeOffset: PointF by lazy {
             return@lazy PointF()
         }
+
+        /** The border width: the base offset the title sits below. */
+        val borderWidth: Int
+            get() = baseOffset
+
+        /** The pin's full size, of which [pinSize] is half. */
+        val pinDiameter: Int
+            get() = pinBaseSize
+    }
+
+    /**
+     * Resolves an instance's cover from its configured style and the override's styling and scale
+     * (through [Layout]). Its values feed the cover's constructor slot by slot, in order.
+     */
+    class Builder(config: InstanceConfig, layoutOverride: LayoutOverride?, view: InstanceView?) :
+        SettingBuilder(config, layoutOverride, view) {
+        private val layout = Layout(config, layoutOverride?.styling, layoutOverride?.scale)
+
+        fun getSize(): StoryGroupSize = layout.groupSize
+
+        fun getIconDimensions(): Pair<Int, Int> = layout.pixelSize
+
+        @JvmField val iconCornerRadius: Lazy<Any?> = lazy { layout.thumbMinSide }
+        @JvmField val iconBorderThickness: Lazy<Any?> = lazy { layout.borderWidth }
+        @JvmField val iconMarginRef: Lazy<Any?> = lazy { layout.borderSpace }
+        @JvmField val titleSeenColor: Lazy<Any?> = lazy { layout.titleTopOffset }
+        @JvmField val titleNotSeenColor: Lazy<Any?> = lazy { layout.backgroundColor }
+        @JvmField val labelText: Lazy<Any?> = lazy { layout.thematicIconLabel }
+        @JvmField val backgroundColorRef: Lazy<Any?> = lazy { layout.textSeenColor }
+        @JvmField val backgroundCornerRadius: Lazy<Any?> = lazy { layout.textUnseenColor }
+        @JvmField val borderUnseenColors: Lazy<Any?> = lazy { layout.borderSeenColors }
+        @JvmField val borderSeenColorsRef: Lazy<Any?> = lazy { layout.borderUnseenColors }
+        @JvmField val animation: Lazy<Any?> = lazy { layout.borderAnimation }
+        @JvmField val pinIcon: Lazy<Any?> = lazy { layout.pinIcon }
+        @JvmField val pinIconColor: Lazy<Any?> = lazy { layout.pinBackgroundColor }
+        @JvmField val pinIconSize: Lazy<Any?> = lazy { layout.pinColor }
+        @JvmField val pinIconOffset: Lazy<Any?> = lazy { layout.pinOffset }
+        @JvmField val badgeBackgroundColor: Lazy<Any?> = lazy { layout.pinDiameter }
+        @JvmField val badgeTextColor: Lazy<Any?> = lazy { layout.pinSize }
+        @JvmField val badgeAlignment: Lazy<Any?> = lazy { layout.pinPosition }
+        @JvmField val badgeTextSize: Lazy<Any?> = lazy { layout.badgeTextSize }
+        @JvmField val badgeFont: Lazy<Any?> = lazy { layout.badgeFont }
+        @JvmField val indicatorAlignment: Lazy<Any?> = lazy { layout.badgePosition }
+        @JvmField val indicatorOffset: Lazy<Any?> = lazy { layout.badgeOffset }
     }
 }

@@ -152,6 +152,11 @@ public class VideoSdk {
         return cronetEngine;
     }
 
+    /** The engine the HTTP/3 data sources send their requests through. */
+    public CronetEngine getCallFactory() {
+        return cronetEngine;
+    }
+
     public ExoPlayerConfig getPlayerConfig() {
         return playerConfig;
     }

@@ -44,7 +44,7 @@ public class DataSourceFactoryProvider {
 
     public DataSource.Factory createDataSourceFactory(Context context, boolean isPrimary, String accessHeader, Map<String, String> headers) {
         DataSource.Factory factory;
-        DataSourceWrapper drmWrapper = AppContext.getInstance().getDrmInfoHolder();
+        DataSourceWrapper drmWrapper = VideoSdk.getInstance().getDrmInfoHolder();
 
         // HTTP/3 is used only when the header is exactly "HTTP3", Play Services is available, the
         // API level is 24 or higher and Cronet is ready.
@@ -96,7 +96,7 @@ public class DataSourceFactoryProvider {
 
     private HttpDataSource.Factory createHttpFactory(Context context, Map<String, String> headers) {
         // Each call creates its own work-stealing executor.
-        Http3DataSource.DefaultHttpDataSourceFactory defaultHttpDataSourceFactory = new Http3DataSource.DefaultHttpDataSourceFactory(AppContext.getInstance().getCallFactory(), Executors.newWorkStealingPool());
+        Http3DataSource.DefaultHttpDataSourceFactory defaultHttpDataSourceFactory = new Http3DataSource.DefaultHttpDataSourceFactory(VideoSdk.getInstance().getCallFactory(), Executors.newWorkStealingPool());
         defaultHttpDataSourceFactory.setUserAgent(getUserAgent(context));
 
         if (headers != null) {
@@ -142,6 +142,6 @@ public class DataSourceFactoryProvider {
     }
 
     private static boolean shouldUseHttp3(String accessHeader, Context context) {
-        return "HTTP3".equals(accessHeader) && isGooglePlayServicesAvailable(context) && Build.VERSION.SDK_INT >= 24 && AppContext.getInstance().isCronetReady();
+        return "HTTP3".equals(accessHeader) && isGooglePlayServicesAvailable(context) && Build.VERSION.SDK_INT >= 24 && VideoSdk.getInstance().isCronetReady();
     }
 }
