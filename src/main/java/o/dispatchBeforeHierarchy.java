@@ -26,9 +26,9 @@ public class dispatchBeforeHierarchy extends RenderableView
         elements = getDialogKeyListenerPre28.segments;
         // Point coordinates are scaled in place once per setD. With mScale 2, the point (3,4)
         // becomes (6,8).
-        for (activitySuperDispatchKeyEventPre28 element : elements)
+        for (ElementNode element : elements)
         {
-            for (LayoutInflaterCompat point : element.points)
+            for (ElementChild point : element.children)
             {
                 point.x *= mScale;
                 point.y *= mScale;
