@@ -15,4 +15,9 @@ public class AppLogger {
     public static void log(String message) {
         util.AppLogger.log(message);
     }
+
+    /** A failure under a tag, with its exception, to the platform log. */
+    public static void log(String tag, String message, Throwable error) {
+        android.util.Log.w(tag, message, error);
+    }
 }

@@ -8,4 +8,12 @@ import java.util.List;
 public interface ResultCallback {
 
     void onResult(List<ResultEntry> entries);
+
+    /** A sign-in's response, as o.AuthFutureListener hands it on; other callbacks ignore it. */
+    default void onSuccess(android.os.Bundle bundle) {
+    }
+
+    /** A sign-in's error, as o.AuthFutureListener hands it on; other callbacks ignore it. */
+    default void onError(com.amazon.identity.auth.device.AuthError error) {
+    }
 }
