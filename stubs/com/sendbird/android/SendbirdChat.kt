@@ -22,6 +22,7 @@ import com.sendbird.android.internal.main.SendbirdChatMain
 import com.sendbird.android.internal.main.SendbirdChatMainKt
 import com.sendbird.android.local.ChatService
 import com.sendbird.android.local.HttpChatService
+import com.sendbird.android.caching.LocalCacheConfig
 import com.sendbird.android.local.InMemoryChatService
 import com.sendbird.android.local.MessageRecord
 import com.sendbird.android.message.BaseMessage
@@ -32,7 +33,10 @@ import com.sendbird.android.push.PushTokenRegistrationStatus
 import com.sendbird.android.user.User
 import java.util.concurrent.CopyOnWriteArrayList
 
-class InitParams(val appId: String, val context: Context, val useCaching: Boolean = false)
+class InitParams(val appId: String, val context: Context, val useCaching: Boolean = false) {
+    /** The local cache's settings (a SQLCipher config makes the cache encrypted). */
+    var localCacheConfig: LocalCacheConfig = LocalCacheConfig()
+}
 
 object SendbirdChat {
     /** The chat server this SDK talks to: the local chat service named by the setting "sendbird.local.url", else one in this process. */

@@ -5,13 +5,20 @@ package com.sendbird.android.internal.main
 
 import android.content.Context
 import com.sendbird.android.ConnectionState
+import com.sendbird.android.InitParams
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.SendbirdChatOptions
+import com.sendbird.android.internal.Broadcaster
+import com.sendbird.android.internal.NetworkReceiver
 import com.sendbird.android.internal.network.RequestQueue
 import com.sendbird.android.user.User
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SendbirdContext(val appId: String, val applicationContext: Context) {
+    /** The context SendbirdChatMainProvider builds for an init, with its network receiver and broadcaster. */
+    constructor(initParams: InitParams, networkReceiver: NetworkReceiver, broadcaster: Broadcaster, isActive: Boolean) :
+        this(initParams.appId, initParams.context.applicationContext)
+
     val currentUser: User? get() = SendbirdChat.currentUser
     val requestQueue: RequestQueue = RequestQueue()
 

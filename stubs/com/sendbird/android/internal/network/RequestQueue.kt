@@ -6,6 +6,9 @@ package com.sendbird.android.internal.network
 
 import com.google.gson.JsonObject
 import com.sendbird.android.exception.SendbirdException
+import com.sendbird.android.internal.main.SendbirdContext
+import com.sendbird.android.internal.main.SessionInterface
+import com.sendbird.android.internal.network.client.CommandRouter
 import com.sendbird.android.internal.network.client.ResponseHandler
 import com.sendbird.android.internal.network.commands.ws.ReceiveSBCommand
 import com.sendbird.android.internal.network.commands.ws.SendSBCommand
@@ -13,7 +16,7 @@ import com.sendbird.android.internal.utils.Response
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Future
 
-class RequestQueue {
+open class RequestQueue {
     private fun answer(request: Any): Response<JsonObject> =
         Response.Failure(SendbirdException("Not served by the local chat service: ${request.javaClass.simpleName}", ERR_REQUEST_FAILED))
 
@@ -42,4 +45,13 @@ class RequestQueue {
     companion object {
         const val ERR_REQUEST_FAILED = 800220
     }
+}
+
+/** The queue SendbirdChatMainProvider builds for a context, its command router and session; it answers as [RequestQueue]. */
+class RequestQueueImpl(val context: SendbirdContext, val commandRouter: CommandRouter, val sessionInterface: SessionInterface) : RequestQueue() {
+    /** The SDK's form with its defaulted arguments ([mask] names those left to their defaults). */
+    constructor(
+        context: SendbirdContext, commandRouter: CommandRouter, sessionInterface: SessionInterface,
+        unused1: Any?, unused2: Any?, mask: Int, marker: Any?
+    ) : this(context, commandRouter, sessionInterface)
 }

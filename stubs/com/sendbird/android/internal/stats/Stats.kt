@@ -62,3 +62,6 @@ enum class LocalCacheEventMeasuredOn
 
 /** A local-cache event (the tree names no value). */
 enum class LocalCacheEvent
+
+/** The SDK's collector of statistics (the stand-in sends none). */
+class StatCollector

@@ -17,7 +17,7 @@ import com.sendbird.android.internal.network.ws.WebSocketClient;
 import com.sendbird.android.internal.network.ws.WebSocketClientImpl;
 import com.sendbird.android.internal.stats.StatCollector;
 import com.sendbird.android.internal.utils.LineTimeLogger;
-import com.sendbird.android.params.InitParams;
+import com.sendbird.android.InitParams;
 
 import o.ViewStubBindingAdapter;
 

@@ -12,7 +12,7 @@ import com.sendbird.android.internal.network.commands.CommandFactoryImpl;
 import com.sendbird.android.internal.network.ws.WebSocketClient;
 import com.sendbird.android.internal.user.CurrentUserManager;
 import com.sendbird.android.internal.utils.LineTimeLogger;
-import com.sendbird.android.params.InitParams;
+import com.sendbird.android.InitParams;
 
 import o.ViewGroupBindingAdapter$1;
 import o.ViewStubBindingAdapter;
