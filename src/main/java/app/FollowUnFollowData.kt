@@ -19,6 +19,9 @@ class FollowUnFollowData(
     val isVisible: Boolean = true,
     val callback: Callback? = null,
 ) {
+    /** The other user's name, as the button's screens title it. */
+    fun getTitle(): String? = label
+
     class Connection(var status: SocialHelper.ConnectionStatus?, val userId: String)
 
     /** Hears the errors and messages of the button's requests. */

@@ -78,4 +78,10 @@ class ResourceProvider(private val context: Context) {
         if (underline) text.setSpan(UnderlineSpan(), start, end, flags)
         if (strikeThrough) text.setSpan(StrikethroughSpan(), start, end, flags)
     }
+
+    companion object {
+        /** The text as shown: without surrounding white space. */
+        @JvmStatic
+        fun sanitize(text: String): String = text.trim()
+    }
 }

@@ -109,4 +109,33 @@ public class RecommendedProfile {
     public String getAvatarImageUrl() {
         return String.valueOf(userId);
     }
+
+    /** The profile as the recommended-profiles page reads it: names, handle (the user's guid), picture, follow data. */
+    public String getUserName() {
+        return name;
+    }
+
+    public String getNameSafe() {
+        return name == null ? "" : name;
+    }
+
+    public String getSubtitle() {
+        return reason;
+    }
+
+    public String getDescription() {
+        return reason;
+    }
+
+    public String getHandle() {
+        return followInfo == null ? null : followInfo.getConnection().getUserId();
+    }
+
+    public String getImage() {
+        return imageUrl.get();
+    }
+
+    public FollowUnFollowData getWindow() {
+        return followInfo;
+    }
 }

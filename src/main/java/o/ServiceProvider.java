@@ -57,6 +57,10 @@ public interface ServiceProvider {
         return ExperimentManager.getInstance();
     }
 
+    default app.UrlDataService urlDataService() {
+        return new app.UrlDataService();
+    }
+
     /** The experiments' side of the remote configuration. */
     interface Experiments {
         RemoteConfig getRemoteConfig();

@@ -418,4 +418,13 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
 
     fun isStandardisedRecommendedProfileEnabled(): Boolean = appService.fetchRemoteConfigBoolean("enable_standardised_recommended_profile")
 
+
+    /** The recommended profiles (getRecommendedProfiles under the name the profiles page calls). */
+    fun fetchRecommendedProfiles(limit: Int, screen: ScreenEnum): `TextViewCompat$Api17Impl`<GetRecommendedProfileQuery.Data> =
+        getRecommendedProfiles(limit, screen)
+
+    /** Whether recommended profiles show why each is recommended. */
+    fun getMapKeys(): Boolean = shouldShowReasonsOnRecommendedProfile()
+
+    fun track(event: NewEvents) = trackNewEvent(event)
 }

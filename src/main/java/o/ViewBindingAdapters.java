@@ -241,4 +241,48 @@ public final class ViewBindingAdapters {
             view.setEnabled(enabled);
         }
     }
+    /** A click on the view runs the action; no action leaves the view without a click listener. */
+    public static void setClickListener(View view, Function0<Unit> action) {
+        if (view != null) {
+            view.setOnClickListener(action == null ? null : v -> action.invoke());
+        }
+    }
+
+    /** A long press, double tap or single tap on a message view goes to its touch listener. */
+    public static void setLongPressListener(View view, com.app.dream11.chat.viewmodels.IMessageViewTouchListener listener) {
+        if (view != null && listener != null) {
+            ChatBindingAdapters.setLongPressListener(view, listener);
+        }
+    }
+
+    /** A background resource (0: none set). */
+    public static void setBackgroundResource(View view, int resId) {
+        if (view != null && resId != 0) {
+            view.setBackgroundResource(resId);
+        }
+    }
+
+    /** A slug label shows its text, and is gone when there is none. */
+    public static void setSlugText(TextView view, String slug) {
+        if (view != null) {
+            view.setText(slug);
+            view.setVisibility(slug == null || slug.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /**
+     * The info tooltip on a view: while show is true and there is a message, the view carries the
+     * message as its tooltip text and a click on it runs onInfoClick; otherwise neither. The title,
+     * subtitle, link, colour, layout, placement flags and offset are the tooltip's look.
+     */
+    public static void setTooltip(View view, String title, String subtitle, String link, String message, int backgroundColor,
+            boolean showArrowOnTop, int layoutRes, boolean dismissOnTouchOutside, boolean showAbove, Boolean show,
+            Function0<?> onInfoClick, int offset) {
+        if (view == null) {
+            return;
+        }
+        boolean shown = Boolean.TRUE.equals(show) && message != null && !message.isEmpty();
+        view.setTooltipText(shown ? message : null);
+        view.setOnClickListener(shown && onInfoClick != null ? v -> onInfoClick.invoke() : null);
+    }
 }

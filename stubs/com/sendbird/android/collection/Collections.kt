@@ -104,9 +104,23 @@ class GroupChannelCollection internal constructor(params: GroupChannelCollection
     }
 }
 
-/** The messages a collection holds, as the SDK's files read them. */
-class CachedMessages internal constructor(private val messages: List<BaseMessage>) {
-    fun copyToList(): List<BaseMessage> = ArrayList(messages)
+/** The messages a collection holds, as the SDK's files read them; a message already held can be replaced by a newer copy. */
+class CachedMessages internal constructor(messages: List<BaseMessage>) : Iterable<BaseMessage> {
+    private val messages: MutableList<BaseMessage> = messages as? MutableList<BaseMessage> ?: ArrayList(messages)
+
+    fun copyToList(): List<BaseMessage> = synchronized(messages) { ArrayList(messages) }
+
+    override fun iterator(): Iterator<BaseMessage> = copyToList().iterator()
+
+    /** Puts [message] in place of the held message with its id; false when none is held. */
+    fun updateIfExist(message: BaseMessage): Boolean = synchronized(messages) {
+        val index = messages.indexOfFirst { it.messageId == message.messageId }
+        if (index >= 0) messages[index] = message
+        index >= 0
+    }
+
+    /** [updateIfExist] for each message; those that were held. */
+    fun updateAllIfExist(messages: List<BaseMessage>): List<BaseMessage> = messages.filter { updateIfExist(it) }
 }
 
 /**

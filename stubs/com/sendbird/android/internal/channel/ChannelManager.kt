@@ -9,20 +9,34 @@ import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.ChannelType
 import com.sendbird.android.channel.FeedChannel
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.handler.BaseChannelHandler
 import com.sendbird.android.internal.caching.ChannelDataSourceImpl
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.poll.Poll
+import java.util.concurrent.ConcurrentHashMap
 
 class ChannelManager(val context: SendbirdContext) {
     val requestQueue get() = context.requestQueue
     @get:JvmName("getChannelCacheManager\$sendbird_release")
     internal val channelCacheManager: ChannelCacheManager = ChannelCacheManager()
 
-    /** Tells every channel handler the app added (as the SDK's channel events reach them). */
+    private val internalHandlers = ConcurrentHashMap<String, BaseChannelHandler>()
+
+    /** Tells every channel handler the app added, and those the SDK's parts subscribed (as the SDK's channel events reach them). */
     internal fun broadcast(block: BaseChannelHandler.() -> Unit) {
-        SendbirdChat.channelHandlers.values.toList().forEach { it.block() }
+        (SendbirdChat.channelHandlers.values + internalHandlers.values).forEach { it.block() }
+    }
+
+    /** Subscribes one of the SDK's own parts (a collection) to channel events under [id]. */
+    fun subscribeInternal(id: String, handler: BaseChannelHandler) {
+        internalHandlers[id] = handler
+    }
+
+    /** Removes the handler under [id], the SDK's own ([isInternal]) or the app's. */
+    fun unsubscribe(isInternal: Boolean, id: String) {
+        if (isInternal) internalHandlers.remove(id) else SendbirdChat.channelHandlers.remove(id)
     }
 }
 
@@ -40,6 +54,15 @@ class ChannelCacheManager {
                 ChannelType.OPEN -> null
             }
         }
+
+    /** The chat service's channel [channelUrl] (the stand-in keeps no cache of its own); null when it has none. */
+    fun getChannelFromCache(channelUrl: String): BaseChannel? =
+        runCatching { SendbirdChat.service.channel(channelUrl) }.getOrNull()?.let { GroupChannel(it) }
+
+    /** The channel the server's JSON names, as [type]. */
+    fun createChannel(type: ChannelType, obj: JsonObject, classifyUser: Boolean, enableChannelFreezeOnCache: Boolean): BaseChannel =
+        createChannels(type, listOf(obj), upsertCache = false, fromServer = true).firstOrNull()
+            ?: throw SendbirdException("Channel not found: ${obj.get("channel_url")}", SendbirdException.ERR_CHANNEL_NOT_FOUND)
 
     fun upsertChannel(channel: BaseChannel) {}
 

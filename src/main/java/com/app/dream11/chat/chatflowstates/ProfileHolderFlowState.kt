@@ -7,4 +7,7 @@ import com.app.dream11.utils.FlowStates
 class ProfileHolderFlowState(
     val profileId: Int?,
     val screenName: String
-) : FlowState(FlowStates.MY_PROFILE_DETAILS)
+) : FlowState(FlowStates.MY_PROFILE_DETAILS) {
+    /** A profile opened from a list: its user id, the name it shows and the screen it was opened from. */
+    constructor(profileId: Int?, title: String?, screenName: String) : this(profileId, screenName)
+}

@@ -10,6 +10,7 @@ enum class API(private val path: String) {
     GROUPCHANNELS_CHANNELURL_MESSAGES_MARKASREAD("/group_channels/%s/messages/mark_as_read"),
     GROUPCHANNELS_CHANNELURL_PINNED_MESSAGES("/group_channels/%s/pinned_messages"),
     GROUPCHANNELS_CHANNELURL_POLLS_CHANGELOGS("/group_channels/%s/polls/changelogs"),
+    OPENCHANNELS_CHANNELURL("/open_channels/%s"),
     OPENCHANNELS_CHANNELURL_MESSAGES("/open_channels/%s/messages"),
     OPENCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS("/open_channels/%s/messages/changelogs"),
     OPENCHANNELS_CHANNELURL_PINNED_MESSAGES("/open_channels/%s/pinned_messages"),

@@ -4,6 +4,7 @@ import com.sendbird.android.channel.BaseChannel
 import com.sendbird.android.channel.ChannelType
 import com.sendbird.android.channel.FeedChannel
 import com.sendbird.android.channel.GroupChannel
+import com.sendbird.android.collection.ChannelMessageCollection as BaseMessageCollection
 import com.sendbird.android.exception.SendbirdInvalidArgumentsException
 import com.sendbird.android.handler.NotificationCollectionHandler
 import com.sendbird.android.internal.caching.MessageUpsertResult

@@ -1,5 +1,6 @@
 package o
 
+import common.RecommendedProfileCallback as View
 import common.ResourceProvider
 
 import com.app.dream11.chat.CustomViewBasePresenter
@@ -11,12 +12,13 @@ import java.io.Serializable
 import java.util.ArrayList
 import o.doOnTextChanged
 import o.removeRemovedCallbacks
+import o.ErrorResponse as ApiError
 
 /**
  * Presents recommended profiles: fetches one page, turns it into item VMs on the page VM, and
  * reports view-all, viewed and profile actions.
  */
-open class RecommendedProfilesPresenter(private val recommendedProfileListener: RecommendedProfileListener, private val resourceProvider: ResourceProvider, private val socialFeature: SocialFeature) : CustomViewBasePresenter(), RecommendedProfilesPageVM.Listener, ProfileItemListener, DreamRecyclerView.ScrollListener
+open class RecommendedProfilesPresenter(private val recommendedProfileListener: RecommendedProfileListener, private val resourceProvider: ResourceProvider, private val socialFeature: SocialFeature) : CustomViewBasePresenter<Any?>(), RecommendedProfilesPageVM.Listener, ProfileItemListener, DreamRecyclerView.ScrollListener
 {
     var nodeInfo:String
         get
@@ -213,6 +215,11 @@ open class RecommendedProfilesPresenter(private val recommendedProfileListener: 
                     .addProperty("source", nodeInfo as Serializable);
             socialFeature.track(event);
         }
+    }
+
+    // A profile's action button starts a chat with that profile.
+    private fun handleProfileItem(profile: RecommendedProfileItemVM) {
+        recommendedProfileListener.messageButtonClick(profile, profile.componentName)
     }
 
 

@@ -16,6 +16,10 @@ import com.garmeza.design.textview.D11TextView;
 
 import java.util.Date;
 
+import o.ViewBindingAdapters;
+
+import runtime.VoidResult;
+
 /**
  * Binds the contest card view model to the chat card. 34 observable fields feed per-bit dirty
  * flags, and three included loader bindings are kept in step with this one.
@@ -604,13 +608,13 @@ public class ChatContestCardBindingImpl extends ChatContestCardBinding {
         IMessageViewTouchListener viewLongPressListener;
         Boolean hasUserWonValue;
         String team2Name;
-        NoArgCallback<VoidResult> onDynamicJoinButtonClicked;
+        kotlin.jvm.functions.Function0<kotlin.Unit> onDynamicJoinButtonClicked;
         String prizePoolLabel;
         String team1Name;
         String slugName;
         Boolean sameTeamTagVisibleValue;
         int entrySizeIconValue;
-        CountdownTimerListener countDowntimerListener;
+        o.CountDownTimerListener countDowntimerListener;
         String contestName;
         int joinButtonTextColorValue;
         boolean dynamicDataLoadingValue;
@@ -1384,7 +1388,7 @@ public class ChatContestCardBindingImpl extends ChatContestCardBinding {
     }
 
     // Forwards the tooltip's info button click to the view model
-    public static class JoinButtonClickHandler implements NoArgCallback {
+    public static class JoinButtonClickHandler implements kotlin.jvm.functions.Function0 {
         /**
          * Holds the model whose info callback runs on click. It is replaced on each setValue.
          */

@@ -1,0 +1,13 @@
+// Stand-in for the Sendbird Chat SDK's request for one group channel (the SDK is not served): the channel's
+// REST path, asking for its frozen state when told to.
+package com.sendbird.android.internal.network.commands.api.channel.group
+
+import com.sendbird.android.internal.network.commands.GetRequest
+import com.sendbird.android.internal.network.commands.api.API
+import com.sendbird.android.internal.utils.urlEncodeUtf8
+
+class GetGroupChannelRequest(val channelUrl: String, val includeFrozenStatus: Boolean) : GetRequest {
+    override val url: String = String.format(API.GROUPCHANNELS_CHANNELURL.publicUrl(), channelUrl.urlEncodeUtf8())
+    override val params: Map<String, String>
+        get() = mapOf("member" to "true", "show_frozen" to includeFrozenStatus.toString())
+}
