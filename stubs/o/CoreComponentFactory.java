@@ -1,6 +1,7 @@
 /*
  * Stands in for the plugin SDK's core component factory (CoreComponentFactory), which no registry
- * serves. It builds the core component through addToHashMap from the network settings of a plugin config.
+ * serves. It builds the core component through addToHashMap from the network settings of a plugin config
+ * (the sign-in plugin's ProviderConfig or a PluginConfig).
  */
 package o;
 
@@ -18,6 +19,12 @@ public final class CoreComponentFactory {
 
         public CoreComponent create(Context context, ProviderConfig config) {
             numberOfInterpolatedValues core = addToHashMap.Companion.init(context, config.networkConfig);
+            return core::coreClient;
+        }
+
+        /** The same for a plugin config (the events plugin's). */
+        public CoreComponent invoke(Context context, PluginConfig config) {
+            numberOfInterpolatedValues core = addToHashMap.Companion.init(context, config.getNetworkConfig());
             return core::coreClient;
         }
     }

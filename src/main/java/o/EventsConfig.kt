@@ -1,7 +1,7 @@
 package o
 
-/** The events module's settings as the mediator reads them. */
-interface EventsConfig {
+/** The events module's settings as the mediator reads them; the events plugin is configured with them. */
+interface EventsConfig : shared.Config, PluginConfig {
     fun isEnabled(): Boolean
 
     /** Whether events are routed by the client config fetched at start. */

@@ -39,7 +39,7 @@ class EventsMediator @processReferenceQueue constructor(
         Collections.synchronizedCollection(LinkedHashSet())
     private val waitQueue: MutableCollection<Event> =
         Collections.synchronizedCollection(LinkedHashSet())
-    private val inTransitEventIds: MutableCollection<String> =
+    internal val inTransitEventIds: MutableCollection<String> =
         Collections.synchronizedCollection(LinkedHashSet())
 
     private var callbacks: HashMap<String, SoftReference<IEventCallback>> = HashMap()
@@ -309,6 +309,12 @@ class EventsMediator @processReferenceQueue constructor(
         stopBatchTimer()
         startBatchTimer()
     }
+
+    /** Posts a batch through the repository (BatchSendCoroutine's sender). */
+    internal fun sender(): BatchSender = BatchSender(eventsRepository, gson)
+
+    /** Stores a batch that failed, so it is sent again on a later start. */
+    internal fun requeue(batch: EventBatch) = persistFailQueue(batch)
 
     private fun drainMainQueue(): EventBatch {
         // Takes a snapshot copy, so clearing mainQueue afterwards leaves the batch intact.

@@ -215,6 +215,9 @@ class PluggerLog {
 
         fun log(tag: Any = "Core", exception: Exception) = exception(tag, exception)
 
+        /** A request's outcome, logged as info. */
+        fun logResult(tag: Any = "Core", message: String) = info(tag, message)
+
         /** An error given as text, or as an exception (logged as one). */
         fun logError(tag: Any = "Core", message: Any, metaMap: HashMap<String, String>? = null) =
             if (message is Exception) exception(tag, message, metaMap) else error(tag, message.toString(), metaMap)

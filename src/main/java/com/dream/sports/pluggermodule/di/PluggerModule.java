@@ -9,6 +9,8 @@ import common.ContextProvider;
 import common.PluggerComponent;
 import common.ProviderMethod;
 import common.WeakContextProvider;
+import o.BooleanValue;
+import o.updateReferencesWithNewDefinition;
 
 public final class PluggerModule {
    private final Context context;
@@ -35,5 +37,18 @@ public final class PluggerModule {
    public final PluggerComponent providePluggerComponent() {
       // Each call builds a new component; nothing is cached here.
       return new PluggerComponent(this.configProvider, this.context, null, null, 12);
+   }
+
+   /** A new reference updater on each call. */
+   @ProviderMethod
+   public final updateReferencesWithNewDefinition invoke() {
+      return new updateReferencesWithNewDefinition() {
+      };
+   }
+
+   /** The config provider's value read as a boolean: true only when it is Boolean.TRUE. */
+   @ProviderMethod
+   public final BooleanValue provideBooleanValue() {
+      return new BooleanValue(Boolean.TRUE.equals(this.configProvider.get()));
    }
 }

@@ -35,7 +35,7 @@ public final class EventsInitializer implements Plugin {
             RuntimeChecks.throwUninitializedPropertyAccessException("eventsConfig");
             config = null;
         }
-        CoreComponent component = ((CoreComponentFactory.Companion) null).invoke(context, config);
+        CoreComponent component = companion.invoke(context, config);
         daggerCoreComponent = component;
         if (component == null) {
             RuntimeChecks.throwUninitializedPropertyAccessException("daggerCoreComponent");

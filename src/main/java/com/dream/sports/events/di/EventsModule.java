@@ -10,7 +10,7 @@ import shared.DrsDataSourceImpl;
 import shared.EventsController;
 import shared.EventsControllerImpl;
 import shared.EventsGlobalPropsManager;
-import shared.EventsMediator;
+import o.EventsMediator;
 import shared.ModuleProvider;
 import shared.ModuleProviderImpl;
 

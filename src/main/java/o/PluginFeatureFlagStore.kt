@@ -5,7 +5,10 @@ import com.dream.sports.pluggermodule.PluggerLog
 import com.dream.sports.pluggermodule.network.RequestType
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
+import o.PluginStorage as LocalStorage
+import o.PluginUser as UserIdentity
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.Unit
 
 /**
  * Feature flag storage that reads and writes through the [ModuleProvider]'s

@@ -1,0 +1,5 @@
+package o;
+
+/** One value of the display-unit holder (TrustedWebActivityServiceConnectionPool$BindToServiceAsyncTask). */
+public final class CardView$1 {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The events component's product: the events controller. */
+public interface EventsApi extends BaseEventService {
+}

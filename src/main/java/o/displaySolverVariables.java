@@ -1,0 +1,5 @@
+package o;
+
+/** What the events component {@link addSynonym} provides. */
+public interface displaySolverVariables {
+}
