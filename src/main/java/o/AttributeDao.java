@@ -5,6 +5,10 @@ import java.util.List;
 public interface AttributeDao {
     List<AttributeRecord> getByNames(List<String> list);
 
+    default List<AttributeRecord> getAttributesByNames(List<String> names) {
+        return getByNames(names);
+    }
+
     void insertAll(AttributeRecord... attributeRecordArr);
 
     AttributeRecord getByName(String str);

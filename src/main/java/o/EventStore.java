@@ -11,4 +11,8 @@ public interface EventStore {
     EventRecord getEvent(String eventName);
 
     List<EventRecord> getEvents(List<String> eventNames);
+
+    default List<EventRecord> getEventsByNames(List<String> eventNames) {
+        return getEvents(eventNames);
+    }
 }

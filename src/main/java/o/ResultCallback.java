@@ -8,4 +8,8 @@ import java.util.List;
 public interface ResultCallback {
 
     void onResult(List<ResultEntry> entries);
+
+    /** The campaigns whose conditions passed and those that did not; callbacks that evaluate campaigns override it. */
+    default void onResult(List<Campaign2> valid, List<Campaign2> invalid) {
+    }
 }

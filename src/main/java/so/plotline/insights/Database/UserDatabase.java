@@ -19,4 +19,9 @@ public abstract class UserDatabase extends RoomDatabase {
     public abstract InitDataDao initDataDao();
     public abstract ensureContent storyViewDao();
     public abstract EventDao storedEventDao();
+
+    /** The attribute store. */
+    public AttributeDao getStorage() {
+        return attributeDao();
+    }
 }

@@ -101,7 +101,7 @@ public class ConditionEvaluator extends AsyncTask<Void,Void,Pair<List<Campaign2>
         Map<String, EventRecord> eventMap = new HashMap<>();
         Map<String, AttributeRecord> attrMap = new HashMap<>();
         for (EventRecord e : allEvents) {
-            eventMap.put(e.name, e);
+            eventMap.put(e.eventName, e);
         }
 
         for (AttributeRecord a : attributes) {
@@ -296,7 +296,7 @@ public class ConditionEvaluator extends AsyncTask<Void,Void,Pair<List<Campaign2>
 
                 }
             }
-            return RuleEngine.evaluate(evaluated);
+            return RuleEngine.evaluate(Condition.toTokens(evaluated));
         } catch (Exception e) {
             e.printStackTrace();
             return false;
