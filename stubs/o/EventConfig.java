@@ -1,6 +1,6 @@
 package o;
 
 /** Stand-in for the engagement SDK's flow event settings: the campaign a flow element's events belong to. */
-public class EventConfig {
-    public String campaignId;
+public interface EventConfig {
+    String getCampaignId();
 }

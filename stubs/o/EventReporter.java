@@ -20,4 +20,12 @@ public class EventReporter {
     public synchronized void send(qwsnv_2 event) {
         sent.add(event);
     }
+
+    /**
+     * The engagement SDK's flow views report a flow event under this name (a video's progress): sent
+     * as the campaign's flow action; the app and user go with the request headers.
+     */
+    public static void sendEvent(String appId, String campaignId, String userId, String actionType, String action, Boolean isCompleted, String properties) {
+        core.NetworkCalls.sendFlowAction(campaignId, "", null, actionType, action, isCompleted, properties);
+    }
 }

@@ -1,6 +1,6 @@
 package o;
 
 /** Stand-in for the engagement SDK's flow element rule: the action a click on the element reports. */
-public class Rule {
-    public NodeAction action;
+public interface Rule {
+    NodeAction getAction();
 }

@@ -23,21 +23,21 @@ public final class ViewActions {
 
     public static void showView(FlowEvent.Action action, EventConfig config) {
         if (action != null) {
-            action.trackEvent(config.campaignId, null, null, null, null, true, false);
+            action.trackEvent(config.getCampaignId(), null, null, null, null, true, false);
         }
     }
 
     /** Closes and finishes the flow. */
     public static void hideView(FlowEvent.Action action, EventConfig config) {
         if (action != null) {
-            action.trackEvent(config.campaignId, null, null, null, null, true, true);
+            action.trackEvent(config.getCampaignId(), null, null, null, null, true, true);
         }
     }
 
     private static void report(FlowEvent.Action action, EventConfig config, Rule rule, boolean closeView, boolean finished) {
         if (action != null) {
-            NodeAction nodeAction = rule.action;
-            action.trackEvent(config.campaignId, nodeAction.eventName, nodeAction.eventCategory, nodeAction.eventAction, nodeAction.eventLabel, closeView, finished);
+            NodeAction nodeAction = rule.getAction();
+            action.trackEvent(config.getCampaignId(), nodeAction.eventName, nodeAction.eventCategory, nodeAction.eventAction, nodeAction.eventLabel, closeView, finished);
         }
     }
 }

@@ -1,10 +1,33 @@
 package o
 
 import android.content.Context
+import android.widget.ImageView
 
-/** Screen metrics for the intro pager. */
+/** Screen metrics for the intro pager and the flow views, and the flow views' images and text placeholders. */
 object DisplayUtils {
     /** How far a page moves off when scrolled away: the screen's width in pixels. */
     @JvmStatic
     fun getPageOffsetFor(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    /** The screen's width in pixels. */
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+    /** The screen's height in pixels. */
+    @JvmStatic
+    fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = ViewUtils.dpToPx(dp)
+
+    @JvmStatic
+    fun loadImage(url: String?, context: Context, imageView: ImageView) = ViewUtils.loadImageInto(url, context, imageView)
+
+    /** The user keys of the text's placeholders ({{ user.key }}). */
+    @JvmStatic
+    fun findPlaceholders(text: String?): List<String> = ViewUtils.extractUserKeys(text)
+
+    /** The text with its placeholders filled from the user's values; null when one has neither value nor default. */
+    @JvmStatic
+    fun resolvePlaceholders(text: String?, values: Map<String, String>): String? = ViewUtils.replaceUserPlaceholders(text, values)
 }

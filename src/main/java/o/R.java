@@ -102,9 +102,12 @@ public final class R {
 
     public static final class drawable {
         public static final int ic_search = 2130838785;
+        public static final int plotline_ic_close = com.app.dream11Pro.R.drawable.plotline_ic_close;
+        public static final int plotline_corner_radius = com.app.dream11Pro.R.drawable.plotline_corner_radius;
     }
 
     public static final class style {
         public static final int LibAppTheme = 2131953409;
+        public static final int plotline_modal = com.app.dream11Pro.R.style.plotline_modal;
     }
 }

@@ -12,9 +12,12 @@ import java.io.File;
 
 import o.LookupTableInterpolator;
 import o.PlayerClickListener;
+import o.RenderContext;
 import o.VideoClickListener;
 import o.VideoInfoListener;
 import o.VideoPlayerLayoutClickListener;
+import o.ViewNode;
+import o.VideoWatchCallback;
 import o.ViewUtils;
 import o.beginDelayedTransition;
 import o.getApplication;
@@ -36,6 +39,11 @@ public class VideoPlayerLayout extends FrameLayout {
     public VideoTextureView videoView;
     public LookupTableInterpolator videoOptions;
     public int topOffset = 0;
+
+    /** A flow node's video; the callback hears each percent mark it reaches. */
+    public VideoPlayerLayout(Context context, ViewNode node, View placeholderView, RenderContext renderContext, VideoWatchCallback callback) {
+        this(context, node.toVideoElement(), placeholderView, renderContext, callback::onVideoWatched);
+    }
 
     public VideoPlayerLayout(Context context, getApplication config, View placeholderView, final LookupTableInterpolator vopts, scheduleTargetChange progressListener) {
         super(context);

@@ -19,6 +19,7 @@ import internal.CarouselAdapter;
 import internal.CarouselSettings;
 import internal.CarouselConfig;
 import internal.StyleUtils;
+import o.ViewNode;
 
 /**
  * Pager over the given views, with an optional row of dot indicators and an optional timed advance
@@ -43,6 +44,16 @@ public class CarouselView extends RelativeLayout {
      * Fixed id so the indicator row can use a RelativeLayout BELOW rule against the pager.
      */
     public int viewPagerId = 1001;
+
+    /** A flow node's carousel, one page per slide view. */
+    public CarouselView(Context context, ViewNode node, ArrayList<View> slides) {
+        this(context, withPages(node.carousel, slides), slides);
+    }
+
+    private static CarouselSettings withPages(CarouselSettings settings, ArrayList<View> slides) {
+        settings.items = new ArrayList<>(slides);
+        return settings;
+    }
 
     public CarouselView(Context context, CarouselSettings settings, ArrayList<View> imageViews) {
         super(context);

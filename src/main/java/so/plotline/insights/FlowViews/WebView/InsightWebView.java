@@ -18,6 +18,7 @@ import internal.ContextUtils;
 import internal.FlowEvents;
 import internal.R;
 import internal.WebNode;
+import o.ViewNode;
 
 /**
  * WebView that shows a WebNode's HTML or URL, reports clicks from page script, and plays video
@@ -27,6 +28,11 @@ public class InsightWebView extends WebView {
 
     public FullScreenChromeClient chromeClient;
     public Activity activity;
+
+    /** A flow node's web view, showing the node's content. */
+    public InsightWebView(Context context, ViewNode node, FlowEvents.NodeInfo info) {
+        this(context, new WebNode(node.content), info);
+    }
 
     public InsightWebView(Context context, WebNode webNode, FlowEvents.NodeInfo info) {
         super(context);

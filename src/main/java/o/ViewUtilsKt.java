@@ -502,6 +502,11 @@ public class ViewUtilsKt {
         animatorSet.playTogether(new Animator[]{ofArgb, ofArgb2});
         animatorSet.start();
     }
+    /** A flow button: the outline look filling in to the style's colours. */
+    public static void applyButtonStyle(Context context, ViewNode node, NodeStyle style, TextView textView, String text) {
+        animateStyle(context, node, TextStyle.of(style), textView, text);
+    }
+
     public static void updateTranslation(final View view, final ValueAnimator valueAnimator) {
         view.setTranslationY((float)valueAnimator.getAnimatedValue());
     }

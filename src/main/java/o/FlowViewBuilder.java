@@ -339,7 +339,7 @@ public class FlowViewBuilder {
                         materialCardView2.setElevation(0.0f);
                         materialCardView2.setLayoutParams(marginLayoutParams3);
                         materialCardView2.addView(imageView);
-                        materialCardView2.setOnClickListener(new CloseButtonClickListener(analyticsTracker, renderContext));
+                        materialCardView2.setOnClickListener(new HideWithConfigClickListener(analyticsTracker, renderContext));
                         // Added after the content so the close button draws on top of it, at the
                         // card's top end.
                         materialCardView.addView(materialCardView2);
@@ -437,7 +437,7 @@ public class FlowViewBuilder {
                         imageView2.setBackgroundColor(Color.parseColor(style.backgroundColor));
                     }
                     DisplayUtils.loadImage(viewNode.content, context, imageView2);
-                    imageView2.setOnClickListener(new ImageClickListener(analyticsTracker, renderContext, viewNode));
+                    imageView2.setOnClickListener(new HideClickListener(analyticsTracker, renderContext, viewNode));
                     result = imageView2;
                     break;
                 }
