@@ -16,4 +16,8 @@ public interface ResultCallback {
     /** A sign-in's error, as o.AuthFutureListener hands it on; other callbacks ignore it. */
     default void onError(com.amazon.identity.auth.device.AuthError error) {
     }
+
+    /** The campaigns whose conditions passed and those that did not; callbacks that evaluate campaigns override it. */
+    default void onResult(List<Campaign2> valid, List<Campaign2> invalid) {
+    }
 }
