@@ -21,6 +21,7 @@ public final class AppComponent {
     private final SessionConfig sessionConfig;
     private final IAppDataProvider dataProvider;
     private DeepLinkRouter deepLinkRouter;
+    private final app.DeepLinkParser deepLinkParser = new app.DeepLinkParser();
 
     private AppComponent(ServiceFactory serviceFactory, DataHolderFactory dataHolderFactory) {
         AppPreferences preferences = dataHolderFactory.getProvider().getDevice().getStorage().getPreferences();
@@ -63,6 +64,29 @@ public final class AppComponent {
     /** The panel items' feature: the feature registry's, one per process. */
     public o.PanelItemsFeature getPanelFeature() {
         return o.FeatureRegistry.getInstance().getPanelItems();
+    }
+
+    /** The app feature, as the app's accessor names it. */
+    public o.AppFeature appFeature() {
+        return getAppFeature();
+    }
+
+    /** The feature switches over the remote configuration. */
+    public app.FeatureToggles featureToggles() {
+        return new app.FeatureToggles(ServiceFactory.getInstance().getProvider().getAppService());
+    }
+
+    public app.DeepLinkParser deepLinkParser() {
+        return deepLinkParser;
+    }
+
+    /** The device's sign-in over the app's preferences. */
+    public app.DeviceAuth deviceAuth() {
+        return new app.DeviceAuth(dataProvider.getDevice().getStorage().getPrefs());
+    }
+
+    public app.UserSettings userSettings() {
+        return new app.UserSettings(dataProvider.getDevice().getStorage().getPrefs());
     }
 
     /** The app feature: the feature registry's, one per process. */

@@ -17,6 +17,9 @@ class Device(context: Context) {
     /** The device's stores. */
     fun storeManager(): StoreManager = StoreManager(context)
 
+    /** The device's stores, as the React storage provider reads them. */
+    fun deviceStorage(): StoreManager = storeManager()
+
     /**
      * The device's cipher step for a payload. Its cipher lives in common/DeviceInfo, which is not
      * in the build, so there is no result and callers take their own fallback.
@@ -30,9 +33,9 @@ class Device(context: Context) {
     class Storage(preferences: android.content.SharedPreferences) : AppPreferences(preferences) {
         fun getAuthToken(): String? = getString(AUTH_TOKEN, null)
 
-        fun getExperimentToken(): String = getString(EXPERIMENT_TOKEN, "") ?: ""
+        override fun getExperimentToken(): String = getString(EXPERIMENT_TOKEN, "") ?: ""
 
-        fun setExperimentToken(token: String) {
+        override fun setExperimentToken(token: String) {
             putString(EXPERIMENT_TOKEN, token)
         }
     }

@@ -36,6 +36,11 @@ public class DeviceModule implements KillSwitchRequest {
         return storage;
     }
 
+    /** The API cache entries recorded from responses. */
+    public com.app.dream11.core.service.cache.CacheController getCache() {
+        return new com.app.dream11.core.service.cache.CacheController();
+    }
+
     /** The device's storage, under the name the deep-link router reads its preferences by. */
     public DeviceStorage MapInfo() {
         return storage;

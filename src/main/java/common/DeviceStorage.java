@@ -21,10 +21,14 @@ public class DeviceStorage implements LocalStorage {
     private final AppPreferences preferences;
     private final File filesDir;
     private final KeyValueStore settings;
+    private final o.CacheStore cacheStore;
+    private final o.CacheStore sessionStore;
 
     public DeviceStorage(Context context) {
         this.filesDir = context.getFilesDir();
         this.settings = KeyValueStore.Companion.getInstance(context);
+        this.cacheStore = new o.CacheStore(context, "api_cache_store");
+        this.sessionStore = new o.CacheStore(context, "session_store");
         this.preferences = new AppPreferences(
                 context.getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE));
     }
@@ -36,6 +40,16 @@ public class DeviceStorage implements LocalStorage {
 
     public AppPreferences getPreferences() {
         return preferences;
+    }
+
+    /** The API cache's paths and category versions. */
+    public o.CacheStore getCacheStore() {
+        return cacheStore;
+    }
+
+    /** The session's stored values (its id). */
+    public o.CacheStore getSessionStore() {
+        return sessionStore;
     }
 
     /** The same preferences, as the storage a kill-switch run edits. */

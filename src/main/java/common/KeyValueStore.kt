@@ -15,7 +15,12 @@ import java.io.Serializable
  * example the kill-switch result). Serializable values are kept Base64-encoded in a private
  * preferences file.
  */
-class KeyValueStore private constructor(private val preferences: SharedPreferences) {
+class KeyValueStore private constructor(private val preferences: SharedPreferences) : o.KeyValueStore {
+
+    override fun getBoolean(key: String): Boolean = getBoolean(key, false)
+
+    override fun observe(): o.`TextViewCompat$Api17Impl`<Any> = o.`TextViewCompat$Api17Impl`(io.reactivex.Observable.just(this))
+
 
     fun putSerializable(key: String, value: Serializable?) {
         if (value == null) {

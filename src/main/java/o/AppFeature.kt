@@ -65,14 +65,78 @@ class AppFeature(
         get() = LaunchTracker.launchSource
 
     /** Makes the game of that site id (its wlsId) the active one; an unknown site id changes nothing. */
-    fun setSiteId(siteId: String) {
+    fun setSiteId(siteId: String?) {
         getGameByWlsId(siteId)?.let { setActiveGame(it.gameId) }
     }
+
+    fun siteId(): String = siteId
+
+    /** The install's attribution data (AppsFlyer's conversion data), as text. */
+    fun attributionData(): String = dataProvider.eventData.appsFlyerData?.toString() ?: ""
+
+    /** The install's attribution data, each value as text, when subscribed. */
+    fun appsFlyerDataStream(): `TextViewCompat$Api17Impl`<Map<String, String>> = `TextViewCompat$Api17Impl`(
+        io.reactivex.Observable.fromCallable { (dataProvider.eventData.appsFlyerData ?: emptyMap()).mapValues { it.value.toString() } })
+
+    /** The active game's code (its game id); "" with no active game. */
+    fun activeGameCode(): String = activeGameConfig?.gameId ?: ""
+
+    private val prefsStorage: PrefsStorage by lazy {
+        PrefsStorage(dataProvider.device.applicationContext, Crypt(null), false, "")
+    }
+
+    /** The app's stored preferences (unencrypted). */
+    fun storage(): PrefsStorage = prefsStorage
+
+    /** The app-init answer (the version rules), fetched when subscribed. */
+    fun appInitObservable(): `TextViewCompat$Api17Impl`<com.app.dream11.model.AppInit> = `TextViewCompat$Api17Impl`(
+        io.reactivex.Observable.defer { ObservableHelper.fromCall(HttpClient().api().init()) })
+
+    /** The app's switch that, like onboarding, asks for the onboarding screens. */
+    val isFlagEnabled: Boolean
+        get() = database.prefs.getBoolean(APP_FLAG, false)
+
+    fun setFlag(enabled: Boolean) = database.prefs.putBoolean(APP_FLAG, enabled)
+
+    /** The session's log. */
+    fun session(): app.LoggingCallback = app.LoggingCallback("AppSession")
+
+    fun userName(): String = database.prefs.getString("user_full_name", "") ?: ""
+
+    /** The user's name, read when subscribed. */
+    val name: `TextViewCompat$Api17Impl`<String>
+        get() = `TextViewCompat$Api17Impl`(io.reactivex.Observable.fromCallable { userName() })
+
+    /** Ends the app's session (its stored id is dropped); gives the id of the user it was for. */
+    fun close(): Int {
+        val userId = userId
+        database.prefs.putString(StorageKeys.SESSION_ID, "")
+        return userId
+    }
+
+    /** The query parameters the app's web pages are opened with. */
+    fun appQueryParams(): String = database.prefs.getString(APP_QUERY_PARAMS, "") ?: ""
+
+    fun setAppQueryParams(params: String?) = database.prefs.putString(APP_QUERY_PARAMS, params ?: "")
+
+    /** The user's properties as last loaded by loadModelMetadata; null before. */
+    var modelMetadata: com.app.dream11.core.device.store.database.EventUserParams? = null
+        private set
+
+    /** Reads the stored user properties, which the models' events carry. */
+    fun loadModelMetadata() {
+        modelMetadata = getUserPropertyBlob()
+    }
+
+    /** Whether the server-driven layouts' strings are on. */
+    fun stringValuesEnabled(): Boolean = stringKeys
 
     /** Makes the game with that id the active one. */
     fun setGameId(gameId: String) = setActiveGame(gameId)
 
     private companion object {
         const val ATTRIBUTION_EVENT_SENT = "is_attribution_event_sent"
+        const val APP_FLAG = "app_flag_enabled"
+        const val APP_QUERY_PARAMS = "app_query_params"
     }
 }

@@ -532,8 +532,8 @@ public class BaseFeature {
         return serviceProvider.getGameConfigService().getGameByWlsSlug(wlsSlug);
     }
 
-    public Observable<List<GameConfig>> getGamesObservable() {
-        return serviceProvider.getGameConfigService().getGamesObservable();
+    public TextViewCompat$Api17Impl<List<GameConfig>> getGamesObservable() {
+        return new TextViewCompat$Api17Impl<>(serviceProvider.getGameConfigService().getGamesObservable());
     }
 
     public String getCurrentScreenName() {

@@ -14,6 +14,13 @@ public final class Device {
         return this.value;
     }
 
+    /** The value as a context, for a device property made from the app's context; else the application's. */
+    public android.content.Context getContext() {
+        return this.value instanceof android.content.Context
+                ? (android.content.Context) this.value
+                : com.app.dream11.dream11.DreamApplication.getAppContext();
+    }
+
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof Device && java.util.Objects.equals(this.value, ((Device) other).value));

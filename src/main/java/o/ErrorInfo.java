@@ -3,7 +3,7 @@ package o;
 /**
  * Error code and message, both nullable and compared field by field.
  */
-public final class ErrorInfo {
+public class ErrorInfo {
     public final Integer errorCode;
     public final String message;
 

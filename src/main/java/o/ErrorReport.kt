@@ -12,7 +12,15 @@ class ErrorReport(
     private val description: ErrorMessage,
     private val suggestion: ErrorDescription,
     private val domain: ErrorPlatform,
-) : EventPayload {
+) : ErrorInfo(null, null), EventPayload {
+    /** An app error by its name and stack trace, reported from the Android app. */
+    constructor(name: ErrorName, stacktrace: FailureStacktrace) : this(
+        ErrorTitle(name.value),
+        ErrorMessage(stacktrace.value.toString()),
+        ErrorDescription(""),
+        ErrorPlatform("android"),
+    )
+
     override fun getProperties(): Map<String, Any> = hashMapOf(
         "title" to title.value,
         "description" to description.value,

@@ -13,6 +13,9 @@ class EventTrackingManager private constructor() {
 
     fun getTracker(): Tracker = Tracker
 
+    /** The tracker, as the app kit's analytics. */
+    fun getAnalytics(): Tracker = Tracker
+
     object Tracker {
         fun trackEvent(event: AnalyticsEvent, tracker: EventTracker) {
             val appManager = DreamApplication.getInstance()?.analyticsProvider?.invoke() ?: return

@@ -22,6 +22,9 @@ public interface GameConfigService {
 
     GameConfig getGameByGameId(String gameId);
 
+    /** Loads the games again; the games observable emits the reloaded list. */
+    void refresh();
+
     /** The game of the slug (a deep link's path segment), or null. */
     default GameConfig getGameConfig(String slug) {
         return getGameByWlsSlug(slug);

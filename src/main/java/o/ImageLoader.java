@@ -43,6 +43,14 @@ public class ImageLoader {
 
     private static AppLogger log = new AppLogger(ImageLoader.class);
 
+    /** Fetches the image into Glide's cache ahead of its first display; a blank url is skipped. */
+    public static void preload(android.content.Context context, String url) {
+        if (url == null || url.trim().isEmpty()) {
+            return;
+        }
+        Glide.with(context).load(url).preload();
+    }
+
     public static void load(String url, ImageView target){
         try{
             // When memory is low the URL is replaced by an empty string rather than the call

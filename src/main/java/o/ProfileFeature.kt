@@ -1,5 +1,6 @@
 package o
 
+import com.app.dream11.core.service.graphql.api.ProfileLiteQuery
 import com.app.dream11.core.service.graphql.api.privacyscreen.UnblockAndFollowMutation
 import com.app.dream11.core.service.graphql.api.profile.FetchCreatorTypeQuery
 import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery
@@ -23,6 +24,10 @@ class ProfileFeature(
     /** Unblocks the user with that guid and follows them again. */
     fun unblockAndFollow(guid: String): `TextViewCompat$Api17Impl`<UnblockAndFollowMutation.Data> =
         httpClient.socialApi().unblockAndFollow(guid)
+
+    /** The signed-in user's own profile, in its short form. */
+    fun fetchLiteMyProfile(): `TextViewCompat$Api17Impl`<ProfileLiteQuery.Data> =
+        httpClient.socialApi().getProfileLite()
 
     /** The user's creator (seller) type for each sport. */
     fun fetchCreatorType(): `TextViewCompat$Api17Impl`<FetchCreatorTypeQuery.Data> =

@@ -7,6 +7,20 @@ package o;
 public interface TaskRunner {
     void invoke(Runnable task, int delayMs, String name);
 
+    /** The task, to be started on a scheduler of the caller's choice. */
+    static ScheduledTask run(Runnable task) {
+        return new ScheduledTask(task);
+    }
+
+    /** Runs the side task (tracking) now; a failure is logged and does not reach the caller. */
+    static void runWith(Runnable task) {
+        try {
+            task.run();
+        } catch (RuntimeException e) {
+            ErrorLogger.log(e);
+        }
+    }
+
     /** CleverTap's executors for an account's config (its push-impression flush, o/NotificationChannels.kt). */
     static SdkExecutors forSource(com.clevertap.android.sdk.CoreState.Config config) {
         return new SdkExecutors();

@@ -85,7 +85,16 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
         return object : getWrappedCallback, Disposable by disposable {}
     }
 
+    /** subscribe(onNext, onError), for Java callers handing in Rx consumers. */
+    fun `CampaignStorageManager$storage$2`(onNext: io.reactivex.functions.Consumer<in T>, onError: io.reactivex.functions.Consumer<in Throwable>): Disposable =
+        source.subscribe(onNext, onError)
+
     companion object {
+        /** Observable.interval: a tick every period. */
+        @JvmStatic
+        fun `CampaignStorageManager$storage$2`(period: Long, unit: java.util.concurrent.TimeUnit): `TextViewCompat$Api17Impl`<Long> =
+            `TextViewCompat$Api17Impl`(Observable.interval(period, unit))
+
         /** Observable.just */
         @JvmStatic
         fun <T> Instrument(item: T & Any): `TextViewCompat$Api17Impl`<T> =

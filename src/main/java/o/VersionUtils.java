@@ -7,6 +7,11 @@ import android.text.SpannableString;
 import androidx.emoji2.text.EmojiCompat;
 
 public final class VersionUtils {
+    /** Whether a version given now differs from the one saved (a saved "" or null differs from any given one). */
+    public static boolean hasChanged(String saved, String updated) {
+        return updated != null && !updated.equals(saved);
+    }
+
     /**
      * Builds a screen-wide text drawable. A null angle keeps the drawable's default; an angle of
      * 45 is ignored while 15 is applied.

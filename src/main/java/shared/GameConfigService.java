@@ -11,4 +11,14 @@ public interface GameConfigService extends common.GameConfigImpl {
     default com.app.dream11.model.GameConfig getActiveGameConfig() {
         return getCurrentSport();
     }
+
+    /** Has the core services' game configs load the games again. */
+    default void refresh() {
+        com.app.dream11.core.factory.ServiceFactory.getInstance().getCoreServices().getGameConfigService().refresh();
+    }
+
+    /** The device whose stores the games' settings live in. */
+    default common.Device getDevice() {
+        return com.app.dream11.core.factory.ServiceFactory.getInstance().getDevice();
+    }
 }

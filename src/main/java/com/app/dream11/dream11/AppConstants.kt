@@ -2,6 +2,9 @@ package com.app.dream11.dream11
 
 /** The app's shared keys. */
 object AppConstants {
+    /** The country the games list is asked for (the games endpoint's "country"). */
+    const val GAMES_PARAM = 1
+
     /** A team snapshot's id in a flow's extras (CreateTeamFlowState). */
     const val SNAPSHOT_ID = "snapshotId"
 

@@ -705,6 +705,15 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return appComponent;
     }
 
+    public AppComponent appComponent() {
+        return getAppComponent();
+    }
+
+    /** The device record the network layer reads (its stored settings). */
+    public common.Device getDevice() {
+        return com.app.dream11.core.factory.ServiceFactory.getInstance().getDevice();
+    }
+
     private final common.ClassInstanceStore classInstances = new common.ClassInstanceStore();
 
     /** The instances kept by class, which the app's message bus (common.DefaultMessageBroker) clears. */
@@ -725,6 +734,15 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return DataHolderFactory.getInstance().getProvider();
     }
 
+    /** The running application, as the app's configuration (its data provider) is read from it. */
+    public static DreamApplication config() {
+        return getInstance();
+    }
+
+    public IAppDataProvider dataProvider() {
+        return getDataProvider();
+    }
+
     /** Whether API responses are recorded in the API cache: the synced "is_cache_enable" flag; false when never synced. */
     public static boolean isCachingEnabled() {
         return getInstance().getPreferences().getBoolean("is_cache_enable", false);
@@ -733,6 +751,11 @@ public class DreamApplication extends Application implements CoreComponentProvid
     /** The API cache's settings: the device, whose version is the cache keys' variant (o.CacheInterceptor). */
     public static DeviceModule cacheSettings() {
         return getInstance().getDeviceModule();
+    }
+
+    /** The app's preferences, as the game config loader reads them. */
+    public AppPreferences preferences() {
+        return getPreferences();
     }
 
     public AppPreferences getPreferences() {

@@ -6,6 +6,8 @@ import java.io.Serializable;
  * The selected game's settings.
  */
 public class GameConfig implements Serializable {
+    private String id;
+    private WlsConfig wlsConfig = new WlsConfig();
     private String wlsSlug;
     private String gameId;
     private String wlsId;
@@ -22,6 +24,28 @@ public class GameConfig implements Serializable {
 
     public String getWLSSlug() {
         return wlsSlug;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    /** The game's site artwork. */
+    public WlsConfig getWlsConfig() {
+        return wlsConfig;
+    }
+
+    public static class WlsConfig implements Serializable {
+        private String newTeamPreviewBackground;
+        private String newTeamCardBackground;
+
+        public String getNewTeamPreviewBackground() {
+            return newTeamPreviewBackground;
+        }
+
+        public String getNewTeamCardBackground() {
+            return newTeamCardBackground;
+        }
     }
 
     public String getGameId() {

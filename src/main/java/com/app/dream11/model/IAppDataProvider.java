@@ -9,4 +9,9 @@ public interface IAppDataProvider {
     DeviceModule getDevice();
 
     IEventDataProvider getEventData();
+
+    /** The installed app's version, measured against the server's version rules. */
+    default VersionConfig versionConfig() {
+        return new VersionConfig(getDevice().getAppVersionCode());
+    }
 }

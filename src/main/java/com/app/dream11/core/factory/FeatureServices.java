@@ -213,6 +213,11 @@ class FeatureServices implements ServiceProvider {
             for (GameConfig game : getGames()) if (gameId != null && gameId.equals(game.getGameId())) return game;
             return null;
         }
+
+        @Override
+        public void refresh() {
+            games.onNext(getGames());
+        }
     };
 
     /** Events go to the core services' dispatcher with the user's event properties. */

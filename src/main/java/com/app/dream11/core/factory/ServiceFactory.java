@@ -152,6 +152,16 @@ public class ServiceFactory {
         return this.serviceProvider;
     }
 
+    /** The injected services, as getServiceProvider hands them out. */
+    public ServiceProvider getServices() {
+        return this.serviceProvider;
+    }
+
+    /** The game configuration service of the running factory. */
+    public static GameConfigService getGameConfigService() {
+        return getInstance().getServiceProvider().getGameConfigService();
+    }
+
     // Resolves each service from its injected lazy holder on request.
     class ServiceProviderImpl implements ServiceProvider {
         /**

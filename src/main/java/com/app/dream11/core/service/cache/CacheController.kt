@@ -24,6 +24,11 @@ class CacheController {
         entries[key] = Entry(System.currentTimeMillis() + durationSeconds * 1000L, category)
     }
 
+    /** Drops every recorded API cache entry. */
+    fun clear() {
+        entries.clear()
+    }
+
     private class Entry(val expiresAtMs: Long, val category: String)
 
     companion object {

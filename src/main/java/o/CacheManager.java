@@ -17,7 +17,7 @@ public class CacheManager {
      */
     static int cacheTimeoutSeconds = 10 * 60;
     private final KeyValueStore store;
-    private final Device sessionHolder;
+    private final common.DeviceModule sessionHolder;
     private final CacheProvider cacheProvider;
 
     private boolean cacheEnabled;

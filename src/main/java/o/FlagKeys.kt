@@ -1,0 +1,4 @@
+package o
+
+/** The names of the flags held. */
+class FlagKeys<T>(private val keys: Set<T>) : Set<T> by keys

@@ -1,0 +1,4 @@
+package o
+
+/** The storage migration's success event. */
+typealias MigrationEvent = Easing
