@@ -1,5 +1,7 @@
 package o
 
+import core.Lazies
+
 public object AdTemplates {
     // Both values are built for their side effects only; nothing keeps them.
     init {
