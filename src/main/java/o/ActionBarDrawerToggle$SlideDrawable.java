@@ -14,7 +14,7 @@ public class ActionBarDrawerToggle$SlideDrawable extends Campaign2 {
             this.campaignType = "JOURNEY";
             this.triggerEvents = ViewUtilsKt.toStringList(data.getJSONArray("triggerEvents"));
             this.campaignId = data.getString("journeyId");
-            this.userFilters = SpecialEffectsControllerFactory.parseUserFilters(data.getJSONArray("userFilters"));
+            this.userFilters = SpecialEffectsControllerFactory.fromArray(data.getJSONArray("userFilters"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
