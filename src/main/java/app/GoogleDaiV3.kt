@@ -1,5 +1,6 @@
 package app
 
+import kotlin.Pair
 import android.view.View
 import androidx.media3.common.AdViewProvider
 import com.google.ads.interactivemedia.v3.api.Ad

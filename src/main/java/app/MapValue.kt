@@ -1,5 +1,7 @@
 package app
 
+import kotlin.Pair
+
 /** A map as the list of its entries, as pairs in the map's iteration order. */
 class MapValue(val entries: List<Pair<Any?, Any?>>) {
     override fun equals(other: Any?): Boolean = other is MapValue && other.entries == entries

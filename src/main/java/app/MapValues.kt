@@ -1,5 +1,7 @@
 package app
 
+import kotlin.Pair
+
 /** Builds MapValue from a map's entries (the ExecutionModeMappers pass `map.toList()`). */
 object MapValues {
     @JvmStatic

@@ -10,7 +10,7 @@ import o.PreferenceStore;
 /**
  * The app's key-value preferences, read and written through one SharedPreferences file.
  */
-public class AppPreferences implements KeyValueStorage, PreferenceStore {
+public class AppPreferences implements KeyValueStorage, PreferenceStore, common.PreferenceStore {
     private final SharedPreferences preferences;
 
     public AppPreferences(SharedPreferences preferences) {

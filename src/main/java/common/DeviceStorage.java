@@ -43,6 +43,11 @@ public class DeviceStorage implements LocalStorage {
         return preferences;
     }
 
+    /** The same preferences, as the file helper keeps numbers in them. */
+    public common.PreferenceStore getSharedPrefs() {
+        return preferences;
+    }
+
     @Override
     public PreferenceStore getPrefs() {
         return preferences;

@@ -5,4 +5,14 @@ package o
  * made on each call; a [Kind] of [A], as Arrow's `Function0Of<A>` is (`MapValues` reads that kind as
  * `Resolver`). `wrapProducer` is Arrow's `k()`, `resolveDeferred` its `invoke()`.
  */
-class Deferred<out A>(val producer: Producer<out A>) : Kind<Any?, A>
+class Deferred<out A>(val producer: Producer<out A>) : Kind<Any?, A> {
+    /** Holds a value made already. */
+    constructor(value: A) : this(object : Producer<A> {
+        override fun invoke(): A = value
+    })
+
+    /** The value made on each call, put through [f]. */
+    fun <B> resolve(f: Resolver<in A, out B>): Deferred<B> = Deferred(object : Producer<B> {
+        override fun invoke(): B = f(producer())
+    })
+}

@@ -11,8 +11,9 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Passes responses without errors on; turns the first GraphQL error's code and message into an [ErrorResult].
+ * [E] and [R] name the error and what it maps to for callers that type the mapper (o.Emitter).
  */
-public class ErrorMapper internal constructor() :
+public class ErrorMapper<E, R> internal constructor() :
     Lambda<StreamSource<*>?>(1), Transformer<GraphResponse<*>, StreamSource<*>?> {
 
     /**
@@ -50,9 +51,9 @@ public class ErrorMapper internal constructor() :
 
     companion object {
         @JvmField
-        public val INSTANCE: ErrorMapper = ErrorMapper()
+        public val INSTANCE: ErrorMapper<Any?, Any?> = ErrorMapper()
 
         @JvmStatic
-        fun getInstance(): ErrorMapper = INSTANCE
+        fun getInstance(): ErrorMapper<Any?, Any?> = INSTANCE
     }
 }

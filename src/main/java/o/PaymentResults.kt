@@ -19,6 +19,10 @@ object PaymentResults {
     @JvmStatic
     fun errorIntent(error: ErrorResult): Intent = getReturnIntent(null, error)
 
+    /** Whether the gateway's response tells of a payment that did not go through. */
+    @JvmStatic
+    fun isError(response: PaymentManager.PaymentResponse): Boolean = !response.success
+
     @JvmStatic
     fun successIntent(success: Boolean): Intent = getReturnIntent(success, null)
 }

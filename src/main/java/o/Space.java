@@ -18,10 +18,13 @@ public class Space {
     public String url;
     public String backgroundColor;
     public JSONObject json = new JSONObject();
+    /** The slide id, as a story search (GeneratedAdapter) matches it. */
+    public String $values;
 
     public Space(JSONObject jsonObject) {
         this.json = jsonObject;
         this.slideId = jsonObject.optString("slideId", null);
+        this.$values = this.slideId;
         this.type = jsonObject.optString("type", null);
         this.url = jsonObject.optString("url", null);
         this.backgroundColor = jsonObject.optString("backgroundColor", null);

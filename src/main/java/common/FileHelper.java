@@ -2,6 +2,8 @@ package common;
 
 import com.app.dream11.core.service.PermissionEnum;
 import com.app.dream11.model.IAppDataProvider;
+
+import app.PdfFile;
 import o.TextViewCompat$Api17Impl;
 import o.ViewStubBindingAdapter;
 

@@ -1,0 +1,6 @@
+package app;
+
+/** Supplies an encoded value's bytes. */
+public interface Supplier {
+    byte[] get();
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A file that a typed builder makes. */
+class BaseFile {
+}

@@ -1,5 +1,0 @@
-package o;
-
-/** An event that a {@link Callbacks.Handler} is handed. */
-public interface Event {
-}

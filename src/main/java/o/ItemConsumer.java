@@ -1,0 +1,6 @@
+package o;
+
+/** Takes a stream's item. */
+public interface ItemConsumer<T> {
+    void accept(T item);
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A write that a builder holder carries out. */
+interface WriteOperation {
+}
