@@ -6,6 +6,9 @@ import com.app.dream11.model.DataHolderFactory;
 import com.app.dream11.model.IAppDataProvider;
 
 import app.DeepLinkRouter;
+import io.reactivex.Observable;
+import com.app.dream11.model.AppInit;
+import shared.AppController;
 import o.LoginFeature;
 import o.MobileVerifyViewModel;
 import o.VerificationFeature;
@@ -65,6 +68,11 @@ public final class AppComponent {
         return o.FeatureRegistry.getInstance().getPanelItems();
     }
 
+    /** The app feature, as the app's accessor names it. */
+    public o.AppFeature appFeature() {
+        return getAppFeature();
+    }
+
     /** The app feature: the feature registry's, one per process. */
     public o.AppFeature getAppFeature() {
         return o.FeatureRegistry.getInstance().getAppFeature();
@@ -86,5 +94,40 @@ public final class AppComponent {
     public MobileVerifyViewModel mobileVerifyPresenter() {
         return new MobileVerifyViewModel(loginFeature(), verificationFeature(),
                 new ResourceProvider(DreamApplication.getInstance()));
+    }
+
+    /** The app-init request: each create starts a new read of it. */
+    public o.cleanup apiService() {
+        return () -> {
+            Observable<AppInit> request = new AppController(DreamApplication.getInstance()).getAppInitRequest();
+            return (o.getDigitStrings<AppInit>) request::subscribe;
+        };
+    }
+
+    /** The app's cache: the cache feature, one per process. */
+    public o.initializePanelDecor cacheStore() {
+        return o.FeatureRegistry.getInstance().getCacheFeature();
+    }
+
+    /** The update and feature toggles over the feature services, for each caller. */
+    public o.createToggleButton toggles() {
+        return new o.createToggleButton((o.dispatchKeyShortcutEvent) ServiceFactory.getInstance().getProvider(), dataProvider);
+    }
+
+    /** The session's flags: the invalidate-cache feature's, one per process. */
+    public o.invalidateCache sessionFlags() {
+        return o.FeatureRegistry.getInstance().getInvalidateCacheFeature();
+    }
+
+    public com.app.dream11.chat.interfaces.IChatFeature chatFeature() {
+        return o.FeatureRegistry.getInstance().getChatFeature();
+    }
+
+    /** Builds the features this component hands out. */
+    public void initialize() {
+        o.FeatureRegistry registry = o.FeatureRegistry.getInstance();
+        registry.getAppFeature();
+        registry.getCacheFeature();
+        registry.getInvalidateCacheFeature();
     }
 }

@@ -16,8 +16,7 @@ public final class CoreComponentFactory {
         }
 
         public CoreComponent build() {
-            return new CoreComponent() {
-            };
+            return DaggerCoreComponent.create().create();
         }
     }
 }

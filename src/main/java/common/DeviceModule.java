@@ -12,7 +12,7 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Device-level services: storage and the device and performance trackers.
  */
-public class DeviceModule implements KillSwitchRequest {
+public class DeviceModule implements KillSwitchRequest, o.ResultReceiver$MyRunnable {
     private final Context context;
     private final DeviceStorage storage;
     private final Tracker deviceTracker = new Tracker("device");
@@ -128,6 +128,17 @@ public class DeviceModule implements KillSwitchRequest {
         } catch (PackageManager.NameNotFoundException e) {
             return 0;
         }
+    }
+
+    @Override
+    public int getVersionCode() {
+        return getAppVersionCode();
+    }
+
+    /** The device's preferred CPU ABI (the first it supports). */
+    @Override
+    public String getValue() {
+        return android.os.Build.SUPPORTED_ABIS[0];
     }
 
     /** The API cache keys' variant: the app's version code, so a new version records its own entries. */

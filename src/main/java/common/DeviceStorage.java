@@ -18,6 +18,7 @@ import o.PreferenceStore;
 public class DeviceStorage implements LocalStorage {
     public static final String PREFERENCES_FILE = "Dream11_Preferences";
 
+    private final Context context;
     private final AppPreferences preferences;
     private final File filesDir;
     private final KeyValueStore settings;
@@ -27,6 +28,12 @@ public class DeviceStorage implements LocalStorage {
         this.settings = KeyValueStore.Companion.getInstance(context);
         this.preferences = new AppPreferences(
                 context.getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE));
+        this.context = context;
+    }
+
+    /** The app's string resource of the id. */
+    public String getString(int resId) {
+        return context.getString(resId);
     }
 
     /** The app's settings, where the home screen keeps whether user logging is on. */

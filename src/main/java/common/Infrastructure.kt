@@ -4,4 +4,4 @@ package common
 class Infrastructure(
     val networkClientFactory: NetworkClient.Factory = NetworkClient.Factory(),
     val graphQLClientProvider: GraphQLClientProvider = GraphQLClientProvider(),
-)
+) : Chain

@@ -12,7 +12,7 @@ import shared.LaunchTracker
 class AppFeature(
     serviceSupplier: ServiceProvider,
     dataHolderProvider: IAppDataProvider,
-) : BaseFeature(dataHolderProvider, serviceSupplier), FeatureModule {
+) : BaseFeature(dataHolderProvider, serviceSupplier), FeatureModule, `AppCompatActivity$1` {
     /**
      * Whether server-driven layouts (SDUICampaignService) are on. No setting in the tree turns
      * them on, so every layout is its default.

@@ -9,4 +9,9 @@ import com.app.dream11.model.IAppDataProvider
 class CacheFeature(
     serviceSupplier: ServiceProvider,
     dataHolderProvider: IAppDataProvider,
-) : BaseFeature(dataHolderProvider, serviceSupplier), FeatureModule
+) : BaseFeature(dataHolderProvider, serviceSupplier), FeatureModule, initializePanelDecor {
+    /** Empties the app's cache folder. */
+    override fun clear() {
+        dataProvider.device.applicationContext.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+    }
+}

@@ -40,6 +40,15 @@ open class ExperimentManager protected constructor() : BaseExperimentManager(nul
     fun getExperimentBoolean(experimentName: String, variableName: String): Boolean =
         getBooleanVariable(experimentName, variableName, false)
 
+    /** Whether the experiment is on, as the features' toggles read it. */
+    fun isEnabled(experimentName: String): Boolean = isFeatureEnabled(experimentName)
+
+    fun getString(experimentName: String, variableName: String, readDefaultsFromCache: Boolean): String =
+        getStringVariable(experimentName, variableName, readDefaultsFromCache)
+
+    fun getBoolean(experimentName: String, variableName: String, readDefaultsFromCache: Boolean): Boolean =
+        getBooleanVariable(experimentName, variableName, readDefaultsFromCache)
+
     /** Whether the experiment is on. */
     fun isFeatureEnabled(experimentName: String): Boolean = getBoolean(experimentName)
 

@@ -10,4 +10,15 @@ class InvalidateCacheFeature(
     serviceSupplier: ServiceProvider,
     dataHolderProvider: IAppDataProvider,
     val storageSupplier: StorageSupplier<StorageEntry>,
-) : BaseFeature(dataHolderProvider, serviceSupplier), FeatureModule
+) : BaseFeature(dataHolderProvider, serviceSupplier), FeatureModule, invalidateCache {
+    /** The flags set in this app session (kept in memory only). */
+    private val sessionFlags = mutableSetOf<String>()
+
+    @Synchronized
+    override fun setFlag(set: Boolean, key: String) {
+        if (set) sessionFlags.add(key) else sessionFlags.remove(key)
+    }
+
+    @Synchronized
+    override fun isFlagSet(key: String): Boolean = key in sessionFlags
+}

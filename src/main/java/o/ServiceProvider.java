@@ -42,6 +42,27 @@ public interface ServiceProvider {
         return getAppService();
     }
 
+    /** The configuration the features read their experiments from. */
+    default ServiceProvider getConfigProvider() {
+        return this;
+    }
+
+    /** The experiments with their variables, as the configuration provider hands them. */
+    default ExperimentManager getExperimentConfig() {
+        return getExperimentManager();
+    }
+
+    /** The features' on/off switches of the remote configuration. */
+    default RemoteConfigReader getFeatureToggles() {
+        return getFeatureConfig();
+    }
+
+    /** The user's properties, kept in the app's preferences file "user_properties". */
+    default app.PreferenceStore getUserPropertyStore() {
+        return new app.PreferenceStore(com.app.dream11.dream11.DreamApplication.getInstance()
+                .getSharedPreferences("user_properties", android.content.Context.MODE_PRIVATE));
+    }
+
     /** The games' configurations, as the deep-link router reads them (gameConfigProvider). */
     default GameConfigService getGameConfigProvider() {
         return getGameConfigService();

@@ -1226,8 +1226,8 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: Servi
      * isDisconnecting is then true, that login is queued and replayed only once the disconnect
      * callback fires. Credentials are cleared on success and on error.
      */
-    override fun logoutFromChat(): Observable<Boolean> {
-        return unregisterForPush().doOnSubscribe {
+    override fun logoutFromChat(): o.`TextViewCompat$Api17Impl`<Boolean> {
+        return o.`TextViewCompat$Api17Impl`(unregisterForPush().doOnSubscribe {
             disconnectChat(true)
 
         }.doOnNext {
@@ -1236,7 +1236,7 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: Servi
             clearChatCredentials()
         }.doFinally {
             clearChatCredentials()
-        }
+        })
     }
 
     override fun requestStoragePermission(): Observable<PermissionEnum> {

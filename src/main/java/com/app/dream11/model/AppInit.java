@@ -48,14 +48,18 @@ public class AppInit implements Serializable {
         return updateUrl;
     }
 
+    /** The app's download link: the update URL. */
+    public String getAppUrl() {
+        return updateUrl;
+    }
+
     public void setUpdateUrl(String updateUrl) {
         this.updateUrl = updateUrl;
     }
 
-    public static class VersionUpdateModel implements Serializable {
+    public static class VersionUpdateModel extends com.app.dream11.model.VersionUpdateModel {
         private boolean forceUpdate;
         private boolean rolloutEnabled;
-        private Integer percentage;
 
         public boolean isForceUpdate() {
             return forceUpdate;
@@ -67,14 +71,6 @@ public class AppInit implements Serializable {
 
         public boolean isRolloutEnabled() {
             return rolloutEnabled;
-        }
-
-        public Integer getPercentage() {
-            return percentage;
-        }
-
-        public void setPercentage(Integer percentage) {
-            this.percentage = percentage;
         }
     }
 }

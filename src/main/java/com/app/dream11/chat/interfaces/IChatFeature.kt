@@ -46,7 +46,7 @@ interface IChatFeature {
 
   fun subscribeTypingEvent(): Observable<GroupTypingEvent>
 
-  fun logoutFromChat(): Observable<Boolean>
+  fun logoutFromChat(): o.`TextViewCompat$Api17Impl`<Boolean>
 
   fun subscribeChannelEvents(): Observable<ChannelData>
 

@@ -44,7 +44,7 @@ import o.ServiceProvider;
  * each feature): strings and sharing over the application, remote values over the app service's
  * store, events to the core services' analytics dispatcher, and the process's game configs.
  */
-class FeatureServices implements ServiceProvider {
+class FeatureServices implements ServiceProvider, o.dispatchKeyShortcutEvent {
     private final Application application;
     private final ServiceFactory factory;
     private final BehaviorSubject<List<GameConfig>> games = BehaviorSubject.createDefault(new ArrayList<>());
@@ -289,5 +289,17 @@ class FeatureServices implements ServiceProvider {
     @Override
     public Experiments getExperiments() {
         return () -> remoteConfig;
+    }
+
+    /** The remote values' store (the app service) is built on first use; this builds it now. */
+    @Override
+    public void ensureInitialized() {
+        factory.appService.get();
+    }
+
+    /** The feature flags are the remote configuration's switches. */
+    @Override
+    public o.getResultContract getFeatureFlags() {
+        return remoteConfig::getBoolean;
     }
 }

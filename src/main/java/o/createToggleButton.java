@@ -146,4 +146,19 @@ public class createToggleButton extends ensureWindow {
         // gives false.
         return enabled && ("tg1".equals(variant) || "tg2".equals(variant) || "tg3".equals(variant));
     }
+
+    /** The split APK's URL, as getSplitAppUrl gives it. */
+    public String getSplitApkUrl(SplitApkConfig splitApkConfig) {
+        return getSplitAppUrl(splitApkConfig);
+    }
+
+    /** Records that the split-APK info event was sent. */
+    public void updateMapInfo() {
+        markSplitInfoEventSent();
+    }
+
+    /** The home-redesign toggle. */
+    public boolean isToggleEnabled() {
+        return isHomeRedesignEnabled();
+    }
 }

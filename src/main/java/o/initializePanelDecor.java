@@ -1,0 +1,6 @@
+package o;
+
+/** The app's cache: clear drops all it holds (CacheFeature). */
+public interface initializePanelDecor {
+    void clear();
+}
