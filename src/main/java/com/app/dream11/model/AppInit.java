@@ -48,6 +48,11 @@ public class AppInit implements Serializable {
         return updateUrl;
     }
 
+    /** The app's download link: the update URL. */
+    public String getAppUrl() {
+        return updateUrl;
+    }
+
     public void setUpdateUrl(String updateUrl) {
         this.updateUrl = updateUrl;
     }

@@ -18,6 +18,8 @@ public class VersionUpdateModel implements Serializable {
     private int latestVersion;
     private Integer percentage;
     private List<String> newFeatureList = new ArrayList<>();
+    private List<Integer> forceUpdateVersions;
+    private SplitApkConfig splitApkConfig;
 
     public String getAppUrl() {
         return appUrl;
@@ -77,5 +79,15 @@ public class VersionUpdateModel implements Serializable {
      */
     public boolean isVersionOverridenForForceUpdate(boolean overrideConfig) {
         return overrideConfig && minimumSupportedVersion > 0;
+    }
+
+    /** Whether the installed version is one of those named for a forced update. */
+    public boolean isVersionOverridenForForceUpdate(int versionCode) {
+        return forceUpdateVersions != null && forceUpdateVersions.contains(versionCode);
+    }
+
+    /** The split APK of each CPU ABI. */
+    public SplitApkConfig getSplitApkConfig() {
+        return splitApkConfig;
     }
 }
