@@ -16,4 +16,9 @@ public final class CollectionUtils {
     public static List listOf(Object... items) {
         return new ArrayList<>(Arrays.asList(items));
     }
+
+    /** A new list of the collection's items, in order. */
+    public static <T> List<T> toMutableList(java.util.Collection<? extends T> items) {
+        return new ArrayList<>(items);
+    }
 }

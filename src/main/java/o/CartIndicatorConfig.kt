@@ -3,7 +3,10 @@ package o
 import android.graphics.Typeface
 
 /** The stories cart indicator's settings: how prices are written and the font of its texts. */
-class CartIndicatorConfig(val priceStyle: PriceStyle, val info: Info) {
+class CartIndicatorConfig(val priceStyle: PriceStyle, val info: Info) : CartConfig {
+    /** The cart sheet's name for [info]. */
+    val style: Info get() = info
+
     /** Prices are written by [formatter]; with none, a price shows no text. */
     class PriceStyle(val formatter: PriceFormatter?)
 

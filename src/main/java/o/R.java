@@ -102,6 +102,9 @@ public final class R {
 
     public static final class drawable {
         public static final int ic_search = 2130838785;
+        public static final int st_product_icon_shopping_cart = com.app.dream11Pro.R.drawable.st_product_icon_shopping_cart;
+        public static final int st_product_icon_purse_icon = com.app.dream11Pro.R.drawable.st_product_icon_purse_icon;
+        public static final int st_product_icon_shopping_bag = com.app.dream11Pro.R.drawable.st_product_icon_shopping_bag;
     }
 
     public static final class style {

@@ -26,6 +26,11 @@ public final class ViewStubBindingAdapter {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** areEqual of a boxed and a plain float */
+    public static boolean Instrument(Float first, float second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     /** areEqual */
     public static boolean $values(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

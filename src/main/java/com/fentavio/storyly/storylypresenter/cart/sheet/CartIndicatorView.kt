@@ -278,6 +278,9 @@ internal class CartIndicatorView(
         elevation = parentElevation
     }
 
+    /** Lays the indicator's children out for the cart it was built with (once, as [layoutChildren]). */
+    internal fun refresh() = layoutChildren()
+
     internal fun setupRotation() {
         // Runs from init, which also creates the icon early. The set only starts when the state
         // leaves Default.
