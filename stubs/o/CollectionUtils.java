@@ -39,4 +39,9 @@ public final class CollectionUtils {
         Iterator<?> iterator = items.iterator();
         return iterator.hasNext() ? iterator.next() : null;
     }
+
+    /** A new list of the collection's items, in order. */
+    public static <T> List<T> toMutableList(java.util.Collection<? extends T> items) {
+        return new ArrayList<>(items);
+    }
 }
