@@ -802,6 +802,21 @@ public class ComputableLiveData {
     public void setPageCapture(JSONObject capture) { this.pageCapture = capture; }
     public void setMetricType(String type) { this.metricType = type; }
     public EventBatcher getBatcher() { return batcher; }
+    public String screenName = "";
+    public String customScreenName = "";
+    public boolean backPressCallbackDisabled = false;
+    public SessionTimer sessionTimer = new SessionTimer();
+    public List<WidgetData> widgetData = new ArrayList<>();
+    public WidgetDataSaver.WidgetDataListener widgetDataListener;
+    /** Sends what the metric batcher holds. */
+    public void flushEvents() { if (batcher != null) batcher.flush(); }
+    public String getSdkType() { return platform; }
+    public static void setScreenName(String name) { getInstance().screenName = name; }
+    public String getCustomScreenName() { return customScreenName; }
+    public boolean isBackPressCallbackDisabled() { return backPressCallbackDisabled; }
+    public SessionTimer getSessionTimer() { return sessionTimer; }
+    public void onWidgetData(List<WidgetData> data) { this.widgetData = data; }
+    public WidgetDataSaver.WidgetDataListener getWidgetDataListener() { return widgetDataListener; }
     public void setBatcher(EventBatcher batcher) { this.batcher = batcher; }
     public void setStoredEvents(List<String> names) { this.storedEvents = names; }
     public void setStoredAttributes(List<String> names) { this.storedAttributes = names; }

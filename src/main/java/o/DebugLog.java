@@ -13,6 +13,10 @@ public final class DebugLog {
         Log.d(tag, message);
     }
 
+    /** A log point whose line is not kept: nothing is written. */
+    public static void log() {
+    }
+
     public static void warn(String message) {
         Log.w("DebugLog", message);
     }

@@ -10,6 +10,10 @@ public final class EventLogger {
     private EventLogger() {
     }
 
+    /** A log point whose line is not kept: nothing is written. */
+    public static void flush() {
+    }
+
     /**
      * Name and params are checked before being passed to EventTracker.
      */

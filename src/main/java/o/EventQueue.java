@@ -9,6 +9,11 @@ import org.json.JSONObject;
 public class EventQueue {
     public final List<JSONObject> events = new ArrayList<>();
 
+    /** Sends the queued events now. */
+    public void flush() {
+        flowWithLifecycle$default.flush();
+    }
+
     public static void clear() {
         EventQueue queue = ComputableLiveData.getInstance().getEventQueue();
         if (queue != null) {

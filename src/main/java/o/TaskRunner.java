@@ -7,6 +7,12 @@ package o;
 public interface TaskRunner {
     void invoke(Runnable task, int delayMs, String name);
 
+    /** Starts an SDK task on the shared thread pool (the engagement SDK's story and widget tasks). */
+    @SuppressWarnings("unchecked")
+    static void execute(android.os.AsyncTask task) {
+        task.executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
     /** CleverTap's executors for an account's config (its push-impression flush, o/NotificationChannels.kt). */
     static SdkExecutors forSource(com.clevertap.android.sdk.CoreState.Config config) {
         return new SdkExecutors();

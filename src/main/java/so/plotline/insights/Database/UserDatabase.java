@@ -7,7 +7,13 @@ import o.EventStore;
 import o.InitDataDao;
 import o.EventDao;
 import o.ensureContent;
+import o.EventRecord;
+import o.IdCount;
+import o.IdCountDao;
 import o.WidgetDataDao;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * User Database used for local storage
@@ -19,4 +25,19 @@ public abstract class UserDatabase extends RoomDatabase {
     public abstract InitDataDao initDataDao();
     public abstract ensureContent storyViewDao();
     public abstract EventDao storedEventDao();
+
+    public WidgetDataDao getWidgetDataDao() {
+        return widgetDataDao();
+    }
+
+    /** Counts by id: the stored count of the event of that name. */
+    public IdCountDao getIdCountDao() {
+        return ids -> {
+            List<IdCount> counts = new ArrayList<>();
+            for (EventRecord record : eventDao().getEvents(ids)) {
+                counts.add(new IdCount(record.eventName, record.count == null ? 0 : record.count));
+            }
+            return counts;
+        };
+    }
 }

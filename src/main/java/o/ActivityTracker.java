@@ -39,9 +39,9 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
      */
     public static void flushQueue() {
         try {
-            SdkCore.getInstance().flushEvents();
-            if (SdkCore.getInstance().getEventQueue() != null) {
-                SdkCore.getInstance().getEventQueue().flush();
+            ComputableLiveData.getInstance().flushEvents();
+            if (ComputableLiveData.getInstance().getEventQueue() != null) {
+                ComputableLiveData.getInstance().getEventQueue().flush();
             }
         } catch (Exception e) {
         }
@@ -153,14 +153,14 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
          * in case of Native SDK, use the activity name as the screen name
          */
 
-        if (SdkCore.getInstance().getSdkType().equals("NATIVE")) {
-            SdkCore.setScreenName(activity.getLocalClassName());
+        if (ComputableLiveData.getInstance().getSdkType().equals("NATIVE")) {
+            ComputableLiveData.setScreenName(activity.getLocalClassName());
         } else {
             /**
              * otherwise use the configured screen name, if one is set
              */
-            if (!SdkCore.getInstance().getCustomScreenName().isEmpty())
-                SdkCore.setScreenName(SdkCore.getInstance().getCustomScreenName());
+            if (!ComputableLiveData.getInstance().getCustomScreenName().isEmpty())
+                ComputableLiveData.setScreenName(ComputableLiveData.getInstance().getCustomScreenName());
         }
 
         SessionManager.attach(activity);
@@ -172,7 +172,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
          * the callback disables itself while the back press is handled
          * and is enabled again shortly afterwards
          * **/
-        if (activity instanceof androidx.fragment.app.FragmentActivity && !SdkCore.getInstance().isBackPressCallbackDisabled()) {
+        if (activity instanceof androidx.fragment.app.FragmentActivity && !ComputableLiveData.getInstance().isBackPressCallbackDisabled()) {
             androidx.fragment.app.FragmentActivity fragmentActivity = ((androidx.fragment.app.FragmentActivity) activity);
             fragmentActivity.getOnBackPressedDispatcher().addCallback(new BackPressCallback(true, fragmentActivity));
         }
@@ -190,8 +190,8 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
             return;
         }
         ActivityTracker.sendPendingBatch();
-        if (SdkCore.getInstance().getSessionTimer() != null)
-            SdkCore.getInstance().getSessionTimer().setPaused(true);
+        if (ComputableLiveData.getInstance().getSessionTimer() != null)
+            ComputableLiveData.getInstance().getSessionTimer().setPaused(true);
         // One throwing callback ends the loop, so the later ones miss this event. Adding or
         // removing a callback from inside one has the same effect through
         // ConcurrentModificationException.

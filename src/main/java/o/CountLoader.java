@@ -37,7 +37,7 @@ public class CountLoader extends AsyncTask {
             for (ElementKey elementKey : this.keys) {
                 ids.add(elementKey.id);
             }
-            List<IdCount> counts = SdkCore.getInstance().getDatabase().getIdCountDao().getCounts(ids);
+            List<IdCount> counts = ComputableLiveData.getInstance().getDatabase().getIdCountDao().getCounts(ids);
             if (counts == null) {
                 return new HashMap();
             }

@@ -63,15 +63,15 @@ public class WidgetDataSaver extends AsyncTask {
                 @Override
                 public void run() {
                     try {
-                        SdkCore.getInstance().onWidgetData(widgetDatas);
-                        if (SdkCore.getInstance().getWidgetDataListener() != null) {
-                            SdkCore.getInstance().getWidgetDataListener().onWidgetData(widgetDatas);
+                        ComputableLiveData.getInstance().onWidgetData(widgetDatas);
+                        if (ComputableLiveData.getInstance().getWidgetDataListener() != null) {
+                            ComputableLiveData.getInstance().getWidgetDataListener().onWidgetData(widgetDatas);
                         }
                     } catch (Exception e) {
                     }
                 }
             });
-            WidgetDataDao dao = SdkCore.getInstance().getDatabase().getWidgetDataDao();
+            WidgetDataDao dao = ComputableLiveData.getInstance().getDatabase().getWidgetDataDao();
             WidgetData[] widgetData = (WidgetData[]) widgetDatas.toArray(new WidgetData[widgetDatas.size()]);
             // The table is cleared and refilled, so ids missing from this batch lose their stored
             // rows. An empty batch leaves it empty. Delete and insert run in separate
