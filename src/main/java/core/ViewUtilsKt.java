@@ -19,6 +19,12 @@ public final class ViewUtilsKt {
     private ViewUtilsKt() {
     }
 
+    /** Fades a view in (the engagement SDK's story overlay). */
+    public static void animateIn(android.view.View view) {
+        view.setAlpha(0f);
+        view.animate().alpha(1f).setDuration(300).start();
+    }
+
     public static float getDensity() {
         return Resources.getSystem().getDisplayMetrics().density;
     }

@@ -18,6 +18,11 @@ object Analytics {
     fun track(authModel: AuthModel, event: String, walletName: String, values: Map<String, Any?> = emptyMap()) =
         logEvent(authModel, event, walletName, values)
 
+    /** The engagement SDK's story events (o/StoryDialog.java), kept with its widget events. */
+    @JvmStatic
+    fun trackEvent(storyId: String?, pageId: String?, type: String, sectionId: String?, isEnd: Boolean) =
+        WidgetEventTracker.trackEvent(storyId, pageId, sectionId, type, "", isEnd, null)
+
     /** The tracker itself, as Paytm's delink (WalletUnlinker) reads it. */
     val tracker: Analytics get() = this
 

@@ -815,7 +815,11 @@ public class ComputableLiveData {
     public String getCustomScreenName() { return customScreenName; }
     public boolean isBackPressCallbackDisabled() { return backPressCallbackDisabled; }
     public SessionTimer getSessionTimer() { return sessionTimer; }
-    public void onWidgetData(List<WidgetData> data) { this.widgetData = data; }
+    /** Keeps the widget data just received and has the widgets shown fetch theirs again. */
+    public void onWidgetData(List<WidgetData> data) {
+        this.widgetData = data;
+        WidgetRefreshRegistry.getInstance().refreshAll();
+    }
     public WidgetDataSaver.WidgetDataListener getWidgetDataListener() { return widgetDataListener; }
     public void setBatcher(EventBatcher batcher) { this.batcher = batcher; }
     public void setStoredEvents(List<String> names) { this.storedEvents = names; }

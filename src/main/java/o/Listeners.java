@@ -10,6 +10,12 @@ public final class Listeners {
         void onEvent(String event);
     }
 
+    /** Gets the widget events of the SDK. */
+    public interface WidgetListener {
+        void onWidgetEvent(String sender, String clientElementId, String name, String eventText,
+                           String image, boolean actionEnabled, boolean error);
+    }
+
     /** An event handed to each registered listener (the player analytics' events). */
     public interface Event {
         void deliver(Object listener);

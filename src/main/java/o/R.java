@@ -10,6 +10,8 @@ public final class R {
         public static final int item_doc_layout = 2131559170;
         public static final int cv_small_zero_bezel = com.app.dream11Pro.R.layout.cv_small_zero_bezel;
         public static final int content_view_small_single_line_msg = com.app.dream11Pro.R.layout.content_view_small_single_line_msg;
+        public static final int plotline_view_layout = com.app.dream11Pro.R.layout.plotline_view_layout;
+        public static final int plotline_dialog_stories = com.app.dream11Pro.R.layout.plotline_dialog_stories;
     }
 
     public static final class string {
@@ -27,6 +29,12 @@ public final class R {
     }
 
     public static final class id {
+        public static final int plotline_fl_story = com.app.dream11Pro.R.id.plotline_fl_story;
+        public static final int view_pager_stories = com.app.dream11Pro.R.id.view_pager_stories;
+        public static final int story_thumbnail = com.app.dream11Pro.R.id.story_thumbnail;
+        public static final int tv_story_title = com.app.dream11Pro.R.id.tv_story_title;
+        public static final int iv_close_button = com.app.dream11Pro.R.id.iv_close_button;
+        public static final int progress_container = com.app.dream11Pro.R.id.progress_container;
         public static final int big_image = com.app.dream11Pro.R.id.big_image;
         public static final int app_name = com.app.dream11Pro.R.id.app_name;
         public static final int timestamp = com.app.dream11Pro.R.id.timestamp;
@@ -96,6 +104,7 @@ public final class R {
     }
 
     public static final class anim {
+        public static final int plotline_story_slide_in_bottom = com.app.dream11Pro.R.anim.plotline_story_slide_in_bottom;
         public static final int slide_left_in = 2130968833;
         public static final int slide_left_out = 2130968834;
     }
@@ -106,5 +115,6 @@ public final class R {
 
     public static final class style {
         public static final int LibAppTheme = 2131953409;
+        public static final int plotline_dialog_fullscreen = com.app.dream11Pro.R.style.plotline_dialog_fullscreen;
     }
 }

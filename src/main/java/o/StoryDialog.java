@@ -31,6 +31,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textview.MaterialTextView;
 
+import core.ViewUtilsKt;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -568,14 +570,14 @@ public class StoryDialog extends Dialog implements StoryControls {
     );
 
     // Thumbnail goes through an extra request step before loading into the view
-    ((SlicedContent$Builder) Glide.with(thumbnail.getContext())
-            .CampaignStorageManager$storage$2(story.thumbnailUrl)
-            .invoke(new CustomTabsIntent()))
-            .$values(thumbnail);
+    Glide.with(thumbnail.getContext())
+            .load(story.thumbnailUrl)
+            .apply(new CustomTabsIntent())
+            .into(thumbnail);
 
     Glide.with(closeButton.getContext())
-            .CampaignStorageManager$storage$2(storyStyle.closeIconUrl)
-            .$values(closeButton);
+            .load(storyStyle.closeIconUrl)
+            .into(closeButton);
   }
 
   public final void setupPager() {

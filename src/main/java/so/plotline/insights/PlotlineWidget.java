@@ -439,6 +439,14 @@ public class PlotlineWidget extends LinearLayout {
         widget.handleClick(displayObject, userAttrString, ctaName, ctaValue, platform);
     }
 
+    /** A widget event for this widget's element makes it fetch its widget again. */
+    public static void update(PlotlineWidget widget, o.LookupTableInterpolator options, String clientElementId,
+                              String name, String eventText, String image) {
+        if (clientElementId != null && clientElementId.equals(widget.elementId)) {
+            widget.refreshView();
+        }
+    }
+
     public static void dispatchImpact(PlotlineWidget widget, WidgetResponse storyObjects) {
         widget.handleImpact(storyObjects);
     }
