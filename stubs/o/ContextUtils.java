@@ -15,4 +15,8 @@ public final class ContextUtils {
     public static Activity getActivity(Context context) {
         return internal.ContextUtils.getActivity(context);
     }
+
+    public static Activity findActivity(Context context) {
+        return getActivity(context);
+    }
 }

@@ -12,6 +12,8 @@ public final class R {
         public static final int content_view_small_single_line_msg = com.app.dream11Pro.R.layout.content_view_small_single_line_msg;
         public static final int plotline_view_layout = com.app.dream11Pro.R.layout.plotline_view_layout;
         public static final int plotline_dialog_stories = com.app.dream11Pro.R.layout.plotline_dialog_stories;
+        public static final int plotline_story_thumbnail_item = com.app.dream11Pro.R.layout.plotline_story_thumbnail_item;
+        public static final int plotline_story_thumbnail_item_rect = com.app.dream11Pro.R.layout.plotline_story_thumbnail_item_rect;
     }
 
     public static final class string {
@@ -35,6 +37,11 @@ public final class R {
         public static final int tv_story_title = com.app.dream11Pro.R.id.tv_story_title;
         public static final int iv_close_button = com.app.dream11Pro.R.id.iv_close_button;
         public static final int progress_container = com.app.dream11Pro.R.id.progress_container;
+        public static final int story_border = com.app.dream11Pro.R.id.story_border;
+        public static final int story_title = com.app.dream11Pro.R.id.story_title;
+        public static final int favourite_icon = com.app.dream11Pro.R.id.favourite_icon;
+        public static final int background_image = com.app.dream11Pro.R.id.background_image;
+        public static final int cardView = com.app.dream11Pro.R.id.cardView;
         public static final int big_image = com.app.dream11Pro.R.id.big_image;
         public static final int app_name = com.app.dream11Pro.R.id.app_name;
         public static final int timestamp = com.app.dream11Pro.R.id.timestamp;

@@ -18,6 +18,14 @@ public class Story {
 
     public JSONObject json = new JSONObject();
 
+    /** The same values under the names the story row (o.StoryThumbnailAdapter) reads; each slide a page. */
+    public String id;
+    public String thumbnailUrl;
+    public String title = "";
+    public String backgroundUrl = "";
+    public boolean favourite = false;
+    public List<StoryPage> pages = new ArrayList<>();
+
     /**
      * Fields are read in order. A missing required key stops parsing at that point, later fields
      * keep their defaults, and the object is still built. json is set first so toString shows the
@@ -36,6 +44,16 @@ public class Story {
             this.isFavourite = jsonObject.optBoolean("isFavourite", false);
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+        this.id = storyId;
+        this.thumbnailUrl = thumbnailImg;
+        this.title = storyTitle;
+        this.backgroundUrl = backgroundImg;
+        this.favourite = isFavourite;
+        for (Space slide : slides) {
+            StoryPage page = new StoryPage();
+            page.pageId = slide.slideId;
+            pages.add(page);
         }
     }
 

@@ -10,6 +10,10 @@ public final class StoryItem {
         this.title = title;
     }
 
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -13,4 +13,9 @@ public interface StoryRepository {
      * Records the last page seen for a story and when it was seen.
      */
     void record(String id, Integer last_page, Long seenOn);
+
+    /** The engagement SDK's story cache (o.StoryThumbnailAdapter reaches it under this name). */
+    static StoryCache getInstance() {
+        return StoryCache.INSTANCE;
+    }
 }

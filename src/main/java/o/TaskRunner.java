@@ -7,6 +7,10 @@ package o;
 public interface TaskRunner {
     void invoke(Runnable task, int delayMs, String name);
 
+    static void run(android.os.AsyncTask task) {
+        execute(task);
+    }
+
     /** Starts an SDK task on the shared thread pool (the engagement SDK's story and widget tasks). */
     @SuppressWarnings("unchecked")
     static void execute(android.os.AsyncTask task) {
