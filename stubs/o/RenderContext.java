@@ -7,7 +7,7 @@ import java.util.Map;
  * Stand-in for the engagement SDK's flow render context: the campaign, its root node, the close
  * button's look, the action type and the user values its text placeholders take.
  */
-public class RenderContext extends LookupTableInterpolator implements EventConfig {
+public class RenderContext extends EventConfig {
     public String campaignId = "";
     public ViewNode node;
     public boolean hasCloseButton;

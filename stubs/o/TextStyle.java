@@ -1,7 +1,11 @@
 package o;
 
-/** Stand-in for the engagement SDK's text style as its view helpers restyle a button: a node style with a border. */
+/**
+ * Stand-in for the engagement SDK's text style as its view helpers restyle a button: a node style with a border;
+ * and its alignment, as o/StoryThumbnailAdapter.java sets it.
+ */
 public class TextStyle extends NodeStyle {
+    public String alignment = "START";
     public String borderColor;
     public Integer borderWidth;
 
@@ -18,6 +22,7 @@ public class TextStyle extends NodeStyle {
         copy.customFont = style.customFont;
         copy.fontFamily = style.fontFamily;
         if (style instanceof TextStyle) {
+            copy.alignment = ((TextStyle) style).alignment;
             copy.borderColor = ((TextStyle) style).borderColor;
             copy.borderWidth = ((TextStyle) style).borderWidth;
         } else {

@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import android.content.res.Resources
 import android.widget.ImageView
 
 /** Screen metrics for the intro pager and the flow views, and the flow views' images and text placeholders. */
@@ -30,4 +31,7 @@ object DisplayUtils {
     /** The text with its placeholders filled from the user's values; null when one has neither value nor default. */
     @JvmStatic
     fun resolvePlaceholders(text: String?, values: Map<String, String>): String? = ViewUtils.replaceUserPlaceholders(text, values)
+
+    @JvmStatic
+    fun pxToDp(px: Float): Float = px / Resources.getSystem().displayMetrics.density
 }

@@ -13,6 +13,10 @@ public final class StoryItem {
         this.id = uniqueId;
     }
 
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
     public String getTitle() {
         return title;
     }
