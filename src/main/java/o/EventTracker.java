@@ -7,7 +7,18 @@ import org.json.JSONObject;
 
 /** Tracks the engagement SDK's events through its event listener ({@code core.ViewUtilsKt.trackEvent}). */
 public final class EventTracker {
+    private static final EventTracker INSTANCE = new EventTracker();
+
     private EventTracker() {
+    }
+
+    public static EventTracker getInstance() {
+        return INSTANCE;
+    }
+
+    /** Tracks that the user cancelled a screen capture. */
+    public void trackCancel() {
+        track("capture_cancelled", null, null);
     }
 
     /** Tracks an event whose properties come as JSON text (none when null or not JSON). */

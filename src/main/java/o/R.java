@@ -3,6 +3,8 @@ package o;
 public final class R {
 
     public static final class layout {
+        public static final int plotline_dialog_layout = com.app.dream11Pro.R.layout.plotline_dialog_layout;
+        public static final int plotline_floating_button_layout = com.app.dream11Pro.R.layout.plotline_floating_button_layout;
         public static final int custom_instream_video_layout = com.app.dream11Pro.R.layout.vmax_default_instream_video_layout;
         public static final int auth_layout = 2131558500;
         public static final int toolbar_layout = 2131558999;
@@ -28,6 +30,9 @@ public final class R {
     }
 
     public static final class id {
+        public static final int ll_dialog_layout = com.app.dream11Pro.R.id.ll_dialog_layout;
+        public static final int plotlinefloatingbutton_capture_button = com.app.dream11Pro.R.id.plotlinefloatingbutton_capture_button;
+        public static final int plotlinefloatingbutton_cancel_button = com.app.dream11Pro.R.id.plotlinefloatingbutton_cancel_button;
         public static final int big_image = com.app.dream11Pro.R.id.big_image;
         public static final int app_name = com.app.dream11Pro.R.id.app_name;
         public static final int timestamp = com.app.dream11Pro.R.id.timestamp;
@@ -106,6 +111,8 @@ public final class R {
     }
 
     public static final class style {
+        public static final int plotline_pip_transparent = com.app.dream11Pro.R.style.plotline_pip_transparent;
+        public static final int plotline_dialog_transparent = com.app.dream11Pro.R.style.plotline_dialog_transparent;
         public static final int LibAppTheme = 2131953409;
     }
 }

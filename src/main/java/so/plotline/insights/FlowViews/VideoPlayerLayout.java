@@ -33,6 +33,8 @@ public class VideoPlayerLayout extends FrameLayout {
     public ImageView pauseButton;
     public ImageView muteButton;
     public ImageView unmuteButton;
+    /** The sound button the user sees: mute while the sound is on, unmute while it is off. */
+    public ImageView soundButton;
     public VideoTextureView videoView;
     public LookupTableInterpolator videoOptions;
     public int topOffset = 0;
@@ -99,6 +101,7 @@ public class VideoPlayerLayout extends FrameLayout {
         }
 
         //unmute button box
+        soundButton = muteButton;
         unmuteButton = ViewUtils.createImageView(context, config.getDoubleValues.invoke, muteButtonSize, Gravity.BOTTOM | Gravity.RIGHT, 0, (int) ViewUtils.dpToPx((float) config.getDoubleValues.NodeInfo), (int) ViewUtils.dpToPx((float) config.getDoubleValues.NodeInfo), 0);
         if (unmuteButton != null) {
             unmuteButton.setVisibility(INVISIBLE);
@@ -202,12 +205,14 @@ public class VideoPlayerLayout extends FrameLayout {
 
     private void unmuteVideo() {
         videoView.restoreVolume();
+        soundButton = muteButton;
         muteButton.setVisibility(View.VISIBLE);
         unmuteButton.setVisibility(View.GONE);
     }
 
     private void muteVideo() {
         videoView.mute();
+        soundButton = unmuteButton;
         muteButton.setVisibility(View.INVISIBLE);
         unmuteButton.setVisibility(View.VISIBLE);
     }
