@@ -17,4 +17,13 @@ public class PayloadConverter implements ResourceTranscoder<GifDrawable, byte[]>
         ByteBuffer buffer = action.get().getBuffer();
         return new BytesResource(ByteBuffers.toByteArray(buffer));
     }
+
+    /** An event's properties as a payload map: a copy with text keys, so later changes by the caller don't reach it. */
+    public static java.util.Map<String, Object> convert(java.util.Map<?, ?> map) {
+        java.util.Map<String, Object> copy = new java.util.HashMap<>();
+        for (java.util.Map.Entry<?, ?> entry : map.entrySet()) {
+            copy.put(String.valueOf(entry.getKey()), entry.getValue());
+        }
+        return copy;
+    }
 }

@@ -353,6 +353,11 @@ public class DreamApplication extends Application implements CoreComponentProvid
         return reactHost.getNativeHost().getInstanceManager().getCurrentReactContext();
     }
 
+    /** Where the app's events for the React app go: its React context. */
+    public ReactContext getEventMessenger() {
+        return getReactContext();
+    }
+
     public ReactHostOwner getReactHost() {
         return reactHost;
     }
