@@ -34,4 +34,13 @@ object DisplayUtils {
 
     @JvmStatic
     fun pxToDp(px: Float): Float = px / Resources.getSystem().displayMetrics.density
+
+    /** A square icon button (null without an icon) at the gravity, margins given top, right, bottom, left. */
+    @JvmStatic
+    fun createButton(context: Context, icon: String?, size: Int, gravity: Int, top: Int, right: Int, bottom: Int, left: Int): ImageView? =
+        ViewUtils.createImageView(context, icon, size, gravity, top, right, bottom, left)
+
+    @JvmStatic
+    fun updateButton(button: ImageView, size: Int, top: Int, right: Int, bottom: Int, left: Int) =
+        ViewUtils.setSquareSizeAndMargins(button, size, top, right, bottom, left)
 }
