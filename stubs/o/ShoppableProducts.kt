@@ -57,9 +57,20 @@ fun ProductItem.copy(): ProductItem = ProductItem.create(
 /** The stories SDK's data: its story groups. */
 class StorylyData(val storyGroups: List<StoryGroup>)
 
-/** A story group as the feed gives it; a shoppable group's products are keyed by its name. */
+/**
+ * A story group as the feed gives it; a shoppable group's products are keyed by its name. The
+ * engagement SDK's story dialog (o/StoryDialog.java) reads a group as a story: its id, pages, title
+ * text (the field it calls duration) and thumbnail url.
+ */
 class StoryGroup(val type: StoryGroupType, val name: String?, val stories: List<Story>) {
     val productKey: String? get() = name
+
+    @JvmField var id: String? = null
+    @JvmField var pages: List<StoryPage> = ArrayList()
+    @JvmField var duration: String = ""
+    @JvmField var thumbnailUrl: String? = null
+
+    constructor() : this(StoryGroupType.DEFAULT, null, emptyList())
 
     /** A story of a group; shoppable once products were asked for it. */
     class Story(val id: String?, val json: JSONObject) {
