@@ -66,7 +66,7 @@ class StoryGroup(val type: StoryGroupType, val name: String?, val stories: List<
     val productKey: String? get() = name
 
     @JvmField var id: String? = null
-    @JvmField var pages: List<StoryPage> = ArrayList()
+    @JvmField var pages: MutableList<StoryPage> = ArrayList()
     @JvmField var duration: String = ""
     @JvmField var thumbnailUrl: String? = null
 
