@@ -10,6 +10,9 @@ import org.json.JSONObject
 
 /** The host's products for shoppable groups, by group name (null: none given). */
 class ProductConfig(var products: Map<String, List<ProductItem>>?) : () -> Map<String, List<ProductItem>>? {
+    /** Writes the prices a story template shows (null: prices are not written). */
+    var priceFormat: CartIndicatorConfig.PriceFormatter? = null
+
     override fun invoke(): Map<String, List<ProductItem>>? = products
 }
 

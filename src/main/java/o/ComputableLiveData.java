@@ -440,6 +440,7 @@ public class ComputableLiveData {
      * is used so the database does not hold on to an activity.
      */
     public void initDatabase(Context context) {
+        appContext = context.getApplicationContext();
         synchronized (this) {
             if (database == null) {
                 // Each migration covers one step, 1→2 through 5→6. A file at any version from 1 to
@@ -853,4 +854,35 @@ public class ComputableLiveData {
         }
     }
     public AppSessionTracker getSessionTracker() { return sessionTracker; }
+
+    // The identify task's reads (o.IdentifyTask).
+    public Context appContext;
+    public static ComputableLiveData CampaignStorageManager$storage$2() { return getInstance(); }
+    public boolean getMapValues() { return mapValues; }
+    /** Identify properties given while values are not mapped wait with the pending items. */
+    public void CampaignStorageManager$storage$2(JSONObject properties) { pendingItems.add(properties); }
+    /** The device and app: app version, manufacturer, model, OS level, OS, then (j) version code and (k) Android version. */
+    public extractCUDA<String, String, String, String, String, Object, Object, Object, Object, String, String> getName() {
+        String versionName = "";
+        String versionCode = "";
+        try {
+            android.content.pm.PackageInfo info = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
+            versionName = info.versionName;
+            versionCode = String.valueOf(info.versionCode);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return new extractCUDA<>(versionName, android.os.Build.MANUFACTURER, android.os.Build.MODEL,
+                String.valueOf(android.os.Build.VERSION.SDK_INT), "android", null, null, null, null,
+                versionCode, android.os.Build.VERSION.RELEASE);
+    }
+    public String extractTensorRT() { return getLocale(); }
+    public Product getLongKeys() { return new Product(userId); }
+    /** The user attribute names the SDK knows. */
+    public List<String> ah$b() { return userAttributeNames; }
+    /** Unknown identify keys are reported while logging is on. */
+    public boolean initialiseProviders() { return loggingEnabled; }
+    public UserDatabase OnnxJavaType() { return database; }
+    public String getValue() { return metricType; }
+    public List<String> OnnxRuntime() { return storedAttributes; }
 }

@@ -13,4 +13,9 @@ public final class EventDispatcher {
     public static boolean setFinalValue(ReactContext context, String eventName, BridgePayload payload, boolean queueIfNotReady) {
         return ReactEventEmitter.emit(context, eventName, payload, queueIfNotReady);
     }
+
+    /** Hands a metric event to the SDK's event batcher (none: the event is dropped). */
+    public static void dispatch(MetricEvent event) {
+        EventBatcher.submitToCurrent(event);
+    }
 }

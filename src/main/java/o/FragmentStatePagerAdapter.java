@@ -11,4 +11,9 @@ public class FragmentStatePagerAdapter {
         this.name = name;
         this.properties = properties;
     }
+
+    /** Queues an identify with its properties among the SDK's queued events. */
+    public static void invoke(JSONObject properties) {
+        ComputableLiveData.getInstance().getQueuedEvents().add(new FragmentStatePagerAdapter("$identify", properties));
+    }
 }

@@ -9,7 +9,17 @@ public final class MediaLoader {
     }
 
     public interface Callback {
-        void onLoaded(List items);
+        default void onLoaded(List items) {
+            onLoaded();
+        }
+
+        default void onLoaded() {
+        }
+    }
+
+    /** Loads the items with no text style. */
+    public static void load(Context context, List items, Callback callback) {
+        continueLoading(items, null, context, callback);
     }
 
     /** Hands the items to the callback, as a load that now has all it needs. */

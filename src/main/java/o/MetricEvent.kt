@@ -3,4 +3,4 @@ package o
 import org.json.JSONObject
 
 /** An event that the engagement SDK's batcher ([EventBatcher]) stores and sends: its name and properties. */
-class MetricEvent(val name: String, val properties: JSONObject)
+open class MetricEvent(val name: String, val properties: JSONObject)

@@ -11,12 +11,9 @@ public final class ModalViewUtils {
     private ModalViewUtils() {
     }
 
-    /**
-     * Colours a question's text. The study's custom text styles (o.ContentViewBinder.applyTextStyle,
-     * which waits with their TextStyles) are not applied here, so the colour is always used.
-     */
+    /** Colours a question's text, or sets it in the study's custom text style for its type. */
     public static void styleText(TextView textView, String text, int textColor, String textType) {
-        textView.setTextColor(textColor);
+        ContentViewBinder.applyTextStyle(textView, text, textColor, textType);
     }
 
     /**

@@ -26,6 +26,11 @@ public abstract class UserDatabase extends RoomDatabase {
     public abstract ensureContent storyViewDao();
     public abstract EventDao storedEventDao();
 
+    /** The attribute store as the identify task reads and writes traits. */
+    public o.FragmentStateManagerControl CampaignStorageManager$storage$2() {
+        return new o.FragmentStateManagerControl(attributeDao());
+    }
+
     /** The attribute store. */
     public AttributeDao getStorage() {
         return attributeDao();

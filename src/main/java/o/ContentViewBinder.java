@@ -23,7 +23,7 @@ public class ContentViewBinder
         // Opaque black (0xFF000000) fills any area the image does not cover.
         linearLayout.setBackgroundColor(-16777216);
         linearLayout.setLayoutParams(layoutParams);
-        ((ImageRequestBuilder)Glide.Instrument(context).CampaignStorageManager$storage$2(mediaContent.media.thumbnail.url).Instrument(200, 200)).loadInto(imageView);
+        Glide.with(context).load(mediaContent.media.thumbnail.url).override(200, 200).into(imageView);
     }
 
     /**

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.math.ceil
+import o.TemplateProduct as Product
 import org.json.JSONException
 import org.json.JSONObject
 
