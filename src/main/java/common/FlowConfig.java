@@ -11,6 +11,25 @@ public class FlowConfig {
     public boolean loop;
     /** The flow's top element. */
     public o.FlowElement rootElement;
+    /** The types shown at a target view on screen. */
+    public static final java.util.Set<String> targetedTypes = new java.util.HashSet<>(java.util.Arrays.asList("COACHMARK", "TOOLTIP", "BADGE", "SPOTLIGHT", "BANNER"));
+    /** The campaign's type, its target view's id (empty for none) and the fragment holding it. */
+    public String type = "";
+    public String url = "";
+    public String fragmentName = "";
+    /** Seconds before showing and before the timeout ends it (0 for none). */
+    public int delayMs;
+    public Integer timeout = 0;
+    /** Share of the target that must be on screen. */
+    public float visibility;
+    public Target target = new Target();
+
+    /** Offset from the target view, and the action a finish with no action applies. */
+    public static class Target {
+        public float x;
+        public float y;
+        public o.ActionConfig defaultAction = new o.ActionConfig();
+    }
 
     public FlowConfig(String id, boolean active, FlowViewPayload payload) {
         this.id = id;

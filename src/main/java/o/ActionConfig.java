@@ -13,6 +13,10 @@ public class ActionConfig {
 
     public String platform = "";
 
+    public String type;
+
+    public String value;
+
     public ActionConfig(JSONObject json) {
         try {
             // A missing key stops parsing at that point. Earlier fields keep their parsed values

@@ -181,6 +181,39 @@ public class ComputableLiveData {
         return this.platform;
     }
 
+    /** Whether views covered by another visible fragment are left out; off unless set. */
+    public boolean coverCheckEnabled;
+
+    public boolean isCoverCheckEnabled() {
+        return coverCheckEnabled;
+    }
+
+    /** Gets the attributes of a campaign's CALLBACK action. */
+    public interface CallbackListener {
+        void setAttributes(java.util.Map<String, String> attributes);
+    }
+
+    public interface ScreenNameListener {
+        void onScreenName(String name);
+    }
+
+    public boolean floatingButtonEnabled;
+    public String fallbackUrl;
+    public CallbackListener callbackListener;
+    public ScreenNameListener screenNameListener;
+    public CampaignInfo campaignInfo = new CampaignInfo();
+
+    public boolean isFloatingButtonEnabled() { return floatingButtonEnabled; }
+    public void setFloatingButtonEnabled(Boolean enabled) { floatingButtonEnabled = enabled; }
+    /** The feature flags of the init answer, or null. */
+    public JSONObject getFlags() { return settings != null ? settings.optJSONObject("flags") : null; }
+    public String getScreenName() { return screenName; }
+    public void setScreenNameChangeListener(ScreenNameListener listener) { screenNameListener = listener; }
+    public CampaignInfo getCampaignInfo() { return campaignInfo; }
+    public String getFallbackUrl() { return fallbackUrl; }
+    public CallbackListener getCallbackListener() { return callbackListener; }
+    public void setCallbackListener(CallbackListener listener) { callbackListener = listener; }
+
     public void clearUserAttributes(){
         this.userAttributes = new JSONObject();
     }
@@ -811,7 +844,10 @@ public class ComputableLiveData {
     /** Sends what the metric batcher holds. */
     public void flushEvents() { if (batcher != null) batcher.flush(); }
     public String getSdkType() { return platform; }
-    public static void setScreenName(String name) { getInstance().screenName = name; }
+    public static void setScreenName(String name) {
+        getInstance().screenName = name;
+        if (getInstance().screenNameListener != null) getInstance().screenNameListener.onScreenName(name);
+    }
     public String getCustomScreenName() { return customScreenName; }
     public boolean isBackPressCallbackDisabled() { return backPressCallbackDisabled; }
     public SessionTimer getSessionTimer() { return sessionTimer; }

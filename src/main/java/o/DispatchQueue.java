@@ -7,6 +7,7 @@ import android.os.Looper;
 public class DispatchQueue implements Runnable {
     private final Runnable task;
     private final int delaySeconds;
+    private volatile boolean cancelled;
 
     public DispatchQueue(Runnable task, int delaySeconds) {
         this.task = task;
@@ -15,6 +16,15 @@ public class DispatchQueue implements Runnable {
 
     @Override
     public void run() {
-        new Handler(Looper.getMainLooper()).postDelayed(task, delaySeconds * 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (!cancelled) {
+                task.run();
+            }
+        }, delaySeconds * 1000L);
+    }
+
+    /** A task not yet run is dropped. */
+    public void cancel(boolean mayInterrupt) {
+        cancelled = true;
     }
 }

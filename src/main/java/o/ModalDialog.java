@@ -396,4 +396,9 @@ public class ModalDialog extends BottomSheetDialog {
         modalDialog.setup(studyId, slides, showThankYou, thankYou, isPreview);
         return modalDialog;
     }
+
+    /** A campaign's modal: the dialog for the campaign's id, with no slides. */
+    public static ModalDialog create(Context context, common.FlowConfig campaign, common.FlowEvents.Listener listener) {
+        return create(context, campaign.id, new ArrayList<>(), false, "", false);
+    }
 }

@@ -48,6 +48,7 @@ public final class R {
         public static final int ll_dialog_layout = com.app.dream11Pro.R.id.ll_dialog_layout;
         public static final int plotlinefloatingbutton_capture_button = com.app.dream11Pro.R.id.plotlinefloatingbutton_capture_button;
         public static final int plotlinefloatingbutton_cancel_button = com.app.dream11Pro.R.id.plotlinefloatingbutton_cancel_button;
+        public static final int plotlinefloatingbutton_screen_name = com.app.dream11Pro.R.id.plotlinefloatingbutton_screen_name;
         public static final int big_image = com.app.dream11Pro.R.id.big_image;
         public static final int app_name = com.app.dream11Pro.R.id.app_name;
         public static final int timestamp = com.app.dream11Pro.R.id.timestamp;
