@@ -37,10 +37,14 @@ class FCVideoPlayerTest {
         val received = ArrayList<String>()
         val positions = ArrayList<Long>()
         lateinit var player: RNFCVideoPlayer
+        lateinit var session: VideoSessionController
+        var stateAtReady: VideoSessionState? = null
         val emitter = object : RCTEventEmitter {
             override fun receiveEvent(id: Int, name: String, map: WritableMap?) {
                 received.add(name)
                 positions.add(player.playbackPosition)
+                // Read as the event arrives: a loaded machine may reach the end in the same idle.
+                if (name == "ready") stateAtReady = session.state()
             }
             override fun receiveTouches(name: String, touches: WritableArray, changed: WritableArray) {}
         }
@@ -52,9 +56,9 @@ class FCVideoPlayerTest {
         player = RNFCVideoPlayer(react, react)
         player.startPlayback()
         player.startVideoSession(source)
-        val session = SessionRegistry.sessionFor(source) as VideoSessionController
+        session = SessionRegistry.sessionFor(source) as VideoSessionController
         awaitEvent(received, "ready")
-        assertEquals(VideoSessionState.PLAYING, session.state())
+        assertEquals(VideoSessionState.PLAYING, stateAtReady)
         awaitEvent(received, "end")
 
         assertTrue(received.toString(), received.containsAll(listOf("playerAttached", "ready", "progress", "end")))
