@@ -5,6 +5,8 @@ import com.alneren.video.base.WMDetails
 import com.alneren.video.players.FCBaseExoPlayerView
 import com.alneren.video.quickmarkview.QuickMarkView
 import player.PlayerErrorForwarder
+import quickmark.ActivityNameProvider
+import quickmark.JobIdProvider
 import o.ErrorListener
 
 /**
@@ -24,7 +26,7 @@ class WatermarkManager(private val context: Context, private val player: FCBaseE
     // The host callbacks are not given: the watermark SDK's session does its work without them.
     fun createView(): QuickMarkView {
         val wm = details!!
-        val view = QuickMarkView(context, wm.wmKey, "", wm.wmToken, null, null, null, null)
+        val view = QuickMarkView(context, wm.wmKey, "", wm.wmToken, null as ActivityNameProvider?, null, null as JobIdProvider?, null)
         view.start()
         return view
     }

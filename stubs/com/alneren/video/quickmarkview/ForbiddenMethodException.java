@@ -4,7 +4,7 @@
  */
 package com.alneren.video.quickmarkview;
 
-public class ForbiddenMethodException extends Exception {
+public class ForbiddenMethodException extends RuntimeException {
     public ForbiddenMethodException(String message) {
         super(message);
     }

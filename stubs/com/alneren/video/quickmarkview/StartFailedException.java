@@ -4,7 +4,7 @@
  */
 package com.alneren.video.quickmarkview;
 
-public class StartFailedException extends Exception {
+public class StartFailedException extends RuntimeException {
     public StartFailedException(String message) {
         super(message);
     }

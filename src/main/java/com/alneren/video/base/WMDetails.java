@@ -42,6 +42,21 @@ public final class WMDetails implements Parcelable {
         return this.wmKey;
     }
 
+    /** The watermark key is the QuickMark app key. */
+    public String getAppKey() {
+        return this.wmKey;
+    }
+
+    /** The watermark token is the QuickMark app secret. */
+    public String getAppSecret() {
+        return this.wmToken;
+    }
+
+    /** The watermark URL is the QuickMark API's base URL. */
+    public String getBaseUrl() {
+        return this.wmUrl;
+    }
+
     @Override
     public void writeToParcel(Parcel out, int flags) {
         ViewStubBindingAdapter.Instrument(out, "out");

@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
+import o.QmEngine;
+import o.QmListener;
 import quickmark.ActivityNameProvider;
 import quickmark.JobIdProvider;
 import quickmark.QrImageTarget;
@@ -27,6 +29,10 @@ public class QuickMarkView extends View implements QrImageTarget {
     public static String getVersion() {
         String version = "2.1.2";
         return version;
+    }
+
+    public static String getSdkVersion() {
+        return getVersion();
     }
 
     private void initFields() {
@@ -72,6 +78,17 @@ public class QuickMarkView extends View implements QrImageTarget {
                 workItem, jobIdProvider, workEnqueuer, this);
     }
 
+    /**
+     * Builds the view over a QuickMark engine and listener; the session gets no host callbacks
+     * here.
+     */
+    public QuickMarkView(Context context, String clientId, String clientSecret, String token,
+                         QmEngine engine, SessionWorkItem workItem, QmListener listener,
+                         SessionWorkEnqueuer workEnqueuer) throws BadParameterException {
+        this(context, clientId, clientSecret, token, (ActivityNameProvider) null, workItem,
+                (JobIdProvider) null, workEnqueuer);
+    }
+
     public void start() throws ForbiddenMethodException, StartFailedException {
         this.session.start();
     }
@@ -87,6 +104,18 @@ public class QuickMarkView extends View implements QrImageTarget {
     public void show() {
         this.session.resume();
         this.setVisibility(VISIBLE);
+    }
+
+    public void pause() {
+        this.session.pause();
+    }
+
+    public void resume() {
+        this.session.resume();
+    }
+
+    public void stop() {
+        this.session.clear();
     }
 
     public void setToken(String token) throws BadParameterException, ForbiddenMethodException, StartFailedException {

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * A channel that events of one type are sent over.
+ */
+public interface EventChannel<T> {
+}
