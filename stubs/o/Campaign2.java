@@ -15,6 +15,9 @@ public class Campaign2 {
     public String campaignType;
     public List<String> triggerEvents = new ArrayList<>();
     public List<SpecialEffectsControllerFactory> userFilters = new ArrayList<>();
+    /** The entry's own id (its campaign id unless the JSON names one) and its kind ("FLOW", "PAGE"...). */
+    public String id;
+    public String kind;
 
     public Campaign2() {
     }
@@ -29,5 +32,12 @@ public class Campaign2 {
         if (data.optJSONArray("userFilters") != null) {
             userFilters = SpecialEffectsControllerFactory.fromArray(data.optJSONArray("userFilters"));
         }
+        id = data.optString("id", campaignId);
+        kind = data.optString("kind", null);
+    }
+
+    /** Evaluates the entries' conditions off the main thread and hands the passed and failed ones to the callback. */
+    public static void dispatchAll(List<Campaign2> entries, ResultCallback callback) {
+        new ConditionEvaluator(entries, callback).execute();
     }
 }

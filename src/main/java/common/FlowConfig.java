@@ -31,9 +31,22 @@ public class FlowConfig {
         public o.ActionConfig defaultAction = new o.ActionConfig();
     }
 
+    /** The events that show the step, the decision campaign ids that must allow it, and its category. */
+    public java.util.List<String> triggerEvents = new java.util.ArrayList<>();
+    public java.util.List<String> decisionRules = new java.util.ArrayList<>();
+    public String category;
+
     public FlowConfig(String id, boolean active, FlowViewPayload payload) {
         this.id = id;
         this.active = active;
         this.payload = payload;
+    }
+
+    /** A flow step as the server sends it ({@code id}, {@code active}, {@code triggerEvents}, {@code decisionRules}, {@code category}). */
+    public FlowConfig(org.json.JSONObject step) {
+        this(step.optString("id", ""), step.optBoolean("active", true), null);
+        triggerEvents = o.ViewUtilsKt.toStringList(step.optJSONArray("triggerEvents"));
+        decisionRules = o.ViewUtilsKt.toStringList(step.optJSONArray("decisionRules"));
+        category = step.optString("category", null);
     }
 }

@@ -10,6 +10,7 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import o.ComputableLiveData;
 import o.StudyCampaign;
 
 /**
@@ -77,9 +78,10 @@ public class CampaignManager {
         }
     }
 
-    /** Keeps a flow's steps as the server sent them (with its journey, when it belongs to one). */
+    /** Keeps a flow's steps as the server sent them (with its journey, when it belongs to one) and queues them in the session state. */
     public void putFlowSteps(String flowId, String journeyId, JSONArray steps) {
         flowSteps.put(flowId, steps);
+        ComputableLiveData.getInstance().getSessionState().setInterpolators(flowId, journeyId, steps);
     }
 
     /** A flow that a journey started. */
@@ -91,10 +93,8 @@ public class CampaignManager {
         enteredJourneys.add(journeyId);
     }
 
-    /**
-     * The events just tracked: the SDK's flow views (which show the stored steps) are not in the build,
-     * so nothing is shown here.
-     */
+    /** The events just tracked: the session state shows its current step if they trigger it. */
     public void onEvents(Context context, Set<String> events) {
+        ComputableLiveData.getInstance().getSessionState().handle(context, events);
     }
 }

@@ -921,4 +921,21 @@ public class ComputableLiveData {
     public UserDatabase OnnxJavaType() { return database; }
     public String getValue() { return metricType; }
     public List<String> OnnxRuntime() { return storedAttributes; }
+
+    // The session's flow steps (o.ActionBarDrawerToggle$SetIndicatorInfo) and the screen tracker's
+    // reads (o.dispatchAndEnqueue).
+    public ActionBarDrawerToggle$SetIndicatorInfo sessionState = new ActionBarDrawerToggle$SetIndicatorInfo();
+    public ActionBarDrawerToggle$SetIndicatorInfo getSessionState() { return sessionState; }
+    /** The current session event, which a step with decision rules must list among its triggers. */
+    public String mapFromInt() { return currentEvent; }
+    public Activity getCurrentActivity() { return getLifecycleActivity(); }
+    public List<androidx.fragment.app.Fragment> getFragments() { return getLifecycleFragments(); }
+    public String getCurrentScreen() { return screenName; }
+    public boolean isEnabled() { return enabled; }
+    /** True while a campaign is on screen. */
+    public boolean isBlocked() { return forceEnabled; }
+    /** How often the screen tracker checks the screen. */
+    public long getDelayMillis() { return searchIntervalMs; }
+    /** How long scrolling must have settled before the screen tracker collects impressions. */
+    public long getIntervalMillis() { return scrollIntervalMs; }
 }

@@ -182,6 +182,27 @@ public class FullLifecycleObserver {
     }
 
     /**
+     * Requests the flow entries (o.Campaign2) that the screen tracker reported, as the flow campaigns
+     * known under their ids; an id with no known flow is skipped.
+     */
+    public static void log(List flows, String str, Set<String> set, JSONObject jSONObject, Context context) {
+        List<Campaign> campaigns = new ArrayList<>();
+        for (Object flow : flows) {
+            Campaign campaign = SdkState.getInstance().getCampaignManager().flowsById.get(((Campaign2) flow).id);
+            if (campaign != null) {
+                campaigns.add(campaign);
+            }
+        }
+        invoke(str, set, jSONObject, context, campaigns);
+    }
+
+    /** The screen's rect in pixels. */
+    public static android.graphics.RectF getScreenRect(Context context) {
+        android.util.DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new android.graphics.RectF(0, 0, metrics.widthPixels, metrics.heightPixels);
+    }
+
+    /**
      * Returns at once for an empty list. Any exception from the request is printed and swallowed,
      * so callers never see it.
      */

@@ -7,4 +7,7 @@ public final class containedBeforeIndex {
 
     public static void $values() {
     }
+
+    public static void flush() {
+    }
 }

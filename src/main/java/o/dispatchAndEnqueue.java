@@ -154,9 +154,9 @@ public class dispatchAndEnqueue
             }
 
             Set<String> specifiers = new HashSet<String>();
-            if (info.flowsByScreen.containsKey(screen))
+            if (info.dependencyMap.containsKey(screen))
             {
-                specifiers = info.flowsByScreen.get(screen);
+                specifiers = info.dependencyMap.get(screen);
             }
 
             // get can still yield null if the map holds a null value.
@@ -164,7 +164,7 @@ public class dispatchAndEnqueue
             {
                 for (String specifier : specifiers)
                 {
-                    FastOutLinearInInterpolator node = info.pages.get(specifier);
+                    FastOutLinearInInterpolator node = info.interpolatorMap.get(specifier);
                     if ((node == null) || (node.flows.isEmpty()))
                     {
                         continue;

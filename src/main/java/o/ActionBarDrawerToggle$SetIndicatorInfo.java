@@ -28,6 +28,17 @@ public class ActionBarDrawerToggle$SetIndicatorInfo {
     public Integer currentIndex = Integer.valueOf(0);
     public String currentId = "";
     public String sessionId = "";
+    /** The entry the screen tracker reports at once when its screen shows (null for none). */
+    public LookupTableInterpolator firstInterpolator;
+
+    public LookupTableInterpolator getFirstInterpolator() {
+        return firstInterpolator;
+    }
+
+    /** Shows the current entry if the given trigger events (null for none) allow it. */
+    public void start(Context ctx, Set<String> triggerEvents) {
+        handle(ctx, triggerEvents);
+    }
 
     public FlowConfig getCurrent() {
         // An index at or past the end means the queue is exhausted, and null is returned.

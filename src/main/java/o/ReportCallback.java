@@ -45,7 +45,7 @@ public class ReportCallback implements canHandleAll
                 // A null kind throws here. The catch below then leaves every impression unmarked.
                 if (flow.kind.equals("FLOW"))
                 {
-                    final Campaign2 page = ComputableLiveData.getInstance().getSessionState().pages.get(flow.id);
+                    final Campaign2 page = ComputableLiveData.getInstance().getSessionState().interpolatorMap.get(flow.id);
                     if (page != null)
                     {
                         flowIds.add(page.id);
@@ -68,7 +68,7 @@ public class ReportCallback implements canHandleAll
         final List<Campaign2> pending = new ArrayList<Campaign2>();
         // Pending starts with leaf PAGE entries that have a parent, even if they were not in the
         // reported list.
-        for (final Map.Entry<String, FastOutLinearInInterpolator> entry : this.sessionInfo.pages.entrySet()) {
+        for (final Map.Entry<String, FastOutLinearInInterpolator> entry : this.sessionInfo.interpolatorMap.entrySet()) {
             final FastOutLinearInInterpolator fastOutLinearInInterpolator = entry.getValue();
             if (fastOutLinearInInterpolator != null && fastOutLinearInInterpolator.type.equals("PAGE") && fastOutLinearInInterpolator.children.size() == 0 && fastOutLinearInInterpolator.parent != null) {
                 pending.add(fastOutLinearInInterpolator);
@@ -85,7 +85,7 @@ public class ReportCallback implements canHandleAll
                 hasInstant = true;
             }
             else {
-                final FastOutLinearInInterpolator fastOutLinearInInterpolator2 = ComputableLiveData.getInstance().getSessionState().pages.get(impression.key);
+                final FastOutLinearInInterpolator fastOutLinearInInterpolator2 = ComputableLiveData.getInstance().getSessionState().interpolatorMap.get(impression.key);
                 if (fastOutLinearInInterpolator2 == null) continue;
                 pending.add(fastOutLinearInInterpolator2);
             }
