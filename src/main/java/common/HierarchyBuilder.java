@@ -47,4 +47,9 @@ public interface HierarchyBuilder {
     PointF getActualImageFocusPoint();
 
     ColorFilter getActualImageColorFilter();
+
+    /** The layered hierarchy over a builder's settings. */
+    static LayeredDraweeHierarchy build(HierarchyBuilder builder) {
+        return new LayeredDraweeHierarchy(builder);
+    }
 }

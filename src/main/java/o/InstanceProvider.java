@@ -5,4 +5,7 @@ package o;
  * implement.
  */
 public interface InstanceProvider extends isTypeVisible {
+    default Object getInstance() {
+        return get();
+    }
 }

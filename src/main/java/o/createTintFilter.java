@@ -16,4 +16,20 @@ public final class createTintFilter {
     public static PopupMenu$OnDismissListener[] emptyListeners() {
         return new PopupMenu$OnDismissListener[0];
     }
+
+    public static PopupMenu$OnDismissListener[] CampaignStorageManager$storage$2(createDrawableIfNeeded factory) {
+        return listenersOf(factory);
+    }
+
+    public static PopupMenu$OnDismissListener[] createDefault(createDrawableIfNeeded factory) {
+        return listenersOf(factory);
+    }
+
+    public static PopupMenu$OnDismissListener[] createItems(createDrawableIfNeeded factory) {
+        return listenersOf(factory);
+    }
+
+    public static PopupMenu$OnDismissListener[] valueOf() {
+        return emptyListeners();
+    }
 }

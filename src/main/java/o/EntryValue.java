@@ -1,0 +1,5 @@
+package o;
+
+/** One value held in a value list (ShuffleModeChangedProxy). */
+public class EntryValue {
+}

@@ -1,0 +1,4 @@
+package o
+
+/** A type class over the type constructor [F]; the environment mappers implement it. */
+interface OrtFlags<F>

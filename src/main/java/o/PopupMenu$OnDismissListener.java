@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * A media stream extractor, as the extractor factories (createDrawableIfNeeded) create them.
+ */
+public interface PopupMenu$OnDismissListener {
+}
