@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat
 /**
  * Resource look-ups for presenters and view models, over the application's Context.
  */
-class ResourceProvider(private val context: Context) {
+class ResourceProvider(private val context: Context) : shared.IResourceProvider {
 
-    fun getString(id: Int): String = context.getString(id)
+    override fun getString(id: Int): String = context.getString(id)
 
     fun getString(id: Int, vararg formatArgs: Any?): String = context.getString(id, *formatArgs)
 
@@ -64,6 +64,8 @@ class ResourceProvider(private val context: Context) {
         }
         return styled
     }
+
+    override fun getSpannedText(text: String, spans: ArrayList<shared.ActionSpan>): CharSequence = formatSpans(text, spans)
 
     private fun applySpan(text: SpannableString, start: Int, end: Int, color: Int?, textAppearance: Int?,
                           onClick: (() -> Unit)?, underline: Boolean, strikeThrough: Boolean) {

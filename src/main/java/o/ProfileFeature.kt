@@ -6,6 +6,7 @@ import com.app.dream11.core.service.graphql.api.profile.FetchCreatorTypeQuery
 import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery
 import com.app.dream11.core.service.graphql.api.profile.UserAffinityQuery
 import com.app.dream11.model.IAppDataProvider
+import com.app.dream11.model.NewEvents
 
 /**
  * The profile's feature.
@@ -36,4 +37,13 @@ class ProfileFeature(
     /** The user's sport affinity, with the sports preference when asked for. */
     fun getUserAffinity(fetchSportsPreference: Boolean): `TextViewCompat$Api17Impl`<UserAffinityQuery.Data> =
         httpClient.socialApi().getUserAffinity(fetchSportsPreference)
+
+    /** Tracks a tap on a user's message button, with what the chat handler knows of that user. */
+    fun trackChatEvent(cardLocation: String, status: String, countdownTime: Long, chatId: Int, otherUserId: String,
+                       targetUserRole: String, affiliatedOrgIds: String, product: String) {
+        trackEvent(NewEvents("MessageCTAClicked").addProperty("cardLocation", cardLocation).addProperty("status", status)
+            .addProperty("countdownTime", countdownTime).addProperty("chatId", chatId).addProperty("otherUserId", otherUserId)
+            .addProperty("targetUserRole", targetUserRole).addProperty("affiliatedOrgIds", affiliatedOrgIds)
+            .addProperty("product", product))
+    }
 }
