@@ -34,6 +34,10 @@ public final class R {
     }
 
     public static final class id {
+        public static final int shimmer_effect_body = com.app.dream11Pro.R.id.shimmer_effect_body;
+        public static final int shimmer_body_view = com.app.dream11Pro.R.id.shimmer_body_view;
+        public static final int shimmer_view = com.app.dream11Pro.R.id.shimmer_view;
+        public static final int shimmer_double_body_view = com.app.dream11Pro.R.id.shimmer_double_body_view;
         public static final int plotline_fl_story = com.app.dream11Pro.R.id.plotline_fl_story;
         public static final int view_pager_stories = com.app.dream11Pro.R.id.view_pager_stories;
         public static final int story_thumbnail = com.app.dream11Pro.R.id.story_thumbnail;

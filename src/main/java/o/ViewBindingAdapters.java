@@ -285,4 +285,23 @@ public final class ViewBindingAdapters {
         view.setTooltipText(shown ? message : null);
         view.setOnClickListener(shown && onInfoClick != null ? v -> onInfoClick.invoke() : null);
     }
+
+    /** The dynamic card's attach listener: hears true on attach and false on detach (o.BindingAdapters' form). */
+    public static void setAttachedListener(View view, ValueAction<Boolean, ActionResult> listener, Boolean shouldComponentBeVisible) {
+        BindingAdapters.setOnViewAttachedToWindowListener(view, listener == null ? null : attached -> {
+            listener.invoke(attached);
+            return Unit.INSTANCE;
+        }, shouldComponentBeVisible);
+    }
+
+    /** The card's special players, one row each (o.BindingAdapters' specialPlayerListInChatCard). */
+    public static void setSpecialPlayers(android.widget.LinearLayout layout,
+            java.util.LinkedHashMap<Integer, com.app.dream11.teamselection.teampreivew.PreviewPlayerInfo> players) {
+        BindingAdapters.setSpecialPlayerListInChatCard(layout, players);
+    }
+
+    /** The site's tag shows its text, and is gone when there is none. */
+    public static void setSiteTag(TextView view, String siteTag) {
+        setSlugText(view, siteTag);
+    }
 }

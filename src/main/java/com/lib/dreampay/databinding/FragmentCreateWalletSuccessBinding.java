@@ -25,7 +25,7 @@ public final class FragmentCreateWalletSuccessBinding implements ViewBinding {
         }
     }
 
-    private final LinearLayout rootView;
+    private final ViewGroup rootView;
     public final ImageView backButton;
     public final ImageView infoButton;
     public final ImageView crossImage;
@@ -42,7 +42,7 @@ public final class FragmentCreateWalletSuccessBinding implements ViewBinding {
     public final RecyclerView sectionList;
 
     private FragmentCreateWalletSuccessBinding(View root) {
-        this.rootView = (LinearLayout) root;
+        this.rootView = (ViewGroup) root;
         this.backButton = find(root, R.id.backButton);
         this.infoButton = find(root, R.id.infoButton);
         this.crossImage = find(root, R.id.crossImage);
@@ -60,7 +60,7 @@ public final class FragmentCreateWalletSuccessBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 

@@ -14,5 +14,14 @@ data class TeamShareCardModel(
         val site: String = "",
         var siteTag: String = "",
         var matchStatus: String? = null,
-    )
+        val siteImgSrc: String? = null,
+        /** The match's two squads, first team first. */
+        val squad: List<TeamShareSquadModel> = emptyList(),
+    ) {
+        /** One squad of the shared team: its flag and how many of its players the team holds. */
+        data class TeamShareSquadModel(
+            val flagSrc: String? = null,
+            val selectedPlayersCount: Int = 0,
+        )
+    }
 }

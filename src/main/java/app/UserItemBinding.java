@@ -49,6 +49,15 @@ public class UserItemBinding extends BaseUserItemBinding implements ClickCallbac
         invalidateAll();
     }
 
+    /** For a row binding over the same layout that binds its own views (name and time instead of the action). */
+    protected UserItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, CircularImageView profileImage,
+            D11TextView titleView, D11TextView subtitleView, D11TextView nameView, D11TextView timeView) {
+        super(bindingComponent, root, localFieldCount, profileImage, titleView, subtitleView, null, nameView, timeView);
+        this.rootLayout = (ConstraintLayout) root;
+        this.mOnClickListener = new ClickCallback(this, 1);
+        this.mRebindCallback = new ActionCallback(this, 2);
+    }
+
     // bit 0: item changed, bit 1: full rebind
     private long mDirtyFlags = -1L;
 

@@ -11,7 +11,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binding for the shimmer layout. Dirty bit 1 marks a new value and bit 2 marks a full invalidate,
  * so the mask 3 in executeBindings covers both.
  */
-public class ShimmerFrameBinding extends ShimmerLayoutBinding {
+public class ShimmerLayoutBindingImpl extends ShimmerLayoutBinding {
     private static final IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to binding slots 1 to 4. Slot 0 is the root shimmer layout, so mapBindings
@@ -30,11 +30,11 @@ public class ShimmerFrameBinding extends ShimmerLayoutBinding {
         sViewsWithIds.put(R.id.shimmer_double_body_view, 4);
     }
 
-    public ShimmerFrameBinding(DataBindingComponent bindingComponent, View root) {
+    public ShimmerLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ShimmerFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShimmerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // Overwritten at once by invalidateAll, which leaves only bit 2 set.
         this.mDirtyFlags = -1;

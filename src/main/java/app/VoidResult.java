@@ -1,0 +1,7 @@
+package app;
+
+/** The result a NoArgCallback returns (its callers return none: null). */
+public final class VoidResult {
+    private VoidResult() {
+    }
+}
