@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.app.dream11.core.ui.PrefixEditTextView;
 import com.app.dream11.ui.OtpLayout;
@@ -15,8 +14,11 @@ import com.garmeza.design.button.PrimaryButton;
 import com.garmeza.design.textview.D11TextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-/** Binding base for layout/otp: the phone number and OTP screen, bound to an OtpViewModel. */
-public abstract class BaseOtpBinding extends ViewDataBinding {
+/**
+ * Binding base for layout/otp: the phone number and OTP screen (the payments OTP row's views, in
+ * NavigationItemBinding's order), bound to an OtpViewModel; its fields name the views as the screen does.
+ */
+public abstract class BaseOtpBinding extends NavigationItemBinding {
     public final LinearLayout submitLayout;
     public final ImageView checkboxImage;
     public final PrimaryButton submitButton;
@@ -42,7 +44,9 @@ public abstract class BaseOtpBinding extends ViewDataBinding {
             TextInputLayout phoneInputLayout, Group resendGroup, Group helpGroup, PrefixEditTextView prefixInput,
             D11TextView subtitleText, OtpLayout otpInputLayout, ProgressBar progressBar, D11TextView messageText,
             D11TextView otpTxtPhone, D11TextView descriptionText, D11TextView unableLogin, D11TextView unableLoginText) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, submitLayout, checkboxImage, submitButton, resend, closeImage,
+                phoneInputLayout, resendGroup, helpGroup, prefixInput, subtitleText, otpInputLayout, progressBar, messageText,
+                otpTxtPhone, descriptionText, unableLogin, unableLoginText);
         this.submitLayout = submitLayout;
         this.checkboxImage = checkboxImage;
         this.submitButton = submitButton;

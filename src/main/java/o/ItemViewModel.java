@@ -3,5 +3,5 @@ package o;
 /**
  * The view model a payments OTP row (NavigationItemBinding) is bound to.
  */
-public class ItemViewModel {
+public class ItemViewModel extends androidx.databinding.BaseObservable {
 }

@@ -1,6 +1,5 @@
 package o;
 
-import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
@@ -8,7 +7,7 @@ import androidx.databinding.ObservableField;
  * The OTP screen's state: the phone number typed, the hint and messages shown, which parts show,
  * and the handler its taps go to.
  */
-public class OtpViewModel extends BaseObservable {
+public class OtpViewModel extends ItemViewModel {
     private final ObservableField<String> phoneNumber = new ObservableField<>();
     private final ObservableField<String> message = new ObservableField<>();
     private final ObservableField<String> hint = new ObservableField<>();
