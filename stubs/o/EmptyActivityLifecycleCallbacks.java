@@ -20,6 +20,7 @@ public class EmptyActivityLifecycleCallbacks implements ResultCallback {
         this.context = context;
     }
 
+    /** The evaluator answers through onResult(valid, invalid) below; it never hands this callback a list of entries. */
     @Override
     public void onResult(List<ResultEntry> entries) {
     }
