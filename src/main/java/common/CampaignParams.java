@@ -1,32 +1,35 @@
 package common;
 
+import com.app.dream11.dream11.UTMParams;
+
 /**
- * The campaign (UTM) values of the current session; null where the session has none.
+ * The campaign (UTM) values of the current session: those of the link the app was opened with, as the
+ * deep-link router keeps them in the session's metadata (o.AppSession); null where the session has none.
  */
 public class CampaignParams {
-    private String utmSource;
-    private String utmCampaign;
-    private String utmContent;
-    private String utmTerm;
-    private String utmMedium;
 
     public String getUtmSource() {
-        return utmSource;
+        return value("utm_source");
     }
 
     public String getUtmCampaign() {
-        return utmCampaign;
+        return value("utm_campaign");
     }
 
     public String getUtmContent() {
-        return utmContent;
+        return value("utm_content");
     }
 
     public String getUtmTerm() {
-        return utmTerm;
+        return value("utm_term");
     }
 
     public String getUtmMedium() {
-        return utmMedium;
+        return value("utm_medium");
+    }
+
+    private static String value(String name) {
+        UTMParams params = new o.AppSessionProvider().getAppSession().getUtmParams();
+        return params == null ? null : params.getValueForName(name);
     }
 }

@@ -37,8 +37,9 @@ class ErrorDispatcher private constructor() {
         subject.onNext(Event.REQUEST_FAILED)
     }
 
+    /** Shows the error's text (the server's, where it sent one) on the view's screen. */
     fun showError(view: View, errorResponse: ErrorResponse) {
-        Toast.makeText(view.context, errorResponse.toString(), Toast.LENGTH_LONG).show()
+        Toast.makeText(view.context, errorResponse.errorMessage?.message.orEmpty(), Toast.LENGTH_LONG).show()
     }
 
     companion object {

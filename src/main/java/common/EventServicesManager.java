@@ -8,10 +8,7 @@ import io.reactivex.Single;
 public interface EventServicesManager {
     void initialize();
 
-    /**
-     * The user's referral link for the stored referral code. The link comes from the attribution
-     * SDK (AppsFlyer), which is not in the build: there is none (null).
-     */
+    /** The user's referral link for the stored referral code, from the attribution SDK (AppsFlyer). */
     default Single<String> fetchReferralLink(String referralCode) {
         return null;
     }

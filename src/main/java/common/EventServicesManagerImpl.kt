@@ -2,6 +2,8 @@ package common
 
 import android.app.Application
 import app.EventTracker
+import com.appsflyer.share.ShareInviteHelper
+import io.reactivex.Single
 
 /**
  * The events manager. The device is resolved through the function only when it is needed.
@@ -35,5 +37,15 @@ class EventServicesManagerImpl(
             override fun report(e: Exception) = ErrorLogger.logException(e)
         }, UrlProvider.getEventsUrl(), null, true, false)
         isInitialized = true
+    }
+
+    /**
+     * The user's referral link: the attribution SDK's (AppsFlyer's) invite link, with the referral
+     * code in its ad set's redirect; an error when the SDK can't build it.
+     */
+    override fun fetchReferralLink(referralCode: String): Single<String> = Single.fromCallable {
+        ShareInviteHelper.generateInviteUrl(app)
+            .addParameter("af_adset", "redirectUrl_https://www.app.example/referral?referralCode=$referralCode")
+            .generateLink()
     }
 }

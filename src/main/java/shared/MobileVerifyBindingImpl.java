@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.Observable;
@@ -13,18 +12,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.dream11.BR;
 import com.app.dream11.R;
+import com.app.dream11.core.ui.PrefixEditTextView;
 import com.app.dream11.ui.OtpLayout;
 
 import o.MobileVerifyPageVM;
 
 /**
  * Binds a MobileVerifyPageVM (variable BR.obj) to the layout bottomsheet_mobile_verify: the number
- * field (two-way), the OTP step, the resend timer, the message line and the taps, which go to the
+ * field (two-way; it shows the country code before the number, and the page's number starts with it), the OTP step, the resend timer, the message line and the taps, which go to the
  * page's actions. Any change of the page's fields rebinds.
  */
 public class MobileVerifyBindingImpl extends ViewDataBinding {
     public final TextView mobileVerifyDetails;
-    public final EditText mobileNumberView;
+    public final PrefixEditTextView mobileNumberView;
     public final Button sendButton;
     public final OtpLayout otpLayout;
     public final TextView timerView;
@@ -35,6 +35,8 @@ public class MobileVerifyBindingImpl extends ViewDataBinding {
     public final TextView logoutView;
 
     private MobileVerifyPageVM pageVM;
+    /** The country code the number field shows before the number. */
+    private final String prefix;
     /** Set by each rebind request, cleared once the views are bound. */
     private boolean dirty;
 
@@ -58,6 +60,8 @@ public class MobileVerifyBindingImpl extends ViewDataBinding {
         this.messageView = root.findViewById(R.id.messageView);
         this.supportView = root.findViewById(R.id.supportView);
         this.logoutView = root.findViewById(R.id.logoutView);
+        this.prefix = root.getResources().getString(R.string.otp_phone_prefix);
+        PrefixEditTextView.setPrefix(mobileNumberView, prefix);
 
         this.sendButton.setOnClickListener(v -> { if (pageVM != null) pageVM.getActions().onSendClicked(); });
         this.resendView.setOnClickListener(v -> { if (pageVM != null) pageVM.getActions().onResendClicked(); });
@@ -77,8 +81,9 @@ public class MobileVerifyBindingImpl extends ViewDataBinding {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (pageVM != null && !TextUtils.equals(s, pageVM.mobileNumber().get())) {
-                    pageVM.mobileNumber().set(s.toString());
+                String number = prefix + s;
+                if (pageVM != null && !TextUtils.equals(number, pageVM.mobileNumber().get())) {
+                    pageVM.mobileNumber().set(number);
                 }
             }
         });
@@ -144,8 +149,9 @@ public class MobileVerifyBindingImpl extends ViewDataBinding {
             return;
         }
         String number = vm.mobileNumber().get();
-        if (!TextUtils.equals(number, mobileNumberView.getText())) {
-            mobileNumberView.setText(number);
+        String shown = number != null && number.startsWith(prefix) ? number.substring(prefix.length()) : number;
+        if (!TextUtils.equals(shown, mobileNumberView.getText())) {
+            mobileNumberView.setText(shown);
         }
         mobileNumberView.setEnabled(vm.numberEditable().get());
         boolean otpSent = vm.otpSent().get();

@@ -1,14 +1,13 @@
 package app
 
-import com.apollographql.apollo.exception.ApolloHttpException
 import com.app.dream11.core.service.graphql.api.FetchUserLangQuery
 import com.app.dream11.core.service.graphql.api.Social.FollowMutation
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus
+import com.app.dream11.model.ErrorModel
 import com.app.dream11.stubs.GraphQlStubServer
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,15 +43,17 @@ class GraphQlCommunicatorTest {
         assertTrue(server.lastRequest("followMutation").contains("\"variables\":{\"guuid\":\"g-7\"}"))
     }
 
+    /** A response's first GraphQL error, and a failed call, reach the caller as the app's ErrorModel. */
     @Test
     fun graphQlErrorAndFailedCallReachTheCaller() {
-        server.answer("followMutation", """{"data":null,"errors":[{"message":"not allowed"}]}""")
-        val response = communicator.mutate(FollowMutation("g-7")).blockingFirst()
-        assertNull(response.data)
-        assertEquals("not allowed", response.errors!!.single().message)
+        server.answer("followMutation", """{"data":null,"errors":[{"message":"x","status":400,"error":{"MsgCode":"SO12","MsgText":"not allowed"}}]}""")
+        val error = communicator.mutate(FollowMutation("g-7")).test().await().errors().single() as ErrorModel
+        assertEquals("SO12", error.error.msgCode)
+        assertEquals("not allowed", error.error.msgText)
+        assertEquals(400, error.error.httpCode)
 
         server.fail("FetchUserLang", 503)
-        val error = communicator.query(FetchUserLangQuery()).values { it.data }.test().await().errors().single()
-        assertEquals(503, (error as ApolloHttpException).code())
+        val failed = communicator.query(FetchUserLangQuery()).values { it.data }.test().await().errors().single()
+        assertEquals(503, (failed as ErrorModel).error.httpCode)
     }
 }

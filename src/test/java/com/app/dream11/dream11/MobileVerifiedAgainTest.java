@@ -39,7 +39,7 @@ public class MobileVerifiedAgainTest {
             MobileVerifyBottomSheet sheet = sheet(home);
             assertNotNull(sheet);
 
-            ((EditText) sheet.requireView().findViewById(R.id.mobileNumberView)).setText("+919876543210");
+            ((EditText) sheet.requireView().findViewById(R.id.mobileNumberView)).setText("9876543210");
             sheet.requireView().findViewById(R.id.sendButton).performClick();
             waitFor(() -> sheet.getMobileVerifyBottomSheetPresenter().canReceiveOtp());
             sheet.getMobileVerifyBottomSheetPresenter().onOtpEntered("482913");

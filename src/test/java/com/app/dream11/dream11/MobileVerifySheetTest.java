@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * From the app's start, a user whose mobile is not verified gets the verify sheet once the home
@@ -48,10 +50,11 @@ public class MobileVerifySheetTest {
                 if (f instanceof MobileVerifyBottomSheet) sheet = (MobileVerifyBottomSheet) f;
             }
             assertNotNull(sheet);
-            ((EditText) sheet.requireView().findViewById(R.id.mobileNumberView)).setText("+919876543210");
+            // The field shows the country code; the user types the number alone.
+            ((EditText) sheet.requireView().findViewById(R.id.mobileNumberView)).setText("9876543210");
             sheet.requireView().findViewById(R.id.sendButton).performClick();
             waitFor(() -> server.lastRequest("verifyMobileSendOTP") != null);
-            assertTrue(server.lastRequest("verifyMobileSendOTP").contains("9876543210"));
+            assertTrue(server.lastRequest("verifyMobileSendOTP").contains("\"9876543210\""));
 
             MobileVerifyBottomSheet shown = sheet;
             waitFor(() -> shown.getMobileVerifyBottomSheetPresenter().canReceiveOtp());
@@ -83,6 +86,59 @@ public class MobileVerifySheetTest {
         TextView message = sheet.requireView().findViewById(R.id.messageView);
         assertEquals(sheet.getMobileVerifyBottomSheetPresenter().requirePageVM().message().get(), message.getText().toString());
         assertFalse(message.getText().toString().isEmpty());
+    }
+
+    /**
+     * The server's errors reach the sheet: a refused send shows the server's text, a wrong code reads as
+     * the server says, and "already verified" (MG307) checks the profile and closes the sheet verified.
+     */
+    @Test
+    public void sheetShowsTheServersErrorsAndTakesTheAlreadyVerifiedBranch() throws Exception {
+        try (GraphQlStubServer server = new GraphQlStubServer()) {
+            System.setProperty("graphql.url", server.url());
+            server.answer("verifyMobileSendOTP", error("MG101", "Number is blocked for OTP"));
+            StartSupport.forgetVerifiedNumber(StartSupport.application());
+            Activity activity = StartSupport.launch(StartSupport.application()).get();
+            ((ReactHomeActivity) activity).onBottomTabsReady();
+            shadowOf(Looper.getMainLooper()).idle();
+            MobileVerifyBottomSheet sheet = null;
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof MobileVerifyBottomSheet) sheet = (MobileVerifyBottomSheet) f;
+            }
+            View root = sheet.requireView();
+            TextView message = root.findViewById(R.id.messageView);
+            ((EditText) root.findViewById(R.id.mobileNumberView)).setText("9812345678");
+            root.findViewById(R.id.sendButton).performClick();
+            waitFor(() -> message.getText().length() > 0);
+            assertEquals("Number is blocked for OTP", message.getText().toString());
+
+            server.answer("verifyMobileSendOTP", "{\"data\":{\"verifyMobileSendOTP\":{\"__typename\":\"SendOTPResponse\",\"successful\":\"true\"}}}");
+            server.answer("verifyMobileValidateOTP", error("MG201", "The OTP you entered is incorrect"));
+            root.findViewById(R.id.sendButton).performClick();
+            MobileVerifyBottomSheet shown = sheet;
+            waitFor(() -> shown.getMobileVerifyBottomSheetPresenter().canReceiveOtp());
+            shown.getMobileVerifyBottomSheetPresenter().onOtpEntered("000000");
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("The OTP you entered is incorrect", ShadowToast.getTextOfLatestToast());
+
+            server.answer("verifyMobileSendOTP", error("MG307", "This number is already verified"));
+            server.answer("MeQuery", "{\"data\":{\"me\":{\"__typename\":\"User\",\"id\":7,\"showOnboarding\":false,"
+                    + "\"verified\":\"UNKNOWN__\",\"isMobileVerified\":true,\"mobileNumber\":\"9812345678\"}}}");
+            root.findViewById(R.id.editNumberView).performClick();
+            root.findViewById(R.id.sendButton).performClick();
+            waitFor(() -> !shown.isAdded());
+            assertFalse(shown.isAdded());
+            assertTrue(common.DeviceModuleFactory.create(activity).getStorage().getPreferences()
+                    .getBoolean("is_mobile_number_phone_verified", false));
+        } finally {
+            System.clearProperty("graphql.url");
+        }
+    }
+
+    /** A GraphQL answer whose one error carries the server's status, code and text. */
+    private static String error(String code, String text) {
+        return "{\"data\":null,\"errors\":[{\"message\":\"failed\",\"status\":400,\"error\":{\"MsgCode\":\""
+                + code + "\",\"MsgText\":\"" + text + "\"}}]}";
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -1,8 +1,10 @@
 package com.app.dream11.react
 
+import android.app.DownloadManager
 import android.os.Looper
 import android.view.WindowManager
 import com.alralin.nonui.AlraLin
+import com.app.dream11.R
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.host.ShadowSoLoader
@@ -24,7 +26,7 @@ import org.robolectric.annotation.Config
 import shared.ReactActivityBridge
 import java.io.Serializable
 
-/** D11JSIModule's wallet, screenshot and onboarding actions (PerformAction's), run with the module the host's app package gives. */
+/** D11JSIModule's wallet, screenshot, update and onboarding actions (PerformAction's), run with the module the host's app package gives. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], shadows = [ShadowSoLoader::class], instrumentedPackages = ["com.facebook.soloader"])
 class D11JSIWalletActionsTest {
@@ -56,6 +58,18 @@ class D11JSIWalletActionsTest {
         assertEquals(WindowManager.LayoutParams.FLAG_SECURE, home.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
         jsi.toggleScreenShot(false)
         assertEquals(0, home.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE)
+    }
+
+    /** The app-update download that JavaScript starts carries the app's title. */
+    @Test
+    fun updateDownloadCarriesTheAppsTitle() {
+        val home = Robolectric.buildActivity(ReactHomeActivity::class.java).create().start().get()
+        val jsi = HomeWindowModulesTest.module<D11ReactJSIModuleImpl>("D11JSIModule", home)
+        jsi.performAction("downloadAppUpdate", hashMapOf<String, Serializable>("appUrl" to "http://127.0.0.1:9/app.apk"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val downloads = shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager::class.java))
+        val request = downloads.getRequest(downloads.requestCount - 1L)
+        assertEquals(home.getString(R.string.app_update), shadowOf(request).title.toString())
     }
 
     @Test

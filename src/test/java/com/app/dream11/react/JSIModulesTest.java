@@ -1,5 +1,10 @@
 package com.app.dream11.react;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.app.dream11.dream11.ReactHomeActivity;
 import com.app.dream11.host.RecordingPromise;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.integration.EventTracker;
@@ -15,6 +20,7 @@ import common.AnalyticsDispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -23,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The JSI modules of the host's packages on the real DreamApplication (System.loadLibrary is a no-op in Robolectric-instrumented code). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +73,27 @@ public class JSIModulesTest {
         assertEquals(EventTracker.CLEVERTAP, sent.get(0).tracker);
         assertEquals(EventTracker.IN_HOUSE, sent.get(1).tracker);
         assertEquals("49.0", sent.get(1).properties.get("entry"));
+    }
+
+    /** The UTM values of the link the home was opened with come back from the attribution module; the referral link's promise settles. */
+    @Test
+    public void attributionGivesTheOpenedLinksUtmValuesAndTheReferralLink() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://cricket.sportsapp.example/groups?id=G4&utm_source=whatsapp&utm_campaign=ipl"));
+        Robolectric.buildActivity(ReactHomeActivity.class, link).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        D11ReactNativeAttributionModuleImpl attribution = module("D11AttributionModule");
+        RecordingPromise source = new RecordingPromise();
+        RecordingPromise campaign = new RecordingPromise();
+        attribution.utmSource(source);
+        attribution.utmCampaign(campaign);
+        assertEquals("whatsapp", source.value);
+        assertEquals("ipl", campaign.value);
+
+        ServiceFactory.getInstance().getDevice().getDatabase().getStorage().putString("referral_code", "REF7");
+        RecordingPromise referral = new RecordingPromise();
+        attribution.appsFlyereferralLink(referral);
+        assertTrue(referral.settled);
+        assertTrue(String.valueOf(referral.value), String.valueOf(referral.value).contains("REF7"));
     }
 
     @Test
