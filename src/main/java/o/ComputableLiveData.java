@@ -812,7 +812,6 @@ public class ComputableLiveData {
     public int landscapeWidth;
     public JourneyDecisionTask journeyTask;
     public JSONObject pageCapture;
-    public String metricType = "NONE";
     public EventBatcher batcher;
     public List<String> storedEvents = new ArrayList<>();
     public List<String> storedAttributes = new ArrayList<>();
@@ -821,7 +820,6 @@ public class ComputableLiveData {
     public int minVideoDuration;
     public List<String> userEvents = new ArrayList<>();
     public List<String> userAttributeNames = new ArrayList<>();
-    public boolean ready = false;
     public JSONObject defaults = new JSONObject();
     public JSONObject pendingDefaults = new JSONObject();
     public List<Object> pendingItems = new ArrayList<>();
@@ -834,7 +832,8 @@ public class ComputableLiveData {
     public JourneyDecisionTask getJourneyTask() { return journeyTask; }
     public void setJourneyTask(JourneyDecisionTask task) { this.journeyTask = task; }
     public void setPageCapture(JSONObject capture) { this.pageCapture = capture; }
-    public void setMetricType(String type) { this.metricType = type; }
+    /** The init answer's metric events type, which the event path reads as the graph name. */
+    public void setMetricType(String type) { setGraphName(type); }
     public EventBatcher getBatcher() { return batcher; }
     public String screenName = "";
     public String customScreenName = "";
@@ -866,11 +865,14 @@ public class ComputableLiveData {
     public void setMinVideoDuration(int seconds) { this.minVideoDuration = seconds; }
     public void setUserEvents(List<String> names) { this.userEvents = names; }
     public void setUserAttributes(List<String> names) { this.userAttributeNames = names; }
-    public boolean isReady() { return ready; }
-    public void setReady(boolean ready) { this.ready = ready; }
+    /** Ready once the init answer is applied: the event path then lets events through (mapValues). */
+    public boolean isReady() { return mapValues; }
+    public void setReady(boolean ready) { this.mapValues = ready; }
+    /** Whether the init answer asks for events and attributes to be registered. */
+    public void setTrackingEnabled(Boolean trackingEnabled) { this.trackingEnabled = trackingEnabled; }
     /** The default properties; set before the SDK is ready, they wait as pending defaults. */
     public static void setDefaults(JSONObject defaults) {
-        if (getInstance().ready) {
+        if (getInstance().mapValues) {
             getInstance().defaults = defaults;
         } else {
             getInstance().pendingDefaults = defaults;
@@ -916,10 +918,10 @@ public class ComputableLiveData {
     public Product getLongKeys() { return new Product(userId); }
     /** The user attribute names the SDK knows. */
     public List<String> ah$b() { return userAttributeNames; }
-    /** Unknown identify keys are reported while logging is on. */
-    public boolean initialiseProviders() { return loggingEnabled; }
+    /** Unknown identify keys are registered while the init answer asks for registration. */
+    public boolean initialiseProviders() { return trackingEnabled; }
     public UserDatabase OnnxJavaType() { return database; }
-    public String getValue() { return metricType; }
+    public String getValue() { return graphName; }
     public List<String> OnnxRuntime() { return storedAttributes; }
 
     // The session's flow steps (o.ActionBarDrawerToggle$SetIndicatorInfo) and the screen tracker's

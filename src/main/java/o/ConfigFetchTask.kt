@@ -100,7 +100,7 @@ class ConfigFetchTask(context: Context, var apiKey: String?, var screen: String?
             }
             if (result.has("shouldRegisterAttributesEvents")) {
                 SdkCore.getInstance()
-                    .setForceEnabled(result.getBoolean("shouldRegisterAttributesEvents"))
+                    .setTrackingEnabled(result.getBoolean("shouldRegisterAttributesEvents"))
             }
             if (result.has("shouldEnableFlows")) {
                 SdkCore.setEnabled(result.getBoolean("shouldEnableFlows"))

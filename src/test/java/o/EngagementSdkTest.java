@@ -43,8 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The engagement SDK's settings singleton: its init asks the SDK's server (a local one, setting
- * plotline.api.url) and applies the answer (o.ConfigFetchTask); an event that triggers a study shows the
- * study's survey sheet, whose answer is saved.
+ * plotline.api.url) and applies the answer (o.ConfigFetchTask), after which events are registered, sent and
+ * trigger their flows; an event that triggers a study shows the study's survey sheet, whose answer is saved.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 35)
@@ -52,6 +52,7 @@ public class EngagementSdkTest {
     private HttpServer server;
     private final BlockingQueue<String> received = new LinkedBlockingQueue<>();
     private final Map<String, String> answers = new HashMap<>();
+    private final java.util.List<String> seen = new java.util.ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -127,6 +128,61 @@ public class EngagementSdkTest {
             sdk.setReady(false);
             campaigns.studyIdsByEvent.remove("contest_joined");
             campaigns.flowIdsByEvent.remove("contest_joined");
+        }
+    }
+
+    /** Whether a request to this path holding this text has arrived (within 10 s); each one received is kept. */
+    private boolean sent(String path, String text) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            if (seen.stream().anyMatch(r -> r.startsWith(path + " ") && r.contains(text))) {
+                return true;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            String request = received.poll(50, TimeUnit.MILLISECONDS);
+            if (request != null) {
+                seen.add(request);
+            }
+        }
+        return false;
+    }
+
+    /**
+     * After init, whose answer asks for registration and all metric events and names flow f1 for match_joined,
+     * the app's event is registered, sent with the events, and its trigger answer starts flow f1's step.
+     */
+    @Test
+    public void eventAfterInitIsRegisteredSentAndStartsItsFlow() throws Exception {
+        answers.put("/sdk/init", "{\"data\":{\"events\":[],\"attributes\":[],\"compositeCodeEvents\":[],\"studies\":[],"
+                + "\"shouldRegisterAttributesEvents\":true,\"metricEventsType\":\"ALL\",\"shouldEnableFlows\":true,"
+                + "\"flows\":[{\"flowId\":\"f1\",\"triggerEvents\":[\"match_joined\"]}]}}");
+        answers.put("/sdk/campaign/trigger", "{\"data\":{\"campaignType\":\"FLOW\",\"flowData\":{\"flowId\":\"f1\","
+                + "\"flowSteps\":[{\"id\":\"st1\",\"active\":true,\"triggerEvents\":[\"match_joined\"]}]}}}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComputableLiveData sdk = ComputableLiveData.getInstance();
+        CampaignManager campaigns = SdkState.getInstance().getCampaignManager();
+        try {
+            ComputableLiveData.init(activity, "key3", null, null);
+            assertTrue(sent("/sdk/event/register", "Default: App Open"));
+
+            ComputableLiveData.logEvent("match_joined", new JSONObject().put("team", "A"), activity);
+            assertTrue(sent("/sdk/event/register", "{\"eventName\":\"match_joined\",\"propertyKeys\":[\"team\"]}"));
+            assertTrue(sent("/sdk/event/track", "\"eventName\":\"match_joined\""));
+            assertTrue(sent("/sdk/campaign/trigger", "f1"));
+            for (int i = 0; i < 250 && CampaignPresenter.getInstance().currentCampaign == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals("st1", CampaignPresenter.getInstance().currentCampaign.id);
+        } finally {
+            ComputableLiveData.setEnabled(false);
+            sdk.setReady(false);
+            sdk.setTrackingEnabled(false);
+            sdk.setGraphName("NONE");
+            sdk.setForceEnabled(false);
+            sdk.sessionState = new ActionBarDrawerToggle$SetIndicatorInfo();
+            CampaignPresenter.getInstance().currentCampaign = null;
+            campaigns.flowsById.remove("f1");
+            campaigns.flowIdsByEvent.remove("match_joined");
         }
     }
 
