@@ -1,13 +1,14 @@
 package common;
 
+import com.app.dream11.core.factory.ServiceFactory;
+
 import retrofit2.Call;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * Fetches the feature flags of one device from the REST back end (UrlProvider's setting).
+ * Fetches the feature flags of one device from the REST back end (UrlProvider's setting), through the
+ * app's REST client (the services' HTTP client, which the network module builds).
  */
 public final class FeatureFlagApi {
     interface Service {
@@ -15,11 +16,8 @@ public final class FeatureFlagApi {
         Call<FeatureFlagResponse> fetch(@Query("deviceId") String deviceId);
     }
 
-    private final Service service = new Retrofit.Builder()
-            .baseUrl(UrlProvider.getBaseUrl())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(Service.class);
+    private final Service service = ((NetworkClient) ServiceFactory.getInstance().getServiceProvider().getHttpClient())
+            .getRetrofit().invoke(Service.class);
 
     public Call<FeatureFlagResponse> fetch(String deviceId) {
         return service.fetch(deviceId);

@@ -9,8 +9,11 @@ import okhttp3.Dns
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
-/** The app's REST client: one OkHttp client and the Retrofit built on it, from one NetworkConfig. */
-class NetworkClient(private val config: NetworkConfig) {
+/**
+ * The app's REST client: one OkHttp client and the Retrofit built on it, from one NetworkConfig. It is the
+ * HTTP client the services are handed.
+ */
+class NetworkClient(private val config: NetworkConfig) : NetworkHttpClient {
 
     val okHttpClient: OkHttpClient
         get() = config.okHttpClient

@@ -13,7 +13,7 @@ import common.Device;
 import common.DeviceModuleFactory;
 import common.DeviceService;
 import common.EventServicesManager;
-import common.NetworkHttpClient;
+import common.Infrastructure;
 import common.NetworkModuleFactory;
 import common.PlatformService;
 import dagger.internal.DoubleCheck;
@@ -39,7 +39,10 @@ public final class ServiceInjector implements o.ServiceFactoryComponent {
         // The services' device: its database is the device module's storage.
         final Provider<DeviceService> deviceServiceProvider =
                 () -> () -> DeviceModuleFactory.create(context).getStorage();
-        this.httpClientProvider = () -> networkModule.provideUrls(new NetworkHttpClient.Default());
+        // The services' HTTP client is the app's REST client that the network module builds (its
+        // interceptors, the crash-reporting SDK's network logging among them).
+        this.httpClientProvider = () -> networkModule.createNetworkClient(deviceProvider.get(),
+                (Infrastructure) coreComponent.getChain());
         this.appServiceProvider = () -> serviceModule.provideAppService(
                 DoubleCheck.lazy(httpClientProvider), DoubleCheck.lazy(deviceServiceProvider));
         this.platformServiceProvider = () -> serviceModule.providePlatformService(

@@ -52,7 +52,7 @@ class MockDrsDeepLinkTest {
             val entries = saved.poll(10, TimeUnit.SECONDS)!!
             assertEquals(setOf("home_banner"), entries.keys)
             assertEquals("B", entries["home_banner"]!!.variantName)
-            assertEquals("/mock/getDRSExperimentMocks?deviceId=device-42",
+            assertEquals("/mock/getDRSExperimentMocks?deviceId=device-42&siteId=1&platform=android",
                 server.takeRequest(1, TimeUnit.SECONDS)!!.path)
         } finally {
             BuildFlags.isAutomatorBuild = false

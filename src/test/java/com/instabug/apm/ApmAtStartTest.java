@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.Cursor;
 
-import com.app.dream11.di.module.NetworkModule;
 import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.host.ShadowSoLoader;
 import com.garmeza.react.InstabugCustomTrace;
@@ -16,20 +15,16 @@ import com.instabug.library.Instabug;
 import com.instabug.library.LocalSdk;
 import com.instabug.stubs.LocalInstabugReceiver;
 
-import common.DeviceFactory;
 import common.DeviceStorage;
-import common.Infrastructure;
+import common.FeatureFlags;
 import common.Tracer;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Objects;
@@ -37,9 +32,9 @@ import java.util.Objects;
 /**
  * The app's start with crash reporting and network interception on, the SDK's APM provider declared
  * in the manifest installed first: once the SDK has the features,
- * one of the app's named traces is stored as an APM app flow, and a call through the HTTP client the
- * app's network module builds is stored as an APM network log, after the SDK's sanitising hands it
- * to the registered network-log listener.
+ * one of the app's named traces is stored as an APM app flow, and the app's own REST call (a feature-flag
+ * fetch, through the HTTP client the app's network module builds) is stored as an APM network log, after
+ * the SDK's sanitising hands it to the registered network-log listener.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ApmAtStartTest.StartedApplication.class, shadows = ShadowSoLoader.class,
@@ -95,12 +90,11 @@ public class ApmAtStartTest {
             // A network log joins the current APM session, which the SDK starts in the background.
             assertTrue("no APM session", LocalSdk.waitFor(() -> ServiceLocator.getSessionHandler().getCurrentSession() != null));
             server.enqueue(new MockResponse().setBody("{}"));
-            DreamApplication app = (DreamApplication) RuntimeEnvironment.getApplication();
-            OkHttpClient client = new NetworkModule(app, app.getAppDataProvider().getEventData())
-                    .createNetworkClient(DeviceFactory.getInstance(app), new Infrastructure()).getOkHttpClient();
-            client.newCall(new Request.Builder().url(server.url("/scores?token=secret")).build()).execute().close();
-            assertTrue("no sanitised network log", LocalSdk.waitFor(() -> count("apm_network_log", "url", "%token=hidden%") > 0));
+            System.setProperty("api.url", server.url("/").toString());
+            FeatureFlags.fetchFlags("secret");
+            assertTrue("no sanitised network log", LocalSdk.waitFor(() -> count("apm_network_log", "url", "%featureflags?deviceId=hidden%") > 0));
         } finally {
+            System.clearProperty("api.url");
             server.shutdown();
             receiver.releaseFeatures();
             receiver.stop();

@@ -69,7 +69,7 @@ public class D11JSIModuleTest {
         try {
             JSIModulesTest.<D11ReactJSIModuleImpl>module("D11JSIModule").setAutomationFlagsOnNative("automation-device-7", true, false);
             assertEquals("automation-device-7", DeviceModuleFactory.create(RuntimeEnvironment.getApplication()).getDeviceId());
-            assertEquals("/featureflags?deviceId=automation-device-7", server.takeRequest(10, TimeUnit.SECONDS).getPath());
+            assertEquals("/featureflags?deviceId=automation-device-7&siteId=1&platform=android", server.takeRequest(10, TimeUnit.SECONDS).getPath());
         } finally {
             RxJavaPlugins.reset();
             System.clearProperty("api.url");
