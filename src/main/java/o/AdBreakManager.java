@@ -4,10 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.dorvero.ng.error.VmaxCoreError;
-import com.dorvero.ng.error.VmaxCoreErrorCode;
+import com.dorvero.ng.core.VmaxAdSpace;
+import com.dorvero.ng.core.VmaxManager;
 import com.dorvero.ng.error.VmaxError;
+import com.dorvero.ng.interfaces.VmaxAdEventListener;
 import com.dorvero.ng.interfaces.VmaxMediaAdEventListener;
+import com.dorvero.ng.request.vmaxRequestBuilder.VmaxAdspotRequestBuilder;
 
 import com.alneren.video.base.VMAXVastTag;
 import com.alneren.video.players.alneren.vmax.AdPosition;
@@ -71,18 +73,56 @@ public abstract class AdBreakManager {
     public final void setAdContainer(WeakReference<FrameLayout> adContainer) {
     }
 
+    /** Hears the break's ad spaces: an ad space's error (a no-fill included) goes to the listener. */
+    private final VmaxAdEventListener adSpaceEvents = new VmaxAdEventListener() {
+        @Override
+        public void onAdReady(VmaxAdSpace adSpace) {
+        }
+
+        @Override
+        public void onAdError(VmaxAdSpace adSpace, VmaxError error) {
+            Listener current = listener;
+            if (current != null) {
+                current.onError(error);
+            }
+        }
+
+        @Override
+        public void onAdRender(VmaxAdSpace adSpace) {
+        }
+
+        @Override
+        public void onAdClick(VmaxAdSpace adSpace) {
+        }
+
+        @Override
+        public void onAdRefresh(VmaxAdSpace adSpace) {
+        }
+
+        @Override
+        public void onAdClose(VmaxAdSpace adSpace) {
+        }
+    };
+
     /**
-     * Asks the ad SDK for the break's ads. No ad server is to be had here, so every request gets
-     * no fill: the listener hears a no-fill error and no break starts.
+     * Asks the ad SDK for the break's ads: one ad space per tag (the SDK gives none for a tag it
+     * can't serve), sent as one ad-spot request; an ad space's error reaches the listener.
      */
     public void loadAds(java.util.List<String> tagIds) {
-        Listener current = listener;
-        if (current != null) {
-            current.onError(new VmaxCoreError(VmaxCoreErrorCode.NO_FILL));
+        Context context = getContextReference().get();
+        VmaxManager manager = VmaxManager.Companion.getInstance();
+        VmaxAdspotRequestBuilder builder = manager.createAdspotRequestBuilder();
+        for (String tagId : tagIds) {
+            VmaxAdSpace adSpace = context != null ? manager.createVmaxAdSpace(tagId, context) : null;
+            if (adSpace != null) {
+                adSpace.addAdEventListener(adSpaceEvents);
+                builder.addAdSpace(adSpace);
+            }
         }
+        manager.process(builder.build());
     }
 
-    /** No ad is ever loaded (no fill), so none is ready or playing. */
+    /** An ad space that gets an ad is not kept (its onAdReady does nothing), so none is ready or playing. */
     public boolean isAdReady() {
         return false;
     }

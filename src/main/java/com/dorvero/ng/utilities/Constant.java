@@ -344,8 +344,9 @@ public final class Constant {
 
       private Companion() {}
 
+      /** The source config's domain; while none is set, the setting vmax.domain (host:port on this machine). */
       public final String getDOMAIN() {
-        return DOMAIN;
+        return DOMAIN.isEmpty() ? System.getProperty("vmax.domain", DOMAIN) : DOMAIN;
       }
 
       public final void setDOMAIN(String value) {
