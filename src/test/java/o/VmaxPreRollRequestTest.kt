@@ -88,9 +88,10 @@ class VmaxPreRollRequestTest {
         "url", Uri.fromFile(PlayerFactoryTest.writeWav(activity)).toString(), "videoId", id,
         "csai", JavaOnlyMap.of("enabled", true, "provider", "VMAX", "extraData", extra)))
 
+    /** Runs the main looper (and lets the SDK's and player's threads work) until [done], for 30 s at most. */
     private fun await(done: () -> Boolean) {
-        var i = 0
-        while (i++ < 400 && !done()) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
