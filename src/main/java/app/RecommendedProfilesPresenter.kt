@@ -3,11 +3,14 @@ package app
 import com.app.dream11.chat.CustomViewBasePresenter
 import com.app.dream11.core.service.graphql.api.Social.recommendedprofile.GetRecommendedProfileQuery
 import com.app.dream11.core.service.graphql.api.type.ScreenEnum
+import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import common.BackgroundScheduler
 import common.MainThreadScheduler
+import common.PresenterProvider
 import common.RecommendedProfileCallback
 import common.ResourceProvider
+import o.ContactSyncListVM
 import o.ErrorResponse
 import o.PreferenceStore
 import o.RecommendedProfile
@@ -26,7 +29,7 @@ abstract class RecommendedProfilesPresenter(
     private val recommendedProfileListener: RecommendedProfileListener,
     private val resourceProvider: ResourceProvider,
     private val socialFeature: SocialFeature,
-) : CustomViewBasePresenter<RecommendedProfilesState>(), RecommendedProfile.Listener {
+) : CustomViewBasePresenter<RecommendedProfilesState>(), RecommendedProfile.Listener, ContactSyncListVM.Listener {
     private var source: String = ""
     private var view: RecommendedProfileCallback? = null
 
@@ -46,7 +49,7 @@ abstract class RecommendedProfilesPresenter(
 
     override fun initializeVM(): RecommendedProfilesState = createViewModel()
 
-    open fun createViewModel(): RecommendedProfilesState = RecommendedProfilesState()
+    open fun createViewModel(): RecommendedProfilesState = RecommendedProfilesState(this)
 
     open fun getChannelCount(): Int = 0
 
@@ -115,6 +118,16 @@ abstract class RecommendedProfilesPresenter(
 
     override fun onProfileClick(profile: RecommendedProfile) {
         onRecommendedProfileClicked(profile)
+    }
+
+    override fun onTitleClick() {
+        onViewAllClicked()
+    }
+
+    /** The find-contacts band: the phone book syncs (the chat list's contact sync), then the band's own action. */
+    override fun onSyncBandClick() {
+        PresenterProvider.get().contactSyncManager.startSync(NewEvents("PhonebookSynced").addProperty("source", source))
+        onStartDmClicked()
     }
 
     abstract fun onRecommendedProfileClicked(recommendedProfile: RecommendedProfile)

@@ -56,7 +56,7 @@ class RequestCenterPresenter(
     }
 
     fun refreshChatStatus() {
-        if (chatFeature.isConnected()) {
+        if (socialFeature.isConnected) {
             unSubscribe()
             subscribeMessageRequestCount()
         }
@@ -99,7 +99,7 @@ class RequestCenterPresenter(
     }
 
     fun reconnectAndLoad() {
-        if (chatFeature.isConnected()) {
+        if (socialFeature.isConnected) {
             unSubscribe()
             subscribeMessageRequestCount()
             subscribeChatChannels()

@@ -27,8 +27,8 @@ public final class ErrorHandler {
     }
 
     public void display(View view, ErrorResponse errorResponse) {
-        String message = errorResponse.getErrorMessage() != null ? errorResponse.getErrorMessage().toString() : "";
-        SnackBarHelper.show(view.getContext(), view, "", message, false);
+        String message = errorResponse.getErrorMessage() != null ? errorResponse.getErrorMessage().getMessage() : null;
+        SnackBarHelper.show(view.getContext(), view, "", message != null ? message : "", false);
     }
 
     /** The error as the user sees it: its message as the text. */

@@ -653,7 +653,7 @@ class ReactNavigator {
                         (flowState.getExtra("type")?.toString() ?: "ALL_CONTACTS") as String
                     val typeValue = if (type == "NONE") "ALL_CONTACTS" else type
 
-                    map["source"] = flowState.getExtra("sourceString").toString()
+                    map["source"] = flowState.getExtra("source").toString()
                     map["entryFlow"] = flowState.getExtra("entryFlow").toString()
                     map["type"] = typeValue
                     map["isHindiShare"] =

@@ -37,11 +37,11 @@ public class ContactSyncListVM {
         return titleVisible;
     }
 
-    public ObservableList<Object> getItems() {
+    public ObservableList<?> getItems() {
         return items;
     }
 
-    public ItemBinding<Object> getItemBinder() {
+    public ItemBinding<?> getItemBinder() {
         return itemBinder;
     }
 

@@ -117,6 +117,11 @@ class SocialFeature @processReferenceQueue constructor(provider: ServiceProvider
 
     fun isTeamShareEnabled(): Boolean = appService.fetchRemoteConfigBoolean("team_share_enabled")
 
+    /** Whether the device has a network (the request components load their requests only then). */
+    val isConnected: Boolean
+        get() = (dataProvider.device.applicationContext
+            .getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager).activeNetwork != null
+
     /**
      * isGroupChatEnabled also requires this same flag.
      */

@@ -54,7 +54,6 @@ import o.ExitOrBlockUserBindingImpl;
 import bindings.BottomsheetBlockUserBinding;
 import bindings.BottomsheetTitleImageCtaBinding;
 import bindings.BottomsheetUnblockUserBinding;
-import bindings.ComponentChatListRecommendedFriendsBinding;
 import bindings.ComponentChatPlayerPreviewBinding;
 import bindings.ComponentChatRequestCarousalBinding;
 import bindings.ComponentPendingRequestBarBinding;
@@ -323,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (10) : {
         if ("layout/adapter_chat_list_banner_0".equals(tag)) {
-          return new AdapterChatListBannerBinding(component, view);
+          return new o.ChatListBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_list_banner is invalid. Received: " + tag);
       }
@@ -503,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (40) : {
         if ("layout/adapter_pending_request_carousal_0".equals(tag)) {
-          return new AdapterPendingRequestCarousalBinding(component, view);
+          return new common.PendingRequestCarousalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_pending_request_carousal is invalid. Received: " + tag);
       }
@@ -614,7 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (55) : {
         if ("layout/component_chat_list_recommended_friends_0".equals(tag)) {
-          return new ComponentChatListRecommendedFriendsBinding(component, view);
+          return new o.ActionBar$Tab(component, view);
         }
         throw new IllegalArgumentException("The tag for component_chat_list_recommended_friends is invalid. Received: " + tag);
       }

@@ -71,6 +71,8 @@ public class FlowState implements Serializable {
         extras.putAll(values);
     }
 
+    /** The extra under key, or null when it is absent. */
+    @org.jetbrains.annotations.Nullable
     public Serializable getExtra(String key) {
         return extras.get(key);
     }

@@ -46,10 +46,10 @@ public final class ChatListBannerVM extends BaseObservable {
     this.fetchPromotions = create;
     this.promotionListener = new MyPromotionView.PromotionListener() {
       @Override
-      public void onPromotionFetchComplete(boolean error, boolean hasBanner) {
-        // Both flags must pass. A fetch error hides the banner even if one was returned, and a
-        // fetch with no banner hides one that was shown before.
-        getPromotionVisibility().set(hasBanner && !error);
+      public void onPromotionFetchComplete(boolean error, boolean isEmpty) {
+        // Both flags must pass. A fetch error hides the banner, and a fetch with no banner hides
+        // one that was shown before.
+        getPromotionVisibility().set(!isEmpty && !error);
       }
     };
   }

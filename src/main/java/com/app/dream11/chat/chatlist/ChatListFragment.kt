@@ -34,6 +34,7 @@ import o.ItemBinder as ItemViewBinder
 import o.CompositeAdapter as MergeAdapter
 import o.PromiseRegistry as ReactDispatcher
 import common.CallbackKey as ReactEvent
+import o.FlowRouter
 
 class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
     private var mainAdapter: MergeAdapter? = null
@@ -52,8 +53,14 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
 
     private val myPromotionViewListener: FlowOperationListener = object : FlowOperationListener {
         override fun performFlowOperation(flowState: FlowState) {
+            // A banner's link opens as a web page; any other banner state opens as the app routes it.
+            val url = flowState.getString("url")
+            if (url == null) {
+                FlowRouter.apply(flowState, baseActivity)
+                return
+            }
             (baseActivity as? ReactHomeActivity)?.emitUrlEvent(
-                flowState.getString("url"),
+                url,
                 "WEBVIEW".lowercase(Locale.ROOT)
             )
         }

@@ -93,8 +93,10 @@ class GroupJoinPresenter(val chatFeature: IChatFeature) : FlowViewModel<GroupJoi
 
   fun joinGroup(groupChannel: IChatChannel) {
     // The join event is tracked only on success, before the group opens.
+    // The join runs over its own chat connection, as the list's other channel calls do.
     getCompositeDisposable()!!.add(
-        groupChannel.joinChannel()
+        chatFeature.connectChat()
+            .flatMap { groupChannel.joinChannel() }
             .doOnSubscribe { pageVM!!.isLoading.set(true) }
             .doOnNext { sendGroupJoinPreviewEvents(groupChannel.getChannelUrl(), "join") }
             .subscribe(

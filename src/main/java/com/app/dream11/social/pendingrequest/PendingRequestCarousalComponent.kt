@@ -35,7 +35,7 @@ class PendingRequestCarousalComponent : FrameLayout {
 
   /**
    * Forwarded only when the helper's presenter is a PendingRequestPresenter. The same holds for
-   * refresh and setChatListFilled.
+   * refresh (which reloads the count and the requests) and setChatListFilled.
    */
   fun setData(data: PendingRequestData) {
     if (helper.presenter is PendingRequestPresenter) {
@@ -45,7 +45,7 @@ class PendingRequestCarousalComponent : FrameLayout {
 
   fun refresh() {
     if (helper.presenter is PendingRequestPresenter) {
-      (helper.presenter as PendingRequestPresenter).refreshChatStatus()
+      (helper.presenter as PendingRequestPresenter).reconnectAndLoad()
     }
   }
 
@@ -63,8 +63,12 @@ class PendingRequestCarousalComponent : FrameLayout {
       return currentPresenter()
     }
 
+    /**
+     * Read through the helper's own component: the base constructor asks for the presenter before
+     * this class's properties are set.
+     */
     fun currentPresenter(): PendingRequestPresenter {
-      return component.presenter()
+      return (getComponent() as PendingRequestCarousalComponent).presenter()
     }
 
     override fun onViewEvent(event: Any) {
