@@ -225,7 +225,8 @@ public class ChatListRowsTest {
     @Test
     public void failedBlockShowsTheServersMessage() throws Exception {
         GraphQlStubServer server = graphQl.start();
-        server.fail("BlockMutation", 403);
+        server.answer("BlockMutation", "{\"data\":null,\"errors\":[{\"message\":\"failed\",\"status\":400,"
+                + "\"error\":{\"MsgCode\":\"BL1\",\"MsgText\":\"This user can't be blocked\"}}]}");
         server.answer("GetOpponentInformationForChatWindow", "{\"data\":{\"user\":{\"__typename\":\"User\",\"userGuid\":\"g-59\","
                 + "\"relationStatus\":\"FOLLOWING\",\"skillScoreTotal\":null,\"headToHeadScore\":null}}}");
         AtomicReference<String> url = new AtomicReference<>();
@@ -258,9 +259,9 @@ public class ChatListRowsTest {
         waitFor(() -> {
             shown.clear();
             for (View text : find(activity.getWindow().getDecorView(), TextView.class, new ArrayList<>())) shown.add(((TextView) text).getText().toString());
-            return shown.stream().anyMatch(t -> t.endsWith("HTTP 403 Forbidden"));
+            return shown.stream().anyMatch(t -> t.endsWith("This user can't be blocked"));
         });
-        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("HTTP 403 Forbidden")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("This user can't be blocked")));
     }
 
     /** The shown text view under {@code view} whose text is {@code text}, or null. */
