@@ -4,8 +4,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-/** The binding of adapter_chat_message_other (no variables bound here). */
-public class AdapterChatMessageOtherBinding extends StaticLayoutBinding {
+/**
+ * The binding of adapter_chat_message_other (ChatMessageRowBinding): another member's text
+ * message: the member's picture and name, the text, the time and the reactions.
+ */
+public class AdapterChatMessageOtherBinding extends ChatMessageRowBinding {
     public AdapterChatMessageOtherBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

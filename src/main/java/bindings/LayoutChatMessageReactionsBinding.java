@@ -2,20 +2,24 @@ package bindings;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.app.dream11.chat.reaction.ChatReactionsVM;
 
-/** The binding of layout_chat_message_reactions (no variables bound here). */
-public class LayoutChatMessageReactionsBinding extends StaticLayoutBinding {
-    public LayoutChatMessageReactionsBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root);
+/**
+ * The binding type the message rows hold for their included layout_chat_message_reactions: the
+ * app's mapper binds that layout with o.ChatReactionsBinding (over o.DataBindingBase), whose VM the
+ * rows set as the message's reactions.
+ */
+public abstract class LayoutChatMessageReactionsBinding extends ViewDataBinding {
+    protected LayoutChatMessageReactionsBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
-    private ChatReactionsVM reactions;
+    public abstract void setVm(ChatReactionsVM vm);
 
-    /** The message's reactions (a row sets them); the layout holds no views to show them yet. */
+    /** The message's reactions (a row sets them): the layout's VM. */
     public void setReactions(ChatReactionsVM reactions) {
-        this.reactions = reactions;
+        setVm(reactions);
     }
 }

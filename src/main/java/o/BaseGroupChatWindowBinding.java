@@ -53,4 +53,27 @@ public abstract class BaseGroupChatWindowBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(GroupChatVM viewModel);
+
+    // The window's parts as the group window's fragment names them.
+
+    /** The mute message (it may hold links). */
+    public D11TextView getMessageText() {
+        return muteMessageText;
+    }
+
+    public ChatWindowBindingBase getChatListContainer() {
+        return chatWindowBinding;
+    }
+
+    public GroupLeaderboardBinding getLeaderboardContainer() {
+        return groupLeaderboardBinding;
+    }
+
+    public ChatWindowInputBarBinding getInputInfo() {
+        return chatInputBarBinding;
+    }
+
+    public ChatReactionOverlayView getReactionOverlayView() {
+        return reactionOverlay;
+    }
 }

@@ -3,7 +3,6 @@ package o;
 import android.view.View;
 
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 import com.app.dream11.chat.reaction.ChatReactionsVM;
 import com.app.dream11.ui.DreamRecyclerView;
@@ -11,9 +10,10 @@ import com.garmeza.design.textview.D11TextView;
 
 /**
  * Written (not in the first commit): the base o.ChatReactionsBinding extends, with the two views its
- * constructor passes (the reactions list and the count text) and its view model variable.
+ * constructor passes (the reactions list and the count text) and its view model variable; the rows
+ * hold it as their included bindings.LayoutChatMessageReactionsBinding.
  */
-public abstract class DataBindingBase extends ViewDataBinding {
+public abstract class DataBindingBase extends bindings.LayoutChatMessageReactionsBinding {
     @Bindable
     protected ChatReactionsVM mVm;
     public final DreamRecyclerView recyclerView;

@@ -35,4 +35,9 @@ public abstract class GroupLeaderboardBinding
   }
   
   public abstract void setViewModel(GroupLeaderboardVM viewModel);
+
+  /** The band's list, as the group window names it. */
+  public DreamRecyclerView getLeaderboardList() {
+    return recyclerView;
+  }
 }

@@ -365,7 +365,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (17) : {
         if ("layout/adapter_chat_message_other_gif_media_message_0".equals(tag)) {
-          return new AdapterChatMessageOtherGifMediaMessageBinding(component, view);
+          return new o.VisibleForTesting$Companion(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_other_gif_media_message is invalid. Received: " + tag);
       }
@@ -401,13 +401,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (23) : {
         if ("layout/adapter_chat_message_self_gif_media_message_0".equals(tag)) {
-          return new AdapterChatMessageSelfGifMediaMessageBinding(component, view);
+          return new app.ChatGifMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_self_gif_media_message is invalid. Received: " + tag);
       }
       case (24) : {
         if ("layout/adapter_chat_message_self_sticker_media_message_0".equals(tag)) {
-          return new AdapterChatMessageSelfStickerMediaMessageBinding(component, view);
+          return new o.ActionBar(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_chat_message_self_sticker_media_message is invalid. Received: " + tag);
       }
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (68) : {
         if ("layout/fragment_group_chat_window_0".equals(tag)) {
-          return new FragmentGroupChatWindowBinding(component, view);
+          return new o.GroupChatWindowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_group_chat_window is invalid. Received: " + tag);
       }
@@ -776,7 +776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (82) : {
         if ("layout/layout_chat_message_reactions_0".equals(tag)) {
-          return new LayoutChatMessageReactionsBinding(component, view);
+          return new o.ChatReactionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chat_message_reactions is invalid. Received: " + tag);
       }
@@ -836,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (92) : {
         if ("layout/layout_group_leaderboard_0".equals(tag)) {
-          return new LayoutGroupLeaderboardBinding(component, view);
+          return new common.GroupLeaderboardEntryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_group_leaderboard is invalid. Received: " + tag);
       }

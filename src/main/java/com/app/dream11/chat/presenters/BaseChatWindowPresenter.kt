@@ -5,6 +5,7 @@ import com.app.dream11.chat.ConnectionEvent
 import com.app.dream11.chat.chatflowstates.BaseChatFlowState
 import com.app.dream11.chat.chatflowstates.CreatePrivateContestFlowState
 import com.app.dream11.chat.chatflowstates.CropShareImageFlowState
+import com.app.dream11.chat.matchpicker.flowstate.ContestCreationType
 import com.app.dream11.chat.gif.IGifBottomSheetListener
 import com.app.dream11.chat.groups.ChannelEvent
 import com.app.dream11.chat.helpers.ChatEventHelper
@@ -520,11 +521,11 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
    */
   override fun onCreateContestClick() {
     chatEventHelper.trackCreateContestButtonTappedEvent(sourceFromFlowState, null)
-    openRoute(CreatePrivateContestFlowState().apply {
-      putExtra("channelUrl", chatChannel?.channelUrl.orEmpty())
-      putExtra("contestName", getFormattedContestName().orEmpty())
-      putExtra("source", "chat_window")
-    })
+    // No match is picked yet: the full constructor's values for none (its getters' -1 ids, no slug,
+    // name or start, status unknown), the class's default creation type.
+    openRoute(CreatePrivateContestFlowState(-1, -1, "", "", MatchStatus.UNKNOWN__, null, false, "chat_window",
+      chatChannel?.channelUrl.orEmpty(), null, getFormattedContestName().orEmpty(), null, false, false,
+      ContestCreationType.PRIVATE_CONTEST))
   }
 
   // IMessageHandler

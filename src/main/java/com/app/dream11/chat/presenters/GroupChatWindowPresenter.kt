@@ -7,9 +7,12 @@ import com.app.dream11.chat.interfaces.IChatFeature
 import com.app.dream11.chat.interfaces.IGroupChatChannel
 import com.app.dream11.chat.viewmodels.BaseChatWindowVM
 import com.app.dream11.chat.viewmodels.ChatWindowInputBarVM
+import com.app.dream11.chat.viewmodels.ExitOrContinueGroupHandler
+import com.app.dream11.chat.viewmodels.ExitOrContinueGroupVM
 import com.app.dream11.chat.viewmodels.GroupChatVM
 import com.app.dream11.chat.viewmodels.GroupLeaderboardVM
 import com.app.dream11.chat.viewmodels.UserGlRankVm
+import com.app.dream11.core.service.graphql.api.type.StatusType
 import common.MainThreadScheduler
 import common.ResourceProvider
 import o.DataViewEvent
@@ -25,7 +28,7 @@ import o.`TextViewCompat$Api17Impl`
  * fragment; its other buttons open screens whose events aren't told: here they do nothing.
  */
 class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: ResourceProvider) :
-  BaseChatWindowPresenter<GroupChatVM>(chatFeature, resourceProvider), GroupChatVM.Handler {
+  BaseChatWindowPresenter<GroupChatVM>(chatFeature, resourceProvider), GroupChatVM.Handler, ExitOrContinueGroupHandler {
 
   override fun getVM(): GroupChatVM = GroupChatVM(
     this,
@@ -49,6 +52,45 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
   override fun onChannelLoaded(channel: IChatChannel) {
     pageVM.groupChatChannel = channel as? IGroupChatChannel
     updateSendRule(channel)
+    loadExitOrContinueBand(channel)
+  }
+
+  /**
+   * The exit-or-continue band: the social feature's status of the user in this group (getUserStatus)
+   * asks the user to choose (its status) about the member who added them (its inviter); the band then
+   * shows over an ExitOrContinueGroupVM of that member, whose choices come back here.
+   */
+  private fun loadExitOrContinueBand(channel: IChatChannel) {
+    val userId = user?.userId?.toIntOrNull() ?: return
+    if (!::socialFeature.isInitialized) return
+    compositeDisposable.add(
+      socialFeature.getUserStatus(channel.channelUrl, userId).observeOn(MainThreadScheduler.get())
+        .subscribe({ data ->
+          val status = data.getUserStatus
+          val inviterId = status?.inviterId
+          if (status != null && status.status && inviterId != null) {
+            chatWindowVM.exitOrContinueGroupVM.set(
+              ExitOrContinueGroupVM(this, resourceProvider, inviterId, status.teamName.orEmpty(), status.status))
+            chatWindowVM.shouldShowExitAndContinueBtn.set(true)
+          }
+        }, { postError(socialFeature.mapError(it)) })
+    )
+  }
+
+  /** The band's exit: the fragment opens the exit-or-block sheet for the band's member (its event 28). */
+  override fun onGroupExitClicked() {
+    chatWindowVM.exitOrContinueGroupVM.get()?.let { postDataViewEvent(DataViewEvent(28, it)) }
+  }
+
+  /** The band's continue: the user stays (status CONTINUE about the band's member) and the band goes. */
+  override fun onContinueClicked() {
+    val channel = chatChannel ?: return
+    val inviterId = chatWindowVM.exitOrContinueGroupVM.get()?.invitorId ?: return
+    chatWindowVM.shouldShowExitAndContinueBtn.set(false)
+    compositeDisposable.add(
+      socialFeature.updateUserStatus(channel.channelUrl, StatusType.CONTINUE, inviterId)
+        .subscribe({}, { postError(socialFeature.mapError(it)) })
+    )
   }
 
   /** The chat feature's FREEZE, UNFREEZE and MUTE of this channel change the send rule. */
@@ -66,11 +108,7 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
     pageVM.isUserMemberOfGroup.set(channel.hasUserJoinedThisGroup())
   }
 
-  /**
-   * Leaves the group; once left, the window closes (DataViewEvent 33, the fragment's back). The
-   * exit-or-block sheet's "exit and block" leaves the same way: blocking the invitor goes through
-   * the social feature, which this presenter is not given.
-   */
+  /** Leaves the group; once left, the window closes (DataViewEvent 33, the fragment's back). */
   fun onExitGroupClicked() {
     val channel = chatChannel ?: return
     compositeDisposable.add(
@@ -79,7 +117,19 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
     )
   }
 
-  fun onExitAndBlockClicked(invitorId: Int) = onExitGroupClicked()
+  /**
+   * The exit-or-block sheet's "exit and block": the member who added the user is blocked (status
+   * BLOCKANDEXIT about them), then the user leaves the group.
+   */
+  fun onExitAndBlockClicked(invitorId: Int) {
+    val channel = chatChannel ?: return
+    chatEventHelper.sendGroupExitBlockConfirmedEvent(invitorId.toString())
+    compositeDisposable.add(
+      socialFeature.updateUserStatus(channel.channelUrl, StatusType.BLOCKANDEXIT, invitorId)
+        .observeOn(MainThreadScheduler.get())
+        .subscribe({ onExitGroupClicked() }, { postError(socialFeature.mapError(it)) })
+    )
+  }
 
   /** The group leaderboard's rows: none, its ranks are not loaded here (no row binding). */
   fun leaderboardRowItemBinding(): ItemBinding<UserGlRankVm>? = null

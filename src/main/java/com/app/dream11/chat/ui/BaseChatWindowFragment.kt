@@ -42,9 +42,8 @@ import o.ItemBinder
  * windows' fragments, an MVP fragment over the window's presenter. A subclass gives its presenter,
  * binds the page VM and names its views (message list, input, reaction overlay); the base shows
  * the page's messages in the message list, oldest first. A row is laid out as the window's VM
- * names it (`getBindingPair`: variable id and layout) where the app's mapper has a binding that
- * takes that variable (the admin template row); the other rows' bindings wait, so such a row is
- * the message's text.
+ * names it (`getBindingPair`: variable id and layout), bound by the app's mapper's binding of that
+ * layout; a layout whose binding takes no such variable gives a row of the message's text.
  */
 abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
 

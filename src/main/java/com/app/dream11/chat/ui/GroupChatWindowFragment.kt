@@ -23,9 +23,9 @@ import o.AlertBottomSheetDialog
 import o.ChatInjector
 import o.DataBindingListAdapter
 import o.FlowRouter
+import o.GroupChatWindowBinding
 import o.MapConversions
 import java.io.Serializable
-import bindings.FragmentGroupChatWindowBinding as GroupChatWindowBinding
 
 class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
     private var viewBinding: GroupChatWindowBinding? = null

@@ -78,7 +78,7 @@ class ChatMessageVM(message: IMessage, private val resourceProvider: ResourcePro
   }
 
   fun isSameSender(message: ChatMessageVM): Boolean {
-    return message.senderId.equals(senderId)
+    return message.senderId == senderId
   }
 
   var messageState: ObservableField<ChatMessageState> = ObservableField(

@@ -89,4 +89,32 @@ public class AdminMessageRowsTest {
         assertNotNull(binding);
         assertEquals("Rohan joined the group", ((shared.ChatMessageBinding) binding).textView.getText().toString());
     }
+    /** An admin message after a member's (no sender to compare with the member's) loads in its row after the member's. */
+    @Test
+    public void loadsAnAdminMessageAfterAMembers() throws Exception {
+        LocalChatApp.signIn(119);
+        SendbirdChat.connect("120", "token", null);
+        idle();
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList("119"));
+        params.setName("Night league");
+        params.setCustomType("GROUP_CHAT");
+        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
+        idle();
+        long now = System.currentTimeMillis();
+        MessageRecord member = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "120", now);
+        member.setMessage("who is captain?");
+        SendbirdChat.getService().sendMessage(url.get(), member);
+        MessageRecord admin = new MessageRecord(SendbirdChat.getService().newMessageId(), "ADMM", url.get(), null, now + 1);
+        admin.setMessage("Asha joined the group");
+        SendbirdChat.getService().sendMessage(url.get(), admin);
+
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        waitFor(() -> list.getChildCount() > 1);
+        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(1));
+        assertEquals("Asha joined the group", ((shared.ChatMessageBinding) binding).textView.getText().toString());
+    }
 }

@@ -11,8 +11,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dream11.R;
+import com.app.dream11.chat.LocalGraphQl;
+import com.app.dream11.stubs.GraphQlStubServer;
 
 import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.chat.viewmodels.BaseChatWindowVM;
@@ -28,6 +40,7 @@ import com.sendbird.android.params.UserMessageCreateParams;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -35,6 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import o.SectionMap;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -128,6 +142,108 @@ public class ChatWindowMessageActionsTest {
         assertEquals(url.get(), opened.get(0).getExtras().get("channelUrl"));
         assertEquals(132, ((com.app.dream11.myprofile.miniprofile.MiniProfileBottomSheetFlowState) opened.get(1)).getUserId());
         assertEquals("group-77", opened.get(2).getExtras().get("groupId"));
+    }
+
+    @Rule
+    public final LocalGraphQl graphQl = new LocalGraphQl();
+
+    /**
+     * Another member's text shows in its row (its text and time); a long press on the row opens the
+     * window's reaction overlay, the reaction tapped there is stored on the message and shows as a chip
+     * in the row, and a tap on the chip takes it away again.
+     */
+    @Test
+    public void rowLongPressReactsThroughTheOverlayAndItsChipToggles() throws Exception {
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChatWindowFragment fragment = open("161", "162", url, Collections.singletonList("third umpire"));
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        waitFor(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertTrue(DataBindingUtil.getBinding(row) instanceof bindings.AdapterChatMessageOtherBinding);
+        assertEquals("third umpire", ((TextView) row.findViewById(R.id.row_message_text)).getText().toString());
+        assertFalse(((TextView) row.findViewById(R.id.row_time)).getText().toString().isEmpty());
+
+        View bubble = row.findViewById(R.id.chat_bubble_item_container);
+        long down = SystemClock.uptimeMillis();
+        bubble.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        bubble.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0));
+        idle();
+        View overlay = fragment.requireActivity().findViewById(R.id.reaction_overlay_view);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        String key = fragment.getChatWindowPresenter().getChatWindowVM().getReactions().get(0).getReactionKey();
+        overlay.findViewById(key.hashCode()).performClick();
+        waitFor(() -> reactors(url.get(), "third umpire", key).contains("161"));
+        assertEquals(Collections.singletonList("161"), reactors(url.get(), "third umpire", key));
+
+        RecyclerView chips = (RecyclerView) ((ViewGroup) row.findViewById(R.id.row_reactions)).getChildAt(0);
+        waitFor(() -> chips.getChildCount() == 1);
+        chips.getChildAt(0).performClick();
+        waitFor(() -> reactors(url.get(), "third umpire", key).isEmpty());
+        assertEquals(Collections.emptyList(), reactors(url.get(), "third umpire", key));
+    }
+
+    /**
+     * A member added by another sees the exit-or-continue band (the social service's user status): its
+     * exit opens the exit-or-block sheet, whose "exit and block" sends the block of that member
+     * (BLOCKANDEXIT) and leaves the group on the chat service.
+     */
+    @Test
+    public void exitBandOpensTheSheetWhoseExitAndBlockBlocksAndLeaves() throws Exception {
+        GraphQlStubServer server = graphQl.start();
+        server.answer("GetUserStatusQuery", "{\"data\":{\"getUserStatus\":{\"__typename\":\"getUserResponse\","
+                + "\"success\":true,\"status\":true,\"inviterId\":172,\"teamName\":\"Ravi XI\"}}}");
+        server.answer("UpdateUserStatusMutation", "{\"data\":{\"updateUserStatus\":{\"__typename\":\"UpdateUserStatus\","
+                + "\"success\":true,\"message\":\"done\"}}}");
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChatWindowFragment fragment = open("171", "172", url, Collections.emptyList());
+        View band = fragment.requireActivity().findViewById(R.id.exit_container);
+        waitFor(() -> band.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, band.getVisibility());
+
+        ((o.ActionBarDrawerToggle$DelegateProvider) DataBindingUtil.getBinding(
+                band.findViewById(R.id.exit_and_block_band))).exitClickView.performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("exit_block_group");
+        assertNotNull(sheet);
+        ((ViewGroup) sheet.requireView()).getChildAt(2).performClick();
+        waitFor(() -> !SendbirdChat.getService().channel(url.get()).getMembers().containsKey("171"));
+        assertTrue(server.lastRequest("UpdateUserStatusMutation").contains("BlockAndExit"));
+        assertTrue(server.lastRequest("UpdateUserStatusMutation").contains("172"));
+        assertFalse(SendbirdChat.getService().channel(url.get()).getMembers().containsKey("171"));
+    }
+
+    /** The contest button opens the private contest route for the group, and the window's later taps still open their screens. */
+    @Test
+    public void createContestOpensItsRouteAndLaterTapsStillWork() throws Exception {
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChatWindowFragment fragment = open("141", "142", url, Collections.emptyList());
+        Activity activity = fragment.requireActivity();
+
+        activity.findViewById(com.app.dream11.R.id.create_contest_button).performClick();
+        waitFor(() -> navigatedRoute() != null);
+        assertEquals("PrivateContest", navigatedRoute().get("routeName"));
+        assertEquals(url.get(), ((java.util.Map<?, ?>) navigatedRoute().get("routeParams")).get("channelUrl"));
+
+        activity.findViewById(com.app.dream11.R.id.add_gif_button).performClick();
+        waitFor(() -> fragment.getChildFragmentManager().findFragmentByTag(BaseChatWindowFragment.GIF_SHEET_TAG) != null);
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag(BaseChatWindowFragment.GIF_SHEET_TAG));
+    }
+
+    /** The last navigation the native side sent to JavaScript (FLIP_NAVIGATE, waiting for the React instance). */
+    @SuppressWarnings("unchecked")
+    private static java.util.Map<String, ?> navigatedRoute() {
+        java.util.Map<String, ?> route = null;
+        try {
+            java.lang.reflect.Field pending = common.ReactEventEmitter.class.getDeclaredField("pending");
+            pending.setAccessible(true);
+            for (Object[] event : (List<Object[]>) pending.get(null)) {
+                if ("FLIP_NAVIGATE".equals(event[0])) route = ((common.BridgePayload.Value.MapValue) event[1]).getMap();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return route;
     }
 
     private static MotionEvent touch() {
