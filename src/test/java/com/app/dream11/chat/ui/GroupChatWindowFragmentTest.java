@@ -77,7 +77,8 @@ public class GroupChatWindowFragmentTest {
             Thread.sleep(50);
             texts.clear();
             for (int c = 0; c < list.getChildCount(); c++) {
-                if (list.getChildAt(c) instanceof TextView) texts.add(((TextView) list.getChildAt(c)).getText().toString());
+                TextView text = list.getChildAt(c).findViewById(com.app.dream11.R.id.row_message_text);
+                if (text != null) texts.add(text.getText().toString());
             }
         }
         assertEquals(List.of("toss at 3", "who won?"), texts);
