@@ -220,6 +220,7 @@ public class ChatWindowMessageActionsTest {
         GroupChatWindowFragment fragment = open("141", "142", url, Collections.emptyList());
         Activity activity = fragment.requireActivity();
 
+        common.ReactEventEmitter.clear(new common.ReactEvent("FLIP_NAVIGATE"));
         activity.findViewById(com.app.dream11.R.id.create_contest_button).performClick();
         waitFor(() -> navigatedRoute() != null);
         assertEquals("PrivateContest", navigatedRoute().get("routeName"));
