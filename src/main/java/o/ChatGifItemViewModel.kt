@@ -8,7 +8,7 @@ import com.app.dream11.chat.viewmodels.IMessageViewTouchListener
 import com.app.dream11.ui.databinding.RxObservableField
 
 class ChatGifItemViewModel(
-    gifPublicUrl: String,
+    val gifPublicUrl: String,
     val gifId: String?,
     val position: Int,
     private val enabled: Boolean,

@@ -30,6 +30,9 @@ import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.chat.viewmodels.BaseChatWindowVM;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.host.ShadowSoLoader;
+import com.giphy.sdk.core.models.Media;
+import com.giphy.sdk.core.models.enums.MediaType;
+import com.giphy.sdk.ui.views.GifView;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.local.MessageRecord;
@@ -45,6 +48,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+
+import common.AnalyticsDispatcher;
 
 import o.SectionMap;
 
@@ -211,6 +216,48 @@ public class ChatWindowMessageActionsTest {
         assertTrue(server.lastRequest("UpdateUserStatusMutation").contains("BlockAndExit"));
         assertTrue(server.lastRequest("UpdateUserStatusMutation").contains("172"));
         assertFalse(SendbirdChat.getService().channel(url.get()).getMembers().containsKey("171"));
+    }
+
+    /**
+     * A GIF sent in the window (as the GIF sheet hands it) shows in its row's GIF view from its URL; a
+     * tap on the GIF pauses it, which the message's play/pause listener hears (the window tracks it).
+     */
+    @Test
+    public void gifRowShowsItsGifAndATapPausesIt() throws Exception {
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChatWindowFragment fragment = open("181", "182", url, Collections.emptyList());
+        String gif = "http://127.0.0.1/gifs/six.gif";
+        fragment.getGroupChatWindowPresenter().onItemSelect(new Media("six-7", gif, MediaType.gif, 200, 150));
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        AtomicReference<GifView> view = new AtomicReference<>();
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                GifView found = list.getChildAt(i).findViewById(R.id.gifView);
+                if (found != null && found.getMedia() != null) view.set(found);
+            }
+            return view.get() != null;
+        });
+        assertNotNull(view.get());
+        assertEquals(gif, view.get().getMedia().getUrl());
+        assertEquals("six-7", view.get().getMedia().getId());
+
+        AnalyticsDispatcher.getDefault().drain();
+        long down = SystemClock.uptimeMillis();
+        view.get().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        view.get().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 5f, 5f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AtomicReference<AnalyticsDispatcher.Dispatched> played = new AtomicReference<>();
+        waitFor(() -> {
+            for (AnalyticsDispatcher.Dispatched queued : AnalyticsDispatcher.getDefault().getQueued()) {
+                if ("MediaAutoPlayTriggered".equals(queued.name)) played.set(queued);
+            }
+            return played.get() != null;
+        });
+        assertNotNull(played.get());
+        assertEquals("six-7", played.get().properties.get("giphy_media_id"));
+        ChatMessageVM message = (ChatMessageVM) ((View) view.get().getParent().getParent().getParent())
+                .getTag(R.id.stubMessageMetaData);
+        assertEquals(Boolean.TRUE, message.getGifMediaVM().getCombinedState().get());
     }
 
     /** The contest button opens the private contest route for the group, and the window's later taps still open their screens. */
