@@ -130,7 +130,7 @@ public class DeepLinkSourcesTest {
 
     /** The group of the last navigation the native side sent to JavaScript (FLIP_NAVIGATE, waiting for the React instance). */
     @SuppressWarnings("unchecked")
-    private static String lastNavigatedGroup() throws Exception {
+    public static String lastNavigatedGroup() throws Exception {
         Field pending = ReactEventEmitter.class.getDeclaredField("pending");
         pending.setAccessible(true);
         String group = null;

@@ -33,14 +33,10 @@ import com.app.dream11.stubs.GraphQlStubServer;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.params.GroupChannelCreateParams;
-import common.BridgePayload;
 import common.ReactNavigator;
-import common.ReactEventEmitter;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 import o.ChatToolbarBinding;
@@ -85,7 +81,7 @@ public class ChatListRowsTest {
         assertTrue(server.lastRequest("MyPromotionsQuery").contains("CHAT_BANNER"));
         ((ViewGroup) ((MyPromotionView) banners.get(0)).getOffersViewPager().getChildAt(0)).getChildAt(0).performClick();
         idle();
-        assertEquals("G81", lastNavigatedGroup());
+        assertEquals("G81", com.app.dream11.react.DeepLinkSourcesTest.lastNavigatedGroup());
     }
 
     /** Two DM requests show as cards; accepting one and confirming the other's rejection send them to the GraphQL service and the cards go. */
@@ -286,21 +282,6 @@ public class ChatListRowsTest {
 
     private static RecyclerView cards(View carousel) {
         return (RecyclerView) ((ViewGroup) carousel).getChildAt(0);
-    }
-
-    /** The group of the last navigation the native side sent to JavaScript (FLIP_NAVIGATE). */
-    @SuppressWarnings("unchecked")
-    private static String lastNavigatedGroup() throws Exception {
-        Field pending = ReactEventEmitter.class.getDeclaredField("pending");
-        pending.setAccessible(true);
-        String group = null;
-        for (Object[] event : (List<Object[]>) pending.get(null)) {
-            if ("FLIP_NAVIGATE".equals(event[0])) {
-                Map<String, ?> navigate = ((BridgePayload.Value.MapValue) event[1]).getMap();
-                group = (String) ((Map<String, ?>) navigate.get("routeParams")).get("groupId");
-            }
-        }
-        return group;
     }
 
     private static List<View> find(View view, Class<?> type, List<View> found) {
