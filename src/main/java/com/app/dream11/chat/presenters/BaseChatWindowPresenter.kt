@@ -18,6 +18,7 @@ import com.app.dream11.chat.interfaces.IMessage
 import com.app.dream11.chat.models.ChatContestCard
 import com.app.dream11.chat.models.ListDirection
 import com.app.dream11.chat.models.ReplyMessage
+import com.app.dream11.chat.reaction.ChatReactionData
 import com.app.dream11.chat.reaction.ChatReactionItemVM
 import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheetFlowState
 import com.app.dream11.chat.reaction.IReactionBottomSheetListener
@@ -298,7 +299,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
       .firstOrNull { it.iMessage.messageId == event.messageId } ?: return
     val baseMessage = message.iMessage.sendbirdBaseMessage ?: return
     ReactionEventApplier(baseMessage).invoke(event)
-    message.iMessage.getReactionData(baseMessage)?.let { message.reactions.setList(it) }
+    message.reactions.setList(message.iMessage.getReactionData(baseMessage) ?: ChatReactionData(emptyList(), null))
   }
 
   /** A change of this window's channel (the one-to-one window reacts to some). */
@@ -532,7 +533,8 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
 
   /**
    * Adds the tapped reaction to the message, or takes it away when it is the user's own; the
-   * stored reaction is applied to the message (ReactionEventApplier) and its reaction row redrawn.
+   * stored reaction is applied to the message (ReactionEventApplier) and its reaction row redrawn
+   * (emptied once no reaction is left).
    */
   override fun onMessageReactionClicked(message: ChatMessageVM, reaction: ChatReactionItemVM) {
     val channel = chatChannel ?: return
@@ -543,7 +545,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     compositeDisposable.add(
       request.observeOn(MainThreadScheduler.get()).subscribe({ event ->
         ReactionEventApplier(baseMessage).invoke(event)
-        message.iMessage.getReactionData(baseMessage)?.let { message.reactions.setList(it) }
+        message.reactions.setList(message.iMessage.getReactionData(baseMessage) ?: ChatReactionData(emptyList(), null))
       }, { postError(it.message ?: "") })
     )
   }
@@ -605,7 +607,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     compositeDisposable.add(
       request.observeOn(MainThreadScheduler.get()).subscribe({ event ->
         ReactionEventApplier(baseMessage).invoke(event)
-        message.iMessage.getReactionData(baseMessage)?.let { message.reactions.setList(it) }
+        message.reactions.setList(message.iMessage.getReactionData(baseMessage) ?: ChatReactionData(emptyList(), null))
         val count = baseMessage.reactions.firstOrNull { it.key == key }?.userIds?.size ?: 0
         if (own) chatEventHelper.sendChatReactionRemovedEvent(messageId, count, message.iMessage.senderId, key, source)
         else chatEventHelper.sendChatReactionAddedEvent(messageId, count, message.iMessage.senderId, key, source)
@@ -756,7 +758,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     compositeDisposable.add(
       channel.removeMessageReaction(baseMessage, key).observeOn(MainThreadScheduler.get()).subscribe({ event ->
         ReactionEventApplier(baseMessage).invoke(event)
-        message.iMessage.getReactionData(baseMessage)?.let { message.reactions.setList(it) }
+        message.reactions.setList(message.iMessage.getReactionData(baseMessage) ?: ChatReactionData(emptyList(), null))
       }, { postError(it.message ?: "") })
     )
   }

@@ -13,6 +13,7 @@ import com.app.dream11.chat.viewmodels.GroupChatVM
 import com.app.dream11.chat.viewmodels.GroupLeaderboardVM
 import com.app.dream11.chat.viewmodels.UserGlRankVm
 import com.app.dream11.core.service.graphql.api.type.StatusType
+import com.app.dream11.model.FlowState
 import common.MainThreadScheduler
 import common.ResourceProvider
 import o.DataViewEvent
@@ -44,6 +45,20 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
   private fun onLeaderboardBandClicked() {
     val groupId = (flowState as? BaseChatFlowState)?.chatUrl ?: return
     postDataViewEvent(DataViewEvent(42, groupId))
+  }
+
+  /**
+   * While the window shows, the social feature knows the user is in this group chat (the
+   * exit-or-block sheet's group wording, isInOtherGroupChat); the window's end clears it.
+   */
+  override fun onStart(flowState: FlowState?) {
+    super.onStart(flowState)
+    if (::socialFeature.isInitialized) socialFeature.setGroupChatState(true, (flowState as? BaseChatFlowState)?.chatUrl.orEmpty())
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    if (::socialFeature.isInitialized) socialFeature.setGroupChatState(false, "")
   }
 
   override fun getChannelObservable(): Observable<out IChatChannel> =

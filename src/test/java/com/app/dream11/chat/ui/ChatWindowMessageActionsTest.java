@@ -184,8 +184,38 @@ public class ChatWindowMessageActionsTest {
         RecyclerView chips = (RecyclerView) ((ViewGroup) row.findViewById(R.id.row_reactions)).getChildAt(0);
         waitFor(() -> chips.getChildCount() == 1);
         chips.getChildAt(0).performClick();
-        waitFor(() -> reactors(url.get(), "third umpire", key).isEmpty());
+        waitFor(() -> reactors(url.get(), "third umpire", key).isEmpty() && chips.getChildCount() == 0);
         assertEquals(Collections.emptyList(), reactors(url.get(), "third umpire", key));
+        assertEquals(0, chips.getChildCount());
+    }
+
+    /** A long press on a message's text (not on a link) opens the reaction overlay, whose reaction is stored on the message. */
+    @Test
+    public void longPressOnTheTextOpensTheOverlay() throws Exception {
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChatWindowFragment fragment = open("191", "192", url, Collections.singletonList("free hit"));
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        waitFor(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        View text = row.findViewById(R.id.row_message_text);
+        int[] at = new int[2];
+        int[] from = new int[2];
+        text.getLocationInWindow(at);
+        row.getLocationInWindow(from);
+        float x = at[0] - from[0] + text.getWidth() / 2f;
+        float y = at[1] - from[1] + text.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+
+        View overlay = fragment.requireActivity().findViewById(R.id.reaction_overlay_view);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        String key = fragment.getChatWindowPresenter().getChatWindowVM().getReactions().get(0).getReactionKey();
+        overlay.findViewById(key.hashCode()).performClick();
+        waitFor(() -> reactors(url.get(), "free hit", key).contains("191"));
+        assertEquals(Collections.singletonList("191"), reactors(url.get(), "free hit", key));
     }
 
     /**
@@ -196,26 +226,49 @@ public class ChatWindowMessageActionsTest {
     @Test
     public void exitBandOpensTheSheetWhoseExitAndBlockBlocksAndLeaves() throws Exception {
         GraphQlStubServer server = graphQl.start();
-        server.answer("GetUserStatusQuery", "{\"data\":{\"getUserStatus\":{\"__typename\":\"getUserResponse\","
-                + "\"success\":true,\"status\":true,\"inviterId\":172,\"teamName\":\"Ravi XI\"}}}");
-        server.answer("UpdateUserStatusMutation", "{\"data\":{\"updateUserStatus\":{\"__typename\":\"UpdateUserStatus\","
-                + "\"success\":true,\"message\":\"done\"}}}");
         AtomicReference<String> url = new AtomicReference<>();
-        GroupChatWindowFragment fragment = open("171", "172", url, Collections.emptyList());
-        View band = fragment.requireActivity().findViewById(R.id.exit_container);
-        waitFor(() -> band.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, band.getVisibility());
+        GroupChatWindowFragment fragment = openWithBand(server, "171", "172", url);
+        o.ActionBarDrawerToggle$DelegateProvider band = (o.ActionBarDrawerToggle$DelegateProvider) DataBindingUtil.getBinding(
+                fragment.requireActivity().findViewById(R.id.exit_and_block_band));
+        assertEquals("Exit", band.exitClickView.getText().toString());
+        assertEquals("Continue", band.continueClickView.getText().toString());
 
-        ((o.ActionBarDrawerToggle$DelegateProvider) DataBindingUtil.getBinding(
-                band.findViewById(R.id.exit_and_block_band))).exitClickView.performClick();
+        band.exitClickView.performClick();
         idle();
         DialogFragment sheet = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("exit_block_group");
         assertNotNull(sheet);
-        ((ViewGroup) sheet.requireView()).getChildAt(2).performClick();
+        ViewGroup actions = (ViewGroup) sheet.requireView();
+        assertEquals("Exit", ((TextView) actions.getChildAt(1)).getText().toString());
+        assertEquals("Exit and block", ((TextView) actions.getChildAt(2)).getText().toString());
+        assertEquals("Cancel", ((TextView) actions.getChildAt(3)).getText().toString());
+        actions.getChildAt(2).performClick();
         waitFor(() -> !SendbirdChat.getService().channel(url.get()).getMembers().containsKey("171"));
         assertTrue(server.lastRequest("UpdateUserStatusMutation").contains("BlockAndExit"));
         assertTrue(server.lastRequest("UpdateUserStatusMutation").contains("172"));
         assertFalse(SendbirdChat.getService().channel(url.get()).getMembers().containsKey("171"));
+    }
+
+    /**
+     * The exit-or-block sheet of a group's band speaks of the group (the social feature knows the
+     * user is in this group chat while its window shows, and no longer once it goes).
+     */
+    @Test
+    public void groupExitSheetSpeaksOfTheGroup() throws Exception {
+        GraphQlStubServer server = graphQl.start();
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChatWindowFragment fragment = openWithBand(server, "211", "212", url);
+        ((o.ActionBarDrawerToggle$DelegateProvider) DataBindingUtil.getBinding(
+                fragment.requireActivity().findViewById(R.id.exit_and_block_band))).exitClickView.performClick();
+        idle();
+        DialogFragment sheet = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("exit_block_group");
+        assertEquals(fragment.getString(R.string.exit_block_msg, "Ravi XI"),
+                ((TextView) ((ViewGroup) sheet.requireView()).getChildAt(0)).getText().toString());
+        o.SocialFeature social = common.PresenterProvider.get().getSocialFeature();
+        assertFalse(social.isInOtherGroupChat(url.get()));
+        assertTrue(social.isInOtherGroupChat("another-group"));
+
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertFalse(social.getConfig());
     }
 
     /**
@@ -322,6 +375,20 @@ public class ChatWindowMessageActionsTest {
         });
         assertNotNull(text, found.get());
         return found.get();
+    }
+
+    /** As open, with the social service's user status asking about {@code other} (Ravi XI, who added {@code me}): the window shows its exit-or-continue band. */
+    private static GroupChatWindowFragment openWithBand(GraphQlStubServer server, String me, String other,
+            AtomicReference<String> url) throws Exception {
+        server.answer("GetUserStatusQuery", "{\"data\":{\"getUserStatus\":{\"__typename\":\"getUserResponse\","
+                + "\"success\":true,\"status\":true,\"inviterId\":" + other + ",\"teamName\":\"Ravi XI\"}}}");
+        server.answer("UpdateUserStatusMutation", "{\"data\":{\"updateUserStatus\":{\"__typename\":\"UpdateUserStatus\","
+                + "\"success\":true,\"message\":\"done\"}}}");
+        GroupChatWindowFragment fragment = open(me, other, url, Collections.emptyList());
+        View band = fragment.requireActivity().findViewById(R.id.exit_container);
+        waitFor(() -> band.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, band.getVisibility());
+        return fragment;
     }
 
     /** Signs {@code me} in; {@code other} makes a group with {@code me} and sends the texts; the group's window opens. */
