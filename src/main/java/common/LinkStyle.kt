@@ -2,7 +2,7 @@ package common
 
 /**
  * Written for the group window (not in the first commit): a clickable part (`linkText`) of `text`
- * with its text appearance (style id) and colour (colour id), for `ResourceProvider.formatSpans`.
+ * with its font (the id of a font name string) and colour (colour id), for `ResourceProvider.formatSpans`.
  */
 class LinkStyle(
     val text: CharSequence,

@@ -7,10 +7,10 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
-import android.text.style.TextAppearanceSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.app.dream11.ui.CustomTypefaceSpan
 
 /**
  * Resource look-ups for presenters and view models, over the application's Context.
@@ -70,7 +70,8 @@ class ResourceProvider(private val context: Context) : shared.IResourceProvider 
     private fun applySpan(text: SpannableString, start: Int, end: Int, color: Int?, textAppearance: Int?,
                           onClick: (() -> Unit)?, underline: Boolean, strikeThrough: Boolean) {
         val flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-        textAppearance?.let { text.setSpan(TextAppearanceSpan(context, it), start, end, flags) }
+        // The span's font is the id of a font name string, which FontCache turns into its Typeface.
+        textAppearance?.let { text.setSpan(CustomTypefaceSpan("", o.FontCache.getTypeface(context, context.getString(it))), start, end, flags) }
         color?.let { text.setSpan(ForegroundColorSpan(getColor(it)), start, end, flags) }
         onClick?.let {
             text.setSpan(object : ClickableSpan() {

@@ -2,7 +2,7 @@ package o
 
 /**
  * Written for the chat contest card (not in the first commit): how `ResourceProvider.getStyledText`
- * styles the part `spanText` of `text`: a text appearance (style id), a colour (colour id),
+ * styles the part `spanText` of `text`: a font (the id of a font name string), a colour (colour id),
  * underlined or struck through (a discount's old fee); `onClick`, if any, makes it clickable.
  */
 class TextSpanInfo(
