@@ -50,9 +50,6 @@ class VmaxPreRollRequestTest {
         MediaCodecUtil.clearDecoderInfoCache()
         try {
             val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-            // The version a build stamps into the package, which the ad request's app block carries.
-            shadowOf(activity.packageManager).getInternalMutablePackageInfo(activity.packageName).versionName = "1.0"
-            val heard = ArrayList<String>()
             val (manager, first) = reactVideoView(activity, 11, ArrayList())
             manager.updateProperties(first, ReactStylesDiffMap(JavaOnlyMap.of("vmaxAccountInfo", JavaOnlyMap.of(
                 "id", "user-1", "appKey", "account1", "key", "app1", "url", privateKey, "type", "key1"))))
@@ -63,19 +60,25 @@ class VmaxPreRollRequestTest {
             assertTrue(server.takeRequest(1, TimeUnit.SECONDS)!!.startsWith("GET /account1/source-config/1.0.0/app1/key1 "))
             first.setPlay(false)
 
-            val (_, second) = reactVideoView(activity, 12, heard)
-            manager.updateProperties(second, ReactStylesDiffMap(vmaxSource(activity, "second", JavaOnlyMap.of("preRollEnabled", true,
-                "preRollTimeOut", 1, "preRollVastTagIds", JavaOnlyArray.of(JavaOnlyMap.of("vastTagId", "preroll1", "vastTagType", "VAST"))))))
-            val adErrors = ArrayList<Any?>()
-            (second.getChildAt(0) as AlneRenExoPlayerView).addListener { if (it.name() == "onAdError") adErrors.add(it.data()["errorCode"]) }
-            await { heard.contains("end") }
+            // Each later source's pre-roll sends its query, with the app's version from the manifest, and hears the no-fill.
+            for ((tag, name) in listOf(12 to "second", 13 to "third")) {
+                val heard = ArrayList<String>()
+                val (_, view) = reactVideoView(activity, tag, heard)
+                manager.updateProperties(view, ReactStylesDiffMap(vmaxSource(activity, name, JavaOnlyMap.of("preRollEnabled", true,
+                    "preRollTimeOut", 1, "preRollVastTagIds", JavaOnlyArray.of(JavaOnlyMap.of("vastTagId", "preroll1", "vastTagType", "VAST"))))))
+                val adErrors = ArrayList<Any?>()
+                (view.getChildAt(0) as AlneRenExoPlayerView).addListener { if (it.name() == "onAdError") adErrors.add(it.data()["errorCode"]) }
+                await { heard.contains("end") }
 
-            val query = server.takeRequest(1, TimeUnit.SECONDS)!!
-            assertTrue(query, query.startsWith("POST /account1/adspot/1.0.1/query ") && query.contains("\"tagid\":\"preroll1\""))
-            // The no-fill reached the player as its ad error (1000: no ad); FCVideoPlayer maps none for JavaScript.
-            assertEquals(listOf(1000), adErrors)
-            assertEquals(listOf("preroll_loading_start", "preroll_loading_end", "end"),
-                heard.filter { it.startsWith("preroll") || it.startsWith("ad") || it == "end" })
+                val query = server.takeRequest(1, TimeUnit.SECONDS)!!
+                assertTrue(query, query.startsWith("POST /account1/adspot/1.0.1/query ") && query.contains("\"tagid\":\"preroll1\"")
+                    && query.contains("\"ver\":\"5.39.1\""))
+                // The no-fill reached the player as its ad error (1000: no ad); FCVideoPlayer maps none for JavaScript.
+                assertEquals(listOf(1000), adErrors)
+                assertEquals(listOf("preroll_loading_start", "preroll_loading_end", "end"),
+                    heard.filter { it.startsWith("preroll") || it.startsWith("ad") || it == "end" })
+                view.setPlay(false)
+            }
         } finally {
             (trustSettings + "vmax.domain").forEach { System.clearProperty(it) }
             server.stop()
