@@ -12,8 +12,11 @@ class CoreServices(context: Context) {
 
     init {
         // The experiments' source is set up with the services, as the experiment store does
-        // (setupDataSource), so that the app's first refresh fetches from it.
-        ExperimentRegistry.load(IdrsDataSource(context, Experiments.NAMES))
+        // (setupDataSource), so that the app's first refresh fetches from it, through the app's REST client
+        // (built at its first use).
+        ExperimentRegistry.load(IdrsDataSource(context, Experiments.NAMES) {
+            (ServiceFactory.getInstance().serviceProvider.httpClient as NetworkClient).okHttpClient
+        })
     }
 
     fun getAnalyticsDispatcher(): AnalyticsDispatcher = AnalyticsDispatcher.getDefault()

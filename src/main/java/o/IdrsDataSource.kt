@@ -23,11 +23,11 @@ import java.io.IOException
 internal class IdrsDataSource(
     context: Context,
     private var names: List<String>,
-    private val client: OkHttpClient = OkHttpClient(),
+    private val client: () -> OkHttpClient,
 ) : ExperimentSource {
     /** The experiment store's form: the app's REST client's OkHttp client and the device's context. */
     constructor(httpClient: common.NetworkClient, device: common.DeviceModule, names: List<String>) :
-        this(device.applicationContext, names, httpClient.okHttpClient)
+        this(device.applicationContext, names, { httpClient.okHttpClient })
 
     private val prefs = context.getSharedPreferences("experiments_snapshot", Context.MODE_PRIVATE)
     private val gson = Gson()
@@ -50,7 +50,7 @@ internal class IdrsDataSource(
             return
         }
         val body = gson.toJson(app.ExperimentRequest(names)).toRequestBody("application/json".toMediaType())
-        client.newCall(Request.Builder().url(url).post(body).build()).enqueue(object : Callback {
+        client().newCall(Request.Builder().url(url).post(body).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 onFailure(e)
             }

@@ -19,8 +19,10 @@ import common.DeviceStorage;
 import common.FeatureFlags;
 import common.Tracer;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +30,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The app's start with crash reporting and network interception on, the SDK's APM provider declared
  * in the manifest installed first: once the SDK has the features,
  * one of the app's named traces is stored as an APM app flow, and the app's own REST call (a feature-flag
  * fetch, through the HTTP client the app's network module builds) is stored as an APM network log, after
- * the SDK's sanitising hands it to the registered network-log listener.
+ * the SDK's sanitising hands it to the registered network-log listener; the start's experiments request goes
+ * through that client too and is stored as a network log.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = ApmAtStartTest.StartedApplication.class, shadows = ShadowSoLoader.class,
         instrumentedPackages = {"com.facebook.soloader", "com.instabug.apmatstart"})
 public class ApmAtStartTest {
     static LocalInstabugReceiver receiver;
+    /** The app's REST back end (setting api.url) and experiments service (experiments.url), answering "{}". */
+    static MockWebServer server;
+    static final CountDownLatch apmReady = new CountDownLatch(1);
 
     /** DreamApplication with the flags an earlier run stored. */
     public static class StartedApplication extends DreamApplication {
@@ -57,6 +66,19 @@ public class ApmAtStartTest {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
+            // Calls made before the SDK is built pass unlogged: the start's experiments request is held until the
+            // APM session runs, then fails, and the experiments registry asks again at once.
+            AtomicBoolean held = new AtomicBoolean(true);
+            server = new MockWebServer();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                    return request.getPath().startsWith("/experiments") && held.getAndSet(false) && apmReady.await(120, TimeUnit.SECONDS)
+                            ? new MockResponse().setResponseCode(503) : new MockResponse().setBody("{}");
+                }
+            });
+            System.setProperty("api.url", server.url("/").toString());
+            System.setProperty("experiments.url", server.url("/experiments").toString());
             getSharedPreferences(DeviceStorage.PREFERENCES_FILE, Context.MODE_PRIVATE).edit()
                     .putBoolean("instabug_enabled", true)
                     .putBoolean("is_instabug_bug_reporting_ff_enabled", true)
@@ -69,7 +91,6 @@ public class ApmAtStartTest {
 
     @Test
     public void anAppFlowAndASanitisedNetworkLogAreStored() throws Exception {
-        MockWebServer server = new MockWebServer();
         try {
             // The SDK builds in the background; the APM plugin reads the features answer once it has subscribed.
             assertTrue(LocalSdk.waitFor(() -> Instabug.isBuilt()
@@ -89,12 +110,14 @@ public class ApmAtStartTest {
             });
             // A network log joins the current APM session, which the SDK starts in the background.
             assertTrue("no APM session", LocalSdk.waitFor(() -> ServiceLocator.getSessionHandler().getCurrentSession() != null));
-            server.enqueue(new MockResponse().setBody("{}"));
-            System.setProperty("api.url", server.url("/").toString());
+            apmReady.countDown();
+            assertTrue("no experiments network log", LocalSdk.waitFor(() -> count("apm_network_log", "url", "%/experiments%") > 0));
             FeatureFlags.fetchFlags("secret");
             assertTrue("no sanitised network log", LocalSdk.waitFor(() -> count("apm_network_log", "url", "%featureflags?deviceId=hidden%") > 0));
         } finally {
             System.clearProperty("api.url");
+            System.clearProperty("experiments.url");
+            apmReady.countDown();
             server.shutdown();
             receiver.releaseFeatures();
             receiver.stop();
