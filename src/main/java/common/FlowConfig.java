@@ -42,11 +42,33 @@ public class FlowConfig {
         this.payload = payload;
     }
 
-    /** A flow step as the server sends it ({@code id}, {@code active}, {@code triggerEvents}, {@code decisionRules}, {@code category}). */
+    /**
+     * A flow step as the server sends it: {@code id}, {@code active}, {@code triggerEvents}, {@code decisionRules},
+     * {@code category}, its {@code type}, target element and fragment ({@code clientElementId}, {@code clientFragmentId},
+     * "null" for none), {@code delay} and {@code timeout} in seconds, {@code visibility}, and its {@code target}
+     * offset ({@code x}, {@code y}) with the {@code defaultAction} ({@code type}, {@code value}, {@code platform}).
+     */
     public FlowConfig(org.json.JSONObject step) {
         this(step.optString("id", ""), step.optBoolean("active", true), null);
         triggerEvents = o.ViewUtilsKt.toStringList(step.optJSONArray("triggerEvents"));
         decisionRules = o.ViewUtilsKt.toStringList(step.optJSONArray("decisionRules"));
         category = step.optString("category", null);
+        type = step.optString("type", "");
+        url = step.optString("clientElementId", "").equals("null") ? "" : step.optString("clientElementId", "");
+        fragmentName = step.optString("clientFragmentId", "").equals("null") ? "" : step.optString("clientFragmentId", "");
+        delayMs = step.optInt("delay", 0);
+        timeout = step.optInt("timeout", 0);
+        visibility = (float) step.optDouble("visibility", 0);
+        org.json.JSONObject offset = step.optJSONObject("target");
+        if (offset != null) {
+            target.x = (float) offset.optDouble("x", 0);
+            target.y = (float) offset.optDouble("y", 0);
+            org.json.JSONObject action = offset.optJSONObject("defaultAction");
+            if (action != null) {
+                target.defaultAction.type = action.optString("type", null);
+                target.defaultAction.value = action.optString("value", null);
+                target.defaultAction.platform = action.optString("platform", "");
+            }
+        }
     }
 }

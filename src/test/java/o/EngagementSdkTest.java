@@ -186,6 +186,67 @@ public class EngagementSdkTest {
         }
     }
 
+    /** The full-page view of this step once it shows (within 10 s), or null. */
+    private static FullPageDialog shownStep(String id) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog instanceof FullPageDialog && dialog.isShowing() && ((FullPageDialog) dialog).campaign.id.equals(id)) {
+                return (FullPageDialog) dialog;
+            }
+            Thread.sleep(40);
+        }
+        return null;
+    }
+
+    /**
+     * Flow f3's steps as the trigger answer sends them, each with its type: the first, which match_joined triggers,
+     * shows its full-page view and closes at its timeout; then contest_joined shows the second step's view.
+     */
+    @Test
+    public void triggeredStepsShowTheirViewsOneAfterTheOther() throws Exception {
+        answers.put("/sdk/init", "{\"data\":{\"events\":[],\"attributes\":[],\"compositeCodeEvents\":[],\"studies\":[],"
+                + "\"shouldEnableFlows\":true,\"flows\":[{\"flowId\":\"f3\",\"triggerEvents\":[\"match_joined\",\"contest_joined\"]}]}}");
+        answers.put("/sdk/campaign/trigger", "{\"data\":{\"campaignType\":\"FLOW\",\"flowData\":{\"flowId\":\"f3\",\"flowSteps\":["
+                + "{\"id\":\"st1\",\"active\":true,\"triggerEvents\":[\"match_joined\"],\"type\":\"FULLPAGEMODAL\",\"clientElementId\":\"null\",\"delay\":0,\"timeout\":1},"
+                + "{\"id\":\"st2\",\"active\":true,\"triggerEvents\":[\"contest_joined\"],\"type\":\"FULLPAGEMODAL\",\"clientElementId\":\"null\",\"delay\":0,\"timeout\":0}]}}}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComputableLiveData sdk = ComputableLiveData.getInstance();
+        CampaignManager campaigns = SdkState.getInstance().getCampaignManager();
+        try {
+            ComputableLiveData.init(activity, "key4", null, null);
+            for (int i = 0; i < 100 && !sdk.isReady(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            ComputableLiveData.logEvent("match_joined", new JSONObject(), activity);
+            FullPageDialog first = shownStep("st1");
+            common.FlowConfig current = CampaignPresenter.getInstance().currentCampaign;
+            assertTrue(current == null ? "no step" : current.id + " " + current.type, first != null);
+            for (int i = 0; i < 100 && first.isShowing(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertFalse(first.isShowing());
+
+            ComputableLiveData.logEvent("contest_joined", new JSONObject(), activity);
+            assertTrue(shownStep("st2") != null);
+        } finally {
+            if (CampaignPresenter.getInstance().currentView != null) {
+                CampaignPresenter.getInstance().currentView.dismiss();
+            }
+            ComputableLiveData.setEnabled(false);
+            sdk.setReady(false);
+            sdk.setForceEnabled(false);
+            sdk.sessionState = new ActionBarDrawerToggle$SetIndicatorInfo();
+            CampaignPresenter.getInstance().currentCampaign = null;
+            CampaignPresenter.getInstance().currentView = null;
+            campaigns.flowsById.remove("f3");
+            campaigns.flowIdsByEvent.remove("match_joined");
+            campaigns.flowIdsByEvent.remove("contest_joined");
+        }
+    }
+
     /** A single-choice question as the trigger answer gives it, with its actions. */
     private static String question(String id, String text, String onAction) {
         return "{\"questionId\":\"" + id + "\",\"questionType\":\"MCQ_SINGLE_CHOICE\",\"questionText\":\"" + text + "\","
