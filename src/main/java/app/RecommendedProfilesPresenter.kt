@@ -111,7 +111,10 @@ abstract class RecommendedProfilesPresenter(
                 this,
             )
         })
-        pageVM?.canRetry?.set((profiles?.totalCount ?: 0) > PAGE_SIZE)
+        val more = (profiles?.totalCount ?: 0) > PAGE_SIZE
+        pageVM?.canRetry?.set(more)
+        // The title, whose tap opens all the recommended users, shows when one page does not hold them.
+        pageVM?.isTitleVisible()?.set(more)
         pageVM?.flag?.set(false)
         recommendedProfileListener.setProfileAdapter()
     }

@@ -7,7 +7,8 @@ import androidx.databinding.ObservableBoolean;
  * The suggested-people component's page, as its binding (ActionBar$Tab) reads a contact-sync list:
  * the recommended users' cards (layout adapter_recommended_profile, variable 53) are the list's
  * items, finding contacts is offered on the sync band, and the listener hears the band's clicks;
- * the component shows, its title does not. Also whether the users are loading.
+ * the component shows, and its title (whose tap opens all the users) while more users are
+ * recommended than one page holds. Also whether the users are loading.
  */
 public class RecommendedProfilesState extends ContactSyncListVM {
     private final ObservableArrayList<RecommendedProfile> profiles = new ObservableArrayList<>();
