@@ -27,7 +27,8 @@ public final class ErrorHandler {
     }
 
     public void display(View view, ErrorResponse errorResponse) {
-        String message = errorResponse.getErrorMessage() != null ? errorResponse.getErrorMessage().getMessage() : null;
+        String message = errorResponse.getErrorMessage() != null ? errorResponse.getErrorMessage().getMessage()
+                : errorResponse.getData() instanceof String ? (String) errorResponse.getData() : null;
         SnackBarHelper.show(view.getContext(), view, "", message != null ? message : "", false);
     }
 

@@ -9,7 +9,6 @@ import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.LinkableCustomTextView;
 
-import bindings.LayoutReplyParentMessageSelfMessageViewBinding;
 
 /**
  * Written base of the user's own reply row (o.ChatMessageSelfReplyBinding, layout
@@ -17,7 +16,7 @@ import bindings.LayoutReplyParentMessageSelfMessageViewBinding;
  * the time, as the row's constructor passes them, and the row's message.
  */
 public abstract class ChatMessageSelfBinding extends ViewDataBinding {
-    public final LayoutReplyParentMessageSelfMessageViewBinding mboundView1;
+    public final ReplyToMessageBindingBase mboundView1;
 
     public final LinkableCustomTextView messageText;
 
@@ -27,7 +26,7 @@ public abstract class ChatMessageSelfBinding extends ViewDataBinding {
     protected ChatMessageVM mViewModel;
 
     protected ChatMessageSelfBinding(Object bindingComponent, View root, int localFieldCount,
-                                     LayoutReplyParentMessageSelfMessageViewBinding mboundView1,
+                                     ReplyToMessageBindingBase mboundView1,
                                      LinkableCustomTextView messageText, CustomTextView timestampText) {
         super(bindingComponent, root, localFieldCount);
         this.mboundView1 = mboundView1;

@@ -22,7 +22,6 @@ import com.app.dream11.ui.LinkableCustomTextView;
 import com.app.dream11Pro.R;
 
 import bindings.LayoutChatMessageReactionsBinding;
-import bindings.LayoutReplyParentMessageSelfMessageViewBinding;
 
 /**
  * Data binding for a chat message row. The view model drives the text, timestamp, listeners, tag
@@ -54,7 +53,7 @@ public class ChatMessageSelfReplyBinding extends ChatMessageSelfBinding {
     private ChatMessageSelfReplyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observable fields this binding registers, matching local ids 0–3 in
         // onFieldChange.
-        super(bindingComponent, root, 4, (LayoutReplyParentMessageSelfMessageViewBinding) bindings[4], (LinkableCustomTextView) bindings[2], (CustomTextView) bindings[3]);
+        super(bindingComponent, root, 4, (ReplyToMessageBindingBase) bindings[4], (LinkableCustomTextView) bindings[2], (CustomTextView) bindings[3]);
         this.mboundView2 = (LinearLayout) bindings[0];
         this.mboundView2.setTag(null);
         this.mboundView5 = (LayoutChatMessageReactionsBinding) bindings[5];
@@ -314,7 +313,7 @@ public class ChatMessageSelfReplyBinding extends ChatMessageSelfBinding {
         if ((dirtyFlags & 33) != 0) {
             ChatBindingAdapters.setLongPressListener(this.mboundView2, onTouchListener);
             ChatBindingAdapters.setMessageTag(this.mboundView2, viewModel, tagId);
-            this.mboundView1.setParentMessageVM(parentVM);
+            this.mboundView1.setViewModel(parentVM);
             TextViewBindingAdapter.setText(this.messageText, message);
             this.messageText.setOnLinkClickListener(onLinkClickListener);
             TextViewBindingAdapter.setText(this.timestampText, timeStampText);
@@ -325,7 +324,7 @@ public class ChatMessageSelfReplyBinding extends ChatMessageSelfBinding {
         if ((dirtyFlags & 37) != 0) {
             this.mboundView5.setReactions(reactions);
         }
-        // Runs after setParentMessageVM and setReactions above, so the included layouts bind the
+        // Runs after setViewModel and setReactions above, so the included layouts bind the
         // new values in this same pass.
         executeBindingsOn(this.mboundView1);
         executeBindingsOn(this.mboundView5);

@@ -24,7 +24,6 @@ import com.app.dream11.ui.CustomEditTextView;
 import com.garmeza.design.textview.D11TextView;
 
 import bindings.LayoutChatUrlPreviewForInputBinding;
-import bindings.LayoutReplyToInputParentMessageBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -61,7 +60,7 @@ public class ChatWindowInputBarBindingImpl
   // bits 0-6: observed fields, 0x80: typed text, 0x100: full rebind
   private long mDirtyFlags = -1L;
   private final LayoutChatUrlPreviewForInputBinding urlPreviewBinding;
-  private final LayoutReplyToInputParentMessageBinding replyBinding;
+  private final ReplyInfoBinding replyBinding;
   
   static
   {
@@ -92,7 +91,7 @@ public class ChatWindowInputBarBindingImpl
     ((FrameLayout)bindings[1]).setTag(null);
     this.urlPreviewBinding = ((LayoutChatUrlPreviewForInputBinding)bindings[8]);
     setContainedBinding(this.urlPreviewBinding);
-    this.replyBinding = ((LayoutReplyToInputParentMessageBinding)bindings[9]);
+    this.replyBinding = ((ReplyInfoBinding)bindings[9]);
     setContainedBinding(this.replyBinding);
     setRootTag(root);
     // Source ids 1 and 2 identify the callbacks. Each callback type has a single source here.
@@ -545,7 +544,7 @@ public class ChatWindowInputBarBindingImpl
     {
       // The reply include is hidden whenever no reply message is set.
       ViewBindingAdapters.setVisible(this.replyBinding.getRoot(), Boolean.valueOf(hasReplyToMessage));
-      this.replyBinding.setViewModel(replyToMessage);
+      this.replyBinding.setReplyToMessageVM(replyToMessage);
     }
     // The children bind after their view models are assigned above, so they update in the same
     // pass.

@@ -23,7 +23,6 @@ import com.app.dream11.ui.LinkableCustomTextView;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import bindings.LayoutChatMessageReactionsBinding;
-import bindings.LayoutReplyParentMessageOtherMessageViewBinding;
 
 /**
  * Binds a ChatMessageVM to a chat message row from another user. It embeds a reply-preview binding
@@ -56,7 +55,7 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
 
   private final LayoutChatMessageReactionsBinding mboundView12;
 
-  private final LayoutReplyParentMessageOtherMessageViewBinding mboundView11;
+  private final ReplyToMessageBindingBase mboundView11;
 
   private final CustomTextView messageTimestampText;
 
@@ -92,7 +91,7 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
     this.mboundView12 = (LayoutChatMessageReactionsBinding) bindings[12];
     this.setContainedBinding(this.mboundView12);
     ((LinearLayout) bindings[5]).setTag(null);
-    this.mboundView11 = (LayoutReplyParentMessageOtherMessageViewBinding) bindings[11];
+    this.mboundView11 = (ReplyToMessageBindingBase) bindings[11];
     this.setContainedBinding(this.mboundView11);
     this.messageTimestampText = (CustomTextView) bindings[7];
     this.messageTimestampText.setTag(null);
@@ -453,7 +452,7 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
         // The tag ID is read from the VM. With a null VM the tag is 0.
         ChatBindingAdapters.setMessageTag(this.mboundView0, messageVM, Integer.valueOf(messageVMTagID));
         // A null parent VM is passed through, and the included reply binding handles it.
-        this.mboundView11.setMessageVM(messageVMParentMessageVM);
+        this.mboundView11.setViewModel(messageVMParentMessageVM);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageTimestampText, iMessageReadableTimestamp);
         // This is the inverse of fileCommentLayout's visibility, so exactly one of the two views
         // is shown.

@@ -243,7 +243,7 @@ class GroupChannel internal constructor(record: ChannelRecord) : BaseChannel(rec
 
     fun getMyMutedInfo(handler: GroupChannelGetMyMutedInfoHandler) {
         SendbirdChat.runRequest({ me in record.muted }) { muted, e ->
-            handler.onResult(muted ?: false, null, 0L, 0L, 0L, e)
+            handler.onResult(muted ?: false, null, 0L, record.mutedUntil[me] ?: 0L, 0L, e)
         }
     }
 

@@ -51,6 +51,8 @@ class ChannelRecord(val url: String, val createdAt: Long) {
     val pushOption: MutableMap<String, GroupChannel.PushTriggerOption> = HashMap()
     val banned: MutableSet<String> = LinkedHashSet()
     val muted: MutableSet<String> = LinkedHashSet()
+    /** muted user id -> when the mute ends (epoch millis) */
+    val mutedUntil: MutableMap<String, Long> = HashMap()
 }
 
 /** What the chat server does for the SDK. Errors are thrown as SendbirdException. */

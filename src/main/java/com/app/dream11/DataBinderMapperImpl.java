@@ -93,9 +93,6 @@ import common.GroupJoinBindingImpl;
 import bindings.LayoutGroupLeaderboardSingleRowBinding;
 import o.PaginationBindingImpl;
 import bindings.LayoutReactionViewAllBottomsheetBinding;
-import bindings.LayoutReplyParentMessageOtherMessageViewBinding;
-import bindings.LayoutReplyParentMessageSelfMessageViewBinding;
-import bindings.LayoutReplyToInputParentMessageBinding;
 import bindings.ShimmerAmountSelectionBinding;
 import bindings.LayoutShimmerPaymentContestTimerBinding;
 import bindings.LayoutSingleChoiceChipBinding;
@@ -877,14 +874,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (99) : {
         if ("layout/layout_reply_parent_message_other_message_view_0".equals(tag)) {
-          return new LayoutReplyParentMessageOtherMessageViewBinding(component, view);
+          return new o.ReplyToMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_reply_parent_message_other_message_view is invalid. Received: " + tag);
       }
       // Index 100 is the last case in group two, since (100 - 1) / 50 = 1.
       case (100) : {
         if ("layout/layout_reply_parent_message_self_message_view_0".equals(tag)) {
-          return new LayoutReplyParentMessageSelfMessageViewBinding(component, view);
+          return new o.ReplyToMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_reply_parent_message_self_message_view is invalid. Received: " + tag);
       }
@@ -905,7 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Index 101 is the first case in group three, since (101 - 1) / 50 = 2.
       case (101) : {
         if ("layout/layout_reply_to_input_parent_message_0".equals(tag)) {
-          return new LayoutReplyToInputParentMessageBinding(component, view);
+          return new o.ReplyInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_reply_to_input_parent_message is invalid. Received: " + tag);
       }

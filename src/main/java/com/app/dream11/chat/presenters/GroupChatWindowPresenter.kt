@@ -13,6 +13,7 @@ import com.app.dream11.chat.viewmodels.GroupChatVM
 import com.app.dream11.chat.viewmodels.GroupLeaderboardVM
 import com.app.dream11.chat.viewmodels.UserGlRankVm
 import com.app.dream11.core.service.graphql.api.type.StatusType
+import common.ChatTimeUtils
 import common.MainThreadScheduler
 import common.ResourceProvider
 import o.DataViewEvent
@@ -106,6 +107,17 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
     pageVM.isGroupFrozen.set(channel.isGroupFrozen)
     pageVM.isUserMuted.set(channel.isUserMuted)
     pageVM.isUserMemberOfGroup.set(channel.hasUserJoinedThisGroup())
+    if (channel.isUserMuted) loadMuteEndDate(channel)
+  }
+
+  /** A muted user's mute end (GroupChatVM's muted line): the channel's mute info, when it has an end. */
+  private fun loadMuteEndDate(channel: IChatChannel) {
+    compositeDisposable.add(
+      channel.getCurrentUserMuteInfo().observeOn(MainThreadScheduler.get())
+        .subscribe({ info ->
+          if (info.isMuted && info.endAt > 0) pageVM.userMuteEndDate.set(ChatTimeUtils.getChatMuteEndTimeString(info.endAt))
+        }, {})
+    )
   }
 
   /** Leaves the group; once left, the window closes (DataViewEvent 33, the fragment's back). */

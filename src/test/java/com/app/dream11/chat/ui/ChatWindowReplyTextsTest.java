@@ -1,0 +1,201 @@
+package com.app.dream11.chat.ui;
+
+import static com.app.dream11.chat.LocalChatApp.idle;
+import static com.app.dream11.chat.LocalChatApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.dream11.chat.LocalChatApp;
+import common.ChatTimeUtils;
+import com.app.dream11.chat.viewmodels.ChatMessageVM;
+import com.app.dream11.host.ShadowSoLoader;
+import com.google.android.flexbox.FlexboxLayout;
+import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.channel.GroupChannel;
+import com.sendbird.android.local.MessageRecord;
+import com.sendbird.android.params.GroupChannelCreateParams;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import o.DataViewEvent;
+import o.OtherChatMessageBindingImpl;
+import o.ReplyToMessageBinding;
+import o.SectionMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * From the app's start, the group window's texts that the app's strings give: the message a reply
+ * quotes (an unsupported message, an uncaptioned image), the error of a tap on a reply whose message
+ * isn't loaded, the make-admin alert, and a muted member's line.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+public class ChatWindowReplyTextsTest {
+
+    @Test
+    public void repliesQuoteAnUnsupportedMessageAndAnUncaptionedImage() throws Exception {
+        GroupChatWindowFragment fragment = open("141", "142", new String[][] {
+                {"vote now", parent("POLL", "", 5L)}, {"nice pic", parent("FILE_IMAGE", "", 6L)}});
+
+        ReplyToMessageBinding poll = quoted(fragment, "vote now");
+        assertEquals("Unknown", poll.senderNameView.getText().toString());
+        assertEquals("This message is not supported", poll.messageTextView.getText().toString());
+        ReplyToMessageBinding image = quoted(fragment, "nice pic");
+        assertEquals("Asha", image.senderNameView.getText().toString());
+        assertEquals("\ud83d\udcf7 Photo", image.messageTextView.getText().toString());
+    }
+
+    @Test
+    public void tapOnAReplyWhoseMessageIsNotLoadedShowsItsError() throws Exception {
+        GroupChatWindowFragment fragment = open("151", "152", new String[][] {{"agreed", parent("", "who bats first?", 1L)}});
+        quoted(fragment, "agreed");
+        waitFor(() -> !fragment.getGroupChatWindowPresenter().isPaginationMessageLoadingInProgress());
+
+        long now = SystemClock.uptimeMillis();
+        message(fragment, "agreed").getParentMessageVM().getViewLongPressListener()
+                .onMessageSingleClicked(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        View decor = fragment.requireActivity().getWindow().getDecorView();
+        waitFor(() -> texts(decor).contains("Couldn't find the original message"));
+        assertTrue(texts(decor).toString(), texts(decor).contains("Couldn't find the original message"));
+    }
+
+    @Test
+    public void makeAdminAlertNamesTheMember() throws Exception {
+        GroupChatWindowFragment fragment = open("161", "162", new String[0][]);
+        Map<String, Object> member = new HashMap<>();
+        member.put("userId", "162");
+        member.put("userName", "Sam XI");
+        member.put("isGroupAdmin", false);
+        fragment.getGroupChatWindowPresenter().postDataViewEvent(new DataViewEvent(44, member));
+        idle();
+
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertNotNull(alert);
+        List<String> shown = texts(alert.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Make Sam XI a group admin?"));
+        assertTrue(shown.toString(), shown.contains("Sam XI will be able to manage the group's members and settings."));
+        assertTrue(shown.toString(), shown.contains("Make Admin"));
+    }
+
+    @Test
+    public void mutedMemberSeesWhenTheMuteEnds() throws Exception {
+        long end = System.currentTimeMillis() + 3_600_000L;
+        GroupChatWindowFragment fragment = open("171", "172", new String[0][], url -> {
+            SendbirdChat.getService().channel(url).getMuted().add("171");
+            SendbirdChat.getService().channel(url).getMutedUntil().put("171", end);
+        });
+        TextView line = fragment.requireActivity().findViewById(com.app.dream11.R.id.message_text);
+        String expected = "You have been muted by the group admin until " + ChatTimeUtils.getChatMuteEndTimeString(end) + ". Know more";
+        waitFor(() -> expected.equals(String.valueOf(line.getText())));
+        assertEquals(expected, line.getText().toString());
+        assertEquals(View.VISIBLE, line.getVisibility());
+    }
+
+    /** A reply's data as the app sends it: its parent message (type, text, time) from Asha. */
+    private static String parent(String customType, String text, long timestamp) {
+        return "{\"parent_message\":\"{\\\"version\\\":1,\\\"customType\\\":\\\"" + customType + "\\\","
+                + "\\\"messageText\\\":\\\"" + text + "\\\",\\\"messageId\\\":" + (900 + timestamp) + ","
+                + "\\\"messageTimestamp\\\":" + timestamp + ",\\\"senderReply\\\":{\\\"userId\\\":\\\"142\\\",\\\"nickName\\\":\\\"Asha\\\"}}\"}";
+    }
+
+    /** Signs {@code me} in; {@code other} makes a group with {@code me} and sends the replies (text, data); the window opens. */
+    private static GroupChatWindowFragment open(String me, String other, String[][] replies) throws Exception {
+        return open(me, other, replies, url -> { });
+    }
+
+    private static GroupChatWindowFragment open(String me, String other, String[][] replies,
+                                                java.util.function.Consumer<String> server) throws Exception {
+        LocalChatApp.signIn(Integer.parseInt(me));
+        LocalChatApp.installPresenters();
+        SendbirdChat.connect(other, "token", null);
+        idle();
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChannelCreateParams params = new GroupChannelCreateParams();
+        params.setUserIds(Collections.singletonList(me));
+        params.setName("Super Overs");
+        params.setCustomType("GROUP_CHAT");
+        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
+        idle();
+        for (String[] reply : replies) {
+            MessageRecord record = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), other,
+                    System.currentTimeMillis());
+            record.setMessage(reply[0]);
+            record.setCustomType("REPLY_MESSAGE");
+            record.setData(reply[1]);
+            SendbirdChat.getService().sendMessage(url.get(), record);
+        }
+        server.accept(url.get());
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        waitFor(() -> fragment.getGroupChatWindowPresenter().getChatChannel() != null);
+        return fragment;
+    }
+
+    /** The quoted message of the reply row with that text, as the window's list shows it. */
+    private static ReplyToMessageBinding quoted(GroupChatWindowFragment fragment, String text) throws InterruptedException {
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        AtomicReference<ReplyToMessageBinding> found = new AtomicReference<>();
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+                if (row instanceof OtherChatMessageBindingImpl
+                        && text.equals(((OtherChatMessageBindingImpl) row).textMessage.getText().toString())) {
+                    found.set(DataBindingUtil.getBinding(flexbox(row.getRoot())));
+                }
+            }
+            return found.get() != null;
+        });
+        assertNotNull(text, found.get());
+        return found.get();
+    }
+
+    private static ChatMessageVM message(GroupChatWindowFragment fragment, String text) {
+        for (SectionMap.Entry<?, ChatMessageVM> section : fragment.getChatWindowPresenter().getChatWindowVM().getMessages().sections()) {
+            for (ChatMessageVM vm : section.getMessages()) {
+                if (text.equals(vm.getIMessage().getMessage())) return vm;
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    private static View flexbox(View view) {
+        if (view instanceof FlexboxLayout) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = flexbox(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+}
