@@ -26,7 +26,6 @@ import com.app.dream11.ui.CustomTextView;
 import com.app.dream11Pro.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
-import bindings.LayoutChatDynamicContestCardBinding;
 import bindings.LayoutChatMessageReactionsBinding;
 import o.BindingClickListener;
 import o.ChatBindingAdapters;
@@ -47,7 +46,7 @@ public class ChatMessageOtherBinding extends ChatMessageSenderBinding implements
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout containerLayout;
-    private final LayoutChatDynamicContestCardBinding contestCardBinding;
+    private final ChatContestCardBinding contestCardBinding;
     private long mDirtyFlags = -1;
     private final View.OnClickListener onClickListener;
     private final FrameLayout reactionsContainer;
@@ -78,7 +77,7 @@ public class ChatMessageOtherBinding extends ChatMessageSenderBinding implements
         ((LinearLayout) bindings[3]).setTag(null);
         this.reactionsBinding = (LayoutChatMessageReactionsBinding) bindings[8];
         setContainedBinding(this.reactionsBinding);
-        this.contestCardBinding = (LayoutChatDynamicContestCardBinding) bindings[7];
+        this.contestCardBinding = (ChatContestCardBinding) bindings[7];
         setContainedBinding(this.contestCardBinding);
         this.timestampView = (CustomTextView) bindings[6];
         this.timestampView.setTag(null);
@@ -391,7 +390,7 @@ public class ChatMessageOtherBinding extends ChatMessageSenderBinding implements
             ChatBindingAdapters.setLongPressListener(this.containerLayout, viewLongPressListener);
             ChatBindingAdapters.setMessageTag(this.containerLayout, chatMessageVM, Integer.valueOf(tagId));
             BindingAdapters.setOnViewAttachedToWindowListener((View) this.containerLayout, viewAttachedCallback, (Boolean) null);
-            this.contestCardBinding.setVm(dynamicChatContestCardVM);
+            this.contestCardBinding.setViewModel(dynamicChatContestCardVM);
             TextViewBindingAdapter.setText(this.timestampView, readableTimestamp);
             TextViewBindingAdapter.setText(this.nameView, senderName);
         }

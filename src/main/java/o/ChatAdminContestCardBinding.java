@@ -16,7 +16,7 @@ import com.app.dream11.chat.viewmodels.DynamicChatContestCardVM;
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.garmeza.design.textview.D11TextView;
 
-import bindings.LayoutChatDynamicContestCardBinding;
+import common.ChatContestCardBinding;
 import bindings.LayoutChatMessageReactionsBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +30,7 @@ public class ChatAdminContestCardBinding extends ChatMessageLayoutBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
 
-  private final LayoutChatDynamicContestCardBinding contestCardBinding;
+  private final ChatContestCardBinding contestCardBinding;
   private long dirtyFlags = -1;
   private final LayoutChatMessageReactionsBinding reactionsBinding;
   private final LinearLayout containerLayout;
@@ -65,7 +65,7 @@ public class ChatAdminContestCardBinding extends ChatMessageLayoutBinding {
     // Registered as a contained binding so the child follows this binding's rebind and lifecycle.
     setContainedBinding(this.reactionsBinding);
     ((LinearLayout) bindings[5]).setTag(null);
-    this.contestCardBinding = (LayoutChatDynamicContestCardBinding) bindings[6];
+    this.contestCardBinding = (ChatContestCardBinding) bindings[6];
     setContainedBinding(this.contestCardBinding);
     this.ctaText.setTag(null);
     this.iconImage.setTag(null);
@@ -316,7 +316,7 @@ public class ChatAdminContestCardBinding extends ChatMessageLayoutBinding {
     if ((dirtyFlags & 0x14L) != 0) {
         ChatBindingAdapters.setLongPressListener(containerLayout, vmViewLongPressListener);
         BindingAdapters.setOnViewAttachedToWindowListener(containerLayout, vmViewAttachedCallbackFun, (Boolean)null);
-        contestCardBinding.setVm(vmChatDynamicContestCard);
+        contestCardBinding.setViewModel(vmChatDynamicContestCard);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
         // The boxed drawable id is 0 when vm is null.

@@ -17,7 +17,7 @@ import com.app.dream11.chat.viewmodels.DynamicChatContestCardVM;
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.garmeza.design.textview.D11TextView;
 
-import bindings.LayoutChatDynamicContestCardBinding;
+import common.ChatContestCardBinding;
 import bindings.LayoutChatMessageReactionsBinding;
 
 /**
@@ -28,7 +28,7 @@ import bindings.LayoutChatMessageReactionsBinding;
 public class ChatContestCardMessageBindingImpl extends ChatContestCardMessageBinding {
     private static final IncludedLayouts includedLayouts = new IncludedLayouts(5);
     private static final SparseIntArray sparseIntArray;
-    private final LayoutChatDynamicContestCardBinding contestCardBinding;
+    private final ChatContestCardBinding contestCardBinding;
     private final D11TextView messageTimeTextView;
     private final LayoutChatMessageReactionsBinding reactionsBinding;
     private final LinearLayout messageRootLayout;
@@ -111,7 +111,7 @@ public class ChatContestCardMessageBindingImpl extends ChatContestCardMessageBin
         this.reactionsBinding = (LayoutChatMessageReactionsBinding) bindings[4];
         setContainedBinding(this.reactionsBinding);
         ((LinearLayout) bindings[1]).setTag(null);
-        this.contestCardBinding = (LayoutChatDynamicContestCardBinding) bindings[3];
+        this.contestCardBinding = (ChatContestCardBinding) bindings[3];
         setContainedBinding(this.contestCardBinding);
         this.messageTimeTextView = (D11TextView) bindings[2];
         this.messageTimeTextView.setTag(null);
@@ -241,7 +241,7 @@ public class ChatContestCardMessageBindingImpl extends ChatContestCardMessageBin
             ChatBindingAdapters.setLongPressListener(this.messageRootLayout, iMessageViewTouchListener);
             ChatBindingAdapters.setMessageTag(this.messageRootLayout, chatMessageVM, Integer.valueOf(tagId));
             BindingAdapters.setOnViewAttachedToWindowListener(this.messageRootLayout, viewAttachedCallback, null);
-            this.contestCardBinding.setVm(dynamicChatContestCardVM);
+            this.contestCardBinding.setViewModel(dynamicChatContestCardVM);
             TextViewBindingAdapter.setText(this.messageTimeTextView, readableTimestamp);
         }
         if ((dirtyFlags & 27) != 0) {

@@ -70,7 +70,6 @@ import bindings.FragmentPdfViewerBinding;
 import bindings.ItemRowPlayerInfoTopBinding;
 import bindings.LayoutChatContestInviteEmptyStateBinding;
 import bindings.LayoutChatContestInviteListErrorStateBinding;
-import bindings.LayoutChatDynamicContestCardBinding;
 import bindings.LayoutChatDynamicTeamCardBinding;
 import bindings.LayoutChatExitAndBlockUserBinding;
 import bindings.LayoutChatListContactSyncBandBinding;
@@ -727,7 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case (74) : {
         if ("layout/layout_chat_dynamic_contest_card_0".equals(tag)) {
-          return new LayoutChatDynamicContestCardBinding(component, view);
+          return new common.ChatContestCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_chat_dynamic_contest_card is invalid. Received: " + tag);
       }
