@@ -137,6 +137,52 @@ public class ChatListRowsTest {
         assertTrue(accepted.contains(urls.get(acceptedUrl)) && declined.contains(urls.get(1 - acceptedUrl)));
     }
 
+    /** With more users recommended than one page holds, the suggested people show their title; a tap on it opens all of them under that title. */
+    @Test
+    public void suggestedPeopleTitleOpensAllRecommendedUsers() throws Exception {
+        GraphQlStubServer server = graphQl.start();
+        server.answer("GetRecommendedProfileQuery", "{\"data\":{\"recommendedUsers\":{\"__typename\":\"RecommendedUsers\",\"edges\":["
+                + "{\"__typename\":\"RecommendedUser\",\"id\":8,\"userGuid\":\"guid-8\",\"teamName\":\"Rival XI\",\"profilePic\":[],\"officialTick\":[],"
+                + "\"userType\":\"CELEBRITY\",\"connectionStatus\":\"NOT_CONNECTED\",\"reason\":null,\"skillScoreTotal\":null,\"channelInfo\":null}],"
+                + "\"index\":[0],\"totalCount\":12}}}");
+        FragmentActivity activity = openList(60, () -> { });
+        ((com.app.dream11.dream11.ReactHomeActivity) activity).onBottomTabsReady();
+        idle();
+        common.ReactEventEmitter.clear(new common.ReactEvent("FLIP_NAVIGATE"));
+
+        List<TextView> titles = new ArrayList<>();
+        waitFor(() -> {
+            titles.clear();
+            TextView title = texts(activity.getWindow().getDecorView(), "People you may know");
+            if (title != null) titles.add(title);
+            return !titles.isEmpty();
+        });
+        titles.get(0).performClick();
+        waitFor(() -> navigatedRoute() != null);
+        assertTrue(String.valueOf(navigatedRoute().get("routeName")).endsWith("RecommendedProfile"));
+        com.facebook.react.bridge.ReadableMap params = (com.facebook.react.bridge.ReadableMap) navigatedRoute().get("routeParams");
+        assertEquals("People you may know", params.getString("screenTitle"));
+        assertEquals("chat_list_reco_view_all", params.getString("source"));
+    }
+
+    /** The message requests' counts read as the app's texts: the label and description with the count, and "99+" above 99. */
+    @Test
+    public void requestCountsShowTheirTexts() {
+        o.RequestCenterCarousel carousel = new o.RequestCenterCarousel(() -> { }, new common.ResourceProvider(DreamApplication.getInstance()));
+        androidx.databinding.Observable.OnPropertyChangedCallback watch = new androidx.databinding.Observable.OnPropertyChangedCallback() {
+            @Override public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) { }
+        };
+        carousel.getCountLabel().addOnPropertyChangedCallback(watch);
+        carousel.getCountText().addOnPropertyChangedCallback(watch);
+        carousel.getCountDescription().addOnPropertyChangedCallback(watch);
+        carousel.getCount().set(1);
+        assertEquals("1 request", carousel.getCountLabel().get());
+        carousel.getCount().set(150);
+        assertEquals("150 requests", carousel.getCountLabel().get());
+        assertEquals("99+", carousel.getCountText().get());
+        assertEquals("Pending message requests: 150", carousel.getCountDescription().get());
+    }
+
     /** Until the phone book is synced the suggested people offer the find-contacts band; a tap on it syncs the phone book with the server. */
     @Test
     public void syncBandStartsTheContactSync() throws Exception {
@@ -258,6 +304,22 @@ public class ChatListRowsTest {
             return shown.stream().anyMatch(t -> t.endsWith("This user can't be blocked"));
         });
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("This user can't be blocked")));
+    }
+
+    /** The last navigation the resumed home sent to JavaScript (FLIP_NAVIGATE, waiting for the React instance). */
+    @SuppressWarnings("unchecked")
+    private static java.util.Map<String, ?> navigatedRoute() {
+        java.util.Map<String, ?> route = null;
+        try {
+            java.lang.reflect.Field pending = common.ReactEventEmitter.class.getDeclaredField("pending");
+            pending.setAccessible(true);
+            for (Object[] event : (List<Object[]>) pending.get(null)) {
+                if ("FLIP_NAVIGATE".equals(event[0])) route = ((com.facebook.react.bridge.ReadableMap) ((common.BridgePayload) event[1]).toBridgeValue()).toHashMap();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return route;
     }
 
     /** The shown text view under {@code view} whose text is {@code text}, or null. */
