@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
  * of two in a row from one sender hides its avatar and keeps its place).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
+@Config(sdk = 35, qualifiers = "h1200dp", shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
 public class OtherContestCardRowTest {
     @Test
     public void showsContestCardMessagesInTheirRows() throws Exception {
