@@ -44,6 +44,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 
 /**
  * From the app's start, the group window's texts that the app's strings give: the message a reply
@@ -77,7 +79,10 @@ public class ChatWindowReplyTextsTest {
         message(fragment, "agreed").getParentMessageVM().getViewLongPressListener()
                 .onMessageSingleClicked(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
         View decor = fragment.requireActivity().getWindow().getDecorView();
-        waitFor(() -> texts(decor).contains("Couldn't find the original message"));
+        // The clock moves so that a snackbar an earlier screen left showing times out and this one shows.
+        for (int i = 0; i < 20 && !texts(decor).contains("Couldn't find the original message"); i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        }
         assertTrue(texts(decor).toString(), texts(decor).contains("Couldn't find the original message"));
     }
 
