@@ -54,8 +54,8 @@ public class AppTypefaceTest {
         GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
-        waitFor(() -> list.getChildCount() > 0);
-        addTab row = (addTab) DataBindingUtil.getBinding(list.getChildAt(0));
+        waitFor(() -> list.getChildCount() > 1);
+        addTab row = (addTab) DataBindingUtil.getBinding(list.getChildAt(1));
         Context context = row.linkableText.getContext();
         assertSame(FontCache.getTypeface(context, "Roboto-Regular.ttf"), row.linkableText.getTypeface());
     }

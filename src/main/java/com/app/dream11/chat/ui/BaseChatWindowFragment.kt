@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.dream11.BR
 import com.app.dream11.R
 import com.app.dream11.chat.gif.GifBottomSheet
 import com.app.dream11.chat.interfaces.IChattableVM
@@ -41,7 +42,8 @@ import o.ItemBinder
  * Written for the chat windows (not in the first commit): the base of the group and one-to-one
  * windows' fragments, an MVP fragment over the window's presenter. A subclass gives its presenter,
  * binds the page VM and names its views (message list, input, reaction overlay); the base shows
- * the page's messages in the message list, oldest first. A row is laid out as the window's VM
+ * the page's messages in the message list, oldest first, each day's under its date header row
+ * (adapter_chat_date_header, variable dateHeader: the day's section key). A row is laid out as the window's VM
  * names it (`getBindingPair`: variable id and layout), bound by the app's mapper's binding of that
  * layout; a layout whose binding takes no such variable gives a row of the message's text.
  */
@@ -153,10 +155,14 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
         if (copied != null) chatWindowPresenter.openImageEditScreen(file.path)
     }
 
-    /** The messages of all sections in order, refreshed as sections or their messages change. */
+    /**
+     * Each section's date header row (its key) and then its messages, sections in order (the rows
+     * that ChatWindowMessagingHelper.getMessageIndex counts), refreshed as sections or their
+     * messages change.
+     */
     private class MessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private var sections: ObservableList<out common.ChatSection<*, ChatMessageVM>>? = null
-        private val items = ArrayList<ChatMessageVM>()
+        private val items = ArrayList<Any?>()
         /** The window's VM, which names each row's binding variable and layout. */
         var windowVM: BaseChatWindowVM? = null
         /** The binding variable of each layout a row asked for. */
@@ -184,6 +190,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
                 val messages = section.getMessages() as ObservableList<Any>
                 messages.removeOnListChangedCallback(callback)
                 messages.addOnListChangedCallback(callback)
+                items.add(section.getKey())
                 items.addAll(section.getMessages())
             }
             notifyDataSetChanged()
@@ -192,7 +199,9 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
         override fun getItemCount(): Int = items.size
 
         override fun getItemViewType(position: Int): Int {
-            val (variableId, layout) = windowVM?.getBindingPair(items[position]) ?: return 0
+            val item = items[position]
+            val (variableId, layout) = if (item is ChatMessageVM) windowVM?.getBindingPair(item) ?: return 0
+                else Pair(BR.dateHeader, R.layout.adapter_chat_date_header)
             variableIds[layout] = variableId
             return layout
         }
@@ -214,7 +223,7 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
                 holder.binding.setVariable(holder.variableId, items[position])
                 holder.binding.executePendingBindings()
             } else {
-                (holder.itemView as TextView).text = items[position].iMessage.message
+                (holder.itemView as TextView).text = (items[position] as? ChatMessageVM)?.iMessage?.message
             }
         }
     }

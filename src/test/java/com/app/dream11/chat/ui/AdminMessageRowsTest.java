@@ -54,8 +54,8 @@ public class AdminMessageRowsTest {
         GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
-        waitFor(() -> list.getChildCount() > 0);
-        View row = list.getChildAt(0);
+        waitFor(() -> list.getChildCount() > 1);
+        View row = list.getChildAt(1);
         ViewDataBinding binding = DataBindingUtil.getBinding(row);
         assertNotNull(binding);
         ChatMessageItemBinding template = (ChatMessageItemBinding) binding;
@@ -84,8 +84,8 @@ public class AdminMessageRowsTest {
         GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
-        waitFor(() -> list.getChildCount() > 0);
-        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(0));
+        waitFor(() -> list.getChildCount() > 1);
+        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(1));
         assertNotNull(binding);
         assertEquals("Rohan joined the group", ((shared.ChatMessageBinding) binding).textView.getText().toString());
     }
@@ -113,8 +113,8 @@ public class AdminMessageRowsTest {
         GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
-        waitFor(() -> list.getChildCount() > 1);
-        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(1));
+        waitFor(() -> list.getChildCount() > 2);
+        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(2));
         assertEquals("Asha joined the group", ((shared.ChatMessageBinding) binding).textView.getText().toString());
     }
 }

@@ -162,8 +162,8 @@ public class ChatWindowMessageActionsTest {
         AtomicReference<String> url = new AtomicReference<>();
         GroupChatWindowFragment fragment = open("161", "162", url, Collections.singletonList("third umpire"));
         RecyclerView list = fragment.getChatMessageRecyclerView();
-        waitFor(() -> list.getChildCount() > 0);
-        View row = list.getChildAt(0);
+        waitFor(() -> list.getChildCount() > 1);
+        View row = list.getChildAt(1);
         assertTrue(DataBindingUtil.getBinding(row) instanceof bindings.AdapterChatMessageOtherBinding);
         assertEquals("third umpire", ((TextView) row.findViewById(R.id.row_message_text)).getText().toString());
         assertFalse(((TextView) row.findViewById(R.id.row_time)).getText().toString().isEmpty());
@@ -195,8 +195,8 @@ public class ChatWindowMessageActionsTest {
         AtomicReference<String> url = new AtomicReference<>();
         GroupChatWindowFragment fragment = open("191", "192", url, Collections.singletonList("free hit"));
         RecyclerView list = fragment.getChatMessageRecyclerView();
-        waitFor(() -> list.getChildCount() > 0);
-        View row = list.getChildAt(0);
+        waitFor(() -> list.getChildCount() > 1);
+        View row = list.getChildAt(1);
         View text = row.findViewById(R.id.row_message_text);
         int[] at = new int[2];
         int[] from = new int[2];

@@ -52,8 +52,8 @@ public class OtherLinkPreviewRowTest {
         GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
-        waitFor(() -> list.getChildCount() > 0);
-        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(0));
+        waitFor(() -> list.getChildCount() > 1);
+        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(1));
         assertNotNull(binding);
         ChatMessageOtherBinding row = (ChatMessageOtherBinding) binding;
         assertEquals("toss at 7 https://scores.example/toss", row.messageText.getText().toString());

@@ -53,8 +53,8 @@ public class OwnMessageRowsTest {
         GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
-        waitFor(() -> list.getChildCount() > 0);
-        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(0));
+        waitFor(() -> list.getChildCount() > 1);
+        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(1));
         assertNotNull(binding);
         ChatMessageSelfBinding row = (ChatMessageSelfBinding) binding;
         assertEquals("lineups are out https://news.example/lineups", row.messageText.getText().toString());
@@ -83,8 +83,8 @@ public class OwnMessageRowsTest {
         GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
-        waitFor(() -> list.getChildCount() > 0);
-        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(0));
+        waitFor(() -> list.getChildCount() > 1);
+        ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(1));
         assertNotNull(binding);
         assertEquals("count me in", ((addTab) binding).linkableText.getText().toString());
     }
