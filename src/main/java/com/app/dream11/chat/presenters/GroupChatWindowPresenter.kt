@@ -167,11 +167,25 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
   fun onPopUpCancelClicked() = chatEventHelper.sendExitGroupPopupCanceledEvent()
   fun onBandScrolled() = chatEventHelper.trackScrolledEvent()
 
-  // The taps below are tracked or change operators in the original; the chat channel here has no
-  // operator calls, so they do nothing.
   fun onBackPressed() {}
-  fun makeUserAdmin(userId: String, userTeamName: String) {}
-  fun removeGroupAdmin(userId: String, userTeamName: String) {}
+
+  /** The admin alert's confirm: the social feature makes the member an admin of this group; a failure shows. */
+  fun makeUserAdmin(userId: String, userTeamName: String) {
+    val channel = chatChannel ?: return
+    compositeDisposable.add(
+      socialFeature.makeGroupAdmin(userId, channel.channelUrl).observeOn(MainThreadScheduler.get())
+        .subscribe({}, { postError(socialFeature.mapError(it)) })
+    )
+  }
+
+  /** The admin alert's confirm for an admin: the social feature removes the member as admin of this group; a failure shows. */
+  fun removeGroupAdmin(userId: String, userTeamName: String) {
+    val channel = chatChannel ?: return
+    compositeDisposable.add(
+      socialFeature.removeAdminFromGroup(userId, channel.channelUrl).observeOn(MainThreadScheduler.get())
+        .subscribe({}, { postError(socialFeature.mapError(it)) })
+    )
+  }
   /** The admin confirmation sheet's cancel: the window's event helper sends it. */
   fun sendGroupAdminConfirmationPopupEvent(action: String, flow: String) =
     chatEventHelper.sendGroupAdminConfirmationPopupEvent(action, flow)
