@@ -41,6 +41,8 @@ public class ChatMessageRowBinding extends ViewDataBinding {
     private final LayoutChatMessageReactionsBinding reactionsBinding;
     private ChatMessageVM messageVM;
     private boolean dirty = true;
+    /** The message itself was set or changed as a whole: its touch listeners are set again. */
+    private boolean messageDirty = true;
 
     public ChatMessageRowBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
@@ -64,6 +66,7 @@ public class ChatMessageRowBinding extends ViewDataBinding {
     public void invalidateAll() {
         synchronized (this) {
             dirty = true;
+            messageDirty = true;
         }
         reactionsBinding.invalidateAll();
         requestRebind();
@@ -90,6 +93,7 @@ public class ChatMessageRowBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         synchronized (this) {
             dirty = true;
+            if (fieldId == 0) messageDirty = true;
         }
         return true;
     }
@@ -97,14 +101,17 @@ public class ChatMessageRowBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         ChatMessageVM vm;
+        boolean setListeners;
         synchronized (this) {
             dirty = false;
+            setListeners = messageDirty;
+            messageDirty = false;
             vm = messageVM;
         }
         if (vm != null) {
             IMessage message = vm.getIMessage();
             if (bubble != null) {
-                ChatBindingAdapters.setLongPressListener(bubble, vm.getViewLongPressListener());
+                if (setListeners) ChatBindingAdapters.setLongPressListener(bubble, vm.getViewLongPressListener());
                 ChatBindingAdapters.setMessageTag(bubble, vm, vm.getTagID());
             }
             if (profileImage != null) {
@@ -127,7 +134,7 @@ public class ChatMessageRowBinding extends ViewDataBinding {
             if (timeText != null) TextViewBindingAdapter.setText(timeText, message.getReadableTimestamp());
             if (sharedImage != null) {
                 ImageLoader.loadImageWithTracking(sharedImage, vm.getShareImageUrl(), null, null, false, null, null, null);
-                ChatBindingAdapters.setLongPressListener(sharedImage, vm.getImageViewLongPressListener());
+                if (setListeners) ChatBindingAdapters.setLongPressListener(sharedImage, vm.getImageViewLongPressListener());
             }
             if (gifPlayerBinding != null) gifPlayerBinding.setGifMediaVM(vm.getGifMediaVM());
             reactionsBinding.setReactions(vm.getReactions());
