@@ -80,8 +80,10 @@ public class ChatWindowReplyTextsTest {
                 .onMessageSingleClicked(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
         View decor = fragment.requireActivity().getWindow().getDecorView();
         // The clock moves so that a snackbar an earlier screen left showing times out and this one shows.
-        for (int i = 0; i < 20 && !texts(decor).contains("Couldn't find the original message"); i++) {
+        // The chat service answers on its own thread, so each turn also waits a little in real time.
+        for (int i = 0; i < 100 && !texts(decor).contains("Couldn't find the original message"); i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
         }
         assertTrue(texts(decor).toString(), texts(decor).contains("Couldn't find the original message"));
     }

@@ -63,8 +63,8 @@ public class DoubleTapReactionTest {
         idle();
         GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
         RecyclerView list = fragment.getChatMessageRecyclerView();
-        waitFor(() -> list.getChildCount() > 0);
-        View row = list.getChildAt(0);
+        waitFor(() -> list.getChildCount() > 1);
+        View row = list.getChildAt(1);
         assertTrue(DataBindingUtil.getBinding(row) instanceof bindings.AdapterChatMessageOtherBinding);
         View bubble = row.findViewById(R.id.chat_bubble_item_container);
         RecyclerView chips = (RecyclerView) ((ViewGroup) row.findViewById(R.id.row_reactions)).getChildAt(0);
