@@ -46,7 +46,9 @@ public class FlowConfig {
      * A flow step as the server sends it: {@code id}, {@code active}, {@code triggerEvents}, {@code decisionRules},
      * {@code category}, its {@code type}, target element and fragment ({@code clientElementId}, {@code clientFragmentId},
      * "null" for none), {@code delay} and {@code timeout} in seconds, {@code visibility}, and its {@code target}
-     * offset ({@code x}, {@code y}) with the {@code defaultAction} ({@code type}, {@code value}, {@code platform}).
+     * offset ({@code x}, {@code y}) with the {@code defaultAction} ({@code type}, {@code value}, {@code platform});
+     * a floating step's {@code payload}, a video step's {@code rootElement}, and the step's {@code audio}
+     * ({@code url}, {@code disabled}, {@code loop}).
      */
     public FlowConfig(org.json.JSONObject step) {
         this(step.optString("id", ""), step.optBoolean("active", true), null);
@@ -70,5 +72,104 @@ public class FlowConfig {
                 target.defaultAction.platform = action.optString("platform", "");
             }
         }
+        org.json.JSONObject floating = step.optJSONObject("payload");
+        if (floating != null) {
+            payload = readPayload(floating);
+        }
+        org.json.JSONObject root = step.optJSONObject("rootElement");
+        if (root != null) {
+            rootElement = readElement(root);
+        }
+        org.json.JSONObject audio = step.optJSONObject("audio");
+        if (audio != null) {
+            stringValues = audio.optString("url", "");
+            disabled = audio.optBoolean("disabled", false);
+            loop = audio.optBoolean("loop", false);
+        }
+    }
+
+    /** Margins in dp (top, end, bottom, start); missing ones are 0. */
+    static float[] readMargins(org.json.JSONArray array) {
+        float[] margins = new float[4];
+        for (int i = 0; array != null && i < Math.min(4, array.length()); i++) {
+            margins[i] = (float) array.optDouble(i, 0);
+        }
+        return margins;
+    }
+
+    /** An action as sent: {@code actionType}, {@code actionValue} (both empty for none), {@code actionTarget}, {@code actionExtra}. */
+    static FlowAction readAction(org.json.JSONObject json) {
+        org.json.JSONObject action = json == null ? new org.json.JSONObject() : json;
+        FlowAction result = new FlowAction();
+        result.actionType = action.optString("actionType", "");
+        result.actionValue = action.optString("actionValue", "");
+        result.actionTarget = action.optString("actionTarget", null);
+        result.actionExtra = action.optString("actionExtra", null);
+        return result;
+    }
+
+    static FlowViewPayload readPayload(org.json.JSONObject json) {
+        FlowViewPayload result = new FlowViewPayload();
+        result.enabled = json.optBoolean("enabled", true);
+        org.json.JSONArray items = json.optJSONArray("items");
+        for (int i = 0; items != null && i < items.length(); i++) {
+            org.json.JSONObject item = items.optJSONObject(i);
+            FlowViewPayload.Item read = new FlowViewPayload.Item();
+            read.type = item.optString("type", "");
+            read.width = item.optDouble("width", 0);
+            read.height = item.optDouble("height", 0);
+            read.margins = readMargins(item.optJSONArray("margins"));
+            read.imageUrl = item.optString("imageUrl", null);
+            read.action = readAction(item.optJSONObject("action"));
+            result.items.add(read);
+        }
+        result.margins = readMargins(json.optJSONArray("margins"));
+        result.horizontalAlignment = json.optString("horizontalAlignment", result.horizontalAlignment);
+        result.verticalAlignment = json.optString("verticalAlignment", result.verticalAlignment);
+        org.json.JSONObject settings = json.optJSONObject("settings");
+        if (settings != null) {
+            result.settings.dragDisabled = settings.optBoolean("dragDisabled", false);
+            result.settings.showCloseButton = settings.optBoolean("showCloseButton", false);
+            result.settings.closeIcon = settings.optString("closeIcon", null);
+            result.settings.closeIconWidth = (float) settings.optDouble("closeIconWidth", 0);
+            result.settings.closeIconHeight = (float) settings.optDouble("closeIconHeight", 0);
+        }
+        return result;
+    }
+
+    static o.FlowElement readElement(org.json.JSONObject json) {
+        o.FlowElement result = new o.FlowElement();
+        result.type = json.optString("type", "");
+        result.content = json.optString("content", "");
+        org.json.JSONArray children = json.optJSONArray("children");
+        for (int i = 0; children != null && i < children.length(); i++) {
+            result.children.add(readElement(children.optJSONObject(i)));
+        }
+        result.action = readAction(json.optJSONObject("action"));
+        org.json.JSONObject style = json.optJSONObject("style");
+        if (style != null) {
+            result.style.backgroundColor = style.optString("backgroundColor", null);
+            result.style.strokeColor = style.optString("strokeColor", null);
+            result.style.strokeWidth = style.has("strokeWidth") ? style.optInt("strokeWidth") : null;
+        }
+        result.style.cornerRadius = style == null ? 0 : style.optInt("cornerRadius", 0);
+        result.values = readMargins(json.optJSONArray("values"));
+        result.horizontalPosition = json.optString("horizontalPosition", result.horizontalPosition);
+        result.verticalPosition = json.optString("verticalPosition", result.verticalPosition);
+        org.json.JSONObject video = json.optJSONObject("videoProperties");
+        if (video != null) {
+            o.VideoProperties read = result.videoProperties;
+            read.fixedSize = video.optBoolean("fixedSize", false);
+            read.width = (float) video.optDouble("width", 0);
+            read.videoWidth = video.optInt("videoWidth", 0);
+            read.videoHeight = video.optInt("videoHeight", 0);
+            read.compactButtonSize = (float) video.optDouble("compactButtonSize", read.compactButtonSize);
+            read.fullButtonSize = (float) video.optDouble("fullButtonSize", read.fullButtonSize);
+            read.buttonMargin = (float) video.optDouble("buttonMargin", read.buttonMargin);
+            read.expandIcon = video.optString("expandIcon", null);
+            read.collapseIcon = video.optString("collapseIcon", null);
+            read.closeIcon = video.optString("closeIcon", null);
+        }
+        return result;
     }
 }

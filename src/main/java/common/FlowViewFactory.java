@@ -28,12 +28,46 @@ public final class FlowViewFactory {
         return image;
     }
 
-    /** The view of a flow's first item (none when the flow has no items). */
+    /**
+     * The view of a flow: its element tree as the flow view builder makes it, each element filling its parent
+     * (a VIDEO element plays its content), its actions told to the listener; else its first item (none when the
+     * flow has neither).
+     */
     public static View createView(Context context, FlowConfig config, FlowEvents.Listener listener) {
+        if (config.rootElement != null) {
+            o.RenderContext render = new o.RenderContext();
+            render.campaignId = config.id;
+            render.values = config.type;
+            render.node = toNode(config.rootElement);
+            return o.FlowViewBuilder.createView(context, render, listener == null ? null
+                    : (flowId, type, value, target, extra, close, done) -> listener.onAction(flowId, type, value, target, extra, close, done));
+        }
         if (config.payload == null || config.payload.items.isEmpty()) {
             return null;
         }
         return createView(context, config.payload.items.get(0), config, listener, false);
+    }
+
+    private static o.ViewNode toNode(o.FlowElement element) {
+        o.ViewNode node = new o.ViewNode();
+        node.type = element.type;
+        node.content = element.content;
+        node.style = element.style;
+        node.width = -1f;
+        node.height = -1f;
+        node.action = new o.NodeAction();
+        node.action.eventName = element.action.actionType;
+        node.action.eventCategory = element.action.actionValue;
+        node.action.eventAction = element.action.actionTarget;
+        node.action.eventLabel = element.action.actionExtra;
+        if (element.type.equals("VIDEO")) {
+            node.video = new o.VideoData();
+            node.video.mp4Url = element.content;
+        }
+        for (o.FlowElement child : element.children) {
+            node.children.add(toNode(child));
+        }
+        return node;
     }
 
     /** The first video player in a view's tree, depth first (none when there is none). */

@@ -5,10 +5,12 @@ import java.util.List;
 
 /**
  * An element of an engagement flow: its type (e.g. "VIDEO"), its child elements, its action and style, its
- * margins (dp: top, end, bottom, start), its position on screen and, for a video, the video's settings.
+ * margins (dp: top, end, bottom, start), its position on screen and, for a video, the video's settings; its
+ * content is a video's address.
  */
 public class FlowElement {
     public String type = "";
+    public String content = "";
     public List<FlowElement> children = new ArrayList<>();
     public common.FlowAction action = new common.FlowAction();
     public NodeStyle style = new NodeStyle();

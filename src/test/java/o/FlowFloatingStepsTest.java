@@ -1,0 +1,191 @@
+package o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import core.ApiClient;
+import core.CampaignManager;
+import core.ClientCache;
+import core.SdkState;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import so.plotline.insights.FlowViews.FlowViewDialog;
+
+/**
+ * Flow steps as the trigger answer of the SDK's server (a local one) sends them, started through the SDK's init
+ * and logEvent: a floating step shows its two images, a picture-in-picture step plays its element's video.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, sdk = 35)
+public class FlowFloatingStepsTest {
+    private HttpServer server;
+    private String base;
+    private String trigger = "{}";
+    private final List<String> paths = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            paths.add(path);
+            exchange.getRequestBody().readAllBytes();
+            byte[] bytes = path.endsWith(".png") ? png.toByteArray()
+                    : (path.equals("/sdk/init") ? "{\"data\":{\"events\":[],\"attributes\":[],\"compositeCodeEvents\":[],"
+                    + "\"studies\":[],\"shouldEnableFlows\":true,\"flows\":[{\"flowId\":\"f9\",\"triggerEvents\":"
+                    + "[\"match_joined\",\"contest_joined\"]}]}}" : path.equals("/sdk/campaign/trigger") ? trigger : "{}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        System.setProperty("plotline.api.url", base);
+        resetApiClient();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        if (CampaignPresenter.getInstance().currentView != null) {
+            CampaignPresenter.getInstance().currentView.dismiss();
+        }
+        ComputableLiveData sdk = ComputableLiveData.getInstance();
+        ComputableLiveData.setEnabled(false);
+        sdk.setReady(false);
+        sdk.setForceEnabled(false);
+        sdk.sessionState = new ActionBarDrawerToggle$SetIndicatorInfo();
+        CampaignPresenter.getInstance().currentCampaign = null;
+        CampaignPresenter.getInstance().currentView = null;
+        CampaignManager campaigns = SdkState.getInstance().getCampaignManager();
+        campaigns.flowsById.remove("f9");
+        campaigns.flowIdsByEvent.remove("match_joined");
+        campaigns.flowIdsByEvent.remove("contest_joined");
+        System.clearProperty("plotline.api.url");
+        server.stop(0);
+        resetApiClient();
+    }
+
+    private static void resetApiClient() throws Exception {
+        Field client = ApiClient.class.getDeclaredField("primary");
+        client.setAccessible(true);
+        client.set(null, null);
+        Field cached = ClientCache.class.getDeclaredField("cached");
+        cached.setAccessible(true);
+        cached.set(null, null);
+    }
+
+    /** Starts the SDK on a new activity, once its init answer is applied. */
+    private static Activity started() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComputableLiveData.init(activity, "key9", null, null);
+        for (int i = 0; i < 100 && !ComputableLiveData.getInstance().isReady(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return activity;
+    }
+
+    /** The showing dialog of this class once it shows (within 10 s), or null. */
+    private static <T extends Dialog> T shown(Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return type.cast(dialog);
+            }
+            Thread.sleep(40);
+        }
+        return null;
+    }
+
+    private String floater(String id, String event) {
+        return "{\"id\":\"" + id + "\",\"active\":true,\"triggerEvents\":[\"" + event + "\"],\"type\":\"FLOATER\","
+                + "\"clientElementId\":\"null\",\"delay\":0,\"timeout\":0,\"payload\":{\"items\":["
+                + "{\"type\":\"IMAGE\",\"width\":120,\"height\":160,\"imageUrl\":\"" + base + "img/body.png\"},"
+                + "{\"type\":\"IMAGE\",\"width\":24,\"height\":48,\"imageUrl\":\"" + base + "img/handle.png\"}],"
+                + "\"horizontalAlignment\":\"START\",\"settings\":{\"showCloseButton\":true,\"closeIconWidth\":24,\"closeIconHeight\":24}}}";
+    }
+
+    @Test
+    public void floatingStepShowsItsImagesAndOnceClosedTheNextStepShows() throws Exception {
+        trigger = "{\"data\":{\"campaignType\":\"FLOW\",\"flowData\":{\"flowId\":\"f9\",\"flowSteps\":["
+                + floater("st1", "match_joined") + "," + floater("st2", "contest_joined") + "]}}}";
+        Activity activity = started();
+        ComputableLiveData.logEvent("match_joined", new JSONObject(), activity);
+
+        FlowViewDialog first = shown(FlowViewDialog.class);
+        assertNotNull(first);
+        assertEquals("st1", first.config.id);
+        assertFalse(first.isEnd);
+        ImageView body = (ImageView) first.container.getChildAt(0);
+        ImageView handle = (ImageView) first.container.getChildAt(1);
+        for (int i = 0; i < 250 && (body.getDrawable() == null || handle.getDrawable() == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(body.getDrawable());
+        assertNotNull(handle.getDrawable());
+        assertTrue(paths.contains("/img/body.png") && paths.contains("/img/handle.png"));
+
+        first.container.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.isShowing());
+
+        ComputableLiveData.logEvent("contest_joined", new JSONObject(), activity);
+        FlowViewDialog second = shown(FlowViewDialog.class);
+        assertNotNull(second);
+        assertEquals("st2", second.config.id);
+    }
+
+    @Test
+    public void pictureInPictureStepPlaysItsElementsVideo() throws Exception {
+        String video = base + "media/clip.mp4";
+        trigger = "{\"data\":{\"campaignType\":\"FLOW\",\"flowData\":{\"flowId\":\"f9\",\"flowSteps\":["
+                + "{\"id\":\"st1\",\"active\":true,\"triggerEvents\":[\"match_joined\"],\"type\":\"PIPVIDEO\","
+                + "\"clientElementId\":\"null\",\"delay\":0,\"timeout\":0,\"rootElement\":{\"type\":\"CONTAINER\","
+                + "\"values\":[0,16,16,0],\"style\":{\"cornerRadius\":8},\"children\":[{\"type\":\"VIDEO\",\"content\":\""
+                + video + "\",\"videoProperties\":{\"width\":200,\"videoWidth\":1920,\"videoHeight\":1080}}]}}]}}}";
+        Activity activity = started();
+        ComputableLiveData.logEvent("match_joined", new JSONObject(), activity);
+
+        PipDialog pip = shown(PipDialog.class);
+        assertNotNull(pip);
+        assertEquals("st1", pip.config.id);
+        assertEquals(1080 * (int) common.ViewUtils.dpToPx(200) / 1920, (int) pip.dialogHeight);
+        assertEquals(Uri.fromFile(new File(ViewUtils.buildVideoFilePath(pip.videoLayout.getContext(), video))),
+                pip.videoLayout.videoView.videoUri);
+    }
+}
