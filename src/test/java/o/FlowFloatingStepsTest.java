@@ -111,10 +111,11 @@ public class FlowFloatingStepsTest {
     private static Activity started() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ComputableLiveData.init(activity, "key9", null, null);
-        for (int i = 0; i < 100 && !ComputableLiveData.getInstance().isReady(); i++) {
+        for (int i = 0; i < 250 && !ComputableLiveData.getInstance().isReady(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            Thread.sleep(40);
         }
+        assertTrue(ComputableLiveData.getInstance().isReady());
         return activity;
     }
 
