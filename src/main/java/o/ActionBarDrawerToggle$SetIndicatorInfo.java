@@ -188,6 +188,9 @@ public class ActionBarDrawerToggle$SetIndicatorInfo {
         FlowConfig current = getCurrent();
         if (current != null) {
             CampaignDisplayState.refresh();
+            // The step's action reports carry its flow's id and journey, as its show report does.
+            ComputableLiveData.getInstance().getCampaignInfo().campaignId = this.currentId;
+            ComputableLiveData.getInstance().getCampaignInfo().variantId = this.sessionId;
             CampaignPresenter.showCampaign(activity, current, new CampaignPresenter.CampaignAttributes() {
                 @Override
                 public void onSkip(String id) {
