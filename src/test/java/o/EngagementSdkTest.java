@@ -161,6 +161,8 @@ public class EngagementSdkTest {
         ComputableLiveData sdk = ComputableLiveData.getInstance();
         CampaignManager campaigns = SdkState.getInstance().getCampaignManager();
         try {
+            // Init replays the events kept since the last one: none from an earlier test.
+            sdk.clearRecentEvents();
             ComputableLiveData.init(activity, "key3", null, null);
             assertTrue(sent("/sdk/event/register", "Default: App Open"));
 
@@ -214,6 +216,8 @@ public class EngagementSdkTest {
         ComputableLiveData sdk = ComputableLiveData.getInstance();
         CampaignManager campaigns = SdkState.getInstance().getCampaignManager();
         try {
+            // Init replays the events kept since the last one: none from an earlier test.
+            sdk.clearRecentEvents();
             ComputableLiveData.init(activity, "key4", null, null);
             for (int i = 0; i < 100 && !sdk.isReady(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
