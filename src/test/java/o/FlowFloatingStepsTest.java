@@ -110,6 +110,8 @@ public class FlowFloatingStepsTest {
     /** Starts the SDK on a new activity, once its init answer is applied. */
     private static Activity started() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // Init replays the events kept since the last one: none from an earlier test.
+        ComputableLiveData.getInstance().clearRecentEvents();
         ComputableLiveData.init(activity, "key9", null, null);
         for (int i = 0; i < 250 && !ComputableLiveData.getInstance().isReady(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
