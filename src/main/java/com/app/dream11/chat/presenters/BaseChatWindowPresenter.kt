@@ -383,7 +383,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     postError(e.message ?: "")
   }
 
-  /** Sends a text message to the channel; once sent it is added at the bottom of the list. */
+  /** Sends a text message to the channel; once sent it is counted and added at the bottom of the list. */
   fun sendTextMessage(text: String) {
     val channel = chatChannel ?: return
     showSentMessage(channel.sendTextMessage(text, null, "", null))
@@ -397,9 +397,12 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
         .subscribe({ event ->
           val message = event.message
           when {
-            event.event == MessageEvent.MESSAGE_SENT && message != null -> addListOfMessages(
-              listOf(chatWindowMessagingHelper.getMessageVM(message, this, resourceProvider,
-                user?.userId.orEmpty())), ListDirection.BOTTOM, chatWindowVM, false)
+            event.event == MessageEvent.MESSAGE_SENT && message != null -> {
+              numberOfMessagesSent++
+              addListOfMessages(
+                listOf(chatWindowMessagingHelper.getMessageVM(message, this, resourceProvider,
+                  user?.userId.orEmpty())), ListDirection.BOTTOM, chatWindowVM, false)
+            }
             event.event == MessageEvent.ERROR -> postError(event.error?.message ?: "")
           }
         }, { onMessageLoadFailure(it) })

@@ -167,7 +167,10 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
   fun onPopUpCancelClicked() = chatEventHelper.sendExitGroupPopupCanceledEvent()
   fun onBandScrolled() = chatEventHelper.trackScrolledEvent()
 
-  fun onBackPressed() {}
+  /** Back: the window's closing is tracked with the messages sent while it was open, as the one-to-one window does. */
+  fun onBackPressed() = chatEventHelper.trackChatClosedEvent(
+    chatCloseSelection, numberOfMessagesSent, chatOpenedTimestamp, sourceNameFromFlowState
+  )
 
   /** The admin alert's confirm: the social feature makes the member an admin of this group; a failure shows. */
   fun makeUserAdmin(userId: String, userTeamName: String) {

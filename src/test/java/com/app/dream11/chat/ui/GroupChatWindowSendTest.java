@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import common.AnalyticsDispatcher;
 import o.ChatWindowInputBarBinding;
 
 import com.app.dream11.chat.LocalChatApp;
@@ -36,8 +37,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * From the app's start, the group window's input bar on a channel of the local chat service: a typed
- * text sent with the send button reaches the channel; the GIF and image buttons reach the bar VM's
- * actions.
+ * text sent with the send button reaches the channel, and back then tracks the closing with it counted; the GIF
+ * and image buttons reach the bar VM's actions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
@@ -58,6 +59,20 @@ public class GroupChatWindowSendTest {
         assertEquals("batting first", last.get().getMessage());
         assertEquals("51", last.get().getSender().getUserId());
         assertEquals("", fragment.getInputChatMessageView().getText().toString());
+
+        // Back tracks the window's closing with the one message sent.
+        waitFor(() -> fragment.getGroupChatWindowPresenter().getNumberOfMessagesSent() == 1);
+        AnalyticsDispatcher.getDefault().drain();
+        fragment.onBackPressed();
+        AnalyticsDispatcher.Dispatched closed = null;
+        for (int i = 0; i < 100 && closed == null; i++) {
+            Thread.sleep(20);
+            for (AnalyticsDispatcher.Dispatched queued : AnalyticsDispatcher.getDefault().getQueued()) {
+                if ("ChatClosed".equals(queued.name)) closed = queued;
+            }
+        }
+        assertEquals(url.get(), closed.properties.get("channelUrl"));
+        assertEquals(1, closed.properties.get("noOfMessages"));
     }
 
     @Test
