@@ -1,6 +1,7 @@
 package com.app.dream11.chat.presenters
 
 import com.app.dream11.chat.chatflowstates.BaseChatFlowState
+import com.app.dream11.chat.chatflowstates.GroupDetailsFlowState
 import com.app.dream11.chat.groups.ChannelEvent
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.interfaces.IChatFeature
@@ -197,9 +198,17 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
   override fun onBackClicked() {
     postDataViewEvent(DataViewEvent(33, null))
   }
-  override fun onMinimizeClick() {}
-  override fun onGroupDetailsRequested() {}
+  /** The header's minimize: the fragment opens the route its flow state names (its event 204), as the one-to-one presenter posts it. */
+  override fun onMinimizeClick() = postDataViewEvent(DataViewEvent(204, null))
+
+  /** A tap on the header: the fragment opens the group's details (its navigation event 4). */
+  override fun onGroupDetailsRequested() {
+    val groupUrl = (flowState as? BaseChatFlowState)?.chatUrl ?: return
+    postDataViewEvent(ChatNavigationEvent(4, GroupDetailsFlowState(groupUrl)))
+  }
   override fun onMenuItemClicked() {}
-  override fun onGLMenuItemClicked() {}
+
+  /** The header's leaderboard button opens the group's leaderboard, as the band does. */
+  override fun onGLMenuItemClicked() = onLeaderboardBandClicked()
   override fun onKnowMoreClick() {}
 }

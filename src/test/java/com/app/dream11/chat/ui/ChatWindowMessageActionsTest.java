@@ -331,6 +331,33 @@ public class ChatWindowMessageActionsTest {
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag(BaseChatWindowFragment.GIF_SHEET_TAG));
     }
 
+    /** With JavaScript's home up, a tap on the group window's header opens the group's details; its leaderboard button, the group's leaderboard. */
+    @Test
+    public void headerTapsOpenTheGroupsDetailsAndLeaderboard() throws Exception {
+        AtomicReference<String> url = new AtomicReference<>();
+        GroupChatWindowFragment fragment = open("151", "152", url, Collections.emptyList());
+        ((com.app.dream11.dream11.ReactHomeActivity) fragment.requireActivity()).onBottomTabsReady();
+        core.GroupChatWindowBinding header = androidx.databinding.DataBindingUtil.getBinding(
+                fragment.requireView().findViewById(R.id.group_chat_toolbar));
+
+        common.ReactEventEmitter.clear(new common.ReactEvent("FLIP_NAVIGATE"));
+        header.getRoot().performClick();
+        waitFor(() -> navigatedRoute() != null);
+        assertEquals("GroupInfo", navigatedRoute().get("routeName"));
+        assertEquals(url.get(), groupId(navigatedRoute().get("routeParams")));
+        header.glMenuButton.performClick();
+        waitFor(() -> "GLmultiTour".equals(navigatedRoute().get("routeName")));
+        assertEquals("GLmultiTour", navigatedRoute().get("routeName"));
+        assertEquals(url.get(), groupId(navigatedRoute().get("routeParams")));
+        common.ReactEventEmitter.clear(new common.ReactEvent("FLIP_NAVIGATE"));
+    }
+
+    private static Object groupId(Object routeParams) {
+        return routeParams instanceof com.facebook.react.bridge.ReadableMap
+                ? ((com.facebook.react.bridge.ReadableMap) routeParams).getString("groupId")
+                : ((java.util.Map<?, ?>) routeParams).get("groupId");
+    }
+
     /** The last navigation the native side sent to JavaScript (FLIP_NAVIGATE, waiting for the React instance). */
     @SuppressWarnings("unchecked")
     private static java.util.Map<String, ?> navigatedRoute() {
@@ -339,7 +366,11 @@ public class ChatWindowMessageActionsTest {
             java.lang.reflect.Field pending = common.ReactEventEmitter.class.getDeclaredField("pending");
             pending.setAccessible(true);
             for (Object[] event : (List<Object[]>) pending.get(null)) {
-                if ("FLIP_NAVIGATE".equals(event[0])) route = ((common.BridgePayload.Value.MapValue) event[1]).getMap();
+                if (!"FLIP_NAVIGATE".equals(event[0])) continue;
+                // ReactHomeActivity.openRoute sends a map payload; FlowRouter's routes, a map value.
+                route = event[1] instanceof shared.EventPayloads.Payload.MapPayload
+                        ? ((com.facebook.react.bridge.ReadableMap) ((shared.EventPayloads.Payload.MapPayload) event[1]).toBridgeValue()).toHashMap()
+                        : ((common.BridgePayload.Value.MapValue) event[1]).getMap();
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
