@@ -11,7 +11,6 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -19,9 +18,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import core.ApiClient;
 import core.CampaignManager;
-import core.ClientCache;
 import core.SdkState;
 
 import org.json.JSONObject;
@@ -66,24 +63,14 @@ public class FlowActionReportTest {
         });
         server.start();
         System.setProperty("plotline.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        resetApiClient();
+        EngagementSdkTest.resetApiClient();
     }
 
     @After
     public void stopServer() throws Exception {
         System.clearProperty("plotline.api.url");
         server.stop(0);
-        resetApiClient();
-    }
-
-    /** The SDK's Retrofit client keeps the address it was made with, and its cache the last init answer. */
-    private static void resetApiClient() throws Exception {
-        Field client = ApiClient.class.getDeclaredField("primary");
-        client.setAccessible(true);
-        client.set(null, null);
-        Field cached = ClientCache.class.getDeclaredField("cached");
-        cached.setAccessible(true);
-        cached.set(null, null);
+        EngagementSdkTest.resetApiClient();
     }
 
     /** The first request to this path holding this text (within 10 s), or null. */

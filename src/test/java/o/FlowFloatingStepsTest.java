@@ -18,15 +18,12 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import core.ApiClient;
 import core.CampaignManager;
-import core.ClientCache;
 import core.SdkState;
 
 import org.json.JSONObject;
@@ -74,7 +71,7 @@ public class FlowFloatingStepsTest {
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         System.setProperty("plotline.api.url", base);
-        resetApiClient();
+        EngagementSdkTest.resetApiClient();
     }
 
     @After
@@ -95,16 +92,7 @@ public class FlowFloatingStepsTest {
         campaigns.flowIdsByEvent.remove("contest_joined");
         System.clearProperty("plotline.api.url");
         server.stop(0);
-        resetApiClient();
-    }
-
-    private static void resetApiClient() throws Exception {
-        Field client = ApiClient.class.getDeclaredField("primary");
-        client.setAccessible(true);
-        client.set(null, null);
-        Field cached = ClientCache.class.getDeclaredField("cached");
-        cached.setAccessible(true);
-        cached.set(null, null);
+        EngagementSdkTest.resetApiClient();
     }
 
     /** Starts the SDK on a new activity, once its init answer is applied. */
