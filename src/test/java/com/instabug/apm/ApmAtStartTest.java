@@ -13,6 +13,7 @@ import com.instabug.apm.contentprovider.APMContentProvider;
 import com.instabug.apm.di.ServiceLocator;
 import com.instabug.library.Instabug;
 import com.instabug.library.LocalSdk;
+import com.instabug.library.core.InstabugCore;
 import com.instabug.stubs.LocalInstabugReceiver;
 
 import common.DeviceStorage;
@@ -108,8 +109,10 @@ public class ApmAtStartTest {
                 snapshot.setUrl(snapshot.getUrl().replace("secret", "hidden"));
                 return snapshot;
             });
-            // A network log joins the current APM session, which the SDK starts in the background.
-            assertTrue("no APM session", LocalSdk.waitFor(() -> ServiceLocator.getSessionHandler().getCurrentSession() != null));
+            // A network log joins the current APM session, which the SDK starts in the background once the
+            // new core session has ended the one before (a log made in between is kept apart, unsessioned).
+            assertTrue("no APM session", LocalSdk.waitFor(() -> InstabugCore.getRunningSession() != null
+                    && InstabugCore.getRunningSession().getId().equals(ServiceLocator.getSessionHandler().getCurrentCoreSessionId())));
             apmReady.countDown();
             assertTrue("no experiments network log", LocalSdk.waitFor(() -> count("apm_network_log", "url", "%/experiments%") > 0));
             FeatureFlags.fetchFlags("secret");
