@@ -3,7 +3,6 @@ package bindings;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.app.dream11.BR;
 import com.app.dream11.chat.models.ChatMessageSectionKey;
@@ -14,17 +13,15 @@ import com.app.dream11.ui.CustomTextView;
  * bound under variable dateHeader (12) with the day's section key: its text is the day's
  * (CustomTextView.setDateHeader: "Today", "Yesterday" or the date).
  */
-public class AdapterChatDateHeaderBinding extends ViewDataBinding {
+public class AdapterChatDateHeaderBinding extends OneVariableBinding<ChatMessageSectionKey> {
     public final CustomTextView dateText;
-    protected ChatMessageSectionKey dateHeader;
-    private long mDirtyFlags = -1;
 
     public AdapterChatDateHeaderBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private AdapterChatDateHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, BR.dateHeader);
         dateText = (CustomTextView) bindings[1];
         dateText.setTag(null);
         ((View) bindings[0]).setTag(null);
@@ -32,53 +29,13 @@ public class AdapterChatDateHeaderBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.dateHeader == variableId) {
-            setDateHeader((ChatMessageSectionKey) variable);
-            return true;
-        }
-        return false;
-    }
-
     public void setDateHeader(ChatMessageSectionKey dateHeader) {
-        this.dateHeader = dateHeader;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.dateHeader);
-        super.requestRebind();
+        setBound(dateHeader);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        ChatMessageSectionKey key = dateHeader;
-        if ((dirtyFlags & 0x3L) != 0 && key != null) {
+    protected void bind(ChatMessageSectionKey key) {
+        if (key != null) {
             CustomTextView.setDateHeader(dateText, key.getSectionDate());
         }
     }

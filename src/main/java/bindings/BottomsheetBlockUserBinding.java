@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.dream11.BR;
@@ -17,19 +16,17 @@ import o.BlockRequest;
  * which binds it under variable blockUserVm (4) with an o.BlockRequest: the title names the team to
  * block; a tap on the block view answers yes for the request's user, a tap on the cancel view cancels.
  */
-public class BottomsheetBlockUserBinding extends ViewDataBinding {
+public class BottomsheetBlockUserBinding extends OneVariableBinding<BlockRequest> {
     public final TextView titleText;
     public final TextView blockView;
     public final TextView cancelView;
-    protected BlockRequest blockUserVm;
-    private long mDirtyFlags = -1;
 
     public BottomsheetBlockUserBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private BottomsheetBlockUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, BR.blockUserVm);
         titleText = (TextView) bindings[1];
         titleText.setTag(null);
         blockView = (TextView) bindings[2];
@@ -38,13 +35,13 @@ public class BottomsheetBlockUserBinding extends ViewDataBinding {
         cancelView.setTag(null);
         ((View) bindings[0]).setTag(null);
         blockView.setOnClickListener(v -> {
-            BlockRequest request = blockUserVm;
+            BlockRequest request = bound();
             if (request != null) {
                 request.getListener().onYes(request.getUserId());
             }
         });
         cancelView.setOnClickListener(v -> {
-            BlockRequest request = blockUserVm;
+            BlockRequest request = bound();
             if (request != null) {
                 request.getListener().onCancel();
             }
@@ -53,55 +50,13 @@ public class BottomsheetBlockUserBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.blockUserVm == variableId) {
-            setBlockUserVm((BlockRequest) variable);
-            return true;
-        }
-        return false;
-    }
-
     public void setBlockUserVm(BlockRequest blockUserVm) {
-        this.blockUserVm = blockUserVm;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.blockUserVm);
-        super.requestRebind();
+        setBound(blockUserVm);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            BlockRequest request = blockUserVm;
-            TextViewBindingAdapter.setText(titleText, request != null
-                    ? getRoot().getResources().getString(R.string.block_chat_header, request.getTeamName()) : null);
-        }
+    protected void bind(BlockRequest request) {
+        TextViewBindingAdapter.setText(titleText, request != null
+                ? getRoot().getResources().getString(R.string.block_chat_header, request.getTeamName()) : null);
     }
 }

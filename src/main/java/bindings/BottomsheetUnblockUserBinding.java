@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.dream11.BR;
@@ -18,20 +17,18 @@ import o.UnblockInteractor;
  * unblock; a tap on the unblock view confirms for the page's user, on the unblock-and-follow view unblocks and
  * follows the page's guid, on the cancel view cancels.
  */
-public class BottomsheetUnblockUserBinding extends ViewDataBinding {
+public class BottomsheetUnblockUserBinding extends OneVariableBinding<UnblockInteractor> {
     public final TextView titleText;
     public final TextView unblockView;
     public final TextView unblockAndFollowView;
     public final TextView cancelView;
-    protected UnblockInteractor unblockUserVm;
-    private long mDirtyFlags = -1;
 
     public BottomsheetUnblockUserBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private BottomsheetUnblockUserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, BR.unblockUserVm);
         titleText = (TextView) bindings[1];
         titleText.setTag(null);
         unblockView = (TextView) bindings[2];
@@ -42,19 +39,19 @@ public class BottomsheetUnblockUserBinding extends ViewDataBinding {
         cancelView.setTag(null);
         ((View) bindings[0]).setTag(null);
         unblockView.setOnClickListener(v -> {
-            UnblockInteractor page = unblockUserVm;
+            UnblockInteractor page = bound();
             if (page != null) {
                 page.getCallback().onConfirm(page.getUserId());
             }
         });
         unblockAndFollowView.setOnClickListener(v -> {
-            UnblockInteractor page = unblockUserVm;
+            UnblockInteractor page = bound();
             if (page != null) {
                 page.getCallback().onUnblockAndFollow(page.getGuid());
             }
         });
         cancelView.setOnClickListener(v -> {
-            UnblockInteractor page = unblockUserVm;
+            UnblockInteractor page = bound();
             if (page != null) {
                 page.getCallback().onCancel();
             }
@@ -63,55 +60,13 @@ public class BottomsheetUnblockUserBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (BR.unblockUserVm == variableId) {
-            setUnblockUserVm((UnblockInteractor) variable);
-            return true;
-        }
-        return false;
-    }
-
     public void setUnblockUserVm(UnblockInteractor unblockUserVm) {
-        this.unblockUserVm = unblockUserVm;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.unblockUserVm);
-        super.requestRebind();
+        setBound(unblockUserVm);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            UnblockInteractor page = unblockUserVm;
-            TextViewBindingAdapter.setText(titleText, page != null
-                    ? getRoot().getResources().getString(R.string.unblock_user_header, page.getTeamName()) : null);
-        }
+    protected void bind(UnblockInteractor page) {
+        TextViewBindingAdapter.setText(titleText, page != null
+                ? getRoot().getResources().getString(R.string.unblock_user_header, page.getTeamName()) : null);
     }
 }
