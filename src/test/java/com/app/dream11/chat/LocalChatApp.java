@@ -82,6 +82,20 @@ public final class LocalChatApp {
         return fragment;
     }
 
+    /** {@code other} connects to the chat service and makes a group chat of that name with {@code member}; answers its URL. */
+    public static String createGroup(String other, String member, String name) {
+        com.sendbird.android.SendbirdChat.connect(other, "token", null);
+        idle();
+        java.util.concurrent.atomic.AtomicReference<String> url = new java.util.concurrent.atomic.AtomicReference<>();
+        com.sendbird.android.params.GroupChannelCreateParams params = new com.sendbird.android.params.GroupChannelCreateParams();
+        params.setUserIds(java.util.Collections.singletonList(member));
+        params.setName(name);
+        params.setCustomType("GROUP_CHAT");
+        com.sendbird.android.channel.GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
+        idle();
+        return url.get();
+    }
+
     /** Runs the main looper until the condition holds, five seconds at most. */
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {

@@ -14,11 +14,7 @@ import com.app.dream11.chat.ui.GroupChatWindowFragment;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11Pro.R;
 import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.local.MessageRecord;
-import com.sendbird.android.params.GroupChannelCreateParams;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 import o.addTab;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,21 +33,13 @@ public class AppTypefaceTest {
     @Test
     public void aMessageRowsTextHasTheAppsFont() throws Exception {
         LocalChatApp.signIn(621);
-        SendbirdChat.connect("622", "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("621"));
-        params.setName("Font check");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
-        MessageRecord own = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "621",
+        String url = LocalChatApp.createGroup("622", "621", "Font check");
+        MessageRecord own = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url, "621",
                 System.currentTimeMillis());
         own.setMessage("count me in");
-        SendbirdChat.getService().sendMessage(url.get(), own);
+        SendbirdChat.getService().sendMessage(url, own);
 
-        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url);
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> list.getChildCount() > 1);

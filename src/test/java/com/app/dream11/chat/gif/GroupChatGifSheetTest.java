@@ -20,14 +20,11 @@ import com.giphy.sdk.local.LocalGiphyServer;
 import com.giphy.sdk.ui.Giphy;
 import com.giphy.sdk.ui.pagination.GPHContent;
 import com.giphy.sdk.ui.views.GiphyGridView;
-import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.message.BaseMessage;
-import com.sendbird.android.params.GroupChannelCreateParams;
 
 import common.GifBottomSheetBinding;
 
-import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -60,18 +57,10 @@ public class GroupChatGifSheetTest {
         System.setProperty(GPHContent.SETTING, giphy.getUrl());
 
         LocalChatApp.signIn(91);
-        SendbirdChat.connect("91", "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("92"));
-        params.setName("Sunday XI");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
+        String url = LocalChatApp.createGroup("91", "92", "Sunday XI");
         FragmentActivity activity = LocalChatApp.launch();
         GroupChatWindowFragment window = new GroupChatWindowFragment();
-        window.setFlowState(new GroupChatFlowState(url.get(), "test"));
+        window.setFlowState(new GroupChatFlowState(url, "test"));
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, window).commitNow();
         idle();
 
@@ -100,7 +89,7 @@ public class GroupChatGifSheetTest {
         for (int i = 0; i < 100 && last.get() == null; i++) {
             idle();
             Thread.sleep(50);
-            GroupChannel.getChannel(url.get(), (channel, e) -> last.set(channel.getLastMessage()));
+            GroupChannel.getChannel(url, (channel, e) -> last.set(channel.getLastMessage()));
         }
         assertEquals("GIF_STICKER_MESSAGE", last.get().getCustomType());
         assertTrue(last.get().getData().contains("gif-s21-cheer"));

@@ -6,18 +6,13 @@ import static com.app.dream11.chat.LocalChatApp.idle;
 import static com.app.dream11.chat.LocalChatApp.waitFor;
 
 import android.view.View;
-import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.local.MessageRecord;
-import com.sendbird.android.params.GroupChannelCreateParams;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 import o.ChatMessageItemBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,23 +30,15 @@ public class AdminMessageRowsTest {
     @Test
     public void showsTheTemplatesTitleAndSubtitle() throws Exception {
         LocalChatApp.signIn(111);
-        SendbirdChat.connect("112", "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("111"));
-        params.setName("Sunday league");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
-        MessageRecord admin = new MessageRecord(SendbirdChat.getService().newMessageId(), "ADMM", url.get(), null,
+        String url = LocalChatApp.createGroup("112", "111", "Sunday league");
+        MessageRecord admin = new MessageRecord(SendbirdChat.getService().newMessageId(), "ADMM", url, null,
                 System.currentTimeMillis());
         admin.setCustomType("DREAM11_ADMIN_MESSAGE");
         admin.setData("{\"automatedMessage\":{\"content\":{\"type\":\"info\",\"title\":{\"text\":\"Contest locked\"},"
                 + "\"subTitle\":{\"text\":\"Teams are final now\"}}}}");
-        SendbirdChat.getService().sendMessage(url.get(), admin);
+        SendbirdChat.getService().sendMessage(url, admin);
 
-        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url);
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> list.getChildCount() > 1);
@@ -67,21 +54,13 @@ public class AdminMessageRowsTest {
     @Test
     public void showsAnAdminMessagesText() throws Exception {
         LocalChatApp.signIn(113);
-        SendbirdChat.connect("114", "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("113"));
-        params.setName("Office XI");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
-        MessageRecord admin = new MessageRecord(SendbirdChat.getService().newMessageId(), "ADMM", url.get(), null,
+        String url = LocalChatApp.createGroup("114", "113", "Office XI");
+        MessageRecord admin = new MessageRecord(SendbirdChat.getService().newMessageId(), "ADMM", url, null,
                 System.currentTimeMillis());
         admin.setMessage("Rohan joined the group");
-        SendbirdChat.getService().sendMessage(url.get(), admin);
+        SendbirdChat.getService().sendMessage(url, admin);
 
-        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url);
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> list.getChildCount() > 1);
@@ -93,24 +72,16 @@ public class AdminMessageRowsTest {
     @Test
     public void loadsAnAdminMessageAfterAMembers() throws Exception {
         LocalChatApp.signIn(119);
-        SendbirdChat.connect("120", "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("119"));
-        params.setName("Night league");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
+        String url = LocalChatApp.createGroup("120", "119", "Night league");
         long now = System.currentTimeMillis();
-        MessageRecord member = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "120", now);
+        MessageRecord member = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url, "120", now);
         member.setMessage("who is captain?");
-        SendbirdChat.getService().sendMessage(url.get(), member);
-        MessageRecord admin = new MessageRecord(SendbirdChat.getService().newMessageId(), "ADMM", url.get(), null, now + 1);
+        SendbirdChat.getService().sendMessage(url, member);
+        MessageRecord admin = new MessageRecord(SendbirdChat.getService().newMessageId(), "ADMM", url, null, now + 1);
         admin.setMessage("Asha joined the group");
-        SendbirdChat.getService().sendMessage(url.get(), admin);
+        SendbirdChat.getService().sendMessage(url, admin);
 
-        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url);
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> list.getChildCount() > 2);

@@ -21,16 +21,12 @@ import com.app.dream11.chat.viewmodels.DynamicChatContestCardVM;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11Pro.R;
 import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.local.MessageRecord;
-import com.sendbird.android.params.GroupChannelCreateParams;
 import common.ChatContestCardBindingImpl;
 import common.ChatMessageOtherBinding;
 import common.ResourceProvider;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
-import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,22 +45,14 @@ public class ChatContestCardTest {
     @Test
     public void contestMessageRowHoldsTheCardWithItsLoaders() throws Exception {
         LocalChatApp.signIn(129);
-        SendbirdChat.connect("130", "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("129"));
-        params.setName("Sunday league");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
-        MessageRecord card = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "130",
+        String url = LocalChatApp.createGroup("130", "129", "Sunday league");
+        MessageRecord card = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url, "130",
                 System.currentTimeMillis());
         card.setMessage("Join my contest");
         card.setCustomType("CONTEST_CARD_MESSAGE");
-        SendbirdChat.getService().sendMessage(url.get(), card);
+        SendbirdChat.getService().sendMessage(url, card);
 
-        RecyclerView list = LocalChatApp.openGroupWindow(url.get()).getChatMessageRecyclerView();
+        RecyclerView list = LocalChatApp.openGroupWindow(url).getChatMessageRecyclerView();
         waitFor(() -> row(list) != null);
         ChatMessageOtherBinding row = row(list);
         assertNotNull(row);

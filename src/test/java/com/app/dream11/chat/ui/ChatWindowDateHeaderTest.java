@@ -25,16 +25,12 @@ import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.host.ShadowSoLoader;
 import com.google.android.flexbox.FlexboxLayout;
 import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.local.MessageRecord;
-import com.sendbird.android.params.GroupChannelCreateParams;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import bindings.AdapterChatDateHeaderBinding;
 import o.OtherChatMessageBindingImpl;
@@ -108,26 +104,18 @@ public class ChatWindowDateHeaderTest {
     private static GroupChatWindowFragment open(String me, String other, List<String[]> records) throws Exception {
         LocalChatApp.signIn(Integer.parseInt(me));
         LocalChatApp.installPresenters();
-        SendbirdChat.connect(other, "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList(me));
-        params.setName("Day by day");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
+        String url = LocalChatApp.createGroup(other, me, "Day by day");
         for (String[] record : records) {
-            MessageRecord sent = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), other,
+            MessageRecord sent = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url, other,
                     Long.parseLong(record[1]));
             sent.setMessage(record[0]);
             if (record[2] != null) {
                 sent.setCustomType("REPLY_MESSAGE");
                 sent.setData(record[2]);
             }
-            SendbirdChat.getService().sendMessage(url.get(), sent);
+            SendbirdChat.getService().sendMessage(url, sent);
         }
-        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url);
         waitFor(() -> fragment.getGroupChatWindowPresenter().getChatChannel() != null);
         return fragment;
     }

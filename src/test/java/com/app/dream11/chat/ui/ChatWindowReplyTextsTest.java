@@ -23,12 +23,9 @@ import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.host.ShadowSoLoader;
 import com.google.android.flexbox.FlexboxLayout;
 import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.local.MessageRecord;
-import com.sendbird.android.params.GroupChannelCreateParams;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -136,25 +133,17 @@ public class ChatWindowReplyTextsTest {
                                                 java.util.function.Consumer<String> server) throws Exception {
         LocalChatApp.signIn(Integer.parseInt(me));
         LocalChatApp.installPresenters();
-        SendbirdChat.connect(other, "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList(me));
-        params.setName("Super Overs");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
+        String url = LocalChatApp.createGroup(other, me, "Super Overs");
         for (String[] reply : replies) {
-            MessageRecord record = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), other,
+            MessageRecord record = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url, other,
                     System.currentTimeMillis());
             record.setMessage(reply[0]);
             record.setCustomType("REPLY_MESSAGE");
             record.setData(reply[1]);
-            SendbirdChat.getService().sendMessage(url.get(), record);
+            SendbirdChat.getService().sendMessage(url, record);
         }
-        server.accept(url.get());
-        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        server.accept(url);
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url);
         waitFor(() -> fragment.getGroupChatWindowPresenter().getChatChannel() != null);
         return fragment;
     }

@@ -14,17 +14,12 @@ import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.chat.LocalGraphQl;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.stubs.GraphQlStubServer;
-import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.channel.GroupChannel;
-import com.sendbird.android.params.GroupChannelCreateParams;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 import o.DataViewEvent;
 
@@ -55,29 +50,21 @@ public class GroupAdminAlertTest {
                 + "\"error\":{\"MsgCode\":\"GA1\",\"MsgText\":\"Admin can't be removed now\"}}]}");
         LocalChatApp.signIn(231);
         LocalChatApp.installPresenters();
-        SendbirdChat.connect("232", "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("231"));
-        params.setName("Admins XI");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
-        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        String url = LocalChatApp.createGroup("232", "231", "Admins XI");
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url);
         waitFor(() -> fragment.getGroupChatWindowPresenter().getChatChannel() != null);
 
         confirm(fragment, false, "Make Admin");
         waitFor(() -> server.lastRequest("MakeGroupAdminMutation") != null);
         String made = server.lastRequest("MakeGroupAdminMutation");
         assertNotNull(made);
-        assertTrue(made, made.contains("\"232\"") && made.contains(url.get()));
+        assertTrue(made, made.contains("\"232\"") && made.contains(url));
 
         confirm(fragment, true, "Remove Admin");
         waitFor(() -> server.lastRequest("RemoveAdminFromGroupMutation") != null);
         String removed = server.lastRequest("RemoveAdminFromGroupMutation");
         assertNotNull(removed);
-        assertTrue(removed, removed.contains("\"232\"") && removed.contains(url.get()));
+        assertTrue(removed, removed.contains("\"232\"") && removed.contains(url));
         View decor = fragment.requireActivity().getWindow().getDecorView();
         // The clock moves so that a snackbar an earlier screen left showing times out and this one shows.
         for (int i = 0; i < 20 && !shows(decor, "Admin can't be removed now"); i++) {

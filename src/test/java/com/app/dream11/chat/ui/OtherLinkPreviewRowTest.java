@@ -11,11 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.local.MessageRecord;
-import com.sendbird.android.params.GroupChannelCreateParams;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,23 +29,15 @@ public class OtherLinkPreviewRowTest {
     @Test
     public void showsAnotherMembersMessageWithItsPreview() throws Exception {
         LocalChatApp.signIn(119);
-        SendbirdChat.connect("120", "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("119"));
-        params.setName("Sunday league");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
-        MessageRecord other = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "120",
+        String url = LocalChatApp.createGroup("120", "119", "Sunday league");
+        MessageRecord other = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url, "120",
                 System.currentTimeMillis());
         other.setMessage("toss at 7 https://scores.example/toss");
         other.setData("{\"url\":\"https://scores.example/toss\",\"title\":\"Toss update\","
                 + "\"description\":\"Who bats first\"}");
-        SendbirdChat.getService().sendMessage(url.get(), other);
+        SendbirdChat.getService().sendMessage(url, other);
 
-        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url);
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> list.getChildCount() > 1);

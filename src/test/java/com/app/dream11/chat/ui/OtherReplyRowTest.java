@@ -11,12 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.local.MessageRecord;
-import com.sendbird.android.params.GroupChannelCreateParams;
 import o.OtherChatMessageBindingImpl;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,20 +29,12 @@ public class OtherReplyRowTest {
     @Test
     public void showsAnotherMembersReplyInTheReplyRow() throws Exception {
         LocalChatApp.signIn(125);
-        SendbirdChat.connect("126", "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("125"));
-        params.setName("Saturday league");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
+        String url = LocalChatApp.createGroup("126", "125", "Saturday league");
         long parentId = SendbirdChat.getService().newMessageId();
-        MessageRecord parent = new MessageRecord(parentId, "MESG", url.get(), "125", System.currentTimeMillis() - 1000);
+        MessageRecord parent = new MessageRecord(parentId, "MESG", url, "125", System.currentTimeMillis() - 1000);
         parent.setMessage("who is the captain?");
-        SendbirdChat.getService().sendMessage(url.get(), parent);
-        MessageRecord reply = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "126",
+        SendbirdChat.getService().sendMessage(url, parent);
+        MessageRecord reply = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url, "126",
                 System.currentTimeMillis());
         reply.setMessage("Kohli, as always");
         reply.setCustomType("REPLY_MESSAGE");
@@ -54,9 +42,9 @@ public class OtherReplyRowTest {
         reply.setData("{\"parent_message\":\"{\\\"version\\\":1,\\\"customType\\\":\\\"\\\","
                 + "\\\"messageText\\\":\\\"who is the captain?\\\",\\\"messageId\\\":" + parentId + ","
                 + "\\\"messageTimestamp\\\":1,\\\"senderReply\\\":{\\\"userId\\\":\\\"125\\\",\\\"nickName\\\":\\\"Asha\\\"}}\"}");
-        SendbirdChat.getService().sendMessage(url.get(), reply);
+        SendbirdChat.getService().sendMessage(url, reply);
 
-        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url);
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> replyRow(list) != null);

@@ -11,13 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.local.MessageRecord;
-import com.sendbird.android.params.GroupChannelCreateParams;
 import common.ChatMessageSelfBinding;
 import o.addTab;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,23 +30,15 @@ public class OwnMessageRowsTest {
     @Test
     public void showsTheMessageWithItsPreview() throws Exception {
         LocalChatApp.signIn(115);
-        SendbirdChat.connect("116", "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("115"));
-        params.setName("Friday five");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
-        MessageRecord own = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "115",
+        String url = LocalChatApp.createGroup("116", "115", "Friday five");
+        MessageRecord own = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url, "115",
                 System.currentTimeMillis());
         own.setMessage("lineups are out https://news.example/lineups");
         own.setData("{\"url\":\"https://news.example/lineups\",\"title\":\"Lineups announced\","
                 + "\"description\":\"Both XIs\"}");
-        SendbirdChat.getService().sendMessage(url.get(), own);
+        SendbirdChat.getService().sendMessage(url, own);
 
-        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url);
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> list.getChildCount() > 1);
@@ -66,21 +54,13 @@ public class OwnMessageRowsTest {
     @Test
     public void showsAPlainMessagesText() throws Exception {
         LocalChatApp.signIn(117);
-        SendbirdChat.connect("118", "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("117"));
-        params.setName("Tuesday XI");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
-        MessageRecord own = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "117",
+        String url = LocalChatApp.createGroup("118", "117", "Tuesday XI");
+        MessageRecord own = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url, "117",
                 System.currentTimeMillis());
         own.setMessage("count me in");
-        SendbirdChat.getService().sendMessage(url.get(), own);
+        SendbirdChat.getService().sendMessage(url, own);
 
-        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url);
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> list.getChildCount() > 1);

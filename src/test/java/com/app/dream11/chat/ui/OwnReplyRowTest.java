@@ -11,12 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.local.MessageRecord;
-import com.sendbird.android.params.GroupChannelCreateParams;
 import o.ChatMessageSelfReplyBinding;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +28,12 @@ public class OwnReplyRowTest {
     @Test
     public void showsTheUsersReplyInTheReplyRow() throws Exception {
         LocalChatApp.signIn(121);
-        SendbirdChat.connect("122", "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("121"));
-        params.setName("Sunday league");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
+        String url = LocalChatApp.createGroup("122", "121", "Sunday league");
         long parentId = SendbirdChat.getService().newMessageId();
-        MessageRecord parent = new MessageRecord(parentId, "MESG", url.get(), "122", System.currentTimeMillis() - 1000);
+        MessageRecord parent = new MessageRecord(parentId, "MESG", url, "122", System.currentTimeMillis() - 1000);
         parent.setMessage("who is the captain?");
-        SendbirdChat.getService().sendMessage(url.get(), parent);
-        MessageRecord reply = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "121",
+        SendbirdChat.getService().sendMessage(url, parent);
+        MessageRecord reply = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url, "121",
                 System.currentTimeMillis());
         reply.setMessage("Kohli, as always");
         reply.setCustomType("REPLY_MESSAGE");
@@ -53,9 +41,9 @@ public class OwnReplyRowTest {
         reply.setData("{\"parent_message\":\"{\\\"version\\\":1,\\\"customType\\\":\\\"\\\","
                 + "\\\"messageText\\\":\\\"who is the captain?\\\",\\\"messageId\\\":" + parentId + ","
                 + "\\\"messageTimestamp\\\":1,\\\"senderReply\\\":{\\\"userId\\\":\\\"122\\\",\\\"nickName\\\":\\\"Ravi\\\"}}\"}");
-        SendbirdChat.getService().sendMessage(url.get(), reply);
+        SendbirdChat.getService().sendMessage(url, reply);
 
-        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url);
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> replyRow(list) != null);

@@ -11,13 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
-import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.local.MessageRecord;
-import com.sendbird.android.params.GroupChannelCreateParams;
 import common.TimestampFormatter;
 import o.ChatUnsupportedMessageBinding;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,22 +30,14 @@ public class UnsupportedMessageRowTest {
     @Test
     public void showsAnUnsupportedMessageWithItsTime() throws Exception {
         LocalChatApp.signIn(123);
-        SendbirdChat.connect("124", "token", null);
-        idle();
-        AtomicReference<String> url = new AtomicReference<>();
-        GroupChannelCreateParams params = new GroupChannelCreateParams();
-        params.setUserIds(Collections.singletonList("123"));
-        params.setName("Monday league");
-        params.setCustomType("GROUP_CHAT");
-        GroupChannel.createChannel(params, (channel, e) -> url.set(channel.getUrl()));
-        idle();
+        String url = LocalChatApp.createGroup("124", "123", "Monday league");
         long createdAt = System.currentTimeMillis();
-        MessageRecord poll = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url.get(), "124", createdAt);
+        MessageRecord poll = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url, "124", createdAt);
         poll.setMessage("pick the captain");
         poll.setCustomType("POLL_MESSAGE");
-        SendbirdChat.getService().sendMessage(url.get(), poll);
+        SendbirdChat.getService().sendMessage(url, poll);
 
-        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url.get());
+        GroupChatWindowFragment fragment = LocalChatApp.openGroupWindow(url);
 
         RecyclerView list = fragment.getChatMessageRecyclerView();
         waitFor(() -> row(list) != null);
