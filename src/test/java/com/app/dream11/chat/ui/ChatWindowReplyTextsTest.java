@@ -25,7 +25,6 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.local.MessageRecord;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -78,11 +77,11 @@ public class ChatWindowReplyTextsTest {
         View decor = fragment.requireActivity().getWindow().getDecorView();
         // The clock moves so that a snackbar an earlier screen left showing times out and this one shows.
         // The chat service answers on its own thread, so each turn also waits a little in real time.
-        for (int i = 0; i < 100 && !texts(decor).contains("Couldn't find the original message"); i++) {
+        for (int i = 0; i < 100 && !LocalChatApp.texts(decor).contains("Couldn't find the original message"); i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
-        assertTrue(texts(decor).toString(), texts(decor).contains("Couldn't find the original message"));
+        assertTrue(LocalChatApp.texts(decor).toString(), LocalChatApp.texts(decor).contains("Couldn't find the original message"));
     }
 
     @Test
@@ -97,7 +96,7 @@ public class ChatWindowReplyTextsTest {
 
         Dialog alert = ShadowDialog.getLatestDialog();
         assertNotNull(alert);
-        List<String> shown = texts(alert.getWindow().getDecorView());
+        List<String> shown = LocalChatApp.texts(alert.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("Make Sam XI a group admin?"));
         assertTrue(shown.toString(), shown.contains("Sam XI will be able to manage the group's members and settings."));
         assertTrue(shown.toString(), shown.contains("Make Admin"));
@@ -184,14 +183,5 @@ public class ChatWindowReplyTextsTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 }

@@ -15,9 +15,7 @@ import com.app.dream11.chat.LocalGraphQl;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.stubs.GraphQlStubServer;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -70,7 +68,7 @@ public class GroupAdminAlertTest {
         for (int i = 0; i < 20 && !shows(decor, "Admin can't be removed now"); i++) {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         }
-        assertTrue(texts(decor).toString(), shows(decor, "Admin can't be removed now"));
+        assertTrue(LocalChatApp.texts(decor).toString(), shows(decor, "Admin can't be removed now"));
     }
 
     /** Member 232 (Sam XI, an admin or not) as the mini profile hands it; the alert's button with that text is tapped. */
@@ -90,7 +88,7 @@ public class GroupAdminAlertTest {
     }
 
     private static boolean shows(View root, String text) {
-        return texts(root).stream().anyMatch(t -> t.endsWith(text));
+        return LocalChatApp.texts(root).stream().anyMatch(t -> t.endsWith(text));
     }
 
     private static View find(View view, String text) {
@@ -102,14 +100,5 @@ public class GroupAdminAlertTest {
             }
         }
         return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return texts;
     }
 }
