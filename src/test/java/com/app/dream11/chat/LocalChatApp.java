@@ -106,6 +106,18 @@ public final class LocalChatApp {
         return texts;
     }
 
+    /** The first flexbox (a message row's bubble) in the view's tree, the view itself first; null for none. */
+    public static android.view.View flexbox(android.view.View view) {
+        if (view instanceof com.google.android.flexbox.FlexboxLayout) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = flexbox(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Runs the main looper until the condition holds, five seconds at most. */
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {

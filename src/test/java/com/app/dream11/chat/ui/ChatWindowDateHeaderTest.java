@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.text.format.DateUtils;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -23,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.R;
 import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.host.ShadowSoLoader;
-import com.google.android.flexbox.FlexboxLayout;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.local.MessageRecord;
 
@@ -149,18 +147,7 @@ public class ChatWindowDateHeaderTest {
     private static View replyQuote(RecyclerView list) {
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
-            if (binding instanceof OtherChatMessageBindingImpl) return flexbox(binding.getRoot());
-        }
-        return null;
-    }
-
-    private static View flexbox(View view) {
-        if (view instanceof FlexboxLayout) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = flexbox(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
+            if (binding instanceof OtherChatMessageBindingImpl) return LocalChatApp.flexbox(binding.getRoot());
         }
         return null;
     }

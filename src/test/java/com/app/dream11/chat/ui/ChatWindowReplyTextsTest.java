@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,7 +20,6 @@ import com.app.dream11.chat.LocalChatApp;
 import common.ChatTimeUtils;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.host.ShadowSoLoader;
-import com.google.android.flexbox.FlexboxLayout;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.local.MessageRecord;
 
@@ -156,7 +154,7 @@ public class ChatWindowReplyTextsTest {
                 ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
                 if (row instanceof OtherChatMessageBindingImpl
                         && text.equals(((OtherChatMessageBindingImpl) row).textMessage.getText().toString())) {
-                    found.set(DataBindingUtil.getBinding(flexbox(row.getRoot())));
+                    found.set(DataBindingUtil.getBinding(LocalChatApp.flexbox(row.getRoot())));
                 }
             }
             return found.get() != null;
@@ -172,16 +170,5 @@ public class ChatWindowReplyTextsTest {
             }
         }
         throw new AssertionError(text);
-    }
-
-    private static View flexbox(View view) {
-        if (view instanceof FlexboxLayout) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = flexbox(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
