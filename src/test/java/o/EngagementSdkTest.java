@@ -78,6 +78,21 @@ public class EngagementSdkTest {
         resetApiClient();
     }
 
+    /** Closes a step left showing; the SDK is off again, with a fresh session state and no current step. */
+    static void resetSteps() {
+        CampaignPresenter presenter = CampaignPresenter.getInstance();
+        if (presenter.currentView != null) {
+            presenter.currentView.dismiss();
+        }
+        ComputableLiveData sdk = ComputableLiveData.getInstance();
+        ComputableLiveData.setEnabled(false);
+        sdk.setReady(false);
+        sdk.setForceEnabled(false);
+        sdk.sessionState = new ActionBarDrawerToggle$SetIndicatorInfo();
+        presenter.currentCampaign = null;
+        presenter.currentView = null;
+    }
+
     /**
      * The SDK's Retrofit client keeps the address it was made with, and its cache the last init answer:
      * each test starts (and leaves) with neither.
@@ -176,13 +191,9 @@ public class EngagementSdkTest {
             }
             assertEquals("st1", CampaignPresenter.getInstance().currentCampaign.id);
         } finally {
-            ComputableLiveData.setEnabled(false);
-            sdk.setReady(false);
+            resetSteps();
             sdk.setTrackingEnabled(false);
             sdk.setGraphName("NONE");
-            sdk.setForceEnabled(false);
-            sdk.sessionState = new ActionBarDrawerToggle$SetIndicatorInfo();
-            CampaignPresenter.getInstance().currentCampaign = null;
             campaigns.flowsById.remove("f1");
             campaigns.flowIdsByEvent.remove("match_joined");
         }
@@ -236,15 +247,7 @@ public class EngagementSdkTest {
             ComputableLiveData.logEvent("contest_joined", new JSONObject(), activity);
             assertTrue(shownStep("st2") != null);
         } finally {
-            if (CampaignPresenter.getInstance().currentView != null) {
-                CampaignPresenter.getInstance().currentView.dismiss();
-            }
-            ComputableLiveData.setEnabled(false);
-            sdk.setReady(false);
-            sdk.setForceEnabled(false);
-            sdk.sessionState = new ActionBarDrawerToggle$SetIndicatorInfo();
-            CampaignPresenter.getInstance().currentCampaign = null;
-            CampaignPresenter.getInstance().currentView = null;
+            resetSteps();
             campaigns.flowsById.remove("f3");
             campaigns.flowIdsByEvent.remove("match_joined");
             campaigns.flowIdsByEvent.remove("contest_joined");

@@ -119,17 +119,9 @@ public class FlowActionReportTest {
             assertTrue(click, click.contains("\"flowId\":\"f5\"") && click.contains("\"stepId\":\"st5\"")
                     && click.contains("\"journeyId\":\"j5\""));
         } finally {
-            if (CampaignPresenter.getInstance().currentView != null) {
-                CampaignPresenter.getInstance().currentView.dismiss();
-            }
-            ComputableLiveData.setEnabled(false);
-            sdk.setReady(false);
-            sdk.setForceEnabled(false);
-            sdk.sessionState = new ActionBarDrawerToggle$SetIndicatorInfo();
+            EngagementSdkTest.resetSteps();
             sdk.campaignInfo = new CampaignInfo();
             sdk.clearRecentEvents();
-            CampaignPresenter.getInstance().currentCampaign = null;
-            CampaignPresenter.getInstance().currentView = null;
             campaigns.flowsById.remove("f5");
             campaigns.flowIdsByEvent.remove("match_joined");
             campaigns.journeyFlows.remove("f5");

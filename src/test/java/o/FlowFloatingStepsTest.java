@@ -76,16 +76,7 @@ public class FlowFloatingStepsTest {
 
     @After
     public void stopServer() throws Exception {
-        if (CampaignPresenter.getInstance().currentView != null) {
-            CampaignPresenter.getInstance().currentView.dismiss();
-        }
-        ComputableLiveData sdk = ComputableLiveData.getInstance();
-        ComputableLiveData.setEnabled(false);
-        sdk.setReady(false);
-        sdk.setForceEnabled(false);
-        sdk.sessionState = new ActionBarDrawerToggle$SetIndicatorInfo();
-        CampaignPresenter.getInstance().currentCampaign = null;
-        CampaignPresenter.getInstance().currentView = null;
+        EngagementSdkTest.resetSteps();
         CampaignManager campaigns = SdkState.getInstance().getCampaignManager();
         campaigns.flowsById.remove("f9");
         campaigns.flowIdsByEvent.remove("match_joined");
