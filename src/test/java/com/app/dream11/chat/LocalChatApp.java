@@ -118,6 +118,17 @@ public final class LocalChatApp {
         return null;
     }
 
+    /** The users who reacted with the key to the channel's message with that text, as the local chat service stores them. */
+    public static java.util.List<String> reactors(String url, String text, String key) {
+        for (com.sendbird.android.local.MessageRecord record : com.sendbird.android.SendbirdChat.getService().messages(url)) {
+            if (text.equals(record.getMessage())) {
+                java.util.List<String> users = record.getReactions().get(key);
+                return users == null ? java.util.Collections.emptyList() : users;
+            }
+        }
+        return java.util.Collections.emptyList();
+    }
+
     /** Runs the main looper until the condition holds, five seconds at most. */
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {

@@ -35,7 +35,6 @@ import com.giphy.sdk.core.models.enums.MediaType;
 import com.giphy.sdk.ui.views.GifView;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
-import com.sendbird.android.local.MessageRecord;
 import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.message.FileMessage;
 import com.sendbird.android.params.GroupChannelCreateParams;
@@ -83,13 +82,13 @@ public class ChatWindowMessageActionsTest {
         assertFalse(window.getReactions().isEmpty());
         String key = window.getReactions().get(0).getReactionKey();
         window.getReactionOverlayListener().userReacted(window.getReactions().get(0));
-        waitFor(() -> reactors(url.get(), "first over", key).contains("111"));
-        assertEquals(Collections.singletonList("111"), reactors(url.get(), "first over", key));
+        waitFor(() -> LocalChatApp.reactors(url.get(), "first over", key).contains("111"));
+        assertEquals(Collections.singletonList("111"), LocalChatApp.reactors(url.get(), "first over", key));
         assertFalse(window.getShouldShowReaction().get());
 
         second.getViewLongPressListener().onMessageDoubleTapped(touch());
-        waitFor(() -> reactors(url.get(), "second over", key).contains("111"));
-        assertEquals(Collections.singletonList("111"), reactors(url.get(), "second over", key));
+        waitFor(() -> LocalChatApp.reactors(url.get(), "second over", key).contains("111"));
+        assertEquals(Collections.singletonList("111"), LocalChatApp.reactors(url.get(), "second over", key));
     }
 
     @Test
@@ -178,14 +177,14 @@ public class ChatWindowMessageActionsTest {
         assertEquals(View.VISIBLE, overlay.getVisibility());
         String key = fragment.getChatWindowPresenter().getChatWindowVM().getReactions().get(0).getReactionKey();
         overlay.findViewById(key.hashCode()).performClick();
-        waitFor(() -> reactors(url.get(), "third umpire", key).contains("161"));
-        assertEquals(Collections.singletonList("161"), reactors(url.get(), "third umpire", key));
+        waitFor(() -> LocalChatApp.reactors(url.get(), "third umpire", key).contains("161"));
+        assertEquals(Collections.singletonList("161"), LocalChatApp.reactors(url.get(), "third umpire", key));
 
         RecyclerView chips = (RecyclerView) ((ViewGroup) row.findViewById(R.id.row_reactions)).getChildAt(0);
         waitFor(() -> chips.getChildCount() == 1);
         chips.getChildAt(0).performClick();
-        waitFor(() -> reactors(url.get(), "third umpire", key).isEmpty() && chips.getChildCount() == 0);
-        assertEquals(Collections.emptyList(), reactors(url.get(), "third umpire", key));
+        waitFor(() -> LocalChatApp.reactors(url.get(), "third umpire", key).isEmpty() && chips.getChildCount() == 0);
+        assertEquals(Collections.emptyList(), LocalChatApp.reactors(url.get(), "third umpire", key));
         assertEquals(0, chips.getChildCount());
     }
 
@@ -214,8 +213,8 @@ public class ChatWindowMessageActionsTest {
         assertEquals(View.VISIBLE, overlay.getVisibility());
         String key = fragment.getChatWindowPresenter().getChatWindowVM().getReactions().get(0).getReactionKey();
         overlay.findViewById(key.hashCode()).performClick();
-        waitFor(() -> reactors(url.get(), "free hit", key).contains("191"));
-        assertEquals(Collections.singletonList("191"), reactors(url.get(), "free hit", key));
+        waitFor(() -> LocalChatApp.reactors(url.get(), "free hit", key).contains("191"));
+        assertEquals(Collections.singletonList("191"), LocalChatApp.reactors(url.get(), "free hit", key));
     }
 
     /**
@@ -381,17 +380,6 @@ public class ChatWindowMessageActionsTest {
     private static MotionEvent touch() {
         long now = SystemClock.uptimeMillis();
         return MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0);
-    }
-
-    /** The users who reacted with the key to the channel's message with that text, as the local chat service stores them. */
-    private static List<String> reactors(String url, String text, String key) {
-        for (MessageRecord record : SendbirdChat.getService().messages(url)) {
-            if (text.equals(record.getMessage())) {
-                List<String> users = record.getReactions().get(key);
-                return users == null ? Collections.emptyList() : users;
-            }
-        }
-        return Collections.emptyList();
     }
 
     private static ChatMessageVM find(GroupChatWindowFragment fragment, String text) throws InterruptedException {

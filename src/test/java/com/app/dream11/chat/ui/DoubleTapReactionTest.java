@@ -22,13 +22,11 @@ import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.channel.GroupChannel;
-import com.sendbird.android.local.MessageRecord;
 import com.sendbird.android.params.GroupChannelCreateParams;
 import com.sendbird.android.params.UserMessageCreateParams;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -80,19 +78,8 @@ public class DoubleTapReactionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         String key = fragment.getChatWindowPresenter().availableReactions().get(0).getReactionKey();
-        assertEquals(Collections.singletonList("241"), reactors(url.get(), "googly", key));
+        assertEquals(Collections.singletonList("241"), LocalChatApp.reactors(url.get(), "googly", key));
         assertFalse(fragment.getChatWindowPresenter().getChatWindowVM().getShouldShowReaction().get());
         assertNotEquals(View.VISIBLE, fragment.requireActivity().findViewById(R.id.reaction_overlay_view).getVisibility());
-    }
-
-    /** The users who reacted with the key to the channel's message with that text, as the local chat service stores them. */
-    private static List<String> reactors(String url, String text, String key) {
-        for (MessageRecord record : SendbirdChat.getService().messages(url)) {
-            if (text.equals(record.getMessage())) {
-                List<String> users = record.getReactions().get(key);
-                return users == null ? Collections.emptyList() : users;
-            }
-        }
-        return Collections.emptyList();
     }
 }
