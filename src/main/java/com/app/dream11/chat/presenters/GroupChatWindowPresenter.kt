@@ -210,5 +210,12 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
 
   /** The header's leaderboard button opens the group's leaderboard, as the band does. */
   override fun onGLMenuItemClicked() = onLeaderboardBandClicked()
-  override fun onKnowMoreClick() {}
+  /**
+   * The mute line's "know more": the window is handed the community guidelines' URL (its event 20)
+   * and their opening is tracked, as the one-to-one window's mute bar does with its link.
+   */
+  override fun onKnowMoreClick() {
+    postDataViewEvent(DataViewEvent(20, chatFeature.getCommunityGuidelinesUrl()))
+    chatEventHelper.trackCommunityGuidelinesOpenedEvent(sourceFromFlowState)
+  }
 }

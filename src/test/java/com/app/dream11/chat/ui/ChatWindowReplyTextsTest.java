@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -44,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * From the app's start, the group window's texts that the app's strings give: the message a reply
  * quotes (an unsupported message, an uncaptioned image), the error of a tap on a reply whose message
- * isn't loaded, the make-admin alert, and a muted member's line.
+ * isn't loaded, the make-admin alert, and a muted member's line and its "know more".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
@@ -112,6 +114,25 @@ public class ChatWindowReplyTextsTest {
         waitFor(() -> expected.equals(String.valueOf(line.getText())));
         assertEquals(expected, line.getText().toString());
         assertEquals(View.VISIBLE, line.getVisibility());
+    }
+
+    /** The muted line's "know more" hands the window the community guidelines' URL (event 20). */
+    @Test
+    public void mutedLinesKnowMoreHandsTheCommunityGuidelines() throws Exception {
+        GroupChatWindowFragment fragment = open("181", "182", new String[0][], url -> {
+            SendbirdChat.getService().channel(url).getMuted().add("181");
+            SendbirdChat.getService().channel(url).getMutedUntil().put("181", System.currentTimeMillis() + 3_600_000L);
+        });
+        TextView line = fragment.requireActivity().findViewById(com.app.dream11.R.id.message_text);
+        waitFor(() -> line.getText() instanceof Spanned
+                && ((Spanned) line.getText()).getSpans(0, line.length(), ClickableSpan.class).length > 0);
+        List<Object> handed = new java.util.ArrayList<>();
+        fragment.getGroupChatWindowPresenter().onCreateView(e -> {
+            if (e instanceof DataViewEvent && ((DataViewEvent) e).getType() == 20) handed.add(((DataViewEvent) e).getData());
+        });
+        ((Spanned) line.getText()).getSpans(0, line.length(), ClickableSpan.class)[0].onClick(line);
+        waitFor(() -> !handed.isEmpty());
+        assertEquals(fragment.getGroupChatWindowPresenter().getChatFeature().getCommunityGuidelinesUrl(), handed.get(0));
     }
 
     /** A reply's data as the app sends it: its parent message (type, text, time) from Asha. */
