@@ -205,11 +205,14 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     subscribeForChannelEvent()
   }
 
-  /** Puts the channel's newest page of messages in the list and marks them read. */
-  fun loadInitialMessages(channel: IChatChannel, chatViewModel: BaseChatWindowVM) {
+  /**
+   * Puts the channel's newest page of messages in the list, marks them read and scrolls to its newest
+   * row; [refresh] fetches that page anew (the channel's message collection reset to its newest end).
+   */
+  fun loadInitialMessages(channel: IChatChannel, chatViewModel: BaseChatWindowVM, refresh: Boolean = false) {
     compositeDisposable.add(
       chatWindowMessagingHelper.fetchInitialMessages(channel, this, user?.userId.orEmpty(),
-        resourceProvider, true)
+        resourceProvider, true, refresh)
         .observeOn(MainThreadScheduler.get())
         .subscribe({ messages ->
           showHideProgressBar(false)
@@ -217,6 +220,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
           addListOfMessages(messages, ListDirection.BOTTOM, chatViewModel, false)
           isTopPaginationEnable = messages.size == chatChannel?.getMessageResultPageSize()
           isLastPageInMemory = true
+          scrollToPosition(Int.MAX_VALUE)
         }, { onChannelError(it) })
     )
   }
@@ -253,7 +257,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     chatWindowVM.canShowScrollBottomButton.set(visible)
   }
 
-  /** Asks the window's fragment to scroll its message list to the position (DataViewEvent SCROLL_TO_POSITION). */
+  /** Asks the window's fragment to scroll its message list to the position (DataViewEvent SCROLL_TO_POSITION; Int.MAX_VALUE: its last row). */
   fun scrollToPosition(position: Int) {
     postDataViewEvent(DataViewEvent(SCROLL_TO_POSITION, position))
   }
@@ -389,7 +393,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     showSentMessage(channel.sendTextMessage(text, null, "", null))
   }
 
-  /** A sent message joins the bottom of the list; a failed send posts its error. */
+  /** A sent message joins the bottom of the list, scrolled into view; a failed send posts its error. */
   private fun showSentMessage(sending: Observable<out ChatChannelMessageEvent>) {
     compositeDisposable.add(
       sending
@@ -402,6 +406,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
               addListOfMessages(
                 listOf(chatWindowMessagingHelper.getMessageVM(message, this, resourceProvider,
                   user?.userId.orEmpty())), ListDirection.BOTTOM, chatWindowVM, false)
+              scrollToPosition(Int.MAX_VALUE)
             }
             event.event == MessageEvent.ERROR -> postError(event.error?.message ?: "")
           }
@@ -791,7 +796,20 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
       message.iMessage.senderId, reaction.reactionKey)
     reactToMessage(message, reaction.reactionKey, "reaction_menu", true)
   }
-  override fun onScrollBottomButtonClick() = chatEventHelper.trackJumpToBottomClickedEvent()
+  /**
+   * The jump-to-bottom button: tracked and hidden, and the list scrolls to its last row; when the
+   * newest page is not listed (after a jump to an old reply's parent), the channel's newest page
+   * is fetched anew and replaces the list (loadInitialMessages, which scrolls to its newest row).
+   */
+  override fun onScrollBottomButtonClick() {
+    chatEventHelper.trackJumpToBottomClickedEvent()
+    updateScrollBottomButtonVisibility(false)
+    val channel = chatChannel
+    if (isLastPageInMemory || channel == null) return scrollToPosition(Int.MAX_VALUE)
+    chatWindowVM.clearMessages()
+    messageMap.clear()
+    loadInitialMessages(channel, chatWindowVM, true)
+  }
   override fun onRetryClick() {
     chatWindowVM.shouldShowErrorState.set(false)
     refreshChannel()
