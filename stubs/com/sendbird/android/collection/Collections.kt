@@ -185,16 +185,23 @@ class MessageCollection internal constructor(params: MessageCollectionCreatePara
     }
 
     fun initialize(policy: MessageCollectionInitPolicy, handler: MessageCollectionInitHandler?) {
+        // As the SDK, no page before or after is loaded until the first page is answered.
+        hasPrevious = false
+        hasNext = false
+        var previous = false
+        var next = false
         SendbirdChat.runRequest({
             val all = all()
             val before = all.filter { it.createdAt <= startingPoint }.takeLast(listParams.previousResultSize)
             val after = all.filter { it.createdAt > startingPoint }.take(listParams.nextResultSize)
             val page = before + after
-            hasPrevious = all.isNotEmpty() && page.isNotEmpty() && all.first() != page.first()
-            hasNext = after.size == listParams.nextResultSize && after.isNotEmpty() && all.last() != after.last()
+            previous = all.isNotEmpty() && page.isNotEmpty() && all.first() != page.first()
+            next = after.size == listParams.nextResultSize && after.isNotEmpty() && all.last() != after.last()
             track(page)
             page
         }) { list, e ->
+            hasPrevious = previous
+            hasNext = next
             if (policy == MessageCollectionInitPolicy.CACHE_AND_REPLACE_BY_API) handler?.onCacheResult(emptyList(), null)
             handler?.onApiResult(list, e)
         }

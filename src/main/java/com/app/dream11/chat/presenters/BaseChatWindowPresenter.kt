@@ -346,7 +346,12 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
       chatWindowMessagingHelper.fetchMessagesBeforeTime(oldest, channel, this, resourceProvider,
         user?.userId.orEmpty(), false)
         .doOnSubscribe { FetchOlderMessagesStartLoading(chatWindowVM, this).invoke(wrapped(it)) }
-        .subscribe({ FetchOlderMessagesSuccess(chatWindowVM, this, channel).invoke(it) },
+        .subscribe({
+          val rows = rowCount
+          FetchOlderMessagesSuccess(chatWindowVM, this, channel).invoke(it)
+          // The rows shown stay in view: the last shown row keeps its place, moved down by the rows added above.
+          if (lastVisibleRow >= 0) scrollToPosition(lastVisibleRow + rowCount - rows)
+        },
           { chatWindowVM.topPaginationVM.loading = false; onMessageLoadFailure(it) })
     )
   }
@@ -359,6 +364,8 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     compositeDisposable.add(
       chatWindowMessagingHelper.fetchMessagesAfterTime(newest, channel, this, resourceProvider,
         user?.userId.orEmpty(), false)
+        // A channel with nothing newer completes without a page: the empty page tells FetchNewerMessagesSuccess so.
+        .defaultIfEmpty(emptyList())
         .doOnSubscribe { FetchNewerMessagesStartLoading(chatWindowVM, this).invoke(wrapped(it)) }
         .subscribe({ FetchNewerMessagesSuccess(chatWindowVM, this).invoke(it) },
           { FetchNewerMessagesFailure(chatWindowVM, this).invoke(it) })
@@ -460,9 +467,22 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     postDataViewEvent(DataViewEvent(CLOSE_MENU, null))
   }
 
-  // DreamRecyclerView.ScrollListener, OnKeyboardBackClickListener: nothing to do here.
+  /** The list's last shown row, as its last scroll told it. */
+  private var lastVisibleRow = -1
+
+  /** The list's rows: each day's header row and its messages, as the window's fragment lays them out. */
+  private val rowCount: Int
+    get() = chatWindowVM.messages.sections().sumOf { it.messages.size + 1 }
+
+  // DreamRecyclerView.ScrollListener (both windows' lists): a scroll up that reaches the top row loads
+  // the older page, a scroll down that reaches the last row the newer one.
   override fun onRecyclerScrollStateChanged(scrollState: Int, lastPos: Int, visibleCount: Int) {}
-  override fun onRecyclerScrolled(scrollState: Int, dx: Int, dy: Int, firstVisiblePos: Int, lastVisiblePos: Int) {}
+  override fun onRecyclerScrolled(scrollState: Int, dx: Int, dy: Int, firstVisiblePos: Int, lastVisiblePos: Int) {
+    lastVisibleRow = lastVisiblePos
+    if (dy < 0 && firstVisiblePos == 0) fetchOlderMessages()
+    if (dy > 0 && lastVisiblePos == rowCount - 1) fetchNewerMessages()
+  }
+  // OnKeyboardBackClickListener: nothing to do here.
   override fun onKeyboardBackClick() {}
 
   /**

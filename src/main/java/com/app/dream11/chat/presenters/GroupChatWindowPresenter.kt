@@ -35,7 +35,7 @@ class GroupChatWindowPresenter(chatFeature: IChatFeature, resourceProvider: Reso
 
   override fun getVM(): GroupChatVM = GroupChatVM(
     this,
-    BaseChatWindowVM(this),
+    BaseChatWindowVM(this, this),
     false,
     ChatWindowInputBarVM(true, `TextViewCompat$Api17Impl`.Instrument(true), this),
     GroupLeaderboardVM { onLeaderboardBandClicked() },
