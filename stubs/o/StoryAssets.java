@@ -1,8 +1,8 @@
 /*
  * Stands in for the engagement SDK's story asset store (the SDK is not served), as
- * o/StoryPreloader.java calls it: file paths for story videos, videos and assets under the app's
- * files directory (one file per url), the largest video size (the screen's), and actions, which
- * have nothing to prepare here and complete at once.
+ * o/StoryPreloader.java calls it: file paths for story videos (the files flow video players read),
+ * videos and assets under the app's files directory (one file per url), the largest video size (the
+ * screen's), and actions, which have nothing to prepare here and complete at once.
  */
 package o;
 
@@ -33,8 +33,9 @@ public final class StoryAssets {
         return new File(folder, Integer.toHexString(url.hashCode())).getPath();
     }
 
+    /** The file a flow's video player reads (o.ViewUtils.buildVideoFilePath). */
     public static String storyVideoPath(Context context, String url) {
-        return path(context, "storyVideos", url);
+        return context == null ? null : ViewUtils.buildVideoFilePath(context, url);
     }
 
     public static String videoPath(Context context, String url) {

@@ -48,7 +48,7 @@ public final class FlowViewFactory {
         return createView(context, config.payload.items.get(0), config, listener, false);
     }
 
-    private static o.ViewNode toNode(o.FlowElement element) {
+    public static o.ViewNode toNode(o.FlowElement element) {
         o.ViewNode node = new o.ViewNode();
         node.type = element.type;
         node.content = element.content;

@@ -2,18 +2,23 @@ package o;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 import common.FlowConfig;
+import common.FlowViewFactory;
 import core.NetworkCalls;
 
 /**
@@ -184,8 +189,40 @@ public class ActionBarDrawerToggle$SetIndicatorInfo {
         }
     }
 
+    /**
+     * The videos of the current step's element tree are downloaded first (to the files their players
+     * read); the step shows once each has reported back, failed or not, on the thread show was called on.
+     */
     public void show(Activity activity) {
         FlowConfig current = getCurrent();
+        List<ViewNode> videos = current == null || current.rootElement == null ? new ArrayList<>()
+                : FlowViewBuilder.collectVideoNodes(FlowViewFactory.toNode(current.rootElement));
+        if (videos.isEmpty()) {
+            present(activity, current);
+            return;
+        }
+        Handler handler = Looper.myLooper() == null ? null : new Handler(Looper.myLooper());
+        AtomicInteger left = new AtomicInteger(videos.size());
+        VideoReadyListener reported = new VideoReadyListener() {
+            @Override
+            public void onReady(String path, int height, int width) {
+                if (left.decrementAndGet() == 0) {
+                    if (handler == null) present(activity, current);
+                    else handler.post(() -> present(activity, current));
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                onReady(null, 0, 0);
+            }
+        };
+        for (ViewNode video : videos) {
+            TaskRunner.execute(new StoryPreloader.StoryVideoTask(activity, video.toVideoElement().ah$b, reported));
+        }
+    }
+
+    private void present(Activity activity, FlowConfig current) {
         if (current != null) {
             CampaignDisplayState.refresh();
             // The step's action reports carry its flow's id and journey, as its show report does.

@@ -25,10 +25,13 @@ public interface TaskRunner {
         execute(task);
     }
 
-    /** Starts an SDK task on the shared thread pool (the engagement SDK's story and widget tasks). */
+    /**
+     * Starts an SDK task on the shared thread pool (the engagement SDK's story and widget tasks), with no
+     * parameters: an empty Void[], which a task taking Void... or Object... reads.
+     */
     @SuppressWarnings("unchecked")
     static void execute(android.os.AsyncTask task) {
-        task.executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
+        task.executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR, (Object[]) new Void[0]);
     }
 
     /** CleverTap's executors for an account's config (its push-impression flush, o/NotificationChannels.kt). */

@@ -1,5 +1,6 @@
 package o;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -19,6 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -35,12 +38,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import so.plotline.insights.FlowViews.FlowViewDialog;
 
 /**
  * Flow steps as the trigger answer of the SDK's server (a local one) sends them, started through the SDK's init
- * and logEvent: a floating step shows its two images, a picture-in-picture step plays its element's video.
+ * and logEvent: a floating step shows its two images, a picture-in-picture step plays its element's video, downloaded
+ * from the server before it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 35)
@@ -49,6 +54,7 @@ public class FlowFloatingStepsTest {
     private String base;
     private String trigger = "{}";
     private final List<String> paths = new CopyOnWriteArrayList<>();
+    private static final byte[] CLIP = "mp4 frames".getBytes(StandardCharsets.UTF_8);
 
     @Before
     public void startServer() throws Exception {
@@ -59,7 +65,7 @@ public class FlowFloatingStepsTest {
             String path = exchange.getRequestURI().getPath();
             paths.add(path);
             exchange.getRequestBody().readAllBytes();
-            byte[] bytes = path.endsWith(".png") ? png.toByteArray()
+            byte[] bytes = path.endsWith(".png") ? png.toByteArray() : path.endsWith(".mp4") ? CLIP
                     : (path.equals("/sdk/init") ? "{\"data\":{\"events\":[],\"attributes\":[],\"compositeCodeEvents\":[],"
                     + "\"studies\":[],\"shouldEnableFlows\":true,\"flows\":[{\"flowId\":\"f9\",\"triggerEvents\":"
                     + "[\"match_joined\",\"contest_joined\"]}]}}" : path.equals("/sdk/campaign/trigger") ? trigger : "{}")
@@ -161,13 +167,19 @@ public class FlowFloatingStepsTest {
                 + "\"values\":[0,16,16,0],\"style\":{\"cornerRadius\":8},\"children\":[{\"type\":\"VIDEO\",\"content\":\""
                 + video + "\",\"videoProperties\":{\"width\":200,\"videoWidth\":1920,\"videoHeight\":1080}}]}}]}}}";
         Activity activity = started();
+        String file = ViewUtils.buildVideoFilePath(activity, video);
+        // The frame size a device's decoder reads from the downloaded file.
+        ShadowMediaMetadataRetriever.addMetadata(file, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
+        ShadowMediaMetadataRetriever.addMetadata(file, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
         ComputableLiveData.logEvent("match_joined", new JSONObject(), activity);
 
         PipDialog pip = shown(PipDialog.class);
         assertNotNull(pip);
         assertEquals("st1", pip.config.id);
         assertEquals(1080 * (int) common.ViewUtils.dpToPx(200) / 1920, (int) pip.dialogHeight);
-        assertEquals(Uri.fromFile(new File(ViewUtils.buildVideoFilePath(pip.videoLayout.getContext(), video))),
+        assertEquals(Uri.fromFile(new File(file)),
                 pip.videoLayout.videoView.videoUri);
+        assertTrue(paths.contains("/media/clip.mp4"));
+        assertArrayEquals(CLIP, Files.readAllBytes(new File(pip.videoLayout.videoView.videoUri.getPath()).toPath()));
     }
 }
