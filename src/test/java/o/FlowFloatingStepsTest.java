@@ -168,9 +168,9 @@ public class FlowFloatingStepsTest {
                 + video + "\",\"videoProperties\":{\"width\":200,\"videoWidth\":1920,\"videoHeight\":1080}}]}}]}}}";
         Activity activity = started();
         String file = ViewUtils.buildVideoFilePath(activity, video);
-        // The frame size a device's decoder reads from the downloaded file.
-        ShadowMediaMetadataRetriever.addMetadata(file, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
-        ShadowMediaMetadataRetriever.addMetadata(file, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
+        // The frame size a device's decoder reads from the downloaded file (within the screen: the video is ready).
+        ShadowMediaMetadataRetriever.addMetadata(file, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(file, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "180");
         ComputableLiveData.logEvent("match_joined", new JSONObject(), activity);
 
         PipDialog pip = shown(PipDialog.class);
