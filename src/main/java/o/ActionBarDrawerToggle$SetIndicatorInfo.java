@@ -191,7 +191,8 @@ public class ActionBarDrawerToggle$SetIndicatorInfo {
 
     /**
      * The videos of the current step's element tree are downloaded first (to the files their players
-     * read); the step shows once each has reported back, failed or not, on the thread show was called on.
+     * read); the step shows once each has reported back, failed or not: on the thread show was called on
+     * when that has a looper, else on the main thread, where the downloads report.
      */
     public void show(Activity activity) {
         FlowConfig current = getCurrent();
