@@ -349,6 +349,8 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     compositeDisposable.add(
       chatWindowMessagingHelper.fetchMessagesBeforeTime(oldest, channel, this, resourceProvider,
         user?.userId.orEmpty(), false)
+        // A channel with nothing older completes without a page: the empty page turns top pagination off.
+        .defaultIfEmpty(emptyList())
         .doOnSubscribe { FetchOlderMessagesStartLoading(chatWindowVM, this).invoke(wrapped(it)) }
         .subscribe({
           val rows = rowCount

@@ -421,7 +421,8 @@ abstract class BaseChatChannel(
         proceedAfterListReceived: Boolean
     ): Observable<List<IMessage>> {
         return Observable.create { emitter ->
-            if (collection == null || proceedAfterListReceived) {
+            val created = collection == null || proceedAfterListReceived
+            if (created) {
                 val params = MessageListParams()
                 params.previousResultSize = RESULT_SIZE
                 params.reverse = REVERSE
@@ -437,11 +438,13 @@ abstract class BaseChatChannel(
             // Both the new collection's API result and this loadPrevious callback feed the same
             // emitter. Whichever reaches handleMessages first completes it, and the other is
             // dropped by the isDisposed check. When an existing collection has no previous page,
-            // nothing is emitted and the observable never completes.
+            // the observable completes without a list.
             if (collection?.hasPrevious == true) {
                 collection?.loadPrevious { list, e ->
                     handleMessages(emitter, list, e, proceedAfterListReceived = false)
                 }
+            } else if (!created) {
+                emitter.onComplete()
             }
         }
     }

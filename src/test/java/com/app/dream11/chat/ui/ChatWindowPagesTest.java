@@ -2,6 +2,7 @@ package com.app.dream11.chat.ui;
 
 import static com.app.dream11.chat.LocalChatApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.Config;
 /**
  * From the app's start, the group window over 230 messages (a page holds 100): scrolling its list up to
  * the top row adds the older pages; after a jump to an old reply's parent, scrolling down to the last row
- * adds the newer ones.
+ * adds the newer ones; past the oldest message the loading ends.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowSoLoader.class, instrumentedPackages = "com.facebook.soloader")
@@ -40,7 +41,7 @@ public class ChatWindowPagesTest {
 
     @Test
     public void scrollingToTheTopRowAddsTheOlderPages() throws Exception {
-        GroupChatWindowFragment fragment = open("261", "262", -1);
+        GroupChatWindowFragment fragment = open("261", "262", -1, 230);
         RecyclerView list = fragment.getChatMessageRecyclerView();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle();
@@ -52,7 +53,7 @@ public class ChatWindowPagesTest {
 
     @Test
     public void afterAJumpToAnOldParentScrollingToTheLastRowAddsTheNewerPages() throws Exception {
-        GroupChatWindowFragment fragment = open("271", "272", 20);
+        GroupChatWindowFragment fragment = open("271", "272", 20, 230);
         GroupChatWindowPresenter presenter = fragment.getGroupChatWindowPresenter();
         RecyclerView list = fragment.getChatMessageRecyclerView();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -71,19 +72,36 @@ public class ChatWindowPagesTest {
         assertEquals(230, messageCount(presenter));
     }
 
+    /** Older messages that fill their last page exactly: the scroll past the oldest ends the loading. */
+    @Test
+    public void scrollingPastTheOldestFullPageEndsTheLoading() throws Exception {
+        GroupChatWindowFragment fragment = open("281", "282", -1, 200);
+        GroupChatWindowPresenter presenter = fragment.getGroupChatWindowPresenter();
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+
+        scroll(fragment, list, -1);
+        assertEquals(200, messageCount(presenter));
+        scroll(fragment, list, 1);
+        scroll(fragment, list, -1);
+        assertFalse(presenter.getChatWindowVM().getTopPaginationVM().getLoading());
+        assertFalse(presenter.isTopPaginationEnable());
+    }
+
     /**
-     * Signs {@code me} in; {@code other} makes a group with {@code me} and sends m0 to m229, m229 a reply to
-     * the message at {@code parent} when that is not -1; the group's window opens with its first page.
+     * Signs {@code me} in; {@code other} makes a group with {@code me} and sends m0 to m{count - 1}, the last a
+     * reply to the message at {@code parent} when that is not -1; the group's window opens with its first page.
      */
-    private static GroupChatWindowFragment open(String me, String other, int parent) throws Exception {
+    private static GroupChatWindowFragment open(String me, String other, int parent, int count) throws Exception {
         LocalChatApp.signIn(Integer.parseInt(me));
         LocalChatApp.installPresenters();
         String url = LocalChatApp.createGroup(other, me, "Pages");
-        for (int i = 0; i < 230; i++) {
+        for (int i = 0; i < count; i++) {
             MessageRecord sent = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url, other,
                     START + i * 1000L);
             sent.setMessage("m" + i);
-            if (i == 229 && parent >= 0) {
+            if (i == count - 1 && parent >= 0) {
                 sent.setCustomType("REPLY_MESSAGE");
                 sent.setData("{\"parent_message\":\"{\\\"version\\\":1,\\\"customType\\\":\\\"\\\","
                         + "\\\"messageText\\\":\\\"m" + parent + "\\\",\\\"messageId\\\":1,"
