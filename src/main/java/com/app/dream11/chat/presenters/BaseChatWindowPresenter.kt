@@ -291,10 +291,13 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
    * A new message of the channel joins the bottom of the list and is marked read, as the messages
    * fetched after a reconnection are (ConnectionMessagesLoaded); only while the list holds the
    * newest page (else the newer pages are fetched on scrolling) and when it is not listed yet.
+   * Arriving while the newest row shows, it is scrolled into view.
    */
   fun onMessageReceived(message: IMessage) {
     if (!isLastPageInMemory || messageMap.containsKey(message.messageId)) return
+    val newestShown = lastVisibleRow >= rowCount - 1
     ConnectionMessagesLoaded(this).invoke(listOf(message))
+    if (newestShown) scrollToPosition(Int.MAX_VALUE)
   }
 
   /** A reaction added or taken away on a listed message: applied to it and its reaction row redrawn. */

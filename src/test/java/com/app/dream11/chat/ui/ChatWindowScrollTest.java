@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
+import com.sendbird.android.channel.GroupChannel;
 import com.sendbird.android.local.MessageRecord;
 
 import o.ChatWindowBindingBase;
@@ -32,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * From the app's start, the group window over 230 messages (a page holds 100): it opens at its newest
- * message and shows a sent one; after a jump to an old reply's parent, jump-to-bottom goes back to the
+ * message and shows a sent one and one arriving at its newest row; after a jump to an old reply's parent, jump-to-bottom goes back to the
  * newest message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,22 @@ public class ChatWindowScrollTest {
         fragment.requireActivity().findViewById(com.app.dream11.R.id.send_button).performClick();
         waitFor(() -> shown(list, "just sent"));
         assertTrue(shown(list, "just sent"));
+    }
+
+    @Test
+    public void anotherMembersMessageArrivingAtTheNewestRowIsShown() throws Exception {
+        GroupChatWindowFragment fragment = open("331", "332");
+        RecyclerView list = fragment.getChatMessageRecyclerView();
+        waitFor(() -> shown(list, "m229"));
+        String url = fragment.getGroupChatWindowPresenter().getChatChannel().getChannelUrl();
+        MessageRecord arriving = new MessageRecord(SendbirdChat.getService().newMessageId(), "MESG", url, "332",
+                System.currentTimeMillis());
+        arriving.setMessage("just arrived");
+        SendbirdChat.getService().sendMessage(url, arriving);
+        // The chat service tells the app's channel handlers of the stored message, as a live connection does.
+        GroupChannel.getChannel(url, (channel, e) -> SendbirdChat.INSTANCE.messageStored$app(channel, arriving));
+        waitFor(() -> shown(list, "just arrived"));
+        assertTrue(shown(list, "just arrived"));
     }
 
     @Test
