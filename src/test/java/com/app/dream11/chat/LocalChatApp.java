@@ -118,6 +118,15 @@ public final class LocalChatApp {
         return null;
     }
 
+    /** The shown row of the message with that text in the window's message list, or null. */
+    public static android.view.View messageRow(androidx.recyclerview.widget.RecyclerView list, String message) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView text = list.getChildAt(i).findViewById(com.app.dream11.R.id.row_message_text);
+            if (text != null && message.contentEquals(text.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
     /** The users who reacted with the key to the channel's message with that text, as the local chat service stores them. */
     public static java.util.List<String> reactors(String url, String text, String key) {
         for (com.sendbird.android.local.MessageRecord record : com.sendbird.android.SendbirdChat.getService().messages(url)) {

@@ -76,16 +76,16 @@ public class ChatWindowDateHeaderTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 34);
         list.scrollToPosition(33);
         waitFor(() -> replyQuote(list) != null);
-        assertNull(row(list, "who opens?"));
+        assertNull(LocalChatApp.messageRow(list, "who opens?"));
 
         View quote = replyQuote(list);
         long down = SystemClock.uptimeMillis();
         quote.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
         quote.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        waitFor(() -> row(list, "who opens?") != null);
+        waitFor(() -> LocalChatApp.messageRow(list, "who opens?") != null);
 
-        View shown = row(list, "who opens?");
+        View shown = LocalChatApp.messageRow(list, "who opens?");
         assertNotNull(shown);
         assertTrue(shown.getTop() >= 0 && shown.getBottom() <= list.getHeight());
     }
@@ -132,15 +132,6 @@ public class ChatWindowDateHeaderTest {
             }
         }
         return rows;
-    }
-
-    /** The shown row of the message with that text, or null. */
-    private static View row(RecyclerView list, String message) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.row_message_text);
-            if (text != null && message.contentEquals(text.getText())) return list.getChildAt(i);
-        }
-        return null;
     }
 
     /** The quoted parent in the shown reply row, or null. */

@@ -11,11 +11,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.dream11.R;
 import com.app.dream11.chat.LocalChatApp;
 import com.app.dream11.chat.presenters.GroupChatWindowPresenter;
 import com.app.dream11.host.ShadowSoLoader;
@@ -46,8 +44,8 @@ public class ChatWindowPagesTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle();
 
-        for (int i = 0; i < 4 && row(list, "m0") == null; i++) scroll(fragment, list, -1);
-        assertNotNull(row(list, "m0"));
+        for (int i = 0; i < 4 && LocalChatApp.messageRow(list, "m0") == null; i++) scroll(fragment, list, -1);
+        assertNotNull(LocalChatApp.messageRow(list, "m0"));
         assertEquals(230, messageCount(fragment.getGroupChatWindowPresenter()));
     }
 
@@ -64,7 +62,7 @@ public class ChatWindowPagesTest {
         quote.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
         // A single tap is told once the double-tap time has passed.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        waitFor(() -> row(list, "m20") != null);
+        waitFor(() -> LocalChatApp.messageRow(list, "m20") != null);
         assertEquals(121, messageCount(presenter));
 
         for (int i = 0; i < 5 && !presenter.isLastPageInMemory(); i++) scroll(fragment, list, 1);
@@ -133,15 +131,6 @@ public class ChatWindowPagesTest {
             count += section.getMessages().size();
         }
         return count;
-    }
-
-    /** The shown row of the message with that text, or null. */
-    private static View row(RecyclerView list, String message) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(R.id.row_message_text);
-            if (text != null && message.contentEquals(text.getText())) return list.getChildAt(i);
-        }
-        return null;
     }
 
     /** The quoted parent in the shown reply row (its parent's sender named), or null. */
