@@ -127,6 +127,14 @@ public final class LocalChatApp {
         return null;
     }
 
+    /** A finger's tap at the view's corner, told as a single tap once the double-tap time has passed. */
+    public static void singleTap(android.view.View view) {
+        long down = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+    }
+
     /** The users who reacted with the key to the channel's message with that text, as the local chat service stores them. */
     public static java.util.List<String> reactors(String url, String text, String key) {
         for (com.sendbird.android.local.MessageRecord record : com.sendbird.android.SendbirdChat.getService().messages(url)) {

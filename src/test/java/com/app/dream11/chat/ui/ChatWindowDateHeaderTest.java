@@ -6,12 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.text.format.DateUtils;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +22,6 @@ import com.app.dream11.host.ShadowSoLoader;
 import com.sendbird.android.SendbirdChat;
 import com.sendbird.android.local.MessageRecord;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -79,10 +75,7 @@ public class ChatWindowDateHeaderTest {
         assertNull(LocalChatApp.messageRow(list, "who opens?"));
 
         View quote = replyQuote(list);
-        long down = SystemClock.uptimeMillis();
-        quote.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
-        quote.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        LocalChatApp.singleTap(quote);
         waitFor(() -> LocalChatApp.messageRow(list, "who opens?") != null);
 
         View shown = LocalChatApp.messageRow(list, "who opens?");

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,11 +55,7 @@ public class ChatWindowPagesTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitFor(() -> replyQuote(list) != null);
         View quote = replyQuote(list);
-        long down = SystemClock.uptimeMillis();
-        quote.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
-        quote.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
-        // A single tap is told once the double-tap time has passed.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        LocalChatApp.singleTap(quote);
         waitFor(() -> LocalChatApp.messageRow(list, "m20") != null);
         assertEquals(121, messageCount(presenter));
 

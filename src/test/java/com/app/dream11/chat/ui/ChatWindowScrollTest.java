@@ -4,11 +4,7 @@ import static com.app.dream11.chat.LocalChatApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -24,7 +20,6 @@ import com.sendbird.android.local.MessageRecord;
 import o.ChatWindowBindingBase;
 import o.OtherChatMessageBindingImpl;
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,10 +73,7 @@ public class ChatWindowScrollTest {
             ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
             if (binding instanceof OtherChatMessageBindingImpl) quote = LocalChatApp.flexbox(binding.getRoot());
         }
-        long down = SystemClock.uptimeMillis();
-        quote.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
-        quote.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        LocalChatApp.singleTap(quote);
         // The parent's page replaces the list (m1 follows the parent).
         waitFor(() -> shown(list, "m1"));
         View button = ((ChatWindowBindingBase) DataBindingUtil.findBinding(list)).scrollToBottomButton;
