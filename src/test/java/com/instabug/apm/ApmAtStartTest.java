@@ -99,6 +99,9 @@ public class ApmAtStartTest {
             receiver.releaseFeatures();
             assertTrue("APM features not applied", LocalSdk.waitFor(() -> ServiceLocator.getApmConfigurationProvider().isAPMEnabled()
                     && AppFlowServiceLocator.INSTANCE.getConfigurationProvider().getEnabled()));
+            // The start's core session gets its APM session in the background; a core session ended before that
+            // would leave the next one without an APM session.
+            assertTrue("no APM session at start", LocalSdk.waitFor(ApmAtStartTest::apmSessionRuns));
             assertTrue(LocalSdk.newSession());
 
             Tracer.start(InstabugCustomTrace.BundleLoadTime);
@@ -111,8 +114,7 @@ public class ApmAtStartTest {
             });
             // A network log joins the current APM session, which the SDK starts in the background once the
             // new core session has ended the one before (a log made in between is kept apart, unsessioned).
-            assertTrue("no APM session", LocalSdk.waitFor(() -> InstabugCore.getRunningSession() != null
-                    && InstabugCore.getRunningSession().getId().equals(ServiceLocator.getSessionHandler().getCurrentCoreSessionId())));
+            assertTrue("no APM session", LocalSdk.waitFor(ApmAtStartTest::apmSessionRuns));
             apmReady.countDown();
             assertTrue("no experiments network log", LocalSdk.waitFor(() -> count("apm_network_log", "url", "%/experiments%") > 0));
             FeatureFlags.fetchFlags("secret");
@@ -125,6 +127,12 @@ public class ApmAtStartTest {
             receiver.releaseFeatures();
             receiver.stop();
         }
+    }
+
+    /** Whether the APM session of the running core session has started. */
+    private static boolean apmSessionRuns() {
+        return InstabugCore.getRunningSession() != null
+                && InstabugCore.getRunningSession().getId().equals(ServiceLocator.getSessionHandler().getCurrentCoreSessionId());
     }
 
     private static int count(String table, String column, String pattern) {
