@@ -1,5 +1,6 @@
 package com.app.dream11.react;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import com.app.dream11.chat.LocalChatApp;
+import com.app.dream11.chat.LocalGraphQl;
+import com.app.dream11.dream11.DreamApplication;
+import com.app.dream11.dream11.ReactHomeActivity;
+import com.facebook.react.bridge.ReadableMap;
+import common.BridgePayload;
+import common.ReactEventEmitter;
+import org.junit.Rule;
+import org.robolectric.util.ReflectionHelpers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +85,9 @@ public class NativeFragmentViewGroupManagerTest {
         }
     }
 
+    @Rule
+    public final LocalGraphQl graphQl = new LocalGraphQl();
+
     @Test
     public void groupChatWindowRouteAddsTheWindowWithTheMessages() throws Exception {
         assertNativeViewRouteShows("GroupChatWindow", channel(41, 42, "Office League", "GROUP_CHAT", "captain?"),
@@ -99,6 +111,39 @@ public class NativeFragmentViewGroupManagerTest {
     public void dmChatWindowRouteAddsTheOneToOneWindowWithItsMessage() throws Exception {
         assertNativeViewRouteShows("DMChatWindow", channel(45, 46, "Opener", "DM", "fancy a contest?"),
                 com.app.dream11.chat.ui.OneToOneChatWindowFragment.class, "fancy a contest?");
+    }
+
+    /**
+     * In the "DMChatWindow" route, a member muted for two hours (following the opponent, as the GraphQL service
+     * tells) taps the mute bar's "Community Guidelines": JavaScript is sent a "url" event with the address that the
+     * remote configuration gives under community_guidelines_url and the "webview" default route.
+     */
+    @Test
+    public void dmChatWindowsCommunityGuidelinesLinkOpensTheGuidelinesPage() throws Exception {
+        graphQl.start().answer("GetOpponentInformationForChatWindow", "{\"data\":{\"user\":{\"__typename\":\"User\","
+                + "\"userGuid\":\"g-48\",\"relationStatus\":\"FOLLOWING\",\"skillScoreTotal\":null,\"headToHeadScore\":null}}}");
+        ((DreamApplication) RuntimeEnvironment.getApplication()).getAppDataProvider().getDevice().getDatabase().getPreferences()
+                .putString("community_guidelines_url", "https://guidelines.test/chat");
+        String url = channel(47, 48, "Opener", "DM", "toss at 7");
+        SendbirdChat.getService().channel(url).getMuted().add("47");
+        SendbirdChat.getService().channel(url).getMutedUntil().put("47", System.currentTimeMillis() + 7_200_000L);
+        Fragment screen = screen();
+        // JavaScript's home is up (BOTTOM_TABS_READY), so the home sends its route events.
+        ((ReactHomeActivity) screen.requireActivity()).onBottomTabsReady();
+        NativeFrameLayout view = place(screen, "NativeView", JavaOnlyMap.of("route", "DMChatWindow", "params", JavaOnlyMap.of("groupId", url)));
+        assertTrue(waitForTexts(view, List.of("Community Guidelines")));
+
+        app.OneToOneChatBinding binding = androidx.databinding.DataBindingUtil.getBinding(
+                screen.getChildFragmentManager().findFragmentByTag("DMChatWindow").requireView());
+        binding.ctaButton.performClick();
+        idle();
+        ReadableMap event = null;
+        // No React instance runs in the host, so the event waits for one with its payload.
+        for (Object[] pending : ReflectionHelpers.<List<Object[]>>getStaticField(ReactEventEmitter.class, "pending")) {
+            if ("url".equals(pending[0])) event = (ReadableMap) ((BridgePayload) pending[1]).toBridgeValue();
+        }
+        assertEquals("https://guidelines.test/chat", event.getString("url"));
+        assertEquals("webview", event.getString("defaultRoute"));
     }
 
     /** The host's "NativeView" with {@code route} and the channel's groupId, placed in a screen, adds {@code window} under the route's tag, which shows {@code message}. */

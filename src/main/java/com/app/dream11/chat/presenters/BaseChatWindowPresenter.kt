@@ -862,6 +862,8 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
     const val OPEN_ROUTE = 1005
     /** The ChatNavigationEvent id that asks the window's fragment to open a user's profile (its state's userId and source). */
     const val OPEN_PROFILE = 1006
+    /** The DataViewEvent code of both windows' community guidelines links: the window opens the address (data) as a web page. */
+    const val OPEN_URL = 20
     /** The DataViewEvent code that asks the window's fragment to open the image picker (no data). */
     const val OPEN_IMAGE_PICKER = 1007
   }

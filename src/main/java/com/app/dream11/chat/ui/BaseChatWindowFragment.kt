@@ -25,6 +25,7 @@ import com.app.dream11.myprofile.miniprofile.MiniProfileBottomSheetFlowState
 import common.ReactNavigator
 import java.io.File
 import java.io.Serializable
+import java.util.Locale
 import o.FlowRouter
 import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheet
 import com.app.dream11.chat.reaction.ChatReactionViewAllBottomSheetFlowState
@@ -112,6 +113,10 @@ abstract class BaseChatWindowFragment<T : IChattableVM> : BaseFragmentMVP<T>() {
         }
         if (data is DataViewEvent && data.type == BaseChatWindowPresenter.FINISH_PAGE) {
             baseActivity.onBackPressed()
+        }
+        if (data is DataViewEvent && data.type == BaseChatWindowPresenter.OPEN_URL) {
+            val url = data.data as? String ?: return
+            (activity as? ReactHomeActivity)?.emitUrlEvent(url, "WEBVIEW".lowercase(Locale.ROOT))
         }
         if (data is DataViewEvent && data.type == BaseChatWindowPresenter.OPEN_IMAGE_PICKER) {
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PICK_IMAGE_REQUEST)
