@@ -7,7 +7,7 @@ class DeepLinkParser {
     @Volatile
     private var lastLink: Uri? = null
 
-    fun parse(link: String?): Uri? = link?.takeIf { it.isNotBlank() }?.let { Uri.parse(it) }.also { lastLink = it }
+    fun parse(link: String?): Uri? = link?.takeIf { it.isNotBlank() }?.let { Uri.parse(it) }?.also { lastLink = it }
 
     fun lastLink(): Uri? = lastLink
 
