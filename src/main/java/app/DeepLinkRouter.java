@@ -175,7 +175,7 @@ public class DeepLinkRouter extends BaseFeature {
     }
 
     public void updateDeviceId(String deviceId) {
-        if (!deviceId.isEmpty() || AppUtils.lockDeviceId) {
+        if (!deviceId.isEmpty() && !AppUtils.lockDeviceId) {
             this.device.InstrumentAction(deviceId);
         }
     }
@@ -1769,7 +1769,9 @@ public class DeepLinkRouter extends BaseFeature {
         if (!(uri == null || AppUtils.isNullOrEmpty(uri.getQuery()))) {
             for (String param : uri.getQuery().split("&")) {
                 String[] split = param.split("=");
-                params.put(split[0], split[1]);
+                if (split.length > 1) {
+                    params.put(split[0], split[1]);
+                }
             }
         }
         return params;
