@@ -176,14 +176,14 @@ public class ExoTrackHandler(
             }
 
             else -> {
-                // Renderer index 3 falls back to the locale-preferred track only while system
-                // captions are on. Index 1 always does.
-                if (rendererIndex == 3) {
+                // Text falls back to the locale-preferred track only while system captions are
+                // on. Audio always does.
+                if (rendererType == C.TRACK_TYPE_TEXT) {
                     val captioningManager = context.getSystemService(Context.CAPTIONING_SERVICE) as CaptioningManager
                     if (captioningManager.isEnabled) {
                         selectedGroupIndex = ExoTrackHandler.preferredTrackIndex(trackGroups)
                     }
-                } else if (rendererIndex == 1) {
+                } else if (rendererType == C.TRACK_TYPE_AUDIO) {
                     selectedGroupIndex = ExoTrackHandler.preferredTrackIndex(trackGroups)
                 }
             }
