@@ -2,6 +2,8 @@ package app;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.app.dream11.dream11.AppConstants;
 import com.app.dream11.dream11.DreamApplication;
@@ -66,10 +68,11 @@ public class FirebaseAnalyticsTracker extends AnalyticsTracker {
 
     @Override
     public void logScreen(String nodeEvent) {
-        // Sets the current screen on a background scheduler. The boolean result only satisfies the
-        // callable.
+        // Posts the current screen call to the main thread from a background scheduler. The boolean
+        // result only satisfies the callable.
         Deferred.fromCallable(() -> {
-            analytics.setCurrentScreen(ForegroundActivity.get(), nodeEvent, null);
+            new Handler(Looper.getMainLooper()).post(
+                    () -> analytics.setCurrentScreen(ForegroundActivity.get(), nodeEvent, null));
             return true;
         }).runOn(WorkSchedulers.background()).start();
     }
