@@ -53,9 +53,6 @@ public class FolderZipTask extends ZipTaskBase {
 
     protected long calculateSize(AddFileParams parameters) throws ZipException {
         List<File> filesToBeAdded = collectFiles(parameters);
-        if (AddFileParams.getParameters(parameters).isIncludeRootFolder()) {
-            filesToBeAdded.add(parameters.file);
-        }
         return calculateWorkForFiles(filesToBeAdded, AddFileParams.getParameters(parameters));
     }
 
