@@ -25,7 +25,7 @@ object GoogleDaiV3 {
                         // Both this event and AD_BREAK_STARTED produce "adBreakStarted", so one
                         // break can fire it twice.
                         AdEvent.AdEventType.CONTENT_PAUSE_REQUESTED -> {
-                            adEvent.ad.isUiDisabled
+                            adEvent.ad?.isUiDisabled
                             videoEvent = VideoEvent("adBreakStarted")
                         }
                         AdEvent.AdEventType.AD_BREAK_STARTED -> {
