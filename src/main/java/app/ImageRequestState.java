@@ -97,6 +97,7 @@ public class ImageRequestState {
       this.requestTime = -1L;
       this.loadTime = -1L;
       this.startTime = -1L;
+      this.endTime = -1L;
       this.cancelTime = -1L;
       this.finishTime = -1L;
       this.firstDrawTime = -1L;
