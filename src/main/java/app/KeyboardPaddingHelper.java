@@ -69,8 +69,8 @@ public final class KeyboardPaddingHelper {
         }
         if (offset > 0) {
             // Padding is set, and the listener notified, only when the bottom padding differs from
-            // offset. Left, top and right padding are reset to 0.
-            if (helper.contentView.getPaddingBottom() != offset) {
+            // offset plus shiftAmount. Left, top and right padding are reset to 0.
+            if (helper.contentView.getPaddingBottom() != offset + helper.shiftAmount) {
                 helper.contentView.setPadding(0, 0, 0, offset + helper.shiftAmount);
                 KeyboardListener keyboardListener = helper.listener;
                 if (keyboardListener != null) {
