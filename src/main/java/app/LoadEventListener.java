@@ -204,9 +204,8 @@ public interface LoadEventListener {
 
         // -9223372036854775807L marks an unset time and is passed through unchanged.
         private long toAbsoluteTimeUs(long timeMs) {
-            long timeUs = MediaUtil.msToUs(timeMs);
-            // For example, with offset 1000 and timeMs 2 the result is 1000 + msToUs(2).
-            return timeUs == -9223372036854775807L ? -9223372036854775807L : this.mediaTimeOffsetMs + timeUs;
+            // For example, with offset 1000 and timeMs 2 the result is 1002.
+            return timeMs == -9223372036854775807L ? -9223372036854775807L : this.mediaTimeOffsetMs + timeMs;
         }
     }
 }
