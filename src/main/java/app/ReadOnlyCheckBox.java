@@ -29,12 +29,13 @@ public class ReadOnlyCheckBox extends androidx.appcompat.widget.AppCompatCheckBo
     }
 
     /**
-     * Changes the state through the superclass, which still calls a listener set on it when the
-     * state flips.
+     * Changes the state through the superclass without calling the listener when the state flips.
      */
     public void setCheckedSilently(boolean checked) {
         if (isChecked() == checked) return;
         // Calls the superclass method so that the checked state actually changes
+        super.setOnCheckedChangeListener(null);
         super.setChecked(checked);
+        super.setOnCheckedChangeListener(onCheckedChangeListener);
     }
 }
