@@ -208,7 +208,7 @@ public class ReadableMapConverters {
         }
         if (source.hasKey("session")) {
             ReadableMap sessionMap = source.getMap("session");
-            if (sessionMap != null && sessionMap.hasKey("baseUrl") && sessionMap.hasKey("sessionId")) {
+            if (sessionMap != null && sessionMap.hasKey("baseUrl") && sessionMap.hasKey("sessionId") && sessionMap.hasKey("ttl")) {
                 String baseURL = sessionMap.getString("baseUrl");
                 String sessionId = sessionMap.getString("sessionId");
                 int ttl = sessionMap.getInt("ttl");
@@ -343,8 +343,12 @@ public class ReadableMapConverters {
                             if (extraDataReadableMap.hasKey("adTagParams") && extraDataReadableMap.getMap("adTagParams") != null && extraDataReadableMap.getMap("adTagParams").hasKey("cust_params") && extraDataReadableMap.getMap("adTagParams").getString("cust_params") != null) {
                                 // cust_params is split into pairs on '&' and each pair on '='. The
                                 // result is copied into a HashMap before being stored.
-                                Map<String, String> customParams = Splitter.on('&').trimResults().withKeyValueSeparator('=').split(extraDataReadableMap.getMap("adTagParams").getString("cust_params"));
-                                vmaxObject.setAdTagParams(new HashMap<String, String>(customParams));
+                                try {
+                                    Map<String, String> customParams = Splitter.on('&').trimResults().omitEmptyStrings().withKeyValueSeparator('=').split(extraDataReadableMap.getMap("adTagParams").getString("cust_params"));
+                                    vmaxObject.setAdTagParams(new HashMap<String, String>(customParams));
+                                } catch (IllegalArgumentException e) {
+                                    e.printStackTrace();
+                                }
                             }
                             // Pre-roll settings are applied only when preRollEnabled is true,
                             // independent of mid-roll support.
