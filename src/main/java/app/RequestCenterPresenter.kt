@@ -219,16 +219,16 @@ class RequestCenterPresenter(
             // an empty string is sent when it is missing.
             compositeDisposable.add(
                 socialFeature.getOpponentInformation(opponentUserId)
-                    .doOnSubscribe { showProgress(true) }.subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io()).doOnSubscribe { showProgress(true) }
                     .flatMap { opponentInfo ->
                         socialFeature.acceptRequest(
                             itemVM.group.channelUrl,
                             opponentInfo.user.userGuid ?: ""
                         )
                     }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { showProgress(false) }
                     .doOnNext { showProgress(false) }
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // The item is removed only when the result is true, but the chat opens for
                         // any successful result.
@@ -270,16 +270,16 @@ class RequestCenterPresenter(
             val opponentUserId = opponent.dream11UserId
             compositeDisposable.add(
                 socialFeature.getOpponentInformation(opponentUserId)
-                    .doOnSubscribe { showProgress(true) }.subscribeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io()).doOnSubscribe { showProgress(true) }
                     .flatMap { opponentInfo ->
                         socialFeature.declineRequest(
                             itemVM.group.channelUrl,
                             opponentInfo.user.userGuid ?: ""
                         )
                     }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnError { showProgress(false) }
                     .doOnNext { showProgress(false) }
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // Unlike accepting, a successful rejection opens no chat.
                         if (it) {
