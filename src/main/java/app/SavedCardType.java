@@ -36,8 +36,8 @@ public final class SavedCardType {
     public int hashCode() {
 
         // The result is 31 * hash(name) + hash(artwork), so swapping the two changes the hash.
-        int result = this.name.hashCode();
-        result = 31 * result + this.artwork.hashCode();
+        int result = this.name == null ? 0 : this.name.hashCode();
+        result = 31 * result + (this.artwork == null ? 0 : this.artwork.hashCode());
         return result;
     }
 
