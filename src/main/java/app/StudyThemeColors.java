@@ -206,7 +206,7 @@ public class StudyThemeColors {
         
         // A missing resource yields an empty GradientDrawable instead of null.
         if (drawable != null) {
-            gradientDrawable = (GradientDrawable) drawable;
+            gradientDrawable = (GradientDrawable) drawable.mutate();
             gradientDrawable.setStroke(strokeWidthPx, strokeColor);
             gradientDrawable.setColor(fillColor);
         }
@@ -225,7 +225,7 @@ public class StudyThemeColors {
         
         if (drawable != null) {
             // Only the stroke changes. The fill stays as defined in the resource.
-            gradientDrawable = (GradientDrawable) drawable;
+            gradientDrawable = (GradientDrawable) drawable.mutate();
             gradientDrawable.setStroke(strokeWidthPx, strokeColor);
         }
         return gradientDrawable;
@@ -240,7 +240,7 @@ public class StudyThemeColors {
         if (drawable != null) {
             Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
             DrawableCompat.setTint(wrappedDrawable, tintColor);
-            return drawable;
+            return wrappedDrawable;
         }
         
         // A missing resource yields an empty drawable instead of null.
@@ -251,7 +251,7 @@ public class StudyThemeColors {
      * Tint the inner and outer circle layers of a layer drawable
      */
     public static Drawable tintCircleDrawable(Context context, int drawableResId, int tintColor) {
-        LayerDrawable layerDrawable = (LayerDrawable) AppCompatResources.getDrawable(context, drawableResId);
+        LayerDrawable layerDrawable = (LayerDrawable) AppCompatResources.getDrawable(context, drawableResId).mutate();
         
         Drawable innerCircle = layerDrawable.findDrawableByLayerId(R.id.inner_circle);
         Drawable outerCircle = layerDrawable.findDrawableByLayerId(R.id.outer_circle);
