@@ -46,6 +46,7 @@ class ArtifactManager(
     private var lastFailure: Throwable? = null
 
     private var pendingInstalls = 0
+    private var installFailure: Throwable? = null
 
     init {
         try {
@@ -208,12 +209,15 @@ class ArtifactManager(
         val deps = toInstall.filter { dependencies[it.artifactName] != null }
 
         pendingInstalls = rootDeps.size + deps.size
+        installFailure = null
 
         rootDeps.forEach { installArtifact(it, onSuccess, onFailure) }
         deps.forEach {
             val depName = dependencies[it.artifactName]
             if (depName != null && isAlreadyInstalled(depName, it.artifactType)) {
                 installArtifact(it, onSuccess, onFailure)
+            } else {
+                onInstallFailed(onFailure, Throwable("Dependency $depName not installed for ${it.artifactName}"))
             }
         }
     }
@@ -226,7 +230,7 @@ class ArtifactManager(
         try {
 
             val filePath =
-                "${data.storagePath}"
+                "${artifactsDir()}${data.storagePath}/${data.artifactName}.${data.artifactType}"
 
             Objects.toString(data.artifactType)
 
@@ -245,7 +249,8 @@ class ArtifactManager(
             installedArtifacts.add("${data.artifactName}:${data.artifactType}")
             persistInstalled(data)
             ArtifactStore.saveState(prefs)
-            onInstallDone(onSuccess)
+            val earlierFailure = installFailure
+            if (pendingInstalls == 1 && earlierFailure != null) onInstallFailed(onFailure, earlierFailure) else onInstallDone(onSuccess)
         } catch (e: Throwable) {
             onInstallFailed(onFailure, e)
         }
@@ -259,6 +264,7 @@ class ArtifactManager(
     }
 
     private fun onInstallFailed(onFailure: (Throwable) -> Unit, e: Throwable) {
+        installFailure = e
         pendingInstalls--
         if (pendingInstalls == 0) {
             onFailure(e)
@@ -331,7 +337,8 @@ class ArtifactManager(
         if (files != null) {
             for (file in files) {
                 if (file.name.endsWith(".so")) {
-                    loadNativeLibrary(data)
+                    addNativePath(classLoader = context.applicationContext.classLoader, nativeLibraryDir = directoryPath)
+                    System.load(file.absolutePath)
                 } else if (file.name.endsWith(".dex")) {
                     loadDex(data, file.absolutePath)
                 }
@@ -352,6 +359,10 @@ class ArtifactManager(
                     val filePath = File(targetDirectory, zipEntry!!.name)
                     // Skip entries that would be written outside the target directory
                     if (!filePath.canonicalPath.startsWith(File(targetDirectory).canonicalPath + File.separator)) continue
+                    if (zipEntry!!.isDirectory) {
+                        filePath.mkdirs()
+                        continue
+                    }
                     File(filePath.parent).mkdirs()
                     FileOutputStream(filePath).use { fos ->
                         var length: Int
@@ -363,6 +374,7 @@ class ArtifactManager(
             }
         } catch (e: Throwable) {
             ErrorReporter.report(e)
+            throw e
         }
     }
 
@@ -380,6 +392,7 @@ class ArtifactManager(
             System.load(outputFullPath)
         } catch (e: Throwable) {
             ErrorReporter.report(e)
+            throw e
         }
     }
 

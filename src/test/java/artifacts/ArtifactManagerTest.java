@@ -20,9 +20,10 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * An SO artifact is downloaded, recorded as installed, and its load (impossible here) is reported; a
- * download that keeps failing is tried the downloader's number of times, then reported and not recorded,
- * also when another artifact of the list finishes after it.
+ * An SO artifact is downloaded and its load (impossible here) is reported, to the log and the failure
+ * callback, and not recorded as installed; a download that keeps failing is tried the downloader's
+ * number of times, then reported and not recorded, also when another artifact of the list finishes
+ * after it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -37,9 +38,9 @@ public class ArtifactManagerTest {
         });
         Application app = RuntimeEnvironment.getApplication();
         String result = install(server, 1, "libonnxruntime");
-        assertEquals("All artifacts successfully installed.", result);
+        assertTrue(result, result.startsWith("failed: "));
         assertEquals(3, new File(app.getFilesDir(), "arm64-v8a/libonnxruntime.so").length());
-        assertTrue(app.getSharedPreferences("ArtifactsPrefs", 0).getString("installed_artifacts_so", "").contains("\"isInstalled\":true"));
+        assertFalse(app.getSharedPreferences("ArtifactsPrefs", 0).getString("installed_artifacts_so", "").contains("\"isInstalled\":true"));
         assertTrue(ShadowLog.getLogsForTag("ArtifactManager").stream().anyMatch(log -> log.throwable instanceof UnsatisfiedLinkError));
     }
 
