@@ -312,7 +312,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
 
                 // we expect the session to have a player, otherwise this is
                 // an error
-                this.registered = false
+                unregisterForEvents()
                 this.playerView = sessionHolder!!.session()!!.player();
                 playerView?.setVolume(volume)
                 registerForEvents()
@@ -576,6 +576,7 @@ open class FCVideoPlayer : RelativeLayout, IVideoSessionStateListener {
             this.hostState = HostState.DESTROYED
 
             sessionHolder?.session()?.removeCallback(this.sessionCallback)
+            unregisterForEvents()
             this.removeAllViews()
 
         } catch (exception: Exception) {
