@@ -175,8 +175,8 @@ class VideoSource(
   override fun hashCode(): Int {
     val res = super.hashCode()
 
-    // Falls back to the identity hash only when every identifying field is empty.
-    return if (uniqueId().isNotEmpty()) uniqueId().hashCode() else res
+    // Hashes the same identity key that equals compares, including when every identifying field is empty.
+    return if (uniqueId().isNotEmpty()) uniqueId().hashCode() else "".hashCode()
   }
 
   companion object CREATOR : Parcelable.Creator<VideoSource> {
@@ -300,7 +300,7 @@ class VideoSource(
     }
     parcel.writeString(subTitle)
     parcel.writeInt(if (shouldCache) 1 else 0)
-    parcel.writeValue(obsView)
+    parcel.writeValue(null)
     if (wmDetails == null) {
       parcel.writeInt(0)
     } else {
