@@ -68,7 +68,7 @@ class CSLSessionHandler(
     pollingJob?.cancel()
 
     pollingJob =
-      GlobalScope.launch(Dispatchers.Main) {
+      GlobalScope.launch(Dispatchers.IO) {
         try {
           // Extend the session every third of its TTL
           val ttlPollInterval = if (ttl / 3 >= 0) ttl / 3 else ttl
@@ -138,7 +138,7 @@ class CSLSessionHandler(
     pollingJob?.cancel()
     pollingJob = null
 
-    GlobalScope.launch(Dispatchers.Main) {
+    GlobalScope.launch(Dispatchers.IO) {
       try {
         val obj = JSONObject()
         obj.put("userId", userId)
