@@ -96,7 +96,7 @@ public final class DRMDetails implements Parcelable {
         int headersHash = map != null ? map.hashCode() : 0;
         result = result * 31 + headersHash;
         result = result * 31 + this.provider.hashCode();
-        return result;
+        return this.keyString().hashCode();
     }
 
     @Override
