@@ -154,6 +154,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     }
 
     if (hasFocus && this.pausedByFocus) {
+      this.pausedByFocus = false;
       this.play();
     }
 
