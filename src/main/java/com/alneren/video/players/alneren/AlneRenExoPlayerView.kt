@@ -409,6 +409,10 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
                 // The previous VMAX controller is released before a new session creates one, so
                 // only one is active at a time.
                 adsController?.release("startNewVideoSession")
+                daiExtensionManager?.release()
+                daiExtensionManager = null
+                secondaryAdManager?.release()
+                secondaryAdManager = null
                 // VMAX excludes the other ad paths. DAI and client-side ad managers can both be
                 // created for the same source.
                 if (videoSource.shouldFetchAd()) {
@@ -582,7 +586,7 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
             onVideoSet()
 
             this.notifyVideoSet(videoSource)
-            seekToLive()
+            playbackController?.seekToNearLive(PlayerSdk.getInstance().getSettings().nearLiveOffset)
             notifyVideoLoaded(videoSource)
         }
     }
