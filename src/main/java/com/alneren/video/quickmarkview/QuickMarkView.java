@@ -45,10 +45,10 @@ public class QuickMarkView extends View implements QrImageTarget {
         super.onDraw(canvas);
         View view = this;
          view.measure(0, 0);
-         bounds.left = getLeft();
-         bounds.top = getTop();
-         bounds.bottom = getBottom();
-         bounds.right = getRight();
+         bounds.left = 0;
+         bounds.top = 0;
+         bounds.bottom = getHeight();
+         bounds.right = getWidth();
          if (qrBitmap != null) {
              canvas.drawBitmap(qrBitmap, null, bounds, null);
          }
