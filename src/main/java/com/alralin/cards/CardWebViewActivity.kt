@@ -415,10 +415,12 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
             registerReceiver(
                 smsReceiverLazy,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null,
                 Context.RECEIVER_EXPORTED
             )
         } else {
-            registerReceiver(smsReceiverLazy, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
+            registerReceiver(smsReceiverLazy, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null)
         }
     }
 
