@@ -284,6 +284,9 @@ public final class OTPHelperView extends ConstraintLayout {
         return this.state;
     }
     private final void startAutoSubmitTimer() {
+        CountDownTimer previous = this.autoSubmitTimer;
+        if (previous != null)
+            previous.cancel();
         // Converts seconds to milliseconds, e.g. 5 becomes 5000.
         this.autoSubmitTimer = new AutoSubmitTimer(this, this.otpSubmitSeconds * 1000);
         this.autoSubmitTimer.start();
