@@ -56,9 +56,9 @@ public enum CardCategoryEnum implements Serializable {
                 }
                 CardCategoryEnum obj2 = values[i];
                 String typeString = obj2.getTypeString();
-                // Upper-casing uses the device default locale, so the result can vary with that
+                // Upper-casing uses the root locale, so the result does not vary with the device
                 // locale; the typeString values are already upper case.
-                Locale locale = Locale.getDefault();
+                Locale locale = Locale.ROOT;
                 ViewStubBindingAdapter.invoke(locale, "getDefault()");
                 String upperCase = type.toUpperCase(locale);
                 ViewStubBindingAdapter.invoke(upperCase, "this as java.lang.String).toUpperCase(locale)");
