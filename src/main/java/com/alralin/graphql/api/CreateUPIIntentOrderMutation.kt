@@ -67,7 +67,7 @@ data class CreateUPIIntentOrderMutation(val accountKey: String, val merchantKey:
                     // This must match the check in valueMap, so the variable map and the written
                     // variables agree. When pspName is absent, the key is left out entirely.
                     if (pspName.defined) {
-                        writer.writeString("pspName", pspName.value as String)
+                        writer.writeString("pspName", pspName.value as String?)
                     }
                 }
             }
