@@ -445,7 +445,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
                 customerIdInputTag -> customerIdValue = value
                 passwordInputTag -> {
                     passwordValue = value
-                    passwordBinding().passwordInput.setText(passwordValue)
+                    runOnUiThread { passwordBinding().passwordInput.setText(value) }
                 }
             }
         }
@@ -572,7 +572,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
                     bankCode,
                     saveCustomerId
                 )
-                clearPassword()
+                runOnUiThread { clearPassword() }
             }
         }
     }
@@ -654,12 +654,16 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
             registerReceiver(
                 smsRetrieverBroadcastReceiver,
                 IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+                SmsRetriever.SEND_PERMISSION,
+                null,
                 2
             )
         } else {
             registerReceiver(
                 smsRetrieverBroadcastReceiver,
-                IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+                SmsRetriever.SEND_PERMISSION,
+                null
             )
         }
     }
