@@ -163,7 +163,7 @@ internal class ActionBottomSheet : BaseBottomSheet() {
             val intent = WebViewActivity.newIntent(
                 it,
                 getString(R.string.dpay_terms_and_conditions),
-                "https://www.visa.co.in/legal/visa-checkout-lite/terms-of-service.html"
+                actionInfoLink ?: return@let
             )
             startActivity(intent)
         }
