@@ -52,6 +52,7 @@ internal class DPayBottomSheet : BaseBottomSheet() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        isCancelable = false
         with(dialog) {
             // Back presses and outside touches do not close the sheet, so the two buttons are the
             // way out.
