@@ -101,7 +101,9 @@ internal class CardActivity : BaseActivity<ActivityCardBinding>() {
         // Extras must be read before the fragment is built, or the fragment would receive empty
         // request and checksum strings.
         readIntentExtras()
-        showFragment()
+        if (savedInstanceState == null) {
+            showFragment()
+        }
         setSupportActionBar(binding.toolbarLayout.toolbar)
         setupViews()
     }
