@@ -85,7 +85,7 @@ class CreateWalletSuccessFragment :
             withJit = dreamXWalletInfo?.withJit ?: false,
             paymentID = paymentResult?.orderId,
             walletSuccess = true,
-            walletFailureReason = if (dreamXWalletInfo?.withJit == true && balance == null) {
+            walletFailureReason = if (dreamXWalletInfo?.withJit != true && balance == null) {
                 "fetch_balance"
             } else null,
             availableAmount = walletDetails?.walletMetaMapDetails?.availableAmount,
