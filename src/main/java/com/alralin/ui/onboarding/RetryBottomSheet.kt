@@ -41,16 +41,20 @@ internal class RetryBottomSheet : BottomSheetDialogFragment() {
 			}
 	}
 
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		setStyle(STYLE_NORMAL, R.style.AlraLin_OnboardingTheme)
+	}
+
 	/**
 	 * Combined with the non-draggable behavior, this leaves the two buttons as the only way out of
 	 * the sheet.
 	 */
 	override fun onCreateDialog(savedInstanceState: Bundle?) = super.onCreateDialog(savedInstanceState).apply {
 		// This means you won't be able to cancel the bottom sheet.
-		setCancelable(false)
+		this@RetryBottomSheet.isCancelable = false
 		// This means you won't be able to cancel the dialog by pressing outside of the dialog.
 		setCanceledOnTouchOutside(false)
-		setStyle(STYLE_NORMAL, R.style.AlraLin_OnboardingTheme)
 		(this as? BottomSheetDialog)?.behavior?.isDraggable = false
 	}
 
