@@ -39,9 +39,11 @@ internal class PayLaterActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(), 
 
         setSupportActionBar(binding.toolbarLayout.toolbar)
         setupViews()
-        // Every creation, including recreation, starts again from the Start step and replaces any
-        // restored fragment.
-        showStep(PayLaterStep.Start(base64Request, checksum))
+        // Only a fresh creation starts from the Start step; on recreation the restored fragment
+        // is kept.
+        if (savedInstanceState == null) {
+            showStep(PayLaterStep.Start(base64Request, checksum))
+        }
     }
 
     private fun showStep(payLaterStep: PayLaterStep) {
