@@ -413,7 +413,7 @@ class PayLaterVerifyInputFragment : BaseFragment<FragmentWalletVerifyCredentialB
                 String.format(
                     getString(R.string.otp_timer_text),
                     timeRemaining,
-                    if (!isIntervalInMinutes) "sec" else ",min"
+                    if (!isIntervalInMinutes) "sec" else "min"
                 )
         } else {
             showResendViews()
