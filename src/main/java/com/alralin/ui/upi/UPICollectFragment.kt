@@ -72,6 +72,9 @@ class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
                         finish()
                     }
                 }
+            } else {
+                // No result extra (e.g. the user backed out): allow another launch
+                upiIntentLaunched = false
             }
         }
 
@@ -194,7 +197,7 @@ class UPICollectFragment : BaseFragment<FragmentUpiCollectBinding>() {
                 launched = !upiIntentLaunched
             )
             // Only one collect request may be in flight; repeated taps are tracked but launch
-            // nothing until a GQL02 result clears the flag.
+            // nothing until a GQL02 result or a result without a result extra clears the flag.
             if (!upiIntentLaunched) {
                 upiIntentLaunched = true
                 activityResultLauncher.launch(
