@@ -113,7 +113,7 @@ class UPIOptionListActivity : BaseActivity<ActivityUpiOptionsBinding>() {
         // The empty state is never shown alongside a hosted fragment.
         if(fragment != null) {
             binding.emptyState.visibility = View.GONE
-            binding.progressBar.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.GONE
             binding.loadingView.visibility = View.GONE
 
             supportFragmentManager.beginTransaction()
