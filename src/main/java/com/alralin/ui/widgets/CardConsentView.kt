@@ -152,7 +152,8 @@ class CardConsentView : ConstraintLayout {
 
           override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = Color.parseColor(consentData.textColor)
+            val linkColor = consentData.textColor ?: ""
+            if (linkColor.isValidColor()) ds.color = Color.parseColor(linkColor)
             ds.isUnderlineText = true
           }
         }
