@@ -1,5 +1,6 @@
 package com.alralin.wallets.alralin
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -64,7 +65,11 @@ internal class AlraLinWebViewActivity : BaseWebViewActivity() {
                 true -> {
                     Intent(Intent.ACTION_VIEW).apply {
                         data = Uri.parse(url)
-                        startActivity(this)
+                        try {
+                            startActivity(this)
+                        } catch (e: ActivityNotFoundException) {
+                            finishWithErrorResult(ErrorResult.unknown())
+                        }
                     }
                     true
                 }
