@@ -60,6 +60,7 @@ public final class AlraLinWebView extends WebView {
     @Override
     public InputConnection onCreateInputConnection(EditorInfo editorInfo) {
         ViewStubBindingAdapter.Instrument(editorInfo, "editorInfo");
+        InputConnection connection = super.onCreateInputConnection(editorInfo);
         Integer num = forcedInputType;
         if (num != null) {
             int intValue = ((Number) num).intValue();
@@ -77,6 +78,6 @@ public final class AlraLinWebView extends WebView {
             editorInfo.inputType |= InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD;
         }
 
-        return super.onCreateInputConnection(editorInfo);
+        return connection;
     }
 }
