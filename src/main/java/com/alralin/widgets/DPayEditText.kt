@@ -168,7 +168,7 @@ class DPayEditText : AppCompatEditText, TextWatcher {
     }
 
     private fun observeInput() {
-        val subscriptions = CompositeDisposable()
+        val subscriptions = disposables
 
         // Emits whether the leading digits changed since the last emission, together with those digits
         val debouncedInput = inputSubject
@@ -245,6 +245,11 @@ class DPayEditText : AppCompatEditText, TextWatcher {
         // After a reset, any length from 0 to 19 counts as valid.
         maxCardNumberLength = 19
         minCardNumberLength = 0
+        if (separator.isNotEmpty()) {
+            limitLength(maxCardNumberLength.lengthWithSeparators)
+        } else {
+            limitLength(maxCardNumberLength)
+        }
         listener?.onReset()
     }
 
