@@ -48,13 +48,16 @@ object ChatFeatureContants {
 
   @JvmStatic
   fun extractFileMessageCaption(messageData: String, customType: String): String {
-    // For FILE_IMAGE the raw message data is itself the caption. Any other type must hold valid
-    // JSON, because the JSONObject constructor below is outside a try and throws on malformed
-    // input.
+    // For FILE_IMAGE the raw message data is itself the caption. Any other type is parsed as
+    // JSON, and empty or malformed input yields an empty string instead of an exception.
     return if (customType == "FILE_IMAGE") {
       messageData
     } else {
-      extractFileMessageCaption(JSONObject(messageData))
+      try {
+        extractFileMessageCaption(JSONObject(messageData))
+      } catch (e: Exception) {
+        ""
+      }
     }
   }
 
