@@ -75,12 +75,12 @@ class MobitoSendbird(
             val channelUrl = jsonObject.valueOf("channel_url").InstrumentAction()
             if (channelUrl.contains("sendbird_group_channel")) {
                 (BaseChannel
-                    .buildFromSerializedData(jsonObject.toString().toBase64()) as GroupChannel)
-                    .let { messages.add(Dream11OneToOneChatChannel(it, dataExtractor = dataExtractor)) }
+                    .buildFromSerializedData(jsonObject.toString().toBase64()) as? GroupChannel)
+                    ?.let { messages.add(Dream11OneToOneChatChannel(it, dataExtractor = dataExtractor)) }
             } else {
                 (BaseChannel
-                    .buildFromSerializedData(chatMessageList.`$values`(index).toString().toBase64()) as GroupChannel)
-                    .let { messages.add(Dream11GroupChatChannel(it, dataExtractor = dataExtractor)) }
+                    .buildFromSerializedData(chatMessageList.`$values`(index).toString().toBase64()) as? GroupChannel)
+                    ?.let { messages.add(Dream11GroupChatChannel(it, dataExtractor = dataExtractor)) }
             }
         }
         return messages
