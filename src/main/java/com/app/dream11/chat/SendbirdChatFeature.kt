@@ -290,7 +290,7 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: Servi
     }
 
     /**
-     * Initialises only when the remote flag is true; when it is false neither callback is invoked.
+     * Initialises only when the remote flag is true; when it is false the failure callback is invoked.
      * Connection and channel handlers are registered only after a successful init.
      */
     private fun initSendbird(success: (() -> Unit)? = null, failure: (() -> Unit)? = null) {
@@ -302,6 +302,8 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: Servi
             }, {
                 failure?.invoke()
             })
+        } else {
+            failure?.invoke()
         }
     }
 
@@ -719,6 +721,8 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: Servi
                 val isSuccess: Boolean = false
                 e?.let {
                     emitter.onNext(isSuccess)
+                    emitter.onComplete()
+                    return@registerPushToken
                 }
 
                 val result: Int = when (status) {
@@ -739,6 +743,7 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: Servi
                 } else {
                     emitter.onNext(isSuccess)
                 }
+                emitter.onComplete()
             }
         }
     }
@@ -802,14 +807,18 @@ class SendbirdChatFeature(dataProvider: IAppDataProvider, serviceProvider: Servi
         if (!enableSendbirdLocalCaching || isDueToLogout) {
             SendbirdChat.disconnect {
                 sendSendbirdDisconnectedEvent(isDueToLogout)
-                isDisconnecting = false
-                performNextQueueOperation()
+                synchronized(lockObject) {
+                    isDisconnecting = false
+                    performNextQueueOperation()
+                }
             }
         } else {
             SendbirdChat.disconnectWebSocket {
                 sendSendbirdDisconnectedEvent(isDueToLogout)
-                isDisconnecting = false
-                performNextQueueOperation()
+                synchronized(lockObject) {
+                    isDisconnecting = false
+                    performNextQueueOperation()
+                }
             }
         }
         if (AppUtils.isDebugMode()) {
