@@ -124,10 +124,14 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
         lifecycle.removeObserver(chatListPresenter)
         mainAdapter = null
         layoutManager = null
+        if (popupMenuBottomSheet?.isAdded == true) {
+            popupMenuBottomSheet?.dismissAllowingStateLoss()
+        }
         popupMenuBottomSheet = null
         suggestedPeopleAdapter = null
         emptyStateAdapter = null
         emptyStateView = null
+        viewBinding = null
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -311,12 +315,14 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
                     // before the chat list, following the merge order built in onPageVMUpdate.
                     mainAdapter?.addAdapter(adapter as BaseAdapter, 2)
                     // Adapter position 2 is the first row after the carousel and banner rows,
-                    // assuming each contributes one row. This is null when no holder is bound
-                    // there yet, and then nothing is shown here or released later.
-                    emptyStateView = viewBinding?.recyclerView?.findViewHolderForAdapterPosition(2)?.itemView
-                    emptyStateView?.let {
-                        if (it is Dream11PagerAnimationView)
-                            it.bindActiveState()
+                    // assuming each contributes one row. The lookup waits for the next layout
+                    // pass so the holder there is bound.
+                    viewBinding?.recyclerView?.post {
+                        emptyStateView = viewBinding?.recyclerView?.findViewHolderForAdapterPosition(2)?.itemView
+                        emptyStateView?.let {
+                            if (it is Dream11PagerAnimationView)
+                                it.bindActiveState()
+                        }
                     }
                         presenter.setAnimationActive(true)
 
