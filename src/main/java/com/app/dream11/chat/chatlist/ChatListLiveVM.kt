@@ -150,10 +150,10 @@ class ChatListLiveVM(
   fun moveChannel(groupItem: ChatListItemVM) {
     // With an empty list, no new-message event has any effect.
     if (chatList.isEmpty()) return
-    // If the channel is the last item, it is updated in place with onNewMessage and keeps its
-    // position instead of moving to the top.
-    if (chatList.last().group.channelUrl == groupItem.group.channelUrl) {
-      chatList.last().apply {
+    // If the channel is the first item, it is updated in place with onNewMessage and keeps its
+    // position at the top.
+    if (chatList.first().group.channelUrl == groupItem.group.channelUrl) {
+      chatList.first().apply {
         onNewMessage(groupItem.group)
       }
     } else {
