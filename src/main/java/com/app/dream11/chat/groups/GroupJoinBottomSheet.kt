@@ -53,9 +53,6 @@ class GroupJoinBottomSheet(private val baseActivity: BaseActivity, flowState: Fl
 				it.sendGroupJoinPreviewEvents(it.groupChannel?.channelUrl.orEmpty(), "cancel")
 			}
 		}
-		viewBinding?.cancelView?.setOnClickListener {
-			dismiss()
-		}
 	}
 
 	override fun onViewEvent(event: Any?) {
