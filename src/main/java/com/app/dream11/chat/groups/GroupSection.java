@@ -37,4 +37,9 @@ public final class GroupSection {
   public boolean equals(Object obj) {
     return (obj instanceof GroupSection) && ((GroupSection) obj).sectionType == sectionType;
   }
+
+  @Override
+  public int hashCode() {
+    return sectionType;
+  }
 }
