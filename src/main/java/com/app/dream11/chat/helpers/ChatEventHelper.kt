@@ -155,6 +155,7 @@ class ChatEventHelper(
         setSenderId(message.senderId?.toLongOrNull() ?: -1)
         // A GIF is reported as "ugc gif" whatever its customType is.
         setMessageType(if (isGif) "ugc gif" else message.customType)
+        setSource(source)
       })
     }
   }
@@ -194,7 +195,7 @@ class ChatEventHelper(
   ) {
     runTrackingTask {
       feature.trackEvent(MessageReportCategorySelected().apply {
-        setMessageType(message.customType)
+        setMessageType(if (isGif) "ugc gif" else message.customType)
         setSelectedCategory(reason)
       })
     }
