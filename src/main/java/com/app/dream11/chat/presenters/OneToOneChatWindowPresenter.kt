@@ -527,7 +527,7 @@ class OneToOneChatWindowPresenter(
     // On success, mute info and relationship status are reloaded and the acceptance is broadcast.
     // The analytics call above uses its own separate profile request.
     oneToOneChatChannel?.let { channel ->
-      socialFeature.acceptRequest(channel.channelUrl, userGuid ?: "")
+      compositeDisposable.add(socialFeature.acceptRequest(channel.channelUrl, userGuid ?: "")
         .doOnSubscribe {
           showHideProgressBar(true)
         }.doOnError { showHideProgressBar(false) }.doOnNext {
@@ -543,7 +543,7 @@ class OneToOneChatWindowPresenter(
           {
             postError(socialFeature.mapError(it))
           }
-        )
+        ))
     }
   }
 
@@ -571,7 +571,7 @@ class OneToOneChatWindowPresenter(
   fun rejectChannelInvitation() {
     sendRequestConfirmationPopUpEventEvent("yes", "reject_message")
     oneToOneChatChannel?.let {
-      socialFeature.declineRequest(it.channelUrl, userGuid ?: "")
+      compositeDisposable.add(socialFeature.declineRequest(it.channelUrl, userGuid ?: "")
         .doOnSubscribe {
           showHideProgressBar(true)
         }.doOnError { showHideProgressBar(false) }.doOnNext {
@@ -586,7 +586,7 @@ class OneToOneChatWindowPresenter(
           {
             postError(socialFeature.mapError(it))
           }
-        )
+        ))
     }
   }
 
@@ -746,7 +746,7 @@ class OneToOneChatWindowPresenter(
     // Does nothing when userGuid is null. userGuid can be null in this class and a null value
     // skips the call.
     userGuid?.let {
-      socialFeature.exitChannel(it)
+      compositeDisposable.add(socialFeature.exitChannel(it)
         .doOnNext { showHideProgressBar(false) }
         .doOnError { showHideProgressBar(false) }
         .doOnSubscribe {
@@ -759,7 +759,7 @@ class OneToOneChatWindowPresenter(
           postDataViewEvent(DataViewEvent(33, null))
         }, {
           postError(it.message ?: "")
-        })
+        }))
     }
   }
 
@@ -827,6 +827,7 @@ class OneToOneChatWindowPresenter(
   override fun onDestroy() {
     super.onDestroy()
     profileFeatureUpdate?.let { disposeSafely(it) }
+    socialFeatureUpdate?.let { disposeSafely(it) }
   }
 
 
