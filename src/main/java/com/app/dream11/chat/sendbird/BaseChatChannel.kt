@@ -687,9 +687,11 @@ abstract class BaseChatChannel(
     }
 
     override fun destroyChannel() {
-        // Only the typing subscriptions are released here; the message collection is left as is.
+        // Releases the typing subscriptions and the message collection with its handler.
         chatChannelDisposable?.clear()
         chatChannelDisposable?.dispose()
+        collection?.dispose()
+        collection = null
     }
 
     override fun hasUserJoinedThisGroup(): Boolean {
