@@ -47,6 +47,7 @@ class DynamicChatContestCardVM(
     notifyFirst64.`$values`(Optional<DynamicContestChatCardQuery.Data?>(null))
 
   private var disposable: getWrappedCallback? = null
+  private var strInfoDisposable: getWrappedCallback? = null
 
   /**
    * isDataLoaded is true after a successful fetch and false after a failure or markDataAsStale.
@@ -398,11 +399,14 @@ class DynamicChatContestCardVM(
   }
 
   fun onStrInfoButtonClickedCallback() {
-    disposable?.run(::disposeSafely)
+    strInfoDisposable?.run(::disposeSafely)
     // Subscribes to contestDataObservable. The callback fires only when data is present; with no
     // data the click does nothing.
-    disposable = contestDataObservable.`CampaignStorageManager$storage$2`({ pair ->
-      if (!pair.second.isEmpty()) {
+    var consumed = false
+    strInfoDisposable = contestDataObservable.`CampaignStorageManager$storage$2`({ pair ->
+      val isFirst = !consumed
+      consumed = true
+      if (isFirst && !pair.second.isEmpty()) {
         onStrInfoButtonClicked(
           pair.second.get()?.contest?.id ?: "",
           pair.second.get()?.contest?.sameTeamRefund?.refundTag?.message ?: ""
@@ -752,10 +756,10 @@ class DynamicChatContestCardVM(
       .`$values`(removeRemovedCallbacks.Instrument())
       .valueOf(doOnTextChanged.valueOf())
       .`CampaignStorageManager$storage$2`({ data ->
-        updateData(data)
-        // updateData has already cleared dynamicDataLoading. Setting isDataLoaded afterwards means
-        // observers of isDataLoaded see the new data in place.
+        // isDataLoaded is set before updateData, so the fields derived from contestData see it
+        // when the new data emits.
         isDataLoaded.set(true)
+        updateData(data)
         dynamicDataLoading.set(false)
       }, { _ ->
         isDataLoaded.set(false)
