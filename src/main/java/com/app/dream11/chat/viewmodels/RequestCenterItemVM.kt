@@ -29,6 +29,7 @@ class RequestCenterItemVM(
   var group: IChatChannel = chatChannel
     set(value) {
       field = value
+      lastMessage = value.lastMessage
       // Every displayed getter reads from group, so all bindings are refreshed.
       notifyChange()
     }
