@@ -23,12 +23,13 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
     private String performanceLabel = "";
 
     /**
-     * Creates no tracker. A draw on an instance built with this constructor reaches the
-     * uninitialized-tracker check.
+     * Creates the tracker and attaches it, as the attribute-set constructor does.
      */
     public D11CustomTextInputEditTextTracker(Context context) {
         super(context);
         RuntimeChecks.requireParameter(context, "context");
+        this.performanceCallbacks = new PerformanceTracker();
+        this.performanceCallbacks.attach((PerformanceTracker.Host) this);
     }
 
     public D11CustomTextInputEditTextTracker(Context context, AttributeSet attributeSet) {
