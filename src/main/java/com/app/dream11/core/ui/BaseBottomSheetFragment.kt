@@ -58,8 +58,8 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding is never cleared, so a view recreated after onDestroyView reuses the layout
-        // inflated the first time.
+        // The binding is cleared in onDestroyView, so a view recreated afterwards inflates the
+        // layout again.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false)
             binding!!.lifecycleOwner = viewLifecycleOwner
@@ -88,6 +88,7 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() {
         disposable.dispose()
         mPresenter.onDestroy()
         super.onDestroyView()
+        binding = null
     }
 
     open fun onError(errorModel: ApiErrorResult) {
