@@ -57,8 +57,8 @@ abstract class NewBottomSheetFragment<T>(val isFullScreen: Boolean = false) : Bo
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding is never cleared, so a recreated view reuses the layout inflated the first
-        // time.
+        // The binding is cleared in onDestroyView, so a recreated view inflates its layout
+        // again.
         if (binding == null) {
             binding = DataBindingUtil.inflate(inflater, getFragmentLayout(), container, false)
             binding?.lifecycleOwner = viewLifecycleOwner
@@ -83,6 +83,7 @@ abstract class NewBottomSheetFragment<T>(val isFullScreen: Boolean = false) : Bo
     override fun onDestroyView() {
         disposable.dispose()
         mPresenter.onDestroy()
+        binding = null
         super.onDestroyView()
     }
 
