@@ -121,6 +121,10 @@ class CropImageActivity : BaseActivity(), CropImageView.OnSetImageUriCompleteLis
   }
 
   override fun valueOf(result: CropImageView.CropResult?) {
+    if (result?.error != null) {
+      ToastUtils.showToast(this, getString(R.string.error_write_file))
+      return
+    }
     runBlockSync {
       // Both flags give "both", only the overlay release gives "crop", only rotation gives
       // "rotate", and neither gives "none".
