@@ -25,10 +25,10 @@ class NativeCameraPickerActivity : BaseActivity() {
 
   private val authority = "com.app.dream11Pro.provider"
   /**
-   * The timestamp is fixed once per instance, so cameraFile() and cameraUri() name the same file
-   * at launch and on result.
+   * The timestamp is fixed once per instance and kept across recreation, so cameraFile() and
+   * cameraUri() name the same file at launch and on result.
    */
-  private val cameraFileName = "Capture_Img_${System.currentTimeMillis()}.jpg"
+  private var cameraFileName = "Capture_Img_${System.currentTimeMillis()}.jpg"
   private val requestCodeCamera = 35
   private val requestCodeCrop = 36
   private var shouldCrop = true
@@ -40,6 +40,7 @@ class NativeCameraPickerActivity : BaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    savedInstanceState?.getString("cameraFileName")?.let { cameraFileName = it }
 
     supportActionBar?.hide()
     // Any value whose string form is "true", in any case, enables cropping. Any other value
@@ -57,6 +58,11 @@ class NativeCameraPickerActivity : BaseActivity() {
     )
   }
 
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString("cameraFileName", cameraFileName)
+  }
+
   private fun permissions() = ServiceFactory.getInstance().platformService.get().getPermissionRepo().requestCameraPermission()
 
   private fun cameraUri(): Uri = FileProvider.getUriForFile(this, authority, cameraFile())
@@ -72,6 +78,7 @@ class NativeCameraPickerActivity : BaseActivity() {
       startActivityForResult(intent, requestCodeCamera)
     } catch (e: Exception) {
       e.printStackTrace()
+      finishWithEvent("NATIVE_CAMERA_EVENT_NO_CAMERA_PERMISSION")
     }
   }
 
