@@ -123,8 +123,14 @@ class NativeImagePickerActivity : BaseActivity() {
                   } else {
                     finishWithPath(list[0].toString())
                   }
+                } else {
+                  sendEvent("NATIVE_PICKER_EVENT_ERROR")
                 }
+              } else {
+                sendEvent("NATIVE_PICKER_EVENT_ERROR")
               }
+            } else {
+              sendEvent("NATIVE_PICKER_EVENT_ERROR")
             }
           }
           } catch (e: Exception) {
