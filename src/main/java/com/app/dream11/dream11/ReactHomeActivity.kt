@@ -106,6 +106,7 @@ open class ReactHomeActivity : BaseActivity() {
     private var resumed = false
     private lateinit var launchScreenView: View
     private var updateRequestDisposable: TaskHandle? = null
+    private var activityStateCallbacks: Application.ActivityLifecycleCallbacks? = null
     /**
      * Set on the first onRestart and never reset. After that, onResume skips the sync and
      * user-data refresh, and onPostResume no longer sends ScreenLoaded.
@@ -442,6 +443,8 @@ open class ReactHomeActivity : BaseActivity() {
         if (updateRequestDisposable?.isDisposed == false) updateRequestDisposable?.dispose()
         if (mobileVerifyBottomSheet?.isAdded == true) mobileVerifyBottomSheet?.dismiss()
         lifecycle.removeObserver(userLogLifecycleObserver)
+        activityStateCallbacks?.let { application.unregisterActivityLifecycleCallbacks(it) }
+        activityStateCallbacks = null
     }
 
     /**
@@ -671,7 +674,7 @@ open class ReactHomeActivity : BaseActivity() {
      */
     private fun onAppInitReceived(response: AppInit) {
         if (AppUtils.isPlayStoreBuild && !homeController.isUpdateFlowEnabled()) {
-            if (resumed) showAppUpdateIfNeeded()
+            if (resumed && mobileVerifyBottomSheet == null) showAppUpdateIfNeeded()
         } else {
             val forceUpdated = UpdateUtils.isForceUpdate(response.versionUpdateModel)
             if (resumed) {
@@ -789,9 +792,10 @@ open class ReactHomeActivity : BaseActivity() {
                 override fun onActivityStarted(p0: Activity) {}
 
                 override fun onActivityResumed(p0: Activity) {
-                    // Application callbacks fire for every activity in the app, but the name comes
-                    // from this activity's intent. For example, route "Withdrawal" gives
-                    // "Withdrawal_state", and no route gives "_state".
+                    // Application callbacks fire for every activity in the app, so only this
+                    // activity's own changes are sent. The name comes from this activity's intent.
+                    // For example, route "Withdrawal" gives "Withdrawal_state", and no route gives "_state".
+                    if (p0 !== this@ReactHomeActivity) return
                     val reactEventName = intent?.getStringExtra("route") ?: ""
                     ReactEvents.send(
                         DreamApplication.getInstance().getReactContext(),
@@ -806,6 +810,7 @@ open class ReactHomeActivity : BaseActivity() {
                 }
 
                 override fun onActivityPaused(p0: Activity) {
+                    if (p0 !== this@ReactHomeActivity) return
                     val reactEventName = intent?.getStringExtra("route") ?: ""
                     ReactEvents.send(
                         DreamApplication.getInstance().getReactContext(),
@@ -828,7 +833,7 @@ open class ReactHomeActivity : BaseActivity() {
                 }
 
                 override fun onActivityDestroyed(p0: Activity) {}
-            },
+            }.also { activityStateCallbacks = it },
         )
     }
 
