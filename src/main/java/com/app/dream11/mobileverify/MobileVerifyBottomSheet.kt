@@ -119,6 +119,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(), D
     }
 
     override fun onDestroyView() {
+        cancelTimer()
         if (EventTracker2.getInstance().isTracking(this)) {
             EventTracker2.getInstance().stopTracking(this)
         }
