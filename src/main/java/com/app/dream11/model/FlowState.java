@@ -142,9 +142,9 @@ public class FlowState implements Serializable {
         return extras.get(key) != null ? getBoolean(key) : defaultValue;
     }
 
-    /** The game's slug the flow opens on (the "wlsSlug" extra), or null. */
+    /** The game's slug the flow opens on (the "wlsSlug" extra, else the site given), or null. */
     public String getWlsSlug() {
-        return getString("wlsSlug");
+        return getString("wlsSlug", site);
     }
 
     /** The flow shown over this one (the "overlaystate" extra), or null. */
