@@ -124,15 +124,21 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerState>() {
   private fun renderPdf(pdf: DownloadedPdf?) {
     // The download state is reset even when pdf or its file is null.
     pdfViewerPresenter.resetDownload(pdfKey)
+    var openDescriptor: ParcelFileDescriptor? = null
+    var openRenderer: PdfRenderer? = null
+    var openPage: PdfRenderer.Page? = null
     try {
       pdf?.file?.let { file ->
         val parcelFileDescriptor =
             ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        openDescriptor = parcelFileDescriptor
         val renderer = PdfRenderer(parcelFileDescriptor)
+        openRenderer = renderer
         // Clearing the container first keeps a second render from appending duplicate pages.
         binding.pdfContainer.removeAllViews()
         for (i in 0 until renderer.pageCount) {
           val page: PdfRenderer.Page = renderer.openPage(i)
+          openPage = page
           // The bitmap matches the page size at one pixel per point, with 4 bytes per pixel. A 612
           // x 792 page takes 612 * 792 * 4 = 1,938,816 bytes, and every page's bitmap stays in
           // memory.
@@ -157,11 +163,15 @@ class PdfViewerFragment : BaseFragmentMVP<PdfViewerState>() {
           // PdfRenderer allows only one open page at a time, so each page must be closed before
           // the next openPage call.
           page.close()
+          openPage = null
         }
         // close the renderer
         renderer.close()
       }
     } catch (e: Exception) {
+      openPage?.close()
+      // Closing the renderer also closes its descriptor.
+      openRenderer?.close() ?: openDescriptor?.close()
       val error = getString(R.string.something_went_wrong)
       pdfViewerPresenter.showError(error)
     }
