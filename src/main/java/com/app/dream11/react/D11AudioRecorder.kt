@@ -54,6 +54,7 @@ class D11AudioRecorder(reactContext: ReactApplicationContext): D11AudioRecorderM
     }
 
     private fun startDecibelUpdates() {
+        decibelUpdateJob?.cancel()
         // Polls about ten times a second off the main thread. Null readings are skipped, so JS
         // receives no event for them.
         decibelUpdateJob = CoroutineScope(Dispatchers.IO).launch {
@@ -95,10 +96,18 @@ class D11AudioRecorder(reactContext: ReactApplicationContext): D11AudioRecorderM
             val samplingRate = options.getInt("sampleRate")
             val encodingBitRate = options.getInt("bitRate")
 
-            // Any earlier recorder reference is replaced. The promise is settled by prepare unless
+            // Any earlier recorder is released and replaced. The promise is settled by prepare unless
             // an exception escapes here first.
+            stopDecibelUpdates()
+            mediaRecorder?.release()
             mediaRecorder = MediaRecorder()
-            AudioRecorderEngine.prepare(audioPath, mediaRecorder, audioEncoder, audioSource, samplingRate, encodingBitRate, promise)
+            try {
+                AudioRecorderEngine.prepare(audioPath, mediaRecorder, audioEncoder, audioSource, samplingRate, encodingBitRate, promise)
+            } catch (e: Exception) {
+                mediaRecorder?.release()
+                mediaRecorder = null
+                throw e
+            }
         } catch (e: Exception) {
             promise.reject("INIT_ERROR", "Failed to initialize recorder: ${e.message}")
         }
