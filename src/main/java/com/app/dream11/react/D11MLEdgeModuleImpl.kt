@@ -382,6 +382,7 @@ class D11MLEdgeModuleImpl(
         )
         throw throwable
       } finally {
+        TraceManager.endTrace(InstabugCustomTrace.MLEdgeSDKPredictWithFCNative)
         // clear the feature compute data of the model
         FeatureComputeStore.dropTempTables(modelId)
       }
@@ -402,13 +403,15 @@ class D11MLEdgeModuleImpl(
       // insert data into temp table
       FeatureComputeStore.insertTempTablesFromMap(processorInputTempTableMapping).let { isDataInserted ->
         if (!isDataInserted) {
-          callback.reject(InHouseMLException("Error in inserting data into temp table"))
+          throw InHouseMLException("Error in inserting data into temp table")
         }
       }
       // get feature compute map
       FeatureComputeStore.runFeatureCompute(modelId).let { map ->
         // if map is empty, reject the promise
         if (map.isEmpty()) {
+          TraceManager.endTrace(InstabugCustomTrace.MLEdgeSDKRunModelWithFeatureComputeAsyncNative)
+          FeatureComputeStore.dropTempTables(modelId)
           callback.reject(InHouseMLException("In house Feature Compute Matrix is Empty for $modelId"))
         } else {
           // unpack map inputs
@@ -452,6 +455,7 @@ class D11MLEdgeModuleImpl(
       TraceManager.endTrace(InstabugCustomTrace.MLEdgeSDKRunModelWithFeatureComputeAsyncNative)
 
       callback.reject(throwable)
+      FeatureComputeStore.dropTempTables(modelId)
     }
   }
 
