@@ -313,8 +313,8 @@ object D11PaymentManager {
         val checksum = map.getString("checksum") ?: ""
         val wallet = enumValueOrNull<Wallet>(map.getString("wallet") ?: "")
         val walletBalance = map.getDouble("walletBalance")
-        // The if inside the lambda has no else, so let yields Unit whenever an activity exists.
-        // launched is null only when the React context or its current activity is gone.
+        // launched is null when the React context or its current activity is gone, or when the
+        // wallet name is missing or unknown.
         val launched = Dream11ReactBridge.reactContextRef().get()?.currentActivity?.let { currentActivity ->
             if (wallet != null) {
                 // The handler ignores results for other request codes. The code checked here must
@@ -340,7 +340,7 @@ object D11PaymentManager {
                         }
                     }
                 )
-            }
+            } else null
         }
         if (launched == null) {
             callback.resolve(errorMap(null))
@@ -432,7 +432,7 @@ object D11PaymentManager {
                 val appName = appMap["appName"] as? String
                 val isSdkFlow = appMap["isSdkFlow"] as? Boolean ?: false
                 if (appName == null) {
-                    return
+                    continue
                 }
                 // SDK apps are checked one by one through the SDK. The others are only matched
                 // against the installed list.
@@ -448,9 +448,9 @@ object D11PaymentManager {
         val sources: MutableList<RxStream<List<UPIApp>>> = ArrayList()
         sdkApps.forEachIndexed { index, app ->
             when (DepositChannel.safeValueOf(app.appName)) {
-                DepositChannel.GOOGLEPAY -> sources.add(index, sdkUpiAppStream(UPI.GPAY, base64, checksum, app))
-                DepositChannel.PHONEPE -> sources.add(index, sdkUpiAppStream(UPI.PHONEPE, base64, checksum, app))
-                DepositChannel.PAYTM -> sources.add(index, sdkUpiAppStream(UPI.PAYTM_UPI, base64, checksum, app))
+                DepositChannel.GOOGLEPAY -> sources.add(sdkUpiAppStream(UPI.GPAY, base64, checksum, app))
+                DepositChannel.PHONEPE -> sources.add(sdkUpiAppStream(UPI.PHONEPE, base64, checksum, app))
+                DepositChannel.PAYTM -> sources.add(sdkUpiAppStream(UPI.PAYTM_UPI, base64, checksum, app))
                 else -> {}
             }
         }
@@ -1027,7 +1027,7 @@ object D11PaymentManager {
                 var amount = 0.0
                 if (intent != null && intent.hasExtra("result")) {
                     val result = intent.getStringExtra("result")?.let { Gson().fromJson(it, Result::class.java) }
-                    val paymentResult = result?.data as? PaymentResult
+                    val paymentResult = result?.data?.let { Gson().fromJson(Gson().toJson(it, Any::class.java), PaymentResult::class.java) }
                     if (paymentResult != null) {
                         paymentResult.amount?.let { amount = it.toDouble() }
                         response = Gson().toJson(paymentResult, PaymentResult::class.java)
