@@ -178,7 +178,8 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
                 BackPressHandler.reset()
             }
             // Tell the JS side to leave React Native once the navigation has settled
-            Executors.newSingleThreadScheduledExecutor().schedule({
+            val exitExecutor = Executors.newSingleThreadScheduledExecutor()
+            exitExecutor.schedule({
                 // Emitted from the scheduler's thread, not the main thread, and whichever branch
                 // ran above.
                 emitReactEvent(
@@ -188,6 +189,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
                     false
                 )
             }, 1, TimeUnit.SECONDS)
+            exitExecutor.shutdown()
         }
     }
 
@@ -559,10 +561,10 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
                 .subscribe { state ->
                     state?.run {
                         // Every config entry is copied into the flow state, including "type",
-                        // "url" and "clearTask". A value that is not Serializable throws
-                        // ClassCastException inside the subscriber.
+                        // "url" and "clearTask". A value that is not Serializable is
+                        // skipped.
                         config.entryIterator.forEach {
-                            putExtra(it.key,it.value as Serializable)
+                            (it.value as? Serializable)?.let { value -> putExtra(it.key, value) }
                         }
                         // This must happen before getIntentForScreen, which reads
                         // isTaskToBeCleared to add CLEAR_TASK and NEW_TASK.
@@ -621,7 +623,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
     private fun fetchMatchInfo(tourId: Int, flowState: FlowState) {
         BaseService.getInstance().getFeatureToggle()
             .getMatchInfo(tourId)
-            .subscribe { data -> onSuccessMatchInfo(data, flowState) }
+            .subscribe({ data -> onSuccessMatchInfo(data, flowState) }, { it.printStackTrace() })
     }
 
     private fun onSuccessMatchInfo(data: FetchMatchInfoFromTourIdQuery.Data, flowState: FlowState) {
@@ -704,7 +706,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
             val newParams = "userId=$userId&advertiser_id=$gaId"
 
             // Modify the query
-            val originalQuery = originalUri.query
+            val originalQuery = originalUri.rawQuery
             // Example: a widget URL with query a=1, user 42 and device id g gives query
             // a=1&userId=42&advertiser_id=g. The path and fragment stay unchanged, and with no
             // original query only the new parameters are used.
@@ -715,10 +717,12 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
             }
 
             // Construct a new URI with the modified query
-            val modifiedUri = URI(scheme, authority, path, modifiedQuery, fragment)
+            val modifiedUri = URI(URI(scheme, authority, path, null, null).toString() + "?" + modifiedQuery +
+                (originalUri.rawFragment?.let { "#$it" } ?: ""))
 
             // The five-argument URI constructor quotes characters illegal in each part, so the
-            // decoded parts read from originalUri are encoded again here.
+            // decoded scheme, authority and path are encoded again here. The query and fragment
+            // are appended in their original encoded form.
             return modifiedUri.toString()
         } catch (e: Exception) {
             // On any parse failure the plain widget URL is returned, without user or device
