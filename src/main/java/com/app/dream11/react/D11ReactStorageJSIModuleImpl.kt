@@ -97,7 +97,7 @@ class D11ReactStorageJSIModuleImpl(context: ReactApplicationContext?) : ReactCon
   // Numbers beyond the Int range have to be stored as Long
   private fun isLong(value: String): Boolean {
     try {
-      if (value.toLong() > Int.MAX_VALUE) return true
+      if (value.toLong().let { it > Int.MAX_VALUE || it < Int.MIN_VALUE }) return true
     } catch (nfe: NumberFormatException) {
       return false
     }
