@@ -48,6 +48,9 @@ public class NativeFrameLayout extends FrameLayout {
     @Nullable
     private BaseFragment currentFragment;
 
+    @Nullable
+    private Choreographer.FrameCallback layoutLoopCallback;
+
     public NativeFrameLayout(Context context) {
         super(context);
         // Non-null default, so a route with no matching case still commits a fragment.
@@ -351,7 +354,10 @@ public class NativeFrameLayout extends FrameLayout {
     // Re-measures and lays out this view on every frame so native children render inside the React view tree.
     private final void scheduleLayoutLoop() {
         final NativeFrameLayout nativeFrameLayout = this;
-        Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
+        if (layoutLoopCallback != null) {
+            Choreographer.getInstance().removeFrameCallback(layoutLoopCallback);
+        }
+        layoutLoopCallback = new Choreographer.FrameCallback() {
             @Override
             public void doFrame(long frameTimeNanos) {
                 nativeFrameLayout.remeasure();
@@ -359,7 +365,8 @@ public class NativeFrameLayout extends FrameLayout {
                 nativeFrameLayout.getViewTreeObserver().dispatchOnGlobalLayout();
                 Choreographer.getInstance().postFrameCallback(this);
             }
-        });
+        };
+        Choreographer.getInstance().postFrameCallback(layoutLoopCallback);
     }
 
     /**
@@ -399,6 +406,10 @@ public class NativeFrameLayout extends FrameLayout {
         // A later attach rebuilds the fragment through updateFragment. For a route with no case,
         // currentFragment then stays null and nothing is committed.
         currentFragment = null;
+        if (layoutLoopCallback != null) {
+            Choreographer.getInstance().removeFrameCallback(layoutLoopCallback);
+            layoutLoopCallback = null;
+        }
         super.onDetachedFromWindow();
     }
 }
