@@ -71,6 +71,11 @@ internal class SQLiteDBModuleImpl(context: ReactApplicationContext) :
         ErrorReporter.report(InHouseSQLiteDBException("onHostDestroy"))
     }
 
+    override fun invalidate() {
+        executor.shutdown()
+        super.invalidate()
+    }
+
     fun openDB(dbName: String): Boolean? {
         return try {
             Trace.start(InstabugCustomTrace.MLEdgeSDKEventStoreOpenDBNative)
@@ -132,6 +137,7 @@ internal class SQLiteDBModuleImpl(context: ReactApplicationContext) :
                         "executeDBQueryAsync", "No queries to execute",
                         InHouseSQLiteDBException("executeDBQueryAsync No queries to execute")
                     )
+                    return@submit
                 }
                 // Every entry must be a String. Any other type throws, and the promise is rejected
                 // with that error.
