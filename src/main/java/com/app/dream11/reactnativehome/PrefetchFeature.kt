@@ -103,7 +103,7 @@ class PrefetchFeature(
   private fun getJsonFromExperiment(ev: String) =
     serviceProvider.experimentManager.remoteConfig.getJsonObject(ev, useCache = true).also {
       // The whole JSON object is recorded under the fixed key "blob".
-      cacheExperiment(ev = ev, key = "blob", type = PrefetchExperimentTypes.BLOB, value = it ?: {})
+      cacheExperiment(ev = ev, key = "blob", type = PrefetchExperimentTypes.BLOB, value = it ?: JsonObject())
     }
 
   private fun getStringExperiment(ev: String, key: String) =
@@ -417,7 +417,7 @@ class PrefetchFeature(
    */
   private fun hasExperimentDiff(): Boolean {
     cache.forEach { (ev, cached) ->
-      cached.forEach { (key, experiment) ->
+      synchronized(this) { HashMap(cached) }.forEach { (key, experiment) ->
         val isDiff = when (experiment.type) {
           PrefetchExperimentTypes.BOOLEAN -> {
             serviceProvider.experimentManager.remoteConfig.getBoolean(
@@ -447,9 +447,9 @@ class PrefetchFeature(
             // Any failure while casting or comparing the blob counts as a change.
             try {
               experiment.value as JsonObject !=
-                serviceProvider.experimentManager.remoteConfig.getJsonObject(
+                (serviceProvider.experimentManager.remoteConfig.getJsonObject(
                   ev = ev,
-                )
+                ) ?: JsonObject())
             } catch (e: Exception) {
               true
             }
