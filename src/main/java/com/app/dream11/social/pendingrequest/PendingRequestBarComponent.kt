@@ -36,7 +36,7 @@ class PendingRequestBarComponent : FrameLayout {
     }
   }
 
-  private class BarHelper(val component: PendingRequestBarComponent) : ComponentHelper<PendingRequestItem>(component) {
+  private inner class BarHelper(val component: PendingRequestBarComponent) : ComponentHelper<PendingRequestItem>(component) {
     override fun getScreenPresenter(): CustomViewBasePresenter<PendingRequestItem> {
       return currentPresenter()
     }
@@ -45,7 +45,7 @@ class PendingRequestBarComponent : FrameLayout {
      * The first call resolves the component's lazy presenter.
      */
     fun currentPresenter(): PendingRequestPresenter {
-      return component.presenter()
+      return this@PendingRequestBarComponent.presenter()
     }
 
     override fun getBindingVariableId(): Int {
