@@ -31,13 +31,13 @@ class PendingRequestIconComponent : FrameLayout {
     private val presenterHelper: ComponentHelper<PendingRequestVM> =
         PendingRequestPresenterHelper(this)
 
-    class PendingRequestPresenterHelper(private val owner: PendingRequestIconComponent) :
+    inner class PendingRequestPresenterHelper(private val owner: PendingRequestIconComponent) :
         ComponentHelper<PendingRequestVM>(owner) {
         override fun getScreenPresenter(): CustomViewBasePresenter<PendingRequestVM> {
                 return presenterFor() as CustomViewBasePresenter<PendingRequestVM>
             }
 
-        fun presenterFor(): PendingRequestPresenter = presenterOf(owner)
+        fun presenterFor(): PendingRequestPresenter = presenterOf(this@PendingRequestIconComponent)
 
         override fun getLayout(): Int {
             return 2131558527
