@@ -31,6 +31,7 @@ public final class TopReactionListLayout extends LinearLayout {
         Unit reactionsHolder = null;
         if (list2 != null) {
             addReactionViews(list2);
+            setVisibility(0);
             reactionsHolder = Unit.INSTANCE;
         }
         if (reactionsHolder == null) {
