@@ -72,7 +72,9 @@ class CountDownTimerTextView : CustomTextView {
 
         countdown = RemainingTimeFormatter(endTimeEpoch)
 
-        startTimer()
+        if (isAttachedToWindow) {
+            startTimer()
+        }
     }
 
     var onCountDownTimerListener: OnCountDownTimerListener? = null
