@@ -153,8 +153,8 @@ public class CustomEditTextView extends AppCompatEditText {
             return false;
         }
 
-        // All other keys go to super.dispatchKeyEvent rather than super.onKeyPreIme.
-        return super.dispatchKeyEvent(event);
+        // All other keys go to super.onKeyPreIme.
+        return super.onKeyPreIme(keyCode, event);
     }
 
     /**
