@@ -70,6 +70,7 @@ public class CustomStrikeTextView extends AppCompatTextView {
 
     public CustomStrikeTextView(Context context) {
         super(context);
+        strikeColorRes = 2131100753;
 
         applyFont();
     }
