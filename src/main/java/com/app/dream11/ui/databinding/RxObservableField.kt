@@ -22,7 +22,7 @@ class RxObservableField<T> : ObservableField<T> {
         // Rx's own operators (map...) hand back a plain Observable: it is wrapped under the tree's name.
         this.source = source?.let { it as? `TextViewCompat$Api17Impl`<T> ?: `TextViewCompat$Api17Impl`(it) }
         if (initialValue != null) {
-            set(initialValue)
+            setInternal(initialValue)
         }
     }
 
