@@ -111,10 +111,12 @@ class VmaxAdsInsertionProcessor : IVmaxAdsInsertionProcessor, VmaxLowMemoryListe
             }
         }
 
-        // With nothing to request, no callback arrives, so onAllAdSpaceCacheProcessed is never
-        // reached and readyIndex keeps its old value.
+        // With nothing to request, no callback arrives, so onAllAdSpaceCacheProcessed is called
+        // here directly.
         if (spcCallSize > 0) {
             VmaxManager.getInstance()!!.process(vmaxAdspotRequest.build()!!)
+        } else {
+            onAllAdSpaceCacheProcessed()
         }
     }
 
@@ -235,6 +237,9 @@ class VmaxAdsInsertionProcessor : IVmaxAdsInsertionProcessor, VmaxLowMemoryListe
                         if (!remainingAdNotAvailable) {
                             isSpcAdIterationCompleted = true
                             performLookupInSpcAds = false
+                            if (adspace?.state == VmaxAdSpaceState.AD_RENDERING_FAILED) {
+                                showContent()
+                            }
                         }
                     } else {
                         // No ad has been shown yet, and a render failed after all responses were
@@ -361,7 +366,7 @@ class VmaxAdsInsertionProcessor : IVmaxAdsInsertionProcessor, VmaxLowMemoryListe
                     // Once the pre-fetched ads are used up, REPEAT plays the ad cached by
                     // cacheSingleAdSpace if it is ready. Otherwise content resumes.
                     if (isSpcAdIterationCompleted || readyIndex >= processingAdSpaceList.size) {
-                        if (recurrence == AdsRecurrence.REPEAT && cacheIndex < processingAdSpaceList.size) {
+                        if (recurrence == AdsRecurrence.REPEAT && cacheIndex > -1 && cacheIndex < processingAdSpaceList.size) {
                             if (processingAdSpaceList[cacheIndex].isAdReady) {
                                 showAd(processingAdSpaceList[cacheIndex])
                             } else {
@@ -515,6 +520,7 @@ class VmaxAdsInsertionProcessor : IVmaxAdsInsertionProcessor, VmaxLowMemoryListe
             }
 
             showIndex = -1
+            readyIndex = -1
             skipIndexList.clear()
             cacheIndex = -1
             performLookupInSpcAds = true
