@@ -173,8 +173,8 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
                     tagMap.put(key, value)
                 }
             }
-            // ID wins over SCTE35-OUT and SCTE35-IN. When ID is present, scteOutStr, scteInStr and
-            // eventId all hold the same value.
+            // ID wins over SCTE35-OUT and SCTE35-IN. When ID is present, scteOutStr and scteInStr
+            // hold the same value, and eventId holds it without "-end".
             var scteOutStr: String? = tagMap.get("ID")
             if (scteOutStr == null) {
                 scteOutStr = tagMap.get("SCTE35-OUT")
@@ -312,7 +312,7 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
                                                 }
                                             }
                                         }
-                                        timer?.schedule(timerTaskStart, timeToStart)
+                                        timer?.schedule(timerTaskStart, if (timeToStart < 0) 0 else timeToStart)
                                     }
                                 }
                             } else {
@@ -422,17 +422,17 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
             } else if ((lastTag != TAG_OATCLS && tagName == TAG_DATE_RANGE) || tagName != lastTag) {
                 log("in process tag>>>>tagName>>${tagName}")
                 if (tagName == TAG_DATE_RANGE) {
-                    // Recognises an end tag in one of two ways: an ID containing "-end" with no
-                    // SCTE35-IN attribute, or an SCTE35-IN attribute with no ID. scteInStr is
+                    // Recognises an end tag in one of two ways: an ID containing "-end", or an
+                    // SCTE35-IN attribute. scteInStr is
                     // non-null whenever either attribute exists.
                     val isSCTE = if (scteInStr != null) {
                         val id = tagMap.get("ID")
                         val scteIn = tagMap.get("SCTE35-IN")
-                        (id != null && scteIn == null && id.indexOf("-end") != -1) || (id == null && scteIn != null)
+                        (id != null && id.indexOf("-end") != -1) || scteIn != null
                     } else {
                         false
                     }
-                    val eventId = if (scteOutStr != null) scteOutStr else scteInStr
+                    val eventId = (if (scteOutStr != null) scteOutStr else scteInStr)?.replace("-end", "")
                     log("lib>>>>>in process tag>>>>lastEventId>>${lastTagId}:scteStr:${eventId}:scteOutStr:${scteOutStr}:scteInStr:${scteInStr}")
                     // An ID that differs from lastTagId is treated as a new break start. The same
                     // ID means the end of the break that is already active.
@@ -669,10 +669,12 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
                                 timerTaskEnd = null
                                 timerTaskEnd = object : TimerTask() {
                                     override fun run() {
-                                        timerTaskEnd?.cancel()
-                                        timerTaskEnd = null
-                                        lastTag = TAG_CUE_IN
                                         handler.post {
+                                            if (timerTaskEnd === this) {
+                                                timerTaskEnd?.cancel()
+                                                timerTaskEnd = null
+                                            }
+                                            lastTag = TAG_CUE_IN
                                             getScte35Listener()?.onCueIn()
                                         }
                                     }
@@ -785,6 +787,7 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
             timerTaskEnd?.cancel()
             timerTaskEnd = null
             timer?.purge()
+            timer?.cancel()
             timer = null
         }
         lastDashAdEvent = null
@@ -874,7 +877,8 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
                             // A negative delay means the event started delay ms ago. The remaining
                             // time is passed as the duration. For example, delay -5000 and
                             // durationMs 30000 give onCueOut(5000, 25000) and a cue-in after 25000
-                            // ms. A positive delay still fires the cue-out now.
+                            // ms. A positive delay fires the cue-out once it has passed, and the
+                            // cue-in durationMs after that.
                             if (delay < 0) {
                                 maxDuration = durationMs + delay
                             }
@@ -882,8 +886,22 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
                             if (delay < 0) {
                                 delay *= -1
                             }
-                            // Called directly, unlike most other callbacks, which are posted.
-                            getScte35Listener()?.onCueOut(delay, maxDuration)
+                            val startDelay = adEvent.delay.toLong()
+                            if (startDelay > 0) {
+                                timerTaskStart?.cancel()
+                                timerTaskStart = object : TimerTask() {
+                                    override fun run() {
+                                        handler.post {
+                                            getScte35Listener()?.onCueOut(0, durationMs)
+                                        }
+                                    }
+                                }
+                                timer?.schedule(timerTaskStart, startDelay)
+                                maxDuration = startDelay + durationMs
+                            } else {
+                                // Called directly, unlike most other callbacks, which are posted.
+                                getScte35Listener()?.onCueOut(delay, maxDuration)
+                            }
                             timerTaskEnd?.cancel()
                             timerTaskEnd = null
                             timerTaskEnd = object : TimerTask() {
@@ -897,7 +915,7 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
                                     }
                                 }
                             }
-                            timer?.schedule(timerTaskEnd, maxDuration)
+                            timer?.schedule(timerTaskEnd, if (maxDuration < 0) 0 else maxDuration)
                             log("scte>>>>>>>>adEvent>>>>>>schedule>>>>>>${adEvent.delay}:id:${adEvent.id}:duration:${maxDuration}:timer:${timer}")
                         }
                     }
@@ -983,10 +1001,10 @@ class VmaxLibrary(private val exoPlayer: ExoPlayer) {
                         if (lastTagId == null && isDateRange != null && isDateEnd == null) {
                             lookforDateTag = isDateRange
                         } else if (isDateEnd != null && lastTagId != null) {
-                            // Strips "-end" from the whole tag so that its ID matches the one
-                            // stored in lastTagId when the start was processed. processTag then
-                            // takes the end path instead of treating it as a new event.
-                            lookforDateTag = isDateEnd.replace("-end","")
+                            // The tag is passed whole. processTag drops "-end" from its ID so that
+                            // it matches the one stored in lastTagId when the start was processed,
+                            // and takes the end path instead of treating it as a new event.
+                            lookforDateTag = isDateEnd
                         }
                     } else if (lastTag != TAG_OATCLS && lastTag != TAG_CUE_OUT_CONT && lastTag != TAG_DATE_RANGE && lastTag != TAG_CUE_OUT && isCueOutStdTag != null) {
                         lookforDateTag = isCueOutStdTag

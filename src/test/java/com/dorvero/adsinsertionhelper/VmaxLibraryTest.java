@@ -57,12 +57,13 @@ public class VmaxLibraryTest {
         assertEquals(1, listeners.size());
 
         listeners.get(0).onTimelineChanged(timeline, Player.TIMELINE_CHANGE_REASON_SOURCE_UPDATE);
-        assertEquals("cueOut 2000 300", cues.get(0));
-        for (int i = 0; i < 100 && cues.size() < 2; i++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), cues);
+        for (int i = 0; i < 200 && cues.size() < 2; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(List.of("cueOut 2000 300", "cueIn"), cues);
+        assertEquals(List.of("cueOut 0 300", "cueIn"), cues);
     }
 
     /**
