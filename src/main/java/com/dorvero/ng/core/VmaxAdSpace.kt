@@ -235,6 +235,9 @@ class VmaxAdSpace(var tagId: String, private val context: Context) : VmaxRequest
     }
 
     fun onDestroy() {
+        refreshEnabled = false
+        vmaxAdRefreshHandler?.stopAdRefreshTimer()
+        vmaxAdRefreshHandler = null
         cacheVmaxAd?.close()
         showVmaxAd?.close()
         cacheVmaxAd = null
@@ -259,6 +262,7 @@ class VmaxAdSpace(var tagId: String, private val context: Context) : VmaxRequest
     }
 
     override fun onRenderSuccess(ad: VmaxAd?) {
+        vmaxAdSpaceState = VmaxAdSpaceState.AD_RENDERED
         fireEvent(AdEventBeaconType.IMPRESSION)
         // Once refresh is active, every render after the first is reported as onAdRefresh rather
         // than onAdRender.
@@ -445,9 +449,9 @@ class VmaxAdSpace(var tagId: String, private val context: Context) : VmaxRequest
             // Application customData is added after the user attributes, so it wins when both have
             // the same key. User attribute values that are not Strings are dropped. If an
             // exception occurs, the map keeps whatever was added before it.
+            keyValueMap.putAll(userAttributeMap)
             val applicationAttr = (VmaxManager.getInstance()!!.vmaxApplication)!!
                 .getVmaxRequestAttributeValue("customData") as HashMap<String, String>?
-            keyValueMap.putAll(userAttributeMap)
             applicationAttr?.let { keyValueMap.putAll(it) }
         } catch (ignored: Exception) {
         }
@@ -462,14 +466,14 @@ class VmaxAdSpace(var tagId: String, private val context: Context) : VmaxRequest
             vmaxError = VmaxCoreError(1000, "No ad available")
         } else {
             currentResponseBid = vmaxAdspot!!.responseBid
-            val vmaxAdInfo = prepareVmaxAdInfo()
-            val vmaxAdSignature = vmaxAdInfo.qualifiedSignature
-            val vmaxAdCreativeMarkup = vmaxAdInfo.adMarkup
+            val vmaxAdInfo = try { prepareVmaxAdInfo() } catch (e: Exception) { null }
+            val vmaxAdSignature = vmaxAdInfo?.qualifiedSignature
+            val vmaxAdCreativeMarkup = vmaxAdInfo?.adMarkup
             // Both the render signature and the markup must be non-empty before the ad spot is
             // asked to build the ad. Otherwise the load fails with code 1000.
             if (!vmaxAdSignature.isNullOrEmpty() && !vmaxAdCreativeMarkup.isNullOrEmpty()) {
                 vmaxAdSpaceState = VmaxAdSpaceState.AD_RECEIVED
-                vmaxAdspot!!.setVmaxAdMeta(vmaxAdInfo.qualifiedSignature!!, vmaxAdInfo)
+                vmaxAdspot!!.setVmaxAdMeta(vmaxAdInfo!!.qualifiedSignature!!, vmaxAdInfo)
                 vmaxAdspot!!.processVmaxAd(context, this, mediaAdEventListener, vmaxEndCardListener, mediaLoadTimeout)
                 return
             }
