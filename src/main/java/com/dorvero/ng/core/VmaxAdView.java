@@ -59,11 +59,11 @@ public final class VmaxAdView extends RelativeLayout {
                 VmaxLogger.Companion.showDebugLog("customLayout : " + customLayout);
                 nativeVideoAdElementCustomLayout = ta.getResourceId(R.styleable.VmaxAdView_nativeVideoAdElementCustomLayout, -1);
                 VmaxLogger.Companion.showDebugLog("nativeVideoAdElementCustomLayout : " + nativeVideoAdElementCustomLayout);
+                ta.recycle();
                 String currentTagId = tagId;
-                // getString returns null when tagId is absent, and the length check below needs a
-                // non-null value. An empty tag id only logs a message.
-                Guards.notNull(currentTagId);
-                if (currentTagId.length() > 0) {
+                // getString returns null when tagId is absent. An absent or empty tag id only logs
+                // a message.
+                if (currentTagId != null && currentTagId.length() > 0) {
                     createAdSpace();
                 } else {
                     VmaxLogger.Companion.showDebugLog("Kindly check TagId provided");
