@@ -379,6 +379,7 @@ public final class VmaxManager {
             VmaxDevice.Companion.getInstance$VmaxNGCore_alneren().getAdvertisingIdRequestAttribute().value = advertisingId;
             VmaxDevice.Companion.getInstance$VmaxNGCore_alneren().getLimitAdTrackingRequestAttribute().value = limitAdTracking;
         });
+        singleThreadExecutor.shutdown();
     }
 
     /**
