@@ -31,7 +31,7 @@ public final class VmaxCountdownTimerHandler {
                     // Measured from elapsedRealtime at start, so late posts add no drift. For
                     // example, interval 30 with 12400 ms elapsed gives 17600 ms, which
                     // getRemainingTime reads as 17.
-                    remainingTime = (refreshInterval * 1000) - (SystemClock.elapsedRealtime() - startTime);
+                    remainingTime = (VmaxCountdownTimerHandler.this.refreshInterval * 1000) - (SystemClock.elapsedRealtime() - startTime);
                     if (remainingTime > 0) {
                         mHandler.postDelayed(this, 1000);
 
