@@ -131,8 +131,10 @@ public final class VmaxCtaHandler {
                         String uriString1 = Uri.decode(uriString);
 
                         int smsBodyStartIndex = uriString1.indexOf(";body=");
-                        String smsBody = uriString1.substring(smsBodyStartIndex + ";body=".length());
-                        browserIntent.putExtra("sms_body", smsBody);
+                        if (smsBodyStartIndex >= 0) {
+                            String smsBody = uriString1.substring(smsBodyStartIndex + ";body=".length());
+                            browserIntent.putExtra("sms_body", smsBody);
+                        }
                     } else {
                         smsNumber = uri.toString();
                         browserIntent.setData(Uri.parse(smsNumber));
