@@ -55,12 +55,14 @@ public final class VmaxRefreshTimer {
     }
 
     /**
-     * Does not cancel at once. The next tick sees the flag and posts the cancel to the main
-     * looper.
+     * Cancels the current timer at once; the remaining time is kept for the next start.
      */
     public final void stop() {
         VmaxLogger.Companion.showDebugLog("stop() TIMER :: " + timer);
         shouldCancel = true;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = null;
     }
 }
