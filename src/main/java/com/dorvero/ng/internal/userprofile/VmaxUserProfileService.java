@@ -104,7 +104,8 @@ public final class VmaxUserProfileService {
         CharSequence userProfileResponseData2 = userProfileResponseData;
         User user = null;
         if (!((userProfileResponseData2 == null || userProfileResponseData2.length() == 0) ? true : false)) {
-            user = new Gson().fromJson(userProfileResponseData, Profile.class).getUser();
+            Profile profile = new Gson().fromJson(userProfileResponseData, Profile.class);
+            user = profile != null ? profile.getUser() : null;
         }
         return user;
     }
