@@ -1,5 +1,7 @@
 package com.dorvero.ng.internal.userprofile.response
 
+import java.util.Arrays
+
 data class User(
 
     var id : String? = null,
@@ -9,13 +11,13 @@ data class User(
 
 ) {
 
-    // Arrays are compared by content; a null array on this side never matches.
+    // Arrays are compared by content; two null arrays match.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is User) return false
-        // A null array on the other side is compared as an empty array.
-        return id == other.id && kwarray?.contentEquals(other.kwarray ?: arrayOf()) ?: false &&
-                geo == other.geo && data?.contentEquals(other.data ?: arrayOf()) ?: false
+        // A null array matches only another null array, not an empty one.
+        return id == other.id && Arrays.equals(kwarray, other.kwarray) &&
+                geo == other.geo && Arrays.equals(data, other.data)
     }
 
     /**
