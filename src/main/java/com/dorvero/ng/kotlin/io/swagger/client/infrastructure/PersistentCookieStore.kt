@@ -35,17 +35,21 @@ class PersistentCookieStore(context: Context) {
     fun getCookies(url: HttpUrl?): List<Cookie>? {
         val cookies = ArrayList<Cookie>()
         val prefsMap = cookiePrefs.all
+        val prefsWriter = cookiePrefs.edit()
 
         prefsMap.entries.forEach { entry ->
             run {
                 val cookie = Gson().fromJson(entry.value as String, Cookie::class.java)
 
-                if (cookie.matches(url!!)) {
+                if (cookie.expiresAt < System.currentTimeMillis()) {
+                    prefsWriter.remove(entry.key)
+                } else if (cookie.matches(url!!)) {
                     cookies.add(cookie)
                 }
             }
         }
 
+        prefsWriter.apply()
         return cookies
     }
 
