@@ -237,8 +237,9 @@ public final class VmaxHttpClientController {
             }
             Headers headers = companion.of(requestHeaders);
             Request request;
-            // Without request data, the builder keeps its default method, GET. The model headers
-            // are not attached in that case.
+            // Without request data, the builder keeps its default method, GET, which the tracking
+            // URLs hit through NetworkUtil.hitUrl expect. The model headers are attached in either
+            // case.
             if (this.vmaxHttpClientModel.getRequestData() != null) {
                 RequestBody.Companion bodyCompanion = RequestBody.Companion;
                 String requestData = this.vmaxHttpClientModel.getRequestData();
@@ -246,7 +247,7 @@ public final class VmaxHttpClientController {
                 RequestBody requestBody = bodyCompanion.create(requestData, MEDIA_TYPE_MARKDOWN);
                 request = requestBody != null ? new Request.Builder().url(this.vmaxHttpClientModel.getEndpointUrl()).headers(headers).post(requestBody).build() : null;
             } else {
-                request = new Request.Builder().url(this.vmaxHttpClientModel.getEndpointUrl()).build();
+                request = new Request.Builder().url(this.vmaxHttpClientModel.getEndpointUrl()).headers(headers).build();
             }
             // When request is null, nothing is sent and the listener is never called.
             if (request != null) {
