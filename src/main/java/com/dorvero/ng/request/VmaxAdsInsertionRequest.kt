@@ -49,6 +49,7 @@ internal class VmaxAdsInsertionRequest : VmaxRequest() {
 
     fun processAdsInsertionRequest(exoPlayerView: ViewGroup, exoPlayer: Any, adContainer: ViewGroup, exoPlayerLayoutIndex: Int, adsInsertionProcessListener: VmaxAdsInsertionProcessListener?, adsInsertionListener: VmaxAdsInsertionListener?) {
         this.adsInsertionProcessListener = adsInsertionProcessListener
+        var moduleLoaded = false
         try {
 
            // The insertion processor lives in an optional module, loaded by reflection
@@ -59,6 +60,7 @@ internal class VmaxAdsInsertionRequest : VmaxRequest() {
             vmaxAdsInsertionHandler = VmaxAdsInsertionHandler(instance)
             // The listener gets the handler before process runs, so it holds it even if processing
             // later throws.
+            moduleLoaded = true
             adsInsertionProcessListener?.onSuccess(vmaxAdsInsertionHandler!!)
             // An empty list is passed instead of null when no bumper ad spaces were added.
             if(bumperAdSpaceList == null) {
@@ -71,7 +73,9 @@ internal class VmaxAdsInsertionRequest : VmaxRequest() {
             instance.process(data)
         }catch (e: Exception) {
             e.printStackTrace()
-            adsInsertionProcessListener?.onError(VmaxCoreError(1021, "VmaxAdsInsertion module not present"))
+            if (!moduleLoaded) {
+                adsInsertionProcessListener?.onError(VmaxCoreError(1021, "VmaxAdsInsertion module not present"))
+            }
         }
     }
 }
