@@ -63,6 +63,13 @@ internal class VmaxSwaggerClient : VmaxRequestClient,
                     vmaxRequestListener?.onProcessFailure(VmaxCoreError(1005,
                         ex.message ?: "Vmax Request Server exception"))
                 }
+            } catch (ex: Exception) {
+                val handler = Handler(Looper.getMainLooper())
+                handler.post {
+                    VmaxLogger.showErrorLog("Vmax Request Exception ${ex.message}")
+                    vmaxRequestListener?.onProcessFailure(VmaxCoreError(1005,
+                        ex.message ?: "Vmax Request exception"))
+                }
             }
         }
     }
@@ -161,9 +168,8 @@ internal class VmaxSwaggerClient : VmaxRequestClient,
     override fun onAdSpotsReceived(vmaxAdSpots: List<VmaxAdSpot>) {
         val handler = Handler(Looper.getMainLooper())
         handler.post {
-            // This assumes a listener was supplied. With a null listener this throws on the main
-            // thread.
-            vmaxRequestListener!!.onProcessSuccess(vmaxAdSpots, adspaceAllAttributeMap);
+            // With a null listener the result is dropped.
+            vmaxRequestListener?.onProcessSuccess(vmaxAdSpots, adspaceAllAttributeMap);
         }
     }
 
