@@ -34,9 +34,9 @@ internal class DampeningRequestAdvisor : VmaxAdRequestAdvisor, DampeningRequestL
 
     // Every given attribute must have an equal stored attribute with the same key
     private fun checkIfAttributesAreSame(sourceDampeningRequestAttribute: DampeningRequestAttribute, reqAttribute:  List<VmaxRequestAttribute>): Boolean {
-        // first throws when the stored entry has no attribute with a requested key.
+        // A requested key missing from the stored entry makes the sets different.
         reqAttribute.forEach { vmaxRequestAttribute ->
-            sourceDampeningRequestAttribute.reqAttributes.first { it.key == vmaxRequestAttribute.key }.apply {
+            (sourceDampeningRequestAttribute.reqAttributes.firstOrNull { it.key == vmaxRequestAttribute.key } ?: return false).apply {
                 if (this != vmaxRequestAttribute) return false
             }
         }
