@@ -13,9 +13,10 @@ class AdClickBrowserRequestAttribute : VmaxRequestAttribute() {
         requestAttribute: VmaxRequestAttribute
     ): Boolean {
         // Only another AdClickBrowserRequestAttribute can match. Two unset values count as equal;
-        // otherwise both values are compared as Int.
+        // one unset value never matches; otherwise both values are compared as Int.
         if (requestAttribute is AdClickBrowserRequestAttribute) {
             if (value == null && requestAttribute.value == null) return true
+            if (value == null || requestAttribute.value == null) return false
 
             val clickBrowser = requestAttribute.value as Int
             return clickBrowser == value as Int
