@@ -16,8 +16,8 @@ class ApisSupportedRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is ApisSupportedRequestAttribute) {
             if (value == null && requestAttribute.value == null) return true
 
-            val apiSupported = requestAttribute.value as String
-            return apiSupported == value as String
+            val apiSupported = requestAttribute.value as String?
+            return apiSupported == value as String?
         }
         return false
 
