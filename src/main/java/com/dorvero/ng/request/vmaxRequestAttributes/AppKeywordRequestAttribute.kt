@@ -13,10 +13,10 @@ class AppKeywordRequestAttribute : VmaxRequestAttribute() {
     override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
         if (requestAttribute is AppKeywordRequestAttribute) {
             if (value == null && requestAttribute.value == null) return true
-            val appKeywordString = requestAttribute.value as Array<String>
+            val appKeywordString = requestAttribute.value as Array<String>?
             // Arrays.equals compares elements one by one and in order. Kotlin == on arrays would
             // only check that both refer to the same array.
-            return Arrays.equals(appKeywordString, value as Array<String>)
+            return Arrays.equals(appKeywordString, value as Array<String>?)
         }
         return false
 
