@@ -16,8 +16,8 @@ class AppVersionRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is AppVersionRequestAttribute) {
             if (value == null && requestAttribute.value == null) return true
 
-            val appversion = requestAttribute.value as String
-            return appversion == value as String
+            val appversion = requestAttribute.value as String?
+            return appversion == value as String?
         }
         return false
     }
