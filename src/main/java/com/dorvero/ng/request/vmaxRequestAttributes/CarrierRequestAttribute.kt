@@ -15,6 +15,7 @@ class CarrierRequestAttribute : VmaxRequestAttribute() {
             // Two requests that both lack a carrier compare as equal here, without reaching the
             // cast below.
             if (value == null && requestAttribute.value == null) return true
+            if (value == null || requestAttribute.value == null) return false
 
 
             val location = requestAttribute.value as String
