@@ -16,8 +16,8 @@ class CityRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is CityRequestAttribute) {
             if (value == null && requestAttribute.value == null) return true
 
-            val location = requestAttribute.value as String
-            return location == value as String
+            val location = requestAttribute.value as String?
+            return location == value as String?
         }
         return false
     }
