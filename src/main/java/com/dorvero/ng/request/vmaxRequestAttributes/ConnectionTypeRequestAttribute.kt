@@ -12,18 +12,18 @@ class ConnectionTypeRequestAttribute : VmaxRequestAttribute() {
 
     override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
         // Only another ConnectionTypeRequestAttribute can match. Two null values are equal;
-        // otherwise both values are compared as Int.
+        // otherwise the values are compared for equality.
         if (requestAttribute is ConnectionTypeRequestAttribute) {
             if (value == null && requestAttribute.value == null) return true
 
 
-            val location = requestAttribute.value as Int
-            return location == value as Int
+            val location = requestAttribute.value
+            return location == value
         }
         return false
     }
 
     override fun validate(): Boolean {
-        return (value is String) && !TextUtils.isEmpty(value as String)
+        return (value is Int) || ((value is String) && !TextUtils.isEmpty(value as String))
     }
 }
