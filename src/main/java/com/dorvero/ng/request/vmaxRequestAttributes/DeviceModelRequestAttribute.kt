@@ -16,8 +16,8 @@ class DeviceModelRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is DeviceModelRequestAttribute) {
             if (value == null && requestAttribute.value == null) return true
 
-            val location = requestAttribute.value as String
-            return location == value as String
+            val location = requestAttribute.value as String?
+            return location == value as String?
         }
         return false
     }
