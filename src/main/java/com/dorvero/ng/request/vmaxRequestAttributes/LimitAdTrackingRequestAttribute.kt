@@ -19,7 +19,7 @@ class LimitAdTrackingRequestAttribute : VmaxRequestAttribute() {
             if (value == null && requestAttribute.value == null) {
                 return true
             }
-            if (requestAttribute.value as String == value as String) {
+            if (requestAttribute.value?.toString() == value?.toString()) {
                 return true
             }
         }
@@ -27,6 +27,6 @@ class LimitAdTrackingRequestAttribute : VmaxRequestAttribute() {
     }
 
     override fun validate(): Boolean {
-        return value is Boolean
+        return value is Boolean || value is String
     }
 }
