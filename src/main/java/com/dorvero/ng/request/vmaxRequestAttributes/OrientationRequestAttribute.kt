@@ -13,14 +13,14 @@ class OrientationRequestAttribute : VmaxRequestAttribute() {
 
     /**
      * Matches only another orientation attribute. Both unset counts as equal; otherwise the values
-     * are compared as Ints.
+     * are compared for equality.
      */
     override fun compare(requestAttribute: VmaxRequestAttribute): Boolean {
         if (requestAttribute is OrientationRequestAttribute) {
             if (value == null && requestAttribute.value == null) {
                 return true
             }
-            if ((requestAttribute.value as Int) == (value as Int)) {
+            if (requestAttribute.value == value) {
                 return true
             }
         }
@@ -28,10 +28,10 @@ class OrientationRequestAttribute : VmaxRequestAttribute() {
     }
 
     /**
-     * Passes only for a non-empty String.
+     * Passes for an Int or a non-empty String.
      */
     override fun validate(): Boolean {
-        return value is String && !TextUtils.isEmpty(value as String)
+        return value is Int || (value is String && !TextUtils.isEmpty(value as String))
     }
 
 }
