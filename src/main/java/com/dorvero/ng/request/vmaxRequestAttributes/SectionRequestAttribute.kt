@@ -20,7 +20,7 @@ class SectionRequestAttribute : VmaxRequestAttribute() {
             if (value == null && requestAttribute.value == null) {
                 return true
             }
-            if (Arrays.equals(requestAttribute.value as Array<String>, value as Array<String>)) {
+            if (Arrays.equals(requestAttribute.value as Array<String>?, value as Array<String>?)) {
                 return true
             }
         }
@@ -28,10 +28,11 @@ class SectionRequestAttribute : VmaxRequestAttribute() {
     }
 
     /**
-     * Only an Int passes.
+     * Only a String array passes.
      */
     override fun validate(): Boolean {
-        return value is Int
+        val current = value
+        return current is Array<*> && current.isArrayOf<String>()
     }
 
 }
