@@ -20,7 +20,7 @@ class UserKeywordRequestAttribute : VmaxRequestAttribute() {
             if (value == null && requestAttribute.value == null) {
                 return true
             }
-            if (Arrays.equals(requestAttribute.value as Array<String>, value as Array<String>)) {
+            if (Arrays.equals(requestAttribute.value as Array<String>?, value as Array<String>?)) {
                 return true
             }
         }
