@@ -19,6 +19,6 @@ class ZipCodeRequestAttribute : VmaxRequestAttribute() {
         // Matches only another zip code attribute, and two null values count as equal.
         return requestAttribute is ZipCodeRequestAttribute && if (this.value == null && requestAttribute.value == null) {
             true
-        } else requestAttribute.value as String == this.value as String
+        } else requestAttribute.value as String? == this.value as String?
     }
 }
