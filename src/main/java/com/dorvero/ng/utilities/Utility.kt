@@ -54,6 +54,7 @@ internal object Utility {
             "document.createElement(\"style\");style.appendChild(document.createTextNode(\"\"));document.head.appendChild(style);" +
             "return style.sheet;})();}"
     const val CHROME_PACKAGE = "com.android.chrome"
+    @Volatile
     private var userAgent: String = ""
 
     /**
@@ -308,11 +309,11 @@ internal object Utility {
             if (blindContext.resources.assets.list("").contains(path)) {
                 inputStream = blindContext.resources.assets.open(path)
             }
-            if (inputStream != null) {
+            inputStream?.use { stream ->
                 val out = ByteArrayOutputStream()
                 val buf = ByteArray(1024)
                 var length: Int
-                while (inputStream.read(buf).also { length = it } != -1) {
+                while (stream.read(buf).also { length = it } != -1) {
                     out.write(buf, 0, length)
                 }
                 val inputBuffer = out.toByteArray()
@@ -348,13 +349,13 @@ internal object Utility {
             val mac = Mac.getInstance("HmacSHA256")
             mac.init(secretKey)
             val hmacData = mac.doFinal(data.toByteArray(Charsets.UTF_8))
-            // java.util.Base64 exists only from API 26. The android.util.Base64 DEFAULT flag
-            // appends a line break, so the same 32-byte HMAC comes out as 44 characters on newer
-            // devices and as those 44 plus a trailing newline on older ones.
+            // java.util.Base64 exists only from API 26. The android.util.Base64 NO_WRAP flag
+            // omits line breaks, so the same 32-byte HMAC comes out as the same 44 characters on
+            // newer and older devices.
             computedHMAC = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Base64.getEncoder().encodeToString(hmacData)
             } else {
-                android.util.Base64.encodeToString(hmacData, android.util.Base64.DEFAULT)
+                android.util.Base64.encodeToString(hmacData, android.util.Base64.NO_WRAP)
             }
         } catch (ex: Exception) {
             // Do Nothing
