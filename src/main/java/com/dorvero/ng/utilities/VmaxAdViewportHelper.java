@@ -76,6 +76,11 @@ public final class VmaxAdViewportHelper
         return;
       }
 
+      // Remove listeners from an earlier call so they do not stay registered, keeping the state.
+      AdViewportState previousState = adViewportState;
+      stopObservation();
+      adViewportState = previousState;
+
 	    this.observableView=observableView;
 	  
       if (observableView != null) {
