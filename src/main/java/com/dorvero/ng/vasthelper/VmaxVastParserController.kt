@@ -50,6 +50,9 @@ class VmaxVastParserController : IVmaxVastParserListener {
                 }
             }
         }
+        // The chain ends with this failure, so the next response starts a new one.
+        rootVastAdMeta = null
+        currentIteration = 1
     }
 
     private fun handleVastRedirect(redirectUrl: String?) {
@@ -355,7 +358,7 @@ class VmaxVastParserController : IVmaxVastParserListener {
                                     if (offset.contains("%")) {
                                         // Percentage of the ad duration
                                         val percent = offset.trim { it <= ' ' }
-                                            .substring(0, offset.indexOf("%"))
+                                            .let { it.substring(0, it.indexOf("%")) }
                                         // For example, "25%" of a 20 second ad gives 25 * 20 / 100
                                         // = 5. With an unknown duration of -1, "50%" gives -50 /
                                         // 100 = 0.
@@ -644,6 +647,8 @@ class VmaxVastParserController : IVmaxVastParserListener {
                 val vastAdMetaInfo = rootVastAdMeta ?: VastAdMeta()
                 storeVastParams(vastAds[0], vastAdMetaInfo)
                 modelList.add(vastAdMetaInfo)
+                rootVastAdMeta = null
+                currentIteration = 1
                 iVmaxVastHelperListener!!.onComplete()
             }
         } catch (ex: Exception) {
