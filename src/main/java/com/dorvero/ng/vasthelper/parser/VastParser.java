@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
 /**
  * Reads one VAST document (2.0 to 4.x) into the model: its ads, each a wrapper or an inline ad,
@@ -34,6 +35,10 @@ final class VastParser {
     VastDocument parse(String xml) throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(false);
+        setFeature(factory, "http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        setFeature(factory, "http://xml.org/sax/features/external-general-entities", false);
+        setFeature(factory, "http://xml.org/sax/features/external-parameter-entities", false);
+        factory.setExpandEntityReferences(false);
         Document document = factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml.trim())));
         Element root = document.getDocumentElement();
         if (!"VAST".equals(root.getTagName())) {
@@ -189,6 +194,15 @@ final class VastParser {
             }
         }
         return list;
+    }
+
+    /** Sets a parser feature when the platform parser supports it. */
+    private static void setFeature(DocumentBuilderFactory factory, String name, boolean value) {
+        try {
+            factory.setFeature(name, value);
+        } catch (ParserConfigurationException ignored) {
+            // Feature not supported by this parser.
+        }
     }
 
     private static Element child(Element parent, String tag) {
