@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.dorvero.ng.vasthelper.interfaces.IVmaxVastParserListener;
 import com.dorvero.ng.vasthelper.model.VastDocument;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class VastParserTask {
@@ -21,10 +21,11 @@ public final class VastParserTask {
 
     public final void parse() {
         // Each call creates a new executor, so parsing never runs on the caller's thread.
-        final Executor executor = Executors.newSingleThreadExecutor();
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
         // Bound to the main looper, so onComplete always runs on the main thread.
         final Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> parseInBackground(this, handler));
+        executor.shutdown();
     }
 
     // Parses on the worker thread and posts the result to the main thread
