@@ -39,7 +39,7 @@ public final class VmaxVastMediaSelector {
     public static final String DELIVERY_PROGRESSIVE = "progressive";
     public static final String DELIVERY_STREAMING = "streaming";
     public static final String TYPE_MP4 = "video/mp4";
-    public static final String TYPE_MP3 = "mp3-audio/mpeg";
+    public static final String TYPE_MP3 = "audio/mpeg";
     public static final String TYPE_M3U8 = "application/x-mpegURL";
 
     public List<MediaFiles> getStreamingFilesList() {
@@ -170,7 +170,7 @@ public final class VmaxVastMediaSelector {
                             if (this.progressiveFilesWithBitrateTreeMap.size() >= 1) {
                                 VmaxManager vmaxManager = VmaxManager.Companion.getInstance();
                                 Context applicationContext = vmaxManager != null ? vmaxManager.getApplicationContext() : null;
-                                Number computedBitrate = applicationContext != null ? fetchFromBaseBitrateCollection(applicationContext) : null;
+                                Number computedBitrate = applicationContext != null ? fetchFromBaseBitrateCollection(applicationContext) : baseBitrates[ConnectionType.CONNECTION_UNKNOWN][DeviceType.UNKNOWN];
                                 VmaxLogger.Companion.showDebugLog("Computed base bitrate is : " + computedBitrate);
                                 VmaxLogger.Companion.showDebugLog("Ad Media Type : progressive");
                                 ad_path = doProgressiveMediaSelection(computedBitrate.intValue());
