@@ -183,6 +183,9 @@ class VmaxAdExternalVastNetwork : VmaxAd, VmaxAdHelperListener, VmaxVideoAd {
     private fun parseJson() {
         try {
             vmaxAdNetwork = Gson().fromJson(adMarkup, VmaxAdNetwork::class.java)
+            if (vmaxAdNetwork == null) {
+                vmaxAdListener?.onLoadFailure(this@VmaxAdExternalVastNetwork, VmaxVideoError(6003))
+            }
         } catch (ex: Exception) {
             VmaxLogger.showErrorLog("Error parsing Ad network param json : " + ex.message)
             val vmaxError = VmaxVideoError(6003)
