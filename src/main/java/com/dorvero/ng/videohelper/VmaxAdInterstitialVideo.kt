@@ -134,6 +134,7 @@ class VmaxAdInterstitialVideo : VmaxAd, VmaxAdHelperListener, VmaxVideoAd {
 
     override fun onRenderFailed(e: VmaxError?) {
         VmaxLogger.showDebugLog("VmaxAdInterstitialVideo :: onRenderFailed()")
+        popupWindow?.dismiss()
         vmaxAdListener?.onRenderFailure(this, e)
     }
 
