@@ -91,7 +91,10 @@ public final class VmaxRewardedVideoActivity extends AppCompatActivity
     {
         // Window features must be requested before any content view is set.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getSupportActionBar().hide();
+        if (getSupportActionBar() != null)
+        {
+            getSupportActionBar().hide();
+        }
 
         super.onCreate(savedInstanceState);
         // Both resources are looked up by name at runtime and must exist in the app's package,
