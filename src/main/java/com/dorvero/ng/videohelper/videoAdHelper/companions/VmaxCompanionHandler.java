@@ -134,7 +134,7 @@ public final class VmaxCompanionHandler implements IVmaxCompanionCacheShowHandle
     @Override
     public void onMasterResponseReceived(Context context, VmaxAd vmaxAd, List<com.dorvero.ng.vasthelper.model.Companion> list) {
         VmaxLogger.Companion.showDebugLog("VmaxCompanionHandler :: onMasterResponseReceived() ");
-        // Proceeds only for a non-null, non-empty list. Otherwise it returns with no receiver
+        // Proceeds only for a non-null, non-empty list. Otherwise every registered receiver is
         // resumed.
         if ((list == null || list.isEmpty() ? 1 : null) == null) {
             Set<VmaxCompanionEventReceiver> qualifiedReceivers = new HashSet<>();
@@ -181,6 +181,13 @@ public final class VmaxCompanionHandler implements IVmaxCompanionCacheShowHandle
                 }
             }
             return;
+        }
+        VmaxCompanionRegistry registry = VmaxCompanionRegistry.Companion.getInstance();
+        Set<VmaxCompanionEventReceiver> receivers = registry != null ? registry.getCompanionEventReceivers() : null;
+        if (receivers != null && !receivers.isEmpty()) {
+            for (VmaxCompanionEventReceiver receiver : receivers) {
+                receiver.doResume();
+            }
         }
     }
 
