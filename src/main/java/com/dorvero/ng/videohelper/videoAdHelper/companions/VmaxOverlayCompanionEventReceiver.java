@@ -18,6 +18,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
     private ViewGroup adView;
     private final Context context;
     private IVmaxOverlayCompanion overlayCompanionListener;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public interface IVmaxOverlayCompanion {
         ViewGroup getContainer();
@@ -53,6 +54,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
                 VmaxLogger.Companion.showErrorLog("Companion container is Null");
                 return;
             }
+            removeLayoutListener();
             this.adView = vmaxCompanionCache.getAdView();
             VmaxCompanionCache companionCache = getCompanionCache();
             int width = companionCache.getWidth();
@@ -84,7 +86,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
             }
             ViewGroup view = this.adView;
             // Fires the creative view trackers once the companion is at least half visible
-            view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            this.layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     ViewGroup shownView = VmaxOverlayCompanionEventReceiver.this.adView;
@@ -98,7 +100,8 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
                         shownCache.notifyCreativeViewTrackers();
                     }
                 }
-            });
+            };
+            view.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
             // The listener is attached before the view is added, so the first layout after adding
             // is seen.
             viewGroup = this.adContainer;
@@ -113,6 +116,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
         // Failures while removing the view are swallowed, so a close never throws into the
         // caller's loop.
         try {
+            removeLayoutListener();
             if (this.adContainer != null) {
                 ViewGroup viewGroup = this.adContainer;
                 viewGroup.removeView(this.adView);
@@ -120,6 +124,16 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
         } catch (Exception e) {
             // ignored
         }
+    }
+
+    private void removeLayoutListener() {
+        if (this.layoutListener != null && this.adView != null) {
+            ViewTreeObserver observer = this.adView.getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeOnGlobalLayoutListener(this.layoutListener);
+            }
+        }
+        this.layoutListener = null;
     }
 
     @Override
