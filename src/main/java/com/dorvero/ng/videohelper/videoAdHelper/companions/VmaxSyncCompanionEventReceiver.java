@@ -21,6 +21,7 @@ public final class VmaxSyncCompanionEventReceiver extends VmaxCompanionEventRece
     private final String[] adSlotId;
     private final ViewGroup adContainer;
     private ViewGroup adView;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public VmaxSyncCompanionEventReceiver(Context context, ViewGroup adContainer,
                                           String[] adSlotId) {
@@ -38,6 +39,7 @@ public final class VmaxSyncCompanionEventReceiver extends VmaxCompanionEventRece
             if (adContainer != null) {
                 // Removes only this companion's view and leaves the container in place. Exceptions
                 // are swallowed so closing never throws.
+                removeLayoutListener();
                 adContainer.removeView(adView);
             }
         } catch (Exception ignored) {
@@ -59,6 +61,7 @@ public final class VmaxSyncCompanionEventReceiver extends VmaxCompanionEventRece
     public void doShow(VmaxCompanionCache cache) {
         VmaxLogger.Companion.showDebugLog("VmaxSyncCompanionEventReceiver :: doShow() " + getCompanionCache());
         if (cache != null) {
+            removeLayoutListener();
             adView = cache.getAdView();
 
             int width = getCompanionCache().getWidth();
@@ -88,7 +91,7 @@ public final class VmaxSyncCompanionEventReceiver extends VmaxCompanionEventRece
             // The listener is attached before addView so that the first layout pass after adding
             // is seen. It removes itself after firing, so creative-view trackers fire at most once
             // per show.
-            adView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     // Companion counts as rendered once at least half of it is visible
@@ -99,11 +102,19 @@ public final class VmaxSyncCompanionEventReceiver extends VmaxCompanionEventRece
                         getCompanionCache().notifyCreativeViewTrackers();
                     }
                 }
-            });
+            };
+            adView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
             if(adContainer != null) {
                 adContainer.addView(adView, rl);
             }
         }
+    }
+
+    private void removeLayoutListener() {
+        if (adView != null && layoutListener != null) {
+            adView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
+        layoutListener = null;
     }
 
     @Override
