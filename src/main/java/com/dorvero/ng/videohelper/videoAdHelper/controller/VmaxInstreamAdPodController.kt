@@ -70,10 +70,10 @@ class VmaxInstreamAdPodController : VmaxVideoAdController, VmaxVideoPlayerListen
                 val trackingEvents = vastAdMeta.mTrackingEvents
                 if (trackingEvents != null) {
                     for (trackingEvent in trackingEvents) {
-                        // A tracking event with a null event or trackingUrl throws here, so later
-                        // events and the click and tracker setup below are not applied.
-                        val eventType: String = trackingEvent.event!!
-                        val trackingUrl: String = trackingEvent.trackingUrl!!
+                        // A tracking event with a null event or trackingUrl is skipped; later
+                        // events and the click and tracker setup below are still applied.
+                        val eventType: String = trackingEvent.event ?: continue
+                        val trackingUrl: String = trackingEvent.trackingUrl ?: continue
                         eventsMeta.addEvent(eventType, trackingUrl)
                     }
                 }
