@@ -67,9 +67,10 @@ class VmaxOutStreamVideoAdController : VmaxVideoPlayerListener, VmaxVideoAdContr
                 vmaxAdHelperListener?.onPrepareFailed(videoError)
             }
         } catch (videoException: VmaxVideoException) {
-            // Tracker or media-selection failures are only logged. No listener callback is made,
-            // so the caller never receives onPrepareFailed for them.
+            // Tracker or media-selection failures are logged and reported to the listener as a
+            // failed preparation.
             VmaxLogger.showErrorLog("Error in Video helper : ${videoException.message}")
+            vmaxAdHelperListener?.onPrepareFailed(VmaxVideoError(401))
         }
     }
 
