@@ -193,8 +193,7 @@ class VmaxSingleInstreamAdController : VmaxVideoAdController, VmaxVideoPlayerLis
                 if (backupTrackingEvents != null) {
                     for (event in backupTrackingEvents) {
                         // A null event name or URL throws. It surfaces as VmaxVideoException,
-                        // which prepare only logs, so neither onPrepared nor onPrepareFailed is
-                        // sent.
+                        // which prepare logs and reports through onPrepareFailed.
                         meta.addEvent(event!!.event!!, event.trackingUrl!!)
                     }
                 }
@@ -431,6 +430,9 @@ class VmaxSingleInstreamAdController : VmaxVideoAdController, VmaxVideoPlayerLis
             }
         } catch (e: VmaxVideoException) {
             VmaxLogger.showErrorLog("Error in Video helper : " + e.message)
+            if (vmaxAdHelperListener != null) {
+                vmaxAdHelperListener!!.onPrepareFailed(VmaxVideoError(401))
+            }
         }
     }
 
