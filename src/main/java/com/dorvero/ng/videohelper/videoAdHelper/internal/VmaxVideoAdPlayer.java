@@ -23,6 +23,7 @@ public final class VmaxVideoAdPlayer extends TextureView
         MediaController.MediaPlayerControl {
 
     private SurfaceTexture surfaceTextureObj;
+    private Surface mSurface;
     private boolean isSurfaceAvailable;
 
     private int mSurfaceWidth;
@@ -118,6 +119,9 @@ public final class VmaxVideoAdPlayer extends TextureView
             }
             mVideoWidth = mp.getVideoWidth();
             mVideoHeight = mp.getVideoHeight();
+            // The player fills the texture's buffers at the video's size; the view scales them.
+            mSurfaceWidth = mVideoWidth;
+            mSurfaceHeight = mVideoHeight;
 
             // Applies a seek requested while the player was still preparing.
             if (mSeekWhenPrepared != 0) {
@@ -192,6 +196,9 @@ public final class VmaxVideoAdPlayer extends TextureView
             // built.
             if(mMediaPlayer==null) {
                 mMediaPlayer = new MediaPlayer();
+                if (mSurface != null) {
+                    mMediaPlayer.setSurface(mSurface);
+                }
                 mMediaPlayer.setOnPreparedListener(mPreparedListener);
                 mMediaPlayer.setOnVideoSizeChangedListener(mSizeChangedListener);
                 mDuration = -1;
@@ -203,6 +210,8 @@ public final class VmaxVideoAdPlayer extends TextureView
                         mMediaPlayer.setDataSource(mContext, mUri);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mErrorListener.onError(mMediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+                    return;
                 }
 
                 mMediaPlayer.setAudioAttributes(
@@ -378,8 +387,13 @@ public final class VmaxVideoAdPlayer extends TextureView
             surfaceTextureObj = surface;
 
             // The player draws into a Surface that wraps this view's texture.
-            Surface s = new Surface(surface);
-            mMediaPlayer.setSurface(s);
+            if (mSurface != null) {
+                mSurface.release();
+            }
+            mSurface = new Surface(surface);
+            if (mMediaPlayer != null) {
+                mMediaPlayer.setSurface(mSurface);
+            }
         }catch(Exception e){
             e.printStackTrace();
             mCurrentState = PlayerState.STATE_ERROR;
@@ -396,6 +410,10 @@ public final class VmaxVideoAdPlayer extends TextureView
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         surfaceTextureObj = surface;
         isSurfaceAvailable = false;
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
         // Returning false leaves releasing the SurfaceTexture to this class; stopPlayback releases
         // it.
         return false;
@@ -428,6 +446,10 @@ public final class VmaxVideoAdPlayer extends TextureView
     }
 
     public void resume(){
+        if (mCurrentState == PlayerState.STATE_SUSPEND_UNSUPPORTED) {
+            prepareMedia();
+            return;
+        }
         if(mMediaPlayer!=null && mCurrentState==PlayerState.STATE_PAUSED || mCurrentState==PlayerState.STATE_SUSPEND){
             start();
         }
@@ -450,7 +472,9 @@ public final class VmaxVideoAdPlayer extends TextureView
         if (mMediaPlayer != null) {
             mMediaPlayer.reset();
             mMediaPlayer.setOnCompletionListener(null);
-            mOnCompletionListener = null;
+            if (cleartargetstate) {
+                mOnCompletionListener = null;
+            }
             mMediaPlayer.setOnBufferingUpdateListener(null);
             mBufferingUpdateListener = null;
             mMediaPlayer.release();
@@ -477,6 +501,10 @@ public final class VmaxVideoAdPlayer extends TextureView
                 mMediaPlayer.reset();
                 mMediaPlayer.release();
                 mMediaPlayer = null;
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
+                }
 
                 surfaceTextureObj.release();
                 mCurrentState = PlayerState.STATE_IDLE;
