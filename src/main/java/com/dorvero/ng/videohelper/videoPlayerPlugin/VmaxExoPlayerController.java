@@ -145,6 +145,7 @@ public final class VmaxExoPlayerController implements VmaxAdMediaController {
         try {
             VmaxLogger.Companion.showDebugLog("prepareMedia");
             if (exoPlayer == null) {
+                isAdAlreadyPrepared = false;
                 // Decoder fallback lets ExoPlayer try another decoder if the preferred one fails
                 // to initialise.
                 DefaultRenderersFactory defaultRenderersFactory = new DefaultRenderersFactory(mContext).setEnableDecoderFallback(true);
@@ -284,8 +285,8 @@ public final class VmaxExoPlayerController implements VmaxAdMediaController {
                             case Player.STATE_READY: {
                                 // Report readiness only the first time the player becomes ready
                                 if (!isAdAlreadyPrepared) {
-                                    // This flag is never cleared, even on release, so onPrepared
-                                    // fires at most once per controller. It does not fire again
+                                    // This flag is cleared only when a new player is built, so
+                                    // onPrepared fires at most once per player. It does not fire again
                                     // when the player becomes ready after a seek or a rebuffer.
                                     isAdAlreadyPrepared = true;
                                     vmaxExoPlayerListener.onPrepared();
@@ -467,7 +468,7 @@ public final class VmaxExoPlayerController implements VmaxAdMediaController {
     }
 
     /**
-     * onPrepared is reported only once. onComplete is reported on every end of playback. onError
+     * onPrepared is reported only once per prepared player. onComplete is reported on every end of playback. onError
      * may be called with null.
      */
     public interface VmaxExoPlayerListener {
