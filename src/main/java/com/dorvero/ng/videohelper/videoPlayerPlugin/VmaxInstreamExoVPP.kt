@@ -236,7 +236,7 @@ class VmaxInstreamExoVPP : VmaxVPP, VmaxExoPlayerController.VmaxExoPlayerListene
         }
 
         // A non-empty contentDescription becomes the skip label. When drawables were saved at
-        // layout time they are restored, and the label becomes "Skip".
+        // layout time they are restored, and without such a label the text becomes "Skip".
         skipAdElement?.let {
             var skipText: String?
             if (it.contentDescription != null) {
@@ -246,8 +246,14 @@ class VmaxInstreamExoVPP : VmaxVPP, VmaxExoPlayerController.VmaxExoPlayerListene
                 }
             }
             skipAdDrawable?.let { drawableArray ->
-                it.setCompoundDrawables(drawableArray[0], drawableArray[1], drawableArray[2], drawableArray[3])
-                it.text = "Skip"
+                if (Utility.isRTLSupportEnabled(context!!)) {
+                    it.setCompoundDrawablesRelative(drawableArray[0], drawableArray[1], drawableArray[2], drawableArray[3])
+                } else {
+                    it.setCompoundDrawables(drawableArray[0], drawableArray[1], drawableArray[2], drawableArray[3])
+                }
+                if (TextUtils.isEmpty(it.contentDescription)) {
+                    it.text = "Skip"
+                }
             }
             it.visibility = View.VISIBLE
             setClickListenerToSkipElement()
@@ -348,7 +354,7 @@ class VmaxInstreamExoVPP : VmaxVPP, VmaxExoPlayerController.VmaxExoPlayerListene
 
     /**
      * Views are found by tag, so a custom layout must use the same tags as the built-in ones. Any
-     * exception stops the rest of the setup and is only printed.
+     * exception stops the rest of the setup, is printed, and leaves no root layout attached.
      */
     private fun setLayout() {
         try {
@@ -624,6 +630,8 @@ class VmaxInstreamExoVPP : VmaxVPP, VmaxExoPlayerController.VmaxExoPlayerListene
 
         } catch (e: Exception) {
             e.printStackTrace()
+            videoAdContainer?.removeView(rootLayout)
+            rootLayout = null
         }
     }
 
@@ -633,6 +641,10 @@ class VmaxInstreamExoVPP : VmaxVPP, VmaxExoPlayerController.VmaxExoPlayerListene
      */
     private fun showAd() {
         setLayout()
+        if (rootLayout == null) {
+            onError(null)
+            return
+        }
 
         if (Utility.isTelevision(context!!))
             setKeyListener()
