@@ -170,6 +170,7 @@ class VmaxOutStreamExoVPP
             exoPlayerController?.pause()
             val exoView = exoPlayerController?.playerView
             exoView?.visibility = View.INVISIBLE
+            dismissPopup()
             videoAdContainer!!.removeView(rootLayout)
 
             // A skip is reported, with the current position, only if the video never completed.
@@ -697,12 +698,21 @@ class VmaxOutStreamExoVPP
             // Restores the drawables cleared in setLayout, in compoundDrawables order: left/start,
             // top, right/end, bottom.
             if (skipAdDrawable != null) {
-                skipAdElement?.setCompoundDrawables(
-                    skipAdDrawable!![0],
-                    skipAdDrawable!![1],
-                    skipAdDrawable!![2],
-                    skipAdDrawable!![3],
-                )
+                if (Utility.isRTLSupportEnabled(context!!)) {
+                    skipAdElement?.setCompoundDrawablesRelative(
+                        skipAdDrawable!![0],
+                        skipAdDrawable!![1],
+                        skipAdDrawable!![2],
+                        skipAdDrawable!![3],
+                    )
+                } else {
+                    skipAdElement?.setCompoundDrawables(
+                        skipAdDrawable!![0],
+                        skipAdDrawable!![1],
+                        skipAdDrawable!![2],
+                        skipAdDrawable!![3],
+                    )
+                }
             }
             skipAdElement!!.visibility = View.VISIBLE
             setClickListenerToSkipElement()
@@ -728,23 +738,26 @@ class VmaxOutStreamExoVPP
         if (rootLayout!!.parent != null) {
             (rootLayout!!.parent as ViewGroup).removeView(rootLayout)
         }
-        (context as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        (activityContext() as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         popupWindow!!.contentView = rootLayout
         popupWindow!!.showAtLocation(rootLayout, Gravity.CENTER, 0, 0)
         adEventInterface?.onFullscreen()
     }
 
+    // The popup needs the activity behind a MutableContextWrapper.
+    private fun activityContext(): Context =
+        if (context is MutableContextWrapper) {
+            (context as MutableContextWrapper).baseContext
+        } else {
+            context!!
+        }
+
     private fun dismissPopup() {
         if (!isFullscreen) return
         isFullscreen = false
         adSizeToggle?.setImageDrawable(expandDrawable)
-        val activityContext =
-            if (context is MutableContextWrapper) {
-                (context as MutableContextWrapper).baseContext
-            } else {
-                context!!
-            }
-        (activityContext as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        val activityContext = activityContext() as Activity
+        activityContext.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // Portrait is forced first. If system auto-rotate is on, sensor orientation is restored
         // 3000 ms later from a Timer thread.
         if (Settings.System.getInt(
