@@ -5,6 +5,7 @@
 package com.iab.omid.library.vmax.adsession;
 
 public enum CreativeType {
+    HTML_DISPLAY,
     NATIVE_DISPLAY,
     VIDEO
 }

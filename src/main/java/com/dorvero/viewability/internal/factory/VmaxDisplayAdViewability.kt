@@ -55,7 +55,7 @@ class VmaxDisplayAdViewability(val context: Context) : VmaxAdViewability {
                 val context = AdSessionContext.createHtmlAdSessionContext(partner, vmaxDisplayOmMeta.webView, "", null)
                 // The impression is counted from the start of render and owned by native code. No
                 // owner is set for media events.
-                val adSessionConfiguration = AdSessionConfiguration.createAdSessionConfiguration(CreativeType.NATIVE_DISPLAY, ImpressionType.BEGIN_TO_RENDER, Owner.NATIVE, null, false)
+                val adSessionConfiguration = AdSessionConfiguration.createAdSessionConfiguration(CreativeType.HTML_DISPLAY, ImpressionType.BEGIN_TO_RENDER, Owner.NATIVE, null, false)
                 this.adSession = AdSession.createAdSession(adSessionConfiguration, context)
                 adSession?.registerAdView(vmaxDisplayOmMeta.webView)
                 // Each obstruction is added in its own try, so one failing view does not skip the
