@@ -273,7 +273,7 @@ class VmaxAdHelperGam : VmaxAdHelper, AdEvent.AdEventListener {
 
     private fun handleRenditionError(message: String){
         try {
-            adsManager!!.destroy()
+            adsManager?.destroy()
 
             val mediaError = VmaxMediationError(
                 6005,
@@ -424,9 +424,10 @@ class VmaxAdHelperGam : VmaxAdHelper, AdEvent.AdEventListener {
 
     private fun parseJson() {
         try {
-            // If parsing throws, vmaxAdNetwork keeps its previous value.
+            // If parsing throws, vmaxAdNetwork is cleared.
             vmaxAdNetwork = Gson().fromJson(adMarkup, VmaxAdNetwork::class.java)
         } catch (e: Exception) {
+            vmaxAdNetwork = null
             VmaxLogger.showErrorLog("Error parsing Ad network param json : ${e.message}")
             e.printStackTrace()
         }
