@@ -218,7 +218,10 @@ public final class VmaxGamAdExoPlayerAdapter implements VideoAdPlayer {
         // and loadedAdMediaInfo is left unchanged.
         if (!this.isPreparationTimedOut) {
             this.loadedAdMediaInfo = adMediaInfo;
-            // Builds a new player on every load, replacing whatever this.exoPlayer held.
+            // Builds a new player on every load, releasing whatever this.exoPlayer held.
+            if (this.exoPlayer != null) {
+                this.exoPlayer.release();
+            }
             initializeExoPlayer();
             MediaItem mediaItem = MediaItem.fromUri(adMediaInfo.getUrl());
             ExoPlayer player = this.exoPlayer;
@@ -404,7 +407,7 @@ public final class VmaxGamAdExoPlayerAdapter implements VideoAdPlayer {
         VmaxLogger.Companion.showDebugLog("playAd");
         VmaxManager instance = VmaxManager.Companion.getInstance();
         // A null mute state leaves the player volume as it is.
-        if (instance.isAppMuted() != null) {
+        if (instance.isAppMuted() != null && this.exoPlayer != null) {
             VmaxManager currentInstance = VmaxManager.Companion.getInstance();
             Boolean isAppMuted = currentInstance.isAppMuted();
             if (isAppMuted.booleanValue()) {
