@@ -43,10 +43,13 @@ public abstract class EventDatabase extends RoomDatabase {
          EventDatabase database = EventDatabase.access$getInstance$cp();
          if (database == null) {
             synchronized (this) {
-               database = Room.databaseBuilder(context.getApplicationContext(), EventDatabase.class, "plugger_database")
-                     .addCallback(new EventDatabase.DatabaseCallback())
-                     .build();
-               EventDatabase.access$setInstance$cp(database);
+               database = EventDatabase.access$getInstance$cp();
+               if (database == null) {
+                  database = Room.databaseBuilder(context.getApplicationContext(), EventDatabase.class, "plugger_database")
+                        .addCallback(new EventDatabase.DatabaseCallback())
+                        .build();
+                  EventDatabase.access$setInstance$cp(database);
+               }
             }
          }
 
