@@ -103,9 +103,8 @@ public class EvbeRiaModule
       long delayTime = 500L;
 
       if (retrialConfig != null) {
-        // Casting Object to int needs a boxed Integer. Any other number type throws and the whole
-        // method returns null.
-        attempts = (int) retrialConfig.get("attempts");
+        // Going through Number accepts both integral and floating values from JS.
+        attempts = ((Number) retrialConfig.get("attempts")).intValue();
         HashMap<String, Object> delay =
             !retrialConfig.containsKey("delay")
                 ? null
@@ -271,7 +270,7 @@ public class EvbeRiaModule
       FeatureFlagPlugin plugin =
           (FeatureFlagPlugin)
               QuateLioModule.getPlugin(Plugins.FEATURE_FLAG);
-      var value = plugin.getClient().getValue(flagName, null);
+      var value = plugin.getClient().getValue(flagName, defaultValue);
       return value;
     } catch (Exception e) {
       // Any failure, including no registered plugin, returns the string "null", not a null
