@@ -321,8 +321,8 @@ class StoryGroupItemView2(
     fun hideCover() {
         animatorAlpha?.end()
         animatorAlpha = null
-        storyGroupViewBinding.stCoverHolder.visibility = View.VISIBLE
-        storyGroupViewBinding.stCoverHolder.alpha = 1f
+        storyGroupViewBinding.stGroupHolder.visibility = View.VISIBLE
+        storyGroupViewBinding.stGroupHolder.alpha = 1f
     }
 
     fun setupLabel() {
