@@ -69,10 +69,12 @@ class WalletLinkActivity : BaseActivity<ActivityPaytmLinkFlowBinding>(), WalletL
         val base64Request = base64Request
         val checksum = checksum
         val credentialEditable = credentialEditable
-        // The flow always starts at the Request step, including on recreation, because
-        // savedInstanceState is not consulted and replace swaps out whatever the container holds.
-        val state = WalletLinkState.Request(base64Request, checksum, credentialEditable)
-        showStep(state)
+        // Only a fresh creation starts at the Request step; on recreation the restored fragment
+        // is kept.
+        if (savedInstanceState == null) {
+            val state = WalletLinkState.Request(base64Request, checksum, credentialEditable)
+            showStep(state)
+        }
     }
 
     private fun showStep(state: WalletLinkState) {
