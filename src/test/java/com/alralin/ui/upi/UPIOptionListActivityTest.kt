@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.util.Base64
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import app.UpiPaymentHelper
@@ -19,6 +20,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -143,5 +145,27 @@ class UPIOptionListActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         assertEquals("U30", JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!).getJSONObject("error").getString("code"))
+    }
+
+    @Test
+    fun hostedScreenIsNotCoveredByTheProgressBar() {
+        val activity = launch { it.findViewById<TextView>(R.id.upi_id_edit) != null }
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBar).visibility)
+    }
+
+    /** Leaving the collect request without a result (back out of it) lets the next submit launch it again. */
+    @Test
+    fun collectSubmitsAgainAfterItsScreenIsLeftWithoutResult() {
+        val activity = launch { it.findViewById<TextView>(R.id.upi_id_edit) != null }
+        activity.findViewById<TextView>(R.id.upi_id_edit).text = "ab.c-1@okx"
+        val submit = activity.findViewById<Button>(R.id.submit_button)
+        submit.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(started, Activity.RESULT_CANCELED, null)
+        // The launch is recorded more than once: clear what is left before the next submit.
+        while (shadowOf(activity).nextStartedActivity != null) continue
+
+        submit.performClick()
+        assertNotNull(shadowOf(activity).nextStartedActivity)
     }
 }
