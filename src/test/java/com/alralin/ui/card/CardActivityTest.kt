@@ -129,4 +129,21 @@ class CardActivityTest {
         val result = JSONObject(shadowOf(cards).resultIntent.getStringExtra("result")!!)
         assertEquals("FE002", result.getJSONObject("error").getString("code"))
     }
+
+    /** A card screen recreated (rotation) keeps its form as entered. */
+    @Test
+    fun recreatedCardScreenKeepsTheEnteredForm() {
+        PaymentsGraphQl.start()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CardPaymentHelper.launchCard(host, 5, request, "sum")
+        val controller = Robolectric.buildActivity(CardActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().findViewById<EditText>(R.id.validityNumber).setText("1230")
+        val entered = controller.get().findViewById<EditText>(R.id.validityNumber).text.toString()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(entered, controller.get().findViewById<EditText>(R.id.validityNumber).text.toString())
+    }
 }
