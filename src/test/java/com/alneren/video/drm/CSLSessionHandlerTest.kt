@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** A stream session on the session server: ended with DELETE, ended after three refused renewals in a row. */
@@ -55,7 +54,12 @@ class CSLSessionHandlerTest {
             sessionDetails = SessionDetails(server.url("/csl").toString().trimEnd('/'), "s-2", 3))
         val view = FakePlayerView(RuntimeEnvironment.getApplication())
         CSLSessionHandler("u-7", source, view)
-        repeat(8) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        // Renewals run off the main thread, one a second here: wait for them in real time.
+        val end = System.currentTimeMillis() + 20_000
+        while ((server.requestCount < 6 || view.sent.isEmpty()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
 
         assertEquals(listOf("PUT", "PUT", "PUT", "PUT", "PUT", "DELETE"), List(server.requestCount) { server.takeRequest().method })
         assertEquals(listOf("onError" to "INVALID_SESSION"), view.sent.map { it.first to it.second["errorCode"] })
