@@ -17,8 +17,8 @@ class AdvertisingIdRequestAttribute : VmaxRequestAttribute() {
         if (requestAttribute is AdvertisingIdRequestAttribute) {
             if (value == null && requestAttribute.value == null) return true
 
-            val advertisingId = requestAttribute.value as String
-            return advertisingId == value as String
+            val advertisingId = requestAttribute.value as String?
+            return advertisingId == value as String?
         }
         return false
 
