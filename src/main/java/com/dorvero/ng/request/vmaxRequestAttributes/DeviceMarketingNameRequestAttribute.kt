@@ -17,8 +17,8 @@ class DeviceMarketingNameRequestAttribute : VmaxRequestAttribute() {
             if (value == null && requestAttribute.value == null) return true
 
 
-            val location = requestAttribute.value as String
-            return location == value as String
+            val location = requestAttribute.value as String?
+            return location == value as String?
         }
         return false
     }
