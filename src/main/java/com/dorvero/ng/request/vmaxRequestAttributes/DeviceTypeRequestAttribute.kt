@@ -17,7 +17,7 @@ class DeviceTypeRequestAttribute : VmaxRequestAttribute() {
             if (value == null && requestAttribute.value == null) {
                 return true
             }
-            if (requestAttribute.value as Int == value as Int) {
+            if (requestAttribute.value as Int? == value as Int?) {
                 return true
             }
         }
