@@ -17,7 +17,7 @@ class InterstitialExperienceRequestAttribute : VmaxRequestAttribute() {
             if (value == null && requestAttribute.value == null) {
                 return true
             }
-            if (requestAttribute.value as Boolean == value as Boolean) {
+            if (requestAttribute.value as Boolean? == value as Boolean?) {
                 return true
             }
         }
