@@ -18,7 +18,7 @@ class LanguageRequestAttribute : VmaxRequestAttribute() {
             if (value == null && requestAttribute.value == null) {
                 return true
             }
-            if (requestAttribute.value as String == value as String) {
+            if (requestAttribute.value as String? == value as String?) {
                 return true
             }
         }
