@@ -17,7 +17,7 @@ class LatitudeRequestAttribute : VmaxRequestAttribute() {
                 return true
             }
             // Typed Double equality: NaN never equals NaN, and -0.0 equals 0.0.
-            if (requestAttribute.value as Double == value as Double) {
+            if (requestAttribute.value as Double? == value as Double?) {
                 return true
             }
         }
