@@ -19,7 +19,7 @@ class LocationAccuracyRequestAttribute : VmaxRequestAttribute() {
             if (value == null && requestAttribute.value == null) {
                 return true
             }
-            if ((requestAttribute.value as Int) == (value as Int)) {
+            if ((requestAttribute.value as Int?) == (value as Int?)) {
                 return true
             }
         }
