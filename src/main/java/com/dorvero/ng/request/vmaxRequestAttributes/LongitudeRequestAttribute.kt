@@ -19,7 +19,7 @@ class LongitudeRequestAttribute : VmaxRequestAttribute() {
             if (value == null && requestAttribute.value == null) {
                 return true
             }
-            if ((requestAttribute.value as Double) == (value as Double)) {
+            if ((requestAttribute.value as Double?) == (value as Double?)) {
                 return true
             }
         }
