@@ -23,7 +23,7 @@ class TagIdRequestAttribute : VmaxRequestAttribute() {
             if (value == null && requestAttribute.value == null) {
                 return true
             }
-            if ((requestAttribute.value as String) == (value as String)) {
+            if ((requestAttribute.value as String?) == (value as String?)) {
                 return true
             }
         }
