@@ -75,4 +75,18 @@ public class VmaxRewardedVideoActivityTest {
         assertEquals(1, backReports[0]);
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void showsAdWithAThemeWithoutActionBar() {
+        RecordingHelper helper = new RecordingHelper();
+        VmaxRewardedVideo shared = VmaxRewardedVideo.getInstance();
+        shared.reset();
+        shared.setVmaxVideoAdHelper(helper);
+        shared.setOutstreamVideoLayout(0);
+
+        ActivityController<VmaxRewardedVideoActivity> controller = Robolectric.buildActivity(VmaxRewardedVideoActivity.class);
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        controller.setup();
+        assertNotNull(helper.shownIn);
+    }
 }
