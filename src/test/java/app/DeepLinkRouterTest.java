@@ -43,6 +43,18 @@ public class DeepLinkRouterTest {
         assertEquals("whatsapp", data.getDevice().getCustomMetadata().getUtmParams().getValueForName("utm_source"));
     }
 
+    /** A query parameter without a value leaves the link's other parameters in use. */
+    @Test
+    public void groupLinkWithABareParameterStillOpensTheGroupInvite() {
+        DeepLinkRouter router = new DeepLinkRouter(loggedIn(), ServiceFactory.getInstance().getProvider());
+
+        router.handleDeeplink("https://cricket.sportsapp.example/groups?id=G43&ref", false);
+        FlowState state = router.buildDefaultState(false).blockingFirst();
+
+        assertEquals(FlowStates.GROUP_INVITE, state.getFlowState());
+        assertEquals("G43", state.getString("groupId"));
+    }
+
     /** An outside link opens in the in-app web view only for the app's own hosts; others go home. */
     @Test
     public void extLinkOpensOnlyTheAppsOwnHostsInTheWebView() {
