@@ -1,6 +1,7 @@
 package com.dorvero.ng.vasthelper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +89,47 @@ public class VmaxVastParserControllerTest {
             VmaxVastMediaSelector selector = new VmaxVastMediaSelector();
             assertEquals("http://127.0.0.1/ad.m3u8", selector.getAdUrl(meta.getMediaFiles()));
             assertEquals(VmaxVastMediaSelector.MediaType.STREAMING, selector.getMediaType());
+        }
+    }
+
+    /** The same controller parses a second wrapper response: it gives an ad of its own, not the first one again. */
+    @Test
+    public void secondWrapperResponseGivesAnAdOfItsOwn() throws Exception {
+        VmaxManager.getInstance().setApplicationContext(RuntimeEnvironment.getApplication());
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody(INLINE));
+            server.enqueue(new MockResponse().setBody(INLINE));
+            server.start();
+            String wrapper = "<VAST version=\"3.0\"><Ad id=\"wrapper-1\"><Wrapper><AdSystem>local</AdSystem>"
+                    + "<VASTAdTagURI><![CDATA[" + server.url("/inline.xml") + "]]></VASTAdTagURI>"
+                    + "<Impression>http://127.0.0.1/wrapper-imp</Impression></Wrapper></Ad></VAST>";
+
+            final int[] done = new int[1];
+            VmaxVastParserController controller = new VmaxVastParserController();
+            controller.setIVmaxAdParserListener(new IVmaxVastHelperListener() {
+                @Override
+                public void onComplete() {
+                    done[0]++;
+                }
+
+                @Override
+                public void onFailure(VmaxError error) {
+                    done[0] += 10;
+                }
+            });
+            for (int run = 1; run <= 2; run++) {
+                controller.parseXML(wrapper);
+                for (int i = 0; i < 200 && done[0] < run; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(25);
+                }
+            }
+
+            assertEquals(2, done[0]);
+            List<VastAdMeta> ads = controller.getAdModelList();
+            assertEquals(2, ads.size());
+            assertNotSame(ads.get(0), ads.get(1));
+            assertEquals(2, ads.get(1).getMImpressionUrls().size());
         }
     }
 
