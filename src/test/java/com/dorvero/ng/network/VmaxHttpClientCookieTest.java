@@ -42,6 +42,26 @@ public class VmaxHttpClientCookieTest {
         }
     }
 
+    /** A cookie the server expires (Max-Age=0) goes with no later request. */
+    @Test
+    public void cookieExpiredByTheServerIsNotSentAgain() throws Exception {
+        VmaxManager.getInstance().setApplicationContext(RuntimeEnvironment.getApplication());
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().addHeader("Set-Cookie", "vmaxsession=abc123; Path=/").setBody("{}"));
+            server.enqueue(new MockResponse().addHeader("Set-Cookie", "vmaxsession=; Max-Age=0; Path=/").setBody("{}"));
+            server.enqueue(new MockResponse().setBody("{}"));
+            server.start();
+
+            get(server.url("/config").toString());
+            get(server.url("/logout").toString());
+            get(server.url("/adspot").toString());
+
+            server.takeRequest();
+            assertEquals("vmaxsession=abc123", server.takeRequest().getHeader("Cookie"));
+            assertNull(server.takeRequest().getHeader("Cookie"));
+        }
+    }
+
     private static void get(String url) throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
         VmaxError[] failure = new VmaxError[1];
