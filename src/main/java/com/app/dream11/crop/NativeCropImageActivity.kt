@@ -141,10 +141,14 @@ class NativeCropImageActivity  : AppCompatActivity(), CropImageView.OnSetImageUr
     }
 
     /**
-     * The result argument is unused; the path is rebuilt from outputDir and fileName. Tracking
-     * runs on TaskRunner and does not delay the result.
+     * A failed save shows the error and keeps the activity open. Otherwise the path is rebuilt
+     * from outputDir and fileName. Tracking runs on TaskRunner and does not delay the result.
      */
     override fun valueOf(result: CropImageView.CropResult?) {
+        if (result?.error != null) {
+            MessageUtils.showMessage(this, getString(R.string.crop_error))
+            return
+        }
         TaskRunner.run {
             val action: String = when {
                 cropped && rotated -> "both"
