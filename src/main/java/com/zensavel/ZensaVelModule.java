@@ -63,9 +63,8 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
       long callTimeout = 5000;
 
       if (retrialConfigMap != null) {
-        // A plain int cast needs an Integer here, while delay time and callTimeout go through
-        // Number, so any numeric type is accepted for those two.
-        retrialAttempts = (int) retrialConfigMap.get("attempts");
+        // attempts, delay time and callTimeout go through Number, so any numeric type is accepted.
+        retrialAttempts = ((Number) retrialConfigMap.get("attempts")).intValue();
         HashMap<String, Object> delayMap = (HashMap<String, Object>) ((retrialConfigMap.containsKey("delay")) ? retrialConfigMap.get("delay") : null);
         if (delayMap != null) {
           retrialDelay = ((Number) delayMap.get("time")).longValue();
