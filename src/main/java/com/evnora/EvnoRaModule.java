@@ -67,9 +67,8 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       RetrialConfig retrialConfig;
       TimeoutConfig callTimeout;
       if (retryConfig != null) {
-        // attempts must be an Integer; any other type throws, and the whole method falls back to
-        // the shared config, not just the retry part.
-        int attempt = (int) retryConfig.get("attempts");
+        // Going through Number accepts both integral and floating values from JS.
+        int attempt = ((Number) retryConfig.get("attempts")).intValue();
         HashMap<String, Object> delayConfigMap = retryConfig.containsKey("delay") ? (HashMap) retryConfig.get("delay") : null;
         // Default delay when retrialConfig has no delay entry.
         long time = 500;
