@@ -137,6 +137,19 @@ public class D11PaymentManagerTest {
         assertNull(shadowOf(home).getNextStartedActivityForResult());
     }
 
+    /** Paying with a wallet the SDK does not know settles the promise with an error, no screen opened. */
+    @Test
+    public void walletPayWithAnUnknownWalletSettlesWithAnError() {
+        ReactHomeActivity home = Robolectric.buildActivity(ReactHomeActivity.class).setup().get();
+        D11PaymentManagerModule payments = HomeWindowModulesTest.module("D11PaymentManager", home);
+        RecordingPromise promise = new RecordingPromise();
+        payments.performAction("WALLET", "PAY", JavaOnlyMap.of("base64", CARD_REQUEST, "checksum", "sum",
+                "wallet", "FREECHARGE", "walletBalance", 20.0), promise);
+
+        assertTrue(promise.settled);
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
+    }
+
     /** Paytm's UPI SDK pay charges the wallet: a wallet order the payments server refuses comes back as its error and settles the promise. */
     @Test
     public void paytmUpiPayWithTheWalletOrderRefusedSettlesWithTheError() throws Exception {
