@@ -47,4 +47,13 @@ public class EvbeRiaModuleTest {
         assertEquals("true", flag.get("value"));
         assertEquals("STATIC", flag.get("source"));
     }
+
+    /** JavaScript numbers reach the module as doubles: three retry attempts still make an HTTP config. */
+    @Test
+    public void httpConfigTakesRetryAttemptsAsJavaScriptNumbers() {
+        HashMap<String, Object> httpConfig = new HashMap<>(Map.of("apiBaseUrl", "http://localhost:8080", "shouldRetry", true,
+                "retrialConfig", new HashMap<>(Map.of("attempts", 3.0))));
+
+        assertEquals(3, EvbeRiaModule.buildHttpConfig(httpConfig).getRetryConfig().invoke());
+    }
 }
