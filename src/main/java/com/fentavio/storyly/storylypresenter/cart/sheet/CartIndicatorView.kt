@@ -74,7 +74,7 @@ internal class CartIndicatorView(
         LinearLayout(context).apply {
             id = generateViewId()
             orientation = LinearLayout.HORIZONTAL
-            gravity = RelativeLayout.CENTER_VERTICAL
+            gravity = Gravity.CENTER_VERTICAL
         }
     }
 
@@ -272,7 +272,7 @@ internal class CartIndicatorView(
             setTextSize(TypedValue.COMPLEX_UNIT_PX, discountFontSize)
             // This replaces the visibility set when the view was created. INVISIBLE keeps the
             // view's space in the row.
-            visibility = if (cart.oldTotalPrice != null && cart.oldTotalPrice != 0f) VISIBLE else INVISIBLE
+            visibility = if (cart.oldTotalPrice != null && cart.oldTotalPrice != 0f && cart.oldTotalPrice != cart.totalPrice) VISIBLE else INVISIBLE
         }
 
         elevation = parentElevation
