@@ -181,9 +181,9 @@ internal class CartSheetView(
                 (DisplayUtil.displaySize().height() * 0.9).toInt() - topOffset
             isHideable = true
 
-            // Set before the callback is registered, so this starting hidden state does not detach
-            // the view.
-            state = BottomSheetBehavior.STATE_HIDDEN
+            // Set before the callback is registered, so this starting collapsed state does not
+            // reach the callback.
+            state = BottomSheetBehavior.STATE_COLLAPSED
 
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
