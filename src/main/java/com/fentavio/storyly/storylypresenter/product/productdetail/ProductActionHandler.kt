@@ -8,7 +8,7 @@ internal class ProductActionHandler(
     private val view: ProductDetailContentView
 ) : () -> Unit {
     override fun invoke() {
-        // Selection stays disabled until either callback runs.
+        // Selection stays disabled until either callback runs, or until no request is sent.
         fragment.selectionView.setSelectionState(false)
 
         val onSuccess: (Any?) -> Unit = {
@@ -42,6 +42,9 @@ internal class ProductActionHandler(
                 onSuccess,
                 onFailure
             )
+        }
+        if (fragment.snackBarMessage == null) {
+            fragment.selectionView.setSelectionState(true)
         }
 
         // Hidden at the start. A failure shows it again. The visibility checks skip redundant
