@@ -90,7 +90,7 @@ internal class BorderLayout(context: Context) : RelativeLayout(context) {
                     width - (cornerRadius * 2) - offset, // left
                     top + offset, // top
                     rightSpace, // right
-                    top + (cornerRadius * 2) // bottom
+                    top + (cornerRadius * 2) + offset // bottom
                 ),
                 270f, // startAngle
                 90f, // sweepAngle
@@ -132,7 +132,7 @@ internal class BorderLayout(context: Context) : RelativeLayout(context) {
             arcTo(
                 RectF(
                     left + offset, // left
-                    bottom - (cornerRadius * 2), // top
+                    bottom - (cornerRadius * 2) - offset, // top
                     left + (cornerRadius * 2) + offset, // right
                     bottomSpace // bottom
                 ),
