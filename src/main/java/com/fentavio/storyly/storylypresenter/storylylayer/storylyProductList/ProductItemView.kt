@@ -36,8 +36,6 @@ class ProductItemView(
 ) : RelativeLayout(context, attributeSet, defStyleAttr) {
     private val imageContainer: FrameLayout by lazy {
         FrameLayout(context).apply {
-            // FrameLayout has no gravity, so this sets the gravity of the enclosing RelativeLayout
-            gravity = CENTER_IN_PARENT
             id = generateViewId()
         }
     }
