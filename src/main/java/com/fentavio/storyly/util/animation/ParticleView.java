@@ -46,7 +46,7 @@ public class ParticleView extends View
         final long nanos = now - frameTimer.lastNanos;
         frameTimer.lastNanos = now;
         // Elapsed time since the previous frame in milliseconds
-        final float n = nanos / 1000000;
+        final float n = nanos / 1000000.0f;
         // Iterates backwards so that removing index i does not skip an element.
         for (int i = this.systems.size() - 1; i >= 0; --i) {
             final ConfettiEmitterState confettiEmitterState = this.systems.get(i);
@@ -98,7 +98,7 @@ public class ParticleView extends View
                             particle.alpha = 0;
                         }
                         else {
-                            particle.alpha = (int)(particle.alpha - (int)n3);
+                            particle.alpha = (int)n4;
                         }
                     }
                     else {
