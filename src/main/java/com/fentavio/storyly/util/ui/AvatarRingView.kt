@@ -64,7 +64,7 @@ class AvatarRingView(context: Context, private var animationDisabled: Boolean) :
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val inset = _borderThickness * 0.5f
+        val inset = _borderDistance + _borderThickness * 0.5f
         val rect = RectF(inset, inset, width - inset, height - inset)
         fill.color = avatarBackgroundColor
         canvas.drawRoundRect(rect, _borderRadius, _borderRadius, fill)
