@@ -143,8 +143,7 @@ open class D11ReactFragment : Fragment(), PermissionAware {
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // Built but never run, so the listener is not notified here.
-        Runnable { handlePermissionsResult(this, requestCode, permissions, grantResults) }
+        handlePermissionsResult(this, requestCode, permissions, grantResults)
     }
 
     /**
