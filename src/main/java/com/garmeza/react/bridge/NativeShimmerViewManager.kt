@@ -59,13 +59,15 @@ class NativeShimmerViewManager(val context: ReactApplicationContext) :
    * IllegalArgumentException on anything it cannot parse.
    */
   @ReactProp(name = "shimmerForegroundColor")
-  fun setForegroundColor(view: NativeShimmerView, color: String) {
+  fun setForegroundColor(view: NativeShimmerView, color: String?) {
+    if (color == null) return
     view.shimmerParams.setHighlightColor(Color.parseColor(color))
     view.refresh()
   }
 
   @ReactProp(name = "shimmerBackgroundColor")
-  fun setBackgroundColor(view: NativeShimmerView, color: String) {
+  fun setBackgroundColor(view: NativeShimmerView, color: String?) {
+    if (color == null) return
     view.shimmerParams.setBaseColor(Color.parseColor(color))
     view.refresh()
   }
