@@ -109,6 +109,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
      * Maps the prop to a font resource. Any value not listed falls back to the regular font.
      */
     private Typeface getTypeFace(Context context, String typeFace) {
+        if (typeFace == null) typeFace = "";
         if (typeFace.equals("BOLD")) {
             Typeface typeface = FontLoader.load(context, context.getResources().getString(R.string.D11Font_Bold));
             return typeface;
@@ -132,6 +133,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
 
     @ReactProp(name = "gravity")
     public final void setGravity(CountDownTimerTextView countDownTimerTextView, String gravity) {
+        if (gravity == null) return;
         int parseGravity;
         // Switch on the string's hash code, then confirm with equals; unknown values are ignored.
         switch(gravity.hashCode()) {
@@ -162,7 +164,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
      */
     @ReactProp(name = "suffix")
     public final void setAppendText(CountDownTimerTextView countDownTimerTextView, String suffixText) {
-        if (suffixText.length() > 0) {
+        if (suffixText != null && suffixText.length() > 0) {
             countDownTimerTextView.setShouldShowSuffix(true);
             countDownTimerTextView.setSuffixText(suffixText);
         } else {
@@ -176,7 +178,7 @@ public final class CountDownTimerManager extends ReactTextViewManager {
      */
     @ReactProp(name = "prefix")
     public final void setPrependText(CountDownTimerTextView countDownTimerTextView, String prefixText) {
-        if (prefixText.length() > 0) {
+        if (prefixText != null && prefixText.length() > 0) {
             countDownTimerTextView.setShouldShowPrefix(true);
             countDownTimerTextView.setPrefixText(prefixText);
         } else {
