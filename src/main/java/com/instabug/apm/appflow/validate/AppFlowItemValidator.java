@@ -46,7 +46,7 @@ public final class AppFlowItemValidator implements FieldValidator {
             // The key must be non-empty after ah$a. A null key also ends in the empty-key log.
             CharSequence charSequenceItemKey = AnimationHandler$AnimationFrameCallback.ah$a(itemKey).toString();
             if(charSequenceItemKey!=null && charSequenceItemKey.length() > 0)
-                return isValidName(item.getName(), item.getKey());
+                return isValidName(item.getName(), charSequenceItemKey.toString());
         }
         FlowLogMessages.logAttributeKeyEmpty(logger, item.getName());
         return false;
