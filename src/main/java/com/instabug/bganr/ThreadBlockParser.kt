@@ -22,7 +22,7 @@ class ThreadBlockParser(private val threadBlock: String) {
             )
             // Only the main thread of a crashing report is flagged as main.
             threadJson.put("isMain", isMainThread() && isCrashing)
-            threadJson.put("isCrashing", false)
+            threadJson.put("isCrashing", isCrashing)
             threadJson.put("stackTrace", stackTraceString)
             threadJson.put("droppedFrames", droppedFrames)
             put("thread", threadJson)
