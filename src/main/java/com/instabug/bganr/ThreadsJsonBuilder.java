@@ -57,9 +57,8 @@ final class ThreadsJsonBuilder {
             return;
         }
 
-        // The flag is read before it is set, so the exception thread and every thread added before
-        // it get true.
-        threads.put(thread.toJson(!this.hasExceptionThread, this.maxFrames));
+        // Only the exception thread gets true.
+        threads.put(thread.toJson(isExceptionThread, this.maxFrames));
 
         if (isExceptionThread) {
             this.exceptionInfo = thread.toErrorJson(this.exceptionMessage, this.exceptionName);
