@@ -92,11 +92,11 @@ internal object FatalHangsDependencies {
     fun createFile(path: String): File = File(path)
 
     /**
-     * Unlike syncController this getter takes no lock, so concurrent first calls may each create
-     * and store their own instance.
+     * Like syncController this getter is locked on this object, so concurrent callers get the same
+     * instance while it is still strongly reachable somewhere.
      */
     val fatalHangsCache: HangsCache
-        get() {
+        get() = synchronized(this) {
             val key = HangsCache::class.toString()
 
             var instance = getWeakReference<HangsCache>(key)
@@ -105,7 +105,7 @@ internal object FatalHangsDependencies {
                 putWeakReference(key, instance)
             }
 
-            return instance
+            instance
         }
 
     val commonsConfigurations: CommonsConfigurations
