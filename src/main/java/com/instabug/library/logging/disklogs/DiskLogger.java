@@ -18,7 +18,7 @@ public final class DiskLogger {
     // The SDK's names: DiskLogWriter is its disklogs.a (addLog, addLogEntry, deleteLog: a), ConfigResolver
     // its resolver.a (getInstance a(), getSettings b()), SettingsModel its model.e (getDiskLogLevel d()),
     // LogEntry its model.d.
-    private a writer;
+    private volatile a writer;
     private Executor executor;
     private com.instabug.library.internal.resolver.a resolver;
 
@@ -50,8 +50,9 @@ public final class DiskLogger {
                     com.instabug.library.model.e settings = resolver.b();
                     // A level of 0 means disk logging is off. The writer can be null after
                     // setWriterActive(0).
-                    if (settings != null && settings.d() != 0 && writer != null) {
-                        writer.a(tag, message, stacktrace, logState);
+                    a currentWriter = writer;
+                    if (settings != null && settings.d() != 0 && currentWriter != null) {
+                        currentWriter.a(tag, message, stacktrace, logState);
                     }
                 }
             }
@@ -74,8 +75,9 @@ public final class DiskLogger {
                     com.instabug.library.model.e settings = resolver.b();
                     // Only level 2 writes here. Level 1 accepts writeLog and writeEntry but not
                     // this method.
-                    if (settings != null && settings.d() == 2 && writer != null) {
-                        writer.a(tag, message, stacktrace, logType);
+                    a currentWriter = writer;
+                    if (settings != null && settings.d() == 2 && currentWriter != null) {
+                        currentWriter.a(tag, message, stacktrace, logType);
                     }
                 }
             }
@@ -93,8 +95,9 @@ public final class DiskLogger {
             public void run() {
                 if (InstabugStateProvider.getInstance().getState() != InstabugState.DISABLED) {
                     com.instabug.library.model.e settings = resolver.b();
-                    if (settings != null && settings.d() != 0 && writer != null) {
-                        writer.a(logEntry);
+                    a currentWriter = writer;
+                    if (settings != null && settings.d() != 0 && currentWriter != null) {
+                        currentWriter.a(logEntry);
                     }
                 }
             }
@@ -114,8 +117,9 @@ public final class DiskLogger {
                 if (InstabugStateProvider.getInstance().getState() != InstabugState.DISABLED) {
                     com.instabug.library.model.e settings = resolver.b();
                     // Deletes are skipped too when the level is 0 or the SDK is disabled.
-                    if (settings != null && settings.d() != 0 && writer != null) {
-                        writer.a(timeStamp);
+                    a currentWriter = writer;
+                    if (settings != null && settings.d() != 0 && currentWriter != null) {
+                        currentWriter.a(timeStamp);
                     }
                 }
             }
