@@ -137,7 +137,12 @@ internal class NetworkDiagnosticsManager(
     }
 
     override fun clearCache() {
-        cachingManager.clear()
+        executor.execute("NetworkDiagnostics") {
+            cancelScheduledDump()
+            diagnostics = null
+            resetRequestCount()
+            cachingManager.clear()
+        }
     }
 
     fun subscribeToCoreEvents() {
@@ -213,36 +218,38 @@ internal class NetworkDiagnosticsManager(
     @Suppress("LongMethod")
     override fun dispatchCallback(callback: NetworkDiagnosticsCallback) {
         // Does nothing until `loadCache` has set `diagnostics` with the feature enabled.
-        diagnostics?.run {
-            val totalRequests = NetworkDiagnosticsSnapshotUtils.totalRequests(second)
-            if (isFailureRateHigh(totalRequests, second.failedRequests)) {
-                // Dates reach the callback in day-month-year form, for example `05-03-2024`.
-                val date = DateFormatter.format(second.date, "dd-MM-yyyy")
-                InstabugSDKLogger.v(
-                    "IBG-Core",
-                    "Calling NetworkDiagnosticsCallback with: Date \"s1\", Total requests count \"s2\", And failed requests count \"s3\"".replace(
-                        "\"s1\"",
-                        date
-                    ).replace("\"s2\"", totalRequests.toString())
-                        .replace("\"s3\"", second.failedRequests.toString())
-                )
-                // The callback is always delivered through the main-thread executor, never on the
-                // calling thread.
-                mainThreadExecutor.execute {
-                    callback.onReady(
-                        date,
-                        totalRequests,
-                        second.failedRequests
+        executor.execute("NetworkDiagnostics") {
+            diagnostics?.run {
+                val totalRequests = NetworkDiagnosticsSnapshotUtils.totalRequests(second)
+                if (isFailureRateHigh(totalRequests, second.failedRequests)) {
+                    // Dates reach the callback in day-month-year form, for example `05-03-2024`.
+                    val date = DateFormatter.format(second.date, "dd-MM-yyyy")
+                    InstabugSDKLogger.v(
+                        "IBG-Core",
+                        "Calling NetworkDiagnosticsCallback with: Date \"s1\", Total requests count \"s2\", And failed requests count \"s3\"".replace(
+                            "\"s1\"",
+                            date
+                        ).replace("\"s2\"", totalRequests.toString())
+                            .replace("\"s3\"", second.failedRequests.toString())
+                    )
+                    // The callback is always delivered through the main-thread executor, never on the
+                    // calling thread.
+                    mainThreadExecutor.execute {
+                        callback.onReady(
+                            date,
+                            totalRequests,
+                            second.failedRequests
+                        )
+                    }
+                    // Zeroing the reported day makes later calls skip it until the next day rollover
+                    // replaces it.
+                    diagnostics = copy(
+                        second = second.copy(
+                            succeededRequests = 0,
+                            failedRequests = 0
+                        )
                     )
                 }
-                // Zeroing the reported day makes later calls skip it until the next day rollover
-                // replaces it.
-                diagnostics = copy(
-                    second = second.copy(
-                        succeededRequests = 0,
-                        failedRequests = 0
-                    )
-                )
             }
         }
     }
