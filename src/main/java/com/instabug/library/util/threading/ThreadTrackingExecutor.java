@@ -18,7 +18,7 @@ public final class ThreadTrackingExecutor extends SingleThreadPoolExecutor {
      * The thread running the current task, or null between tasks. runTracked writes it on the
      * worker, and execute reads it under the lock.
      */
-    private Thread thread;
+    private volatile Thread thread;
 
     public ThreadTrackingExecutor(@NonNull String name) {
         super(name);
