@@ -240,14 +240,16 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
 
         } else if (Objects.equals(name, "FEATURE_FLAGS")) {
           var type = Plugins.FEATURE_FLAG;
-          pluginConfigMap.put(type, pluginConfig);
+          if (pluginConfig != null)
+            pluginConfigMap.put(type, pluginConfig);
         } else if (Objects.equals(name, Plugins.EVENTS.toString())) {
           var type = Plugins.EVENTS;
           if (pluginConfig != null)
             pluginConfigMap.put(type, pluginConfig);
         } else if (Objects.equals(name, Plugins.AUTH_CONSUMER.toString())) {
           var type = Plugins.AUTH_CONSUMER;
-          pluginConfigMap.put(type, pluginConfig);
+          if (pluginConfig != null)
+            pluginConfigMap.put(type, pluginConfig);
         }
 
       }
@@ -331,14 +333,16 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
 
         } else if (Objects.equals(name, "FEATURE_FLAGS")) {
           var type = Plugins.FEATURE_FLAG;
-          pluginConfigMap.put(type, pluginConfig);
+          if (pluginConfig != null)
+            pluginConfigMap.put(type, pluginConfig);
         } else if (Objects.equals(name, Plugins.EVENTS.toString())) {
           var type = Plugins.EVENTS;
           if (pluginConfig != null)
             pluginConfigMap.put(type, pluginConfig);
         } else if (Objects.equals(name, Plugins.AUTH_CONSUMER.toString())) {
           var type = Plugins.AUTH_CONSUMER;
-          pluginConfigMap.put(type, pluginConfig);
+          if (pluginConfig != null)
+            pluginConfigMap.put(type, pluginConfig);
         }
       }
       PluggerConfig pluggerConfig = new PluggerConfig(hConfig, new ArrayList<>(), cConfig);
