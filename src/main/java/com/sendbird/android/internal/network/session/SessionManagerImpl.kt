@@ -119,7 +119,7 @@ internal class SessionManagerImpl(private val context: SendbirdContext) : Sessio
                 Logger.dev("AuthenticationCommand ${command::class.java}")
                 Logger.d("_____ connected session=${session != null}")
                 // An authenticated command without a key leaves the current session untouched.
-                val sessionKey = command.sessionKey ?: return
+                val sessionKey = command.sessionKey ?: run { completionHandler(); return }
                 val sessionKeyInfo = SessionKeyInfo(sessionKey, command.services)
                 session?.setSessionKey(sessionKeyInfo)
             }
