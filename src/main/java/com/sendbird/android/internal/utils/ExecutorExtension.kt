@@ -43,13 +43,12 @@ internal fun <T> ExecutorService?.submitIfEnabledOrCall(task: Callable<T>): Futu
         task.call()
         return null
     }
+    if (!isEnabled()) {
+        task.call()
+        return null
+    }
     return try {
-        if (isEnabled()) {
-            submit(task)
-        } else {
-            task.call()
-            null
-        }
+        submit(task)
     } catch (e: Exception) {
         // A rejected submit means the task never started, so it runs here instead.
         task.call()
