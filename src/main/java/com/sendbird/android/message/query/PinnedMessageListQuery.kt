@@ -85,8 +85,10 @@ class PinnedMessageListQuery(
         context.requestQueue.send(command) {
             if (it is Response.Success) {
                 val response = it.value
-                token = response.getStringOrDefault("next", "")
-                if (token.isEmpty()) hasNext = false
+                synchronized(this@PinnedMessageListQuery) {
+                    token = response.getStringOrDefault("next", "")
+                    if (token.isEmpty()) hasNext = false
+                }
                 // mapNotNull drops entries for which createMessage returns null, so a page can
                 // hold fewer items than limit.
                 val messageList = response.getAsJsonObjectList("pinned_messages", emptyList()).mapNotNull { pinnedMessage ->
@@ -96,10 +98,10 @@ class PinnedMessageListQuery(
                 }
                 // Cleared before the handler runs, so the handler can call next() for the
                 // following page.
-                isLoading = false
+                synchronized(this@PinnedMessageListQuery) { isLoading = false }
                 handler.runOnThreadOption { listener -> listener.onResult(messageList, null) }
             } else if (it is Response.Failure) {
-                isLoading = false
+                synchronized(this@PinnedMessageListQuery) { isLoading = false }
                 handler.runOnThreadOption { listener -> listener.onResult(null, it.e) }
             }
         }
