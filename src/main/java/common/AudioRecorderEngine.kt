@@ -28,7 +28,13 @@ class AudioRecorderEngine {
             promise.reject("STOP_ERROR", "Recorder not initialised")
             return
         }
-        recorder.stop()
+        try {
+            recorder.stop()
+        } catch (e: RuntimeException) {
+            recorder.release()
+            promise.reject("STOP_ERROR", e.message, e)
+            return
+        }
         recorder.release()
         promise.resolve(path)
     }
