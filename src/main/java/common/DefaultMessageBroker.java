@@ -57,13 +57,15 @@ public final class DefaultMessageBroker implements MessageBroker<MessagePool> {
         final Map<NotifyType, List<MessageBroker.Subscriber<MessagePool>>> subscribers = DefaultMessageBroker.subscribers;
         // Subscribers are called only after every registered class has been cleared, in the order
         // they subscribed.
-        if (subscribers.containsKey(messagePool.getNotifyType())) {
-            final List list2 = subscribers.get(messagePool.getNotifyType());
-            if (list2 != null) {
-                final Iterator iterator2 = list2.iterator();
-                while (iterator2.hasNext()) {
-                    ((MessageBroker.Subscriber)iterator2.next()).onMessage(messagePool);
-                }
+        final List<MessageBroker.Subscriber<MessagePool>> snapshot;
+        synchronized (subscribers) {
+            final List<MessageBroker.Subscriber<MessagePool>> current = subscribers.get(messagePool.getNotifyType());
+            snapshot = current == null ? null : new ArrayList<MessageBroker.Subscriber<MessagePool>>(current);
+        }
+        if (snapshot != null) {
+            final Iterator iterator2 = snapshot.iterator();
+            while (iterator2.hasNext()) {
+                ((MessageBroker.Subscriber)iterator2.next()).onMessage(messagePool);
             }
         }
     }
