@@ -433,8 +433,8 @@ object FeatureComputeStore {
             val model = models[modelId]
             val tables = model?.tempTables
             val engine = engine()
-            if (engine != null) {
-                val totalQuery = tables?.map {
+            if (engine != null && tables != null) {
+                val totalQuery = tables.map {
                     "Delete from ${it.id}"
                 }
                 engine.execute(ArrayList(totalQuery))
