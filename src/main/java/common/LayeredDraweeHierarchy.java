@@ -375,27 +375,27 @@ public class LayeredDraweeHierarchy implements SettableLayeredHierarchy {
     }
 
     public void setRetryScaleType(Scaling.Mode scaleType) {
-        getScaleTypeDrawable(2).setScaleMode(scaleType);
+        getScaleTypeDrawable(4).setScaleMode(scaleType);
     }
 
     public Scaling.Mode getRetryScaleType() {
-        return !hasLayer(2)
+        return !hasLayer(4)
                 ? null
-                : getScaleTypeDrawable(2).getScaleMode();
+                : getScaleTypeDrawable(4).getScaleMode();
     }
 
     public PointF getRetryFocusPoint() {
-        return !hasLayer(2) ? null : getScaleTypeDrawable(2).getFocusPoint();
+        return !hasLayer(4) ? null : getScaleTypeDrawable(4).getFocusPoint();
     }
 
     public void setFailureDrawable(Drawable drawable) {
-        setLayerDrawable(1, drawable);
+        setLayerDrawable(5, drawable);
     }
 
     public void setFailureDrawableWithScaleType(
             Drawable drawable, Scaling.Mode scaleType) {
-        setLayerDrawable(1, drawable);
-        getScaleTypeDrawable(1).setScaleMode(scaleType);
+        setLayerDrawable(5, drawable);
+        getScaleTypeDrawable(5).setScaleMode(scaleType);
     }
 
     public void setProgressDrawable(Drawable drawable) {
@@ -404,7 +404,7 @@ public class LayeredDraweeHierarchy implements SettableLayeredHierarchy {
 
     public void setPlaceholderDrawable(Drawable drawable) {
 
-        setLayerDrawable(0, drawable);
+        setLayerDrawable(1, drawable);
     }
 
     /**
