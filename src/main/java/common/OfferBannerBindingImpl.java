@@ -177,7 +177,7 @@ public class OfferBannerBindingImpl extends OfferBannerBinding implements Bindin
                 // Only the first artwork's src is used. A null banner, list or element leaves the
                 // src null.
                 MyPromotionsQuery.Artwork firstArtwork = null;
-                if (bannerArtwork != null) {
+                if (bannerArtwork != null && !bannerArtwork.isEmpty()) {
                     // read banner.getArtwork().get(0)
                     firstArtwork = bannerArtwork.get(0);
                 }
