@@ -31,7 +31,7 @@ object PermissionHelper {
             if (code != requestCode) return@requestPermissions false
             when {
                 results.isNotEmpty() && results[0] == PackageManager.PERMISSION_GRANTED -> callback.onGranted()
-                !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission) -> callback.onBlocked()
+                !ActivityCompat.shouldShowRequestPermissionRationale(activity!!, permission) -> callback.onBlocked()
                 else -> callback.onDenied()
             }
             true
