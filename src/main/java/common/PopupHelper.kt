@@ -15,7 +15,15 @@ import android.widget.ProgressBar
 object PopupHelper {
     @JvmStatic
     fun show(activity: Activity, view: View) {
-        PopupWindow(ProgressBar(activity), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            .showAsDropDown(view)
+        val popup = PopupWindow(ProgressBar(activity), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        popup.showAsDropDown(view)
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                popup.dismiss()
+            }
+        })
     }
 }
