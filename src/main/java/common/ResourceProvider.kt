@@ -37,7 +37,7 @@ class ResourceProvider(private val context: Context) : shared.IResourceProvider 
     fun getStyledText(text: String, spans: List<o.TextSpanInfo>): CharSequence {
         val styled = SpannableString(text)
         for (span in spans) {
-            val start = span.text.indexOf(span.spanText).takeIf { it >= 0 } ?: continue
+            val start = text.indexOf(span.spanText).takeIf { it >= 0 } ?: continue
             applySpan(styled, start, start + span.spanText.length, span.color, span.textAppearance,
                 span.onClick, span.isUnderline, span.isStrikeThrough)
         }
