@@ -96,7 +96,7 @@ public final class SpeechRecognizerManager implements RecognitionListener {
             intent.putExtra("android.speech.extra.LANGUAGE", language);
             intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true);
             intent.putExtra("android.speech.extras.SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS", 15000);
-            intent.putExtra("android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS", 15000);
+            intent.putExtra("android.speech.extras.SPEECH_INPUT_POSSIBLY_COMPLETE_SILENCE_LENGTH_MILLIS", 15000);
             speechRecognizer.startListening(intent);
             // Set only after the intent has been handed to the recognizer on the main thread.
             manager.isListening = true;
@@ -203,6 +203,7 @@ public final class SpeechRecognizerManager implements RecognitionListener {
         }
         // Sends the stitched text, then resets both pending and stitched buffers for the next
         // session.
+        flushPending();
         Callback target = this.callback;
         String text = this.stitchedBuffer.toString();
         NullChecks.requireExpressionValue(text, "stitchedSpeechBuffer.toString()");
