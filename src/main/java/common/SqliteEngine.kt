@@ -29,7 +29,7 @@ class SqliteEngine private constructor(private val helper: SQLiteOpenHelper) {
     fun query(sql: String): HashMap<String, Any> = hashMapOf("response" to run(helper.writableDatabase, sql))
 
     private fun run(db: SQLiteDatabase, sql: String): ArrayList<LinkedHashMap<String, Serializable?>> {
-        val verb = sql.trimStart().substringBefore(' ').uppercase()
+        val verb = sql.trimStart().takeWhile { !it.isWhitespace() }.uppercase()
         if (verb != "SELECT" && verb != "PRAGMA" && verb != "WITH") {
             db.execSQL(sql)
             return ArrayList()
