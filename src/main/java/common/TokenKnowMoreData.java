@@ -1,6 +1,7 @@
 package common;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Value holder whose equality and hash cover all four fields, including artwork, which has no
@@ -53,7 +54,7 @@ public final class TokenKnowMoreData {
     public int hashCode() {
         // Fields are folded in the same order equals compares them. With field hashes a, b, c and
         // d the result is ((a*31+b)*31+c)*31+d, and int overflow wraps.
-        return (((((this.artwork.hashCode() * 31) + this.longMessages.hashCode()) * 31) + this.bulletPointers.hashCode()) * 31) + this.headerText.hashCode();
+        return (((((Objects.hashCode(this.artwork) * 31) + Objects.hashCode(this.longMessages)) * 31) + Objects.hashCode(this.bulletPointers)) * 31) + Objects.hashCode(this.headerText);
     }
 
     @Override
