@@ -333,19 +333,20 @@ public class TypefaceLoader {
                 // exception ends in the outer catch with null.
                 if (cacheKeySuffix != null && cacheKeyPrefix != null && !cacheKeyPrefix.isEmpty()) {
                     File dest = File.createTempFile(cacheKeyPrefix, cacheKeySuffix, fontDir);
-                    OutputStream output = new FileOutputStream(dest);
+                    try (OutputStream output = new FileOutputStream(dest);
+                         // Copies the response body in 1024-byte chunks.
+                         InputStream input = new BufferedInputStream(url.openStream())) {
 
-                    byte[] data = new byte[1024];
-                    int count;
-                    // Copies the response body in 1024-byte chunks.
-                    InputStream input = new BufferedInputStream(url.openStream());
-                    while ((count = input.read(data)) != -1) {
-                        output.write(data, 0, count);
+                        byte[] data = new byte[1024];
+                        int count;
+                        while ((count = input.read(data)) != -1) {
+                            output.write(data, 0, count);
+                        }
+
+                        output.flush();
+                        output.close();
+                        input.close();
                     }
-
-                    output.flush();
-                    output.close();
-                    input.close();
                     // The typeface is built from the file just written, so the file stays on disk
                     // for the next lookup.
                     return Typeface.createFromFile(dest);
