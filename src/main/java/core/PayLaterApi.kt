@@ -214,7 +214,7 @@ object PayLaterApi {
                                         base64Request.asAuthModel(),
                                         null,
                                         null,
-                                        code = it.message
+                                        description = it.message
                                 )
                             }
                             listener.onEvent(Response.Error(it))
