@@ -129,7 +129,7 @@ public class StorageReporter {
       }
     } catch (IOException e) {
       o.ErrorLogger.log(e);
-      info.put("total", 0);
+      info.put("total", 0.0);
       info.put("subdirectories", "");
       return info;
     }
