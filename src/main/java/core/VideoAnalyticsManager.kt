@@ -459,7 +459,7 @@ class VideoAnalyticsManager(
 
         sessionManager?.reportPlaybackFailed(e.data())
         videoAnalytics?.reportPlaybackFailed(
-            e.data()["errorCode"] as String,
+            e.data()["errorCode"] as? String ?: "",
             propertiesMap
         )
         newRelicTracker?.reportError(e.data())
@@ -686,8 +686,8 @@ class VideoAnalyticsManager(
         }
 
         private fun isLoggedIn(eventData: Map<String, Any?>): Boolean {
-            // True when userId is present, non-null and not the string "0".
-            return hasUserId(eventData) && "0" != eventData["userId"]
+            // True when userId is present, non-null and not the string "0" or the number 0.
+            return hasUserId(eventData) && "0" != eventData["userId"] && eventData["userId"] != 0
         }
 
         private fun getViewerId(eventData: Map<String, Any?>): String {
@@ -702,8 +702,8 @@ class VideoAnalyticsManager(
         private fun updateAdBreakState(
             videoPlayer: PlayerView, activeSession: VideoAnalyticsManager, playerEvent: VideoEvent
         ) {
-            val isPlayingAd = (videoPlayer.getPlayer() as ExoPlayer).isPlayingAd
-            val adGroupAdIndex = (videoPlayer.getPlayer() as ExoPlayer).getCurrentAdIndexInAdGroup()
+            val isPlayingAd = (videoPlayer.getPlayer() as ExoPlayer?)?.isPlayingAd == true
+            val adGroupAdIndex = (videoPlayer.getPlayer() as ExoPlayer?)?.getCurrentAdIndexInAdGroup()
             val isFirstAd = adGroupAdIndex == 0
 
             // The player is treated as an ExoPlayer. Index 0 is the first ad in its group. An
