@@ -256,7 +256,14 @@ internal class FeatureFlagMediator @InjectConstructor constructor(private val fe
                         message = "Network request successful with data: ${networkState.data()}",
                         metaMap = metaMap
                     )
-                    handleSuccessResponse(networkState)
+                    try {
+                        handleSuccessResponse(networkState)
+                    } catch (ex: Exception) {
+                        launch(Dispatchers.Main) {
+                            iFeatureFlagCallback.get()?.onFailure(ex)
+                        }
+                        return@launch
+                    }
                     // The timestamp is stored only after a 200 or 304, so failed fetches may be
                     // retried at once. It is also set only when a reply arrives, so overlapping
                     // calls can each start a request.
@@ -331,8 +338,7 @@ internal class FeatureFlagMediator @InjectConstructor constructor(private val fe
     }
 
     private fun updateLastFetchTimestamp() {
-        lastFetchTimestamp =
-            AtomicLong(System.currentTimeMillis())
+        lastFetchTimestamp.set(System.currentTimeMillis())
         // The value is persisted so the TTL still applies after a process restart.
         featureFlagRepository.saveLong("config_fetched_timestamp", lastFetchTimestamp.get())
     }
@@ -353,10 +359,9 @@ internal class FeatureFlagMediator @InjectConstructor constructor(private val fe
 
     private fun handleSuccessResponse(result: NetworkState.Success<Any>) {
         try {
-            // Headers are read first, so a body that fails to parse still updates last-modified.
-            // Any exception here is swallowed, and fetchFromNetwork then still refreshes the
-            // timestamp.
-            extractResponseHeaders(result)
+            // Headers are read only once the body has parsed, so a body that fails to parse keeps
+            // the previous last-modified. Any exception here is logged and rethrown, and
+            // fetchFromNetwork then reports a failure without refreshing the timestamp.
             val responseObject =
                 gson.toJsonTree((result.data() as ConfigResponse).body())
             val featureFlagDataResponse = gson.fromJson(
@@ -367,8 +372,10 @@ internal class FeatureFlagMediator @InjectConstructor constructor(private val fe
                 featureFlagDataResponse.featureFlags() as List<FeatureFlagData>
             cacheConfigsLegacy(responseList)
             cacheConfigs(responseList)
+            extractResponseHeaders(result)
         } catch (ex: Exception) {
             PluggerLog.log("FeatureFlagProcessResponse", ex)
+            throw ex
         }
     }
 
