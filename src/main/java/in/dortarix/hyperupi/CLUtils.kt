@@ -122,7 +122,7 @@ class CLUtils constructor(private val bridgeComponents: BridgeComponents) {
             for (n in providers.indices) {
                 val provider: Provider = providers[n]
                 if (provider.name == "SC") {
-                    position = n
+                    position = n + 1
                     break
                 }
             }
@@ -164,10 +164,9 @@ class CLUtils constructor(private val bridgeComponents: BridgeComponents) {
                         }
                         // Tasks queued while the connection was pending run after the first task,
                         // in arrival order. All of them take the success path.
-                        while (clTaskQueue.peek() != null) {
-                            clTaskQueue.poll()?.apply {
-                                executeAndSendCLCallback(this, triggerCallback, true)
-                            }
+                        while (true) {
+                            val next = synchronized(IO_LOCK) { clTaskQueue.poll() } ?: break
+                            executeAndSendCLCallback(next, true, true)
                         }
                     }
                 }
@@ -191,7 +190,17 @@ class CLUtils constructor(private val bridgeComponents: BridgeComponents) {
                 if (isServiceConnected && getCLInstance() != null) {
                     executeAndSendCLCallback(clTask, triggerCallback, true)
                 } else {
-                    clTaskQueue.add(clTask)
+                    // A task queued without triggerCallback keeps its result out of the WebView
+                    val queued = if (triggerCallback) clTask else object : CLTask {
+                        override val runOnMainThread: Boolean
+                            get() = clTask.runOnMainThread
+
+                        override fun runOnInit(): String? {
+                            clTask.runOnInit()
+                            return null
+                        }
+                    }
+                    synchronized(IO_LOCK) { clTaskQueue.add(queued) }
                     // Fails the task if the service has not connected within the timeout
                     val runnable = Runnable {
                         synchronized(IO_LOCK) {
