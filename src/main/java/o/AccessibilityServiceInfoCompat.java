@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.WindowManager;
@@ -29,7 +30,9 @@ public class AccessibilityServiceInfoCompat {
         int[] attrs = new int[1];
         // android.R.attr.windowFullscreen
         attrs[0] = 16843065;
-        int fullscreen = context.getTheme().obtainStyledAttributes(attrs).getBoolean(0, false) ? 1 : 0;
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs);
+        int fullscreen = typedArray.getBoolean(0, false) ? 1 : 0;
+        typedArray.recycle();
         Resources resources = context.getResources();
         int statusBarId = resources.getIdentifier("status_bar_height", "dimen", "android");
         int statusBarHeight = 0;
