@@ -86,9 +86,7 @@ public class ActionBarDrawerToggle$SetIndicatorInfo {
                         this.dependencyMap.get(triggerId).remove(campaign.campaignId);
                     }
                 }
-                if (campaign.triggerEvents.size() == 0) {
-                    this.interpolatorMap.remove(id);
-                }
+                this.interpolatorMap.remove(id);
             }
         }
     }
