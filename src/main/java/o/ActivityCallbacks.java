@@ -27,11 +27,4 @@ public class ActivityCallbacks extends ActivityTracker {
             callbacks.seenActivities.clear();
         }
     }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
-        if (activity == currentActivity) {
-            currentActivity = null;
-        }
-    }
 }

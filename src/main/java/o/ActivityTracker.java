@@ -3,6 +3,8 @@ package o;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -21,6 +23,8 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     public List<WeakReference<Runnable>> resumeCallbacks;
     public List<WeakReference<Runnable>> pauseCallbacks;
     public Activity currentActivity;
+    private androidx.activity.OnBackPressedCallback backPressCallback;
+    private final Handler stopHandler = new Handler(Looper.getMainLooper());
 
     public Runnable pendingStopTask;
     public int startedCount;
@@ -64,7 +68,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
             // A start within 200 ms of the last stop cancels the pending stop task. Moving between
             // activities then neither flushes nor resets firstLaunch.
             if (this.pendingStopTask != null) {
-                activity.getWindow().getDecorView().removeCallbacks(this.pendingStopTask);
+                this.stopHandler.removeCallbacks(this.pendingStopTask);
                 this.pendingStopTask = null;
             }
 
@@ -96,7 +100,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
             if (this.startedCount == 0) {
                 this.pendingStopTask = () -> onStopDelayed(this);
 
-                activity.getWindow().getDecorView().postDelayed(this.pendingStopTask, 200);
+                this.stopHandler.postDelayed(this.pendingStopTask, 200);
             }
 
         } catch (Exception e) {
@@ -110,6 +114,13 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (this.currentActivity == activity) {
+            this.currentActivity = null;
+            if (this.backPressCallback != null) {
+                this.backPressCallback.remove();
+                this.backPressCallback = null;
+            }
+        }
     }
 
     public void addResumeCallback(WeakReference<Runnable> callback) {
@@ -172,9 +183,14 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
          * the callback disables itself while the back press is handled
          * and is enabled again shortly afterwards
          * **/
+        if (this.backPressCallback != null) {
+            this.backPressCallback.remove();
+            this.backPressCallback = null;
+        }
         if (activity instanceof androidx.fragment.app.FragmentActivity && !ComputableLiveData.getInstance().isBackPressCallbackDisabled()) {
             androidx.fragment.app.FragmentActivity fragmentActivity = ((androidx.fragment.app.FragmentActivity) activity);
-            fragmentActivity.getOnBackPressedDispatcher().addCallback(new BackPressCallback(true, fragmentActivity));
+            this.backPressCallback = new BackPressCallback(true, fragmentActivity);
+            fragmentActivity.getOnBackPressedDispatcher().addCallback(this.backPressCallback);
         }
 
     }
