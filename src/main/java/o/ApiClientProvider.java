@@ -13,7 +13,7 @@ import okhttp3.Interceptor;
 
 final public class ApiClientProvider {
     public static Application application;
-    private static NetworkConfig client;
+    private static volatile NetworkConfig client;
     private static boolean debug;
 
     public static final ApiClientProvider INSTANCE = new ApiClientProvider();
@@ -65,12 +65,16 @@ final public class ApiClientProvider {
         NetworkConfig provider = client;
         if (provider == null) {
             synchronized (this) {
+                provider = client;
+                if (provider != null) {
+                    return provider;
+                }
                 // Needs the application from initialize; the client gets its application context
                 // rather than the Application itself.
                 Context applicationContext = getApplication().getApplicationContext();
                 provider = new NetworkConfig(baseUrl, socketTimeOutInMS, headers, queryParams, enableDebugLogs, keepAlive, userAgent, cacheSize, cacheDirectoryPath, cacheFileName, removeAllCookies, onDownloadProgressListener, durationInSeconds, isOfflineModeActivated, offlineInterceptor, cacheInterceptorList, onCookieReceived, okHttpEventListener, corePlaneOkHttpDNSSelector, applicationContext, connectionPool, fipsEnabled);
+                client = provider;
             }
-            client = provider;
         }
         return provider;
     }
