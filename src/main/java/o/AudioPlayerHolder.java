@@ -61,6 +61,7 @@ public class AudioPlayerHolder {
                 this.prepared = true;
             } catch (IOException e) {
                 e.printStackTrace();
+                this.player.reset();
             }
         }
     }
