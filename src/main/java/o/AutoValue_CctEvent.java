@@ -138,6 +138,12 @@ final class AutoValue_CctEvent extends CctEvent {
         }
 
         @Override
+        public CctEvent.Builder setSequenceNumber(long sequenceNumber) {
+            this.sequenceNumber = sequenceNumber;
+            return this;
+        }
+
+        @Override
         CctEvent.Builder setSourceExtension(byte[] sourceExtension) {
             this.sourceExtension = sourceExtension;
             return this;

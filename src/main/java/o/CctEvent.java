@@ -32,6 +32,8 @@ public abstract class CctEvent {
 
         public abstract Builder setNetworkConnectionInfo(NetworkConnectionInfo networkConnectionInfo);
 
+        public abstract Builder setSequenceNumber(long sequenceNumber);
+
         /**
          * Package-private so outside callers must go through the factories.
          */
