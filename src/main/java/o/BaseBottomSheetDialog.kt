@@ -187,10 +187,12 @@ abstract class BaseBottomSheetDialog<T>: BaseDialog, FlowViewModel.FlowStateResu
     protected fun showHideProgressBar(show: Boolean) {
         Observable
             .fromCallable {
-                if (show) {
-                    progressbar?.show()
-                } else {
-                    progressbar?.hide()
+                context.runOnUiThread {
+                    if (show) {
+                        progressbar?.show()
+                    } else {
+                        progressbar?.hide()
+                    }
                 }
             }.subscribeOn(Schedulers.io())
             .subscribe()
