@@ -18,7 +18,7 @@ data class CoverStyling(
     val titleTopOffset: Float? = null,
     val borderSpace: Float? = null,
     val coverBackgroundColor: Int? = null,
-    val backgroundColor: Int? = null,
+    val textSeenColor: Int? = null,
     val textUnseenColor: Int? = null,
     val borderSeenColors: List<Int>? = null,
     val borderUnseenColors: List<Int>? = null,

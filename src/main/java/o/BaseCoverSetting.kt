@@ -150,7 +150,7 @@ internal data class BaseCoverSetting(
             var seenCss = config.style().textSeenColor()?.toInt() ?: Color.BLACK
 
             if (getSeen != l.None) {
-                seenCss = styling?.backgroundColor?.toInt() ?: Color.BLACK
+                seenCss = styling?.textSeenColor?.toInt() ?: Color.BLACK
             }
 
             seenCss
