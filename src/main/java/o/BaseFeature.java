@@ -112,6 +112,10 @@ public class BaseFeature {
             return response.isSuccessful();
         } catch (Exception e) {
             return false;
+        } finally {
+            if (response != null) {
+                response.close();
+            }
         }
     }
 
@@ -135,6 +139,10 @@ public class BaseFeature {
             return response.isSuccessful();
         } catch (Exception e) {
             return false;
+        } finally {
+            if (response != null) {
+                response.close();
+            }
         }
     }
 
@@ -242,8 +250,8 @@ public class BaseFeature {
                 newEvents.addProperty("landingMedium", utmParamsObject.optString("utm_medium"));
                 newEvents.addProperty("landingContent", utmParamsObject.optString("utm_content"));
                 newEvents.addProperty("landindCampaign", utmParamsObject.optString("utm_campaign"));
-                newEvents.addProperty("landingTerm", "utm_term");
-                newEvents.addProperty("landingRefId", "utm_ref");
+                newEvents.addProperty("landingTerm", utmParamsObject.optString("utm_term"));
+                newEvents.addProperty("landingRefId", utmParamsObject.optString("utm_ref"));
                 newEvents.addProperty("additionalInfo", landingPage);
                 newEvents.addProperty("landingPage", deeplinkUri.getPath());
                 newEvents.addProperty("isLoggedIn", is_loggedIn);
@@ -323,11 +331,13 @@ public class BaseFeature {
      * Lazy load from stored JSON. If storage returns null, the load is tried again on every call.
      */
     private ErrorPolicies getErrorPolicies() {
-        if (errorPolicies == null) {
-            errorPolicies = database.getObject("errorpolicy.json", ErrorPolicies.class);
-            prepareApiPolicyMap();
+        synchronized (BaseFeature.class) {
+            if (errorPolicies == null) {
+                errorPolicies = database.getObject("errorpolicy.json", ErrorPolicies.class);
+                prepareApiPolicyMap();
+            }
+            return errorPolicies;
         }
-        return errorPolicies;
     }
 
 
