@@ -78,7 +78,7 @@ public class BaseMenuPresenter {
             displayName = "";
         }
         String extension = getExtension(displayName);
-        if (extension.length() <= 0) {
+        if (extension == null || extension.length() <= 0) {
             return "application/octet-stream";
         }
         String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.substring(1));
