@@ -23,29 +23,29 @@ internal suspend fun EventsMediator.sendBatch(batch: EventBatch) {
 
         when (val response = sender().send(filteredBatch)) {
             is SendResult.Success -> {
-                // The batch's ids leave the in-transit set on every outcome, so they can be sent
-                // again later.
-                batch.events().forEach { inTransitEventIds.remove(it.eventId) }
+                // The ids this call sent leave the in-transit set on every outcome, so they can be
+                // sent again later.
+                filteredBatch.events().forEach { inTransitEventIds.remove(it.eventId) }
                 PluggerLog.log("EventsMediator", "inTransitEventIds to network after API response $inTransitEventIds")
                 PluggerLog.logResult("EventsMediator::BatchSent", "Batch Sent Successfully, batch ids: " + ids(filteredBatch.events()))
                 // The FILTERED follow-up runs only when the message is exactly "Success".
                 if (response.message == "Success") {
-                    val successfullySentIds = batch.events().map { it.eventId }
+                    val successfullySentIds = filteredBatch.events().map { it.eventId }
                     sender().sendFiltered(this@coroutineScope, successfullySentIds, "FILTERED")
                 }
             }
 
             is SendResult.NetworkError -> {
-                batch.events().forEach { inTransitEventIds.remove(it.eventId) }
+                filteredBatch.events().forEach { inTransitEventIds.remove(it.eventId) }
                 PluggerLog.logResult("EventsMediator::BatchFailed", "Batch failed, NETWORK ERROR " + "batch ids: " + ids(filteredBatch.events()))
-                // On failure the batch goes back through requeue for a later attempt.
-                requeue(batch)
+                // On failure the events this call sent go back through requeue for a later attempt.
+                requeue(filteredBatch)
             }
 
             is SendResult.Failure -> {
-                batch.events().forEach { inTransitEventIds.remove(it.eventId) }
+                filteredBatch.events().forEach { inTransitEventIds.remove(it.eventId) }
                 PluggerLog.logResult("EventsMediator::BatchFailed", "Batch failed, API EXCEPTION " + "$response , batch ids: " + ids(filteredBatch.events()))
-                requeue(batch)
+                requeue(filteredBatch)
             }
         }
     }
