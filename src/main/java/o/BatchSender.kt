@@ -2,6 +2,7 @@ package o
 
 import com.google.gson.Gson
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,8 @@ class BatchSender(private val repository: EventsRepository, private val gson: Gs
             SendResult.Success("Success")
         } catch (e: IOException) {
             SendResult.NetworkError(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             SendResult.Failure(e)
         }
