@@ -134,25 +134,25 @@ public final class BinInfo {
 
     @Override
     public int hashCode() {
-        // Every reference field must be non-null here, because each one is dereferenced directly,
-        // unlike in the comparisons in equals.
-        int result = this.artwork.hashCode();
+        // A null reference field counts as 0, matching the null handling of the comparisons in
+        // equals.
+        int result = this.artwork == null ? 0 : this.artwork.hashCode();
         // Each step multiplies by 31 and adds the next field, with booleans counted as 1 or 0. For
         // example, an artwork hash of 5 with disablePayment true gives 5 * 31 + 1 = 156. Overflow
         // wraps silently.
         result = result * 31 + (this.disablePayment ? 1 : 0);
-        result = result * 31 + this.flowType.hashCode();
-        result = result * 31 + this.icon.hashCode();
-        result = result * 31 + this.tokenisationKnowMoreDetails.hashCode();
-        result = result * 31 + this.cardType.hashCode();
+        result = result * 31 + (this.flowType == null ? 0 : this.flowType.hashCode());
+        result = result * 31 + (this.icon == null ? 0 : this.icon.hashCode());
+        result = result * 31 + (this.tokenisationKnowMoreDetails == null ? 0 : this.tokenisationKnowMoreDetails.hashCode());
+        result = result * 31 + (this.cardType == null ? 0 : this.cardType.hashCode());
         result = result * 31 + (this.shouldBlock ? 1 : 0);
-        result = result * 31 + this.consentType.hashCode();
+        result = result * 31 + (this.consentType == null ? 0 : this.consentType.hashCode());
         result = result * 31 + (this.preselectConsent ? 1 : 0);
-        result = result * 31 + this.cardBin.hashCode();
-        result = result * 31 + this.textColor.hashCode();
-        result = result * 31 + this.tokenisationMessages.hashCode();
-        result = result * 31 + this.message.hashCode();
-        return result * 31 + this.cardIssuer.hashCode();
+        result = result * 31 + (this.cardBin == null ? 0 : this.cardBin.hashCode());
+        result = result * 31 + (this.textColor == null ? 0 : this.textColor.hashCode());
+        result = result * 31 + (this.tokenisationMessages == null ? 0 : this.tokenisationMessages.hashCode());
+        result = result * 31 + (this.message == null ? 0 : this.message.hashCode());
+        return result * 31 + (this.cardIssuer == null ? 0 : this.cardIssuer.hashCode());
     }
 
     @Override
