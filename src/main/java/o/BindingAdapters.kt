@@ -64,12 +64,13 @@ object BindingAdapters {
     fun View.setToolTip(tooltipName: String?, toolTipOccurance: Int?, lifecycleOwner: Context?, toolTipTextMessage: String?, toolTipColor: Int, toolTipAnimation: Boolean, toolTipLayout: Int, showToolTipOnce: Boolean, toolTipfocusable: Boolean, shouldShowTooltip: Boolean?, viewClickCallback: (() -> Unit)?,direction: Int) {
         if (showToolTipOnce) {
             viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-                // The listener stays registered after the first show, so this flag is what limits
-                // showToolTip to one call per binding.
+                // The listener is removed after the first show, and this flag limits showToolTip
+                // to one call per binding.
                 private var isOnGlobalLayoutHandled = false
                 override fun onGlobalLayout() {
                     if (visibility == View.VISIBLE && !isOnGlobalLayoutHandled) {
                         isOnGlobalLayoutHandled = true
+                        viewTreeObserver.removeOnGlobalLayoutListener(this)
                         showToolTip(this@setToolTip, lifecycleOwner, toolTipTextMessage, toolTipColor, toolTipAnimation, toolTipLayout, toolTipfocusable, tooltipName, toolTipOccurance,direction)
                     } else {
                         Dream11ToolTipManager(context, context as? LifecycleOwner).show()
@@ -114,7 +115,7 @@ object BindingAdapters {
                         listener?.invoke(false)
                     }
                 } else {
-                    listener?.invoke(true)
+                    listener?.invoke(false)
                 }
             }
         }
