@@ -172,7 +172,7 @@ public class CacheManager {
             cacheStore.put(apiCategoryResponse.getGlobalCategoryVersionKey(), updated);
 
             for (APICategory apiCategory : apiCategoryResponse.getAPICategoryList()) {
-                cacheStore.put(apiCategory.getCategory(), apiCategory.getCategoryVersion());
+                cacheStore.put(apiCategory.getCategory(), apiCategory.getCategoryVersion().trim());
             }
 
             return true;
