@@ -45,11 +45,11 @@ public final class CardAnalytics implements BaseAnalytics {
         params.put("Instrumentinfo", "cardbin");
         params.put("Instrumenttype", "card");
         if (health != null) {
-            // The enum name is lower-cased with the device's default locale, so UP is sent as
-            // "up". Both branches must lower-case the same way, or the same status would be
+            // The enum name is lower-cased with Locale.ROOT, so UP is sent as "up" on every
+            // device. Both branches must lower-case the same way, or the same status would be
             // reported under two spellings.
             String name = health.getHealthStatus().name();
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.ROOT;
             ViewStubBindingAdapter.invoke(locale, "getDefault()");
             String lowerCase = name.toLowerCase(locale);
             ViewStubBindingAdapter.invoke(lowerCase, "this as java.lang.String).toLowerCase(locale)");
@@ -57,7 +57,7 @@ public final class CardAnalytics implements BaseAnalytics {
             params.put("HealthStatusDisablePayment", health.getDisablePayment());
         } else {
             String upName = HealthStatus.UP.name();
-            Locale defaultLocale = Locale.getDefault();
+            Locale defaultLocale = Locale.ROOT;
             ViewStubBindingAdapter.invoke(defaultLocale, "getDefault()");
             String upLowerCase = upName.toLowerCase(defaultLocale);
             ViewStubBindingAdapter.invoke(upLowerCase, "this as java.lang.String).toLowerCase(locale)");
@@ -435,10 +435,9 @@ public final class CardAnalytics implements BaseAnalytics {
         ViewStubBindingAdapter.Instrument(cardTransactionType, "cardTransactionType");
         ViewStubBindingAdapter.Instrument(paymentStatus, "paymentStatus");
         HashMap<String, Object> params = baseParams(authModel);
-        // The status is lower-cased with the device's default locale, in the same way as the
-        // health status in binParams.
+        // The status is lower-cased with Locale.ROOT, so it is spelled the same on every device.
         String name = paymentStatus.name();
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.ROOT;
         ViewStubBindingAdapter.invoke(locale, "getDefault()");
         String lowerCase = name.toLowerCase(locale);
         ViewStubBindingAdapter.invoke(lowerCase, "this as java.lang.String).toLowerCase(locale)");
