@@ -27,7 +27,10 @@ public final class ChatBindingAdapters {
     public static void setLongPressListener(View view, IMessageViewTouchListener listener) {
         GestureDetector detector = new GestureDetector(view.getContext(), new MessageGestureListener(view, listener));
         view.setOnTouchListener((v, event) -> {
-            v.setPressed(event.getAction() == MotionEvent.ACTION_DOWN);
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                v.setPressed(action == MotionEvent.ACTION_DOWN);
+            }
             detector.onTouchEvent(event);
             return true;
         });
