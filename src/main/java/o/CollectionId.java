@@ -20,7 +20,7 @@ public final class CollectionId {
 
     @Override
     public int hashCode() {
-        return this.value.hashCode();
+        return this.value != null ? this.value.hashCode() : 0;
     }
 
     @Override
