@@ -73,7 +73,7 @@ public class CompositePostprocessor implements Postprocessor {
                 // The previous step's reference is closed only after its bitmap has been passed to
                 // the next step.
                 CloseableReference.closeSafely(previous);
-                previous = result.clone();
+                previous = result;
             }
             return result.clone();
         } finally {
