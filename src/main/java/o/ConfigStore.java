@@ -28,7 +28,7 @@ public class ConfigStore {
                 AssistResponse configResponse = (AssistResponse) gson.fromJson(responseJson, AssistResponse.class);
                 // Nothing is stored for status 403, a message containing "Bank name is not
                 // supported", a missing status code or an empty message.
-                if (configResponse != null && configResponse.responseCode() != null && !TextUtils.isEmpty(configResponse.responseMessage()) && configResponse.responseCode().intValue() != 403 && !configResponse.responseMessage().contains("Bank name is not supported")) {
+                if (configResponse != null && configResponse.assistBaseSRO() != null && configResponse.responseCode() != null && !TextUtils.isEmpty(configResponse.responseMessage()) && configResponse.responseCode().intValue() != 403 && !configResponse.responseMessage().contains("Bank name is not supported")) {
                     if (configResponse.assistBaseSRO() != null) {
                         configResponse.assistBaseSRO().setKey(key);
                     }
