@@ -33,6 +33,7 @@ public class ContentViewBinder
     public static void applyTextStyle(final TextView textView, final String text, final int textColor, final String textType) {
         final TextStyle textStyle;
         switch (textType) {
+            case "TEXT_TYPE_BUTTON_TEXT":
             case "TEXT_TYPE_BUTTON_TEXt":
                 textStyle = TextStyles.buttonTextStyle;
                 break;
