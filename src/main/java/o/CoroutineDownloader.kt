@@ -5,6 +5,7 @@ import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -19,8 +20,8 @@ class CoroutineDownloader(
     private val maxRetries: Int = 3,
     private val bufferSize: Int = 1024
 ) : Facade {
-    private val downloads = mutableMapOf<String, DownloadStateListener>()
-    private val activeFlags = mutableMapOf<String, AtomicBoolean>()
+    private val downloads: MutableMap<String, DownloadStateListener> = ConcurrentHashMap()
+    private val activeFlags: MutableMap<String, AtomicBoolean> = ConcurrentHashMap()
 
     override fun start(
         downloadRequest: DownloadRequest,
@@ -42,7 +43,7 @@ class CoroutineDownloader(
                     notifyState(key, DownloadState.START)
                     downloadFile(downloadRequest)
                     success = true
-                    notifyState(key, DownloadState.COMPLETE)
+                    if (activeFlags[key]?.get() == true) notifyState(key, DownloadState.COMPLETE)
                 } catch (e: Exception) {
                     // Only failures count, so maxRetries is the total number of tries. With 3,
                     // there are up to three tries and two one-second waits.
@@ -87,7 +88,7 @@ class CoroutineDownloader(
 
             val file = File(folder, request.fileName())
 
-            input = BufferedInputStream(url.openStream())
+            input = BufferedInputStream(connection.inputStream)
             output = FileOutputStream(file)
 
             val data = ByteArray(bufferSize)
@@ -107,7 +108,7 @@ class CoroutineDownloader(
 
                 // Integer percent of contentLength, e.g. 512 of 2048 bytes gives 25. Only a final
                 // value of exactly 100 keeps the file.
-                progress = ((totalBytes * 100) / totalLength).toInt()
+                if (totalLength > 0) progress = ((totalBytes * 100) / totalLength).toInt()
                 withContext(DispatcherProvider.callbackDispatcher()) {
                     downloads[key]?.onStateChanged(
                         DownloadState.PROGRESS,
@@ -116,6 +117,7 @@ class CoroutineDownloader(
                 }
             }
 
+            if (totalLength <= 0 && activeFlags[key]?.get() == true) progress = 100
             // Reached after the stream ends or a cancel, never after an exception.
             cancelIfIncomplete(progress, request)
         } finally {
@@ -136,7 +138,10 @@ class CoroutineDownloader(
             )
             if (file.exists()) file.delete()
 
-            downloads[key]?.onStateChanged(DownloadState.CANCEL)
+            activeFlags[key]?.set(false)
+            CoroutineScope(DispatcherProvider.callbackDispatcher()).launch {
+                downloads[key]?.onStateChanged(DownloadState.CANCEL)
+            }
         }
     }
 

@@ -55,8 +55,8 @@ public class ArtifactManagerTest {
         });
         String result = install(server, 2, "libgone");
         assertTrue(result, result.startsWith("failed: Error downloading libgone"));
-        // Two tries, each opening the URL twice (its length, then its stream).
-        assertEquals(4, tries.get());
+        // Two tries, each opening the URL once (its length and its stream come from one request).
+        assertEquals(2, tries.get());
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("ArtifactsPrefs", 0).getString("installed_artifacts_so", "").contains("libgone"));
     }
 
