@@ -10,7 +10,7 @@ public final class CountdownBindingAdapters {
     }
 
     public static void setCountdownDate(CountDownTimerTextView view, Date date, boolean paused, String label) {
-        if (view != null) {
+        if (view != null && date != null) {
             view.setEndTime(date);
         }
     }
