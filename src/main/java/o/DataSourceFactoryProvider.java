@@ -53,7 +53,7 @@ public class DataSourceFactoryProvider {
                 if (isPrimary && http3PrimaryFactory == null) {
                     // Only the primary factories are wrapped with the DRM holder; the non-primary
                     // ones are not.
-                    http3PrimaryFactory = drmWrapper.wrap(createHttpFactory(context, headers));
+                    http3PrimaryFactory = drmWrapper.wrap(createHttp3DataSourceFactory(context, headers));
                 } else if (http3Factory == null) {
                     http3Factory = createHttp3DataSourceFactory(context, headers);
                 }
