@@ -141,22 +141,23 @@ public class DocumentListAdapter extends SelectableListAdapter implements Filter
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                // An empty query restores the full list. Names are lowercased before matching, but
-                // the query is used as typed.
+                // An empty query restores the full list. Names and the query are lowercased before
+                // matching.
                 String charString = charSequence.toString();
+                List<Document> result;
                 if (charString.isEmpty()) {
-                    DocumentListAdapter.this.documents = DocumentListAdapter.this.getItems();
+                    result = DocumentListAdapter.this.getItems();
                 } else {
                     List<Document> filteredList = new ArrayList();
                     for (Document document : DocumentListAdapter.this.getItems()) {
-                        if (document.valueOf().toLowerCase().contains(charString)) {
+                        if (document.valueOf().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(document);
                         }
                     }
-                    DocumentListAdapter.this.documents = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = DocumentListAdapter.this.documents;
+                filterResults.values = result;
                 return filterResults;
             }
 
