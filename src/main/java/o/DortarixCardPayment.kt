@@ -79,8 +79,7 @@ object DortarixCardPayment {
                                 // Success needs both payload status "success" and no true "error"
                                 // flag on the payload. The flag is checked in dispatchInitResult.
                                 handleInitResult(payload)
-                                // Only one queued payment is replayed per successful initiation.
-                                // Any further entries stay in the queue.
+                                // Every queued payment is replayed after a successful initiation.
                                 resumeQueuedRequest()
                             } else {
                                 Analytics.track(
@@ -572,8 +571,8 @@ object DortarixCardPayment {
      * queued again.
      */
     private fun processQueuedRequest() {
-        // Takes the oldest entry. An empty queue does nothing.
-        queue?.poll()?.also {
+        // Takes entries oldest first until the queue is empty. An empty queue does nothing.
+        generateSequence { queue.poll() }.forEach {
             val (activity, pendingAction, listener) = it
             when (pendingAction) {
                 is QueuedNewCard ->
