@@ -26,24 +26,30 @@ public final class DrmInfoProvider {
 
     private static DrmInfra getPlayReadyInfo() {
         DrmInfra drmInfra;
+        MediaDrm mediaDrm = null;
         try {
-            MediaDrm mediaDrm = new MediaDrm(C.PLAYREADY_UUID);
+            mediaDrm = new MediaDrm(C.PLAYREADY_UUID);
             String securityLevel = mediaDrm.getPropertyString("securityLevel");
             // A null property throws inside the try and is handled like an unsupported scheme.
             Checks.checkExpressionNotNull(securityLevel, "mediaDrm.getPropertyString(\"securityLevel\")");
             drmInfra = new DrmInfra(
-                    DRMProvider.WIDEVINE, DRMSecurityLevel.fromValue(securityLevel));
+                    DRMProvider.PLAYREADY, DRMSecurityLevel.fromValue(securityLevel));
         } catch (Exception e) {
             e.printStackTrace();
             drmInfra = null;
+        } finally {
+            if (mediaDrm != null) {
+                mediaDrm.release();
+            }
         }
         return drmInfra;
     }
 
     private static DrmInfra getWidevineInfo() {
         DrmInfra drmInfra;
+        MediaDrm mediaDrm = null;
         try {
-            MediaDrm mediaDrm = new MediaDrm(C.WIDEVINE_UUID);
+            mediaDrm = new MediaDrm(C.WIDEVINE_UUID);
             String securityLevel = mediaDrm.getPropertyString("securityLevel");
             Checks.checkExpressionNotNull(securityLevel, "mediaDrm.getPropertyString(\"securityLevel\")");
             drmInfra = new DrmInfra(
@@ -51,6 +57,10 @@ public final class DrmInfoProvider {
         } catch (Exception e) {
             e.printStackTrace();
             drmInfra = null;
+        } finally {
+            if (mediaDrm != null) {
+                mediaDrm.release();
+            }
         }
         return drmInfra;
     }
