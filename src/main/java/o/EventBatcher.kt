@@ -95,6 +95,8 @@ class EventBatcher(val batchSize: Int, val flushIntervalSec: Int) {
             // Blocks the flushing thread, while it holds the lock, until a callback completes the
             // future. Writes wait until then.
             try { future.join() } catch (e: Exception) { deliverySuccess = false }
+        } else {
+            deliverySuccess = false
         }
         if (deliverySuccess) {
             eventStore.deleteEvents(ids)
@@ -158,7 +160,8 @@ class EventBatcher(val batchSize: Int, val flushIntervalSec: Int) {
 }
 
 /**
- * Both outcomes complete the future with null, which releases the join in sendBatch.
+ * Success completes the future with null and an error completes it exceptionally; either releases
+ * the join in sendBatch.
  */
 class Callback(val future: CompletableFuture<Void>) : ErrorCallback {
     override fun onSuccess() {
@@ -166,6 +169,6 @@ class Callback(val future: CompletableFuture<Void>) : ErrorCallback {
     }
 
     override fun onError() {
-        future.complete(null)
+        future.completeExceptionally(RuntimeException("Event delivery error"))
     }
 }
