@@ -59,11 +59,13 @@ public interface EventSource {
        */
       public final void dispatch(final int state, final long positionMs, final long durationMs) {
         for (final EventSource.Listener.ListenerRegistry.Registration registration : this.listeners) {
-          // removed is checked only when posting. An event already queued before unregister runs
-          // is still delivered.
+          // removed is checked when posting and again when the event runs, so an event queued
+          // before unregister is dropped.
           if (!registration.removed) {
             Registration.getHandler(registration).post(() -> {
-              EventSource.Listener.ListenerRegistry.dispatchTo(registration, state, positionMs, durationMs);
+              if (!registration.removed) {
+                EventSource.Listener.ListenerRegistry.dispatchTo(registration, state, positionMs, durationMs);
+              }
             });
           }
         }
@@ -77,7 +79,7 @@ public interface EventSource {
       static final class Registration {
         private final Handler handler;
         private final EventSource.Listener listener;
-        private boolean removed;
+        private volatile boolean removed;
 
         static Handler getHandler(EventSource.Listener.ListenerRegistry.Registration registration) {
           return registration.handler;
