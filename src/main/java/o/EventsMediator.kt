@@ -71,7 +71,9 @@ class EventsMediator @processReferenceQueue constructor(
         get() = mutex
 
     // Every launch builds a fresh scope on this context
-    private val eventsContext = EmojiCompat.Instrument() + CoroutineExceptionHandler { _, _ -> }
+    private val eventsContext = EmojiCompat.Instrument() + CoroutineExceptionHandler { _, e ->
+        PluggerLog.error("EventsMediator", "Coroutine failed ${e.message}")
+    }
 
     private val eventIdKey = "_pluggerEventId"
 
@@ -118,7 +120,9 @@ class EventsMediator @processReferenceQueue constructor(
                     PluggerLog.debug("EventsMediator", "onApplicationInForeground")
                     retrieveAndClearEvents()
                     loadUnfilteredEvents()
+                    stopBatchTimer()
                     startBatchTimer()
+                    stopPersistenceTimer()
                     startPersistenceTimer()
                 }
 
@@ -188,7 +192,7 @@ class EventsMediator @processReferenceQueue constructor(
                     // Callbacks are keyed by event.id, so a later event with the same id replaces
                     // the earlier callback. Being a SoftReference, the callback may be cleared
                     // before it is called, and then it is skipped.
-                    callbacks[event.id] = SoftReference(iEventCallback)
+                    synchronized(callbacks) { callbacks[event.id] = SoftReference(iEventCallback) }
                     waitQueue.add(event)
                 }
                 true -> routeWithCallback(event, SoftReference(iEventCallback))
@@ -376,12 +380,13 @@ class EventsMediator @processReferenceQueue constructor(
                 // Routing happens only once destinations are known. Otherwise the events stay in
                 // waitQueue.
                 if (waitQueue.isNotEmpty() && ClientConfigStore.getFlagMap().isNotEmpty()) {
-                    for (event in waitQueue) {
+                    val waiting = synchronized(waitQueue) { waitQueue.toList() }
+                    for (event in waiting) {
                         routeWithCallback(event)
                     }
-                    // Clearing here is fine because each routeWithCallback already holds its event
-                    // and runs only after this lock is released.
-                    waitQueue.clear()
+                    // Removing the routed events here is fine because each routeWithCallback already
+                    // holds its event and runs only after this lock is released.
+                    waitQueue.removeAll(waiting)
                 }
             }
         }
@@ -425,7 +430,8 @@ class EventsMediator @processReferenceQueue constructor(
                 CoroutineScope(eventsContext).launch {
                     mutex.withLock {
                         val list = ArrayList<EventEntity>()
-                        waitQueue.map {
+                        val persisted = synchronized(waitQueue) { waitQueue.toList() }
+                        persisted.map {
                             val json = gson.toJson(it)
                             // Wait-queue rows are stamped with the persist time, while main-queue
                             // rows keep the event's own timestamp.
@@ -433,7 +439,7 @@ class EventsMediator @processReferenceQueue constructor(
                         }
                         eventsRepository.insertEvents(this, list)
                         PluggerLog.debug("EventsMediator", "persisted wait queue events: " + list.map { it.eventId })
-                        waitQueue.clear()
+                        waitQueue.removeAll(persisted)
                     }
                 }
             }
@@ -641,24 +647,28 @@ class EventsMediator @processReferenceQueue constructor(
     private suspend fun flushWaitQueue() {
         if (ClientConfigStore.isEnabled()) {
             mutex.withLock {
-                if (waitQueue.isNotEmpty()) {
-                    for (event in waitQueue) {
-                        callbacks.map { }
-                        // Events with no stored callback are routed with null, and no result is
-                        // reported for them.
-                        routeWithCallback(event, callbacks[event.id])
+                val waiting = synchronized(waitQueue) { waitQueue.toList() }
+                if (waiting.isNotEmpty()) {
+                    synchronized(callbacks) {
+                        for (event in waiting) {
+                            callbacks.map { }
+                            // Events with no stored callback are routed with null, and no result is
+                            // reported for them.
+                            routeWithCallback(event, callbacks.remove(event.id))
+                        }
                     }
-                    waitQueue.clear()
-                    callbacks.clear()
+                    waitQueue.removeAll(waiting)
                 }
             }
         } else {
             mutex.withLock {
                 if (waitQueue.isNotEmpty()) {
-                    waitQueue.forEach {
-                        callbacks[it.id]?.get()?.error(Throwable("ERROR_IN_CLIENT_CONFIG"))
+                    synchronized(callbacks) {
+                        waitQueue.forEach {
+                            callbacks[it.id]?.get()?.error(Throwable("ERROR_IN_CLIENT_CONFIG"))
+                        }
+                        callbacks.clear()
                     }
-                    callbacks.clear()
                 }
             }
         }
