@@ -56,7 +56,7 @@ internal object ExperimentRegistry {
 
         val time = System.currentTimeMillis()
         // A call made while a fetch is in flight is dropped. The running fetch's result serves it.
-        if (!fetching) {
+        if (!fetching && source != null) {
             fetching = true
             source?.fetch(
                 { list ->
