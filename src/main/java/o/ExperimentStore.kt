@@ -151,7 +151,7 @@ object ExperimentStore {
             ) {
                 if (response.isSuccessful()) {
                     val experimentResponse = response.body()
-                    storeList(experimentResponse!!.experiments)
+                    if (experimentResponse != null) storeList(experimentResponse.experiments)
                 }
             }
 
