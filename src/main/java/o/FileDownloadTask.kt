@@ -16,9 +16,12 @@ class FileDownloadTask : CoroutineTask<DownloadRequest, String, DownloadRequest>
     private lateinit var rootFolder: File
     private lateinit var folder: File
     private var listener: DownloadStateListener? = null
+    @Volatile
+    private var failed = false
 
     override fun onStart(params: DownloadRequest) {
         super.onStart(params)
+        failed = false
         listener?.onStateChanged(DownloadState.START)
     }
 
@@ -48,7 +51,7 @@ class FileDownloadTask : CoroutineTask<DownloadRequest, String, DownloadRequest>
 
             val totalLength = urlConnection.contentLength
             inputStream = BufferedInputStream(
-                url.openStream(), 8192
+                urlConnection.inputStream, 8192
             )
 
             val file = File(
@@ -63,6 +66,7 @@ class FileDownloadTask : CoroutineTask<DownloadRequest, String, DownloadRequest>
 
             return request
         } catch (e: Exception) {
+            failed = true
             listener?.onStateChanged(
                 DownloadState.ERROR, e.message
             )
@@ -126,6 +130,7 @@ class FileDownloadTask : CoroutineTask<DownloadRequest, String, DownloadRequest>
 
             file.delete()
 
+            failed = true
             listener?.onStateChanged(DownloadState.CANCEL)
         }
     }
@@ -137,7 +142,7 @@ class FileDownloadTask : CoroutineTask<DownloadRequest, String, DownloadRequest>
 
     override fun onResult(obj: DownloadRequest) {
         super.onResult(obj)
-        listener?.onStateChanged(DownloadState.COMPLETE)
+        if (!failed) listener?.onStateChanged(DownloadState.COMPLETE)
         cancel()
     }
 
