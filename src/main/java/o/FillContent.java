@@ -169,6 +169,7 @@ public class FillContent implements DrawingContent, BaseKeyframeAnimation.Animat
             // A null callback clears the color filter entirely.
             if (callback == null) {
                 this.colorFilterAnimation = null;
+                this.paint.setColorFilter(null);
                 return;
             }
             this.colorFilterAnimation = new ValueCallbackKeyframeAnimation<>((LottieValueCallback<ColorFilter>) callback);
