@@ -172,8 +172,8 @@ public class FloatingDialog extends Dialog implements View.OnTouchListener {
                     getWindow().setAttributes(params);
                     lastRawX = (int) motionEvent.getRawX();
                     lastRawY = (int) motionEvent.getRawY();
-                    windowX = params.x + deltaX;
-                    windowY = params.y + deltaY;
+                    windowX = params.x;
+                    windowY = params.y;
                 }
                 return true;
             case MotionEvent.ACTION_UP:
