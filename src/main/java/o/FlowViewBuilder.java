@@ -345,8 +345,8 @@ public class FlowViewBuilder {
                         materialCardView.addView(materialCardView2);
                     }
                     // Only WIDGET actions with a non-empty event name and category make the whole
-                    // card clickable. Here renderContext and viewNode.action must be non-null.
-                    if (renderContext.actionType.equals("WIDGET") && !viewNode.action.eventName.isEmpty() && !viewNode.action.eventCategory.isEmpty()) {
+                    // card clickable. Here renderContext must be non-null.
+                    if (renderContext.actionType.equals("WIDGET") && viewNode.action != null && !viewNode.action.eventName.isEmpty() && !viewNode.action.eventCategory.isEmpty()) {
                         materialCardView.setOnClickListener(new ApplicationClickListener(analyticsTracker, renderContext, viewNode));
                     }
                     result = materialCardView;
