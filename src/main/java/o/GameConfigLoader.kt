@@ -201,7 +201,7 @@ class GameConfigLoader(device: AppContextProvider, httpClient: HttpClient) {
             // An empty list starts a fetch through loadFromBundle, and its results replace the
             // list through setGameConfigs.
             if (!AppUtils.isNotEmpty(gameConfigsList)) {
-                loadFromBundle().subscribe()
+                loadFromBundle().subscribe({ }, { })
             }
             return gameConfigsList
         }
@@ -263,7 +263,7 @@ class GameConfigLoader(device: AppContextProvider, httpClient: HttpClient) {
                 gameConfigsList = parseConfigs(json)
             } else {
                 gameConfigsList = ArrayList()
-                loadFromBundle().subscribe()
+                loadFromBundle().subscribe({ }, { })
             }
             return gameConfigsList
         }
