@@ -90,11 +90,11 @@ public class GeneratedAdapter extends AsyncTask {
                                         this.InstrumentAction = list;
                                         this.ah$a = info.Instrument;
                                         this.values = list.indexOf(entry);
+                                        this.valueOf = 0;
                                         if (this.Instrument != null) {
                                             for (Space space : entry.values) {
-                                                // When no space matches subKey, valueOf keeps its
-                                                // previous value, which may come from an earlier
-                                                // entry.
+                                                // When no space matches subKey, valueOf stays 0
+                                                // for this entry.
                                                 if (space.$values.equals(this.Instrument)) {
                                                     this.valueOf = entry.values.indexOf(space);
                                                 }
