@@ -27,8 +27,8 @@ public final class GuruId {
 
     @Override
     public int hashCode() {
-        // Throws NullPointerException when value is null.
-        int result = this.value.hashCode();
+        // A null value hashes to 0.
+        int result = this.value != null ? this.value.hashCode() : 0;
         return result;
     }
 
