@@ -60,7 +60,12 @@ internal class IdrsDataSource(
                     if (!it.isSuccessful) {
                         onFailure(IOException("HTTP " + it.code))
                     } else {
-                        val entries = gson.fromJson(it.body!!.string(), ExperimentResponse::class.java).experiments
+                        val entries = try {
+                            gson.fromJson(it.body!!.string(), ExperimentResponse::class.java).experiments
+                        } catch (e: Exception) {
+                            onFailure(e)
+                            return
+                        }
                         onSuccess(HashMap(entries.orEmpty().associateBy { entry -> entry.apiPath ?: "" }))
                     }
                 }
