@@ -10,6 +10,7 @@ import android.net.Uri;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Date;
 
@@ -108,10 +109,25 @@ public final class ImageCompressor {
         options.inJustDecodeBounds = true;
         // The first pass reads only the dimensions. The stream is opened again below because this
         // pass consumes it.
-        BitmapFactory.decodeStream(this.context.getContentResolver().openInputStream(imageUri), null, options);
-        options.inSampleSize = calculateSampleSize(options, height, width);
+        InputStream boundsStream = this.context.getContentResolver().openInputStream(imageUri);
+        try {
+            BitmapFactory.decodeStream(boundsStream, null, options);
+        } finally {
+            if (boundsStream != null) {
+                boundsStream.close();
+            }
+        }
+        options.inSampleSize = calculateSampleSize(options, width, height);
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeStream(this.context.getContentResolver().openInputStream(imageUri), null, options);
+        Bitmap bitmap;
+        InputStream decodeStream = this.context.getContentResolver().openInputStream(imageUri);
+        try {
+            bitmap = BitmapFactory.decodeStream(decodeStream, null, options);
+        } finally {
+            if (decodeStream != null) {
+                decodeStream.close();
+            }
+        }
         return bitmap != null ? Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), (Matrix) null, true) : null;
     }
 
@@ -128,9 +144,10 @@ public final class ImageCompressor {
         }
         try {
             fOut = new FileOutputStream(destinationPath);
-            decodeFile(imageFile, height, width).compress(compressFormat, compressLevel, fOut);
+            decodeFile(imageFile, width, height).compress(compressFormat, compressLevel, fOut);
         } catch (Exception e) {
             trace.Instrument((Throwable) e);
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         } finally {
             if (fOut != null) {
                 fOut.flush();
