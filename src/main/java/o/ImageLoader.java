@@ -312,8 +312,8 @@ public class ImageLoader {
      */
     public static void loadImageUri(ImageView imageId, String imgUrl, Drawable errorResId, Drawable placeHolder){
         try{
-            // A null view or low memory returns quietly here, and the catch below is empty, so
-            // this method never logs failures.
+            // A null view or low memory returns quietly here; the catch below logs other
+            // failures.
             if(imageId == null || !isMemoryOk(imageId.getContext())){
                 return;
             }
@@ -341,6 +341,7 @@ public class ImageLoader {
                     .into(imageId);
 
         }catch (Exception e){
+            ErrorLogger.logException(e);
         }
 
     }
