@@ -18,12 +18,14 @@ internal class InstrumentedView<Value>(
    * caller awaits an already-completed result.
    */
   override suspend fun collect(): Value = coroutineScope {
-    spring ?: async { view.collect() }.also {
-      spring = it
-      // Clears the shared collection once it has finished.
-      launch {
-        it.join()
-        spring = null
+    synchronized(this@InstrumentedView) {
+      spring ?: async { view.collect() }.also {
+        spring = it
+        // Clears the shared collection once it has finished.
+        launch {
+          it.join()
+          synchronized(this@InstrumentedView) { if (spring === it) spring = null }
+        }
       }
     }
   }.await()
