@@ -49,7 +49,7 @@ class KeyTimeCycle(
             listener.onEvent(Response.Complete(it))
         } ?: run {
             trackWalletOtp(false, null)
-            handleError(listener, ErrorResult.unknown())
+            listener.onEvent(Response.Error(ErrorResult.unknown()))
         }
     }
 
