@@ -188,6 +188,7 @@ public class LazyDiskCache implements DiskStorage {
             FileUtils.mkdirs(rootDirectory);
         } catch (FileUtils.CreateDirectoryException cde) {
             CacheErrorLogger.CacheErrorCategory category = CacheErrorLogger.CacheErrorCategory.WRITE_CREATE_DIR;
+            cacheErrorLogger.logError(category, TAG, "ensureDirectory", cde);
             // Rethrown with the state left unchanged, so the next call tries again.
             throw cde;
         }
