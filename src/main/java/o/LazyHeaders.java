@@ -63,10 +63,10 @@ public final class LazyHeaders implements saveBitmap {
         for (int i = 0; i < size; i++) {
             String value = factories.get(i).CampaignStorageManager$storage$2();
             if (!TextUtils.isEmpty(value)) {
-                combinedHeaders.append(value);
-                if (i != factories.size() - 1) {
+                if (combinedHeaders.length() > 0) {
                     combinedHeaders.append(',');
                 }
+                combinedHeaders.append(value);
             }
         }
         return combinedHeaders.toString();
