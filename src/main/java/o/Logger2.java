@@ -21,23 +21,23 @@ public final class Logger2 {
         final ThreadLocal<String> explicitTag;
 
         public void debug(String str, Object... objArr) {
-            logInternal(3, null, str);
+            logInternal(3, null, formatMessage(str, objArr));
         }
 
         public void info(String str, Object... objArr) {
-            logInternal(4, null, str);
+            logInternal(4, null, formatMessage(str, objArr));
         }
 
         public void warn(Throwable th, String str, Object... objArr) {
-            logInternal(5, th, str);
+            logInternal(5, th, formatMessage(str, objArr));
         }
 
         public void error(String str, Object... objArr) {
-            logInternal(6, null, str);
+            logInternal(6, null, formatMessage(str, objArr));
         }
 
         public void error(Throwable th, String str, Object... objArr) {
-            logInternal(6, th, str);
+            logInternal(6, th, formatMessage(str, objArr));
         }
 
         public void error(Throwable th) {
@@ -77,11 +77,11 @@ public final class Logger2 {
                 if (th == null) {
                     return;
                 }
-                getStackTraceString(th);
+                str = getStackTraceString(th);
             } else if (th != null) {
-                getStackTraceString(th);
+                str = str + "\n" + getStackTraceString(th);
             }
-            log(i, popTag, th);
+            log(i, str, th);
         }
 
         private static String getStackTraceString(Throwable th) {
@@ -90,6 +90,10 @@ public final class Logger2 {
             th.printStackTrace(printWriter);
             printWriter.flush();
             return stringWriter.toString();
+        }
+
+        private static String formatMessage(String str, Object[] objArr) {
+            return (str == null || objArr == null || objArr.length == 0) ? str : String.format(str, objArr);
         }
 
         /**
