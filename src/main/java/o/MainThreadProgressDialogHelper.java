@@ -41,7 +41,7 @@ public class MainThreadProgressDialogHelper {
         // Bound to the main looper whatever thread builds the helper, so show and dismiss may be
         // called from any thread.
         handler = new Handler(Looper.getMainLooper());
-        // A null context leaves progressDialog null. Only setCancelable checks for that.
+        // A null context leaves progressDialog null. Only setCancelable and dismiss check for that.
         if (context != null) {
             progressDialog = new ProgressDialog(context);
             progressDialog.setMessage(context.getString(2131887366));
@@ -67,7 +67,7 @@ public class MainThreadProgressDialogHelper {
             handler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    if (progressDialog.isShowing()) {
+                    if (progressDialog != null && progressDialog.isShowing()) {
                         handler.post(dismissRunnable);
                     }
                 }
