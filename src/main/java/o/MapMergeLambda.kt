@@ -20,8 +20,8 @@ object MapMergeLambda :
 
     // Both adds the key to each map, and each single-sided case adds it to one map.
     return when(ior) {
-      is AlignedValue.Right -> pairOf(left + (key to ior.value), right)
-      is AlignedValue.Left -> pairOf(left, right + (key to ior.value))
+      is AlignedValue.Right -> pairOf(left, right + (key to ior.value))
+      is AlignedValue.Left -> pairOf(left + (key to ior.value), right)
       is AlignedValue.Both -> pairOf(left + (key to ior.leftValue), right + (key to ior.rightValue))
     }
   }
