@@ -5,7 +5,7 @@ public class MaxAggregator extends NumberAggregator {
      * Holds the largest value seen so far. It is kept as a Double whatever Number type is
      * aggregated.
      */
-    private Double maxValue = Double.MIN_VALUE;
+    private Double maxValue = Double.NEGATIVE_INFINITY;
 
     @Override
     protected void aggregate(Number lastElement) {
