@@ -39,7 +39,6 @@ class MediaSourceBuilder(
      * The same retry count is passed to every load error policy built here.
      */
     private val retryCount : Int = 3
-    private lateinit var mediaDataSourceFactory: DataSource.Factory
     private lateinit var mediaSourceFactory: MediaSource.Factory
     /**
      * This stays null until a factory has created the source, which happens just before onReady.
@@ -120,7 +119,7 @@ class MediaSourceBuilder(
                 finishPrepare(mediaSourceCallback)
             }
             // This path is asynchronous: onReady or onError arrives later through the provider
-            // callback. With no daiStreamProvider, nothing follows onStart.
+            // callback. With no daiStreamProvider, onError follows onStart.
             videoSource.shouldUseServerSideAds() && (videoSource.ssai as DAI).daiSdkType == DAISDKType.IMA_DAI_CORE -> {
                 resolveDai(videoSource, mediaSourceCallback)
             }
@@ -131,7 +130,6 @@ class MediaSourceBuilder(
     }
 
     private fun setupMedia(source: VideoSource) {
-        mediaDataSourceFactory = dataSourceFactory(source)
         uri = resolveUri(source)
         mediaItem = buildMediaItem(uri, source)
         mediaSourceFactory = buildFactory(uri, source)
@@ -165,6 +163,10 @@ class MediaSourceBuilder(
     }
 
     private fun resolveDai(source: VideoSource, callback: MediaSourceCallback) {
+        if (daiStreamProvider == null) {
+            callback.onError()
+            return
+        }
         daiStreamProvider?.requestStream(source, object : DaiStreamProvider.DaiStreamCallback {
             override fun onSuccess(daiUrl: String) {
                 log(Log.INFO, "playUrl", "player call back $daiUrl")
@@ -208,6 +210,8 @@ class MediaSourceBuilder(
         DefaultDataSource.Factory(context, DefaultHttpDataSource.Factory().setDefaultRequestProperties(source.requestHeaders))
 
     private fun buildFactory(uri: Uri, source: VideoSource): MediaSource.Factory {
+        // Each source gets a data source factory carrying its own request headers.
+        val mediaDataSourceFactory = dataSourceFactory(source)
         // The format comes from the last path segment, and the "format" query parameter is read
         // only when the path has no segments. For example, a path ending in "master.m3u8" is
         // inferred as HLS.
