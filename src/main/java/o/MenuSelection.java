@@ -37,7 +37,7 @@ public final class MenuSelection implements BundleSerializable {
     }
 
     public int menuSize() {
-        return menu.type;
+        return menu.length;
     }
 
     @Override
