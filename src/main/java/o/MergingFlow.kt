@@ -31,7 +31,7 @@ class MergingFlow<T>(
     ): ChannelFlow<T> = MergingFlow(flows, context, capacity, onBufferOverflow)
 
     override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> =
-        scope.produce(context, capacity) { collectTo(this) }
+        super.produceImpl(scope)
 
     // Each source flow is collected in its own coroutine and sent into the same channel
     override suspend fun collectTo(scope: ProducerScope<T>) {
