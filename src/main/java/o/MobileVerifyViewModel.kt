@@ -137,7 +137,8 @@ class MobileVerifyViewModel(
                 .subscribe(
                     { postViewEvent(ViewEvent(4, "")) },
                     {
-                        // A failed resend is ignored.
+                        // A failed resend is handled like a failed send.
+                        handleError(it)
                     }
                 )
         )
