@@ -2,6 +2,7 @@ package o;
 
 import android.content.SharedPreferences;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -30,7 +31,7 @@ public final class NamedSharedPreferences implements SharedPreferences {
         Map<String, ?> all = sharedPreferences.getAll();
         NullChecks.checkExpression(all, "sysPrefs.all");
         hashMap.putAll(all);
-        this.cache = hashMap;
+        this.cache = Collections.synchronizedMap(hashMap);
     }
 
     public final String getName() {
@@ -49,7 +50,9 @@ public final class NamedSharedPreferences implements SharedPreferences {
     }
 
     public HashMap<String, Object> snapshot() {
-        return new HashMap<>(this.cache);
+        synchronized (this.cache) {
+            return new HashMap<>(this.cache);
+        }
     }
 
     @Override 
@@ -306,10 +309,13 @@ public final class NamedSharedPreferences implements SharedPreferences {
             Map instances = NamedSharedPreferences.getInstances();
             // The first SharedPreferences given for a name is kept. Later calls with the same name
             // get that instance and their argument is ignored.
-            Object namedSharedPreferences = instances.get(str);
-            if (namedSharedPreferences == null) {
-                namedSharedPreferences = new NamedSharedPreferences(sharedPreferences, str, (byte) 0);
-                instances.put(str, namedSharedPreferences);
+            Object namedSharedPreferences;
+            synchronized (instances) {
+                namedSharedPreferences = instances.get(str);
+                if (namedSharedPreferences == null) {
+                    namedSharedPreferences = new NamedSharedPreferences(sharedPreferences, str, (byte) 0);
+                    instances.put(str, namedSharedPreferences);
+                }
             }
             return (SharedPreferences) namedSharedPreferences;
         }
