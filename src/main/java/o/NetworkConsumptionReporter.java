@@ -38,19 +38,21 @@ public class NetworkConsumptionReporter {
         // Each call starts its own thread and returns at once. Failures become an error event and
         // are not thrown to the caller.
         new Thread(() -> {
-            try {
-                NetworkSnapshot networkSnapshotSnapshot = snapshot();
-                if (networkSnapshotSnapshot == null) {
-                    return;
+            synchronized (this) {
+                try {
+                    NetworkSnapshot networkSnapshotSnapshot = snapshot();
+                    if (networkSnapshotSnapshot == null) {
+                        return;
+                    }
+                    NetworkSnapshot networkSnapshotDelta = delta(readStoredSnapshot(), networkSnapshotSnapshot);
+                    sendDeltas(networkSnapshotDelta);
+                    // Stored only after a successful send, so if sending throws, the old baseline
+                    // stays and that traffic is counted again next time.
+                    storeSnapshot(networkSnapshotSnapshot);
+                } catch (Exception e) {
+                    reportError();
+                    common.ErrorLogger.logException(e);
                 }
-                NetworkSnapshot networkSnapshotDelta = delta(readStoredSnapshot(), networkSnapshotSnapshot);
-                sendDeltas(networkSnapshotDelta);
-                // Stored only after a successful send, so if sending throws, the old baseline
-                // stays and that traffic is counted again next time.
-                storeSnapshot(networkSnapshotSnapshot);
-            } catch (Exception e) {
-                reportError();
-                common.ErrorLogger.logException(e);
             }
         }).start();
     }
