@@ -12,7 +12,6 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.airbnb.lottie.LottieAnimationView
 import com.app.dream11Pro.R
-import java.util.Timer
 import kotlin.math.roundToLong
 
 class PagerAnimationController(
@@ -250,11 +249,11 @@ class PagerAnimationController(
         // The adapter returns the inflated view itself as the page key, which isViewFromObject
         // compares by identity.
         viewPager.adapter = IntroPagerAdapter(viewPager.context, pageCount)
-        Timer()
     }
 
     fun release() {
         viewPager.removeCallbacks(autoScrollRunnable)
+        viewPager.removeCallbacks(firstStepRunnable)
         viewPager.removeOnPageChangeListener(pageChangeListener)
         // Listeners are dropped before cancelling, so the cancel does not call endFakeDrag on the
         // pager.
@@ -298,7 +297,9 @@ class PagerAnimationController(
         }
     }
 
+    private val firstStepRunnable = Runnable { backwardStep(this) }
+
     private fun postForwardStep() {
-        viewPager.postDelayed({ backwardStep(this) }, autoScrollDelay / 2)
+        viewPager.postDelayed(firstStepRunnable, autoScrollDelay / 2)
     }
 }
