@@ -437,6 +437,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
         // txnRefNo is always put, while the result code and response below are only added when
         // they are non-empty.
         params.put("txnRefNo", txnRefNo);
+        params.put("upiPaymentType", upiPaymentType);
         if (!TextUtils.isEmpty(resultCode)) {
             params.put("resultCode", resultCode);
         }
