@@ -194,6 +194,7 @@ class PaymentServiceImpl(private val feature: PaymentFeature) : PaymentService {
 
     override fun checkUpiAvailability(upi: UPI, base64: String?, checkSum: String?, listener: ResponseListener<UpiAvailability>) {
         FeatureExecutor.execute(feature.scope()) {
+            PaymentModules.prepareUpi()
             AlraLin.getUpi().shouldShowUpiSDK(upi, base64.orEmpty(), checkSum.orEmpty(), listener)
         }
     }
