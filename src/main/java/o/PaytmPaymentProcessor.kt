@@ -145,7 +145,7 @@ class PaytmPaymentProcessor(
             }
 
             override fun onCancelled() {
-                invokeError(ErrorResult("FE001", "No network connection"))
+                invokeError(ErrorResult.userCancelled())
             }
 
             override fun onNetworkError(inErrorMessage: String) {
