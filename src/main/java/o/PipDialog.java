@@ -252,8 +252,27 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
         }
 
         for (FlowElement subSlide : slide.children) {
-            applyVideoInfo(subSlide);
+            if (hasVideoInfo(subSlide)) {
+                applyVideoInfo(subSlide);
+                return;
+            }
         }
+    }
+
+    // True if the tree holds a video element with known dimensions.
+    private static boolean hasVideoInfo(FlowElement slide) {
+        if (slide == null) {
+            return false;
+        }
+        if (slide.type.equals("VIDEO") && slide.videoProperties.videoHeight != 0 && slide.videoProperties.videoWidth != 0) {
+            return true;
+        }
+        for (FlowElement subSlide : slide.children) {
+            if (hasVideoInfo(subSlide)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
@@ -300,7 +319,9 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
 
         // Returning true consumes every event, so the content view behind the decor listener gets
         // no touches.
-        gestureDetector.onTouchEvent(event);
+        if (gestureDetector != null) {
+            gestureDetector.onTouchEvent(event);
+        }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
 
@@ -371,8 +392,7 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
 
         // Adjust video dimensions to reflect new dialog size
         ViewGroup.LayoutParams videoLp = contentView.getLayoutParams();
-        videoLp.width = videoLp.height;
-        videoLp.height = width;
+        videoLp.width = width;
         contentView.setLayoutParams(videoLp);
     }
 
@@ -383,7 +403,6 @@ public class PipDialog extends Dialog implements View.OnTouchListener {
 
         // Adjust video dimensions to reflect new dialog size
         ViewGroup.LayoutParams videoLp = contentView.getLayoutParams();
-        videoLp.width = height;
         videoLp.height = height;
         contentView.setLayoutParams(videoLp);
     }
