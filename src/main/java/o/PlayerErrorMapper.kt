@@ -47,7 +47,7 @@ class PlayerErrorMapper {
                             // ",a,,b,".
                             valueSB.append(",").append(str).append(",")
                         }
-                        json.put(headers.key, valueSB)
+                        if (headers.key != null) json.put(headers.key, valueSB)
                     }
                 }
                 if (error.cause is InvalidContentTypeException) {
@@ -58,10 +58,10 @@ class PlayerErrorMapper {
                 if (error.cause is CleartextNotPermittedException) {
                     json.put("httpStatusCode", "CleartextNotPermittedException")
                 }
-                if (error.cause is ExoPlaybackException) {
-                    val ex = error.cause as ExoPlaybackException
-                    // rendererException throws when the error is not a renderer error, and the
-                    // catch below then makes the whole result "".
+                if (error is ExoPlaybackException && error.type == ExoPlaybackException.TYPE_RENDERER) {
+                    val ex = error as ExoPlaybackException
+                    // rendererException throws when the error is not a renderer error, so this
+                    // branch only runs for renderer errors.
                     json.put("errorMessage", ex.rendererException.message)
                     json.put("rendererName", ex.rendererName)
                     json.put("rendererIndex", ex.rendererIndex)
