@@ -4,6 +4,7 @@ import com.dream.sports.feature.di.FeatureFlagModule
 import com.dream.sports.pluggermodule.PluggerLog
 import com.dream.sports.pluggermodule.network.RequestType
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import o.PluginStorage as LocalStorage
 import o.PluginUser as UserIdentity
@@ -83,7 +84,7 @@ class PluginFeatureFlagStore @InjectConstructor constructor(
     override fun getObjectMap(key: String): ConcurrentHashMap<String, CachedValue> {
         // Same rule as getStringMap: an empty stored string gives an empty map.
         val json = if (moduleProvider.coreClient().getString(key).isNotEmpty()) moduleProvider.coreClient().getString(key) else  null
-        val data = if (json != null) gson.fromJson(json, HashMap<String, CachedValue>().javaClass) else
+        val data = if (json != null) gson.fromJson<HashMap<String, CachedValue>>(json, object : TypeToken<HashMap<String, CachedValue>>() {}.type) else
             HashMap<String, CachedValue>()
         return ConcurrentHashMap(data)
     }
