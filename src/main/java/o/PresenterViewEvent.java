@@ -36,7 +36,7 @@ public final class PresenterViewEvent {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return this.id * 31 + (this.msg == null ? 0 : this.msg.hashCode());
     }
 
     @Override
