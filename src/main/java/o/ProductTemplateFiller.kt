@@ -222,6 +222,15 @@ public class ProductTemplateFiller(public val productConfig: ProductConfig) {
                         }
                     }
                 }
+                // the end of the list was reached on a skipped product
+                if (paramProductIds.isNotEmpty() && param.minCount <= paramProductIds.size) {
+                    updatedJson = updatedJson!!.replace(
+                        "\"@{${param.key}}\"",
+                        "[${collectedProducts.joinToString(",")}]"
+                    )
+                    isParamPairFulfilled[param] = true
+                    usedIds.addAll(paramProductIds)
+                }
             }
 
             // An empty productList leaves every placeholder false, so the template is skipped.
