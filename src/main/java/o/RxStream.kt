@@ -23,7 +23,7 @@ class RxStream<T : Any> private constructor(private val observable: Observable<T
 
     fun observe(onNext: (T) -> kotlin.Unit) {
         val action = completed
-        observable.subscribe({ onNext(it) }, { }, { action?.invoke() })
+        observable.subscribe({ onNext(it) }, { action?.invoke() }, { action?.invoke() })
     }
 
     companion object {
