@@ -35,7 +35,7 @@ class SQLiteHelper private constructor(
     }
 
     private fun run(db: SQLiteDatabase, sql: String): Serializable {
-        val verb = sql.trimStart().substringBefore(' ').uppercase()
+        val verb = sql.trimStart().takeWhile { !it.isWhitespace() }.uppercase()
         if (verb == "SELECT" || verb == "PRAGMA" || verb == "WITH") {
             db.rawQuery(sql, null).use { return rows(it) }
         }
