@@ -27,7 +27,7 @@ public final class SavedStrategyString {
 
     @Override
     public int hashCode() {
-        return this.value.hashCode();
+        return this.value == null ? 0 : this.value.hashCode();
     }
 
     @Override
