@@ -182,8 +182,9 @@ public class ScreenshotCapture extends AsyncTask {
                         if (child_view.getHeight() != 0 && child_view.getWidth() != 0) {
                             AccessibilityNodeInfo accessNode = AccessibilityNodeInfo.obtain();
                             child_view.onInitializeAccessibilityNodeInfo(accessNode);
-                            if (accessNode.isVisibleToUser()) {
-                                accessNode.recycle();
+                            boolean visibleToUser = accessNode.isVisibleToUser();
+                            accessNode.recycle();
+                            if (visibleToUser) {
                                 // With graph detection off, every visible view is kept. With it
                                 // on, views overlapping a graph rect are left out.
                                 if (!ComputableLiveData.getInstance().isCoverCheckEnabled() || !ViewUtilsKt.isCovered(child_view, fragName, r)) {
@@ -227,7 +228,9 @@ public class ScreenshotCapture extends AsyncTask {
             View child = vi.getChildAt(i);
 
             ArrayList<View> viewArrayList = new ArrayList<>();
-            viewArrayList.add(v);
+            if (i == 0) {
+                viewArrayList.add(v);
+            }
             viewArrayList.addAll(collectChildViews(child));
 
             result.addAll(viewArrayList);
@@ -248,7 +251,7 @@ public class ScreenshotCapture extends AsyncTask {
 
         File imageFile = new File(filePath);
 
-        OutputStream fout;
+        OutputStream fout = null;
         try {
             fout = new FileOutputStream(imageFile);
             // PNG is lossless, so the quality value 85 has no effect on the output.
@@ -258,6 +261,12 @@ public class ScreenshotCapture extends AsyncTask {
             fout.close();
         } catch(Exception e) {
             e.printStackTrace();
+            if (fout != null) {
+                try {
+                    fout.close();
+                } catch (Exception ignored) {
+                }
+            }
             return "Screenshot Save Failed";
         }
 
