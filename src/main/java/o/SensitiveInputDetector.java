@@ -1,5 +1,6 @@
 package o;
 
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.text.method.TransformationMethod;
 import android.util.Patterns;
@@ -88,7 +89,7 @@ public final class SensitiveInputDetector {
             return false;
         }
         try {
-            return textView.getInputType() == 96;
+            return textView.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
         } catch (Throwable th) {
             CrashGuard.handle(th, this);
             return false;
@@ -100,7 +101,7 @@ public final class SensitiveInputDetector {
             return false;
         }
         try {
-            return textView.getInputType() == 112;
+            return textView.getInputType() == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         } catch (Throwable th) {
             CrashGuard.handle(th, this);
             return false;
