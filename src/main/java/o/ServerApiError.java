@@ -24,7 +24,7 @@ final public class ServerApiError {
 
     @Override
     public int hashCode() {
-        return error.hashCode();
+        return error == null ? 0 : error.hashCode();
     }
 
     @Override
