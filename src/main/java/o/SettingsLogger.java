@@ -152,6 +152,7 @@ public class SettingsLogger implements TaggedLogSink {
   static private String levelName(SystemSettings.LogLevel level) {
     switch (level) {
       case DEBUG:
+        return "DEBUG";
       case NONE:
         return "NONE";
       case INFO:
