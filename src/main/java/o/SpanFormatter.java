@@ -36,8 +36,8 @@ public final class SpanFormatter {
         for (final TextSpanSpec span : list) {
             // A missing start is treated as 0.
             final int start = NumberDefaults.orDefault(span.getStart(), 0);
-            // Without an explicit length the span runs for the whole text length
-            int end = start + NumberDefaults.orElse(span.getLength(), text.length());
+            // Without an explicit length the span runs to the end of the text
+            int end = start + NumberDefaults.orElse(span.getLength(), text.length() - start);
             if (span.getClickListener() != null) {
                 spannableString.setSpan(new ClickableSpan() {
                     @Override
