@@ -177,25 +177,28 @@ public final class SqliteDbHelper extends SQLiteOpenHelper {
         } else {
             rawQuery = null;
         }
-        if (rawQuery != null) {
-            // On an empty result moveToFirst leaves the cursor after the last row, so the loop
-            // body never runs.
-            rawQuery.moveToFirst();
-            while (!rawQuery.isAfterLast()) {
-                LinkedHashMap<String, Serializable> linkedHashMap = new LinkedHashMap<>();
-                int columnCount = rawQuery.getColumnCount();
-                for (int i = 0; i < columnCount; i++) {
-                    Map map = linkedHashMap;
-                    String columnName = rawQuery.getColumnName(i);
-                    Checks.checkNotNullExpressionValue(columnName, "cursor.getColumnName(i)");
-                    map.put(columnName, readValue(rawQuery, i));
+        try {
+            if (rawQuery != null) {
+                // On an empty result moveToFirst leaves the cursor after the last row, so the loop
+                // body never runs.
+                rawQuery.moveToFirst();
+                while (!rawQuery.isAfterLast()) {
+                    LinkedHashMap<String, Serializable> linkedHashMap = new LinkedHashMap<>();
+                    int columnCount = rawQuery.getColumnCount();
+                    for (int i = 0; i < columnCount; i++) {
+                        Map map = linkedHashMap;
+                        String columnName = rawQuery.getColumnName(i);
+                        Checks.checkNotNullExpressionValue(columnName, "cursor.getColumnName(i)");
+                        map.put(columnName, readValue(rawQuery, i));
+                    }
+                    arrayList.add(linkedHashMap);
+                    rawQuery.moveToNext();
                 }
-                arrayList.add(linkedHashMap);
-                rawQuery.moveToNext();
             }
-        }
-        if (rawQuery != null) {
-            rawQuery.close();
+        } finally {
+            if (rawQuery != null) {
+                rawQuery.close();
+            }
         }
         return arrayList;
     }
