@@ -45,6 +45,7 @@ class SsaiManager(
     private var streamCallback: SsaiManager.StreamCallback? = null
     private var streamManager: StreamManager? = null
     private var displayContainer: StreamDisplayContainer? = null
+    private var metadataListener: Player.Listener? = null
     var isActive: Boolean = false
         private set
 
@@ -85,7 +86,7 @@ class SsaiManager(
         }
         // Timed metadata drives the ad timeline. TXXX ID3 frames and emsg payloads, decoded as
         // UTF-8, are passed to every callback the SDK has added.
-        exoPlayer?.addListener(object : Player.Listener {
+        metadataListener = object : Player.Listener {
             override fun onMetadata(metadata: Metadata) {
                 for (i in 0 until metadata.length()) {
                     val entry = metadata[i]
@@ -105,9 +106,14 @@ class SsaiManager(
                     }
                 }
             }
-        })
+        }
+        exoPlayer?.addListener(metadataListener!!)
         // Created last, after all obstructions are registered on the container.
         adsLoader = sdkFactory.createAdsLoader(context, imaSdkSettings, displayContainer!!)
+        // The listeners are added once, so each request's loaded and error callbacks reach this
+        // class once.
+        adsLoader?.addAdErrorListener(this)
+        adsLoader?.addAdsLoadedListener(this)
     }
 
     private fun createVideoStreamPlayer(): VideoStreamPlayer {
@@ -184,10 +190,6 @@ class SsaiManager(
             displayContainer?.registerFriendlyObstruction(obstruction)
         }
         streamCallback = callback
-        // The listeners are added before requestStream so the loaded and error callbacks for this
-        // request reach this class.
-        adsLoader?.addAdErrorListener(this)
-        adsLoader?.addAdsLoadedListener(this)
         adsLoader?.requestStream(buildStreamRequest(currentSource!!))
     }
 
@@ -209,6 +211,7 @@ class SsaiManager(
         } else {
             StreamRequest.StreamFormat.DASH
         }
+        request.format = format
         return request
     }
 
@@ -241,6 +244,7 @@ class SsaiManager(
 
     override fun onAdsManagerLoaded(event: AdsManagerLoadedEvent) {
         player.sendEvent("SSAILoaded", hashMapOf())
+        streamManager?.destroy()
         streamManager = event.streamManager
         // Listeners are attached before init() so events raised during initialisation reach this
         // class.
@@ -248,11 +252,14 @@ class SsaiManager(
             streamManager!!.addAdErrorListener(this)
             streamManager!!.addAdEventListener(this)
             streamManager!!.init()
+            isActive = true
         }
     }
 
     fun release() {
         isActive = false
+        metadataListener?.let { exoPlayer?.removeListener(it) }
+        metadataListener = null
         // Both references are nulled, so a second release is a no-op.
         if (adsLoader != null) {
             adsLoader!!.release()
