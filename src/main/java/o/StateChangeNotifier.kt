@@ -11,6 +11,9 @@ object StateChangeNotifier {
     private val changes = PublishSubject.create<String>()
 
     @JvmStatic
+    fun observeChanges(): Observable<String> = changes.hide()
+
+    @JvmStatic
     fun notifyChanged(what: String?) {
         changes.onNext(what ?: "")
     }
