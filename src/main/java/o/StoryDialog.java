@@ -52,6 +52,7 @@ public class StoryDialog extends Dialog implements StoryControls {
   public Runnable progressRunnable; // Runnable for the progress check
   public FrameLayout storyFrame;
   public ViewPager2 viewPager;
+  private StoryPageChangeCallback pageChangeCallback;
   public ImageView thumbnail;
   public MaterialTextView titleView;
   public LinearLayout progressContainer;
@@ -283,7 +284,7 @@ public class StoryDialog extends Dialog implements StoryControls {
               new LinearLayout.LayoutParams((int) itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
           // There is a gap after every bar except the last.
           if (i < numItems - 1) {
-              params.setMargins(0, 0, (int) DisplayUtils.dpToPx(6.0F), 0);
+              params.setMargins(0, 0, (int) DisplayUtils.dpToPx(3.0F), 0);
           }
           progressBar.setLayoutParams(params);
 
@@ -599,7 +600,11 @@ public class StoryDialog extends Dialog implements StoryControls {
       story
     );
     viewPager.setAdapter(pagerAdapter);
-    viewPager.registerOnPageChangeCallback(new StoryPageChangeCallback(pagerAdapter));
+    if (pageChangeCallback != null) {
+      viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+    }
+    pageChangeCallback = new StoryPageChangeCallback(pagerAdapter);
+    viewPager.registerOnPageChangeCallback(pageChangeCallback);
     viewPager.setCurrentItem(position);
     // Bars are built after the position is set, so the pages before it show as full.
     buildProgressBars();
