@@ -205,9 +205,9 @@ public class StoryPreloader {
 
             super.onPostExecute(aVoid);
 
+            MediaMetadataRetriever risset = new MediaMetadataRetriever();
             try {
                 String name = StoryAssets.storyVideoPath(context, url);
-                MediaMetadataRetriever risset = new MediaMetadataRetriever();
                 risset.setDataSource(name);
                 Pair<Integer, Integer> res = StoryAssets.maxVideoSize();
 
@@ -229,6 +229,11 @@ public class StoryPreloader {
 
             } catch (Exception e) {
                 listener.onError(e);
+            } finally {
+                try {
+                    risset.release();
+                } catch (Exception e) {
+                }
             }
         }
 
@@ -258,6 +263,7 @@ public class StoryPreloader {
         @Override
         public Void doInBackground(Void... voids) {
 
+            MediaMetadataRetriever risset = new MediaMetadataRetriever();
             try {
 
                 final String urlStr = item.url;
@@ -269,7 +275,6 @@ public class StoryPreloader {
 
                 downloadTo(urlStr, name);
 
-                MediaMetadataRetriever risset = new MediaMetadataRetriever();
                 risset.setDataSource(name);
                 width = Integer.parseInt(risset.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                 height = Integer.parseInt(risset.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
@@ -286,6 +291,11 @@ public class StoryPreloader {
                 }
 
             } catch (Exception e) {
+            } finally {
+                try {
+                    risset.release();
+                } catch (Exception e) {
+                }
             }
             return null;
         }
@@ -356,8 +366,8 @@ public class StoryPreloader {
 
     /**
      * Any earlier copy is deleted before connecting. The output file is opened before
-     * getInputStream, which throws for an error status, so the exception reaches the caller after
-     * that file exists.
+     * getInputStream, which throws for an error status; on any exception the file is deleted
+     * again before the exception reaches the caller.
      */
     public static void downloadTo(String url, String to) throws Exception {
 
@@ -370,17 +380,26 @@ public class StoryPreloader {
         httpURLConnection.connect();
 
         OutputStream output = new FileOutputStream(file);
-        InputStream input = httpURLConnection.getInputStream();
+        InputStream input = null;
+        try {
+            input = httpURLConnection.getInputStream();
 
-        // Copies in 1 KB chunks until read returns -1 at the end of the stream.
-        byte[] buffer = new byte[1024];
-        int read = -1;
-        while ((read = input.read(buffer)) != -1) {
+            // Copies in 1 KB chunks until read returns -1 at the end of the stream.
+            byte[] buffer = new byte[1024];
+            int read = -1;
+            while ((read = input.read(buffer)) != -1) {
 
-            output.write(buffer, 0, read);
+                output.write(buffer, 0, read);
+            }
+        } catch (Exception e) {
+            output.close();
+            file.delete();
+            throw e;
+        } finally {
+            output.close();
+            if (input != null) input.close();
+            httpURLConnection.disconnect();
         }
-        output.close();
-        input.close();
     }
 
     /**
