@@ -64,7 +64,7 @@ final class SubtitleTrackWriter {
         if (userDataSize == 434
                 && userIdentifier == 1195456820
                 && userDataTypeCode == 3) {
-            CeaUtil.consume(
+            CeaUtil.consumeCcData(
                     cea608Timestamp,
                     dataArray,
                     outputs
