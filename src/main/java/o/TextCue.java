@@ -115,7 +115,7 @@ public final class TextCue implements BundleSerializable {
 
    @Override
    public int hashCode() {
-      return com.google.common.base.Objects.hashCode(this.text, this.startAlignment, this.endAlignment, this.bitmap, this.textSize, this.textSizeType, this.lineType, this.line, this.lineAnchor, this.size, this.bitmapHeight, this.windowColorSet, this.windowColor, this.positionAnchor, this.position, this.textAlignment, this.shearDegrees);
+      return com.google.common.base.Objects.hashCode(this.text, this.startAlignment, this.endAlignment, this.bitmap == null ? null : this.bitmap.getWidth() * 31 + this.bitmap.getHeight(), this.textSize, this.textSizeType, this.lineType, this.line, this.lineAnchor, this.size, this.bitmapHeight, this.windowColorSet, this.windowColor, this.positionAnchor, this.position, this.textAlignment, this.shearDegrees);
    }
 
    @Override
