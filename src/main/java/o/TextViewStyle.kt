@@ -16,6 +16,6 @@ fun TextView.applyStyle(
         )
         isBoldActive -> setTypeface(typeface, Typeface.BOLD)
         isItalicActive -> setTypeface(typeface, Typeface.ITALIC)
-        else -> setTypeface(typeface, Typeface.NORMAL)
+        else -> setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL)
     }
 }
