@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.locks.LockSupport;
 
-import kotlin.Unit;
+import kotlinx.coroutines.AbstractTimeSource;
 import kotlinx.coroutines.DefaultExecutor;
 import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.EventLoopImplBase;
@@ -10,9 +10,14 @@ import kotlinx.coroutines.EventLoopImplBase;
 public abstract class ThreadParker extends EventLoop {
     protected final void unpark() {
         Thread runnerThread = getThread();
-        // only wake the runner thread from another thread and when no hook handles it
-        if (Thread.currentThread() != runnerThread && (ParkingHooks.current() != null ? Unit.INSTANCE : null) == null) {
-            LockSupport.unpark(runnerThread);
+        // only wake the runner thread from another thread, through the hook when one is installed
+        if (Thread.currentThread() != runnerThread) {
+            AbstractTimeSource hook = ParkingHooks.current();
+            if (hook != null) {
+                hook.unpark(runnerThread);
+            } else {
+                LockSupport.unpark(runnerThread);
+            }
         }
     }
 
