@@ -151,7 +151,8 @@ public class TimeoutManager {
      * Runs with the lock held, so listener callbacks execute inside it. Returns false when the
      * listener was collected.
      */
-    private static boolean notifyRecord(TimeoutRecord record, int event) {
+    private boolean notifyRecord(TimeoutRecord record, int event) {
+        handler.removeCallbacksAndMessages(record);
         TimeoutListener listener = record.listenerRef.get();
         if (listener != null) {
             listener.onEvent(event);
