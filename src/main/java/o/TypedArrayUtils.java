@@ -34,7 +34,6 @@ class TypedArrayUtils<T> implements Provider {
         if (this.resolved == null) {
             synchronized (this) {
                 if (this.resolved == null) {
-                    this.resolved = Collections.newSetFromMap(new ConcurrentHashMap());
                     resolvePending();
                 }
             }
@@ -55,9 +54,11 @@ class TypedArrayUtils<T> implements Provider {
 
     private void resolvePending() {
         synchronized (this) {
+            Set<T> set = Collections.newSetFromMap(new ConcurrentHashMap());
             for (Provider<T> provider : this.pending) {
-                this.resolved.add(provider.get());
+                set.add(provider.get());
             }
+            this.resolved = set;
             // Pending is dropped after resolving, and add never reads it again because resolved is
             // no longer null.
             this.pending = null;
