@@ -77,14 +77,14 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
         merchantCustomerId: String,
         responseListener: ResponseListener<Boolean>
     ) {
-        // Stored before the early-return check. A later initiate_result is delivered to the most
-        // recent caller's listener, not the one that started initiate.
-        initiateListener = responseListener
+        // Stored only once this call starts initiate, so initiate_result reaches the caller that
+        // started it.
         withServices { hyperServices ->
             if (hyperServices.isInitialised || isProcess) {
-                initiateListener?.onEvent(Response.Complete(true))
+                responseListener.onEvent(Response.Complete(true))
                 return@withServices
             }
+            initiateListener = responseListener
             val customer = Customer(
                 merchantCustomerId,
                 Input.absent(),
@@ -104,9 +104,10 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
 
                     is Response.Error -> {
                         isProcess = false
-                        // Queued fetchUserAccounts calls are dropped here without their listeners
-                        // being notified.
-                        pendingQueue?.removeAll { true }
+                        // Queued fetchUserAccounts calls are answered with the same error.
+                        while (pendingQueue?.isNotEmpty() == true) {
+                            pendingQueue?.poll()?.third?.onEvent(Response.Error(state.throwable))
+                        }
                         responseListener.onEvent(Response.Error(state.throwable))
                     }
 
@@ -414,9 +415,11 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
     // endregion
 
     private fun processPending() {
-        // Replays only the head of the queue. Each initiate_result with a payload polls one entry.
-        pendingQueue?.poll()?.let { (activity, request, listener) ->
-            fetchUserAccounts(activity, request.first, request.second, listener)
+        // Replays every queued call, in order.
+        while (pendingQueue?.isNotEmpty() == true) {
+            pendingQueue?.poll()?.let { (activity, request, listener) ->
+                fetchUserAccounts(activity, request.first, request.second, listener)
+            }
         }
     }
 
@@ -515,6 +518,7 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
                         is Response.Complete -> {
                             bankList.data.upiPluginInstrumentDetails?.let { instruments ->
                                 userAccountResponse.vpaAccounts.forEachIndexed { index, vpaAccount ->
+                                    if (index !in instruments.indices) return@forEachIndexed
                                     if (vpaAccount.account.ifsc?.substring(0, 4) == instruments[index].instrument) {
                                         vpaAccount.account.bankLogoUrl = instruments[index].logo
                                         vpaAccount.account.healthStatus =
@@ -555,6 +559,7 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
                         is Response.Complete -> {
                             bankList.data.upiPluginInstrumentDetails?.let { instruments ->
                                 response.sessionTokenResponse.vpaAccounts.forEachIndexed { index, vpaAccount ->
+                                    if (index !in instruments.indices) return@forEachIndexed
                                     if (vpaAccount.account.ifsc?.substring(0, 4) == instruments[index].instrument) {
                                         vpaAccount.account.bankLogoUrl = instruments[index].logo
                                         vpaAccount.account.healthStatus =
@@ -654,9 +659,8 @@ object UpiDirectManager : HyperPaymentsCallbackAdapter(), UpiModule {
 
         base64Request = null
         currentActivity = null
-        // Set to null, not emptied. Later calls made while isProcess is true are dropped, since
-        // the add is a safe call.
-        pendingQueue = null
+        // Replaced with an empty queue, so calls made after a later initialize can still wait in it.
+        pendingQueue = LinkedList()
         // The lazy instance is kept after terminate; later flows reuse this same terminated
         // object.
         hyperServices?.terminate()
