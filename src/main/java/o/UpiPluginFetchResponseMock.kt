@@ -28,12 +28,12 @@ class UpiPluginFetchResponseMock {
     }
 
     /**
-     * All three fields must be set before hashing, because a null one throws NullPointerException.
+     * A null field contributes zero to the hash.
      */
     override fun hashCode(): Int {
-        var result = linkedStatus!!.hashCode()
-        result = 31 * result + meta!!.hashCode()
-        result = 31 * result + vpaAccounts!!.hashCode()
+        var result = linkedStatus?.hashCode() ?: 0
+        result = 31 * result + (meta?.hashCode() ?: 0)
+        result = 31 * result + (vpaAccounts?.hashCode() ?: 0)
         return result
     }
 
