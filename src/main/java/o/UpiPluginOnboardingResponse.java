@@ -46,9 +46,9 @@ public final class UpiPluginOnboardingResponse {
 
   @Override
   public int hashCode() {
-    // Any null field makes this throw NullPointerException. Field hashes 1, 2 and 3 combine to
+    // A null field hashes as 0. Field hashes 1, 2 and 3 combine to
     // (1*31 + 2)*31 + 3 = 1026.
-    return (selectedAccount.hashCode() * 31 + onboardingStatus.hashCode()) * 31 + linkedStatus.hashCode();
+    return (java.util.Objects.hashCode(selectedAccount) * 31 + java.util.Objects.hashCode(onboardingStatus)) * 31 + java.util.Objects.hashCode(linkedStatus);
   }
 
   @Override
