@@ -463,7 +463,7 @@ object UpiRepository {
         intentListResult: List<GetUpiIntentAppListQuery.UpiIntentApp?>?
     ): `TextViewCompat$Api17Impl`<UpiAppStatus> {
         return `TextViewCompat$Api17Impl`.invoke { emitter ->
-            val resultApp = intentListResult!!.stream().filter { app: GetUpiIntentAppListQuery.UpiIntentApp? ->
+            val resultApp = intentListResult.orEmpty().stream().filter { app: GetUpiIntentAppListQuery.UpiIntentApp? ->
                 app?.name.equals(upiAppAvailability.appName, ignoreCase = true)
             }.findFirst().orElse(null)
             if (resultApp != null) {
