@@ -320,14 +320,20 @@ class VMaxAdManager(
         exoPlayerLayout.frameLayout.visibility = View.VISIBLE
         forwardToPreRoll(vastTagIds)
         // Checks once a second on the main thread whether the pre-roll is ready
+        val pollTimer = Timer()
         val pollTask: TimerTask = object : TimerTask() {
             override fun run() {
                 mainHandler.post(VMaxAdManagerTick(this@VMaxAdManager))
             }
+
+            override fun cancel(): Boolean {
+                pollTimer.cancel()
+                return super.cancel()
+            }
         }
         // The first check comes after 1 s, then one every second on the Timer thread. With a
         // pre-roll delay of 5 the tick gives up after 5 unready checks, about 5 s.
-        Timer().schedule(pollTask, 1000L, 1000L); this.pollTask = pollTask
+        pollTimer.schedule(pollTask, 1000L, 1000L); this.pollTask = pollTask
     }
 
     internal fun resumeFromPreRoll(source: String) {
