@@ -21,7 +21,7 @@ class VideoCacheFactory(
         // the companion lock the first time one is needed.
         val simpleCache = cache ?: synchronized(Companion) {
             val cacheDir = File(context.cacheDir, "stryly_videos")
-            return@synchronized VideoDiskCache(cacheDir, SizeCacheEvictor(VIDEO_CACHE_SIZE.toLong()), DatabaseStorage(context)).also {
+            return@synchronized cache ?: VideoDiskCache(cacheDir, SizeCacheEvictor(VIDEO_CACHE_SIZE.toLong()), DatabaseStorage(context)).also {
                 cache = it
             }
         }
