@@ -38,7 +38,7 @@ public class VideoSdk {
     private String advertisingId;
     private boolean enabled;
     private ExoPlayerConfig playerConfig = new ExoPlayerConfig();
-    private static VideoSdk instance;
+    private static volatile VideoSdk instance;
     private CronetEngine cronetEngine;
     private VideoAdRequest request;
     private final PlayerServices serviceCompat;
@@ -208,7 +208,7 @@ public class VideoSdk {
             MediaCodecList mcl = new MediaCodecList(MediaCodecList.ALL_CODECS);
             MediaCodecInfo[] mla = mcl.getCodecInfos();
             for (MediaCodecInfo mlai : mla) {
-                if (mlai.isEncoder()) {
+                if (!mlai.isEncoder()) {
                     continue;
                 }
                 String[] types = mlai.getSupportedTypes();
