@@ -233,6 +233,7 @@ class VideoSessionController(
             playerView.seekTo(playheadPosition)
             refreshIfPlaying()
             listener.onComplete()
+            return
         }
 
         seekToLive()
@@ -243,6 +244,7 @@ class VideoSessionController(
         val savedPosition = playheadPosition
         setState(VideoSessionState.PAUSED)
         pauseSession()
+        onComplete()
     }
 
 
@@ -252,8 +254,8 @@ class VideoSessionController(
     }
 
     private fun onPlaybackStarted() {
-        markPlaying()
         pauseSession()
+        markPlaying()
 
         sendToPlayer(
             eventFactory.play(
