@@ -141,8 +141,9 @@ public final class ViewUtils {
     }
 
     /**
-     * Names the file by the SHA-256 of the whole source string plus its last dot segment. For
-     * example, "x/clip.mp4" becomes filesDir/storyVideos/<64 hex>.mp4. Returns null for an empty
+     * Names the file by the SHA-256 of the whole source string plus the last dot segment of its
+     * final path segment, ignoring any query or fragment; with no such segment no extension is
+     * added. For example, "x/clip.mp4" becomes filesDir/storyVideos/<64 hex>.mp4. Returns null for an empty
      * source or when the directory cannot be created.
      */
     public static String buildVideoFilePath(Context context, String str) {
@@ -158,8 +159,12 @@ public final class ViewUtils {
         sb.append(filesDir);
         sb.append("/storyVideos/");
         sb.append(sha256Hex(str));
-        sb.append(".");
-        sb.append(getExtension(str));
+        String name = str.split("[?#]", 2)[0];
+        String extension = getExtension(name.substring(name.lastIndexOf('/') + 1));
+        if (extension != null) {
+            sb.append(".");
+            sb.append(extension);
+        }
         return sb.toString();
     }
 
