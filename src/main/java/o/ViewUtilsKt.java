@@ -190,6 +190,19 @@ public class ViewUtilsKt {
         ofFloat.setRepeatCount(-1);
         ofFloat.setRepeatMode(2);
         ofFloat.addUpdateListener(valueAnimator -> updateTranslation(view, valueAnimator));
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!ofFloat.isStarted()) {
+                    ofFloat.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                ofFloat.cancel();
+            }
+        });
         ofFloat.start();
     }
 
