@@ -59,9 +59,8 @@ class VodMidRollAdInsertionManager(
             && event.data()
                 .containsKey("playheadPosition")){
             val playheadPosition = event.data()["playheadPosition"] as Int
-            // Cue points are seconds and the playhead is milliseconds; cue 30 matches 30000 up to
-            // 31499.
-            val isCuePoint = playheadPosition>=cuePoints[currentWork]*1000 && playheadPosition<cuePoints[currentWork]*1000+1500
+            // Cue points are seconds and the playhead is milliseconds; cue 30 matches from 30000 on.
+            val isCuePoint = playheadPosition>=cuePoints[currentWork]*1000
             log(Log.VERBOSE, "Progress $playheadPosition ${cuePoints[currentWork]}" + "isCuePoint " + isCuePoint)
             if (cuePoints.isNotEmpty()
                 && currentWork < cuePoints.size
@@ -70,8 +69,11 @@ class VodMidRollAdInsertionManager(
                 // Duration is given in seconds; 15 becomes 15000 ms.
                 startAdBreak(adDurationSeconds*1000)
                 // Advancing right after the break starts makes each cue point fire once, in list
-                // order.
+                // order; cue points already passed by the playhead share this break.
                 currentWork++
+                while (currentWork < cuePoints.size && playheadPosition >= cuePoints[currentWork]*1000) {
+                    currentWork++
+                }
             }
         }
     }
