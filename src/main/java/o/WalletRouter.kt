@@ -133,15 +133,19 @@ object WalletRouter {
         return wallet != Wallet.AMAZONPAY && (availableAmount >= requestAmount || wallet == Wallet.MOBIKWIK || wallet == Wallet.ALRALIN)
     }
 
+    /** Returns [options] as an ArrayList, copying it when it is some other list type. */
+    private fun toArrayList(options: List<String>?): ArrayList<String>? =
+        options as? ArrayList<String> ?: options?.let { ArrayList(it) }
+
     /** Builds the [WalletSession] for [wallet], or `null` when the wallet has none. */
     private fun sessionFor(activity: Activity?, requestCode: Int?, wallet: Wallet, availableAmount: Double?, base64Request: String, checksum: String, options: List<String>? = null): WalletSession? =
         when (wallet) {
-            // Callers hand options in as an ArrayList (or null), the list type the sessions take.
-            Wallet.AMAZONPAY -> AmazonPaySession(base64Request, checksum, options as ArrayList<String>?, availableAmount)
-            Wallet.PAYTM -> PaytmSession(base64Request, checksum, options as ArrayList<String>?, availableAmount)
-            Wallet.MOBIKWIK -> MobikwikSession(activity, requestCode, base64Request, checksum, null, options as ArrayList<String>?, availableAmount)
-            Wallet.PHONEPE -> PhonePeSession(base64Request, checksum, options as ArrayList<String>?, availableAmount)
-            Wallet.ALRALIN -> AlraLinSession(activity, requestCode, base64Request, checksum, options as ArrayList<String>?, null, availableAmount)
+            // Options are handed to the sessions as an ArrayList (or null), the list type they take.
+            Wallet.AMAZONPAY -> AmazonPaySession(base64Request, checksum, toArrayList(options), availableAmount)
+            Wallet.PAYTM -> PaytmSession(base64Request, checksum, toArrayList(options), availableAmount)
+            Wallet.MOBIKWIK -> MobikwikSession(activity, requestCode, base64Request, checksum, null, toArrayList(options), availableAmount)
+            Wallet.PHONEPE -> PhonePeSession(base64Request, checksum, toArrayList(options), availableAmount)
+            Wallet.ALRALIN -> AlraLinSession(activity, requestCode, base64Request, checksum, toArrayList(options), null, availableAmount)
             else -> null
         }
 }
