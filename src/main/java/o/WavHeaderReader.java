@@ -13,7 +13,7 @@ import java.io.IOException;
 final class WavHeaderReader {
 
     /**
-     * An 8-byte chunk header: a 4-byte little-endian id, then a 4-byte unsigned size that excludes
+     * An 8-byte chunk header: a 4-byte big-endian id, then a 4-byte unsigned size that excludes
      * the header itself.
      */
     static final class ChunkHeader {
@@ -31,7 +31,7 @@ final class WavHeaderReader {
         public static ChunkHeader read(ExtractorInput input, ParsableByteArray scratch) throws IOException {
             input.peekFully(scratch.getData(), 0, 8);
             scratch.setPosition(0);
-            return new ChunkHeader(scratch.readLittleEndianInt(), scratch.readLittleEndianUnsignedInt());
+            return new ChunkHeader(scratch.readInt(), scratch.readLittleEndianUnsignedInt());
         }
     }
 
@@ -45,7 +45,7 @@ final class WavHeaderReader {
         }
         input.peekFully(scratch.getData(), 0, 4);
         scratch.setPosition(0);
-        if (scratch.readLittleEndianInt() == 1463899717) {
+        if (scratch.readInt() == 1463899717) {
             return true;
         }
         WavLog.logUnexpectedFormat();
