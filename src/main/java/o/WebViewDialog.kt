@@ -128,9 +128,11 @@ open class WebViewDialog(
                 }
             }
 
-            // The radius must not be null. A nonzero radius swaps the flat background for a
-            // rounded shape of the same color.
-            if (it.settings.dialog.radius!! != 0) {
+            // The radius must not be null. A nonzero radius with a valid color swaps the flat
+            // background for a rounded shape of the same color.
+            if (it.settings.dialog.radius!! != 0 &&
+                ColorChecks.isValidColor(it.settings.dialog.backgroundColor)
+            ) {
                 val px = it.settings.dialog.radius!!.toFloat().toPx
                 val oRadii =
                     floatArrayOf(px, px, px, px, px, px, px, px)
