@@ -25,7 +25,11 @@ public final class addKeyPosition {
     }
 
     public int hashCode() {
-        return this.value.hashCode();
+        String str = this.value;
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
     }
 
     public String toString() {
