@@ -18,7 +18,7 @@ public interface createDrawableIfNeeded {
     }
 
     default PopupMenu$OnDismissListener[] getItems() {
-        return invoke();
+        return getListeners();
     }
 
     default PopupMenu$OnDismissListener[] getListeners() {
