@@ -43,6 +43,6 @@ public final class expandOps implements readInt {
     public static long $values(getDoubleValue decoder) {
         ViewStubBindingAdapter.Instrument(decoder, "decoder");
         addUpdateListener.Instrument companion = addUpdateListener.Instrument;
-        return ((addUpdateListener.Instrument) null).invoke(decoder.BuildConfig());
+        return companion.invoke(decoder.BuildConfig());
     }
 }
