@@ -72,6 +72,12 @@ class DreamListAdapter : RecyclerView.Adapter<DreamListAdapter.Holder>() {
             else -> TYPE_CELL
         }
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // Cell holders are never dropped from the pool, so their pooled cells stay reachable.
+        recyclerView.recycledViewPool.setMaxRecycledViews(TYPE_CELL, Int.MAX_VALUE)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val view: View =
             when (viewType) {
