@@ -17,7 +17,8 @@ public final class AdEventMapper {
             return null;
         }
         switch (adEvent.getType()) {
-            case LOADED:
+            case CONTENT_PAUSE_REQUESTED:
+            case AD_BREAK_STARTED:
                 return new AdPlayerEvent("adBreakStarted");
             case STARTED:
                 return new AdPlayerEvent("adStarted");
