@@ -38,14 +38,16 @@ internal class CardUrlRequester(
                 .subscribeOn(IoSchedulers.io())
                 .observeOn(MainSchedulers.main())
                 .doOnSubscribe {
-                    AcsAnalytics.trackAcsUrlSuccess(
-                        base64Request.asAuthModel()
-                    )
                     // doOnSubscribe sits after observeOn, so Loading is sent on the caller's
                     // thread, while Complete and Error arrive on the main thread.
                     listener.onEvent(Response.Loading)
                 }
-                .subscribe({ response -> listener.onEvent(Response.Complete(response.url)) }) { t ->
+                .subscribe({ response ->
+                    AcsAnalytics.trackAcsUrlSuccess(
+                        base64Request.asAuthModel()
+                    )
+                    listener.onEvent(Response.Complete(response.url))
+                }) { t ->
                     listener.onEvent(Response.Error(t))
                 })
     }
