@@ -14,7 +14,7 @@ class SmsPermissionHelper(
 ) {
     interface Callback : SmsPermissionRequester.PermissionListener
 
-    private val requester = SmsPermissionRequester(activity, requestCode, callback)
+    private var requester = SmsPermissionRequester(activity, requestCode, callback)
 
     fun hasSmsPermission(): Boolean = requester.hasPermissions()
 
@@ -26,5 +26,5 @@ class SmsPermissionHelper(
         requester.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
     fun requestPermission(callback: Callback = this.callback) =
-        SmsPermissionRequester(activity, requestCode, callback).checkAndRequest()
+        SmsPermissionRequester(activity, requestCode, callback).also { requester = it }.checkAndRequest()
 }
