@@ -37,7 +37,8 @@ public class CarouselView extends RelativeLayout {
     public Runnable autoScrollRunnable;
     /**
      * Keeps onPageScrolled from restyling dots on every frame of one change. It is set when a new
-     * position is seen and cleared by updateIndicators once the dots are restyled.
+     * position is seen and cleared by updateIndicators once the dots are restyled, or at once when
+     * the dots are hidden.
      */
     public Boolean isUserScrolling = false;
     /**
@@ -91,6 +92,8 @@ public class CarouselView extends RelativeLayout {
                             isUserScrolling = true;
                             if (indicatorConfig.showIndicators) {
                                 updateIndicators(position, lastPosition, context);
+                            } else {
+                                isUserScrolling = false;
                             }
                             lastPosition = position;
                             startAutoScroll();
@@ -171,7 +174,7 @@ public class CarouselView extends RelativeLayout {
      * pageCount are ignored.
      */
     public final void updateIndicators(int currentPosition, int previousPosition, Context context) {
-        if (context == null || currentPosition >= pageCount) {
+        if (context == null || indicators == null || currentPosition >= pageCount) {
             return;
         }
         styleIndicator(currentPosition, indicatorConfig.activeIndicatorSize, context, indicatorConfig.activeIndicatorColor);
@@ -230,7 +233,24 @@ public class CarouselView extends RelativeLayout {
                     }
                 };
             }
+            handler.removeCallbacks(autoScrollRunnable);
             handler.postDelayed(autoScrollRunnable, indicatorConfig.autoScrollInterval);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handler != null) {
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDetachedFromWindow();
     }
 }
