@@ -43,7 +43,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
 
   /**
    * Any failure returns null instead of throwing, and the caller then passes that null on as its
-   * HttpConfig. Failures include a missing shouldRetry (unboxing null), a missing attempts inside
+   * HttpConfig. A missing shouldRetry means no retry. Failures include a missing attempts inside
    * retrialConfig, or a value of the wrong type.
    */
   public static HttpConfig buildHttpConfig(HashMap<String, Object> httpConfigObject) {
@@ -52,7 +52,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
       // QUADRATIC. Absent or unknown strings keep LINEAR.
       RetryPolicy policy = RetryPolicy.LINEAR;
       String apiBaseUrl = (String) httpConfigObject.get("apiBaseUrl");
-      boolean shouldRetry = (boolean) httpConfigObject.get("shouldRetry");
+      boolean shouldRetry = Boolean.TRUE.equals(httpConfigObject.get("shouldRetry"));
       HashMap<String, Object> headers = (HashMap<String, Object>) ((httpConfigObject.containsKey("headers")) ? httpConfigObject.get("headers") : null);
       HashMap<String, Object> retrialConfigMap = (HashMap<String, Object>) ((httpConfigObject.containsKey("retrialConfig")) ? httpConfigObject.get("retrialConfig") : null);
       HashMap<String, Object> timeoutConfigMap = (HashMap<String, Object>) ((httpConfigObject.containsKey("timeoutConfig")) ? httpConfigObject.get("timeoutConfig") : null);
@@ -201,14 +201,14 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
 
   /**
    * If the plugin is not registered, getManager is called on null and throws. The catch then gives
-   * false here, and null from the number and string getters.
+   * defaultValue here, and null from the number and string getters.
    */
   public Boolean getBooleanFlag(String key, String experimentName, Boolean fetchIfNull, Boolean defaultValue) {
     try {
       return ((ExperimentsClient) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getManager().getBoolean(key, experimentName, fetchIfNull, defaultValue);
     } catch (Exception e) {
       e.printStackTrace();
-      return false;
+      return defaultValue;
     }
   }
 
