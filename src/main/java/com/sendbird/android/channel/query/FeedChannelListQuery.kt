@@ -29,14 +29,17 @@ public class FeedChannelListQuery internal constructor(
     /**
      * Paging cursor sent with each request and replaced by the server's "next" value.
      */
+    @Volatile
     internal var token: String = ""
 
+    @Volatile
     public var hasNext: Boolean = true
         internal set
 
     public val limit: Int = params.limit
     public val includeEmpty: Boolean = params.includeEmpty
 
+    @Volatile
     public var isLoading: Boolean = false
         @Synchronized
         get
