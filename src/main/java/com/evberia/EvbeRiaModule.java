@@ -84,7 +84,7 @@ public class EvbeRiaModule
     try {
       RetryPolicy policy = RetryPolicy.LINEAR;
       var apiBaseUrl = (String) httpConfig.get("apiBaseUrl");
-      var shouldRetry = (Boolean) httpConfig.get("shouldRetry");
+      var shouldRetry = Boolean.TRUE.equals(httpConfig.get("shouldRetry"));
       var headers = new HashMap<String, String>();
       if (httpConfig.containsKey("headers")) {
         headers = (HashMap<String, String>) httpConfig.get("headers");
