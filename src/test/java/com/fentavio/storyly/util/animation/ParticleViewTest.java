@@ -2,6 +2,7 @@ package com.fentavio.storyly.util.animation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -47,6 +48,21 @@ public class ParticleViewTest {
         assertEquals(1, view.systems.size());
         assertSame(visible, view.systems.get(0));
         assertEquals(1, visible.renderSystem.particles.size());
+    }
+
+    @Test
+    public void fadingPieceIsDroppedOnceFaded() {
+        ConfettiEmitterState fading = system(new Particle(new Vector2D(20f, 30f), new Vector2D(0f, 0f), 8f, 1f,
+                (canvas, paint, width) -> { }, Color.RED, 0L, true));
+        ParticleView view = new ParticleView(RuntimeEnvironment.getApplication());
+        view.systems.add(fading);
+
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 300 && !view.systems.isEmpty(); frame++) {
+            view.onDraw(canvas);
+        }
+
+        assertTrue(view.systems.isEmpty());
     }
 
     private static ConfettiEmitterState system(Particle particle) {
