@@ -23,7 +23,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** A React fragment's resume in the home screen is told to JavaScript as its route's state event. */
@@ -61,5 +64,22 @@ public class ReactFragmentStateTest {
 
         controller.pause().resume();
         assertTrue(ReactEventEmitter.getEmittedEventNames().contains("Withdrawal_state"));
+    }
+
+    @Test
+    public void permissionResultReachesTheRequestingListener() {
+        ActivityController<ReactHomeActivity> controller = Robolectric.buildActivity(ReactHomeActivity.class).setup();
+        D11ReactFragment fragment = new D11ReactFragment();
+        Bundle args = new Bundle();
+        args.putString("arg_component_name", "Withdrawal");
+        fragment.setArguments(args);
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        List<Integer> told = new ArrayList<>();
+        String[] permissions = {android.Manifest.permission.CAMERA};
+
+        fragment.requestPermissions(permissions, 7, (requestCode, asked, grants) -> told.add(requestCode));
+        fragment.onRequestPermissionsResult(7, permissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(List.of(7), told);
     }
 }
