@@ -6,18 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import app.ContactDataAccess;
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus;
+import com.app.dream11.dream11.messagepool.NotifyType;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.social.blockuser.ui.BlockUserBottomSheetFlowState;
 import com.app.dream11.social.contactsync.db.ContactDatabase;
 import com.app.dream11.stubs.GraphQlStubServer;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import o.BlockUserListener;
 import o.BlockUserViewModel;
 import o.ErrorResponse;
+import o.MessagePool;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -85,5 +88,18 @@ public class AppMessageBusTest {
         } finally {
             db.shutdown();
         }
+    }
+
+    @Test
+    public void subscriberMaySubscribeWhileHearingAMessage() {
+        AtomicInteger heard = new AtomicInteger();
+        DefaultMessageBroker.INSTANCE.subscribe(NotifyType.REACT_CALLBACK, message -> {
+            heard.incrementAndGet();
+            DefaultMessageBroker.INSTANCE.subscribe(NotifyType.REACT_CALLBACK, later -> { });
+        });
+
+        DefaultMessageBroker.INSTANCE.publish(new MessagePool(NotifyType.REACT_CALLBACK) { });
+
+        assertEquals(1, heard.get());
     }
 }
