@@ -155,12 +155,14 @@ abstract class NewBottomSheetFragment<T>(val isFullScreen: Boolean = false) : Bo
     }
 
     open fun showHideProgressBar(isVisible: Boolean) {
-        // The toggle is queued on ThreadPool.background() and returns at once; the helper is read
-        // when the task runs.
+        // The toggle is queued on ThreadPool.background() and returns at once; the task hands it
+        // to the main thread, where the helper is read.
         Async.fromCallable {
-            progressbar?.run {
-                if (isVisible) show()
-                else hide()
+            activity?.runOnUiThread {
+                progressbar?.run {
+                    if (isVisible) show()
+                    else hide()
+                }
             }
         }.subscribeOn(ThreadPool.background()).execute()
     }
@@ -168,7 +170,7 @@ abstract class NewBottomSheetFragment<T>(val isFullScreen: Boolean = false) : Bo
     protected open fun setCancelableProgressBar(isVisible: Boolean) {
         // Same queued pattern, but the flag is passed to show() instead of choosing between show
         // and hide.
-        Async.fromCallable { progressbar?.show(isVisible) }.subscribeOn(ThreadPool.background()).execute()
+        Async.fromCallable { activity?.runOnUiThread { progressbar?.show(isVisible) } }.subscribeOn(ThreadPool.background()).execute()
     }
 
     /**
