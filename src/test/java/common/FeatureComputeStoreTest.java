@@ -11,6 +11,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Map;
 import o.SQLiteHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,14 @@ public class FeatureComputeStoreTest {
         RuntimeOutputOptions score = FeatureComputeStore.postProcess("m1", "score", new double[] {0.25, 0.75});
         assertArrayEquals(new long[] {1}, score.getDims());
         assertEquals(asList(asList(0.5)), score.getData());
+    }
+
+    /** A read query written over several lines answers its rows. */
+    @Test
+    public void queryOverSeveralLinesAnswersItsRows() {
+        SQLiteHelper.create(RuntimeEnvironment.getApplication(), "mledge.db");
+        SqliteEngine.get().execute(new ArrayList<>(asList("CREATE TABLE tt_points (points REAL)", "INSERT INTO tt_points VALUES (4.5)")));
+        assertEquals(asList(Map.of("total", 4.5)), SqliteEngine.get().query("SELECT\n  sum(points) AS total\nFROM tt_points").get("response"));
     }
 
     private static LinkedHashMap<String, Serializable> row(double amount, String kind) {
