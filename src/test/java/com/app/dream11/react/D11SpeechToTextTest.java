@@ -86,6 +86,32 @@ public class D11SpeechToTextTest {
         assertEquals("hello world", listening.value);
     }
 
+    /** A session the recognizer ends by itself after silence still delivers the last phrase heard. */
+    @Test
+    public void sessionEndedByTheRecognizerKeepsItsLastPhrase() {
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ComponentName service = new ComponentName("org.example.speech", "org.example.speech.Recognizer");
+        shadowOf(application.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(application.getPackageManager()).addIntentFilterForService(service, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        D11SpeechToText module = null;
+        for (NativeModule candidate : new AppReactPackage().createNativeModules(new ReactApplicationContext(application))) {
+            if (candidate.getName().equals("D11SpeechToText")) module = (D11SpeechToText) candidate;
+        }
+        module.initialiseSpeechRecoginition(new RecordingPromise());
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordingPromise listening = new RecordingPromise();
+        module.startListening(listening);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowSpeechRecognizer recognizer = Shadow.extract(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        recognizer.triggerOnPartialResults(heard("hello"));
+        recognizer.triggerOnPartialResults(heard(""));
+        recognizer.triggerOnPartialResults(heard("world"));
+        recognizer.triggerOnResults(heard("world"));
+        assertEquals("hello world", listening.value);
+    }
+
     /** The microphone refused at the prompt rejects the promise: as permanent once no rationale would be shown, else as a plain denial. */
     @Test
     public void refusedMicrophoneRejectsTheAuthorization() {
