@@ -23,11 +23,11 @@ public final class SectionOrderString {
     }
 
     /**
-     * Unlike equals, which accepts two null values, this requires value to be non-null.
+     * A null value hashes to 0, as equals accepts two null values.
      */
     @Override
     public int hashCode() {
-        return getValue().hashCode();
+        return getValue() != null ? getValue().hashCode() : 0;
     }
 
     @Override
