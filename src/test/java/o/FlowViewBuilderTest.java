@@ -1,6 +1,7 @@
 package o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -58,5 +59,20 @@ public class FlowViewBuilderTest {
         // A placeholder with no value and no default drops the whole tree.
         renderContext.locale.clear();
         assertNull(FlowViewBuilder.createView(context, renderContext, tracker));
+    }
+
+    /** A widget flow's container without an action is built, and tapping it reports nothing. */
+    @Test
+    public void widgetContainerWithoutActionIsBuilt() {
+        ViewNode root = node("CONTAINER", "");
+        root.children = Arrays.asList(node("TEXT", "Hi"));
+        RenderContext renderContext = new RenderContext();
+        renderContext.node = root;
+        renderContext.actionType = "WIDGET";
+
+        ViewGroup card = (ViewGroup) FlowViewBuilder.createView(RuntimeEnvironment.getApplication(), renderContext,
+                (campaignId, name, category, action, label, close, finished) -> { });
+        assertEquals("Hi", ((TextView) ((ViewGroup) card.getChildAt(0)).getChildAt(0)).getText().toString());
+        assertFalse(card.hasOnClickListeners());
     }
 }
