@@ -16,6 +16,7 @@ import io.reactivex.functions.Consumer
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -105,4 +106,24 @@ class MobileVerifyViewModelTest {
         }
     }
 
+    /** A resend the server refuses shows its error on the page, as a refused send does. */
+    @Test
+    fun refusedResendShowsItsError() {
+        val app = RuntimeEnvironment.getApplication()
+        GraphQlStubServer().use { server ->
+            System.setProperty("graphql.url", server.url())
+            server.answer("verifyMobileSendOTP", """{"data":{"verifyMobileSendOTP":{"__typename":"SendOTPResponse","successful":"true"}}}""")
+            val vm = viewModel(app, DeviceModuleFactory.create(app), ArrayList())
+
+            vm.pageVM.mobileNumber().set("+919876543210")
+            vm.onSendClicked()
+            idleUntil { vm.canReceiveOtp() }
+            server.fail("verifyMobileSendOTP", 500)
+            vm.onResendClicked()
+            idleUntil { vm.errorMessage != null }
+
+            System.clearProperty("graphql.url")
+            assertNotNull(vm.errorMessage)
+        }
+    }
 }
