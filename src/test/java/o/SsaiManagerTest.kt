@@ -45,4 +45,34 @@ class SsaiManagerTest {
         assertEquals(listOf("error"), results)
         manager.release()
     }
+
+    /** A channel change requests a second stream on the same manager: each request reports its load error once. */
+    @Test
+    fun secondStreamRequestReportsItsErrorOnce() {
+        val context = RuntimeEnvironment.getApplication()
+        val view = AlneRenExoPlayerView(context)
+        val events = ArrayList<String>()
+        view.addListener { events.add(it.name()!!) }
+        val container = FrameLayout(context)
+        val manager = SsaiManager(context, object : AdViewProvider {
+            override fun getAdViewGroup(): ViewGroup = container
+        }, view, true)
+        val results = ArrayList<String>()
+        val callback = object : SsaiManager.StreamCallback {
+            override fun onStreamUrl(url: String) {
+                results.add(url)
+            }
+
+            override fun onStreamError() {
+                results.add("error")
+            }
+        }
+
+        manager.requestStream(VideoSource(contentId = "live", assetKey = "asset-1", ssai = DAI()), callback)
+        manager.requestStream(VideoSource(contentId = "live-2", assetKey = "asset-2", ssai = DAI()), callback)
+
+        assertEquals(listOf("liveStreamAdLoadError", "liveStreamAdLoadError"), events)
+        assertEquals(listOf("error", "error"), results)
+        manager.release()
+    }
 }
