@@ -95,4 +95,52 @@ public class DreamListTest {
         queues.destroy();
     }
 
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aFullRefreshKeepsEveryCellOfAFullScreen() {
+        ReactQueueConfigurationImpl queues = ReactQueueConfigurationImpl.create(
+                ReactQueueConfigurationSpec.createDefault(), e -> { throw new RuntimeException(e); });
+        Object jsSide = Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{com.facebook.react.uimanager.events.RCTEventEmitter.class}, (proxy, method, args) -> null);
+        CatalystInstance instance = (CatalystInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{CatalystInstance.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getReactQueueConfiguration": return queues;
+                        case "getJSModule": return jsSide;
+                        default:
+                            Class<?> type = method.getReturnType();
+                            return type == boolean.class ? Boolean.FALSE : type == int.class ? 0 : null;
+                    }
+                });
+        ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        reactContext.initializeWithInstance(instance);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ThemedReactContext themed = new ThemedReactContext(reactContext, activity);
+        ViewManager listManager = null, cellManager = null;
+        for (ViewManager candidate : new AppReactPackage().createViewManagers(reactContext)) {
+            if (candidate.getName().equals("RNDDreamList")) listManager = candidate;
+            if (candidate.getName().equals("RNDDreamListCell")) cellManager = candidate;
+        }
+        JavaOnlyArray data = new JavaOnlyArray();
+        for (int i = 0; i < 8; i++) data.pushMap(JavaOnlyMap.of("id", "row" + i));
+
+        RecyclerView list = (RecyclerView) listManager.createView(1, themed, null, null, null);
+        listManager.updateProperties(list, new ReactStylesDiffMap(JavaOnlyMap.of("poolSize", 8, "itemHeight", 50.0,
+                "data", data)));
+        for (int i = 0; i < 8; i++) {
+            View cell = cellManager.createView(10 + i, themed, null, null, null);
+            ((com.facebook.react.uimanager.ViewGroupManager) listManager).addView((ViewGroup) list, cell, i);
+        }
+        activity.setContentView(list, new FrameLayout.LayoutParams(480, 800));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, list.getChildCount());
+
+        // JavaScript asks for a full refresh (a leading -1) with every row on screen.
+        listManager.updateProperties(list, new ReactStylesDiffMap(JavaOnlyMap.of("data", data,
+                "notifyDataChangedIndices", JavaOnlyArray.of(-1))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(8, list.getChildCount());
+        queues.destroy();
+    }
 }
