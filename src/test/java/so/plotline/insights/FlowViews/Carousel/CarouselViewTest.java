@@ -54,4 +54,26 @@ public class CarouselViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals(1, carousel.viewPager.getCurrentItem());
     }
+
+    @Test
+    public void aSelectedIndexPastThePagesStillChangesPages() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CarouselSettings settings = new CarouselSettings();
+        ArrayList<View> pages = new ArrayList<>();
+        for (String text : List.of("one", "two", "three")) {
+            TextView page = new TextView(activity);
+            page.setText(text);
+            pages.add(page);
+            settings.items.add(text);
+        }
+        settings.config.selectedIndex = 3;
+
+        CarouselView carousel = new CarouselView(activity, settings, pages);
+        activity.setContentView(carousel);
+        shadowOf(Looper.getMainLooper()).idle();
+        carousel.viewPager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, carousel.viewPager.getCurrentItem());
+    }
 }
