@@ -33,4 +33,24 @@ class VodMidRollAdInsertionManagerTest {
         assertEquals(mapOf("adBreakPosition" to "midroll", "adBreakDuration" to 15000), breaks[0])
         manager.clear()
     }
+
+    @Test
+    fun aCueSkippedBySeekingStillLetsLaterBreaksStart() {
+        val context = RuntimeEnvironment.getApplication()
+        val view = AlneRenExoPlayerView(context)
+        val manager = VodMidRollAdInsertionManager(WeakReference(context), view, listOf(1, 5), 15)
+        val breaks = ArrayList<Map<String, Any>>()
+        manager.adBreakCallback = object : AdBreakCallback {
+            override fun onAdBreakStart(adBreakInfo: Map<String, Any>) { breaks.add(adBreakInfo) }
+            override fun onAdBreakEnd(managerName: String, data: Map<String, Any>) {}
+        }
+
+        // The viewer seeks from 0.5 s to 3 s, past the first cue, then plays on past the second.
+        listOf(500, 3000, 3500, 5100).forEach {
+            view.sendEvent("progress", hashMapOf<String, Any>("playheadPosition" to it))
+        }
+
+        assertEquals(2, breaks.size)
+        manager.clear()
+    }
 }
