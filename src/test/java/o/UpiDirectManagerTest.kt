@@ -6,6 +6,7 @@ import android.util.Base64
 import androidx.fragment.app.FragmentActivity
 import com.alralin.commons.ErrorResult
 import com.alralin.commons.PaymentResult
+import com.alralin.commons.upi.UserAccountResponse
 import com.alralin.commons.Response
 import com.alralin.nonui.AlraLin
 import com.alralin.stubs.PaymentsGraphQl
@@ -60,5 +61,27 @@ class UpiDirectManagerTest {
         UpiDirectManager.pay(activity, request, "sum", "ref", "HDFC0001", "HDFC", "HDFC", "SAVINGS", "dev", "9999999999",
             "u-1", "XX1234", "6", "Y", "Y", "6", "4", "c@bank", false) { paid += it }
         assertEquals("FE005", ((paid.single() as Response.Error).throwable as ErrorResult).code)
+    }
+
+    @Test
+    fun everyAccountFetchQueuedWhileInitiatingIsAnswered() {
+        AlraLin.init(RuntimeEnvironment.getApplication())
+        PaymentsGraphQl.start().answer("GetUpiPluginInitiatePayload", """{"data":{"upiPluginAction":{
+            "__typename":"UPIPluginAction","requestId":"r-1","service":"in.dortarix.upi",
+            "payload":{"__typename":"UPIPluginInitiatePayload","signaturePayload":"s","protected":"p","signature":"g",
+            "action":"initiate","clientId":"c","environment":"sandbox","issuingPsp":"psp","enableJwsAuth":false,"logLevel":1.0}}}}""")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        UpiDirectManager.initialize("m", "a", "c-1") {}
+        val first = mutableListOf<Response<UserAccountResponse>>()
+        val second = mutableListOf<Response<UserAccountResponse>>()
+        UpiDirectManager.fetchUserAccounts(activity, request, "sum") { first += it }
+        UpiDirectManager.fetchUserAccounts(activity, request, "sum") { second += it }
+        val end = System.currentTimeMillis() + 10_000
+        while ((first.isEmpty() || second.isEmpty()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("FE005", ((first.last() as Response.Error).throwable as ErrorResult).code)
+        assertEquals("FE005", ((second.last() as Response.Error).throwable as ErrorResult).code)
     }
 }
