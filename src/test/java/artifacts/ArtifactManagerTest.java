@@ -44,6 +44,20 @@ public class ArtifactManagerTest {
         assertTrue(ShadowLog.getLogsForTag("ArtifactManager").stream().anyMatch(log -> log.throwable instanceof UnsatisfiedLinkError));
     }
 
+    /** An artifact sent without its length (chunked) is kept whole once read to its end. */
+    @Test
+    public void anArtifactOfUnknownLengthIsKept() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/libchunked.so", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("elf".getBytes());
+            exchange.close();
+        });
+        String result = install(server, 1, "libchunked");
+        assertNotNull("neither callback ran", result);
+        assertEquals(3, new File(RuntimeEnvironment.getApplication().getFilesDir(), "arm64-v8a/libchunked.so").length());
+    }
+
     @Test
     public void aFailingDownloadIsRetriedThenReportedAndNotRecorded() throws Exception {
         java.util.concurrent.atomic.AtomicInteger tries = new java.util.concurrent.atomic.AtomicInteger();
