@@ -88,6 +88,27 @@ public class DownloadControllerTest {
         assertEquals(4096, file.length());
     }
 
+    /** A download whose URL answers 404 is reported as an error, and never as complete. */
+    @Test
+    public void aFailedDownloadIsNotReportedComplete() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        List<DownloadState> states = new CopyOnWriteArrayList<>();
+        FileDownloadTask task = new FileDownloadTask();
+        task.download(new DownloadRequest(app, "http://127.0.0.1:" + server.getAddress().getPort() + "/g",
+                "a", "g.zip", FileType.ZIP, true, null), (state, progress) -> states.add(state));
+        // The task is inactive once its result has been handled.
+        waitFor(() -> Boolean.FALSE.equals(task.getActive().get()));
+        server.stop(0);
+        assertTrue(states.toString(), states.contains(DownloadState.ERROR));
+        assertFalse(states.toString(), states.contains(DownloadState.COMPLETE));
+    }
+
     @Test
     public void releaseCancelsAndDeletesThePartialFile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
