@@ -146,6 +146,33 @@ public class EngagementSdkTest {
         }
     }
 
+    /** A batch that the events server answers with an error stays stored, so that it is sent again later. */
+    @Test
+    public void anUndeliveredEventBatchStaysStored() throws Exception {
+        answers.put("/sdk/event/track", "{\"status\":\"error\"}");
+        ComputableLiveData.getInstance().initDatabase(RuntimeEnvironment.getApplication());
+        EventBatcher batcher = new EventBatcher(10, 600);
+        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            java.util.concurrent.Future<int[]> counts = worker.submit(() -> {
+                batcher.write(new MetricEvent("contest_joined", new JSONObject().put("fee", 25)));
+                java.util.List<StoredEvent> events = batcher.getEventStore().getEvents(100);
+                batcher.sendBatch(events);
+                return new int[] {events.size(), batcher.getEventStore().getEvents(100).size()};
+            });
+            for (int i = 0; i < 250 && !counts.isDone(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue(sent("/sdk/event/track", "contest_joined"));
+            int[] stored = counts.get(1, TimeUnit.SECONDS);
+            assertEquals(stored[0], stored[1]);
+        } finally {
+            worker.shutdown();
+            batcher.shutdown();
+        }
+    }
+
     /** Whether a request to this path holding this text has arrived (within 10 s); each one received is kept. */
     private boolean sent(String path, String text) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
