@@ -107,6 +107,35 @@ public class ExperimentManagerTest {
         }
     }
 
+    /** A fetch asked for before the registry has its source leaves the fetches after the load to run. */
+    @Test
+    public void aFetchBeforeTheLoadDoesNotHoldLaterFetches() throws Exception {
+        setRegistry("loaded", false);
+        setRegistry("fetching", false);
+        Field source = ExperimentRegistry.class.getDeclaredField("source");
+        source.setAccessible(true);
+        source.set(null, null);
+        ExperimentRegistry.INSTANCE.fetch(new ArrayList<>());
+        final int[] tries = {0};
+        ExperimentRegistry.INSTANCE.load(new ExperimentSource() {
+            public HashMap<String, ExperimentEntry> current() { return new HashMap<>(); }
+            public void load(List<String> names) { }
+            public void fetch(Function1<? super HashMap<String, ExperimentEntry>, Unit> onSuccess,
+                              Function1<? super Throwable, Unit> onFailure) {
+                tries[0]++;
+                onSuccess.invoke(new HashMap<>());
+            }
+            public void save(HashMap<String, ExperimentEntry> entries) { }
+            public void clear() { }
+        });
+        try {
+            ExperimentRegistry.INSTANCE.fetch(new ArrayList<>());
+            assertEquals(1, tries[0]);
+        } finally {
+            setRegistry("loaded", false);
+        }
+    }
+
     private static ExperimentEntry entry(String variables) {
         return new Gson().fromJson("{\"experimentId\":\"e\",\"variables\":" + variables + "}", ExperimentEntry.class);
     }
