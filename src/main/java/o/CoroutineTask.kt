@@ -28,7 +28,8 @@ abstract class CoroutineTask<Params, Progress, Result> {
     open fun onResult(result: Result) {}
 
     protected fun publishProgress(progress: Progress) {
-        scope.launch {
+        // Delivered on the same context as onResult, so every progress comes before the result.
+        scope.launch(EmojiCompat.`$values`()) {
             onProgress(progress)
         }
     }
