@@ -40,6 +40,8 @@ public class NetworkCallsTest {
         });
         server.start();
         System.setProperty("plotline.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        // Made afresh for this server: a flush of an earlier test's undelivered events may have made one.
+        o.EngagementSdkTest.resetApiClient();
         try {
             SdkState.getInstance().setApiKey("key1");
             BlockingQueue<JSONObject> results = new ArrayBlockingQueue<>(1);

@@ -97,7 +97,7 @@ public class EngagementSdkTest {
      * The SDK's Retrofit client keeps the address it was made with, and its cache the last init answer:
      * each test starts (and leaves) with neither.
      */
-    static void resetApiClient() throws Exception {
+    public static void resetApiClient() throws Exception {
         Field client = ApiClient.class.getDeclaredField("primary");
         client.setAccessible(true);
         client.set(null, null);
