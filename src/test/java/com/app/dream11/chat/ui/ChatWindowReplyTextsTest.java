@@ -71,13 +71,16 @@ public class ChatWindowReplyTextsTest {
         quoted(fragment, "agreed");
         waitFor(() -> !fragment.getGroupChatWindowPresenter().isPaginationMessageLoadingInProgress());
 
-        long now = SystemClock.uptimeMillis();
-        message(fragment, "agreed").getParentMessageVM().getViewLongPressListener()
-                .onMessageSingleClicked(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
         View decor = fragment.requireActivity().getWindow().getDecorView();
         // The clock moves so that a snackbar an earlier screen left showing times out and this one shows.
         // The chat service answers on its own thread, so each turn also waits a little in real time.
+        // A tap while a page loads is ignored, as is a failed fetch, so the user taps again.
         for (int i = 0; i < 100 && !LocalChatApp.texts(decor).contains("Couldn't find the original message"); i++) {
+            if (i % 25 == 0 && !fragment.getGroupChatWindowPresenter().isPaginationMessageLoadingInProgress()) {
+                long now = SystemClock.uptimeMillis();
+                message(fragment, "agreed").getParentMessageVM().getViewLongPressListener()
+                        .onMessageSingleClicked(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+            }
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
