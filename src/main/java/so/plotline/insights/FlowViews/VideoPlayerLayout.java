@@ -70,7 +70,7 @@ public class VideoPlayerLayout extends FrameLayout {
         // Multiplying before dividing keeps integer precision: with height 720, width 1280,
         // invoke() 1080 and Instrument() 2000, the scaled height is 720*1080/1280 = 607 and
         // topOffset is (2000-607)/2 = 696.
-        if (config.getDoubleValues.OnnxJavaType != 0) {
+        if (config.getDoubleValues.OnnxJavaType != 0 && config.getDoubleValues.mapFromInt != 0) {
             int spaceToVerticallyCenter = (beginDelayedTransition.Instrument() - (config.getDoubleValues.OnnxJavaType * beginDelayedTransition.invoke() / config.getDoubleValues.mapFromInt)) / 2;
             topOffset = spaceToVerticallyCenter;
         }
@@ -91,7 +91,7 @@ public class VideoPlayerLayout extends FrameLayout {
         }
 
         //mute button box
-        int muteButtonSize = (int) ViewUtils.dpToPx(playButtonSize);
+        int muteButtonSize = playButtonSize;
 
         //In PIP video mode the mute buttons use the configured compact size
         if (videoOptions.values.equals("PIPVIDEO")) {
