@@ -49,6 +49,11 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
     public WeakReference<Runnable> restoreVolumeRef;
     public WeakReference<Runnable> stopProgressRef;
     public WeakReference<Runnable> startProgressRef;
+    private Runnable restoreVolumeAction;
+    private Runnable muteAction;
+    private Runnable stopProgressAction;
+    private Runnable startProgressAction;
+    private Surface videoSurface;
 
 
     public VideoTextureView(Context context, AttributeSet attrs, Boolean matchParent, Boolean pipMode, scheduleTargetChange progressListener) {
@@ -147,7 +152,7 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
 
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        Surface videoSurface = new Surface(surface);
+        videoSurface = new Surface(surface);
 
         try {
             mediaPlayer = new MediaPlayer();
@@ -164,14 +169,20 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
             mediaPlayer.setOnPreparedListener(new VideoPreparedListener(this));
 
             // Register a weak ref to restore the volume.
-            restoreVolumeRef = new WeakReference<>((Runnable) this::restoreVolume);
+            restoreVolumeAction = this::restoreVolume;
+            restoreVolumeRef = new WeakReference<>(restoreVolumeAction);
             ComputableLiveData.getInstance().getActivityCallbacks().addResumeCallback(restoreVolumeRef);
 
             // Register a weak ref to mute the video.
-            muteRef = new WeakReference<>((Runnable) this::mute);
+            muteAction = this::mute;
+            muteRef = new WeakReference<>(muteAction);
             ComputableLiveData.getInstance().getActivityCallbacks().addPauseCallback(muteRef);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
@@ -184,6 +195,11 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         if (mediaPlayer != null) {
             mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if (videoSurface != null) {
+            videoSurface.release();
+            videoSurface = null;
         }
         if (restoreVolumeRef != null && muteRef != null) {
             ComputableLiveData.getInstance().getActivityCallbacks().removeResumeCallback(restoreVolumeRef);
@@ -256,11 +272,13 @@ public class VideoTextureView extends TextureView implements TextureView.Surface
             if (durationMS / 1000 > ComputableLiveData.getInstance().minVideoDuration) {
                 startProgressTracking();
                 // Register a weak ref to stop progress tracking.
-                stopProgressRef = new WeakReference<>((Runnable) this::stopProgressTracking);
+                stopProgressAction = this::stopProgressTracking;
+                stopProgressRef = new WeakReference<>(stopProgressAction);
                 ComputableLiveData.getInstance().getActivityCallbacks().addPauseCallback(stopProgressRef);
 
                 // Register a weak ref to restart progress tracking.
-                startProgressRef = new WeakReference<>((Runnable) this::startProgressTracking);
+                startProgressAction = this::startProgressTracking;
+                startProgressRef = new WeakReference<>(startProgressAction);
                 ComputableLiveData.getInstance().getActivityCallbacks().addResumeCallback(startProgressRef);
             }
         } catch (Exception e) {
