@@ -119,7 +119,6 @@ public class InsightWebView extends WebView {
                 // Tell the web view to exit full screen
                 callback.onCustomViewHidden();
 
-                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
                 customView = null;
             } catch (Exception e) {
                 e.printStackTrace();
