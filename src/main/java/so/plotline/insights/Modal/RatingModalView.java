@@ -114,6 +114,7 @@ public class RatingModalView extends LinearLayout {
                 strings.add(this.question.options.getJSONObject(optionIndex).getString("smiley"));
             } catch (JSONException e) {
                 e.printStackTrace();
+                strings.add("");
             }
         }
 
@@ -131,7 +132,7 @@ public class RatingModalView extends LinearLayout {
             textView.setLayoutParams(layoutParams);
             textView.setText(strings.get(i));
             textView.setGravity(Gravity.CENTER);
-            textView.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics()));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics()));
             textView.setTextColor(optionTextColor);
 
             // The first and last options get end-cap backgrounds. With a single option, only the
