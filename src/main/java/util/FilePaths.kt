@@ -24,7 +24,9 @@ fun Context.resolveFilePath(path: String): String {
     return when (uri.scheme) {
         "file" -> uri.path ?: path
         "content" -> {
-            val target = File(cacheDir, uri.lastPathSegment ?: "file")
+            val name = uri.lastPathSegment?.let { File(it).name }
+                ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+            val target = File(cacheDir, name ?: "file")
             contentResolver.openInputStream(uri).use { input ->
                 target.outputStream().use { output -> input!!.copyTo(output) }
             }
