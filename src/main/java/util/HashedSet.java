@@ -245,16 +245,18 @@ public class HashedSet<E> {
 
     public void clear() {
         if(size > 0) {
-            if(table.length == config.initialCapacity) {
+            final int initialCapacity = 1 << PowerOfTwo.exponentFor(config.initialCapacity);
+
+            if(table.length == initialCapacity) {
                 Arrays.fill(table, null);
             } else {
-                table = new Object[config.initialCapacity];
+                table = new Object[initialCapacity];
             }
 
             size = 0;
             collisions = 0;
 
-            updateThreshold(config.initialCapacity);
+            updateThreshold(initialCapacity);
         }
     }
 
