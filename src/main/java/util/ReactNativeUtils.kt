@@ -134,9 +134,10 @@ fun ReadableArray?.readableArrayToList(): ArrayList<Serializable> = this?.run {
         ReadableType.Number -> {
             val list: ArrayList<Serializable> = ArrayList(this.size())
             for (i in 0 until this.size()) {
-                // Every element of a Number array is read with getInt, even when the map reader
-                // above would keep a Double.
-                list.add(this.getInt(i))
+                // Whole numbers are kept as Int and fractional ones as Double, as in the map
+                // reader above.
+                val number = this.getDouble(i)
+                list.add(if (ceil(number) == floor(number)) this.getInt(i) else number)
             }
             list
         }
