@@ -177,7 +177,7 @@ class ProfileQuery : Query<Data, Data, Operation.Variables> {
         "creative { __typename blurImage mainImage } } } } "+"} "+ "userInfo  { __typename image name any2Flag entityType "+
         "} "+ "matchPlayedWith  { __typename image flag name isPlayer isFollowing } } "+
         "getBattleValueTeamResponse(battleNoTeam: \$battleNoTeam, userId: \$userId)   { __typename status entityType userWarning } "+
-        "getTvScratchCards() { error { __typename message } scratchCards { __typename addToFanwarCoins scratchCardUUID image "+
+        "getTvScratchCards { error { __typename message } scratchCards { __typename addToFanwarCoins scratchCardUUID image "+
         "isViewed } } "+ "getClaimedAwards { __typename claimedAwardResponseStatus { __typename status } } "+
         "badges: getRecentAwards (showNewTag: true, walletGroups: [BADGES])   { __typename totalAwards edges  { "+
         "__typename awardCloseTime awardAddedTime isCollected isTicketClaimed ticketUUID isGuaranteed ticketExpiredTime winType "+
