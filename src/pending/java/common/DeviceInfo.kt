@@ -631,6 +631,7 @@ class DeviceInfo private constructor(context: Context) : DeviceInfoProvider {
         private var androidIdValue: String? = ""
         private var sdkVersionValue: String? = ""
         private var rotationValue: Int = 0
+        @Volatile
         private var instance: DeviceInfoProvider? = null
         private var densityValue: String? = ""
         private var userAgentValue: String? = ""
