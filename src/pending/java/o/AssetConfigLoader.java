@@ -67,11 +67,22 @@ public class AssetConfigLoader {
                     }
                     throw th;
                 }
-                inputStream.skip(5L);
-                // MeasureSpec.getSize(0) is 0, so length is 8 and the length <= 6 flag is false;
-                // mode is 1 while the thread id is below 2^22.
-                InputStream inputStreamCreateDecryptingStream = createDecryptingStream(inputStream, 1 - (Process.myTid() >> 22), TextUtils.indexOf("", "") + 1630680726, null, View.MeasureSpec.getSize(0) + 8);
-                this.properties.load(inputStreamCreateDecryptingStream);
+                InputStream inputStreamCreateDecryptingStream = null;
+                try {
+                    inputStream.skip(5L);
+                    // MeasureSpec.getSize(0) is 0, so length is 8 and the length <= 6 flag is false;
+                    // mode is 1 while the thread id is below 2^22.
+                    inputStreamCreateDecryptingStream = createDecryptingStream(inputStream, 1 - (Process.myTid() >> 22), TextUtils.indexOf("", "") + 1630680726, null, View.MeasureSpec.getSize(0) + 8);
+                    this.properties.load(inputStreamCreateDecryptingStream);
+                } finally {
+                    try {
+                        if (inputStreamCreateDecryptingStream != null) {
+                            inputStreamCreateDecryptingStream.close();
+                        }
+                    } finally {
+                        inputStream.close();
+                    }
+                }
                 int i7 = counter + 25;
                 state = i7 % 128;
                 int i8 = i7 % 2;
