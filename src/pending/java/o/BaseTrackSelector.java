@@ -25,7 +25,7 @@ public abstract class BaseTrackSelector extends TrackSelector {
             rendererTrackGroups[i] = new TrackGroupInfo[trackGroups.length];
             rendererFormatSupports2[i] = new int[trackGroups.length][];
         }
-        int[] mixedMimeTypeAdaptationSupports = getRendererTrackTypes(rendererCapabilities);
+        int[] rendererTrackTypes = getRendererTrackTypes(rendererCapabilities);
         for (int i2 = 0; i2 < trackGroups.length; i2++) {
             TrackGroupInfo trackGroup = trackGroups.get(i2);
             // Group order matters, because each assignment raises a renderer's count and so
@@ -51,8 +51,8 @@ public abstract class BaseTrackSelector extends TrackSelector {
         }
         int unassociatedTrackGroupCount = rendererFormatSupports[rendererCapabilities.length];
         TrackGroupArray unassociatedTrackGroupArray = new TrackGroupArray(ArrayUtil.copyOf(rendererTrackGroups[rendererCapabilities.length], unassociatedTrackGroupCount));
-        Mapping mappedTrackInfo = new Mapping(rendererMixedMimeTypeAdaptationSupports, rendererTrackGroupArrays, mixedMimeTypeAdaptationSupports, rendererFormatSupports2, unassociatedTrackGroupArray);
-        Pair<RendererConfiguration[], TrackSelection[]> selectedTrackSelectionAndConfigurations = selectTracks(mappedTrackInfo, rendererFormatSupports2, mixedMimeTypeAdaptationSupports);
+        Mapping mappedTrackInfo = new Mapping(rendererTrackTypes, rendererTrackGroupArrays, rendererMixedMimeTypeAdaptationSupports, rendererFormatSupports2, unassociatedTrackGroupArray);
+        Pair<RendererConfiguration[], TrackSelection[]> selectedTrackSelectionAndConfigurations = selectTracks(mappedTrackInfo, rendererFormatSupports2, rendererMixedMimeTypeAdaptationSupports);
         SelectionOverrides selectionOverrides = OverrideFactory.createOverrides(mappedTrackInfo, selectedTrackSelectionAndConfigurations.second);
         return new SelectionResult(selectedTrackSelectionAndConfigurations.first, selectedTrackSelectionAndConfigurations.second, selectionOverrides, mappedTrackInfo);
     }
@@ -174,8 +174,8 @@ public abstract class BaseTrackSelector extends TrackSelector {
                     mixedMimeTypes |= !ArrayUtil.equal(sampleMimeType, sampleMimeType2);
                     firstTrackSelectionMimeType = sampleMimeType;
                 }
-                // The support is read by position in trackIndices, not by track index.
-                bestRendererSupport = Math.min(bestRendererSupport, FormatSupport.getAdaptiveSupportLevel(this.rendererTrackTypeFormatSupports[rendererIndex][group][selectedTrackCount]));
+                // The support is read by track index, not by position in trackIndices.
+                bestRendererSupport = Math.min(bestRendererSupport, FormatSupport.getAdaptiveSupportLevel(this.rendererTrackTypeFormatSupports[rendererIndex][group][trackIndex]));
                 selectedTrackCount++;
                 sampleMimeType = firstTrackSelectionMimeType;
             }
