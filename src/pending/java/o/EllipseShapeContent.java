@@ -80,10 +80,10 @@ public class EllipseShapeContent implements DrawingContent, ValueAnimation.Updat
             this.isPathValid = true;
             return this.path;
         }
-        // The value of positionAnimation is taken as the full width and height, and its halves are
+        // The value of sizeAnimation is taken as the full width and height, and its halves are
         // the radii. A value of 100 x 60 gives radii 50 and 30 and control offsets 27.614 and
         // 16.568.
-        PointF value = this.positionAnimation.getValue();
+        PointF value = this.sizeAnimation.getValue();
         float f = value.x / 2.0f;
         float f2 = value.y / 2.0f;
         // 0.55228 approximates a quarter ellipse with a cubic Bezier curve
@@ -106,9 +106,9 @@ public class EllipseShapeContent implements DrawingContent, ValueAnimation.Updat
             this.path.cubicTo(0.0f - f3, f2, -f, f4 + 0.0f, -f, 0.0f);
             this.path.cubicTo(-f, 0.0f - f4, 0.0f - f3, -f2, 0.0f, -f2);
         }
-        // The ellipse is built around the origin and then moved by the value of sizeAnimation. A
+        // The ellipse is built around the origin and then moved by the value of positionAnimation. A
         // value of (10, 20) puts the centre at (10, 20).
-        PointF value2 = this.sizeAnimation.getValue();
+        PointF value2 = this.positionAnimation.getValue();
         this.path.offset(value2.x, value2.y);
         this.path.close();
         // Trimming is applied last, after the path has been offset and closed.
