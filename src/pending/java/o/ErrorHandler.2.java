@@ -33,8 +33,9 @@ public class ErrorHandler {
 
     private static ErrorHandler INSTANCE = null;
     private static final Object LOCK = new Object();
-    private BaseActivity activity;
     private LoadingDialog progressDialog = null;
+    private WeakReference<BaseActivity> activityRef = new WeakReference<>(null);
+    private WeakReference<Activity> progressDialogActivity = new WeakReference<>(null);
 
     private ErrorHandler() {
     }
@@ -59,7 +60,7 @@ public class ErrorHandler {
      */
     public void setActivity(BaseActivity activity) {
         WeakReference<BaseActivity> weakReference = new WeakReference<>(activity);
-        this.activity = weakReference.get();
+        this.activityRef = weakReference;
     }
 
     public void handleError(View snackbarAnchor, ErrorModel error) {
@@ -72,6 +73,7 @@ public class ErrorHandler {
      * code is MG0119. Any exception inside, including a null error, is only printed.
      */
     public void showError(View anchor, ErrorModel error, boolean isShowSnackbar) {
+        BaseActivity activity = activityRef.get();
         try {
             if (AppConstants.LOGOUT_MSG_CODE.equals(error.getError().getMsgCode())) {
                 showLogoutDialog();
@@ -139,8 +141,9 @@ public class ErrorHandler {
                     }
                     break;
                 default:
-                    // Data that is not an ErrorMessage shows nothing.
-                    if (errorResponse.getData() instanceof ErrorMessage) {
+                    // Data that is not an ErrorMessage, or a gone activity, shows nothing.
+                    BaseActivity activity = activityRef.get();
+                    if (errorResponse.getData() instanceof ErrorMessage && activity != null) {
                         ErrorMessage data = (ErrorMessage) errorResponse.getData();
                         showSnackbar(snackBarAnchor, data.getTitle(), data.getMessage(), activity.getResources().getColor(R.color.title_font));
                     }
@@ -181,7 +184,7 @@ public class ErrorHandler {
                     // fallback below applies.
                     errorModel = ErrorResponseParser.parse(((HttpException) error).response());
 
-                    errorModel.getError().setHttpCode(((HttpException) error).code());
+                    if (errorModel != null) errorModel.getError().setHttpCode(((HttpException) error).code());
 
                     if (errorModel == null) {
                         errorModel = new ErrorModel("", DreamApplication.getInstance().getString(R.string.err_msg_fallback));
@@ -242,6 +245,7 @@ public class ErrorHandler {
      * only for analytics when Help is tapped.
      */
     private void showErrorDialog(ErrorMessage error) {
+        BaseActivity activity = activityRef.get();
         if (activity == null) return;
         ConfirmDialog.Listener listener = new ConfirmDialog.Listener() {
             @Override
@@ -270,6 +274,7 @@ public class ErrorHandler {
     }
 
     private void navigateToLoginFlow() {
+        BaseActivity activity = activityRef.get();
         if (activity != null) {
             FlowState flowState = new FlowState(FlowStates.LOGIN);
             activity.performFlowOperation(flowState);
@@ -277,19 +282,21 @@ public class ErrorHandler {
     }
 
     public void showLogoutDialog() {
-        showLoginDialog(activity);
+        showLoginDialog(activityRef.get());
     }
 
     /**
      * Skipped when the activity is finishing or the session is already logged out. The dialog is
-     * built once and reused until navigateToLogin clears it, so repeated logout errors never stack
+     * built once and reused until navigateToLogin clears it or its activity is gone, so repeated logout errors never stack
      * dialogs. It cannot be cancelled, which leaves Sign in as the only way out.
      */
     public void showLoginDialog(Activity activity) {
         if (activity == null || activity.isFinishing() || isUserLoggedOut()) return;
         ProgressSpinner spinner = new ProgressSpinner();
         new Analytics().setTheme("auto");
-        if (progressDialog == null) {
+        Activity dialogActivity = progressDialogActivity.get();
+        if (progressDialog == null || dialogActivity == null || dialogActivity.isFinishing() || dialogActivity.isDestroyed()) {
+            progressDialogActivity = new WeakReference<>(activity);
             progressDialog = new LoadingDialog(activity, () -> {
                 navigateToLogin(activity, spinner);
             }, activity.getString(R.string.dialog_title_line_1), activity.getString(R.string.dialog_title_line_2), activity.getString(R.string.sign_in), R.drawable.ic_vector_spot_illustrations);
@@ -343,7 +350,7 @@ public class ErrorHandler {
 
     public void showGenericError(){
         try {
-            BaseActivity activity = this.activity;
+            BaseActivity activity = this.activityRef.get();
             if(activity != null){
                 // This goes through handleError, so the logout and 5xx rules apply and any failure
                 // is only printed.
