@@ -24,10 +24,11 @@ public class FacebookLogin {
 
     public void login() {
         try {
-            // Any exception from starting the login is dropped, so the constructor never throws
-            // from here.
+            // Any exception from starting the login is reported to the subscriber, so the
+            // constructor never throws from here.
             buildDelta.CampaignStorageManager$storage$2().Instrument(loginFactory, subscriber);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            subscriber.valueOf(e);
         }
     }
 
