@@ -197,7 +197,7 @@ class KeyframeParser {
                     yCp1 = new PointF(secondX, secondY);
                     jsonReader.Instrument();
                 } else {
-                    cp1 = PointParser.parse(jsonReader, scale);
+                    cp1 = PointParser.parse(jsonReader, 1.0f);
                 }
             } else if (index == 4) {
                 // Same layout and pairing as the "o" handling above.
@@ -235,7 +235,7 @@ class KeyframeParser {
                     yCp2 = new PointF(secondX, secondY);
                     jsonReader.Instrument();
                 } else {
-                    cp2 = PointParser.parse(jsonReader, scale);
+                    cp2 = PointParser.parse(jsonReader, 1.0f);
                 }
             } else if (index == 5) {
                 hold = jsonReader.ah$a() == 1;
