@@ -21,11 +21,11 @@ class LogDecryptTask(private val encryptedFile: File) : () -> Unit {
             if (!file.exists()) {
                 file.createNewFile()
             }
-            val bufferReader = BufferedReader(FileReader(encryptedFile))
-            val writeBuff = BufferedWriter(FileWriter(file, true))
+            BufferedReader(FileReader(encryptedFile)).use { bufferReader ->
+            BufferedWriter(FileWriter(file, true)).use { writeBuff ->
             val sb = StringBuilder("")
             LineProcessor.processLines(bufferReader) { line ->
-                if (LogLineParser.isRecordStart(line)) {
+                if (LogLineParser.isRecordStart(line) && sb.isNotEmpty()) {
                     val logLine = UserLog.dataProvider.device.decrypt(sb.toString())
                     writeBuff.append(logLine)
                     writeBuff.newLine()
@@ -33,8 +33,14 @@ class LogDecryptTask(private val encryptedFile: File) : () -> Unit {
                 }
                 sb.append(line)
             }
+            if (sb.isNotEmpty()) {
+                writeBuff.append(UserLog.dataProvider.device.decrypt(sb.toString()))
+                writeBuff.newLine()
+            }
             bufferReader.close()
             writeBuff.close()
+            }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
