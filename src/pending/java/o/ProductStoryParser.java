@@ -21,18 +21,18 @@ public final class ProductStoryParser {
      * Group 1 is the text between the braces and is what parseItem classifies. Group 2 is the
      * grouping key. The lazy ".+?" stops at the first closing brace.
      */
-    public final Regex templateRegex = new Regex("@\\{(p_([:alnum:]+).+?)\\}");
-    public final Regex titleRegex = new Regex("p_[:alnum:]+_title");
-    public final Regex imageRegex = new Regex("p_[:alnum:]+_image_(\\d+)");
-    public final Regex ctaRegex = new Regex("p_[:alnum:]+_cta");
-    public final Regex descRegex = new Regex("p_[:alnum:]+_desc");
-    public final Regex priceRegex = new Regex("p_[:alnum:]+_price");
-    public final Regex salesPriceRegex = new Regex("p_[:alnum:]+_s_price");
-    public final Regex discountRegex = new Regex("p_[:alnum:]+_discount");
-    public final Regex ctaTextRegex = new Regex("p_[:alnum:]+_cta_text");
-    public final Regex productsRegex = new Regex("p_[:alnum:]+_products");
-    public final Regex pgidRegex = new Regex("p_[:alnum:]+_pgid");
-    public final Regex pidRegex = new Regex("p_[:alnum:]+_pid");
+    public final Regex templateRegex = new Regex("@\\{(p_(\\p{Alnum}+).+?)\\}");
+    public final Regex titleRegex = new Regex("p_\\p{Alnum}+_title");
+    public final Regex imageRegex = new Regex("p_\\p{Alnum}+_image_(\\d+)");
+    public final Regex ctaRegex = new Regex("p_\\p{Alnum}+_cta");
+    public final Regex descRegex = new Regex("p_\\p{Alnum}+_desc");
+    public final Regex priceRegex = new Regex("p_\\p{Alnum}+_price");
+    public final Regex salesPriceRegex = new Regex("p_\\p{Alnum}+_s_price");
+    public final Regex discountRegex = new Regex("p_\\p{Alnum}+_discount");
+    public final Regex ctaTextRegex = new Regex("p_\\p{Alnum}+_cta_text");
+    public final Regex productsRegex = new Regex("p_\\p{Alnum}+_products");
+    public final Regex pgidRegex = new Regex("p_\\p{Alnum}+_pgid");
+    public final Regex pidRegex = new Regex("p_\\p{Alnum}+_pid");
 
     /**
      * Scans the serialized JSON, so keys are searched as well as values. Keys keep first-seen
