@@ -38,7 +38,7 @@ public class RequestExecutor$DefaultThreadFactory$ProcessPriorityThread extends 
         }
         WillPublish will = connect.getWillPublish();
         if (will != null) {
-            return (length + will.getTopic().encodedLength()) + EncoderUtil.encodedLength(will.getPayload());
+            return (length + will.getTopic().encodedLength()) + EncoderUtil.encodedBinaryLength(will.getPayload());
         }
         return length;
     }
