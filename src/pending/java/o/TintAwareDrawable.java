@@ -65,7 +65,7 @@ final class TintAwareDrawable extends MetricValidator {
         if (!isWhitelisted(parseUri, this.context)) {
             int i4 = slot + 119;
             seed = i4 % 128;
-            return (i4 % 2 != 0 ? (char) 15 : '1') == 15;
+            return false;
         } else if (!isHostLengthValid(parseUri.getHost())) {
             return false;
         } else {
@@ -97,7 +97,7 @@ final class TintAwareDrawable extends MetricValidator {
                     return false;
                 }
                 this.metric.invoke();
-                return true;
+                return false;
             }
             // When OnnxJavaType() is set, $values() must be above zero.
             if (this.metric.OnnxJavaType() && (!isPositiveInt(this.metric.$values()))) {
@@ -105,7 +105,7 @@ final class TintAwareDrawable extends MetricValidator {
                 slot = i6 % 128;
                 if (i6 % 2 == 0) {
                     this.metric.$values();
-                    return true;
+                    return false;
                 }
                 this.metric.$values();
                 return false;
@@ -253,7 +253,7 @@ final class TintAwareDrawable extends MetricValidator {
     }
 
     /**
-     * The length cap depends on counter parity: 255 chars on one branch and 3615 on the other.
+     * The length cap is 255 chars on both counter-parity branches.
      */
     private static boolean isHostLengthValid(String str) {
         if (str != null && !isBlank(str)) {
@@ -263,7 +263,7 @@ final class TintAwareDrawable extends MetricValidator {
                 if (str.length() > 255) {
                     return false;
                 }
-            } else if (str.length() > 3615) {
+            } else if (str.length() > 255) {
                 return false;
             }
             int i2 = seed + 89;
@@ -316,9 +316,7 @@ final class TintAwareDrawable extends MetricValidator {
             if (httpMethod != NetworkRequestMetric.HttpMethod.HTTP_METHOD_UNKNOWN) {
                 int i4 = slot + 59;
                 seed = i4 % 128;
-                if (i4 % 2 == 0) {
-                    z = true;
-                }
+                z = true;
             }
         }
         return z;
