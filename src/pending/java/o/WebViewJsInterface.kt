@@ -61,8 +61,9 @@ class WebViewJsInterface(activity: Activity) {
 
         // Flow states are dropped once the activity is gone or is not a BaseActivity.
         val onFlowState: (FlowState) -> Unit = { state ->
-            if (activityRef.get() is BaseActivity) {
-                (activityRef.get() as BaseActivity).performFlowOperation(state)
+            val activity = activityRef.get()
+            if (activity is BaseActivity) {
+                activity.performFlowOperation(state)
             }
         }
         observable.Instrument(onFlowState)
