@@ -133,10 +133,7 @@ public class RatingView extends LinearLayout {
             rating.setText(String.valueOf(i));
             rating.setTextColor(ratingTextColor);
             rating.setGravity(Gravity.CENTER);
-            // applyDimension returns pixels, while setTextSize(float) reads its argument as sp.
-            // The size therefore becomes 5 times the scaled density in sp, for example 15 sp at a
-            // scaled density of 3.
-            rating.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5, getResources().getDisplayMetrics()));
+            rating.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5, getResources().getDisplayMetrics()));
 
             // The first item gets the left-edge shape and the last gets the right-edge shape. If
             // start equals end, the single item takes the left shape.
@@ -155,7 +152,7 @@ public class RatingView extends LinearLayout {
             if (specialType) {
                 // Change text to white color
                 rating.setTextColor(Color.WHITE);
-                rating.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 6, getResources().getDisplayMetrics()));
+                rating.setTextSize(TypedValue.COMPLEX_UNIT_PX, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 6, getResources().getDisplayMetrics()));
                 final int color;
                 // Bands are 0 to 6 low, 7 and 8 mid, 9 and 10 high. Each colour string must parse,
                 // or parseColor throws while the view is built.
