@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -39,8 +40,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import so.plotline.insights.FlowViews.FlowViewDialog;
+import so.plotline.insights.FlowViews.VideoPlayerLayout;
+import so.plotline.insights.FlowViews.VideoTextureView;
 
 /**
  * Flow steps as the trigger answer of the SDK's server (a local one) sends them, started through the SDK's init
@@ -181,5 +186,39 @@ public class FlowFloatingStepsTest {
                 pip.videoLayout.videoView.videoUri);
         assertTrue(paths.contains("/media/clip.mp4"));
         assertArrayEquals(CLIP, Files.readAllBytes(new File(pip.videoLayout.videoView.videoUri.getPath()).toPath()));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void videoOfUnknownWidthBuildsWithItsMuteButtonsAtButtonSize() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        getApplication video = new getApplication();
+        video.ah$a = 200f;
+        video.toString = 120f;
+        video.getDoubleValues.OnnxJavaType = 720;
+        video.getDoubleValues.InstrumentAction = base + "img/mute.png";
+        video.getDoubleValues.invoke = base + "img/unmute.png";
+        VideoPlayerLayout layout = new VideoPlayerLayout(activity, video, null, new LookupTableInterpolator(), null);
+
+        assertEquals(0, layout.topOffset);
+        assertEquals((int) ViewUtils.dpToPx(40), layout.muteButton.getLayoutParams().width);
+    }
+
+    @Test
+    public void videoViewAnswersOnceItsSurfaceIsGone() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        VideoTextureView view = new VideoTextureView(activity, null, false, false, null);
+        Uri clip = Uri.parse("file:///clip.mp4");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, clip), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        view.setVideoURI(clip);
+        SurfaceTexture texture = new SurfaceTexture(0);
+        view.onSurfaceTextureAvailable(texture, 320, 180);
+        // A released player throws as a device's does.
+        shadowOf(view.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        view.onSurfaceTextureDestroyed(texture);
+
+        view.pauseVideo();
+        view.playVideo();
+        assertFalse(view.isVideoPlaying());
     }
 }
