@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.view.View;
 
 import internal.FlowEvents;
 import internal.WebNode;
@@ -38,5 +40,16 @@ public class InsightWebViewTest {
         InsightWebView.JsBridge bridge = (InsightWebView.JsBridge) shadowOf(view).getJavascriptInterface("Plotline");
         bridge.onClick("CTA", "Play", "s1", "n1", true, false);
         assertEquals(Arrays.asList("story-7", "CTA", "Play", "s1", "n1", true, false), action);
+    }
+
+    @Test
+    public void leavingFullScreenVideoKeepsTheLockedOrientation() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        InsightWebView view = new InsightWebView(activity, new WebNode("<html><body/></html>"), (a, b, c, d, e, f, g) -> { });
+
+        view.chromeClient.onShowCustomView(new View(activity), () -> { });
+        view.chromeClient.onHideCustomView();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 }
