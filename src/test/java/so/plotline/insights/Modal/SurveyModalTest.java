@@ -88,6 +88,21 @@ public class SurveyModalTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
+    public void ratingOptionsKeepTheirLabelsAndTextSize() throws Exception {
+        JSONArray options = new JSONArray("[{\"smiley\":\"bad\"},{},{\"smiley\":\"good\"}]");
+        Question smileys = new Question("q7", "SMILEY_RATING", "How was it?", "", options, new JSONArray(), "", "", 0, 0, "", "");
+        RatingModalView modal = new RatingModalView(RuntimeEnvironment.getApplication(), 0, Collections.singletonList(smileys), listener, true);
+        android.view.ViewGroup row = modal.findViewById(R.id.ll_ratings);
+        assertEquals("good", ((TextView) row.getChildAt(2)).getText().toString());
+        assertEquals(20f, ((TextView) row.getChildAt(2)).getTextSize(), 0.01f);
+
+        Question scores = new Question("q8", "RATING", "How likely?", "", new JSONArray(), new JSONArray(), "", "", 1, 5, "Low", "High");
+        RatingView rating = new RatingView(RuntimeEnvironment.getApplication(), 0, Collections.singletonList(scores), listener, true);
+        assertEquals(10f, ((TextView) ((android.view.ViewGroup) rating.findViewById(R.id.ll_ratings)).getChildAt(0)).getTextSize(), 0.01f);
+    }
+
+    @Test
     public void closeReportsASkipWhateverWasEntered() throws Exception {
         Question multi = new Question("q5", "MULTI", "Which sports?", "", new JSONArray("[{\"optionId\":\"a\",\"optionText\":\"Cricket\"}]"),
                 new JSONArray(), "Done", "", 0, 0, "", "");
