@@ -12,6 +12,7 @@ import com.garmeza.react.D11ReactActivity;
 
 import common.AnalyticsDispatcher;
 import common.AnalyticsEvent;
+import common.ReactMapConverter;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -97,6 +99,15 @@ public class D11JSIHelpersTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://www.example.org/rules", started.getDataString());
+    }
+
+    /** StartFlowLambda's props conversion keeps a list's fractional numbers and whole ones as Int. */
+    @Test
+    public void listNumbersKeepTheirFractions() {
+        HashMap<String, Serializable> props = new HashMap<>();
+        props.put("odds", new ArrayList<>(Arrays.asList(1.5, 2.0)));
+        Object odds = ReactMapConverter.toAbstractMap(ReactMapConverter.toReadableMap(props)).get("odds");
+        assertEquals(Arrays.asList(1.5, 2), odds);
     }
 
     @Test
