@@ -2,7 +2,6 @@ package o
 
 import android.content.Context
 import android.util.Log
-import android.view.View
 import androidx.media3.common.AdViewProvider
 import androidx.media3.common.Metadata
 import androidx.media3.common.Player
@@ -181,9 +180,10 @@ class SsaiManager(
     public fun requestStream(vSource: VideoSource, callback: SsaiManager.StreamCallback) {
         currentSource = vSource
         // The source's own view is registered as NOT_VISIBLE (code 4 in purposeFor).
-        if (currentSource?.obsView?.get() as View? != null) {
+        val obsView = currentSource?.obsView?.get()
+        if (obsView != null) {
             val obstruction = sdkFactory.createFriendlyObstruction(
-                currentSource?.obsView?.get() as View,
+                obsView,
                 purposeFor(4),
                 "Hidden view"
             )
