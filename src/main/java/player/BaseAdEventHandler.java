@@ -308,9 +308,9 @@ public abstract class BaseAdEventHandler implements VmaxAdEventListener {
         List<View> views = new ArrayList<>();
         final int size = adObstructionViews.size();
         for (int i = 0; i < size; i++) {
-            WeakReference<View> reference = adObstructionViews.get(i);
-            if (reference.get() != null) {
-                views.add(reference.get());
+            View view = adObstructionViews.get(i).get();
+            if (view != null) {
+                views.add(view);
             }
         }
         if (adSpace != null) {
