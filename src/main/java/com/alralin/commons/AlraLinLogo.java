@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
 import com.alralin.commons.constants.Constants;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Every constructor loads the logo, so it shows whether the view is built in code or inflated from
@@ -18,19 +18,19 @@ import o.ViewStubBindingAdapter;
 public final class AlraLinLogo extends AppCompatImageView {
     public AlraLinLogo(Context context) {
         super(context);
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         loadImage(context);
     }
 
     public AlraLinLogo(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         loadImage(context);
     }
 
     public AlraLinLogo(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         loadImage(context);
     }
 

@@ -2,8 +2,8 @@ package com.alralin.commons;
 
 import android.text.TextUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 public enum HealthStatus {
     UP(0),
@@ -39,7 +39,7 @@ public enum HealthStatus {
          * FLUCTUATING, and a null or empty one gives UP.
          */
         public final HealthStatus getObject(boolean z, String str) {
-            ViewStubBindingAdapter.Instrument((Object) str, "healthMessage");
+            Intrinsics.checkNotNullParameter((Object) str, "healthMessage");
             return z ? HealthStatus.DOWN : !TextUtils.isEmpty(str) ? HealthStatus.FLUCTUATING : HealthStatus.UP;
         }
     }

@@ -16,6 +16,7 @@ import core.ActionBarViews;
 import core.NullChecks;
 import core.R;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the app's view-binding activities. Every window is marked secure, portrait is locked
@@ -68,7 +69,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends ViewBindingAc
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        NullChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar's home/up item is handled as a back press.
         if (item.getItemId() == android.R.id.home) {
             this.onBackPressed();

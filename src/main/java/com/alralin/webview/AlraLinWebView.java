@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class AlraLinWebView extends WebView {
     /**
@@ -19,19 +19,19 @@ public final class AlraLinWebView extends WebView {
 
     public AlraLinWebView(Context context) {
         super(context);
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         resetInputType();
     }
 
     public AlraLinWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         resetInputType();
     }
 
     public AlraLinWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         resetInputType();
     }
 
@@ -59,7 +59,7 @@ public final class AlraLinWebView extends WebView {
     // plain text fields are shown as web password fields.
     @Override
     public InputConnection onCreateInputConnection(EditorInfo editorInfo) {
-        ViewStubBindingAdapter.Instrument(editorInfo, "editorInfo");
+        Intrinsics.checkNotNullParameter(editorInfo, "editorInfo");
         InputConnection connection = super.onCreateInputConnection(editorInfo);
         Integer num = forcedInputType;
         if (num != null) {

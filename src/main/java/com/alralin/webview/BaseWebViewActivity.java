@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.alralin.commons.ErrorResult;
 import com.alralin.commons.ExtensionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewStubBindingAdapter;
 import shared.CancelDialogNegativeListener;
 import shared.CancelDialogPositiveListener;
@@ -49,14 +50,14 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
     }
 
     protected final void setUserNameBinding(NbUserNameBinding userNameBinding) {
-        ViewStubBindingAdapter.Instrument(userNameBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(userNameBinding, "<set-?>");
         this.nbUserNameBinding = userNameBinding;
     }
 
     protected NbPasswordBinding nbPasswordBinding;
 
     protected final void setPasswordBinding(NbPasswordBinding aligned) {
-        ViewStubBindingAdapter.Instrument(aligned, "<set-?>");
+        Intrinsics.checkNotNullParameter(aligned, "<set-?>");
         nbPasswordBinding = aligned;
     }
 
@@ -77,7 +78,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WebViewActivityBinding webViewBinding = WebViewActivityBinding.inflate(getLayoutInflater());
-        ViewStubBindingAdapter.invoke(webViewBinding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(webViewBinding, "inflate(layoutInflater)");
         binding = webViewBinding;
         if (webViewBinding == null) {
             ViewStubBindingAdapter.$values("binding");
@@ -86,7 +87,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
         // Both overlay bindings are bound to the one inflated root before it becomes the content
         // view. They share views with the WebView binding.
         NbUserNameBinding userNameBinding = NbUserNameBinding.bind((View) webViewBinding.getRoot());
-        ViewStubBindingAdapter.invoke(userNameBinding, "bind(binding.root)");
+        Intrinsics.checkNotNullExpressionValue(userNameBinding, "bind(binding.root)");
         setUserNameBinding(userNameBinding);
 
         webViewBinding = binding;
@@ -95,7 +96,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
             webViewBinding = null;
         }
         NbPasswordBinding passwordBinding = NbPasswordBinding.bind((View) webViewBinding.getRoot());
-        ViewStubBindingAdapter.invoke(passwordBinding, "bind(binding.root)");
+        Intrinsics.checkNotNullExpressionValue(passwordBinding, "bind(binding.root)");
         setPasswordBinding(passwordBinding);
 
         webViewBinding = binding;
@@ -254,7 +255,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
         }
 
         AlraLinWebView webView = webViewBinding.webView;
-        ViewStubBindingAdapter.invoke(webView, "binding.webView");
+        Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
 
         return webView;
     }
@@ -299,7 +300,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
 
     @Override
     public void evaluateJavaScript(String str) {
-        ViewStubBindingAdapter.Instrument(str, "javaScript");
+        Intrinsics.checkNotNullParameter(str, "javaScript");
         // The callback is null, so any script result is discarded. WebView calls must be made on
         // the UI thread.
         getWebView().evaluateJavascript(str, null);
@@ -307,7 +308,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        ViewStubBindingAdapter.Instrument(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // This item id is handled as a back press. Every other item goes to the superclass.
         if (menuItem.getItemId() == 16908332) {
             onBackPressed();
@@ -353,7 +354,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
         builder.setTitle((CharSequence) "Are you sure?");
         builder.setMessage((CharSequence) "Your transaction will be cancelled");
         AlertDialog dialog = builder.create();
-        ViewStubBindingAdapter.invoke(dialog, "Builder(this).apply {\n  \u2026lled\")\n        }.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "Builder(this).apply {\n  \u2026lled\")\n        }.create()");
         return dialog;
     }
 
@@ -362,8 +363,8 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
      * result is set at most once.
      */
     private static final void createCancelDialog$lambda$0(BaseWebViewActivity activity, DialogInterface dialogInterface) {
-        ViewStubBindingAdapter.Instrument(activity, "this$0");
-        ViewStubBindingAdapter.Instrument(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
 
         if (!activity.isFinishing()) {
             dialogInterface.dismiss();
@@ -376,8 +377,8 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
      * Only closes the dialog. The activity and its transaction stay as they are.
      */
     private static final void createCancelDialog$lambda$1(BaseWebViewActivity activity, DialogInterface dialogInterface) {
-        ViewStubBindingAdapter.Instrument(activity, "this$0");
-        ViewStubBindingAdapter.Instrument(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
 
         if (!activity.isFinishing()) {
             dialogInterface.dismiss();

@@ -4,8 +4,8 @@ import android.os.CountDownTimer;
 import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
-import shared.Guards;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down a maximum break duration and runs the callback once when it elapses. Ticks come
@@ -19,7 +19,7 @@ public final class VmaxMaximumBreakDurationTimer extends CountDownTimer {
 
     public VmaxMaximumBreakDurationTimer(long millisInFuture, Function0<Unit> onFinishCallback) {
         super(millisInFuture, 1000);
-        Guards.notNullParameter(onFinishCallback, "onFinishCallback");
+        Intrinsics.checkNotNullParameter(onFinishCallback, "onFinishCallback");
         this.onFinishCallback = onFinishCallback;
     }
 

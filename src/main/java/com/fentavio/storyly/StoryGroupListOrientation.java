@@ -1,7 +1,7 @@
 package com.fentavio.storyly;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ExifInterface$Rational;
-import o.ViewStubBindingAdapter;
 import o.createByte;
 import o.createSLong;
 import o.getDoubleValue;
@@ -39,21 +39,21 @@ public enum StoryGroupListOrientation {
 
         // Unknown values fall back to Horizontal.
         public static StoryGroupListOrientation decode(getDoubleValue decoder) {
-            ViewStubBindingAdapter.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String decodeString = decoder.BuildConfig();
             // Horizontal is tested first and is also the result when nothing matches, so
             // "vertical" is the only string that yields Vertical.
             StoryGroupListOrientation storyGroupListOrientation = StoryGroupListOrientation.Horizontal;
-            if (ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) decodeString, (Object) storyGroupListOrientation.getValue())) {
+            if (Intrinsics.areEqual((Object) decodeString, (Object) storyGroupListOrientation.getValue())) {
                 return storyGroupListOrientation;
             }
             StoryGroupListOrientation storyGroupListOrientation2 = StoryGroupListOrientation.Vertical;
-            return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) decodeString, (Object) storyGroupListOrientation2.getValue()) ? storyGroupListOrientation2 : storyGroupListOrientation;
+            return Intrinsics.areEqual((Object) decodeString, (Object) storyGroupListOrientation2.getValue()) ? storyGroupListOrientation2 : storyGroupListOrientation;
         }
 
         public static void encode(ExifInterface$Rational encoder, StoryGroupListOrientation storyGroupListOrientation) {
-            ViewStubBindingAdapter.Instrument(encoder, "encoder");
-            ViewStubBindingAdapter.Instrument(storyGroupListOrientation, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(storyGroupListOrientation, "value");
             encoder.CampaignStorageManager$storage$2(storyGroupListOrientation.getValue());
         }
 

@@ -6,9 +6,9 @@ import com.instabug.commons.caching.SessionCacheDirectory;
 import java.io.File;
 import java.io.IOException;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
-import o.setTarget;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ public final class BgAnrCacheDirectory implements FileCacheDirectory {
     private final SessionCacheDirectory sessionCacheDirectory;
 
     public BgAnrCacheDirectory(@NotNull SessionCacheDirectory parentDir) {
-        ViewStubBindingAdapter.Instrument(parentDir, "parentDir");
+        Intrinsics.checkNotNullParameter(parentDir, "parentDir");
         this.sessionCacheDirectory = parentDir;
     }
 
@@ -60,39 +60,39 @@ public final class BgAnrCacheDirectory implements FileCacheDirectory {
 
         private static final boolean isBgAnrDirectory(File it) {
             return it.isDirectory()
-                    && ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) it.getName(),
+                    && Intrinsics.areEqual((Object) it.getName(),
                     (Object) "bg_anr");
         }
 
         private static final boolean isTraceBlFile(File it) {
-            return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) it.getName(),
+            return Intrinsics.areEqual((Object) it.getName(),
                     (Object) "trace-bl.txt");
         }
 
         private static final boolean isTraceVldFile(File it) {
-            return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) it.getName(),
+            return Intrinsics.areEqual((Object) it.getName(),
                     (Object) "trace-vld.txt");
         }
 
         @Nullable
         public final File findBgAnrDirectory(@NotNull File sessionDir) {
-            ViewStubBindingAdapter.Instrument(sessionDir, "sessionDir");
+            Intrinsics.checkNotNullParameter(sessionDir, "sessionDir");
             // listFiles returns null when sessionDir is not a directory or cannot be read, and
             // that case yields null here.
             File[] files = sessionDir.listFiles(file -> isBgAnrDirectory(file));
-            return files != null ? setTarget.ah$a(files) : null;
+            return files != null ? ArraysKt.firstOrNull(files) : null;
         }
 
         @Nullable
         public final File findTraceBlFile(@NotNull File sessionDir) {
-            ViewStubBindingAdapter.Instrument(sessionDir, "sessionDir");
+            Intrinsics.checkNotNullParameter(sessionDir, "sessionDir");
             // The trace file is searched only inside an existing bg_anr folder. A missing folder
             // or an unreadable listing gives null.
             File bgAnrDir = findBgAnrDirectory(sessionDir);
             if (bgAnrDir != null) {
                 File[] files = bgAnrDir.listFiles(file -> isTraceBlFile(file));
                 if (files != null) {
-                    return setTarget.ah$a(files);
+                    return ArraysKt.firstOrNull(files);
                 }
             }
             return null;
@@ -100,14 +100,14 @@ public final class BgAnrCacheDirectory implements FileCacheDirectory {
 
         @Nullable
         public final File findTraceVldFile(@NotNull File sessionDir) {
-            ViewStubBindingAdapter.Instrument(sessionDir, "sessionDir");
+            Intrinsics.checkNotNullParameter(sessionDir, "sessionDir");
             // Same lookup as for trace-bl.txt, but for trace-vld.txt. A missing folder or a failed
             // listing gives null.
             File bgAnrDir = findBgAnrDirectory(sessionDir);
             if (bgAnrDir != null) {
                 File[] files = bgAnrDir.listFiles(file -> isTraceVldFile(file));
                 if (files != null) {
-                    return setTarget.ah$a(files);
+                    return ArraysKt.firstOrNull(files);
                 }
             }
             return null;
@@ -115,7 +115,7 @@ public final class BgAnrCacheDirectory implements FileCacheDirectory {
 
         @NotNull
         public final File getOrCreateTraceBlFile(@NotNull File sessionDir) throws IOException {
-            ViewStubBindingAdapter.Instrument(sessionDir, "sessionDir");
+            Intrinsics.checkNotNullParameter(sessionDir, "sessionDir");
             File bgAnrDir = bgAnrDirectory(sessionDir);
             if ((bgAnrDir.exists() ? bgAnrDir : null) == null) {
                 // If the folder could not be created, createNewFile below throws IOException to

@@ -7,10 +7,10 @@ import com.instabug.library.util.extenstions.GenericExtKt;
 
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import o.ViewDataBinding$PropertyChangedInverseListener;
-import o.ViewStubBindingAdapter;
 import o.emit;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,7 +25,7 @@ public final class BgAnrConfigListener implements ConfigurationsHandler {
     private final BgAnrConfigProvider provider;
 
     public BgAnrConfigListener(@NotNull BgAnrConfigProvider provider) {
-        ViewStubBindingAdapter.Instrument(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.provider = provider;
     }
 
@@ -55,7 +55,7 @@ public final class BgAnrConfigListener implements ConfigurationsHandler {
         } catch (Throwable e) {
             // Any failure, including malformed JSON, is reported and logged below instead of being
             // thrown to the caller.
-            result = Result.constructor_impl(ViewDataBinding$PropertyChangedInverseListener.$values(e));
+            result = Result.constructor_impl(ResultKt.createFailure(e));
         }
 
         Throwable error = Result.exceptionOrNull_impl(result);

@@ -2,8 +2,8 @@ package com.instabug.bganr;
 
 import java.util.List;
 
-import o.ViewStubBindingAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,9 +20,9 @@ public final class MigrationResult {
     private final List migratedTimeStamps;
 
     public MigrationResult(@NotNull List incidents, @NotNull List migratedSessions, @NotNull List migratedTimeStamps) {
-        ViewStubBindingAdapter.Instrument(incidents, "incidents");
-        ViewStubBindingAdapter.Instrument(migratedSessions, "migratedSessions");
-        ViewStubBindingAdapter.Instrument(migratedTimeStamps, "migratedTimeStamps");
+        Intrinsics.checkNotNullParameter(incidents, "incidents");
+        Intrinsics.checkNotNullParameter(migratedSessions, "migratedSessions");
+        Intrinsics.checkNotNullParameter(migratedTimeStamps, "migratedTimeStamps");
         // The lists are stored as passed, not copied. Later changes by the caller show through the
         // getters and change hashCode.
         this.incidents = incidents;
@@ -48,12 +48,12 @@ public final class MigrationResult {
         if (this == other) return true;
         if (!(other instanceof MigrationResult)) return false;
         MigrationResult result = (MigrationResult)other;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.incidents, result.incidents)) {
+        if (!Intrinsics.areEqual(this.incidents, result.incidents)) {
             return false;
-        } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.migratedSessions, result.migratedSessions)) {
+        } else if (!Intrinsics.areEqual(this.migratedSessions, result.migratedSessions)) {
             return false;
         } else {
-            return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.migratedTimeStamps, result.migratedTimeStamps);
+            return Intrinsics.areEqual(this.migratedTimeStamps, result.migratedTimeStamps);
         }
     }
 

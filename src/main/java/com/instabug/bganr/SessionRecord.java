@@ -2,8 +2,8 @@ package com.instabug.bganr;
 
 import java.io.File;
 
-import o.ViewStubBindingAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -50,7 +50,7 @@ public interface SessionRecord {
             if (this.getStartTime() != invalid.getStartTime()) {
                 return false;
             } else {
-                return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.getInfoTimeStamp(), invalid.getInfoTimeStamp());
+                return Intrinsics.areEqual(this.getInfoTimeStamp(), invalid.getInfoTimeStamp());
             }
         }
 
@@ -80,7 +80,7 @@ public interface SessionRecord {
         private final Long infoTimeStamp;
 
         public Migratable(@NotNull File directory, long startTime, boolean isBackground, Long infoTimeStamp) {
-            ViewStubBindingAdapter.Instrument(directory, "directory");
+            Intrinsics.checkNotNullParameter(directory, "directory");
             this.directory = directory;
             this.startTime = startTime;
             this.isBackground = isBackground;
@@ -114,14 +114,14 @@ public interface SessionRecord {
             Migratable migratable = (Migratable)other;
             // Fields are compared in the same order hashCode combines them. Any new field must be
             // added to both methods.
-            if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.directory, migratable.directory)) {
+            if (!Intrinsics.areEqual(this.directory, migratable.directory)) {
                 return false;
             } else if (this.getStartTime() != migratable.getStartTime()) {
                 return false;
             } else if (this.isBackground != migratable.isBackground) {
                 return false;
             } else {
-                return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.getInfoTimeStamp(), migratable.getInfoTimeStamp());
+                return Intrinsics.areEqual(this.getInfoTimeStamp(), migratable.getInfoTimeStamp());
             }
         }
 

@@ -2,8 +2,8 @@ package com.instabug.bganr;
 
 import kotlin.Pair;
 
-import o.ViewDataBinding$IncludedLayouts;
 
+import kotlin.TuplesKt;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -74,7 +74,7 @@ final class ThreadsJsonBuilder {
         // With no main thread offered, exceptionInfo holds only these two counts.
         this.exceptionInfo.put("droppedThreads", droppedThreads);
         this.exceptionInfo.put("terminatedThreads", this.terminatedThreads);
-        return ViewDataBinding$IncludedLayouts.invoke(this.exceptionInfo, this.threads);
+        return TuplesKt.to(this.exceptionInfo, this.threads);
     }
 
     // One slot stays reserved for the exception thread until it has been added

@@ -8,8 +8,8 @@ import com.instabug.early_crash.di.EarlyCrashLocator;
 import com.instabug.early_crash.model.EarlyCrashModel;
 import com.instabug.library.model.State;
 import com.instabug.library.util.TimeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Builds an early crash from the parsed crash info
@@ -20,12 +20,12 @@ public final class EarlyCrashReporter {
     private final EarlyCrashCache cache;
 
     public EarlyCrashReporter(final EarlyCrashCache cacheHandler) {
-        ViewStubBindingAdapter.Instrument(cacheHandler, "cacheHandler");
+        Intrinsics.checkNotNullParameter(cacheHandler, "cacheHandler");
         cache = cacheHandler;
     }
 
     public void reportCrash(CrashInfo parser, Context context) {
-        ViewStubBindingAdapter.Instrument(parser, "parser");
+        Intrinsics.checkNotNullParameter(parser, "parser");
 
         // The report time is taken before the state is built.
         long reportTime = TimeUtils.currentTimeMillis();

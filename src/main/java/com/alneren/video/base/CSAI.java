@@ -2,8 +2,8 @@ package com.alneren.video.base;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Parcelable holding an enabled flag, a provider name and an option flag. Only enabled can change
@@ -19,7 +19,7 @@ public class CSAI implements Parcelable {
     private boolean optionFlag;
 
     public CSAI(boolean enable, String provider, boolean optionFlag) {
-        ViewStubBindingAdapter.Instrument((Object) provider, "provider");
+        Intrinsics.checkNotNullParameter((Object) provider, "provider");
         this.enabled = enable;
         this.provider = provider;
         this.optionFlag = optionFlag;
@@ -69,7 +69,7 @@ public class CSAI implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ViewStubBindingAdapter.Instrument(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order is enabled, provider, optionFlag. Creator.fromParcel reads in exactly
         // this order, so the two must change together.
         out.writeInt(enabled ? 1 : 0);
@@ -96,7 +96,7 @@ public class CSAI implements Parcelable {
 
     public static final class Creator implements android.os.Parcelable.Creator {
         public static CSAI fromParcel(Parcel parcel) {
-            ViewStubBindingAdapter.Instrument(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The argument order matches writeToParcel. The booleans are stored as ints, and any
             // non-zero value means true.
             return new CSAI(parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0);

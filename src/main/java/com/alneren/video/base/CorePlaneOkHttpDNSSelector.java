@@ -11,9 +11,9 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o.ViewStubBindingAdapter;
-import o.setSelectedItemPosition;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Dns;
 
 /**
@@ -56,7 +56,7 @@ public final class CorePlaneOkHttpDNSSelector implements Dns {
              */
             public static IPvMode parse(String ipMode) throws Exception {
                 Object obj = null;
-                ViewStubBindingAdapter.Instrument((Object) ipMode, "ipMode");
+                Intrinsics.checkNotNullParameter((Object) ipMode, "ipMode");
                 IPvMode[] values = values();
                 int length = values.length;
                 int i = 0;
@@ -65,7 +65,7 @@ public final class CorePlaneOkHttpDNSSelector implements Dns {
                         break;
                     }
                     Object obj2 = values[i];
-                    if (ViewStubBindingAdapter.CampaignStorageManager$storage$2(((IPvMode) obj2).getCode(), (Object) ipMode)) {
+                    if (Intrinsics.areEqual(((IPvMode) obj2).getCode(), (Object) ipMode)) {
                         obj = obj2;
                         break;
                     }
@@ -87,13 +87,13 @@ public final class CorePlaneOkHttpDNSSelector implements Dns {
     }
 
     public CorePlaneOkHttpDNSSelector(IPvMode iPvMode) {
-        ViewStubBindingAdapter.Instrument(iPvMode, "mode");
+        Intrinsics.checkNotNullParameter(iPvMode, "mode");
         this.ipvMode = iPvMode;
     }
 
     @Override
     public List<InetAddress> lookup(String hostname) throws UnknownHostException {
-        ViewStubBindingAdapter.Instrument((Object) hostname, "hostname");
+        Intrinsics.checkNotNullParameter((Object) hostname, "hostname");
         // System lookup always runs first, and its UnknownHostException reaches the caller
         // unchanged. Every mode works on this one result.
         List lookup = Dns.SYSTEM.lookup(hostname);
@@ -103,9 +103,9 @@ public final class CorePlaneOkHttpDNSSelector implements Dns {
             case IPV6_FIRST:
                 // The comparator only splits addresses by family. Addresses of the same family
                 // compare equal.
-                return setSelectedItemPosition.Instrument((Iterable) lookup, (Comparator) new CorePlaneOkHttpDNSSelector$Ipv6FirstComparator<>());
+                return CollectionsKt.sortedWith((Iterable) lookup, (Comparator) new CorePlaneOkHttpDNSSelector$Ipv6FirstComparator<>());
             case IPV4_FIRST:
-                return setSelectedItemPosition.Instrument((Iterable) lookup, (Comparator) new CorePlaneOkHttpDNSSelector$Ipv4FirstComparator<>());
+                return CollectionsKt.sortedWith((Iterable) lookup, (Comparator) new CorePlaneOkHttpDNSSelector$Ipv4FirstComparator<>());
             // With an ONLY mode, a host that has no address of that family returns an empty list
             // rather than throwing.
             case IPV6_ONLY:

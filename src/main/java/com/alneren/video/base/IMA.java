@@ -1,6 +1,7 @@
 package com.alneren.video.base;
 
-import common.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Keeps its own enabled, provider and adUiEnabled fields, and the overriding getters return these
@@ -38,15 +39,15 @@ public class IMA extends CSAI {
 
     public final void setAdTagUrl(String adTagUrl) {
         // Rejects null, so adTagUrl stays non-null after construction and every later update.
-        RuntimeChecks.checkParameterNotNull(adTagUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(adTagUrl, "<set-?>");
         this.adTagUrl = adTagUrl;
     }
 
     public IMA(boolean enabled, String provider, boolean adUiEnabled, String adTagUrl, DAISDKType daiSdkType) {
         super(enabled, provider, false, 4);
-        RuntimeChecks.checkParameterNotNull(provider, "provider");
-        RuntimeChecks.checkParameterNotNull(adTagUrl, "adTagUrl");
-        RuntimeChecks.checkParameterNotNull(daiSdkType, "daiSdkType");
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        Intrinsics.checkNotNullParameter(adTagUrl, "adTagUrl");
+        Intrinsics.checkNotNullParameter(daiSdkType, "daiSdkType");
         this.enabled = enabled;
         this.provider = provider;
         this.adUiEnabled = adUiEnabled;

@@ -13,9 +13,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import common.PlayerListener;
-import common.RuntimeChecks;
 import core.VideoEventListener;
 import core.VideoSession;
+import kotlin.jvm.internal.Intrinsics;
 import o.Logger;
 import o.LoggerProvider;
 import o.ErrorListener;
@@ -277,7 +277,7 @@ public abstract class PlayerView extends FrameLayout {
 
    public final void setLogger(Logger logger) {
       // Rejecting null keeps the logger usable by printLogs, which calls it without a check.
-      RuntimeChecks.checkParameterNotNull(logger, "<set-?>");
+      Intrinsics.checkNotNullParameter(logger, "<set-?>");
       this.logger = logger;
    }
 
@@ -300,7 +300,7 @@ public abstract class PlayerView extends FrameLayout {
     * text "null".
     */
    public final void printLogs(int priority, String methodName, String message) {
-      RuntimeChecks.checkParameterNotNull(methodName, "methodName");
+      Intrinsics.checkNotNullParameter(methodName, "methodName");
       // For methodName "play", view id 7 and message "ok", the logged text is "play Id 7 ok" under
       // the tag "AlneRenExoPlayerView". getId() gives View.NO_ID (-1) until an id is assigned.
       this.logger.log(priority, "AlneRenExoPlayerView", methodName + " Id " + this.getId() + ' ' + message);
@@ -308,41 +308,41 @@ public abstract class PlayerView extends FrameLayout {
 
    public PlayerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
       super(context, attrs, defStyleAttr, defStyleRes);
-      RuntimeChecks.checkParameterNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // attrs must be non-null here. Views created in code without attributes should use the
       // Context-only constructor, which does not check it.
-      RuntimeChecks.checkParameterNotNull(attrs, "attrs");
+      Intrinsics.checkNotNullParameter(attrs, "attrs");
       // Every constructor takes the logger from the LoggerProvider and requires it to be
       // non-null, so a view built by any of them can log at once.
       Logger logger = LoggerProvider.getInstance().getLogger();
-      RuntimeChecks.checkValueNotNull(logger, "getInstance().logger");
+      Intrinsics.checkNotNullExpressionValue(logger, "getInstance().logger");
       this.logger = logger;
    }
 
    public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
       // defStyleRes is passed as 0, meaning no default style resource is looked up.
       super(context, attrs, defStyleAttr, 0);
-      RuntimeChecks.checkParameterNotNull(context, "context");
-      RuntimeChecks.checkParameterNotNull(attrs, "attrs");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(attrs, "attrs");
       Logger logger = LoggerProvider.getInstance().getLogger();
-      RuntimeChecks.checkValueNotNull(logger, "getInstance().logger");
+      Intrinsics.checkNotNullExpressionValue(logger, "getInstance().logger");
       this.logger = logger;
    }
 
    public PlayerView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      RuntimeChecks.checkParameterNotNull(context, "context");
-      RuntimeChecks.checkParameterNotNull(attrs, "attrs");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(attrs, "attrs");
       Logger logger = LoggerProvider.getInstance().getLogger();
-      RuntimeChecks.checkValueNotNull(logger, "getInstance().logger");
+      Intrinsics.checkNotNullExpressionValue(logger, "getInstance().logger");
       this.logger = logger;
    }
 
    public PlayerView(Context context) {
       super(context);
-      RuntimeChecks.checkParameterNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Logger logger = LoggerProvider.getInstance().getLogger();
-      RuntimeChecks.checkValueNotNull(logger, "getInstance().logger");
+      Intrinsics.checkNotNullExpressionValue(logger, "getInstance().logger");
       this.logger = logger;
    }
 }

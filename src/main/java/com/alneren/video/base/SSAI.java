@@ -2,8 +2,8 @@ package com.alneren.video.base;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.RuntimeChecks;
 
 /**
  * Parcelable holder for an enabled flag, a provider name and an adUiEnabled flag.
@@ -42,7 +42,7 @@ public class SSAI implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        RuntimeChecks.checkParameterNotNull(dest, "out");
+        Intrinsics.checkNotNullParameter(dest, "out");
         // Fields go in the order enabled, provider, adUiEnabled, with booleans as 1 or 0.
         // createFromParcel must read them in the same order.
         dest.writeInt(this.enabled ? 1 : 0);
@@ -64,7 +64,7 @@ public class SSAI implements Parcelable {
     }
 
     public void setProvider(String provider) {
-        RuntimeChecks.checkParameterNotNull(provider, "<set-?>");
+        Intrinsics.checkNotNullParameter(provider, "<set-?>");
         this.provider = provider;
     }
 
@@ -73,7 +73,7 @@ public class SSAI implements Parcelable {
     }
 
     public SSAI(boolean enabled, String provider, boolean adUiEnabled) {
-        RuntimeChecks.checkParameterNotNull(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.enabled = enabled;
         this.provider = provider;
         this.adUiEnabled = adUiEnabled;
@@ -89,7 +89,7 @@ public class SSAI implements Parcelable {
     public static final class SSAIParcelCreator implements Creator {
         @Override
         public SSAI createFromParcel(Parcel parcel) {
-            RuntimeChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             boolean enabled = parcel.readInt() != 0;
             // A null provider read from the parcel is rejected by the constructor's provider
             // check.

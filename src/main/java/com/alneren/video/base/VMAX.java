@@ -11,8 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.RuntimeChecks;
 
 /**
  * Ad settings with pre-roll and mid-roll limits, cue points, VAST tag lists and tag parameters.
@@ -99,7 +99,7 @@ public final class VMAX extends CSAI {
     }
 
     public final void setPreRollVastTagIds(List<VMAXVastTag> preRollVastTagIds) {
-        RuntimeChecks.checkParameterNotNull(preRollVastTagIds, "<set-?>");
+        Intrinsics.checkNotNullParameter(preRollVastTagIds, "<set-?>");
         this.preRollVastTagIds = preRollVastTagIds;
     }
 
@@ -112,7 +112,7 @@ public final class VMAX extends CSAI {
     }
 
     public final void setMidRollVastTagIds(List<VMAXVastTag> midRollVastTagIds) {
-        RuntimeChecks.checkParameterNotNull(midRollVastTagIds, "<set-?>");
+        Intrinsics.checkNotNullParameter(midRollVastTagIds, "<set-?>");
         this.midRollVastTagIds = midRollVastTagIds;
     }
 
@@ -121,7 +121,7 @@ public final class VMAX extends CSAI {
     }
 
     public final void setAdTagParams(Map<String, String> adTagParams) {
-        RuntimeChecks.checkParameterNotNull(adTagParams, "<set-?>");
+        Intrinsics.checkNotNullParameter(adTagParams, "<set-?>");
         this.adTagParams = adTagParams;
     }
 
@@ -131,13 +131,13 @@ public final class VMAX extends CSAI {
 
     public VMAX(boolean enabled, String provider, boolean adUiEnabled, boolean preRollEnabled, int preRollTimeOut, int preRollMaxDuration, int midRollMaxDuration, int liveAdBreakInterval, List<Integer> vodMidRollCuePoints, List<VMAXVastTag> preRollVastTagIds, List<VMAXVastTag> midRollVastTagIds, Map<String, String> adTagParams, int seekToNearLiveOffset) {
         super(enabled, provider, false, 4);
-        RuntimeChecks.checkParameterNotNull(provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         // The lists and the map must be non-null because hashCode and writeToParcel dereference
         // them without checks.
-        RuntimeChecks.checkParameterNotNull(vodMidRollCuePoints, "vodMidRollCuePoints");
-        RuntimeChecks.checkParameterNotNull(preRollVastTagIds, "preRollVastTagIds");
-        RuntimeChecks.checkParameterNotNull(midRollVastTagIds, "midRollVastTagIds");
-        RuntimeChecks.checkParameterNotNull(adTagParams, "adTagParams");
+        Intrinsics.checkNotNullParameter(vodMidRollCuePoints, "vodMidRollCuePoints");
+        Intrinsics.checkNotNullParameter(preRollVastTagIds, "preRollVastTagIds");
+        Intrinsics.checkNotNullParameter(midRollVastTagIds, "midRollVastTagIds");
+        Intrinsics.checkNotNullParameter(adTagParams, "adTagParams");
         this.enabled = enabled;
         this.provider = provider;
         this.adUiEnabled = adUiEnabled;
@@ -196,7 +196,7 @@ public final class VMAX extends CSAI {
             VMAX vmax = (VMAX)other;
             if (this.enabled != vmax.enabled) {
                 return false;
-            } else if (!RuntimeChecks.areEqual(this.provider, vmax.provider)) {
+            } else if (!Intrinsics.areEqual(this.provider, vmax.provider)) {
                 return false;
             } else if (this.adUiEnabled != vmax.adUiEnabled) {
                 return false;
@@ -210,13 +210,13 @@ public final class VMAX extends CSAI {
                 return false;
             } else if (this.liveAdBreakInterval != vmax.liveAdBreakInterval) {
                 return false;
-            } else if (!RuntimeChecks.areEqual(this.vodMidRollCuePoints, vmax.vodMidRollCuePoints)) {
+            } else if (!Intrinsics.areEqual(this.vodMidRollCuePoints, vmax.vodMidRollCuePoints)) {
                 return false;
-            } else if (!RuntimeChecks.areEqual(this.preRollVastTagIds, vmax.preRollVastTagIds)) {
+            } else if (!Intrinsics.areEqual(this.preRollVastTagIds, vmax.preRollVastTagIds)) {
                 return false;
-            } else if (!RuntimeChecks.areEqual(this.midRollVastTagIds, vmax.midRollVastTagIds)) {
+            } else if (!Intrinsics.areEqual(this.midRollVastTagIds, vmax.midRollVastTagIds)) {
                 return false;
-            } else if (!RuntimeChecks.areEqual(this.adTagParams, vmax.adTagParams)) {
+            } else if (!Intrinsics.areEqual(this.adTagParams, vmax.adTagParams)) {
                 return false;
             } else {
                 return this.seekToNearLiveOffset == vmax.seekToNearLiveOffset;
@@ -251,7 +251,7 @@ public final class VMAX extends CSAI {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        RuntimeChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.enabled ? 1 : 0);
         out.writeString(this.provider);
         out.writeInt(this.adUiEnabled ? 1 : 0);
@@ -304,7 +304,7 @@ public final class VMAX extends CSAI {
     public static final class VMAXParcelCreator implements Parcelable.Creator {
         @Override
         public VMAX createFromParcel(Parcel parcel) {
-            RuntimeChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             boolean enabled = parcel.readInt() != 0;
             String provider = parcel.readString();
             boolean adUiEnabled = parcel.readInt() != 0;

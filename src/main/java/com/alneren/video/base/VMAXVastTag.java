@@ -2,8 +2,8 @@ package com.alneren.video.base;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import common.RuntimeChecks;
 
 /**
  * Immutable pair of a VAST tag id and type with value equality. Both are non-null and set once in
@@ -35,10 +35,10 @@ public final class VMAXVastTag implements Parcelable {
             return false;
         } else {
             VMAXVastTag tag = (VMAXVastTag)other;
-            if (!RuntimeChecks.areEqual(this.vastTagId, tag.vastTagId)) {
+            if (!Intrinsics.areEqual(this.vastTagId, tag.vastTagId)) {
                 return false;
             } else {
-                return RuntimeChecks.areEqual(this.vastTagType, tag.vastTagType);
+                return Intrinsics.areEqual(this.vastTagType, tag.vastTagType);
             }
         }
     }
@@ -57,15 +57,15 @@ public final class VMAXVastTag implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        RuntimeChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The id is written before the type, and createFromParcel relies on this order.
         out.writeString(this.vastTagId);
         out.writeString(this.vastTagType);
     }
 
     public VMAXVastTag(String vastTagId, String vastTagType) {
-        RuntimeChecks.checkParameterNotNull(vastTagId, "vastTagId");
-        RuntimeChecks.checkParameterNotNull(vastTagType, "vastTagType");
+        Intrinsics.checkNotNullParameter(vastTagId, "vastTagId");
+        Intrinsics.checkNotNullParameter(vastTagType, "vastTagType");
         this.vastTagId = vastTagId;
         this.vastTagType = vastTagType;
     }
@@ -73,7 +73,7 @@ public final class VMAXVastTag implements Parcelable {
     public static final class VMAXVastTagParcelCreator implements Creator {
         @Override
         public VMAXVastTag createFromParcel(Parcel parcel) {
-            RuntimeChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first string read becomes the id. A
             // null string from the parcel fails the constructor's check.
             return new VMAXVastTag(parcel.readString(), parcel.readString());

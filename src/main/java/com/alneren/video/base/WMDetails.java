@@ -2,8 +2,8 @@ package com.alneren.video.base;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Parcelable holder of an enabled flag and three strings; any of the strings may be null, and
@@ -59,7 +59,7 @@ public final class WMDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ViewStubBindingAdapter.Instrument(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order (flag as 1 or 0, then token, URL, key) must match createFromParcel
         // exactly, since Parcel fields carry no names.
         out.writeInt(this.enabled ? 1 : 0);
@@ -111,13 +111,13 @@ public final class WMDetails implements Parcelable {
         if (this.enabled != wmDetails.enabled) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.wmToken, wmDetails.wmToken)) {
+        if (!Intrinsics.areEqual(this.wmToken, wmDetails.wmToken)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.wmUrl, wmDetails.wmUrl)) {
+        if (!Intrinsics.areEqual(this.wmUrl, wmDetails.wmUrl)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.wmKey, wmDetails.wmKey)) {
+        if (!Intrinsics.areEqual(this.wmKey, wmDetails.wmKey)) {
             return false;
         }
         return true;
@@ -131,7 +131,7 @@ public final class WMDetails implements Parcelable {
 
         @Override
         public WMDetails createFromParcel(Parcel parcel) {
-            ViewStubBindingAdapter.Instrument(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Any nonzero int reads as enabled; the readString calls run left to right, giving
             // token, URL, key in write order.
             boolean enabled = parcel.readInt() != 0;

@@ -2,8 +2,8 @@ package com.alneren.video.csl;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Immutable Parcelable session data; ttl is any int, with no range check.
@@ -18,8 +18,8 @@ public final class SessionDetails implements Parcelable {
 
     public SessionDetails(String baseUrl, String sessionId, int ttl) {
         super();
-        ViewStubBindingAdapter.Instrument(baseUrl, "baseUrl"); //required
-        ViewStubBindingAdapter.Instrument(sessionId, "sessionId"); //required
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl"); //required
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId"); //required
         this.baseUrl   = baseUrl;
         this.sessionId = sessionId;
         this.ttl       = ttl;
@@ -51,7 +51,7 @@ public final class SessionDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ViewStubBindingAdapter.Instrument(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.baseUrl);
         out.writeString(this.sessionId);
         // Written as two strings then an int; createFromParcel reads in the same order, so both
@@ -96,10 +96,10 @@ public final class SessionDetails implements Parcelable {
             return false;
         }
         SessionDetails sessionDetails = (SessionDetails) other;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.baseUrl, sessionDetails.baseUrl)) {
+        if (!Intrinsics.areEqual(this.baseUrl, sessionDetails.baseUrl)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.sessionId, sessionDetails.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, sessionDetails.sessionId)) {
             return false;
         }
         if (this.ttl != sessionDetails.ttl) {
@@ -116,7 +116,7 @@ public final class SessionDetails implements Parcelable {
 
         @Override
         public SessionDetails createFromParcel(Parcel parcel) {
-            ViewStubBindingAdapter.Instrument(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments evaluate left to right, so baseUrl, sessionId and ttl come back in the
             // order they were written.
             return new SessionDetails(parcel.readString(), parcel.readString(), parcel.readInt());

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Parcelable DRM settings; headers may be null, but licenceUrl and provider are used here without
@@ -24,8 +24,8 @@ public final class DRMDetails implements Parcelable {
 
     public DRMDetails(String licenceUrl, Map<String, String> headers, DRMProvider provider) {
         super();
-        ViewStubBindingAdapter.Instrument(licenceUrl, "licenceUrl");
-        ViewStubBindingAdapter.Instrument(provider, "provider");
+        Intrinsics.checkNotNullParameter(licenceUrl, "licenceUrl");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.licenceUrl = licenceUrl;
         this.headers    = headers;
         this.provider   = provider;
@@ -41,7 +41,7 @@ public final class DRMDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        ViewStubBindingAdapter.Instrument(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.licenceUrl);
         // A leading 0 or 1 records whether headers exist, so null comes back as null; an empty map
         // writes 1 and then size 0.
@@ -79,7 +79,7 @@ public final class DRMDetails implements Parcelable {
             if (obj instanceof DRMDetails) {
                 DRMDetails other = (DRMDetails) obj;
                 // Only provider name and licence URL take part in equality; headers do not.
-                result = ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.keyString(), other.keyString());
+                result = Intrinsics.areEqual(this.keyString(), other.keyString());
             } else {
                 result = false;
             }
@@ -120,7 +120,7 @@ public final class DRMDetails implements Parcelable {
 
         @Override
         public DRMDetails createFromParcel(Parcel parcel) {
-            ViewStubBindingAdapter.Instrument(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String licenceUrl = parcel.readString();
             Map <String, String> headers;
             if (parcel.readInt() == 0) {

@@ -3,6 +3,7 @@ package com.alneren.video.players;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import android.util.Log;
 import androidx.media3.common.Format;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
@@ -27,10 +28,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import common.AudioFocusHelper;
-import o.ExceptionMapper;
 import app.ExoTrackHandler;
 import common.NetworkTracker;
 import common.PlayerComponents;
@@ -40,7 +41,6 @@ import core.VideoEventListener;
 import o.PlayerCallbacks;
 import o.PlayerErrorMapper;
 import o.WeakPlayerListener;
-import o.setSelectedItemPosition;
 
 public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFocusHelper.Listener,
     Player.Listener {
@@ -215,7 +215,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       }
 
       // Iterate over a copy so listeners may modify the list while being notified.
-      Iterator iterator = setSelectedItemPosition.ag$a((Collection) this.eventListeners).iterator();
+      Iterator iterator = CollectionsKt.toMutableList((Collection) this.eventListeners).iterator();
 
       while (iterator.hasNext()) {
         VideoEventListener listener = (VideoEventListener) iterator.next();
@@ -333,7 +333,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     Map<String, Object> eventData = new HashMap<>();
     eventData.put("errorCode", error.getErrorCodeName());
     eventData.put("errorMessage", error.getLocalizedMessage());
-    eventData.put("stackTrace", ExceptionMapper.toStackTraceString((Throwable) error));
+    eventData.put("stackTrace", Log.getStackTraceString((Throwable) error));
     eventData.put("failedUrls", this.networkTracker.getFailedUrls());
     PlayerErrorMapper.Companion classifier = PlayerErrorMapper.Companion;
     eventData.put("retryType", classifier.classify(error.errorCode));

@@ -3,8 +3,8 @@ package com.alralin.commons.cards;
 import java.io.Serializable;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 public enum CardCategoryEnum implements Serializable {
     DEBIT(1, "DEBIT"),
@@ -45,7 +45,7 @@ public enum CardCategoryEnum implements Serializable {
          */
         public final CardCategoryEnum getObject(String type) {
             Object obj;
-            ViewStubBindingAdapter.Instrument((Object) type, "type");
+            Intrinsics.checkNotNullParameter((Object) type, "type");
             CardCategoryEnum[] values = CardCategoryEnum.values();
             int length = values.length;
             int i = 0;
@@ -59,10 +59,10 @@ public enum CardCategoryEnum implements Serializable {
                 // Upper-casing uses the root locale, so the result does not vary with the device
                 // locale; the typeString values are already upper case.
                 Locale locale = Locale.ROOT;
-                ViewStubBindingAdapter.invoke(locale, "getDefault()");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String upperCase = type.toUpperCase(locale);
-                ViewStubBindingAdapter.invoke(upperCase, "this as java.lang.String).toUpperCase(locale)");
-                if (ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) typeString, (Object) upperCase)) {
+                Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
+                if (Intrinsics.areEqual((Object) typeString, (Object) upperCase)) {
                     obj = obj2;
                     break;
                 }

@@ -1,7 +1,7 @@
 package com.alralin.commons.upi;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 /**
  * Declaration order does not affect safeValueOf because each rawValue is distinct.
@@ -50,7 +50,7 @@ public enum BankHealthStatus {
                     break;
                 }
                 BankHealthStatus obj2 = values[i];
-                if (ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) obj2.getRawValue(), (Object) str)) {
+                if (Intrinsics.areEqual((Object) obj2.getRawValue(), (Object) str)) {
                     obj = obj2;
                     break;
                 }

@@ -1,8 +1,8 @@
 package com.alralin.commons.upi;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 public enum Status {
     /**
@@ -55,7 +55,7 @@ public enum Status {
                     break;
                 }
                 Status obj2 = values[i];
-                if (ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) obj2.getRawValue(), (Object) str)) {
+                if (Intrinsics.areEqual((Object) obj2.getRawValue(), (Object) str)) {
                     obj = obj2;
                     break;
                 }

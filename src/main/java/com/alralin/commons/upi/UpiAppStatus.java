@@ -1,7 +1,7 @@
 package com.alralin.commons.upi;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 /**
  * appName and isAvailable are fixed at construction; isBlackListed and upiAppHealth can be changed
@@ -14,7 +14,7 @@ public final class UpiAppStatus {
     private UpiAppHealth upiAppHealth;
 
     public UpiAppStatus(String str, boolean z, boolean z2, UpiAppHealth upiAppHealth2) {
-        ViewStubBindingAdapter.Instrument((Object) str, "appName");
+        Intrinsics.checkNotNullParameter((Object) str, "appName");
         this.appName = str;
         this.isAvailable = z;
         this.isBlackListed = z2;

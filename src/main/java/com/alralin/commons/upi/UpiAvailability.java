@@ -1,6 +1,7 @@
 package com.alralin.commons.upi;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * All three fields are final with no setters; upi and availabilityCode pass through Instrument in
@@ -12,8 +13,8 @@ public final class UpiAvailability {
     private final UPI upi;
 
     public UpiAvailability(UPI upi2, boolean z, com.alralin.commons.AvailabilityCode availabilityCode2) {
-        ViewStubBindingAdapter.Instrument(upi2, "upi");
-        ViewStubBindingAdapter.Instrument(availabilityCode2, "availabilityCode");
+        Intrinsics.checkNotNullParameter(upi2, "upi");
+        Intrinsics.checkNotNullParameter(availabilityCode2, "availabilityCode");
         this.upi = upi2;
         this.shouldShow = z;
         this.availabilityCode = availabilityCode2;

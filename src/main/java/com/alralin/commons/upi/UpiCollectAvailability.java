@@ -3,8 +3,8 @@ package com.alralin.commons.upi;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 /**
  * Parcel layout: an int for isInstrumentEnabled, an int marking whether health follows, then
@@ -18,7 +18,7 @@ public final class UpiCollectAvailability implements Parcelable {
     public static final class Creator implements Parcelable.Creator<UpiCollectAvailability> {
         @Override
         public final UpiCollectAvailability createFromParcel(Parcel parcel) {
-            ViewStubBindingAdapter.Instrument(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             boolean z = true;
             // Any nonzero int reads as true; writeToParcel only ever writes 1 or 0.
             if (parcel.readInt() == 0) {
@@ -65,7 +65,7 @@ public final class UpiCollectAvailability implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        ViewStubBindingAdapter.Instrument(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.isInstrumentEnabled ? 1 : 0);
         UpiAppHealth upiAppHealth = this.health;
         if (upiAppHealth == null) {

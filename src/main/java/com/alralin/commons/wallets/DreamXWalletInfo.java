@@ -3,7 +3,7 @@ package com.alralin.commons.wallets;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import support.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DreamXWalletInfo implements Serializable {
     private final Double d11Winnings;
@@ -12,7 +12,7 @@ public final class DreamXWalletInfo implements Serializable {
 
     public DreamXWalletInfo(KycInfo kycInfo, boolean withJit, Double d11Winnings) {
         // kycInfo is the only required field; d11Winnings may be null.
-        ParameterChecks.checkNotNullParameter(kycInfo, "kycInfo");
+        Intrinsics.checkNotNullParameter(kycInfo, "kycInfo");
         this.kycInfo = kycInfo;
         this.withJit = withJit;
         this.d11Winnings = d11Winnings;

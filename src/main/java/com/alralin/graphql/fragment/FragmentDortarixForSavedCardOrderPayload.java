@@ -3,7 +3,7 @@ package com.alralin.graphql.fragment;
 import com.apollographql.apollo.api.ResponseField;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import o.onPlayFromUri;
 import o.onPrepare;
 import com.apollographql.apollo.api.internal.ResponseReader;
@@ -75,11 +75,11 @@ public final class FragmentDortarixForSavedCardOrderPayload {
      * including null.
      */
     public FragmentDortarixForSavedCardOrderPayload(String __typename, String action, String orderId, String clientAuthToken, String amount, String cardNumber, String cardExpMonth, String cardExpYear, String cardBin, String tavv, String eci, String requestorId, String par, String cardLastFour, String authType) {
-        ViewStubBindingAdapter.Instrument(__typename, "__typename");
-        ViewStubBindingAdapter.Instrument(action, "action");
-        ViewStubBindingAdapter.Instrument(orderId, "orderId");
-        ViewStubBindingAdapter.Instrument(clientAuthToken, "clientAuthToken");
-        ViewStubBindingAdapter.Instrument(amount, "amount");
+        Intrinsics.checkNotNullParameter(__typename, "__typename");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(clientAuthToken, "clientAuthToken");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.__typename = __typename;
         this.action = action;
         this.orderId = orderId;
@@ -166,7 +166,7 @@ public final class FragmentDortarixForSavedCardOrderPayload {
         return new onPlayFromUri() {
             @Override
             public void marshal(onPrepare writer) {
-                ViewStubBindingAdapter.$values(writer, "writer");
+                Intrinsics.areEqual(writer, "writer");
                 writer.$values(FragmentDortarixForSavedCardOrderPayload.RESPONSE_FIELDS[0], FragmentDortarixForSavedCardOrderPayload.this.get__typename());
                 writer.$values(FragmentDortarixForSavedCardOrderPayload.RESPONSE_FIELDS[1], FragmentDortarixForSavedCardOrderPayload.this.getAction());
                 writer.$values(FragmentDortarixForSavedCardOrderPayload.RESPONSE_FIELDS[2], FragmentDortarixForSavedCardOrderPayload.this.getOrderId());
@@ -202,21 +202,21 @@ public final class FragmentDortarixForSavedCardOrderPayload {
          * locals, and each is passed to ViewStubBindingAdapter.Instrument before construction.
          */
         public final FragmentDortarixForSavedCardOrderPayload invoke(onPrepareFromMediaId responseReader) {
-            ViewStubBindingAdapter.Instrument(responseReader, "reader");
+            Intrinsics.checkNotNullParameter(responseReader, "reader");
             String readString = responseReader.CampaignStorageManager$storage$2(FragmentDortarixForSavedCardOrderPayload.RESPONSE_FIELDS[0]);
-            ViewStubBindingAdapter.checkNotNull(readString);
+            Intrinsics.checkNotNull(readString);
             String str = readString;
             String readString2 = responseReader.CampaignStorageManager$storage$2(FragmentDortarixForSavedCardOrderPayload.RESPONSE_FIELDS[1]);
-            ViewStubBindingAdapter.checkNotNull(readString2);
+            Intrinsics.checkNotNull(readString2);
             String str2 = readString2;
             String readString3 = responseReader.CampaignStorageManager$storage$2(FragmentDortarixForSavedCardOrderPayload.RESPONSE_FIELDS[2]);
-            ViewStubBindingAdapter.checkNotNull(readString3);
+            Intrinsics.checkNotNull(readString3);
             String str3 = readString3;
             String readString4 = responseReader.CampaignStorageManager$storage$2(FragmentDortarixForSavedCardOrderPayload.RESPONSE_FIELDS[3]);
-            ViewStubBindingAdapter.checkNotNull(readString4);
+            Intrinsics.checkNotNull(readString4);
             String str4 = readString4;
             String readString5 = responseReader.CampaignStorageManager$storage$2(FragmentDortarixForSavedCardOrderPayload.RESPONSE_FIELDS[4]);
-            ViewStubBindingAdapter.checkNotNull(readString5);
+            Intrinsics.checkNotNull(readString5);
             // Fields 5 to 14 are read inline as constructor arguments. Java evaluates arguments
             // left to right, so these reads still run in index order, 5 through 14, and are passed
             // on without any check.
@@ -236,49 +236,49 @@ public final class FragmentDortarixForSavedCardOrderPayload {
             return false;
         }
         FragmentDortarixForSavedCardOrderPayload fragmentDortarixForSavedCardOrderPayload = (FragmentDortarixForSavedCardOrderPayload) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.__typename, fragmentDortarixForSavedCardOrderPayload.__typename)) {
+        if (!Intrinsics.areEqual(this.__typename, fragmentDortarixForSavedCardOrderPayload.__typename)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.action, fragmentDortarixForSavedCardOrderPayload.action)) {
+        if (!Intrinsics.areEqual(this.action, fragmentDortarixForSavedCardOrderPayload.action)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.orderId, fragmentDortarixForSavedCardOrderPayload.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, fragmentDortarixForSavedCardOrderPayload.orderId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.clientAuthToken, fragmentDortarixForSavedCardOrderPayload.clientAuthToken)) {
+        if (!Intrinsics.areEqual(this.clientAuthToken, fragmentDortarixForSavedCardOrderPayload.clientAuthToken)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.amount, fragmentDortarixForSavedCardOrderPayload.amount)) {
+        if (!Intrinsics.areEqual(this.amount, fragmentDortarixForSavedCardOrderPayload.amount)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.cardNumber, fragmentDortarixForSavedCardOrderPayload.cardNumber)) {
+        if (!Intrinsics.areEqual(this.cardNumber, fragmentDortarixForSavedCardOrderPayload.cardNumber)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.cardExpMonth, fragmentDortarixForSavedCardOrderPayload.cardExpMonth)) {
+        if (!Intrinsics.areEqual(this.cardExpMonth, fragmentDortarixForSavedCardOrderPayload.cardExpMonth)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.cardExpYear, fragmentDortarixForSavedCardOrderPayload.cardExpYear)) {
+        if (!Intrinsics.areEqual(this.cardExpYear, fragmentDortarixForSavedCardOrderPayload.cardExpYear)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.cardBin, fragmentDortarixForSavedCardOrderPayload.cardBin)) {
+        if (!Intrinsics.areEqual(this.cardBin, fragmentDortarixForSavedCardOrderPayload.cardBin)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.tavv, fragmentDortarixForSavedCardOrderPayload.tavv)) {
+        if (!Intrinsics.areEqual(this.tavv, fragmentDortarixForSavedCardOrderPayload.tavv)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.eci, fragmentDortarixForSavedCardOrderPayload.eci)) {
+        if (!Intrinsics.areEqual(this.eci, fragmentDortarixForSavedCardOrderPayload.eci)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.requestorId, fragmentDortarixForSavedCardOrderPayload.requestorId)) {
+        if (!Intrinsics.areEqual(this.requestorId, fragmentDortarixForSavedCardOrderPayload.requestorId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.par, fragmentDortarixForSavedCardOrderPayload.par)) {
+        if (!Intrinsics.areEqual(this.par, fragmentDortarixForSavedCardOrderPayload.par)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.cardLastFour, fragmentDortarixForSavedCardOrderPayload.cardLastFour)) {
+        if (!Intrinsics.areEqual(this.cardLastFour, fragmentDortarixForSavedCardOrderPayload.cardLastFour)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.authType, fragmentDortarixForSavedCardOrderPayload.authType)) {
+        if (!Intrinsics.areEqual(this.authType, fragmentDortarixForSavedCardOrderPayload.authType)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package com.alralin.graphql.fragment;
 import com.apollographql.apollo.api.ResponseField;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import o.onPlayFromUri;
 import o.onPrepare;
 import com.apollographql.apollo.api.internal.ResponseReader;
@@ -49,11 +49,11 @@ public final class FragmentUpiPluginGetSessionToken {
      * ViewStubBindingAdapter.Instrument before any field is assigned.
      */
     public FragmentUpiPluginGetSessionToken(String __typename, String signaturePayload, String protected_, String signature, String action) {
-        ViewStubBindingAdapter.Instrument(__typename, "__typename");
-        ViewStubBindingAdapter.Instrument(signaturePayload, "signaturePayload");
-        ViewStubBindingAdapter.Instrument(protected_, "protected_");
-        ViewStubBindingAdapter.Instrument(signature, "signature");
-        ViewStubBindingAdapter.Instrument(action, "action");
+        Intrinsics.checkNotNullParameter(__typename, "__typename");
+        Intrinsics.checkNotNullParameter(signaturePayload, "signaturePayload");
+        Intrinsics.checkNotNullParameter(protected_, "protected_");
+        Intrinsics.checkNotNullParameter(signature, "signature");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.__typename = __typename;
         this.signaturePayload = signaturePayload;
         this.protected_ = protected_;
@@ -89,7 +89,7 @@ public final class FragmentUpiPluginGetSessionToken {
         return new onPlayFromUri() {
             @Override
             public void marshal(onPrepare writer) {
-                ViewStubBindingAdapter.$values(writer, "writer");
+                Intrinsics.areEqual(writer, "writer");
                 writer.$values(FragmentUpiPluginGetSessionToken.RESPONSE_FIELDS[0], FragmentUpiPluginGetSessionToken.this.get__typename());
                 writer.$values(FragmentUpiPluginGetSessionToken.RESPONSE_FIELDS[1], FragmentUpiPluginGetSessionToken.this.getSignaturePayload());
                 writer.$values(FragmentUpiPluginGetSessionToken.RESPONSE_FIELDS[2], FragmentUpiPluginGetSessionToken.this.getProtected_());
@@ -112,21 +112,21 @@ public final class FragmentUpiPluginGetSessionToken {
          * ViewStubBindingAdapter.Instrument before building the instance.
          */
         public final FragmentUpiPluginGetSessionToken invoke(onPrepareFromMediaId responseReader) {
-            ViewStubBindingAdapter.Instrument(responseReader, "reader");
+            Intrinsics.checkNotNullParameter(responseReader, "reader");
             String readString = responseReader.CampaignStorageManager$storage$2(FragmentUpiPluginGetSessionToken.RESPONSE_FIELDS[0]);
-            ViewStubBindingAdapter.checkNotNull(readString);
+            Intrinsics.checkNotNull(readString);
             String str = readString;
             String readString2 = responseReader.CampaignStorageManager$storage$2(FragmentUpiPluginGetSessionToken.RESPONSE_FIELDS[1]);
-            ViewStubBindingAdapter.checkNotNull(readString2);
+            Intrinsics.checkNotNull(readString2);
             String str2 = readString2;
             String readString3 = responseReader.CampaignStorageManager$storage$2(FragmentUpiPluginGetSessionToken.RESPONSE_FIELDS[2]);
-            ViewStubBindingAdapter.checkNotNull(readString3);
+            Intrinsics.checkNotNull(readString3);
             String str3 = readString3;
             String readString4 = responseReader.CampaignStorageManager$storage$2(FragmentUpiPluginGetSessionToken.RESPONSE_FIELDS[3]);
-            ViewStubBindingAdapter.checkNotNull(readString4);
+            Intrinsics.checkNotNull(readString4);
             String str4 = readString4;
             String readString5 = responseReader.CampaignStorageManager$storage$2(FragmentUpiPluginGetSessionToken.RESPONSE_FIELDS[4]);
-            ViewStubBindingAdapter.checkNotNull(readString5);
+            Intrinsics.checkNotNull(readString5);
             return new FragmentUpiPluginGetSessionToken(str, str2, str3, str4, readString5);
         }
     }
@@ -139,19 +139,19 @@ public final class FragmentUpiPluginGetSessionToken {
             return false;
         }
         FragmentUpiPluginGetSessionToken fragmentUpiPluginGetSessionToken = (FragmentUpiPluginGetSessionToken) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.__typename, fragmentUpiPluginGetSessionToken.__typename)) {
+        if (!Intrinsics.areEqual(this.__typename, fragmentUpiPluginGetSessionToken.__typename)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.signaturePayload, fragmentUpiPluginGetSessionToken.signaturePayload)) {
+        if (!Intrinsics.areEqual(this.signaturePayload, fragmentUpiPluginGetSessionToken.signaturePayload)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.protected_, fragmentUpiPluginGetSessionToken.protected_)) {
+        if (!Intrinsics.areEqual(this.protected_, fragmentUpiPluginGetSessionToken.protected_)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.signature, fragmentUpiPluginGetSessionToken.signature)) {
+        if (!Intrinsics.areEqual(this.signature, fragmentUpiPluginGetSessionToken.signature)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.action, fragmentUpiPluginGetSessionToken.action)) {
+        if (!Intrinsics.areEqual(this.action, fragmentUpiPluginGetSessionToken.action)) {
             return false;
         }
         return true;

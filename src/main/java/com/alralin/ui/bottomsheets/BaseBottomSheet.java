@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import core.BottomSheetListener;
-import core.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that reports its dismissal to a BottomSheetListener found when it is attached.
@@ -19,7 +19,7 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onAttach(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host activity takes precedence over the parent fragment. If neither implements
         // BottomSheetListener, the listener is left unchanged and dismissals go unreported.
@@ -34,7 +34,7 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        NullChecks.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // The listener is null when no listener was found on attach.
         if (this.listener != null) {

@@ -4,8 +4,8 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.text.style.TypefaceSpan;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.NullChecks;
 
 /**
  * Span that applies a given Typeface object. The family string only reaches the superclass.
@@ -16,20 +16,20 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
 
     public CustomTypefaceSpan(String family, Typeface newType) {
         super(family);
-        NullChecks.checkNotNullParameter(newType, "newType");
+        Intrinsics.checkNotNullParameter(newType, "newType");
         this.typeface = newType;
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        NullChecks.checkNotNullParameter(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // Draw and measure apply the same typeface, so the measured widths match the drawn glyphs.
         TypefaceStyles.applyTypeface((Paint) ds, this.typeface);
     }
 
     @Override
     public void updateMeasureState(TextPaint paint) {
-        NullChecks.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         TypefaceStyles.applyTypeface((Paint) paint, this.typeface);
     }
 

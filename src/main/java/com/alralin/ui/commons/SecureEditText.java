@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.ActionMode;
 
 import com.google.android.material.textfield.TextInputEditText;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.NullChecks;
 
 /**
  * Text input with selection, long-press and the cut/copy/paste menu turned off.
@@ -15,7 +15,7 @@ public final class SecureEditText
         extends TextInputEditText {
     public SecureEditText(Context context) {
         super(context);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // All three constructors apply the same restrictions, so XML-inflated fields with or
         // without a style attribute behave alike.
@@ -24,14 +24,14 @@ public final class SecureEditText
 
     public SecureEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.configureSecureInput();
     }
 
     public SecureEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         configureSecureInput();
     }
 

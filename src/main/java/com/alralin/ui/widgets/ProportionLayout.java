@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.NullChecks;
 import core.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This layout will occupy a fraction of the device's width. It honors the view's height.
@@ -22,12 +22,12 @@ public final class ProportionLayout extends ConstraintLayout {
 
     public ProportionLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This is the only constructor and it requires attributes, so the layout can only be
         // inflated from XML.
-        NullChecks.checkNotNullParameter(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.ProportionLayout, 0, 0);
-        NullChecks.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr…e.ProportionLayout, 0, 0)");
+        Intrinsics.checkNotNullExpressionValue(attributes, "context.obtainStyledAttr…e.ProportionLayout, 0, 0)");
         this.proportion = attributes.getFloat(R.styleable.ProportionLayout_width_proportion_of_display_width, 1.0F);
         this.configure();
         attributes.recycle();

@@ -17,6 +17,7 @@ import com.app.dream11.core.factory.ServiceFactory;
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.CodePush;
 import com.app.dream11.model.DataHolderFactory;
+import io.reactivex.plugins.RxJavaPlugins;
 import o.FeatureRegistry;
 import com.app.dream11.model.EventCategory;
 import com.app.dream11.model.IAppDataProvider;
@@ -95,7 +96,6 @@ import common.ReactHostInitializer;
 import common.ReactHostOwner;
 import common.RemoteConfigStatus;
 import common.ResourceRegistry;
-import common.RxErrorHooks;
 import common.SessionHelper;
 import common.StartupChecks;
 import common.StartupPreloader;
@@ -544,8 +544,8 @@ public class DreamApplication extends Application implements CoreComponentProvid
      * they are already locked, only a message is logged.
      */
     public void lockDownRxJava() {
-        if (!RxErrorHooks.isLockedDown()) {
-            RxErrorHooks.setErrorHandler(new Consumer() {
+        if (!RxJavaPlugins.isLockdown()) {
+            RxJavaPlugins.setErrorHandler(new Consumer() {
                 @Override
                 public void accept(Object throwable) throws Exception {
 

@@ -7,9 +7,9 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.DefaultConstructorMarker;
 import o.IntExtrasKt;
-import o.Intrinsics;
 
 /**
  * Flow state for the follow and follower list screen. Its extras are stored under the key

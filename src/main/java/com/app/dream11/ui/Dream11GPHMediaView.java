@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import com.giphy.sdk.ui.views.GPHActions;
 import com.giphy.sdk.ui.views.GPHMediaActionsView;
 import com.giphy.sdk.ui.views.GifView;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
 
 /**
  * A GifView that keeps a [GPHMediaActionsView] updated with the media it shows.
@@ -36,7 +36,7 @@ public final class Dream11GPHMediaView extends GifView {
 
     public final void setMediaActionsView(GPHMediaActionsView actionsView) {
         // Null is rejected here so onMediaChanged can dereference actionsView without a check.
-        Checks.checkNotNullParameter(actionsView, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionsView, "<set-?>");
         this.actionsView = actionsView;
     }
 
@@ -57,7 +57,7 @@ public final class Dream11GPHMediaView extends GifView {
 
     // Validates the context before it is handed to another constructor.
     private static Context checkContext(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 }

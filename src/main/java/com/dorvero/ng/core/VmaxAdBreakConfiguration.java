@@ -5,7 +5,7 @@ import com.dorvero.ng.enums.AdBreakSkipBehaviour;
 import com.dorvero.ng.interfaces.VmaxAdBreak;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import shared.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class will be instantiated with data provided by Builder
@@ -27,7 +27,7 @@ public final class VmaxAdBreakConfiguration {
      * built configuration.
      */
     public VmaxAdBreakConfiguration(Builder builder) {
-        Guards.notNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.tagId = builder.getTagId();
         this.maxBreakTimeInSec = builder.getMaxBreakTimeInSec();
         this.maxDurationPerAdInSec = builder.getMaxDurationPerAdInSec();
@@ -77,7 +77,7 @@ public final class VmaxAdBreakConfiguration {
         public final void assignAdBreakSkipBehaviour(AdBreakSkipBehaviour adBreakSkipBehaviour) {
             // Both enum setters check for null, and the defaults are non-null, so these two fields
             // start out non-null and the setters guard against null.
-            Guards.notNullParameter(adBreakSkipBehaviour, "<set-?>");
+            Intrinsics.checkNotNullParameter(adBreakSkipBehaviour, "<set-?>");
             this.adBreakSkipBehaviour = adBreakSkipBehaviour;
         }
 
@@ -86,7 +86,7 @@ public final class VmaxAdBreakConfiguration {
         }
 
         public final void assignAdBreakRecurrence(AdBreakRecurrence adBreakRecurrence) {
-            Guards.notNullParameter(adBreakRecurrence, "<set-?>");
+            Intrinsics.checkNotNullParameter(adBreakRecurrence, "<set-?>");
             this.adBreakRecurrence = adBreakRecurrence;
         }
 
@@ -124,14 +124,14 @@ public final class VmaxAdBreakConfiguration {
         }
 
         public final Builder setAdBreakSkipBehaviour(AdBreakSkipBehaviour adBreakSkipBehaviour) {
-            Guards.notNullParameter(adBreakSkipBehaviour, "adBreakSkipBehaviour");
+            Intrinsics.checkNotNullParameter(adBreakSkipBehaviour, "adBreakSkipBehaviour");
             this.adBreakSkipBehaviour = adBreakSkipBehaviour;
             return this;
         }
 
 
         public final Builder setAdBreakRecurrence(AdBreakRecurrence adBreakRecurrence) {
-            Guards.notNullParameter(adBreakRecurrence, "adBreakRecurrence");
+            Intrinsics.checkNotNullParameter(adBreakRecurrence, "adBreakRecurrence");
             this.adBreakRecurrence = adBreakRecurrence;
             return this;
         }

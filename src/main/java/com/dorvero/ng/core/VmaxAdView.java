@@ -14,7 +14,7 @@ import com.dorvero.ng.request.VmaxRequest;
 import com.dorvero.ng.request.vmaxRequestBuilder.VmaxAdspotRequestBuilder;
 import com.dorvero.ng.utilities.VmaxLogger;
 
-import shared.Guards;
+import kotlin.jvm.internal.Intrinsics;
 import shared.R;
 
 /**
@@ -41,9 +41,9 @@ public final class VmaxAdView extends RelativeLayout {
         super(mContext, attrs);
         this.context = mContext;
         if (attrs != null) {
-            Guards.notNull(context);
+            Intrinsics.checkNotNull(context);
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VmaxAdView);
-            Guards.notNullValue(ta, "context!!.obtainStyledAt\u2026, R.styleable.VmaxAdView)");
+            Intrinsics.checkNotNullExpressionValue(ta, "context!!.obtainStyledAt\u2026, R.styleable.VmaxAdView)");
             if (ta != null) {
                 tagId = ta.getString(R.styleable.VmaxAdView_tagId);
                 refreshRate = ta.getInteger(R.styleable.VmaxAdView_refreshRate, 0);
@@ -78,48 +78,48 @@ public final class VmaxAdView extends RelativeLayout {
      */
     private void createAdSpace() {
         VmaxManager manager = VmaxManager.Companion.getInstance();
-        Guards.notNull(manager);
-        Guards.notNull(tagId);
-        Guards.notNull(context);
+        Intrinsics.checkNotNull(manager);
+        Intrinsics.checkNotNull(tagId);
+        Intrinsics.checkNotNull(context);
         VmaxAdSpace vmaxAdSpace = manager.createVmaxAdSpace(tagId, context);
         vmaxAdspace = vmaxAdSpace;
         // createVmaxAdSpace may return null. In that case nothing is requested and the view holds
         // no ad space.
         if (vmaxAdSpace != null) {
-            Guards.notNull(vmaxAdspace);
+            Intrinsics.checkNotNull(vmaxAdspace);
             Boolean bool = secure;
-            Guards.notNull(bool);
+            Intrinsics.checkNotNull(bool);
             vmaxAdspace.setSecure(bool);
             // 0 selects EMBEDED and 1 selects NATIVE. Any other value, including the default -1,
             // leaves the ad space's click browser untouched.
             if ((clickBrowser != null && clickBrowser.intValue() == 0)) {
-                Guards.notNull(vmaxAdspace);
+                Intrinsics.checkNotNull(vmaxAdspace);
                 vmaxAdspace.setAdClickBrowser(AdClickBrowser.EMBEDED);
             } else if ((clickBrowser != null && clickBrowser.intValue() == 1)) {
-                Guards.notNull(vmaxAdspace);
+                Intrinsics.checkNotNull(vmaxAdspace);
                 vmaxAdspace.setAdClickBrowser(AdClickBrowser.NATIVE);
             }
-            Guards.notNull(vmaxAdspace);
+            Intrinsics.checkNotNull(vmaxAdspace);
             Integer num = refreshRate;
-            Guards.notNull(num);
+            Intrinsics.checkNotNull(num);
             // An absent refreshRate attribute gives 0, which is passed through unchanged.
             vmaxAdspace.setRefreshInterval(num.intValue());
             // -1 maps to UNKNOWN, 1 to PORTRAIT, 2 to LANDSCAPE and 3 to ADAPTIVE. 0 and any other
             // value leave the requested orientation unset.
             if ((requestedOrientation != null && requestedOrientation.intValue() == -1)) {
-                Guards.notNull(vmaxAdspace);
+                Intrinsics.checkNotNull(vmaxAdspace);
                 vmaxAdspace.setRequestedAdOrientation(Orientation.UNKNOWN);
             } else if ((requestedOrientation != null && requestedOrientation.intValue() == 1)) {
-                Guards.notNull(vmaxAdspace);
+                Intrinsics.checkNotNull(vmaxAdspace);
                 vmaxAdspace.setRequestedAdOrientation(Orientation.PORTRAIT);
             } else if ((requestedOrientation != null && requestedOrientation.intValue() == 2)) {
-                Guards.notNull(vmaxAdspace);
+                Intrinsics.checkNotNull(vmaxAdspace);
                 vmaxAdspace.setRequestedAdOrientation(Orientation.LANDSCAPE);
             } else if ((requestedOrientation != null && requestedOrientation.intValue() == 3)) {
-                Guards.notNull(vmaxAdspace);
+                Intrinsics.checkNotNull(vmaxAdspace);
                 vmaxAdspace.setRequestedAdOrientation(Orientation.ADAPTIVE);
             }
-            Guards.notNull(vmaxAdspace);
+            Intrinsics.checkNotNull(vmaxAdspace);
             vmaxAdspace.addAdEventListener(new VmaxAdEventListener() {
                 @Override
                 public void onAdReady(VmaxAdSpace vmaxAdSpace) {
@@ -130,15 +130,15 @@ public final class VmaxAdView extends RelativeLayout {
                     // The native video element layout is only passed when the attribute was given;
                     // -1 means it was not.
                     if (!(num != null && num.intValue() == -1)) {
-                        Guards.notNull(vmaxAdspace);
+                        Intrinsics.checkNotNull(vmaxAdspace);
                         Number num2 = nativeVideoAdElementCustomLayout;
-                        Guards.notNull(num2);
+                        Intrinsics.checkNotNull(num2);
                         vmaxAdspace.setNativeVideoAdElementCustomLayout(num2.intValue());
                     }
-                    Guards.notNull(vmaxAdspace);
+                    Intrinsics.checkNotNull(vmaxAdspace);
                     VmaxAdView vmaxAdView = VmaxAdView.this;
                     Number num3 = customLayout;
-                    Guards.notNull(num3);
+                    Intrinsics.checkNotNull(num3);
                     // customLayout goes to showAd even when it is -1, meaning no layout attribute
                     // was set.
                     vmaxAdspace.showAd(vmaxAdView, num3.intValue());
@@ -191,15 +191,15 @@ public final class VmaxAdView extends RelativeLayout {
                 }
             });
             VmaxManager builderManager = VmaxManager.Companion.getInstance();
-            Guards.notNull(builderManager);
+            Intrinsics.checkNotNull(builderManager);
             VmaxAdspotRequestBuilder vmaxRequestBuilder = builderManager.createAdspotRequestBuilder();
-            Guards.notNull(vmaxAdspace);
+            Intrinsics.checkNotNull(vmaxAdspace);
             vmaxRequest = vmaxRequestBuilder.addAdSpace(vmaxAdspace).build();
             // The request is processed only when build() returned one.
             if (vmaxRequest != null) {
                 VmaxManager processingManager = VmaxManager.Companion.getInstance();
-                Guards.notNull(processingManager);
-                Guards.notNull(vmaxRequest);
+                Intrinsics.checkNotNull(processingManager);
+                Intrinsics.checkNotNull(vmaxRequest);
                 processingManager.process(vmaxRequest);
             }
         }

@@ -13,7 +13,7 @@ import com.dorvero.ng.utilities.Utility;
 import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import shared.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * VmaxRequest builder to be used to create VmaxApplication level target attributes.
@@ -43,7 +43,7 @@ public final class VmaxApplication extends VmaxRequestAttributeBuilder {
         getAllRequestAttributes().add(appVersionRequestAttribute);
         getAllRequestAttributes().add(appKeywordRequestAttribute);
         VmaxManager instance = VmaxManager.Companion.getInstance();
-        Guards.notNull(instance);
+        Intrinsics.checkNotNull(instance);
         appVersionRequestAttribute.value = Utility.getAppVersion(instance.getApplicationContext());
     }
 
@@ -92,7 +92,7 @@ public final class VmaxApplication extends VmaxRequestAttributeBuilder {
      * earlier sections.
      */
     public final void setSectionCategory(String[] sections) {
-        Guards.notNullParameter(sections, "sections");
+        Intrinsics.checkNotNullParameter(sections, "sections");
         sectionRequestAttribute.value = sections;
     }
 
@@ -123,7 +123,7 @@ public final class VmaxApplication extends VmaxRequestAttributeBuilder {
      * Replaces the value directly, empty array included.
      */
     public final void setPageCategory(String[] pages) {
-        Guards.notNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter(pages, "pages");
         pageRequestAttribute.value = pages;
     }
 
@@ -136,7 +136,7 @@ public final class VmaxApplication extends VmaxRequestAttributeBuilder {
      * This is global app level keyword attribute.
      */
     public final void setKeywords(String[] keywords) {
-        Guards.notNullParameter(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
         appKeywordRequestAttribute.value = keywords;
     }
 

@@ -11,9 +11,9 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import o.CheckedTextViewBindingAdapter;
-import o.TabHostBindingAdapter;
 
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Headers;
@@ -119,7 +119,7 @@ public final class VmaxHttpClientController {
                 primaryError = th;
                 throw th;
             } finally {
-                TabHostBindingAdapter.valueOf(response, primaryError);
+                CloseableKt.closeFinally(response, primaryError);
             }
         }
     }
@@ -184,7 +184,7 @@ public final class VmaxHttpClientController {
                 primaryError = th;
                 throw th;
             } finally {
-                TabHostBindingAdapter.valueOf(response, primaryError);
+                CloseableKt.closeFinally(response, primaryError);
             }
         }
     }
@@ -209,7 +209,7 @@ public final class VmaxHttpClientController {
                 requestHeaders = this.vmaxHttpClientModel.getRequestHeaders();
             } else {
                 // Used when the model has no headers, so Headers.of always gets a map.
-                requestHeaders = CheckedTextViewBindingAdapter.$values();
+                requestHeaders = MapsKt.emptyMap();
             }
             // url() rejects a malformed URL, and Headers.of rejects illegal header characters. The
             // catch below turns either into onFailure on the calling thread, before anything is
@@ -233,7 +233,7 @@ public final class VmaxHttpClientController {
             if (this.vmaxHttpClientModel.getRequestHeaders() != null) {
                 requestHeaders = this.vmaxHttpClientModel.getRequestHeaders();
             } else {
-                requestHeaders = CheckedTextViewBindingAdapter.$values();
+                requestHeaders = MapsKt.emptyMap();
             }
             Headers headers = companion.of(requestHeaders);
             Request request;

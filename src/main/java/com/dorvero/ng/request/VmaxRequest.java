@@ -13,8 +13,8 @@ import com.dorvero.ng.utilities.VmaxLogger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
-import o.AnimationHandler$AnimationFrameCallback;
 
 /**
  * Collects ad spaces, sends them as one request, and passes the result or error back to every
@@ -77,7 +77,7 @@ public class VmaxRequest implements VmaxRequestListener {
                 for (VmaxAdSpace vmaxAdSpace : adSpaces) {
                     // A space takes a spot only while its own spot is still unset. So the first
                     // spot with a matching tag id wins, and later matches are ignored.
-                    if (AnimationHandler$AnimationFrameCallback.$values(vmaxAdSpace.getTagId(),
+                    if (StringsKt.equals(vmaxAdSpace.getTagId(),
                             vmaxAdSpot != null ? vmaxAdSpot.getTagId() : null, true) && vmaxAdSpace.getVmaxAdspot() == null) {
                         VmaxRequestAdvisorManager advisorManager = VmaxRequestAdvisorManager.Companion.getInstance();
                         List<VmaxAdRequestAdvisor> advisorList = advisorManager.getAdvisorList(vmaxAdSpace);

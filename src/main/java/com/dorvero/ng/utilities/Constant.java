@@ -1,6 +1,7 @@
 package com.dorvero.ng.utilities;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Groups constants by area. Each interface repeats its fields in a nested Companion, and the two
@@ -350,7 +351,7 @@ public final class Constant {
       }
 
       public final void setDOMAIN(String value) {
-        NullChecks.checkNotNullParameter((Object) value, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) value, "<set-?>");
         DOMAIN = value;
       }
 
@@ -359,7 +360,7 @@ public final class Constant {
       }
 
       public final void setAPP_CONFIG_QUERY_URL(String value) {
-        NullChecks.checkNotNullParameter((Object) value, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) value, "<set-?>");
         APP_CONFIG_QUERY_URL = value;
       }
 
@@ -368,7 +369,7 @@ public final class Constant {
       }
 
       public final void setADSPOT_QUERY_URL(String value) {
-        NullChecks.checkNotNullParameter((Object) value, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) value, "<set-?>");
         ADSPOT_QUERY_URL = value;
       }
 
@@ -377,7 +378,7 @@ public final class Constant {
       }
 
       public final void setGEO_DETECTION_URL(String value) {
-        NullChecks.checkNotNullParameter((Object) value, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) value, "<set-?>");
         GEO_DETECTION_URL = value;
       }
 
@@ -386,7 +387,7 @@ public final class Constant {
       }
 
       public final void setUSER_PROFILE_URL(String value) {
-        NullChecks.checkNotNullParameter((Object) value, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) value, "<set-?>");
         USER_PROFILE_URL = value;
       }
     }

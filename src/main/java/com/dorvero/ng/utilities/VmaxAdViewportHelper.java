@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.dorvero.ng.interfaces.VmaxViewportListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Watches one view through its ViewTreeObserver and tells the listener when the view crosses the
@@ -22,7 +22,7 @@ public final class VmaxAdViewportHelper
   private final VmaxViewportListener viewportListener;
   public VmaxAdViewportHelper(VmaxViewportListener viewportListener)
   {
-    NullChecks.checkNotNullParameter(viewportListener, "viewportListener");
+    Intrinsics.checkNotNullParameter(viewportListener, "viewportListener");
     this.viewportListener = viewportListener;
     adViewportState=AdViewportState.DEFAULT;
   }
@@ -67,7 +67,7 @@ public final class VmaxAdViewportHelper
   }
 
  public final void startObservation(View observableView) {
-	NullChecks.checkNotNullParameter(observableView, "observableView");
+	Intrinsics.checkNotNullParameter(observableView, "observableView");
 
     // Any exception while registering is ignored, and the method returns normally.
     try {

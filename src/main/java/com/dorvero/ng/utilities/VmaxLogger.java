@@ -3,8 +3,8 @@ package com.dorvero.ng.utilities;
 import com.dorvero.ng.enums.LogLevel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.ObjectChecks;
 
 /**
  * Static entry points that all forward to the shared Companion. Nothing is written out here; the
@@ -65,7 +65,7 @@ public final class VmaxLogger {
         public final void showDebugLog(String message){
             if (logLevels != null && logLevels.contains(LogLevel.DEBUG)){
                 // the message is required once debug logging is enabled
-                ObjectChecks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
             }
         }
 
@@ -74,20 +74,20 @@ public final class VmaxLogger {
          */
         public final void showDebugLog(String tag, String message){
             if (logLevels != null && logLevels.contains(LogLevel.DEBUG)){
-                ObjectChecks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
             }
         }
 
         public final void showErrorLog(String message){
             if (logLevels != null && logLevels.contains(LogLevel.ERROR)){
                 // the message is required once error logging is enabled
-                ObjectChecks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
             }
         }
 
         public final void showErrorLog(String tag, String message){
             if (logLevels != null && logLevels.contains(LogLevel.ERROR)){
-                ObjectChecks.checkNotNull(message);
+                Intrinsics.checkNotNull(message);
             }
         }
     }

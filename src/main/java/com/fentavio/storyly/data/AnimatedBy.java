@@ -1,7 +1,7 @@
 package com.fentavio.storyly.data;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ExifInterface$Rational;
-import o.ViewStubBindingAdapter;
 import o.createByte;
 import o.createSLong;
 import o.getDoubleValue;
@@ -33,8 +33,8 @@ public enum AnimatedBy {
         @Override
         public final void serialize(ExifInterface$Rational encoder, Object obj) {
             AnimatedBy animatedBy = (AnimatedBy) obj;
-            ViewStubBindingAdapter.Instrument(encoder, "encoder");
-            ViewStubBindingAdapter.Instrument(animatedBy, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(animatedBy, "value");
             // Writes the lowercase value, so Letter goes out as "letter", which deserialize maps
             // back to Letter.
             encoder.CampaignStorageManager$storage$2(animatedBy.value);
@@ -43,19 +43,19 @@ public enum AnimatedBy {
         // Unknown values fall back to Box.
         @Override
         public final Object deserialize(getDoubleValue decoder) {
-            ViewStubBindingAdapter.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String decodeString = decoder.BuildConfig();
             // Word is tested first, then Line and Letter. Box is never compared, so "box" and any
             // unknown string both reach Box through the final fallback. A new constant needs its
             // own check here or it decodes as Box.
             AnimatedBy animatedBy = AnimatedBy.Word;
-            if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) decodeString, (Object) animatedBy.value)) {
+            if (!Intrinsics.areEqual((Object) decodeString, (Object) animatedBy.value)) {
                 AnimatedBy animatedBy2 = AnimatedBy.Line;
-                if (ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) decodeString, (Object) animatedBy2.value)) {
+                if (Intrinsics.areEqual((Object) decodeString, (Object) animatedBy2.value)) {
                     return animatedBy2;
                 }
                 AnimatedBy animatedBy3 = AnimatedBy.Letter;
-                return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) decodeString, (Object) animatedBy3.value) ? animatedBy3 : AnimatedBy.Box;
+                return Intrinsics.areEqual((Object) decodeString, (Object) animatedBy3.value) ? animatedBy3 : AnimatedBy.Box;
             }
             return animatedBy;
         }

@@ -1,7 +1,7 @@
 package com.fentavio.storyly.data;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ExifInterface$Rational;
-import o.ViewStubBindingAdapter;
 import o.createByte;
 import o.createSLong;
 import o.getDoubleValue;
@@ -34,17 +34,17 @@ public enum AnimationDirection {
         @Override
         public void serialize(ExifInterface$Rational encoder, Object obj) {
             AnimationDirection animationDirection = (AnimationDirection) obj;
-            ViewStubBindingAdapter.Instrument(encoder, "encoder");
-            ViewStubBindingAdapter.Instrument(animationDirection, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(animationDirection, "value");
             encoder.CampaignStorageManager$storage$2(animationDirection.value);
         }
 
         @Override
         public Object deserialize(getDoubleValue decoder) {
-            ViewStubBindingAdapter.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Only "asc" is compared, so "desc", an empty string and any unknown value all decode
             // to Descending. A third constant would need its own check here.
-            return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) decoder.BuildConfig(), (Object) AnimationDirection.Ascending.value) ? AnimationDirection.Ascending : AnimationDirection.Descending;
+            return Intrinsics.areEqual((Object) decoder.BuildConfig(), (Object) AnimationDirection.Ascending.value) ? AnimationDirection.Ascending : AnimationDirection.Descending;
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.fentavio.storyly.data;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ExifInterface$Rational;
-import o.ViewStubBindingAdapter;
 import o.createByte;
 import o.createSLong;
 import o.getDoubleValue;
@@ -31,17 +31,17 @@ public enum CTAType {
         @Override
         public void serialize(ExifInterface$Rational encoder, Object obj) {
             CTAType ctaType = (CTAType) obj;
-            ViewStubBindingAdapter.Instrument(encoder, "encoder");
-            ViewStubBindingAdapter.Instrument(ctaType, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(ctaType, "value");
             encoder.CampaignStorageManager$storage$2(ctaType.value);
         }
 
         @Override
         public Object deserialize(getDoubleValue decoder) {
-            ViewStubBindingAdapter.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Only "cta" is compared, so "sheet" and every other string decode to Sheet. A new
             // constant would never be produced without adding a check here.
-            return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) decoder.BuildConfig(), (Object) CTAType.CTA.value) ? CTAType.CTA : CTAType.Sheet;
+            return Intrinsics.areEqual((Object) decoder.BuildConfig(), (Object) CTAType.CTA.value) ? CTAType.CTA : CTAType.Sheet;
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.fentavio.storyly.data;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ExifInterface$Rational;
-import o.ViewStubBindingAdapter;
 import o.createByte;
 import o.createSLong;
 import o.getDoubleValue;
@@ -28,14 +28,14 @@ public enum PinIcon {
     public static final class PinIconSerializer implements readInt {
         @Override
         public final Object deserialize(getDoubleValue decoder) {
-            ViewStubBindingAdapter.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String text = decoder.BuildConfig();
             // The candidates are tried in declaration order, Pin then Star. Text matching neither
             // yields null rather than a default icon, so callers must handle a missing icon.
             PinIcon pinIcon = PinIcon.Pin;
-            if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) text, (Object) pinIcon.value)) {
+            if (!Intrinsics.areEqual((Object) text, (Object) pinIcon.value)) {
                 pinIcon = PinIcon.Star;
-                if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) text, (Object) pinIcon.value)) {
+                if (!Intrinsics.areEqual((Object) text, (Object) pinIcon.value)) {
                     pinIcon = null;
                 }
             }
@@ -50,7 +50,7 @@ public enum PinIcon {
         @Override
         public void serialize(ExifInterface$Rational encoder, Object obj) {
             PinIcon pinIcon = (PinIcon) obj;
-            ViewStubBindingAdapter.Instrument(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
             // A null icon is skipped, so nothing at all is encoded for it.
             if (pinIcon != null) {
                 encoder.CampaignStorageManager$storage$2(pinIcon.value);

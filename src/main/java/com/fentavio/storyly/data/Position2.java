@@ -1,7 +1,7 @@
 package com.fentavio.storyly.data;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ExifInterface$Rational;
-import o.ViewStubBindingAdapter;
 import o.createByte;
 import o.createSLong;
 import o.getDoubleValue;
@@ -40,30 +40,30 @@ public enum Position2 {
     public static final class Position2Serializer implements readInt {
         @Override
         public final Object deserialize(getDoubleValue decoder) {
-            ViewStubBindingAdapter.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String text = decoder.BuildConfig();
             // Each constant is compared in declaration order, so decoding takes at most nine
             // comparisons and stops at the first match. A new constant needs its own nested
             // branch, or it will never decode. Text matching none of the nine values yields null
             // instead of a default, so callers must handle a missing position.
             Position2 position2 = Position2.TopLeft;
-            if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) text, (Object) position2.value)) {
+            if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
                 position2 = Position2.TopCenter;
-                if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) text, (Object) position2.value)) {
+                if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
                     position2 = Position2.TopRight;
-                    if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) text, (Object) position2.value)) {
+                    if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
                         position2 = Position2.Left;
-                        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) text, (Object) position2.value)) {
+                        if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
                             position2 = Position2.Center;
-                            if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) text, (Object) position2.value)) {
+                            if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
                                 position2 = Position2.Right;
-                                if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) text, (Object) position2.value)) {
+                                if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
                                     position2 = Position2.BottomLeft;
-                                    if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) text, (Object) position2.value)) {
+                                    if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
                                         position2 = Position2.BottomCenter;
-                                        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) text, (Object) position2.value)) {
+                                        if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
                                             position2 = Position2.BottomRight;
-                                            if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) text, (Object) position2.value)) {
+                                            if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
                                                 position2 = null;
                                             }
                                         }
@@ -86,7 +86,7 @@ public enum Position2 {
         public void serialize(ExifInterface$Rational encoder, Object obj) {
             // The cast throws ClassCastException for a non-Position2 value.
             Position2 position2 = (Position2) obj;
-            ViewStubBindingAdapter.Instrument(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
             // A null position is skipped, so nothing at all is encoded for it.
             if (position2 != null) {
                 encoder.CampaignStorageManager$storage$2(position2.value);

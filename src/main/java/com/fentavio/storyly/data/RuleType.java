@@ -1,7 +1,7 @@
 package com.fentavio.storyly.data;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ExifInterface$Rational;
-import o.ViewStubBindingAdapter;
 import o.createByte;
 import o.createSLong;
 import o.getDoubleValue;
@@ -30,11 +30,11 @@ public enum RuleType {
     public static final class RuleTypeSerializer implements readInt {
         @Override
         public final Object deserialize(getDoubleValue decoder) {
-            ViewStubBindingAdapter.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String text = decoder.BuildConfig();
             // Every decoded value maps to SELECT; the comparison result is not used.
             RuleType ruleType = RuleType.SELECT;
-            ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) text, (Object) "select");
+            Intrinsics.areEqual((Object) text, (Object) "select");
             return ruleType;
         }
 
@@ -48,8 +48,8 @@ public enum RuleType {
             // The cast throws ClassCastException for a non-RuleType value. There is no null branch
             // here, unlike PinIcon and Position2, so value is always read.
             RuleType ruleType = (RuleType) obj;
-            ViewStubBindingAdapter.Instrument(encoder, "encoder");
-            ViewStubBindingAdapter.Instrument(ruleType, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(ruleType, "value");
             encoder.CampaignStorageManager$storage$2(ruleType.value);
         }
     }

@@ -1,8 +1,8 @@
 package com.instabug.commons.diagnostics;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import o.ViewDataBinding$IncludedLayouts;
 
 /**
  * Key and default value pairs for crash diagnostics preferences.
@@ -21,7 +21,7 @@ public final class DiagnosticsConfig {
     }
 
     private static final Pair<String, Boolean> crashDiagnosticsAvailability =
-            ViewDataBinding$IncludedLayouts.invoke("is_crash_diagnostics_available", Boolean.TRUE);
+            TuplesKt.to("is_crash_diagnostics_available", Boolean.TRUE);
 
     public final Pair<String, Long> getOsExitInfoTimeBaseline() {
         return osExitInfoTimeBaseline;

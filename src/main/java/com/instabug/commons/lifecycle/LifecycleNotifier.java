@@ -4,8 +4,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 public final class LifecycleNotifier {
     public static final class Companion {
@@ -34,18 +34,18 @@ public final class LifecycleNotifier {
      * the order they were first added.
      */
     public LifecycleNotifier(ScheduledExecutorService notificationExecutor) {
-        ViewStubBindingAdapter.Instrument(notificationExecutor, "notificationExecutor");
+        Intrinsics.checkNotNullParameter(notificationExecutor, "notificationExecutor");
         this.executor = notificationExecutor;
         this.observers = new LinkedHashSet();
     }
 
     public final void addObserver(Observer observer) {
-        ViewStubBindingAdapter.Instrument(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.observers.add(observer);
     }
 
     public final void removeObserver(Observer observer) {
-        ViewStubBindingAdapter.Instrument(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.observers.remove(observer);
     }
 }

@@ -8,10 +8,10 @@ import com.instabug.crash.models.CrashMetadata;
 import com.instabug.library.util.InstabugSDKLogger;
 import com.instabug.library.util.threading.PoolProvider;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import o.ViewDataBinding$PropertyChangedInverseListener;
-import o.ViewStubBindingAdapter;
 import o.emit;
 
 public final class CrashSentCallbackDispatcher implements OnCrashSentCallback {
@@ -34,7 +34,7 @@ public final class CrashSentCallbackDispatcher implements OnCrashSentCallback {
 
     @Override
     public void onCrashSent(CrashMetadata crashMetaData) {
-        ViewStubBindingAdapter.Instrument(crashMetaData, "crashMetaData");
+        Intrinsics.checkNotNullParameter(crashMetaData, "crashMetaData");
         // The user callback runs on an IO pool task, so onCrashSent returns without waiting for
         // user code.
         PoolProvider.postIOTask(new Runnable() {
@@ -47,7 +47,7 @@ public final class CrashSentCallbackDispatcher implements OnCrashSentCallback {
 
     /** Forwards the metadata to the user's callback when enabled; failures are logged. */
     private static final void notifyUserCallback(CrashMetadata crashMetaData) {
-        ViewStubBindingAdapter.Instrument(crashMetaData, "$crashMetaData");
+        Intrinsics.checkNotNullParameter(crashMetaData, "$crashMetaData");
         Object result;
         try {
             CrashSentCallbackDispatcher crashSentCallbackDispatcher = INSTANCE;
@@ -64,7 +64,7 @@ public final class CrashSentCallbackDispatcher implements OnCrashSentCallback {
             }
             result = Result.constructor_impl(unit);
         } catch (Throwable th) {
-            result = Result.constructor_impl(ViewDataBinding$PropertyChangedInverseListener.$values(th));
+            result = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable throwable = Result.exceptionOrNull_impl(result);
         if (throwable != null) {

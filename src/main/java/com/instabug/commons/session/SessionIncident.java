@@ -3,7 +3,7 @@ package com.instabug.commons.session;
 import com.instabug.commons.models.Incident;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionIncident {
     private final long id;
@@ -26,7 +26,7 @@ public final class SessionIncident {
         SessionIncident sessionIncident = (SessionIncident) other;
         // All five fields take part, so two records of the same incident that differ only in id or
         // status are unequal.
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.sessionId, (Object) sessionIncident.sessionId) && ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.incidentId, (Object) sessionIncident.incidentId) && this.incidentType == sessionIncident.incidentType && this.validationStatus == sessionIncident.validationStatus && this.id == sessionIncident.id;
+        return Intrinsics.areEqual((Object) this.sessionId, (Object) sessionIncident.sessionId) && Intrinsics.areEqual((Object) this.incidentId, (Object) sessionIncident.incidentId) && this.incidentType == sessionIncident.incidentType && this.validationStatus == sessionIncident.validationStatus && this.id == sessionIncident.id;
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class SessionIncident {
     }
 
     public SessionIncident(String sessionId, String incidentId, Incident.Type incidentType, int validationStatus, long id) {
-        ViewStubBindingAdapter.Instrument((Object) sessionId, "sessionId");
-        ViewStubBindingAdapter.Instrument(incidentType, "incidentType");
+        Intrinsics.checkNotNullParameter((Object) sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(incidentType, "incidentType");
         this.sessionId = sessionId;
         this.incidentId = incidentId;
         this.incidentType = incidentType;

@@ -12,10 +12,10 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o.CheckedTextViewBindingAdapter;
-import o.ViewStubBindingAdapter;
-import o.setSelectedItemPosition;
-import o.updateChildAccessibilityAction;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  */
 public abstract class SessionPayloadBuilder {
     private static final Map collectIncidentIds(Map map) {
-        Map linkedHashMap = new LinkedHashMap(CheckedTextViewBindingAdapter.valueOf(map.size()));
+        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Collection incidentIds = new ArrayList();
             // Incidents with a null id are skipped, so a type's list may end up empty and is then
@@ -44,7 +44,7 @@ public abstract class SessionPayloadBuilder {
     }
 
     public static final IBGSessionData buildSessionData(List incidents) throws JSONException {
-        ViewStubBindingAdapter.Instrument(incidents, "incidents");
+        Intrinsics.checkNotNullParameter(incidents, "incidents");
         // Example: [FatalCrash "a", FatalCrash with null id, ANR "b"] yields
         // {"f":["a"],"anr":["b"]}.
         return toSessionData(collectIncidentIds(groupByIncidentType(incidents)));
@@ -54,7 +54,7 @@ public abstract class SessionPayloadBuilder {
      * Sessions keep first-seen order, and incidents keep their input order within each group.
      */
     public static final Map groupBySessionId(List incidents) {
-        ViewStubBindingAdapter.Instrument(incidents, "incidents");
+        Intrinsics.checkNotNullParameter(incidents, "incidents");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object obj : incidents) {
             String sessionId = ((SessionIncident) obj).getSessionId();
@@ -117,23 +117,23 @@ public abstract class SessionPayloadBuilder {
      * with linkedSessions.
      */
     public static final Map mergeLinkedSessions(Map linkedSessions, List fullSessions) {
-        ViewStubBindingAdapter.Instrument(linkedSessions, "linkedSessions");
-        ViewStubBindingAdapter.Instrument(fullSessions, "fullSessions");
-        Iterable sessions = setSelectedItemPosition.$values((Iterable) fullSessions, (Iterable) linkedSessions.keySet());
-        Map emptySessions = new LinkedHashMap(updateChildAccessibilityAction.valueOf(CheckedTextViewBindingAdapter.valueOf(setSelectedItemPosition.valueOf(sessions, 10)), 16));
+        Intrinsics.checkNotNullParameter(linkedSessions, "linkedSessions");
+        Intrinsics.checkNotNullParameter(fullSessions, "fullSessions");
+        Iterable sessions = CollectionsKt.minus((Iterable) fullSessions, (Iterable) linkedSessions.keySet());
+        Map emptySessions = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sessions, 10)), 16));
         for (Object session : sessions) {
             emptySessions.put(session, new IBGSessionData("cd", new JSONObject()));
         }
-        return CheckedTextViewBindingAdapter.Instrument(emptySessions, linkedSessions);
+        return MapsKt.plus(emptySessions, linkedSessions);
     }
 
     /**
      * Maps each session id to its payload; an empty incident list gives an empty map.
      */
     public static final Map toSessionJsonMap(List incidents) throws JSONException {
-        ViewStubBindingAdapter.Instrument(incidents, "incidents");
+        Intrinsics.checkNotNullParameter(incidents, "incidents");
         Map map = groupBySessionId(incidents);
-        Map linkedHashMap = new LinkedHashMap(CheckedTextViewBindingAdapter.valueOf(map.size()));
+        Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             linkedHashMap.put(entry.getKey(), buildSessionData((List) entry.getValue()));
         }
@@ -151,7 +151,7 @@ public abstract class SessionPayloadBuilder {
             }
             ((List) arrayList).add(obj);
         }
-        Map keyedByType = new LinkedHashMap(CheckedTextViewBindingAdapter.valueOf(linkedHashMap.size()));
+        Map keyedByType = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             // Each enum type maps to a distinct key, so no group is overwritten during re-keying,
             // and type order is preserved.

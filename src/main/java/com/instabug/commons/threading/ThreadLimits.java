@@ -1,15 +1,15 @@
 package com.instabug.commons.threading;
 
 import com.instabug.library.util.LimitConstraintApplier;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class ThreadLimits implements ThreadLimitProvider {
 
     private final LimitConstraintApplier limiter;
 
     public ThreadLimits(final LimitConstraintApplier limitConstraintApplier) {
-        ViewStubBindingAdapter.Instrument(limitConstraintApplier, "limitConstraintApplier");
+        Intrinsics.checkNotNullParameter(limitConstraintApplier, "limitConstraintApplier");
         this.limiter = limitConstraintApplier;
     }
 

@@ -5,8 +5,8 @@ import com.instabug.library.visualusersteps.ReproConfigurationsProvider;
 import com.instabug.library.visualusersteps.ReproRuntimeConfigurationsHandler;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Reads the crash repro mode from the runtime modes map
@@ -16,7 +16,7 @@ public final class ReproModesHandler implements ReproRuntimeConfigurationsHandle
 
     @Override
     public void handle(final Map modesMap) {
-        ViewStubBindingAdapter.Instrument(modesMap, "modesMap");
+        Intrinsics.checkNotNullParameter(modesMap, "modesMap");
 
         // Key 6 holds the crash mode; a missing key leaves settings unchanged, and a non-Integer
         // value throws ClassCastException.

@@ -8,7 +8,7 @@ import com.instabug.library.util.extenstions.FileExtKt;
 
 import java.io.File;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import o.setImeActionLabel;
 import o.setInputMethod;
 
@@ -17,11 +17,11 @@ public final class EarlyCrashDirectory extends Directory {
     public EarlyCrashDirectory(Directory parentDir) {
         // Crash files live in the early_crashes subfolder of parentDir.
         super(parentDir, "early_crashes");
-        ViewStubBindingAdapter.Instrument(parentDir, "parent");
+        Intrinsics.checkNotNullParameter(parentDir, "parent");
     }
 
     public File getFile(String id) {
-        ViewStubBindingAdapter.Instrument((Object)id, "id");
+        Intrinsics.checkNotNullParameter((Object)id, "id");
         // Each id maps to id.txt in this directory, e.g. id abc gives early_crashes/abc.txt.
         return new File((File)this, id + ".txt");
     }
@@ -36,8 +36,8 @@ public final class EarlyCrashDirectory extends Directory {
                 setImeActionLabel ctxGetter,
                 setInputMethod rootDirGetter
         ) {
-            ViewStubBindingAdapter.Instrument(ctxGetter, "ctxGetter");
-            ViewStubBindingAdapter.Instrument(rootDirGetter, "rootDirGetter");
+            Intrinsics.checkNotNullParameter(ctxGetter, "ctxGetter");
+            Intrinsics.checkNotNullParameter(rootDirGetter, "rootDirGetter");
             this.contextGetter = ctxGetter;
             this.rootDirGetter = rootDirGetter;
         }

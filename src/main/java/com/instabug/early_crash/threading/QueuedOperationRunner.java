@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import kotlin.jvm.functions.Function0;
-import shared.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every operation goes to the single queue id fixed at construction.
@@ -16,21 +16,21 @@ public final class QueuedOperationRunner implements OperationExecutor {
     private final String queueId;
 
     public QueuedOperationRunner(OrderedExecutorService executor, String queueId) {
-        ParameterChecks.checkNotNull(executor, "executor");
-        ParameterChecks.checkNotNull(queueId, "execQId");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(queueId, "execQId");
         this.executor = executor;
         this.queueId = queueId;
     }
 
     @Override
     public void executeAsync(Function0 operation) {
-        ParameterChecks.checkNotNull(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         executor.execute(queueId, () -> operation.invoke());
     }
 
     @Override
     public Object execute(Function0 operation) {
-        ParameterChecks.checkNotNull(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         Future<?> future = executor.submit(queueId, () -> operation.invoke());
         try {
             // Blocks the caller until the queued operation has run.

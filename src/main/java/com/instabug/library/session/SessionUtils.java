@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.instabug.library.internal.utils.PreferencesUtils;
 import com.instabug.library.util.threading.PoolProvider;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class SessionUtils {
     public static final SessionUtils INSTANCE;
@@ -14,7 +14,7 @@ public final class SessionUtils {
     }
 
     public static final PreferencesUtils getPreferences(Context context) {
-        ViewStubBindingAdapter.Instrument((Object)context, "context");
+        Intrinsics.checkNotNullParameter((Object)context, "context");
         // Each call creates a new PreferencesUtils over the file named "instabug".
         return new PreferencesUtils(context, "instabug");
     }
@@ -29,7 +29,7 @@ public final class SessionUtils {
      * returns null.
      */
     public static final Void runOnNetworkThread(Runnable runnable) {
-        ViewStubBindingAdapter.Instrument((Object)runnable, "runnable");
+        Intrinsics.checkNotNullParameter((Object)runnable, "runnable");
         PoolProvider.getNetworkingSingleThreadExecutor("CORE").execute(runnable);
         return null;
     }

@@ -1,7 +1,7 @@
 package com.sendbird.android.collection;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 public final class FeedChannelContext extends BaseChannelContext {
     /**
@@ -19,8 +19,8 @@ public final class FeedChannelContext extends BaseChannelContext {
 
     public FeedChannelContext(CollectionEventSource collectionEventSource, EventDetail eventDetail) {
         super(collectionEventSource, eventDetail, null);
-        ViewStubBindingAdapter.Instrument(collectionEventSource, "collectionEventSource");
-        ViewStubBindingAdapter.Instrument(eventDetail, "eventDetail");
+        Intrinsics.checkNotNullParameter(collectionEventSource, "collectionEventSource");
+        Intrinsics.checkNotNullParameter(eventDetail, "eventDetail");
     }
 
     /**
@@ -28,6 +28,6 @@ public final class FeedChannelContext extends BaseChannelContext {
      */
     public FeedChannelContext(CollectionEventSource collectionEventSource) {
         this(collectionEventSource, null, 2, null);
-        ViewStubBindingAdapter.Instrument(collectionEventSource, "collectionEventSource");
+        Intrinsics.checkNotNullParameter(collectionEventSource, "collectionEventSource");
     }
 }

@@ -5,9 +5,9 @@ import com.sendbird.android.message.BaseMessage;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
-import o.setSelectedItemPosition;
 
 final class LoadResult {
     private final List<BaseMessage> messages;
@@ -19,21 +19,21 @@ final class LoadResult {
 
     /**
      * Bit 1 of i defaults messages and bit 2 defaults upsertToSentMessages, each to
-     * setSelectedItemPosition.valueOf(). Mask 3, which the no-argument constructor uses, defaults
+     * CollectionsKt.emptyList(). Mask 3, which the no-argument constructor uses, defaults
      * both.
      */
     public LoadResult(List list, List list2, int i, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
-        this((i & 1) != 0 ? setSelectedItemPosition.valueOf() : list, (i & 2) != 0 ? setSelectedItemPosition.valueOf() : list2);
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? CollectionsKt.emptyList() : list2);
     }
 
     public LoadResult(List<? extends BaseMessage> _messages, List<? extends BaseMessage> upsertToSentMessages) {
-        ViewStubBindingAdapter.Instrument(_messages, "_messages");
-        ViewStubBindingAdapter.Instrument(upsertToSentMessages, "upsertToSentMessages");
+        Intrinsics.checkNotNullParameter(_messages, "_messages");
+        Intrinsics.checkNotNullParameter(upsertToSentMessages, "upsertToSentMessages");
         // The list reference is stored as passed, so later changes to the caller's list show
         // through here.
         this.upsertToSentMessages = (List<BaseMessage>) upsertToSentMessages;
         // mutable copy of the loaded messages
-        this.messages = setSelectedItemPosition.ag$a((Collection) _messages);
+        this.messages = CollectionsKt.toMutableList((Collection) _messages);
     }
 
     public final List<BaseMessage> getUpsertToSentMessages() {

@@ -1,6 +1,7 @@
 package com.sendbird.android.collection;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class NotificationContext extends BaseMessageContext {
     @Override
@@ -14,6 +15,6 @@ public final class NotificationContext extends BaseMessageContext {
      */
     public NotificationContext(CollectionEventSource collectionEventSource) {
         super(collectionEventSource, null);
-        ViewStubBindingAdapter.Instrument(collectionEventSource, "collectionEventSource");
+        Intrinsics.checkNotNullParameter(collectionEventSource, "collectionEventSource");
     }
 }

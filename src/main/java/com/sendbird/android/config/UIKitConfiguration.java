@@ -1,18 +1,18 @@
 package com.sendbird.android.config;
 
 import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class UIKitConfiguration {
     private final String jsonPayload;
 
     public UIKitConfiguration(JsonObject jsonObject) {
-        ViewStubBindingAdapter.Instrument(jsonObject, "obj");
+        Intrinsics.checkNotNullParameter(jsonObject, "obj");
         // The JSON is serialized once here, so later changes to jsonObject never reach
         // jsonPayload.
         String payload = jsonObject.toString();
-        ViewStubBindingAdapter.invoke(payload, "obj.toString()");
+        Intrinsics.checkNotNullExpressionValue(payload, "obj.toString()");
         this.jsonPayload = payload;
     }
 

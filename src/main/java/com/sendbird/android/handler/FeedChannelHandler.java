@@ -9,8 +9,8 @@ import com.sendbird.android.user.User;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Every inherited channel callback gets an empty body here, so a subclass overrides only the
@@ -27,89 +27,89 @@ public abstract class FeedChannelHandler extends BaseChannelHandler {
      */
     @Override
     public void onChannelFrozen(BaseChannel baseChannel) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
     }
 
     @Override
     public void onChannelUnfrozen(BaseChannel baseChannel) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
     }
 
     @Override
     public void onMetaCountersCreated(BaseChannel baseChannel, Map<String, Integer> map) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
-        ViewStubBindingAdapter.Instrument(map, "metaCounterMap");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(map, "metaCounterMap");
     }
 
     @Override
     public void onMetaCountersDeleted(BaseChannel baseChannel, List<String> list) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
-        ViewStubBindingAdapter.Instrument(list, "keys");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(list, "keys");
     }
 
     @Override
     public void onMetaCountersUpdated(BaseChannel baseChannel, Map<String, Integer> map) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
-        ViewStubBindingAdapter.Instrument(map, "metaCounterMap");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(map, "metaCounterMap");
     }
 
     @Override
     public void onMetaDataCreated(BaseChannel baseChannel, Map<String, String> map) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
-        ViewStubBindingAdapter.Instrument(map, "metaDataMap");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(map, "metaDataMap");
     }
 
     @Override
     public void onMetaDataDeleted(BaseChannel baseChannel, List<String> list) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
-        ViewStubBindingAdapter.Instrument(list, "keys");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(list, "keys");
     }
 
     @Override
     public void onMetaDataUpdated(BaseChannel baseChannel, Map<String, String> map) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
-        ViewStubBindingAdapter.Instrument(map, "metaDataMap");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(map, "metaDataMap");
     }
 
     @Override
     public void onOperatorUpdated(BaseChannel baseChannel) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
     }
 
     @Override
     public void onReactionUpdated(BaseChannel baseChannel, ReactionEvent reactionEvent) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
-        ViewStubBindingAdapter.Instrument(reactionEvent, "reactionEvent");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(reactionEvent, "reactionEvent");
     }
 
     @Override
     public void onThreadInfoUpdated(BaseChannel baseChannel, ThreadInfoUpdateEvent threadInfoUpdateEvent) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
-        ViewStubBindingAdapter.Instrument(threadInfoUpdateEvent, "threadInfoUpdateEvent");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(threadInfoUpdateEvent, "threadInfoUpdateEvent");
     }
 
     @Override
     public void onUserBanned(BaseChannel baseChannel, RestrictedUser restrictedUser) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
-        ViewStubBindingAdapter.Instrument(restrictedUser, "restrictedUser");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(restrictedUser, "restrictedUser");
     }
 
     @Override
     public void onUserMuted(BaseChannel baseChannel, RestrictedUser restrictedUser) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
-        ViewStubBindingAdapter.Instrument(restrictedUser, "restrictedUser");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(restrictedUser, "restrictedUser");
     }
 
     @Override
     public void onUserUnbanned(BaseChannel baseChannel, User user) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
-        ViewStubBindingAdapter.Instrument(user, "user");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(user, "user");
     }
 
     @Override
     public void onUserUnmuted(BaseChannel baseChannel, User user) {
-        ViewStubBindingAdapter.Instrument(baseChannel, "channel");
-        ViewStubBindingAdapter.Instrument(user, "user");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(user, "user");
     }
 
     /**
@@ -117,6 +117,6 @@ public abstract class FeedChannelHandler extends BaseChannelHandler {
      * it is optional.
      */
     public void onReadStatusUpdated(FeedChannel feedChannel) {
-        ViewStubBindingAdapter.Instrument(feedChannel, "channel");
+        Intrinsics.checkNotNullParameter(feedChannel, "channel");
     }
 }

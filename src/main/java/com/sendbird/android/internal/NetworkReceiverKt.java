@@ -1,8 +1,8 @@
 package com.sendbird.android.internal;
 
 import android.net.NetworkCapabilities;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class NetworkReceiverKt {
     /**
@@ -10,7 +10,7 @@ public final class NetworkReceiverKt {
      * validated counts as offline.
      */
     public static final boolean isOnline(NetworkCapabilities networkCapabilities) {
-        ViewStubBindingAdapter.Instrument(networkCapabilities, "<this>");
+        Intrinsics.checkNotNullParameter(networkCapabilities, "<this>");
         // 12 = internet capability, 16 = validated
         return networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16);
     }

@@ -1,7 +1,7 @@
 package com.sendbird.android.message;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 /**
  * Good and Bad each have a private constructor and one INSTANCE, so for those two, identity
@@ -72,12 +72,12 @@ public abstract class FeedbackRating {
      * must handle null.
      */
     public static FeedbackRating from$sendbird_release(String value) {
-      ViewStubBindingAdapter.Instrument((Object) value, "value");
-      if (ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) value, (Object) "good")) {
+      Intrinsics.checkNotNullParameter((Object) value, "value");
+      if (Intrinsics.areEqual((Object) value, (Object) "good")) {
         return Good.INSTANCE;
       }
 
-      if (ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) value, (Object) "bad")) {
+      if (Intrinsics.areEqual((Object) value, (Object) "bad")) {
         return Bad.INSTANCE;
       }
 

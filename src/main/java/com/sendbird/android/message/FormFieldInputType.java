@@ -1,6 +1,6 @@
 package com.sendbird.android.message;
 
-import o.AnimationHandler$AnimationFrameCallback;
+import kotlin.text.StringsKt;
 import o.ViewGroupBindingAdapter$1;
 
 public enum FormFieldInputType {
@@ -37,7 +37,7 @@ public enum FormFieldInputType {
     public static FormFieldInputType from(String s) {
       FormFieldInputType mType = null;
       for (FormFieldInputType t : FormFieldInputType.values()) {
-        if (AnimationHandler$AnimationFrameCallback.$values(t.getValue(), s, true)) {
+        if (StringsKt.equals(t.getValue(), s, true)) {
           mType = t;
           break;
         }

@@ -21,8 +21,8 @@ import com.google.gson.JsonObject;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 /**
  * Turns JSON payloads, socket commands, create params and existing messages into concrete message
@@ -62,10 +62,10 @@ public final class MessageFactory {
                                                             JsonObject obj,
                                                             String channelUrl,
                                                             ChannelType channelType) {
-      ViewStubBindingAdapter.Instrument(context, "context");
-      ViewStubBindingAdapter.Instrument(channelManager, "channelManager");
-      ViewStubBindingAdapter.Instrument(obj, "obj");
-      ViewStubBindingAdapter.Instrument((Object) channelUrl, "channelUrl");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+      Intrinsics.checkNotNullParameter(obj, "obj");
+      Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
       // Writes into the caller's obj in place, overwriting any existing channel_url and
       // channel_type. The payload handed to the message constructors therefore carries both keys.
       obj.addProperty("channel_url", channelUrl);
@@ -92,8 +92,8 @@ public final class MessageFactory {
     public final BaseMessage createMessage$sendbird_release(SendbirdContext context,
                                                             ChannelManager channelManager,
                                                             Command command) {
-      ViewStubBindingAdapter.Instrument(context, "context");
-      ViewStubBindingAdapter.Instrument(channelManager, "channelManager");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(channelManager, "channelManager");
       // Only ReceiveSBCommand carries a payload here. Any other command returns null.
       if (!(command instanceof ReceiveSBCommand)) {
         return null;
@@ -122,10 +122,10 @@ public final class MessageFactory {
                                                             ChannelManager channelManager,
                                                             String messageType,
                                                             JsonObject payload) {
-      ViewStubBindingAdapter.Instrument(context, "context");
-      ViewStubBindingAdapter.Instrument(channelManager, "channelManager");
-      ViewStubBindingAdapter.Instrument((Object) messageType, "messageType");
-      ViewStubBindingAdapter.Instrument(payload, "payload");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+      Intrinsics.checkNotNullParameter((Object) messageType, "messageType");
+      Intrinsics.checkNotNullParameter(payload, "payload");
       // An unrecognised type string is logged as discarded and returns null, so every public
       // createMessage path can return null.
       MessageType mType = MessageType.Companion.from(messageType);
@@ -191,10 +191,10 @@ public final class MessageFactory {
                                                                    SendbirdContext context,
                                                                    ChannelManager channelManager,
                                                                    BaseChannel channel) {
-      ViewStubBindingAdapter.Instrument(params, "<this>");
-      ViewStubBindingAdapter.Instrument(context, "context");
-      ViewStubBindingAdapter.Instrument(channelManager, "channelManager");
-      ViewStubBindingAdapter.Instrument(channel, "channel");
+      Intrinsics.checkNotNullParameter(params, "<this>");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+      Intrinsics.checkNotNullParameter(channel, "channel");
       return new UserMessage(
           context,
           channelManager,
@@ -210,10 +210,10 @@ public final class MessageFactory {
                                                                    SendbirdContext context,
                                                                    ChannelManager channelManager,
                                                                    BaseChannel channel) {
-      ViewStubBindingAdapter.Instrument(params, "<this>");
-      ViewStubBindingAdapter.Instrument(context, "context");
-      ViewStubBindingAdapter.Instrument(channelManager, "channelManager");
-      ViewStubBindingAdapter.Instrument(channel, "channel");
+      Intrinsics.checkNotNullParameter(params, "<this>");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+      Intrinsics.checkNotNullParameter(channel, "channel");
       return new FileMessage(
           context,
           channelManager,
@@ -226,10 +226,10 @@ public final class MessageFactory {
                                                                             SendbirdContext context,
                                                                             ChannelManager channelManager,
                                                                             BaseChannel channel) {
-      ViewStubBindingAdapter.Instrument(params, "<this>");
-      ViewStubBindingAdapter.Instrument(context, "context");
-      ViewStubBindingAdapter.Instrument(channelManager, "channelManager");
-      ViewStubBindingAdapter.Instrument(channel, "channel");
+      Intrinsics.checkNotNullParameter(params, "<this>");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+      Intrinsics.checkNotNullParameter(channel, "channel");
       return new MultipleFilesMessage(
           context,
           channelManager,
@@ -246,10 +246,10 @@ public final class MessageFactory {
                                                                          SendbirdContext context,
                                                                          ChannelManager channelManager,
                                                                          BaseChannel targetChannel) {
-      ViewStubBindingAdapter.Instrument(message, "<this>");
-      ViewStubBindingAdapter.Instrument(context, "context");
-      ViewStubBindingAdapter.Instrument(channelManager, "channelManager");
-      ViewStubBindingAdapter.Instrument(targetChannel, "targetChannel");
+      Intrinsics.checkNotNullParameter(message, "<this>");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+      Intrinsics.checkNotNullParameter(targetChannel, "targetChannel");
       return new UserMessage(
           context,
           channelManager,
@@ -262,10 +262,10 @@ public final class MessageFactory {
                                                                          SendbirdContext context,
                                                                          ChannelManager channelManager,
                                                                          BaseChannel targetChannel) {
-      ViewStubBindingAdapter.Instrument(message, "<this>");
-      ViewStubBindingAdapter.Instrument(context, "context");
-      ViewStubBindingAdapter.Instrument(channelManager, "channelManager");
-      ViewStubBindingAdapter.Instrument(targetChannel, "targetChannel");
+      Intrinsics.checkNotNullParameter(message, "<this>");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+      Intrinsics.checkNotNullParameter(targetChannel, "targetChannel");
       return new FileMessage(
           context,
           channelManager,
@@ -278,10 +278,10 @@ public final class MessageFactory {
                                                                                   SendbirdContext context,
                                                                                   ChannelManager channelManager,
                                                                                   BaseChannel targetChannel) {
-      ViewStubBindingAdapter.Instrument(message, "<this>");
-      ViewStubBindingAdapter.Instrument(context, "context");
-      ViewStubBindingAdapter.Instrument(channelManager, "channelManager");
-      ViewStubBindingAdapter.Instrument(targetChannel, "targetChannel");
+      Intrinsics.checkNotNullParameter(message, "<this>");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+      Intrinsics.checkNotNullParameter(targetChannel, "targetChannel");
       return new MultipleFilesMessage(
           context,
           channelManager,
@@ -299,10 +299,10 @@ public final class MessageFactory {
                                                     ChannelManager channelManager,
                                                     GroupChannel channel,
                                                     ScheduledBaseMessageCreateParams params) {
-      ViewStubBindingAdapter.Instrument(context, "context");
-      ViewStubBindingAdapter.Instrument(channelManager, "channelManager");
-      ViewStubBindingAdapter.Instrument(channel, "channel");
-      ViewStubBindingAdapter.Instrument(params, "params");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+      Intrinsics.checkNotNullParameter(channel, "channel");
+      Intrinsics.checkNotNullParameter(params, "params");
       if (params instanceof ScheduledUserMessageCreateParams) {
         return new UserMessage(
             context, channelManager, channel, (ScheduledUserMessageCreateParams) params);

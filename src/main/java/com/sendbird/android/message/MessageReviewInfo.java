@@ -3,8 +3,8 @@ package com.sendbird.android.message;
 import com.sendbird.android.internal.utils.JsonObjectExtensionsKt;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * status is never null after construction. originalMessageInfo may be null.
@@ -16,7 +16,7 @@ public final class MessageReviewInfo {
   private final OriginalMessageInfo originalMessageInfo;
 
   public MessageReviewInfo(JsonObject jsonObject) {
-    ViewStubBindingAdapter.Instrument(jsonObject, "jsonObject");
+    Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     String statusJson = JsonObjectExtensionsKt.getStringOrNull(jsonObject, "status");
     // Unknown or missing status falls back to IN_REVIEW
     MessageReviewStatus parsedStatus = (statusJson != null)

@@ -1,6 +1,6 @@
 package com.sendbird.android.message;
 
-import o.AnimationHandler$AnimationFrameCallback;
+import kotlin.text.StringsKt;
 import o.ViewGroupBindingAdapter$1;
 
 public enum MessageReviewStatus {
@@ -42,7 +42,7 @@ public enum MessageReviewStatus {
      */
     public final MessageReviewStatus from$sendbird_release(String value) {
       for (MessageReviewStatus status : MessageReviewStatus.values()) {
-        if (AnimationHandler$AnimationFrameCallback.$values(status.getValue(), value, true)) {
+        if (StringsKt.equals(status.getValue(), value, true)) {
           return status;
         }
       }

@@ -14,11 +14,12 @@ import com.sendbird.android.user.Sender;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.CollectionExt;
 
 /**
@@ -56,10 +57,10 @@ public final class MultipleFilesMessage extends BaseFileMessage {
      */
     public MultipleFilesMessage(SendbirdContext sendbirdContext, ChannelManager channelManager, BaseChannel baseChannel, MultipleFilesMessage multipleFilesMessage) {
         super(sendbirdContext, channelManager, baseChannel, ConstantsKt.generateRequestId(), System.currentTimeMillis(), Sender.Companion.toSender$sendbird_release(sendbirdContext.getCurrentUser(), baseChannel.getCurrentUserRole$sendbird_release()), SendingStatus.PENDING, multipleFilesMessage, null);
-        ParamChecks.checkNotNull(sendbirdContext, "context");
-        ParamChecks.checkNotNull(channelManager, "channelManager");
-        ParamChecks.checkNotNull(baseChannel, "targetChannel");
-        ParamChecks.checkNotNull(multipleFilesMessage, "originalMessage");
+        Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(baseChannel, "targetChannel");
+        Intrinsics.checkNotNullParameter(multipleFilesMessage, "originalMessage");
         this._files = new ArrayList();
         this._files.addAll(CollectionExt.toList(multipleFilesMessage.getFiles()));
         // The params are rebuilt from the original's uploaded files, so the resend reuses their
@@ -87,10 +88,10 @@ public final class MultipleFilesMessage extends BaseFileMessage {
      */
     public MultipleFilesMessage(SendbirdContext sendbirdContext, ChannelManager channelManager, BaseChannel baseChannel, MultipleFilesMessageCreateParams multipleFilesMessageCreateParams) {
         super(sendbirdContext, channelManager, baseChannel, ConstantsKt.generateRequestId(), System.currentTimeMillis(), Sender.Companion.toSender$sendbird_release(sendbirdContext.getCurrentUser(), baseChannel.getCurrentUserRole$sendbird_release()), SendingStatus.PENDING, null);
-        ParamChecks.checkNotNull(sendbirdContext, "context");
-        ParamChecks.checkNotNull(channelManager, "channelManager");
-        ParamChecks.checkNotNull(baseChannel, "channel");
-        ParamChecks.checkNotNull(multipleFilesMessageCreateParams, "params");
+        Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(multipleFilesMessageCreateParams, "params");
         this._files = new ArrayList();
         this.multipleFilesMessageCreateParams = multipleFilesMessageCreateParams;
     }
@@ -101,11 +102,11 @@ public final class MultipleFilesMessage extends BaseFileMessage {
      */
     public MultipleFilesMessage(SendbirdContext sendbirdContext, ChannelManager channelManager, JsonObject jsonObject) {
         super(sendbirdContext, channelManager, jsonObject, null);
-        ParamChecks.checkNotNull(sendbirdContext, "context");
-        ParamChecks.checkNotNull(channelManager, "channelManager");
-        ParamChecks.checkNotNull(jsonObject, "obj");
+        Intrinsics.checkNotNullParameter(sendbirdContext, "context");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(jsonObject, "obj");
         this._files = new ArrayList();
-        Iterable<JsonObject> asJsonObjectList = JsonObjectExtensionsKt.getAsJsonObjectList(jsonObject, "files", CollectionExt.emptyList());
+        Iterable<JsonObject> asJsonObjectList = JsonObjectExtensionsKt.getAsJsonObjectList(jsonObject, "files", Collections.emptyList());
         Collection arrayList = new ArrayList(CollectionExt.collectionSizeOrDefault(asJsonObjectList, 10));
         for (JsonObject uploadedFileInfo : asJsonObjectList) {
             arrayList.add(new UploadedFileInfo(sendbirdContext, uploadedFileInfo));

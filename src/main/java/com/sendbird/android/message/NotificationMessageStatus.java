@@ -1,8 +1,8 @@
 package com.sendbird.android.message;
 
-import runtime.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import o.DefaultConstructorMarker;
-import runtime.ParamChecks;
 
 public enum NotificationMessageStatus {
     NONE("NONE"),
@@ -25,13 +25,13 @@ public enum NotificationMessageStatus {
          * back to SENT, not NONE.
          */
         public final NotificationMessageStatus from$sendbird_release(String str) {
-            ParamChecks.checkNotNull(str, "value");
+            Intrinsics.checkNotNullParameter(str, "value");
             NotificationMessageStatus[] values = NotificationMessageStatus.values();
             int length = values.length;
             int i = 0;
             while (i < length) {
                 NotificationMessageStatus notificationMessageStatus = values[i];
-                if (!StringUtils.equalsIgnoreCase(notificationMessageStatus.getValue(), str, true)) {
+                if (!StringsKt.equals(notificationMessageStatus.getValue(), str, true)) {
                     i++;
                 } else {
                     return notificationMessageStatus != null ? notificationMessageStatus : NotificationMessageStatus.SENT;

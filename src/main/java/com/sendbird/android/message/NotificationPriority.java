@@ -1,6 +1,6 @@
 package com.sendbird.android.message;
 
-import runtime.StringUtils;
+import kotlin.text.StringsKt;
 import o.DefaultConstructorMarker;
 
 public enum NotificationPriority {
@@ -29,7 +29,7 @@ public enum NotificationPriority {
             int i = 0;
             while (i < length) {
                 NotificationPriority notificationPriority = values[i];
-                if (!StringUtils.equalsIgnoreCase(notificationPriority.getValue(), str, true)) {
+                if (!StringsKt.equals(notificationPriority.getValue(), str, true)) {
                     i++;
                 } else {
                     return notificationPriority != null ? notificationPriority : NotificationPriority.NORMAL;

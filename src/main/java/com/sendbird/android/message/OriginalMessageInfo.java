@@ -2,8 +2,8 @@ package com.sendbird.android.message;
 
 import com.sendbird.android.internal.utils.JsonObjectExtensionsKt;
 import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ParamChecks;
 
 public final class OriginalMessageInfo {
     private final long createdAt;
@@ -14,7 +14,7 @@ public final class OriginalMessageInfo {
      * missing.
      */
     public OriginalMessageInfo(JsonObject jsonObject) {
-        ParamChecks.checkNotNull(jsonObject, "jsonObject");
+        Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
         this.createdAt = JsonObjectExtensionsKt.getLongOrDefault(jsonObject, "ts", 0L);
         this.messageId = JsonObjectExtensionsKt.getLongOrDefault(jsonObject, "id", 0L);
     }

@@ -1,6 +1,7 @@
 package com.sendbird.android.message;
 
-import runtime.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class PinnedMessage {
     private final BaseMessage message;
@@ -9,7 +10,7 @@ public final class PinnedMessage {
      * Wraps a message, which must not be null.
      */
     public PinnedMessage(BaseMessage baseMessage) {
-        ParamChecks.checkNotNull(baseMessage, "message");
+        Intrinsics.checkNotNullParameter(baseMessage, "message");
         this.message = baseMessage;
     }
 

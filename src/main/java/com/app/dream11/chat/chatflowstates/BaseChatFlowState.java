@@ -5,8 +5,8 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 /**
  * Flow state for chat screens. The channel URL is kept both in a field and as the "groupId" extra,
@@ -30,9 +30,9 @@ public class BaseChatFlowState extends FlowState {
 
    public BaseChatFlowState(String channelUrl, FlowStates flowState, String screenOpenedFrom, String routeName) {
       super(flowState, null, 2, null);
-      ViewStubBindingAdapter.Instrument((Object)channelUrl, "channelUrl");
-      ViewStubBindingAdapter.Instrument(flowState, "flowState");
-      ViewStubBindingAdapter.Instrument((Object)screenOpenedFrom, "screenOpenedFrom");
+      Intrinsics.checkNotNullParameter((Object)channelUrl, "channelUrl");
+      Intrinsics.checkNotNullParameter(flowState, "flowState");
+      Intrinsics.checkNotNullParameter((Object)screenOpenedFrom, "screenOpenedFrom");
       this.channelUrl = channelUrl;
       this.routeName = routeName;
       // Stored under "groupId", not "channelUrl". getChatUrl and reset both depend on this key.

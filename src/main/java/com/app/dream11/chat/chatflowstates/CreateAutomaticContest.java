@@ -5,14 +5,14 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 public final class CreateAutomaticContest extends FlowState {
    public CreateAutomaticContest(String groupId, String source) {
       super(FlowStates.CREATE_AUTOMATIC_CONTEST, null, 2, null);
-      ViewStubBindingAdapter.Instrument((Object)groupId, "groupId");
-      ViewStubBindingAdapter.Instrument((Object)source, "source");
+      Intrinsics.checkNotNullParameter((Object)groupId, "groupId");
+      Intrinsics.checkNotNullParameter((Object)source, "source");
       this.putExtra("groupId", (Serializable)groupId);
       this.putExtra("source", (Serializable)source);
    }

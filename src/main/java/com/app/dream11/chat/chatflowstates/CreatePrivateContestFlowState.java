@@ -9,10 +9,10 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.DateFormatter;
 import o.DateParser;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 /**
  * Flow state for creating a private contest. Every value lives in extras, so a state built from a
@@ -55,10 +55,10 @@ public class CreatePrivateContestFlowState extends FlowState {
 
    public CreatePrivateContestFlowState(int tourId, int roundId, String slug, String matchName, MatchStatus matchStatus, Date startTime, boolean shouldSendResultBack, String source, String channelUrl, Integer contestSize, String contestName, Double entryFee, boolean shouldSendResultBackToRN, boolean shouldSendContestCardToGroup, ContestCreationType contestCreationType) {
       super(FlowStates.CREATE_PRIVATE_CONTEST, null, slug);
-      ViewStubBindingAdapter.Instrument((Object)slug, "slug");
-      ViewStubBindingAdapter.Instrument((Object)matchName, "matchName");
-      ViewStubBindingAdapter.Instrument(matchStatus, "matchStatus");
-      ViewStubBindingAdapter.Instrument(contestCreationType, "contestCreationType");
+      Intrinsics.checkNotNullParameter((Object)slug, "slug");
+      Intrinsics.checkNotNullParameter((Object)matchName, "matchName");
+      Intrinsics.checkNotNullParameter(matchStatus, "matchStatus");
+      Intrinsics.checkNotNullParameter(contestCreationType, "contestCreationType");
       this.putExtra("tourId", (Serializable)Integer.valueOf(tourId));
       this.putExtra("roundId", (Serializable)Integer.valueOf(roundId));
       // The slug is stored under "wlsSlug", and getSlug reads that key. The key "slug" is only
@@ -194,7 +194,7 @@ public class CreatePrivateContestFlowState extends FlowState {
 
    @Override
    public void putAllExtras(Map<String, ? extends Serializable> args) {
-      ViewStubBindingAdapter.Instrument(args, "args");
+      Intrinsics.checkNotNullParameter(args, "args");
       // All args are copied first, then the known keys are written one by one. A key missing from
       // args is passed to putExtra as null, because Map.get returns null.
       super.putAllExtras(args);

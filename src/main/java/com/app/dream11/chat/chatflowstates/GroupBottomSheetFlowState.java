@@ -6,9 +6,9 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 
-import o.AnimationHandler$AnimationFrameCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 /**
  * Carries round id, contest id, source screen and match status as extras. Getters fall back to -1,
@@ -23,9 +23,9 @@ public final class GroupBottomSheetFlowState extends FlowState {
 
     public GroupBottomSheetFlowState(int roundId, String mContestId, String screenOpenedFrom, MatchStatus matchStatus) {
         super(FlowStates.GROUP_CHAT_BOTTOMSHEET, null, 2, null);
-        ViewStubBindingAdapter.Instrument(mContestId, "mContestId");
-        ViewStubBindingAdapter.Instrument(screenOpenedFrom, "screenOpenedFrom");
-        ViewStubBindingAdapter.Instrument(matchStatus, "matchStatus");
+        Intrinsics.checkNotNullParameter(mContestId, "mContestId");
+        Intrinsics.checkNotNullParameter(screenOpenedFrom, "screenOpenedFrom");
+        Intrinsics.checkNotNullParameter(matchStatus, "matchStatus");
         putExtra(roundIdKey, Integer.valueOf(roundId));
         putExtra(contestIdKey, mContestId);
         putExtra(screenKey, screenOpenedFrom);
@@ -69,9 +69,9 @@ public final class GroupBottomSheetFlowState extends FlowState {
          * id that passes the check below becomes "-1", matching the missing-key default.
          */
         public final FlowState from(FlowState state) {
-            ViewStubBindingAdapter.Instrument(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
             String contestId = state.getString(GroupBottomSheetFlowState.contestIdKey, "-1");
-            if (AnimationHandler$AnimationFrameCallback.invoke(contestId)) {
+            if (StringsKt.isBlank(contestId)) {
                 contestId = "-1";
             }
             int roundId = state.getInt(GroupBottomSheetFlowState.roundIdKey, -1);

@@ -3,8 +3,8 @@ package com.app.dream11.chat.chatflowstates;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 public final class GroupLeaderboardHomeFlowState extends FlowState {
     private final String GROUP_ID;
@@ -12,8 +12,8 @@ public final class GroupLeaderboardHomeFlowState extends FlowState {
 
     public GroupLeaderboardHomeFlowState(String groupId, String source) {
         super(FlowStates.GROUP_LEADERBOARD_HOME, null, 2, null);
-        ViewStubBindingAdapter.Instrument(groupId, "groupId");
-        ViewStubBindingAdapter.Instrument(source, "source");
+        Intrinsics.checkNotNullParameter(groupId, "groupId");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.GROUP_ID = "groupId";
         this.SOURCE = "source";
         // The extras use literal keys equal to GROUP_ID and SOURCE, and the getters read the same

@@ -1,15 +1,15 @@
 package com.app.dream11.chat.chatflowstates;
 
 import com.app.dream11.utils.FlowStates;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class GroupShareFlowState extends BaseChatFlowState {
   private final String sourceKey;
   public GroupShareFlowState(String groupUrl, String source) {
     super(groupUrl, FlowStates.GROUP_SHARE, null, null, 12, null);
-    ViewStubBindingAdapter.Instrument(groupUrl, "groupUrl");
-    ViewStubBindingAdapter.Instrument(source, "source");
+    Intrinsics.checkNotNullParameter(groupUrl, "groupUrl");
+    Intrinsics.checkNotNullParameter(source, "source");
     // Must be assigned before putExtra, which uses it as the key.
     sourceKey = "source";
     putExtra(sourceKey, source);

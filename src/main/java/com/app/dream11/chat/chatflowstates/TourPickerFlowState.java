@@ -3,8 +3,8 @@ package com.app.dream11.chat.chatflowstates;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 public final class TourPickerFlowState extends FlowState {
   private String groupId = "";
@@ -15,7 +15,7 @@ public final class TourPickerFlowState extends FlowState {
   }
 
   public final void setGroupId(String groupId) {
-    ViewStubBindingAdapter.Instrument(groupId, "<set-?>");
+    Intrinsics.checkNotNullParameter(groupId, "<set-?>");
     this.groupId = groupId;
   }
 
@@ -24,7 +24,7 @@ public final class TourPickerFlowState extends FlowState {
   }
 
   public final void setSource(String source) {
-    ViewStubBindingAdapter.Instrument(source, "<set-?>");
+    Intrinsics.checkNotNullParameter(source, "<set-?>");
     this.source = source;
   }
 

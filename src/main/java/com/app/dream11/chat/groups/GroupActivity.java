@@ -5,8 +5,8 @@ import android.view.MenuItem;
 
 import com.app.dream11.dream11.BaseActivity;
 import com.app.dream11.model.FlowState;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class GroupActivity extends BaseActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
@@ -16,7 +16,7 @@ public final class GroupActivity extends BaseActivity {
   }
 
   @Override public boolean handleFlowState(FlowState flowState) {
-    ViewStubBindingAdapter.Instrument(flowState, "flowState");
+    Intrinsics.checkNotNullParameter(flowState, "flowState");
     return super.handleFlowState(flowState);
   }
 
@@ -29,7 +29,7 @@ public final class GroupActivity extends BaseActivity {
    * without reaching the superclass handler.
    */
   @Override public boolean onOptionsItemSelected(MenuItem item) {
-    ViewStubBindingAdapter.Instrument(item, "item");
+    Intrinsics.checkNotNullParameter(item, "item");
     if (item.getItemId() == android.R.id.home) {
       onBackPressed();
       return true;

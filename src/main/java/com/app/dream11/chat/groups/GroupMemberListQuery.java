@@ -10,18 +10,18 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import o.TextViewCompat$Api17Impl;
 import o.TextViewCompat$Api26Impl;
-import o.ViewStubBindingAdapter;
-import o.setSelectedItemPosition;
 
 public final class GroupMemberListQuery implements IChatGroupMemberList {
   private final ISendbirdDataExtractor dataExtractor;
   private final MemberListQuery query;
 
   public GroupMemberListQuery(MemberListQuery query, ISendbirdDataExtractor dataExtractor) {
-    ViewStubBindingAdapter.Instrument(query, "query");
-    ViewStubBindingAdapter.Instrument(dataExtractor, "dataExtractor");
+    Intrinsics.checkNotNullParameter(query, "query");
+    Intrinsics.checkNotNullParameter(dataExtractor, "dataExtractor");
     this.query = query;
     this.dataExtractor = dataExtractor;
   }
@@ -49,12 +49,12 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
             emitter.onComplete();
           }
         } else if (!emitter.isDisposed()) {
-          emitter.onNext(setSelectedItemPosition.valueOf());
+          emitter.onNext(CollectionsKt.emptyList());
           emitter.onComplete();
         }
       });
     });
-    ViewStubBindingAdapter.invoke(impl, "create { emitter ->\n    \u2026}\n            }\n        }");
+    Intrinsics.checkNotNullExpressionValue(impl, "create { emitter ->\n    \u2026}\n            }\n        }");
     return impl;
   }
 

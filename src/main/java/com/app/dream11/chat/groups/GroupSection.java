@@ -1,8 +1,8 @@
 package com.app.dream11.chat.groups;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class GroupSection {
   private final ArrayList<GroupBottomSheetItemVM> list;
@@ -10,8 +10,8 @@ public final class GroupSection {
   private final String title;
 
   public GroupSection(int sectionType, String title, ArrayList<GroupBottomSheetItemVM> list) {
-    ViewStubBindingAdapter.Instrument((Object) title, "title");
-    ViewStubBindingAdapter.Instrument(list, "list");
+    Intrinsics.checkNotNullParameter((Object) title, "title");
+    Intrinsics.checkNotNullParameter(list, "list");
     this.sectionType = sectionType;
     this.title = title;
     this.list = list;

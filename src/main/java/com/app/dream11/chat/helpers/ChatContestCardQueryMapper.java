@@ -20,10 +20,10 @@ import com.app.dream11.model.Tours;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.DateFormatter;
 import o.Lists;
 import o.Marker;
-import o.ParameterChecks;
 
 /**
  * Stateless converter between contest models and chat contest card models, shared through the
@@ -35,8 +35,8 @@ public final class ChatContestCardQueryMapper {
     private ChatContestCardQueryMapper() {}
 
     public final ChatContestCard mapToContestCard(ContestModel contestItem, GameConfig gameConfig) {
-        ParameterChecks.checkNotNullParameter(contestItem, "contestItem");
-        ParameterChecks.checkNotNullParameter(gameConfig, "gameConfig");
+        Intrinsics.checkNotNullParameter(contestItem, "contestItem");
+        Intrinsics.checkNotNullParameter(gameConfig, "gameConfig");
         ChatContestCardTour tour = new ChatContestCardTour(contestItem.getTour().getTourId(),
                 contestItem.getTour().getTourName());
         ArrayList<SquadModel> squads = contestItem.getMatch().getSquads();
@@ -79,13 +79,13 @@ public final class ChatContestCardQueryMapper {
                 contestItem.getMatch().getStartTime().getTime());
         // These checks fail immediately if the formatter or game config yields null, rather than
         // building a card with null match fields.
-        ParameterChecks.checkNotNullExpressionValue(format, "roundStartTime");
+        Intrinsics.checkNotNullExpressionValue(format, "roundStartTime");
         String wLSSlug = gameConfig.getWLSSlug();
-        ParameterChecks.checkNotNullExpressionValue(wLSSlug, "gameConfig.wlsSlug");
+        Intrinsics.checkNotNullExpressionValue(wLSSlug, "gameConfig.wlsSlug");
         String wlsId = gameConfig.getWlsId();
-        ParameterChecks.checkNotNullExpressionValue(wlsId, "gameConfig.wlsId");
+        Intrinsics.checkNotNullExpressionValue(wlsId, "gameConfig.wlsId");
         String displayName = gameConfig.getDisplayName();
-        ParameterChecks.checkNotNullExpressionValue(displayName, "gameConfig.displayName");
+        Intrinsics.checkNotNullExpressionValue(displayName, "gameConfig.displayName");
         int id2 = contestItem.getMatch().getId();
         // Order matters here: the first squad comes before the last squad, matching the order read
         // above.
@@ -99,7 +99,7 @@ public final class ChatContestCardQueryMapper {
      * reads.
      */
     public final ContestModel mapToContestModel(ContestShareQuery.Contest contestItem) {
-        ParameterChecks.checkNotNullParameter(contestItem, "contestItem");
+        Intrinsics.checkNotNullParameter(contestItem, "contestItem");
         String inviteCode = contestItem.getInviteCode();
         String contestType = contestItem.getContestType();
         String id = contestItem.getId();

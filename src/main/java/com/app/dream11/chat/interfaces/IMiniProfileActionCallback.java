@@ -1,6 +1,7 @@
 package com.app.dream11.chat.interfaces;
 
-import o.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public interface IMiniProfileActionCallback {
     void onRemoveUserFromGroupClicked(int userId, String teamName);
@@ -10,9 +11,9 @@ public interface IMiniProfileActionCallback {
      * override them to act.
      */
     default void onMakeGroupAdminClicked(int userId, String teamName) {
-        ParameterChecks.checkNotNullParameter(teamName, "teamName");
+        Intrinsics.checkNotNullParameter(teamName, "teamName");
     }
     default void onRemoveAsGroupAdminClicked(int userId, String teamName) {
-        ParameterChecks.checkNotNullParameter(teamName, "teamName");
+        Intrinsics.checkNotNullParameter(teamName, "teamName");
     }
 }

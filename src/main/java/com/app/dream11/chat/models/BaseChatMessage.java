@@ -15,9 +15,9 @@ import com.sendbird.android.user.User;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CollectionUtils;
-import common.ParamChecks;
 import common.TimestampFormatter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for chat message models. The id, timestamps, custom type and data are copied from the
@@ -33,7 +33,7 @@ public abstract class BaseChatMessage implements IMessage {
     private BaseMessage sendbirdBaseMessage;
 
     public BaseChatMessage(BaseMessage baseMessage) {
-        ParamChecks.requireNotNullParam(baseMessage, "baseMessage");
+        Intrinsics.checkNotNullParameter(baseMessage, "baseMessage");
         // The readable text is formatted once here, so a later setMessageTimestamp call does not
         // refresh it. Callers must set both values if they change one.
         this.readableTimestamp = TimestampFormatter.format(baseMessage.getCreatedAt());
@@ -81,7 +81,7 @@ public abstract class BaseChatMessage implements IMessage {
 
     @Override
     public void setCustomType(String customType) {
-        ParamChecks.requireNotNullParam(customType, "<set-?>");
+        Intrinsics.checkNotNullParameter(customType, "<set-?>");
         this.customType = customType;
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseChatMessage implements IMessage {
 
     @Override
     public void setData(String data) {
-        ParamChecks.requireNotNullParam(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
@@ -178,7 +178,7 @@ public abstract class BaseChatMessage implements IMessage {
         if (reactions == null || reactions.isEmpty()) {
             return null;
         }
-        ArrayList reactionModels = new ArrayList(CollectionUtils.collectionSizeOrDefault(reactions, 10));
+        ArrayList reactionModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(reactions, 10));
         // One model per reaction, in the order Sendbird returns them.
         for (Reaction reaction : reactions) {
             reactionModels.add(new ChatReactionModel(reaction.getKey(), reaction.getUserIds()));

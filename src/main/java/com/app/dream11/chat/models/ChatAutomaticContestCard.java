@@ -5,9 +5,9 @@ import com.app.dream11.chat.interfaces.IChatUser;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 import com.sendbird.android.message.AdminMessage;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.Transformer;
 import o.LinkPreview;
-import common.ParamChecks;
 import io.reactivex.Observable;
 
 /**
@@ -33,10 +33,10 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
         super(adminMessage);
         // These checks run after super, which already rejects a null message, so a null message
         // fails there first.
-        ParamChecks.requireNotNullParam(adminMessage, "message");
-        ParamChecks.requireNotNullParam(adminMessageTemplate, "adminMessageTemplateMessage");
-        ParamChecks.requireNotNullParam(chatContestCard, "contestCard");
-        ParamChecks.requireNotNullParam(contestQueryMapper, "queryObservable");
+        Intrinsics.checkNotNullParameter(adminMessage, "message");
+        Intrinsics.checkNotNullParameter(adminMessageTemplate, "adminMessageTemplateMessage");
+        Intrinsics.checkNotNullParameter(chatContestCard, "contestCard");
+        Intrinsics.checkNotNullParameter(contestQueryMapper, "queryObservable");
         this.adminMessageTemplateMessage = adminMessageTemplate;
         this.shouldShowPush = shouldShowPush;
         this.contestCard = chatContestCard;
@@ -148,7 +148,7 @@ public final class ChatAutomaticContestCard extends BaseChatMessage implements I
 
     @Override
     public void setMessageState(ChatMessageState chatMessageState) {
-        ParamChecks.requireNotNullParam(chatMessageState, "<set-?>");
+        Intrinsics.checkNotNullParameter(chatMessageState, "<set-?>");
         this.messageState = chatMessageState;
     }
 }

@@ -5,8 +5,8 @@ import com.app.dream11.chat.interfaces.IContestCardMessage;
 import com.app.dream11.core.service.graphql.api.Social.chat.DynamicContestChatCardQuery;
 import com.sendbird.android.message.UserMessage;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.Transformer;
-import common.ParamChecks;
 import io.reactivex.Observable;
 
 /**
@@ -19,9 +19,9 @@ public final class ChatContestCardMessage extends TextMessage implements IContes
     public ChatContestCardMessage(UserMessage userMessage, IChatUser iChatUser, ReplyMessage replyMessage, ChatContestCard chatContestCard, Transformer<? super ChatContestCard, ? extends Observable<DynamicContestChatCardQuery.Data>> contestQueryMapper) {
         super(userMessage, iChatUser, null, replyMessage);
         // These checks run after the TextMessage constructor has already received the arguments.
-        ParamChecks.requireNotNullParam(userMessage, "message");
-        ParamChecks.requireNotNullParam(iChatUser, "sender");
-        ParamChecks.requireNotNullParam(contestQueryMapper, "queryObservable");
+        Intrinsics.checkNotNullParameter(userMessage, "message");
+        Intrinsics.checkNotNullParameter(iChatUser, "sender");
+        Intrinsics.checkNotNullParameter(contestQueryMapper, "queryObservable");
         // Unlike ChatAutomaticContestCard, the card is not null-checked here, so getContestCard
         // may return null.
         this.contestCard = chatContestCard;

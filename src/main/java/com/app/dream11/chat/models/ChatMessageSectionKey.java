@@ -1,6 +1,7 @@
 package com.app.dream11.chat.models;
 
-import common.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Key that groups messages by section date. Equality, hash and ordering all use only sectionDate,
@@ -19,7 +20,7 @@ public final class ChatMessageSectionKey implements Comparable<ChatMessageSectio
 
     @Override
     public int compareTo(ChatMessageSectionKey other) {
-        ParamChecks.requireNotNullParam(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         long sectionDate = this.sectionDate;
         long otherSectionDate = other.sectionDate;
         // Explicit comparison avoids casting a long difference to int, which could overflow and

@@ -2,8 +2,8 @@ package com.app.dream11.chat.models;
 
 import com.app.dream11.core.event.EventType;
 import com.app.dream11.model.FeatureUpdate;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.Guards;
 
 /**
  * Event payload tagged CURRENT_RETAIN_CHAT. Every field is final, so the values cannot change
@@ -19,9 +19,9 @@ public final class ChatRetainFeatureUpdate extends FeatureUpdate {
                                  String source) {
     super(EventType.CURRENT_RETAIN_CHAT);
     // profilePic is the one argument not passed to checkParameter, so callers may leave it null.
-    Guards.checkParameter(channelUrl, "channelUrl");
-    Guards.checkParameter(chatType, "chatType");
-    Guards.checkParameter(source, "source");
+    Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+    Intrinsics.checkNotNullParameter(chatType, "chatType");
+    Intrinsics.checkNotNullParameter(source, "source");
     this.channelUrl = channelUrl;
     this.profilePic = profilePic;
     this.chatType = chatType;

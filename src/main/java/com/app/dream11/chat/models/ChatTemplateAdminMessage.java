@@ -4,8 +4,8 @@ import com.app.dream11.chat.interfaces.IAdminTemplateMessage;
 import com.app.dream11.chat.interfaces.IChatUser;
 import com.sendbird.android.message.AdminMessage;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.DefaultConstructorMarker;
-import o.Guards;
 import o.LinkPreview;
 
 /**
@@ -30,8 +30,8 @@ public final class ChatTemplateAdminMessage extends BaseChatMessage
       AdminMessageTemplate adminMessageTemplateMessage, boolean shouldShowPush,
       boolean isAutomaticContestAdminMessage) {
     super(message);
-    Guards.checkParameter(message, "message");
-    Guards.checkParameter(adminMessageTemplateMessage, "adminMessageTemplateMessage");
+    Intrinsics.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(adminMessageTemplateMessage, "adminMessageTemplateMessage");
     this.adminMessageTemplateMessage = adminMessageTemplateMessage;
     this.shouldShowPush = shouldShowPush;
     this.isAutomaticContestAdminMessage = isAutomaticContestAdminMessage;
@@ -148,7 +148,7 @@ public final class ChatTemplateAdminMessage extends BaseChatMessage
   @Override
   public void setMessageState(ChatMessageState chatMessageState) {
     // This is the one setter in this class that checks its argument. The others accept null.
-    Guards.checkParameter(chatMessageState, "<set-?>");
+    Intrinsics.checkNotNullParameter(chatMessageState, "<set-?>");
     this.messageState = chatMessageState;
   }
 }

@@ -4,7 +4,7 @@ import com.app.dream11.chat.interfaces.IChatUser;
 import com.app.dream11.chat.interfaces.IFileMessage;
 import com.sendbird.android.user.User;
 
-import o.Guards;
+import kotlin.jvm.internal.Intrinsics;
 import o.LinkPreview;
 
 /**
@@ -26,9 +26,9 @@ public class FileMessage extends BaseChatMessage implements IFileMessage {
   public FileMessage(com.sendbird.android.message.FileMessage fileMessage, String messageText,
                      IChatUser messageSender, ReplyMessage parentMessage) {
     super(fileMessage);
-    Guards.checkParameter(fileMessage, "fileMessage");
+    Intrinsics.checkNotNullParameter(fileMessage, "fileMessage");
     // messageText and parentMessage are not checked and may be null.
-    Guards.checkParameter(messageSender, "messageSender");
+    Intrinsics.checkNotNullParameter(messageSender, "messageSender");
     this.message = messageText;
     this.parentMessage = parentMessage;
     this.sender = messageSender;
@@ -143,7 +143,7 @@ public class FileMessage extends BaseChatMessage implements IFileMessage {
 
   @Override
   public void setMessageState(ChatMessageState chatMessageState) {
-    Guards.checkParameter(chatMessageState, "<set-?>");
+    Intrinsics.checkNotNullParameter(chatMessageState, "<set-?>");
     this.messageState = chatMessageState;
   }
 
@@ -151,7 +151,7 @@ public class FileMessage extends BaseChatMessage implements IFileMessage {
   public boolean isImageFile() {
     // Only the custom type decides this, not the URL. Both the plain and the reply image types
     // count.
-    return Guards.equalsValue("FILE_IMAGE", getCustomType())
-        || Guards.equalsValue("FILE_IMAGE_REPLY_MESSAGE", getCustomType());
+    return Intrinsics.areEqual("FILE_IMAGE", getCustomType())
+        || Intrinsics.areEqual("FILE_IMAGE_REPLY_MESSAGE", getCustomType());
   }
 }

@@ -2,8 +2,8 @@ package com.app.dream11.chat.models;
 
 import com.app.dream11.chat.interfaces.IChatUser;
 import com.app.dream11.chat.interfaces.IGifStickerMediaMessage;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.Guards;
 
 /**
  * File message that also carries media id, type, URL and a height and width for layout.
@@ -22,11 +22,11 @@ public final class GifStickerMediaMessage extends FileMessage
     super(message, messageText, sender, parentMessage);
     // These checks run after super(), which has already checked message and sender under other
     // names.
-    Guards.checkParameter(message, "message");
-    Guards.checkParameter(sender, "sender");
-    Guards.checkParameter(mediaId, "mediaId");
-    Guards.checkParameter(mediaType, "mediaType");
-    Guards.checkParameter(mediaUrl, "mediaUrl");
+    Intrinsics.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(sender, "sender");
+    Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+    Intrinsics.checkNotNullParameter(mediaType, "mediaType");
+    Intrinsics.checkNotNullParameter(mediaUrl, "mediaUrl");
     this.mediaId = mediaId;
     this.mediaType = mediaType;
     this.mediaUrl = mediaUrl;

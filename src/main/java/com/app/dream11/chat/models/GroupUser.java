@@ -4,8 +4,8 @@ import com.app.dream11.chat.interfaces.IGroupUser;
 import com.sendbird.android.channel.Role;
 import com.sendbird.android.user.Member;
 import com.sendbird.android.user.MemberState;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.Guards;
 
 public final class GroupUser extends ChatUser implements IGroupUser {
 
@@ -14,7 +14,7 @@ public final class GroupUser extends ChatUser implements IGroupUser {
 
   public GroupUser(Member member, String nickname, String profileUrl, boolean isActive) {
     super(member, nickname, profileUrl, isActive);
-    Guards.checkParameter(member, "member");
+    Intrinsics.checkNotNullParameter(member, "member");
     this.member = member;
     // Admin starts true only for the OPERATOR role. setAdmin can override it without changing the
     // member.

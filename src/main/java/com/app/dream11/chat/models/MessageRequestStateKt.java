@@ -4,14 +4,14 @@ import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.message.SendingStatus;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.Guards;
 
 public final class MessageRequestStateKt {
   public static final ChatMessageState getMessageState(BaseMessage $this$getMessageState,
       SendingStatus requestState) {
-    Guards.checkParameter($this$getMessageState, "<this>");
-    Guards.checkParameter((Object) requestState, "requestState");
+    Intrinsics.checkNotNullParameter($this$getMessageState, "<this>");
+    Intrinsics.checkNotNullParameter((Object) requestState, "requestState");
     // NONE and SCHEDULED map to PENDING and CANCELED maps to FAILED, so callers only ever see
     // three states.
     switch (requestState) {

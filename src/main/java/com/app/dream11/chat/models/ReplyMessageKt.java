@@ -1,12 +1,12 @@
 package com.app.dream11.chat.models;
 
 import com.app.dream11.chat.ChatFeatureContants;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.Guards;
 
 public final class ReplyMessageKt {
   public static final String serialize(ReplyMessage $this$serialize) {
-    Guards.checkParameter($this$serialize, "<this>");
+    Intrinsics.checkNotNullParameter($this$serialize, "<this>");
     // The serialized format is defined entirely by ChatFeatureContants.
     return ChatFeatureContants.serializeReplyMessage($this$serialize);
   }

@@ -5,7 +5,7 @@ import com.app.dream11.chat.interfaces.ITextMessage;
 import com.sendbird.android.message.UserMessage;
 import com.sendbird.android.user.User;
 
-import o.Guards;
+import kotlin.jvm.internal.Intrinsics;
 import o.LinkPreview;
 
 /**
@@ -26,9 +26,9 @@ public class TextMessage extends BaseChatMessage implements ITextMessage {
   public TextMessage(UserMessage userMessage, IChatUser messageSender, LinkPreview linkPreview,
       ReplyMessage parentMessage) {
     super(userMessage);
-    Guards.checkParameter(userMessage, "userMessage");
+    Intrinsics.checkNotNullParameter(userMessage, "userMessage");
     // linkPreview and parentMessage are not checked and may be null.
-    Guards.checkParameter(messageSender, "messageSender");
+    Intrinsics.checkNotNullParameter(messageSender, "messageSender");
     this.linkPreview = linkPreview;
     this.parentMessage = parentMessage;
     this.sender = messageSender;
@@ -131,7 +131,7 @@ public class TextMessage extends BaseChatMessage implements ITextMessage {
 
   @Override
   public void setMessageState(ChatMessageState chatMessageState) {
-    Guards.checkParameter(chatMessageState, "<set-?>");
+    Intrinsics.checkNotNullParameter(chatMessageState, "<set-?>");
     this.messageState = chatMessageState;
   }
 }

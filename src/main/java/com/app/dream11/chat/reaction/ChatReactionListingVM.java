@@ -8,6 +8,7 @@ import com.app.dream11.chat.ui.PaginationVM;
 import com.app.dream11.core.ui.PaginationRecyclerView;
 import com.app.dream11.ui.databinding.RxObservableField;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ItemBinding;
 import o.ParamChecks;
 
@@ -71,7 +72,7 @@ public final class ChatReactionListingVM extends BaseObservable {
     // The two ids pair a binding variable with a row layout, so they must belong together for rows
     // to bind.
     ItemBinding<ChatReactionUserItemVM> binding = ItemBinding.of(92, 2131558481);
-    ParamChecks.checkExpressionValue(binding,
+    Intrinsics.checkNotNullExpressionValue(binding,
             "of<ChatReactionUserItemV\u2026_chat_reaction_user_item)");
     this.itemBinding = binding;
     this.hasError = new RxObservableField<>(false);

@@ -2,7 +2,7 @@ package com.app.dream11.chat.viewmodels;
 
 import android.view.MotionEvent;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface IMessageViewTouchListener {
 
@@ -11,7 +11,7 @@ public interface IMessageViewTouchListener {
      * ViewStubBindingAdapter.Instrument, while double tap and long press must be implemented.
      */
     default void onMessageSingleClicked(MotionEvent event) {
-        ViewStubBindingAdapter.Instrument(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
     }
 

@@ -1,6 +1,6 @@
 package com.app.dream11.chat.viewmodels;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import o.emit;
 import o.setImeActionLabel;
 
@@ -16,10 +16,10 @@ public final class OneToOneChatAcceptanceVM {
     private final String description;
 
     public OneToOneChatAcceptanceVM(setImeActionLabel<emit> onReject, setImeActionLabel<emit> onAccept, setImeActionLabel<emit> onBlocked, String description) {
-        ViewStubBindingAdapter.Instrument(onReject, "onReject");
-        ViewStubBindingAdapter.Instrument(onAccept, "onAccept");
-        ViewStubBindingAdapter.Instrument(onBlocked, "onBlocked");
-        ViewStubBindingAdapter.Instrument(description, "description");
+        Intrinsics.checkNotNullParameter(onReject, "onReject");
+        Intrinsics.checkNotNullParameter(onAccept, "onAccept");
+        Intrinsics.checkNotNullParameter(onBlocked, "onBlocked");
+        Intrinsics.checkNotNullParameter(description, "description");
 
         this.onReject = onReject;
         this.onAccept = onAccept;

@@ -8,8 +8,8 @@ import com.app.dream11.chat.interfaces.IChattableVM;
 import com.app.dream11.chat.interfaces.IOneToOneChatChannel;
 import com.app.dream11.ui.databinding.RxObservableField;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 public final class OneToOneChatVM implements IChattableVM {
 
@@ -35,10 +35,10 @@ public final class OneToOneChatVM implements IChattableVM {
 
     public OneToOneChatVM(BaseChatWindowVM chatWindowVM, ChatToolbarVM chatToolbarVM,
                           ChatWindowInputBarVM chatInputbarVM, H2hBannerVm h2hBannerVm, boolean isOneToOneChatDisabled) {
-        ViewStubBindingAdapter.Instrument(chatWindowVM, "chatWindowVM");
-        ViewStubBindingAdapter.Instrument(chatToolbarVM, "chatToolbarVM");
-        ViewStubBindingAdapter.Instrument(chatInputbarVM, "chatInputbarVM");
-        ViewStubBindingAdapter.Instrument(h2hBannerVm, "h2hBannerVm");
+        Intrinsics.checkNotNullParameter(chatWindowVM, "chatWindowVM");
+        Intrinsics.checkNotNullParameter(chatToolbarVM, "chatToolbarVM");
+        Intrinsics.checkNotNullParameter(chatInputbarVM, "chatInputbarVM");
+        Intrinsics.checkNotNullParameter(h2hBannerVm, "h2hBannerVm");
 
         this.chatWindowVM = chatWindowVM;
         this.chatToolbarVM = chatToolbarVM;

@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 import com.app.dream11.chat.models.ReplyMessage;
 import com.giphy.sdk.ui.GPHContentType;
 
+import kotlin.jvm.internal.Intrinsics;
 import shared.MessageTextUtils;
 import common.ResourceProvider;
-import shared.RuntimeChecks;
 
 /**
  * View model for the quoted message shown above a reply. Text, sender name and the GIF flag are
@@ -26,20 +26,20 @@ public final class ReplyToMessageVM {
     public ReplyToMessageVM(ReplyMessage replyMessage, boolean isSentBySelf, ResourceProvider resourceProvider, ReplyMessageHandler replyMessageHandler) {
         // The message and resource provider must be non-null. The handler may be null, and the
         // touch listener then ignores gestures.
-        RuntimeChecks.requireParameter(replyMessage, "replyToMessage");
-        RuntimeChecks.requireParameter(resourceProvider, "resourceProvider");
+        Intrinsics.checkNotNullParameter(replyMessage, "replyToMessage");
+        Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.replyToMessage = replyMessage;
         this.isSentBySelf = isSentBySelf;
         this.resourceProvider = resourceProvider;
         this.replyMessageHandler = replyMessageHandler;
         // Only an exact custom type of "GIF_STICKER_MESSAGE" counts as a GIF sticker. This flag
         // picks the text prefix and whether the GIF view or the image view is used.
-        this.messageHasGifSticker = RuntimeChecks.areEqual(replyMessage.getCustomType(), "GIF_STICKER_MESSAGE");
+        this.messageHasGifSticker = Intrinsics.areEqual(replyMessage.getCustomType(), "GIF_STICKER_MESSAGE");
         // Precedence: an unsupported reply shows a fixed resource string. An image file shows a
         // prefix and its caption, or a resource string if the caption is blank. A GIF sticker
         // shows one of two prefixes, chosen by whether the media type equals the gif content
         // type's enum name, then a space and the text. Anything else shows the raw text.
-        this.messageText = !replyMessage.isSupportedReplyMessage() ? resourceProvider.getString(2131887791, new Object[0]) : isFileImageMessage() ? MessageTextUtils.isBlank(replyMessage.getMessageText()) ? new StringBuilder("\ud83d\udcf7 ").append(resourceProvider.getString(2131887468, new Object[0])).toString() : new StringBuilder("\ud83d\udcf7 ").append(replyMessage.getMessageText()).toString() : this.messageHasGifSticker ? new StringBuilder().append(RuntimeChecks.areEqual(replyMessage.getMediaType(), GPHContentType.gif.name()) ? "\ud83d\udcfd" : "\ud83d\udca5").append(" ").append(replyMessage.getMessageText()).toString() : replyMessage.getMessageText();
+        this.messageText = !replyMessage.isSupportedReplyMessage() ? resourceProvider.getString(2131887791, new Object[0]) : isFileImageMessage() ? MessageTextUtils.isBlank(replyMessage.getMessageText()) ? new StringBuilder("\ud83d\udcf7 ").append(resourceProvider.getString(2131887468, new Object[0])).toString() : new StringBuilder("\ud83d\udcf7 ").append(replyMessage.getMessageText()).toString() : this.messageHasGifSticker ? new StringBuilder().append(Intrinsics.areEqual(replyMessage.getMediaType(), GPHContentType.gif.name()) ? "\ud83d\udcfd" : "\ud83d\udca5").append(" ").append(replyMessage.getMessageText()).toString() : replyMessage.getMessageText();
         // An unsupported reply gets a fixed resource string, and a self-sent one gets a resource
         // string instead of a nickname. Only other senders' replies read the sender's nickname.
         this.senderName = !replyMessage.isSupportedReplyMessage() ? resourceProvider.getString(2131886402, new Object[0]) : isSentBySelf ? resourceProvider.getString(2131887884, new Object[0]) : replyMessage.getSenderReply().getNickName();
@@ -48,7 +48,7 @@ public final class ReplyToMessageVM {
             @Override
             public void onMessageLongPressed(MotionEvent event) {
                 // Each gesture callback requires a non-null event, even when no handler is set.
-                RuntimeChecks.requireParameter(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 ReplyMessageHandler handler = ReplyToMessageVM.this.getReplyMessageHandler();
                 if (handler != null) {
                     handler.onReplyLongClicked(event);
@@ -57,7 +57,7 @@ public final class ReplyToMessageVM {
 
             @Override
             public void onMessageDoubleTapped(MotionEvent event) {
-                RuntimeChecks.requireParameter(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 ReplyMessageHandler handler = ReplyToMessageVM.this.getReplyMessageHandler();
                 if (handler != null) {
                     handler.onReplyDoubleTapped(event);
@@ -66,7 +66,7 @@ public final class ReplyToMessageVM {
 
             @Override
             public void onMessageSingleClicked(MotionEvent event) {
-                RuntimeChecks.requireParameter(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 ReplyMessageHandler handler = ReplyToMessageVM.this.getReplyMessageHandler();
                 if (handler != null) {
                     // A single click passes no MotionEvent on to the handler.
@@ -100,8 +100,8 @@ public final class ReplyToMessageVM {
      * Both "FILE_IMAGE_REPLY_MESSAGE" and "FILE_IMAGE" count as image messages.
      */
     private final boolean isFileImageMessage() {
-        if (!RuntimeChecks.areEqual(this.replyToMessage.getCustomType(), "FILE_IMAGE_REPLY_MESSAGE")) {
-            if (!RuntimeChecks.areEqual(this.replyToMessage.getCustomType(), "FILE_IMAGE")) {
+        if (!Intrinsics.areEqual(this.replyToMessage.getCustomType(), "FILE_IMAGE_REPLY_MESSAGE")) {
+            if (!Intrinsics.areEqual(this.replyToMessage.getCustomType(), "FILE_IMAGE")) {
                 return false;
             }
         }

@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.BindingAdapter;
 
 import common.TextChecks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.PerformanceLabelTarget;
 import shared.PerformanceTraceAttributes;
 import shared.PerformanceTracker;
 import shared.R;
-import shared.RuntimeChecks;
 
 /**
  * ConstraintLayout that reports every draw to its PerformanceTracker. It also starts a trace once
@@ -43,7 +43,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
      */
     public D11ConstraintLayoutTracker(Context context) {
         super(context);
-        RuntimeChecks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.pendingTrackStart = true;
         this.source = "";
     }
@@ -64,17 +64,17 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
     }
 
     public final void setLoadInstanceId(String str) {
-        RuntimeChecks.requireParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.loadInstanceId = str;
     }
 
     public final void setSource(String str) {
-        RuntimeChecks.requireParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.source = str;
     }
 
     public final void setEventName(String str) {
-        RuntimeChecks.requireParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.eventName = str;
     }
 
@@ -107,7 +107,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
     @Override
     protected void onDraw(Canvas canvas) {
         boolean z;
-        RuntimeChecks.requireParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(canvas, "c");
         super.onDraw(canvas);
         // Starts the trace once per attach, as soon as a trace name is configured.
         if (this.pendingTrackStart) {
@@ -131,7 +131,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
         // Every draw is reported, whether or not a trace was started.
         PerformanceTracker tracker = this.performanceCallbacks;
         if (tracker == null) {
-            RuntimeChecks.throwUninitialized("d11PerformanceTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("d11PerformanceTracker");
             tracker = null;
         }
         tracker.trackDraw(this.performanceLabel, this.loadInstanceId, this.source, this.eventName);
@@ -144,14 +144,14 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
 
     @Override
     public void setPerformanceDescriptionLabel(String str) {
-        RuntimeChecks.requireParameter(str, "desc");
+        Intrinsics.checkNotNullParameter(str, "desc");
         this.performanceLabel = str;
     }
 
     public D11ConstraintLayoutTracker(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        RuntimeChecks.requireParameter(context, "context");
-        RuntimeChecks.requireParameter(attributeSet, "attr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attr");
         this.pendingTrackStart = true;
         this.source = "";
         // The attributes must exist before readAttributes runs below, or the styled values are
@@ -161,7 +161,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
         // Registers this view as the tracker's host, which exposes isTrackerEnabled.
         this.performanceCallbacks.attach((PerformanceTracker.Host) this);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
-        RuntimeChecks.requireValue(obtainStyledAttributes, "context.obtainStyledAttr…rformanceTrackerViewAttr)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…rformanceTrackerViewAttr)");
         PerformanceTraceAttributes attributes = this.valueType;
         if (attributes != null) {
             attributes.readAttributes(obtainStyledAttributes);
@@ -177,7 +177,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
     public static final class Bindings {
         @BindingAdapter("loadInstanceId")
         public static void bindLoadInstanceId(D11ConstraintLayoutTracker d11ConstraintLayoutTracker, String str) {
-            RuntimeChecks.requireParameter(d11ConstraintLayoutTracker, "view");
+            Intrinsics.checkNotNullParameter(d11ConstraintLayoutTracker, "view");
             if (str != null) {
                 d11ConstraintLayoutTracker.setLoadInstanceId(str);
             }
@@ -185,7 +185,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
 
         @BindingAdapter("source")
         public static void bindSource(D11ConstraintLayoutTracker d11ConstraintLayoutTracker, String str) {
-            RuntimeChecks.requireParameter(d11ConstraintLayoutTracker, "view");
+            Intrinsics.checkNotNullParameter(d11ConstraintLayoutTracker, "view");
             if (str != null) {
                 d11ConstraintLayoutTracker.setSource(str);
             }
@@ -193,13 +193,13 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
 
         @BindingAdapter("enableTracker")
         public static void bindEnableTracker(D11ConstraintLayoutTracker d11ConstraintLayoutTracker, boolean z) {
-            RuntimeChecks.requireParameter(d11ConstraintLayoutTracker, "view");
+            Intrinsics.checkNotNullParameter(d11ConstraintLayoutTracker, "view");
             d11ConstraintLayoutTracker.setEnableTracker(z);
         }
 
         @BindingAdapter("eventName")
         public static void bindEventName(D11ConstraintLayoutTracker d11ConstraintLayoutTracker, String str) {
-            RuntimeChecks.requireParameter(d11ConstraintLayoutTracker, "view");
+            Intrinsics.checkNotNullParameter(d11ConstraintLayoutTracker, "view");
             if (str != null) {
                 d11ConstraintLayoutTracker.setEventName(str);
             }

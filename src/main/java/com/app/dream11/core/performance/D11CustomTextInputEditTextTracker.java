@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 
 import com.app.dream11.ui.CustomTextInputEditText;
 
+import kotlin.jvm.internal.Intrinsics;
 import shared.PerformanceLabelTarget;
 import shared.PerformanceTracker;
-import shared.RuntimeChecks;
 
 /**
  * Edit text that reports every draw to its PerformanceTracker. Unlike the layout trackers, it has
@@ -27,15 +27,15 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
      */
     public D11CustomTextInputEditTextTracker(Context context) {
         super(context);
-        RuntimeChecks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.performanceCallbacks = new PerformanceTracker();
         this.performanceCallbacks.attach((PerformanceTracker.Host) this);
     }
 
     public D11CustomTextInputEditTextTracker(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        RuntimeChecks.requireParameter(context, "context");
-        RuntimeChecks.requireParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         this.performanceCallbacks = new PerformanceTracker();
         this.performanceCallbacks.attach((PerformanceTracker.Host) this);
     }
@@ -47,11 +47,11 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
 
     @Override
     protected void onDraw(Canvas canvas) {
-        RuntimeChecks.requireParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         PerformanceTracker tracker = this.performanceCallbacks;
         if (tracker == null) {
-            RuntimeChecks.throwUninitialized("d11PerformanceTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("d11PerformanceTracker");
             tracker = null;
         }
         // Strings default to "", so trackDraw never gets null.
@@ -60,7 +60,7 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
 
     @Override
     public void setPerformanceDescriptionLabel(String str) {
-        RuntimeChecks.requireParameter(str, "desc");
+        Intrinsics.checkNotNullParameter(str, "desc");
         this.performanceLabel = str;
     }
 }

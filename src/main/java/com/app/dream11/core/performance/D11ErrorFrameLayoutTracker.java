@@ -8,11 +8,11 @@ import android.util.AttributeSet;
 import com.app.dream11.core.ui.D11ErrorFrameLayout;
 
 import common.TextChecks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.PerformanceLabelTarget;
 import shared.PerformanceTraceAttributes;
 import shared.PerformanceTracker;
 import shared.R;
-import shared.RuntimeChecks;
 
 /**
  * Error frame layout with the same tracking scheme: every draw is reported, and a trace starts
@@ -34,7 +34,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
      */
     public D11ErrorFrameLayoutTracker(Context context) {
         super(context);
-        RuntimeChecks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.pendingTrackStart = true;
     }
 
@@ -55,7 +55,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
     @Override
     protected void onDraw(Canvas canvas) {
         boolean z;
-        RuntimeChecks.requireParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(canvas, "c");
         super.onDraw(canvas);
         // Starts the trace once per attach, as soon as a trace name is configured.
         if (this.pendingTrackStart) {
@@ -79,7 +79,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
         // Every draw is reported, whether or not a trace was started.
         PerformanceTracker tracker = this.performanceCallbacks;
         if (tracker == null) {
-            RuntimeChecks.throwUninitialized("d11PerformanceTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("d11PerformanceTracker");
             tracker = null;
         }
         tracker.trackDraw(this.performanceLabel, this.loadInstanceId, this.source, this.eventName);
@@ -92,21 +92,21 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
 
     @Override
     public void setPerformanceDescriptionLabel(String str) {
-        RuntimeChecks.requireParameter(str, "desc");
+        Intrinsics.checkNotNullParameter(str, "desc");
         this.performanceLabel = str;
     }
 
     public D11ErrorFrameLayoutTracker(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        RuntimeChecks.requireParameter(context, "context");
-        RuntimeChecks.requireParameter(attributeSet, "attr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attr");
         this.pendingTrackStart = true;
         // The attributes must exist before readAttributes below.
         this.valueType = new PerformanceTraceAttributes();
         this.performanceCallbacks = new PerformanceTracker();
         this.performanceCallbacks.attach((PerformanceTracker.Host) this);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
-        RuntimeChecks.requireValue(obtainStyledAttributes, "context.obtainStyledAttr…rformanceTrackerViewAttr)");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…rformanceTrackerViewAttr)");
         PerformanceTraceAttributes attributes = this.valueType;
         if (attributes != null) {
             attributes.readAttributes(obtainStyledAttributes);

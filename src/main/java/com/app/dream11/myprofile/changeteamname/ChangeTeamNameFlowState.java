@@ -5,8 +5,8 @@ import com.app.dream11.utils.FlowStates;
 
 import java.io.Serializable;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.Intrinsics;
 
 /**
  * Flow state for the change team name screen. It carries only the source extra.

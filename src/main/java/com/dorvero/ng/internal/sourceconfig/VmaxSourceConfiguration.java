@@ -18,17 +18,18 @@ import com.dorvero.ng.network.VmaxHttpClientModel;
 import com.dorvero.ng.utilities.Constant;
 import com.dorvero.ng.utilities.VmaxLogger;
 
+import com.google.gson.JsonParser;
 import java.util.HashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import lib.ByteArrayUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import lib.CharsetConstants;
 import lib.DecoderState;
 import com.google.gson.JsonObject;
-import lib.JsonParserCompat;
 import lib.TextReplace;
 
 public final class VmaxSourceConfiguration {
@@ -87,8 +88,8 @@ public final class VmaxSourceConfiguration {
             SecretKeySpec secretKey = new SecretKeySpec(privateKeyBytes, algorithm);
 
             // The first 12 bytes are the GCM nonce, the rest is the ciphertext
-            byte[] nonce = ByteArrayUtils.copyRange(encryptedBase64Bytes, 0, 12);
-            byte[] ciphertext = ByteArrayUtils.copyRange(encryptedBase64Bytes, 12, encryptedBase64Bytes.length);
+            byte[] nonce = ArraysKt.copyOfRange(encryptedBase64Bytes, 0, 12);
+            byte[] ciphertext = ArraysKt.copyOfRange(encryptedBase64Bytes, 12, encryptedBase64Bytes.length);
 
             GCMParameterSpec spec = new GCMParameterSpec(128, nonce);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
@@ -137,7 +138,7 @@ public final class VmaxSourceConfiguration {
     // The publisher config is the source config without its "services" section
     private final void preparePublisherSourceConfig() {
         try {
-            JsonObject jsonObject = JsonParserCompat.parse(this.sourceConfigData).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(this.sourceConfigData).getAsJsonObject();
             jsonObject.remove("services");
             this.publisherSourceConfigData = jsonObject.toString();
         } catch (Exception unused) {
@@ -151,13 +152,13 @@ public final class VmaxSourceConfiguration {
             String format = TextReplace.replaceDefault("https://{source-config-domain}/{account-key}/source-config/{source-config-version}/{app-id}/{source-config-key-id}", "{source-config-domain}", Constant.VmaxUrlConstant.companion.getDOMAIN().isEmpty() ? "source-config.example" : Constant.VmaxUrlConstant.companion.getDOMAIN(), false, 4, null);
             String accountKey = vmaxManager.getAccountKey();
 
-            String accountKeyValue = TextReplace.replaceDefault(TextReplace.replace(format, "{account-key}", accountKey.toString(), true), "{source-config-version}", "1.0.0", false, 4, null);
+            String accountKeyValue = TextReplace.replaceDefault(StringsKt.replace(format, "{account-key}", accountKey.toString(), true), "{source-config-version}", "1.0.0", false, 4, null);
             String appId = vmaxManager.getAppId();
 
-            String appIdValue = TextReplace.replace(accountKeyValue, "{app-id}", appId.toString(), true);
+            String appIdValue = StringsKt.replace(accountKeyValue, "{app-id}", appId.toString(), true);
             String keyId = vmaxManager.getKeyId();
 
-            String url = TextReplace.replace(appIdValue, "{source-config-key-id}", keyId.toString(), true);
+            String url = StringsKt.replace(appIdValue, "{source-config-key-id}", keyId.toString(), true);
             VmaxLogger.Companion.showDebugLog("SourceConfigService: Fetching data");
             new VmaxHttpClientController(new VmaxHttpClientModel(url, null, VmaxHttpMethod.GET), new VmaxHttpClientStatusListener() {
                 @Override
@@ -199,7 +200,7 @@ public final class VmaxSourceConfiguration {
 
     public final String getSdkConfig$VmaxNGCore_alneren(String key) {
         try {
-            JsonObject jsonObject = JsonParserCompat.parse(this.sourceConfigData).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(this.sourceConfigData).getAsJsonObject();
             if (!jsonObject.has(key)) {
                 return null;
             }
@@ -212,7 +213,7 @@ public final class VmaxSourceConfiguration {
 
     public final String getConfig$VmaxNGCore_alneren(String key) {
         try {
-            JsonObject jsonObject = JsonParserCompat.parse(this.publisherSourceConfigData).getAsJsonObject();
+            JsonObject jsonObject = JsonParser.parseString(this.publisherSourceConfigData).getAsJsonObject();
             if (!jsonObject.has(key)) {
                 return null;
             }

@@ -22,7 +22,7 @@ import com.dorvero.ng.utilities.VmaxLogger;
 import java.util.HashMap;
 import java.util.Map;
 
-import o.AnimationHandler$AnimationFrameCallback;
+import kotlin.text.StringsKt;
 import o.ViewGroupBindingAdapter$1;
 
 /**
@@ -152,7 +152,7 @@ public final class VmaxUserProfileService {
         UserProfileRequestData userProfileRequestData = new UserProfileRequestData(accountKey, identifiers, demographics, profile);
         String json = new Gson().toJson(userProfileRequestData);
         VmaxLogger.Companion.showDebugLog("UserProfile service request data string :: " + json);
-        String replace = AnimationHandler$AnimationFrameCallback.$values(Constant.VmaxUrlConstant.companion.getUSER_PROFILE_URL(), "{account-key}", accountKey, true);
+        String replace = StringsKt.replace(Constant.VmaxUrlConstant.companion.getUSER_PROFILE_URL(), "{account-key}", accountKey, true);
         VmaxLogger.Companion.showDebugLog("UserProfile service : Url - " + replace);
         // Only a response that parses as a Profile replaces the stored data; a failure or an
         // unparsable response is just logged.

@@ -9,8 +9,8 @@ import com.dorvero.ng.request.vmaxRequestBuilder.VmaxRequestAttribute;
 import com.dorvero.ng.utilities.VmaxLogger;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Gates ad requests on the ad spot status reported by VmaxAdSpotManager for the tag, and keeps no
@@ -19,11 +19,11 @@ import o.ViewStubBindingAdapter;
 public final class AdSpotStatusRequestAdvisor implements VmaxAdRequestAdvisor {
     @Override
     public VmaxAdvisorResponse isRequestAllowed(String tagId, List<VmaxRequestAttribute> requestAttributes) {
-        ViewStubBindingAdapter.Instrument((Object) tagId, "tagId");
-        ViewStubBindingAdapter.Instrument(requestAttributes, "requestAttributes");
+        Intrinsics.checkNotNullParameter((Object) tagId, "tagId");
+        Intrinsics.checkNotNullParameter(requestAttributes, "requestAttributes");
 
         VmaxAdSpotManager instance = VmaxAdSpotManager.Companion.getInstance();
-        ViewStubBindingAdapter.Instrument(instance);
+        Intrinsics.checkNotNull(instance);
         AdSpotStatus adSpotStatus = instance.getAdSpotStatus(tagId);
 
         VmaxLogger.Companion.showDebugLog("AdSpotStatus :: " + adSpotStatus + " | tagid: " + tagId);
@@ -43,19 +43,19 @@ public final class AdSpotStatusRequestAdvisor implements VmaxAdRequestAdvisor {
      */
     @Override
     public void onRequestFailed(String tagId, List<VmaxRequestAttribute> reqAttributes) {
-        ViewStubBindingAdapter.Instrument((Object) tagId, "tagId");
-        ViewStubBindingAdapter.Instrument(reqAttributes, "reqAttributes");
+        Intrinsics.checkNotNullParameter((Object) tagId, "tagId");
+        Intrinsics.checkNotNullParameter(reqAttributes, "reqAttributes");
     }
 
     @Override
     public void onResponseConsumed(String tagId) {
-        ViewStubBindingAdapter.Instrument((Object) tagId, "tagId");
+        Intrinsics.checkNotNullParameter((Object) tagId, "tagId");
     }
 
     @Override
     public void onResponseReceived(String tagId, List<VmaxRequestAttribute> reqAttributes, ResponseBid response) {
-        ViewStubBindingAdapter.Instrument((Object) tagId, "tagId");
-        ViewStubBindingAdapter.Instrument(reqAttributes, "reqAttributes");
-        ViewStubBindingAdapter.Instrument(response, "response");
+        Intrinsics.checkNotNullParameter((Object) tagId, "tagId");
+        Intrinsics.checkNotNullParameter(reqAttributes, "reqAttributes");
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 }

@@ -8,9 +8,10 @@ import com.dorvero.ng.utilities.VmaxLogger;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
 import o.ViewStubBindingAdapter;
-import o.setSelectedItemPosition;
 
 /**
  * This class is responsible to halt ad-request using fibonacci series (minutes)
@@ -22,7 +23,7 @@ public final class DampeningRequest {
      * */
     private final int maxDampenSleepValue;
 
-    private List<Integer> fibonacciNumbersInGivenRange = setSelectedItemPosition.valueOf();
+    private List<Integer> fibonacciNumbersInGivenRange = CollectionsKt.emptyList();
 
     public DampeningRequest() {
         // Mask bit 0 is set, so the limit becomes 13 and the series is 1, 2, 3, 5, 8, 13 minutes.
@@ -156,19 +157,19 @@ public final class DampeningRequest {
     }
 
     public final void setDampeningRequestListener(DampeningRequestListener dampeningRequestListener) {
-        ViewStubBindingAdapter.Instrument(dampeningRequestListener, "listener");
+        Intrinsics.checkNotNullParameter(dampeningRequestListener, "listener");
 
         requestListener = dampeningRequestListener;
     }
 
     public final void setRequestAttribute(DampeningRequestAttribute dampeningRequestAttribute) {
-        ViewStubBindingAdapter.Instrument(dampeningRequestAttribute, "reqAttributes");
+        Intrinsics.checkNotNullParameter(dampeningRequestAttribute, "reqAttributes");
 
         reqAttributes = dampeningRequestAttribute;
     }
 
     public final void setTagId(String tagId) {
-        ViewStubBindingAdapter.Instrument((Object) tagId, "tagId");
+        Intrinsics.checkNotNullParameter((Object) tagId, "tagId");
 
         this.tagId = tagId;
     }

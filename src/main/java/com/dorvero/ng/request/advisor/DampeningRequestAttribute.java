@@ -3,8 +3,8 @@ package com.dorvero.ng.request.advisor;
 import com.dorvero.ng.request.vmaxRequestBuilder.VmaxRequestAttribute;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Per-request dampening state; the request starts as not allowed.
@@ -21,7 +21,7 @@ public final class DampeningRequestAttribute {
     private final List<VmaxRequestAttribute> reqAttributes;
 
     public DampeningRequestAttribute(List<VmaxRequestAttribute> requestAttribute) {
-        ViewStubBindingAdapter.Instrument(requestAttribute, "requestAttribute");
+        Intrinsics.checkNotNullParameter(requestAttribute, "requestAttribute");
 
         reqAttributes = requestAttribute;
     }

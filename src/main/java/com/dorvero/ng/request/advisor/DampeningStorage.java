@@ -4,8 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 /**
  * Process-wide store of dampening attributes per key, created lazily on first getInstance().
@@ -39,7 +39,7 @@ public final class DampeningStorage {
      * Replaces the whole map; entries held in the old map are not carried over.
      */
     public final void setDampeningRequest(Map<String, List<DampeningRequestAttribute>> map) {
-        ViewStubBindingAdapter.Instrument(map, "<set-?>");
+        Intrinsics.checkNotNullParameter(map, "<set-?>");
         dampeningRequest = map;
     }
 

@@ -7,8 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 /**
  * Keeps the request advisors of each ad space
@@ -52,13 +52,13 @@ public final class VmaxRequestAdvisorManager {
      * @return List of VmaxAdRequestAdvisor associated with this vmaxAdSpace
      * */
     public final List<VmaxAdRequestAdvisor> getAdvisorList(VmaxAdSpace vmaxAdSpace) {
-        ViewStubBindingAdapter.Instrument(vmaxAdSpace, "vmaxAdSpace");
+        Intrinsics.checkNotNullParameter(vmaxAdSpace, "vmaxAdSpace");
 
         // Returns null when the space was never subscribed, or after release() until it subscribes
         // again.
         Map<String, List<VmaxAdRequestAdvisor>> map = advisorMap;
         if (map != null) {
-            ViewStubBindingAdapter.Instrument(map);
+            Intrinsics.checkNotNull(map);
             return map.get(vmaxAdSpace.getObjectHash());
         }
 
@@ -85,13 +85,13 @@ public final class VmaxRequestAdvisorManager {
      * @param vmaxAdSpace adSpace object
      * */
     public final void subscribeAll(VmaxAdSpace vmaxAdSpace) {
-        ViewStubBindingAdapter.Instrument(vmaxAdSpace, "vmaxAdSpace");
+        Intrinsics.checkNotNullParameter(vmaxAdSpace, "vmaxAdSpace");
 
         Map<String, List<VmaxAdRequestAdvisor>> map = advisorMap;
         // Does nothing while the map is null, that is before getInstance() or after release(). A
         // second call for the same hash replaces its advisors with fresh ones.
         if (map != null) {
-            ViewStubBindingAdapter.Instrument(map);
+            Intrinsics.checkNotNull(map);
             map.put(vmaxAdSpace.getObjectHash(), createListOfAdvisors());
         }
     }

@@ -2,8 +2,8 @@ package com.dorvero.ng.request.vmaxRequestBuilder;
 
 import com.dorvero.ng.core.VmaxAdSpace;
 import com.dorvero.ng.request.VmaxRequest;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Use to create vmaxRequest.
@@ -17,9 +17,9 @@ public final class VmaxAdBreakRequestBuilder implements VmaxRequestBuilder {
   private VmaxRequest vmaxRequest = new VmaxRequest();
 
   public final VmaxRequestBuilder addAdSpace(VmaxAdSpace vmaxAdSpace) {
-    NullChecks.checkNotNullParameter(vmaxAdSpace, "vmaxAdSpace");
+    Intrinsics.checkNotNullParameter(vmaxAdSpace, "vmaxAdSpace");
     VmaxRequest vmaxRequest = this.vmaxRequest;
-    NullChecks.checkNotNull(vmaxRequest);
+    Intrinsics.checkNotNull(vmaxRequest);
     vmaxRequest.addAdSpace(vmaxAdSpace);
     return this;
   }

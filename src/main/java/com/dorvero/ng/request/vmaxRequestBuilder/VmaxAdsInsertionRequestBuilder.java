@@ -4,8 +4,8 @@ import com.dorvero.ng.core.VmaxAdSpace;
 import com.dorvero.ng.enums.AdsRecurrence;
 import com.dorvero.ng.request.VmaxAdsInsertionRequest;
 import com.dorvero.ng.request.VmaxRequest;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Use to create vmaxAdsInsertionRequest.
@@ -19,18 +19,18 @@ public final class VmaxAdsInsertionRequestBuilder implements VmaxRequestBuilder 
   private VmaxAdsInsertionRequest vmaxAdsInsertionRequest = new VmaxAdsInsertionRequest();
 
   public final VmaxAdsInsertionRequestBuilder addAdSpace(VmaxAdSpace vmaxAdSpace) {
-    NullChecks.checkNotNullParameter(vmaxAdSpace, "vmaxAdSpace");
+    Intrinsics.checkNotNullParameter(vmaxAdSpace, "vmaxAdSpace");
     // Bumper spaces are added separately through addBumperAdSpace, not here.
     VmaxRequest vmaxAdsInsertionRequest = this.vmaxAdsInsertionRequest;
-    NullChecks.checkNotNull(vmaxAdsInsertionRequest);
+    Intrinsics.checkNotNull(vmaxAdsInsertionRequest);
     vmaxAdsInsertionRequest.addAdSpace(vmaxAdSpace);
     return this;
   }
 
   public final VmaxAdsInsertionRequestBuilder addBumperAdSpace(VmaxAdSpace vmaxBumperAdSpace) {
-    NullChecks.checkNotNullParameter(vmaxBumperAdSpace, "bumperAdSpace");
+    Intrinsics.checkNotNullParameter(vmaxBumperAdSpace, "bumperAdSpace");
     VmaxAdsInsertionRequest vmaxAdsInsertionRequest = this.vmaxAdsInsertionRequest;
-    NullChecks.checkNotNull(vmaxAdsInsertionRequest);
+    Intrinsics.checkNotNull(vmaxAdsInsertionRequest);
     vmaxAdsInsertionRequest.addBumperAdSpace(vmaxBumperAdSpace);
     return this;
   }
@@ -45,9 +45,9 @@ public final class VmaxAdsInsertionRequestBuilder implements VmaxRequestBuilder 
   }
 
   public final VmaxAdsInsertionRequestBuilder setAdSpaceRecurrence(AdsRecurrence adsRecurrence) {
-    NullChecks.checkNotNullParameter(adsRecurrence, "adsRecurrence");
+    Intrinsics.checkNotNullParameter(adsRecurrence, "adsRecurrence");
     VmaxAdsInsertionRequest vmaxAdsInsertionRequest = this.vmaxAdsInsertionRequest;
-    NullChecks.checkNotNull(vmaxAdsInsertionRequest);
+    Intrinsics.checkNotNull(vmaxAdsInsertionRequest);
     vmaxAdsInsertionRequest.setAdsRecurrence(adsRecurrence);
     return this;
   }
@@ -58,7 +58,7 @@ public final class VmaxAdsInsertionRequestBuilder implements VmaxRequestBuilder 
    */
   public final VmaxAdsInsertionRequestBuilder setMaxBreakDuration(int maxBreakDuration) {
     VmaxAdsInsertionRequest vmaxAdsInsertionRequest = this.vmaxAdsInsertionRequest;
-    NullChecks.checkNotNull(vmaxAdsInsertionRequest);
+    Intrinsics.checkNotNull(vmaxAdsInsertionRequest);
     vmaxAdsInsertionRequest.setMaxBreakDuration(maxBreakDuration);
     return this;
   }
@@ -69,7 +69,7 @@ public final class VmaxAdsInsertionRequestBuilder implements VmaxRequestBuilder 
    */
   public final VmaxAdsInsertionRequestBuilder setMinBreakDuration(int minBreakDuration) {
     VmaxAdsInsertionRequest vmaxAdsInsertionRequest = this.vmaxAdsInsertionRequest;
-    NullChecks.checkNotNull(vmaxAdsInsertionRequest);
+    Intrinsics.checkNotNull(vmaxAdsInsertionRequest);
     vmaxAdsInsertionRequest.setMinBreakDuration(minBreakDuration);
     return this;
   }

@@ -2,8 +2,8 @@ package com.dorvero.ng.request.vmaxRequestBuilder;
 
 import com.dorvero.ng.core.VmaxAdSpace;
 import com.dorvero.ng.request.VmaxRequest;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Use to create vmaxRequest.
@@ -22,9 +22,9 @@ public final class VmaxAdspotRequestBuilder implements VmaxRequestBuilder {
    * @see com.dorvero.ng.core.VmaxAdSpace
    */
   public final VmaxAdspotRequestBuilder addAdSpace(VmaxAdSpace vmaxAdSpace) {
-    NullChecks.checkNotNullParameter(vmaxAdSpace, "vmaxAdSpace");
+    Intrinsics.checkNotNullParameter(vmaxAdSpace, "vmaxAdSpace");
     VmaxRequest vmaxRequest = this.vmaxRequest;
-    NullChecks.checkNotNull(vmaxRequest);
+    Intrinsics.checkNotNull(vmaxRequest);
     vmaxRequest.addAdSpace(vmaxAdSpace);
     return this;
   }

@@ -5,8 +5,8 @@ import com.dorvero.ng.utilities.VmaxLogger;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Holds a list of request attributes, answers lookups by key, and reports whether every required
@@ -20,7 +20,7 @@ public class VmaxRequestAttributeBuilder {
    * Keeps the given list itself, not a copy, so later changes to that list show up here.
    */
   protected final void setAllRequestAttributes(List<VmaxRequestAttribute> all) {
-	NullChecks.checkNotNullParameter(all, "<set-?>");
+	Intrinsics.checkNotNullParameter(all, "<set-?>");
     allRequestAttributes = all;
   }
 
@@ -56,7 +56,7 @@ public class VmaxRequestAttributeBuilder {
    * apart here.
    */
   public final Object getVmaxRequestAttributeValue(String key) {
-	NullChecks.checkNotNullParameter((Object) key, "key");
+	Intrinsics.checkNotNullParameter((Object) key, "key");
     Iterator requestAttributeIterator = allRequestAttributes.iterator();
 
     VmaxRequestAttribute attribute;
@@ -66,7 +66,7 @@ public class VmaxRequestAttributeBuilder {
       }
 
       attribute = (VmaxRequestAttribute)requestAttributeIterator.next();
-    } while(!NullChecks.areEqual((Object)attribute.key, (Object)key));
+    } while(!Intrinsics.areEqual((Object)attribute.key, (Object)key));
 
     return attribute.value;
   }

@@ -1,7 +1,7 @@
 package com.fentavio.storyly.config.styling;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ExifInterface$Rational;
-import o.ViewStubBindingAdapter;
 import o.createByte;
 import o.createSLong;
 import o.getDoubleValue;
@@ -32,18 +32,18 @@ public enum TextBackgroundType {
         // Unknown values decode to null; null encodes as "none".
         @Override
         public final Object deserialize(getDoubleValue decoder) {
-            ViewStubBindingAdapter.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String decodeString = decoder.BuildConfig();
             // Strings are tried in declaration order, but each value is distinct, so the order
             // does not change the result. Anything unmatched, including "none", becomes null.
             TextBackgroundType textBackgroundType = TextBackgroundType.SHARP;
-            if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) decodeString, (Object) textBackgroundType.value)) {
+            if (!Intrinsics.areEqual((Object) decodeString, (Object) textBackgroundType.value)) {
                 textBackgroundType = TextBackgroundType.SOFT;
-                if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) decodeString, (Object) textBackgroundType.value)) {
+                if (!Intrinsics.areEqual((Object) decodeString, (Object) textBackgroundType.value)) {
                     textBackgroundType = TextBackgroundType.ROUND;
-                    if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) decodeString, (Object) textBackgroundType.value)) {
+                    if (!Intrinsics.areEqual((Object) decodeString, (Object) textBackgroundType.value)) {
                         textBackgroundType = TextBackgroundType.RETRO;
-                        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) decodeString, (Object) textBackgroundType.value)) {
+                        if (!Intrinsics.areEqual((Object) decodeString, (Object) textBackgroundType.value)) {
                             textBackgroundType = null;
                         }
                     }
@@ -60,7 +60,7 @@ public enum TextBackgroundType {
         @Override
         public final void serialize(ExifInterface$Rational encoder, Object obj) {
             TextBackgroundType textBackgroundType = (TextBackgroundType) obj;
-            ViewStubBindingAdapter.Instrument(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
             // Null is written as "none", which deserialize maps back to null, so null round-trips
             // as long as no constant takes "none" as its value.
             String str = "none";

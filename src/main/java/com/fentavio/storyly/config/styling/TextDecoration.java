@@ -1,7 +1,7 @@
 package com.fentavio.storyly.config.styling;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ExifInterface$Rational;
-import o.ViewStubBindingAdapter;
 import o.createByte;
 import o.dismissAllowingStateLoss;
 import o.getBreadCrumbTitleRes;
@@ -35,7 +35,7 @@ public enum TextDecoration {
 
         @Override
         public Object deserialize(getDoubleValue decoder) {
-            ViewStubBindingAdapter.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // An index outside 0..2 makes the values() lookup throw ArrayIndexOutOfBoundsException
             // instead of falling back.
             return TextDecoration.values()[decoder.invoke(descriptor)];
@@ -54,8 +54,8 @@ public enum TextDecoration {
         @Override
         public void serialize(ExifInterface$Rational encoder, Object obj) {
             TextDecoration textDecoration = (TextDecoration) obj;
-            ViewStubBindingAdapter.Instrument(encoder, "encoder");
-            ViewStubBindingAdapter.Instrument(textDecoration, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(textDecoration, "value");
             encoder.invoke(descriptor, textDecoration.ordinal());
         }
 

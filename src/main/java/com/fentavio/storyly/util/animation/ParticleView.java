@@ -7,8 +7,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ConfettiEmitterState;
-import internal.NullChecks;
 import internal.Particle;
 import internal.ParticleRenderer;
 import internal.ParticleSystemUpdateListener;
@@ -34,7 +34,7 @@ public class ParticleView extends View
     
     @Override
     public void onDraw(final Canvas canvas) {
-        NullChecks.checkNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         final FrameTimer frameTimer = this.frameTimer;
         // -1 means there is no previous frame. The first frame then measures zero elapsed time, so
@@ -52,9 +52,9 @@ public class ParticleView extends View
             final ConfettiEmitterState confettiEmitterState = this.systems.get(i);
             final ParticleRenderer renderSystem = confettiEmitterState.renderSystem;
             if (renderSystem == null) {
-                NullChecks.throwUninitialized("renderSystem");
+                Intrinsics.throwUninitializedPropertyAccessException("renderSystem");
             }
-            NullChecks.checkNotNull(canvas, "canvas");
+            Intrinsics.checkNotNullParameter(canvas, "canvas");
             if (renderSystem.active) {
                 renderSystem.emitter.update();
             }
@@ -62,7 +62,7 @@ public class ParticleView extends View
             for (int j = renderSystem.particles.size() - 1; j >= 0; --j) {
                 final Particle particle = renderSystem.particles.get(j);
                 final Vector2D force = renderSystem.force;
-                NullChecks.checkNotNull(force, "force");
+                Intrinsics.checkNotNullParameter(force, "force");
                 final Vector2D scaledForce = Vector2D.copy(force, 0.0f, 0.0f, 3);
                 final float mass = particle.mass;
                 // Dividing by mass turns force into acceleration. For example, force (0, 4) on
@@ -70,7 +70,7 @@ public class ParticleView extends View
                 scaledForce.x /= mass;
                 scaledForce.y /= mass;
                 particle.acceleration.add(scaledForce);
-                NullChecks.checkNotNull(canvas, "canvas");
+                Intrinsics.checkNotNullParameter(canvas, "canvas");
                 if (particle.accelerate) {
                     final Vector2D acceleration = particle.acceleration;
                     final float accelerationY = acceleration.y;

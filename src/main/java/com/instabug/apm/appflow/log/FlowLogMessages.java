@@ -1,7 +1,7 @@
 package com.instabug.apm.appflow.log;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnimationHandler$AnimationFrameCallback;
-import o.ViewStubBindingAdapter;
 import com.instabug.apm.logger.internal.InternalLogger;
 
 /**
@@ -15,21 +15,21 @@ public abstract class FlowLogMessages {
      * it is.
      */
     public static final void logDroppedFlowCount(InternalLogger $this$logDroppedFlowCount, int count) {
-        ViewStubBindingAdapter.Instrument($this$logDroppedFlowCount, "<this>");
+        Intrinsics.checkNotNullParameter($this$logDroppedFlowCount, "<this>");
         // The message template carries the %R marker that is passed as the second argument;
         // renaming the marker in only one of the two places breaks the pairing.
         $this$logDroppedFlowCount.logDebug(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("Flows dropped count: %R", "%R", String.valueOf(count), false, 4, null));
     }
 
     public static final void logApiNotEnabled(InternalLogger $this$logApiNotEnabled, String apiName) {
-        ViewStubBindingAdapter.Instrument($this$logApiNotEnabled, "<this>");
-        ViewStubBindingAdapter.Instrument((Object) apiName, "apiName");
+        Intrinsics.checkNotNullParameter($this$logApiNotEnabled, "<this>");
+        Intrinsics.checkNotNullParameter((Object) apiName, "apiName");
         // The API name is passed straight through with no null fallback.
         $this$logApiNotEnabled.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("%R wasn't called. Please make sure to enable APM first by following the instructions at this link: https://docs.instabug.com/reference#enable-or-disable-apm", "%R", apiName, false, 4, null));
     }
 
     public static final void logEmptyFlowName(InternalLogger $this$logEmptyFlowName) {
-        ViewStubBindingAdapter.Instrument($this$logEmptyFlowName, "<this>");
+        Intrinsics.checkNotNullParameter($this$logEmptyFlowName, "<this>");
         // Fixed text with no placeholder, so nothing about the rejected name is logged.
         $this$logEmptyFlowName.logError("flow wasn't created. flow name can't be empty or null.");
     }
@@ -39,7 +39,7 @@ public abstract class FlowLogMessages {
      * "null".
      */
     public static final void logAttributeKeyTooLong(InternalLogger $this$logAttributeKeyTooLong, String flowName, String attributeKey) {
-        ViewStubBindingAdapter.Instrument($this$logAttributeKeyTooLong, "<this>");
+        Intrinsics.checkNotNullParameter($this$logAttributeKeyTooLong, "<this>");
         // The inner call is given %R1 with the key, and the outer call is given %R2 with the flow
         // name. The markers are distinct, so the order of the two calls does not matter.
         $this$logAttributeKeyTooLong.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("Flow attribute \"%R1\" wasn't added to \"%R2\" as it was too long. Please limit attribute key names to 30 characters.", "%R1", attributeKey == null ? "" : attributeKey, false, 4, null), "%R2", flowName == null ? "" : flowName, false, 4, null));
@@ -50,38 +50,38 @@ public abstract class FlowLogMessages {
      * turned into text, so 50 is logged as "50".
      */
     public static final void logMaxAttributesReached(InternalLogger $this$logMaxAttributesReached, String flowName, String attributeKey, int maxAllowedTraceAttributes) {
-        ViewStubBindingAdapter.Instrument($this$logMaxAttributesReached, "<this>");
+        Intrinsics.checkNotNullParameter($this$logMaxAttributesReached, "<this>");
         $this$logMaxAttributesReached.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("Flow attribute \"%R1\" wasn't added to \"%R2\". Max allowed trace attributes reached. Please note that you can add up to %R3 attributes to the same flow", "%R1", attributeKey == null ? "" : attributeKey, false, 4, null), "%R2", flowName == null ? "" : flowName, false, 4, null), "%R3", String.valueOf(maxAllowedTraceAttributes), false, 4, null));
     }
 
     public static final void logAttributeKeyEmpty(InternalLogger $this$logAttributeKeyEmpty, String attributeKey) {
-        ViewStubBindingAdapter.Instrument($this$logAttributeKeyEmpty, "<this>");
+        Intrinsics.checkNotNullParameter($this$logAttributeKeyEmpty, "<this>");
         // A null key is passed as an empty string.
         $this$logAttributeKeyEmpty.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("Flow attribute wasn't added to \"%R\". Flow attribute key can't be null or empty string.", "%R", attributeKey == null ? "" : attributeKey, false, 4, null));
     }
 
     public static final void logAttributeValueTooLong(InternalLogger $this$logAttributeValueTooLong, String flowName, String attributeValue) {
-        ViewStubBindingAdapter.Instrument($this$logAttributeValueTooLong, "<this>");
+        Intrinsics.checkNotNullParameter($this$logAttributeValueTooLong, "<this>");
         // Same two-step pattern as for a long key, with the value in place of the key.
         $this$logAttributeValueTooLong.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("Flow attribute \"%R1\" wasn't added to \"%R2\" as it was too long. Please limit attribute value names to 60 characters.", "%R1", attributeValue == null ? "" : attributeValue, false, 4, null), "%R2", flowName == null ? "" : flowName, false, 4, null));
     }
 
     public static final void logSetAttributeNoFlow(InternalLogger $this$logSetAttributeNoFlow, String name) {
-        ViewStubBindingAdapter.Instrument($this$logSetAttributeNoFlow, "<this>");
-        ViewStubBindingAdapter.Instrument((Object) name, "name");
+        Intrinsics.checkNotNullParameter($this$logSetAttributeNoFlow, "<this>");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
         // Here the name is not given a null fallback, unlike the attribute messages.
         $this$logSetAttributeNoFlow.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("Can’t set flow attribute, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", name, false, 4, null));
     }
 
     public static final void logAttributeValueEmpty(InternalLogger $this$logAttributeValueEmpty, String flowName, String attributeValue) {
-        ViewStubBindingAdapter.Instrument($this$logAttributeValueEmpty, "<this>");
+        Intrinsics.checkNotNullParameter($this$logAttributeValueEmpty, "<this>");
         // A null value or flow name is passed as an empty string.
         $this$logAttributeValueEmpty.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("Flow attribute \"%R1\" wasn't added to \"%R2\". Flow attribute value can't be empty string.", "%R1", attributeValue == null ? "" : attributeValue, false, 4, null), "%R2", flowName == null ? "" : flowName, false, 4, null));
     }
 
     public static final void logFeatureDisabled(InternalLogger $this$logFeatureDisabled, String apiName) {
-        ViewStubBindingAdapter.Instrument($this$logFeatureDisabled, "<this>");
-        ViewStubBindingAdapter.Instrument((Object) apiName, "apiName");
+        Intrinsics.checkNotNullParameter($this$logFeatureDisabled, "<this>");
+        Intrinsics.checkNotNullParameter((Object) apiName, "apiName");
         $this$logFeatureDisabled.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("%R wasn't called as the feature seems to be disabled for your Instabug company account. Please contact support for more information.", "%R", apiName, false, 4, null));
     }
 
@@ -89,14 +89,14 @@ public abstract class FlowLogMessages {
      * Logged as a warning, not an error; the shortening itself is not done here.
      */
     public static final void logFlowNameTruncated(InternalLogger $this$logFlowNameTruncated, String name) {
-        ViewStubBindingAdapter.Instrument($this$logFlowNameTruncated, "<this>");
-        ViewStubBindingAdapter.Instrument((Object) name, "name");
+        Intrinsics.checkNotNullParameter($this$logFlowNameTruncated, "<this>");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
         $this$logFlowNameTruncated.logWarning(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("Flow %R was truncated as it was too long. Please limit trace names to 150 characters. please refer to the docs (https://docs.instabug.com/docs/android-app-flows)", "%R", name, false, 4, null));
     }
 
     public static final void logEndFlowNoFlow(InternalLogger $this$logEndFlowNoFlow, String name) {
-        ViewStubBindingAdapter.Instrument($this$logEndFlowNoFlow, "<this>");
-        ViewStubBindingAdapter.Instrument((Object) name, "name");
+        Intrinsics.checkNotNullParameter($this$logEndFlowNoFlow, "<this>");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
         $this$logEndFlowNoFlow.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("Can’t end flow, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", name, false, 4, null));
     }
 
@@ -104,8 +104,8 @@ public abstract class FlowLogMessages {
      * This only logs. Nothing in this method abandons the earlier flow or starts a new one.
      */
     public static final void logFlowAlreadyStarted(InternalLogger $this$logFlowAlreadyStarted, String name) {
-        ViewStubBindingAdapter.Instrument($this$logFlowAlreadyStarted, "<this>");
-        ViewStubBindingAdapter.Instrument((Object) name, "name");
+        Intrinsics.checkNotNullParameter($this$logFlowAlreadyStarted, "<this>");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
         $this$logFlowAlreadyStarted.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("A flow with name %R already started, It will be abandoned and a new flow with the same name will be started.", "%R", name, false, 4, null));
     }
 }

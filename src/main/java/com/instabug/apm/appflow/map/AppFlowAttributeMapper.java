@@ -4,8 +4,8 @@ import android.content.ContentValues;
 
 import com.instabug.apm.appflow.model.FlowAttributeRecord;
 import com.instabug.library.map.Mapper;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Turns one FlowAttributeRecord into ContentValues with columns flow_id, key and value; map throws
@@ -13,7 +13,7 @@ import o.ViewStubBindingAdapter;
  */
 public final class AppFlowAttributeMapper implements Mapper {
     public ContentValues toContentValues(FlowAttributeRecord from) {
-        ViewStubBindingAdapter.Instrument(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         ContentValues out = new ContentValues();
         out.put("flow_id", Long.valueOf(from.getFlowId()));
         out.put("key", from.getKey());

@@ -10,8 +10,8 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class AppFlowCursorParser implements Parser {
     /**
@@ -52,7 +52,7 @@ public final class AppFlowCursorParser implements Parser {
             if (previousId != id) {
                 attributes = new HashMap();
                 String name = cursor.getString(nameIndex);
-                ViewStubBindingAdapter.invoke(name, "cursor.getString(nameIndex)");
+                Intrinsics.checkNotNullExpressionValue(name, "cursor.getString(nameIndex)");
                 long startTimeStampMu = cursor.getLong(startTimeStampIndex);
                 long startTimeMu = cursor.getLong(startTimeIndex);
                 // getLong cannot signal SQL NULL, so isNull decides whether the end time is null.
@@ -69,10 +69,10 @@ public final class AppFlowCursorParser implements Parser {
             // empty map.
             String attrKey = cursor.getString(attributeKey);
             if (attrKey != null) {
-                ViewStubBindingAdapter.invoke(attrKey, "getString(attributeKey)");
+                Intrinsics.checkNotNullExpressionValue(attrKey, "getString(attributeKey)");
                 String attrValue = cursor.getString(attributeValue);
                 if (attrValue != null) {
-                    ViewStubBindingAdapter.invoke(attrValue, "getString(attributeValue)");
+                    Intrinsics.checkNotNullExpressionValue(attrValue, "getString(attributeValue)");
                     if (attributes != null) {
                         attributes.put(attrKey, attrValue);
                     }

@@ -9,8 +9,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import o.ViewGroupBindingAdapter$1;
-import o.setSelectedItemPosition;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -73,7 +73,7 @@ public final class AppFlowJsonMapper implements Mapper {
         if (appFlows == null) {
             return null;
         }
-        Collection destination = new ArrayList(setSelectedItemPosition.valueOf((Iterable) appFlows, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) appFlows, 10));
         Iterator it = appFlows.iterator();
         while (it.hasNext()) {
             AppFlowRecord appFlow = (AppFlowRecord) it.next();

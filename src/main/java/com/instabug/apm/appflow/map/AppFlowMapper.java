@@ -4,8 +4,8 @@ import android.content.ContentValues;
 
 import com.instabug.apm.appflow.model.AppFlowSnapshot;
 import com.instabug.library.map.Mapper;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Turns an AppFlowSnapshot into ContentValues; no id, end time, end reason or attributes are
@@ -13,7 +13,7 @@ import o.ViewStubBindingAdapter;
  */
 public final class AppFlowMapper implements Mapper {
     public ContentValues toContentValues(AppFlowSnapshot from) {
-        ViewStubBindingAdapter.Instrument(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         ContentValues out = new ContentValues();
         out.put("name", from.getName());
         out.put("start_time_stamp_mu", Long.valueOf(from.getStartTimeStampMu()));

@@ -1,6 +1,7 @@
 package com.instabug.apm.appflow.model;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Immutable triple of key, name and value; the constructor accepts null for each.
@@ -40,7 +41,7 @@ public final class AppFlowAttribute {
             return false;
         }
         AppFlowAttribute otherAttribute = (AppFlowAttribute) other;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.key, (Object) otherAttribute.key) || !ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.name, (Object) otherAttribute.name) || !ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) otherAttribute.value)) {
+        if (!Intrinsics.areEqual((Object) this.key, (Object) otherAttribute.key) || !Intrinsics.areEqual((Object) this.name, (Object) otherAttribute.name) || !Intrinsics.areEqual((Object) this.value, (Object) otherAttribute.value)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package com.instabug.apm.appflow.model;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Flow as read from storage; endTimeMu is null when no end time was stored.
@@ -21,8 +21,8 @@ public final class AppFlowRecord {
     private final long startTimeStampMu;
 
     public AppFlowRecord(String name, long startTimeStampMu, long startTimeMu, Long endTimeMu, int endReason, boolean isBackground, String firstCoreSessionId, Map attributes) {
-        ViewStubBindingAdapter.Instrument((Object) name, "name");
-        ViewStubBindingAdapter.Instrument(attributes, "attributes");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
         this.name = name;
         this.startTimeStampMu = startTimeStampMu;
         this.startTimeMu = startTimeMu;

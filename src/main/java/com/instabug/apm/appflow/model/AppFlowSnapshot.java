@@ -1,6 +1,7 @@
 package com.instabug.apm.appflow.model;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Start-side values of a flow, with no end time, end reason or attributes.
@@ -18,8 +19,8 @@ public final class AppFlowSnapshot {
     private final long startTimeStampMu;
 
     public AppFlowSnapshot(String name, long startTimeStampMu, long startTimeMu, String appLaunchId, String apmSessionIdOrNull, String firstCoreSessionId, boolean isBackground) {
-        ViewStubBindingAdapter.Instrument((Object) name, "name");
-        ViewStubBindingAdapter.Instrument((Object) appLaunchId, "appLaunchId");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter((Object) appLaunchId, "appLaunchId");
         this.name = name;
         this.startTimeStampMu = startTimeStampMu;
         this.startTimeMu = startTimeMu;

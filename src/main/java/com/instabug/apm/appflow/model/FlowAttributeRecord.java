@@ -1,6 +1,7 @@
 package com.instabug.apm.appflow.model;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Stored form of one flow attribute, linked to its flow only by flowId.
@@ -11,8 +12,8 @@ public final class FlowAttributeRecord {
     private final String value;
 
     public FlowAttributeRecord(long flowId, String key, String value) {
-        ViewStubBindingAdapter.Instrument((Object) key, "key");
-        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) key, "key");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.flowId = flowId;
         this.key = key;
         this.value = value;

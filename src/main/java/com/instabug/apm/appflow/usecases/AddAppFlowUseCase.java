@@ -10,7 +10,7 @@ import com.instabug.apm.model.FlowEventFilter;
 import com.instabug.apm.sanitization.FieldValidator;
 import com.instabug.apm.sanitization.Sanitizer;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import o.emit;
 
 public final class AddAppFlowUseCase implements AppFlowUseCase {
@@ -22,12 +22,12 @@ public final class AddAppFlowUseCase implements AppFlowUseCase {
     private final AppFlowUseCase refreshBackgroundFlowUseCase;
 
     public AddAppFlowUseCase(AppFlowHandler handler, InternalLogger logger, FieldValidator configurationsValidator, FieldValidator flowNameValidator, Sanitizer flowNameSanitizer, AppFlowUseCase refreshBackgroundFlowUseCase) {
-        ViewStubBindingAdapter.Instrument(handler, "handler");
-        ViewStubBindingAdapter.Instrument(logger, "logger");
-        ViewStubBindingAdapter.Instrument(configurationsValidator, "configurationsValidator");
-        ViewStubBindingAdapter.Instrument(flowNameValidator, "flowNameValidator");
-        ViewStubBindingAdapter.Instrument(flowNameSanitizer, "flowNameSanitizer");
-        ViewStubBindingAdapter.Instrument(refreshBackgroundFlowUseCase, "refreshBackgroundFlowUseCase");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(configurationsValidator, "configurationsValidator");
+        Intrinsics.checkNotNullParameter(flowNameValidator, "flowNameValidator");
+        Intrinsics.checkNotNullParameter(flowNameSanitizer, "flowNameSanitizer");
+        Intrinsics.checkNotNullParameter(refreshBackgroundFlowUseCase, "refreshBackgroundFlowUseCase");
         this.handler = handler;
         this.logger = logger;
         this.configurationsValidator = configurationsValidator;
@@ -59,7 +59,7 @@ public final class AddAppFlowUseCase implements AppFlowUseCase {
     // Skips the flow when the background refresh reports true for the event's time.
     private final boolean shouldSkipFlow(FlowEvent flowEvent, String flowName) {
         // Anything the refresh use case returns other than Boolean.TRUE lets the flow start.
-        boolean z = ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.refreshBackgroundFlowUseCase.invoke(Long.valueOf(flowEvent.getTime().getTimeStampMillis())), Boolean.TRUE);
+        boolean z = Intrinsics.areEqual(this.refreshBackgroundFlowUseCase.invoke(Long.valueOf(flowEvent.getTime().getTimeStampMillis())), Boolean.TRUE);
         if (z) {
             logFlowError(flowName);
         }
@@ -72,7 +72,7 @@ public final class AddAppFlowUseCase implements AppFlowUseCase {
      */
     public void execute(FlowEvent param) {
         FlowEvent filteredModel;
-        ViewStubBindingAdapter.Instrument(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         FlowEvent it = !isConfigurationValid() ? null : param;
         if (it == null) {
             return;

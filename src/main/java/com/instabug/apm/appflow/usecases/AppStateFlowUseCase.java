@@ -12,7 +12,7 @@ import com.instabug.apm.sanitization.FieldValidator;
 import com.instabug.apm.sanitization.Sanitizer;
 import com.instabug.library.core.eventbus.AppStateEvent;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import o.emit;
 
 /**
@@ -29,13 +29,13 @@ public final class AppStateFlowUseCase implements AppFlowUseCase {
     private final AppFlowUseCase refreshBackgroundFlowUseCase;
 
     public AppStateFlowUseCase(AppFlowHandler handler, InternalLogger logger, FieldValidator configurationsValidator, FieldValidator flowNameValidator, Sanitizer flowNameSanitizer, AppStateProvider appStateProvider, AppFlowUseCase refreshBackgroundFlowUseCase) {
-        ViewStubBindingAdapter.Instrument(handler, "handler");
-        ViewStubBindingAdapter.Instrument(logger, "logger");
-        ViewStubBindingAdapter.Instrument(configurationsValidator, "configurationsValidator");
-        ViewStubBindingAdapter.Instrument(flowNameValidator, "flowNameValidator");
-        ViewStubBindingAdapter.Instrument(flowNameSanitizer, "flowNameSanitizer");
-        ViewStubBindingAdapter.Instrument(appStateProvider, "appStateProvider");
-        ViewStubBindingAdapter.Instrument(refreshBackgroundFlowUseCase, "refreshBackgroundFlowUseCase");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(configurationsValidator, "configurationsValidator");
+        Intrinsics.checkNotNullParameter(flowNameValidator, "flowNameValidator");
+        Intrinsics.checkNotNullParameter(flowNameSanitizer, "flowNameSanitizer");
+        Intrinsics.checkNotNullParameter(appStateProvider, "appStateProvider");
+        Intrinsics.checkNotNullParameter(refreshBackgroundFlowUseCase, "refreshBackgroundFlowUseCase");
         this.handler = handler;
         this.logger = logger;
         this.configurationsValidator = configurationsValidator;
@@ -87,7 +87,7 @@ public final class AppStateFlowUseCase implements AppFlowUseCase {
      * is touched.
      */
     public void handleEvent(FlowEvent param) {
-        ViewStubBindingAdapter.Instrument(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         if(isConfigurationValid()){
             FlowEvent validParam = param;
             // Validation sees the raw name; sanitizing happens only after it passes.

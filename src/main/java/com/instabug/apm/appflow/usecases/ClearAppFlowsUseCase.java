@@ -2,14 +2,14 @@ package com.instabug.apm.appflow.usecases;
 
 import com.instabug.apm.appflow.handler.AppFlowHandler;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import o.emit;
 
 public final class ClearAppFlowsUseCase implements AppFlowUseCase {
     private final AppFlowHandler handler;
 
     public ClearAppFlowsUseCase(AppFlowHandler handler) {
-        ViewStubBindingAdapter.Instrument(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.handler = handler;
     }
 
@@ -17,7 +17,7 @@ public final class ClearAppFlowsUseCase implements AppFlowUseCase {
      * Clears the handler on every call, whether or not app flows are enabled.
      */
     public void execute(emit param) {
-        ViewStubBindingAdapter.Instrument(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         this.handler.clear();
     }
 

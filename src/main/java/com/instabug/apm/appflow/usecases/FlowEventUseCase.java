@@ -11,7 +11,7 @@ import com.instabug.apm.sanitization.Sanitizer;
 
 import kotlin.Pair;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import o.emit;
 
 /**
@@ -28,13 +28,13 @@ public final class FlowEventUseCase implements AppFlowUseCase{
     private final AppFlowUseCase refreshBackgroundFlowUseCase;
 
     public FlowEventUseCase(AppFlowHandler handler, InternalLogger logger, FieldValidator configurationsValidator, FieldValidator attributeValidator, Sanitizer attributeSanitizer, AppFlowConfigurations appFlowConfigurations, AppFlowUseCase refreshBackgroundFlowUseCase) {
-        ViewStubBindingAdapter.Instrument(handler, "handler");
-        ViewStubBindingAdapter.Instrument(logger, "logger");
-        ViewStubBindingAdapter.Instrument(configurationsValidator, "configurationsValidator");
-        ViewStubBindingAdapter.Instrument(attributeValidator, "attributeValidator");
-        ViewStubBindingAdapter.Instrument(attributeSanitizer, "attributeSanitizer");
-        ViewStubBindingAdapter.Instrument(appFlowConfigurations, "appFlowConfigurations");
-        ViewStubBindingAdapter.Instrument(refreshBackgroundFlowUseCase, "refreshBackgroundFlowUseCase");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(configurationsValidator, "configurationsValidator");
+        Intrinsics.checkNotNullParameter(attributeValidator, "attributeValidator");
+        Intrinsics.checkNotNullParameter(attributeSanitizer, "attributeSanitizer");
+        Intrinsics.checkNotNullParameter(appFlowConfigurations, "appFlowConfigurations");
+        Intrinsics.checkNotNullParameter(refreshBackgroundFlowUseCase, "refreshBackgroundFlowUseCase");
         this.handler = handler;
         this.logger = logger;
         this.configurationsValidator = configurationsValidator;
@@ -135,7 +135,7 @@ public final class FlowEventUseCase implements AppFlowUseCase{
      * the event.
      */
     private final boolean refreshFlowIfNeeded(FlowEvent param) {
-        boolean isFlowRun = (boolean) ViewStubBindingAdapter.CampaignStorageManager$storage$2(refreshBackgroundFlowUseCase.invoke(param.getTimeCapture().getTimeStampMillis()),true);
+        boolean isFlowRun = (boolean) Intrinsics.areEqual(refreshBackgroundFlowUseCase.invoke(param.getTimeCapture().getTimeStampMillis()),true);
         if(isFlowRun){
             logFlowMessage(((AppFlowAttribute) param.getData()).getName());
         }
@@ -147,7 +147,7 @@ public final class FlowEventUseCase implements AppFlowUseCase{
      * non-null sanitized attribute, and its result decides whether the set or remove goes ahead.
      */
     public void handleEvent(FlowEvent param) {
-        ViewStubBindingAdapter.Instrument(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         if (this.configurationsValidator.validate(emit.valueOf))
             if (this.attributeValidator.validate(param.getData())) {
                 AppFlowAttribute attribute = (AppFlowAttribute) attributeSanitizer.sanitize(param.getData());

@@ -3,16 +3,16 @@ package com.instabug.apm.appflow.usecases;
 import com.instabug.apm.appflow.handler.AppFlowHandler;
 import com.instabug.apm.di.AppStateProvider;
 import com.instabug.library.core.eventbus.AppStateEvent;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class IsInBackgroundUseCase implements AppFlowUseCase {
     private final AppStateProvider appStateProvider;
     private final AppFlowHandler handler;
 
     public IsInBackgroundUseCase(AppStateProvider appStateProvider, AppFlowHandler handler) {
-        ViewStubBindingAdapter.Instrument(appStateProvider, "appStateProvider");
-        ViewStubBindingAdapter.Instrument(handler, "handler");
+        Intrinsics.checkNotNullParameter(appStateProvider, "appStateProvider");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.appStateProvider = appStateProvider;
         this.handler = handler;
     }

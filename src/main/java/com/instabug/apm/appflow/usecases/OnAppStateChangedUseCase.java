@@ -6,7 +6,7 @@ import com.instabug.library.core.eventbus.AppStateEvent;
 
 import kotlin.Pair;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import o.emit;
 
 /**
@@ -17,8 +17,8 @@ public final class OnAppStateChangedUseCase implements AppFlowUseCase {
     private final AppFlowHandler handler;
 
     public OnAppStateChangedUseCase(AppFlowHandler handler, AppFlowConfigurations configurationProvider) {
-        ViewStubBindingAdapter.Instrument(handler, "handler");
-        ViewStubBindingAdapter.Instrument(configurationProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
         this.handler = handler;
         this.configurationProvider = configurationProvider;
     }
@@ -63,7 +63,7 @@ public final class OnAppStateChangedUseCase implements AppFlowUseCase {
     }
 
     public void execute(Pair<? extends AppStateEvent.ForegroundAppStateEvent, ? extends AppStateEvent.BackgroundAppStateEvent> param) {
-        ViewStubBindingAdapter.Instrument(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         // A disabled configuration skips both the duration check and the refresh.
         Pair<? extends AppStateEvent.ForegroundAppStateEvent, ? extends AppStateEvent.BackgroundAppStateEvent> it = !this.configurationProvider.isEnabled() ? null : param;
         if (it == null) {

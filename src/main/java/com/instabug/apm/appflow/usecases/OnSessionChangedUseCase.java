@@ -8,7 +8,7 @@ import com.instabug.library.model.common.Session;
 
 import kotlin.Pair;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import o.emit;
 
 public final class OnSessionChangedUseCase implements AppFlowUseCase {
@@ -18,8 +18,8 @@ public final class OnSessionChangedUseCase implements AppFlowUseCase {
     private final SessionDataReadiness readiness;
 
     public OnSessionChangedUseCase(AppFlowHandler appFlowHandler, AppFlowConfigurations configurations, SessionDataReadiness readiness, SessionReadinessCallback onReady) {
-        ViewStubBindingAdapter.Instrument(appFlowHandler, "appFlowHandler");
-        ViewStubBindingAdapter.Instrument(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(appFlowHandler, "appFlowHandler");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
         this.handler = appFlowHandler;
         this.configurations = configurations;
         // readiness and onReady may be null; in that case the callback is never invoked.
@@ -47,7 +47,7 @@ public final class OnSessionChangedUseCase implements AppFlowUseCase {
     }
 
     public void execute(Pair<Session, Session> param) {
-        ViewStubBindingAdapter.Instrument(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         Pair<Session, Session> it = !this.configurations.isEnabled() ? null : param;
         if (it == null) {
             return;

@@ -3,7 +3,7 @@ package com.instabug.apm.appflow.usecases;
 import com.instabug.apm.appflow.configuration.AppFlowConfigurations;
 import com.instabug.apm.appflow.handler.AppFlowHandler;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import o.emit;
 
 public final class SetAppFlowEnabledUseCase implements AppFlowUseCase {
@@ -11,14 +11,14 @@ public final class SetAppFlowEnabledUseCase implements AppFlowUseCase {
     private final AppFlowHandler handler;
 
     public SetAppFlowEnabledUseCase(AppFlowHandler handler, AppFlowConfigurations configurationProvider) {
-        ViewStubBindingAdapter.Instrument(handler, "handler");
-        ViewStubBindingAdapter.Instrument(configurationProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
         this.handler = handler;
         this.configurationProvider = configurationProvider;
     }
 
     public void execute(emit param) {
-        ViewStubBindingAdapter.Instrument(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         // With the configuration disabled nothing happens; otherwise flow state 1 is set to true.
         AppFlowHandler it = !this.configurationProvider.isEnabled() ? null : this.handler;
         if (it != null) {

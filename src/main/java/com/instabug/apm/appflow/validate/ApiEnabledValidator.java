@@ -5,7 +5,7 @@ import com.instabug.apm.configuration.ApmConfigurationProvider;
 import com.instabug.apm.appflow.configuration.AppFlowConfigurations;
 import com.instabug.apm.logger.internal.InternalLogger;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import o.emit;
 
 /**
@@ -16,10 +16,10 @@ public final class ApiEnabledValidator extends BaseApiValidator {
 
     public ApiEnabledValidator(String apiName, ApmConfigurationProvider apmConfigurations, AppFlowConfigurations appFLowConfigurations, InternalLogger logger) {
         super(apiName,apmConfigurations,appFLowConfigurations,logger);
-        ViewStubBindingAdapter.Instrument((Object) apiName, "apiName");
-        ViewStubBindingAdapter.Instrument(apmConfigurations, "apmConfigurations");
-        ViewStubBindingAdapter.Instrument(appFLowConfigurations, "appFLowConfigurations");
-        ViewStubBindingAdapter.Instrument(logger, "logger");
+        Intrinsics.checkNotNullParameter((Object) apiName, "apiName");
+        Intrinsics.checkNotNullParameter(apmConfigurations, "apmConfigurations");
+        Intrinsics.checkNotNullParameter(appFLowConfigurations, "appFLowConfigurations");
+        Intrinsics.checkNotNullParameter(logger, "logger");
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ApiEnabledValidator extends BaseApiValidator {
 
     @Override
     public boolean isValid(emit item) {
-        ViewStubBindingAdapter.Instrument(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // && short-circuits: if the base check fails, isApiEnabled is not read and only the base
         // message is logged.
         return (boolean) ( (boolean)super.isValid(item) && (boolean)checkFeatureEnabled());

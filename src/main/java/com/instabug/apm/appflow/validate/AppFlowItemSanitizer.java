@@ -2,9 +2,9 @@ package com.instabug.apm.appflow.validate;
 
 import com.instabug.apm.appflow.model.AppFlowAttribute;
 import com.instabug.apm.sanitization.Sanitizer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import o.AnimationHandler$AnimationFrameCallback;
-import o.ViewStubBindingAdapter;
 
 /**
  * Builds a new attribute. The name goes through the injected sanitizer, and key and value go
@@ -14,17 +14,17 @@ public final class AppFlowItemSanitizer implements Sanitizer {
     private final Sanitizer sanitizer;
 
     public AppFlowItemSanitizer(Sanitizer appFlowNameSanitizer) {
-        ViewStubBindingAdapter.Instrument(appFlowNameSanitizer, "appFlowNameSanitizer");
+        Intrinsics.checkNotNullParameter(appFlowNameSanitizer, "appFlowNameSanitizer");
         this.sanitizer = appFlowNameSanitizer;
     }
 
     public AppFlowAttribute sanitizeItem(AppFlowAttribute item) {
-        ViewStubBindingAdapter.Instrument(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         String newName = (String) this.sanitizer.sanitize(item.getName());
         String newKey = item.getKey();
-        newKey = newKey !=null ? AnimationHandler$AnimationFrameCallback.ah$a(newKey).toString(): null;
+        newKey = newKey !=null ? StringsKt.trim(newKey).toString(): null;
         String newValue = item.getValue();
-        newValue = newValue != null ? AnimationHandler$AnimationFrameCallback.ah$a(newValue).toString() : null;
+        newValue = newValue != null ? StringsKt.trim(newValue).toString() : null;
         // A new attribute is created on every call.
         return new AppFlowAttribute(newName, newKey, newValue);
     }

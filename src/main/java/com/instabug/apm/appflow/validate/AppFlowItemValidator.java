@@ -4,9 +4,9 @@ import com.instabug.apm.appflow.log.FlowLogMessages;
 import com.instabug.apm.appflow.model.AppFlowAttribute;
 import com.instabug.apm.logger.internal.InternalLogger;
 import com.instabug.apm.sanitization.FieldValidator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import o.AnimationHandler$AnimationFrameCallback;
-import o.ViewStubBindingAdapter;
 
 /**
  * Passes when the flow name passes the injected validator, the key is non-empty and at most 30
@@ -18,8 +18,8 @@ public final class AppFlowItemValidator implements FieldValidator {
     private final InternalLogger logger;
 
     public AppFlowItemValidator(FieldValidator appFLowNameValidator,InternalLogger logger) {
-        ViewStubBindingAdapter.Instrument(appFLowNameValidator, "appFLowNameValidator");
-        ViewStubBindingAdapter.Instrument(logger, "logger");
+        Intrinsics.checkNotNullParameter(appFLowNameValidator, "appFLowNameValidator");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.nameValidator = appFLowNameValidator;
         this.logger = logger;
     }
@@ -44,7 +44,7 @@ public final class AppFlowItemValidator implements FieldValidator {
         String itemKey = item.getKey();
         if(itemKey!=null){
             // The key must be non-empty after ah$a. A null key also ends in the empty-key log.
-            CharSequence charSequenceItemKey = AnimationHandler$AnimationFrameCallback.ah$a(itemKey).toString();
+            CharSequence charSequenceItemKey = StringsKt.trim(itemKey).toString();
             if(charSequenceItemKey!=null && charSequenceItemKey.length() > 0)
                 return isValidName(item.getName(), charSequenceItemKey.toString());
         }
@@ -69,7 +69,7 @@ public final class AppFlowItemValidator implements FieldValidator {
         String newValue = item.getValue();
         
         if(newValue!=null){
-            String trimmedValue  = AnimationHandler$AnimationFrameCallback.ah$a(newValue).toString();
+            String trimmedValue  = StringsKt.trim(newValue).toString();
             if(trimmedValue!=null)
                 if( !isValidValue(item.getName(),item.getKey(), trimmedValue)
                     || !isValueWithinLimit(item.getName(),item.getKey(), trimmedValue)
@@ -80,7 +80,7 @@ public final class AppFlowItemValidator implements FieldValidator {
     }
 
     public boolean isItemValid(AppFlowAttribute item) {
-        ViewStubBindingAdapter.Instrument(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Checks run in order and stop at the first failure, so at most one of them logs.
         return (boolean) (
             (boolean)nameValidator.validate(item.getName()) &&

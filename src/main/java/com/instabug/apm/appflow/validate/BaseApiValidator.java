@@ -6,7 +6,7 @@ import com.instabug.apm.configuration.ApmConfigurationProvider;
 import com.instabug.apm.logger.internal.InternalLogger;
 import com.instabug.apm.sanitization.FieldValidator;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import o.emit;
 
 /**
@@ -21,10 +21,10 @@ public class BaseApiValidator implements FieldValidator {
 
 
     public BaseApiValidator(String apiName, ApmConfigurationProvider apmConfigurations, AppFlowConfigurations appFLowConfigurations, InternalLogger logger) {
-        ViewStubBindingAdapter.Instrument((Object) apiName, "apiName");
-        ViewStubBindingAdapter.Instrument(apmConfigurations, "apmConfigurations");
-        ViewStubBindingAdapter.Instrument(appFLowConfigurations, "appFLowConfigurations");
-        ViewStubBindingAdapter.Instrument(logger, "logger");
+        Intrinsics.checkNotNullParameter((Object) apiName, "apiName");
+        Intrinsics.checkNotNullParameter(apmConfigurations, "apmConfigurations");
+        Intrinsics.checkNotNullParameter(appFLowConfigurations, "appFLowConfigurations");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.apiName = apiName;
         this.apmConfigurations = apmConfigurations;
         this.appFlowConfigurations = appFLowConfigurations;
@@ -51,7 +51,7 @@ public class BaseApiValidator implements FieldValidator {
         return isValid((emit) item);
     }
     public boolean isValid(emit item) {
-        ViewStubBindingAdapter.Instrument(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean isValid = true;
         if(apmConfigurations.isApmEnabled()){
             // Evaluates to feature flag && isEnabled(). A false flag gives false without reading

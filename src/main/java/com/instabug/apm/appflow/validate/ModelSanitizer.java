@@ -2,8 +2,8 @@ package com.instabug.apm.appflow.validate;
 
 import com.instabug.apm.model.FlowEvent;
 import com.instabug.apm.sanitization.Sanitizer;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public abstract class ModelSanitizer {
 
@@ -13,8 +13,8 @@ public abstract class ModelSanitizer {
      * null.
      */
     public static final FlowEvent sanitizeModel(Sanitizer sanitizer, FlowEvent model) {
-        ViewStubBindingAdapter.Instrument(sanitizer, "<this>");
-        ViewStubBindingAdapter.Instrument(model, "model");
+        Intrinsics.checkNotNullParameter(sanitizer, "<this>");
+        Intrinsics.checkNotNullParameter(model, "model");
         return new FlowEvent(sanitizer.sanitize(model.getData()), model.getTimeCapture());
     }
 }

@@ -3,9 +3,9 @@ package com.instabug.apm.appflow.validate;
 import com.instabug.apm.appflow.log.FlowLogMessages;
 import com.instabug.apm.logger.internal.InternalLogger;
 import com.instabug.apm.sanitization.FieldValidator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import o.AnimationHandler$AnimationFrameCallback;
-import o.ViewStubBindingAdapter;
 
 /**
  * A flow name must be non-null and non-empty after ah$a. Every failure, null included, logs the
@@ -15,7 +15,7 @@ public final class NonBlankValidator implements FieldValidator {
     private final InternalLogger logger;
 
     public NonBlankValidator(InternalLogger logger) {
-        ViewStubBindingAdapter.Instrument(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
     }
 
@@ -34,7 +34,7 @@ public final class NonBlankValidator implements FieldValidator {
         boolean isValidFlowName = false;
         if(item!=null){
             CharSequence newItem=null;
-            newItem = AnimationHandler$AnimationFrameCallback.ah$a(item).toString();
+            newItem = StringsKt.trim(item).toString();
             if(newItem!=null)
                 if(newItem.length() > 0 ? ((Boolean)true) != null :  ((Boolean)true) == null)
                 isValidFlowName = true;

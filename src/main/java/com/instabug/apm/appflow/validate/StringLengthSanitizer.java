@@ -3,9 +3,9 @@ package com.instabug.apm.appflow.validate;
 import com.instabug.apm.appflow.log.FlowLogMessages;
 import com.instabug.apm.logger.internal.InternalLogger;
 import com.instabug.apm.sanitization.Sanitizer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import o.AnimationHandler$AnimationFrameCallback;
-import o.ViewStubBindingAdapter;
 
 /**
  * Null stays null. Otherwise the ah$a result is kept if it has at most 150 characters, or cut to
@@ -15,7 +15,7 @@ public final class StringLengthSanitizer implements Sanitizer {
     private final InternalLogger logger;
 
     public StringLengthSanitizer(InternalLogger logger) {
-        ViewStubBindingAdapter.Instrument(logger, "logger");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.logger = logger;
     }
 
@@ -31,7 +31,7 @@ public final class StringLengthSanitizer implements Sanitizer {
     public String sanitizeText(String item) {
         String limitedItem = null;
         if (item!=null){
-            String trimmedItem = AnimationHandler$AnimationFrameCallback.ah$a(item).toString();
+            String trimmedItem = StringsKt.trim(item).toString();
             if(trimmedItem!=null){
                 limitedItem = trimmedItem.length() <= 150 ? trimmedItem : null;
                 if(limitedItem ==null) limitedItem = truncateAndLog(trimmedItem);

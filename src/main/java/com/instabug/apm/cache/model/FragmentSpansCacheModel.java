@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cached fragment span: its id, name, owning session and events. Equality covers all four fields,
@@ -18,7 +18,7 @@ public final class FragmentSpansCacheModel {
 
     public FragmentSpansCacheModel(long id, String name, long sessionId,
                                    List events) {
-        ViewStubBindingAdapter.Instrument((Object) name, "name");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
         this.id = id;
         this.name = name;
         this.sessionId = sessionId;
@@ -59,7 +59,7 @@ public final class FragmentSpansCacheModel {
             return false;
         }
 
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.name,
+        if (!Intrinsics.areEqual((Object) this.name,
                 (Object) ((FragmentSpansCacheModel) other).name)) {
             return false;
         }
@@ -68,7 +68,7 @@ public final class FragmentSpansCacheModel {
             return false;
         }
 
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.events,
+        return Intrinsics.areEqual(this.events,
                 ((FragmentSpansCacheModel) other).events);
     }
 

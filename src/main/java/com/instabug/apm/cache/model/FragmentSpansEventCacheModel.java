@@ -1,6 +1,7 @@
 package com.instabug.apm.cache.model;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One timed event of a fragment span. It has no getters for id or fragmentId, but both still take
@@ -15,7 +16,7 @@ public final class FragmentSpansEventCacheModel {
 
     public FragmentSpansEventCacheModel(long id, String name, long startTime, long duration,
                                         long fragmentId) {
-        ViewStubBindingAdapter.Instrument((Object) name, "name");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
         this.id = id;
         this.name = name;
         this.startTime = startTime;
@@ -49,7 +50,7 @@ public final class FragmentSpansEventCacheModel {
             return false;
         }
 
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.name,
+        if (!Intrinsics.areEqual((Object) this.name,
                 (Object) ((FragmentSpansEventCacheModel) other).name)) {
             return false;
         }

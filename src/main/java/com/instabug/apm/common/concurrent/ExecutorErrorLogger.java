@@ -5,8 +5,8 @@ import com.instabug.apm.logger.internal.InternalLogger;
 import com.instabug.library.diagnostics.IBGDiagnostics;
 
 import java.util.concurrent.ExecutionException;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Holds static error helpers only and is never meant to be instantiated.
@@ -31,7 +31,7 @@ public abstract class ExecutorErrorLogger {
 
     private static final void logError(Throwable error) {
         InternalLogger logger = ApmServiceLocator.getApmLogger();
-        ViewStubBindingAdapter.invoke(logger, "getApmLogger()");
+        Intrinsics.checkNotNullExpressionValue(logger, "getApmLogger()");
         // Interruption is only logged as a message and never reported as a non-fatal. Every other
         // error is both logged and reported.
         if (error instanceof InterruptedException) {

@@ -10,8 +10,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * ExecutorService view over an OrderedExecutorService. Only execute and submit(Callable) pass this
@@ -23,8 +23,8 @@ public final class KeyedExecutorService implements ExecutorService {
     private final OrderedExecutorService delegate;
 
     public KeyedExecutorService(String key, OrderedExecutorService delegate) {
-        ViewStubBindingAdapter.Instrument((Object) key, "key");
-        ViewStubBindingAdapter.Instrument(delegate, "delegate");
+        Intrinsics.checkNotNullParameter((Object) key, "key");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.key = key;
         this.delegate = delegate;
     }
@@ -36,7 +36,7 @@ public final class KeyedExecutorService implements ExecutorService {
 
     @Override
     public void execute(Runnable command) {
-        ViewStubBindingAdapter.Instrument(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         this.delegate.execute(this.key, command);
     }
 
@@ -85,7 +85,7 @@ public final class KeyedExecutorService implements ExecutorService {
 
     @Override
     public Future submit(Callable task) {
-        ViewStubBindingAdapter.Instrument(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         return this.delegate.submit(this.key, task);
     }
 

@@ -10,8 +10,8 @@ import com.instabug.library.model.common.Session;
 import com.instabug.library.util.collections.LimitedLinkedHashmap;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Assembles spans from events keyed by "id-name". For example, id 12 and name "Home" give
@@ -29,10 +29,10 @@ public final class ComposeSpanCollector implements ComposeSpanRepository {
             SessionHandler sessionHandler,
             Mapper mapper,
             Mapper nameSanitizer) {
-        ViewStubBindingAdapter.Instrument(handler, "handler");
-        ViewStubBindingAdapter.Instrument(sessionHandler, "sessionHandler");
-        ViewStubBindingAdapter.Instrument(mapper, "mapper");
-        ViewStubBindingAdapter.Instrument(nameSanitizer, "nameSanitizer");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(sessionHandler, "sessionHandler");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(nameSanitizer, "nameSanitizer");
         this.handler = handler;
         this.sessionHandler = sessionHandler;
         this.mapper = mapper;
@@ -86,7 +86,7 @@ public final class ComposeSpanCollector implements ComposeSpanRepository {
 
     @Override
     public void handleEvent(ComposeSpanEvent event) {
-        ViewStubBindingAdapter.Instrument(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         String key = this.buildKey(event);
         switch (event.getEventId()) {
             case 0: {

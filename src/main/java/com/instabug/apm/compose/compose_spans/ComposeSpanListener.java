@@ -3,8 +3,8 @@ package com.instabug.apm.compose.compose_spans;
 import com.instabug.apm.compose.ComposeEventListener;
 import com.instabug.apm.compose.compose_spans.model.ComposeSpanEvent;
 import com.instabug.apm.model.EventTimeMetricCapture;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Maps each composition lifecycle callback to a ComposeSpanEvent with a numeric id. The ids are 0
@@ -16,23 +16,23 @@ public final class ComposeSpanListener implements ComposeEventListener {
     private final ComposeSpanRepository repository;
 
     public ComposeSpanListener(ComposeSpanRepository repository) {
-        ViewStubBindingAdapter.Instrument(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
     public void onCompositionEnded(int id, String screenName,
                                    EventTimeMetricCapture timeMetricCapture) {
-        ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
-        ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
+        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter(timeMetricCapture, "timeMetricCapture");
         this.repository.handleEvent(new ComposeSpanEvent.CompositionEnded(id, screenName, timeMetricCapture));
     }
 
     @Override
     public void onCompositionStarted(int id, String screenName,
                                      EventTimeMetricCapture timeMetricCapture, boolean flag) {
-        ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
-        ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
+        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter(timeMetricCapture, "timeMetricCapture");
         // Id 0 opens a new span. Any span still open for the same id and name is stored first.
         this.repository.handleEvent(new ComposeSpanEvent.CompositionStarted(id, screenName, timeMetricCapture, flag));
     }
@@ -40,8 +40,8 @@ public final class ComposeSpanListener implements ComposeEventListener {
     @Override
     public void onDispose(int id, String screenName,
                           EventTimeMetricCapture timeMetricCapture) {
-        ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
-        ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
+        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter(timeMetricCapture, "timeMetricCapture");
         // Id 6 closes and stores the open span without adding an event to it.
         this.repository.handleEvent(new ComposeSpanEvent.Dispose(id, screenName, timeMetricCapture));
     }
@@ -49,24 +49,24 @@ public final class ComposeSpanListener implements ComposeEventListener {
     @Override
     public void onMeasuringAndLayoutEnded(int id, String screenName,
                                           EventTimeMetricCapture timeMetricCapture) {
-        ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
-        ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
+        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter(timeMetricCapture, "timeMetricCapture");
         this.repository.handleEvent(new ComposeSpanEvent.MeasuringAndLayoutEnded(id, screenName, timeMetricCapture));
     }
 
     @Override
     public void onMeasuringAndLayoutStarted(int id, String screenName,
                                             EventTimeMetricCapture timeMetricCapture) {
-        ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
-        ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
+        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter(timeMetricCapture, "timeMetricCapture");
         this.repository.handleEvent(new ComposeSpanEvent.MeasuringAndLayoutStarted(id, screenName, timeMetricCapture));
     }
 
     @Override
     public void onRenderingEnded(int id, String screenName,
                                  EventTimeMetricCapture timeMetricCapture) {
-        ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
-        ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
+        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter(timeMetricCapture, "timeMetricCapture");
         // Id 5 is recorded before the span closes, so rendering end is its last stored event.
         this.repository.handleEvent(new ComposeSpanEvent.RenderingEnded(id, screenName, timeMetricCapture));
     }
@@ -74,8 +74,8 @@ public final class ComposeSpanListener implements ComposeEventListener {
     @Override
     public void onRenderingStarted(int id, String screenName,
                                    EventTimeMetricCapture timeMetricCapture) {
-        ViewStubBindingAdapter.Instrument((Object) screenName, "screenName");
-        ViewStubBindingAdapter.Instrument(timeMetricCapture, "timeMetricCapture");
+        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter(timeMetricCapture, "timeMetricCapture");
         this.repository.handleEvent(new ComposeSpanEvent.RenderingStarted(id, screenName, timeMetricCapture));
     }
 }

@@ -3,8 +3,8 @@ package com.instabug.apm.fragment.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentSpans {
     private final String name;
@@ -16,9 +16,9 @@ public final class FragmentSpans {
      * to the caller's list change equals and hashCode.
      */
     public FragmentSpans(String name, String sessionId, List events) {
-        Checks.checkParameter((Object) name, "name");
-        Checks.checkParameter((Object) sessionId, "sessionId");
-        Checks.checkParameter(events, "events");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter((Object) sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.name = name;
         this.sessionId = sessionId;
         this.events = events;
@@ -53,13 +53,13 @@ public final class FragmentSpans {
             return false;
         }
         FragmentSpans fragmentSpans = (FragmentSpans) other;
-        if (!Checks.areEqual((Object) this.name, (Object) fragmentSpans.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) fragmentSpans.name)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.sessionId, (Object) fragmentSpans.sessionId)) {
+        if (!Intrinsics.areEqual((Object) this.sessionId, (Object) fragmentSpans.sessionId)) {
             return false;
         }
-        if (Checks.areEqual(this.events, fragmentSpans.events)) {
+        if (Intrinsics.areEqual(this.events, fragmentSpans.events)) {
             return true;
         }
         return false;

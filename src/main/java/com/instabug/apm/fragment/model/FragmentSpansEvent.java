@@ -1,7 +1,7 @@
 package com.instabug.apm.fragment.model;
 
-import runtime.Checks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentSpansEvent {
     private final String name;
@@ -14,7 +14,7 @@ public final class FragmentSpansEvent {
      * duration is kept as given.
      */
     public FragmentSpansEvent(String name, long startTime, long duration, long startTimeNano) {
-        Checks.checkParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
         this.name = name;
         this.startTime = startTime;
         this.duration = duration;
@@ -57,7 +57,7 @@ public final class FragmentSpansEvent {
             return false;
         }
         FragmentSpansEvent fragmentSpansEvent = (FragmentSpansEvent) other;
-        if (!Checks.areEqual((Object) this.name, (Object) fragmentSpansEvent.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) fragmentSpansEvent.name)) {
             return false;
         }
         if (this.startTime != fragmentSpansEvent.startTime) {

@@ -7,10 +7,10 @@ import com.instabug.apm.sanitization.Sanitizer;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import runtime.Checks;
-import runtime.FailureFactory;
 
 /**
  * Every method forwards to the wrapped handler unchanged except saveNetworkLog, which stores the
@@ -22,9 +22,9 @@ public final class SanitizingNetworkLogHandler implements NetworkLogHandler {
     private final Sanitizer sanitizer;
 
     public SanitizingNetworkLogHandler(NetworkLogHandler handler, Sanitizer sanitizer, InternalLogger logger) {
-        Checks.checkParameter(handler, "handler");
-        Checks.checkParameter(sanitizer, "sanitizer");
-        Checks.checkParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(sanitizer, "sanitizer");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.handler = handler;
         this.sanitizer = sanitizer;
         this.logger = logger;
@@ -40,7 +40,7 @@ public final class SanitizingNetworkLogHandler implements NetworkLogHandler {
         Map traceAttributes = this.handler.getTraceAttributes(traceId);
         // The delegate's map is checked before it is returned, so a null from the wrapped handler
         // does not pass through silently.
-        Checks.checkExpression(traceAttributes, "handler.getTraceAttributes(traceId)");
+        Intrinsics.checkNotNullExpressionValue(traceAttributes, "handler.getTraceAttributes(traceId)");
         return traceAttributes;
     }
 
@@ -71,13 +71,13 @@ public final class SanitizingNetworkLogHandler implements NetworkLogHandler {
     @Override
     public long insertNetworkLog(APMNetworkLog networkLog) {
         Object obj;
-        Checks.checkParameter(networkLog, "networkLog");
+        Intrinsics.checkNotNullParameter(networkLog, "networkLog");
         try {
             Result.Companion companion = Result.Companion;
             obj = Result.constructor_impl((APMNetworkLog) this.sanitizer.sanitize(networkLog));
         } catch (Throwable throwable) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.constructor_impl(FailureFactory.createFailure(throwable));
+            obj = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
         Throwable exception = Result.exceptionOrNull_impl(obj);
         if (exception != null) {

@@ -5,11 +5,11 @@ import com.instabug.apm.di.AppStateProvider;
 import com.instabug.library.factory.ParameterizedFactory;
 import com.instabug.library.tokenmapping.TokenMappingConfigurations;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
 import runtime.ConstructorMarker;
 import runtime.Md5Generator;
-import runtime.ParameterChecks;
 import runtime.RandomUtils;
 import runtime.UnsignedIntRange;
 
@@ -30,10 +30,10 @@ public final class ExternalNetworkTraceFactory implements ParameterizedFactory {
     private final AppStateProvider timestampProvider;
 
     public ExternalNetworkTraceFactory(TokenMappingConfigurations tokenMappingConfigs, ApmConfigurationProvider configurationProvider, AppStateProvider timestampProviderMillis, Md5Generator md5Generator) {
-        ParameterChecks.checkNotNullParameter(tokenMappingConfigs, "tokenMappingConfigs");
-        ParameterChecks.checkNotNullParameter(configurationProvider, "configurationProvider");
-        ParameterChecks.checkNotNullParameter(timestampProviderMillis, "timestampProviderMillis");
-        ParameterChecks.checkNotNullParameter(md5Generator, "md5Generator");
+        Intrinsics.checkNotNullParameter(tokenMappingConfigs, "tokenMappingConfigs");
+        Intrinsics.checkNotNullParameter(configurationProvider, "configurationProvider");
+        Intrinsics.checkNotNullParameter(timestampProviderMillis, "timestampProviderMillis");
+        Intrinsics.checkNotNullParameter(md5Generator, "md5Generator");
         this.tokenMappingConfigurations = tokenMappingConfigs;
         this.configurationProvider = configurationProvider;
         this.timestampProvider = timestampProviderMillis;
@@ -59,7 +59,7 @@ public final class ExternalNetworkTraceFactory implements ParameterizedFactory {
     private final boolean isTokenChanged(TokenHash tokenHash, String token) {
         // Rehash when nothing is cached, or when the token differs and is non-null. A null token
         // keeps the previously cached hash.
-        return tokenHash == null || (!ParameterChecks.areEqual(token, tokenHash.getCurrentToken()) && token != null);
+        return tokenHash == null || (!Intrinsics.areEqual(token, tokenHash.getCurrentToken()) && token != null);
     }
 
     private final TokenHash resolveToken() {

@@ -1,6 +1,7 @@
 package com.instabug.apm.networkinterception.external_network_trace;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Value holder for one trace header; equals, hashCode and toString all cover the same four fields.
@@ -20,7 +21,7 @@ public final class ExternalNetworkTraceHeader {
             return false;
         }
         ExternalNetworkTraceHeader externalNetworkTraceHeader = (ExternalNetworkTraceHeader) other;
-        return this.traceId == externalNetworkTraceHeader.traceId && this.timestampMillis == externalNetworkTraceHeader.timestampMillis && ParameterChecks.areEqual(this.headerKey, externalNetworkTraceHeader.headerKey) && ParameterChecks.areEqual(this.headerValue, externalNetworkTraceHeader.headerValue);
+        return this.traceId == externalNetworkTraceHeader.traceId && this.timestampMillis == externalNetworkTraceHeader.timestampMillis && Intrinsics.areEqual(this.headerKey, externalNetworkTraceHeader.headerKey) && Intrinsics.areEqual(this.headerValue, externalNetworkTraceHeader.headerValue);
     }
 
     @Override
@@ -39,8 +40,8 @@ public final class ExternalNetworkTraceHeader {
      * headerKey and headerValue must be non-null; traceId and timestampMillis accept any long.
      */
     public ExternalNetworkTraceHeader(long traceId, long timestampMillis, String headerKey, String headerValue) {
-        ParameterChecks.checkNotNullParameter(headerKey, "headerKey");
-        ParameterChecks.checkNotNullParameter(headerValue, "headerValue");
+        Intrinsics.checkNotNullParameter(headerKey, "headerKey");
+        Intrinsics.checkNotNullParameter(headerValue, "headerValue");
         this.traceId = traceId;
         this.timestampMillis = timestampMillis;
         this.headerKey = headerKey;

@@ -1,6 +1,7 @@
 package com.instabug.apm.networkinterception.external_network_trace;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Pairs a raw token with its hash, so the factory can detect a token change without hashing again.
@@ -11,8 +12,8 @@ final class TokenHash {
     private final String hashedToken;
 
     public TokenHash(String currentToken, String hashedToken) {
-        ParameterChecks.checkNotNullParameter(currentToken, "currentToken");
-        ParameterChecks.checkNotNullParameter(hashedToken, "hashedToken");
+        Intrinsics.checkNotNullParameter(currentToken, "currentToken");
+        Intrinsics.checkNotNullParameter(hashedToken, "hashedToken");
         this.currentToken = currentToken;
         this.hashedToken = hashedToken;
     }

@@ -3,8 +3,8 @@ package com.instabug.apm.networkinterception.map;
 import com.instabug.apm.model.APMNetworkLog;
 import com.instabug.library.logging.listeners.networklogs.NetworkLogSnapshot;
 import com.instabug.library.map.Mapper;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ParameterChecks;
 
 public final class NetworkLogMapper implements Mapper {
     @Override // com.instabug.library.map.Mapper
@@ -17,7 +17,7 @@ public final class NetworkLogMapper implements Mapper {
      * only the URL.
      */
     public NetworkLogSnapshot toSnapshot(APMNetworkLog from) {
-        ParameterChecks.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         return new NetworkLogSnapshot(from.getUrl(), null, null, null, null, 0);
     }
 }

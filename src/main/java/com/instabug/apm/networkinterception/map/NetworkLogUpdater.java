@@ -2,8 +2,8 @@ package com.instabug.apm.networkinterception.map;
 
 import com.instabug.apm.model.APMNetworkLog;
 import com.instabug.library.logging.listeners.networklogs.NetworkLogSnapshot;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ParameterChecks;
 
 public abstract class NetworkLogUpdater {
     /**
@@ -11,8 +11,8 @@ public abstract class NetworkLogUpdater {
      * log is marked modified either way.
      */
     public static final APMNetworkLog applySnapshot(APMNetworkLog networkLog, NetworkLogSnapshot snapshot) {
-        ParameterChecks.checkNotNullParameter(networkLog, "<this>");
-        ParameterChecks.checkNotNullParameter(snapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(networkLog, "<this>");
+        Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         networkLog.setUrl(snapshot.getUrl());
         networkLog.setModified(true);
         return networkLog;

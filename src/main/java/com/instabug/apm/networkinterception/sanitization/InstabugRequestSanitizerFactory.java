@@ -7,9 +7,9 @@ import com.instabug.library.factory.Factory;
 import com.instabug.library.networkv2.utils.IBGDomainProvider;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Sets;
-import runtime.ParameterChecks;
 
 public final class InstabugRequestSanitizerFactory implements Factory {
     private final NetworkInterceptionConfiguration configuration;
@@ -21,7 +21,7 @@ public final class InstabugRequestSanitizerFactory implements Factory {
     }
 
     public InstabugRequestSanitizerFactory(NetworkInterceptionConfiguration networkInterceptionConfiguration, IBGDomainProvider domainProvider) {
-        ParameterChecks.checkNotNullParameter(domainProvider, "domainProvider");
+        Intrinsics.checkNotNullParameter(domainProvider, "domainProvider");
         this.configuration = networkInterceptionConfiguration;
         this.domainProvider = domainProvider;
     }
@@ -81,6 +81,6 @@ public final class InstabugRequestSanitizerFactory implements Factory {
         }
         // Targets URLs on the Instabug and APM domains, using the configuration's sanitization
         // settings.
-        return new UrlSanitizer(Sets.setOf(new String[]{IBGDomainProvider.getInstabugDomain(), IBGDomainProvider.getAPMDomain()}), networkInterceptionConfiguration.getSanitizationConfig());
+        return new UrlSanitizer(SetsKt.setOf(new String[]{IBGDomainProvider.getInstabugDomain(), IBGDomainProvider.getAPMDomain()}), networkInterceptionConfiguration.getSanitizationConfig());
     }
 }

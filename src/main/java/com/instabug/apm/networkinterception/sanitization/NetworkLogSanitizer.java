@@ -7,8 +7,8 @@ import com.instabug.apm.sanitization.Sanitizer;
 import com.instabug.library.logging.listeners.networklogs.NetworkLogListener;
 import com.instabug.library.logging.listeners.networklogs.NetworkLogSnapshot;
 import com.instabug.library.map.Mapper;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ParameterChecks;
 
 public final class NetworkLogSanitizer implements Sanitizer {
     private final InternalLogger logger;
@@ -21,9 +21,9 @@ public final class NetworkLogSanitizer implements Sanitizer {
     }
 
     public NetworkLogSanitizer(NetworkLogListener networkLogListener, Mapper mapper, InternalLogger logger) {
-        ParameterChecks.checkNotNullParameter(networkLogListener, "networkLogListener");
-        ParameterChecks.checkNotNullParameter(mapper, "mapper");
-        ParameterChecks.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(networkLogListener, "networkLogListener");
+        Intrinsics.checkNotNullParameter(mapper, "mapper");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.networkLogListener = networkLogListener;
         this.mapper = mapper;
         this.logger = logger;
@@ -35,7 +35,7 @@ public final class NetworkLogSanitizer implements Sanitizer {
      */
     public APMNetworkLog filterLog(APMNetworkLog item) {
         APMNetworkLog result;
-        ParameterChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The mapper must produce a NetworkLogSnapshot, or the cast fails.
         NetworkLogSnapshot snapshot = this.networkLogListener.onNetworkLogCaptured((NetworkLogSnapshot) this.mapper.map(item));
         if (snapshot != null) {

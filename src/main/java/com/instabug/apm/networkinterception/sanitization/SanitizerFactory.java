@@ -3,16 +3,16 @@ package com.instabug.apm.networkinterception.sanitization;
 import com.instabug.apm.sanitization.SanitizerChain;
 import com.instabug.apm.sanitization.Sanitizer;
 import com.instabug.library.factory.ParameterizedFactory;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ParameterChecks;
 
 public final class SanitizerFactory implements ParameterizedFactory {
     private final InstabugRequestSanitizerFactory instabugRequestSanitizerFactory;
     private final UserDefinedSanitizerFactory userDefinedSanitizerFactory;
 
     public SanitizerFactory(InstabugRequestSanitizerFactory instabugRequestSanitizerFactory, UserDefinedSanitizerFactory userDefinedSanitizerFactory) {
-        ParameterChecks.checkNotNullParameter(instabugRequestSanitizerFactory, "instabugRequestSanitizerFactory");
-        ParameterChecks.checkNotNullParameter(userDefinedSanitizerFactory, "userDefinedSanitizerFactory");
+        Intrinsics.checkNotNullParameter(instabugRequestSanitizerFactory, "instabugRequestSanitizerFactory");
+        Intrinsics.checkNotNullParameter(userDefinedSanitizerFactory, "userDefinedSanitizerFactory");
         this.instabugRequestSanitizerFactory = instabugRequestSanitizerFactory;
         this.userDefinedSanitizerFactory = userDefinedSanitizerFactory;
     }

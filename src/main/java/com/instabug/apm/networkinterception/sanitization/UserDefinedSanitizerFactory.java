@@ -10,8 +10,8 @@ import com.instabug.apm.sanitization.Sanitizer;
 import com.instabug.library.factory.Factory;
 import com.instabug.library.logging.listeners.networklogs.NetworkLogListener;
 import com.instabug.library.map.Mapper;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ParameterChecks;
 
 /**
  * The listener is read from the repository on every call, so a listener registered after this
@@ -32,9 +32,9 @@ public final class UserDefinedSanitizerFactory implements Factory {
      * Unlike the other arguments, mapper may be null, which disables the sanitizer.
      */
     public UserDefinedSanitizerFactory(Mapper mapper, ApmConfigurationProvider apmConfigurationProvider, NetworkInterceptionRepository networkInterceptionRepo, InternalLogger logger) {
-        ParameterChecks.checkNotNullParameter(apmConfigurationProvider, "apmConfigurationProvider");
-        ParameterChecks.checkNotNullParameter(networkInterceptionRepo, "networkInterceptionRepo");
-        ParameterChecks.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(apmConfigurationProvider, "apmConfigurationProvider");
+        Intrinsics.checkNotNullParameter(networkInterceptionRepo, "networkInterceptionRepo");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.mapper = mapper;
         this.apmConfigurationProvider = apmConfigurationProvider;
         this.networkInterceptionRepository = networkInterceptionRepo;

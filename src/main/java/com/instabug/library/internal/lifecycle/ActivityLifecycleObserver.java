@@ -5,8 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Local [Application.ActivityLifecycleCallbacks] implementation that provides default implementations for the callbacks.
@@ -18,19 +18,19 @@ public interface ActivityLifecycleObserver extends Application.ActivityLifecycle
    * implementers must still provide them.
    */
   default void onActivityStarted(@NonNull Activity activity) {
-    ViewStubBindingAdapter.Instrument(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   default void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
-    ViewStubBindingAdapter.Instrument(activity, "activity");
-    ViewStubBindingAdapter.Instrument(outState, "outState");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(outState, "outState");
   }
 
   default void onActivityResumed(@NonNull Activity activity) {
-    ViewStubBindingAdapter.Instrument(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 
   default void onActivityStopped(@NonNull Activity activity) {
-    ViewStubBindingAdapter.Instrument(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
   }
 }

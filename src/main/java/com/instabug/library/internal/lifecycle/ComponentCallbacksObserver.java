@@ -4,8 +4,8 @@ import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Local [ComponentCallbacks2] implementation that provides default implementations for the callbacks.
@@ -21,7 +21,7 @@ public interface ComponentCallbacksObserver extends ComponentCallbacks2 {
 
   @Override
   default void onConfigurationChanged(@NonNull Configuration newConfig) {
-    ViewStubBindingAdapter.Instrument(newConfig, "newConfig");
+    Intrinsics.checkNotNullParameter(newConfig, "newConfig");
   }
 
 }

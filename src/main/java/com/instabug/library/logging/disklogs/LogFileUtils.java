@@ -10,8 +10,8 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import o.AnimationHandler$AnimationFrameCallback;
-import o.setSelectedItemPosition;
 
 /**
  * Utility methods for disk log files like deleting the oldest file,
@@ -33,7 +33,7 @@ public final class LogFileUtils {
                 logDirectory.listFiles() :
                 null;
         if ((logFiles != null) && (!(logFiles.length == 0))) {
-            List<File> files = setSelectedItemPosition.Instrument(Arrays.copyOf(logFiles, logFiles.length));
+            List<File> files = CollectionsKt.listOf(Arrays.copyOf(logFiles, logFiles.length));
             FileUtils.sortByLastModifiedAsc(files);
             File oldestFile = files.get(0);
             oldestFile.delete();
@@ -117,14 +117,14 @@ public final class LogFileUtils {
         logFiles = logFile != null ? logFile.listFiles() : null;
 
         if (logFile != null && logFiles != null && !(logFiles.length == 0)) {
-            List<File> files = setSelectedItemPosition.Instrument(Arrays.copyOf(logFiles, logFiles.length));
+            List<File> files = CollectionsKt.listOf(Arrays.copyOf(logFiles, logFiles.length));
 
             FileUtils.sortByLastModifiedAsc(files);
 
-            File firstFile = files.get(setSelectedItemPosition.CampaignStorageManager$storage$2(files));
+            File firstFile = files.get(CollectionsKt.getLastIndex(files));
 
             if (isFromToday(firstFile)) {
-                return files.get(setSelectedItemPosition.CampaignStorageManager$storage$2(files));
+                return files.get(CollectionsKt.getLastIndex(files));
             }
         }
         return createLogFile(logFile);

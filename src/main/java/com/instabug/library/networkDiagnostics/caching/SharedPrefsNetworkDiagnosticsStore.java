@@ -7,7 +7,7 @@ import com.instabug.library.networkDiagnostics.model.NetworkDiagnosticsSnapshot;
 import com.instabug.library.networkDiagnostics.model.NetworkDiagnosticsWrapper;
 import com.instabug.library.networkDiagnostics.model.NetworkDiagnosticsWrapperSerializer;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ContextProvider;
 
 /**
@@ -21,7 +21,7 @@ public final class SharedPrefsNetworkDiagnosticsStore implements NetworkDiagnost
     private SharedPreferences preferences;
 
     public SharedPrefsNetworkDiagnosticsStore(ContextProvider contextGetter) {
-        Checks.checkParameterIsNotNull(contextGetter, "ctxGetter");
+        Intrinsics.checkNotNullParameter(contextGetter, "ctxGetter");
         this.contextGetter = contextGetter;
         Context context = (Context) contextGetter.invoke();
         // Preferences and editor are resolved once, here. If the provider returns no context, both
@@ -32,7 +32,7 @@ public final class SharedPrefsNetworkDiagnosticsStore implements NetworkDiagnost
 
     @Override
     public void save(NetworkDiagnosticsWrapper networkDiagnosticsWrapper) {
-        Checks.checkParameterIsNotNull(networkDiagnosticsWrapper, "networkDiagnosticsWrapper");
+        Intrinsics.checkNotNullParameter(networkDiagnosticsWrapper, "networkDiagnosticsWrapper");
         SharedPreferences.Editor editor = this.editor;
         if (editor != null) {
             SharedPreferences.Editor putString = editor.putString("network_diagnostics_wrapper", NetworkDiagnosticsWrapperSerializer.serialize(networkDiagnosticsWrapper));

@@ -10,11 +10,11 @@ import com.instabug.library.settings.SettingsManager;
 import com.instabug.library.util.InstabugSDKLogger;
 import com.instabug.library.util.extenstions.GenericExtKt;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
 import runtime.ConstructorMarker;
-import runtime.Checks;
-import runtime.FailureFactory;
 import runtime.VoidResult;
 
 public abstract class BaseScreenshotStrategy implements CapturingStrategy {
@@ -56,8 +56,8 @@ public abstract class BaseScreenshotStrategy implements CapturingStrategy {
     @Override // com.instabug.library.screenshot.instacapture.CapturingStrategy
     public void captureScreenshot(Activity activity, final ScreenshotCaptor.CapturingCallback capturingCallback) {
         Object obj;
-        Checks.checkParameterIsNotNull(activity, "activity");
-        Checks.checkParameterIsNotNull(capturingCallback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(capturingCallback, "callback");
         InstabugSDKLogger.d("IBG-Core", "start capture screenshot Using MediaProjection");
         try {
             Result.Companion companion = Result.Companion;
@@ -77,7 +77,7 @@ public abstract class BaseScreenshotStrategy implements CapturingStrategy {
             obj = Result.constructor_impl(unit);
         } catch (Throwable th2) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.constructor_impl(FailureFactory.createFailure(th2));
+            obj = Result.constructor_impl(ResultKt.createFailure(th2));
         }
         Throwable exceptionOrNull = Result.exceptionOrNull_impl(obj);
         // A failure is reported and logged first, then passed to onCapturingFailure. Success is

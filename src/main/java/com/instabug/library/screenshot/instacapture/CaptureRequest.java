@@ -3,8 +3,8 @@ package com.instabug.library.screenshot.instacapture;
 import android.app.Activity;
 
 import com.instabug.library.screenshot.ScreenshotCaptor.CapturingCallback;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Immutable holder for the inputs of one capture. captureMode is not range-checked here; it goes
@@ -28,8 +28,8 @@ public final class CaptureRequest {
     }
 
     public CaptureRequest(int captureMode, Activity activity, CapturingCallback listener) {
-        ViewStubBindingAdapter.Instrument((Object)activity, "activity");
-        ViewStubBindingAdapter.Instrument((Object)listener, "listener");
+        Intrinsics.checkNotNullParameter((Object)activity, "activity");
+        Intrinsics.checkNotNullParameter((Object)listener, "listener");
         this.captureMode = captureMode;
         this.activity = activity;
         this.callback = listener;

@@ -5,10 +5,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.IntArrayConversions;
-import runtime.ListDefaults;
-import o.ViewStubBindingAdapter;
 
 /**
  * Process-wide set of view filters. It starts as an empty list, and each setCaptureTypes call
@@ -28,9 +28,9 @@ public final class CaptureTypeRegistry implements CaptureTypesSource {
 
     @Override
     public void setCaptureTypes(int ... types) {
-        ViewStubBindingAdapter.Instrument(types, "types");
+        Intrinsics.checkNotNullParameter(types, "types");
         // Duplicate types collapse here.
-        Set<Integer> set = IntArrayConversions.$values(types);
+        Set<Integer> set = ArraysKt.toSet(types);
         List list = null;
         // An empty array, or one holding only zeros, resets the filters to an empty list.
         if (CaptureTypeRegistry.INSTANCE.allZero(set)) {
@@ -57,7 +57,7 @@ public final class CaptureTypeRegistry implements CaptureTypesSource {
                 list.add(viewFilter);
             }
         }
-        captureTypes = list != null ? list : ListDefaults.valueOf();
+        captureTypes = list != null ? list : CollectionsKt.emptyList();
     }
 
     /**
@@ -95,6 +95,6 @@ public final class CaptureTypeRegistry implements CaptureTypesSource {
 
     static {
         INSTANCE = new CaptureTypeRegistry();
-        captureTypes = ListDefaults.valueOf();
+        captureTypes = CollectionsKt.emptyList();
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
-import runtime.CollectionUtils;
 
 /**
  * Matches a view when any of its filters matches it. With no filters it matches nothing.
@@ -16,8 +16,8 @@ public final class CompositeViewFilter implements ViewFilter {
     private final Set filters;
 
     public CompositeViewFilter(Collection collection) {
-        Checks.checkParameterIsNotNull(collection, "filters");
-        this.filters = CollectionUtils.toSet(collection);
+        Intrinsics.checkNotNullParameter(collection, "filters");
+        this.filters = CollectionsKt.toSet(collection);
     }
 
     @Override // com.instabug.library.screenshot.instacapture.ViewFilter

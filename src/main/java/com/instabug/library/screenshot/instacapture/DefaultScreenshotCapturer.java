@@ -20,10 +20,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Future;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import runtime.ViewDataBinding$PropertyChangedInverseListener;
-import o.ViewStubBindingAdapter;
 
 /**
  * Captures the referenced activity, then paints the rects from the ViewRectProvider over the
@@ -96,7 +96,7 @@ public final class DefaultScreenshotCapturer implements ScreenshotCapturer {
 
             @Override
             public void onCapturingSuccess(Bitmap bitmap) {
-                ViewStubBindingAdapter.Instrument((Object)bitmap, "bitmap");
+                Intrinsics.checkNotNullParameter((Object)bitmap, "bitmap");
                 DefaultScreenshotCapturer defaultScreenshotCapturer = DefaultScreenshotCapturer.this;
                 Future rectsFuture = maskingRects;
                 Object object;
@@ -105,12 +105,12 @@ public final class DefaultScreenshotCapturer implements ScreenshotCapturer {
                     // Blocks the delivering thread until the rects are ready. Any exception from
                     // the future or from drawing ends in the catch and becomes a failure result.
                     Object rects = rectsFuture.get();
-                    ViewStubBindingAdapter.invoke(rects, "maskingRects.get()");
+                    Intrinsics.checkNotNullExpressionValue(rects, "maskingRects.get()");
                     object = Result.constructor_impl(DefaultScreenshotCapturer.maskBitmap(defaultScreenshotCapturer, bitmap, (List)rects));
                 }
                 catch (Throwable throwable) {
                     Result.Companion companion = Result.Companion;
-                    object = Result.constructor_impl(ViewDataBinding$PropertyChangedInverseListener.$values(throwable));
+                    object = Result.constructor_impl(ResultKt.createFailure(throwable));
                 }
                 // Masking errors are reported and logged, then given to the caller as a failure.
                 // The unmasked bitmap is not delivered.
@@ -136,7 +136,7 @@ public final class DefaultScreenshotCapturer implements ScreenshotCapturer {
 
             @Override
             public void onCapturingFailure(Throwable throwable) {
-                ViewStubBindingAdapter.Instrument((Object)throwable, "throwable");
+                Intrinsics.checkNotNullParameter((Object)throwable, "throwable");
                 DefaultScreenshotCapturer.this.getCallback().onCapturingFailure(throwable);
             }
         };
@@ -147,10 +147,10 @@ public final class DefaultScreenshotCapturer implements ScreenshotCapturer {
     }
 
     public DefaultScreenshotCapturer(CapturingCallback listener, ActivityReference activity, CapturingStrategy capturingStrategy, ViewRectProvider hierarchyExtractor) {
-        ViewStubBindingAdapter.Instrument((Object)listener, "listener");
-        ViewStubBindingAdapter.Instrument((Object)activity, "activity");
-        ViewStubBindingAdapter.Instrument((Object)capturingStrategy, "capturingStrategy");
-        ViewStubBindingAdapter.Instrument((Object)hierarchyExtractor, "hierarchyExtractor");
+        Intrinsics.checkNotNullParameter((Object)listener, "listener");
+        Intrinsics.checkNotNullParameter((Object)activity, "activity");
+        Intrinsics.checkNotNullParameter((Object)capturingStrategy, "capturingStrategy");
+        Intrinsics.checkNotNullParameter((Object)hierarchyExtractor, "hierarchyExtractor");
         this.callback = listener;
         this.activityRef = activity;
         this.capturingStrategy = capturingStrategy;

@@ -16,8 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
 
 /**
  * Collects screen rects of the views the filter matches by walking each root view of an activity.
@@ -27,15 +27,15 @@ public final class DefaultViewRectProvider implements ViewRectProvider {
     private final ViewFilter viewsFilter;
 
     public DefaultViewRectProvider(ViewFilter viewFilter, ViewRectProvider2 viewToRectMapper) {
-        Checks.checkParameterIsNotNull(viewFilter, "viewsFilter");
-        Checks.checkParameterIsNotNull(viewToRectMapper, "mapper");
+        Intrinsics.checkNotNullParameter(viewFilter, "viewsFilter");
+        Intrinsics.checkNotNullParameter(viewToRectMapper, "mapper");
         this.viewsFilter = viewFilter;
         this.rectMapper = viewToRectMapper;
     }
 
     @Override // com.instabug.library.screenshot.instacapture.ViewRectProvider
     public Future collectViewRects(final Activity activity) {
-        Checks.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The view walk runs on the IO pool, not the caller's thread. The Future yields the list
         // of Rect.
         Future submitIOTask = PoolProvider.submitIOTask(new Callable() {
@@ -44,19 +44,19 @@ public final class DefaultViewRectProvider implements ViewRectProvider {
                 return DefaultViewRectProvider.collectViewRects$lambda$1(activity, DefaultViewRectProvider.this);
             }
         });
-        Checks.checkExpressionValueIsNotNull(submitIOTask, "submitIOTask {\n        v…it) }\n        rects\n    }");
+        Intrinsics.checkNotNullExpressionValue(submitIOTask, "submitIOTask {\n        v…it) }\n        rects\n    }");
         return submitIOTask;
     }
 
     private static final List collectViewRects$lambda$1(Activity activity, DefaultViewRectProvider defaultViewRectProvider) {
-        Checks.checkParameterIsNotNull(activity, "$activity");
-        Checks.checkParameterIsNotNull(defaultViewRectProvider, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(defaultViewRectProvider, "this$0");
         Iterable rootViews = FieldHelper.getRootViews(activity, CoreServiceLocator.getIgnoredViewsIds());
         ArrayList arrayList = new ArrayList();
-        Checks.checkExpressionValueIsNotNull(rootViews, "roots");
+        Intrinsics.checkNotNullExpressionValue(rootViews, "roots");
         for (RootViewInfo rootViewInfo : (Iterable<RootViewInfo>) rootViews) {
             View view = rootViewInfo.getView();
-            Checks.checkExpressionValueIsNotNull(view, "root.view");
+            Intrinsics.checkNotNullExpressionValue(view, "root.view");
             defaultViewRectProvider.collectVisibleRects(view, arrayList);
         }
         // The cutout shift is applied once per rect, after all roots have been walked.
@@ -85,7 +85,7 @@ public final class DefaultViewRectProvider implements ViewRectProvider {
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View childAt = viewGroup.getChildAt(i);
-                Checks.checkExpressionValueIsNotNull(childAt, "child");
+                Intrinsics.checkNotNullExpressionValue(childAt, "child");
                 collectVisibleRects(childAt, list);
             }
         }

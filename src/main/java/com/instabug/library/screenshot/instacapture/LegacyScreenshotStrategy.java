@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.instabug.library.screenshot.ScreenshotCaptor;
 import com.instabug.library.screenshot.ScreenshotCaptorManager;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
 
 /**
  * Type 1 in the strategy factory. The activity is only null-checked; the callback goes to the
@@ -19,8 +19,8 @@ public final class LegacyScreenshotStrategy extends BaseScreenshotStrategy {
 
     @Override
     public void captureImage(Activity activity, ScreenshotCaptor.CapturingCallback capturingCallback) {
-        Checks.checkParameterIsNotNull(activity, "activity");
-        Checks.checkParameterIsNotNull(capturingCallback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(capturingCallback, "callback");
         ScreenshotCaptorManager.getInstance().captureImage(capturingCallback);
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.instabug.library.internal.video.RequestPermissionActivityLauncher;
 import com.instabug.library.screenshot.ScreenshotCaptor;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
 
 public final class MediaProjectionScreenshotStrategy extends BaseScreenshotStrategy {
     public static final MediaProjectionScreenshotStrategy INSTANCE = new MediaProjectionScreenshotStrategy();
@@ -15,8 +15,8 @@ public final class MediaProjectionScreenshotStrategy extends BaseScreenshotStrat
 
     @Override
     public void captureImage(Activity activity, ScreenshotCaptor.CapturingCallback capturingCallback) {
-        Checks.checkParameterIsNotNull(activity, "activity");
-        Checks.checkParameterIsNotNull(capturingCallback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(capturingCallback, "callback");
         // Capture goes through a permission-requesting activity launched from this one, and the
         // callback is handed to that launcher. The two flags are passed as they stand.
         RequestPermissionActivityLauncher.start(activity, false, true, capturingCallback);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.instabug.library.settings.SettingsManager;
 
 import java.util.Collection;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
 
 public final class PrivateViewsFilter implements ViewFilter {
     public static final PrivateViewsFilter INSTANCE = new PrivateViewsFilter();
@@ -17,7 +17,7 @@ public final class PrivateViewsFilter implements ViewFilter {
     @Override // com.instabug.library.screenshot.instacapture.ViewFilter
     public boolean matches(View view) {
         Collection<View> privateViews = SettingsManager.getInstance().getPrivateViews();
-        Checks.checkExpressionValueIsNotNull(privateViews, "getInstance()\n            .privateViews");
+        Intrinsics.checkNotNullExpressionValue(privateViews, "getInstance()\n            .privateViews");
         // With no registered private views, no view matches.
         if (privateViews.isEmpty()) {
             return false;
@@ -28,7 +28,7 @@ public final class PrivateViewsFilter implements ViewFilter {
             // sharing an id matches, including views without an id (View.NO_ID).
             Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
             Integer privateViewId = privateView != null ? Integer.valueOf(privateView.getId()) : null;
-            if (Checks.areEqual(viewId, privateViewId)) {
+            if (Intrinsics.areEqual(viewId, privateViewId)) {
                 return true;
             }
         }

@@ -10,10 +10,10 @@ import com.instabug.library.screenshot.ScreenshotCaptor;
 import com.instabug.library.util.InstabugSDKLogger;
 import com.instabug.library.util.extenstions.GenericExtKt;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import runtime.Checks;
-import runtime.FailureFactory;
 import runtime.ScreenshotResult;
 
 /**
@@ -29,8 +29,8 @@ public final class RxScreenshotStrategy implements CapturingStrategy {
     @Override // com.instabug.library.screenshot.instacapture.CapturingStrategy
     public void captureScreenshot(Activity activity, ScreenshotCaptor.CapturingCallback capturingCallback) {
         Object obj;
-        Checks.checkParameterIsNotNull(activity, "activity");
-        Checks.checkParameterIsNotNull(capturingCallback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(capturingCallback, "callback");
         Object obj2 = null;
         try {
             Result.Companion companion = Result.Companion;
@@ -39,7 +39,7 @@ public final class RxScreenshotStrategy implements CapturingStrategy {
             obj = Result.constructor_impl(capture != null ? (Bitmap) capture.getBitmap() : null);
         } catch (Throwable th2) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.constructor_impl(FailureFactory.createFailure(th2));
+            obj = Result.constructor_impl(ResultKt.createFailure(th2));
         }
         // A failure is reported and logged, then sent to onCapturingFailure.
         Throwable exceptionOrNull = Result.exceptionOrNull_impl(obj);

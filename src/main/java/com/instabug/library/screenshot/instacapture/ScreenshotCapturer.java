@@ -2,8 +2,8 @@ package com.instabug.library.screenshot.instacapture;
 
 import com.instabug.library.instacapture.ActivityReference;
 import com.instabug.library.screenshot.ScreenshotCaptor.CapturingCallback;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public interface ScreenshotCapturer {
     void start();
@@ -33,7 +33,7 @@ public interface ScreenshotCapturer {
          * are passed through unchanged.
          */
         public final ScreenshotCapturer createCapturer(CaptureRequest args) {
-            ViewStubBindingAdapter.Instrument(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             // Mask 3: both optional arguments take their defaults
             final ViewRectProvider hierarchyExtractor = ViewRectProvider.ViewRectProviderFactory.create$default(ViewRectProvider.factory, null, null, 3, null);
             // The activity is held through an ActivityReference, so start() must cope with it

@@ -1,8 +1,8 @@
 package com.instabug.library.screenshot.instacapture;
 
 import com.instabug.library.util.threading.PoolProvider;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
 
 public final class ScreenshotRequestExecutor implements ScreenshotRequestDispatcher {
     public static final ScreenshotRequestExecutor INSTANCE = new ScreenshotRequestExecutor();
@@ -12,7 +12,7 @@ public final class ScreenshotRequestExecutor implements ScreenshotRequestDispatc
 
     @Override // com.instabug.library.screenshot.instacapture.ScreenshotRequestDispatcher
     public void dispatch(final ScreenshotCapturer screenshotCapturer) {
-        Checks.checkParameterIsNotNull(screenshotCapturer, "request");
+        Intrinsics.checkNotNullParameter(screenshotCapturer, "request");
         // Requests go to the ordered "screenshot" queue, so captures start in dispatch order.
         PoolProvider.postOrderedIOTask("screenshot", new Runnable() {
             @Override // java.lang.Runnable
@@ -26,7 +26,7 @@ public final class ScreenshotRequestExecutor implements ScreenshotRequestDispatc
      * Runs on the pool thread; calling start() is the only work done per request.
      */
     private static final void dispatch$lambda$0(ScreenshotCapturer screenshotCapturer) {
-        Checks.checkParameterIsNotNull(screenshotCapturer, "$request");
+        Intrinsics.checkNotNullParameter(screenshotCapturer, "$request");
         screenshotCapturer.start();
     }
 }

@@ -2,8 +2,8 @@ package com.instabug.library.screenshot.instacapture;
 
 import android.graphics.Rect;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class ViewBoundsCalculator implements ViewRectProvider2 {
     public static final ViewBoundsCalculator INSTANCE;
@@ -47,7 +47,7 @@ public final class ViewBoundsCalculator implements ViewRectProvider2 {
 
     @Override
     public Rect getRect(View view) {
-        ViewStubBindingAdapter.Instrument(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         return this.getBoundsOnScreen(view);
     }
 

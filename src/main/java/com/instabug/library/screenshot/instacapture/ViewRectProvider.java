@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.instabug.library.internal.servicelocator.CoreServiceLocator;
 
 import java.util.concurrent.Future;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
 
 public interface ViewRectProvider {
     final ViewRectProviderFactory factory = ViewRectProviderFactory.INSTANCE;
@@ -35,8 +35,8 @@ public interface ViewRectProvider {
         }
 
         public final ViewRectProvider create(ViewFilter viewFilter, ViewRectProvider2 viewToRectMapper) {
-            Checks.checkParameterIsNotNull(viewFilter, "viewsFilter");
-            Checks.checkParameterIsNotNull(viewToRectMapper, "viewToRectMapper");
+            Intrinsics.checkNotNullParameter(viewFilter, "viewsFilter");
+            Intrinsics.checkNotNullParameter(viewToRectMapper, "viewToRectMapper");
             return new DefaultViewRectProvider(viewFilter, viewToRectMapper);
         }
     }

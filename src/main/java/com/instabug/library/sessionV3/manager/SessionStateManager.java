@@ -5,8 +5,8 @@ import com.instabug.library.core.eventbus.coreeventbus.IBGSdkCoreEvent;
 import com.instabug.library.model.common.Session;
 import com.instabug.library.model.v3Session.SessionState;
 
-import o.ViewStubBindingAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -52,7 +52,7 @@ public final class SessionStateManager implements SessionStateStore {
         // check post nothing.
         if (state instanceof SessionState.ActiveState) {
             notifySessionStarted();
-        } else if (ViewStubBindingAdapter.CampaignStorageManager$storage$2(state, SessionState.IdleState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, SessionState.IdleState.INSTANCE)) {
             notifySessionFinished();
         }
     }

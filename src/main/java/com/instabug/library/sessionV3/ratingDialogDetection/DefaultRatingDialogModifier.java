@@ -13,9 +13,9 @@ import com.instabug.library.util.extenstions.LogExtensionsKt;
 
 import java.util.concurrent.Executor;
 
+import kotlin.ResultKt;
 import runtime.Result;
 
-import o.ViewDataBinding$PropertyChangedInverseListener;
 
 import org.json.JSONObject;
 
@@ -126,7 +126,7 @@ public final class DefaultRatingDialogModifier implements RatingDialogModifier {
             result = Result.constructor_impl(data.toString());
         } catch (Throwable t) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ViewDataBinding$PropertyChangedInverseListener.$values(t));
+            result = Result.constructor_impl(ResultKt.createFailure(t));
         }
 
         Throwable error = Result.exceptionOrNull_impl(result);

@@ -1,7 +1,7 @@
 package com.instabug.library.sessionV3.ratingDialogDetection;
 
-import o.ViewStubBindingAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -46,7 +46,7 @@ public final class RatingDialogData {
 
         if (endTimeStampMicros != that.endTimeStampMicros) return false;
         if (dialogDurationMicros != that.dialogDurationMicros) return false;
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2(keyboardDurationMicros, that.keyboardDurationMicros);
+        return Intrinsics.areEqual(keyboardDurationMicros, that.keyboardDurationMicros);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
-import o.updateChildAccessibilityAction;
 
 /**
  * Shrinks captured bitmaps, applying the same factor to width and height so the aspect ratio is
@@ -25,7 +25,7 @@ public final class BitmapDownscaler implements BitmapScaler {
         // With the default 400, 2000x3000 becomes 500x750 and skips this branch; 1000x3000 gives
         // 250 wide, so the fallback ratio is applied to both sides.
         if (scaledWidth < minSize || scaledHeight < minSize) {
-            double ratio = minSize / ((double) updateChildAccessibilityAction.CampaignStorageManager$storage$2(width, height));
+            double ratio = minSize / ((double) RangesKt.coerceAtMost(width, height));
             scaledWidth = originalWidth * ratio;
             scaledHeight = originalHeight * ratio;
         }

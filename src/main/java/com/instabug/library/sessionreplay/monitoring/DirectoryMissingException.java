@@ -1,6 +1,7 @@
 package com.instabug.library.sessionreplay.monitoring;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * The message is the directory name followed by " Doesn't exist.", for example "spans Doesn't
@@ -13,7 +14,7 @@ public final class DirectoryMissingException extends Exception {
 
     // The null check has to run before the superclass constructor.
     private static String requireDirectoryName(String directoryName) {
-        ViewStubBindingAdapter.Instrument((Object) directoryName, "directoryName");
+        Intrinsics.checkNotNullParameter((Object) directoryName, "directoryName");
         return directoryName;
     }
 }

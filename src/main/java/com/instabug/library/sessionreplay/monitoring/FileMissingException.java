@@ -1,6 +1,7 @@
 package com.instabug.library.sessionreplay.monitoring;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * The message is the file name followed by " Doesn't exist.", for example "a.json Doesn't exist."
@@ -12,7 +13,7 @@ public final class FileMissingException extends Exception {
 
     // The null check has to run before the superclass constructor.
     private static String requireFileName(String fileName) {
-        ViewStubBindingAdapter.Instrument((Object) fileName, "fileName");
+        Intrinsics.checkNotNullParameter((Object) fileName, "fileName");
         return fileName;
     }
 }

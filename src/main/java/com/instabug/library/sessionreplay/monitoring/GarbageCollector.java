@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
-import o.setSelectedItemPosition;
 
 /**
  * Deletes stored monitoring spans whose session no longer appears in the session cache.
@@ -22,16 +22,16 @@ public final class GarbageCollector implements CleanupTask {
     private final SessionCacheManager sessionCacheManager;
 
     public GarbageCollector(SessionCacheManager sessionCacheManager, SessionDataStore dataStore) {
-        ViewStubBindingAdapter.Instrument(sessionCacheManager, "sessionCacheManager");
-        ViewStubBindingAdapter.Instrument(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(sessionCacheManager, "sessionCacheManager");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
         this.sessionCacheManager = sessionCacheManager;
         this.dataStore = dataStore;
     }
 
     // Session directories whose session is no longer in the cache.
     private static List selectIrrelevantDirectories(List cachedSessionsIds, OldSpansDirectory directory) {
-        ViewStubBindingAdapter.Instrument(cachedSessionsIds, "$cachedSessionsIds");
-        ViewStubBindingAdapter.Instrument(directory, "directory");
+        Intrinsics.checkNotNullParameter(cachedSessionsIds, "$cachedSessionsIds");
+        Intrinsics.checkNotNullParameter(directory, "directory");
         Iterable sessionDirectories = directory.getOldSpansDirectories();
         Collection filtered = new ArrayList();
         for (Object element : sessionDirectories) {
@@ -45,7 +45,7 @@ public final class GarbageCollector implements CleanupTask {
         List irrelevantSessionDirs = (List) filtered;
         StringBuilder message = new StringBuilder().append("[Monitoring] Deduced irrelevant directories ");
         Collection irrelevantDirs = irrelevantSessionDirs;
-        Collection irrelevantIds = new ArrayList(setSelectedItemPosition.valueOf((Iterable) irrelevantDirs, 10));
+        Collection irrelevantIds = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) irrelevantDirs, 10));
         Iterator iterator = irrelevantDirs.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
@@ -60,7 +60,7 @@ public final class GarbageCollector implements CleanupTask {
         LogExtensionsKt.logDebug("[Monitoring] Garbage collector running...", "IBG-SR");
         Iterable cachedSessions = this.sessionCacheManager.querySessions(null, null);
         Iterable sessions = cachedSessions;
-        Collection collectedIds = new ArrayList(setSelectedItemPosition.valueOf(sessions, 10));
+        Collection collectedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(sessions, 10));
         Iterator iterator = sessions.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();

@@ -3,9 +3,9 @@ package com.instabug.library.sessionreplay.monitoring;
 import com.instabug.library.sessionreplay.configurations.CaptureConfigurations;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ExpandableListViewBindingAdapter;
-import o.ViewStubBindingAdapter;
 
 /**
  * Turns the capture configuration into a set of codes, one for each disabled feature. The flags
@@ -24,7 +24,7 @@ public final class MonitoringCodes {
     private final boolean wireframesEnabled;
 
     public MonitoringCodes(CaptureConfigurations captureConfigurations, boolean replayEnabled) {
-        ViewStubBindingAdapter.Instrument(captureConfigurations, "configurations");
+        Intrinsics.checkNotNullParameter(captureConfigurations, "configurations");
         this.replayEnabled = replayEnabled;
         this.screenCaptureEnabled = captureConfigurations.isScreenCaptureEnabled();
         this.gesturesEnabled = captureConfigurations.isGesturesEnabled();
@@ -52,7 +52,7 @@ public final class MonitoringCodes {
         Boolean userStepsFlag;
         Boolean screenshotsFlag;
         Boolean aggregateFlag;
-        Set codes = ExpandableListViewBindingAdapter.Instrument();
+        Set codes = SetsKt.createSetBuilder();
         // Each Boolean here is non-null only when its feature is disabled, so the null check that
         // follows is the same test as the flag itself.
         boolean replayDisabled = !this.replayEnabled;
@@ -136,6 +136,6 @@ public final class MonitoringCodes {
         if (aggregateFlag != null) {
             codes.add("543");
         }
-        return ExpandableListViewBindingAdapter.build(codes);
+        return SetsKt.build(codes);
     }
 }

@@ -2,8 +2,8 @@ package com.instabug.library.sessionreplay.monitoring;
 
 import com.instabug.library.map.Mapper;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -56,7 +56,7 @@ public final class MonitoringDataMapper implements Mapper {
 
     public JSONObject toJson(SRAnalytics from) {
         try {
-            ViewStubBindingAdapter.Instrument(from, "from");
+            Intrinsics.checkNotNullParameter(from, "from");
             JSONObject json = new JSONObject();
             JSONArray droppedDataKeys = buildFilledKeys(from);
             // "dd" is written only when at least one drop reason is present; an empty array is

@@ -20,9 +20,9 @@ import com.instabug.library.util.threading.OrderedExecutorService;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
-import o.setSelectedItemPosition;
 
 /**
  * Every public method hands its work to the executor under the same key
@@ -37,9 +37,9 @@ public final class MonitoringDataStore implements SessionDataStore {
     private final Throttler throttler;
 
     public MonitoringDataStore(OrderedExecutorService executor, Throttler throttler, OldSpansDirectory.OldSpansDirectoryFactory opsDirectoryFactory) {
-        ViewStubBindingAdapter.Instrument(executor, "executor");
-        ViewStubBindingAdapter.Instrument(throttler, "throttler");
-        ViewStubBindingAdapter.Instrument(opsDirectoryFactory, "opsDirectoryFactory");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(throttler, "throttler");
+        Intrinsics.checkNotNullParameter(opsDirectoryFactory, "opsDirectoryFactory");
         this.executor = executor;
         this.throttler = throttler;
         this.opsDirectoryFactory = opsDirectoryFactory;
@@ -50,7 +50,7 @@ public final class MonitoringDataStore implements SessionDataStore {
 
     // Invoked by the throttler; the actual write happens on the store's executor.
     private void scheduleFlush(SRAnalytics data) {
-        ViewStubBindingAdapter.Instrument(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.executor.execute("sr-monitoring-store-exec", new Runnable() {
             @Override
             public void run() {
@@ -125,7 +125,7 @@ public final class MonitoringDataStore implements SessionDataStore {
      * still see the previous directory.
      */
     public Future setOperationsDirectory(final OldSpansDirectory operationsDirectory) {
-        ViewStubBindingAdapter.Instrument(operationsDirectory, "operationsDirectory");
+        Intrinsics.checkNotNullParameter(operationsDirectory, "operationsDirectory");
         return this.executor.submit("sr-monitoring-store-exec", new Callable() {
             @Override
             public Boolean call() {
@@ -135,7 +135,7 @@ public final class MonitoringDataStore implements SessionDataStore {
     }
 
     private Boolean applyOperationsDirectory(OldSpansDirectory operationsDirectory) {
-        ViewStubBindingAdapter.Instrument(operationsDirectory, "$operationsDirectory");
+        Intrinsics.checkNotNullParameter(operationsDirectory, "$operationsDirectory");
         LogExtensionsKt.logDebug("[Monitoring] Initializing data store", "IBG-SR");
         this.operationsDirectory = operationsDirectory;
         return Boolean.TRUE;
@@ -143,7 +143,7 @@ public final class MonitoringDataStore implements SessionDataStore {
 
     @Override
     public void startNewSpan(final String spanId) {
-        ViewStubBindingAdapter.Instrument((Object) spanId, "spanId");
+        Intrinsics.checkNotNullParameter((Object) spanId, "spanId");
         this.executor.execute("sr-monitoring-store-exec", new Runnable() {
             @Override
             public void run() {
@@ -157,7 +157,7 @@ public final class MonitoringDataStore implements SessionDataStore {
      * resolves to the new span when its session file is created.
      */
     private void beginNewSpan(String spanId) {
-        ViewStubBindingAdapter.Instrument((Object) spanId, "$spanId");
+        Intrinsics.checkNotNullParameter((Object) spanId, "$spanId");
         LogExtensionsKt.logDebug("[Monitoring] Data store is starting a new span " + spanId + '.', "IBG-SR");
         OldSpansDirectory.OldSpansDirectoryFactory oldSpansDirectoryFactory = this.opsDirectoryFactory;
         oldSpansDirectoryFactory.setCurrentSpanId(spanId);
@@ -175,7 +175,7 @@ public final class MonitoringDataStore implements SessionDataStore {
      * The null check runs on the caller's thread; throttling happens later on the executor.
      */
     public void writeLog(final SRAnalytics log) {
-        ViewStubBindingAdapter.Instrument(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         this.executor.execute("sr-monitoring-store-exec", new Runnable() {
             @Override
             public void run() {
@@ -185,7 +185,7 @@ public final class MonitoringDataStore implements SessionDataStore {
     }
 
     private void throttleLog(SRAnalytics log) {
-        ViewStubBindingAdapter.Instrument(log, "$log");
+        Intrinsics.checkNotNullParameter(log, "$log");
         // Each log is a complete SRAnalytics snapshot, and it only reaches flush through the
         // throttler.
         this.throttler.throttle(this.dataWriter, log, 3000L);
@@ -193,8 +193,8 @@ public final class MonitoringDataStore implements SessionDataStore {
 
     @Override
     public Future readMultiSpans(final DataAggregator aggregator, final MultiSpanSelector spansSelector) {
-        ViewStubBindingAdapter.Instrument(aggregator, "aggregator");
-        ViewStubBindingAdapter.Instrument(spansSelector, "spansSelector");
+        Intrinsics.checkNotNullParameter(aggregator, "aggregator");
+        Intrinsics.checkNotNullParameter(spansSelector, "spansSelector");
         return this.executor.submit("sr-monitoring-store-exec", new Callable() {
             @Override
             public List call() {
@@ -204,23 +204,23 @@ public final class MonitoringDataStore implements SessionDataStore {
     }
 
     /**
-     * Never returns null: a null read result is replaced by setSelectedItemPosition.valueOf().
+     * Never returns null: a null read result is replaced by CollectionsKt.emptyList().
      */
     private List readSpans(DataAggregator aggregator, MultiSpanSelector spansSelector) {
-        ViewStubBindingAdapter.Instrument(aggregator, "$aggregator");
-        ViewStubBindingAdapter.Instrument(spansSelector, "$spansSelector");
+        Intrinsics.checkNotNullParameter(aggregator, "$aggregator");
+        Intrinsics.checkNotNullParameter(spansSelector, "$spansSelector");
         LogExtensionsKt.logDebug("[Monitoring] Retrieving multi spans data from data store", "IBG-SR");
         List list = new OperationScopeBuilder<>(new ReadJSONFromFile<>(new SessionFileSelector(), aggregator))
                 .onMultiSpans(spansSelector).a(this.operationsDirectory);
         if (list != null) {
             return list;
         }
-        return setSelectedItemPosition.valueOf();
+        return CollectionsKt.emptyList();
     }
 
     @Override
     public void deleteMultiSpans(final MultiSpanSelector spansSelector) {
-        ViewStubBindingAdapter.Instrument(spansSelector, "spansSelector");
+        Intrinsics.checkNotNullParameter(spansSelector, "spansSelector");
         this.executor.execute("sr-monitoring-store-exec", new Runnable() {
             @Override
             public void run() {
@@ -234,7 +234,7 @@ public final class MonitoringDataStore implements SessionDataStore {
      * current at that moment.
      */
     private void deleteSpans(MultiSpanSelector spansSelector) {
-        ViewStubBindingAdapter.Instrument(spansSelector, "$spansSelector");
+        Intrinsics.checkNotNullParameter(spansSelector, "$spansSelector");
         LogExtensionsKt.logDebug("[Monitoring] Deleting multi spans data from data store", "IBG-SR");
         new OperationScopeBuilder<>(new DeleteOperation()).onMultiSpans(spansSelector).a(this.operationsDirectory);
     }

@@ -10,9 +10,9 @@ import com.instabug.library.sessionreplay.configurations.CaptureConfigurations;
 import com.instabug.library.sessionreplay.model.SessionLog;
 import com.instabug.library.util.extenstions.LogExtensionsKt;
 import com.instabug.library.util.threading.OrderedExecutorService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import o.AnimationHandler$AnimationFrameCallback;
-import o.ViewStubBindingAdapter;
 
 /**
  * Handlers run on the executor under the key "sr-monitor-exec". Apart from the constructor's first
@@ -29,12 +29,12 @@ public final class MonitoringManager implements SessionReplayMonitor {
     private OldSpansDirectory currentDirectory;
 
     public MonitoringManager(OrderedExecutorService executor, LogController loggingMonitor, SessionDataStore dataStore, SpansDirectoryFactory directoryFactory, CaptureConfigurations configurationsProvider, final CleanupTask garbageCollector) {
-        ViewStubBindingAdapter.Instrument(executor, "executor");
-        ViewStubBindingAdapter.Instrument(loggingMonitor, "loggingMonitor");
-        ViewStubBindingAdapter.Instrument(dataStore, "dataStore");
-        ViewStubBindingAdapter.Instrument(directoryFactory, "directoryFactory");
-        ViewStubBindingAdapter.Instrument(configurationsProvider, "configurationsProvider");
-        ViewStubBindingAdapter.Instrument(garbageCollector, "garbageCollector");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(loggingMonitor, "loggingMonitor");
+        Intrinsics.checkNotNullParameter(dataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(directoryFactory, "directoryFactory");
+        Intrinsics.checkNotNullParameter(configurationsProvider, "configurationsProvider");
+        Intrinsics.checkNotNullParameter(garbageCollector, "garbageCollector");
         this.executor = executor;
         this.loggingMonitor = loggingMonitor;
         this.dataStore = dataStore;
@@ -52,7 +52,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
     }
 
     private void initialize(CleanupTask garbageCollector) {
-        ViewStubBindingAdapter.Instrument(garbageCollector, "$garbageCollector");
+        Intrinsics.checkNotNullParameter(garbageCollector, "$garbageCollector");
         // If the factory returns null, the store gets no directory, but garbage collection still
         // runs.
         OldSpansDirectory oldSpansDirectory = (OldSpansDirectory) this.directoryFactory.invoke();
@@ -91,7 +91,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
 
     @Override
     public void onSessionStarted(final String sessionId) {
-        ViewStubBindingAdapter.Instrument((Object) sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter((Object) sessionId, "sessionId");
         this.executor.execute("sr-monitor-exec", new Runnable() {
             @Override
             public void run() {
@@ -111,7 +111,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
     }
 
     private final void applyAvailability(boolean latest) {
-        LogExtensionsKt.logDebug(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("\n            [Monitoring] Handling configurations:\n            Current availability: " + this.available + "\n            New availability: " + latest + "\n        "), "IBG-SR");
+        LogExtensionsKt.logDebug(StringsKt.trimIndent("\n            [Monitoring] Handling configurations:\n            Current availability: " + this.available + "\n            New availability: " + latest + "\n        "), "IBG-SR");
         // A repeated value is ignored, so start or shutdown only happens on an actual change.
         if (latest == this.available) {
             return;
@@ -149,7 +149,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
      * start monitoring for this session.
      */
     private void handleSessionStarted(String sessionId) {
-        ViewStubBindingAdapter.Instrument((Object) sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter((Object) sessionId, "$sessionId");
         this.currentSessionId = sessionId;
         LogExtensionsKt.logDebug("[Monitoring] New session " + sessionId + " started", "IBG-SR");
         if (this.available) {
@@ -204,7 +204,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
 
     @Override
     public void forwardLogEvent(final SessionLog log, final int eventType) {
-        ViewStubBindingAdapter.Instrument(log, "log");
+        Intrinsics.checkNotNullParameter(log, "log");
         this.executor.execute("sr-monitor-exec", new Runnable() {
             @Override
             public void run() {
@@ -257,7 +257,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
 
     @Override
     public void forwardConfigurations(final MonitoringCodes configurations) {
-        ViewStubBindingAdapter.Instrument(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
         this.executor.execute("sr-monitor-exec", new Runnable() {
             @Override
             public void run() {

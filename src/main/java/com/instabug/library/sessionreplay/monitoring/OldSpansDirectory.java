@@ -14,13 +14,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import runtime.ViewDataBinding$PropertyChangedInverseListener;
-import o.ViewStubBindingAdapter;
 import runtime.setImeActionLabel;
 import runtime.setInputMethod;
-import runtime.setSelectedItemPosition;
 
 /**
  * The "sr-monitoring" directory holds one subdirectory per session, named by session id. The
@@ -35,8 +35,8 @@ public final class OldSpansDirectory extends SpansDirectory {
         private final setInputMethod rootDirGetter;
 
         public OldSpansDirectoryFactory(setImeActionLabel ctxGetter, setInputMethod rootDirGetter) {
-            ViewStubBindingAdapter.Instrument(ctxGetter, "ctxGetter");
-            ViewStubBindingAdapter.Instrument(rootDirGetter, "rootDirGetter");
+            Intrinsics.checkNotNullParameter(ctxGetter, "ctxGetter");
+            Intrinsics.checkNotNullParameter(rootDirGetter, "rootDirGetter");
             this.contextGetter = ctxGetter;
             this.rootDirGetter = rootDirGetter;
         }
@@ -74,7 +74,7 @@ public final class OldSpansDirectory extends SpansDirectory {
 
     public OldSpansDirectory(String currentSessionId, Directory parent) {
         super(parent, "sr-monitoring");
-        ViewStubBindingAdapter.Instrument(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.currentSessionId = currentSessionId;
     }
 
@@ -98,26 +98,26 @@ public final class OldSpansDirectory extends SpansDirectory {
                 directories = new ArrayList(files.length);
                 for (File file : files) {
                     String name = file.getName();
-                    ViewStubBindingAdapter.invoke(name, "file.name");
+                    Intrinsics.checkNotNullExpressionValue(name, "file.name");
                     directories.add(new SessionDirectory(name, this));
                 }
             } else {
                 directories = null;
             }
-            result = Result.constructor_impl(directories == null ? setSelectedItemPosition.valueOf() : directories);
+            result = Result.constructor_impl(directories == null ? CollectionsKt.emptyList() : directories);
         } catch (Throwable throwable) {
             Result.Companion resultCompanion = Result.Companion;
-            result = Result.constructor_impl(ViewDataBinding$PropertyChangedInverseListener.createFailure(throwable));
+            result = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
-        return (List) ResultExtKt.getOrReportError(result, setSelectedItemPosition.valueOf(), LogExtensionsKt.buildLogMessage("[Monitoring] Error retrieving monitoring old spans directories"), false, "IBG-SR");
+        return (List) ResultExtKt.getOrReportError(result, CollectionsKt.emptyList(), LogExtensionsKt.buildLogMessage("[Monitoring] Error retrieving monitoring old spans directories"), false, "IBG-SR");
     }
 
     // Matches directories other than the one of the current session.
     private static final boolean isOldSpanDirectory(OldSpansDirectory directory, File file) {
-        ViewStubBindingAdapter.Instrument(directory, "$this_runCatching");
+        Intrinsics.checkNotNullParameter(directory, "$this_runCatching");
         // Plain files are skipped. With no current session id no name matches, so every
         // subdirectory is old.
-        return file.isDirectory() && !ViewStubBindingAdapter.areEqual((Object) file.getName(), (Object) directory.currentSessionId);
+        return file.isDirectory() && !Intrinsics.areEqual((Object) file.getName(), (Object) directory.currentSessionId);
     }
 
     /**

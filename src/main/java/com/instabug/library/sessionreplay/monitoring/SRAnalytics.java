@@ -6,11 +6,11 @@ import com.instabug.library.util.extenstions.JsonExtKt;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import runtime.ViewDataBinding$PropertyChangedInverseListener;
 import runtime.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,8 +41,8 @@ public final class SRAnalytics implements JsonSerializable {
      * this instance.
      */
     public SRAnalytics(String sessionId, long ibgLogsCount, long networkLogsCount, long userStepsCount, long screenshotsMetadataCount, long screenshotsCount, long samplingDrops, long sessionStorageViolationDrops, long screenshotsStorageViolationDrops, boolean aggregateStorageViolation, Set errors) {
-        ViewStubBindingAdapter.Instrument((Object) sessionId, "sessionId");
-        ViewStubBindingAdapter.Instrument(errors, "errors");
+        Intrinsics.checkNotNullParameter((Object) sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         this.sessionId = sessionId;
         this.ibgLogsCount = ibgLogsCount;
         this.networkLogsCount = networkLogsCount;
@@ -169,7 +169,7 @@ public final class SRAnalytics implements JsonSerializable {
          */
         public final SRAnalytics fromJson(JSONObject json) {
             Object result;
-            ViewStubBindingAdapter.Instrument(json, "json");
+            Intrinsics.checkNotNullParameter(json, "json");
             try {
                 Result.Companion resultCompanion = Result.Companion;
                 String sessionId = null;
@@ -259,7 +259,7 @@ public final class SRAnalytics implements JsonSerializable {
                 result = Result.constructor_impl(analytics);
             } catch (Throwable throwable) {
                 Result.Companion resultCompanion = Result.Companion;
-                result = Result.constructor_impl(ViewDataBinding$PropertyChangedInverseListener.createFailure(throwable));
+                result = Result.constructor_impl(ResultKt.createFailure(throwable));
             }
             // A parse failure and a missing session id both end up as null here.
             return (SRAnalytics) (Result.isFailure_impl(result) ? null : result);
@@ -292,7 +292,7 @@ public final class SRAnalytics implements JsonSerializable {
             result = Result.constructor_impl(json);
         } catch (Throwable throwable) {
             Result.Companion resultCompanion = Result.Companion;
-            result = Result.constructor_impl(ViewDataBinding$PropertyChangedInverseListener.createFailure(throwable));
+            result = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
         return (JSONObject) (Result.isFailure_impl(result) ? null : result);
     }
@@ -320,8 +320,8 @@ public final class SRAnalytics implements JsonSerializable {
      * is given.
      */
     public final SRAnalytics copy(String sessionId, long ibgLogsCount, long networkLogsCount, long userStepsCount, long screenshotsMetadataCount, long screenshotsCount, long samplingDrops, long sessionStorageViolationDrops, long screenshotsStorageViolationDrops, boolean aggregateStorageViolation, Set errors) {
-        ViewStubBindingAdapter.Instrument((Object) sessionId, "sessionId");
-        ViewStubBindingAdapter.Instrument(errors, "errors");
+        Intrinsics.checkNotNullParameter((Object) sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         return new SRAnalytics(sessionId, ibgLogsCount, networkLogsCount, userStepsCount, screenshotsMetadataCount, screenshotsCount, samplingDrops, sessionStorageViolationDrops, screenshotsStorageViolationDrops, aggregateStorageViolation, errors);
     }
 
@@ -337,7 +337,7 @@ public final class SRAnalytics implements JsonSerializable {
             return false;
         }
         SRAnalytics analytics = (SRAnalytics) other;
-        return ViewStubBindingAdapter.areEqual((Object) this.sessionId, (Object) analytics.sessionId) && this.ibgLogsCount == analytics.ibgLogsCount && this.networkLogsCount == analytics.networkLogsCount && this.userStepsCount == analytics.userStepsCount && this.screenshotsMetadataCount == analytics.screenshotsMetadataCount && this.screenshotsCount == analytics.screenshotsCount && this.samplingDrops == analytics.samplingDrops && this.sessionStorageViolationDrops == analytics.sessionStorageViolationDrops && this.screenshotsStorageViolationDrops == analytics.screenshotsStorageViolationDrops && this.aggregateStorageViolation == analytics.aggregateStorageViolation && ViewStubBindingAdapter.areEqual(this.errors, analytics.errors);
+        return Intrinsics.areEqual((Object) this.sessionId, (Object) analytics.sessionId) && this.ibgLogsCount == analytics.ibgLogsCount && this.networkLogsCount == analytics.networkLogsCount && this.userStepsCount == analytics.userStepsCount && this.screenshotsMetadataCount == analytics.screenshotsMetadataCount && this.screenshotsCount == analytics.screenshotsCount && this.samplingDrops == analytics.samplingDrops && this.sessionStorageViolationDrops == analytics.sessionStorageViolationDrops && this.screenshotsStorageViolationDrops == analytics.screenshotsStorageViolationDrops && this.aggregateStorageViolation == analytics.aggregateStorageViolation && Intrinsics.areEqual(this.errors, analytics.errors);
     }
 
     /**

@@ -2,8 +2,8 @@ package com.instabug.library.sessionreplay.monitoring;
 
 import com.instabug.library.internal.filestore.DataAggregator;
 
-import o.ViewStubBindingAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -22,7 +22,7 @@ public final class SRAnalyticsAggregator implements DataAggregator {
     }
 
     public void add(JSONObject data) {
-        ViewStubBindingAdapter.Instrument(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.analyticsJson = data;
     }
 

@@ -1,6 +1,7 @@
 package com.instabug.library.sessionreplay.monitoring;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Base for monitoring failures. It carries a code alongside the message, and the cause is passed
@@ -11,8 +12,8 @@ public abstract class SRMonitoringException extends Exception {
 
     public SRMonitoringException(String code, String message, Throwable cause) {
         super(message, cause);
-        ViewStubBindingAdapter.Instrument((Object) code, "code");
-        ViewStubBindingAdapter.Instrument((Object) message, "message");
+        Intrinsics.checkNotNullParameter((Object) code, "code");
+        Intrinsics.checkNotNullParameter((Object) message, "message");
         this.code = code;
     }
 

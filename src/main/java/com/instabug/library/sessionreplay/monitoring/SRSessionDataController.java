@@ -14,12 +14,12 @@ import java.util.concurrent.ExecutionException;
 
 import kotlin.Pair;
 
-import o.CheckedTextViewBindingAdapter;
-import runtime.ViewDataBinding$IncludedLayouts;
-import o.ViewStubBindingAdapter;
-import runtime.setSelectedItemPosition;
-import runtime.updateChildAccessibilityAction;
 
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import org.json.JSONObject;
 
 public final class SRSessionDataController implements FeatureSessionDataController {
@@ -27,8 +27,8 @@ public final class SRSessionDataController implements FeatureSessionDataControll
     private final SessionDataStore dataStore;
 
     public SRSessionDataController(SessionDataStore sessionDataStore, Mapper mapper) {
-        ViewStubBindingAdapter.Instrument(sessionDataStore, "dataStore");
-        ViewStubBindingAdapter.Instrument(mapper, "dataMapper");
+        Intrinsics.checkNotNullParameter(sessionDataStore, "dataStore");
+        Intrinsics.checkNotNullParameter(mapper, "dataMapper");
         this.dataStore = sessionDataStore;
         this.dataMapper = mapper;
     }
@@ -38,7 +38,7 @@ public final class SRSessionDataController implements FeatureSessionDataControll
      * map can hold fewer entries than the ids requested.
      */
     public Map collectSessionsData(List sessionsIds) {
-        ViewStubBindingAdapter.Instrument(sessionsIds, "sessionsIds");
+        Intrinsics.checkNotNullParameter(sessionsIds, "sessionsIds");
         LogExtensionsKt.log("[Monitoring] Collecting session data for sessions " + sessionsIds, "IBG-SR");
         Object retrieved;
         // The interface (Kotlin) declares no checked exceptions: the wait's failures go on unchecked.
@@ -47,14 +47,14 @@ public final class SRSessionDataController implements FeatureSessionDataControll
         } catch (InterruptedException | ExecutionException e) {
             throw new IllegalStateException(e);
         }
-        ViewStubBindingAdapter.invoke(retrieved, "dataStore.retrieve(\n    …sionsIds)\n        ).get()");
-        Iterable analyticsList = setSelectedItemPosition.filterNotNull((Iterable) retrieved);
-        int capacity = updateChildAccessibilityAction.valueOf(CheckedTextViewBindingAdapter.valueOf(setSelectedItemPosition.valueOf(analyticsList, 10)), 16);
+        Intrinsics.checkNotNullExpressionValue(retrieved, "dataStore.retrieve(\n    …sionsIds)\n        ).get()");
+        Iterable analyticsList = CollectionsKt.filterNotNull((Iterable) retrieved);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(analyticsList, 10)), 16);
         LinkedHashMap sessionsData = new LinkedHashMap(capacity);
         for (Object element : analyticsList) {
             // Each entry is keyed by the session id stored inside the analytics and wrapped under
             // "sra". If an id repeats, only the last value is kept.
-            Pair pair = ViewDataBinding$IncludedLayouts.invoke(((SRAnalytics) element).getSessionId(), new IBGSessionData("sra", (JSONObject) this.dataMapper.map(element)));
+            Pair pair = TuplesKt.to(((SRAnalytics) element).getSessionId(), new IBGSessionData("sra", (JSONObject) this.dataMapper.map(element)));
             sessionsData.put(pair.getFirst(), pair.getSecond());
         }
         return sessionsData;
@@ -71,7 +71,7 @@ public final class SRSessionDataController implements FeatureSessionDataControll
      * on here.
      */
     public void dropSessionData(List sessionsIds) {
-        ViewStubBindingAdapter.Instrument(sessionsIds, "sessionsIds");
+        Intrinsics.checkNotNullParameter(sessionsIds, "sessionsIds");
         LogExtensionsKt.log("[Monitoring] Dropping session data for sessions " + sessionsIds, "IBG-SR");
         this.dataStore.deleteMultiSpans(new SessionIdsSelector(sessionsIds));
     }

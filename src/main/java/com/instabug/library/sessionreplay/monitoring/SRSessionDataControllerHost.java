@@ -2,8 +2,8 @@ package com.instabug.library.sessionreplay.monitoring;
 
 import com.instabug.library.sessionV3.providers.FeatureSessionDataController;
 import com.instabug.library.sessionV3.providers.FeatureSessionDataControllerHost;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Holds the controller given at construction and always returns that same instance; it is never
@@ -13,7 +13,7 @@ public final class SRSessionDataControllerHost implements FeatureSessionDataCont
     private final FeatureSessionDataController sessionDataController;
 
     public SRSessionDataControllerHost(FeatureSessionDataController featureSessionDataController) {
-        ViewStubBindingAdapter.Instrument(featureSessionDataController, "sessionDataController");
+        Intrinsics.checkNotNullParameter(featureSessionDataController, "sessionDataController");
         this.sessionDataController = featureSessionDataController;
     }
 

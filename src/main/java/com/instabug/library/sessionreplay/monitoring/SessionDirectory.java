@@ -3,8 +3,8 @@ package com.instabug.library.sessionreplay.monitoring;
 import com.instabug.library.internal.filestore.Directory;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * A session's folder under the monitoring directory, named by its session id.
@@ -14,8 +14,8 @@ public final class SessionDirectory extends Directory {
 
     public SessionDirectory(String sessionId, OldSpansDirectory parent) {
         super(parent, sessionId);
-        ViewStubBindingAdapter.Instrument((Object) sessionId, "sessionId");
-        ViewStubBindingAdapter.Instrument(parent, "parent");
+        Intrinsics.checkNotNullParameter((Object) sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         this.sessionId = sessionId;
     }
 

@@ -3,8 +3,8 @@ package com.instabug.library.sessionreplay.monitoring;
 import com.instabug.library.internal.filestore.FileSelector;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Maps each session directory to its analytics.txt file. The file is neither created nor checked
@@ -12,7 +12,7 @@ import o.ViewStubBindingAdapter;
  */
 public final class SessionFileSelector implements FileSelector {
     public File selectFile(SessionDirectory sessionDirectory) {
-        ViewStubBindingAdapter.Instrument(sessionDirectory, "input");
+        Intrinsics.checkNotNullParameter(sessionDirectory, "input");
         return sessionDirectory.getAnalyticsFile();
     }
 

@@ -11,8 +11,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 /**
  * A Future wrapper that delegates to FutureTask
@@ -66,7 +66,7 @@ public boolean cancel(boolean mayInterruptIfRunning) {
 
     @Override
     public boolean isCancelled() {
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.queue.peek(), Cancelled.INSTANCE);
+        return Intrinsics.areEqual(this.queue.peek(), Cancelled.INSTANCE);
         }
 
 @Override

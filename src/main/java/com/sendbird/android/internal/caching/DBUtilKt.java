@@ -2,7 +2,7 @@ package com.sendbird.android.internal.caching;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import o.setImeActionLabel;
 
 public final class DBUtilKt {
@@ -12,8 +12,8 @@ public final class DBUtilKt {
      * before the exception propagates.
      */
     public static final <T> T transaction(SQLiteDatabase database, setImeActionLabel<? extends T> runnable) {
-        ViewStubBindingAdapter.Instrument(database, "<this>");
-        ViewStubBindingAdapter.Instrument(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(database, "<this>");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         try {
             database.beginTransaction();
             Object result = runnable.invoke();

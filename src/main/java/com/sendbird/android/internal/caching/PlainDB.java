@@ -11,8 +11,8 @@ import com.sendbird.android.internal.handler.DBInitHandler;
 import com.sendbird.android.internal.log.Logger;
 import com.sendbird.android.internal.log.PredefinedTag;
 import com.sendbird.android.internal.message.MessageDaoImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * The helper and both DAOs are set together in open and stay in place after close.
@@ -56,8 +56,8 @@ public class PlainDB implements DB {
         // This block is synchronized with close, so two threads cannot both build a helper. A
         // second call only reports completion and returns this.
         synchronized (this) {
-            ViewStubBindingAdapter.Instrument(context, "context");
-            ViewStubBindingAdapter.Instrument(handler, "handler");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(handler, "handler");
             Logger.it(PredefinedTag.DB, ">> DB::open(), isOpened: " + isOpened());
             // onStarted fires on every call, whether or not the database is already open.
             // onCompleted follows in both branches, but is skipped if opening the database throws.
@@ -69,8 +69,8 @@ public class PlainDB implements DB {
                 // false.
                 SQLiteDatabase writableDatabase = databaseHelper.getWritableDatabase();
                 SQLiteDatabase readableDatabase = databaseHelper.getReadableDatabase();
-                ViewStubBindingAdapter.invoke(writableDatabase, "writer");
-                ViewStubBindingAdapter.invoke(readableDatabase, "reader");
+                Intrinsics.checkNotNullExpressionValue(writableDatabase, "writer");
+                Intrinsics.checkNotNullExpressionValue(readableDatabase, "reader");
                 setChannelDao$sendbird_release(new BaseChannelDaoImpl(writableDatabase, readableDatabase));
                 setMessageDao$sendbird_release(new MessageDaoImpl(writableDatabase, readableDatabase));
                 // isOpened flips only after the DAOs and the helper are in place.
@@ -120,8 +120,8 @@ public class PlainDB implements DB {
      * database is not yet open.
      */
     public PlainDatabaseHelper createDatabaseHelper(Context context, DBInitHandler handler) {
-        ViewStubBindingAdapter.Instrument(context, "context");
-        ViewStubBindingAdapter.Instrument(handler, "handler");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         return new PlainDatabaseHelper(context, handler);
     }
 }

@@ -9,8 +9,8 @@ import com.sendbird.android.internal.handler.DBInitHandler;
 import com.sendbird.android.internal.log.Logger;
 import com.sendbird.android.internal.log.PredefinedTag;
 import com.sendbird.android.internal.pref.LocalCachePrefs;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * A SQLiteOpenHelper whose name and version come from the DBInitHandler, and which reports each
@@ -23,8 +23,8 @@ public class PlainDatabaseHelper extends SQLiteOpenHelper {
         // The application context keeps the helper from holding on to a shorter-lived context such
         // as an Activity.
         super(context.getApplicationContext(), handler.getDbName(), (SQLiteDatabase.CursorFactory) null, handler.getDbVersion());
-        ViewStubBindingAdapter.Instrument(context, "context");
-        ViewStubBindingAdapter.Instrument(handler, "handler");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.handler = handler;
     }
 
@@ -34,7 +34,7 @@ public class PlainDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        ViewStubBindingAdapter.Instrument(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         Logger.it(PredefinedTag.DB, ">> SendbirdDataBaseHelper::onCreate()");
         this.handler.onCreate();
         db.execSQL("CREATE TABLE IF NOT EXISTS sendbird_channel_table (channel_url TEXT PRIMARY KEY, created_at INTEGER, channel_type TEXT, has_last_message INTEGER DEFAULT 0, is_frozen INTEGER DEFAULT 0, is_super INTEGER DEFAULT 0, is_broadcast INTEGER DEFAULT 0, is_exclusive INTEGER DEFAULT 0, is_public INTEGER DEFAULT 0, custom_type TEXT, member_count INTEGER, member_state TEXT, channel_name TEXT, last_message_ts INTEGER, synced_range_oldest INTEGER, synced_range_latest INTEGER, synced_range_prev_done INTEGER DEFAULT 0, serialized_data BLOB)");
@@ -45,7 +45,7 @@ public class PlainDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        ViewStubBindingAdapter.Instrument(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         Logger.it(PredefinedTag.DB, ">> SendbirdDataBaseHelper::onUpgrade oldVersion=" + oldVersion + ", newVersion=" + newVersion);
         // The handler is notified before any schema change. Versions 4006 and up have no step
         // here, so a version bump alone leaves the tables untouched.
@@ -63,7 +63,7 @@ public class PlainDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onConfigure(SQLiteDatabase db) {
-        ViewStubBindingAdapter.Instrument(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         super.onConfigure(db);
         Logger.it(PredefinedTag.DB, ">> SendbirdDataBaseHelper::onConfigure()");
         db.disableWriteAheadLogging();
@@ -71,7 +71,7 @@ public class PlainDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onOpen(SQLiteDatabase db) {
-        ViewStubBindingAdapter.Instrument(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         super.onOpen(db);
         Logger.it(PredefinedTag.DB, ">> SendbirdDataBaseHelper::onOpen()");
         this.handler.onOpened();

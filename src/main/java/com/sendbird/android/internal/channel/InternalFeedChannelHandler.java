@@ -8,8 +8,8 @@ import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.poll.PollVoteEvent;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Feed-channel handler that also receives internal SDK events and relays them to an optional
@@ -29,7 +29,7 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     @Override
     public void onMessageOffsetTimestampChanged(BaseChannel channel) {
-        ViewStubBindingAdapter.Instrument(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onMessageOffsetTimestampChanged(channel);
@@ -38,7 +38,7 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     @Override
     public void onLocalMessageUpserted(MessageUpsertResult upsertResult) {
-        ViewStubBindingAdapter.Instrument(upsertResult, "upsertResult");
+        Intrinsics.checkNotNullParameter(upsertResult, "upsertResult");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onLocalMessageUpserted(upsertResult);
@@ -47,7 +47,7 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     @Override
     public void onLocalMessageCancelled(BaseMessage canceledMessage) {
-        ViewStubBindingAdapter.Instrument(canceledMessage, "canceledMessage");
+        Intrinsics.checkNotNullParameter(canceledMessage, "canceledMessage");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onLocalMessageCancelled(canceledMessage);
@@ -56,8 +56,8 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     @Override
     public void onMessageUpdateAckReceived(BaseChannel channel, BaseMessage message) {
-        ViewStubBindingAdapter.Instrument(channel, "channel");
-        ViewStubBindingAdapter.Instrument(message, "message");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(message, "message");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onMessageUpdateAckReceived(channel, message);
@@ -66,8 +66,8 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     @Override
     public void onPollVoteAckReceived(GroupChannel channel, PollVoteEvent event) {
-        ViewStubBindingAdapter.Instrument(channel, "channel");
-        ViewStubBindingAdapter.Instrument(event, "event");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(event, "event");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onPollVoteAckReceived(channel, event);
@@ -76,7 +76,7 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
 
     @Override
     public void onFeedbackUpdated(BaseMessage message) {
-        ViewStubBindingAdapter.Instrument(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onFeedbackUpdated(message);
@@ -88,7 +88,7 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
      * never passed to the delegate.
      */
     public void onMyLastReadUpdated(BaseChannel channel, long timestamp) {
-        ViewStubBindingAdapter.Instrument(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class InternalFeedChannelHandler extends FeedChannelHandler impl
      * list holds.
      */
     public void onNotificationMessageStatusUpdated(BaseChannel channel, List<? extends BaseMessage> messages) {
-        ViewStubBindingAdapter.Instrument(channel, "channel");
-        ViewStubBindingAdapter.Instrument(messages, "messages");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(messages, "messages");
     }
 }

@@ -6,8 +6,8 @@ import com.sendbird.android.handler.GroupChannelHandler;
 import com.sendbird.android.internal.caching.MessageUpsertResult;
 import com.sendbird.android.message.BaseMessage;
 import com.sendbird.android.poll.PollVoteEvent;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Group-channel counterpart of InternalFeedChannelHandler. Internal events go to an optional
@@ -26,7 +26,7 @@ public abstract class InternalGroupChannelHandler extends GroupChannelHandler im
 
     @Override
     public void onMessageOffsetTimestampChanged(BaseChannel channel) {
-        ViewStubBindingAdapter.Instrument(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onMessageOffsetTimestampChanged(channel);
@@ -35,7 +35,7 @@ public abstract class InternalGroupChannelHandler extends GroupChannelHandler im
 
     @Override
     public void onLocalMessageUpserted(MessageUpsertResult upsertResult) {
-        ViewStubBindingAdapter.Instrument(upsertResult, "upsertResult");
+        Intrinsics.checkNotNullParameter(upsertResult, "upsertResult");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onLocalMessageUpserted(upsertResult);
@@ -44,7 +44,7 @@ public abstract class InternalGroupChannelHandler extends GroupChannelHandler im
 
     @Override
     public void onLocalMessageCancelled(BaseMessage canceledMessage) {
-        ViewStubBindingAdapter.Instrument(canceledMessage, "canceledMessage");
+        Intrinsics.checkNotNullParameter(canceledMessage, "canceledMessage");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onLocalMessageCancelled(canceledMessage);
@@ -53,8 +53,8 @@ public abstract class InternalGroupChannelHandler extends GroupChannelHandler im
 
     @Override
     public void onMessageUpdateAckReceived(BaseChannel channel, BaseMessage message) {
-        ViewStubBindingAdapter.Instrument(channel, "channel");
-        ViewStubBindingAdapter.Instrument(message, "message");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(message, "message");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onMessageUpdateAckReceived(channel, message);
@@ -63,8 +63,8 @@ public abstract class InternalGroupChannelHandler extends GroupChannelHandler im
 
     @Override
     public void onPollVoteAckReceived(GroupChannel channel, PollVoteEvent event) {
-        ViewStubBindingAdapter.Instrument(channel, "channel");
-        ViewStubBindingAdapter.Instrument(event, "event");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(event, "event");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onPollVoteAckReceived(channel, event);
@@ -73,7 +73,7 @@ public abstract class InternalGroupChannelHandler extends GroupChannelHandler im
 
     @Override
     public void onFeedbackUpdated(BaseMessage message) {
-        ViewStubBindingAdapter.Instrument(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         BaseInternalChannelHandler internalChannelHandler = this.internalChannelHandler;
         if (internalChannelHandler != null) {
             internalChannelHandler.onFeedbackUpdated(message);

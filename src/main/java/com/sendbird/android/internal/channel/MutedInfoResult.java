@@ -2,8 +2,8 @@ package com.sendbird.android.internal.channel;
 
 import com.sendbird.android.internal.utils.JsonObjectExtensionsKt;
 import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Mute state read once from a server JSON object. All fields are fixed after construction.
@@ -17,7 +17,7 @@ public final class MutedInfoResult {
     private final long remainingDuration;
 
     public MutedInfoResult(JsonObject obj) {
-        ViewStubBindingAdapter.Instrument(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // Missing keys never throw. is_muted falls back to false, description to null, and each of
         // the three time fields to -1. A -1 can therefore mean the key was absent.
         this.isMuted = JsonObjectExtensionsKt.getBooleanOrDefault(obj, "is_muted", false);

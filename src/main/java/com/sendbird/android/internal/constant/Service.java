@@ -2,10 +2,10 @@ package com.sendbird.android.internal.constant;
 
 import java.util.List;
 
-import o.AnimationHandler$AnimationFrameCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
-import runtime.setSelectedItemPosition;
 
 /**
  * Each service pairs a wire value with a weight. Chat carries the larger weight: 1000 against 900
@@ -17,7 +17,7 @@ public enum Service {
     Feed("feed", 900);
 
     public static final Companion Companion = new Companion(null);
-    private static final List<Service> all = setSelectedItemPosition.Instrument(values());
+    private static final List<Service> all = CollectionsKt.listOf(values());
     private final int weight;
 
     private final String value;
@@ -52,11 +52,11 @@ public enum Service {
 
         /** Returns the service whose value matches, ignoring case, or null if none does. */
         public static Service from(String value) {
-            ViewStubBindingAdapter.Instrument((Object) value, "value");
+            Intrinsics.checkNotNullParameter((Object) value, "value");
             // Scans in declaration order, so if two values ever matched, the first declared would
             // win. Callers must handle the null result.
             for (Service it : Service.values()) {
-                if (AnimationHandler$AnimationFrameCallback.$values(it.getValue(), value, true)) {
+                if (StringsKt.equals(it.getValue(), value, true)) {
                     return it;
                 }
             }

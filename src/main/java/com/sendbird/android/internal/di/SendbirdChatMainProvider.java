@@ -14,8 +14,8 @@ import com.sendbird.android.internal.user.CurrentUserManager;
 import com.sendbird.android.internal.utils.LineTimeLogger;
 import com.sendbird.android.InitParams;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 /**
  * Holds the four factories used to build the SDK core. Two providers are equal only when all four
@@ -29,10 +29,10 @@ public final class SendbirdChatMainProvider {
     private final WebSocketClientProvider webSocketClientProvider;
 
     public SendbirdChatMainProvider(WebSocketClientProvider webSocketClientProvider, RequestQueueProvider requestQueueProvider, ApiClientProvider apiClientProvider, DBProvider dbProvider) {
-        ViewStubBindingAdapter.Instrument(webSocketClientProvider, "webSocketClientProvider");
-        ViewStubBindingAdapter.Instrument(requestQueueProvider, "requestQueueProvider");
-        ViewStubBindingAdapter.Instrument(apiClientProvider, "apiClientProvider");
-        ViewStubBindingAdapter.Instrument(dbProvider, "dbProvider");
+        Intrinsics.checkNotNullParameter(webSocketClientProvider, "webSocketClientProvider");
+        Intrinsics.checkNotNullParameter(requestQueueProvider, "requestQueueProvider");
+        Intrinsics.checkNotNullParameter(apiClientProvider, "apiClientProvider");
+        Intrinsics.checkNotNullParameter(dbProvider, "dbProvider");
         this.webSocketClientProvider = webSocketClientProvider;
         this.requestQueueProvider = requestQueueProvider;
         this.apiClientProvider = apiClientProvider;
@@ -74,8 +74,8 @@ public final class SendbirdChatMainProvider {
      * factory and user manager that take it.
      */
     public final SendbirdChatMain provideSendbirdChatMain$sendbird_release(InitParams initParams, ApplicationStateHandler applicationStateHandler) {
-        ViewStubBindingAdapter.Instrument(initParams, "initParams");
-        ViewStubBindingAdapter.Instrument(applicationStateHandler, "applicationStateHandler");
+        Intrinsics.checkNotNullParameter(initParams, "initParams");
+        Intrinsics.checkNotNullParameter(applicationStateHandler, "applicationStateHandler");
         // The labels "a" to "h" mark checkpoints between construction steps. Keep them in sequence
         // when adding a step.
         LineTimeLogger.INSTANCE.add$sendbird_release("a");
@@ -84,7 +84,7 @@ public final class SendbirdChatMainProvider {
         // "connectivity" is the value of Context.CONNECTIVITY_SERVICE, which is why the cast to
         // ConnectivityManager below holds.
         Object systemService = initParams.getContext().getSystemService("connectivity");
-        ViewStubBindingAdapter.invoke(systemService, "initParams.context.getSy…ext.CONNECTIVITY_SERVICE)");
+        Intrinsics.checkNotNullExpressionValue(systemService, "initParams.context.getSy…ext.CONNECTIVITY_SERVICE)");
         final NetworkReceiver networkReceiver = new NetworkReceiver((ConnectivityManager) systemService, null, 2, null);
         // The active flag is read once, at this moment. Later app-state changes are not reflected
         // through this argument.
@@ -129,16 +129,16 @@ public final class SendbirdChatMainProvider {
             return false;
         }
         SendbirdChatMainProvider sendbirdChatMainProvider = (SendbirdChatMainProvider) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.webSocketClientProvider, sendbirdChatMainProvider.webSocketClientProvider)) {
+        if (!Intrinsics.areEqual(this.webSocketClientProvider, sendbirdChatMainProvider.webSocketClientProvider)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.requestQueueProvider, sendbirdChatMainProvider.requestQueueProvider)) {
+        if (!Intrinsics.areEqual(this.requestQueueProvider, sendbirdChatMainProvider.requestQueueProvider)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.apiClientProvider, sendbirdChatMainProvider.apiClientProvider)) {
+        if (!Intrinsics.areEqual(this.apiClientProvider, sendbirdChatMainProvider.apiClientProvider)) {
             return false;
         }
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.dbProvider, sendbirdChatMainProvider.dbProvider);
+        return Intrinsics.areEqual(this.dbProvider, sendbirdChatMainProvider.dbProvider);
     }
 
     /**

@@ -18,8 +18,8 @@ import com.sendbird.android.internal.network.ws.WebSocketClientImpl;
 import com.sendbird.android.internal.stats.StatCollector;
 import com.sendbird.android.internal.utils.LineTimeLogger;
 import com.sendbird.android.InitParams;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Default factories used when a SendbirdChatMainProvider argument is not supplied. Each is a
@@ -39,28 +39,28 @@ public final class SendbirdChatMainProviderKt {
     static final DBProvider defaultDbProvider = SendbirdChatMainProviderKt::createDb;
 
     private static final WebSocketClient createWebSocketClient(SendbirdContext context) {
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new WebSocketClientImpl(context, null, 2, null);
     }
 
     private static final RequestQueue createRequestQueue(SendbirdContext context, CommandRouter commandRouter, SessionInterface sessionInterface) {
-        ViewStubBindingAdapter.Instrument(context, "context");
-        ViewStubBindingAdapter.Instrument(commandRouter, "commandRouter");
-        ViewStubBindingAdapter.Instrument(sessionInterface, "sessionInterface");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(commandRouter, "commandRouter");
+        Intrinsics.checkNotNullParameter(sessionInterface, "sessionInterface");
         return new RequestQueueImpl(context, commandRouter, sessionInterface, null, null, 24, null);
     }
 
     private static final ApiClient createApiClient(SendbirdContext context, String baseUrl, StatCollector statsCollector) {
-        ViewStubBindingAdapter.Instrument(context, "context");
-        ViewStubBindingAdapter.Instrument((Object) baseUrl, "baseUrl");
-        ViewStubBindingAdapter.Instrument(statsCollector, "statsCollector");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter((Object) baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(statsCollector, "statsCollector");
         return new ApiClientImpl(context, baseUrl, statsCollector);
     }
 
     // Uses an encrypted database when a SqlcipherConfig is present, a plain one otherwise.
     private static final DB createDb(InitParams initParams) {
         DB plainDB;
-        ViewStubBindingAdapter.Instrument(initParams, "initParams");
+        Intrinsics.checkNotNullParameter(initParams, "initParams");
         // getLocalCacheConfig() is dereferenced without a check, so a null cache config would
         // throw here.
         SqlcipherConfig sqlCipherConfig = initParams.getLocalCacheConfig().getSqlCipherConfig();

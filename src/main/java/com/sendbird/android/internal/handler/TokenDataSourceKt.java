@@ -1,13 +1,13 @@
 package com.sendbird.android.internal.handler;
 
 import com.sendbird.android.internal.utils.Either;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class TokenDataSourceKt {
     // Prefers a non-empty token; otherwise falls back to the default timestamp, or null if neither exists.
     public static final Either<String, Long> getTokenOrTs(TokenDataSource tokenDataSource) {
-        ViewStubBindingAdapter.Instrument(tokenDataSource, "<this>");
+        Intrinsics.checkNotNullParameter(tokenDataSource, "<this>");
         String token = tokenDataSource.getToken();
         if (token == null || token.length() == 0) {
             token = null;

@@ -1,8 +1,8 @@
 package com.sendbird.android.internal.main;
 
 import com.sendbird.android.InitParams;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class SendbirdChatMainKt {
     /**
@@ -10,7 +10,7 @@ public final class SendbirdChatMainKt {
      * these params.
      */
     public static final boolean shouldCreateNewMain(SendbirdChatMain sendbirdChatMain, InitParams initParams) {
-        ViewStubBindingAdapter.Instrument(initParams, "initParams");
+        Intrinsics.checkNotNullParameter(initParams, "initParams");
         return sendbirdChatMain == null || sendbirdChatMain.shouldBeReplacedWith$sendbird_release(initParams);
     }
 }

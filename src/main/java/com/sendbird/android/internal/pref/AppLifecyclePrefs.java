@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import com.sendbird.android.internal.utils.NamedExecutors;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Process-wide singleton over its own preference file. Every read and write goes through
@@ -76,7 +76,7 @@ public final class AppLifecyclePrefs implements BasePrefs {
    * pref null, so the next call retries. The executor is shut down on both paths.
    */
   @Override public boolean init(final Context context) {
-    NullChecks.checkParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     synchronized (this) {
       if (pref != null) {
@@ -88,9 +88,9 @@ public final class AppLifecyclePrefs implements BasePrefs {
 
       try {
         executorService.submit(() -> {
-          NullChecks.checkParameter(context, "$context");
+          Intrinsics.checkNotNullParameter(context, "$context");
           SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(INSTANCE.getPREFERENCE_FILE_NAME(), Context.MODE_PRIVATE);
-          NullChecks.checkExpressionValue(sharedPreferences, "context.applicationConte…PRIVATE\n                )");
+          Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.applicationConte…PRIVATE\n                )");
           pref = sharedPreferences;
           return true;
         }).get();

@@ -2,8 +2,8 @@ package com.sendbird.android.internal.pref;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Shared contract of the singleton preference stores. DefaultImpls holds the common bodies that
@@ -59,7 +59,7 @@ public interface BasePrefs {
      * Checks contains first, so an absent key opens no editor.
      */
     public static void remove(BasePrefs this_, String key) {
-      NullChecks.checkParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       logIfRunningInMain(this_);
       SharedPreferences preferences = this_.getPreferences();
       if (preferences != null && preferences.contains(key)) {
@@ -72,8 +72,8 @@ public interface BasePrefs {
      * updates memory at once and writes to disk in the background.
      */
     public static void putString(BasePrefs this_, String key, String value) {
-      NullChecks.checkParameter(key, "key");
-      NullChecks.checkParameter(value, "value");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(value, "value");
       logIfRunningInMain(this_);
       SharedPreferences preferences = this_.getPreferences();
       if (preferences != null) {
@@ -93,7 +93,7 @@ public interface BasePrefs {
      * SharedPreferences throw ClassCastException.
      */
     public static String getString(BasePrefs this_, String key) {
-      NullChecks.checkParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       logIfRunningInMain(this_);
       SharedPreferences preferences = this_.getPreferences();
       if (preferences != null && preferences.contains(key)) {
@@ -104,7 +104,7 @@ public interface BasePrefs {
     }
 
     public static void putLong(BasePrefs this_, String key, long value) {
-      NullChecks.checkParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       logIfRunningInMain(this_);
       SharedPreferences preferences = this_.getPreferences();
       if (preferences != null) {
@@ -122,7 +122,7 @@ public interface BasePrefs {
      * The boxed result separates an absent key (null) from a stored 0.
      */
     public static Long getLong(BasePrefs this_, String key) {
-      NullChecks.checkParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       logIfRunningInMain(this_);
       SharedPreferences preferences = this_.getPreferences();
       if (preferences != null && preferences.contains(key)) {
@@ -133,7 +133,7 @@ public interface BasePrefs {
     }
 
     public static void putInt(BasePrefs this_, String key, int value) {
-      NullChecks.checkParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       logIfRunningInMain(this_);
       SharedPreferences preferences = this_.getPreferences();
       if (preferences != null) {
@@ -151,7 +151,7 @@ public interface BasePrefs {
      * Same null rules as getLong; a stored 0 comes back as 0, not null.
      */
     public static Integer getInt(BasePrefs this_, String key) {
-      NullChecks.checkParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       logIfRunningInMain(this_);
       SharedPreferences preferences = this_.getPreferences();
       if (preferences != null) {
@@ -165,7 +165,7 @@ public interface BasePrefs {
     }
 
     public static void putBoolean(BasePrefs this_, String key, boolean value) {
-      NullChecks.checkParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       logIfRunningInMain(this_);
       SharedPreferences preferences = this_.getPreferences();
       if (preferences != null) {
@@ -183,7 +183,7 @@ public interface BasePrefs {
      * null means absent or uninitialized, never false.
      */
     public static Boolean getBoolean(BasePrefs this_, String key) {
-      NullChecks.checkParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       logIfRunningInMain(this_);
       SharedPreferences preferences = this_.getPreferences();
       if (preferences != null && preferences.contains(key)) {

@@ -6,12 +6,13 @@ import android.content.SharedPreferences;
 import com.sendbird.android.push.PushTokenType;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import runtime.CollectionOps;
 import runtime.IterableOps;
-import runtime.NullChecks;
 
 /**
  * Tokens are kept as one string set per PushTokenType, keyed by getValue(), next to a last-deleted
@@ -21,9 +22,9 @@ public final class DeviceTokenCachePrefs {
   private final SharedPreferences preferences;
 
   public DeviceTokenCachePrefs(Context context) {
-    NullChecks.checkParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     final SharedPreferences sharedPreferences = context.getSharedPreferences("com.sendbird.sdk.messaging.device_token_cache_preference", Context.MODE_PRIVATE);
-    NullChecks.checkExpressionValue(sharedPreferences, "context.getSharedPrefere…HE, Context.MODE_PRIVATE)");
+    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…HE, Context.MODE_PRIVATE)");
     this.preferences = sharedPreferences;
   }
 
@@ -54,7 +55,7 @@ public final class DeviceTokenCachePrefs {
    * Never null: an absent key yields an empty set.
    */
   public final Set<String> getDeviceTokens$sendbird_release(PushTokenType pushTokenType) {
-    NullChecks.checkParameter(pushTokenType, "pushTokenType");
+    Intrinsics.checkNotNullParameter(pushTokenType, "pushTokenType");
     final Set<String> stringSet = this.preferences.getStringSet(pushTokenType.getValue(), new LinkedHashSet<>());
     if (stringSet != null) {
       final Set<String> tokens = IterableOps.toSet((Iterable) stringSet);
@@ -63,7 +64,7 @@ public final class DeviceTokenCachePrefs {
       }
     }
 
-    return CollectionOps.emptySet();
+    return Collections.emptySet();
   }
 
   /**
@@ -72,8 +73,8 @@ public final class DeviceTokenCachePrefs {
    */
   public final void appendDeviceTokens$sendbird_release(PushTokenType pushTokenType, Collection<String> collection) {
     synchronized (this) {
-      NullChecks.checkParameter(pushTokenType, "pushTokenType");
-      NullChecks.checkParameter(collection, "tokens");
+      Intrinsics.checkNotNullParameter(pushTokenType, "pushTokenType");
+      Intrinsics.checkNotNullParameter(collection, "tokens");
       final SharedPreferences.Editor editor = this.preferences.edit();
       editor.putStringSet(pushTokenType.getValue(), CollectionOps.plus(getDeviceTokens$sendbird_release(pushTokenType), (Iterable) collection));
       editor.apply();
@@ -85,8 +86,8 @@ public final class DeviceTokenCachePrefs {
    */
   public final void removeDeviceTokens$sendbird_release(PushTokenType pushTokenType, Collection<String> collection) {
     synchronized (this) {
-      NullChecks.checkParameter(pushTokenType, "pushTokenType");
-      NullChecks.checkParameter(collection, "tokens");
+      Intrinsics.checkNotNullParameter(pushTokenType, "pushTokenType");
+      Intrinsics.checkNotNullParameter(collection, "tokens");
       final SharedPreferences.Editor editor = this.preferences.edit();
       final String value = pushTokenType.getValue();
       final Set<String> deviceTokens = getDeviceTokens$sendbird_release(pushTokenType);

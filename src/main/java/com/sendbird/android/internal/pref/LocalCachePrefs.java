@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import com.sendbird.android.internal.utils.NamedExecutors;
 
 import java.util.concurrent.ExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.NullChecks;
 
 /**
  * Singleton over the local cache file. Reads return null and writes are dropped until init
@@ -75,7 +75,7 @@ public final class LocalCachePrefs implements BasePrefs {
    * false and leaves pref unset, so a later call can retry.
    */
   @Override public boolean init(final Context context) {
-    NullChecks.checkParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
 
     synchronized (this) {
       if (pref != null) {
@@ -87,9 +87,9 @@ public final class LocalCachePrefs implements BasePrefs {
 
       try {
         executorService.submit(() -> {
-          NullChecks.checkParameter(context, "$context");
+          Intrinsics.checkNotNullParameter(context, "$context");
           SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(INSTANCE.getPREFERENCE_FILE_NAME(), Context.MODE_PRIVATE);
-          NullChecks.checkExpressionValue(sharedPreferences, "context.applicationConte…PRIVATE\n                )");
+          Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.applicationConte…PRIVATE\n                )");
           pref = sharedPreferences;
           return true;
         }).get();

@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -15,7 +16,6 @@ import java.math.BigInteger;
 
 import runtime.ClassReference;
 import runtime.Converter;
-import runtime.ParameterChecks;
 import runtime.TypeLookup;
 
 public final class JsonElementExtensionsKt {
@@ -25,11 +25,11 @@ public final class JsonElementExtensionsKt {
      * logged in full.
      */
     public static final RequestBody toRequestBody(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         Logger.dev("Request body: " + jsonElement, new Object[0]);
         MediaType mimeJson = ConstantsKt.getMIME_JSON();
         String json = GsonHolder.INSTANCE.getGson().toJson(jsonElement);
-        ParameterChecks.invoke(json, "GsonHolder.gson.toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "GsonHolder.gson.toJson(this)");
         return RequestBody.Companion.create(mimeJson, json);
     }
 
@@ -38,10 +38,10 @@ public final class JsonElementExtensionsKt {
      * it is serialized.
      */
     public static final String toJson(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         Logger.dev("toJson: " + jsonElement, new Object[0]);
         String json = GsonHolder.INSTANCE.getGson().toJson(jsonElement);
-        ParameterChecks.invoke(json, "GsonHolder.gson.toJson(this)");
+        Intrinsics.checkNotNullExpressionValue(json, "GsonHolder.gson.toJson(this)");
         return json;
     }
 
@@ -68,7 +68,7 @@ public final class JsonElementExtensionsKt {
      * 300 gives the byte 44, while the string "300" fails parsing and gives null.
      */
     public static final Byte toByteOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(Byte.TYPE);
         try {
             return Byte.valueOf(jsonElement.getAsByte());
@@ -79,7 +79,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final Short toShortOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(Short.TYPE);
         try {
             return Short.valueOf(jsonElement.getAsShort());
@@ -93,7 +93,7 @@ public final class JsonElementExtensionsKt {
      * A fractional number is truncated toward zero rather than rejected, e.g. 1.9 gives 1.
      */
     public static final Integer toIntOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(Integer.TYPE);
         try {
             return Integer.valueOf(jsonElement.getAsInt());
@@ -104,7 +104,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final Long toLongOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(Long.TYPE);
         try {
             return Long.valueOf(jsonElement.getAsLong());
@@ -115,7 +115,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final Float toFloatOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(Float.TYPE);
         try {
             return Float.valueOf(jsonElement.getAsFloat());
@@ -126,7 +126,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final Double toDoubleOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(Double.TYPE);
         try {
             return Double.valueOf(jsonElement.getAsDouble());
@@ -137,7 +137,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final BigDecimal toBigDecimalOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(BigDecimal.class);
         try {
             return jsonElement.getAsBigDecimal();
@@ -148,7 +148,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final BigInteger toBigIntegerOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(BigInteger.class);
         try {
             return jsonElement.getAsBigInteger();
@@ -163,7 +163,7 @@ public final class JsonElementExtensionsKt {
      * result is null.
      */
     public static final Character toCharOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(Character.TYPE);
         try {
             return Character.valueOf(jsonElement.getAsCharacter());
@@ -178,7 +178,7 @@ public final class JsonElementExtensionsKt {
      * the value is a JSON string.
      */
     public static final String toStringOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(String.class);
         try {
             return jsonElement.getAsString();
@@ -193,7 +193,7 @@ public final class JsonElementExtensionsKt {
      * "true", in any letter case, gives true.
      */
     public static final Boolean toBooleanOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(Boolean.TYPE);
         try {
             return Boolean.valueOf(jsonElement.getAsBoolean());
@@ -207,7 +207,7 @@ public final class JsonElementExtensionsKt {
      * Gives null when the element is not an object, including for JSON null.
      */
     public static final JsonObject toJsonObjectOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(JsonObject.class);
         try {
             return jsonElement.getAsJsonObject();
@@ -218,7 +218,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final JsonPrimitive toJsonPrimitiveOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(JsonPrimitive.class);
         try {
             return jsonElement.getAsJsonPrimitive();
@@ -229,7 +229,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final JsonArray toJsonArrayOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(JsonArray.class);
         try {
             return jsonElement.getAsJsonArray();
@@ -240,7 +240,7 @@ public final class JsonElementExtensionsKt {
     }
 
     public static final JsonNull toJsonNullOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         ClassReference<?> typeLookupInvoke = TypeLookup.invoke(JsonNull.class);
         try {
             return jsonElement.getAsJsonNull();
@@ -254,7 +254,7 @@ public final class JsonElementExtensionsKt {
      * Always returns its argument and never null. The looked-up type is discarded.
      */
     public static final JsonElement toJsonElementOrNull(JsonElement jsonElement) {
-        ParameterChecks.checkParameter(jsonElement, "<this>");
+        Intrinsics.checkNotNullParameter(jsonElement, "<this>");
         TypeLookup.invoke(JsonElement.class);
         return jsonElement;
     }

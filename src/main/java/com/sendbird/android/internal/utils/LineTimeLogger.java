@@ -3,9 +3,9 @@ package com.sendbird.android.internal.utils;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.CollectionCopier;
-import runtime.ParameterChecks;
 
 /**
  * Process-wide record of named timestamps. Every access locks the singleton, so the list is built
@@ -27,7 +27,7 @@ public final class LineTimeLogger {
     public final List toList$sendbird_release() {
         List list;
         synchronized (this) {
-            list = CollectionCopier.toList(times);
+            list = MapsKt.toList(times);
         }
         return list;
     }
@@ -38,7 +38,7 @@ public final class LineTimeLogger {
      */
     public final void add$sendbird_release(String str) {
         synchronized (this) {
-            ParameterChecks.checkParameter(str, "key");
+            Intrinsics.checkNotNullParameter(str, "key");
             times.put(str, Long.valueOf(System.currentTimeMillis()));
         }
     }

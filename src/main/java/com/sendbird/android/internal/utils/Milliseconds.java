@@ -1,8 +1,8 @@
 package com.sendbird.android.internal.utils;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ParameterChecks;
 
 /**
  * Wrapper around a raw millisecond count; the static *_impl methods operate on the unboxed long.
@@ -16,7 +16,7 @@ public final class Milliseconds implements Time {
     }
 
     public static final int compareTo_nRu0N0E(long j, long j2) {
-        return ParameterChecks.valueOf(j, j2);
+        return Intrinsics.compare(j, j2);
     }
 
     public static TimeUnit getTimeUnit_impl(long j) {

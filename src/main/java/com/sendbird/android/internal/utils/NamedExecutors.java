@@ -5,8 +5,8 @@ import com.sendbird.android.utils.NamedThreadFactory;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ParameterChecks;
 
 /**
  * Factories that name worker threads with the given prefix through NamedThreadFactory. The caller
@@ -20,21 +20,21 @@ public final class NamedExecutors {
     }
 
     public final ScheduledExecutorService newSingleThreadScheduledExecutor(String str) {
-        ParameterChecks.checkParameter(str, "threadNamePrefix");
+        Intrinsics.checkNotNullParameter(str, "threadNamePrefix");
         ScheduledExecutorService scheduledExecutorServiceNewSingleThreadScheduledExecutor = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory(str));
-        ParameterChecks.invoke(scheduledExecutorServiceNewSingleThreadScheduledExecutor, "newSingleThreadScheduled…actory(threadNamePrefix))");
+        Intrinsics.checkNotNullExpressionValue(scheduledExecutorServiceNewSingleThreadScheduledExecutor, "newSingleThreadScheduled…actory(threadNamePrefix))");
         return scheduledExecutorServiceNewSingleThreadScheduledExecutor;
     }
 
     public final ExecutorService newSingleThreadExecutor(String str) {
-        ParameterChecks.checkParameter(str, "threadNamePrefix");
+        Intrinsics.checkNotNullParameter(str, "threadNamePrefix");
         ExecutorService executorServiceNewSingleThreadExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory(str));
-        ParameterChecks.invoke(executorServiceNewSingleThreadExecutor, "newSingleThreadExecutor(…actory(threadNamePrefix))");
+        Intrinsics.checkNotNullExpressionValue(executorServiceNewSingleThreadExecutor, "newSingleThreadExecutor(…actory(threadNamePrefix))");
         return executorServiceNewSingleThreadExecutor;
     }
 
     public final CancelableExecutorService newCancelableSingleThreadExecutor(String str) {
-        ParameterChecks.checkParameter(str, "threadNamePrefix");
+        Intrinsics.checkNotNullParameter(str, "threadNamePrefix");
         return CancelableExecutorService.Companion.newSingleThreadExecutor(str);
     }
 
@@ -42,9 +42,9 @@ public final class NamedExecutors {
      * Threads are created on demand with no upper bound. Idle ones are reclaimed after 60 seconds.
      */
     public final ExecutorService newCachedThreadPool(String str) {
-        ParameterChecks.checkParameter(str, "threadNamePrefix");
+        Intrinsics.checkNotNullParameter(str, "threadNamePrefix");
         ExecutorService executorServiceNewCachedThreadPool = Executors.newCachedThreadPool(new NamedThreadFactory(str));
-        ParameterChecks.invoke(executorServiceNewCachedThreadPool, "newCachedThreadPool(Name…actory(threadNamePrefix))");
+        Intrinsics.checkNotNullExpressionValue(executorServiceNewCachedThreadPool, "newCachedThreadPool(Name…actory(threadNamePrefix))");
         return executorServiceNewCachedThreadPool;
     }
 
@@ -53,9 +53,9 @@ public final class NamedExecutors {
      * Executors throw IllegalArgumentException.
      */
     public final ExecutorService newFixedThreadPool(int i, String str) {
-        ParameterChecks.checkParameter(str, "threadNamePrefix");
+        Intrinsics.checkNotNullParameter(str, "threadNamePrefix");
         ExecutorService executorServiceNewFixedThreadPool = Executors.newFixedThreadPool(i, new NamedThreadFactory(str));
-        ParameterChecks.invoke(executorServiceNewFixedThreadPool, "newFixedThreadPool(nThre…actory(threadNamePrefix))");
+        Intrinsics.checkNotNullExpressionValue(executorServiceNewFixedThreadPool, "newFixedThreadPool(nThre…actory(threadNamePrefix))");
         return executorServiceNewFixedThreadPool;
     }
 }

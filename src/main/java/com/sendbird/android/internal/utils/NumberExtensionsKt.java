@@ -1,6 +1,7 @@
 package com.sendbird.android.internal.utils;
 
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class NumberExtensionsKt {
     /**
@@ -13,7 +14,7 @@ public final class NumberExtensionsKt {
 
     // A 13-digit value is taken to be an epoch timestamp in milliseconds.
     public static final boolean isInMilliSec(Number number) {
-        ParameterChecks.checkParameter(number, "<this>");
+        Intrinsics.checkNotNullParameter(number, "<this>");
         return count(number) == 13;
     }
 }

@@ -1,8 +1,8 @@
 package com.sendbird.android.internal.utils;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ParameterChecks;
 
 /**
  * Wrapper around a raw second count, unboxed in the static *_impl methods. It equals only another
@@ -81,7 +81,7 @@ public final class Seconds implements Time {
     }
 
     public static final int compareTo_dZ_etpc(long j, long j2) {
-        return ParameterChecks.valueOf(j, j2);
+        return Intrinsics.compare(j, j2);
     }
 
     /**

@@ -3,15 +3,15 @@ package com.sendbird.android.internal.utils;
 import android.os.StrictMode;
 import android.os.strictmode.Violation;
 
+import android.util.Log;
 import com.sendbird.android.internal.log.Logger;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import o.ExceptionMapper;
-import runtime.setSelectedItemPosition;
-import runtime.ParameterChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.StringMatcher;
 
 /**
@@ -23,7 +23,7 @@ public final class StrictModerLogger implements StrictMode.OnThreadViolationList
 
     public static final StrictModerLogger INSTANCE = new StrictModerLogger();
     // Violations whose stack trace contains any of these entries are not logged.
-    private static final List<String> allowList = setSelectedItemPosition.Instrument("com.android.commands.am.Instrument$TextStatusReporter", "androidx.test.runner.AndroidJUnitRunner", "Untagged socket detected;");
+    private static final List<String> allowList = CollectionsKt.listOf("com.android.commands.am.Instrument$TextStatusReporter", "androidx.test.runner.AndroidJUnitRunner", "Untagged socket detected;");
 
     private StrictModerLogger() {
     }
@@ -33,8 +33,8 @@ public final class StrictModerLogger implements StrictMode.OnThreadViolationList
      */
     @Override
     public void onThreadViolation(Violation violation) {
-        ParameterChecks.checkParameter(violation, "v");
-        String stacktrace = ExceptionMapper.toStackTraceString((Throwable) violation);
+        Intrinsics.checkNotNullParameter(violation, "v");
+        String stacktrace = Log.getStackTraceString((Throwable) violation);
         Iterable iterable = allowList;
         // With an empty allow list, every violation is logged.
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
@@ -58,8 +58,8 @@ public final class StrictModerLogger implements StrictMode.OnThreadViolationList
 
     @Override
     public void onVmViolation(Violation violation) {
-        ParameterChecks.checkParameter(violation, "v");
-        String stacktrace = ExceptionMapper.toStackTraceString((Throwable) violation);
+        Intrinsics.checkNotNullParameter(violation, "v");
+        String stacktrace = Log.getStackTraceString((Throwable) violation);
         Iterable iterable = allowList;
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
             Logger.e("StrictMode policy violation:", violation);

@@ -6,8 +6,8 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.DefaultConstructorMarker;
-import o.ParameterChecks;
 import o.ValueCoercion;
 
 /**
@@ -77,10 +77,10 @@ public final class HeadToHeadMatchPickerFlowState extends FlowState {
      */
     public HeadToHeadMatchPickerFlowState(String source, String channelUrl, String title, Integer contestSize, String contestName, Double entryFee, String roundMessage, String userGuid, String connectionStatus, String firstMessage, Integer myUserId, Integer oppUserId, String requestActionType, ContestCreationType contestCreationType) {
         this();
-        ParameterChecks.checkNotNullParameter(channelUrl, "channelUrl");
-        ParameterChecks.checkNotNullParameter(title, "title");
-        ParameterChecks.checkNotNullParameter(requestActionType, "requestActionType");
-        ParameterChecks.checkNotNullParameter(contestCreationType, "contestCreationType");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(requestActionType, "requestActionType");
+        Intrinsics.checkNotNullParameter(contestCreationType, "contestCreationType");
         putExtra(SOURCE, (java.io.Serializable) source);
         putExtra(CHANNEL_URL, (java.io.Serializable) channelUrl);
         putExtra(TITLE, (java.io.Serializable) title);
@@ -184,7 +184,7 @@ public final class HeadToHeadMatchPickerFlowState extends FlowState {
      */
     @Override
     public void putAllExtras(Map<String, ? extends Serializable> map) {
-        ParameterChecks.checkNotNullParameter(map, "args");
+        Intrinsics.checkNotNullParameter(map, "args");
         String str = SOURCE;
         putExtra(str, (java.io.Serializable) map.get(str));
         String str2 = CHANNEL_URL;

@@ -12,16 +12,16 @@ import internal.Action;
 import internal.ImageSpacingDecoration;
 import internal.ListUtils;
 import internal.NoResult;
-import internal.NullChecks;
 import internal.ProductImageAdapter;
 import internal.ScreenUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductImageList extends RecyclerView {
     public final ProductImageAdapter adapter = new ProductImageAdapter();
 
     public ProductImageList(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        NullChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Orientation 0 is horizontal, not reversed, so the images scroll sideways in a single
         // row.
         setLayoutManager(new LinearLayoutManager(context, 0, false));
@@ -41,15 +41,15 @@ public final class ProductImageList extends RecyclerView {
     }
 
     public final void setup(List<String> list) {
-        NullChecks.checkNotNull(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         ProductImageAdapter imageAdapter = this.adapter;
         List<String> variationList = ListUtils.toList(list);
-        NullChecks.checkNotNull(variationList, "items");
+        Intrinsics.checkNotNullParameter(variationList, "items");
         // Replaces the adapter's whole item list through its property delegate.
         imageAdapter.itemsDelegate.setValue(imageAdapter, ProductImageAdapter.properties[0], variationList);
     }
 
     public final void setOnUserInteractionStarted$storyly_release(Action<NoResult> Function0) {
-        NullChecks.checkNotNull(Function0, "<set-?>");
+        Intrinsics.checkNotNullParameter(Function0, "<set-?>");
     }
 }

@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 
 import internal.Callback;
-import internal.Comparators;
 import internal.ListUtils;
 import internal.NoResult;
-import internal.NullChecks;
 import internal.ProductListConfig;
 import internal.ProductVariant;
 import internal.ScreenUtils;
 import internal.VariantHeaderAdapter;
 import internal.VariantSelectionAdapter;
 import internal.VariantSpacingDecoration;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductVariantList extends RecyclerView {
     public final VariantSelectionAdapter selectionAdapter;
@@ -32,8 +32,8 @@ public final class ProductVariantList extends RecyclerView {
      */
     public ProductVariantList(Context context, AttributeSet attrs, int defStyleAttr, ProductListConfig variantListConfig) {
         super(context, attrs, defStyleAttr);
-        NullChecks.checkNotNull(context, "context");
-        NullChecks.checkNotNull(variantListConfig, "config");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(variantListConfig, "config");
         VariantSelectionAdapter selectionadapter = new VariantSelectionAdapter(variantListConfig);
         this.selectionAdapter = selectionadapter;
         VariantHeaderAdapter headeradapter = new VariantHeaderAdapter(variantListConfig);
@@ -76,13 +76,13 @@ public final class ProductVariantList extends RecyclerView {
     }
 
     public final void setup(final List<ProductVariant> list) {
-        NullChecks.checkNotNull(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         // Sorted by each variant's sort key in natural order, with null keys handled by the
         // null-safe wrapper.
-        final List variantList = ListUtils.sortedWith(list, new VariantComparator(Comparators.nullSafe(Comparators.natural())));
+        final List variantList = ListUtils.sortedWith(list, new VariantComparator(Comparator.nullsFirst(Comparator.naturalOrder())));
         final VariantSelectionAdapter selectionAdapter = this.selectionAdapter;
         List variationList = ListUtils.copyToList((Collection) variantList);
-        NullChecks.checkNotNull(variationList, "items");
+        Intrinsics.checkNotNullParameter(variationList, "items");
         selectionAdapter.itemsDelegate.setValue(selectionAdapter, VariantSelectionAdapter.properties[0], variationList);
         final VariantHeaderAdapter headerAdapter = this.headerAdapter;
         // The header shows the title of the first variant after sorting. It is empty when the list
@@ -92,7 +92,7 @@ public final class ProductVariantList extends RecyclerView {
         if (firstVariant == null || (headerText = firstVariant.getTitle()) == null) {
             headerText = "";
         }
-        NullChecks.checkNotNull((Object) headerText, "headerText");
+        Intrinsics.checkNotNullParameter((Object) headerText, "headerText");
         headerAdapter.headerText = headerText;
         // headerText is a plain field, so the header only rebinds after this explicit notify.
         headerAdapter.notifyDataSetChanged();

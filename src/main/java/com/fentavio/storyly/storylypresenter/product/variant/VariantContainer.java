@@ -9,9 +9,9 @@ import java.util.List;
 
 import internal.Callback;
 import internal.NoResult;
-import internal.NullChecks;
 import internal.ProductListConfig;
 import internal.ProductVariant;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VariantContainer extends LinearLayout {
     public final ProductListConfig config;
@@ -20,9 +20,9 @@ public final class VariantContainer extends LinearLayout {
 
     public VariantContainer(Context context, ProductListConfig variantListConfig, Callback<? super ProductVariant, NoResult> onVariantSelection) {
         super(context);
-        NullChecks.checkNotNull(context, "context");
-        NullChecks.checkNotNull(variantListConfig, "config");
-        NullChecks.checkNotNull(onVariantSelection, "onVariantSelection");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(variantListConfig, "config");
+        Intrinsics.checkNotNullParameter(onVariantSelection, "onVariantSelection");
         this.config = variantListConfig;
         this.variantSelectionListener = (Callback<ProductVariant, NoResult>)onVariantSelection;
         this.variantLists = new ArrayList<ProductVariantList>();

@@ -6,9 +6,9 @@ import com.instabug.apm.compose.compose_spans.model.ComposeSpansCacheModel;
 import com.instabug.apm.logger.internal.InternalLogger;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.CollectionUtils;
-import util.Checks;
 
 /**
  * Applies the enabled switch and span limits on top of the storage handler, and keeps the session
@@ -25,10 +25,10 @@ public final class ComposeSpansCacheManager implements ComposeSpanHandler {
                                     SessionMetaDataCacheHandler metaDataCacheHandler,
                                     ComposeConfigurationProvider configurations,
                                     InternalLogger logger) {
-        Checks.checkNotNullParameter(composeSpansCacheHandler, "composeSpansCacheHandler");
-        Checks.checkNotNullParameter(metaDataCacheHandler, "metaDataCacheHandler");
-        Checks.checkNotNullParameter(configurations, "configurations");
-        Checks.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(composeSpansCacheHandler, "composeSpansCacheHandler");
+        Intrinsics.checkNotNullParameter(metaDataCacheHandler, "metaDataCacheHandler");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(logger, "logger");
 
         this.composeSpansCacheHandler = composeSpansCacheHandler;
         this.metaDataCacheHandler = metaDataCacheHandler;
@@ -38,14 +38,14 @@ public final class ComposeSpansCacheManager implements ComposeSpanHandler {
 
     @Override
     public List getComposeSpans(String sessionId) {
-        Checks.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         List composeSpans = composeSpansCacheHandler.getComposeSpans(sessionId);
         if (composeSpans != null) {
             return composeSpans;
         }
         // A null from storage, as after a read failure, becomes an empty list, so callers never
         // receive null.
-        return CollectionUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ComposeSpansCacheManager implements ComposeSpanHandler {
      */
     @Override
     public void saveSpans(ComposeSpansCacheModel model, String sessionId) {
-        Checks.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         if (sessionId != null) {
             // When disabled, inserted stays null, so no insert, flag or trimming happens.
             Long inserted = configurations.isEnabled() ? composeSpansCacheHandler.insertSpans(model, sessionId) : null;

@@ -14,10 +14,10 @@ import com.instabug.library.parse.Parser;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import util.Checks;
-import util.ResultUtils;
 
 /**
  * Handler for storing and retrieving compose spans in the database.
@@ -40,10 +40,10 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansStorageHan
                                        Mapper modelContentValuesMapper,
                                        Parser cursorParser,
                                        InternalLogger logger) {
-        Checks.checkNotNullParameter(databaseManager, "databaseManager");
-        Checks.checkNotNullParameter(modelContentValuesMapper, "modelContentValuesMapper");
-        Checks.checkNotNullParameter(cursorParser, "cursorParser");
-        Checks.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(databaseManager, "databaseManager");
+        Intrinsics.checkNotNullParameter(modelContentValuesMapper, "modelContentValuesMapper");
+        Intrinsics.checkNotNullParameter(cursorParser, "cursorParser");
+        Intrinsics.checkNotNullParameter(logger, "logger");
 
         this.databaseManager = databaseManager;
         this.modelContentValuesMapper = modelContentValuesMapper;
@@ -66,7 +66,7 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansStorageHan
         SQLiteDatabaseWrapper database = databaseManager.openDatabase();
         // A null database throws here, inside the callers' try blocks, so it is logged like any
         // other database error.
-        Checks.checkNotNullExpressionValue(database, "databaseManager.openDatabase()");
+        Intrinsics.checkNotNullExpressionValue(database, "databaseManager.openDatabase()");
         return database;
     }
 
@@ -79,7 +79,7 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansStorageHan
             // Null where-clause and args delete every row in the table, across all sessions.
             result = Result.constructor_impl(getDatabase().delete("apm_compose_spans", null, null));
         } catch (Throwable error) {
-            result = Result.constructor_impl(ResultUtils.createFailure(error));
+            result = Result.constructor_impl(ResultKt.createFailure(error));
         }
         Throwable exception = Result.exceptionOrNull_impl(result);
         if (exception != null) {
@@ -100,7 +100,7 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansStorageHan
                             " LIMIT ?)",
                     whereArgs));
         } catch (Throwable error) {
-            deletedRows = Result.constructor_impl(ResultUtils.createFailure(error));
+            deletedRows = Result.constructor_impl(ResultKt.createFailure(error));
         }
         Throwable exception = Result.exceptionOrNull_impl(deletedRows);
         if (exception != null) {
@@ -111,7 +111,7 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansStorageHan
 
     @Override
     public int deleteOldSpans(String sessionId, int maxSpansPerSession) {
-        Checks.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Object deletedRows;
         try {
             // sessionId is bound twice: first for the outer filter, then for the subquery. The
@@ -125,7 +125,7 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansStorageHan
                             " LIMIT ?)",
                     whereArgs));
         } catch (Throwable error) {
-            deletedRows = Result.constructor_impl(ResultUtils.createFailure(error));
+            deletedRows = Result.constructor_impl(ResultKt.createFailure(error));
         }
         Throwable exception = Result.exceptionOrNull_impl(deletedRows);
         if (exception != null) {
@@ -138,8 +138,8 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansStorageHan
 
     @Override
     public long insertSpans(ComposeSpansCacheModel model, String sessionId) {
-        Checks.checkNotNullParameter(model, "model");
-        Checks.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Object results;
         try {
             // The mapper receives the (model, sessionId) pair and must produce ContentValues. A
@@ -147,7 +147,7 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansStorageHan
             results = Result.constructor_impl(getDatabase().insert("apm_compose_spans", null,
                     (ContentValues) modelContentValuesMapper.map(new Pair(model, sessionId))));
         } catch (Throwable error) {
-            results = Result.constructor_impl(ResultUtils.createFailure(error));
+            results = Result.constructor_impl(ResultKt.createFailure(error));
         }
         Throwable exception = Result.exceptionOrNull_impl(results);
         if (exception != null) {
@@ -160,7 +160,7 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansStorageHan
 
     @Override
     public List getComposeSpans(String sessionId) {
-        Checks.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Object spans;
         try {
             // Null columns select all columns, and no ordering is requested.
@@ -175,7 +175,7 @@ public final class ComposeSpansDatabaseHandler implements ComposeSpansStorageHan
             }
             spans = Result.constructor_impl(parse);
         } catch (Throwable error) {
-            spans = Result.constructor_impl(ResultUtils.createFailure(error));
+            spans = Result.constructor_impl(ResultKt.createFailure(error));
         }
         Throwable exception = Result.exceptionOrNull_impl(spans);
         if (exception != null) {

@@ -1,6 +1,7 @@
 package com.instabug.apm.compose.compose_spans.model;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Unlike the other models, both fields may be null. equals and hashCode tolerate this.
@@ -60,10 +61,10 @@ public final class ComposeSpansCacheModel {
             return false;
         } else {
             ComposeSpansCacheModel otherModel = (ComposeSpansCacheModel) other;
-            if (!Checks.areEqual(this.name, otherModel.name)) {
+            if (!Intrinsics.areEqual(this.name, otherModel.name)) {
                 return false;
             } else {
-                return Checks.areEqual(this.spansJsonString, otherModel.spansJsonString);
+                return Intrinsics.areEqual(this.spansJsonString, otherModel.spansJsonString);
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.instabug.apm.compose.compose_spans.model;
 
 import com.instabug.apm.model.EventTimeMetricCapture;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 /**
  * Equality and hash depend only on composableName. Models with the same name but different
@@ -23,7 +23,7 @@ public final class ComposeSpansModel {
 
     /** The form the SDK's span repository builds: whether the composable shows as a screen, and when it started. */
     public ComposeSpansModel(String composableName, boolean shouldShowAsScreen, long startTimestampMicros) {
-        Checks.checkNotNullParameter(composableName, "composableName");
+        Intrinsics.checkNotNullParameter(composableName, "composableName");
 
         this.composableName = composableName;
         this.shouldShowAsScreen = shouldShowAsScreen;
@@ -37,7 +37,7 @@ public final class ComposeSpansModel {
     }
 
     public final void setCapture(int eventId, EventTimeMetricCapture value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // An out-of-range eventId is silently ignored. A repeated eventId overwrites the earlier
         // capture.
         if (eventId >= 0 && eventId < this.timeCaptures.length) {
@@ -91,7 +91,7 @@ public final class ComposeSpansModel {
             return false;
         } else {
             ComposeSpansModel otherModel = (ComposeSpansModel) other;
-            return Checks.areEqual(this.composableName, otherModel.composableName);
+            return Intrinsics.areEqual(this.composableName, otherModel.composableName);
         }
     }
 

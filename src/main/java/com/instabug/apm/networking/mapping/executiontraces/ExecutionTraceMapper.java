@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import runtime.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import runtime.ConstructorMarker;
 
 import org.json.JSONArray;
@@ -66,7 +66,7 @@ public final class ExecutionTraceMapper implements Mapper {
             from = null;
         }
         if (from != null) {
-            ArrayList<JSONObject> jsonObjects = new ArrayList<>(CollectionSizes.sizeOrDefault(from, 10));
+            ArrayList<JSONObject> jsonObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
             Iterator<? extends CachedExecutionTrace> iterator = from.iterator();
             while (iterator.hasNext()) {
                 jsonObjects.add(toJson((CachedExecutionTrace) iterator.next()));

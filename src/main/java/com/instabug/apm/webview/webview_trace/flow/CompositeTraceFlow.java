@@ -5,8 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.instabug.apm.webview.webview_trace.model.event.TraceEvent;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ParameterChecks;
 
 /**
  * Combines several flows. It counts as completed when any flow is completed, and it accepts an
@@ -16,7 +16,7 @@ public final class CompositeTraceFlow implements TraceFlow {
     private List flows;
 
     public CompositeTraceFlow(List flows) {
-        ParameterChecks.checkNotNull(flows, "flows");
+        Intrinsics.checkNotNullParameter(flows, "flows");
         this.flows = flows;
     }
 
@@ -37,7 +37,7 @@ public final class CompositeTraceFlow implements TraceFlow {
 
     @Override
     public boolean accept(TraceEvent event) {
-        ParameterChecks.checkNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         List list = this.flows;
         int size = list.size();
         // Every flow must accept the event; stops at the first one that rejects it

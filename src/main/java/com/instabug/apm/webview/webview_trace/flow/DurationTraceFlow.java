@@ -1,9 +1,9 @@
 package com.instabug.apm.webview.webview_trace.flow;
 
-import runtime.ParameterChecks;
 
 import com.instabug.apm.webview.webview_trace.configuration.WebViewTraceConfigurations;
 import com.instabug.apm.webview.webview_trace.model.event.TraceEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes when the gap between two consecutive persistent events exceeds the configured
@@ -15,7 +15,7 @@ public final class DurationTraceFlow implements TraceFlow {
     private boolean overThreshold;
 
     public DurationTraceFlow(WebViewTraceConfigurations configurations) {
-        ParameterChecks.checkNotNull(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
         this.configurations = configurations;
     }
 
@@ -26,7 +26,7 @@ public final class DurationTraceFlow implements TraceFlow {
 
     @Override
     public boolean accept(TraceEvent event) {
-        ParameterChecks.checkNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         TraceEvent traceEvent2 = null;
         // Non-persistent events are accepted and never change state.
         if (event.isPersistent()) {

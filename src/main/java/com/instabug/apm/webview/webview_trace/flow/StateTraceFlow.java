@@ -1,10 +1,10 @@
 package com.instabug.apm.webview.webview_trace.flow;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.ParameterChecks;
 
 import com.instabug.apm.webview.webview_trace.model.event.TraceEvent;
 import com.instabug.apm.webview.webview_trace.model.event.TypeFiveTraceEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State machine kept as a byte. It is completed only in state 4, and only then is the held pending
@@ -72,7 +72,7 @@ public final class StateTraceFlow implements TraceFlow {
 
     @Override
     public boolean accept(TraceEvent event) {
-        ParameterChecks.checkNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         switch (event.getType()) {
             case 0:
                 return handleStart(event);

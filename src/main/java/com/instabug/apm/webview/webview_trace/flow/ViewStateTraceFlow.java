@@ -1,9 +1,9 @@
 package com.instabug.apm.webview.webview_trace.flow;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.ParameterChecks;
 
 import com.instabug.apm.webview.webview_trace.model.event.TraceEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always accepts and never produces a result. It only reports completion in state 2.
@@ -42,7 +42,7 @@ public final class ViewStateTraceFlow implements TraceFlow {
 
     @Override
     public boolean accept(TraceEvent event) {
-        ParameterChecks.checkNotNull(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         switch (event.getType()) {
             case 0:
             case 1:

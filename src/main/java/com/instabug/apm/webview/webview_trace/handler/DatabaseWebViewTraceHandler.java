@@ -15,12 +15,12 @@ import com.instabug.library.parse.Parser;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.TuplesKt;
-import runtime.ParameterChecks;
-import runtime.ResultFailure;
 
 /**
  * Every operation catches any Throwable, logs it and reports it as non-fatal. It then returns a
@@ -42,10 +42,10 @@ public final class DatabaseWebViewTraceHandler implements APMWebViewTraceCacheHa
                                        InternalLogger logger,
                                        Mapper modelContentValuesMapper,
                                        Parser cursorParser) {
-        ParameterChecks.checkNotNull(databaseManager, "databaseManager");
-        ParameterChecks.checkNotNull(logger, "logger");
-        ParameterChecks.checkNotNull(modelContentValuesMapper, "modelContentValuesMapper");
-        ParameterChecks.checkNotNull(cursorParser, "cursorParser");
+        Intrinsics.checkNotNullParameter(databaseManager, "databaseManager");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(modelContentValuesMapper, "modelContentValuesMapper");
+        Intrinsics.checkNotNullParameter(cursorParser, "cursorParser");
         this.database = databaseManager;
         this.logger = logger;
         this.contentValuesMapper = modelContentValuesMapper;
@@ -115,7 +115,7 @@ public final class DatabaseWebViewTraceHandler implements APMWebViewTraceCacheHa
                     .delete("apm_web_view_trace",
                     "id NOT IN (SELECT id FROM apm_web_view_trace ORDER BY id DESC  LIMIT ?)", whereArgs));
         } catch (Throwable th) {
-            runCatching = Result.constructor_impl(ResultFailure.create(th));
+            runCatching = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable exceptionOrNull = Result.exceptionOrNull_impl(runCatching);
         if (exceptionOrNull != null) {
@@ -130,7 +130,7 @@ public final class DatabaseWebViewTraceHandler implements APMWebViewTraceCacheHa
 
     @Override
     public int trim(String sessionId, int i) {
-        ParameterChecks.checkNotNull(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         openDatabase();
         Object runCatching;
         try {
@@ -138,7 +138,7 @@ public final class DatabaseWebViewTraceHandler implements APMWebViewTraceCacheHa
                     .delete("apm_web_view_trace", getSessionCleanupSelection(),
                     new String[]{sessionId, sessionId, String.valueOf(i)}));
         } catch (Throwable th) {
-            runCatching = Result.constructor_impl(ResultFailure.create(th));
+            runCatching = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable exceptionOrNull = Result.exceptionOrNull_impl(runCatching);
         if (exceptionOrNull != null) {
@@ -152,14 +152,14 @@ public final class DatabaseWebViewTraceHandler implements APMWebViewTraceCacheHa
 
     @Override
     public long insert(WebViewCacheModel webViewModel, long j) {
-        ParameterChecks.checkNotNull(webViewModel, "webViewModel");
+        Intrinsics.checkNotNullParameter(webViewModel, "webViewModel");
         SQLiteDatabaseWrapper wrapper = openDatabase();
         Object runCatching;
         try {
             runCatching = Result.constructor_impl(wrapper.insert("apm_web_view_trace", null,
                     (ContentValues) this.contentValuesMapper.map(TuplesKt.to(webViewModel, Long.valueOf(j)))));
         } catch (Throwable th) {
-            runCatching = Result.constructor_impl(ResultFailure.create(th));
+            runCatching = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable exceptionOrNull = Result.exceptionOrNull_impl(runCatching);
         if (exceptionOrNull != null) {
@@ -189,7 +189,7 @@ public final class DatabaseWebViewTraceHandler implements APMWebViewTraceCacheHa
             }
             runCatching = Result.constructor_impl(list);
         } catch (Throwable th) {
-            runCatching = Result.constructor_impl(ResultFailure.create(th));
+            runCatching = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable exceptionOrNull = Result.exceptionOrNull_impl(runCatching);
         if (exceptionOrNull != null) {
@@ -207,7 +207,7 @@ public final class DatabaseWebViewTraceHandler implements APMWebViewTraceCacheHa
             // A null where clause removes every row. Failures are only reported.
             runCatching = Result.constructor_impl(wrapper.delete("apm_web_view_trace", null, null));
         } catch (Throwable th) {
-            runCatching = Result.constructor_impl(ResultFailure.create(th));
+            runCatching = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable exceptionOrNull = Result.exceptionOrNull_impl(runCatching);
         if (exceptionOrNull != null) {
@@ -225,7 +225,7 @@ public final class DatabaseWebViewTraceHandler implements APMWebViewTraceCacheHa
             // A null cursor or no matching row gives null.
             runCatching = Result.constructor_impl(cursor != null ? readSessionId(cursor) : null);
         } catch (Throwable th) {
-            runCatching = Result.constructor_impl(ResultFailure.create(th));
+            runCatching = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable exceptionOrNull = Result.exceptionOrNull_impl(runCatching);
         if (exceptionOrNull != null) {

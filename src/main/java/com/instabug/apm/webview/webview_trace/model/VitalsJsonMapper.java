@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.setTarget;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ public final class VitalsJsonMapper implements Mapper {
             // Keep only the supported vitals keys.
             while (entries.hasNext()) {
                 Map.Entry entry = (Map.Entry) entries.next();
-                if (setTarget.valueOf(WebViewVitals.getSupportedKeys(), entry.getKey())) {
+                if (ArraysKt.contains(WebViewVitalKt.getVitalEvents(), entry.getKey())) {
                     inputMap.put(entry.getKey(), entry.getValue());
                 }
             }

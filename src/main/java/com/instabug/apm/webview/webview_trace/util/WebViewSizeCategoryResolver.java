@@ -7,8 +7,8 @@ import com.instabug.apm.util.ScreenSizeUtils;
 import com.instabug.apm.webview.webview_trace.configuration.WebViewTraceConfigurations;
 import com.instabug.library.diagnostics.IBGDiagnostics;
 
-import o.ViewStubBindingAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -25,8 +25,8 @@ public final class WebViewSizeCategoryResolver {
             @NotNull AppStateProvider screenDisplayMetricProvider,
             @NotNull WebViewTraceConfigurations configurations
     ) {
-        ViewStubBindingAdapter.Instrument(screenDisplayMetricProvider, "screenDisplayMetricProvider");
-        ViewStubBindingAdapter.Instrument(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(screenDisplayMetricProvider, "screenDisplayMetricProvider");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
         this.screenMetricsProvider = screenDisplayMetricProvider;
         this.configurations = configurations;
     }

@@ -12,9 +12,9 @@ import com.instabug.library.util.threading.PoolProvider;
 
 import java.util.concurrent.Executor;
 
+import kotlin.ResultKt;
 import runtime.Result;
 
-import o.ViewDataBinding$PropertyChangedInverseListener;
 import o.emit;
 
 /**
@@ -51,7 +51,7 @@ public final class ScreenCaptureRegistrar implements ScreenCaptureRegistration {
             result = Result.constructor_impl(emit.valueOf);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ViewDataBinding$PropertyChangedInverseListener.$values(th));
+            result = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable throwable = Result.exceptionOrNull_impl(result);
         if (throwable != null) {
@@ -77,7 +77,7 @@ public final class ScreenCaptureRegistrar implements ScreenCaptureRegistration {
             result = Result.constructor_impl(emit.valueOf);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ViewDataBinding$PropertyChangedInverseListener.$values(th));
+            result = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable throwable = Result.exceptionOrNull_impl(result);
         if (throwable != null) {

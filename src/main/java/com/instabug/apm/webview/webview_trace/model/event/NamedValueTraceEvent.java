@@ -2,8 +2,8 @@ package com.instabug.apm.webview.webview_trace.model.event;
 
 import com.instabug.apm.model.EventTimeMetricCapture;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ public final class NamedValueTraceEvent extends TraceEvent {
             int attempt
     ) {
         super(10, timeCapture, false, false, attempt);
-        ViewStubBindingAdapter.Instrument((Object) name, "name");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
         this.name = name;
         this.value = value;
     }

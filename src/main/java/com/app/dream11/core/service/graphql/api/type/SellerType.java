@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.type;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.ViewStubBindingAdapter;
 import com.apollographql.apollo.api.EnumValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant carries the exact string exchanged with the GraphQL schema, and safeValueOf
@@ -36,7 +36,7 @@ public enum SellerType implements EnumValue {
      * back to UNKNOWN__, so the result is never null.
      */
     public final SellerType safeValueOf(String rawValue) {
-        ViewStubBindingAdapter.Instrument((Object)rawValue, "rawValue");
+        Intrinsics.checkNotNullParameter((Object)rawValue, "rawValue");
         SellerType match;
         SellerType[] values = SellerType.values();
         int index = 0;
@@ -44,7 +44,7 @@ public enum SellerType implements EnumValue {
         while(true) {
           if(index < values.length) {
             SellerType candidate = values[index];
-            if(!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object)candidate.getRawValue(), (Object)rawValue)) {
+            if(!Intrinsics.areEqual((Object)candidate.getRawValue(), (Object)rawValue)) {
               ++index;
               continue;
             }

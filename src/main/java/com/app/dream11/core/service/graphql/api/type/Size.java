@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.type;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.ViewStubBindingAdapter;
 import com.apollographql.apollo.api.EnumValue;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum Size implements EnumValue {
   BIG("BIG"),
@@ -32,7 +32,7 @@ public enum Size implements EnumValue {
      * "UNKNOWN__" matches it directly.
      */
     public final Size safeValueOf(String rawValue) {
-        ViewStubBindingAdapter.Instrument((Object)rawValue, "rawValue");
+        Intrinsics.checkNotNullParameter((Object)rawValue, "rawValue");
         Size match;
         Size[] values = Size.values();
         int index = 0;
@@ -40,7 +40,7 @@ public enum Size implements EnumValue {
         while(true) {
           if(index < values.length) {
             Size candidate = values[index];
-            if(!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object)candidate.getRawValue(), (Object)rawValue)) {
+            if(!Intrinsics.areEqual((Object)candidate.getRawValue(), (Object)rawValue)) {
               ++index;
               continue;
             }

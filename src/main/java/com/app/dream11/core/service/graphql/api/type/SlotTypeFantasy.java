@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.type;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.ViewStubBindingAdapter;
 import com.apollographql.apollo.api.EnumValue;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum SlotTypeFantasy implements EnumValue {
   HOME("HOME"),
@@ -32,7 +32,7 @@ public enum SlotTypeFantasy implements EnumValue {
      * yields UNKNOWN__.
      */
     public final SlotTypeFantasy safeValueOf(String rawValue) {
-        ViewStubBindingAdapter.Instrument((Object)rawValue, "rawValue");
+        Intrinsics.checkNotNullParameter((Object)rawValue, "rawValue");
         SlotTypeFantasy match;
         SlotTypeFantasy[] values = SlotTypeFantasy.values();
         int index = 0;
@@ -40,7 +40,7 @@ public enum SlotTypeFantasy implements EnumValue {
         while(true) {
           if(index < values.length) {
             SlotTypeFantasy candidate = values[index];
-            if(!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object)candidate.getRawValue(), (Object)rawValue)) {
+            if(!Intrinsics.areEqual((Object)candidate.getRawValue(), (Object)rawValue)) {
               ++index;
               continue;
             }

@@ -1,8 +1,8 @@
 package com.app.dream11.core.service.graphql.api.type;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import o.ViewStubBindingAdapter;
 import com.apollographql.apollo.api.EnumValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Raw values use mixed case, such as BlockAndExit, while constant names are upper case.
@@ -37,7 +37,7 @@ public enum StatusType implements EnumValue {
      * "Exit". Anything unmatched yields UNKNOWN__.
      */
     public final StatusType safeValueOf(String rawValue) {
-      ViewStubBindingAdapter.Instrument((Object)rawValue, "rawValue");
+      Intrinsics.checkNotNullParameter((Object)rawValue, "rawValue");
       StatusType match;
       StatusType[] values = StatusType.values();
       int index = 0;
@@ -45,7 +45,7 @@ public enum StatusType implements EnumValue {
       while(true) {
         if(index < values.length) {
           StatusType candidate = values[index];
-          if(!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object)candidate.getRawValue(), (Object)rawValue)) {
+          if(!Intrinsics.areEqual((Object)candidate.getRawValue(), (Object)rawValue)) {
             ++index;
             continue;
           }

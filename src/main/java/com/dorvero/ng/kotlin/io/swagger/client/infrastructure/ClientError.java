@@ -3,7 +3,7 @@ package com.dorvero.ng.kotlin.io.swagger.client.infrastructure;
 import java.util.List;
 import java.util.Map;
 
-import o.CheckedTextViewBindingAdapter;
+import kotlin.collections.MapsKt;
 import o.ViewGroupBindingAdapter$1;
 
 /**
@@ -49,7 +49,7 @@ public final class ClientError<T> extends ApiInfrastructureResponse<T> {
      * uses -1 and the default headers.
      */
     public ClientError(Object obj, int i, Map map, int mask, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
-        this((mask & 1) != 0 ? null : obj, (mask & 2) != 0 ? -1 : i, (mask & 4) != 0 ? CheckedTextViewBindingAdapter.$values() : map);
+        this((mask & 1) != 0 ? null : obj, (mask & 2) != 0 ? -1 : i, (mask & 4) != 0 ? MapsKt.emptyMap() : map);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dorvero.ng.kotlin.io.swagger.client.infrastructure;
 import java.util.List;
 import java.util.Map;
 
-import o.CheckedTextViewBindingAdapter;
+import kotlin.collections.MapsKt;
 import o.ViewGroupBindingAdapter$1;
 
 /**
@@ -40,7 +40,7 @@ public final class Informational<T> extends ApiInfrastructureResponse<T> {
      * default headers.
      */
     public Informational(String str, int i, Map map, int mask, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
-        this(str, (mask & 2) != 0 ? -1 : i, (mask & 4) != 0 ? CheckedTextViewBindingAdapter.$values() : map);
+        this(str, (mask & 2) != 0 ? -1 : i, (mask & 4) != 0 ? MapsKt.emptyMap() : map);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dorvero.ng.kotlin.io.swagger.client.infrastructure;
 import java.util.List;
 import java.util.Map;
 
-import o.CheckedTextViewBindingAdapter;
+import kotlin.collections.MapsKt;
 import o.ViewGroupBindingAdapter$1;
 
 /**
@@ -41,7 +41,7 @@ public final class Redirection<T> extends ApiInfrastructureResponse<T> {
      * default headers.
      */
     public Redirection(int i, Map map, int mask, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
-        this((mask & 1) != 0 ? -1 : i, (mask & 2) != 0 ? CheckedTextViewBindingAdapter.$values() : map);
+        this((mask & 1) != 0 ? -1 : i, (mask & 2) != 0 ? MapsKt.emptyMap() : map);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.dorvero.ng.kotlin.io.swagger.client.infrastructure;
 import java.util.List;
 import java.util.Map;
 
-import o.CheckedTextViewBindingAdapter;
+import kotlin.collections.MapsKt;
 import o.ViewGroupBindingAdapter$1;
 
 /**
@@ -32,7 +32,7 @@ public final class Success<T> extends ApiInfrastructureResponse<T> {
     public Success(Object obj, int i, Map map, int mask, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
         // Data is always passed through, through an unchecked cast to T; bit 1 is not checked. Bit
         // 2 sets the status code to -1 and bit 4 uses the default headers.
-        this((T) obj, (mask & 2) != 0 ? -1 : i, (mask & 4) != 0 ? CheckedTextViewBindingAdapter.$values() : map);
+        this((T) obj, (mask & 2) != 0 ? -1 : i, (mask & 4) != 0 ? MapsKt.emptyMap() : map);
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.dorvero.ng.utilities.Utility;
 
 import java.io.IOException;
 
-import o.AnimationHandler$AnimationFrameCallback;
 
+import kotlin.text.StringsKt;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -40,7 +40,7 @@ public final class VmaxRequestHeaderInterceptor implements Interceptor {
             String adspot_query_url = Constant.VmaxUrlConstant.companion.getADSPOT_QUERY_URL();
             VmaxManager instance3 = VmaxManager.Companion.getInstance();
             String accountKey = instance3.getAccountKey();
-            String replace = AnimationHandler$AnimationFrameCallback.$values(adspot_query_url, "{account-key}", accountKey.toString(), true);
+            String replace = StringsKt.replace(adspot_query_url, "{account-key}", accountKey.toString(), true);
             String domainName = Utility.getDomainName(replace);
             builder.addHeader("Referer", "sdk." + domainName);
         } catch (Exception e) {

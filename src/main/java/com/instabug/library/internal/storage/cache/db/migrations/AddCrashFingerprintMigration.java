@@ -3,12 +3,12 @@ package com.instabug.library.internal.storage.cache.db.migrations;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
 import org.jetbrains.annotations.NotNull;
 
-import o.ViewDataBinding$PropertyChangedInverseListener;
-import o.ViewStubBindingAdapter;
 
 /**
  * Adds `fingerprint` column to `crashes_table` DB.
@@ -40,7 +40,7 @@ public final class AddCrashFingerprintMigration implements Migration {
             }
             result = Result.constructor_impl(hasFingerprintColumn);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ViewDataBinding$PropertyChangedInverseListener.$values(e));
+            result = Result.constructor_impl(ResultKt.createFailure(e));
         }
         // Any failure while reading the schema counts as a missing column
         return (Boolean) (Result.isFailure_impl(result) ? Boolean.FALSE : result);
@@ -48,7 +48,7 @@ public final class AddCrashFingerprintMigration implements Migration {
 
     @Override
     public void migrate(@NotNull SQLiteDatabase db) {
-        ViewStubBindingAdapter.Instrument(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Condition added to not allow this migration to run twice
         if (hasFingerprintColumn(db)) {
             return;

@@ -4,9 +4,9 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.instabug.library.internal.storage.cache.db.SchemaUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Adds `user_modified` column to `network_logs` DB.
@@ -15,7 +15,7 @@ public final class AddNetworkLogsUserModifiedMigration implements Migration {
 
     @Override
     public void migrate(@NotNull SQLiteDatabase db) {
-        ViewStubBindingAdapter.Instrument(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Condition added to not allow this migration to run twice
         if (SchemaUtils.ColumnChecker.hasColumn(db, "network_logs", "user_modified")) {
             return;

@@ -8,6 +8,8 @@ import com.sendbird.android.internal.utils.JsonElementExtensionsKt;
 import com.sendbird.android.internal.utils.JsonObjectExtensionsKt;
 import com.sendbird.android.internal.utils.StringExtensionsKt;
 import com.google.gson.JsonObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
@@ -18,8 +20,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.ViewStubBindingAdapter;
-import o.setSelectedItemPosition;
 
 /**
  * POST request that logs a user in. The URL is built once, in the constructor, from the user id.
@@ -65,10 +65,10 @@ public final class AuthenticateRequest implements PostRequest {
      * accessToken may be null or empty. It only decides whether the Access-Token header is sent.
      */
     public AuthenticateRequest(String userId, String appId, String accessToken, boolean expiringSession, List<? extends Service> services, boolean useLocalCache, String includeExtraData) {
-        ViewStubBindingAdapter.Instrument(userId, "userId");
-        ViewStubBindingAdapter.Instrument(appId, "appId");
-        ViewStubBindingAdapter.Instrument(services, "services");
-        ViewStubBindingAdapter.Instrument(includeExtraData, "includeExtraData");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(includeExtraData, "includeExtraData");
         this.appId = appId;
         this.accessToken = accessToken;
         this.expiringSession = expiringSession;
@@ -80,7 +80,7 @@ public final class AuthenticateRequest implements PostRequest {
         // the format pattern.
         Object[] formatArgs = {StringExtensionsKt.urlEncodeUtf8(userId)};
         String formattedUrl = String.format(publicUrl, Arrays.copyOf(formatArgs, formatArgs.length));
-        ViewStubBindingAdapter.invoke(formattedUrl, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedUrl, "format(this, *args)");
         this.url = formattedUrl;
     }
 
@@ -93,7 +93,7 @@ public final class AuthenticateRequest implements PostRequest {
     public RequestBody getRequestBody() {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("expiring_session", Boolean.valueOf(this.expiringSession));
-        ArrayList arrayList = new ArrayList(setSelectedItemPosition.valueOf(this.services, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.services, 10));
         Iterator<Service> it = this.services.iterator();
         while (it.hasNext()) {
             // Each service is sent as its getValue() result.

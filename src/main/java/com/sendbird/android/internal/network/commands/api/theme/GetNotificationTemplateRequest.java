@@ -9,8 +9,8 @@ import com.sendbird.android.user.User;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
 
 /**
  * Fetches one notification template. The URL-encoded key forms part of the path and is fixed at
@@ -29,12 +29,12 @@ public final class GetNotificationTemplateRequest implements GetRequest {
      * path.
      */
     public GetNotificationTemplateRequest(String key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         String format = String.format(
                 API.NOTIFICATIONS_TEMPLATES_TEMPLATEID.publicUrl(),
                 Arrays.copyOf(new Object[]{StringExtensionsKt.urlEncodeUtf8(key)}, 1)
         );
-        Checks.checkNotNullExpressionValue(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         this.url = format;
     }
 

@@ -8,10 +8,10 @@ import com.sendbird.android.user.User;
 
 import java.util.Collection;
 import java.util.Map;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
-import o.CheckedTextViewBindingAdapter;
-import o.ViewDataBinding$IncludedLayouts;
 
 /**
  * Fetches the UIKit configuration for an application, passing the app id as the only query
@@ -27,13 +27,13 @@ public final class GetUIKitConfigurationRequest implements GetRequest {
     private boolean isCurrentUserRequired;
 
     public GetUIKitConfigurationRequest(String appId) {
-        Checks.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         this.appId = appId;
         // The endpoint has no path placeholder, so it is used as is without formatting.
         this.url = API.SDK_UIKIT_CONFIGURATION.publicUrl();
         String encodedAppId = StringExtensionsKt.urlEncodeUtf8(appId);
         // Fall back to the raw id when it could not be encoded
-        this.params = CheckedTextViewBindingAdapter.$values(ViewDataBinding$IncludedLayouts.invoke("app_id", encodedAppId != null ? encodedAppId : appId));
+        this.params = MapsKt.mapOf(TuplesKt.to("app_id", encodedAppId != null ? encodedAppId : appId));
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.sendbird.android.internal.utils.StringExtensionsKt;
 import com.sendbird.android.user.User;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.ReadOnlyMaps;
 import o.Checks;
 
 /**
@@ -45,7 +45,7 @@ public final class GetMemberChangeLogsRequest
 
     @Override
     public Map<String, String> getParams() {
-        return ReadOnlyMaps.readOnly(this.mutableParams);
+        return Collections.unmodifiableMap(this.mutableParams);
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * GET request for one channel on the group channel endpoint. The fixed params include
@@ -68,7 +68,7 @@ public final class GetFeedChannelRequest implements GetRequest {
     }
 
     public GetFeedChannelRequest(String channelUrl, boolean isInternal) {
-        ViewStubBindingAdapter.Instrument(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
         this.channelUrl = channelUrl;
         this.isInternal = isInternal;
         // isInternal must be assigned before this line, because the URL variant is chosen from the
@@ -77,7 +77,7 @@ public final class GetFeedChannelRequest implements GetRequest {
         // The channel URL is encoded so that it stays a single path segment.
         Object[] formatArgs = {StringExtensionsKt.urlEncodeUtf8(this.channelUrl)};
         String formattedUrl = String.format(url, Arrays.copyOf(formatArgs, formatArgs.length));
-        ViewStubBindingAdapter.invoke(formattedUrl, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedUrl, "format(this, *args)");
         this.url = formattedUrl;
         // Internal fetches are not logged; public ones are.
         this.logEnabled = !this.isInternal;

@@ -7,6 +7,8 @@ import com.sendbird.android.internal.utils.JsonElementExtensionsKt;
 import com.sendbird.android.internal.utils.JsonObjectExtensionsKt;
 import com.sendbird.android.internal.utils.StringExtensionsKt;
 import com.google.gson.JsonObject;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
@@ -15,8 +17,6 @@ import java.util.List;
 import java.util.Map;
 
 import o.ViewGroupBindingAdapter$1;
-import o.ViewStubBindingAdapter;
-import o.setSelectedItemPosition;
 
 /**
  * PUT request that marks messages read in a group channel. The URL is fixed at construction from
@@ -73,15 +73,15 @@ public final class MarkAsReadRequest implements PutRequest {
      * currentUser may be null. In that case the body leaves out user_id.
      */
     public MarkAsReadRequest(String channelUrl, User currentUser, List<Long> messageIds) {
-        ViewStubBindingAdapter.Instrument(channelUrl, "channelUrl");
-        ViewStubBindingAdapter.Instrument(messageIds, "messageIds");
+        Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(messageIds, "messageIds");
         this.channelUrl = channelUrl;
         this.currentUser = currentUser;
         this.messageIds = messageIds;
         String publicUrl = API.GROUPCHANNELS_CHANNELURL_MESSAGES_MARKASREAD.publicUrl();
         Object[] formatArgs = {StringExtensionsKt.urlEncodeUtf8(channelUrl)};
         String formattedUrl = String.format(publicUrl, Arrays.copyOf(formatArgs, formatArgs.length));
-        ViewStubBindingAdapter.invoke(formattedUrl, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedUrl, "format(this, *args)");
         this.url = formattedUrl;
         // Always true, so this request is flagged as needing a current user.
         this.isCurrentUserRequired = true;
@@ -91,7 +91,7 @@ public final class MarkAsReadRequest implements PutRequest {
     public MarkAsReadRequest(String channelUrl, User user, List list, int mask, ViewGroupBindingAdapter$1 marker) {
         // Mask value 4 matches the third parameter, messageIds. When that value is set, the list
         // that was passed is ignored and the default list is used.
-        this(channelUrl, user, (mask & 4) != 0 ? setSelectedItemPosition.valueOf() : list);
+        this(channelUrl, user, (mask & 4) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     public final String getChannelUrl() {

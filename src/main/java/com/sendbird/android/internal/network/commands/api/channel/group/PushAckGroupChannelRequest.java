@@ -5,14 +5,14 @@ import com.sendbird.android.internal.network.commands.PostRequest;
 import com.sendbird.android.internal.network.commands.api.API;
 import com.sendbird.android.internal.utils.JsonElementExtensionsKt;
 import com.google.gson.JsonObject;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.RequestBody;
 import com.sendbird.android.user.User;
 
 import java.util.Map;
 
-import o.CheckedTextViewBindingAdapter;
-import o.ViewDataBinding$IncludedLayouts;
-import o.ViewStubBindingAdapter;
 
 /**
  * POST request that acknowledges delivery of a push. It carries the device token and the push
@@ -56,8 +56,8 @@ public final class PushAckGroupChannelRequest implements PostRequest {
     }
 
     public PushAckGroupChannelRequest(String pushToken, String pushTrackingId, String tempSessionKey) {
-        ViewStubBindingAdapter.Instrument(pushToken, "pushToken");
-        ViewStubBindingAdapter.Instrument(pushTrackingId, "pushTrackingId");
+        Intrinsics.checkNotNullParameter(pushToken, "pushToken");
+        Intrinsics.checkNotNullParameter(pushTrackingId, "pushTrackingId");
         this.pushToken = pushToken;
         this.pushTrackingId = pushTrackingId;
         // tempSessionKey is optional. It only controls the Session-Key header and never goes into
@@ -93,9 +93,9 @@ public final class PushAckGroupChannelRequest implements PostRequest {
         // A null or empty key gives the empty header map, so Session-Key is sent only when a key
         // is present.
         if (sessionKey == null || sessionKey.length() == 0) {
-            return CheckedTextViewBindingAdapter.$values();
+            return MapsKt.emptyMap();
         }
-        return CheckedTextViewBindingAdapter.$values(ViewDataBinding$IncludedLayouts.invoke("Session-Key", this.tempSessionKey));
+        return MapsKt.mapOf(TuplesKt.to("Session-Key", this.tempSessionKey));
     }
 
     @Override

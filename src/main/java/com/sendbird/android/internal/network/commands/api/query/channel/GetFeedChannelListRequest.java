@@ -11,8 +11,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
 
 /**
  * Lists the current user's group channels that are marked as feed channels, ordered by latest last
@@ -27,7 +27,7 @@ public final class GetFeedChannelListRequest implements GetRequest {
     private final OkHttpType okHttpType;
 
     public GetFeedChannelListRequest(String token, int limit, boolean includeEmpty, User currentUser) {
-        Checks.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.token = token;
         this.limit = limit;
         this.includeEmpty = includeEmpty;
@@ -40,7 +40,7 @@ public final class GetFeedChannelListRequest implements GetRequest {
                 API.USERS_USERID_MYGROUPCHANNELS.publicUrl(),
                 Arrays.copyOf(new Object[]{StringExtensionsKt.urlEncodeUtf8(user == null ? null : user.getUserId())}, 1)
         );
-        Checks.checkNotNullExpressionValue(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         this.url = format;
 
         this.okHttpType = OkHttpType.DEFAULT;

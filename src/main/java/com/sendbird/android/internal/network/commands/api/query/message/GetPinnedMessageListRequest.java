@@ -13,8 +13,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Checks;
 
 /**
  * Fetches the pinned messages of one channel. The endpoint is chosen by channel type and the
@@ -34,8 +34,8 @@ public final class GetPinnedMessageListRequest implements GetRequest {
     private boolean isCurrentUserRequired;
 
     public GetPinnedMessageListRequest(ChannelType channelType, String channelUrl, String token, Integer limit, MessagePayloadParams messagePayloadParams, Boolean includePollDetails) {
-        Checks.checkNotNullParameter(channelType, "channelType");
-        Checks.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(channelType, "channelType");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.channelUrl = channelUrl;
         this.token = token;
         this.limit = limit;
@@ -49,14 +49,14 @@ public final class GetPinnedMessageListRequest implements GetRequest {
                     API.OPENCHANNELS_CHANNELURL_PINNED_MESSAGES.publicUrl(),
                     Arrays.copyOf(new Object[]{StringExtensionsKt.urlEncodeUtf8(channelUrl)}, 1)
             );
-            Checks.checkNotNullExpressionValue(format, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
             this.url = format;
         } else {
             String format = String.format(
                     API.GROUPCHANNELS_CHANNELURL_PINNED_MESSAGES.publicUrl(),
                     Arrays.copyOf(new Object[]{StringExtensionsKt.urlEncodeUtf8(channelUrl)}, 1)
             );
-            Checks.checkNotNullExpressionValue(format, "format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
             this.url = format;
         }
     }
