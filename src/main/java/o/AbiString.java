@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable wrapper around one string. Two instances are equal when their values are equal, and
  * the hash follows the value.
@@ -22,7 +24,7 @@ public final class AbiString {
         if (!(other instanceof AbiString)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.value, ((AbiString) other).value)) {
+        if (!Intrinsics.areEqual(this.value, ((AbiString) other).value)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -24,8 +25,8 @@ public final class ActionBarContainer {
     super();
     // items and currency go to Instrument with their parameter names; the nullable oldTotalPrice
     // does not.
-    ViewStubBindingAdapter.Instrument(items,"items");
-    ViewStubBindingAdapter.Instrument((Object) currency,"currency");
+    Intrinsics.checkNotNullParameter(items,"items");
+    Intrinsics.checkNotNullParameter((Object) currency,"currency");
     this.items=items;
     this.totalPrice=totalPrice;
     this.oldTotalPrice=oldTotalPrice;

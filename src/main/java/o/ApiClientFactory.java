@@ -9,6 +9,7 @@ import common.EventServicesManager;
 
 import dagger.Lazy;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class ApiClientFactory implements isTypeVisible {
@@ -44,6 +45,6 @@ public final class ApiClientFactory implements isTypeVisible {
     public EventServicesManager provideInstance() {
         // Each dependency is wrapped in a Lazy, so the module chooses which ones are actually
         // created. Every get() builds a new EventServicesManager.
-        return provide(this.module, getInsetsForType.lazy(this.tagRegistryProvider), getInsetsForType.lazy(this.responseConverterProvider), getInsetsForType.lazy(this.cacheStoreProvider));
+        return provide(this.module, DoubleCheck.lazy(this.tagRegistryProvider), DoubleCheck.lazy(this.responseConverterProvider), DoubleCheck.lazy(this.cacheStoreProvider));
     }
 }

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Dns;
 import okhttp3.Interceptor;
 
@@ -42,12 +43,12 @@ final public class ApiClientProvider {
     }
 
     public static void setApplication(Application application) {
-        ViewStubBindingAdapter.Instrument((Object) application, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) application, "<set-?>");
         ApiClientProvider.application = application;
     }
 
     public static void initialize(Application application) {
-        ViewStubBindingAdapter.Instrument((Object) application, "application");
+        Intrinsics.checkNotNullParameter((Object) application, "application");
         setApplication(application);
     }
 
@@ -60,8 +61,8 @@ final public class ApiClientProvider {
      * arguments, so settings must be right on the first call.
      */
     public final NetworkConfig createClient(String baseUrl, int socketTimeOutInMS, setImeActionLabel<? extends Map<String, ?>> headers, setImeActionLabel<? extends Map<String, String>> queryParams, boolean enableDebugLogs, boolean keepAlive, String userAgent, long cacheSize, String cacheDirectoryPath, String cacheFileName, setInputMethod<? super String, Unit> removeAllCookies, TextViewBindingAdapter$BeforeTextChanged<? super String, ? super Double, Unit> onDownloadProgressListener, long durationInSeconds, boolean isOfflineModeActivated, Interceptor offlineInterceptor, List<? extends Interceptor> cacheInterceptorList, setInputMethod<? super Map<String, String>, Unit> onCookieReceived, ChainHead.Instrument okHttpEventListener, Dns corePlaneOkHttpDNSSelector, AuthenticatorConfig connectionPool, boolean fipsEnabled) {
-        ViewStubBindingAdapter.Instrument((Object) baseUrl, "baseUrl");
-        ViewStubBindingAdapter.Instrument((Object) corePlaneOkHttpDNSSelector, "corePlaneOkHttpDNSSelector");
+        Intrinsics.checkNotNullParameter((Object) baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter((Object) corePlaneOkHttpDNSSelector, "corePlaneOkHttpDNSSelector");
         NetworkConfig provider = client;
         if (provider == null) {
             synchronized (this) {

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the AppOpenAttribution event map. The four utm providers are optional and the five visit
@@ -24,11 +25,11 @@ public final class AppOpenAttribution implements centerY {
    */
   public AppOpenAttribution(ClickIdProvider clickIdProvider, ExperimentIdProvider experimentIdProvider, addKeyAttribute redirectionProvider, addKeyPosition referrerProvider,
       CampaignProvider campaignProvider, ContentProvider contentProvider, MediumProvider mediumProvider, UtmSource sourceProvider, UtmTerm termProvider) {
-    RuntimeChecks.checkParameterNotNull(campaignProvider, "_visit_utm_campaign");
-    RuntimeChecks.checkParameterNotNull(contentProvider, "_visit_utm_content");
-    RuntimeChecks.checkParameterNotNull(mediumProvider, "_visit_utm_medium");
-    RuntimeChecks.checkParameterNotNull(sourceProvider, "_visit_utm_source");
-    RuntimeChecks.checkParameterNotNull(termProvider, "_visit_utm_term");
+    Intrinsics.checkNotNullParameter(campaignProvider, "_visit_utm_campaign");
+    Intrinsics.checkNotNullParameter(contentProvider, "_visit_utm_content");
+    Intrinsics.checkNotNullParameter(mediumProvider, "_visit_utm_medium");
+    Intrinsics.checkNotNullParameter(sourceProvider, "_visit_utm_source");
+    Intrinsics.checkNotNullParameter(termProvider, "_visit_utm_term");
     this.clickId = clickIdProvider;
     this.experimentId = experimentIdProvider;
     this.redirection = redirectionProvider;
@@ -88,23 +89,23 @@ public final class AppOpenAttribution implements centerY {
           return false;
         } else {
           AppOpenAttribution attribution = (AppOpenAttribution) other;
-          if (!RuntimeChecks.areEqual(clickId, attribution.clickId)) {
+          if (!Intrinsics.areEqual(clickId, attribution.clickId)) {
             return false;
-          } else if (!RuntimeChecks.areEqual(experimentId, attribution.experimentId)) {
+          } else if (!Intrinsics.areEqual(experimentId, attribution.experimentId)) {
             return false;
-          } else if (!RuntimeChecks.areEqual(redirection, attribution.redirection)) {
+          } else if (!Intrinsics.areEqual(redirection, attribution.redirection)) {
             return false;
-          } else if (!RuntimeChecks.areEqual(referrer, attribution.referrer)) {
+          } else if (!Intrinsics.areEqual(referrer, attribution.referrer)) {
             return false;
-          } else if (!RuntimeChecks.areEqual(visitCampaign, attribution.visitCampaign)) {
+          } else if (!Intrinsics.areEqual(visitCampaign, attribution.visitCampaign)) {
             return false;
-          } else if (!RuntimeChecks.areEqual(visitContent, attribution.visitContent)) {
+          } else if (!Intrinsics.areEqual(visitContent, attribution.visitContent)) {
             return false;
-          } else if (!RuntimeChecks.areEqual(visitMedium, attribution.visitMedium)) {
+          } else if (!Intrinsics.areEqual(visitMedium, attribution.visitMedium)) {
             return false;
-          } else if (!RuntimeChecks.areEqual(visitSource, attribution.visitSource)) {
+          } else if (!Intrinsics.areEqual(visitSource, attribution.visitSource)) {
             return false;
-          } else if (!RuntimeChecks.areEqual(visitTerm, attribution.visitTerm)) {
+          } else if (!Intrinsics.areEqual(visitTerm, attribution.visitTerm)) {
             return false;
           } else {
             return true;

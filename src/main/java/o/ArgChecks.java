@@ -1,10 +1,11 @@
 package o;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArgChecks {
     public static final void checkFrame(Continuation<?> ratingBarBindingAdapter) {
-        ViewStubBindingAdapter.Instrument(ratingBarBindingAdapter, "frame");
+        Intrinsics.checkNotNullParameter(ratingBarBindingAdapter, "frame");
     }
 
     /**
@@ -12,7 +13,7 @@ public final class ArgChecks {
      * T. The cast is unchecked and changes only the static type.
      */
     public static final <T> Continuation<T> checkCompletion(Continuation<? super T> ratingBarBindingAdapter) {
-        ViewStubBindingAdapter.Instrument(ratingBarBindingAdapter, "completion");
+        Intrinsics.checkNotNullParameter(ratingBarBindingAdapter, "completion");
         return (Continuation<T>) ratingBarBindingAdapter;
     }
 
@@ -20,6 +21,6 @@ public final class ArgChecks {
      * Behaves exactly like checkFrame.
      */
     public static final void requireFrame(Continuation<?> ratingBarBindingAdapter) {
-        ViewStubBindingAdapter.Instrument(ratingBarBindingAdapter, "frame");
+        Intrinsics.checkNotNullParameter(ratingBarBindingAdapter, "frame");
     }
 }

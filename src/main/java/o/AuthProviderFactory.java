@@ -27,6 +27,6 @@ public final class AuthProviderFactory implements isTypeVisible {
 
     public static ProvidedValue provideValue(final AuthProviderModule authProviderModule) {
         // The module is invoked again on every call; nothing is cached here.
-        return WindowInsetsCompat$Impl21.$values(authProviderModule.invoke());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(authProviderModule.invoke());
     }
 }

@@ -2,6 +2,8 @@ package o;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
 public final class BackStackRecord {
@@ -11,7 +13,7 @@ public final class BackStackRecord {
      * Wraps the factory in setDataSource when ClassValue is available, otherwise in commit.
      */
     public static final <T> onFindViewById<T> valueOf(setInputMethod<? super findDrawerWithGravity<?>, ? extends readInt<T>> factory) {
-        ViewStubBindingAdapter.Instrument(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         return (onFindViewById) (hasClassValue ? new setDataSource<>(factory) : new commit<>(factory));
     }
 
@@ -20,7 +22,7 @@ public final class BackStackRecord {
      * argument.
      */
     public static final <T> getSharedElementTransition<T> invoke(TextViewBindingAdapter$BeforeTextChanged<? super findDrawerWithGravity<Object>, ? super List<? extends isContentView>, ? extends readInt<T>> factory) {
-        ViewStubBindingAdapter.Instrument(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         return (getSharedElementTransition) (hasClassValue ? new commitNowAllowingStateLoss<>(factory) : new generateOps<>(factory));
     }
 
@@ -34,7 +36,7 @@ public final class BackStackRecord {
             result = Result.constructor_impl(Class.forName("java.lang.ClassValue"));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ViewDataBinding$PropertyChangedInverseListener.createFailure(th));
+            result = Result.constructor_impl(ResultKt.createFailure(th));
         }
         if (Result.isSuccess_impl(result)) {
             Result.Companion companion = Result.Companion;

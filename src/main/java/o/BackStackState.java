@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.CollectionSerializer;
@@ -52,12 +53,12 @@ public final class BackStackState<E> extends CollectionSerializer {
     }
 
     protected static int sizeOf(HashSet hashSet) {
-        ViewStubBindingAdapter.Instrument(hashSet, "<this>");
+        Intrinsics.checkNotNullParameter(hashSet, "<this>");
         return hashSet.size();
     }
 
     protected static Set asSet(HashSet hashSet) {
-        ViewStubBindingAdapter.Instrument(hashSet, "<this>");
+        Intrinsics.checkNotNullParameter(hashSet, "<this>");
         return hashSet;
     }
 
@@ -66,25 +67,25 @@ public final class BackStackState<E> extends CollectionSerializer {
      * set. Other Set types are copied.
      */
     protected static HashSet toHashSet(Set set) {
-        ViewStubBindingAdapter.Instrument(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         HashSet hashSet = set instanceof HashSet ? (HashSet) set : null;
         return hashSet == null ? new HashSet<>(set) : hashSet;
     }
 
     protected static void addElement(HashSet hashSet, Object obj) {
-        ViewStubBindingAdapter.Instrument(hashSet, "<this>");
+        Intrinsics.checkNotNullParameter(hashSet, "<this>");
         hashSet.add(obj);
     }
 
     public BackStackState(KSerializer eSerializer) {
         super(eSerializer);
-        ViewStubBindingAdapter.Instrument(eSerializer, "eSerializer");
+        Intrinsics.checkNotNullParameter(eSerializer, "eSerializer");
         // The descriptor wraps the element serializer's descriptor and is built once per instance.
         this.descriptor = new HashSetClassDesc(eSerializer.getDescriptor());
     }
 
     protected static void checkSet(HashSet hashSet) {
-        ViewStubBindingAdapter.Instrument(hashSet, "<this>");
+        Intrinsics.checkNotNullParameter(hashSet, "<this>");
     }
 
     @Override

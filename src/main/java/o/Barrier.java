@@ -6,12 +6,13 @@ import android.os.Bundle;
 
 import com.garmeza.feature.react.ReactRoute;
 import com.facebook.react.bridge.ReactContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Barrier {
     public static final void launch(Activity activity, ReactRoute route, Bundle params) {
-        ViewStubBindingAdapter.Instrument(activity, "<this>");
-        ViewStubBindingAdapter.Instrument(route, "route");
-        ViewStubBindingAdapter.Instrument(params, "params");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(route, "route");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Navigation is keyed by route.name(), with params passed along unchanged.
         getTotalWeight.navigate((Context) activity, new connectCircularConstraint(route.name(), params));
     }
@@ -21,7 +22,7 @@ public final class Barrier {
      * createHorizontalChainRtl.
      */
     public static final ReactContext getReactContext(Context context) {
-        ViewStubBindingAdapter.Instrument(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Context applicationContext = context.getApplicationContext();
         if (applicationContext == null) {
             return null;

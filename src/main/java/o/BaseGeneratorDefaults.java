@@ -2,6 +2,7 @@ package o;
 
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.ObjectCodec;
+import com.fasterxml.jackson.core.io.CharTypes;
 import com.fasterxml.jackson.core.io.CharacterEscapes;
 import com.fasterxml.jackson.core.io.IOContext;
 import com.fasterxml.jackson.core.io.SerializedString;
@@ -11,7 +12,7 @@ public abstract class BaseGeneratorDefaults extends setLightColor {
     protected final IOContext context;
 
     static {
-        setLightsEnabled.$values();
+        CharTypes.get7BitOutputEscapes();
     }
 
     public BaseGeneratorDefaults(IOContext context, int features, ObjectCodec codec) {

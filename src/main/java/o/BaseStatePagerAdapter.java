@@ -2,6 +2,7 @@ package o;
 
 import java.io.Serializable;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseStatePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     private Map<String, ? extends Serializable> extras;
@@ -13,7 +14,7 @@ public abstract class BaseStatePagerAdapter extends androidx.fragment.app.Fragme
 
     public BaseStatePagerAdapter(androidx.fragment.app.FragmentManager fragmentManager) {
         super(fragmentManager);
-        RuntimeChecks.checkNotNullParameter(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
     }
 
     public final Map<String, Serializable> getExtras() {

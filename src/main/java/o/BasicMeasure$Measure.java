@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 
 import android.os.Bundle;
@@ -17,8 +18,8 @@ public final class BasicMeasure$Measure {
      * throws IllegalStateException naming the key, and nothing is written.
      */
     public static final <T> void putValue(Bundle bundle, String key, T value) {
-        ParameterChecks.checkParameterIsNotNull(bundle, "<this>");
-        ParameterChecks.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(bundle, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (value instanceof Boolean) {
             bundle.putBoolean(key, ((Boolean) value).booleanValue());
         } else if (value instanceof String) {
@@ -63,9 +64,9 @@ public final class BasicMeasure$Measure {
      * each access.
      */
     public static final <T> ReadWriteProperty<Fragment, T> bundleValue(Fragment fragment, String key, T defaultValue) {
-        ParameterChecks.checkParameterIsNotNull(fragment, "<this>");
-        ParameterChecks.checkParameterIsNotNull(key, "key");
-        ParameterChecks.checkParameterIsNotNull(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         return new BasicMeasure(key, defaultValue);
     }
 
@@ -74,22 +75,22 @@ public final class BasicMeasure$Measure {
      * putSerializable in putValue.
      */
     public static final ReadWriteProperty<Fragment, ArrayList<String>> bundleStringList(Fragment fragment, String key, ArrayList<String> defaultValue) {
-        ParameterChecks.checkParameterIsNotNull(fragment, "<this>");
-        ParameterChecks.checkParameterIsNotNull(key, "key");
-        ParameterChecks.checkParameterIsNotNull(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         return new FragmentStringListArgument(key, defaultValue);
     }
 
     public static final <T extends Parcelable> ReadWriteProperty<Fragment, ArrayList<T>> bundleParcelableList(Fragment fragment, String key, ArrayList<T> defaultValue) {
-        ParameterChecks.checkParameterIsNotNull(fragment, "<this>");
-        ParameterChecks.checkParameterIsNotNull(key, "key");
-        ParameterChecks.checkParameterIsNotNull(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         return new ParcelableArrayListProperty(key, defaultValue);
     }
 
     public static final <T> ReadWriteProperty<Fragment, T> requiredValue(Fragment fragment, String key) {
-        ParameterChecks.checkParameterIsNotNull(fragment, "<this>");
-        ParameterChecks.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(key, "key");
         return new RequiredValueProperty(key);
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
@@ -15,8 +16,8 @@ public final class BasicMeasure<T> implements ReadWriteProperty {
     private final T defaultValue;
 
     public BasicMeasure(String key, T defaultValue) {
-        ParameterChecks.checkParameterIsNotNull(key, "key");
-        ParameterChecks.checkParameterIsNotNull(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         this.key = key;
         this.defaultValue = defaultValue;
     }
@@ -32,8 +33,8 @@ public final class BasicMeasure<T> implements ReadWriteProperty {
     }
 
     public T resolve(Fragment thisRef, KProperty<?> property) {
-        ParameterChecks.checkParameterIsNotNull(thisRef, "thisRef");
-        ParameterChecks.checkParameterIsNotNull(property, "property");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         Bundle bundle = thisRef.getArguments();
         // A null bundle, a missing key and a value stored as null all fall back to defaultValue,
         // so this never returns null.
@@ -47,9 +48,9 @@ public final class BasicMeasure<T> implements ReadWriteProperty {
     }
 
     public void putValue(Fragment thisRef, KProperty<?> property, T value) {
-        ParameterChecks.checkParameterIsNotNull(thisRef, "thisRef");
-        ParameterChecks.checkParameterIsNotNull(property, "property");
-        ParameterChecks.checkParameterIsNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        Intrinsics.checkNotNullParameter(value, "value");
         Bundle bundle = thisRef.getArguments();
         // Creates the arguments bundle on the first write, so a later resolve reads the stored
         // value instead of the default.

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import com.clevertap.android.pushtemplates.TemplateRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BigImageTemplate extends TemplateContentView {
     /**
@@ -11,8 +12,8 @@ public final class BigImageTemplate extends TemplateContentView {
      */
     public BigImageTemplate(Context context, TemplateRenderer templateRenderer) {
         super(context, R.layout.cv_small_zero_bezel, templateRenderer);
-        ViewStubBindingAdapter.checkParameterNotNull((Object) context, "context");
-        ViewStubBindingAdapter.checkParameterNotNull(templateRenderer, "renderer");
+        Intrinsics.checkNotNullParameter((Object) context, "context");
+        Intrinsics.checkNotNullParameter(templateRenderer, "renderer");
         setText(templateRenderer.close());
         setBigImage(templateRenderer.BuildConfig());
     }

@@ -2,6 +2,7 @@ package o;
 
 import androidx.media3.extractor.ExtractorInput;
 
+import androidx.media3.extractor.ExtractorUtil;
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -50,7 +51,7 @@ final class BitStreamDecoder {
                 } else {
                     first = 0;
                 }
-                if (!InputUtil.skipBytes(in, extraBytes)) {
+                if (!ExtractorUtil.skipFullyQuietly(in, extraBytes)) {
                     return false;
                 }
                 this.offset = first;
@@ -60,7 +61,7 @@ final class BitStreamDecoder {
             if (partialLen2 > 0) {
                 Window window = this.window;
                 window.ensureCapacity(window.position() + partialLen2);
-                if (!InputUtil.readBytes(in, this.window.data(), this.window.position(), partialLen2)) {
+                if (!ExtractorUtil.readFullyQuietly(in, this.window.data(), this.window.position(), partialLen2)) {
                     return false;
                 }
                 Window window2 = this.window;

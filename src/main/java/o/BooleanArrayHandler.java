@@ -1,6 +1,8 @@
 package o;
 
 import kotlin.jvm.internal.BooleanCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 public final class BooleanArrayHandler extends PrimitiveArrayCodec {
@@ -37,22 +39,22 @@ public final class BooleanArrayHandler extends PrimitiveArrayCodec {
     }
 
     private BooleanArrayHandler() {
-        super(SerializerLookup.serializerFor(BooleanCompanionObject.INSTANCE));
+        super(BuiltinSerializersKt.serializer(BooleanCompanionObject.INSTANCE));
     }
 
     protected static int sizeOf(boolean[] zArr) {
-        RuntimeChecks.requireNonNullParam(zArr, "<this>");
+        Intrinsics.checkNotNullParameter(zArr, "<this>");
         return zArr.length;
     }
 
     protected static BooleanListBuilder newBuilder(boolean[] zArr) {
-        RuntimeChecks.requireNonNullParam(zArr, "<this>");
+        Intrinsics.checkNotNullParameter(zArr, "<this>");
         return new BooleanListBuilder(zArr);
     }
 
     protected void decodeInto(CompositeDecoder decoder, int i, BooleanListBuilder builder) {
-        RuntimeChecks.requireNonNullParam(decoder, "decoder");
-        RuntimeChecks.requireNonNullParam(builder, "builder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         builder.append(decoder.decodeBooleanElement(getDescriptor(), i));
     }
 
@@ -61,8 +63,8 @@ public final class BooleanArrayHandler extends PrimitiveArrayCodec {
      * ArrayIndexOutOfBoundsException.
      */
     protected void encodeInto(ElementEncoder encoder, boolean[] zArr, int i) {
-        RuntimeChecks.requireNonNullParam(encoder, "encoder");
-        RuntimeChecks.requireNonNullParam(zArr, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(zArr, "content");
         for (int i2 = 0; i2 < i; i2++) {
             encoder.writeBoolean(getDescriptor(), i2, zArr[i2]);
         }

@@ -36,7 +36,7 @@ public final class BooleanValueProvider implements isTypeVisible {
         }
 
         public static BooleanValue resolve(PluggerModule module) {
-            return WindowInsetsCompat$Impl21.$values(module.provideBooleanValue());
+            return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideBooleanValue());
         }
 
 }

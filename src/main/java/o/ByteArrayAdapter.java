@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.ByteCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
@@ -46,7 +47,7 @@ public final class ByteArrayAdapter
   
   private ByteArrayAdapter()
   {
-    super(BuiltinAdapters.adapterFor(ByteCompanionObject.INSTANCE));
+    super(BuiltinSerializersKt.serializer(ByteCompanionObject.INSTANCE));
   }
   
   protected static int size(byte[] bytes)

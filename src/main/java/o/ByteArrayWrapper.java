@@ -1,5 +1,7 @@
 package o;
 
+import java.util.Arrays;
+
 public class ByteArrayWrapper {
     protected final byte[] bytes;
 
@@ -37,7 +39,7 @@ public class ByteArrayWrapper {
             return false;
         }
         ByteArrayWrapper wrapper = (ByteArrayWrapper) o;
-        return ByteRanges.rangeEquals(this.bytes, offset(), length(), wrapper.bytes, wrapper.offset(), wrapper.length());
+        return Arrays.equals(this.bytes, offset(), length(), wrapper.bytes, wrapper.offset(), wrapper.length());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package o;
 
+import com.hivemq.client.internal.util.ByteArrayUtil;
 import java.util.Arrays;
 
 public class ByteStringPath extends BytePath {
@@ -41,7 +42,7 @@ public class ByteStringPath extends BytePath {
 
     public BytePath nextSegment(int start) {
         // The result's root length is the distance from the segment start to the next slash.
-        int nextSlash = ByteArrays.indexOf(this.data, start + 1, (byte) 47);
+        int nextSlash = ByteArrayUtil.indexOf(this.data, start + 1, (byte) 47);
         if (nextSlash == this.data.length) {
             return BytePath.fromRange(this.data, start + 1, this.data.length);
         }

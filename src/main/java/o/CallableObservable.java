@@ -2,6 +2,7 @@ package o;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -30,7 +31,7 @@ public final class CallableObservable<T> extends Observable<T> implements Callab
             value = ObjectHelper.requireNonNull(this.callable.call(), "Callable returned null");
         }
         catch(Throwable throwable) {
-            ErrorLogger.throwIfFatal(throwable);
+            Exceptions.throwIfFatal(throwable);
             // Once disposed, the observer must not be signalled, so the error goes to the global
             // handler instead of being dropped.
             if(disposable.isDisposed()) {

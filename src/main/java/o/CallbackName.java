@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two instances are equal, and hash alike, only when their names are equal.
  */
@@ -11,7 +13,7 @@ public final class CallbackName {
    }
 
    public CallbackName(String _name) {
-      ViewStubBindingAdapter.Instrument(_name, "_name");
+      Intrinsics.checkNotNullParameter(_name, "_name");
       this.name = _name;
    }
 
@@ -28,7 +30,7 @@ public final class CallbackName {
          return false;
       } else {
          CallbackName that = (CallbackName)other;
-         if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.name, that.name)) {
+         if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
          } else {
             return true;

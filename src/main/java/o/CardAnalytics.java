@@ -13,6 +13,7 @@ import com.alralin.commons.cards.SavedCardDetails;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -50,17 +51,17 @@ public final class CardAnalytics implements BaseAnalytics {
             // reported under two spellings.
             String name = health.getHealthStatus().name();
             Locale locale = Locale.ROOT;
-            ViewStubBindingAdapter.invoke(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = name.toLowerCase(locale);
-            ViewStubBindingAdapter.invoke(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             params.put("Healthstatus", lowerCase);
             params.put("HealthStatusDisablePayment", health.getDisablePayment());
         } else {
             String upName = HealthStatus.UP.name();
             Locale defaultLocale = Locale.ROOT;
-            ViewStubBindingAdapter.invoke(defaultLocale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault()");
             String upLowerCase = upName.toLowerCase(defaultLocale);
-            ViewStubBindingAdapter.invoke(upLowerCase, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(upLowerCase, "this as java.lang.String).toLowerCase(locale)");
             params.put("Healthstatus", upLowerCase);
         }
         // These two keys are written whether or not health is present.
@@ -81,7 +82,7 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void onPaymentOptionSelected(AuthModel authModel, boolean z) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         HashMap<String, Object> params = baseParams(authModel);
         if (z) {
             params.put("paymentType", "add_card");
@@ -95,8 +96,8 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void onInstrumentInfoFetched(AuthModel authModel, BinInfo binInfo) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(binInfo, "binInfo");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(binInfo, "binInfo");
         AnalyticsTracker.Companion.track("InstrumentInfoFetched", binParams(authModel, binInfo));
     }
 
@@ -106,7 +107,7 @@ public final class CardAnalytics implements BaseAnalytics {
      * one of the three listed cases.
      */
     public final HashMap<String, Object> consentParams(AuthModel authModel, ConsentType consentType, CardConsentFlowEnum cardConsentFlowEnum, String str, String str2, String str3, String str4) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         HashMap<String, Object> params = baseParams(authModel);
         params.put("bin", str);
         params.put("cardBrand", str2);
@@ -135,9 +136,9 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void onSaveConsentShown(AuthModel authModel, ConsentType consentType, CardConsentFlowEnum cardConsentFlowEnum, String str, String str2, String str3, String str4, Boolean bool) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(consentType, "consentType");
-        ViewStubBindingAdapter.Instrument(cardConsentFlowEnum, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
+        Intrinsics.checkNotNullParameter(cardConsentFlowEnum, "flow");
         HashMap<String, Object> hashMap = this.consentParams(authModel, consentType, cardConsentFlowEnum, str, str2, str3, str4);
         // defaultConsent is written even when bool is null.
         hashMap.put("defaultConsent", bool);
@@ -145,34 +146,34 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void onPrimarySaveConsentDisplayed(AuthModel authModel, CardConsentFlowEnum cardConsentFlowEnum, String str, String str2, String str3, String str4) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(cardConsentFlowEnum, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(cardConsentFlowEnum, "flow");
         AnalyticsTracker.Companion.track("PrimarySaveConsentDisplayed", this.consentParams(authModel, null, cardConsentFlowEnum, str, str2, str3, str4));
     }
 
     public final void onPrimarySaveConsentInteracted(AuthModel authModel, CardConsentFlowEnum cardConsentFlowEnum, boolean z, String str, String str2, String str3, String str4) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(cardConsentFlowEnum, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(cardConsentFlowEnum, "flow");
         // Only bool2 is set here, so Interactiontype carries consentGranted or consentDenied and
         // interactionMode is absent.
         this.sendConsentInteraction("PrimarySaveConsentInteracted", authModel, cardConsentFlowEnum, null, Boolean.valueOf(z), null, str, str2, str3, str4);
     }
 
     public final void onSecondarySaveConsentDisplayed(AuthModel authModel, CardConsentFlowEnum cardConsentFlowEnum, String str, String str2, String str3, String str4) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(cardConsentFlowEnum, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(cardConsentFlowEnum, "flow");
         AnalyticsTracker.Companion.track("SecondarySaveConsentDisplayed", this.consentParams(authModel, null, cardConsentFlowEnum, str, str2, str3, str4));
     }
 
     public final void onSecondarySaveConsentInteracted(AuthModel authModel, CardConsentFlowEnum cardConsentFlowEnum, boolean z, String str, String str2, String str3, String str4) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(cardConsentFlowEnum, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(cardConsentFlowEnum, "flow");
         this.sendConsentInteraction("SecondarySaveConsentInteracted", authModel, cardConsentFlowEnum, null, Boolean.valueOf(z), null, str, str2, str3, str4);
     }
 
     public final void onSaveConsentInteracted(AuthModel authModel, CardConsentFlowEnum cardConsentFlowEnum, boolean z, boolean z2, String str, String str2, String str3, String str4) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(cardConsentFlowEnum, "flow");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(cardConsentFlowEnum, "flow");
         // Here bool selects Select or Deselect, and bool3 selects the interaction mode. bool2
         // stays null.
         this.sendConsentInteraction("SaveConsentInteracted", authModel, cardConsentFlowEnum, Boolean.valueOf(z), null, Boolean.valueOf(z2), str, str2, str3, str4);
@@ -197,8 +198,8 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void onSaveConsentKnowMore(AuthModel authModel, ConsentType consentType, String str, String str2, String str3, String str4) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(consentType, "consentType");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
         AnalyticsTracker.Companion.track("SaveConsentKnowMore", this.consentParams(authModel, consentType, null, str, str2, str3, str4));
     }
 
@@ -225,7 +226,7 @@ public final class CardAnalytics implements BaseAnalytics {
      * brand, type and issuer.
      */
     public final void onOtpSmsReceived(AuthModel authModel, String str, boolean z, String str2, String str3, String str4, String str5) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         HashMap<String, Object> params = this.cardParams(authModel, str3, str4, str5);
         params.put("smsConfigMatchStatus", z);
         params.put("URL", str);
@@ -257,7 +258,7 @@ public final class CardAnalytics implements BaseAnalytics {
      * Note the order: str is sent as configMatchFailParams and str2 as otpPageUrl.
      */
     public static void onOtpConfigCheck(AuthModel authModel, boolean z, boolean z2, String str, String str2, String str3, String str4, String str5) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         // Any failure while building or sending the event is swallowed
         try {
             HashMap<String, Object> params = INSTANCE.cardParams(authModel, str3, str4, str5);
@@ -272,8 +273,8 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void onOtpUrlTraversed(AuthModel authModel, String str, String str2, String str3, String str4) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(str, "url");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(str, "url");
         HashMap<String, Object> params = this.cardParams(authModel, str2, str3, str4);
         params.put("URL", str);
         AnalyticsTracker.Companion.track("OtpUrlTraversed", params);
@@ -296,14 +297,14 @@ public final class CardAnalytics implements BaseAnalytics {
      * The event name comes from the caller, so the name sent is exactly the string passed in.
      */
     public final void onOtpEvent(AuthModel authModel, String str, String str2, String str3, String str4) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(str, "eventName");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(str, "eventName");
         AnalyticsTracker.Companion.track(str, this.cardParams(authModel, str2, str3, str4));
     }
 
     public final void onOtpCardInteraction(AuthModel authModel, String str, String str2, String str3, String str4, String str5) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(str, "interaction");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(str, "interaction");
         HashMap<String, Object> params = this.cardParams(authModel, str3, str4, str5);
         // Here the interaction type is the first string and the URL the second.
         // onOtpReceivedInteraction takes them in the opposite order.
@@ -313,8 +314,8 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void onOtpReceivedInteraction(AuthModel authModel, String str, String str2, String str3, String str4, String str5) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(str2, "interactionType");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(str2, "interactionType");
         // str is the URL and str2 the interaction type, the reverse of onOtpCardInteraction.
         HashMap<String, Object> params = this.cardParams(authModel, str3, str4, str5);
         params.put("Interactiontype", str2);
@@ -323,14 +324,14 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void onOtpCardDisplayed(AuthModel authModel, String str, String str2, String str3, String str4) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         HashMap<String, Object> params = this.cardParams(authModel, str2, str3, str4);
         params.put("URL", str);
         AnalyticsTracker.Companion.track("OTPCardDisplayed", params);
     }
 
     public final void onOtpReceivedDisplay(AuthModel authModel, String str, String str2, String str3, String str4) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         HashMap<String, Object> params = this.cardParams(authModel, str2, str3, str4);
         params.put("URL", str);
         AnalyticsTracker.Companion.track("OTPReceivedDisplay", params);
@@ -354,7 +355,7 @@ public final class CardAnalytics implements BaseAnalytics {
      */
     public static void onPayConfirmMessageInteraction(AuthModel authModel, BinInfo binInfo, boolean z) {
         String str;
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         if (binInfo != null) {
             Map<String, Object> binParams = INSTANCE.binParams(authModel, binInfo);
             if(z) {
@@ -368,23 +369,23 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void onAddCardCvvPay(AuthModel authModel) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         AnalyticsTracker.Companion.track("AddCardCVVpay", baseParams(authModel));
     }
 
     public final void onCardSaveInitiated(AuthModel authModel) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         AnalyticsTracker.Companion.track("CardSaveInitiated", baseParams(authModel));
     }
 
     public final void onCardSaved(AuthModel authModel) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         AnalyticsTracker.Companion.track("CardSaved", baseParams(authModel));
     }
 
     public final void onSavedCardSelected(AuthModel authModel, boolean z, boolean z2, SavedCardDetails savedCardDetails) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(savedCardDetails, "savedCard");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(savedCardDetails, "savedCard");
         HashMap<String, Object> params = this.cardParams(authModel, savedCardDetails.getCardBrand(), savedCardDetails.getCardType(), savedCardDetails.getCardIssuer());
         // The card token is reported under the key cardAlias, as in the delete-card events.
         params.put("cardAlias", savedCardDetails.getCardToken());
@@ -394,7 +395,7 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void onPaymentAttempted(AuthModel authModel, boolean z, boolean z2, boolean z3, ConsentType consentType, boolean z4, SavedCardDetails savedCardDetails) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         HashMap<String, Object> params = baseParams(authModel);
         // Card keys are only added for a saved card. For a new card they are absent rather than
         // null.
@@ -431,16 +432,16 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void onPaymentStatus(AuthModel authModel, CardTransactionType cardTransactionType, PaymentStatus paymentStatus, boolean z) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(cardTransactionType, "cardTransactionType");
-        ViewStubBindingAdapter.Instrument(paymentStatus, "paymentStatus");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(cardTransactionType, "cardTransactionType");
+        Intrinsics.checkNotNullParameter(paymentStatus, "paymentStatus");
         HashMap<String, Object> params = baseParams(authModel);
         // The status is lower-cased with Locale.ROOT, so it is spelled the same on every device.
         String name = paymentStatus.name();
         Locale locale = Locale.ROOT;
-        ViewStubBindingAdapter.invoke(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         String lowerCase = name.toLowerCase(locale);
-        ViewStubBindingAdapter.invoke(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         params.put("paymentStatus", lowerCase);
         params.put("Instrumenttype", "card");
         params.put("webHooktriggered", z);
@@ -468,24 +469,24 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void onDeleteCardSelected(AuthModel authModel, String str) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(str, "cardToken");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(str, "cardToken");
         HashMap<String, Object> params = baseParams(authModel);
         params.put("cardAlias", str);
         AnalyticsTracker.Companion.track("DeleteCardSelected", params);
     }
 
     public final void onDeleteCardSuccess(AuthModel authModel, String str) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(str, "cardToken");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(str, "cardToken");
         HashMap<String, Object> params = baseParams(authModel);
         params.put("cardAlias", str);
         AnalyticsTracker.Companion.track("deleteCardSuccess", params);
     }
 
     public final void onDeleteCardError(AuthModel authModel, String str, String str2) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
-        ViewStubBindingAdapter.Instrument(str, "cardToken");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(str, "cardToken");
         HashMap<String, Object> params = baseParams(authModel);
         params.put("cardAlias", str);
         params.put("statusMessage", str2);
@@ -493,7 +494,7 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void onSavedCardsFetched(AuthModel authModel, int i, int i2) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         HashMap<String, Object> params = baseParams(authModel);
         // Both counts are sent as boxed integers. Zero is reported as 0, not omitted.
         params.put("savedCardCount", Integer.valueOf(i));
@@ -502,36 +503,36 @@ public final class CardAnalytics implements BaseAnalytics {
     }
 
     public final void onFetchSavedCardsError(AuthModel authModel, String str) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         HashMap<String, Object> params = baseParams(authModel);
         params.put("statusMessage", str);
         AnalyticsTracker.Companion.track("fetch_saved_cards_error", params);
     }
 
     public final void onFetchSavedCardAndPayUrlSuccess(AuthModel authModel) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         AnalyticsTracker.Companion.track("fetch_saved_card_and_pay_url_success", baseParams(authModel));
     }
 
     public final void onFetchSavedCardAndPayUrlError(AuthModel authModel, String str) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         HashMap<String, Object> params = baseParams(authModel);
         params.put("statusMessage", str);
         AnalyticsTracker.Companion.track("fetch_saved_card_and_pay_url_error", params);
     }
 
     public final void onFetchAcsUrlInit(AuthModel authModel) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         AnalyticsTracker.Companion.track("fetch_acs_url_init", baseParams(authModel));
     }
 
     public final void trackAcsUrlSuccess(AuthModel authModel) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         AnalyticsTracker.Companion.track("fetch_acs_url_success", baseParams(authModel));
     }
 
     public final void onFetchAcsUrlError(AuthModel authModel, String str) {
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         HashMap<String, Object> params = baseParams(authModel);
         params.put("statusMessage", str);
         AnalyticsTracker.Companion.track("fetch_acs_url_error", params);

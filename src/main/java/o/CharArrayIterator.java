@@ -1,6 +1,7 @@
 package o;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * position runs from 0 up to chars.length. At chars.length, hasNext is false.
@@ -10,7 +11,7 @@ final class CharArrayIterator extends AbstractCharIterator {
     private int position;
 
     public CharArrayIterator(char[] cArr) {
-        NullSafety.checkNotNullParameter(cArr, "array");
+        Intrinsics.checkNotNullParameter(cArr, "array");
         this.chars = cArr;
     }
 

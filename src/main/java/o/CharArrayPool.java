@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CharArrayPool extends CharArrayPoolBase {
     public static final CharArrayPool INSTANCE = new CharArrayPool();
 
@@ -12,7 +14,7 @@ public final class CharArrayPool extends CharArrayPoolBase {
     }
 
     public final void release(char[] cArray) {
-        ValueChecks.checkNotNullParameter(cArray, "array");
+        Intrinsics.checkNotNullParameter(cArray, "array");
         releaseArray(cArray);
     }
 }

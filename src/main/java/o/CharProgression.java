@@ -3,6 +3,7 @@ package o;
 import java.util.Iterator;
 
 import kotlin.collections.CharIterator;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.ranges.CharProgressionIterator;
 
@@ -74,7 +75,7 @@ public class CharProgression implements Iterable<Character>, KMappedMarker {
     public boolean isEmpty() {
         // The range is empty when start already lies past the end in the step's direction, for
         // example 'b' to 'a' with step 1.
-        return this.step > 0 ? ViewStubBindingAdapter.compare(this.start, this.endInclusive) > 0 : ViewStubBindingAdapter.compare(this.start, this.endInclusive) < 0;
+        return this.step > 0 ? Intrinsics.compare(this.start, this.endInclusive) > 0 : Intrinsics.compare(this.start, this.endInclusive) < 0;
     }
 
     public CharIterator invoke() {

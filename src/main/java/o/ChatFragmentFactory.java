@@ -4,6 +4,7 @@ import com.app.dream11.chat.reaction.ChatReactionListingFragment;
 import com.app.dream11.dream11.BaseFragment;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatFragmentFactory {
 
@@ -13,7 +14,7 @@ public final class ChatFragmentFactory {
     }
 
     public static BaseFragment createFragment(FlowState flowState) {
-        ViewStubBindingAdapter.Instrument(flowState, "flowState");
+        Intrinsics.checkNotNullParameter(flowState, "flowState");
         FlowStates state = flowState.getFlowState();
         BaseFragment fragment;
         // A null flow state makes this switch throw NullPointerException. Any state other than

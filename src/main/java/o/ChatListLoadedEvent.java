@@ -4,6 +4,7 @@ import common.ChannelCount;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable event whose invoke() builds a fresh map each call, keyed by the event's field
@@ -35,9 +36,9 @@ public final class ChatListLoadedEvent implements centerY {
     * screen is the only argument not passed to the check.
     */
    public ChatListLoadedEvent(NotificationUnsubscribedFlag _isNotificationUnsubscribed, ChannelCount _noOfChannels, Dimension$Type _screen, barrier _source) {
-      ViewStubBindingAdapter.Instrument(_isNotificationUnsubscribed, "_isNotificationUnsubscribed");
-      ViewStubBindingAdapter.Instrument(_noOfChannels, "_noOfChannels");
-      ViewStubBindingAdapter.Instrument(_source, "_source");
+      Intrinsics.checkNotNullParameter(_isNotificationUnsubscribed, "_isNotificationUnsubscribed");
+      Intrinsics.checkNotNullParameter(_noOfChannels, "_noOfChannels");
+      Intrinsics.checkNotNullParameter(_source, "_source");
       this.isNotificationUnsubscribed = _isNotificationUnsubscribed;
       this.noOfChannels = _noOfChannels;
       this.screen = _screen;
@@ -67,13 +68,13 @@ public final class ChatListLoadedEvent implements centerY {
          return false;
       } else {
          ChatListLoadedEvent that = (ChatListLoadedEvent)other;
-         if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.isNotificationUnsubscribed, that.isNotificationUnsubscribed)) {
+         if (!Intrinsics.areEqual(this.isNotificationUnsubscribed, that.isNotificationUnsubscribed)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.noOfChannels, that.noOfChannels)) {
+         } else if (!Intrinsics.areEqual(this.noOfChannels, that.noOfChannels)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.screen, that.screen)) {
+         } else if (!Intrinsics.areEqual(this.screen, that.screen)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.source, that.source)) {
+         } else if (!Intrinsics.areEqual(this.source, that.source)) {
             return false;
          } else {
             return true;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User performed a long press on a message
@@ -62,9 +63,9 @@ public final class ChatReactionLongPress implements AnalyticsEvent {
       return false;
     }
     ChatReactionLongPress that = (ChatReactionLongPress) other;
-    if (!ObjectChecks.equal(channel, that.channel)) return false;
-    if (!ObjectChecks.equal(message, that.message)) return false;
-    if (!ObjectChecks.equal(sender, that.sender)) return false;
+    if (!Intrinsics.areEqual(channel, that.channel)) return false;
+    if (!Intrinsics.areEqual(message, that.message)) return false;
+    if (!Intrinsics.areEqual(sender, that.sender)) return false;
     return true;
   }
 

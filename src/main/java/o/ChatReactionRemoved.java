@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatReactionRemoved implements AnalyticsEvent {
     private final MonotonicCurveFit channel;
@@ -63,18 +64,18 @@ public final class ChatReactionRemoved implements AnalyticsEvent {
             return false;
         } else {
             ChatReactionRemoved other = (ChatReactionRemoved)o1;
-            if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channel, other.channel)) {
+            if (!Intrinsics.areEqual(this.channel, other.channel)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.messageId, other.messageId)) {
+            } else if (!Intrinsics.areEqual(this.messageId, other.messageId)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.reactionCount, other.reactionCount)) {
+            } else if (!Intrinsics.areEqual(this.reactionCount, other.reactionCount)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.reactionId, other.reactionId)) {
+            } else if (!Intrinsics.areEqual(this.reactionId, other.reactionId)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.senderId, other.senderId)) {
+            } else if (!Intrinsics.areEqual(this.senderId, other.senderId)) {
                 return false;
             } else {
-                return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.source, other.source);
+                return Intrinsics.areEqual(this.source, other.source);
             }
         }
     }

@@ -2,6 +2,7 @@ package o;
 
 import android.util.Pair;
 
+import androidx.media3.common.util.Util;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,7 +42,7 @@ public final class CodecUtils {
     public static String hevcCodecString(int i, boolean z, int i2, int i3, int[] iArr, int i4) {
         // Example: profile space 0, idc 1, compat 6, tier L, level 93 and bytes B0 0 0 0 0 0 give
         // "hvc1.1.6.L93.B0".
-        StringBuilder sb = new StringBuilder(setDefaultActionButtonContentDescription.invoke("hvc1.%s%d.%X.%c%d", PROFILE_SPACES[i], i2, i3, z ? 'H' : 'L', i4));
+        StringBuilder sb = new StringBuilder(Util.formatInvariant("hvc1.%s%d.%X.%c%d", PROFILE_SPACES[i], i2, i3, z ? 'H' : 'L', i4));
         int length = iArr.length;
         // Trailing zero bytes are dropped; zeros between non-zero bytes are kept.
         while (length > 0 && iArr[length - 1] == 0) {

@@ -4,18 +4,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CollectionHelpers extends AutoCompleteTextViewBindingAdapter {
     public static final <R> List<R> filterIsInstance(Iterable<?> iterable, Class<R> cls) {
-        ViewStubBindingAdapter.Instrument(iterable, "<this>");
-        ViewStubBindingAdapter.Instrument(cls, "klass");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter(cls, "klass");
         return (List) filterIsInstanceTo(iterable, new ArrayList(), cls);
     }
 
     public static final <C extends Collection<? super R>, R> C filterIsInstanceTo(Iterable<?> iterable, C c, Class<R> cls) {
-        ViewStubBindingAdapter.Instrument(iterable, "<this>");
-        ViewStubBindingAdapter.Instrument((Object) c, "destination");
-        ViewStubBindingAdapter.Instrument(cls, "klass");
+        Intrinsics.checkNotNullParameter(iterable, "<this>");
+        Intrinsics.checkNotNullParameter((Object) c, "destination");
+        Intrinsics.checkNotNullParameter(cls, "klass");
         for (Object obj : iterable) {
             // Class.isInstance is false for null, so null elements are never copied; matches keep
             // iteration order.
@@ -29,7 +30,7 @@ public class CollectionHelpers extends AutoCompleteTextViewBindingAdapter {
     }
 
     public static final <T> void reverse(List<T> list) {
-        ViewStubBindingAdapter.Instrument(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Reverses in place; a list that does not support set throws
         // UnsupportedOperationException.
         Collections.reverse(list);

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 
+import org.jsoup.internal.StringUtil;
 import org.jsoup.nodes.Element;
 
 /**
@@ -69,7 +70,7 @@ abstract class CombiningEvaluator extends detachFragment {
         @Override
         public String toString() {
             // Clauses are joined with a space here and with a comma in Or.
-            return getViewFragment.invoke(evaluators, " ");
+            return StringUtil.join(evaluators, " ");
         }
     }
 
@@ -115,7 +116,7 @@ abstract class CombiningEvaluator extends detachFragment {
 
         @Override
         public String toString() {
-            return getViewFragment.invoke(evaluators, ", ");
+            return StringUtil.join(evaluators, ", ");
         }
     }
 }

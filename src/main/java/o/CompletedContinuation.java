@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of a completed continuation: its result plus an optional cancel handler,
  * cancellation callback, idempotentResume value and cancellation cause. Any of the five fields may
@@ -78,19 +80,19 @@ final class CompletedContinuation {
             return false;
         }
         CompletedContinuation completedContinuation = (CompletedContinuation) other;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.result, completedContinuation.result)) {
+        if (!Intrinsics.areEqual(this.result, completedContinuation.result)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.cancelHandler, completedContinuation.cancelHandler)) {
+        if (!Intrinsics.areEqual(this.cancelHandler, completedContinuation.cancelHandler)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.onCancellation, completedContinuation.onCancellation)) {
+        if (!Intrinsics.areEqual(this.onCancellation, completedContinuation.onCancellation)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.idempotentResume, completedContinuation.idempotentResume)) {
+        if (!Intrinsics.areEqual(this.idempotentResume, completedContinuation.idempotentResume)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.cancelCause, completedContinuation.cancelCause)) {
+        if (!Intrinsics.areEqual(this.cancelCause, completedContinuation.cancelCause)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package o;
 
+import com.hivemq.client.internal.util.StringUtil;
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
 import com.hivemq.client.mqtt.mqtt5.message.connect.connack.Mqtt5ConnAckReasonCode;
 
@@ -107,7 +108,7 @@ public class ConnAckMessage extends MqttMessageBase.WithUserProperties.WithReaso
                 (restrictions == MqttConnAckRestrictions.DEFAULT ? "" : (", restrictions=" + restrictions)) +
                 (responseInformation == null ? "" : (", responseInformation=" + responseInformation)) +
                 (serverReference == null ? "" : (", serverReference=" + serverReference)) +
-                StringUtil.withPrefix(", ", super.toAttributeString());
+                StringUtil.prepend(", ", super.toAttributeString());
     }
 
     @Override

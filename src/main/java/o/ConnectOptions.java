@@ -2,6 +2,7 @@ package o;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectOptions {
     private final String username;
@@ -14,12 +15,12 @@ public final class ConnectOptions {
      * cleanSession false. A value of the wrong type fails the cast with ClassCastException.
      */
     public ConnectOptions(HashMap<String, Serializable> map) {
-        ParamChecks.checkNotNullParameter(map, "options");
+        Intrinsics.checkNotNullParameter(map, "options");
         String name = (String) map.get("username");
         this.username = name == null ? "" : name;
         String passwordText = (String) map.get("password");
         byte[] passwordBytes = (passwordText != null ? passwordText : "").getBytes(Encodings.charset);
-        ParamChecks.checkNotNullExpressionValue(passwordBytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(passwordBytes, "this as java.lang.String).getBytes(charset)");
         this.password = passwordBytes;
         Integer keepAliveValue = (Integer) map.get("keepAlive");
         this.keepAlive = keepAliveValue != null ? keepAliveValue.intValue() : 60;

@@ -2,13 +2,14 @@ package o;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumeOnceSequence<T> implements IterableSequence<T> {
 
     private final AtomicReference<IterableSequence<T>> sequenceRef;
 
     public ConsumeOnceSequence(IterableSequence<? extends T> sequence) {
-        ViewStubBindingAdapter.Instrument(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         sequenceRef = new AtomicReference<>((IterableSequence<T>) sequence);
     }
 

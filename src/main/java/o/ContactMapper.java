@@ -10,12 +10,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactMapper {
 
     public static final WritableNativeArray toNativeArray(List<ContactsDBModel> list) {
         // A null list is rejected before any mapping happens.
-        RuntimeChecks.checkParameterNotNull(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         Iterable<ContactsDBModel> contacts = list;
         // Presized from the list, so adding the maps needs no regrowth.
         Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(contacts, 10));
@@ -35,7 +36,7 @@ public final class ContactMapper {
     }
 
     public static final WritableNativeMap toNativeMap(ContactsDBModel model) {
-        RuntimeChecks.checkParameterNotNull(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         WritableNativeMap nativeMap = new WritableNativeMap();
         // These keys are read on the JavaScript side, so renaming a key breaks that reader.
         nativeMap.putInt("id", model.getId());

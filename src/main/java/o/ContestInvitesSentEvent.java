@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event whose thirteen fields are all optional. Null fields are left out of toMap.
@@ -122,7 +123,7 @@ public final class ContestInvitesSentEvent implements AnalyticsEvent {
         if (!(other instanceof ContestInvitesSentEvent)) return false;
         ContestInvitesSentEvent contestinvitessentevent = (ContestInvitesSentEvent) other;
         // All 13 fields must match pairwise through the same helper, in declaration order.
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.contestShareSource, contestinvitessentevent.contestShareSource) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.contestCreationSource, contestinvitessentevent.contestCreationSource) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelUrl, contestinvitessentevent.channelUrl) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelMemberCount, contestinvitessentevent.channelMemberCount) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.contestCategory, contestinvitessentevent.contestCategory) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.contestId, contestinvitessentevent.contestId) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.contestType, contestinvitessentevent.contestType) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.entryFee, contestinvitessentevent.entryFee) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.flow, contestinvitessentevent.flow) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.noOfGroups, contestinvitessentevent.noOfGroups) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.roundId, contestinvitessentevent.roundId) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.timeBeforeRl, contestinvitessentevent.timeBeforeRl) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.tourId, contestinvitessentevent.tourId);
+        return Intrinsics.areEqual(this.contestShareSource, contestinvitessentevent.contestShareSource) && Intrinsics.areEqual(this.contestCreationSource, contestinvitessentevent.contestCreationSource) && Intrinsics.areEqual(this.channelUrl, contestinvitessentevent.channelUrl) && Intrinsics.areEqual(this.channelMemberCount, contestinvitessentevent.channelMemberCount) && Intrinsics.areEqual(this.contestCategory, contestinvitessentevent.contestCategory) && Intrinsics.areEqual(this.contestId, contestinvitessentevent.contestId) && Intrinsics.areEqual(this.contestType, contestinvitessentevent.contestType) && Intrinsics.areEqual(this.entryFee, contestinvitessentevent.entryFee) && Intrinsics.areEqual(this.flow, contestinvitessentevent.flow) && Intrinsics.areEqual(this.noOfGroups, contestinvitessentevent.noOfGroups) && Intrinsics.areEqual(this.roundId, contestinvitessentevent.roundId) && Intrinsics.areEqual(this.timeBeforeRl, contestinvitessentevent.timeBeforeRl) && Intrinsics.areEqual(this.tourId, contestinvitessentevent.tourId);
     }
     @Override
     public int hashCode() {

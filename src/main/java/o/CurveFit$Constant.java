@@ -6,6 +6,7 @@ import common.SocManufacturerString;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event with twenty fields. Only the three checked in the constructor are required, and any of the
@@ -36,9 +37,9 @@ public final class CurveFit$Constant implements AnalyticsEvent {
     public CurveFit$Constant(KeyFrameArray board, KeyCycleOscillator$PathRotateSet bootloader, BrandString brand, Device device, StepCurve deviceScreenLayout, DeviceSupportedArch deviceSupportedArch, DeviceSupportedDensity deviceSupportedDensity, Display display, TypedValues$TriggerType fingerprint, VelocityMatrix hardware, HostString host, EmulatorFlag isEmulator, RootedState isRooted, ManufacturerString manufacturer, Product product, TextValue qemu, Sku sku, SocManufacturerString socManufacturer, SocModel socModel, UserAgent userAgent) {
         // Only these three are checked. invoke and hashCode dereference them unguarded, so
         // removing a check moves the failure from construction to later use.
-        ViewStubBindingAdapter.checkParameterNotNull(deviceScreenLayout, "_deviceScreenLayout");
-        ViewStubBindingAdapter.checkParameterNotNull(deviceSupportedArch, "_deviceSupportedArch");
-        ViewStubBindingAdapter.checkParameterNotNull(deviceSupportedDensity, "_deviceSupportedDensity");
+        Intrinsics.checkNotNullParameter(deviceScreenLayout, "_deviceScreenLayout");
+        Intrinsics.checkNotNullParameter(deviceSupportedArch, "_deviceSupportedArch");
+        Intrinsics.checkNotNullParameter(deviceSupportedDensity, "_deviceSupportedDensity");
         this.board = board;
         this.bootloader = bootloader;
         this.brand = brand;
@@ -155,64 +156,64 @@ public final class CurveFit$Constant implements AnalyticsEvent {
         // Every field takes part, and two nulls count as equal. Adding a field means updating
         // invoke, equals, hashCode and toString together.
         CurveFit$Constant o = (CurveFit$Constant) obj;
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.board, o.board)) {
+        if (!Intrinsics.areEqual(this.board, o.board)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.bootloader, o.bootloader)) {
+        if (!Intrinsics.areEqual(this.bootloader, o.bootloader)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.brand, o.brand)) {
+        if (!Intrinsics.areEqual(this.brand, o.brand)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.device, o.device)) {
+        if (!Intrinsics.areEqual(this.device, o.device)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.deviceScreenLayout, o.deviceScreenLayout)) {
+        if (!Intrinsics.areEqual(this.deviceScreenLayout, o.deviceScreenLayout)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.deviceSupportedArch, o.deviceSupportedArch)) {
+        if (!Intrinsics.areEqual(this.deviceSupportedArch, o.deviceSupportedArch)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.deviceSupportedDensity, o.deviceSupportedDensity)) {
+        if (!Intrinsics.areEqual(this.deviceSupportedDensity, o.deviceSupportedDensity)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.display, o.display)) {
+        if (!Intrinsics.areEqual(this.display, o.display)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.fingerprint, o.fingerprint)) {
+        if (!Intrinsics.areEqual(this.fingerprint, o.fingerprint)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.hardware, o.hardware)) {
+        if (!Intrinsics.areEqual(this.hardware, o.hardware)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.host, o.host)) {
+        if (!Intrinsics.areEqual(this.host, o.host)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.isEmulator, o.isEmulator)) {
+        if (!Intrinsics.areEqual(this.isEmulator, o.isEmulator)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.isRooted, o.isRooted)) {
+        if (!Intrinsics.areEqual(this.isRooted, o.isRooted)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.manufacturer, o.manufacturer)) {
+        if (!Intrinsics.areEqual(this.manufacturer, o.manufacturer)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.product, o.product)) {
+        if (!Intrinsics.areEqual(this.product, o.product)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.qemu, o.qemu)) {
+        if (!Intrinsics.areEqual(this.qemu, o.qemu)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.sku, o.sku)) {
+        if (!Intrinsics.areEqual(this.sku, o.sku)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.socManufacturer, o.socManufacturer)) {
+        if (!Intrinsics.areEqual(this.socManufacturer, o.socManufacturer)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.socModel, o.socModel)) {
+        if (!Intrinsics.areEqual(this.socModel, o.socModel)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.userAgent, o.userAgent)) {
+        if (!Intrinsics.areEqual(this.userAgent, o.userAgent)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event holding one required value. Each invoke builds a new map with "eventName" and
@@ -13,7 +14,7 @@ public final class CurveFit implements AnalyticsEvent {
     public CurveFit(Transition$$ExternalSyntheticLambda3 transition) {
         // Null is rejected here, so invoke, equals and hashCode can use the field without a null
         // check.
-        ViewStubBindingAdapter.checkParameterNotNull(transition, "_updatedSharedPref");
+        Intrinsics.checkNotNullParameter(transition, "_updatedSharedPref");
         this.updatedSharedPref = transition;
     }
 
@@ -33,7 +34,7 @@ public final class CurveFit implements AnalyticsEvent {
         if (!(obj instanceof CurveFit)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.nullSafeEquals(this.updatedSharedPref, ((CurveFit) obj).updatedSharedPref)) {
+        if (!Intrinsics.areEqual(this.updatedSharedPref, ((CurveFit) obj).updatedSharedPref)) {
             return false;
         }
         return true;

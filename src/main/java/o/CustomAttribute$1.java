@@ -32,6 +32,6 @@ public final class CustomAttribute$1 implements InstanceFactory {
     }
 
     public static NetworkClient provide(NetworkModule networkModule) {
-        return WindowInsetsCompat$Impl21.checkNotNull(networkModule.provideNetworkClient());
+        return dagger.internal.Preconditions.checkNotNull(networkModule.provideNetworkClient());
     }
 }

@@ -5,6 +5,7 @@ import com.dream.sports.pluggermodule.network.IApi;
 
 import dagger.Lazy;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +29,7 @@ public final class CustomAttribute$AttributeType implements InstanceFactory {
     public IApi get() {
         // Passing a Lazy instead of an instance leaves it to the module when, or whether, a
         // FragmentManagerImpl is obtained. Each get builds a new Lazy.
-        return provide(this.module, getInsetsForType.$values(this.provider));
+        return provide(this.module, DoubleCheck.lazy(this.provider));
     }
 
     public static CustomAttribute$AttributeType create(NetworkModule networkModule, Provider<FragmentManagerImpl> provider) {
@@ -36,6 +37,6 @@ public final class CustomAttribute$AttributeType implements InstanceFactory {
     }
 
     public static IApi provide(NetworkModule networkModule, Lazy<FragmentManagerImpl> lazy) {
-        return WindowInsetsCompat$Impl21.checkNotNull(networkModule.provideApi(lazy));
+        return dagger.internal.Preconditions.checkNotNull(networkModule.provideApi(lazy));
     }
 }

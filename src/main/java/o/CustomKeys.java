@@ -1,6 +1,7 @@
 package o;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomKeys {
     private final FirebaseCrashlytics reporter;

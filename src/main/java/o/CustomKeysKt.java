@@ -2,6 +2,7 @@ package o;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomKeysKt {
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Single shared instance; the private constructor blocks any other.
  */
@@ -11,7 +13,7 @@ public final class DefaultReporter implements Reporter {
 
     @Override
     public void DeviceFingerprintWrapper(String name, String message) {
-        ViewStubBindingAdapter.Instrument((Object) name, "name");
-        ViewStubBindingAdapter.Instrument((Object) message, "message");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter((Object) message, "message");
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type around a single string; two instances are equal when their values match.
  */
@@ -7,7 +9,7 @@ public final class DeviceFingerprint {
     private final String value;
 
     public DeviceFingerprint(String value) {
-        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -21,7 +23,7 @@ public final class DeviceFingerprint {
             if (!(obj instanceof DeviceFingerprint)) {
                 return false;
             }
-            if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) ((DeviceFingerprint) obj).value)) {
+            if (!Intrinsics.areEqual((Object) this.value, (Object) ((DeviceFingerprint) obj).value)) {
                 return false;
             }
         }

@@ -2,6 +2,7 @@ package o;
 
 import com.alralin.commons.cards.CardDetails;
 import com.alralin.commons.cards.ConsentType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DortaRixNewCardModel implements NewCardModel {
     private final String base64String;
@@ -12,10 +13,10 @@ public final class DortaRixNewCardModel implements NewCardModel {
     public DortaRixNewCardModel(String base64String, String checksum, CardDetails cardDetails, ConsentType consentType) {
         // Each argument goes through the same call with its parameter name before any field is
         // assigned.
-        ViewStubBindingAdapter.Instrument((Object) base64String, "base64String");
-        ViewStubBindingAdapter.Instrument((Object) checksum, "checksum");
-        ViewStubBindingAdapter.Instrument(cardDetails, "cardDetails");
-        ViewStubBindingAdapter.Instrument(consentType, "consentType");
+        Intrinsics.checkNotNullParameter((Object) base64String, "base64String");
+        Intrinsics.checkNotNullParameter((Object) checksum, "checksum");
+        Intrinsics.checkNotNullParameter(cardDetails, "cardDetails");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
         this.base64String = base64String;
         this.checksum = checksum;
         this.cardDetails = cardDetails;
@@ -60,13 +61,13 @@ public final class DortaRixNewCardModel implements NewCardModel {
             return false;
         }
         DortaRixNewCardModel other = (DortaRixNewCardModel) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.base64String, (Object) other.base64String)) {
+        if (!Intrinsics.areEqual((Object) this.base64String, (Object) other.base64String)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.checksum, (Object) other.checksum)) {
+        if (!Intrinsics.areEqual((Object) this.checksum, (Object) other.checksum)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.cardDetails, other.cardDetails)) {
+        if (!Intrinsics.areEqual(this.cardDetails, other.cardDetails)) {
             return false;
         }
         // The consent type is compared by reference, while the other three fields go through the

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.garmeza.feature.downloader.DownloadState;
 import com.garmeza.feature.downloader.FileType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends downloads through the api and uses the engine to enqueue, report progress and cancel. The
@@ -19,9 +20,9 @@ public final class DownloadControllerImpl implements DownloadApi, DownloadContro
     private final DownloadListener listener;
 
     public DownloadControllerImpl(Context context, DownloadEngine progress, DownloadApi api) {
-        ViewStubBindingAdapter.Instrument(context, "context");
-        ViewStubBindingAdapter.Instrument(progress, "progress");
-        ViewStubBindingAdapter.Instrument(api, "api");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(progress, "progress");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.context = context;
         this.engine = progress;
         this.api = api;
@@ -32,7 +33,7 @@ public final class DownloadControllerImpl implements DownloadApi, DownloadContro
             @Override
             public void onStateChanged(DownloadState state, String progress) {
                 DownloadRequest downloadRequest;
-                ViewStubBindingAdapter.Instrument(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // CANCEL and ERROR tear down both engine and api. COMPLETE only cancels the engine
                 // and leaves the api unreleased.
                 switch (state) {
@@ -112,10 +113,10 @@ public final class DownloadControllerImpl implements DownloadApi, DownloadContro
 
     @Override
     public void download(String url, String folderName, String filename, FileType fileType, String requestHeader, DownloadStateListener updater, boolean isForAsset) {
-        ViewStubBindingAdapter.Instrument((Object) url, "url");
-        ViewStubBindingAdapter.Instrument((Object) folderName, "folderName");
-        ViewStubBindingAdapter.Instrument((Object) filename, "filename");
-        ViewStubBindingAdapter.Instrument(fileType, "fileType");
+        Intrinsics.checkNotNullParameter((Object) url, "url");
+        Intrinsics.checkNotNullParameter((Object) folderName, "folderName");
+        Intrinsics.checkNotNullParameter((Object) filename, "filename");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         DownloadRequest newRequest = new DownloadRequest(this.context, url, folderName, filename, fileType, isForAsset, requestHeader);
         // Stored before dispatch because the default listener reads it on START and COMPLETE. A
         // new call replaces the previous request.
@@ -130,8 +131,8 @@ public final class DownloadControllerImpl implements DownloadApi, DownloadContro
     }
 
     public void enqueue(DownloadRequest request, DownloadListener listener) {
-        ViewStubBindingAdapter.Instrument(request, "request");
-        ViewStubBindingAdapter.Instrument(listener, "listener");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.engine.download(request, listener);
     }
 
@@ -146,13 +147,13 @@ public final class DownloadControllerImpl implements DownloadApi, DownloadContro
 
     @Override
     public void download(DownloadRequest request, DownloadStateListener updater) {
-        ViewStubBindingAdapter.Instrument(request, "request");
-        ViewStubBindingAdapter.Instrument(updater, "updater");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(updater, "updater");
         this.api.download(request, updater);
     }
 
     public void updateProgress(String progress) {
-        ViewStubBindingAdapter.Instrument((Object) progress, "progress");
+        Intrinsics.checkNotNullParameter((Object) progress, "progress");
         this.engine.updateProgress(progress);
     }
 
@@ -168,7 +169,7 @@ public final class DownloadControllerImpl implements DownloadApi, DownloadContro
          * Each call builds a controller with a new engine and a new FileDownloadTask as its api.
          */
         public static DownloadController create(Context context) {
-            ViewStubBindingAdapter.Instrument(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return new DownloadControllerImpl(context, new DownloadEngine(context), new FileDownloadTask());
         }
     }

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import com.garmeza.feature.downloader.FileType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one download. Every field except message must be non-null.
@@ -20,11 +21,11 @@ public final class DownloadRequest {
     private final String url;
 
     public DownloadRequest(Context context, String url, String folderName, String fileName, FileType fileType, boolean isCancellable, String message) {
-        ViewStubBindingAdapter.checkNotNullParameter(context, "context");
-        ViewStubBindingAdapter.checkNotNullParameter((Object) url, "url");
-        ViewStubBindingAdapter.checkNotNullParameter((Object) folderName, "folderName");
-        ViewStubBindingAdapter.checkNotNullParameter((Object) fileName, "fileName");
-        ViewStubBindingAdapter.checkNotNullParameter(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter((Object) url, "url");
+        Intrinsics.checkNotNullParameter((Object) folderName, "folderName");
+        Intrinsics.checkNotNullParameter((Object) fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         this.context = context;
         this.url = url;
         this.folderName = folderName;
@@ -88,16 +89,16 @@ public final class DownloadRequest {
         }
         DownloadRequest downloadRequest = (DownloadRequest) obj;
         // Context takes part in equality, so requests that differ only in context are not equal.
-        if (!ViewStubBindingAdapter.areEqual(this.context, downloadRequest.context)) {
+        if (!Intrinsics.areEqual(this.context, downloadRequest.context)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual((Object) this.url, (Object) downloadRequest.url)) {
+        if (!Intrinsics.areEqual((Object) this.url, (Object) downloadRequest.url)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual((Object) this.folderName, (Object) downloadRequest.folderName)) {
+        if (!Intrinsics.areEqual((Object) this.folderName, (Object) downloadRequest.folderName)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual((Object) this.fileName, (Object) downloadRequest.fileName)) {
+        if (!Intrinsics.areEqual((Object) this.fileName, (Object) downloadRequest.fileName)) {
             return false;
         }
         // Enum constants are compared by identity.
@@ -107,7 +108,7 @@ public final class DownloadRequest {
         if (this.isCancellable != downloadRequest.isCancellable) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual((Object) this.message, (Object) downloadRequest.message)) {
+        if (!Intrinsics.areEqual((Object) this.message, (Object) downloadRequest.message)) {
             return false;
         }
         return true;

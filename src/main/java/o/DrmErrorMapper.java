@@ -5,6 +5,7 @@ import android.media.MediaDrm;
 import android.media.MediaDrmResetException;
 import android.media.NotProvisionedException;
 
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
 import androidx.media3.exoplayer.drm.KeysExpiredException;
 import androidx.media3.exoplayer.drm.UnsupportedDrmException;
@@ -68,7 +69,7 @@ public final class DrmErrorMapper {
 
         public static int getErrorCode(Throwable paramThrowable) {
             return PlatformUtil
-                    .errorCodeForMediaDrmError(PlatformUtil.errorCodeFromDiagnosticInfo(((MediaDrm.MediaDrmStateException) paramThrowable)
+                    .errorCodeForMediaDrmError(Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaDrm.MediaDrmStateException) paramThrowable)
                             .getDiagnosticInfo()));
         }
     }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event whose two fields are both required. The constructor rejects a null for either.
@@ -35,8 +36,8 @@ public final class DrsCodepushFailed implements AnalyticsEvent {
       return false;
     }
     DrsCodepushFailed that = (DrsCodepushFailed) other;
-    if (!ObjectChecks.equal(_failureReason, that._failureReason)) return false;
-    if (!ObjectChecks.equal(_failureStacktrace, that._failureStacktrace)) return false;
+    if (!Intrinsics.areEqual(_failureReason, that._failureReason)) return false;
+    if (!Intrinsics.areEqual(_failureStacktrace, that._failureStacktrace)) return false;
     return true;
   }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.DurationUnit;
 
 /**
@@ -8,8 +9,8 @@ import kotlin.time.DurationUnit;
  */
 class DurationConverter {
   public static final double convertDouble(double value, DurationUnit sourceUnit, DurationUnit targetUnit) {
-    RuntimeChecks.checkParameterNotNull(sourceUnit, "sourceUnit");
-    RuntimeChecks.checkParameterNotNull(targetUnit, "targetUnit");
+    Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+    Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
     // Multiply when the target unit is finer than the source unit, otherwise divide.
     long l = targetUnit.getTimeUnit$kotlin_stdlib().convert(1L, sourceUnit.getTimeUnit$kotlin_stdlib());
     // TimeUnit.convert truncates, so l is 0 when the target is coarser. Example: 2500 ms to
@@ -21,14 +22,14 @@ class DurationConverter {
    * Truncates toward zero and saturates at Long.MIN_VALUE or Long.MAX_VALUE on overflow.
    */
   public static final long convertLong(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
-    RuntimeChecks.checkParameterNotNull(sourceUnit, "sourceUnit");
-    RuntimeChecks.checkParameterNotNull(targetUnit, "targetUnit");
+    Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+    Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
     return targetUnit.getTimeUnit$kotlin_stdlib().convert(value, sourceUnit.getTimeUnit$kotlin_stdlib());
   }
 
   public static final long convertLongValue(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
-    RuntimeChecks.checkParameterNotNull(sourceUnit, "sourceUnit");
-    RuntimeChecks.checkParameterNotNull(targetUnit, "targetUnit");
+    Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
+    Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
     return targetUnit.getTimeUnit$kotlin_stdlib().convert(value, sourceUnit.getTimeUnit$kotlin_stdlib());
   }
 

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event "StrTooltipClicked" carrying contestId and tooltipmessage. Both are required, and both
@@ -12,8 +13,8 @@ public final class Easing$CubicEasing implements centerY {
     private final sameFixedWidth tooltipmessage;
 
     public Easing$CubicEasing(ContestId _contestId, sameFixedWidth _tooltipmessage) {
-        ViewStubBindingAdapter.checkNotNullParameter(_contestId, "_contestId");
-        ViewStubBindingAdapter.checkNotNullParameter(_tooltipmessage, "_tooltipmessage");
+        Intrinsics.checkNotNullParameter(_contestId, "_contestId");
+        Intrinsics.checkNotNullParameter(_tooltipmessage, "_tooltipmessage");
         this.contestId = _contestId;
         this.tooltipmessage = _tooltipmessage;
     }
@@ -35,10 +36,10 @@ public final class Easing$CubicEasing implements centerY {
             return false;
         } else {
             Easing$CubicEasing other = (Easing$CubicEasing)object;
-            if (!ViewStubBindingAdapter.areEqual(this.contestId, other.contestId)) {
+            if (!Intrinsics.areEqual(this.contestId, other.contestId)) {
                 return false;
             } else {
-                return ViewStubBindingAdapter.areEqual(this.tooltipmessage, other.tooltipmessage);
+                return Intrinsics.areEqual(this.tooltipmessage, other.tooltipmessage);
             }
         }
     }

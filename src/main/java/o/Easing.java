@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event "StorageMigrationSuccess" held as a value object. All six fields are required, and equals
@@ -18,12 +19,12 @@ public final class Easing implements centerY {
     public Easing(EventCountParam _migratedKeyCount, EventDurationParam _migrationDuration, PercentageValue _migrationPercentage, EventEnabledParam _totalKeyCount, EventKeysParam _totalStorageKeys, EventNameParam _unMigratedKeys) {
         // Null arguments throw here, which is why hashCode can call each field without a null
         // check.
-        ViewStubBindingAdapter.checkNotNullParameter(_migratedKeyCount, "_migratedKeyCount");
-        ViewStubBindingAdapter.checkNotNullParameter(_migrationDuration, "_migrationDuration");
-        ViewStubBindingAdapter.checkNotNullParameter(_migrationPercentage, "_migrationPercentage");
-        ViewStubBindingAdapter.checkNotNullParameter(_totalKeyCount, "_totalKeyCount");
-        ViewStubBindingAdapter.checkNotNullParameter(_totalStorageKeys, "_totalStorageKeys");
-        ViewStubBindingAdapter.checkNotNullParameter(_unMigratedKeys, "_unMigratedKeys");
+        Intrinsics.checkNotNullParameter(_migratedKeyCount, "_migratedKeyCount");
+        Intrinsics.checkNotNullParameter(_migrationDuration, "_migrationDuration");
+        Intrinsics.checkNotNullParameter(_migrationPercentage, "_migrationPercentage");
+        Intrinsics.checkNotNullParameter(_totalKeyCount, "_totalKeyCount");
+        Intrinsics.checkNotNullParameter(_totalStorageKeys, "_totalStorageKeys");
+        Intrinsics.checkNotNullParameter(_unMigratedKeys, "_unMigratedKeys");
         this.migratedKeyCount = _migratedKeyCount;
         this.migrationDuration = _migrationDuration;
         this.migrationPercentage = _migrationPercentage;
@@ -55,18 +56,18 @@ public final class Easing implements centerY {
             return false;
         } else {
             Easing other = (Easing)object;
-            if (!ViewStubBindingAdapter.areEqual(this.migratedKeyCount, other.migratedKeyCount)) {
+            if (!Intrinsics.areEqual(this.migratedKeyCount, other.migratedKeyCount)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.areEqual(this.migrationDuration, other.migrationDuration)) {
+            } else if (!Intrinsics.areEqual(this.migrationDuration, other.migrationDuration)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.areEqual(this.migrationPercentage, other.migrationPercentage)) {
+            } else if (!Intrinsics.areEqual(this.migrationPercentage, other.migrationPercentage)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.areEqual(this.totalKeyCount, other.totalKeyCount)) {
+            } else if (!Intrinsics.areEqual(this.totalKeyCount, other.totalKeyCount)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.areEqual(this.totalStorageKeys, other.totalStorageKeys)) {
+            } else if (!Intrinsics.areEqual(this.totalStorageKeys, other.totalStorageKeys)) {
                 return false;
             } else {
-                return ViewStubBindingAdapter.areEqual(this.unMigratedKeys, other.unMigratedKeys);
+                return Intrinsics.areEqual(this.unMigratedKeys, other.unMigratedKeys);
             }
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ElementDecoder {
     /**
      * Interface fields are implicitly static, so initializing this interface runs
@@ -70,7 +72,7 @@ public interface ElementDecoder {
          * Always returns -1 once descriptor has gone through the Instrument check.
          */
         public static int decodeCollectionSize(createByte descriptor) {
-            ViewStubBindingAdapter.Instrument(descriptor, "descriptor");
+            Intrinsics.checkNotNullParameter(descriptor, "descriptor");
             return -1;
         }
 

@@ -2,6 +2,7 @@ package o;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context with no elements, shared as one instance.
@@ -19,21 +20,21 @@ public final class EmptyContext implements CoroutineContext {
 
     @Override
     public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        RuntimeChecks.checkNotNullArgument(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // There is nothing to remove, so this context is returned.
         return this;
     }
 
     @Override
     public <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        RuntimeChecks.checkNotNullArgument(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // With no elements to fold, the initial value comes back unchanged.
         return r;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        RuntimeChecks.checkNotNullArgument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adding to the empty context yields the other context itself.
         return context;
     }

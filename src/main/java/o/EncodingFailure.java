@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EncodingFailure extends CertificateCheckResult.Failure.Problem {
     private final Exception exception;
 
@@ -29,7 +31,7 @@ public final class EncodingFailure extends CertificateCheckResult.Failure.Proble
         }
         // Equality rests only on the wrapped exception, matching hashCode. Throwable compares by
         // identity unless a subclass overrides equals.
-        if (!ViewStubBindingAdapter.areEqual(this.exception, ((EncodingFailure)obj).exception)) {
+        if (!Intrinsics.areEqual(this.exception, ((EncodingFailure)obj).exception)) {
             return false;
         }
         return true;

@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorHandler {
     private static boolean enabled;
@@ -35,7 +36,7 @@ public final class ErrorHandler {
      * and instrument logging run only when SdkSettings allows it.
      */
     public static final void report(Throwable th, Object obj) {
-        ViewStubBindingAdapter.checkParameterNotNull(obj, "o");
+        Intrinsics.checkNotNullParameter(obj, "o");
         if (enabled) {
             reported.add(obj);
             if (FacebookSdk.getAutoLogAppEventsEnabled()) {
@@ -47,7 +48,7 @@ public final class ErrorHandler {
     }
 
     public static final boolean isReported(Object obj) {
-        ViewStubBindingAdapter.checkParameterNotNull(obj, "o");
+        Intrinsics.checkNotNullParameter(obj, "o");
         return reported.contains(obj);
     }
 

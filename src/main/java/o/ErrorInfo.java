@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error code and message, both nullable and compared field by field.
  */
@@ -31,10 +33,10 @@ public class ErrorInfo {
         if (!(obj instanceof ErrorInfo)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.errorCode, ((ErrorInfo) obj).errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, ((ErrorInfo) obj).errorCode)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.message, ((ErrorInfo) obj).message)) {
+        if (!Intrinsics.areEqual(this.message, ((ErrorInfo) obj).message)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal exactly when the wrapped strings are equal, and toString shows the raw string.
  */
@@ -11,7 +13,7 @@ public final class ErrorMessage {
     }
 
     public ErrorMessage(String str) {
-        RuntimeChecks.checkParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter((Object) str, "value");
         this.value = str;
     }
 
@@ -21,7 +23,7 @@ public final class ErrorMessage {
             return true;
         }
         if (obj instanceof ErrorMessage) {
-            return RuntimeChecks.areEqual((Object) this.value, (Object) ((ErrorMessage) obj).value);
+            return Intrinsics.areEqual((Object) this.value, (Object) ((ErrorMessage) obj).value);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal exactly when the wrapped strings are equal, and toString shows the raw string.
  */
@@ -11,7 +13,7 @@ public final class ErrorMsg {
     }
 
     public ErrorMsg(String str) {
-        RuntimeChecks.checkParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter((Object) str, "value");
         this.value = str;
     }
 
@@ -21,7 +23,7 @@ public final class ErrorMsg {
             return true;
         }
         if (obj instanceof ErrorMsg) {
-            return RuntimeChecks.areEqual((Object) this.value, (Object) ((ErrorMsg) obj).value);
+            return Intrinsics.areEqual((Object) this.value, (Object) ((ErrorMsg) obj).value);
         }
         return false;
     }

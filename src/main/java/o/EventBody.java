@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventBody {
 
@@ -15,8 +16,8 @@ public final class EventBody {
     private Map<String, ? extends Object> props;
 
     public EventBody(String eventName, Map<String, ? extends Object> props) {
-        ParamChecks.checkNotNullParameter((Object)eventName, "eventName");
-        ParamChecks.checkNotNullParameter(props, "params");
+        Intrinsics.checkNotNullParameter((Object)eventName, "eventName");
+        Intrinsics.checkNotNullParameter(props, "params");
         this.eventName = eventName;
         this.props = props;
     }
@@ -39,7 +40,7 @@ public final class EventBody {
             return false;
         }
         final EventBody eventBody = (EventBody)o;
-        return ParamChecks.areEqual((Object)eventName, (Object)eventBody.eventName) && ParamChecks.areEqual(props, eventBody.props);
+        return Intrinsics.areEqual((Object)eventName, (Object)eventBody.eventName) && Intrinsics.areEqual(props, eventBody.props);
     }
 
     public int hashCode() {

@@ -22,6 +22,6 @@ public final class EventsApiFactory implements Provider<EventsController> {
 
     @Override
     public EventsController get() {
-        return WindowInsetsCompat$Impl21.requireNonNull(module.provideEventsController((EventsMediator) mediator.get()));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEventsController((EventsMediator) mediator.get()));
     }
 }

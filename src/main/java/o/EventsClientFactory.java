@@ -20,6 +20,6 @@ public final class EventsClientFactory implements Provider<ModuleProvider> {
 
     @Override
     public ModuleProvider get() {
-        return WindowInsetsCompat$Impl21.requireNonNull(module.provideModuleProvider());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideModuleProvider());
     }
 }

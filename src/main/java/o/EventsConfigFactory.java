@@ -23,6 +23,6 @@ public final class EventsConfigFactory implements Provider<DrsDataSource> {
 
     @Override
     public DrsDataSource get() {
-        return WindowInsetsCompat$Impl21.requireNonNull(module.provideDrsDataSource((ModuleProvider) moduleProvider.get()));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDrsDataSource((ModuleProvider) moduleProvider.get()));
     }
 }

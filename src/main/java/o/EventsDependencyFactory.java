@@ -23,6 +23,6 @@ public final class EventsDependencyFactory implements Provider<EventsGlobalProps
 
     @Override
     public EventsGlobalPropsManager get() {
-        return WindowInsetsCompat$Impl21.requireNonNull(module.provideEventsGlobalPropsManager((DrsDataSource) dataSource.get()));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEventsGlobalPropsManager((DrsDataSource) dataSource.get()));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dream.sports.events.di.EventsModule;
 import com.dream.sports.pluggermodule.base.CoreClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plugin that builds the core and events components from an EventsConfig and keeps the resulting
@@ -16,8 +17,8 @@ public final class EventsInitializer implements Plugin {
 
     @Override
     public void initialize(Context context, PluginConfig config) {
-        RuntimeChecks.checkNotNullParameter(context, "context");
-        RuntimeChecks.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
         // A config that is not an EventsConfig is ignored, so initEventsService then throws for
         // "eventsConfig".
         setEventsConfig(config);
@@ -32,38 +33,38 @@ public final class EventsInitializer implements Plugin {
         CoreComponentFactory.Companion companion = CoreComponentFactory.Companion;
         EventsConfig config = this.eventsConfig;
         if (config == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("eventsConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("eventsConfig");
             config = null;
         }
         CoreComponent component = companion.invoke(context, config);
         daggerCoreComponent = component;
         if (component == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("daggerCoreComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("daggerCoreComponent");
             component = null;
         }
         CoreComponent coreComponent = daggerCoreComponent;
         if (coreComponent == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("daggerCoreComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("daggerCoreComponent");
             coreComponent = null;
         }
         component.inject(coreComponent.coreClient());
         EventsComponent.Builder builder = DaggerEventsComponent.builder();
         CoreComponent clientSource = daggerCoreComponent;
         if (clientSource == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("daggerCoreComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("daggerCoreComponent");
             clientSource = null;
         }
         CoreClient client = clientSource.coreClient();
         EventsConfig moduleConfig = this.eventsConfig;
         if (moduleConfig == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("eventsConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("eventsConfig");
             moduleConfig = null;
         }
         // The events module gets the same core client that was just injected and the config kept
         // by setEventsConfig.
         EventsComponent eventsComponent = builder.eventsModule(new EventsModule(client, moduleConfig)).build();
         if (eventsComponent == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("daggerEventsComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("daggerEventsComponent");
             eventsComponent = null;
         }
         this.baseEventService = eventsComponent.baseEventService();
@@ -77,7 +78,7 @@ public final class EventsInitializer implements Plugin {
         if (service != null) {
             return service;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("baseEventService");
+        Intrinsics.throwUninitializedPropertyAccessException("baseEventService");
         return null;
     }
 

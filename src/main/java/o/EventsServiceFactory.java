@@ -28,7 +28,7 @@ public final class EventsServiceFactory implements Provider<EventsMediator> {
 
     @Override
     public EventsMediator get() {
-        return WindowInsetsCompat$Impl21.requireNonNull(module.provideEventsMediator((DrsDataSource) dataSource.get(),
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideEventsMediator((DrsDataSource) dataSource.get(),
                 (ModuleProvider) moduleProvider.get(), (EventsGlobalPropsManager) globalProps.get()));
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public final class ExecutorModule implements isTypeVisible {
 
@@ -18,7 +19,7 @@ public final class ExecutorModule implements isTypeVisible {
 
     public static Executor provideExecutor() {
         // A null executor fails here rather than at first use.
-        return Checks.requireProvided(DefaultExecutor.create(), "Cannot return null from a non-@Nullable @Provides method");
+        return Checks.requireProvided(Executors.newSingleThreadExecutor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ExecutorModule getInstance() {

@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single ExoPlayer for later use.
@@ -12,11 +13,11 @@ public final class ExoPlayerHolder {
     private ExoPlayer player;
 
     public ExoPlayerHolder(Context context) {
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final void setExoPlayer(ExoPlayer exoPlayer) {
-        ViewStubBindingAdapter.Instrument(exoPlayer, "exoPlayer");
+        Intrinsics.checkNotNullParameter(exoPlayer, "exoPlayer");
 
         // Only the first player is kept. Later calls leave it unchanged.
         if (player == null) player = exoPlayer;

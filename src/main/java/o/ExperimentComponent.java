@@ -2,6 +2,7 @@ package o;
 
 import com.dream.sports.experiment.di.DRSModule;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class ExperimentComponent implements DrsComponent {
@@ -65,8 +66,8 @@ public final class ExperimentComponent implements DrsComponent {
      * it. The same wrapped instance is passed to both, so they share one DrsConfig provider.
      */
     private void initialize(DRSModule module) {
-        this.synonymProvider = CachingProvider.wrap(DrsModuleProvider.create(module));
-        Provider repositoryProvider = CachingProvider.wrap(DrsRepositoryFactory.create(module, CachingProvider.wrap(DrsClientFactory.create(module, this.synonymProvider)), this.synonymProvider));
-        this.cacheProvider = CachingProvider.wrap(ExperimentServiceFactory.create(module, repositoryProvider));
+        this.synonymProvider = DoubleCheck.provider(DrsModuleProvider.create(module));
+        Provider repositoryProvider = DoubleCheck.provider(DrsRepositoryFactory.create(module, DoubleCheck.provider(DrsClientFactory.create(module, this.synonymProvider)), this.synonymProvider));
+        this.cacheProvider = DoubleCheck.provider(ExperimentServiceFactory.create(module, repositoryProvider));
     }
 }

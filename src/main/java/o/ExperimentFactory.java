@@ -36,6 +36,6 @@ public final class ExperimentFactory implements isTypeVisible {
     }
 
     public static ObjectVariableValue provideValue(DRSModule dRSModule, ValueRequest valueRequest, SynonymRequest synonymRequest) {
-        return WindowInsetsCompat$Impl21.$values(dRSModule.provideObjectVariableValue(valueRequest, synonymRequest));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(dRSModule.provideObjectVariableValue(valueRequest, synonymRequest));
     }
 }

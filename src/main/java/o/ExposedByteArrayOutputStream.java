@@ -1,6 +1,7 @@
 package o;
 
 import java.io.ByteArrayOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ExposedByteArrayOutputStream extends ByteArrayOutputStream {
     public ExposedByteArrayOutputStream(int initialSize) {

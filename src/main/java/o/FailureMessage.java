@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The failure message value of an analytics event ({@link FeatureComputeResult}): equal exactly when the
  * strings are, hashed like the string.
@@ -8,7 +10,7 @@ public final class FailureMessage {
     private final String value;
 
     public FailureMessage(String value) {
-        NullSafety.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

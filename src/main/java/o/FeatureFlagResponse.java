@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureFlagResponse {
     @JsonFieldName(value = "data")
@@ -37,7 +38,7 @@ public final class FeatureFlagResponse {
         }
         if (!(object instanceof FeatureFlagResponse)) return false;
         object = (FeatureFlagResponse)object;
-        return ValueChecks.areEqual(this.data, ((FeatureFlagResponse)object).data);
+        return Intrinsics.areEqual(this.data, ((FeatureFlagResponse)object).data);
     }
 
     @Override

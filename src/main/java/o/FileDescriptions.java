@@ -1,6 +1,7 @@
 package o;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileDescriptions {
     public static final String describe(File sourceFile, File destinationFile, String message) {

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import okio.BufferedSink;
 
 /**
@@ -16,7 +17,7 @@ public class FileUploadSource {
     public FileUploadSource(String mimetype, String file) {
         // Only the mimetype is checked. The file path may be null, which is the case where
         // subclasses must override writeTo and getFileName.
-        NullSafety.checkParameterIsNotNull(mimetype, "mimetype");
+        Intrinsics.checkNotNullParameter(mimetype, "mimetype");
         contentType = mimetype;
         filePath = file;
     }
@@ -35,7 +36,7 @@ public class FileUploadSource {
      */
     public void writeTo(BufferedSink sink) {
         // The sink check runs before the throw.
-        NullSafety.checkParameterIsNotNull(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         throw new UnsupportedOperationException(
                 "ApolloGraphQL: if you're not passing a `filePath` parameter, you must override `FileUpload.writeTo`");
     }

@@ -106,7 +106,7 @@ public class FillContent implements DrawingContent, BaseKeyframeAnimation.Animat
             // 50 gives 127.5, truncated to 127.
             int opacity = (int) (parentAlpha / 255.0f * this.opacityAnimation.getValue().intValue() / 100.0f * 255.0f);
             // Keeps the color's RGB and replaces its alpha with the clamped opacity.
-            this.paint.setColor((MiscUtils.clamp(opacity, 0, 255) << 24) | (color & 16777215));
+            this.paint.setColor((com.airbnb.lottie.utils.MiscUtils.clamp(opacity, 0, 255) << 24) | (color & 16777215));
             BaseKeyframeAnimation<ColorFilter, ColorFilter> baseKeyframeAnimation = this.colorFilterAnimation;
             if (baseKeyframeAnimation != null) {
                 this.paint.setColorFilter((ColorFilter) baseKeyframeAnimation.getValue());

@@ -29,7 +29,7 @@ public final class FirebasePerformanceModuleFactory implements isTypeVisible {
     }
 
     public static createFromIconInner provideInstance(FirebasePerformanceModule firebasePerformanceModule) {
-        return WindowInsetsCompat$Impl21.valueOf(firebasePerformanceModule.Instrument(),
+        return dagger.internal.Preconditions.checkNotNull(firebasePerformanceModule.Instrument(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -17,7 +17,7 @@ public final class FirebasePerformanceProvider implements InstanceProvider {
     }
 
     public static WrappedDrawableApi21 provide(FirebasePerformanceModule firebasePerformanceModule) {
-        return WindowInsetsCompat$Impl21.valueOf(firebasePerformanceModule.values(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(firebasePerformanceModule.values(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public WrappedDrawableApi21 get() {

@@ -1,5 +1,6 @@
 package o;
 
+
 public final class FloatSize {
     /**
      * Marks a size that has not been set, with -1 in both dimensions. Compare with equals, because

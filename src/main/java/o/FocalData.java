@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -27,13 +28,13 @@ public final class FocalData {
         @Override
         public void serialize(ExifInterface$Rational encoder, Object obj) {
             FocalData value = (FocalData) obj;
-            ViewStubBindingAdapter.Instrument(encoder, "encoder");
-            ViewStubBindingAdapter.Instrument(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             createByte desc = getDescriptor();
             ExifInterface$ExifStreamType output = encoder.Instrument(desc);
-            ViewStubBindingAdapter.Instrument(value, "self");
-            ViewStubBindingAdapter.Instrument(output, "output");
-            ViewStubBindingAdapter.Instrument(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(value, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             Float defaultXY = 50.0f;
             // A field equal to its default is only written when the output asks for defaults
             if (output.CampaignStorageManager$storage$2(desc)
@@ -56,7 +57,7 @@ public final class FocalData {
 
         @Override
         public Object deserialize(getDoubleValue decoder) {
-            ViewStubBindingAdapter.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             createByte desc = getDescriptor();
             getIntValue beginStructure = decoder.CampaignStorageManager$storage$2(desc);
             Object x = null;

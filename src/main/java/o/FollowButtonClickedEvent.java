@@ -3,6 +3,7 @@ package o;
 import app.EventSource;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a follow-button click, holding nine non-null wrapped values; equality,
@@ -32,15 +33,15 @@ public final class FollowButtonClickedEvent implements AnalyticsEvent {
             EventSource _source) {
         // Every argument is checked before any field is set, because hashCode and invoke
         // dereference each field without a null test.
-        RuntimeChecks.checkParameterIsNotNull(_channelUrl, "_channelUrl");
-        RuntimeChecks.checkParameterIsNotNull(_channel_custom_type, "_channel_custom_type");
-        RuntimeChecks.checkParameterIsNotNull(_channel_member_count, "_channel_member_count");
-        RuntimeChecks.checkParameterIsNotNull(_connectionStatus, "_connectionStatus");
-        RuntimeChecks.checkParameterIsNotNull(_isAdmin, "_isAdmin");
-        RuntimeChecks.checkParameterIsNotNull(_other_user_id, "_other_user_id");
-        RuntimeChecks.checkParameterIsNotNull(_other_user_type, "_other_user_type");
-        RuntimeChecks.checkParameterIsNotNull(_slotPosition, "_slotPosition");
-        RuntimeChecks.checkParameterIsNotNull(_source, "_source");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channel_custom_type, "_channel_custom_type");
+        Intrinsics.checkNotNullParameter(_channel_member_count, "_channel_member_count");
+        Intrinsics.checkNotNullParameter(_connectionStatus, "_connectionStatus");
+        Intrinsics.checkNotNullParameter(_isAdmin, "_isAdmin");
+        Intrinsics.checkNotNullParameter(_other_user_id, "_other_user_id");
+        Intrinsics.checkNotNullParameter(_other_user_type, "_other_user_type");
+        Intrinsics.checkNotNullParameter(_slotPosition, "_slotPosition");
+        Intrinsics.checkNotNullParameter(_source, "_source");
         channelUrl = _channelUrl;
         channelCustomType = _channel_custom_type;
         channelMemberCount = _channel_member_count;
@@ -79,23 +80,23 @@ public final class FollowButtonClickedEvent implements AnalyticsEvent {
         }
         FollowButtonClickedEvent that = (FollowButtonClickedEvent) other;
         // Fields are compared in declaration order, and the first mismatch returns false.
-        if (!RuntimeChecks.areEqual(channelUrl, that.channelUrl))
+        if (!Intrinsics.areEqual(channelUrl, that.channelUrl))
             return false;
-        if (!RuntimeChecks.areEqual(channelCustomType, that.channelCustomType))
+        if (!Intrinsics.areEqual(channelCustomType, that.channelCustomType))
             return false;
-        if (!RuntimeChecks.areEqual(channelMemberCount, that.channelMemberCount))
+        if (!Intrinsics.areEqual(channelMemberCount, that.channelMemberCount))
             return false;
-        if (!RuntimeChecks.areEqual(connectionStatus, that.connectionStatus))
+        if (!Intrinsics.areEqual(connectionStatus, that.connectionStatus))
             return false;
-        if (!RuntimeChecks.areEqual(isAdmin, that.isAdmin))
+        if (!Intrinsics.areEqual(isAdmin, that.isAdmin))
             return false;
-        if (!RuntimeChecks.areEqual(otherUserId, that.otherUserId))
+        if (!Intrinsics.areEqual(otherUserId, that.otherUserId))
             return false;
-        if (!RuntimeChecks.areEqual(otherUserType, that.otherUserType))
+        if (!Intrinsics.areEqual(otherUserType, that.otherUserType))
             return false;
-        if (!RuntimeChecks.areEqual(slotPosition, that.slotPosition))
+        if (!Intrinsics.areEqual(slotPosition, that.slotPosition))
             return false;
-        if (!RuntimeChecks.areEqual(source, that.source))
+        if (!Intrinsics.areEqual(source, that.source))
             return false;
         return true;
     }

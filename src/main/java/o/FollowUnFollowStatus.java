@@ -1,6 +1,7 @@
 package o;
 
 import com.app.dream11.dream11.messagepool.NotifyType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message-pool notification of type UPDATE_FOLLOW_STATUS that carries non-null follow status data.
@@ -11,7 +12,7 @@ extends MessagePool {
 
     public FollowUnFollowStatus(setSpinEnabled followStatusData) {
         super(NotifyType.UPDATE_FOLLOW_STATUS);
-        ValueChecks.checkNotNullParameter(followStatusData, "data");
+        Intrinsics.checkNotNullParameter(followStatusData, "data");
         this.data = followStatusData;
     }
 
@@ -27,7 +28,7 @@ extends MessagePool {
         if (!(object instanceof FollowUnFollowStatus)) return false;
         object = (FollowUnFollowStatus)object;
         // Only data is compared, since the notify type is the same for every instance.
-        return ValueChecks.areEqual(this.data, ((FollowUnFollowStatus)object).data);
+        return Intrinsics.areEqual(this.data, ((FollowUnFollowStatus)object).data);
     }
 
     @Override

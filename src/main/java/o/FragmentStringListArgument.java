@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
@@ -13,8 +14,8 @@ public final class FragmentStringListArgument implements ReadWriteProperty {
     private final String key;
 
     public FragmentStringListArgument(String key, ArrayList<String> defaultValue) {
-        ViewStubBindingAdapter.Instrument((Object) key, "key");
-        ViewStubBindingAdapter.Instrument(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter((Object) key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         this.key = key;
         this.defaultValue = defaultValue;
     }
@@ -35,16 +36,16 @@ public final class FragmentStringListArgument implements ReadWriteProperty {
      * stored list is returned as is, not the default.
      */
     public ArrayList<String> read(androidx.fragment.app.Fragment fragment, KProperty<?> property) {
-        ViewStubBindingAdapter.Instrument(fragment, "thisRef");
-        ViewStubBindingAdapter.Instrument(property, "property");
+        Intrinsics.checkNotNullParameter(fragment, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         Bundle arguments = fragment.getArguments();
         ArrayList<String> stringArrayList = arguments == null ? null : arguments.getStringArrayList(this.key);
         return stringArrayList == null ? this.defaultValue : stringArrayList;
     }
 
     public void write(androidx.fragment.app.Fragment fragment, KProperty<?> property, ArrayList<String> list) {
-        ViewStubBindingAdapter.Instrument(fragment, "thisRef");
-        ViewStubBindingAdapter.Instrument(property, "property");
+        Intrinsics.checkNotNullParameter(fragment, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         Bundle arguments = fragment.getArguments();
         // A new bundle is attached on first write so later reads on this fragment see the value.
         if (arguments == null) {

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set view over the keys of a MapBuilder. Removals and clear write through to the whole map.
@@ -14,7 +15,7 @@ public final class FrameLayoutBindingAdapter<E> extends kotlin.collections.Abstr
 
    public FrameLayoutBindingAdapter(MapBuilder<E, ?> backing) {
       super();
-      ViewStubBindingAdapter.Instrument(backing, "backing");
+      Intrinsics.checkNotNullParameter(backing, "backing");
       this.backing = backing;
    }
 
@@ -49,7 +50,7 @@ public final class FrameLayoutBindingAdapter<E> extends kotlin.collections.Abstr
 
    @Override
    public boolean addAll(Collection<? extends E> elements) {
-      ViewStubBindingAdapter.Instrument(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       throw new UnsupportedOperationException();
    }
 
@@ -67,7 +68,7 @@ public final class FrameLayoutBindingAdapter<E> extends kotlin.collections.Abstr
 
    @Override
    public boolean removeAll(Collection<? extends Object> elements) {
-      ViewStubBindingAdapter.Instrument(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       // Mutability is checked first so a read-only backing map throws even when no element would
       // match.
       this.backing.checkIsMutable$kotlin_stdlib();
@@ -76,7 +77,7 @@ public final class FrameLayoutBindingAdapter<E> extends kotlin.collections.Abstr
 
    @Override
    public boolean retainAll(Collection<? extends Object> elements) {
-      ViewStubBindingAdapter.Instrument(elements, "elements");
+      Intrinsics.checkNotNullParameter(elements, "elements");
       this.backing.checkIsMutable$kotlin_stdlib();
       return super.retainAll(elements);
    }

@@ -5,12 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.fentavio.storyly.util.notification.StorylyNotificationReceiver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Function {
     public final Context CampaignStorageManager$storage$2;
 
     public Function(Context context) {
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.CampaignStorageManager$storage$2 = context;
     }
 

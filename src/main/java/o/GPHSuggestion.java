@@ -1,6 +1,7 @@
 package o;
 
 import com.giphy.sdk.ui.GPHSearchSuggestionType;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GPHSuggestion {
     private GPHSearchSuggestionType type;
@@ -11,8 +12,8 @@ public final class GPHSuggestion {
      * Both type and term are required to be non-null.
      */
     public GPHSuggestion(GPHSearchSuggestionType type, String term) {
-        RuntimeChecks.checkParameterNotNull(type, "type");
-        RuntimeChecks.checkParameterNotNull((Object) term, "term");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter((Object) term, "term");
         this.type = type;
         this.term = term;
     }
@@ -32,7 +33,7 @@ public final class GPHSuggestion {
         if (obj instanceof GPHSuggestion) {
             GPHSuggestion suggestion = (GPHSuggestion) obj;
             // Two suggestions are equal only when both the type and the term match.
-            return RuntimeChecks.areEqual(type, suggestion.type) && RuntimeChecks.areEqual((Object) term, (Object) suggestion.term);
+            return Intrinsics.areEqual(type, suggestion.type) && Intrinsics.areEqual((Object) term, (Object) suggestion.term);
         }
         return false;
     }

@@ -7,7 +7,9 @@ import com.swmansion.gesturehandler.react.RNGestureHandlerButtonViewManager;
 import com.swmansion.gesturehandler.react.RNGestureHandlerModule;
 import com.swmansion.gesturehandler.react.RNGestureHandlerRootViewManager;
 
+import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers the gesture handler module and its root and button view managers with React Native.
@@ -16,14 +18,14 @@ public final class GestureHandlerPackage
 implements NativeModulePackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactApplicationContext) {
-        ValueChecks.checkNotNullParameter(reactApplicationContext, "reactContext");
+        Intrinsics.checkNotNullParameter(reactApplicationContext, "reactContext");
         // Each call creates a new module bound to the given context.
-        return ListFactory.singletonList(new RNGestureHandlerModule(reactApplicationContext));
+        return Collections.singletonList(new RNGestureHandlerModule(reactApplicationContext));
     }
 
     @Override
     public List<ViewManager<?, ?>> createViewManagers(ReactApplicationContext reactApplicationContext) {
-        ValueChecks.checkNotNullParameter(reactApplicationContext, "reactContext");
+        Intrinsics.checkNotNullParameter(reactApplicationContext, "reactContext");
         // Each call returns new instances of both view managers.
         return ListFactory.listOf(new ViewManager[]{new RNGestureHandlerRootViewManager(), new RNGestureHandlerButtonViewManager()});
     }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash cover all three fields, so configs with equal flag and
@@ -15,8 +16,8 @@ public final class GlobalPropsConfig {
     private final HashMap<String, String> transformMap;
 
     public GlobalPropsConfig(boolean shouldWaitForGlobalProps, HashMap<String, Object> commonProps, HashMap<String, String> transformMap) {
-        RuntimeChecks.checkNotNullParameter(commonProps, "commonProps");
-        RuntimeChecks.checkNotNullParameter(transformMap, "transformMap");
+        Intrinsics.checkNotNullParameter(commonProps, "commonProps");
+        Intrinsics.checkNotNullParameter(transformMap, "transformMap");
         this.shouldWaitForGlobalProps = shouldWaitForGlobalProps;
         this.commonProps = commonProps;
         this.transformMap = transformMap;
@@ -55,10 +56,10 @@ public final class GlobalPropsConfig {
         if (this.shouldWaitForGlobalProps != config.shouldWaitForGlobalProps) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.commonProps, config.commonProps)) {
+        if (!Intrinsics.areEqual(this.commonProps, config.commonProps)) {
             return false;
         }
-        return RuntimeChecks.areEqual(this.transformMap, config.transformMap);
+        return Intrinsics.areEqual(this.transformMap, config.transformMap);
     }
 
     public int hashCode() {

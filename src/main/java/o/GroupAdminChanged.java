@@ -4,6 +4,7 @@ import app.EventSource;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a change of group admin. The channel URL and the other user's id are
@@ -31,8 +32,8 @@ public final class GroupAdminChanged implements AnalyticsEvent {
      * null.
      */
     public GroupAdminChanged(MonotonicCurveFit _channelUrl, UserId _other_user_id, SelectionString _selection, EventSource _source) {
-        ViewStubBindingAdapter.checkNotNullParameter(_channelUrl, "_channelUrl");
-        ViewStubBindingAdapter.checkNotNullParameter(_other_user_id, "_other_user_id");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_other_user_id, "_other_user_id");
         this._channelUrl = _channelUrl;
         this._other_user_id = _other_user_id;
         this._selection = _selection;
@@ -66,7 +67,7 @@ public final class GroupAdminChanged implements AnalyticsEvent {
             return false;
         }
         GroupAdminChanged groupAdminChanged = (GroupAdminChanged) obj;
-        return ViewStubBindingAdapter.areEqual(this._channelUrl, groupAdminChanged._channelUrl) && ViewStubBindingAdapter.areEqual(this._other_user_id, groupAdminChanged._other_user_id) && ViewStubBindingAdapter.areEqual(this._selection, groupAdminChanged._selection) && ViewStubBindingAdapter.areEqual(this._source, groupAdminChanged._source);
+        return Intrinsics.areEqual(this._channelUrl, groupAdminChanged._channelUrl) && Intrinsics.areEqual(this._other_user_id, groupAdminChanged._other_user_id) && Intrinsics.areEqual(this._selection, groupAdminChanged._selection) && Intrinsics.areEqual(this._source, groupAdminChanged._source);
     }
 
     @Override

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event. Only channelUrl and otherUserId are required; the other four values may be
@@ -19,8 +20,8 @@ public final class GroupAdminFlowErrorEvent
     public GroupAdminFlowErrorEvent(ChannelUrlValue channelUrlValue, ErrorCodeValue errorCodeValue, ErrorMessage errorMessageValue, OtherUserIdValue otherUserIdValue, SelectionString selectionValue, SourceValue sourceValue) {
         // Only these two are null-checked, because toMap() and hashCode() dereference them without
         // a check.
-        ValueChecks.checkNotNullParameter(channelUrlValue, "_channelUrl");
-        ValueChecks.checkNotNullParameter(otherUserIdValue, "_other_user_id");
+        Intrinsics.checkNotNullParameter(channelUrlValue, "_channelUrl");
+        Intrinsics.checkNotNullParameter(otherUserIdValue, "_other_user_id");
         this.channelUrl = channelUrlValue;
         this.errorCode = errorCodeValue;
         this.errorMessage = errorMessageValue;
@@ -65,12 +66,12 @@ public final class GroupAdminFlowErrorEvent
         }
         if (!(object instanceof GroupAdminFlowErrorEvent)) return false;
         object = (GroupAdminFlowErrorEvent)object;
-        if (!ValueChecks.areEqual(this.channelUrl, ((GroupAdminFlowErrorEvent)object).channelUrl)) return false;
-        if (!ValueChecks.areEqual(this.errorCode, ((GroupAdminFlowErrorEvent)object).errorCode)) return false;
-        if (!ValueChecks.areEqual(this.errorMessage, ((GroupAdminFlowErrorEvent)object).errorMessage)) return false;
-        if (!ValueChecks.areEqual(this.otherUserId, ((GroupAdminFlowErrorEvent)object).otherUserId)) return false;
-        if (!ValueChecks.areEqual(this.selection, ((GroupAdminFlowErrorEvent)object).selection)) return false;
-        if (!ValueChecks.areEqual(this.source, ((GroupAdminFlowErrorEvent)object).source)) return false;
+        if (!Intrinsics.areEqual(this.channelUrl, ((GroupAdminFlowErrorEvent)object).channelUrl)) return false;
+        if (!Intrinsics.areEqual(this.errorCode, ((GroupAdminFlowErrorEvent)object).errorCode)) return false;
+        if (!Intrinsics.areEqual(this.errorMessage, ((GroupAdminFlowErrorEvent)object).errorMessage)) return false;
+        if (!Intrinsics.areEqual(this.otherUserId, ((GroupAdminFlowErrorEvent)object).otherUserId)) return false;
+        if (!Intrinsics.areEqual(this.selection, ((GroupAdminFlowErrorEvent)object).selection)) return false;
+        if (!Intrinsics.areEqual(this.source, ((GroupAdminFlowErrorEvent)object).source)) return false;
         return true;
     }
 

@@ -6,6 +6,7 @@ import app.EventSource;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for starting group creation. invoke() turns it into a flat map keyed by the
@@ -28,9 +29,9 @@ public final class GroupCreationInitiated implements AnalyticsEvent {
      * status may be null and are treated as optional.
      */
     public GroupCreationInitiated(LeagueId _leagueId, ChannelCount _noOfChannels, GroupCount _noOfGroups, Spread _roundStatus, EventSource _source) {
-        ViewStubBindingAdapter.checkNotNullParameter(_noOfChannels, "_noOfChannels");
-        ViewStubBindingAdapter.checkNotNullParameter(_noOfGroups, "_noOfGroups");
-        ViewStubBindingAdapter.checkNotNullParameter(_source, "_source");
+        Intrinsics.checkNotNullParameter(_noOfChannels, "_noOfChannels");
+        Intrinsics.checkNotNullParameter(_noOfGroups, "_noOfGroups");
+        Intrinsics.checkNotNullParameter(_source, "_source");
         this._leagueId = _leagueId;
         this._noOfChannels = _noOfChannels;
         this._noOfGroups = _noOfGroups;
@@ -68,7 +69,7 @@ public final class GroupCreationInitiated implements AnalyticsEvent {
         }
         GroupCreationInitiated groupCreationInitiated = (GroupCreationInitiated) obj;
         // Equality covers all five fields, and a null field matches only another null field.
-        return ViewStubBindingAdapter.areEqual(this._leagueId, groupCreationInitiated._leagueId) && ViewStubBindingAdapter.areEqual(this._noOfChannels, groupCreationInitiated._noOfChannels) && ViewStubBindingAdapter.areEqual(this._noOfGroups, groupCreationInitiated._noOfGroups) && ViewStubBindingAdapter.areEqual(this._roundStatus, groupCreationInitiated._roundStatus) && ViewStubBindingAdapter.areEqual(this._source, groupCreationInitiated._source);
+        return Intrinsics.areEqual(this._leagueId, groupCreationInitiated._leagueId) && Intrinsics.areEqual(this._noOfChannels, groupCreationInitiated._noOfChannels) && Intrinsics.areEqual(this._noOfGroups, groupCreationInitiated._noOfGroups) && Intrinsics.areEqual(this._roundStatus, groupCreationInitiated._roundStatus) && Intrinsics.areEqual(this._source, groupCreationInitiated._source);
     }
 
     @Override

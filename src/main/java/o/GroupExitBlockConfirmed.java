@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import shared.OtherUserIdLong;
 
 import java.util.HashMap;
@@ -69,19 +70,19 @@ public final class GroupExitBlockConfirmed implements AnalyticsEvent {
             return false;
         }
         GroupExitBlockConfirmed groupExitBlockConfirmed = (GroupExitBlockConfirmed) obj;
-        if (!ParamChecks.areEqual((Object) this.channelUrl, (Object) groupExitBlockConfirmed.channelUrl)) {
+        if (!Intrinsics.areEqual((Object) this.channelUrl, (Object) groupExitBlockConfirmed.channelUrl)) {
             return false;
         }
-        if (!ParamChecks.areEqual((Object) this.channelCustomType, (Object) groupExitBlockConfirmed.channelCustomType)) {
+        if (!Intrinsics.areEqual((Object) this.channelCustomType, (Object) groupExitBlockConfirmed.channelCustomType)) {
             return false;
         }
-        if (!ParamChecks.areEqual((Object) this.channelMemberCount, (Object) groupExitBlockConfirmed.channelMemberCount)) {
+        if (!Intrinsics.areEqual((Object) this.channelMemberCount, (Object) groupExitBlockConfirmed.channelMemberCount)) {
             return false;
         }
-        if (!ParamChecks.areEqual((Object) this.isAdmin, (Object) groupExitBlockConfirmed.isAdmin)) {
+        if (!Intrinsics.areEqual((Object) this.isAdmin, (Object) groupExitBlockConfirmed.isAdmin)) {
             return false;
         }
-        return ParamChecks.areEqual((Object) this.otherUserId, (Object) groupExitBlockConfirmed.otherUserId);
+        return Intrinsics.areEqual((Object) this.otherUserId, (Object) groupExitBlockConfirmed.otherUserId);
     }
 
     @Override

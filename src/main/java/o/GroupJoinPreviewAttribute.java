@@ -2,13 +2,14 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupJoinPreviewAttribute implements EventProvider {
     private final ChannelUrl channelUrl;
 
     public GroupJoinPreviewAttribute(ChannelUrl channelUrl) {
         // Rejecting null here keeps hashCode and toString from failing later.
-        RuntimeChecks.checkParameterNotNull(channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
         this.channelUrl = channelUrl;
     }
 
@@ -30,7 +31,7 @@ public final class GroupJoinPreviewAttribute implements EventProvider {
             return false;
         }
         // Equality rests on the channel URL alone, matching hashCode.
-        if (!RuntimeChecks.areEqual(this.channelUrl, ((GroupJoinPreviewAttribute) other).channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, ((GroupJoinPreviewAttribute) other).channelUrl)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event whose six fields are all optional; a null field is left out of getProperties
@@ -78,22 +79,22 @@ public final class GroupMuteFailedEvent implements AnalyticsEvent {
             return false;
         }
         GroupMuteFailedEvent groupMuteFailedEvent = (GroupMuteFailedEvent) other;
-        if (!RuntimeChecks.areEqual(this.channelUrl, groupMuteFailedEvent.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, groupMuteFailedEvent.channelUrl)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.channelCustomType, groupMuteFailedEvent.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, groupMuteFailedEvent.channelCustomType)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.channelMemberCount, groupMuteFailedEvent.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, groupMuteFailedEvent.channelMemberCount)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.errorCode, groupMuteFailedEvent.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, groupMuteFailedEvent.errorCode)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.errorMessage, groupMuteFailedEvent.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, groupMuteFailedEvent.errorMessage)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.isAdmin, groupMuteFailedEvent.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, groupMuteFailedEvent.isAdmin)) {
             return false;
         }
         return true;

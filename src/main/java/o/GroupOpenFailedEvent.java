@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event in which channelUrl and errorCode are required and always emitted; the other
@@ -19,8 +20,8 @@ public final class GroupOpenFailedEvent implements AnalyticsEvent {
     public GroupOpenFailedEvent(ChannelUrl _channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, ErrorCode errorCode, ErrorMessage errorMessage, IsAdmin isAdmin, OtherUserId otherUserId) {
         // Both required values are later dereferenced without null checks in getProperties, and
         // channelUrl also in hashCode, so neither may be null.
-        RuntimeChecks.checkNotNullParameter(_channelUrl, "_channelUrl");
-        RuntimeChecks.checkNotNullParameter(errorCode, "_errorCode");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(errorCode, "_errorCode");
         this.channelUrl = _channelUrl;
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
@@ -77,25 +78,25 @@ public final class GroupOpenFailedEvent implements AnalyticsEvent {
             return false;
         }
         GroupOpenFailedEvent groupOpenFailedEvent = (GroupOpenFailedEvent) other;
-        if (!RuntimeChecks.areEqual(this.channelUrl, groupOpenFailedEvent.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, groupOpenFailedEvent.channelUrl)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.channelCustomType, groupOpenFailedEvent.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, groupOpenFailedEvent.channelCustomType)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.channelMemberCount, groupOpenFailedEvent.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, groupOpenFailedEvent.channelMemberCount)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.errorCode, groupOpenFailedEvent.errorCode)) {
+        if (!Intrinsics.areEqual(this.errorCode, groupOpenFailedEvent.errorCode)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.errorMessage, groupOpenFailedEvent.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, groupOpenFailedEvent.errorMessage)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.isAdmin, groupOpenFailedEvent.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, groupOpenFailedEvent.isAdmin)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.otherUserId, groupOpenFailedEvent.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, groupOpenFailedEvent.otherUserId)) {
             return false;
         }
         return true;

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.zip.GZIPInputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes a bitmap only when the response is gzip-encoded, and returns null for any other or
@@ -18,8 +19,8 @@ import java.util.zip.GZIPInputStream;
 public final class GzipBitmapStreamReader implements BitmapStreamReader {
     @Override
     public DownloadedBitmap readBitmap(InputStream inputStream, HttpURLConnection connection, long sentTimeInMs) throws IOException {
-        ViewStubBindingAdapter.checkParameterNotNull(inputStream, "inputStream");
-        ViewStubBindingAdapter.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         setMinWidthHeightInternal.values();
         String contentEncoding = connection.getContentEncoding();
         boolean isGzipContent = false;
@@ -52,9 +53,9 @@ public final class GzipBitmapStreamReader implements BitmapStreamReader {
         Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
         LongSparseArray longSparseArray = LongSparseArray.INSTANCE;
         // BitmapFactory returns null for undecodable data, and that null reaches this check.
-        ViewStubBindingAdapter.checkValueNotNull(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         // Elapsed time runs from sentTimeInMs to the end of decoding, so reading and decompressing
         // are included.
-        return LongSparseArray.fromBitmap(bitmap, ClockSource.now() - sentTimeInMs);
+        return LongSparseArray.fromBitmap(bitmap, System.currentTimeMillis() - sentTimeInMs);
     }
 }

@@ -2,6 +2,8 @@ package o;
 
 import androidx.media3.common.Format;
 import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.container.NalUnitUtil;
 import androidx.media3.extractor.ts.TsPayloadReader;
 
 import java.util.Arrays;
@@ -74,7 +76,7 @@ public final class H264Reader implements ElementaryStreamConsumer {
 
   @Override
   public void reset() {
-    NalUnitScanner.clearFlags(seenNalTypes);
+    NalUnitUtil.clearPrefixFlags(seenNalTypes);
     nalUnitReader.reset();
     if (timeTracker != null) {
       timeTracker.reset();
@@ -125,7 +127,7 @@ public final class H264Reader implements ElementaryStreamConsumer {
     while (true) {
       // Returns limit when no start code is found. Otherwise it returns the offset of the
       // three-byte 0x00 0x00 0x01 prefix, with the type byte at +3.
-      int nalUnitOffset = NalUnitScanner.findStartCode(dataArray, offset, limit, seenNalTypes);
+      int nalUnitOffset = NalUnitUtil.findNalUnit(dataArray, offset, limit, seenNalTypes);
 
       if (nalUnitOffset == limit) {
         // We've scanned to the end of the data without finding the start of another unit.
@@ -178,11 +180,11 @@ public final class H264Reader implements ElementaryStreamConsumer {
         if (seiReader.endUnit(bytesWrittenPastPositionDiscarded)) {
           // Unescape the captured unit in-place.
           int unescapedLength =
-              NalUnitScanner.unescape(
+              NalUnitUtil.unescapeStream(
                   seiReader.data, seiReader.length);
-          Nullness.castNonNull(userDataReader)
+          Util.castNonNull(userDataReader)
               .reset(seiReader.data, unescapedLength);
-          Nullness.castNonNull(listener).consume(timeUs, userDataReader);
+          Util.castNonNull(listener).consume(timeUs, userDataReader);
         }
         // A new user data unit is captured only for type 178 whose preceding byte is 1.
         if (nalUnitType == 178

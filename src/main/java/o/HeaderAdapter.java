@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows headerText in a single TextView that is built in code.
@@ -20,7 +21,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Head
 
     public HeaderAdapter(final DisplayConfig config) {
         super();
-        ParamChecks.checkNotNullParameter((Object)config, "config");
+        Intrinsics.checkNotNullParameter((Object)config, "config");
         this.config = config;
         this.headerText = "";
     }
@@ -28,7 +29,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Head
     @Override
     public HeaderViewHolder onCreateViewHolder(ViewGroup viewGroup, final int n) {
         try {
-            ParamChecks.checkNotNullParameter((Object)viewGroup, "parent");
+            Intrinsics.checkNotNullParameter((Object)viewGroup, "parent");
             final TextView textView = new TextView(viewGroup.getContext());
             // Unit 0 is pixels, so text is 35% of height: height 100 gives 35px. Gravity 17
             // centers the text.
@@ -38,7 +39,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Head
             textView.setTypeface(this.config.getFonts().getTypeface());
             // The layout params are created reflectively.
             ViewGroup.LayoutParams layoutParams = ViewGroup.LayoutParams.class.getConstructor(int.class, int.class).newInstance(-2, this.height);
-            ParamChecks.checkNotNullExpression((Object)layoutParams, "layoutParams");
+            Intrinsics.checkNotNullExpressionValue((Object)layoutParams, "layoutParams");
             final kotlin.Unit unit = kotlin.Unit.INSTANCE;
             textView.setLayoutParams(layoutParams);
             return new HeaderViewHolder(textView);
@@ -50,9 +51,9 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Head
 
     @Override
     public void onBindViewHolder(HeaderViewHolder headerViewHolder, int i) {
-        ParamChecks.checkNotNullParameter((Object)headerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter((Object)headerViewHolder, "holder");
         String text = this.headerText;
-        ParamChecks.checkNotNullParameter((Object)text, "headerText");
+        Intrinsics.checkNotNullParameter((Object)text, "headerText");
         TextView textView = headerViewHolder.textView;
         if (textView != null) {
             textView.setText(text);
@@ -77,7 +78,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter<HeaderAdapter.Head
 
         public HeaderViewHolder(final View view) {
             super(view);
-            ParamChecks.checkNotNullParameter((Object)view, "view");
+            Intrinsics.checkNotNullParameter((Object)view, "view");
             // view must be a TextView, or the cast throws ClassCastException.
             this.textView = (TextView)view;
         }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lookups use the key matching of the map that was passed in.
@@ -10,18 +11,18 @@ public final class Headers {
     private final Map<String, String> headers;
 
     public final String get(String str) {
-        ParameterChecks.checkNotNullParameter(str, "header");
+        Intrinsics.checkNotNullParameter(str, "header");
         // Returns null when the map holds no entry for the name.
         return this.headers.get(str);
     }
 
     public final boolean contains(String str) {
-        ParameterChecks.checkNotNullParameter(str, "headerName");
+        Intrinsics.checkNotNullParameter(str, "headerName");
         return this.headers.containsKey(str);
     }
 
     public Headers(Map<String, String> map) {
-        ParameterChecks.checkNotNullParameter(map, "headerMap");
+        Intrinsics.checkNotNullParameter(map, "headerMap");
         this.headers = map;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash come only from the wrapped string.
  */
@@ -7,7 +9,7 @@ public final class HostString {
     private final String value;
 
     public HostString(String str) {
-        ViewStubBindingAdapter.Instrument((Object) str, "value");
+        Intrinsics.checkNotNullParameter((Object) str, "value");
         this.value = str;
     }
 
@@ -24,7 +26,7 @@ public final class HostString {
             return false;
         }
         HostString json = (HostString) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) json.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) json.value)) {
             return false;
         }
         return true;

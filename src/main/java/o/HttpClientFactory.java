@@ -4,6 +4,7 @@ import com.app.dream11.di.module.NetworkModule;
 
 import dagger.Lazy;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -31,7 +32,7 @@ public final class HttpClientFactory implements InstanceFactory {
    * themselves.
    */
   public FragmentManagerImpl get() {
-    return provide(module, getInsetsForType.$values(provider));
+    return provide(module, DoubleCheck.lazy(provider));
   }
 
   /**

@@ -5,6 +5,7 @@ import com.app.dream11.di.module.NetworkModule;
 
 import dagger.Lazy;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +31,7 @@ public final class HttpInterfaceFactory implements InstanceFactory {
    * The module receives a Lazy<NetworkClient> made from the provider, not a built client.
    */
   public HttpInterface get() {
-    return provide(module, getInsetsForType.$values(provider));
+    return provide(module, DoubleCheck.lazy(provider));
   }
 
   /**

@@ -2,6 +2,7 @@ package o;
 
 import android.net.Uri;
 
+import androidx.media3.common.util.Assertions;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -29,10 +30,10 @@ public final class ImageByteCache {
     }
 
     public byte[] put(Uri imageUri, byte[] imageData) {
-        return this.cache.put(chooseActivity.CampaignStorageManager$storage$2(imageUri), chooseActivity.CampaignStorageManager$storage$2(imageData));
+        return this.cache.put(Assertions.checkNotNull(imageUri), Assertions.checkNotNull(imageData));
     }
 
     public byte[] remove(Uri imageUri) {
-        return this.cache.remove(chooseActivity.CampaignStorageManager$storage$2(imageUri));
+        return this.cache.remove(Assertions.checkNotNull(imageUri));
     }
 }

@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageCompressor {
     private final Context context;
@@ -23,7 +24,7 @@ public final class ImageCompressor {
      * Output files go into an "images" folder under the app cache, always as JPEG.
      */
     public ImageCompressor(Context context) {
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         String sb = new StringBuilder().append(context.getCacheDir().getPath()).append(File.separator).append("images").toString();
         this.cacheDirPath = sb;
@@ -32,7 +33,7 @@ public final class ImageCompressor {
 
     public final File compressFile(File imageFile, int width, int height, int compressLevel) {
         try {
-            ViewStubBindingAdapter.Instrument(imageFile, "imageFile");
+            Intrinsics.checkNotNullParameter(imageFile, "imageFile");
             long timeInMillis = new Date().getTime();
             // The file name is the current time in milliseconds plus ".jpg", so two calls within
             // the same millisecond target the same file.
@@ -44,14 +45,14 @@ public final class ImageCompressor {
 
     public final File compressPath(String imageFile, int width, int height, int compressLevel) {
         try {
-            ViewStubBindingAdapter.Instrument((Object) imageFile, "imageFile");
+            Intrinsics.checkNotNullParameter((Object) imageFile, "imageFile");
             long timeInMillis = new Date().getTime();
             String sb = new StringBuilder().append(timeInMillis).append(".jpg").toString();
             // A string the check accepts is read as a Uri through the content resolver; any other
             // string is treated as a file path.
             if (createPopupWindow.values(imageFile)) {
                 Uri imageUri = Uri.parse(imageFile);
-                ViewStubBindingAdapter.invoke(imageUri, "parse(imageFile)");
+                Intrinsics.checkNotNullExpressionValue(imageUri, "parse(imageFile)");
                 return writeBitmap(imageUri, this.outputFormat, compressLevel, new StringBuilder().append(this.cacheDirPath).append(File.separator).append(sb).toString(), width, height);
             }
             return writeBitmap(new File(imageFile), this.outputFormat, compressLevel, new StringBuilder().append(this.cacheDirPath).append(File.separator).append(sb).toString(), width, height);
@@ -61,7 +62,7 @@ public final class ImageCompressor {
     }
 
     public final boolean deleteCachedFile(File file) {
-        ViewStubBindingAdapter.Instrument(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         // Only the file's name is used, so only a same-named file inside the cache folder is
         // deleted; returns false when none exists.
         File toDelete = new File(new StringBuilder().append(this.cacheDirPath).append(File.separator).append(file.getName()).toString());
@@ -73,9 +74,9 @@ public final class ImageCompressor {
 
     public final File writeBitmap(Uri imageUri, Bitmap.CompressFormat outputFormat, int compressLevel, String compressPath, int width, int height) throws IOException {
         OutputStream fOut = null;
-        ViewStubBindingAdapter.Instrument(imageUri, "imageFile");
-        ViewStubBindingAdapter.Instrument(outputFormat, "compressFormat");
-        ViewStubBindingAdapter.Instrument((Object) compressPath, "destinationPath");
+        Intrinsics.checkNotNullParameter(imageUri, "imageFile");
+        Intrinsics.checkNotNullParameter(outputFormat, "compressFormat");
+        Intrinsics.checkNotNullParameter((Object) compressPath, "destinationPath");
         getPosition trace = new getPosition("SampleCompressor#compressImage");
         File dest = new File(compressPath);
         File parentFile = dest.getParentFile();
@@ -104,7 +105,7 @@ public final class ImageCompressor {
     }
 
     public final Bitmap decodeSampled(Uri imageUri, int height, int width) throws IOException {
-        ViewStubBindingAdapter.Instrument(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         // The first pass reads only the dimensions. The stream is opened again below because this
@@ -133,9 +134,9 @@ public final class ImageCompressor {
 
     public final File writeBitmap(File imageFile, Bitmap.CompressFormat compressFormat, int compressLevel, String destinationPath, int width, int height) throws IOException {
         OutputStream fOut = null;
-        ViewStubBindingAdapter.Instrument(imageFile, "imageFile");
-        ViewStubBindingAdapter.Instrument(compressFormat, "compressFormat");
-        ViewStubBindingAdapter.Instrument((Object) destinationPath, "destinationPath");
+        Intrinsics.checkNotNullParameter(imageFile, "imageFile");
+        Intrinsics.checkNotNullParameter(compressFormat, "compressFormat");
+        Intrinsics.checkNotNullParameter((Object) destinationPath, "destinationPath");
         getPosition trace = new getPosition("SampleCompressor#compressImage");
         File dest = new File(destinationPath);
         File parentFile = dest.getParentFile();
@@ -159,7 +160,7 @@ public final class ImageCompressor {
     }
 
     public static Bitmap decodeFile(File imageFile, int width, int height) throws IOException {
-        ViewStubBindingAdapter.Instrument(imageFile, "imageFile");
+        Intrinsics.checkNotNullParameter(imageFile, "imageFile");
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(imageFile.getAbsolutePath(), options);
@@ -184,7 +185,7 @@ public final class ImageCompressor {
         }
         // scaledBitmap is null when the file cannot be decoded, and this call then fails.
         Bitmap rotatedBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
-        ViewStubBindingAdapter.invoke(rotatedBitmap, "scaledBitmap");
+        Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "scaledBitmap");
         return rotatedBitmap;
     }
 

@@ -46,8 +46,8 @@ interface ImageReader {
         }
 
         InputStreamImageReader(InputStream inputStream, List<ImageHeaderParser> list, ArrayPool bytearraypool) {
-            this.arrayPool = Requirements.nonNull(bytearraypool);
-            this.parsers = Requirements.nonNull(list);
+            this.arrayPool = com.bumptech.glide.util.Preconditions.checkNotNull(bytearraypool);
+            this.parsers = com.bumptech.glide.util.Preconditions.checkNotNull(list);
             // The pool and parser list are null-checked; the input stream is passed on unchecked.
             this.bufferedStream = new StreamRewinder(inputStream, bytearraypool);
         }
@@ -118,8 +118,8 @@ interface ImageReader {
         }
 
         FileDescriptorImageReader(ParcelFileDescriptor parcelFileDescriptor, List<ImageHeaderParser> list, ArrayPool bytearraypool) {
-            this.arrayPool = Requirements.nonNull(bytearraypool);
-            this.parsers = Requirements.nonNull(list);
+            this.arrayPool = com.bumptech.glide.util.Preconditions.checkNotNull(bytearraypool);
+            this.parsers = com.bumptech.glide.util.Preconditions.checkNotNull(list);
             this.rewinder = new ParcelFileDescriptorRewinder(parcelFileDescriptor);
         }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.internal.Composer;
 import kotlinx.serialization.json.internal.InternalJsonWriter;
@@ -7,8 +8,8 @@ import kotlinx.serialization.json.internal.InternalJsonWriter;
 public final class IndentingJsonWriter extends Composer {
 	public IndentingJsonWriter(InternalJsonWriter writer, Json json) {
 		super(writer);
-		ParameterChecks.checkNotNullParameter(writer, "writer");
-		ParameterChecks.checkNotNullParameter(json, "json");
+		Intrinsics.checkNotNullParameter(writer, "writer");
+		Intrinsics.checkNotNullParameter(json, "json");
 		this.json = json;
 	}
 	

@@ -7,6 +7,7 @@ import common.PlatformService;
 
 import dagger.Lazy;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -23,7 +24,7 @@ public final class IndeterminateVisibilityFactory implements InstanceFactory {
    }
 
    public PlatformService getConfigHelper() {
-      return provide(this.module, getInsetsForType.lazy(this.provider));
+      return provide(this.module, DoubleCheck.lazy(this.provider));
    }
 
    public static IndeterminateVisibilityFactory create(ServiceModule module, Provider<DeviceService> provider) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a position with its element; component1 and component2 give the index and then the value.
  */
@@ -40,7 +42,7 @@ public final class IndexedValue<T> {
         if (this.index != indexedValue.index) {
             return false;
         }
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.value, indexedValue.value);
+        return Intrinsics.areEqual(this.value, indexedValue.value);
     }
 
     public int hashCode() {

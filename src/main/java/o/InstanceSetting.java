@@ -11,6 +11,7 @@ import com.fentavio.storyly.data.t;
 import com.fentavio.storyly.storylylist.l;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of an instance's resolved settings: bar layout, base cover, energized style,
@@ -29,10 +30,10 @@ public final class InstanceSetting {
      */
     public InstanceSetting(InstanceView view, l type, BarSetting bar, BaseCoverSetting baseCover, EnergizedSetting energized) {
         super();
-        RuntimeChecks.checkNotNullParameter(type, "type");
-        RuntimeChecks.checkNotNullParameter(bar, "bar");
-        RuntimeChecks.checkNotNullParameter(baseCover, "baseCover");
-        RuntimeChecks.checkNotNullParameter(energized, "energized");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(bar, "bar");
+        Intrinsics.checkNotNullParameter(baseCover, "baseCover");
+        Intrinsics.checkNotNullParameter(energized, "energized");
         this.view = view;
         this.type = type;
         this.bar = bar;
@@ -64,16 +65,16 @@ public final class InstanceSetting {
             return false;
         } else {
             InstanceSetting setting = (InstanceSetting) other;
-            if (!RuntimeChecks.equal(this.view, setting.view)) {
+            if (!Intrinsics.areEqual(this.view, setting.view)) {
                 return false;
             } else if (this.type != setting.type) {
                 return false;
-            } else if (!RuntimeChecks.equal(this.bar, setting.bar)) {
+            } else if (!Intrinsics.areEqual(this.bar, setting.bar)) {
                 return false;
-            } else if (!RuntimeChecks.equal(this.baseCover, setting.baseCover)) {
+            } else if (!Intrinsics.areEqual(this.baseCover, setting.baseCover)) {
                 return false;
             } else {
-                return RuntimeChecks.equal(this.energized, setting.energized);
+                return Intrinsics.areEqual(this.energized, setting.energized);
             }
         }
     }
@@ -101,7 +102,7 @@ public final class InstanceSetting {
      */
     public Builder(InstanceConfig config, LayoutOverride layoutOverride, InstanceView view) {
         super(config, layoutOverride, view);
-        RuntimeChecks.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
     }
 
     /**
@@ -160,7 +161,7 @@ public final class InstanceSetting {
         float badgeTextSize = ((Number)baseCoverBuilder.badgeTextSize.getValue()).floatValue();
         Object badgeFontValue = baseCoverBuilder.badgeFont.getValue();
         // A null badge font fails here rather than reaching BaseCoverSetting.
-        RuntimeChecks.checkNotNullExpressionValue(badgeFontValue, "<get-badgeFont>(...)");
+        Intrinsics.checkNotNullExpressionValue(badgeFontValue, "<get-badgeFont>(...)");
         Typeface badgeFont = (Typeface)badgeFontValue;
         t indicatorAlignment = (t)baseCoverBuilder.indicatorAlignment.getValue();
         PointF indicatorOffset = (PointF)baseCoverBuilder.indicatorOffset.getValue();
@@ -171,7 +172,7 @@ public final class InstanceSetting {
         view = baseCoverBuilder.view;
         TextSetting.Builder textBuilder = new TextSetting.Builder(config, layoutOverride, view);
         Object textFontValue = textBuilder.textFont.getValue();
-        RuntimeChecks.checkNotNullExpressionValue(textFontValue, "<get-textFont>(...)");
+        Intrinsics.checkNotNullExpressionValue(textFontValue, "<get-textFont>(...)");
         Typeface textFont = (Typeface)textFontValue;
         // Unboxing a null Boolean would throw NullPointerException.
         boolean textVisible = (Boolean)textBuilder.textVisible.getValue();

@@ -1,6 +1,8 @@
 package o;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class IntArrayBuilder extends getDialog<int[]> {
     private int[] data;
@@ -17,7 +19,7 @@ public final class IntArrayBuilder extends getDialog<int[]> {
      */
     public IntArrayBuilder(int[] bufferWithData) {
         super();
-        ViewStubBindingAdapter.Instrument(bufferWithData, "bufferWithData");
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.data = bufferWithData;
         this.size = bufferWithData.length;
         ensureCapacity(10);
@@ -33,9 +35,9 @@ public final class IntArrayBuilder extends getDialog<int[]> {
         int length = this.data.length;
         if (length < i) {
             // A copy is made only when the array is shorter than i. The new length comes from
-            // updateChildAccessibilityAction.valueOf(i, length * 2).
-            int[] copy = Arrays.copyOf(this.data, updateChildAccessibilityAction.valueOf(i, length * 2));
-            ViewStubBindingAdapter.invoke(copy, "copyOf(this, newSize)");
+            // RangesKt.coerceAtLeast(i, length * 2).
+            int[] copy = Arrays.copyOf(this.data, RangesKt.coerceAtLeast(i, length * 2));
+            Intrinsics.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
             this.data = copy;
         }
     }
@@ -54,7 +56,7 @@ public final class IntArrayBuilder extends getDialog<int[]> {
      */
     public int[] build() {
         int[] copy = Arrays.copyOf(this.data, invoke());
-        ViewStubBindingAdapter.invoke(copy, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
         return copy;
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 import java.util.Arrays;
@@ -35,7 +36,7 @@ public final class IntArrayList extends ArrayBuilder {
             // The buffer grows to the larger of the request and double the current size. Example:
             // 10 full, needing 11, grows to 20.
             int[] copyOf = Arrays.copyOf(is, RangesKt.coerceAtLeast(minCapacity, ViewDataBindingKtx.getSize(is) * 2));
-            ViewStubBindingAdapter.checkExpressionNotNull(copyOf, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
             this.data = ViewDataBindingKtx.create(copyOf);
         }
     }
@@ -49,7 +50,7 @@ public final class IntArrayList extends ArrayBuilder {
     public int[] toArray() {
         // Returns a copy trimmed to size, so later adds don't affect it.
         int[] copyOf = Arrays.copyOf(this.data, getPosition());
-        ViewStubBindingAdapter.checkExpressionNotNull(copyOf, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(this, newSize)");
         return ViewDataBindingKtx.create(copyOf);
     }
 

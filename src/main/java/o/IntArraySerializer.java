@@ -1,6 +1,8 @@
 package o;
 
 import kotlin.jvm.internal.IntCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 /**
  * Serializer for arrays with elements represented by primitive ints.
@@ -43,23 +45,23 @@ final public class IntArraySerializer extends ArrayType {
 
     private IntArraySerializer() {
         super(
-                DescriptorFactory.create(IntCompanionObject.INSTANCE)
+                BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE)
         );
     }
 
     protected static int sizeOf(int[] typedArray) {
-        ParamChecks.checkParam(typedArray, "<this>");
+        Intrinsics.checkNotNullParameter(typedArray, "<this>");
         return typedArray.length;
     }
 
     protected static IntArrayBuilder newBuilder(int[] typedArray) {
-        ParamChecks.checkParam(typedArray, "<this>");
+        Intrinsics.checkNotNullParameter(typedArray, "<this>");
         return new IntArrayBuilder(typedArray);
     }
 
     protected void decode(ArrayDecoder arrayDecoder, int index, IntArrayBuilder intArrayBuilder) {
-        ParamChecks.checkParam(arrayDecoder, "decoder");
-        ParamChecks.checkParam(intArrayBuilder, "builder");
+        Intrinsics.checkNotNullParameter(arrayDecoder, "decoder");
+        Intrinsics.checkNotNullParameter(intArrayBuilder, "builder");
 
         intArrayBuilder.add(
                 arrayDecoder.readPackedInt(getDescriptor(), index)
@@ -67,8 +69,8 @@ final public class IntArraySerializer extends ArrayType {
     }
 
     protected void encode(ArrayEncoder encoder, int[] typedContent, int size) {
-        ParamChecks.checkParam(encoder, "encoder");
-        ParamChecks.checkParam(typedContent, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(typedContent, "content");
 
         for (int index = 0; index < size; index++) {
             encoder.write(getDescriptor(), index, typedContent[index]);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.PositionHolder;
@@ -57,7 +58,7 @@ public abstract class IntervalSeeker {
 
     public int seek(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         while (true) {
-            SeekSegment segment = chooseActivity.valueOf(this.current);
+            SeekSegment segment = Assertions.checkStateNotNull(this.current);
             long lowPos = segment.getLowOffset();
             long highPos = segment.getHighOffset();
             long nextPos = SeekSegment.nextPosOf(segment);

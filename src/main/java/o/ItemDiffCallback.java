@@ -3,6 +3,7 @@ package o;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items match by equals, and their contents are compared with contentComparator.
@@ -29,7 +30,7 @@ public final class ItemDiffCallback extends DiffUtil.Callback
 
     public boolean areItemsTheSame(final int n, final int n2) {
         // DiffUtil checks contents only for pairs this method reports as the same item.
-        return ParamChecks.areEqual((Object)this.oldItems.get(n), (Object)this.newItems.get(n2));
+        return Intrinsics.areEqual((Object)this.oldItems.get(n), (Object)this.newItems.get(n2));
     }
 
     public int getNewListSize() {

@@ -2,6 +2,7 @@ package o;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Encoded and decoded through Serializer.
@@ -42,7 +43,7 @@ public final class ItemMedia {
 
         ItemMedia other = (ItemMedia) obj;
 
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(layers, other.layers)) return false;
+        if (!Intrinsics.areEqual(layers, other.layers)) return false;
         return true;
     }
 
@@ -69,8 +70,8 @@ public final class ItemMedia {
         @Override
         public void serialize(ExifInterface$Rational encoder, Object value) {
             ItemMedia itemMedia = (ItemMedia) value;
-            ViewStubBindingAdapter.Instrument(encoder, "encoder");
-            ViewStubBindingAdapter.Instrument(itemMedia, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(itemMedia, "value");
         }
 
         /**
@@ -80,7 +81,7 @@ public final class ItemMedia {
         @Override
         public Object deserialize(getDoubleValue decoder) {
             try {
-                ViewStubBindingAdapter.Instrument(decoder, "decoder");
+                Intrinsics.checkNotNullParameter(decoder, "decoder");
 
                 // Any decoder that is not a getExitTransition causes an exception.
                 getExitTransition jsonDecoder = decoder instanceof getExitTransition ? (getExitTransition) decoder : null;

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the JavaScript snippets injected into payment pages and matches pages and SMS against the OTP configuration.
@@ -21,8 +22,8 @@ public final class JsScripts {
 
     // Reports back through window.JSInterface which of the OTP input, submit button and resend link exist.
     public static final String checkElements(boolean hasResend, String otpInput, String submitButton, String resendLink) {
-        RuntimeChecks.checkNotNullParameter((Object) otpInput, "otpInput");
-        RuntimeChecks.checkNotNullParameter((Object) submitButton, "submitButton");
+        Intrinsics.checkNotNullParameter((Object) otpInput, "otpInput");
+        Intrinsics.checkNotNullParameter((Object) submitButton, "submitButton");
         if (hasResend) {
             StringBuilder sb = new StringBuilder();
             sb.append("javascript:( function() {  var inputText = ");
@@ -58,7 +59,7 @@ public final class JsScripts {
      * into the body.
      */
     public static final String fillOtp(String otpInput, String submitButton, String otpValue) {
-        RuntimeChecks.checkNotNullParameter((Object) otpValue, "otpValue");
+        Intrinsics.checkNotNullParameter((Object) otpValue, "otpValue");
         StringBuilder sb = new StringBuilder();
         sb.append("javascript:(function(inputvalue) {  var inputText = ");
         sb.append(otpInput);
@@ -88,7 +89,7 @@ public final class JsScripts {
     }
 
     public static final String clickResendLink(String resendLink) {
-        RuntimeChecks.checkNotNullParameter((Object) resendLink, "resendLink");
+        Intrinsics.checkNotNullParameter((Object) resendLink, "resendLink");
         StringBuilder sb = new StringBuilder();
         sb.append("javascript:(function() {  var resendLink = ");
         sb.append(resendLink);
@@ -97,7 +98,7 @@ public final class JsScripts {
     }
 
     public static final String focusInput(String otpInput) {
-        RuntimeChecks.checkNotNullParameter((Object) otpInput, "otpInput");
+        Intrinsics.checkNotNullParameter((Object) otpInput, "otpInput");
         StringBuilder sb = new StringBuilder();
         sb.append("javascript:(function() {  var inputText = ");
         sb.append(otpInput);
@@ -107,7 +108,7 @@ public final class JsScripts {
 
     // Collects the names of the checks that failed; on success the OTP is the first match of otpRegex.
     public static OtpOrFailedParams validateSms(String sender, String senderNameRegex, String bodyRegex, String otpRegex, String message) {
-        RuntimeChecks.checkNotNullParameter((Object) message, "message");
+        Intrinsics.checkNotNullParameter((Object) message, "message");
         ArrayList arrayList = new ArrayList();
         // A null sender skips the sender check. A null regex becomes the empty pattern, which
         // find() matches anywhere, so that check always passes.
@@ -132,8 +133,8 @@ public final class JsScripts {
      * none is found. The pattern is recompiled on every call.
      */
     public static final GetOTPReadConfigQuery.PaymentPage findPaymentPage(List<GetOTPReadConfigQuery.PaymentPage> pages, String currentURL) {
-        RuntimeChecks.checkNotNullParameter(pages, "pages");
-        RuntimeChecks.checkNotNullParameter((Object) currentURL, "url");
+        Intrinsics.checkNotNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter((Object) currentURL, "url");
         int size = pages.size();
         for (int i = 0; i < size; i++) {
             GetOTPReadConfigQuery.PaymentPage paymentPage = pages.get(i);
@@ -145,7 +146,7 @@ public final class JsScripts {
     }
 
     public static final String attachFocusListener(String otpInput) {
-        RuntimeChecks.checkNotNullParameter((Object) otpInput, "otpInput");
+        Intrinsics.checkNotNullParameter((Object) otpInput, "otpInput");
         StringBuilder sb = new StringBuilder();
         sb.append("javascript:( function() {  var inputText = ");
         sb.append(otpInput);
@@ -156,8 +157,8 @@ public final class JsScripts {
 
     // Matches against the OTP page regex or, otherwise, the login page regex.
     public static final GetNetBankingConfigQuery.NetBankingPaymentPage findNetBankingPage(List<GetNetBankingConfigQuery.NetBankingPaymentPage> pages, String currentURL, boolean canClickOnResend) {
-        RuntimeChecks.checkNotNullParameter(pages, "pages");
-        RuntimeChecks.checkNotNullParameter((Object) currentURL, "url");
+        Intrinsics.checkNotNullParameter(pages, "pages");
+        Intrinsics.checkNotNullParameter((Object) currentURL, "url");
         int size = pages.size();
         for (int i = 0; i < size; i++) {
             GetNetBankingConfigQuery.NetBankingPaymentPage netBankingPaymentPage = pages.get(i);

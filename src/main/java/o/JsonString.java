@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable string wrapper whose instances are compared by the wrapped string.
  */
@@ -7,7 +9,7 @@ public final class JsonString {
     private final String value;
 
     public JsonString(String str) {
-        ViewStubBindingAdapter.Instrument((Object) str, "value");
+        Intrinsics.checkNotNullParameter((Object) str, "value");
         this.value = str;
     }
 
@@ -17,7 +19,7 @@ public final class JsonString {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof JsonString) && ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) ((JsonString) obj).value);
+            return (obj instanceof JsonString) && Intrinsics.areEqual((Object) this.value, (Object) ((JsonString) obj).value);
         }
         return true;
     }

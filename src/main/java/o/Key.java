@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null string. equals and hashCode use only that string, so keys with equal strings
  * are equal.
@@ -23,7 +25,7 @@ public final class Key {
     }
 
     public Key(String str) {
-        ParameterChecks.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(str, "key");
         this.value = str;
     }
 
@@ -41,6 +43,6 @@ public final class Key {
             key = null;
         }
         // Any argument that is not a Key is compared as null.
-        return ParameterChecks.areEqual(str, key == null ? null : (Object) key.value);
+        return Intrinsics.areEqual(str, key == null ? null : (Object) key.value);
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.fentavio.storyly.storylypresenter.c;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DiffUtil callback that compares two ListItem snapshots. Whether two rows are the same item is
@@ -44,18 +45,18 @@ public final class KeyedItemDiffCallback extends DiffUtil.Callback {
         String oldId = (oldItem == null) ? null : (oldItem.key != null ? oldItem.key : oldItem.value);
         String newId = (newItem == null) ? null : (newItem.key != null ? newItem.key : newItem.value);
 
-        return ValueChecks.areEqual(oldId, newId);
+        return Intrinsics.areEqual(oldId, newId);
     }
 
     @Override
     public final boolean areContentsTheSame(int oldIndex, int newIndex) {
         ListItem oldItem = oldList.get(oldIndex);
         ListItem newItem = newList.get(newIndex);
-        ValueChecks.checkNotNullParameter((c.Instrument) config, "this");
+        Intrinsics.checkNotNullParameter((c.Instrument) config, "this");
 
         // Only value is compared, so a keyed item whose value changes keeps its identity and is
         // rebound in place.
-        return ValueChecks.areEqual((oldItem == null) ? null : oldItem.value,
+        return Intrinsics.areEqual((oldItem == null) ? null : oldItem.value,
                 (newItem == null) ? null : newItem.value);
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items grouped under one non-null key. Ordering compares keys only, while equals also compares
@@ -11,7 +12,7 @@ public final class KeyedList<K extends Comparable<? super K>, V> implements Comp
     private final androidx.databinding.ObservableList<V> items = (androidx.databinding.ObservableList<V>) new androidx.databinding.ObservableArrayList();
 
     public KeyedList(K sectionKey) {
-        RuntimeChecks.checkNotNullParameter(sectionKey, "sectionKey");
+        Intrinsics.checkNotNullParameter(sectionKey, "sectionKey");
         this.key = sectionKey;
     }
 
@@ -28,7 +29,7 @@ public final class KeyedList<K extends Comparable<? super K>, V> implements Comp
     }
 
     public final void addAll(List<? extends V> list) {
-        RuntimeChecks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items.addAll(list);
     }
 
@@ -37,14 +38,14 @@ public final class KeyedList<K extends Comparable<? super K>, V> implements Comp
     }
 
     public final void addAllFirst(List<? extends V> list) {
-        RuntimeChecks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Inserts the whole list before existing items and keeps its order, so [c] followed by
         // addAllFirst([a, b]) gives [a, b, c].
         this.items.addAll(0, list);
     }
 
     public int compareKeys(KeyedList<K, V> other) {
-        RuntimeChecks.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return this.key.compareTo(other.key);
     }
 
@@ -65,7 +66,7 @@ public final class KeyedList<K extends Comparable<? super K>, V> implements Comp
     public boolean equals(Object obj) {
         if (obj instanceof KeyedList) {
             KeyedList keyedList = (KeyedList) obj;
-            if (RuntimeChecks.areEqual(keyedList.key, this.key) && RuntimeChecks.areEqual(this.items, keyedList.items)) {
+            if (Intrinsics.areEqual(keyedList.key, this.key) && Intrinsics.areEqual(this.items, keyedList.items)) {
                 return true;
             }
         }

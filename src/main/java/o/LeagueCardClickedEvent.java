@@ -4,6 +4,7 @@ import app.BehaviourString;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one LeagueCardClicked event in thirty-one final fields, each set once in the constructor.
@@ -113,73 +114,73 @@ public final class LeagueCardClickedEvent implements centerY {
         TourIdValue _tourId) {
         // Each required argument goes through ViewStubBindingAdapter.Instrument with its own
         // parameter name before it is stored. The eight optional arguments skip this call.
-        ViewStubBindingAdapter.Instrument(_behaviour, "_behaviour");
+        Intrinsics.checkNotNullParameter(_behaviour, "_behaviour");
         behaviour = _behaviour;
 
-        ViewStubBindingAdapter.Instrument(_contestCategory, "_contestCategory");
+        Intrinsics.checkNotNullParameter(_contestCategory, "_contestCategory");
         contestCategory = _contestCategory;
 
-        ViewStubBindingAdapter.Instrument(_contestId, "_contestId");
+        Intrinsics.checkNotNullParameter(_contestId, "_contestId");
         contestId = _contestId;
 
-        ViewStubBindingAdapter.Instrument(_contestPage, "_contestPage");
+        Intrinsics.checkNotNullParameter(_contestPage, "_contestPage");
         contestPage = _contestPage;
 
-        ViewStubBindingAdapter.Instrument(_contestSize, "_contestSize");
+        Intrinsics.checkNotNullParameter(_contestSize, "_contestSize");
         contestSize = _contestSize;
 
-        ViewStubBindingAdapter.Instrument(_contestType, "_contestType");
+        Intrinsics.checkNotNullParameter(_contestType, "_contestType");
         contestType = _contestType;
 
-        ViewStubBindingAdapter.Instrument(_currentFirstPrize, "_currentFirstPrize");
+        Intrinsics.checkNotNullParameter(_currentFirstPrize, "_currentFirstPrize");
         currentFirstPrize = _currentFirstPrize;
 
-        ViewStubBindingAdapter.Instrument(_currentNoOfWinners, "_currentNoOfWinners");
+        Intrinsics.checkNotNullParameter(_currentNoOfWinners, "_currentNoOfWinners");
         currentNoOfWinners = _currentNoOfWinners;
 
-        ViewStubBindingAdapter.Instrument(_currentSize, "_currentSize");
+        Intrinsics.checkNotNullParameter(_currentSize, "_currentSize");
         currentSize = _currentSize;
 
-        ViewStubBindingAdapter.Instrument(_entryFee, "_entryFee");
+        Intrinsics.checkNotNullParameter(_entryFee, "_entryFee");
         entryFee = _entryFee;
 
-        ViewStubBindingAdapter.Instrument(_has_network, "_has_network");
+        Intrinsics.checkNotNullParameter(_has_network, "_has_network");
         hasNetwork = _has_network;
 
-        ViewStubBindingAdapter.Instrument(_inBundle, "_inBundle");
+        Intrinsics.checkNotNullParameter(_inBundle, "_inBundle");
         inBundle = _inBundle;
 
-        ViewStubBindingAdapter.Instrument(_inviteCode, "_inviteCode");
+        Intrinsics.checkNotNullParameter(_inviteCode, "_inviteCode");
         inviteCode = _inviteCode;
 
-        ViewStubBindingAdapter.Instrument(_isAdmin, "_isAdmin");
+        Intrinsics.checkNotNullParameter(_isAdmin, "_isAdmin");
         isAdmin = _isAdmin;
 
-        ViewStubBindingAdapter.Instrument(_isConfirmed, "_isConfirmed");
+        Intrinsics.checkNotNullParameter(_isConfirmed, "_isConfirmed");
         isConfirmed = _isConfirmed;
 
-        ViewStubBindingAdapter.Instrument(_isGuaranteedPlus, "_isGuaranteedPlus");
+        Intrinsics.checkNotNullParameter(_isGuaranteedPlus, "_isGuaranteedPlus");
         isGuaranteedPlus = _isGuaranteedPlus;
 
-        ViewStubBindingAdapter.Instrument(_isMultiEntry, "_isMultiEntry");
+        Intrinsics.checkNotNullParameter(_isMultiEntry, "_isMultiEntry");
         isMultiEntry = _isMultiEntry;
 
-        ViewStubBindingAdapter.Instrument(_network_count, "_network_count");
+        Intrinsics.checkNotNullParameter(_network_count, "_network_count");
         networkCount = _network_count;
 
-        ViewStubBindingAdapter.Instrument(_prizeAmount, "_prizeAmount");
+        Intrinsics.checkNotNullParameter(_prizeAmount, "_prizeAmount");
         prizeAmount = _prizeAmount;
 
-        ViewStubBindingAdapter.Instrument(_roundId, "_roundId");
+        Intrinsics.checkNotNullParameter(_roundId, "_roundId");
         roundId = _roundId;
 
-        ViewStubBindingAdapter.Instrument(_sectionId, "_sectionId");
+        Intrinsics.checkNotNullParameter(_sectionId, "_sectionId");
         sectionId = _sectionId;
 
-        ViewStubBindingAdapter.Instrument(_sectionSequenceNumber, "_sectionSequenceNumber");
+        Intrinsics.checkNotNullParameter(_sectionSequenceNumber, "_sectionSequenceNumber");
         sectionSequenceNumber = _sectionSequenceNumber;
 
-        ViewStubBindingAdapter.Instrument(_tourId, "_tourId");
+        Intrinsics.checkNotNullParameter(_tourId, "_tourId");
         tourId = _tourId;
 
         // These are the eight optional fields. They may be null, and invoke() and hashCode() check
@@ -331,97 +332,97 @@ public final class LeagueCardClickedEvent implements centerY {
             return false;
         }
         LeagueCardClickedEvent event = (LeagueCardClickedEvent) other;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.behaviour, event.behaviour)) {
+        if (!Intrinsics.areEqual(this.behaviour, event.behaviour)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.bundleRank, event.bundleRank)) {
+        if (!Intrinsics.areEqual(this.bundleRank, event.bundleRank)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelUrl, event.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, event.channelUrl)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelCustomType, event.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, event.channelCustomType)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelMemberCount, event.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, event.channelMemberCount)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.collectionId, event.collectionId)) {
+        if (!Intrinsics.areEqual(this.collectionId, event.collectionId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.contestCategory, event.contestCategory)) {
+        if (!Intrinsics.areEqual(this.contestCategory, event.contestCategory)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.contestId, event.contestId)) {
+        if (!Intrinsics.areEqual(this.contestId, event.contestId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.contestPage, event.contestPage)) {
+        if (!Intrinsics.areEqual(this.contestPage, event.contestPage)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.contestSize, event.contestSize)) {
+        if (!Intrinsics.areEqual(this.contestSize, event.contestSize)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.contestType, event.contestType)) {
+        if (!Intrinsics.areEqual(this.contestType, event.contestType)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.currentFirstPrize, event.currentFirstPrize)) {
+        if (!Intrinsics.areEqual(this.currentFirstPrize, event.currentFirstPrize)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.currentNoOfWinners, event.currentNoOfWinners)) {
+        if (!Intrinsics.areEqual(this.currentNoOfWinners, event.currentNoOfWinners)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.currentSize, event.currentSize)) {
+        if (!Intrinsics.areEqual(this.currentSize, event.currentSize)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.entryFee, event.entryFee)) {
+        if (!Intrinsics.areEqual(this.entryFee, event.entryFee)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.errorMessage, event.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, event.errorMessage)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.hasNetwork, event.hasNetwork)) {
+        if (!Intrinsics.areEqual(this.hasNetwork, event.hasNetwork)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.inBundle, event.inBundle)) {
+        if (!Intrinsics.areEqual(this.inBundle, event.inBundle)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.inviteCode, event.inviteCode)) {
+        if (!Intrinsics.areEqual(this.inviteCode, event.inviteCode)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.isAdmin, event.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, event.isAdmin)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.isConfirmed, event.isConfirmed)) {
+        if (!Intrinsics.areEqual(this.isConfirmed, event.isConfirmed)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.isGuaranteedPlus, event.isGuaranteedPlus)) {
+        if (!Intrinsics.areEqual(this.isGuaranteedPlus, event.isGuaranteedPlus)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.isMultiEntry, event.isMultiEntry)) {
+        if (!Intrinsics.areEqual(this.isMultiEntry, event.isMultiEntry)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.networkCount, event.networkCount)) {
+        if (!Intrinsics.areEqual(this.networkCount, event.networkCount)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.networkLabel, event.networkLabel)) {
+        if (!Intrinsics.areEqual(this.networkLabel, event.networkLabel)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.otherUserId, event.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, event.otherUserId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.prizeAmount, event.prizeAmount)) {
+        if (!Intrinsics.areEqual(this.prizeAmount, event.prizeAmount)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.roundId, event.roundId)) {
+        if (!Intrinsics.areEqual(this.roundId, event.roundId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.sectionId, event.sectionId)) {
+        if (!Intrinsics.areEqual(this.sectionId, event.sectionId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.sectionSequenceNumber, event.sectionSequenceNumber)) {
+        if (!Intrinsics.areEqual(this.sectionSequenceNumber, event.sectionSequenceNumber)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.tourId, event.tourId)) {
+        if (!Intrinsics.areEqual(this.tourId, event.tourId)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package o;
 
 import b2b.B2BPGResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a response, screen data and an error, any of which may be null.
@@ -31,13 +32,13 @@ public final class LifecycleCoroutineScope {
         if (!(obj instanceof LifecycleCoroutineScope)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.b2BPGResponse, ((LifecycleCoroutineScope) obj).b2BPGResponse)) {
+        if (!Intrinsics.areEqual(this.b2BPGResponse, ((LifecycleCoroutineScope) obj).b2BPGResponse)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.screenData, ((LifecycleCoroutineScope) obj).screenData)) {
+        if (!Intrinsics.areEqual(this.screenData, ((LifecycleCoroutineScope) obj).screenData)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.error, ((LifecycleCoroutineScope) obj).error)) {
+        if (!Intrinsics.areEqual(this.error, ((LifecycleCoroutineScope) obj).error)) {
             return false;
         }
         return true;

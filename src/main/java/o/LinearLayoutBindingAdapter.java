@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry-set view over a MapBuilder: reads, removals and clear act on the backing map, and inserts
@@ -20,7 +21,7 @@ public final class LinearLayoutBindingAdapter<K, V> extends ImageViewBindingAdap
 
     public LinearLayoutBindingAdapter(MapBuilder<K, V> mapBuilder) {
         super();
-        ViewStubBindingAdapter.checkNotNullParameter(mapBuilder, "backing");
+        Intrinsics.checkNotNullParameter(mapBuilder, "backing");
         this.backing = mapBuilder;
     }
 
@@ -36,7 +37,7 @@ public final class LinearLayoutBindingAdapter<K, V> extends ImageViewBindingAdap
 
     @Override
     public final boolean contains(Map.Entry entry) {
-        ViewStubBindingAdapter.checkNotNullParameter(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         return this.backing.containsEntry$kotlin_stdlib(entry);
     }
 
@@ -50,19 +51,19 @@ public final class LinearLayoutBindingAdapter<K, V> extends ImageViewBindingAdap
      * differently.
      */
     public static boolean addEntry(Map.Entry entry) {
-        ViewStubBindingAdapter.checkNotNullParameter(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         throw new UnsupportedOperationException();
     }
 
     @Override
     public final boolean addAll(Collection collection) {
-        ViewStubBindingAdapter.checkNotNullParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         throw new UnsupportedOperationException();
     }
 
     @Override
     public final boolean remove(Map.Entry entry) {
-        ViewStubBindingAdapter.checkNotNullParameter(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         return this.backing.removeEntry$kotlin_stdlib(entry);
     }
 
@@ -73,13 +74,13 @@ public final class LinearLayoutBindingAdapter<K, V> extends ImageViewBindingAdap
 
     @Override
     public final boolean containsAll(Collection collection) {
-        ViewStubBindingAdapter.checkNotNullParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return this.backing.containsAllEntries$kotlin_stdlib(collection);
     }
 
     @Override
     public final boolean removeAll(Collection collection) {
-        ViewStubBindingAdapter.checkNotNullParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // Checked up front so a map that is no longer mutable fails before the superclass starts
         // removing entries.
         this.backing.checkIsMutable$kotlin_stdlib();
@@ -88,7 +89,7 @@ public final class LinearLayoutBindingAdapter<K, V> extends ImageViewBindingAdap
 
     @Override
     public final boolean retainAll(Collection collection) {
-        ViewStubBindingAdapter.checkNotNullParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // Same mutability check as removeAll, run before any entry is dropped.
         this.backing.checkIsMutable$kotlin_stdlib();
         return super.retainAll(collection);

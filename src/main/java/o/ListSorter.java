@@ -3,6 +3,7 @@ package o;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ListSorter extends BaseSorter {
     /**

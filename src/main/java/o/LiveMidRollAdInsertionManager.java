@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives VMAX ad insertion for live mid-roll breaks over the given ExoPlayer. The insertion
@@ -45,9 +46,9 @@ public final class LiveMidRollAdInsertionManager extends JobIntentService {
 
     public LiveMidRollAdInsertionManager(WeakReference<Context> context, WeakReference<FrameLayout> frameLayoutWeakReference, ViewGroup exoPlayerLayout, ExoPlayer videoPlayer) {
         super(context, AdPosition.MIDROLL, false);
-        ViewStubBindingAdapter.checkParameterNotNull((Object) context, "context");
-        ViewStubBindingAdapter.checkParameterNotNull((Object) exoPlayerLayout, "exoPlayerLayout");
-        ViewStubBindingAdapter.checkParameterNotNull((Object) videoPlayer, "videoPlayer");
+        Intrinsics.checkNotNullParameter((Object) context, "context");
+        Intrinsics.checkNotNullParameter((Object) exoPlayerLayout, "exoPlayerLayout");
+        Intrinsics.checkNotNullParameter((Object) videoPlayer, "videoPlayer");
         contextRef = context;
         frameLayoutRef = frameLayoutWeakReference;
         playerLayout = exoPlayerLayout;
@@ -58,7 +59,7 @@ public final class LiveMidRollAdInsertionManager extends JobIntentService {
         processListener = new VmaxAdsInsertionProcessListener() {
             @Override
             public void onSuccess(VmaxAdsInsertionHandler handler) {
-                ViewStubBindingAdapter.checkParameterNotNull(handler, "handler");
+                Intrinsics.checkNotNullParameter(handler, "handler");
                 log$default((JobIntentService) LiveMidRollAdInsertionManager.this, 4, "AdInsertion onSuccess", null, 4, null);
                 // This is the only place the handler is assigned. Every later pause, resume and
                 // clear acts on it.
@@ -67,7 +68,7 @@ public final class LiveMidRollAdInsertionManager extends JobIntentService {
 
             @Override
             public void onError(VmaxError vmaxError) {
-                ViewStubBindingAdapter.checkParameterNotNull(vmaxError, "vmaxError");
+                Intrinsics.checkNotNullParameter(vmaxError, "vmaxError");
                 log$default((JobIntentService) LiveMidRollAdInsertionManager.this, 4, "AdInsertion onError", null, 4, null);
                 VmaxLogger.Companion.showErrorLog("AdsInsertion callback ::  onAdError() :: " + vmaxError.getErrorDescription() + " - " + vmaxError.getErrorCode());
             }
@@ -121,12 +122,12 @@ public final class LiveMidRollAdInsertionManager extends JobIntentService {
     }
 
     public final void insertAds(List<VMAXVastTag> vastTagIds) {
-        ViewStubBindingAdapter.checkParameterNotNull(vastTagIds, "vastTagIds");
+        Intrinsics.checkNotNullParameter(vastTagIds, "vastTagIds");
         // Without a VMAX config this call does nothing, and adTags keeps its earlier value.
         if (AdConfigStore.getInstance().getVmaxConfig() != null) {
             adTags = vastTagIds;
             VmaxManager vmaxManager = VmaxManager.Companion.getInstance();
-            ViewStubBindingAdapter.checkNotNull(vmaxManager);
+            Intrinsics.checkNotNull(vmaxManager);
             VmaxAdsInsertionRequestBuilder adsInsertionRequestBuilder = vmaxManager.createAdsInsertionRequestBuilder();
             Iterator<VMAXVastTag> it = vastTagIds.iterator();
             while (it.hasNext()) {
@@ -136,7 +137,7 @@ public final class LiveMidRollAdInsertionManager extends JobIntentService {
                 if (vmaxAdSpace != null) {
                     // The type is matched by enum name. Any other value, including null, goes in
                     // as a regular ad space.
-                    if (ViewStubBindingAdapter.areEqual((Object) VastTagType.BUMPER.name(), (Object) vastTag.getVastTagType())) {
+                    if (Intrinsics.areEqual((Object) VastTagType.BUMPER.name(), (Object) vastTag.getVastTagType())) {
                         adsInsertionRequestBuilder.addBumperAdSpace(vmaxAdSpace);
                     } else {
                         adsInsertionRequestBuilder.addAdSpace(vmaxAdSpace);
@@ -147,14 +148,14 @@ public final class LiveMidRollAdInsertionManager extends JobIntentService {
             VmaxAdsInsertionRequest request = adsInsertionRequestBuilder.setAdSpaceRecurrence(AdsRecurrence.ONCE).setMinBreakDuration(10).build();
             int breakIndex = AdConfigStore.getInstance().getVmaxConfig().getBreakIndex();
             VmaxManager vmaxManager2 = VmaxManager.Companion.getInstance();
-            ViewStubBindingAdapter.checkNotNull(vmaxManager2);
-            ViewStubBindingAdapter.checkNotNull(request);
+            Intrinsics.checkNotNull(vmaxManager2);
+            Intrinsics.checkNotNull(request);
             ViewGroup viewGroup = playerLayout;
             ExoPlayer exoPlayer2 = exoPlayer;
             WeakReference<FrameLayout> adContainerRef = getAdContainerRef();
             FrameLayout adContainer = adContainerRef != null ? (FrameLayout) adContainerRef.get() : null;
             // The ad container reference must still hold a view when processing starts.
-            ViewStubBindingAdapter.checkNotNull(adContainer);
+            Intrinsics.checkNotNull(adContainer);
             vmaxManager2.process(request, viewGroup, exoPlayer2, adContainer, breakIndex, (VmaxAdsInsertionProcessListener) processListener, adBreakListener);
         }
     }

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogListLoadError extends LogListResult.Invalid {
 
@@ -13,7 +14,7 @@ public final class LogListLoadError extends LogListResult.Invalid {
      */
     public LogListLoadError(Exception exception) {
         super();
-        ViewStubBindingAdapter.Instrument(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
 
         this.exception = exception;
     }
@@ -37,7 +38,7 @@ public final class LogListLoadError extends LogListResult.Invalid {
             return false;
         } else {
             LogListLoadError error = (LogListLoadError)it;
-            if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.exception, error.exception)) {
+            if (!Intrinsics.areEqual(this.exception, error.exception)) {
                 return false;
             } else {
                 return true;

@@ -4,6 +4,7 @@ import java.security.PublicKey;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A log server identified by its public key, an optional expiry and the operators that ran it over
@@ -20,9 +21,9 @@ public final class LogServer {
                      List<PreviousOperator> previousOperators) {
         // key, operator and previousOperators are checked for null. validUntil may be null, and
         // hashCode then uses 0 for it.
-        ViewStubBindingAdapter.Instrument(key, "key");
-        ViewStubBindingAdapter.Instrument((Object) operator, "operator");
-        ViewStubBindingAdapter.Instrument(previousOperators, "previousOperators");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter((Object) operator, "operator");
+        Intrinsics.checkNotNullParameter(previousOperators, "previousOperators");
         
         this.key = key;
         this.validUntil = validUntil;
@@ -53,7 +54,7 @@ public final class LogServer {
      * in timestamp order, whose timestamp lies after it, else the current operator.
      */
     public final String getOperator(Date timestamp) {
-        ViewStubBindingAdapter.Instrument(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         // The list is sorted on every call. With entries stamped 10 for A and 20 for B, timestamp
         // 5 gives A, 10 or 15 gives B, and 20 or later gives the current operator.
         for (Object entry : (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) this.previousOperators,
@@ -72,10 +73,10 @@ public final class LogServer {
         if (this == other) return true;
         if (!(other instanceof LogServer)) return false;
         LogServer that = (LogServer) other;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.key, that.key)) return false;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.validUntil, that.validUntil)) return false;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.operator, (Object) that.operator)) return false;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.previousOperators, that.previousOperators)) return false;
+        if (!Intrinsics.areEqual(this.key, that.key)) return false;
+        if (!Intrinsics.areEqual(this.validUntil, that.validUntil)) return false;
+        if (!Intrinsics.areEqual((Object) this.operator, (Object) that.operator)) return false;
+        if (!Intrinsics.areEqual(this.previousOperators, that.previousOperators)) return false;
         return true;
     }
 

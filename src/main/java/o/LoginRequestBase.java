@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.facebook.internal.PlatformServiceClient;
 import com.facebook.login.LoginClient;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginRequestBase extends PlatformServiceClient {
     public LoginRequestBase(Context context, LoginClient.Request request) {

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 
 import com.swmansion.gesturehandler.core.GestureHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongPressHandler extends GestureHandler<LongPressHandler> {
 
@@ -37,7 +38,7 @@ public final class LongPressHandler extends GestureHandler<LongPressHandler> {
 
         this.longPressRunnable = () -> {
 
-            ViewStubBindingAdapter.Instrument(handler, "this$0");
+            Intrinsics.checkNotNullParameter(handler, "this$0");
             handler.MapInfo();
         };
     }
@@ -72,12 +73,12 @@ public final class LongPressHandler extends GestureHandler<LongPressHandler> {
             this.handler = new Handler(Looper.getMainLooper());
         } else {
             Handler current = this.handler;
-            ViewStubBindingAdapter.Instrument(current);
+            Intrinsics.checkNotNull(current);
             current.removeCallbacksAndMessages((Object)null);
         }
 
         Handler delayed = this.handler;
-        ViewStubBindingAdapter.Instrument(delayed);
+        Intrinsics.checkNotNull(delayed);
         delayed.postDelayed(this.longPressRunnable, this.longPressDelay);
     }
 
@@ -92,7 +93,7 @@ public final class LongPressHandler extends GestureHandler<LongPressHandler> {
                 || (this.allowedDirections & 4) != 0 && this.startY - motionEvent.getRawY() > this.movementTolerance
                 || (this.allowedDirections & 8) != 0 && motionEvent.getRawY() - this.startY > this.movementTolerance)) {
             Handler current = this.handler;
-            ViewStubBindingAdapter.Instrument(current);
+            Intrinsics.checkNotNull(current);
             current.removeCallbacksAndMessages((Object)null);
             this.InstrumentAction();
         } else {
@@ -118,8 +119,8 @@ public final class LongPressHandler extends GestureHandler<LongPressHandler> {
     }
 
     public void valueOf(MotionEvent event, MotionEvent sourceEvent) {
-        ViewStubBindingAdapter.Instrument(event, "event");
-        ViewStubBindingAdapter.Instrument(sourceEvent, "sourceEvent");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(sourceEvent, "sourceEvent");
 
         int state = this.OnnxMap();
         if (state == 0) {

@@ -4,8 +4,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceLoader;
 
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatchersKt;
 
 public final class MainDispatcherLoader {
     /**
@@ -28,7 +30,7 @@ public final class MainDispatcherLoader {
                 factories = guessDataFormat.Instrument.invoke();
             } else {
                 // Uses MainDispatcherFactory's own class loader to find the implementations.
-                factories = DrawerLayout$ChildAccessibilityDelegate.values(DrawerLayout$ChildAccessibilityDelegate.CampaignStorageManager$storage$2(ServiceLoader.load(MainDispatcherFactory.class,
+                factories = SequencesKt.toList(SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class,
                         MainDispatcherFactory.class.getClassLoader()).iterator()));
             }
             // Pick the first factory with the highest load priority
@@ -56,7 +58,7 @@ public final class MainDispatcherLoader {
             }
             MainDispatcherFactory factory = (MainDispatcherFactory) best;
             if (factory != null) {
-                callback = isSupportedFormatForSavingAttributes.valueOf(factory, factories);
+                callback = MainDispatchersKt.tryCreateDispatcher(factory, factories);
                 // A null result takes the same fallback as finding no factory.
                 if (callback != null) {
                     return callback;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ManufacturerString {
     private final String value;
 
@@ -9,7 +11,7 @@ public final class ManufacturerString {
      */
     public ManufacturerString(String value) {
         super();
-        ViewStubBindingAdapter.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -24,7 +26,7 @@ return this.value;}
             return false;
         } else {
             ManufacturerString manufacturer = (ManufacturerString)other;
-            if (!ViewStubBindingAdapter.areEqual(this.value, manufacturer.value)) {
+            if (!Intrinsics.areEqual(this.value, manufacturer.value)) {
                 return false;
             } else {
                 return true;

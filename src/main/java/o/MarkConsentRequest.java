@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a consent request. Equality and hash both cover all three fields, so two
  * requests match only when every field matches.
@@ -20,8 +22,8 @@ public final class MarkConsentRequest {
 
     public MarkConsentRequest(String preAuthSessionId, boolean consent, String refreshToken) {
         // Only the two strings go through this check; consent is a primitive.
-        ViewStubBindingAdapter.Instrument((Object) preAuthSessionId, "preAuthSessionId");
-        ViewStubBindingAdapter.Instrument((Object) refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter((Object) preAuthSessionId, "preAuthSessionId");
+        Intrinsics.checkNotNullParameter((Object) refreshToken, "refreshToken");
         this.preAuthSessionId = preAuthSessionId;
         this.consent = consent;
         this.refreshToken = refreshToken;
@@ -32,9 +34,9 @@ public final class MarkConsentRequest {
         if (this == other) return true;
         if (!(other instanceof MarkConsentRequest)) return false;
         MarkConsentRequest frame = (MarkConsentRequest) other;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) preAuthSessionId, (Object) frame.preAuthSessionId)) return false;
+        if (!Intrinsics.areEqual((Object) preAuthSessionId, (Object) frame.preAuthSessionId)) return false;
         if (consent != frame.consent) return false;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) refreshToken, (Object) frame.refreshToken)) return false;
+        if (!Intrinsics.areEqual((Object) refreshToken, (Object) frame.refreshToken)) return false;
         return true;
     }
 

@@ -6,6 +6,7 @@ import com.app.dream11.notifications.D11NotificationData;
 import com.app.dream11.notifications.D11NotificationType;
 import com.google.firebase.messaging.RemoteMessage;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class MatchAlertsNotifier {
@@ -15,8 +16,8 @@ public final class MatchAlertsNotifier {
     private MatchAlertsNotifier() {}
 
     public static final void handle(Context context, RemoteMessage remoteMessage) {
-        RuntimeChecks.checkNotNullParameter(context, "context");
-        RuntimeChecks.checkNotNullParameter(remoteMessage, "remoteMessage");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(remoteMessage, "remoteMessage");
         // Only a present, non-blank "silent_push" entry takes this path, and such messages never
         // reach PushMessageHandler. A missing or blank entry goes to the normal handler.
         if (hasSilentPayload(remoteMessage)) {
@@ -40,14 +41,14 @@ public final class MatchAlertsNotifier {
         try {
             JSONObject payloadJson = new JSONObject(silentPayload);
             String actionStr = payloadJson.optString("action", "");
-            RuntimeChecks.checkNotNullExpressionValue(actionStr, "action");
+            Intrinsics.checkNotNullExpressionValue(actionStr, "action");
             boolean actionEmpty = true;
             if (actionStr.length() != 0) {
                 actionEmpty = false;
             }
             // Only the exact action "KILL_SWITCH" goes to the kill-switch path. A missing action
             // arrives here as "".
-            if (!actionEmpty && RuntimeChecks.areEqual((Object) actionStr, (Object) "KILL_SWITCH")) {
+            if (!actionEmpty && Intrinsics.areEqual((Object) actionStr, (Object) "KILL_SWITCH")) {
                 PushPayloadParser.handleKillSwitch(silentPayload);
                 return;
             }

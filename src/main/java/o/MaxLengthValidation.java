@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.text.StringsKt;
+
 public final class MaxLengthValidation extends FieldValidation<String> {
     private String errorMsg;
     private int maxLength;
@@ -12,7 +14,7 @@ public final class MaxLengthValidation extends FieldValidation<String> {
         String trimmed;
         // A null value counts as length -1, so it always passes.
         int i = -1;
-        if (str != null && (trimmed = CharSequences.trim((CharSequence) str).toString()) != null) {
+        if (str != null && (trimmed = StringsKt.trim((CharSequence) str).toString()) != null) {
             i = trimmed.length();
         }
         boolean z = i <= this.maxLength;

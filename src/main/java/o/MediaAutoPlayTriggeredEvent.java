@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a key/value map for one event. channelUrl, giphyMediaId and mediaType are always written,
@@ -21,9 +22,9 @@ public final class MediaAutoPlayTriggeredEvent implements centerY {
      * hashCode, so they must be non-null. The other four arguments may be null.
      */
     public MediaAutoPlayTriggeredEvent(MonotonicCurveFit monotonicCurveFit, KeyFrameArray$FloatArray keyFrameArray$FloatArray, ChannelMemberCount buildwave, TypedValues$TransitionType typedValues$TransitionType, getObject getobject, MediaType gettarget, leftToLeft leftToLeft) {
-        ViewStubBindingAdapter.Instrument(monotonicCurveFit, "_channelUrl");
-        ViewStubBindingAdapter.Instrument(typedValues$TransitionType, "_giphy_media_id");
-        ViewStubBindingAdapter.Instrument(gettarget, "_media_type");
+        Intrinsics.checkNotNullParameter(monotonicCurveFit, "_channelUrl");
+        Intrinsics.checkNotNullParameter(typedValues$TransitionType, "_giphy_media_id");
+        Intrinsics.checkNotNullParameter(gettarget, "_media_type");
         this.channelUrl = monotonicCurveFit;
         this.channelCustomType = keyFrameArray$FloatArray;
         this.channelMemberCount = buildwave;
@@ -74,25 +75,25 @@ public final class MediaAutoPlayTriggeredEvent implements centerY {
             return false;
         }
         MediaAutoPlayTriggeredEvent tf = (MediaAutoPlayTriggeredEvent) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelUrl, tf.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, tf.channelUrl)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelCustomType, tf.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, tf.channelCustomType)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelMemberCount, tf.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, tf.channelMemberCount)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.giphyMediaId, tf.giphyMediaId)) {
+        if (!Intrinsics.areEqual(this.giphyMediaId, tf.giphyMediaId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.isAdmin, tf.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, tf.isAdmin)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.mediaType, tf.mediaType)) {
+        if (!Intrinsics.areEqual(this.mediaType, tf.mediaType)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.otherUserId, tf.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, tf.otherUserId)) {
             return false;
         }
         return true;

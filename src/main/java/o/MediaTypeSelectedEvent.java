@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event whose properties carry the channel URL and media type, plus up to four optional fields
@@ -18,8 +19,8 @@ public final class MediaTypeSelectedEvent implements AnalyticsEvent {
     public MediaTypeSelectedEvent(final Channel _channelUrl, final ChannelCustomType channelCustomType, final ChannelMemberCount channelMemberCount, final AdminStatus isAdmin, final MediaType _media_type, final OtherUserIdParam otherUserId) {
         // Only _channelUrl and _media_type go through this call, and getProperties and hashCode
         // dereference exactly those two, so both must be non-null.
-        ViewStubBindingAdapter.Instrument(_channelUrl, "_channelUrl");
-        ViewStubBindingAdapter.Instrument(_media_type, "_media_type");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_media_type, "_media_type");
         this.channelUrl = _channelUrl;
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
@@ -69,7 +70,7 @@ public final class MediaTypeSelectedEvent implements AnalyticsEvent {
         final MediaTypeSelectedEvent mediaTypeSelectedEvent = (MediaTypeSelectedEvent)o;
         // Compares the same six fields that hashCode combines; a field added to one must be added
         // to the other.
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelUrl, mediaTypeSelectedEvent.channelUrl) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelCustomType, mediaTypeSelectedEvent.channelCustomType) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelMemberCount, mediaTypeSelectedEvent.channelMemberCount) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.isAdmin, mediaTypeSelectedEvent.isAdmin) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.mediaType, mediaTypeSelectedEvent.mediaType) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.otherUserId, mediaTypeSelectedEvent.otherUserId);
+        return Intrinsics.areEqual(this.channelUrl, mediaTypeSelectedEvent.channelUrl) && Intrinsics.areEqual(this.channelCustomType, mediaTypeSelectedEvent.channelCustomType) && Intrinsics.areEqual(this.channelMemberCount, mediaTypeSelectedEvent.channelMemberCount) && Intrinsics.areEqual(this.isAdmin, mediaTypeSelectedEvent.isAdmin) && Intrinsics.areEqual(this.mediaType, mediaTypeSelectedEvent.mediaType) && Intrinsics.areEqual(this.otherUserId, mediaTypeSelectedEvent.otherUserId);
     }
 
     @Override

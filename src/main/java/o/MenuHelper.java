@@ -3,6 +3,7 @@ package o;
 import com.fentavio.storyly.StoryGroupType;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one story group; equality and hashing cover all thirteen fields, so two
@@ -44,10 +45,10 @@ public final class MenuHelper {
     ) {
         // Only uniqueId, title, stories and type are rejected when null; the three icon URLs,
         // style and name may be null.
-        ViewStubBindingAdapter.checkNotNullParameter(uniqueId, "uniqueId");
-        ViewStubBindingAdapter.checkNotNullParameter(title, "title");
-        ViewStubBindingAdapter.checkNotNullParameter(stories, "stories");
-        ViewStubBindingAdapter.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(uniqueId, "uniqueId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(stories, "stories");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.uniqueId = uniqueId;
         this.title = title;
         this.iconUrl = iconUrl;
@@ -117,19 +118,19 @@ public final class MenuHelper {
         }
 
         MenuHelper helper = (MenuHelper) obj;
-        if (!ViewStubBindingAdapter.areEqual(this.uniqueId, helper.uniqueId)) {
+        if (!Intrinsics.areEqual(this.uniqueId, helper.uniqueId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.title, helper.title)) {
+        if (!Intrinsics.areEqual(this.title, helper.title)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.iconUrl, helper.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, helper.iconUrl)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.iconVideoUrl, helper.iconVideoUrl)) {
+        if (!Intrinsics.areEqual(this.iconVideoUrl, helper.iconVideoUrl)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.iconVideoThumbnailUrl, helper.iconVideoThumbnailUrl)) {
+        if (!Intrinsics.areEqual(this.iconVideoThumbnailUrl, helper.iconVideoThumbnailUrl)) {
             return false;
         }
         if (this.index != helper.index) {
@@ -138,7 +139,7 @@ public final class MenuHelper {
         if (this.seen != helper.seen) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.stories, helper.stories)) {
+        if (!Intrinsics.areEqual(this.stories, helper.stories)) {
             return false;
         }
         if (this.pinned != helper.pinned) {
@@ -148,10 +149,10 @@ public final class MenuHelper {
         if (this.type != helper.type) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.style, helper.style)) {
+        if (!Intrinsics.areEqual(this.style, helper.style)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.name, helper.name)) {
+        if (!Intrinsics.areEqual(this.name, helper.name)) {
             return false;
         }
         return this.nudge == helper.nudge;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event payload for a long press on a message. channel and messageType are required; the other six
@@ -22,8 +23,8 @@ public final class MessageLongPress implements TrackedEvent {
      * left out of the event map.
      */
     public MessageLongPress(MonotonicCurveFit _channelUrl, ChannelCustomTypeValue channelCustomType, ChannelMemberCount channelMemberCount, IsAdminValue isAdmin, MessageIdValue messageId, MessageType _messageType, OtherUserIdValue otherUser, Registry senderId) {
-        ViewStubBindingAdapter.checkNotNullParameter(_channelUrl, "_channelUrl");
-        ViewStubBindingAdapter.checkNotNullParameter(_messageType, "_messageType");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_messageType, "_messageType");
         this.channel = _channelUrl;
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
@@ -87,21 +88,21 @@ public final class MessageLongPress implements TrackedEvent {
             MessageLongPress event = (MessageLongPress)other;
             // Compares all eight fields in constructor order, the same set hashCode uses, so equal
             // events hash alike.
-            if (!ViewStubBindingAdapter.areEqual(this.channel, event.channel)) {
+            if (!Intrinsics.areEqual(this.channel, event.channel)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.areEqual(this.channelCustomType, event.channelCustomType)) {
+            } else if (!Intrinsics.areEqual(this.channelCustomType, event.channelCustomType)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.areEqual(this.channelMemberCount, event.channelMemberCount)) {
+            } else if (!Intrinsics.areEqual(this.channelMemberCount, event.channelMemberCount)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.areEqual(this.isAdmin, event.isAdmin)) {
+            } else if (!Intrinsics.areEqual(this.isAdmin, event.isAdmin)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.areEqual(this.messageId, event.messageId)) {
+            } else if (!Intrinsics.areEqual(this.messageId, event.messageId)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.areEqual(this.messageType, event.messageType)) {
+            } else if (!Intrinsics.areEqual(this.messageType, event.messageType)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.areEqual(this.otherUser, event.otherUser)) {
+            } else if (!Intrinsics.areEqual(this.otherUser, event.otherUser)) {
                 return false;
-            } else if (!ViewStubBindingAdapter.areEqual(this.senderId, event.senderId)) {
+            } else if (!Intrinsics.areEqual(this.senderId, event.senderId)) {
                 return false;
             } else {
                 return true;

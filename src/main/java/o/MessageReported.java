@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * reportCategory, channelUrl and senderId are required; the other four are optional.
@@ -17,9 +18,9 @@ public final class MessageReported implements AnalyticsEvent {
 
    public MessageReported(Transition$$ExternalSyntheticLambda3 _reportCategory, MonotonicCurveFit _channelUrl, KeyFrameArray$FloatArray _channel_custom_type, IsAdminProperty _isAdmin, MessageType _messageType, SelectionString _selection, Registry _senderId) {
       super();
-      ViewStubBindingAdapter.Instrument(_reportCategory, "_reportCategory");
-      ViewStubBindingAdapter.Instrument(_channelUrl, "_channelUrl");
-      ViewStubBindingAdapter.Instrument(_senderId, "_senderId");
+      Intrinsics.checkNotNullParameter(_reportCategory, "_reportCategory");
+      Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+      Intrinsics.checkNotNullParameter(_senderId, "_senderId");
       this.reportCategory = _reportCategory;
       this.channelUrl = _channelUrl;
       this.channelCustomType = _channel_custom_type;
@@ -71,20 +72,20 @@ public final class MessageReported implements AnalyticsEvent {
          return false;
       } else {
          MessageReported that = (MessageReported) other;
-         if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.reportCategory, that.reportCategory)) {
+         if (!Intrinsics.areEqual(this.reportCategory, that.reportCategory)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelUrl, that.channelUrl)) {
+         } else if (!Intrinsics.areEqual(this.channelUrl, that.channelUrl)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelCustomType, that.channelCustomType)) {
+         } else if (!Intrinsics.areEqual(this.channelCustomType, that.channelCustomType)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.isAdmin, that.isAdmin)) {
+         } else if (!Intrinsics.areEqual(this.isAdmin, that.isAdmin)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.messageType, that.messageType)) {
+         } else if (!Intrinsics.areEqual(this.messageType, that.messageType)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.selection, that.selection)) {
+         } else if (!Intrinsics.areEqual(this.selection, that.selection)) {
             return false;
          } else {
-            return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.senderId, that.senderId);
+            return Intrinsics.areEqual(this.senderId, that.senderId);
          }
       }
    }

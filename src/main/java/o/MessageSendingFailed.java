@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * channelUrl and errorCode are required; the other five are optional and omitted from
@@ -18,8 +19,8 @@ public final class MessageSendingFailed implements AnalyticsEvent {
 
    public MessageSendingFailed(MonotonicCurveFit _channelUrl, KeyFrameArray$FloatArray _channel_custom_type, ChannelMemberCount _channel_member_count, TimeCycleSplineSet _errorCode, ErrorMessage _errorMessage, IsAdminProperty _isAdmin, OtherUserIdProperty _other_user_id) {
       super();
-      ViewStubBindingAdapter.Instrument(_channelUrl, "_channelUrl");
-      ViewStubBindingAdapter.Instrument(_errorCode, "_errorCode");
+      Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+      Intrinsics.checkNotNullParameter(_errorCode, "_errorCode");
       this.channelUrl = _channelUrl;
       this.channelCustomType = _channel_custom_type;
       this.channelMemberCount = _channel_member_count;
@@ -74,20 +75,20 @@ public final class MessageSendingFailed implements AnalyticsEvent {
          return false;
       } else {
          MessageSendingFailed that = (MessageSendingFailed) other;
-         if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelUrl, that.channelUrl)) {
+         if (!Intrinsics.areEqual(this.channelUrl, that.channelUrl)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelCustomType, that.channelCustomType)) {
+         } else if (!Intrinsics.areEqual(this.channelCustomType, that.channelCustomType)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelMemberCount, that.channelMemberCount)) {
+         } else if (!Intrinsics.areEqual(this.channelMemberCount, that.channelMemberCount)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.errorCode, that.errorCode)) {
+         } else if (!Intrinsics.areEqual(this.errorCode, that.errorCode)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.errorMessage, that.errorMessage)) {
+         } else if (!Intrinsics.areEqual(this.errorMessage, that.errorMessage)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.isAdmin, that.isAdmin)) {
+         } else if (!Intrinsics.areEqual(this.isAdmin, that.isAdmin)) {
             return false;
          } else {
-            return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.otherUserId, that.otherUserId);
+            return Intrinsics.areEqual(this.otherUserId, that.otherUserId);
          }
       }
    }

@@ -4,6 +4,7 @@ import app.Source;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for a sent chat message. messageId and channelUrl are required. The other
@@ -34,8 +35,8 @@ public final class MessageSent implements AnalyticsEvent {
     public MessageSent(ContestChatType contestChatType, MessageId messageId, ChannelUrl channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, ContestId contestId, ContestType contestType, HasUrl hasUrl, IsAdmin isAdmin, ReplyFlag isReply, MediaType mediaType, MessageType messageType, MessageLength messageLength, OtherUserId otherUserId, ParentMessage parentMessage, ParentMessageSenderId parentMessageSenderId, ParentMessageType parentMessageType, Source source, TourId tourId, Url url) {
         // toProperties and hashCode read these two fields without a null check, so a null here
         // would make either of them throw NullPointerException.
-        ViewStubBindingAdapter.Instrument(messageId, "_messageId");
-        ViewStubBindingAdapter.Instrument(channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(messageId, "_messageId");
+        Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
         this.contestChatType = contestChatType;
         this.messageId = messageId;
         this.channelUrl = channelUrl;
@@ -170,64 +171,64 @@ public final class MessageSent implements AnalyticsEvent {
             return false;
         }
         MessageSent messageSent = (MessageSent) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.contestChatType, messageSent.contestChatType)) {
+        if (!Intrinsics.areEqual(this.contestChatType, messageSent.contestChatType)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.messageId, messageSent.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, messageSent.messageId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelUrl, messageSent.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, messageSent.channelUrl)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelCustomType, messageSent.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, messageSent.channelCustomType)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.channelMemberCount, messageSent.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, messageSent.channelMemberCount)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.contestId, messageSent.contestId)) {
+        if (!Intrinsics.areEqual(this.contestId, messageSent.contestId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.contestType, messageSent.contestType)) {
+        if (!Intrinsics.areEqual(this.contestType, messageSent.contestType)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.hasUrl, messageSent.hasUrl)) {
+        if (!Intrinsics.areEqual(this.hasUrl, messageSent.hasUrl)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.isAdmin, messageSent.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, messageSent.isAdmin)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.isReply, messageSent.isReply)) {
+        if (!Intrinsics.areEqual(this.isReply, messageSent.isReply)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.mediaType, messageSent.mediaType)) {
+        if (!Intrinsics.areEqual(this.mediaType, messageSent.mediaType)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.messageType, messageSent.messageType)) {
+        if (!Intrinsics.areEqual(this.messageType, messageSent.messageType)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.messageLength, messageSent.messageLength)) {
+        if (!Intrinsics.areEqual(this.messageLength, messageSent.messageLength)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.otherUserId, messageSent.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, messageSent.otherUserId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.parentMessage, messageSent.parentMessage)) {
+        if (!Intrinsics.areEqual(this.parentMessage, messageSent.parentMessage)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.parentMessageSenderId, messageSent.parentMessageSenderId)) {
+        if (!Intrinsics.areEqual(this.parentMessageSenderId, messageSent.parentMessageSenderId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.parentMessageType, messageSent.parentMessageType)) {
+        if (!Intrinsics.areEqual(this.parentMessageType, messageSent.parentMessageType)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.source, messageSent.source)) {
+        if (!Intrinsics.areEqual(this.source, messageSent.source)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.tourId, messageSent.tourId)) {
+        if (!Intrinsics.areEqual(this.tourId, messageSent.tourId)) {
             return false;
         }
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.url, messageSent.url);
+        return Intrinsics.areEqual(this.url, messageSent.url);
     }
 
     /**

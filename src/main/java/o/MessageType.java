@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality compares the wrapped strings, and the hash is the string's own hash.
  */
@@ -22,7 +24,7 @@ public final class MessageType {
         if (!(obj instanceof MessageType)) {
             return false;
         }
-        return ObjectChecks.areEqual((Object) this.value, (Object) ((MessageType) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((MessageType) obj).value);
     }
 
     @Override

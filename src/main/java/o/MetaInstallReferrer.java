@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event whose three properties are required and always appear in getProperties.
@@ -13,9 +14,9 @@ public final class MetaInstallReferrer implements AnalyticsEvent {
 
    public MetaInstallReferrer(ActualTimestampProperty _actual_timestamp, ReferrerValue _install_referrer, IsCtProperty _is_ct) {
       super();
-      ViewStubBindingAdapter.Instrument(_actual_timestamp, "_actual_timestamp");
-      ViewStubBindingAdapter.Instrument(_install_referrer, "_install_referrer");
-      ViewStubBindingAdapter.Instrument(_is_ct, "_is_ct");
+      Intrinsics.checkNotNullParameter(_actual_timestamp, "_actual_timestamp");
+      Intrinsics.checkNotNullParameter(_install_referrer, "_install_referrer");
+      Intrinsics.checkNotNullParameter(_is_ct, "_is_ct");
       this.actualTimestamp = _actual_timestamp;
       this.installReferrer = _install_referrer;
       this.isCt = _is_ct;
@@ -40,12 +41,12 @@ public final class MetaInstallReferrer implements AnalyticsEvent {
          return false;
       } else {
          MetaInstallReferrer that = (MetaInstallReferrer) other;
-         if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.actualTimestamp, that.actualTimestamp)) {
+         if (!Intrinsics.areEqual(this.actualTimestamp, that.actualTimestamp)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.installReferrer, that.installReferrer)) {
+         } else if (!Intrinsics.areEqual(this.installReferrer, that.installReferrer)) {
             return false;
          } else {
-            return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.isCt, that.isCt);
+            return Intrinsics.areEqual(this.isCt, that.isCt);
          }
       }
    }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null id string. Equality and hash use only that string.
  */
@@ -7,7 +9,7 @@ public final class ModelIdValue {
     private final String value;
 
     public ModelIdValue(String str) {
-        ViewStubBindingAdapter.checkParameterNotNull((Object) str, "value");
+        Intrinsics.checkNotNullParameter((Object) str, "value");
         this.value = str;
     }
 
@@ -23,7 +25,7 @@ public final class ModelIdValue {
         if (!(obj instanceof ModelIdValue)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.value, ((ModelIdValue) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((ModelIdValue) obj).value)) {
             return false;
         }
         return true;

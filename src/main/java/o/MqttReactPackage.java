@@ -5,7 +5,9 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 
+import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes one native module, MqttModuleImpl, built on the given context, and no view managers.
@@ -13,13 +15,13 @@ import java.util.List;
 public final class MqttReactPackage implements ReactNativePackage {
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        ViewStubBindingAdapter.Instrument(reactContext, "reactContext");
-        return ListUtils.listOf(new MqttModuleImpl(reactContext));
+        Intrinsics.checkNotNullParameter(reactContext, "reactContext");
+        return Collections.singletonList(new MqttModuleImpl(reactContext));
     }
 
     @Override
     public List<ViewManager<?, ?>> createViewManagers(ReactApplicationContext reactContext) {
-        ViewStubBindingAdapter.Instrument(reactContext, "reactContext");
-        return ListUtils.emptyList();
+        Intrinsics.checkNotNullParameter(reactContext, "reactContext");
+        return Collections.emptyList();
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null name string. Equality and hash use only that string.
  */
@@ -7,7 +9,7 @@ public final class NameValue {
     private final String value;
 
     public NameValue(String str) {
-        ViewStubBindingAdapter.checkParameterNotNull((Object) str, "value");
+        Intrinsics.checkNotNullParameter((Object) str, "value");
         this.value = str;
     }
 
@@ -23,7 +25,7 @@ public final class NameValue {
         if (!(obj instanceof NameValue)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.value, ((NameValue) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((NameValue) obj).value)) {
             return false;
         }
         return true;

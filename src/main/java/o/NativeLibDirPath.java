@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NativeLibDirPath {
     private final String value;
 
     public NativeLibDirPath(String str) {
-        RuntimeChecks.requireNonNullParam((Object) str, "value");
+        Intrinsics.checkNotNullParameter((Object) str, "value");
         this.value = str;
     }
 
@@ -19,7 +21,7 @@ public final class NativeLibDirPath {
         if (obj instanceof NativeLibDirPath) {
             // Equality and hash depend only on the wrapped string, which the constructor rejects
             // when null, so equal paths act as one map key.
-            return RuntimeChecks.areEqual((Object) this.value, (Object) ((NativeLibDirPath) obj).value);
+            return Intrinsics.areEqual((Object) this.value, (Object) ((NativeLibDirPath) obj).value);
         }
         return false;
     }

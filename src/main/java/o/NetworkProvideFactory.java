@@ -39,6 +39,6 @@ public final class NetworkProvideFactory implements isTypeVisible {
     }
 
     public static extension provideInstance(NetworkModule module, addOnActiveChangeListener listener, ExponentialWithJitterBackoffPolicy res) {
-        return WindowInsetsCompat$Impl21.$values(module.createCallSuper(listener, res));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createCallSuper(listener, res));
     }
 }

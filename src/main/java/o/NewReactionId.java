@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash both rest on the wrapped string, so two ids with equal strings act as one map
  * key.
@@ -8,7 +10,7 @@ public final class NewReactionId {
     private final String value;
 
     public NewReactionId(String value) {
-        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -25,7 +27,7 @@ public final class NewReactionId {
             return false;
         }
         NewReactionId reactionId = (NewReactionId) other;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) value, (Object) reactionId.value)) {
+        if (!Intrinsics.areEqual((Object) value, (Object) reactionId.value)) {
             return false;
         }
         return true;

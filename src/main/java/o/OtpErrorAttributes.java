@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpErrorAttributes implements TrackableEvent {
     private final ErrorMessage errorMessage;
@@ -13,9 +14,9 @@ public final class OtpErrorAttributes implements TrackableEvent {
      * Variant is the only nullable field and gets no null check.
      */
     public OtpErrorAttributes(ErrorMessage _errorMessage, RegistrationSourceProvider _registrationSource, OtpSource _source, OtpVariant _variant) {
-        RuntimeChecks.checkNotNullParameter(_errorMessage, "_errorMessage");
-        RuntimeChecks.checkNotNullParameter(_registrationSource, "_registrationSource");
-        RuntimeChecks.checkNotNullParameter(_source, "_source");
+        Intrinsics.checkNotNullParameter(_errorMessage, "_errorMessage");
+        Intrinsics.checkNotNullParameter(_registrationSource, "_registrationSource");
+        Intrinsics.checkNotNullParameter(_source, "_source");
         this.errorMessage = _errorMessage;
         this.registrationSource = _registrationSource;
         this.source = _source;
@@ -46,16 +47,16 @@ public final class OtpErrorAttributes implements TrackableEvent {
             return false;
         }
         OtpErrorAttributes otherAttr = (OtpErrorAttributes) other;
-        if (!RuntimeChecks.areEqual(this.errorMessage, otherAttr.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, otherAttr.errorMessage)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.registrationSource, otherAttr.registrationSource)) {
+        if (!Intrinsics.areEqual(this.registrationSource, otherAttr.registrationSource)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.source, otherAttr.source)) {
+        if (!Intrinsics.areEqual(this.source, otherAttr.source)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.variant, otherAttr.variant)) {
+        if (!Intrinsics.areEqual(this.variant, otherAttr.variant)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper. Two instances are equal exactly when their strings are equal, and they hash like
  * that string.
@@ -9,7 +11,7 @@ public final class PackageHash {
 
     public PackageHash(String str) {
         // hashCode dereferences value without a check, so it relies on this null check.
-        NullSafety.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -30,7 +32,7 @@ public final class PackageHash {
         if (!(obj instanceof PackageHash)) {
             return false;
         }
-        return NullSafety.areEqual((Object) this.value, (Object) ((PackageHash) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((PackageHash) obj).value);
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
@@ -20,15 +21,15 @@ public final class ParcelableArrayListProperty<T extends Parcelable> implements 
     private final ArrayList<T> defaultValue;
 
     public ParcelableArrayListProperty(String key, ArrayList<T> defaultValue) {
-        ParameterChecks.checkParameterIsNotNull(key, "key");
-        ParameterChecks.checkParameterIsNotNull(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         this.key = key;
         this.defaultValue = defaultValue;
     }
 
     @Override
     public Object getValue(Object thisRef, KProperty property) {
-        ParameterChecks.checkParameterIsNotNull(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Bundle arguments = ((Fragment) thisRef).getArguments();
         ArrayList<T> list = arguments == null ? null : arguments.getParcelableArrayList(this.key);
         return list == null ? this.defaultValue : list;
@@ -36,7 +37,7 @@ public final class ParcelableArrayListProperty<T extends Parcelable> implements 
 
     @Override
     public void setValue(Object thisRef, KProperty property, Object value) {
-        ParameterChecks.checkParameterIsNotNull(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Fragment fragment = (Fragment) thisRef;
         Bundle arguments = fragment.getArguments();
         if (arguments == null) {

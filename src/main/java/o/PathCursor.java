@@ -1,5 +1,6 @@
 package o;
 
+import com.hivemq.client.internal.util.ByteArrayUtil;
 import java.util.Arrays;
 import java.util.NoSuchElementException;
 
@@ -63,7 +64,7 @@ public class PathCursor extends ByteSlice {
         if (hasRemaining()) {
             int i = this.pos + 1;
             this.mark = i;
-            this.pos = ByteArrays.indexOf(this.bytes, i, (byte) 47);
+            this.pos = ByteArrayUtil.indexOf(this.bytes, i, (byte) 47);
             return this;
         }
         throw new NoSuchElementException();
@@ -99,7 +100,7 @@ public class PathCursor extends ByteSlice {
         if (length != i && this.bytes[length] != 47) {
             return false;
         }
-        if (ByteArrays.rangeEquals(this.bytes, this.pos + 1, length, levelBytes, levelEnd + 1, levelBytes.length)) {
+        if (ByteArrayUtil.equals(this.bytes, this.pos + 1, length, levelBytes, levelEnd + 1, levelBytes.length)) {
             this.mark = length;
             this.pos = length;
             return true;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.alralin.commons.AuthModel;
 import com.alralin.commons.ExtensionsKt;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.EventTracker.EventSink;
 
 import java.util.List;
@@ -31,7 +32,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param base64Request The Base64 encoded authorization request.
      */
     public static void sendPaymentInit(String base64Request) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
         // The request string is decoded again on every call. Nothing is kept between events.
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
@@ -51,7 +52,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param isSuccess     True if the initialization was successful, false otherwise.
      */
     public static void sendPaymentInitStatus(String base64Request, boolean isSuccess) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -71,7 +72,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param base64Request The Base64 encoded authorization request.
      */
     public static void sendPaymentStart(String base64Request) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> buildParams = EventSink.buildParams(asAuthModel.getMerchantKey(),
@@ -88,9 +89,9 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param resultCode    Result code of the payment.
      */
     public static void sendPaymentEnd(String base64Request, String responseData, String resultCode) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
-        ViewStubBindingAdapter.Instrument((Object) responseData, "responseData");
-        ViewStubBindingAdapter.Instrument((Object) resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) responseData, "responseData");
+        Intrinsics.checkNotNullParameter((Object) resultCode, "resultCode");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -108,7 +109,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param isSuccess     True if the payment was successful, false otherwise.
      */
     public static void sendPaymentStatus(String base64Request, boolean isSuccess) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -131,7 +132,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param shouldShow    True if the payment method should be shown, false otherwise.
      */
     public static void sendShouldShow(String base64Request, boolean shouldShow) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         EventSink eventSink2 = EventTracker.sink;
@@ -152,8 +153,8 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param availabilityMessage Code describing the availability.
      */
     public static void sendIsAvailable(String base64Request, boolean isAvailable, String availabilityMessage) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
-        ViewStubBindingAdapter.Instrument((Object) availabilityMessage, "code");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) availabilityMessage, "code");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         EventSink eventSink2 = EventTracker.sink;
@@ -172,7 +173,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param base64Request The Base64 encoded authorization request.
      */
     public static void sendGPayPaymentInit(String base64Request) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> buildParams = EventSink.buildParams(asAuthModel.getMerchantKey(),
@@ -203,7 +204,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param txnRefNo        Optional transaction reference number.
      */
     public static void sendGpayPaymentInitStatus(String base64Request, boolean isSuccess, String txnRefNo) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -226,7 +227,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param base64Request The Base64 encoded authorization request.
      */
     public static void sendGPayPaymentStart(String base64Request) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> buildParams = EventSink.buildParams(asAuthModel.getMerchantKey(),
@@ -243,9 +244,9 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param resultCode    Result code of the payment.
      */
     public static void sendGPayPaymentEnd(String base64Request, String responseData, String resultCode) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
-        ViewStubBindingAdapter.Instrument((Object) responseData, "responseData");
-        ViewStubBindingAdapter.Instrument((Object) resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) responseData, "responseData");
+        Intrinsics.checkNotNullParameter((Object) resultCode, "resultCode");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -263,7 +264,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param isSuccess     True if the payment was successful, false otherwise.
      */
     public static void sendGPayPaymentStatus(String base64Request, boolean isSuccess) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -285,7 +286,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param shouldShow    True if the payment should be shown, false otherwise.
      */
     public static void sendGPayShouldShow(String base64Request, boolean shouldShow) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         EventSink eventSink2 = EventTracker.sink;
@@ -303,8 +304,8 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param appsList      List of app names or identifiers.
      */
     public static void sendUpiAppsAvailable(String base64Request, List<String> appsList) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
-        ViewStubBindingAdapter.Instrument(appsList, "appsList");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(appsList, "appsList");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -320,7 +321,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param base64Request The Base64 encoded authorization request.
      */
     public static void sendUpiFetchBlacklistAppsInit(String base64Request) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> buildParams = EventSink.buildParams(asAuthModel.getMerchantKey(),
@@ -336,7 +337,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param isSuccess     True if the fetch was successful, false otherwise.
      */
     public static void sendUpiFetchBlacklistAppsInitStatus(String base64Request, boolean isSuccess) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -373,10 +374,10 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param isPrimaryAttempt True if this is the primary payment attempt.
      */
     public static void sendUpiPaymentInit(String base64Request, String upiPaymentType, String upiAppSelected, String upiHealth, boolean isPrimaryAttempt) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
-        ViewStubBindingAdapter.Instrument((Object) upiPaymentType, "upiPaymentType");
-        ViewStubBindingAdapter.Instrument((Object) upiAppSelected, "upiAppSelected");
-        ViewStubBindingAdapter.Instrument((Object) upiHealth, "upiHealth");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNullParameter((Object) upiAppSelected, "upiAppSelected");
+        Intrinsics.checkNotNullParameter((Object) upiHealth, "upiHealth");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -403,9 +404,9 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param result          Result of the initialization.
      */
     public static void sendUpiPaymentInitStatus(String base64Request, String txnRefNo, String upiPaymentType, String result) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
-        ViewStubBindingAdapter.Instrument((Object) upiPaymentType, "upiPaymentType");
-        ViewStubBindingAdapter.Instrument((Object) result, "result");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNullParameter((Object) result, "result");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -428,8 +429,8 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param responseData    Payment response; added only if not empty.
      */
     public static void sendUpiPaymentEnd(String base64Request, String txnRefNo, String upiPaymentType, String resultCode, String responseData) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
-        ViewStubBindingAdapter.Instrument((Object) upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) upiPaymentType, "upiPaymentType");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -456,9 +457,9 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param paymentStatus   Payment status; added only if not empty.
      */
     public static void sendUpiPaymentStatus(String base64Request, String upiPaymentType, String result, String paymentStatus) {
-        ViewStubBindingAdapter.Instrument((Object) base64Request, "base64Request");
-        ViewStubBindingAdapter.Instrument((Object) upiPaymentType, "upiPaymentType");
-        ViewStubBindingAdapter.Instrument((Object) result, "result");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNullParameter((Object) result, "result");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -479,7 +480,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      */
     public static void sendUpiLanded(AuthModel authModel) {
         // Takes a model that is already decoded, so no Base64 decoding happens for this event.
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> buildParams = EventSink.buildParams(authModel.getMerchantKey(), authModel.getAccountKey(),
                 authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());
@@ -493,7 +494,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      */
     public static void sendUpiCollectLanded(AuthModel authModel) {
         // Uses the given model directly, like the UpiLanded event.
-        ViewStubBindingAdapter.Instrument(authModel, "authModel");
+        Intrinsics.checkNotNullParameter(authModel, "authModel");
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> buildParams = EventSink.buildParams(authModel.getMerchantKey(), authModel.getAccountKey(),
                 authModel.getCustomer().getId(), authModel.getOrderNumber(), authModel.getAmount());

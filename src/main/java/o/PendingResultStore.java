@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.ResponsePromiseHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one pending result per key. A value goes to a promise already waiting, or is kept for a

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlatformDetector {
     public static final PlatformDetector INSTANCE = new PlatformDetector();
     /**
@@ -19,6 +21,6 @@ public final class PlatformDetector {
      */
     public static final boolean isUnity() {
         String str = platform;
-        return ObjectUtils.areEqual(str != null ? Boolean.valueOf(str.startsWith("Unity.")) : null, Boolean.valueOf(true));
+        return Intrinsics.areEqual(str != null ? Boolean.valueOf(str.startsWith("Unity.")) : null, Boolean.valueOf(true));
     }
 }

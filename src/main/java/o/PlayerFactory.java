@@ -19,6 +19,7 @@ import com.alneren.video.players.alneren.PlayerInstanceType;
 
 import app.CustomTrackSelection;
 import app.ExoTrackHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds players and track handlers. When the config asks for a SINGLETON instance type, creation
@@ -32,7 +33,7 @@ public final class PlayerFactory {
         // Runs once at class load, so AppContext must already hold a logger. A null one fails the
         // check and the class cannot load.
         Logger appLogger = AppContext.getInstance().getLogger();
-        ViewStubBindingAdapter.checkNotNullExpressionValue(appLogger, "getInstance().logger");
+        Intrinsics.checkNotNullExpressionValue(appLogger, "getInstance().logger");
         logger = appLogger;
     }
 
@@ -44,21 +45,21 @@ public final class PlayerFactory {
     }
 
     public final ExoPlayer create(Context context, int bufferDurationMs, int maxBufferDuration, ExoTrackHandler exoTrackHandler) {
-        ViewStubBindingAdapter.checkNotNullParameter((Object) context, "context");
-        ViewStubBindingAdapter.checkNotNullParameter((Object) exoTrackHandler, "exoTrackHandler");
+        Intrinsics.checkNotNullParameter((Object) context, "context");
+        Intrinsics.checkNotNullParameter((Object) exoTrackHandler, "exoTrackHandler");
         // The instance type is read on every call, so a config change only affects players created
         // afterwards.
         return AppContext.getInstance().getExoPlayerConfig().getPlayerInstanceType() == PlayerInstanceType.SINGLETON ? PlayerHolder.INSTANCE.getPlayer(context, bufferDurationMs, maxBufferDuration, exoTrackHandler) : createPlayer(context, bufferDurationMs, maxBufferDuration, exoTrackHandler);
     }
 
     public static ExoPlayer createPlayer(Context context, int bufferDurationMs, int maxBufferDuration, ExoTrackHandler exoTrackHandler) {
-        ViewStubBindingAdapter.checkNotNullParameter((Object) context, "context");
-        ViewStubBindingAdapter.checkNotNullParameter((Object) exoTrackHandler, "exoTrackHandler");
+        Intrinsics.checkNotNullParameter((Object) context, "context");
+        Intrinsics.checkNotNullParameter((Object) exoTrackHandler, "exoTrackHandler");
         // The player is bound to the main looper, so it must be used from the main thread. Decoder
         // fallback lets playback try a lower-priority decoder when the first one fails to
         // initialize.
         ExoPlayer build = new ExoPlayer.Builder(context).setLoadControl((LoadControl) createLoadControl(bufferDurationMs, maxBufferDuration)).setLooper(Looper.getMainLooper()).setTrackSelector((TrackSelector) exoTrackHandler.getTrackSelector()).setBandwidthMeter((BandwidthMeter) createBandwidthMeter(context)).setRenderersFactory((RenderersFactory) new DefaultRenderersFactory(context).setEnableDecoderFallback(true)).build();
-        ViewStubBindingAdapter.checkNotNullExpressionValue(build, "Builder(context)\n       \u2026ue))\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "Builder(context)\n       \u2026ue))\n            .build()");
         // Normal speed and pitch, so a new player never inherits another rate.
         build.setPlaybackParameters(new PlaybackParameters(1.0f, 1.0f));
         build.setVideoScalingMode(1);
@@ -85,19 +86,19 @@ public final class PlayerFactory {
             }
         }
         DefaultBandwidthMeter build = builder.build();
-        ViewStubBindingAdapter.checkNotNullExpressionValue(build, "bandwidthMeterBuilder.build()");
+        Intrinsics.checkNotNullExpressionValue(build, "bandwidthMeterBuilder.build()");
         return build;
     }
 
     public static ExoTrackHandler createTrackHandler(Context context, CustomTrackSelection.TrackListener trackChangeListener) {
         ExoTrackHandler exoTrackHandler;
-        ViewStubBindingAdapter.checkNotNullParameter((Object) context, "context");
-        ViewStubBindingAdapter.checkNotNullParameter((Object) trackChangeListener, "trackChangeListener");
+        Intrinsics.checkNotNullParameter((Object) context, "context");
+        Intrinsics.checkNotNullParameter((Object) trackChangeListener, "trackChangeListener");
         if (AppContext.getInstance().getExoPlayerConfig().getPlayerInstanceType() == PlayerInstanceType.SINGLETON) {
             exoTrackHandler = PlayerHolder.INSTANCE.getTrackHandler(context, trackChangeListener);
         } else {
             ExoPlayerConfig exoPlayerConfig = AppContext.getInstance().getExoPlayerConfig();
-            ViewStubBindingAdapter.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
+            Intrinsics.checkNotNullExpressionValue(exoPlayerConfig, "getInstance().exoPlayerConfig");
             Logger logger2 = logger;
             exoTrackHandler = new ExoTrackHandler(context, trackChangeListener, exoPlayerConfig, logger2);
         }
@@ -119,7 +120,7 @@ public final class PlayerFactory {
         // minimum buffer duration.
         defaultLoadControlBuilder.setPrioritizeTimeOverSizeThresholds(false);
         DefaultLoadControl build = defaultLoadControlBuilder.build();
-        ViewStubBindingAdapter.checkNotNullExpressionValue(build, "defaultLoadControlBuilder.build()");
+        Intrinsics.checkNotNullExpressionValue(build, "defaultLoadControlBuilder.build()");
         return build;
     }
 }

@@ -8,6 +8,7 @@ import com.alneren.video.base.ExoPlayerConfig;
 
 import app.CustomTrackSelection;
 import app.ExoTrackHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerHolder {
 
@@ -38,8 +39,8 @@ public final class PlayerHolder {
         }
 
         public final ExoPlayer getPlayer(Context context, int maxVideoWidth, int maxVideoHeight, ExoTrackHandler exoTrackHandler) {
-            ViewStubBindingAdapter.Instrument(context, "context");
-            ViewStubBindingAdapter.Instrument(exoTrackHandler, "exoTrackHandler");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(exoTrackHandler, "exoTrackHandler");
             // Checked again under the lock so only one thread creates the player; later calls'
             // size and handler arguments are ignored.
             if (PlayerHolder.getPlayer() == null) {
@@ -51,7 +52,7 @@ public final class PlayerHolder {
                 }
             }
             ExoPlayer player = PlayerHolder.getPlayer();
-            ViewStubBindingAdapter.Instrument(player);
+            Intrinsics.checkNotNull(player);
             return player;
         }
 
@@ -60,21 +61,21 @@ public final class PlayerHolder {
         }
 
         public final ExoTrackHandler getTrackHandler(Context context, CustomTrackSelection.TrackListener trackChangeListener) {
-            ViewStubBindingAdapter.Instrument(context, "context");
-            ViewStubBindingAdapter.Instrument(trackChangeListener, "trackChangeListener");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(trackChangeListener, "trackChangeListener");
             // Same double check; once set, later trackChangeListener arguments are ignored.
             if (PlayerHolder.getTrackHandler() == null) {
                 synchronized (this) {
                     if (PlayerHolder.getTrackHandler() == null) {
                         ExoPlayerConfig config = AppContext.getInstance().getExoPlayerConfig();
-                        ViewStubBindingAdapter.invoke(config, "getInstance().exoPlayerConfig");
+                        Intrinsics.checkNotNullExpressionValue(config, "getInstance().exoPlayerConfig");
                         PlayerHolder.setTrackHandler(new ExoTrackHandler(context, trackChangeListener, config, PlayerFactory.getLogger()));
                     }
                     emit emitter = emit.valueOf;
                 }
             }
             ExoTrackHandler item = PlayerHolder.getTrackHandler();
-            ViewStubBindingAdapter.Instrument(item);
+            Intrinsics.checkNotNull(item);
             return item;
         }
     }

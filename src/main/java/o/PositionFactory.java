@@ -49,8 +49,8 @@ public final class PositionFactory implements getKeyFramePositions {
         }
 
         public Builder setModule(AuthProviderModule authProviderModule) {
-            // The module passes through WindowInsetsCompat$Impl21.invoke before it is stored.
-            this.module = WindowInsetsCompat$Impl21.invoke(authProviderModule);
+            // The module passes through Preconditions.checkNotNull before it is stored.
+            this.module = dagger.internal.Preconditions.checkNotNull(authProviderModule);
             return this;
         }
 
@@ -58,7 +58,7 @@ public final class PositionFactory implements getKeyFramePositions {
         public getKeyFramePositions CampaignStorageManager$storage$2() {
             // Expects setModule or invoke to have run first, because the stored module is handed
             // over with AuthProviderModule.class before construction.
-            WindowInsetsCompat$Impl21.CampaignStorageManager$storage$2(this.module, AuthProviderModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, AuthProviderModule.class);
             return new PositionFactory(this.module, (byte) 0);
         }
     }

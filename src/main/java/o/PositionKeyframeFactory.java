@@ -32,6 +32,6 @@ public final class PositionKeyframeFactory implements isTypeVisible {
      * Static form for callers that already hold the module and value, with no factory instance.
      */
     public static positionKeyframe createPosition(AuthProviderModule module, getFinalHeight finalHeight) {
-        return WindowInsetsCompat$Impl21.$values(module.CampaignStorageManager$storage$2(finalHeight));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.CampaignStorageManager$storage$2(finalHeight));
     }
 }

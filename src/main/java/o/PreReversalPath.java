@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a string as its own type; equality and hashCode depend only on the wrapped value, so equal
  * strings give equal paths.
@@ -24,7 +26,7 @@ public final class PreReversalPath {
         if (!(obj instanceof PreReversalPath)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.value, ((PreReversalPath) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((PreReversalPath) obj).value)) {
             return false;
         }
         return true;

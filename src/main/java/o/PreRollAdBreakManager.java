@@ -5,6 +5,7 @@ import android.content.Context;
 import com.alneren.video.players.alneren.vmax.AdPosition;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreRollAdBreakManager extends AdBreakManager {
     private final WeakReference<Context> weakContext;
@@ -20,7 +21,7 @@ public final class PreRollAdBreakManager extends AdBreakManager {
      */
     public PreRollAdBreakManager(WeakReference<Context> context) {
         super(context, AdPosition.PREROLL);
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.weakContext = context;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a string as its own type; equality and hashCode depend only on the wrapped value, so equal
  * strings give equal ids.
@@ -29,7 +31,7 @@ public final class PredictionSessionId {
         if (!(obj instanceof PredictionSessionId)) {
             return false;
         }
-        if (!ParameterChecks.areEqual(this.value, ((PredictionSessionId) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((PredictionSessionId) obj).value)) {
             return false;
         }
         return true;

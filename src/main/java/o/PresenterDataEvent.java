@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PresenterDataEvent {
     private Object data;
     private int id;
@@ -31,7 +33,7 @@ public final class PresenterDataEvent {
             if (this.id != presenterDataEvent.id) {
                 return false;
             }
-            if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.data, presenterDataEvent.data)) {
+            if (!Intrinsics.areEqual(this.data, presenterDataEvent.data)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds an int id and a msg payload. There are no setters, so both are fixed after construction.
  */
@@ -27,7 +29,7 @@ public final class PresenterViewEvent {
         if (other instanceof PresenterViewEvent) {
             PresenterViewEvent event = (PresenterViewEvent) other;
             if (event.id != this.id) return false;
-            if (ViewStubBindingAdapter.areEqual(event.msg, this.msg)) return true;
+            if (Intrinsics.areEqual(event.msg, this.msg)) return true;
             return false;
         } else {
             return false;

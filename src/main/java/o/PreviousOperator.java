@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a name and an end date; equality and hash use both fields.
@@ -14,8 +15,8 @@ public final class PreviousOperator {
     private final Date endDate;
 
     public PreviousOperator(String name, Date endDate) {
-        ViewStubBindingAdapter.checkNotNullParameter((Object) name, "name");
-        ViewStubBindingAdapter.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.name = name;
         this.endDate = endDate;
     }
@@ -37,10 +38,10 @@ public final class PreviousOperator {
             return false;
         }
         PreviousOperator previousOperator = (PreviousOperator) obj;
-        if (!ViewStubBindingAdapter.areEqual((Object) this.name, (Object) previousOperator.name)) {
+        if (!Intrinsics.areEqual((Object) this.name, (Object) previousOperator.name)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.endDate, previousOperator.endDate)) {
+        if (!Intrinsics.areEqual(this.endDate, previousOperator.endDate)) {
             return false;
         }
         return true;

@@ -8,6 +8,7 @@ import common.SessionService;
 
 import dagger.Lazy;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +27,7 @@ public final class ProgressFactory implements isTypeVisible {
    }
 
    public SessionService getRequest() {
-      return provide(this.module, getInsetsForType.lazy(this.clipProvider), getInsetsForType.lazy(this.progressProvider));
+      return provide(this.module, DoubleCheck.lazy(this.clipProvider), DoubleCheck.lazy(this.progressProvider));
    }
 
    public static ProgressFactory create(ServiceModule module, Provider<AppHttpClient> clipProvider, Provider<DeviceService> progressProvider) {

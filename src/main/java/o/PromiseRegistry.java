@@ -7,6 +7,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registry for maintaining promises and resolving or rejecting them
@@ -28,9 +29,9 @@ public final class PromiseRegistry {
      */
     public static void resolve(hasCenteredDependents name,
                                Result result) {
-        ViewStubBindingAdapter.Instrument(name,
+        Intrinsics.checkNotNullParameter(name,
                 "name");
-        ViewStubBindingAdapter.Instrument(result,
+        Intrinsics.checkNotNullParameter(result,
                 "result");
             Promise promise = promises.get(name);
             if (promise != null) {
@@ -49,7 +50,7 @@ public final class PromiseRegistry {
      * Removes the promise registered under the name
      */
     public static void remove(hasCenteredDependents name) {
-        ViewStubBindingAdapter.Instrument(name,
+        Intrinsics.checkNotNullParameter(name,
                 "name");
 
             promises.remove(name);
@@ -61,7 +62,7 @@ public final class PromiseRegistry {
      */
     public static void register(hasCenteredDependents name,
                                 Promise promise) {
-        ViewStubBindingAdapter.Instrument(promise,
+        Intrinsics.checkNotNullParameter(promise,
                 "callback");
 
         if (name == null) {
@@ -95,7 +96,7 @@ public final class PromiseRegistry {
 
             public Success(WritableNativeMap map) {
                 super();
-                ViewStubBindingAdapter.Instrument(map, "map");
+                Intrinsics.checkNotNullParameter(map, "map");
                 this.data = map;
             }
 

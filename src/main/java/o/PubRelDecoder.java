@@ -3,6 +3,7 @@ package o;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderContext;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoder;
+import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoderUtil;
 import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertyImpl;
 import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
 import com.hivemq.client.internal.util.collections.ImmutableList;
@@ -22,7 +23,7 @@ public class PubRelDecoder implements MqttMessageDecoder {
     public PubRelMessage decode(int i, ByteBuf buffer, MqttDecoderContext context) throws MqttDecoderException {
         UserProperties userProperties;
         // PUBREL's fixed-header flags must be 2, as MQTT requires.
-        DecoderChecks.checkFlags(2, i);
+        MqttMessageDecoderUtil.checkFixedHeaderFlags(2, i);
         // The two-byte packet identifier is mandatory. Fewer readable bytes means the packet is
         // too short.
         if (buffer.readableBytes() >= 2) {
@@ -65,6 +66,6 @@ public class PubRelDecoder implements MqttMessageDecoder {
             userProperties = UserProperties.of((ImmutableList.Builder<MqttUserPropertyImpl>) null);
             return new PubRelMessage(readUnsignedShort, mqtt5PubRelReasonCode, reasonString, userProperties);
         }
-        throw DecoderChecks.tooShort();
+        throw MqttMessageDecoderUtil.remainingLengthTooShort();
     }
 }

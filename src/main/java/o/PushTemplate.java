@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 
 import com.clevertap.android.pushtemplates.TemplateRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PushTemplate
         extends TemplateContentView {
@@ -18,8 +19,8 @@ public class PushTemplate
     public PushTemplate(Context context, TemplateRenderer templateRenderer, int n) {
         super(context, n, templateRenderer);
         // Null checks run as soon as the superclass has been built.
-        ValueChecks.checkNotNullParameter(context, "context");
-        ValueChecks.checkNotNullParameter(templateRenderer, "renderer");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(templateRenderer, "renderer");
         this.initialize();
         this.setCustomMetadata(templateRenderer.getCustomMetadata());
         this.setClose(templateRenderer.close());

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RandomGenerator {
     public Float boxedFloat;
@@ -14,7 +15,7 @@ public final class RandomGenerator {
      * Rejects a null random. value starts at -1.0f; the other fields start at zero or null.
      */
     public RandomGenerator(Random random) {
-        ViewStubBindingAdapter.checkParameterNotNull((Object) random, "random");
+        Intrinsics.checkNotNullParameter((Object) random, "random");
         this.random = random;
         this.value = -1.0f;
     }

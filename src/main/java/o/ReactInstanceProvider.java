@@ -12,16 +12,18 @@ import com.facebook.react.uimanager.ViewManager;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReactInstanceProvider implements createHorizontalChainRtl {
 
     private final ConstraintSet$WriteXmlEngine engine;
 
     public ReactInstanceProvider(Application application, List<? extends Class<? extends ReactContextBaseJavaModule>> nativeModules, List<? extends Class<? extends ViewManager<?, ?>>> nativeViewManagers, boolean isDebug, boolean reloadFromAssets, accessibilityHeadingProperty codePush) {
-        ViewStubBindingAdapter.Instrument(application, "application");
-        ViewStubBindingAdapter.Instrument(nativeModules, "nativeModules");
-        ViewStubBindingAdapter.Instrument(nativeViewManagers, "nativeViewManagers");
-        ViewStubBindingAdapter.Instrument(codePush, "codePushInstance");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(nativeModules, "nativeModules");
+        Intrinsics.checkNotNullParameter(nativeViewManagers, "nativeViewManagers");
+        Intrinsics.checkNotNullParameter(codePush, "codePushInstance");
         // The engine has to be assigned before the next line, which reads it through getEngine.
         engine = ReactInstanceBuilder.build(application, nativeModules, nativeViewManagers, isDebug, reloadFromAssets, codePush);
         addChildrenToSolverByDependency.Instrument((getKnownIds) getEngine(), (Context) application, isDebug);
@@ -42,10 +44,10 @@ public final class ReactInstanceProvider implements createHorizontalChainRtl {
         public static ConstraintSet$WriteXmlEngine build(final Application application, final List<? extends Class<? extends ReactContextBaseJavaModule>> nativeModules, final List<? extends Class<? extends ViewManager<?, ?>>> nativeViewManagers, final boolean isDebug, final boolean reloadFromAssets, accessibilityHeadingProperty codePush) {
             // The builder repeats the constructor's argument checks, so calls that go straight to
             // build get the same checks.
-            ViewStubBindingAdapter.Instrument(application, "application");
-            ViewStubBindingAdapter.Instrument(nativeModules, "nativeModules");
-            ViewStubBindingAdapter.Instrument(nativeViewManagers, "nativeViewManagers");
-            ViewStubBindingAdapter.Instrument(codePush, "codePushInstance");
+            Intrinsics.checkNotNullParameter(application, "application");
+            Intrinsics.checkNotNullParameter(nativeModules, "nativeModules");
+            Intrinsics.checkNotNullParameter(nativeViewManagers, "nativeViewManagers");
+            Intrinsics.checkNotNullParameter(codePush, "codePushInstance");
             return new ConstraintSet$WriteXmlEngine(application) {
                 @Override
                 public boolean Instrument() {
@@ -56,9 +58,9 @@ public final class ReactInstanceProvider implements createHorizontalChainRtl {
                 @Override
                 protected List<getCustomAttributeSet> $values() {
                     final ArrayList<getCustomAttributeSet> packages = new constrainCircle((getKnownIds) this).Instrument();
-                    ViewStubBindingAdapter.invoke(packages, "PackageList(this).packages");
+                    Intrinsics.checkNotNullExpressionValue(packages, "PackageList(this).packages");
                     // Autolinked packages, then the native modules and view managers, then CodePush
-                    return setSelectedItemPosition.$values((Collection) setSelectedItemPosition.$values((Collection) packages, (Iterable) setSelectedItemPosition.valueOf(new getDependents(nativeModules, nativeViewManagers))), (Iterable) setSelectedItemPosition.valueOf(codePush));
+                    return CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) packages, (Iterable) CollectionsKt.listOf(new getDependents(nativeModules, nativeViewManagers))), (Iterable) CollectionsKt.listOf(codePush));
                 }
 
                 @Override
@@ -68,7 +70,7 @@ public final class ReactInstanceProvider implements createHorizontalChainRtl {
                     // used.
                     if (reloadFromAssets) {
                         String bundleFile = accessibilityHeadingProperty.CampaignStorageManager$storage$2();
-                        ViewStubBindingAdapter.invoke(bundleFile, "getJSBundleFile()");
+                        Intrinsics.checkNotNullExpressionValue(bundleFile, "getJSBundleFile()");
                         return bundleFile;
                     }
                     return "assets://index.android.bundle";

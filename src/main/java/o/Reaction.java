@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Reaction {
     private final int id;
 
@@ -16,9 +18,9 @@ public final class Reaction {
      */
     public Reaction(int reactionId, String reactionUrl, String reactionLabel,
                     String reactionKey, int reactionDrawable) {
-        ViewStubBindingAdapter.Instrument((Object) reactionUrl, "reactionUrl");
-        ViewStubBindingAdapter.Instrument((Object) reactionLabel, "reactionLabel");
-        ViewStubBindingAdapter.Instrument((Object) reactionKey, "reactionKey");
+        Intrinsics.checkNotNullParameter((Object) reactionUrl, "reactionUrl");
+        Intrinsics.checkNotNullParameter((Object) reactionLabel, "reactionLabel");
+        Intrinsics.checkNotNullParameter((Object) reactionKey, "reactionKey");
         this.id = reactionId;
         this.reactionUrl = reactionUrl;
         this.reactionLabel = reactionLabel;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event in which only isDm is required; the other six fields may be null.
@@ -70,25 +71,25 @@ public final class ReactionBottomSheetTabLoadFailed
     }
     ReactionBottomSheetTabLoadFailed event = (ReactionBottomSheetTabLoadFailed)other;
     // equals compares the same seven fields that hashCode combines, so equal events hash alike.
-    if (!ParameterChecks.areEqual(this.channelUrl, event.channelUrl)) {
+    if (!Intrinsics.areEqual(this.channelUrl, event.channelUrl)) {
       return false;
     }
-    if (!ParameterChecks.areEqual(this.errorCode, event.errorCode)) {
+    if (!Intrinsics.areEqual(this.errorCode, event.errorCode)) {
       return false;
     }
-    if (!ParameterChecks.areEqual(this.errorMessage, event.errorMessage)) {
+    if (!Intrinsics.areEqual(this.errorMessage, event.errorMessage)) {
       return false;
     }
-    if (!ParameterChecks.areEqual(this.isDm, event.isDm)) {
+    if (!Intrinsics.areEqual(this.isDm, event.isDm)) {
       return false;
     }
-    if (!ParameterChecks.areEqual(this.messageId, event.messageId)) {
+    if (!Intrinsics.areEqual(this.messageId, event.messageId)) {
       return false;
     }
-    if (!ParameterChecks.areEqual(this.reactionId, event.reactionId)) {
+    if (!Intrinsics.areEqual(this.reactionId, event.reactionId)) {
       return false;
     }
-    if (!ParameterChecks.areEqual(this.senderId, event.senderId)) {
+    if (!Intrinsics.areEqual(this.senderId, event.senderId)) {
       return false;
     }
     return true;

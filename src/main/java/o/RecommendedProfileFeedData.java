@@ -2,6 +2,7 @@ package o;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a recommended-profile feed. equals and hashCode cover all four fields,
@@ -25,8 +26,8 @@ public final class RecommendedProfileFeedData {
    * Both lists must be non-null. totalCount is unchecked and callback may be null.
    */
   public RecommendedProfileFeedData(ArrayList<RecommendedProfile> recommendedProfileList, List<Integer> indexList, int totalCount, ProfileFeedCallback callback) {
-    RuntimeChecks.checkNotNullParameter(recommendedProfileList, "recommendedProfileList");
-    RuntimeChecks.checkNotNullParameter(indexList, "indexList");
+    Intrinsics.checkNotNullParameter(recommendedProfileList, "recommendedProfileList");
+    Intrinsics.checkNotNullParameter(indexList, "indexList");
     // The lists are stored as given, so later changes by the caller show here and alter equals and
     // hashCode.
     this.recommendedProfileList = recommendedProfileList;
@@ -54,14 +55,14 @@ public final class RecommendedProfileFeedData {
     if (!(other instanceof RecommendedProfileFeedData))
       return false; 
     RecommendedProfileFeedData recommendedProfileFeedData = (RecommendedProfileFeedData)other;
-    if (!RuntimeChecks.areEqual(this.recommendedProfileList, recommendedProfileFeedData.recommendedProfileList))
+    if (!Intrinsics.areEqual(this.recommendedProfileList, recommendedProfileFeedData.recommendedProfileList))
       return false; 
-    if (!RuntimeChecks.areEqual(this.indexList, recommendedProfileFeedData.indexList))
+    if (!Intrinsics.areEqual(this.indexList, recommendedProfileFeedData.indexList))
       return false; 
     if (this.totalCount != recommendedProfileFeedData.totalCount)
       return false; 
     // Two null callbacks count as equal.
-    return !!RuntimeChecks.areEqual(this.callback, recommendedProfileFeedData.callback);
+    return !!Intrinsics.areEqual(this.callback, recommendedProfileFeedData.callback);
   }
   
   public int hashCode() {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a referrer string; hashCode dereferences value, so it must be non-null.
  */
@@ -7,7 +9,7 @@ public final class ReferrerValue {
     private final String value;
 
     public ReferrerValue(final String value) {
-        ViewStubBindingAdapter.Instrument(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -24,7 +26,7 @@ public final class ReferrerValue {
             return false;
         }
         final ReferrerValue referrerValue = (ReferrerValue)o;
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object)this.value, (Object)referrerValue.value);
+        return Intrinsics.areEqual((Object)this.value, (Object)referrerValue.value);
     }
 
     @Override

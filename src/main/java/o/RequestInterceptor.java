@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
@@ -13,15 +14,15 @@ public final class RequestInterceptor implements Interceptor {
 
     public RequestInterceptor(Context context) {
         // The context is only checked and not kept, so the interceptor holds no state.
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        ViewStubBindingAdapter.Instrument(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // The response is passed back unchanged.
         final Response response = chain.proceed(chain.request());
-        ViewStubBindingAdapter.invoke(response, "chain.proceed(request)");
+        Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(request)");
         return response;
     }
 
@@ -32,7 +33,7 @@ public final class RequestInterceptor implements Interceptor {
          * Keeps the context so that every create() call returns a new interceptor.
          */
         public Factory(final Context context) {
-            ViewStubBindingAdapter.Instrument(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wrapper around a non-null string whose equality and hash depend only on that string.
  */

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
@@ -16,13 +17,13 @@ public final class RequiredValueProperty<T> implements ReadWriteProperty {
     private final String key;
 
     public RequiredValueProperty(String key) {
-        ParameterChecks.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override
     public Object getValue(Object thisRef, KProperty property) {
-        ParameterChecks.checkParameterIsNotNull(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Bundle arguments = ((Fragment) thisRef).getArguments();
         Object value = arguments == null ? null : arguments.get(this.key);
         if (value == null) {
@@ -33,8 +34,8 @@ public final class RequiredValueProperty<T> implements ReadWriteProperty {
 
     @Override
     public void setValue(Object thisRef, KProperty property, Object value) {
-        ParameterChecks.checkParameterIsNotNull(thisRef, "thisRef");
-        ParameterChecks.checkParameterIsNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(value, "value");
         Fragment fragment = (Fragment) thisRef;
         Bundle arguments = fragment.getArguments();
         if (arguments == null) {

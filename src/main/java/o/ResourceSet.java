@@ -1,6 +1,7 @@
 package o;
 
 import androidx.media3.common.Tracks;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.RendererConfiguration;
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 
@@ -49,7 +50,7 @@ public final class ResourceSet {
             return false;
         }
 
-        return setDefaultActionButtonContentDescription.valueOf(this.resources[index], nodeTree.resources[index])
-                && setDefaultActionButtonContentDescription.valueOf(this.groups[index], nodeTree.groups[index]);
+        return Util.areEqual(this.resources[index], nodeTree.resources[index])
+                && Util.areEqual(this.groups[index], nodeTree.groups[index]);
     }
 }

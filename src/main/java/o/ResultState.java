@@ -1,6 +1,7 @@
 package o;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two result shapes: ScreenResult from a screen and ResponseHolder wrapping a response.
@@ -40,14 +41,14 @@ public abstract class ResultState {
             if (!(obj instanceof ScreenResult)) {
                 return false;
             }
-            if (!ViewStubBindingAdapter.areEqual(this.response, ((ScreenResult) obj).response)) {
+            if (!Intrinsics.areEqual(this.response, ((ScreenResult) obj).response)) {
                 return false;
             }
-            if (!ViewStubBindingAdapter.areEqual(this.isCanceled, ((ScreenResult) obj).isCanceled)) {
+            if (!Intrinsics.areEqual(this.isCanceled, ((ScreenResult) obj).isCanceled)) {
                 return false;
             }
             // Bundle does not override equals, so this matches only the same Bundle instance.
-            if (!ViewStubBindingAdapter.areEqual(this.intentExtraBundle, ((ScreenResult) obj).intentExtraBundle)) {
+            if (!Intrinsics.areEqual(this.intentExtraBundle, ((ScreenResult) obj).intentExtraBundle)) {
                 return false;
             }
             return true;
@@ -89,7 +90,7 @@ public abstract class ResultState {
         public ResponseHolder(LifecycleCoroutineScope lifecycleCoroutineScope) {
             super();
             // Null is rejected here, which is why hashCode calls wrapper.hashCode() unguarded.
-            ViewStubBindingAdapter.checkNotNullParameter(lifecycleCoroutineScope, "b2BPGResponseWrapper");
+            Intrinsics.checkNotNullParameter(lifecycleCoroutineScope, "b2BPGResponseWrapper");
             this.wrapper = lifecycleCoroutineScope;
         }
 
@@ -101,7 +102,7 @@ public abstract class ResultState {
             if (!(obj instanceof ResponseHolder)) {
                 return false;
             }
-            if (!ViewStubBindingAdapter.areEqual(this.wrapper, ((ResponseHolder) obj).wrapper)) {
+            if (!Intrinsics.areEqual(this.wrapper, ((ResponseHolder) obj).wrapper)) {
                 return false;
             }
             return true;

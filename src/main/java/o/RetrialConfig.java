@@ -1,6 +1,7 @@
 package o;
 
 import java.util.HashSet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetrialConfig implements diff {
     private final int attempts;
@@ -8,8 +9,8 @@ public final class RetrialConfig implements diff {
     private final HashSet<Integer> omittedRetrialCodes;
 
     public RetrialConfig(int attempts, applyToWidget delay, HashSet<Integer> omittedRetrialCodes) {
-        ViewStubBindingAdapter.Instrument((Object) delay, "delay");
-        ViewStubBindingAdapter.Instrument((Object) omittedRetrialCodes, "omittedRetrialCodes");
+        Intrinsics.checkNotNullParameter((Object) delay, "delay");
+        Intrinsics.checkNotNullParameter((Object) omittedRetrialCodes, "omittedRetrialCodes");
         this.attempts = attempts;
         this.delay = delay;
         this.omittedRetrialCodes = omittedRetrialCodes;
@@ -53,10 +54,10 @@ public final class RetrialConfig implements diff {
         if (this.attempts != retrialConfig.attempts) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.delay, retrialConfig.delay)) {
+        if (!Intrinsics.areEqual(this.delay, retrialConfig.delay)) {
             return false;
         }
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.omittedRetrialCodes, retrialConfig.omittedRetrialCodes);
+        return Intrinsics.areEqual(this.omittedRetrialCodes, retrialConfig.omittedRetrialCodes);
     }
 
     @Override // java.lang.Object

@@ -5,12 +5,13 @@ import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.SignatureException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RsaSignatureVerifier {
   private final PublicKey publicKey;
 
   public RsaSignatureVerifier(PublicKey publicKey) {
-    ParameterChecks.checkNotNullParameter(publicKey, "publicKey");
+    Intrinsics.checkNotNullParameter(publicKey, "publicKey");
     this.publicKey = publicKey;
   }
 
@@ -19,8 +20,8 @@ public final class RsaSignatureVerifier {
    * Failed variants.
    */
   public final VerificationResult verify(byte[] message, byte[] signature) {
-    ParameterChecks.checkNotNullParameter(message, "message");
-    ParameterChecks.checkNotNullParameter(signature, "signature");
+    Intrinsics.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(signature, "signature");
     VerificationResult result;
     try {
       // A new Signature is built per call because Signature objects hold state between initVerify,

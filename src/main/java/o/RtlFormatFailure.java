@@ -1,6 +1,7 @@
 package o;
 
 import com.hivemq.client.internal.mqtt.MqttClientConfig;
+import com.hivemq.client.internal.mqtt.exceptions.mqtt3.Mqtt3ExceptionFactory;
 import com.hivemq.client.internal.mqtt.mqtt3.Mqtt3ClientConfigView;
 import com.hivemq.client.mqtt.lifecycle.MqttDisconnectSource;
 
@@ -21,7 +22,7 @@ public class RtlFormatFailure implements getActionList {
     public static accumField create(MqttClientConfig section, MqttDisconnectSource source, Throwable error, StandardReconnector rtl) {
         // the created instance is not kept
         new Mqtt3ClientConfigView(section);
-        return new RtlFormatFailure(source, setMDecorFitWindowInsets.Instrument(error), new TextDirectionHeuristicsCompat$AnyStrong(rtl));
+        return new RtlFormatFailure(source, Mqtt3ExceptionFactory.map(error), new TextDirectionHeuristicsCompat$AnyStrong(rtl));
     }
 
     private RtlFormatFailure(final MqttDisconnectSource source, final Throwable error, final TextDirectionHeuristicsCompat$AnyStrong rtl) {

@@ -10,6 +10,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is a stateless helper that builds a parameter map for each wallet or payment event and
@@ -47,9 +50,9 @@ public final class RxSubscriptions implements BaseAnalytics {
     */
    public final void trackWalletEvent(AuthModel authModel, String eventName, String walletName,
       Map<String, Object> walletOtpDetails) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) eventName, "eventName");
-      ParameterChecks.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) eventName, "eventName");
+      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       // Base params go in first, then walletName, then the details, so a details key with the same
       // name replaces walletName or a base value.
@@ -65,53 +68,53 @@ public final class RxSubscriptions implements BaseAnalytics {
    }
 
    public final void trackWalletLinkStart(AuthModel authModel, String walletName) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
       // Mask 8 sends the event with walletName and base params only.
       trackWalletEvent(this, authModel, "WalletLinkStart", walletName, (Map) null, 8);
    }
 
    public final void trackWalletOtpLanded(AuthModel authModel, String walletName) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
       trackWalletEvent(this, authModel, "walletOtpLanded", walletName, (Map) null, 8);
    }
 
    public final void trackWalletOtpTimedOut(AuthModel authModel, String walletName) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
       trackWalletEvent(this, authModel, "WalletOtpTimedOut", walletName, (Map) null, 8);
    }
 
    public final void trackWalletOtpAutoRead(AuthModel authModel, String walletName) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
       trackWalletEvent(this, authModel, "WalletOtpAutoRead", walletName, (Map) null, 8);
    }
 
    public final void trackWalletNumberSubmitted(AuthModel authModel, String walletName,
       boolean isResendOTP) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
       // isResend is sent as the string "true" or "false", while the other events put Boolean
       // values.
       trackWalletEvent(authModel, "WalletNumberSubmitted", walletName, MapFactory
-         .mapOf(new Pair[]{PairFactory.pairOf(
+         .mapOf(new Pair[]{TuplesKt.to(
                 "isResend", String.valueOf(isResendOTP))}));
    }
 
    public final void trackWalletLinkStatus(AuthModel authModel, String walletName,
       WalletOtpValidateMutation.WalletOtpValidate walletOtpValidate) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
       Map details;
       // A null validate result still sends all five keys, with defaults false, false, false, 0.0
       // and null. A non-null result whose partner meta is missing sends null for the three meta
       // keys, not false.
       if (walletOtpValidate != null) {
          Pair[] pairs = new Pair[5];
-         pairs[0] = PairFactory.pairOf("isLinkSuccess", walletOtpValidate.isLinked());
-         pairs[1] = PairFactory.pairOf("walletBalance", walletOtpValidate.getBalance());
+         pairs[0] = TuplesKt.to("isLinkSuccess", walletOtpValidate.isLinked());
+         pairs[1] = TuplesKt.to("walletBalance", walletOtpValidate.getBalance());
 
          WalletOtpValidateMutation.PaymentPartnerMeta debitPartnerMeta = walletOtpValidate.getPaymentPartnerMeta();
          WalletOtpValidateMutation.AsPhonePeMeta debitPhonePeMeta;
@@ -123,7 +126,7 @@ public final class RxSubscriptions implements BaseAnalytics {
          } else {
             debitPossible = null;
          }
-         pairs[2] = PairFactory.pairOf("isDebitPossible", debitPossible);
+         pairs[2] = TuplesKt.to("isDebitPossible", debitPossible);
 
          WalletOtpValidateMutation.PaymentPartnerMeta topupPartnerMeta = walletOtpValidate.getPaymentPartnerMeta();
          WalletOtpValidateMutation.AsPhonePeMeta topupPhonePeMeta;
@@ -133,7 +136,7 @@ public final class RxSubscriptions implements BaseAnalytics {
          } else {
             topupPossible = null;
          }
-         pairs[3] = PairFactory.pairOf("isRechargePossible", topupPossible);
+         pairs[3] = TuplesKt.to("isRechargePossible", topupPossible);
 
          WalletOtpValidateMutation.PaymentPartnerMeta messagePartnerMeta = walletOtpValidate.getPaymentPartnerMeta();
          WalletOtpValidateMutation.AsPhonePeMeta messagePhonePeMeta;
@@ -143,15 +146,15 @@ public final class RxSubscriptions implements BaseAnalytics {
          } else {
             displayMessage = null;
          }
-         pairs[4] = PairFactory.pairOf("responseMessage", displayMessage);
+         pairs[4] = TuplesKt.to("responseMessage", displayMessage);
 
-         details = MapFactory.mapOf(pairs);
+         details = MapsKt.mapOf(pairs);
          // This fallback carries the same default set as the null-result branch below.
          if (details == null) {
-            details = MapFactory.mapOf(new Pair[]{PairFactory.pairOf("isLinkSuccess", false), PairFactory.pairOf("isDebitPossible", false), PairFactory.pairOf("isRechargePossible", false), PairFactory.pairOf("walletBalance", 0.0D), PairFactory.pairOf("responseMessage", (Object) null)});
+            details = MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", false), TuplesKt.to("isDebitPossible", false), TuplesKt.to("isRechargePossible", false), TuplesKt.to("walletBalance", 0.0D), TuplesKt.to("responseMessage", (Object) null)});
          }
       } else {
-         details = MapFactory.mapOf(new Pair[]{PairFactory.pairOf("isLinkSuccess", false), PairFactory.pairOf("isDebitPossible", false), PairFactory.pairOf("isRechargePossible", false), PairFactory.pairOf("walletBalance", 0.0D), PairFactory.pairOf("responseMessage", (Object) null)});
+         details = MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", false), TuplesKt.to("isDebitPossible", false), TuplesKt.to("isRechargePossible", false), TuplesKt.to("walletBalance", 0.0D), TuplesKt.to("responseMessage", (Object) null)});
       }
 
       trackWalletEvent(authModel, "WalletLinkStatus", walletName, details);
@@ -159,13 +162,13 @@ public final class RxSubscriptions implements BaseAnalytics {
 
    public final void trackWalletLinkStatusWithKyc(AuthModel authModel, String walletName,
       WalletValidateOtpWithKycMutation.WalletValidateOtpWithKyc dataOtpValidateData) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) walletName, "walletName");
-      ParameterChecks.checkNotNullParameter(dataOtpValidateData, "dataOtpValidateData");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(dataOtpValidateData, "dataOtpValidateData");
       // Unlike the non-KYC variant, a null result is rejected here rather than defaulted, and only
       // two keys are sent.
       trackWalletEvent(authModel, "WalletLinkStatus", walletName, MapFactory
-         .mapOf(new Pair[]{PairFactory.pairOf(
+         .mapOf(new Pair[]{TuplesKt.to(
             "isLinkSuccess", dataOtpValidateData.isLinked()), PairFactory
             .pairOf("walletBalance", dataOtpValidateData.getBalance())}));
    }
@@ -173,13 +176,13 @@ public final class RxSubscriptions implements BaseAnalytics {
    public final void trackWalletNumberSubmitStatus(AuthModel authModel, String walletName,
       boolean isSuccess,
       String responseMessage) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
       String eventName = "WalletNumberSubmitStatus";
       // The key is "Success" with a capital S, so downstream consumers must match that exact
       // spelling.
-      Pair[] walletOtpDetails = new Pair[]{PairFactory.pairOf("Success",
-         isSuccess), PairFactory.pairOf("responseMessage", responseMessage)};
+      Pair[] walletOtpDetails = new Pair[]{TuplesKt.to("Success",
+         isSuccess), TuplesKt.to("responseMessage", responseMessage)};
 
       trackWalletEvent(authModel, eventName, walletName, (Map) MapFactory
          .mapOf(walletOtpDetails));
@@ -190,7 +193,7 @@ public final class RxSubscriptions implements BaseAnalytics {
     * userID, merchantOrderNo, and txnRefNo when one is given.
     */
    public static HashMap<String, String> createBaseMap(AuthModel authModel, String txnRefNo) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
       HashMap result;
       Map params = (Map) (result = new HashMap());
       params.put("merchantKey", authModel.getMerchantKey());
@@ -219,8 +222,8 @@ public final class RxSubscriptions implements BaseAnalytics {
 
    public static void trackPaymentProcessingStatus(AuthModel authModel, String status,
       String paymentResponse, String statusMessage, String txnRefNo) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) status, "status");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) status, "status");
       // createBaseMap already handles a null txnRefNo, so it is passed through unchecked.
       Map params = (Map) createBaseMap(authModel, txnRefNo);
       params.put("paymentProcessingStatus", status);
@@ -240,25 +243,25 @@ public final class RxSubscriptions implements BaseAnalytics {
    }
 
    public final void trackWalletLinkStatusAmazonPay(AuthModel authModel, boolean isSuccess) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
       String eventName = "WalletLinkStatus";
       // Enum.name() gives the declared constant name, so the walletName value matches what
       // Wallet.AMAZONPAY is declared as.
       String walletName = Wallet.AMAZONPAY.name();
       // Sends the same five keys as the non-KYC link status event, with nulls where this wallet
       // has no data.
-      Pair[] walletOtpDetails = new Pair[]{PairFactory.pairOf("isLinkSuccess",
-         isSuccess), PairFactory.pairOf("walletBalance", (Object) null),
-         PairFactory.pairOf("isDebitPossible", (Object) null),
-         PairFactory.pairOf("isRechargePossible", (Object) null),
-         PairFactory.pairOf("responseMessage", (Object) null)};
+      Pair[] walletOtpDetails = new Pair[]{TuplesKt.to("isLinkSuccess",
+         isSuccess), TuplesKt.to("walletBalance", (Object) null),
+         TuplesKt.to("isDebitPossible", (Object) null),
+         TuplesKt.to("isRechargePossible", (Object) null),
+         TuplesKt.to("responseMessage", (Object) null)};
       trackWalletEvent(authModel, eventName, walletName, (Map) MapFactory
          .mapOf(walletOtpDetails));
    }
 
    public final void trackAmazonPayChargeOthersVerifyStatus(AuthModel authModel,
       boolean isChargeSuccess) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
       // Mask 8 drops the txnRefNo, so the event carries only the base keys and result.
       trackAmazonPayStatus(this, authModel,
          isChargeSuccess ? "success" : "failed", "AmazonPayChargeOthersVerifyStatus", (String) null,
@@ -266,7 +269,7 @@ public final class RxSubscriptions implements BaseAnalytics {
    }
 
    public static void trackAmazonPayChargeBalanceStatus(AuthModel authModel, boolean isBalanceSufficient) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
       Map params = (Map) createBaseMap(authModel, (String) null);
       // result is always "success" here, even when the balance is short.
       params.put("result", "success");
@@ -284,9 +287,9 @@ public final class RxSubscriptions implements BaseAnalytics {
 
    public static void trackAmazonPayStatus(AuthModel authModel, String status, String eventName,
       String txnRefNo) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) status, "status");
-      ParameterChecks.checkNotNullParameter((Object) eventName, "eventName");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) status, "status");
+      Intrinsics.checkNotNullParameter((Object) eventName, "eventName");
       // createBaseMap adds txnRefNo only when it is non-null.
       Map params = (Map) createBaseMap(authModel, txnRefNo);
       params.put("result", status);
@@ -296,8 +299,8 @@ public final class RxSubscriptions implements BaseAnalytics {
 
    public static void trackAmazonPayChargeOthersStatus(AuthModel authModel, String status,
       String statusMessage, String paymentResponse) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) status, "status");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) status, "status");
       Map params = (Map) createBaseMap(authModel, (String) null);
       // This event reports its outcome under "status". trackAmazonPayStatus uses "result".
       params.put("status", status);
@@ -315,7 +318,7 @@ public final class RxSubscriptions implements BaseAnalytics {
    }
 
    public final void trackWalletDelinkStart(AuthModel authModel) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
       String eventName = "WalletDelinkStart";
       String walletName = Wallet.AMAZONPAY.name();
       // Delink is always reported for AMAZONPAY, with no details.
@@ -323,40 +326,40 @@ public final class RxSubscriptions implements BaseAnalytics {
    }
 
    public static void trackAmazonPayChargeBalanceInit(AuthModel authModel, String chargeTxnId) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
       // The label passed here is the name used by the null check, and it differs from the variable
       // name.
-      ParameterChecks.checkNotNullParameter((Object) chargeTxnId, "chargeTransactionId");
+      Intrinsics.checkNotNullParameter((Object) chargeTxnId, "chargeTransactionId");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       // The charge transaction id is sent under the txnRefNo key.
       AnalyticsTracker.EventSink.trackEvent("AmazonPayChargeBalanceInit", (Map) createBaseMap(authModel, chargeTxnId));
    }
 
    public static void trackAmazonPayChargeOthersInit(AuthModel authModel, String txnId) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
       // The label passed here is the name used by the null check, and it differs from the variable
       // name.
-      ParameterChecks.checkNotNullParameter((Object) txnId, "transactionId");
+      Intrinsics.checkNotNullParameter((Object) txnId, "transactionId");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       // The transaction id is sent under the txnRefNo key.
       AnalyticsTracker.EventSink.trackEvent("AmazonPayChargeOthersInit", (Map) createBaseMap(authModel, txnId));
    }
 
    public static void trackAmazonPayLinkAuth(AuthModel authModel) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       AnalyticsTracker.EventSink.trackEvent("AmazonPayLinkAuth", (Map) createBaseMap(authModel, (String) null));
    }
 
    public static void trackPaytmPaymentInit(AuthModel authModel) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       AnalyticsTracker.EventSink.trackEvent("PaytmPaymentInit", (Map) createBaseMap(authModel, (String) null));
    }
 
    public static void trackPaytmPaymentStart(AuthModel authModel, String transactionRefNumber) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) transactionRefNumber, "transactionRefNumber");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) transactionRefNumber, "transactionRefNumber");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       // The transaction ref number is sent under the txnRefNo key.
       AnalyticsTracker.EventSink.trackEvent("PaytmPaymentStart", (Map) createBaseMap(authModel, transactionRefNumber));
@@ -364,10 +367,10 @@ public final class RxSubscriptions implements BaseAnalytics {
 
    public final void trackWalletChargeStart(AuthModel authModel, String walletName,
       Double walletBalance) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
       String eventName = "WalletChargeStart";
-      Pair[] walletOtpDetails = new Pair[]{PairFactory.pairOf("walletBalance",
+      Pair[] walletOtpDetails = new Pair[]{TuplesKt.to("walletBalance",
          walletBalance)};
       trackWalletEvent(authModel, eventName, walletName, (Map) MapFactory
          .mapOf(walletOtpDetails));
@@ -375,11 +378,11 @@ public final class RxSubscriptions implements BaseAnalytics {
 
    public final void trackWalletChargeStatus(AuthModel authModel, String walletName,
       boolean isChargeSuccess, String responseMessage) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
       String eventName = "WalletChargeStatus";
-      Pair[] walletOtpDetails = new Pair[]{PairFactory.pairOf(
-         "isChargeSuccess", isChargeSuccess), PairFactory.pairOf(
+      Pair[] walletOtpDetails = new Pair[]{TuplesKt.to(
+         "isChargeSuccess", isChargeSuccess), TuplesKt.to(
          "responseMessage", responseMessage)};
       trackWalletEvent(authModel, eventName, walletName, (Map) MapFactory
          .mapOf(walletOtpDetails));
@@ -387,10 +390,10 @@ public final class RxSubscriptions implements BaseAnalytics {
 
    public final void trackWalletRechargeStart(AuthModel authModel, String walletName,
       Double rechargeAmount) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
       String eventName = "WalletRechargeStart";
-      Pair[] walletOtpDetails = new Pair[]{PairFactory.pairOf(
+      Pair[] walletOtpDetails = new Pair[]{TuplesKt.to(
          "rechargeAmount", rechargeAmount)};
       trackWalletEvent(authModel, eventName, walletName, (Map) MapFactory
          .mapOf(walletOtpDetails));
@@ -399,12 +402,12 @@ public final class RxSubscriptions implements BaseAnalytics {
    public final void trackWalletRechargeStatus(AuthModel authModel, String walletName,
       boolean isRechargeSuccess,
       String responseMessage, Double rechargeAmount) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
       String eventName = "WalletRechargeStatus";
-      Pair[] walletOtpDetails = new Pair[]{PairFactory.pairOf(
-         "isRechargeSuccess", isRechargeSuccess), PairFactory.pairOf(
-         "responseMessage", responseMessage), PairFactory.pairOf(
+      Pair[] walletOtpDetails = new Pair[]{TuplesKt.to(
+         "isRechargeSuccess", isRechargeSuccess), TuplesKt.to(
+         "responseMessage", responseMessage), TuplesKt.to(
          "rechargeAmount", rechargeAmount)};
       trackWalletEvent(authModel, eventName, walletName, (Map) MapFactory
          .mapOf(walletOtpDetails));
@@ -424,7 +427,7 @@ public final class RxSubscriptions implements BaseAnalytics {
 
    public final void trackCreateWalletOtpLanded(AuthModel authModel, boolean isJitEligible,
       Double dream11winningsBalance) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       AbstractMap params = this.createWalletOtpParams(authModel, isJitEligible);
       // withdrawalAmount always comes from authModel, not from a caller argument.
@@ -436,8 +439,8 @@ public final class RxSubscriptions implements BaseAnalytics {
 
    public final void trackCreateWalletOtpInteracted(AuthModel authModel, String interaction,
       Boolean auto,  boolean isJitEligible, Double dream11winningsBalance) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) interaction, "interaction");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) interaction, "interaction");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       AbstractMap params = this.createWalletOtpParams(authModel, isJitEligible);
       params.put("withdrawalAmount", authModel.getAmount());
@@ -450,8 +453,8 @@ public final class RxSubscriptions implements BaseAnalytics {
    }
 
    public final void trackOtpError(AuthModel authModel, boolean isJitEligible, String source) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
-      ParameterChecks.checkNotNullParameter((Object) source, "source");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter((Object) source, "source");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       AbstractMap params = this.createWalletOtpParams(authModel, isJitEligible);
       // source must be non-null, and it is added on top of the shared create-wallet params.
@@ -461,7 +464,7 @@ public final class RxSubscriptions implements BaseAnalytics {
    }
 
    public final void trackCreatingWalletScreenLanded(AuthModel authModel, boolean isJitEligible) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       // This event carries only the shared create-wallet params.
       AnalyticsTracker.EventSink.trackEvent("CreatingWalletScreenLanded",
@@ -488,7 +491,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       boolean isJitEligible, String wrapperOrderId,
       boolean isSuccess, String errorType, Double totalWalletBalance, Double dreamXwalletBalance,
       Double dream11winningsBalance, Double bonus) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       AbstractMap params = this.createWalletOtpParams(authModel, isJitEligible);
       // Null balances are still stored as keys with null values.
@@ -528,7 +531,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       boolean isJitEligible, String interaction, String wrapperOrderId,
       boolean status, Double totalWalletBalance, Double dreamXwalletBalance,
       Double dream11winningsBalance, Double bonus) {
-      ParameterChecks.checkNotNullParameter(authModel, "authModel");
+      Intrinsics.checkNotNullParameter(authModel, "authModel");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       AbstractMap params = this.createWalletOtpParams(authModel, isJitEligible);
       params.put("selection", interaction);

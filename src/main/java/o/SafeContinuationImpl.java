@@ -3,6 +3,8 @@ package o;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 /**
  * Slot state: null when free, the idle or pending marker, or a waiting continuation.
@@ -105,10 +107,10 @@ final class SafeContinuationImpl extends PoolSlot {
         Object result = continuation.getResult();
         // The suspended marker means the continuation is parked. The probe is told and the marker
         // is returned; otherwise Unit is returned.
-        if (result == SuspendIntrinsics.suspendedMarker()) {
-            SuspendProbes.onSuspended(callback);
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(callback);
         }
-        if (result == SuspendIntrinsics.suspendedMarker()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,12 +1,14 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SavedCardHealth {
     private final String disablePayment;
     private final String message;
 
     public SavedCardHealth(String message, String disablePayment) {
-        ViewStubBindingAdapter.Instrument((Object) message, "message");
-        ViewStubBindingAdapter.Instrument((Object) disablePayment, "disablePayment");
+        Intrinsics.checkNotNullParameter((Object) message, "message");
+        Intrinsics.checkNotNullParameter((Object) disablePayment, "disablePayment");
         this.message = message;
         this.disablePayment = disablePayment;
     }
@@ -43,10 +45,10 @@ public final class SavedCardHealth {
             return false;
         }
         SavedCardHealth savedCardHealth = (SavedCardHealth) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.message, (Object) savedCardHealth.message)) {
+        if (!Intrinsics.areEqual((Object) this.message, (Object) savedCardHealth.message)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.disablePayment, (Object) savedCardHealth.disablePayment)) {
+        if (!Intrinsics.areEqual((Object) this.disablePayment, (Object) savedCardHealth.disablePayment)) {
             return false;
         }
         return true;

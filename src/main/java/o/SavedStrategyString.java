@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash code depend only on value.
  */
@@ -19,7 +21,7 @@ public final class SavedStrategyString {
             return false;
         }
         SavedStrategyString necessary = (SavedStrategyString) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) value, (Object) necessary.value)) {
+        if (!Intrinsics.areEqual((Object) value, (Object) necessary.value)) {
             return false;
         }
         return true;

@@ -6,25 +6,27 @@ import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler;
 import io.reactivex.rxjava3.internal.schedulers.IoScheduler;
 import io.reactivex.rxjava3.internal.schedulers.NewThreadScheduler;
 import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Each instance lives in its own holder class, so the JVM creates it only when a supplier's get
  * first reaches that holder, and only once even with concurrent callers.
  */
 public final class SchedulerRegistry {
-    static final Scheduler actionSupplier = attribute.valueOf(new ActionSupplier());
-    static final Scheduler schedulerSupplier = attribute.CampaignStorageManager$storage$2(new SchedulerSupplier());
+    static final Scheduler actionSupplier = RxJavaPlugins.initSingleScheduler(new ActionSupplier());
+    static final Scheduler schedulerSupplier = RxJavaPlugins.initComputationScheduler(new SchedulerSupplier());
 
     static {
         // Static fields and blocks run in source order, so these calls happen after actionSupplier
         // and schedulerSupplier are assigned, once per class initialization.
-        attribute.$values(new MainSupplier());
-        onViewReleased.Instrument();
-        attribute.invoke(new DragRangeSupplier());
+        RxJavaPlugins.initIoScheduler(new MainSupplier());
+        TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new DragRangeSupplier());
     }
 
     public static Scheduler getScheduler() {
-        return attribute.valueOf(schedulerSupplier);
+        return RxJavaPlugins.onComputationScheduler(schedulerSupplier);
     }
 
     static final class SchedulerSupplier implements Supplier {
@@ -61,7 +63,7 @@ public final class SchedulerRegistry {
     }
 
     public static Scheduler getAction() {
-        return attribute.CampaignStorageManager$storage$2(actionSupplier);
+        return RxJavaPlugins.onSingleScheduler(actionSupplier);
     }
 
     static final class ActionSupplier implements Supplier {

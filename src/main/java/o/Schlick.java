@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a single string; equality and hashing depend on value alone.
  */
@@ -8,7 +10,7 @@ public final class Schlick {
     private final String value;
 
     public Schlick(String stringValue) {
-        ViewStubBindingAdapter.Instrument(stringValue, "value");
+        Intrinsics.checkNotNullParameter(stringValue, "value");
         value = stringValue;
     }
 
@@ -23,7 +25,7 @@ public final class Schlick {
         }
         // Only another Schlick can be equal; the comparison of the two values is delegated.
         return (obj instanceof Schlick)
-                && ViewStubBindingAdapter.CampaignStorageManager$storage$2(value, ((Schlick) obj).value);
+                && Intrinsics.areEqual(value, ((Schlick) obj).value);
     }
 
     @Override

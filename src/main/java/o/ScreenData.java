@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one nullable package name; equality and hash follow that field only.
  */
@@ -29,7 +31,7 @@ public final class ScreenData {
         if (!(obj instanceof ScreenData)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.targetAppPackageName, ((ScreenData) obj).targetAppPackageName)) {
+        if (!Intrinsics.areEqual(this.targetAppPackageName, ((ScreenData) obj).targetAppPackageName)) {
             return false;
         }
         return true;

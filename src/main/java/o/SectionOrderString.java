@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend on value alone.
  */
@@ -19,7 +21,7 @@ public final class SectionOrderString {
             return false;
         }
         SectionOrderString sectionOrderString = (SectionOrderString) other;
-        return RuntimeChecks.areEqual((Object) getValue(), (Object) sectionOrderString.getValue());
+        return Intrinsics.areEqual((Object) getValue(), (Object) sectionOrderString.getValue());
     }
 
     /**

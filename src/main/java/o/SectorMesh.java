@@ -1,5 +1,7 @@
 package o;
 
+import androidx.media3.common.util.Assertions;
+
 /**
  * Builds a sphere sector as slices of vertex strips joined by repeated vertices.
  */
@@ -12,11 +14,11 @@ final class SectorMesh {
     public static SectorMesh build(float radius, int slices, int stacks, float horizontalFovDegrees, float verticalFovDegrees, int drawMode) {
         // The radius must be positive and both counts at least 1. Horizontal FOV must lie in (0,
         // 180] and vertical FOV in (0, 360].
-        chooseActivity.invoke(radius > 0.0f);
-        chooseActivity.invoke(slices >= 1);
-        chooseActivity.invoke(stacks >= 1);
-        chooseActivity.invoke(horizontalFovDegrees > 0.0f && horizontalFovDegrees <= 180.0f);
-        chooseActivity.invoke(verticalFovDegrees > 0.0f && verticalFovDegrees <= 360.0f);
+        Assertions.checkArgument(radius > 0.0f);
+        Assertions.checkArgument(slices >= 1);
+        Assertions.checkArgument(stacks >= 1);
+        Assertions.checkArgument(horizontalFovDegrees > 0.0f && horizontalFovDegrees <= 180.0f);
+        Assertions.checkArgument(verticalFovDegrees > 0.0f && verticalFovDegrees <= 360.0f);
 
         float sliceAngleRad = (float) Math.toRadians(horizontalFovDegrees); // theta
         float stackAngleRad = (float) Math.toRadians(verticalFovDegrees); // phi
@@ -97,7 +99,7 @@ final class SectorMesh {
             this.index = index;
             // Requires three position floats for every two texture floats. Long arithmetic keeps
             // large lengths from overflowing.
-            chooseActivity.invoke(positions.length * 2L == texCoords.length * 3L);
+            Assertions.checkArgument(positions.length * 2L == texCoords.length * 3L);
             this.positions = positions;
             this.texCoords = texCoords;
             this.mode = mode;

@@ -2,12 +2,13 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendbirdDisconnectedEvent implements AnalyticsEvent {
    private final ScreenName screenName;
 
    public SendbirdDisconnectedEvent(ScreenName screenName) {
-      RuntimeChecks.checkParameterIsNotNull(screenName, "_screenName");
+      Intrinsics.checkNotNullParameter(screenName, "_screenName");
       this.screenName = screenName;
    }
 
@@ -27,7 +28,7 @@ public final class SendbirdDisconnectedEvent implements AnalyticsEvent {
       } else {
          if(other instanceof SendbirdDisconnectedEvent) {
             SendbirdDisconnectedEvent that = (SendbirdDisconnectedEvent)other;
-            if(RuntimeChecks.areEqual(this.screenName, that.screenName)) {
+            if(Intrinsics.areEqual(this.screenName, that.screenName)) {
                result = true;
                return result;
             }

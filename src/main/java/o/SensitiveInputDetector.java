@@ -7,6 +7,8 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.text.CharsKt;
 import kotlin.text.Regex;
 
 /**
@@ -22,7 +24,7 @@ public final class SensitiveInputDetector {
     public static final boolean isSensitive(View view) {
         // Once CrashGuard has marked this class as crashing, detection is skipped and every view
         // reads as not sensitive.
-        if (CrashGuard.isCrashing(SensitiveInputDetector.class)) {
+        if (CrashShieldHandler.isObjectCrashing(SensitiveInputDetector.class)) {
             return false;
         }
         if (!(view instanceof TextView)) {
@@ -32,14 +34,14 @@ public final class SensitiveInputDetector {
             // The checks short-circuit, so evaluation stops at the first one that returns true.
             return INSTANCE.isPasswordTransformed((TextView) view) || INSTANCE.isCardNumber((TextView) view) || INSTANCE.isWebPassword((TextView) view) || INSTANCE.isNumberPassword((TextView) view) || INSTANCE.isPhoneNumber((TextView) view) || INSTANCE.isEmailAddress((TextView) view);
         } catch (Throwable th) {
-            CrashGuard.handle(th, SensitiveInputDetector.class);
+            CrashShieldHandler.handleThrowable(th, SensitiveInputDetector.class);
             return false;
         }
     }
 
     private boolean isPasswordTransformed(TextView textView) {
         TransformationMethod transformationMethod;
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -50,7 +52,7 @@ public final class SensitiveInputDetector {
             }
             transformationMethod = textView.getTransformationMethod();
         } catch (Throwable th) {
-            CrashGuard.handle(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
         return transformationMethod instanceof PasswordTransformationMethod;
@@ -58,7 +60,7 @@ public final class SensitiveInputDetector {
 
     private boolean isEmailAddress(TextView textView) {
         boolean z = true;
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -79,49 +81,49 @@ public final class SensitiveInputDetector {
             // Null or empty text is never reported as an e-mail address.
             return false;
         } catch (Throwable th) {
-            CrashGuard.handle(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }
 
     private boolean isWebPassword(TextView textView) {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             return textView.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
         } catch (Throwable th) {
-            CrashGuard.handle(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }
 
     private boolean isNumberPassword(TextView textView) {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             return textView.getInputType() == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         } catch (Throwable th) {
-            CrashGuard.handle(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }
 
     private boolean isPhoneNumber(TextView textView) {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
             return textView.getInputType() == 3;
         } catch (Throwable th) {
-            CrashGuard.handle(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }
 
     private boolean isCardNumber(TextView textView) {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
@@ -141,7 +143,7 @@ public final class SensitiveInputDetector {
                     if (!Character.isDigit(charAt)) {
                         return false;
                     }
-                    int digitValue = CharDigits.digitValue(charAt);
+                    int digitValue = CharsKt.digitToInt(charAt);
                     if (i != 0 && (digitValue = digitValue * 2) > 9) {
                         // A doubled digit above 9 is folded to the sum of its two digits, e.g.
                         // 7*2=14 becomes 1+4=5.
@@ -156,7 +158,7 @@ public final class SensitiveInputDetector {
             }
             return false;
         } catch (Throwable th) {
-            CrashGuard.handle(th, this);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final public class ServerApiError {
     @LocationManagerCompat$Api28Impl(Instrument = "error")
     @LocationManagerCompat$Api30Impl
@@ -18,7 +20,7 @@ final public class ServerApiError {
         if (this == obj) return true;
         if (!(obj instanceof ServerApiError)) return false;
         ServerApiError ServerAPIError = (ServerApiError) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.error, ServerAPIError.error)) return false;
+        if (!Intrinsics.areEqual(this.error, ServerAPIError.error)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error body with code, message and cause. There is no constructor or setter, so the fields are
  * filled from outside. Only code and cause have getters.
@@ -32,8 +34,8 @@ public final class ServerApiErrorBody {
         if (!(other instanceof ServerApiErrorBody)) return false;
         ServerApiErrorBody info = (ServerApiErrorBody) other;
         if (code != info.code) return false;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) message, (Object) info.message)) return false;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) cause, (Object) info.cause)) return false;
+        if (!Intrinsics.areEqual((Object) message, (Object) info.message)) return false;
+        if (!Intrinsics.areEqual((Object) cause, (Object) info.cause)) return false;
         return true;
     }
 

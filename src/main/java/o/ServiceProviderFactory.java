@@ -11,6 +11,7 @@ import common.PlatformService;
 
 import dagger.Lazy;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -52,7 +53,7 @@ public final class ServiceProviderFactory implements InstanceFactory {
   public EventService get() {
     // Order must match provide. provider, provider1, provider2, provider3 and provider4 become
     // obsProvider, data, eventReasonParser, serviceResponseParser and ratingParser.
-    return provide(module, getInsetsForType.$values(provider), getInsetsForType.$values(provider1), getInsetsForType.$values(provider2), getInsetsForType.$values(provider3), getInsetsForType.$values(provider4));
+    return provide(module, DoubleCheck.lazy(provider), DoubleCheck.lazy(provider1), DoubleCheck.lazy(provider2), DoubleCheck.lazy(provider3), DoubleCheck.lazy(provider4));
   }
 
   /**
@@ -75,6 +76,6 @@ public final class ServiceProviderFactory implements InstanceFactory {
       Lazy<AppService> eventReasonParser,
       Lazy<PlatformService> serviceResponseParser,
       Lazy<EventServicesManager> ratingParser) {
-    return WindowInsetsCompat$Impl21.$values(instance.provideEventService(obsProvider, data, eventReasonParser, serviceResponseParser, ratingParser));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideEventService(obsProvider, data, eventReasonParser, serviceResponseParser, ratingParser));
   }
 }

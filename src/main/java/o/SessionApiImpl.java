@@ -1,13 +1,14 @@
 package o;
 
 import com.dream.sports.pluggermodule.network.RequestType;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class SessionApiImpl implements SessionApi {
     private final setSynonym moduleProvider;
 
     @processReferenceQueue
     public SessionApiImpl(setSynonym moduleProvider) {
-        ViewStubBindingAdapter.Instrument((Object) moduleProvider, "moduleProvider");
+        Intrinsics.checkNotNullParameter((Object) moduleProvider, "moduleProvider");
         this.moduleProvider = moduleProvider;
     }
 

@@ -3,6 +3,7 @@ package o;
 import app.EventSource;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareAppPermissionEvent implements AnalyticsEvent {
    private final BooleanWrapper allowed;
@@ -11,10 +12,10 @@ public final class ShareAppPermissionEvent implements AnalyticsEvent {
    private final EventSource source;
 
    public ShareAppPermissionEvent(BooleanWrapper allowed, InstalledApps installedApps, RegistrationSourceProvider registrationSource, EventSource source) {
-      RuntimeChecks.checkParameterIsNotNull(allowed, "_aLLOWED");
-      RuntimeChecks.checkParameterIsNotNull(installedApps, "_installedApps");
-      RuntimeChecks.checkParameterIsNotNull(registrationSource, "_registrationSource");
-      RuntimeChecks.checkParameterIsNotNull(source, "_source");
+      Intrinsics.checkNotNullParameter(allowed, "_aLLOWED");
+      Intrinsics.checkNotNullParameter(installedApps, "_installedApps");
+      Intrinsics.checkNotNullParameter(registrationSource, "_registrationSource");
+      Intrinsics.checkNotNullParameter(source, "_source");
       this.allowed = allowed;
       this.installedApps = installedApps;
       this.registrationSource = registrationSource;
@@ -40,7 +41,7 @@ public final class ShareAppPermissionEvent implements AnalyticsEvent {
       } else {
          if(other instanceof ShareAppPermissionEvent) {
             ShareAppPermissionEvent that = (ShareAppPermissionEvent)other;
-            if(RuntimeChecks.areEqual(this.allowed, that.allowed) && RuntimeChecks.areEqual(this.installedApps, that.installedApps) && RuntimeChecks.areEqual(this.registrationSource, that.registrationSource) && RuntimeChecks.areEqual(this.source, that.source)) {
+            if(Intrinsics.areEqual(this.allowed, that.allowed) && Intrinsics.areEqual(this.installedApps, that.installedApps) && Intrinsics.areEqual(this.registrationSource, that.registrationSource) && Intrinsics.areEqual(this.source, that.source)) {
                result = true;
                return result;
             }

@@ -5,6 +5,7 @@ import common.AllowSmsNotificationInt;
 import app.EventSource;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SideDrawerSelectionEvent implements AnalyticsEvent {
    private final AllowSmsNotificationInt allowSmsNotification;
@@ -18,13 +19,13 @@ public final class SideDrawerSelectionEvent implements AnalyticsEvent {
    private final UserLanguageSelected userLanguageSelected;
 
    public SideDrawerSelectionEvent(AllowSmsNotificationInt allowSmsNotification, AppLanguageSelected appLanguageSelected, SplineSet$CoreSpline currentDepositBalance, IsCommEmailVerified isCommEmailVerified, IsMobileVerified isMobileVerified, SelectionString selection, EventSource source, UserLanguageSelected userLanguageSelected) {
-      RuntimeChecks.checkParameterIsNotNull(allowSmsNotification, "_allowSmsNotification");
-      RuntimeChecks.checkParameterIsNotNull(appLanguageSelected, "_appLanguageSelected");
-      RuntimeChecks.checkParameterIsNotNull(currentDepositBalance, "_currentDepositBalance");
-      RuntimeChecks.checkParameterIsNotNull(isCommEmailVerified, "_isCommEmailVerified");
-      RuntimeChecks.checkParameterIsNotNull(isMobileVerified, "_isMobileVerified");
-      RuntimeChecks.checkParameterIsNotNull(selection, "_selection");
-      RuntimeChecks.checkParameterIsNotNull(userLanguageSelected, "_userLanguageSelected");
+      Intrinsics.checkNotNullParameter(allowSmsNotification, "_allowSmsNotification");
+      Intrinsics.checkNotNullParameter(appLanguageSelected, "_appLanguageSelected");
+      Intrinsics.checkNotNullParameter(currentDepositBalance, "_currentDepositBalance");
+      Intrinsics.checkNotNullParameter(isCommEmailVerified, "_isCommEmailVerified");
+      Intrinsics.checkNotNullParameter(isMobileVerified, "_isMobileVerified");
+      Intrinsics.checkNotNullParameter(selection, "_selection");
+      Intrinsics.checkNotNullParameter(userLanguageSelected, "_userLanguageSelected");
       this.allowSmsNotification = allowSmsNotification;
       this.appLanguageSelected = appLanguageSelected;
       this.currentDepositBalance = currentDepositBalance;
@@ -62,7 +63,7 @@ public final class SideDrawerSelectionEvent implements AnalyticsEvent {
       } else {
          if(other instanceof SideDrawerSelectionEvent) {
             SideDrawerSelectionEvent that = (SideDrawerSelectionEvent)other;
-            if(RuntimeChecks.areEqual(this.allowSmsNotification, that.allowSmsNotification) && RuntimeChecks.areEqual(this.appLanguageSelected, that.appLanguageSelected) && RuntimeChecks.areEqual(this.currentDepositBalance, that.currentDepositBalance) && RuntimeChecks.areEqual(this.isCommEmailVerified, that.isCommEmailVerified) && RuntimeChecks.areEqual(this.isMobileVerified, that.isMobileVerified) && RuntimeChecks.areEqual(this.selection, that.selection) && RuntimeChecks.areEqual(this.source, that.source) && RuntimeChecks.areEqual(this.userLanguageSelected, that.userLanguageSelected)) {
+            if(Intrinsics.areEqual(this.allowSmsNotification, that.allowSmsNotification) && Intrinsics.areEqual(this.appLanguageSelected, that.appLanguageSelected) && Intrinsics.areEqual(this.currentDepositBalance, that.currentDepositBalance) && Intrinsics.areEqual(this.isCommEmailVerified, that.isCommEmailVerified) && Intrinsics.areEqual(this.isMobileVerified, that.isMobileVerified) && Intrinsics.areEqual(this.selection, that.selection) && Intrinsics.areEqual(this.source, that.source) && Intrinsics.areEqual(this.userLanguageSelected, that.userLanguageSelected)) {
                result = true;
                return result;
             }

@@ -1,6 +1,7 @@
 package o;
 
 import java.security.SignatureException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Verification failure that carries the SignatureException that caused it.

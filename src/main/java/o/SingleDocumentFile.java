@@ -2,6 +2,7 @@ package o;
 
 import java.util.Random;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.AbstractPlatformRandom;
 
 /**
@@ -15,7 +16,7 @@ public final class SingleDocumentFile extends AbstractPlatformRandom {
     public Random getImpl() {
         Random random = randomThreadLocal.get();
         // The label names the thread-local lookup that produced the value.
-        ViewStubBindingAdapter.invoke(random, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
         return random;
     }
 

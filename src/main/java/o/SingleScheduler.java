@@ -7,6 +7,8 @@ import io.reactivex.internal.schedulers.ScheduledDirectPeriodicTask;
 import io.reactivex.internal.schedulers.ScheduledDirectTask;
 import io.reactivex.internal.schedulers.ScheduledRunnable;
 
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
@@ -49,7 +51,7 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
     }
 
     static ScheduledExecutorService createExecutor(ThreadFactory threadFactory) {
-        return requestAccessibilityFocus.CampaignStorageManager$storage$2(threadFactory);
+        return SchedulerPoolFactory.create(threadFactory);
     }
 
     // Replaces the shut-down executor with a fresh one; a surplus executor is shut down again.
@@ -82,19 +84,19 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
     @Override
     public Disposable CampaignStorageManager$storage$2(Runnable runnable, long delay, TimeUnit timeUnit) {
         // A delay of zero or less submits the task to run at once instead of scheduling it.
-        ScheduledDirectTask scheduledDirectTask = new ScheduledDirectTask(obtainBounds.valueOf(runnable));
+        ScheduledDirectTask scheduledDirectTask = new ScheduledDirectTask(RxJavaPlugins.onSchedule(runnable));
         try {
             scheduledDirectTask.setFuture(delay <= 0 ? this.executor.get().submit(scheduledDirectTask) : this.executor.get().schedule(scheduledDirectTask, delay, timeUnit));
             return scheduledDirectTask;
         } catch (RejectedExecutionException e) {
-            obtainBounds.valueOf(e);
+            RxJavaPlugins.onError(e);
             return EmptyDisposable.INSTANCE;
         }
     }
 
     @Override
     public Disposable CampaignStorageManager$storage$2(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
-        Runnable decorated = obtainBounds.valueOf(runnable);
+        Runnable decorated = RxJavaPlugins.onSchedule(runnable);
         // A period of zero or less takes a separate path that schedules one run and passes the
         // executor to the task.
         if (period <= 0) {
@@ -104,7 +106,7 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
                 periodicTask.valueOf(initialDelay <= 0 ? scheduledExecutorService.submit(periodicTask) : scheduledExecutorService.schedule(periodicTask, initialDelay, timeUnit));
                 return periodicTask;
             } catch (RejectedExecutionException e) {
-                obtainBounds.valueOf(e);
+                RxJavaPlugins.onError(e);
                 return EmptyDisposable.INSTANCE;
             }
         }
@@ -115,7 +117,7 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
             scheduledDirectPeriodicTask.setFuture(this.executor.get().scheduleAtFixedRate(scheduledDirectPeriodicTask, initialDelay, period, timeUnit));
             return scheduledDirectPeriodicTask;
         } catch (RejectedExecutionException e2) {
-            obtainBounds.valueOf(e2);
+            RxJavaPlugins.onError(e2);
             return EmptyDisposable.INSTANCE;
         }
     }
@@ -138,7 +140,7 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
             if (this.disposed) {
                 return EmptyDisposable.INSTANCE;
             }
-            Runnable decorated = obtainBounds.valueOf(runnable);
+            Runnable decorated = RxJavaPlugins.onSchedule(runnable);
             ScheduledRunnable scheduledRunnable = new ScheduledRunnable(decorated, this.tasks);
             // The task is added before it is handed to the executor, so dispose can still reach it
             // if it fires at once.
@@ -149,7 +151,7 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
             } catch (RejectedExecutionException e) {
                 // A rejection disposes the whole worker, not just this task.
                 dispose();
-                obtainBounds.valueOf(e);
+                RxJavaPlugins.onError(e);
                 return EmptyDisposable.INSTANCE;
             }
         }

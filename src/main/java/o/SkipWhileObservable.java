@@ -3,6 +3,7 @@ package o;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Predicate;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -61,7 +62,7 @@ public final class SkipWhileObservable<T> extends ObservableWithSource<T, T> {
                 try {
                     skip = this.predicate.test(t);
                 } catch (Throwable e) {
-                    ErrorLogger.throwIfFatal(e);
+                    Exceptions.throwIfFatal(e);
                     this.upstream.dispose();
                     this.downstream.onError(e);
                     return;

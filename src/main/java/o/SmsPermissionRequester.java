@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class for isolating logic related to runtime permissions
@@ -29,8 +30,8 @@ public final class SmsPermissionRequester {
     public SmsPermissionRequester(final Activity activity,
                                   final int requestCode,
                                   PermissionListener smsPermissionListener) {
-        ParamChecks.checkParam(activity, "activity");
-        ParamChecks.checkParam(smsPermissionListener, "smsPermissionListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(smsPermissionListener, "smsPermissionListener");
 
         this.activity = activity;
         this.requestCode = requestCode;
@@ -53,7 +54,7 @@ public final class SmsPermissionRequester {
      * Request given permissions using Fragment
      */
     public final void requestFrom(final Fragment fragment) {
-        ParamChecks.checkParam(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Each call registers a new launcher. AndroidX accepts registration only before the
         // fragment is STARTED, so call this early, such as in onCreate.
         final ActivityResultLauncher launcher = fragment.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> onResult(this, result));
@@ -66,13 +67,13 @@ public final class SmsPermissionRequester {
     }
 
     private static final void onResult(final SmsPermissionRequester requester, final Map<String, Boolean> result) {
-        ParamChecks.checkParam(requester, "this$0");
+        Intrinsics.checkNotNullParameter(requester, "this$0");
         // Both READ_SMS and RECEIVE_SMS must map to true. A missing key yields null and counts as
         // denied.
         final Object readSms = result.get(Manifest.permission.READ_SMS);
         final Boolean value = true;
-        if (ParamChecks.isEqualTo(readSms, value)
-                && ParamChecks.isEqualTo(result.get(Manifest.permission.RECEIVE_SMS), value)) {
+        if (Intrinsics.areEqual(readSms, value)
+                && Intrinsics.areEqual(result.get(Manifest.permission.RECEIVE_SMS), value)) {
             requester.listener.onPermissionGranted();
         } else {
             requester.listener.onPermissionDenied();
@@ -112,8 +113,8 @@ public final class SmsPermissionRequester {
     public final void onRequestPermissionsResult(int requestCode,
                                                  String[] permissions,
                                                  int[] grantResults) {
-        ParamChecks.checkParam(permissions, "permissions");
-        ParamChecks.checkParam(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
 
         // Results for other request codes are ignored.
         if (requestCode == this.requestCode) {

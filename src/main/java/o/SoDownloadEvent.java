@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event describing where a native (.so) library is stored, downloaded and loaded from.
@@ -17,10 +18,10 @@ public final class SoDownloadEvent implements TrackedEvent {
     * used in toString.
     */
    public SoDownloadEvent(SplineSet$CustomSet currentLocalStorage, NativeLibDir nativelibdir, SoDownloadPath soDownloadPath, SoLoadPath soloadPath) {
-     NullSafety.checkNotNullParameter(currentLocalStorage, "_currentLocalStorage");
-     NullSafety.checkNotNullParameter(nativelibdir, "_nativelibdir");
-     NullSafety.checkNotNullParameter(soDownloadPath, "_soDownloadPath");
-     NullSafety.checkNotNullParameter(soloadPath, "_soloadPath");
+     Intrinsics.checkNotNullParameter(currentLocalStorage, "_currentLocalStorage");
+     Intrinsics.checkNotNullParameter(nativelibdir, "_nativelibdir");
+     Intrinsics.checkNotNullParameter(soDownloadPath, "_soDownloadPath");
+     Intrinsics.checkNotNullParameter(soloadPath, "_soloadPath");
      this.currentLocalStorage = currentLocalStorage;
      this.nativelibdir = nativelibdir;
      this.soDownloadPath = soDownloadPath;
@@ -50,14 +51,14 @@ public final class SoDownloadEvent implements TrackedEvent {
          SoDownloadEvent event = (SoDownloadEvent)other;
          // Equality compares the same four fields that hashCode combines, which keeps equal events
          // hashing alike.
-         if (!NullSafety.areEqual(this.currentLocalStorage, event.currentLocalStorage)) {
+         if (!Intrinsics.areEqual(this.currentLocalStorage, event.currentLocalStorage)) {
             return false;
-         } else if (!NullSafety.areEqual(this.nativelibdir, event.nativelibdir)) {
+         } else if (!Intrinsics.areEqual(this.nativelibdir, event.nativelibdir)) {
             return false;
-         } else if (!NullSafety.areEqual(this.soDownloadPath, event.soDownloadPath)) {
+         } else if (!Intrinsics.areEqual(this.soDownloadPath, event.soDownloadPath)) {
             return false;
          } else {
-            return NullSafety.areEqual(this.soloadPath, event.soloadPath);
+            return Intrinsics.areEqual(this.soloadPath, event.soloadPath);
          }
       }
    }

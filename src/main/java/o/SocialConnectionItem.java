@@ -3,6 +3,7 @@ package o;
 import androidx.databinding.ObservableField;
 
 import com.app.dream11.social.SocialHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row item for a social connection. The observable fields are created once and keep their
@@ -21,7 +22,7 @@ public final class SocialConnectionItem {
     public SocialConnectionItem(Listener listener) {
         // The listener must be non-null. Text starts empty, the status starts unset (null) and
         // enabled starts true.
-        ViewStubBindingAdapter.Instrument(listener, "mHandler");
+        Intrinsics.checkNotNullParameter(listener, "mHandler");
         this.listener = listener;
         this.text = "";
         this.connectionStatus = new ObservableField<>();
@@ -34,7 +35,7 @@ public final class SocialConnectionItem {
 
     public final void setText(String text) {
         // Null text is rejected, so getText never returns null.
-        ViewStubBindingAdapter.Instrument((Object) text, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) text, "<set-?>");
         this.text = text;
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpacingDecoration extends RecyclerView.ItemDecoration {
    public final int spacing;
@@ -14,10 +15,10 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
    @Override
    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-      ParamChecks.checkNotNullParameter(outRect, "outRect");
-      ParamChecks.checkNotNullParameter(view, "view");
-      ParamChecks.checkNotNullParameter(parent, "parent");
-      ParamChecks.checkNotNullParameter(state, "state");
+      Intrinsics.checkNotNullParameter(outRect, "outRect");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      Intrinsics.checkNotNullParameter(state, "state");
       // Every item gets right spacing, and only adapter position 0 also gets left spacing. With
       // spacing 8, the first item is 8/8 and the rest are 0/8, so gaps never double.
       outRect.right = this.spacing;

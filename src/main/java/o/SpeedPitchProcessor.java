@@ -1,5 +1,6 @@
 package o;
 
+import androidx.media3.common.util.Assertions;
 import java.nio.ShortBuffer;
 import java.util.Arrays;
 
@@ -504,7 +505,7 @@ final class SpeedPitchProcessor {
       // Positions wrap after oldSampleRate input frames, which keeps them below the scaled rates.
       if (oldRatePosition == oldSampleRate) {
         oldRatePosition = 0;
-        chooseActivity.$values(newRatePosition == newSampleRate);
+        Assertions.checkState(newRatePosition == newSampleRate);
         newRatePosition = 0;
       }
       in++;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one string. Two instances are equal exactly when their strings are, and hashCode follows
  * the string.
@@ -8,7 +10,7 @@ public final class SplineSet$CustomSet {
     private final String value;
 
     public SplineSet$CustomSet(String value) {
-        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -24,7 +26,7 @@ public final class SplineSet$CustomSet {
         if (!(obj instanceof SplineSet$CustomSet)) {
             return false;
         }
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) ((SplineSet$CustomSet) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((SplineSet$CustomSet) obj).value);
     }
 
     @Override

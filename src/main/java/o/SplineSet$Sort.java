@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one string. Equality and hashCode depend only on that string, not on identity.
  */
@@ -7,7 +9,7 @@ public final class SplineSet$Sort {
     private final String value;
 
     public SplineSet$Sort(String value) {
-        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -23,7 +25,7 @@ public final class SplineSet$Sort {
         if (!(obj instanceof SplineSet$Sort)) {
             return false;
         }
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) ((SplineSet$Sort) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((SplineSet$Sort) obj).value);
     }
 
     @Override

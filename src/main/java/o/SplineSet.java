@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one string. Equality and hashCode depend only on that string.
  */
@@ -7,7 +9,7 @@ public final class SplineSet {
     private final String value;
 
     public SplineSet(String value) {
-        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -28,7 +30,7 @@ public final class SplineSet {
         if (!(obj instanceof SplineSet)) {
             return false;
         }
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) ((SplineSet) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((SplineSet) obj).value);
     }
 
     @Override

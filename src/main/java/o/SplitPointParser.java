@@ -7,6 +7,7 @@ import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.model.animatable.AnimatablePathValue;
 import com.airbnb.lottie.model.animatable.AnimatableSplitDimensionPathValue;
 import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.airbnb.lottie.value.Keyframe;
 
@@ -32,7 +33,7 @@ public class SplitPointParser {
             // Only the array form is passed to finish; a single static keyframe skips it.
             KeyframeLists.finish(list);
         } else {
-            list.add(new Keyframe(JsonValues.readPoint(reader, PointScale.get())));
+            list.add(new Keyframe(JsonValues.readPoint(reader, com.airbnb.lottie.utils.Utils.dpScale())));
         }
         return new AnimatablePathValue(list);
     }
@@ -64,7 +65,7 @@ public class SplitPointParser {
                         hasExpression = true;
                         continue;
                     }
-                    yValue = NumberParser.parse(reader, lottieComposition);
+                    yValue = AnimatableValueParser.parseFloat(reader, lottieComposition);
                     continue;
                 }
                 if (reader.peek() == JsonReader.Token.STRING) {
@@ -72,7 +73,7 @@ public class SplitPointParser {
                     hasExpression = true;
                     continue;
                 }
-                xValue = NumberParser.parse(reader, lottieComposition);
+                xValue = AnimatableValueParser.parseFloat(reader, lottieComposition);
                 continue;
             }
             pathValue = SplitPointParser.parseKeyframes(reader, lottieComposition);

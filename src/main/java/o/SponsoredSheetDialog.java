@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sheet that shows the sponsored title and description, with a close button that dismisses it.
@@ -21,9 +22,9 @@ public final class SponsoredSheetDialog extends BaseSheetDialog {
     ) {
         super(context, Themes.Sheet.StorylySponsoredSheetTheme);
 
-        ViewStubBindingAdapter.Instrument(context, "context");
-        ViewStubBindingAdapter.Instrument(config, "config");
-        ViewStubBindingAdapter.Instrument(sponsoredData, "sponsoredData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(sponsoredData, "sponsoredData");
 
         this.config = config;
         this.sponsoredData = sponsoredData;
@@ -51,7 +52,7 @@ public final class SponsoredSheetDialog extends BaseSheetDialog {
 
     // Invoked by the close button's click listener.
     public static final void onCloseClick(SponsoredSheetDialog dialog) {
-        ViewStubBindingAdapter.Instrument(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         dialog.dismiss();
     }

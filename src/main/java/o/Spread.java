@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one string. Equal strings give equal instances and equal hash codes.
  */
@@ -7,7 +9,7 @@ public final class Spread {
     private final String value;
 
     public Spread(String value) {
-        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -23,7 +25,7 @@ public final class Spread {
         if (!(obj instanceof Spread)) {
             return false;
         }
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) ((Spread) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((Spread) obj).value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one string. Equality and hashCode depend only on that string's contents.
  */
@@ -7,7 +9,7 @@ public final class SpringStopEngine {
     private final String value;
 
     public SpringStopEngine(String value) {
-        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -23,7 +25,7 @@ public final class SpringStopEngine {
         if (!(obj instanceof SpringStopEngine)) {
             return false;
         }
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) ((SpringStopEngine) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((SpringStopEngine) obj).value);
     }
 
     @Override

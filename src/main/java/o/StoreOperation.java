@@ -5,6 +5,7 @@ import com.apollographql.apollo.exception.ApolloException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot operation: execute() may run only once per instance.
@@ -51,7 +52,7 @@ public abstract class StoreOperation<T> {
     }
 
     protected StoreOperation(Executor executor) {
-        ParameterChecks.checkNotNullParameter(executor, "dispatcher");
+        Intrinsics.checkNotNullParameter(executor, "dispatcher");
         new AtomicReference<>();
         this.executed = new AtomicBoolean();
     }

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 @setByteOrder
@@ -30,10 +31,10 @@ public final class StoryGroupSponsoredData {
                 return false;
             }
             StoryGroupSponsoredData obj2 = (StoryGroupSponsoredData) obj;
-            if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.tag, (Object) obj2.tag)) {
+            if (!Intrinsics.areEqual((Object) this.tag, (Object) obj2.tag)) {
                 return false;
             }
-            if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.description, (Object) obj2.description)) {
+            if (!Intrinsics.areEqual((Object) this.description, (Object) obj2.description)) {
                 return false;
             }
         }
@@ -87,13 +88,13 @@ public final class StoryGroupSponsoredData {
         @Override
         public void serialize(ExifInterface$Rational encoder, Object obj) {
             StoryGroupSponsoredData storyGroupSponsoredData = (StoryGroupSponsoredData) obj;
-            ViewStubBindingAdapter.Instrument(encoder, "encoder");
-            ViewStubBindingAdapter.Instrument(storyGroupSponsoredData, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(storyGroupSponsoredData, "value");
             createByte serialDesc = descriptor;
             ExifInterface$ExifStreamType beginStructure = encoder.Instrument(serialDesc);
-            ViewStubBindingAdapter.Instrument(storyGroupSponsoredData, "self");
-            ViewStubBindingAdapter.Instrument(beginStructure, "output");
-            ViewStubBindingAdapter.Instrument(serialDesc, "serialDesc");
+            Intrinsics.checkNotNullParameter(storyGroupSponsoredData, "self");
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // A null field is left out unless the check on serialDesc passes. Element indices 0
             // and 1 must match the descriptor order and the bits used by the mask constructor.
             if (beginStructure.CampaignStorageManager$storage$2(serialDesc) || storyGroupSponsoredData.tag != null) {
@@ -127,7 +128,7 @@ public final class StoryGroupSponsoredData {
 
         @Override
         public Object deserialize(getDoubleValue decoder) {
-            ViewStubBindingAdapter.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             createByte serialDesc = descriptor;
             getIntValue beginStructure = decoder.CampaignStorageManager$storage$2(serialDesc);
             Object str = null;

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable-reference holder for a story group's unseen styling. Equality and hash use all three
@@ -39,7 +40,7 @@ public final class StoryGroupStyle {
         }
         final StoryGroupStyle storyGroupStyle = (StoryGroupStyle)o;
         // Field order here matches hashCode, so equal styles always produce equal hashes.
-        return EqualityUtils.areEqual(this.borderUnseenColors, storyGroupStyle.borderUnseenColors) && EqualityUtils.areEqual(this.textUnseenColor, storyGroupStyle.textUnseenColor) && EqualityUtils.areEqual(this.badge, storyGroupStyle.badge);
+        return Intrinsics.areEqual(this.borderUnseenColors, storyGroupStyle.borderUnseenColors) && Intrinsics.areEqual(this.textUnseenColor, storyGroupStyle.textUnseenColor) && Intrinsics.areEqual(this.badge, storyGroupStyle.badge);
     }
     
     @Override

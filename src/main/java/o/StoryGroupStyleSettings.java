@@ -6,6 +6,7 @@ import com.fentavio.storyly.StoryGroupAnimation;
 import com.fentavio.storyly.StoryGroupSize;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Styling value for story groups. Every field is nullable and null means it was never set; getters
@@ -219,25 +220,25 @@ public final class StoryGroupStyleSettings {
             return false;
         }
         StoryGroupStyleSettings other = (StoryGroupStyleSettings) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.iconBorderColorSeen, other.iconBorderColorSeen)) {
+        if (!Intrinsics.areEqual(this.iconBorderColorSeen, other.iconBorderColorSeen)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.iconBorderColorNotSeen, other.iconBorderColorNotSeen)) {
+        if (!Intrinsics.areEqual(this.iconBorderColorNotSeen, other.iconBorderColorNotSeen)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.iconBackgroundColor, other.iconBackgroundColor)) {
+        if (!Intrinsics.areEqual(this.iconBackgroundColor, other.iconBackgroundColor)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.iconHeight, other.iconHeight)) {
+        if (!Intrinsics.areEqual(this.iconHeight, other.iconHeight)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.iconWidth, other.iconWidth)) {
+        if (!Intrinsics.areEqual(this.iconWidth, other.iconWidth)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.iconCornerRadius, other.iconCornerRadius)) {
+        if (!Intrinsics.areEqual(this.iconCornerRadius, other.iconCornerRadius)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.iconThematicImageLabel, (Object) other.iconThematicImageLabel)) {
+        if (!Intrinsics.areEqual((Object) this.iconThematicImageLabel, (Object) other.iconThematicImageLabel)) {
             return false;
         }
         // Compared with != rather than through the helper, so two distinct but equivalent
@@ -245,37 +246,37 @@ public final class StoryGroupStyleSettings {
         if (this.iconBorderAnimation != other.iconBorderAnimation) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.pinIconColor, other.pinIconColor)) {
+        if (!Intrinsics.areEqual(this.pinIconColor, other.pinIconColor)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.titleSeenColor, other.titleSeenColor)) {
+        if (!Intrinsics.areEqual(this.titleSeenColor, other.titleSeenColor)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.titleNotSeenColor, other.titleNotSeenColor)) {
+        if (!Intrinsics.areEqual(this.titleNotSeenColor, other.titleNotSeenColor)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.titleTypeface, other.titleTypeface)) {
+        if (!Intrinsics.areEqual(this.titleTypeface, other.titleTypeface)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.titleTextSize, other.titleTextSize)) {
+        if (!Intrinsics.areEqual(this.titleTextSize, other.titleTextSize)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.titleLineCount, other.titleLineCount)) {
+        if (!Intrinsics.areEqual(this.titleLineCount, other.titleLineCount)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.titleMinLineCount, other.titleMinLineCount)) {
+        if (!Intrinsics.areEqual(this.titleMinLineCount, other.titleMinLineCount)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.titleMaxLineCount, other.titleMaxLineCount)) {
+        if (!Intrinsics.areEqual(this.titleMaxLineCount, other.titleMaxLineCount)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.isTitleVisible, other.isTitleVisible)) {
+        if (!Intrinsics.areEqual(this.isTitleVisible, other.isTitleVisible)) {
             return false;
         }
         if (this.size != other.size) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.groupViewFactory, other.groupViewFactory)) {
+        if (!Intrinsics.areEqual(this.groupViewFactory, other.groupViewFactory)) {
             return false;
         }
         return true;
@@ -316,19 +317,19 @@ public final class StoryGroupStyleSettings {
         }
 
         public final Builder setTitleTypeface(Typeface typeface) {
-            ViewStubBindingAdapter.Instrument(typeface, "typeface");
+            Intrinsics.checkNotNullParameter(typeface, "typeface");
             this.titleTypeface = typeface;
             return this;
         }
 
         public final Builder setSize(StoryGroupSize size) {
-            ViewStubBindingAdapter.Instrument(size, "size");
+            Intrinsics.checkNotNullParameter(size, "size");
             this.size = size;
             return this;
         }
 
         public final Builder setTitleTextSize(kotlin.Pair<Integer, Integer> typeSizePair) {
-            ViewStubBindingAdapter.Instrument(typeSizePair, "typeSizePair");
+            Intrinsics.checkNotNullParameter(typeSizePair, "typeSizePair");
             this.titleTextSize = typeSizePair;
             return this;
         }
@@ -357,7 +358,7 @@ public final class StoryGroupStyleSettings {
          * every settings object already built from it.
          */
         public final Builder setIconBorderColorNotSeen(List<Integer> colors) {
-            ViewStubBindingAdapter.Instrument(colors, "colors");
+            Intrinsics.checkNotNullParameter(colors, "colors");
             this.iconBorderColorNotSeen = colors;
             return this;
         }
@@ -388,7 +389,7 @@ public final class StoryGroupStyleSettings {
         }
 
         public final Builder setIconBorderColorSeen(List<Integer> colors) {
-            ViewStubBindingAdapter.Instrument(colors, "colors");
+            Intrinsics.checkNotNullParameter(colors, "colors");
             this.iconBorderColorSeen = colors;
             return this;
         }
@@ -399,7 +400,7 @@ public final class StoryGroupStyleSettings {
         }
 
         public final Builder setIconBorderAnimation(StoryGroupAnimation animation) {
-            ViewStubBindingAdapter.Instrument(animation, "animation");
+            Intrinsics.checkNotNullParameter(animation, "animation");
             this.iconBorderAnimation = animation;
             return this;
         }

@@ -6,6 +6,7 @@ import com.fentavio.storyly.config.styling.group.StoryGroupView;
 import com.fentavio.storyly.storylylist.StoryGroupItemView2;
 
 import common.StoryGroupViewSettings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each createView call returns a new c built from the same context and settings.
@@ -15,8 +16,8 @@ public final class StoryGroupViewProvider extends StoryGroupViewFactory {
     public final StoryGroupViewSettings settings;
 
     public StoryGroupViewProvider(Context context, StoryGroupViewSettings settings) {
-        ViewStubBindingAdapter.checkNotNullParameter(context, "context");
-        ViewStubBindingAdapter.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.context = context;
         this.settings = settings;
     }

@@ -1,13 +1,15 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StoryInitParams {
 
     private final StoryConfig config;
     private final String storylyId;
 
     public StoryInitParams(String str, StoryConfig config) {
-        ViewStubBindingAdapter.Instrument((Object) str, "storylyId");
-        ViewStubBindingAdapter.Instrument(config, "config");
+        Intrinsics.checkNotNullParameter((Object) str, "storylyId");
+        Intrinsics.checkNotNullParameter(config, "config");
         this.storylyId = str;
         this.config = config;
     }
@@ -35,10 +37,10 @@ public final class StoryInitParams {
             return false;
         }
         StoryInitParams other = (StoryInitParams) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.storylyId, (Object) other.storylyId)) {
+        if (!Intrinsics.areEqual((Object) this.storylyId, (Object) other.storylyId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.config, other.config)) {
+        if (!Intrinsics.areEqual(this.config, other.config)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a required string error code.
  */
@@ -7,7 +9,7 @@ public final class StringErrorCode {
     private final String value;
 
     public StringErrorCode(String str) {
-        ViewStubBindingAdapter.Instrument((Object) str, "value");
+        Intrinsics.checkNotNullParameter((Object) str, "value");
         this.value = str;
     }
 
@@ -22,7 +24,7 @@ public final class StringErrorCode {
         if (!(obj instanceof StringErrorCode)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) ((StringErrorCode) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((StringErrorCode) obj).value)) {
             return false;
         }
         return true;

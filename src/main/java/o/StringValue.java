@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StringValue {
     private final String value;
     
     public StringValue(String str) {
-        ParamChecks.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter((Object) str, "value");
         this.value = str;
     }
     
@@ -23,7 +25,7 @@ public final class StringValue {
             return false;
         }
         StringValue other = (StringValue) obj;
-        return ParamChecks.areEqual((Object) this.value, (Object) other.value);
+        return Intrinsics.areEqual((Object) this.value, (Object) other.value);
     }
     
     public int hashCode() {

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.extractor.text.Subtitle;
 import java.util.Collections;
 import java.util.List;
@@ -35,8 +36,8 @@ final class SuggestionIdIndex implements Subtitle {
     @Override // androidx.media3.extractor.text.Subtitle
     public final long getEventTime(int i) {
         // Both bounds are checked before the get, so i must lie in [0, size).
-        chooseActivity.invoke(i >= 0);
-        chooseActivity.invoke(i < this.ids.size());
+        Assertions.checkArgument(i >= 0);
+        Assertions.checkArgument(i < this.ids.size());
         return this.ids.get(i).longValue();
     }
 

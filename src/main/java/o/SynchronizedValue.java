@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SynchronizedValue<T> {
     /**
@@ -27,7 +28,7 @@ public final class SynchronizedValue<T> {
     }
 
     public final <R> R let(Function1<? super T, ? extends R> f) {
-        ViewStubBindingAdapter.Instrument(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         R result;
         synchronized (this) {
             // f runs while the lock is held, so a slow f blocks every other accessor.

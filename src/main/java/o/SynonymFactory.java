@@ -30,6 +30,6 @@ public final class SynonymFactory implements isTypeVisible {
      * Static form lets callers obtain the value without a factory instance.
      */
     public static setSynonym provide(FeatureFlagModule module) {
-        return WindowInsetsCompat$Impl21.$values(module.Instrument());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.Instrument());
     }
 }

@@ -4,6 +4,7 @@ import app.TeamButtonStates;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable event with eleven fields. Every field except snapshotId is required and checked for
@@ -27,16 +28,16 @@ public final class TeamCardLoadedEvent implements TeamCardEvent {
      * hashCode all allow for that.
      */
     public TeamCardLoadedEvent(MonotonicCurveFit channelUrl, SplineSet$Sort creationFlow, CaptionFlag isCaption, MessageIdLong messageId, RoundId roundId, Spread roundStatus, Registry senderId, SnapshotId snapshotId, SportsName sportsName, TourId tourId, TeamButtonStates useThisTeambuttonStates) {
-        ViewStubBindingAdapter.checkParameterNotNull(channelUrl, "_channelUrl");
-        ViewStubBindingAdapter.checkParameterNotNull(creationFlow, "_creationFlow");
-        ViewStubBindingAdapter.checkParameterNotNull(isCaption, "_isCaption");
-        ViewStubBindingAdapter.checkParameterNotNull(messageId, "_message_id");
-        ViewStubBindingAdapter.checkParameterNotNull(roundId, "_roundId");
-        ViewStubBindingAdapter.checkParameterNotNull(roundStatus, "_roundStatus");
-        ViewStubBindingAdapter.checkParameterNotNull(senderId, "_senderId");
-        ViewStubBindingAdapter.checkParameterNotNull(sportsName, "_sportsName");
-        ViewStubBindingAdapter.checkParameterNotNull(tourId, "_tourId");
-        ViewStubBindingAdapter.checkParameterNotNull(useThisTeambuttonStates, "_useThisTeambuttonStates");
+        Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(creationFlow, "_creationFlow");
+        Intrinsics.checkNotNullParameter(isCaption, "_isCaption");
+        Intrinsics.checkNotNullParameter(messageId, "_message_id");
+        Intrinsics.checkNotNullParameter(roundId, "_roundId");
+        Intrinsics.checkNotNullParameter(roundStatus, "_roundStatus");
+        Intrinsics.checkNotNullParameter(senderId, "_senderId");
+        Intrinsics.checkNotNullParameter(sportsName, "_sportsName");
+        Intrinsics.checkNotNullParameter(tourId, "_tourId");
+        Intrinsics.checkNotNullParameter(useThisTeambuttonStates, "_useThisTeambuttonStates");
         this.channelUrl = channelUrl;
         this.creationFlow = creationFlow;
         this.isCaption = isCaption;
@@ -83,37 +84,37 @@ public final class TeamCardLoadedEvent implements TeamCardEvent {
             return false;
         }
         TeamCardLoadedEvent teamCardLoadedEvent = (TeamCardLoadedEvent) obj;
-        if (!ViewStubBindingAdapter.areEqual(this.channelUrl, teamCardLoadedEvent.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, teamCardLoadedEvent.channelUrl)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.creationFlow, teamCardLoadedEvent.creationFlow)) {
+        if (!Intrinsics.areEqual(this.creationFlow, teamCardLoadedEvent.creationFlow)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.isCaption, teamCardLoadedEvent.isCaption)) {
+        if (!Intrinsics.areEqual(this.isCaption, teamCardLoadedEvent.isCaption)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.messageId, teamCardLoadedEvent.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, teamCardLoadedEvent.messageId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.roundId, teamCardLoadedEvent.roundId)) {
+        if (!Intrinsics.areEqual(this.roundId, teamCardLoadedEvent.roundId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.roundStatus, teamCardLoadedEvent.roundStatus)) {
+        if (!Intrinsics.areEqual(this.roundStatus, teamCardLoadedEvent.roundStatus)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.senderId, teamCardLoadedEvent.senderId)) {
+        if (!Intrinsics.areEqual(this.senderId, teamCardLoadedEvent.senderId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.snapshotId, teamCardLoadedEvent.snapshotId)) {
+        if (!Intrinsics.areEqual(this.snapshotId, teamCardLoadedEvent.snapshotId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.sportsName, teamCardLoadedEvent.sportsName)) {
+        if (!Intrinsics.areEqual(this.sportsName, teamCardLoadedEvent.sportsName)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.tourId, teamCardLoadedEvent.tourId)) {
+        if (!Intrinsics.areEqual(this.tourId, teamCardLoadedEvent.tourId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.useThisTeambuttonStates, teamCardLoadedEvent.useThisTeambuttonStates)) {
+        if (!Intrinsics.areEqual(this.useThisTeambuttonStates, teamCardLoadedEvent.useThisTeambuttonStates)) {
             return false;
         }
         return true;

@@ -5,12 +5,13 @@ import android.os.Build;
 import android.text.Html;
 
 import com.clevertap.android.pushtemplates.TemplateRenderer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemplateRemoteView extends TemplateContentView {
     public TemplateRemoteView(Context context, Integer num, TemplateRenderer templateRenderer) {
         super(context, num, templateRenderer, TemplateR.layout.timer);
-        RuntimeChecks.checkNotNullParameter(context, "context");
-        RuntimeChecks.checkNotNullParameter(templateRenderer, "renderer");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(templateRenderer, "renderer");
         setTitle(templateRenderer.MapInfo());
         setMessage(templateRenderer.getMapKeys());
         setBigImage(templateRenderer.BuildConfig());

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextValue {
     private final String value;
 
@@ -16,7 +18,7 @@ public final class TextValue {
     @Override // java.lang.Object
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof TextValue) && ParameterChecks.areEqual((Object) this.value, (Object) ((TextValue) obj).value);
+            return (obj instanceof TextValue) && Intrinsics.areEqual((Object) this.value, (Object) ((TextValue) obj).value);
         }
         return true;
     }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Random;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.AbstractPlatformRandom;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -14,7 +15,7 @@ public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
         // The returned instance belongs to the calling thread and should not be passed to other
         // threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        ViewStubBindingAdapter.invoke(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return (Random) current;
     }
 

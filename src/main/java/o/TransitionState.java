@@ -8,9 +8,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
 
 public final class TransitionState {
-    public Optional<Map<String, List<CachedEntry>>> entriesByKey = new Optional<>(MapUtils.emptyMap());
+    public Optional<Map<String, List<CachedEntry>>> entriesByKey = new Optional<>(MapsKt.emptyMap());
     public Optional<SessionState> sessionState = new Optional<>(new SessionState());
     public Optional<Set<ViewedItem>> viewedItems = new Optional<>(new LinkedHashSet<>());
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A {@code Tuple} is a class that wraps a set of N, other values.
  */
@@ -98,7 +100,7 @@ public final class Tuple16<A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P> imple
             // pairwise in order.
             if (o1 instanceof Tuple16) {
                 Tuple16 other = (Tuple16) o1;
-                if (ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.first, other.first) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.second, other.second) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.third, other.third) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.fourth, other.fourth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.fifth, other.fifth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.sixth, other.sixth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.seventh, other.seventh) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.eighth, other.eighth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.ninth, other.ninth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.tenth, other.tenth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.eleventh, other.eleventh) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.twelfth, other.twelfth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.thirteenth, other.thirteenth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.fourteenth, other.fourteenth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.fifteenth, other.fifteenth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.sixteenth, other.sixteenth)) {
+                if (Intrinsics.areEqual(this.first, other.first) && Intrinsics.areEqual(this.second, other.second) && Intrinsics.areEqual(this.third, other.third) && Intrinsics.areEqual(this.fourth, other.fourth) && Intrinsics.areEqual(this.fifth, other.fifth) && Intrinsics.areEqual(this.sixth, other.sixth) && Intrinsics.areEqual(this.seventh, other.seventh) && Intrinsics.areEqual(this.eighth, other.eighth) && Intrinsics.areEqual(this.ninth, other.ninth) && Intrinsics.areEqual(this.tenth, other.tenth) && Intrinsics.areEqual(this.eleventh, other.eleventh) && Intrinsics.areEqual(this.twelfth, other.twelfth) && Intrinsics.areEqual(this.thirteenth, other.thirteenth) && Intrinsics.areEqual(this.fourteenth, other.fourteenth) && Intrinsics.areEqual(this.fifteenth, other.fifteenth) && Intrinsics.areEqual(this.sixteenth, other.sixteenth)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds seventeen values of independent types, one per slot, fixed at construction; componentN
  * returns slot N.
@@ -137,7 +139,7 @@ public final class Tuple17<A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P, Q>
 
                 // Slots are compared from first to seventeenth, and the && chain stops at the
                 // first slot that does not match.
-                if (ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.first, providers.first) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.second, providers.second) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.third, providers.third) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.fourth, providers.fourth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.fifth, providers.fifth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.sixth, providers.sixth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.seventh, providers.seventh) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.eighth, providers.eighth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.ninth, providers.ninth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.tenth, providers.tenth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.eleventh, providers.eleventh) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.twelfth, providers.twelfth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.thirteenth, providers.thirteenth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.fourteenth, providers.fourteenth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.fifteenth, providers.fifteenth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.sixteenth, providers.sixteenth) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.seventeenth, providers.seventeenth)) {
+                if (Intrinsics.areEqual(this.first, providers.first) && Intrinsics.areEqual(this.second, providers.second) && Intrinsics.areEqual(this.third, providers.third) && Intrinsics.areEqual(this.fourth, providers.fourth) && Intrinsics.areEqual(this.fifth, providers.fifth) && Intrinsics.areEqual(this.sixth, providers.sixth) && Intrinsics.areEqual(this.seventh, providers.seventh) && Intrinsics.areEqual(this.eighth, providers.eighth) && Intrinsics.areEqual(this.ninth, providers.ninth) && Intrinsics.areEqual(this.tenth, providers.tenth) && Intrinsics.areEqual(this.eleventh, providers.eleventh) && Intrinsics.areEqual(this.twelfth, providers.twelfth) && Intrinsics.areEqual(this.thirteenth, providers.thirteenth) && Intrinsics.areEqual(this.fourteenth, providers.fourteenth) && Intrinsics.areEqual(this.fifteenth, providers.fifteenth) && Intrinsics.areEqual(this.sixteenth, providers.sixteenth) && Intrinsics.areEqual(this.seventeenth, providers.seventeenth)) {
                     return true;
                 }
             }

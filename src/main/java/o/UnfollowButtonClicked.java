@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnfollowButtonClicked implements AnalyticsEvent {
    private final ConnectionStatusProperty connectionStatus;
@@ -13,7 +14,7 @@ public final class UnfollowButtonClicked implements AnalyticsEvent {
    public UnfollowButtonClicked(ConnectionStatusProperty _connection_status, OtherUserIdProperty _other_user_id, OtherUserTypeProperty _other_user_type, SlotPositionProperty _slot_position, SourceProperty _source) {
       super();
       // Only otherUserId is checked; every other property may be null.
-      ViewStubBindingAdapter.Instrument(_other_user_id, "_other_user_id");
+      Intrinsics.checkNotNullParameter(_other_user_id, "_other_user_id");
       this.connectionStatus = _connection_status;
       this.otherUserId = _other_user_id;
       this.otherUserType = _other_user_type;
@@ -69,16 +70,16 @@ public final class UnfollowButtonClicked implements AnalyticsEvent {
          return false;
       } else {
          UnfollowButtonClicked that = (UnfollowButtonClicked) other;
-         if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.connectionStatus, that.connectionStatus)) {
+         if (!Intrinsics.areEqual(this.connectionStatus, that.connectionStatus)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.otherUserId, that.otherUserId)) {
+         } else if (!Intrinsics.areEqual(this.otherUserId, that.otherUserId)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.otherUserType, that.otherUserType)) {
+         } else if (!Intrinsics.areEqual(this.otherUserType, that.otherUserType)) {
             return false;
-         } else if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.slotPosition, that.slotPosition)) {
+         } else if (!Intrinsics.areEqual(this.slotPosition, that.slotPosition)) {
             return false;
          } else {
-            return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.source, that.source);
+            return Intrinsics.areEqual(this.source, that.source);
          }
       }
    }

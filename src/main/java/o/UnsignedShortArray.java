@@ -4,6 +4,8 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only Collection view over a short array: every mutating Collection method throws
@@ -74,17 +76,17 @@ public final class UnsignedShortArray implements Collection, getParentFile {
     }
 
     public static boolean contains(short[] sArr, short s) {
-        return setTarget.invoke(sArr, s);
+        return ArraysKt.contains(sArr, s);
     }
 
     @Override // java.util.Collection
     public boolean containsAll(Collection collection) {
-        ViewStubBindingAdapter.Instrument(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         return containsAll(this.storage, collection);
     }
 
     public static boolean containsAll(short[] sArr, Collection<ViewDataBindingKtx$$ExternalSyntheticLambda0> collection) {
-        ViewStubBindingAdapter.Instrument(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         Iterable iterable = collection;
         // An empty collection counts as contained in anything, even an empty array.
         if (((Collection) iterable).isEmpty()) {
@@ -121,11 +123,11 @@ public final class UnsignedShortArray implements Collection, getParentFile {
      * false.
      */
     public static boolean equals(short[] sArr, Object obj) {
-        return (obj instanceof UnsignedShortArray) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(sArr, ((UnsignedShortArray) obj).getStorage());
+        return (obj instanceof UnsignedShortArray) && Intrinsics.areEqual(sArr, ((UnsignedShortArray) obj).getStorage());
     }
 
     public static short[] requireStorage(short[] sArr) {
-        ViewStubBindingAdapter.Instrument(sArr, "storage");
+        Intrinsics.checkNotNullParameter(sArr, "storage");
         return sArr;
     }
 
@@ -196,7 +198,7 @@ public final class UnsignedShortArray implements Collection, getParentFile {
 
     @Override // java.util.Collection
     public Object[] toArray(Object[] objArr) {
-        ViewStubBindingAdapter.Instrument(objArr, "array");
+        Intrinsics.checkNotNullParameter(objArr, "array");
         return kotlin.jvm.internal.CollectionToArray.toArray((Collection) this, objArr);
     }
 
@@ -212,7 +214,7 @@ public final class UnsignedShortArray implements Collection, getParentFile {
         private final short[] storage;
 
         public ShortIterator(short[] sArr) {
-            ViewStubBindingAdapter.Instrument(sArr, "array");
+            Intrinsics.checkNotNullParameter(sArr, "array");
             this.storage = sArr;
         }
 

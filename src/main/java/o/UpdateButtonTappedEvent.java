@@ -4,6 +4,7 @@ import app.Source;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateButtonTappedEvent implements AnalyticsEvent {
     private final ActiveState activeState;
@@ -12,10 +13,10 @@ public final class UpdateButtonTappedEvent implements AnalyticsEvent {
     private final UpdateType updateType;
 
     public UpdateButtonTappedEvent(ActiveState _activeState, Position _position, Source _source, UpdateType _updateType) {
-        ViewStubBindingAdapter.Instrument(_activeState, "_activeState");
-        ViewStubBindingAdapter.Instrument(_position, "_position");
-        ViewStubBindingAdapter.Instrument(_source, "_source");
-        ViewStubBindingAdapter.Instrument(_updateType, "_updateType");
+        Intrinsics.checkNotNullParameter(_activeState, "_activeState");
+        Intrinsics.checkNotNullParameter(_position, "_position");
+        Intrinsics.checkNotNullParameter(_source, "_source");
+        Intrinsics.checkNotNullParameter(_updateType, "_updateType");
         this.activeState = _activeState;
         this.position = _position;
         this.source = _source;
@@ -49,16 +50,16 @@ public final class UpdateButtonTappedEvent implements AnalyticsEvent {
             return false;
         }
         UpdateButtonTappedEvent updateButtonTappedEvent = (UpdateButtonTappedEvent) other;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.activeState, updateButtonTappedEvent.activeState)) {
+        if (!Intrinsics.areEqual(this.activeState, updateButtonTappedEvent.activeState)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.position, updateButtonTappedEvent.position)) {
+        if (!Intrinsics.areEqual(this.position, updateButtonTappedEvent.position)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.source, updateButtonTappedEvent.source)) {
+        if (!Intrinsics.areEqual(this.source, updateButtonTappedEvent.source)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.updateType, updateButtonTappedEvent.updateType)) {
+        if (!Intrinsics.areEqual(this.updateType, updateButtonTappedEvent.updateType)) {
             return false;
         }
         return true;

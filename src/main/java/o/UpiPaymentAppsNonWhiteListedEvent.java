@@ -2,12 +2,13 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpiPaymentAppsNonWhiteListedEvent implements AnalyticsEvent {
     private final UpiAppsSource upiAppsList;
 
     public UpiPaymentAppsNonWhiteListedEvent(UpiAppsSource _upiappslist) {
-        ViewStubBindingAdapter.Instrument(_upiappslist, "_upiappslist");
+        Intrinsics.checkNotNullParameter(_upiappslist, "_upiappslist");
         this.upiAppsList = _upiappslist;
     }
 
@@ -35,7 +36,7 @@ public final class UpiPaymentAppsNonWhiteListedEvent implements AnalyticsEvent {
         if (!(other instanceof UpiPaymentAppsNonWhiteListedEvent)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.upiAppsList, ((UpiPaymentAppsNonWhiteListedEvent) other).upiAppsList)) {
+        if (!Intrinsics.areEqual(this.upiAppsList, ((UpiPaymentAppsNonWhiteListedEvent) other).upiAppsList)) {
             return false;
         }
         return true;

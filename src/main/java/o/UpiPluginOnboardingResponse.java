@@ -2,6 +2,7 @@ package o;
 
 import com.app.dream11.payment.dmock.UpiPluginOnboardingStatus;
 import com.alralin.commons.upi.UserAccountStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpiPluginOnboardingResponse {
   private UpiAccount selectedAccount;
@@ -31,7 +32,7 @@ public final class UpiPluginOnboardingResponse {
       return false;
     }
     UpiPluginOnboardingResponse first = (UpiPluginOnboardingResponse) o;
-    if (!ObjectUtils.equals(selectedAccount, first.selectedAccount)) {
+    if (!Intrinsics.areEqual(selectedAccount, first.selectedAccount)) {
       return false;
     }
     // Both statuses are compared with !=, that is, by reference.

@@ -7,6 +7,7 @@ import app.Source;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for one UseThisTeamClicked action, holding 34 wrapped values. Fields that the

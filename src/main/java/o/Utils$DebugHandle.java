@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing use only value. No constructor or setter for it appears in this class.
  */
@@ -19,7 +21,7 @@ public final class Utils$DebugHandle {
             return false;
         }
         Utils$DebugHandle name = (Utils$DebugHandle) other;
-        if (!ViewStubBindingAdapter.areEqual((Object) this.value, (Object) name.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) name.value)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper whose equality, hash and text form depend only on the stored string.
  */
@@ -7,7 +9,7 @@ public final class Utils {
     private final String value;
 
     public Utils(String value) {
-        ViewStubBindingAdapter.checkParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -24,7 +26,7 @@ public final class Utils {
             return false;
         }
         Utils owner = (Utils) other;
-        if (!ViewStubBindingAdapter.areEqual((Object) this.value, (Object) owner.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) owner.value)) {
             return false;
         }
         return true;

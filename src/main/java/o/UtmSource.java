@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a single string, and equality and hash follow that string.
  */
@@ -7,7 +9,7 @@ public final class UtmSource {
     private final String value;
 
     public UtmSource(String value) {
-        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -20,7 +22,7 @@ public final class UtmSource {
         if (this == other) return true;
         if (!(other instanceof UtmSource)) return false;
         UtmSource frames = (UtmSource) other;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) value, (Object) frames.value)) return false;
+        if (!Intrinsics.areEqual((Object) value, (Object) frames.value)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UtmTerm {
     private final String value;
 
@@ -7,7 +9,7 @@ public final class UtmTerm {
      * hashCode dereferences value with no null check of its own.
      */
     public UtmTerm(String value) {
-        ViewStubBindingAdapter.Instrument((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -24,7 +26,7 @@ public final class UtmTerm {
             return false;
         }
         // Equality and hash depend only on value.
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.value, (Object) ((UtmTerm) obj).value);
+        return Intrinsics.areEqual((Object) this.value, (Object) ((UtmTerm) obj).value);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null string. Equality and hash follow the wrapped text, so equal text gives equal
  * instances.
@@ -25,7 +27,7 @@ public final class VariantString {
       return false;
     }
     VariantString _variant_string = (VariantString) o;
-    if (!ObjectUtils.equals(value, _variant_string.value)) {
+    if (!Intrinsics.areEqual(value, _variant_string.value)) {
       return false;
     }
     return true;

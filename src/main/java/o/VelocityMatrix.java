@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * String wrapper. Equality, hash and text form all depend only on value, which is checked before
  * storing.
@@ -8,7 +10,7 @@ public final class VelocityMatrix {
     private final String value;
 
     public VelocityMatrix(String value) {
-        ViewStubBindingAdapter.checkParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -30,7 +32,7 @@ public final class VelocityMatrix {
             return false;
         }
         VelocityMatrix motherBoard = (VelocityMatrix) other;
-        if (!ViewStubBindingAdapter.areEqual((Object) this.value, (Object) motherBoard.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) motherBoard.value)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 
 import androidx.emoji2.text.EmojiCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VersionUtils {
     /** Whether a version given now differs from the one saved (a saved "" or null differs from any given one). */
@@ -17,16 +18,16 @@ public final class VersionUtils {
      * 45 is ignored while 15 is applied.
      */
     public static final TextDrawable build(Context context, String text, float textSize, Float angle) {
-        ViewStubBindingAdapter.checkParameter(context, "context");
-        ViewStubBindingAdapter.checkParameter((Object) text, "text");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter((Object) text, "text");
         int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         TextDrawable icon = new TextDrawable(context, widthPixels);
         // Text goes through EmojiCompat, which must already be initialised.
         SpannableString spannableString = new SpannableString(EmojiCompat.get().process(text));
-        ViewStubBindingAdapter.checkParameter(spannableString, "spannable");
+        Intrinsics.checkNotNullParameter(spannableString, "spannable");
         Spannable spannable = icon.text;
         // Text is replaced only if it differs, which avoids a needless relayout.
-        if (spannable == null || !ViewStubBindingAdapter.areEqual((Object) spannable, (Object) spannableString)) {
+        if (spannable == null || !Intrinsics.areEqual((Object) spannable, (Object) spannableString)) {
             icon.text = spannableString;
             icon.updateLayout();
             icon.invalidateSelf();

@@ -10,6 +10,7 @@ import com.alralin.commons.upi.UpiApp;
 import com.alralin.upi.UpiActivity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helper that finds UPI handler apps and launches payment or error flows through
@@ -24,7 +25,7 @@ public final class VerticalWidgetRun$1 {
 
     // Resolves the activities that handle a UPI payment link once and caches the result.
     public static List<ResolveInfo> queryUpiApps(Context context) {
-        ViewStubBindingAdapter.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The first query is cached statically for the process lifetime. Apps installed or removed
         // later are not reflected, and every caller receives the same list object.
         List upi_app_list = resolveInfos;
@@ -34,25 +35,25 @@ public final class VerticalWidgetRun$1 {
             intent.setData(Uri.parse("upi://pay?pa=xxxx&pn=xxxx&am=1&cu=INR&tn=xxxx"));
             upi_app_list = context.getPackageManager().queryIntentActivities(intent, 0);
             resolveInfos = upi_app_list;
-            ViewStubBindingAdapter.checkExpression(upi_app_list, "run {\n            val up\u2026t\n            }\n        }");
+            Intrinsics.checkNotNullExpressionValue(upi_app_list, "run {\n            val up\u2026t\n            }\n        }");
         }
         return upi_app_list;
     }
 
     public static void startPayment(Activity activity, String base64Request, String checksum, UpiApp upiApp, int requestCode) {
-        ViewStubBindingAdapter.checkParameter(activity, "activity");
-        ViewStubBindingAdapter.checkParameter((Object) base64Request, "base64Request");
-        ViewStubBindingAdapter.checkParameter((Object) checksum, "checksum");
-        ViewStubBindingAdapter.checkParameter(upiApp, "upiApp");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter((Object) checksum, "checksum");
+        Intrinsics.checkNotNullParameter(upiApp, "upiApp");
         UpiActivity.Companion companion = UpiActivity.Companion;
         // The outcome returns to the activity's onActivityResult with requestCode.
         activity.startActivityForResult(UpiActivity.Companion.createIntent((Context) activity, base64Request, checksum, upiApp), requestCode);
     }
 
     public static void startPaymentError(Activity activity, String errorCode, String errorMessage, int requestCode) {
-        ViewStubBindingAdapter.checkParameter(activity, "activity");
-        ViewStubBindingAdapter.checkParameter((Object) errorCode, "errorCode");
-        ViewStubBindingAdapter.checkParameter((Object) errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter((Object) errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter((Object) errorMessage, "errorMessage");
         UpiActivity.Companion companion = UpiActivity.Companion;
         // Starts the error flow instead of a payment; its result also arrives under requestCode.
         activity.startActivityForResult(UpiActivity.Companion.createErrorIntent((Context) activity, errorCode, errorMessage), requestCode);

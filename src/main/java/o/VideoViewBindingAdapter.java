@@ -1,6 +1,7 @@
 package o;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterator over a double array, starting at index 0.
@@ -11,7 +12,7 @@ final class VideoViewBindingAdapter extends kotlin.collections.DoubleIterator {
 
     public VideoViewBindingAdapter(double[] array) {
         super();
-        ViewStubBindingAdapter.checkParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 

@@ -2,6 +2,7 @@ package o;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory creating {@link RepositoryViewModel} instances backed by a {@link DataRepository}.
@@ -13,13 +14,13 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @InjectConstructor
     public ViewModelFactory(DataRepository repository) {
-        RuntimeChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        RuntimeChecks.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // True for RepositoryViewModel and any of its supertypes, so asking for a superclass also
         // yields a RepositoryViewModel. A subclass request throws below.
         if (modelClass.isAssignableFrom(RepositoryViewModel.class)) {

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a non-null string. equals and hashCode follow the wrapped text, so two instances holding
  * the same text are interchangeable as map keys.
@@ -25,7 +27,7 @@ public final class VisitUtmCampaignString {
       return false;
     }
     VisitUtmCampaignString _visitUtmCampaign_string = (VisitUtmCampaignString) o;
-    if (!ObjectUtils.equals(value, _visitUtmCampaign_string.value)) {
+    if (!Intrinsics.areEqual(value, _visitUtmCampaign_string.value)) {
       return false;
     }
     return true;

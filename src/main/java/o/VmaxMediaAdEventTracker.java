@@ -4,6 +4,7 @@ import com.alneren.video.players.FCBaseExoPlayerView;
 import com.dorvero.ng.interfaces.VmaxMediaAdEventListener;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs every media ad callback and tracks whether an ad is currently playing, which isAdActive
@@ -18,7 +19,7 @@ public final class VmaxMediaAdEventTracker implements VmaxMediaAdEventListener {
     private final FCBaseExoPlayerView playerView;
 
     public VmaxMediaAdEventTracker(FCBaseExoPlayerView fCBaseExoPlayerView) {
-        ViewStubBindingAdapter.Instrument(fCBaseExoPlayerView, "player");
+        Intrinsics.checkNotNullParameter(fCBaseExoPlayerView, "player");
         this.playerView = fCBaseExoPlayerView;
     }
 
@@ -127,7 +128,7 @@ public final class VmaxMediaAdEventTracker implements VmaxMediaAdEventListener {
     }
 
     public static void logMessage(int i, String str, String str2) {
-        ViewStubBindingAdapter.Instrument((Object) str, "methodName");
+        Intrinsics.checkNotNullParameter((Object) str, "methodName");
         // The message is the method name, a space and then the detail. For example,
         // VolumeLevel(0.5) gives "VolumeLevel  0.5" with two spaces, because the detail already
         // starts with one.

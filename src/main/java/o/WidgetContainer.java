@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lib.dreampay.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per bullet point. The list is held by reference, so changes to it need an adapter
@@ -18,7 +19,7 @@ public final class WidgetContainer extends RecyclerView.Adapter {
     private final ArrayList<BulletPoint> pointers;
 
     public WidgetContainer(ArrayList<BulletPoint> pointersList) {
-        ViewStubBindingAdapter.checkNotNullParameter(pointersList, "pointersList");
+        Intrinsics.checkNotNullParameter(pointersList, "pointersList");
         this.pointers = pointersList;
     }
 
@@ -35,17 +36,17 @@ public final class WidgetContainer extends RecyclerView.Adapter {
     }
 
     public BulletPointViewHolder createViewHolder(ViewGroup viewGroup) {
-        ViewStubBindingAdapter.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_consent_bullet_pointers, viewGroup, false);
-        ViewStubBindingAdapter.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026_pointers, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026_pointers, parent, false)");
         return new BulletPointViewHolder(inflate);
     }
 
     public void bindViewHolder(BulletPointViewHolder bulletPointViewHolder, int i) {
-        ViewStubBindingAdapter.checkNotNullParameter(bulletPointViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bulletPointViewHolder, "holder");
         BulletPoint bulletPoint = this.pointers.get(i);
-        ViewStubBindingAdapter.checkNotNullExpressionValue(bulletPoint, "pointersList[position]");
+        Intrinsics.checkNotNullExpressionValue(bulletPoint, "pointersList[position]");
         bulletPointViewHolder.bind(bulletPoint);
     }
 
@@ -59,14 +60,14 @@ public final class WidgetContainer extends RecyclerView.Adapter {
 
         public BulletPointViewHolder(View view) {
             super(view);
-            ViewStubBindingAdapter.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             ViewConsentBulletPointersBinding values = ViewConsentBulletPointersBinding.bind(view);
-            ViewStubBindingAdapter.checkNotNullExpressionValue(values, "bind(view)");
+            Intrinsics.checkNotNullExpressionValue(values, "bind(view)");
             this.binding = values;
         }
 
         public final void bind(BulletPoint bulletPoint) {
-            ViewStubBindingAdapter.checkNotNullParameter(bulletPoint, "bulletPoint");
+            Intrinsics.checkNotNullParameter(bulletPoint, "bulletPoint");
             this.binding.text.setText(bulletPoint.getText());
             // A hidden marker is GONE (8), so it takes no space in the row.
             this.binding.marker.setVisibility(bulletPoint.isSymbolRequired() ? 0 : 8);

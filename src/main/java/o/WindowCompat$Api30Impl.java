@@ -3,6 +3,7 @@ package o;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 public final class WindowCompat$Api30Impl {
@@ -11,20 +12,20 @@ public final class WindowCompat$Api30Impl {
      * straight to the atomic, with no compare-and-set.
      */
     public static final boolean getValue(AtomicBoolean atomicBoolean, KProperty<?> property) {
-        ViewStubBindingAdapter.checkNotNullParameter(atomicBoolean, "$this$getValue");
-        ViewStubBindingAdapter.checkNotNullParameter(property, "prop");
+        Intrinsics.checkNotNullParameter(atomicBoolean, "$this$getValue");
+        Intrinsics.checkNotNullParameter(property, "prop");
         return atomicBoolean.get();
     }
 
     public static final void setValue(AtomicBoolean atomicBoolean, KProperty<?> property, boolean z) {
-        ViewStubBindingAdapter.checkNotNullParameter(atomicBoolean, "$this$setValue");
-        ViewStubBindingAdapter.checkNotNullParameter(property, "prop");
+        Intrinsics.checkNotNullParameter(atomicBoolean, "$this$setValue");
+        Intrinsics.checkNotNullParameter(property, "prop");
         atomicBoolean.set(z);
     }
 
     public static final <T> void setValue(AtomicReference<T> atomicReference, KProperty<?> property, T t) {
-        ViewStubBindingAdapter.checkNotNullParameter(atomicReference, "$this$setValue");
-        ViewStubBindingAdapter.checkNotNullParameter(property, "prop");
+        Intrinsics.checkNotNullParameter(atomicReference, "$this$setValue");
+        Intrinsics.checkNotNullParameter(property, "prop");
         atomicReference.set(t);
     }
 }

@@ -5,6 +5,7 @@ import android.util.SparseArray;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.swmansion.gesturehandler.core.GestureHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gesture relations are keyed by each handler's getMapValues. The stored lists hold those int
@@ -19,7 +20,7 @@ public final class WindowInsetsAnimationControlListenerCompat implements WindowI
      */
     private static int[] readIntArray(ReadableMap readableMap, String key) {
         ReadableArray array = readableMap.getArray(key);
-        ViewStubBindingAdapter.checkNotNull(array);
+        Intrinsics.checkNotNull(array);
         int size = array.size();
         int[] iArr = new int[size];
         for (int i = 0; i < size; i++) {
@@ -37,8 +38,8 @@ public final class WindowInsetsAnimationControlListenerCompat implements WindowI
     }
 
     public final void configure(GestureHandler<?> gestureHandler, ReadableMap readableMap) {
-        ViewStubBindingAdapter.checkNotNullParameter(gestureHandler, "handler");
-        ViewStubBindingAdapter.checkNotNullParameter(readableMap, "config");
+        Intrinsics.checkNotNullParameter(gestureHandler, "handler");
+        Intrinsics.checkNotNullParameter(readableMap, "config");
         // Passes this object to the handler's valueOf before the relations are read.
         gestureHandler.valueOf((WindowInsetsAnimationCompat$Callback$DispatchMode) this);
         // An absent key leaves any earlier list in place, so reconfiguring without "waitFor" keeps
@@ -55,8 +56,8 @@ public final class WindowInsetsAnimationControlListenerCompat implements WindowI
 
     @Override
     public boolean shouldWaitFor(GestureHandler<?> handler, GestureHandler<?> otherHandler) {
-        ViewStubBindingAdapter.checkNotNullParameter(handler, "handler");
-        ViewStubBindingAdapter.checkNotNullParameter(otherHandler, "otherHandler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(otherHandler, "otherHandler");
         int[] iArr = this.waitForHandlers.get(handler.getMapValues());
         if (iArr != null) {
             for (int i : iArr) {
@@ -70,8 +71,8 @@ public final class WindowInsetsAnimationControlListenerCompat implements WindowI
 
     @Override
     public boolean shouldBeCancelledBy(GestureHandler<?> handler, GestureHandler<?> otherHandler) {
-        ViewStubBindingAdapter.checkNotNullParameter(handler, "handler");
-        ViewStubBindingAdapter.checkNotNullParameter(otherHandler, "otherHandler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(otherHandler, "otherHandler");
         if (otherHandler instanceof InterruptionAwareGestureHandler) {
             return ((InterruptionAwareGestureHandler) otherHandler).disallowsInterruption();
         }
@@ -80,8 +81,8 @@ public final class WindowInsetsAnimationControlListenerCompat implements WindowI
 
     @Override
     public boolean shouldRunSimultaneously(GestureHandler<?> handler, GestureHandler<?> otherHandler) {
-        ViewStubBindingAdapter.checkNotNullParameter(handler, "handler");
-        ViewStubBindingAdapter.checkNotNullParameter(otherHandler, "otherHandler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(otherHandler, "otherHandler");
         int[] iArr = this.simultaneousHandlers.get(handler.getMapValues());
         if (iArr != null) {
             for (int i : iArr) {
@@ -100,8 +101,8 @@ public final class WindowInsetsAnimationControlListenerCompat implements WindowI
 
     @Override
     public boolean shouldBeWaitedForBy(GestureHandler<?> handler, GestureHandler<?> otherHandler) {
-        ViewStubBindingAdapter.checkNotNullParameter(handler, "handler");
-        ViewStubBindingAdapter.checkNotNullParameter(otherHandler, "otherHandler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(otherHandler, "otherHandler");
         return false;
     }
 }

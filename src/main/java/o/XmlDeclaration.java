@@ -2,6 +2,7 @@ package o;
 
 import java.io.IOException;
 
+import org.jsoup.helper.Validate;
 import org.jsoup.nodes.Document;
 
 /**
@@ -11,7 +12,7 @@ public class XmlDeclaration extends setVisibleRemovingFragment {
    private final boolean bogus;
 
    public XmlDeclaration(String name, boolean bogus) {
-      isMenuAvailable.Instrument(name);
+      Validate.notNull(name);
       this.valueOf = name;
       this.bogus = bogus;
    }

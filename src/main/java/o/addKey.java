@@ -27,6 +27,6 @@ public final class addKey implements isTypeVisible {
      * different objects.
      */
     public static updateReferencesWithNewDefinition provide(PluggerModule pluggerModule) {
-        return WindowInsetsCompat$Impl21.requireNonNull(pluggerModule.invoke());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(pluggerModule.invoke());
     }
 }

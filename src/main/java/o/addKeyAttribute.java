@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class addKeyAttribute {
     private final String value;
 
     public addKeyAttribute(String str) {
-        ViewStubBindingAdapter.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter((Object) str, "value");
         this.value = str;
     }
 
@@ -23,7 +25,7 @@ public final class addKeyAttribute {
         if (!(obj instanceof addKeyAttribute)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual((Object) this.value, (Object) ((addKeyAttribute) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((addKeyAttribute) obj).value)) {
             return false;
         }
         return true;

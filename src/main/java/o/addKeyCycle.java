@@ -1,10 +1,12 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class addKeyCycle {
     private final String value;
 
     public addKeyCycle(String str) {
-        ViewStubBindingAdapter.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter((Object) str, "value");
         this.value = str;
     }
 
@@ -23,7 +25,7 @@ public final class addKeyCycle {
         if (!(obj instanceof addKeyCycle)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual((Object) this.value, (Object) ((addKeyCycle) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((addKeyCycle) obj).value)) {
             return false;
         }
         return true;

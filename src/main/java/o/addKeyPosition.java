@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class addKeyPosition {
     private String value;
 
@@ -18,7 +20,7 @@ public final class addKeyPosition {
         if (!(obj instanceof addKeyPosition)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual((Object) this.value, (Object) ((addKeyPosition) obj).value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) ((addKeyPosition) obj).value)) {
             return false;
         }
         return true;

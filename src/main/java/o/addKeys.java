@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class addKeys {
     @LocationManagerCompat$Api28Impl(value = "error")
     private buildPath error;
@@ -34,7 +36,7 @@ public final class addKeys {
         if (!(obj instanceof addKeys)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.error, ((addKeys) obj).error)) {
+        if (!Intrinsics.areEqual(this.error, ((addKeys) obj).error)) {
             return false;
         }
         return true;

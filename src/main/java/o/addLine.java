@@ -52,6 +52,6 @@ public final class addLine implements InstanceFactory {
     public static WorkScheduler provide(Context context, EventStore visibility, SchedulerConfig config) {
         // A null from the factory is turned into a failure with this message, so get() never hands
         // back null.
-        return WindowInsetsCompat$Impl21.valueOf(NotificationCompat$InboxStyle.invoke(context, visibility, config), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(NotificationCompat$InboxStyle.invoke(context, visibility, config), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -2,6 +2,7 @@ package o;
 
 import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
 import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
+import com.hivemq.client.internal.util.StringUtil;
 import com.hivemq.client.mqtt.mqtt5.message.Mqtt5MessageType;
 import com.hivemq.client.mqtt.mqtt5.message.disconnect.Mqtt5DisconnectReasonCode;
 
@@ -43,7 +44,7 @@ public class addLinks extends doCheck.valueOf.invoke<Mqtt5DisconnectReasonCode> 
     protected String valueOf() {
         // Leaves out the interval when it is -1 and serverReference when null; e.g. interval 30
         // adds ", sessionExpiryInterval=30".
-        return "reasonCode=" + values() + (this.sessionExpiryInterval == -1 ? "" : ", sessionExpiryInterval=" + this.sessionExpiryInterval) + (this.serverReference != null ? ", serverReference=" + this.serverReference : "") + Pools$SynchronizedPool.invoke(", ", super.valueOf());
+        return "reasonCode=" + values() + (this.sessionExpiryInterval == -1 ? "" : ", sessionExpiryInterval=" + this.sessionExpiryInterval) + (this.serverReference != null ? ", serverReference=" + this.serverReference : "") + StringUtil.prepend(", ", super.valueOf());
     }
 
     public String toString() {

@@ -2,12 +2,13 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class addTimeValues implements centerY {
     private final String _no_value;
 
     public addTimeValues(String _no_value) {
-        ViewStubBindingAdapter.checkNotNullParameter((Object) _no_value, "_no_value");
+        Intrinsics.checkNotNullParameter((Object) _no_value, "_no_value");
         this._no_value = _no_value;
     }
 
@@ -40,7 +41,7 @@ public final class addTimeValues implements centerY {
             return false;
         }
         addTimeValues addtimevalues = (addTimeValues) other;
-        if (!ViewStubBindingAdapter.areEqual((Object) this._no_value, (Object) addtimevalues._no_value)) {
+        if (!Intrinsics.areEqual((Object) this._no_value, (Object) addtimevalues._no_value)) {
             return false;
         }
         return true;

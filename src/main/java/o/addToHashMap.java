@@ -6,6 +6,7 @@ import com.dream.sports.pluggermodule.base.di.DatabaseModule;
 import com.dream.sports.pluggermodule.base.di.NetworkModule;
 import com.dream.sports.pluggermodule.base.di.ServiceModule;
 
+import kotlin.jvm.internal.Intrinsics;
 import shared.NetworkConfig;
 
 public final class addToHashMap {
@@ -22,7 +23,7 @@ public final class addToHashMap {
         }
 
         public static void setDaggerCoreComponent(numberOfInterpolatedValues component) {
-            ViewStubBindingAdapter.checkNotNullParameter(component, "<set-?>");
+            Intrinsics.checkNotNullParameter(component, "<set-?>");
             addToHashMap.daggerCoreComponent = component;
         }
 
@@ -35,13 +36,13 @@ public final class addToHashMap {
             if (component != null) {
                 return component;
             }
-            ViewStubBindingAdapter.throwUninitializedPropertyAccessException("daggerCoreComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("daggerCoreComponent");
             return null;
         }
 
         public static numberOfInterpolatedValues init(Context context, NetworkConfig config) {
-            ViewStubBindingAdapter.checkNotNullParameter(context, "context");
-            ViewStubBindingAdapter.checkNotNullParameter(config, "config");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(config, "config");
             // Every call builds a new component and replaces the previous one; the network module
             // gets config and context, the others only context.
             setDaggerCoreComponent(isContinuous.builder().serviceModule(new ServiceModule(context)).databaseModule(new DatabaseModule(context)).networkModule(new NetworkModule(config, context)).build());

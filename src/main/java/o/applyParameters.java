@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event payload where channelUrl is required and the other five fields are optional.
@@ -17,7 +18,7 @@ implements centerY {
 
     public applyParameters(MonotonicCurveFit _channelUrl, KeyFrameArray$FloatArray _customType, ChannelMemberCount _memberCount, getObject _isAdmin, leftToLeft _otherUser, barrier _source) {
         // Only channelUrl is checked; getProperties and hashCode dereference it without a guard.
-        ViewStubBindingAdapter.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         this.channelUrl = _channelUrl;
         this.customType = _customType;
         this.memberCount = _memberCount;
@@ -63,22 +64,22 @@ implements centerY {
             return false;
         }
         applyParameters params = (applyParameters)other;
-        if (!ViewStubBindingAdapter.areEqual(this.channelUrl, params.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, params.channelUrl)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.customType, params.customType)) {
+        if (!Intrinsics.areEqual(this.customType, params.customType)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.memberCount, params.memberCount)) {
+        if (!Intrinsics.areEqual(this.memberCount, params.memberCount)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.isAdmin, params.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, params.isAdmin)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.otherUser, params.otherUser)) {
+        if (!Intrinsics.areEqual(this.otherUser, params.otherUser)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.source, params.source)) {
+        if (!Intrinsics.areEqual(this.source, params.source)) {
             return false;
         }
         return true;

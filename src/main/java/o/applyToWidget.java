@@ -4,6 +4,7 @@ import com.dream.sports.pluggermodule.config.RetryPolicy;
 import com.dream.sports.pluggermodule.network.retry.NetworkRetrialPolicy;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a retry delay and its policy. Equality and the hash cover both fields.
@@ -13,7 +14,7 @@ public final class applyToWidget implements insertVariable {
     private final RetryPolicy policy;
 
     public applyToWidget(long time, RetryPolicy retryPolicy) {
-        ViewStubBindingAdapter.checkNotNullParameter(retryPolicy, "policy");
+        Intrinsics.checkNotNullParameter(retryPolicy, "policy");
         this.time = time;
         this.policy = retryPolicy;
     }

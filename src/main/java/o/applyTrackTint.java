@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class applyTrackTint {
     public Configuration configuration;
@@ -11,7 +12,7 @@ public final class applyTrackTint {
     public String text;
 
     public applyTrackTint(Context context2) {
-        ViewStubBindingAdapter.checkNotNullParameter(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
     }
 
@@ -20,15 +21,15 @@ public final class applyTrackTint {
      * resolved through a context created for that configuration.
      */
     public final String getString(int i, Object... objArr) {
-        ViewStubBindingAdapter.checkNotNullParameter(objArr, "formatArgs");
+        Intrinsics.checkNotNullParameter(objArr, "formatArgs");
         Configuration configuration2 = this.configuration;
         if (configuration2 == null) {
             String string = this.context.getResources().getString(i, Arrays.copyOf(objArr, objArr.length));
-            ViewStubBindingAdapter.invoke(string, "context.resources.getString(res, *formatArgs)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.resources.getString(res, *formatArgs)");
             return string;
         }
         String string2 = this.context.createConfigurationContext(configuration2).getResources().getString(i, Arrays.copyOf(objArr, objArr.length));
-        ViewStubBindingAdapter.invoke(string2, "context.createConfigurat…tString(res, *formatArgs)");
+        Intrinsics.checkNotNullExpressionValue(string2, "context.createConfigurat…tString(res, *formatArgs)");
         return string2;
     }
 

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for a clicked URL. invoke builds a new attribute map on every call, so callers can change
@@ -21,8 +22,8 @@ public final class approxLength implements centerY {
     public approxLength(MonotonicCurveFit channelUrl, ChannelCustomTypeValue channelCustomType, ChannelMemberCount channelMemberCount, getObject isAdmin, getStrClass isInternalUrl, GroupBooleanValue isGroup, leftToLeft otherUserId, barrier source, UrlValue url) {
         // Only channelUrl and url are checked. The other seven may be null and are then left out
         // of the map.
-        ViewStubBindingAdapter.checkNotNullParameter(channelUrl, "_channelUrl");
-        ViewStubBindingAdapter.checkNotNullParameter(url, "_url");
+        Intrinsics.checkNotNullParameter(channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(url, "_url");
         this.channelUrl = channelUrl;
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
@@ -87,31 +88,31 @@ public final class approxLength implements centerY {
             return false;
         }
         approxLength approxlength = (approxLength) obj;
-        if (!ViewStubBindingAdapter.areEqual(this.channelUrl, approxlength.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, approxlength.channelUrl)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.channelCustomType, approxlength.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, approxlength.channelCustomType)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.channelMemberCount, approxlength.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, approxlength.channelMemberCount)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.isAdmin, approxlength.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, approxlength.isAdmin)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.isInternalUrl, approxlength.isInternalUrl)) {
+        if (!Intrinsics.areEqual(this.isInternalUrl, approxlength.isInternalUrl)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.isGroup, approxlength.isGroup)) {
+        if (!Intrinsics.areEqual(this.isGroup, approxlength.isGroup)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.otherUserId, approxlength.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, approxlength.otherUserId)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.areEqual(this.source, approxlength.source)) {
+        if (!Intrinsics.areEqual(this.source, approxlength.source)) {
             return false;
         }
-        return ViewStubBindingAdapter.areEqual(this.url, approxlength.url);
+        return Intrinsics.areEqual(this.url, approxlength.url);
     }
 
     public int hashCode() {

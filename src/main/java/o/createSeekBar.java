@@ -1,6 +1,7 @@
 package o;
 
 import com.app.dream11.core.service.graphql.api.profile.MiniProfileQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a single user. Equality and hash both depend only on that field, so any new
@@ -10,7 +11,7 @@ public final class createSeekBar {
     private final MiniProfileQuery.User user;
 
     public createSeekBar(MiniProfileQuery.User user) {
-        ViewStubBindingAdapter.Instrument(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
     }
 
@@ -24,7 +25,7 @@ public final class createSeekBar {
         if (!(obj instanceof createSeekBar))
             return false;
         createSeekBar other = (createSeekBar)obj;
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2(user, other.user);
+        return Intrinsics.areEqual(user, other.user);
     }
 
     /**

@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import shared.EventMetrics;
 
 public final class createSlackVariable {
@@ -39,7 +40,7 @@ public final class createSlackVariable {
      * other number becomes false. A null value throws.
      */
     public static void setFlags(HashMap<String, Integer> defaultMap) {
-        ViewStubBindingAdapter.Instrument(defaultMap, "defaultMap");
+        Intrinsics.checkNotNullParameter(defaultMap, "defaultMap");
         for (Iterator iterator = ((Map) defaultMap).entrySet().iterator(); iterator.hasNext(); ) {
             Map.Entry entry = (Map.Entry) iterator.next();
             ((Map) createSlackVariable.getFlagMap()).put(entry.getKey(), Boolean.valueOf(((Number) entry.getValue()).intValue() == 1));
@@ -48,7 +49,7 @@ public final class createSlackVariable {
     }
 
     public static void setConfigMap(HashMap<String, optimize> reversedActionsMap) {
-        ViewStubBindingAdapter.Instrument(reversedActionsMap, "reversedActionsMap");
+        Intrinsics.checkNotNullParameter(reversedActionsMap, "reversedActionsMap");
         // Keeps the caller's map itself, so later edits to it show up here.
         configMap = reversedActionsMap;
     }
@@ -59,7 +60,7 @@ public final class createSlackVariable {
      * false but listed gets a row.
      */
     public static HashMap<EventDestinations, createRow> buildRows(List<? extends EventDestinations> list, EventMetrics event) {
-        ViewStubBindingAdapter.Instrument(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         HashMap<EventDestinations, createRow> hashmap = new HashMap<>();
         Iterator iterator = ((Map) createSlackVariable.getFlagMap()).entrySet().iterator();
         // If one destination is produced by two flag keys, the later put replaces the earlier one.

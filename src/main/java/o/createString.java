@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder of eight values of independent types. Equality and hashing cover all eight
  * values, in declaration order.
@@ -57,14 +59,14 @@ public final class createString<A, B, C, D, E, F, G, H> implements OnnxJavaType<
     public final String describe(newSession<? super A> session1, newSession<? super B> session2, newSession<? super C> session3, newSession<? super D> session4, newSession<? super E> session5, newSession<? super F> session6, newSession<? super G> session7, newSession<? super H> session8) {
         // Every formatter is checked before any value is formatted, so a null formatter is caught
         // before any text is built.
-        ViewStubBindingAdapter.checkNotNull(session1, "SA");
-        ViewStubBindingAdapter.checkNotNull(session2, "SB");
-        ViewStubBindingAdapter.checkNotNull(session3, "SC");
-        ViewStubBindingAdapter.checkNotNull(session4, "SD");
-        ViewStubBindingAdapter.checkNotNull(session5, "SE");
-        ViewStubBindingAdapter.checkNotNull(session6, "SF");
-        ViewStubBindingAdapter.checkNotNull(session7, "SG");
-        ViewStubBindingAdapter.checkNotNull(session8, "SH");
+        Intrinsics.checkNotNull(session1, "SA");
+        Intrinsics.checkNotNull(session2, "SB");
+        Intrinsics.checkNotNull(session3, "SC");
+        Intrinsics.checkNotNull(session4, "SD");
+        Intrinsics.checkNotNull(session5, "SE");
+        Intrinsics.checkNotNull(session6, "SF");
+        Intrinsics.checkNotNull(session7, "SG");
+        Intrinsics.checkNotNull(session8, "SH");
         StringBuilder sb = new StringBuilder("(");
         // The array order fixes the output order, first through eighth, joined with ", " between
         // the parentheses.
@@ -150,7 +152,7 @@ public final class createString<A, B, C, D, E, F, G, H> implements OnnxJavaType<
         }
         createString other = (createString) obj;
         // Slots are compared first to eighth, and the first mismatch ends the comparison.
-        return ViewStubBindingAdapter.areEqual((Object) this.first, (Object) other.first) && ViewStubBindingAdapter.areEqual((Object) this.second, (Object) other.second) && ViewStubBindingAdapter.areEqual((Object) this.third, (Object) other.third) && ViewStubBindingAdapter.areEqual((Object) this.fourth, (Object) other.fourth) && ViewStubBindingAdapter.areEqual((Object) this.fifth, (Object) other.fifth) && ViewStubBindingAdapter.areEqual((Object) this.sixthField, (Object) other.sixthField) && ViewStubBindingAdapter.areEqual((Object) this.seventh, (Object) other.seventh) && ViewStubBindingAdapter.areEqual((Object) this.eighthValue, (Object) other.eighthValue);
+        return Intrinsics.areEqual((Object) this.first, (Object) other.first) && Intrinsics.areEqual((Object) this.second, (Object) other.second) && Intrinsics.areEqual((Object) this.third, (Object) other.third) && Intrinsics.areEqual((Object) this.fourth, (Object) other.fourth) && Intrinsics.areEqual((Object) this.fifth, (Object) other.fifth) && Intrinsics.areEqual((Object) this.sixthField, (Object) other.sixthField) && Intrinsics.areEqual((Object) this.seventh, (Object) other.seventh) && Intrinsics.areEqual((Object) this.eighthValue, (Object) other.eighthValue);
     }
 
     @Override

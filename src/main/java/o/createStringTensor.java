@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder of nine values of independent types. Equality and hashing cover all nine
  * values, in declaration order.
@@ -63,15 +65,15 @@ public final class createStringTensor<A, B, C, D, E, F, G, H, I> implements Onnx
     public final String describe(newSession<? super A> session1, newSession<? super B> session2, newSession<? super C> session3, newSession<? super D> session4, newSession<? super E> session5, newSession<? super F> session6, newSession<? super G> session7, newSession<? super H> session8, newSession<? super I> session9) {
         // All nine formatters are checked before formatting starts, so a null formatter is caught
         // before the output is built.
-        ViewStubBindingAdapter.checkNotNull(session1, "SA");
-        ViewStubBindingAdapter.checkNotNull(session2, "SB");
-        ViewStubBindingAdapter.checkNotNull(session3, "SC");
-        ViewStubBindingAdapter.checkNotNull(session4, "SD");
-        ViewStubBindingAdapter.checkNotNull(session5, "SE");
-        ViewStubBindingAdapter.checkNotNull(session6, "SF");
-        ViewStubBindingAdapter.checkNotNull(session7, "SG");
-        ViewStubBindingAdapter.checkNotNull(session8, "SH");
-        ViewStubBindingAdapter.checkNotNull(session9, "SI");
+        Intrinsics.checkNotNull(session1, "SA");
+        Intrinsics.checkNotNull(session2, "SB");
+        Intrinsics.checkNotNull(session3, "SC");
+        Intrinsics.checkNotNull(session4, "SD");
+        Intrinsics.checkNotNull(session5, "SE");
+        Intrinsics.checkNotNull(session6, "SF");
+        Intrinsics.checkNotNull(session7, "SG");
+        Intrinsics.checkNotNull(session8, "SH");
+        Intrinsics.checkNotNull(session9, "SI");
         StringBuilder sb = new StringBuilder("(");
         // The ninth value comes last. The array order determines the order of the ", "-separated
         // text inside the parentheses.
@@ -159,7 +161,7 @@ public final class createStringTensor<A, B, C, D, E, F, G, H, I> implements Onnx
         createStringTensor other = (createStringTensor) obj;
         // Slots are compared in order from first to ninth, and the comparison stops at the first
         // unequal pair.
-        return ViewStubBindingAdapter.areEqual((Object) this.first, (Object) other.first) && ViewStubBindingAdapter.areEqual((Object) this.second, (Object) other.second) && ViewStubBindingAdapter.areEqual((Object) this.third, (Object) other.third) && ViewStubBindingAdapter.areEqual((Object) this.fourth, (Object) other.fourth) && ViewStubBindingAdapter.areEqual((Object) this.fifth, (Object) other.fifth) && ViewStubBindingAdapter.areEqual((Object) this.sixth, (Object) other.sixth) && ViewStubBindingAdapter.areEqual((Object) this.seventh, (Object) other.seventh) && ViewStubBindingAdapter.areEqual((Object) this.eighth, (Object) other.eighth) && ViewStubBindingAdapter.areEqual((Object) this.ninth, (Object) other.ninth);
+        return Intrinsics.areEqual((Object) this.first, (Object) other.first) && Intrinsics.areEqual((Object) this.second, (Object) other.second) && Intrinsics.areEqual((Object) this.third, (Object) other.third) && Intrinsics.areEqual((Object) this.fourth, (Object) other.fourth) && Intrinsics.areEqual((Object) this.fifth, (Object) other.fifth) && Intrinsics.areEqual((Object) this.sixth, (Object) other.sixth) && Intrinsics.areEqual((Object) this.seventh, (Object) other.seventh) && Intrinsics.areEqual((Object) this.eighth, (Object) other.eighth) && Intrinsics.areEqual((Object) this.ninth, (Object) other.ninth);
     }
 
     @Override

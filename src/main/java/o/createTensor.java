@@ -1,5 +1,8 @@
 package o;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable six-value tuple. The fields are final and have no setters, so equals and hashCode stay
  * stable for as long as the six elements themselves do not change.
@@ -52,14 +55,14 @@ public final class createTensor<A, B, C, D, E, F>
      * six strings joined by ", " plus ")", e.g. "(1, x, 2, y, 3, z)".
      */
     public final String show(newSession<? super A> newSessionA, newSession<? super B> newSessionB, newSession<? super C> newSessionC, newSession<? super D> newSessionD, newSession<? super E> newSessionE, newSession<? super F> newSessionF) {
-        ViewStubBindingAdapter.checkNotNullParameter(newSessionA, "SA");
-        ViewStubBindingAdapter.checkNotNullParameter(newSessionB, "SB");
-        ViewStubBindingAdapter.checkNotNullParameter(newSessionC, "SC");
-        ViewStubBindingAdapter.checkNotNullParameter(newSessionD, "SD");
-        ViewStubBindingAdapter.checkNotNullParameter(newSessionE, "SE");
-        ViewStubBindingAdapter.checkNotNullParameter(newSessionF, "SF");
+        Intrinsics.checkNotNullParameter(newSessionA, "SA");
+        Intrinsics.checkNotNullParameter(newSessionB, "SB");
+        Intrinsics.checkNotNullParameter(newSessionC, "SC");
+        Intrinsics.checkNotNullParameter(newSessionD, "SD");
+        Intrinsics.checkNotNullParameter(newSessionE, "SE");
+        Intrinsics.checkNotNullParameter(newSessionF, "SF");
         StringBuilder sb = new StringBuilder("(");
-        sb.append(setSelectedItemPosition.joinToString(setSelectedItemPosition.listOf(new String[]{newSessionA.show(this.first), newSessionB.show(this.second), newSessionC.show(this.third), newSessionD.show(this.fourth), newSessionE.show(this.fifth), newSessionF.show(this.sixth)}), (CharSequence) ", ", null, null, 0, null, null, 62));
+        sb.append(setSelectedItemPosition.joinToString(CollectionsKt.listOf(new String[]{newSessionA.show(this.first), newSessionB.show(this.second), newSessionC.show(this.third), newSessionD.show(this.fourth), newSessionE.show(this.fifth), newSessionF.show(this.sixth)}), (CharSequence) ", ", null, null, 0, null, null, 62));
         sb.append(")");
         return sb.toString();
     }
@@ -109,7 +112,7 @@ public final class createTensor<A, B, C, D, E, F>
         if (this != obj) {
             if (obj instanceof createTensor) {
                 createTensor other = (createTensor) obj;
-                if (ViewStubBindingAdapter.areEqual(this.first, other.first) && ViewStubBindingAdapter.areEqual(this.second, other.second) && ViewStubBindingAdapter.areEqual(this.third, other.third) && ViewStubBindingAdapter.areEqual(this.fourth, other.fourth) && ViewStubBindingAdapter.areEqual(this.fifth, other.fifth) && ViewStubBindingAdapter.areEqual(this.sixth, other.sixth)) {
+                if (Intrinsics.areEqual(this.first, other.first) && Intrinsics.areEqual(this.second, other.second) && Intrinsics.areEqual(this.third, other.third) && Intrinsics.areEqual(this.fourth, other.fourth) && Intrinsics.areEqual(this.fifth, other.fifth) && Intrinsics.areEqual(this.sixth, other.sixth)) {
                     return true;
                 }
             }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class createTensorFromBuffer {
     /**
@@ -15,16 +16,16 @@ public final class createTensorFromBuffer {
      * Copies the pair's first and second into a new isAndroid.
      */
     public static final <A, B> isAndroid<A, B> toTuple2(kotlin.Pair<? extends A, ? extends B> pair) {
-        ViewStubBindingAdapter.checkNotNullParameter(pair, "$this$toTuple2");
+        Intrinsics.checkNotNullParameter(pair, "$this$toTuple2");
         return new isAndroid<>(pair.getFirst(), pair.getSecond());
     }
 
     public static final <K, V> Map<K, V> toMap(isAndroid<? extends K, ? extends V> tuple) {
-        ViewStubBindingAdapter.checkNotNullParameter(tuple, "pair");
+        Intrinsics.checkNotNullParameter(tuple, "pair");
         // Collections.singletonMap gives an immutable map with exactly one entry. Puts on it throw
         // UnsupportedOperationException.
         Map<K, V> singletonMap = Collections.singletonMap(tuple.getA(), tuple.getB());
-        ViewStubBindingAdapter.checkNotNullExpressionValue(singletonMap, "Collections.singletonMap(pair.a, pair.b)");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "Collections.singletonMap(pair.a, pair.b)");
         return singletonMap;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer bound to the "kotlin.time.Duration" descriptor. The private constructor leaves
  * INSTANCE as the only object.
@@ -36,12 +38,12 @@ public final class expandOps implements readInt {
      * itself.
      */
     public static void $values(ExifInterface$Rational encoder, long rawValue) {
-        ViewStubBindingAdapter.Instrument(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.CampaignStorageManager$storage$2(addUpdateListener.OnnxJavaType(rawValue));
     }
 
     public static long $values(getDoubleValue decoder) {
-        ViewStubBindingAdapter.Instrument(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         addUpdateListener.Instrument companion = addUpdateListener.Instrument;
         return companion.invoke(decoder.BuildConfig());
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable eleven-element tuple. Any element may be null, and all eleven take part in equals,
  * hashCode and toString.
@@ -132,6 +134,6 @@ public final class extractCUDA<A, B, C, D, E, F, G, H, I, J, K>
         }
         extractCUDA other = (extractCUDA) obj;
         // Compares positions a to k in order, and && stops at the first mismatch.
-        return ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.$values, other.$values) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.Instrument, other.Instrument) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.valueOf, other.valueOf) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.invoke, other.invoke) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.CampaignStorageManager$storage$2, other.CampaignStorageManager$storage$2) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.ah$a, other.ah$a) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.ag$a, other.ag$a) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.toString, other.toString) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.values, other.values) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.InstrumentAction, other.InstrumentAction) && ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.NodeInfo, other.NodeInfo);
+        return Intrinsics.areEqual(this.$values, other.$values) && Intrinsics.areEqual(this.Instrument, other.Instrument) && Intrinsics.areEqual(this.valueOf, other.valueOf) && Intrinsics.areEqual(this.invoke, other.invoke) && Intrinsics.areEqual(this.CampaignStorageManager$storage$2, other.CampaignStorageManager$storage$2) && Intrinsics.areEqual(this.ah$a, other.ah$a) && Intrinsics.areEqual(this.ag$a, other.ag$a) && Intrinsics.areEqual(this.toString, other.toString) && Intrinsics.areEqual(this.values, other.values) && Intrinsics.areEqual(this.InstrumentAction, other.InstrumentAction) && Intrinsics.areEqual(this.NodeInfo, other.NodeInfo);
     }
 }

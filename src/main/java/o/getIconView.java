@@ -13,6 +13,7 @@ import com.hivemq.client.internal.mqtt.handler.MqttChannelInitializer_Factory;
 
 import dagger.Lazy;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -43,7 +44,7 @@ public final class getIconView implements isTypeVisible {
    public MqttChannelInitializer provideListener() {
       // lazyProvider is wrapped as a dagger Lazy, so MqttWebSocketInitializer is obtained only when the listener
       // first asks for it.
-      return newInstance(this.sectionProvider.get(), this.matchProvider.get(), this.resetProvider.get(), this.resultProvider.get(), this.stereoResetProvider.get(), this.backwardProvider.get(), this.compatProvider.get(), getInsetsForType.lazy(this.lazyProvider));
+      return newInstance(this.sectionProvider.get(), this.matchProvider.get(), this.resetProvider.get(), this.resultProvider.get(), this.stereoResetProvider.get(), this.backwardProvider.get(), this.compatProvider.get(), DoubleCheck.lazy(this.lazyProvider));
    }
 
    @Override

@@ -4,6 +4,8 @@ import com.app.dream11.dream11.BaseFragment;
 import com.app.dream11.model.FlowState;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class getId extends setActionView {
    private final ArrayList<collapseItemActionView> flowStates = new ArrayList<>();
@@ -49,7 +51,7 @@ public final class getId extends setActionView {
    public CharSequence getPageTitle(int position) {
       CharSequence title;
       // A blank title falls back to the fallback title.
-      if (AnimationHandler$AnimationFrameCallback.isBlank((CharSequence)this.flowStates.get(position).getTitle())) {
+      if (StringsKt.isBlank((CharSequence)this.flowStates.get(position).getTitle())) {
          title = this.flowStates.get(position).getFallbackTitle();
       } else {
          title = this.flowStates.get(position).getTitle();
@@ -64,7 +66,7 @@ public final class getId extends setActionView {
       // A null fallback title gives an empty string, so this never returns null.
       if (this.flowStates.get(position).getFallbackTitle() != null) {
          text = this.flowStates.get(position).getFallbackTitle();
-         ViewStubBindingAdapter.checkNotNull((Object)text);
+         Intrinsics.checkNotNull((Object)text);
       } else {
          text = "";
       }

@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payload for a "PluggerFailed" event. Both fields may be null, and a null field is left out of
@@ -47,10 +48,10 @@ public final class positionPathAttributes implements centerY {
             return false;
         }
         positionPathAttributes that = (positionPathAttributes) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.failureCause, (Object) that.failureCause)) {
+        if (!Intrinsics.areEqual((Object) this.failureCause, (Object) that.failureCause)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.failurePoint, (Object) that.failurePoint)) {
+        if (!Intrinsics.areEqual((Object) this.failurePoint, (Object) that.failurePoint)) {
             return false;
         }
         return true;

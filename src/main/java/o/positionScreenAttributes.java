@@ -2,6 +2,7 @@ package o;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class positionScreenAttributes implements centerY {
 
@@ -10,8 +11,8 @@ public final class positionScreenAttributes implements centerY {
      * stored. invoke and hashCode dereference them with no null checks.
      */
     public positionScreenAttributes(rotationZ platformABI, SupportedAbiString supportedABIs) {
-        ViewStubBindingAdapter.Instrument((Object) platformABI, "_platformABI");
-        ViewStubBindingAdapter.Instrument((Object) supportedABIs, "_supportedABIs");
+        Intrinsics.checkNotNullParameter((Object) platformABI, "_platformABI");
+        Intrinsics.checkNotNullParameter((Object) supportedABIs, "_supportedABIs");
         this.platformABI = platformABI;
         this.supportedABIs = supportedABIs;
     }
@@ -36,10 +37,10 @@ public final class positionScreenAttributes implements centerY {
             return false;
         }
         positionScreenAttributes that = (positionScreenAttributes) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.platformABI, (Object) that.platformABI)) {
+        if (!Intrinsics.areEqual((Object) this.platformABI, (Object) that.platformABI)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.supportedABIs, (Object) that.supportedABIs)) {
+        if (!Intrinsics.areEqual((Object) this.supportedABIs, (Object) that.supportedABIs)) {
             return false;
         }
         return true;

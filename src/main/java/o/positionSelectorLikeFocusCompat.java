@@ -3,6 +3,7 @@ package o;
 import android.net.Uri;
 
 import androidx.media3.common.Format;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.StatsDataSource;
@@ -28,7 +29,7 @@ public abstract class positionSelectorLikeFocusCompat implements Loader.Loadable
 
         // Bytes loaded, URI and response headers all come from this wrapper around _dataSpec.
         this.dataSource = new StatsDataSource(_dataSpec);
-        this.selectionId = chooseActivity.CampaignStorageManager$storage$2(selectionId);
+        this.selectionId = Assertions.checkNotNull(selectionId);
         this.dataType = dataType;
         this.listener = trackFormat;
         this.trackType = trackFormatId;

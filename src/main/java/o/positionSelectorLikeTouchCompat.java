@@ -1,6 +1,7 @@
 package o;
 
 import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
 import androidx.media3.extractor.text.CueDecoder;
 import androidx.media3.extractor.text.Subtitle;
 import androidx.media3.extractor.text.SubtitleDecoder;
@@ -67,7 +68,7 @@ public final class positionSelectorLikeTouchCompat implements SubtitleDecoder {
     }
 
     public SubtitleInputBuffer beginRead() throws SubtitleDecoderException {
-        chooseActivity.$values(!this.released);
+        Assertions.checkState(!this.released);
         // A second beginRead before the sample has been consumed or flushed gets null.
         if (this.state != 0) {
             return null;
@@ -77,15 +78,15 @@ public final class positionSelectorLikeTouchCompat implements SubtitleDecoder {
     }
 
     public void endRead(SubtitleInputBuffer onfocuschange) throws SubtitleDecoderException {
-        chooseActivity.$values(!this.released);
+        Assertions.checkState(!this.released);
         // endRead must follow beginRead and must receive the very object beginRead returned.
-        chooseActivity.$values(this.state == 1);
-        chooseActivity.invoke(this.sample == onfocuschange);
+        Assertions.checkState(this.state == 1);
+        Assertions.checkArgument(this.sample == onfocuschange);
         this.state = 2;
     }
 
     public SubtitleOutputBuffer consume() throws SubtitleDecoderException {
-        chooseActivity.$values(!this.released);
+        Assertions.checkState(!this.released);
         // Returns null until a sample is queued, and also while both output buffers are held by
         // callers.
         if (this.state != 2 || this.freeBuffers.isEmpty()) {
@@ -98,7 +99,7 @@ public final class positionSelectorLikeTouchCompat implements SubtitleDecoder {
         } else {
             long timeUs = this.sample.timeUs;
             ByteBuffer data = this.sample.data;
-            SingleSampleSeekMap subtitle = new SingleSampleSeekMap(timeUs, new CueDecoder().decode(timeUs, chooseActivity.CampaignStorageManager$storage$2(data).array()).cues);
+            SingleSampleSeekMap subtitle = new SingleSampleSeekMap(timeUs, new CueDecoder().decode(timeUs, Assertions.checkNotNull(data).array()).cues);
             removeFirst.setContent(this.sample.timeUs, subtitle, 0L);
         }
         // Clearing the sample and returning to state 0 lets beginRead hand it out again.
@@ -110,7 +111,7 @@ public final class positionSelectorLikeTouchCompat implements SubtitleDecoder {
     @Override
     public void flush() {
         // Discards any pending sample. Output buffers already handed out stay with their holders.
-        chooseActivity.$values(!this.released);
+        Assertions.checkState(!this.released);
         this.sample.clear();
         this.state = 0;
     }
@@ -122,8 +123,8 @@ public final class positionSelectorLikeTouchCompat implements SubtitleDecoder {
 
     private void recycleBuffer(SubtitleOutputBuffer buffer) {
         // At most two buffers may ever be free, and none of them twice.
-        chooseActivity.$values(this.freeBuffers.size() < 2);
-        chooseActivity.invoke(!this.freeBuffers.contains(buffer));
+        Assertions.checkState(this.freeBuffers.size() < 2);
+        Assertions.checkArgument(!this.freeBuffers.contains(buffer));
         buffer.clear();
         this.freeBuffers.addFirst(buffer);
     }
@@ -155,7 +156,7 @@ public final class positionSelectorLikeTouchCompat implements SubtitleDecoder {
         @Override
         public long getEventTime(int i) {
             // Only index 0 exists.
-            chooseActivity.invoke(i == 0);
+            Assertions.checkArgument(i == 0);
             return this.timeUs;
         }
 

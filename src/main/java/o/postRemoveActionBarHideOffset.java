@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 @setByteOrder
@@ -73,7 +74,7 @@ public final class postRemoveActionBarHideOffset {
 
         @Override
         public final Object deserialize(getDoubleValue decoder) {
-            ViewStubBindingAdapter.Instrument(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             createByte descriptor2 = descriptor;
             getIntValue composite = decoder.CampaignStorageManager$storage$2(descriptor2);
             boolean info = composite.getInfo();
@@ -123,13 +124,13 @@ public final class postRemoveActionBarHideOffset {
         @Override
         public final void serialize(ExifInterface$Rational encoder, Object obj) {
             postRemoveActionBarHideOffset value = (postRemoveActionBarHideOffset) obj;
-            ViewStubBindingAdapter.Instrument(encoder, "encoder");
-            ViewStubBindingAdapter.Instrument(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             createByte descriptor2 = descriptor;
             ExifInterface$ExifStreamType output = encoder.Instrument(descriptor2);
-            ViewStubBindingAdapter.Instrument(value, "self");
-            ViewStubBindingAdapter.Instrument(output, "output");
-            ViewStubBindingAdapter.Instrument(descriptor2, "serialDesc");
+            Intrinsics.checkNotNullParameter(value, "self");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             // A null field is written only when
             // output.CampaignStorageManager$storage$2(descriptor) is true. Otherwise it is
             // skipped, and on reading it comes back null because its bit stays clear.
@@ -164,13 +165,13 @@ public final class postRemoveActionBarHideOffset {
             return false;
         }
         postRemoveActionBarHideOffset other = (postRemoveActionBarHideOffset) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.frequency, other.frequency)) {
+        if (!Intrinsics.areEqual(this.frequency, other.frequency)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.max, other.max)) {
+        if (!Intrinsics.areEqual(this.max, other.max)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.start, other.start)) {
+        if (!Intrinsics.areEqual(this.start, other.start)) {
             return false;
         }
         return true;

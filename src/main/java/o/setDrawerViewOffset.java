@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.sequences.Sequence;
 
@@ -17,9 +18,9 @@ public final class setDrawerViewOffset<T, R, E> implements Sequence<E> {
     private final Function1<R, Iterator<E>> iterator;
 
     public setDrawerViewOffset(Sequence<? extends T> sequence, Function1<? super T, ? extends R> transformer, Function1<? super R, ? extends Iterator<? extends E>> iterator) {
-        ViewStubBindingAdapter.Instrument(sequence, "sequence");
-        ViewStubBindingAdapter.Instrument(transformer, "transformer");
-        ViewStubBindingAdapter.Instrument(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.sequence = (Sequence<T>) sequence;
         this.transformer = (Function1<T, R>) transformer;
         this.iterator = (Function1<R, Iterator<E>>) iterator;
@@ -56,7 +57,7 @@ public final class setDrawerViewOffset<T, R, E> implements Sequence<E> {
             // both the source and the current inner iterator are exhausted.
             if (advance()) {
                 Iterator<? extends E> iterator = currentIterator;
-                ViewStubBindingAdapter.Instrument(iterator);
+                Intrinsics.checkNotNull(iterator);
                 return iterator.next();
             }
             throw new NoSuchElementException();

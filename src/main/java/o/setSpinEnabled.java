@@ -1,6 +1,7 @@
 package o;
 
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of a connection status and a user guid; equals, hashCode and toString all use
@@ -11,8 +12,8 @@ public final class setSpinEnabled {
     private final String userGuid;
 
     public setSpinEnabled(MyConnectionStatus socialConnectionStatus, String userGuid) {
-        ViewStubBindingAdapter.Instrument(socialConnectionStatus, "socialConnectionStatus");
-        ViewStubBindingAdapter.Instrument((Object) userGuid, "userGuid");
+        Intrinsics.checkNotNullParameter(socialConnectionStatus, "socialConnectionStatus");
+        Intrinsics.checkNotNullParameter((Object) userGuid, "userGuid");
         this.socialConnectionStatus = socialConnectionStatus;
         this.userGuid = userGuid;
     }
@@ -38,7 +39,7 @@ public final class setSpinEnabled {
         if (this.socialConnectionStatus != other.socialConnectionStatus) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.userGuid, other.userGuid)) {
+        if (!Intrinsics.areEqual(this.userGuid, other.userGuid)) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package o;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -16,8 +17,8 @@ public final class setSplitBackground {
     public JSONObject storyJSON;
 
     public setSplitBackground(List<ActionBarContextView> placeholders, JSONObject storyJSON) {
-        ViewStubBindingAdapter.Instrument(placeholders, "placeholders");
-        ViewStubBindingAdapter.Instrument(storyJSON, "storyJSON");
+        Intrinsics.checkNotNullParameter(placeholders, "placeholders");
+        Intrinsics.checkNotNullParameter(storyJSON, "storyJSON");
         this.placeholders = placeholders;
         this.storyJSON = storyJSON;
     }
@@ -31,10 +32,10 @@ public final class setSplitBackground {
             return false;
         }
         setSplitBackground other = (setSplitBackground) obj;
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.placeholders, other.placeholders)) {
+        if (!Intrinsics.areEqual(this.placeholders, other.placeholders)) {
             return false;
         }
-        if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.storyJSON, other.storyJSON)) {
+        if (!Intrinsics.areEqual(this.storyJSON, other.storyJSON)) {
             return false;
         }
         return true;

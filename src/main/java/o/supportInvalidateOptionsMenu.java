@@ -8,6 +8,7 @@ import common.SyncService;
 
 import dagger.Lazy;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +33,7 @@ public final class supportInvalidateOptionsMenu implements isTypeVisible {
     public SyncService get() {
         // Each call asks the module again. The providers are wrapped as Lazy, so those
         // dependencies resolve only when the module uses them.
-        return provide(this.module, getInsetsForType.toLazy(this.clipDataUrisProvider), getInsetsForType.toLazy(this.resultReceiverProvider));
+        return provide(this.module, DoubleCheck.lazy(this.clipDataUrisProvider), DoubleCheck.lazy(this.resultReceiverProvider));
     }
 
     public static supportInvalidateOptionsMenu create(ServiceModule serviceModule, Provider<AppHttpClient> provider, Provider<DeviceService> provider2) {
@@ -41,6 +42,6 @@ public final class supportInvalidateOptionsMenu implements isTypeVisible {
 
     public static SyncService provide(ServiceModule serviceModule, Lazy<AppHttpClient> lazy, Lazy<DeviceService> lazy2) {
         // The module's result passes through requireProvided before being returned.
-        return WindowInsetsCompat$Impl21.requireProvided(serviceModule.provideSyncService(lazy, lazy2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideSyncService(lazy, lazy2));
     }
 }

@@ -8,6 +8,7 @@ import common.DeviceService;
 
 import dagger.Lazy;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +33,7 @@ public final class supportRequestWindowFeature implements isTypeVisible {
     public AppService get() {
         // Each call asks the module again. The providers are wrapped as Lazy, so those
         // dependencies resolve only when the module uses them.
-        return provide(this.module, getInsetsForType.toLazy(this.clipDataUrisProvider), getInsetsForType.toLazy(this.resultReceiverProvider));
+        return provide(this.module, DoubleCheck.lazy(this.clipDataUrisProvider), DoubleCheck.lazy(this.resultReceiverProvider));
     }
 
     public static supportRequestWindowFeature create(ServiceModule serviceModule, Provider<AppHttpClient> provider, Provider<DeviceService> provider2) {
@@ -41,6 +42,6 @@ public final class supportRequestWindowFeature implements isTypeVisible {
 
     public static AppService provide(ServiceModule serviceModule, Lazy<AppHttpClient> lazy, Lazy<DeviceService> lazy2) {
         // The module's result passes through requireProvided before being returned.
-        return WindowInsetsCompat$Impl21.requireProvided(serviceModule.provideAppService(lazy, lazy2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(serviceModule.provideAppService(lazy, lazy2));
     }
 }
