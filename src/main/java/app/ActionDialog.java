@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with a caption, a message, an optional icon and up to two buttons.
@@ -42,7 +43,7 @@ public final class ActionDialog extends BaseDialog implements View.OnClickListen
      */
     public ActionDialog(Context context, ActionListener listener, CharSequence caption, CharSequence message, CharSequence positiveText, CharSequence negativeText, CharSequence subtitle, Integer iconRes, boolean showCrossButton) {
         super(context, 2131951922);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.listener = listener;
         LayoutInflater from = LayoutInflater.from(context);
         int intValue;

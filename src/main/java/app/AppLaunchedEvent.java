@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.DeviceFingerprint;
 import o.FirstInstallFlag;
 
@@ -68,13 +69,13 @@ public final class AppLaunchedEvent implements AnalyticsEvent {
         if (this == other) return true;
         if (!(other instanceof AppLaunchedEvent)) return false;
         AppLaunchedEvent result = (AppLaunchedEvent)other;
-        if (!Validators.areEqual(appVersion, result.appVersion)) return false;
-        if (!Validators.areEqual(attributionMetadata, result.attributionMetadata)) return false;
-        if (!Validators.areEqual(connectionType, result.connectionType)) return false;
-        if (!Validators.areEqual(device, result.device)) return false;
-        if (!Validators.areEqual(deviceFingerprint, result.deviceFingerprint)) return false;
-        if (!Validators.areEqual(isFirstInstall, result.isFirstInstall)) return false;
-        if (!Validators.areEqual(serviceProvider, result.serviceProvider)) return false;
+        if (!Intrinsics.areEqual(appVersion, result.appVersion)) return false;
+        if (!Intrinsics.areEqual(attributionMetadata, result.attributionMetadata)) return false;
+        if (!Intrinsics.areEqual(connectionType, result.connectionType)) return false;
+        if (!Intrinsics.areEqual(device, result.device)) return false;
+        if (!Intrinsics.areEqual(deviceFingerprint, result.deviceFingerprint)) return false;
+        if (!Intrinsics.areEqual(isFirstInstall, result.isFirstInstall)) return false;
+        if (!Intrinsics.areEqual(serviceProvider, result.serviceProvider)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BrandString {
 
     private final String value;
@@ -25,7 +27,7 @@ public final class BrandString {
             return false;
         }
         BrandString other = (BrandString) obj;
-        if (!ParamChecks.areEqual((Object) this.value, (Object) other.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) other.value)) {
             return false;
         }
         return true;

@@ -4,8 +4,8 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.uimanager.events.Event;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Sends the current text of one view to the JS side under a single fixed event name.
@@ -20,7 +20,7 @@ public final class ChangeTextEvent extends Event<InputTextEvent> {
 
     @Override
     public void dispatch(RCTEventEmitter rCTEventEmitter) {
-        ViewStubBindingAdapter.Instrument((Object) rCTEventEmitter, "rctEventEmitter");
+        Intrinsics.checkNotNullParameter((Object) rCTEventEmitter, "rctEventEmitter");
         WritableMap createMap = Arguments.createMap();
         createMap.putString("text", this.text);
         rCTEventEmitter.receiveEvent(getViewTag(), getEventName(), createMap);

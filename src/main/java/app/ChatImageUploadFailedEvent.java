@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ChannelMemberCount;
 
 import java.util.HashMap;
@@ -20,7 +21,7 @@ public final class ChatImageUploadFailedEvent implements AnalyticsEvent {
 
     public ChatImageUploadFailedEvent(ChannelUrl _channelUrl, ChannelCustomType channelCustomType, ChannelMemberCount channelMemberCount, IsAdmin isAdmin, OtherUserId otherUserId, EventSource source) {
         super();
-        ValueChecks.checkParameterNotNull(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         this.channel = _channelUrl;
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
@@ -73,18 +74,18 @@ public final class ChatImageUploadFailedEvent implements AnalyticsEvent {
             ChatImageUploadFailedEvent that = (ChatImageUploadFailedEvent)other;
             // Compares the same six fields that hashCode combines; adding a field means updating
             // equals, hashCode and toString together.
-            if (!ValueChecks.areEqual(this.channel, that.channel)) {
+            if (!Intrinsics.areEqual(this.channel, that.channel)) {
                 return false;
-            } else if (!ValueChecks.areEqual(this.channelCustomType, that.channelCustomType)) {
+            } else if (!Intrinsics.areEqual(this.channelCustomType, that.channelCustomType)) {
                 return false;
-            } else if (!ValueChecks.areEqual(this.channelMemberCount, that.channelMemberCount)) {
+            } else if (!Intrinsics.areEqual(this.channelMemberCount, that.channelMemberCount)) {
                 return false;
-            } else if (!ValueChecks.areEqual(this.isAdmin, that.isAdmin)) {
+            } else if (!Intrinsics.areEqual(this.isAdmin, that.isAdmin)) {
                 return false;
-            } else if (!ValueChecks.areEqual(this.otherUserId, that.otherUserId)) {
+            } else if (!Intrinsics.areEqual(this.otherUserId, that.otherUserId)) {
                 return false;
             } else {
-                return ValueChecks.areEqual(this.source, that.source);
+                return Intrinsics.areEqual(this.source, that.source);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ChannelMemberCount;
 import o.HasCaption;
 import shared.OtherUserIdLong;
@@ -23,7 +24,7 @@ public final class ChatImageUploaded implements AnalyticsEvent {
     public ChatImageUploaded(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty channelCustomType, ChannelMemberCount channelMemberCount, HasCaption hasCaption, IsAdminProperty isAdmin, OtherUserIdLong otherUserId, SourceProperty source) {
         // channelUrl is the one non-null precondition, because toProperties and hashCode
         // dereference it with no check.
-        NullSafety.requireNonNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
         this.channelUrl = _channelUrl;
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
@@ -77,25 +78,25 @@ public final class ChatImageUploaded implements AnalyticsEvent {
             return false;
         }
         ChatImageUploaded other = (ChatImageUploaded) o;
-        if (!NullSafety.areEqual(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.channelCustomType, other.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, other.channelCustomType)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.channelMemberCount, other.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, other.channelMemberCount)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.hasCaption, other.hasCaption)) {
+        if (!Intrinsics.areEqual(this.hasCaption, other.hasCaption)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, other.isAdmin)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.otherUserId, other.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, other.otherUserId)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ChannelMemberCount;
 import o.Utils;
 import o.SelectionString;
@@ -34,9 +35,9 @@ public final class ConfirmationPopup implements AnalyticsEvent {
     public ConfirmationPopup(TabSelectedProperty tabSelected, ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty channelCustomType, ChannelMemberCount channelMemberCount, ConfirmationTypeProperty _confirmation_type, ConnectionStatusProperty connectionStatus, CurrentLevelProperty currentLevel, FlowProperty flow, Utils group, IsAdminProperty isAdmin, OtherUserIdProperty otherUserId, OtherUserTypeProperty otherUserType, SelectionString _selection, SourceProperty source) {
         // These three checks match the three fields that toProperties and hashCode dereference
         // without a null test. Making another field required needs a check here too.
-        NullSafety.requireNonNullParameter(_channelUrl, "_channelUrl");
-        NullSafety.requireNonNullParameter(_confirmation_type, "_confirmation_type");
-        NullSafety.requireNonNullParameter(_selection, "_selection");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_confirmation_type, "_confirmation_type");
+        Intrinsics.checkNotNullParameter(_selection, "_selection");
         this.tabSelected = tabSelected;
         this.channelUrl = _channelUrl;
         this.channelCustomType = channelCustomType;
@@ -120,46 +121,46 @@ public final class ConfirmationPopup implements AnalyticsEvent {
             return false;
         }
         ConfirmationPopup other = (ConfirmationPopup) o;
-        if (!NullSafety.areEqual(this.tabSelected, other.tabSelected)) {
+        if (!Intrinsics.areEqual(this.tabSelected, other.tabSelected)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.channelCustomType, other.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, other.channelCustomType)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.channelMemberCount, other.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, other.channelMemberCount)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.confirmationType, other.confirmationType)) {
+        if (!Intrinsics.areEqual(this.confirmationType, other.confirmationType)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.connectionStatus, other.connectionStatus)) {
+        if (!Intrinsics.areEqual(this.connectionStatus, other.connectionStatus)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.currentLevel, other.currentLevel)) {
+        if (!Intrinsics.areEqual(this.currentLevel, other.currentLevel)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.flow, other.flow)) {
+        if (!Intrinsics.areEqual(this.flow, other.flow)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.group, other.group)) {
+        if (!Intrinsics.areEqual(this.group, other.group)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, other.isAdmin)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.otherUserId, other.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, other.otherUserId)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.otherUserType, other.otherUserType)) {
+        if (!Intrinsics.areEqual(this.otherUserType, other.otherUserType)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.selection, other.selection)) {
+        if (!Intrinsics.areEqual(this.selection, other.selection)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
         return true;

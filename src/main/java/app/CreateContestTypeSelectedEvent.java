@@ -2,6 +2,7 @@ package app;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateContestTypeSelectedEvent implements AnalyticsEvent {
     private final ChannelUrlParam channelUrl;
@@ -11,9 +12,9 @@ public final class CreateContestTypeSelectedEvent implements AnalyticsEvent {
     public CreateContestTypeSelectedEvent(ChannelUrlParam _channelurl, SourceParam _source, ContestTypeParam _type) {
         // getParams and hashCode dereference these fields without checking for null, so they rely
         // on all three arguments being non-null.
-        RuntimeChecks.checkNotNullParameter(_channelurl, "_channelurl");
-        RuntimeChecks.checkNotNullParameter(_source, "_source");
-        RuntimeChecks.checkNotNullParameter(_type, "_type");
+        Intrinsics.checkNotNullParameter(_channelurl, "_channelurl");
+        Intrinsics.checkNotNullParameter(_source, "_source");
+        Intrinsics.checkNotNullParameter(_type, "_type");
         this.channelUrl = _channelurl;
         this.source = _source;
         this.type = _type;
@@ -42,7 +43,7 @@ public final class CreateContestTypeSelectedEvent implements AnalyticsEvent {
         CreateContestTypeSelectedEvent other = (CreateContestTypeSelectedEvent) $other;
         // Equality compares the wrapper objects, not just their values, and returns true only when
         // all three match.
-        return !RuntimeChecks.areEqual(this.channelUrl, other.channelUrl) ? false : !RuntimeChecks.areEqual(this.source, other.source) ? false : RuntimeChecks.areEqual(this.type, other.type);
+        return !Intrinsics.areEqual(this.channelUrl, other.channelUrl) ? false : !Intrinsics.areEqual(this.source, other.source) ? false : Intrinsics.areEqual(this.type, other.type);
     }
 
     @Override

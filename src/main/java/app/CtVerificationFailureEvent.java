@@ -2,13 +2,14 @@ package app;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CtVerificationFailureEvent implements AnalyticsEvent {
     private final ErrorTypeParam errorType;
 
     public CtVerificationFailureEvent(ErrorTypeParam _errorType) {
         // getParams and hashCode dereference this field without checking for null.
-        RuntimeChecks.checkNotNullParameter(_errorType, "_errorType");
+        Intrinsics.checkNotNullParameter(_errorType, "_errorType");
         this.errorType = _errorType;
     }
 
@@ -30,7 +31,7 @@ public final class CtVerificationFailureEvent implements AnalyticsEvent {
             return false;
         }
         // Equality compares the wrapper object itself, not its value.
-        return !RuntimeChecks.areEqual(this.errorType, ((CtVerificationFailureEvent) $other).errorType) ? false : true;
+        return !Intrinsics.areEqual(this.errorType, ((CtVerificationFailureEvent) $other).errorType) ? false : true;
     }
 
     @Override

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Base type for the node tree that Builder assembles; the only subclasses are the four nested
@@ -30,14 +30,14 @@ public abstract class DataNode {
     public static final class Literal extends DataNode {
         public Literal(String str) {
             super((byte) 0);
-            ViewStubBindingAdapter.Instrument((Object) str, "value");
+            Intrinsics.checkNotNullParameter((Object) str, "value");
         }
     }
 
     public static final class Sequence extends DataNode {
         public Sequence(DataNode... nodes) {
             super((byte) 0);
-            ViewStubBindingAdapter.Instrument((Object) nodes, "ip");
+            Intrinsics.checkNotNullParameter((Object) nodes, "ip");
         }
     }
 
@@ -50,38 +50,38 @@ public abstract class DataNode {
          */
         public Builder(Function1<? super DataNode.Builder, Unit> block) {
             super((byte) 0);
-            ViewStubBindingAdapter.Instrument(block, "funct");
+            Intrinsics.checkNotNullParameter(block, "funct");
             // The block runs during construction, so a Builder is fully populated before addNode
             // stores it in its parent.
             block.invoke(this);
         }
 
         public final EmptyNode addEmpty(String str, int i) {
-            ViewStubBindingAdapter.Instrument((Object) str, "key");
+            Intrinsics.checkNotNullParameter((Object) str, "key");
             EmptyNode node = new EmptyNode();
             ((Map) this.nodes).put(str, node);
             return node;
         }
 
         public final Literal addLiteral(String str, String str2) {
-            ViewStubBindingAdapter.Instrument((Object) str, "key");
-            ViewStubBindingAdapter.Instrument((Object) str2, "value");
+            Intrinsics.checkNotNullParameter((Object) str, "key");
+            Intrinsics.checkNotNullParameter((Object) str2, "value");
             Literal node = new Literal(str2);
             ((Map) this.nodes).put(str, node);
             return node;
         }
 
         public final Builder addNode(String str, Function1<? super DataNode.Builder, Unit> block) {
-            ViewStubBindingAdapter.Instrument((Object) str, "key");
-            ViewStubBindingAdapter.Instrument(block, "value");
+            Intrinsics.checkNotNullParameter((Object) str, "key");
+            Intrinsics.checkNotNullParameter(block, "value");
             Builder node = new Builder(block);
             ((Map) this.nodes).put(str, node);
             return node;
         }
 
         public final Sequence addSequence(String str, DataNode... nodes) {
-            ViewStubBindingAdapter.Instrument((Object) str, "key");
-            ViewStubBindingAdapter.Instrument((Object) nodes, "values");
+            Intrinsics.checkNotNullParameter((Object) str, "key");
+            Intrinsics.checkNotNullParameter((Object) nodes, "values");
             // Sequence gets a shallow copy, so later writes to the caller's array do not reach it.
             Sequence node = new Sequence((DataNode[]) Arrays.copyOf(nodes, nodes.length));
             ((Map) this.nodes).put(str, node);

@@ -44,6 +44,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import core.DeepLinkData;
+import kotlin.text.StringsKt;
 import o.AppFeature;
 import o.BaseFeature;
 import o.ExperimentStore;
@@ -54,7 +55,6 @@ import o.ErrorLogger;
 import o.FeatureRegistry;
 import o.Logger2;
 import o.ServiceProvider;
-import o.ShortcutInfoCompat;
 import o.TextViewCompat$Api17Impl;
 import shared.AppUtils;
 
@@ -267,7 +267,7 @@ public class DeepLinkRouter extends BaseFeature {
 
     public TextViewCompat$Api17Impl<FlowState> buildStateForBanner(MyPromotionsQuery.PromotionFeedBanner promotionFeedBanner) {
         String redirectUrl = promotionFeedBanner.getRedirectUrl();
-        if (promotionFeedBanner.getRedirectionType() != null && !ShortcutInfoCompat.valueOf(redirectUrl)) {
+        if (promotionFeedBanner.getRedirectionType() != null && !StringsKt.isBlank(redirectUrl)) {
             switch (promotionFeedBanner.getRedirectionType()) {
                 case EXT_INSIDEAPP: {
                     FlowState flowState = new FlowState(FlowStates.WEBVIEW);
@@ -705,7 +705,7 @@ public class DeepLinkRouter extends BaseFeature {
                     int tourId = json.optInt("tourId", -1);
                     String wlsId = json.optString("wlsId", "");
                     int roundId = json.optInt("roundId", -1);
-                    if (tourId == -1 || ShortcutInfoCompat.valueOf(wlsId) || roundId == -1 || !isPaidSeasonLongEnabled()) {
+                    if (tourId == -1 || StringsKt.isBlank(wlsId) || roundId == -1 || !isPaidSeasonLongEnabled()) {
                         return TextViewCompat$Api17Impl.Instrument(new FlowState(FlowStates.HOME));
                     }
                     FlowState target = new FlowState(FlowStates.SEASON_LONG_ROUND_DETAIL);
@@ -737,7 +737,7 @@ public class DeepLinkRouter extends BaseFeature {
                     String wlsId = json.optString("wlsId", "");
                     int roundId = json.optInt("roundId", -1);
                     String contestId = json.optString("contestId", "");
-                    if (tourId == -1 || ShortcutInfoCompat.valueOf(wlsId) || roundId == -1 || ShortcutInfoCompat.valueOf(contestId) || !isPaidSeasonLongEnabled()) {
+                    if (tourId == -1 || StringsKt.isBlank(wlsId) || roundId == -1 || StringsKt.isBlank(contestId) || !isPaidSeasonLongEnabled()) {
                         return TextViewCompat$Api17Impl.Instrument(new FlowState(FlowStates.HOME));
                     }
                     FlowState target = new FlowState(FlowStates.SEASON_LONG_LEAGUE_DETAIL);
@@ -853,7 +853,7 @@ public class DeepLinkRouter extends BaseFeature {
                 case 37: {
                     int tourId = json.optInt("tourId", -1);
                     String wlsId = json.optString("wlsId", "");
-                    if (tourId == -1 || ShortcutInfoCompat.valueOf(wlsId) || !isPaidSeasonLongEnabled()) {
+                    if (tourId == -1 || StringsKt.isBlank(wlsId) || !isPaidSeasonLongEnabled()) {
                         return TextViewCompat$Api17Impl.Instrument(new FlowState(FlowStates.HOME));
                     }
                     FlowState target = new FlowState(FlowStates.SEASON_LONG_HOME);

@@ -1,7 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AnimationHandler$AnimationFrameCallback;
-import o.ViewStubBindingAdapter;
 
 public final class ExceptionChecks {
     /**
@@ -10,7 +10,7 @@ public final class ExceptionChecks {
      */
     public static final boolean isSizeLimitExceeded(Exception exc) {
         String message;
-        ViewStubBindingAdapter.Instrument(exc, "<this>");
+        Intrinsics.checkNotNullParameter(exc, "<this>");
         return ((message = exc.getMessage()) == null || !AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2(message, "InputStream exceeded maximum size", false, 2, null)) ? false : true;
     }
 }

@@ -1,6 +1,7 @@
 package app;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the caller's list reference rather than a copy.
@@ -12,7 +13,7 @@ public final class ExperimentRequest {
     private final List<String> apiPaths;
     public ExperimentRequest(List<String> apiPaths) {
         super();
-        ValueChecks.checkParameterNotNull(apiPaths, "apiPaths");
+        Intrinsics.checkNotNullParameter(apiPaths, "apiPaths");
         this.apiPaths = apiPaths;
     }
 
@@ -32,7 +33,7 @@ public final class ExperimentRequest {
         if (this != other) {
             if (other instanceof ExperimentRequest) {
                 ExperimentRequest that = (ExperimentRequest)other;
-                if (ValueChecks.areEqual(this.apiPaths, that.apiPaths)) {
+                if (Intrinsics.areEqual(this.apiPaths, that.apiPaths)) {
                     return true;
                 }
             }

@@ -1,6 +1,7 @@
 package app;
 
 import java.lang.reflect.Field;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FieldReader {
     public static final FieldReader INSTANCE = new FieldReader();
@@ -13,8 +14,8 @@ public final class FieldReader {
      * returns null, which looks the same as a stored null.
      */
     public final Object getFieldValue(Object obj, String fieldName) {
-        NullChecks.checkParameter(obj, "obj");
-        NullChecks.checkParameter((Object) fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        Intrinsics.checkNotNullParameter((Object) fieldName, "fieldName");
         try {
             Field field = findField(obj.getClass(), fieldName);
             if (field == null) {
@@ -38,7 +39,7 @@ public final class FieldReader {
         } catch (NoSuchFieldException e) {
             Class<?> superclass = clazz.getSuperclass();
             // Past Object there is no superclass left to search.
-            NullChecks.checkExpression(superclass, "clazz.superclass");
+            Intrinsics.checkNotNullExpressionValue(superclass, "clazz.superclass");
             return findField(superclass, fieldName);
         } catch (Exception e) {
             field = null;

@@ -12,6 +12,7 @@ import net.lingala.zip4j.model.ZipParameters;
 import net.lingala.zip4j.progress.ProgressMonitor;
 import net.lingala.zip4j.tasks.AsyncZipTask;
 import net.lingala.zip4j.tasks.ZipTaskAccess.ZipTaskBase;
+import net.lingala.zip4j.util.FileUtils;
 
 public class FolderZipTask extends ZipTaskBase {
     public FolderZipTask(ZipModel zipOutputStream, char[] password, HeaderWriter headerWriter, AsyncZipTask.AsyncTaskParameters progressMonitor) {
@@ -79,7 +80,7 @@ public class FolderZipTask extends ZipTaskBase {
      * mutable.
      */
     private static List<File> collectFiles(AddFileParams taskParameters) throws ZipException {
-        List<File> sources = FileCollector.listFiles(taskParameters.file, AddFileParams.getParameters(taskParameters));
+        List<File> sources = FileUtils.getFilesInDirectoryRecursive(taskParameters.file, AddFileParams.getParameters(taskParameters));
         if (AddFileParams.getParameters(taskParameters).isIncludeRootFolder()) {
             sources.add(taskParameters.file);
         }

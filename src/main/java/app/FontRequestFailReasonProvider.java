@@ -8,6 +8,7 @@ import com.hivemq.client.internal.mqtt.codec.encoder.mqtt5.Mqtt5ClientMessageEnc
 
 import dagger.Lazy;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class FontRequestFailReasonProvider implements o.isTypeVisible {
@@ -27,7 +28,7 @@ public final class FontRequestFailReasonProvider implements o.isTypeVisible {
     }
 
     public MqttMessageEncoders get() {
-        return provideFailReason(sectionProvider.get(), o.getInsetsForType.lazy(splashProvider), o.getInsetsForType.lazy(replyProvider));
+        return provideFailReason(sectionProvider.get(), DoubleCheck.lazy(splashProvider), DoubleCheck.lazy(replyProvider));
     }
 
     public static FontRequestFailReasonProvider create(Provider<MqttClientConfig> sectionProvider, Provider<Mqtt5ClientMessageEncoders> splashProvider, Provider<Mqtt3ClientMessageEncoders> replyProvider) {

@@ -2,6 +2,7 @@ package app;
 
 import com.app.dream11.dream11.BaseFragment;
 import com.app.dream11.model.FlowState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a flow state, its fragment and two titles. Equality and hash cover all four fields.
@@ -20,8 +21,8 @@ public final class FragmentWrapper {
     ) {
         // flowState and displayTitle must not be null; fragment and title may be. hashCode depends
         // on this.
-        RuntimeChecks.checkParameterNotNull(flowState, "flowState");
-        RuntimeChecks.checkParameterNotNull((Object) displayTitle, "displayTitle");
+        Intrinsics.checkNotNullParameter(flowState, "flowState");
+        Intrinsics.checkNotNullParameter((Object) displayTitle, "displayTitle");
         this.flowState = flowState;
         this.fragment = fragment;
         this.title = title;
@@ -75,14 +76,14 @@ public final class FragmentWrapper {
             return false;
         } else {
             FragmentWrapper wrapper = (FragmentWrapper) other;
-            if (!RuntimeChecks.areEqual(this.flowState, wrapper.flowState)) {
+            if (!Intrinsics.areEqual(this.flowState, wrapper.flowState)) {
                 return false;
-            } else if (!RuntimeChecks.areEqual(this.fragment, wrapper.fragment)) {
+            } else if (!Intrinsics.areEqual(this.fragment, wrapper.fragment)) {
                 return false;
-            } else if (!RuntimeChecks.areEqual((Object) this.title, (Object) wrapper.title)) {
+            } else if (!Intrinsics.areEqual((Object) this.title, (Object) wrapper.title)) {
                 return false;
             } else {
-                return RuntimeChecks.areEqual((Object) this.displayTitle, (Object) wrapper.displayTitle);
+                return Intrinsics.areEqual((Object) this.displayTitle, (Object) wrapper.displayTitle);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ChannelMemberCount;
 
 import java.util.HashMap;
@@ -21,10 +22,10 @@ public final class GroupParticipantRemoveInitiated implements AnalyticsEvent {
     private final ScreenProperty screen;
 
     public GroupParticipantRemoveInitiated(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty channelCustomType, ChannelMemberCount channelMemberCount, IsAdminProperty _isAdmin, OtherUserId _otherUserId, ScreenProperty screen) {
-        NullSafety.requireNonNullParameter(_channelUrl, "_channelUrl");
-        NullSafety.requireNonNullParameter(_isAdmin, "_isAdmin");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_isAdmin, "_isAdmin");
         // The three required fields are the ones put into the map and hashed with no null check.
-        NullSafety.requireNonNullParameter(_otherUserId, "_otherUserId");
+        Intrinsics.checkNotNullParameter(_otherUserId, "_otherUserId");
         this.channelUrl = _channelUrl;
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
@@ -66,22 +67,22 @@ public final class GroupParticipantRemoveInitiated implements AnalyticsEvent {
             return false;
         }
         GroupParticipantRemoveInitiated other = (GroupParticipantRemoveInitiated) o;
-        if (!NullSafety.areEqual(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.channelCustomType, other.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, other.channelCustomType)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.channelMemberCount, other.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, other.channelMemberCount)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, other.isAdmin)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.otherUserId, other.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, other.otherUserId)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.screen, other.screen)) {
+        if (!Intrinsics.areEqual(this.screen, other.screen)) {
             return false;
         }
         return true;

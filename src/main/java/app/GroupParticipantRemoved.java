@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ChannelMemberCount;
 
 import java.util.HashMap;
@@ -18,9 +19,9 @@ public final class GroupParticipantRemoved implements AnalyticsEvent {
     private final ScreenProperty screen;
 
     public GroupParticipantRemoved(ChannelUrlProperty _channelUrl, ChannelCustomTypeProperty channelCustomType, ChannelMemberCount channelMemberCount, IsAdminProperty _isAdmin, OtherUserId _otherUserId, ScreenProperty screen) {
-        NullSafety.requireNonNullParameter(_channelUrl, "_channelUrl");
-        NullSafety.requireNonNullParameter(_isAdmin, "_isAdmin");
-        NullSafety.requireNonNullParameter(_otherUserId, "_otherUserId");
+        Intrinsics.checkNotNullParameter(_channelUrl, "_channelUrl");
+        Intrinsics.checkNotNullParameter(_isAdmin, "_isAdmin");
+        Intrinsics.checkNotNullParameter(_otherUserId, "_otherUserId");
         this.channelUrl = _channelUrl;
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;
@@ -62,22 +63,22 @@ public final class GroupParticipantRemoved implements AnalyticsEvent {
             return false;
         }
         GroupParticipantRemoved other = (GroupParticipantRemoved) o;
-        if (!NullSafety.areEqual(this.channelUrl, other.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, other.channelUrl)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.channelCustomType, other.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, other.channelCustomType)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.channelMemberCount, other.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, other.channelMemberCount)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.isAdmin, other.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, other.isAdmin)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.otherUserId, other.otherUserId)) {
+        if (!Intrinsics.areEqual(this.otherUserId, other.otherUserId)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.screen, other.screen)) {
+        if (!Intrinsics.areEqual(this.screen, other.screen)) {
             return false;
         }
         return true;

@@ -3,8 +3,8 @@ package app;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Pads the bottom of the content view by the keyboard height, found by watching global layout on
@@ -41,13 +41,13 @@ public final class KeyboardPaddingHelper {
      * the listener.
      */
     public KeyboardPaddingHelper(androidx.fragment.app.FragmentActivity fragmentActivity, View view, KeyboardListener keyboardListener, boolean listenNow) {
-        ViewStubBindingAdapter.Instrument(fragmentActivity, "activity");
-        ViewStubBindingAdapter.Instrument(view, "contentView");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+        Intrinsics.checkNotNullParameter(view, "contentView");
         this.activity = fragmentActivity;
         this.contentView = view;
         this.listener = keyboardListener;
         View decorView = this.activity.getWindow().getDecorView();
-        ViewStubBindingAdapter.invoke(decorView, "activity.window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
         this.decorView = decorView;
         updateKeyboardOffset();
         if (listenNow) {
@@ -57,7 +57,7 @@ public final class KeyboardPaddingHelper {
 
     // Pads the content view by the keyboard height while the keyboard is open.
     private static final void adjustForKeyboard(KeyboardPaddingHelper helper) {
-        ViewStubBindingAdapter.Instrument(helper, "this$0");
+        Intrinsics.checkNotNullParameter(helper, "this$0");
         android.graphics.Rect rect = new android.graphics.Rect();
         helper.decorView.getWindowVisibleDisplayFrame(rect);
         // offset is the screen height minus the visible frame bottom, for example 2400 − 1600 =

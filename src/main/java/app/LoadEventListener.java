@@ -2,6 +2,7 @@ package app;
 
 import androidx.media3.common.Format;
 import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
 import androidx.media3.exoplayer.source.MediaSource;
@@ -107,7 +108,7 @@ public interface LoadEventListener {
                 LoadEventListener listener = listenerHolder.listener;
                 // Each listener is called through its own holder's handler, with the window and
                 // period fixed for this dispatcher.
-                MediaUtil.postOrRun(listenerHolder.handler, () -> listener.onLoadStarted(this.windowIndex, this.mediaPeriodId, loadEventInfo, mediaLoadData));
+                Util.postOrRun(listenerHolder.handler, () -> listener.onLoadStarted(this.windowIndex, this.mediaPeriodId, loadEventInfo, mediaLoadData));
             }
         }
 
@@ -129,7 +130,7 @@ public interface LoadEventListener {
         public void dispatchLoadCompleted(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
             for (ListenerHolder listenerHolder : this.listeners) {
                 LoadEventListener listener = listenerHolder.listener;
-                MediaUtil.postOrRun(listenerHolder.handler, () -> listener.onLoadCompleted(this.windowIndex, this.mediaPeriodId, loadEventInfo, mediaLoadData));
+                Util.postOrRun(listenerHolder.handler, () -> listener.onLoadCompleted(this.windowIndex, this.mediaPeriodId, loadEventInfo, mediaLoadData));
             }
         }
 
@@ -144,7 +145,7 @@ public interface LoadEventListener {
         public void dispatchLoadCanceled(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
             for (ListenerHolder listenerHolder : this.listeners) {
                 LoadEventListener listener = listenerHolder.listener;
-                MediaUtil.postOrRun(listenerHolder.handler, () -> listener.onLoadCanceled(this.windowIndex, this.mediaPeriodId, loadEventInfo, mediaLoadData));
+                Util.postOrRun(listenerHolder.handler, () -> listener.onLoadCanceled(this.windowIndex, this.mediaPeriodId, loadEventInfo, mediaLoadData));
             }
         }
 
@@ -159,7 +160,7 @@ public interface LoadEventListener {
         public void dispatchLoadError(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
             for (ListenerHolder listenerHolder : this.listeners) {
                 LoadEventListener listener = listenerHolder.listener;
-                MediaUtil.postOrRun(listenerHolder.handler, () -> dispatchLoadError(listener, loadEventInfo, mediaLoadData, error, wasCanceled));
+                Util.postOrRun(listenerHolder.handler, () -> dispatchLoadError(listener, loadEventInfo, mediaLoadData, error, wasCanceled));
             }
         }
 
@@ -178,7 +179,7 @@ public interface LoadEventListener {
             MediaSource.MediaPeriodId mediaPeriodId = Assertions.checkNotNull(this.mediaPeriodId);
             for (ListenerHolder listenerHolder : this.listeners) {
                 LoadEventListener listener = listenerHolder.listener;
-                MediaUtil.postOrRun(listenerHolder.handler, () -> dispatchDownstreamFormatChanged(listener, mediaPeriodId, mediaLoadData));
+                Util.postOrRun(listenerHolder.handler, () -> dispatchDownstreamFormatChanged(listener, mediaPeriodId, mediaLoadData));
             }
         }
 
@@ -194,7 +195,7 @@ public interface LoadEventListener {
         public void dispatchUpstreamDiscarded(MediaLoadData mediaLoadData) {
             for (ListenerHolder listenerHolder : this.listeners) {
                 LoadEventListener listener = listenerHolder.listener;
-                MediaUtil.postOrRun(listenerHolder.handler, () -> listener.onUpstreamDiscarded(this.windowIndex, this.mediaPeriodId, mediaLoadData));
+                Util.postOrRun(listenerHolder.handler, () -> listener.onUpstreamDiscarded(this.windowIndex, this.mediaPeriodId, mediaLoadData));
             }
         }
 

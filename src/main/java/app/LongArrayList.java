@@ -2,6 +2,7 @@ package app;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 import o.ArrayBuilder;
@@ -35,7 +36,7 @@ public final class LongArrayList extends ArrayBuilder {
             // The array grows to at least double its length. For example, 10 slots and
             // ensureCapacity(11) give 20, while 0 slots and ensureCapacity(10) give 10.
             long[] grown = Arrays.copyOf(current, RangesKt.coerceAtLeast(i, UnsignedLongArray.getSize(current) * 2));
-            RuntimeChecks.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
             this.elements = UnsignedLongArray.wrap(grown);
         }
     }
@@ -52,7 +53,7 @@ public final class LongArrayList extends ArrayBuilder {
     public long[] toArray() {
         // The copy is trimmed to size, so spare capacity never appears in the result.
         long[] result = Arrays.copyOf(this.elements, getPosition());
-        RuntimeChecks.checkNotNullExpressionValue(result, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(result, "copyOf(this, newSize)");
         return UnsignedLongArray.wrap(result);
     }
 

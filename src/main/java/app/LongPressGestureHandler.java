@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.swmansion.gesturehandler.core.GestureHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongPressGestureHandler extends GestureHandler<LongPressGestureHandler> {
     private long longPressDuration = 500L;
@@ -20,7 +21,7 @@ public final class LongPressGestureHandler extends GestureHandler<LongPressGestu
 
     public LongPressGestureHandler(Context context) {
         super();
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         values(true);
         // 10dp in pixels, kept squared for distance comparisons
         float f = (float) 10 * context.getResources().getDisplayMetrics().density;
@@ -50,8 +51,8 @@ public final class LongPressGestureHandler extends GestureHandler<LongPressGestu
 
     @Override
     public void valueOf(MotionEvent event, MotionEvent sourceEvent) {
-        NullChecks.checkParameter(event, "event");
-        NullChecks.checkParameter(sourceEvent, "sourceEvent");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(sourceEvent, "sourceEvent");
         if (OnnxMap() == 0) {
             this.downTime = SystemClock.uptimeMillis();
             this.lastEventTime = this.downTime;
@@ -95,7 +96,7 @@ public final class LongPressGestureHandler extends GestureHandler<LongPressGestu
     }
 
     private static final void onDelayElapsed(LongPressGestureHandler target) {
-        NullChecks.checkParameter(target, "");
+        Intrinsics.checkNotNullParameter(target, "");
         target.InstrumentAction();
     }
 
@@ -116,7 +117,7 @@ public final class LongPressGestureHandler extends GestureHandler<LongPressGestu
 
     @Override
     public void invoke(MotionEvent event) {
-        NullChecks.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.lastEventTime = SystemClock.uptimeMillis();
         super.invoke(event);
     }

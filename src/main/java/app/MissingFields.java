@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.MissingFieldException;
 
 public final class MissingFields {
@@ -12,7 +13,7 @@ public final class MissingFields {
      * and throws a {@link MissingFieldException} listing them.
      */
     public static final void throwMissingFields(int seenFields, int requiredFields, SerializableTypeInfo descriptor) {
-        NullChecks.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         List arrayList = new ArrayList();
         // Example: seen 0b0101 and required 0b0111 give missing 0b0010, so only element 1 is
         // reported.

@@ -1,6 +1,7 @@
 package app;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable result holding a flag, the otp and failParams. Equality and hashing use all three
@@ -43,10 +44,10 @@ public final class OtpOrFailedParams {
         }
         // Comparison goes through EqualityChecks.areEqual rather than calling equals on a field
         // that may be null.
-        if (!EqualityChecks.areEqual((Object) this.otp, (Object) other.otp)) {
+        if (!Intrinsics.areEqual((Object) this.otp, (Object) other.otp)) {
             return false;
         }
-        if (!EqualityChecks.areEqual(this.failParams, other.failParams)) {
+        if (!Intrinsics.areEqual(this.failParams, other.failParams)) {
             return false;
         }
         return true;

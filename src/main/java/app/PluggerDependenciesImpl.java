@@ -1,6 +1,7 @@
 package app;
 
 import com.dream.sports.pluggermodule.base.CoreClient;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PluggerDependenciesImpl implements PluggerDependencies {
     private final CoreClient coreClient;
@@ -25,8 +26,8 @@ public final class PluggerDependenciesImpl implements PluggerDependencies {
     @Injected
     public PluggerDependenciesImpl(CoreClient mCoreClient, ConfigProvider mConfigProvider) {
         // Fails at construction rather than on first use when a dependency is null.
-        NullChecks.checkParameterNotNull(mCoreClient, "mCoreClient");
-        NullChecks.checkParameterNotNull(mConfigProvider, "mConfigProvider");
+        Intrinsics.checkNotNullParameter(mCoreClient, "mCoreClient");
+        Intrinsics.checkNotNullParameter(mConfigProvider, "mConfigProvider");
         this.coreClient = mCoreClient;
         configProvider = mConfigProvider;
     }

@@ -5,13 +5,14 @@ import java.util.List;
 
 import common.ProductVariant;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElementKt;
 import o.ViewStubBindingAdapter;
 import o.callStartTransitionListener;
 import o.getEnterTransition;
-import o.getEnterTransitionCallback;
 import o.getRetainInstance;
 import o.setByteOrder;
-import o.setSelectedItemPosition;
 
 @setByteOrder
 public final class ProductItem {
@@ -58,7 +59,7 @@ public final class ProductItem {
      * formatter the answer is null.
      */
     public final String getFormattedSalesPrice(Config config) {
-        ViewStubBindingAdapter.Instrument(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         String formatted = formattedSalesPrice;
         if(formatted == null) {
             PriceFormatter formatter = config.getProductConfig().getPriceFormatter();
@@ -85,7 +86,7 @@ public final class ProductItem {
     }
 
     public final boolean hasSalesPrice() {
-        return ViewStubBindingAdapter.Instrument(salesPrice, price) ^ true && salesPrice != null && ViewStubBindingAdapter.Instrument(salesPrice, 0.0F) ^ true || formattedSalesPrice != null;
+        return Intrinsics.areEqual(salesPrice, price) ^ true && salesPrice != null && ViewStubBindingAdapter.Instrument(salesPrice, 0.0F) ^ true || formattedSalesPrice != null;
     }
 
     public final String getDescription() {
@@ -109,7 +110,7 @@ public final class ProductItem {
      * kept in the item and come only from the caller.
      */
     public final void addToJson(getRetainInstance builder, String language, String country, Integer quantity, Float totalPrice) {
-        ViewStubBindingAdapter.Instrument(builder, "jsonBuilder");
+        Intrinsics.checkNotNullParameter(builder, "jsonBuilder");
         getEnterTransition.valueOf(builder, "id", id);
         getEnterTransition.Instrument(builder, "account_id", accountId);
         getEnterTransition.valueOf(builder, "p_id", productId);
@@ -122,16 +123,16 @@ public final class ProductItem {
         if(iterable == null)
             list = null;
         else {
-            List jsonUrls = new ArrayList(setSelectedItemPosition.valueOf(iterable, 10));
+            List jsonUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for(Object imageUrl : iterable)
-                jsonUrls.add(getEnterTransitionCallback.CampaignStorageManager$storage$2((String) imageUrl));
+                jsonUrls.add(JsonElementKt.JsonPrimitive((String) imageUrl));
             list = jsonUrls;
         }
         List urls;
         // A null imageUrls still writes an image_urls entry, built from
-        // setSelectedItemPosition.valueOf() instead.
+        // CollectionsKt.emptyList() instead.
         if(list == null)
-            urls = setSelectedItemPosition.valueOf();
+            urls = CollectionsKt.emptyList();
         else
             urls = list;
         builder.CampaignStorageManager$storage$2("image_urls", new callStartTransitionListener(urls));
@@ -178,7 +179,7 @@ public final class ProductItem {
      * never stores the result.
      */
     public final String getCachedPrice(Config config) {
-        ViewStubBindingAdapter.Instrument(config, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         String formatted = cachedPrice;
         if(formatted == null) {
             PriceFormatter formatter = config.getProductConfig().getPriceFormatter();
@@ -203,12 +204,12 @@ public final class ProductItem {
     }
 
     public ProductItem(String productId, String productGroupId, String title, String url, String description, float price, Float salesPrice, String currency, List<String> imageUrls, List<ProductVariant> variants, String ctaText) {
-        ViewStubBindingAdapter.Instrument(productId, "productId");
-        ViewStubBindingAdapter.Instrument(productGroupId, "productGroupId");
-        ViewStubBindingAdapter.Instrument(title, "title");
-        ViewStubBindingAdapter.Instrument(url, "url");
-        ViewStubBindingAdapter.Instrument(currency, "currency");
-        ViewStubBindingAdapter.Instrument(variants, "variants");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productGroupId, "productGroupId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(variants, "variants");
         this.productId = productId;
         this.productGroupId = productGroupId;
         this.title = title;
@@ -235,12 +236,12 @@ public final class ProductItem {
                                      String title, String url, String description, float price,
                                      Float salesPrice, String currency, List<String> imageUrls, List<ProductVariant> variants,
                                      String ctaText) {
-        ViewStubBindingAdapter.Instrument(productId, "productId");
-        ViewStubBindingAdapter.Instrument(productGroupId, "productGroupId");
-        ViewStubBindingAdapter.Instrument(title, "title");
-        ViewStubBindingAdapter.Instrument(url, "url");
-        ViewStubBindingAdapter.Instrument(currency, "currency");
-        ViewStubBindingAdapter.Instrument(variants, "variants");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productGroupId, "productGroupId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(variants, "variants");
         return new ProductItem(productId, productGroupId, title, url, description, price, salesPrice, currency, imageUrls, variants, ctaText);
     }
 

@@ -2,8 +2,8 @@ package app;
 
 import com.app.dream11.core.service.graphql.api.type.UserType;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ViewPropertyAnimatorCompatSet;
-import o.ViewStubBindingAdapter;
 
 /**
  * Immutable except for sent, which canRetry flips once. profilePicField starts from profilePic,
@@ -33,13 +33,13 @@ public final class ProfileItem {
     }
 
     public ProfileItem(int position, String profilePic, UserType userType, String title, String teamName, String subtitle, String description, ProfileItemHandler listener, ViewPropertyAnimatorCompatSet inputData, String actionText, String loadInstanceId, String source, String eventName, boolean noRetry, int attempt) {
-        ViewStubBindingAdapter.Instrument((Object) profilePic, "profilePic");
-        ViewStubBindingAdapter.Instrument((Object) teamName, "teamName");
-        ViewStubBindingAdapter.Instrument(listener, "mHandler");
-        ViewStubBindingAdapter.Instrument(inputData, "followUnFollowInputData");
-        ViewStubBindingAdapter.Instrument((Object) loadInstanceId, "loadInstanceId");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
-        ViewStubBindingAdapter.Instrument((Object) eventName, "eventName");
+        Intrinsics.checkNotNullParameter((Object) profilePic, "profilePic");
+        Intrinsics.checkNotNullParameter((Object) teamName, "teamName");
+        Intrinsics.checkNotNullParameter(listener, "mHandler");
+        Intrinsics.checkNotNullParameter(inputData, "followUnFollowInputData");
+        Intrinsics.checkNotNullParameter((Object) loadInstanceId, "loadInstanceId");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
+        Intrinsics.checkNotNullParameter((Object) eventName, "eventName");
         this.position = position;
         this.profilePic = profilePic;
         this.userType = userType;

@@ -1,6 +1,7 @@
 package app;
 
 import com.facebook.react.bridge.Promise;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponsePromiseHolder {
 
@@ -9,7 +10,7 @@ public final class ResponsePromiseHolder {
 
     public ResponsePromiseHolder(String response, Promise promise) {
         // Response must be non-null, while promise may be null.
-        ParamChecks.checkNotNullParameter((Object) response, "response");
+        Intrinsics.checkNotNullParameter((Object) response, "response");
         this.response = response;
         this.promise = promise;
     }
@@ -29,7 +30,7 @@ public final class ResponsePromiseHolder {
     }
 
     public final void setResponse(String str) {
-        ParamChecks.checkNotNullParameter((Object) str, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) str, "<set-?>");
         this.response = str;
     }
 

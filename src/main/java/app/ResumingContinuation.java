@@ -2,6 +2,8 @@ package app;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CompletionStateKt;
 import kotlinx.coroutines.Job;
 
 public class ResumingContinuation<T> extends CoroutineBase<T> implements CoroutineFrame {
@@ -41,12 +43,12 @@ public class ResumingContinuation<T> extends CoroutineBase<T> implements Corouti
 
     @Override // app.CoroutineBase
     protected void afterCompletion(Object state) {
-        Dispatch.resumeCancellable(ContinuationUtils.intercepted(this.continuation), ResultRecovery.recover(state, this.continuation), null, 2);
+        Dispatch.resumeCancellable(IntrinsicsKt.intercepted(this.continuation), CompletionStateKt.recoverResult(state, this.continuation), null, 2);
     }
 
     @Override // app.CoroutineBase
     protected void resumeSafely(Object state) {
         Continuation<T> continuation = this.continuation;
-        continuation.resumeWith(ResultRecovery.recover(state, continuation));
+        continuation.resumeWith(CompletionStateKt.recoverResult(state, continuation));
     }
 }

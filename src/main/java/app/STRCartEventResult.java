@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class that compares by message. The message is non-null, so hashCode cannot throw.
  */
@@ -8,7 +10,7 @@ public final class STRCartEventResult {
     private final String message;
 
     public STRCartEventResult(String message) {
-        ParamChecks.checkNotNullParameter((Object) message, "message");
+        Intrinsics.checkNotNullParameter((Object) message, "message");
         this.message = message;
     }
 
@@ -24,7 +26,7 @@ public final class STRCartEventResult {
             return false;
         }
         STRCartEventResult result = (STRCartEventResult) other;
-        if (!ParamChecks.areEqual((Object) this.message, (Object) result.message)) {
+        if (!Intrinsics.areEqual((Object) this.message, (Object) result.message)) {
             return false;
         }
         return true;

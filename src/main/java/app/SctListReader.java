@@ -6,8 +6,8 @@ import java.io.InputStream;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class SctListReader {
     /**
@@ -15,10 +15,10 @@ public final class SctListReader {
      * extension.
      */
     public static final List<CertificateTimestamp> parseScts(X509Certificate x509Certificate) throws IOException {
-        ViewStubBindingAdapter.Instrument(x509Certificate, "<this>");
+        Intrinsics.checkNotNullParameter(x509Certificate, "<this>");
         // Embedded signed certificate timestamp list extension.
         byte[] extensionValue = x509Certificate.getExtensionValue("1.3.6.1.4.1.11129.2.4.2");
-        ViewStubBindingAdapter.invoke(extensionValue, "bytes");
+        Intrinsics.checkNotNullExpressionValue(extensionValue, "bytes");
         return parseSctList(ByteArrays.subArray(extensionValue, 2, null, 2));
     }
 

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value wrapper: equality and hash depend only on the string.
  */
@@ -25,7 +27,7 @@ public final class ServiceProviderString {
             return false;
         }
         ServiceProviderString other = (ServiceProviderString) obj;
-        if (!ParamChecks.areEqual((Object) this.value, (Object) other.value)) {
+        if (!Intrinsics.areEqual((Object) this.value, (Object) other.value)) {
             return false;
         }
         return true;

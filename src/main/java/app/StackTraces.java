@@ -5,8 +5,8 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.Writer;
 
-import o.TabHostBindingAdapter;
-import o.ViewStubBindingAdapter;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import o.emit;
 
 public final class StackTraces {
@@ -15,7 +15,7 @@ public final class StackTraces {
      * null, because StringWriter.toString() never is.
      */
     public static final String stackTraceToString(Exception exc) {
-        ViewStubBindingAdapter.Instrument(exc, "<this>");
+        Intrinsics.checkNotNullParameter(exc, "<this>");
         Closeable closeable = new StringWriter();
         String trace;
         try {
@@ -28,21 +28,21 @@ public final class StackTraces {
                 try {
                     throw th;
                 } finally {
-                    TabHostBindingAdapter.valueOf(printWriter, th);
+                    CloseableKt.closeFinally(printWriter, th);
                 }
             }
             // On success it is passed null, before the text is read.
-            TabHostBindingAdapter.valueOf(printWriter, null);
+            CloseableKt.closeFinally(printWriter, null);
             trace = stringWriter.toString();
         } catch (Throwable th) {
             try {
                 throw th;
             } finally {
-                TabHostBindingAdapter.valueOf(closeable, th);
+                CloseableKt.closeFinally(closeable, th);
             }
         }
-        TabHostBindingAdapter.valueOf(closeable, null);
-        ViewStubBindingAdapter.invoke(trace, "StringWriter().use { str…stringWriter.toString()\n}");
+        CloseableKt.closeFinally(closeable, null);
+        Intrinsics.checkNotNullExpressionValue(trace, "StringWriter().use { str…stringWriter.toString()\n}");
         return trace;
     }
 }

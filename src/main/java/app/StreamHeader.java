@@ -1,5 +1,7 @@
 package app;
 
+import androidx.media3.common.util.Util;
+
 final class StreamHeader implements Chunk {
     public final int flags;
     public final int format;
@@ -57,6 +59,6 @@ final class StreamHeader implements Chunk {
 
     public long getTimestampMicros() {
         // The long literal widens seconds before multiplying, so the product can't overflow int.
-        return MediaUtil.scaleTimestamp((long) this.timestamp, this.seconds * 1000000L, this.timescale);
+        return Util.scaleLargeTimestamp((long) this.timestamp, this.seconds * 1000000L, this.timescale);
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on the wrapped string.
  */
@@ -10,7 +12,7 @@ public final class StringValue {
     }
     public StringValue(String value) {
         super();
-        ValueChecks.checkParameterNotNull((Object) value, "value");
+        Intrinsics.checkNotNullParameter((Object) value, "value");
         this.value = value;
     }
 
@@ -29,7 +31,7 @@ public final class StringValue {
         if (this != other) {
             if (other instanceof StringValue) {
                 StringValue that = (StringValue)other;
-                if (ValueChecks.areEqual((Object)this.value, (Object)that.value)) {
+                if (Intrinsics.areEqual((Object)this.value, (Object)that.value)) {
                     return true;
                 }
             }

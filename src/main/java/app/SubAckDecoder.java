@@ -4,6 +4,7 @@ import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderContext;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttDecoderException;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoder;
 import com.hivemq.client.internal.mqtt.codec.decoder.MqttMessageDecoderUtil;
+import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertiesImpl;
 import com.hivemq.client.internal.mqtt.datatypes.MqttUserPropertyImpl;
 import com.hivemq.client.internal.mqtt.datatypes.MqttUtf8StringImpl;
 import com.hivemq.client.internal.mqtt.message.subscribe.suback.MqttSubAck;
@@ -90,7 +91,7 @@ public class SubAckDecoder implements MqttMessageDecoder
 			reasonCodes.add(mqttReasonCode);
 		}
 		return new MqttSubAck(packetIdentifier, reasonCodes.build(), reasonString,
-			UserPropertyCollection.of(userProperties));
+			MqttUserPropertiesImpl.build(userProperties));
 	}
 	
 	@Inject

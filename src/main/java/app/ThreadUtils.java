@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThreadUtils {
     // Uses the default for every argument whose bit is set in mask.
     public static Thread createThread$default(boolean start, boolean isDaemon, ClassLoader contextClassLoader, String name, int priority, Block block, int mask) {
@@ -22,7 +24,7 @@ public final class ThreadUtils {
     }
 
     public static final Thread createThread(boolean start, boolean isDaemon, ClassLoader contextClassLoader, String name, int priority, final Block<EmptyResult> block) {
-        NullChecks.requireParam(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         Thread thread = new Thread() {
             @Override
             public void run() {

@@ -10,6 +10,7 @@ import androidx.media3.common.TrackGroup;
 import androidx.media3.common.TrackSelectionOverride;
 import androidx.media3.common.util.BundleCollectionUtil;
 
+import androidx.media3.common.util.Util;
 import com.google.common.base.MoreObjects;
 
 import com.google.common.collect.ImmutableList;
@@ -282,7 +283,7 @@ public class TrackPreferences implements BundleSerializable {
          * Uses the current display size in pixels as reported by PlatformUtil.getDisplaySize.
          */
         public Builder setViewport(Context context, boolean orientationMayChange) {
-            Point viewportSize = PlatformUtil.getDisplaySize(context);
+            Point viewportSize = Util.getCurrentDisplayModeSize(context);
             return setViewport(viewportSize.x, viewportSize.y, orientationMayChange);
         }
 
@@ -340,7 +341,7 @@ public class TrackPreferences implements BundleSerializable {
             // single language tag.
             if (preferredLocale != null) {
                 this.preferredTextLanguages =
-                        ImmutableList.of(PlatformUtil.getLanguageTag(preferredLocale));
+                        ImmutableList.of(Util.getLocaleLanguageTag(preferredLocale));
             }
         }
 

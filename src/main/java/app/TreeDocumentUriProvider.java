@@ -8,6 +8,7 @@ import com.hivemq.client.internal.mqtt.codec.decoder.mqtt5.Mqtt5ClientMessageDec
 
 import dagger.Lazy;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class TreeDocumentUriProvider implements o.isTypeVisible {
@@ -27,7 +28,7 @@ public final class TreeDocumentUriProvider implements o.isTypeVisible {
     }
 
     public MqttMessageDecoders get() {
-        return provideTreeDocumentUri(sectionProvider.get(), o.getInsetsForType.lazy(fontFamilyProvider), o.getInsetsForType.lazy(documentProvider));
+        return provideTreeDocumentUri(sectionProvider.get(), DoubleCheck.lazy(fontFamilyProvider), DoubleCheck.lazy(documentProvider));
     }
 
     public static TreeDocumentUriProvider create(Provider<MqttClientConfig> sectionProvider, Provider<Mqtt5ClientMessageDecoders> fontFamilyProvider, Provider<Mqtt3ClientMessageDecoders> documentProvider) {

@@ -1,5 +1,6 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.Kind;
 
 /**
@@ -93,49 +94,49 @@ public final class Tuple15<A, B, C, D, E, F, G, H, I, J, K, L, M, N, O> implemen
         if (this != $other) {
             if ($other instanceof Tuple15) {
                 Tuple15 other = (Tuple15) $other;
-                if (!RuntimeChecks.areEqual(this.first, other.first)) {
+                if (!Intrinsics.areEqual(this.first, other.first)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.second, other.second)) {
+                if (!Intrinsics.areEqual(this.second, other.second)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.third, other.third)) {
+                if (!Intrinsics.areEqual(this.third, other.third)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.fourth, other.fourth)) {
+                if (!Intrinsics.areEqual(this.fourth, other.fourth)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.fifth, other.fifth)) {
+                if (!Intrinsics.areEqual(this.fifth, other.fifth)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.sixth, other.sixth)) {
+                if (!Intrinsics.areEqual(this.sixth, other.sixth)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.seventh, other.seventh)) {
+                if (!Intrinsics.areEqual(this.seventh, other.seventh)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.eighth, other.eighth)) {
+                if (!Intrinsics.areEqual(this.eighth, other.eighth)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.ninth, other.ninth)) {
+                if (!Intrinsics.areEqual(this.ninth, other.ninth)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.tenth, other.tenth)) {
+                if (!Intrinsics.areEqual(this.tenth, other.tenth)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.eleventh, other.eleventh)) {
+                if (!Intrinsics.areEqual(this.eleventh, other.eleventh)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.twelfth, other.twelfth)) {
+                if (!Intrinsics.areEqual(this.twelfth, other.twelfth)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.thirteenth, other.thirteenth)) {
+                if (!Intrinsics.areEqual(this.thirteenth, other.thirteenth)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.fourteenth, other.fourteenth)) {
+                if (!Intrinsics.areEqual(this.fourteenth, other.fourteenth)) {
                     return false;
                 }
-                if (!RuntimeChecks.areEqual(this.fifteenth, other.fifteenth)) {
+                if (!Intrinsics.areEqual(this.fifteenth, other.fifteenth)) {
                     return false;
                 }
                 return true;

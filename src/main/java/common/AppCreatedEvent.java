@@ -1,5 +1,6 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.DeviceFingerprint;
 import o.FirstInstallFlag;
 import app.ServiceProviderString;
@@ -44,14 +45,14 @@ public final class AppCreatedEvent implements AnalyticsEvent {
     ) {
         super();
         // The underscore names in these messages match the ones printed by toString.
-        NullSafety.checkNotNullParameter(appInitTime, "_appInitTime");
-        NullSafety.checkNotNullParameter(appVersion, "_appVersion");
-        NullSafety.checkNotNullParameter(attributionMetadata, "_attributionMetadata");
-        NullSafety.checkNotNullParameter(connectionType, "_connectionType");
-        NullSafety.checkNotNullParameter(device, "_device");
-        NullSafety.checkNotNullParameter(deviceFingerprint, "_deviceFingerprint");
-        NullSafety.checkNotNullParameter(isFirstInstall, "_isFirstInstall");
-        NullSafety.checkNotNullParameter(serviceProvider, "_serviceProvider");
+        Intrinsics.checkNotNullParameter(appInitTime, "_appInitTime");
+        Intrinsics.checkNotNullParameter(appVersion, "_appVersion");
+        Intrinsics.checkNotNullParameter(attributionMetadata, "_attributionMetadata");
+        Intrinsics.checkNotNullParameter(connectionType, "_connectionType");
+        Intrinsics.checkNotNullParameter(device, "_device");
+        Intrinsics.checkNotNullParameter(deviceFingerprint, "_deviceFingerprint");
+        Intrinsics.checkNotNullParameter(isFirstInstall, "_isFirstInstall");
+        Intrinsics.checkNotNullParameter(serviceProvider, "_serviceProvider");
         this.appInitTime = appInitTime;
         this.appVersion = appVersion;
         this.attributionMetadata = attributionMetadata;
@@ -89,35 +90,35 @@ public final class AppCreatedEvent implements AnalyticsEvent {
 
             // Equality compares the wrapper objects, not their getValue results, and uses the same
             // field order as hashCode.
-            if(!NullSafety.areEqual(this.appInitTime, ((AppCreatedEvent)other).appInitTime)) {
+            if(!Intrinsics.areEqual(this.appInitTime, ((AppCreatedEvent)other).appInitTime)) {
                 return false;
             }
 
-            if(!NullSafety.areEqual(this.appVersion, ((AppCreatedEvent)other).appVersion)) {
+            if(!Intrinsics.areEqual(this.appVersion, ((AppCreatedEvent)other).appVersion)) {
                 return false;
             }
 
-            if(!NullSafety.areEqual(this.attributionMetadata, ((AppCreatedEvent)other).attributionMetadata)) {
+            if(!Intrinsics.areEqual(this.attributionMetadata, ((AppCreatedEvent)other).attributionMetadata)) {
                 return false;
             }
 
-            if(!NullSafety.areEqual(this.connectionType, ((AppCreatedEvent)other).connectionType)) {
+            if(!Intrinsics.areEqual(this.connectionType, ((AppCreatedEvent)other).connectionType)) {
                 return false;
             }
 
-            if(!NullSafety.areEqual(this.device, ((AppCreatedEvent)other).device)) {
+            if(!Intrinsics.areEqual(this.device, ((AppCreatedEvent)other).device)) {
                 return false;
             }
 
-            if(!NullSafety.areEqual(this.deviceFingerprint, ((AppCreatedEvent)other).deviceFingerprint)) {
+            if(!Intrinsics.areEqual(this.deviceFingerprint, ((AppCreatedEvent)other).deviceFingerprint)) {
                 return false;
             }
 
-            if(!NullSafety.areEqual(this.isFirstInstall, ((AppCreatedEvent)other).isFirstInstall)) {
+            if(!Intrinsics.areEqual(this.isFirstInstall, ((AppCreatedEvent)other).isFirstInstall)) {
                 return false;
             }
 
-            if(!NullSafety.areEqual(this.serviceProvider, ((AppCreatedEvent)other).serviceProvider)) {
+            if(!Intrinsics.areEqual(this.serviceProvider, ((AppCreatedEvent)other).serviceProvider)) {
                 return false;
             }
         }

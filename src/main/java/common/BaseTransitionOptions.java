@@ -3,6 +3,7 @@ package common;
 import com.bumptech.glide.request.transition.NoTransition;
 import com.bumptech.glide.request.transition.TransitionFactory;
 import com.bumptech.glide.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CHILD is the concrete subclass, so transition() and copy() can return it for chaining.
@@ -45,7 +46,7 @@ public abstract class BaseTransitionOptions<CHILD extends BaseTransitionOptions<
         // are equal. hashCode uses the same field to stay consistent with this.
         if (o instanceof BaseTransitionOptions<?, ?>) {
             BaseTransitionOptions<?, ?> other = (BaseTransitionOptions<?, ?>) o;
-            return EqualityUtils.areEqual(transitionFactory, other.transitionFactory);
+            return Intrinsics.areEqual(transitionFactory, other.transitionFactory);
         }
         return false;
     }

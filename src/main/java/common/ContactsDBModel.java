@@ -2,6 +2,7 @@ package common;
 
 import com.app.dream11.core.service.graphql.api.type.MyConnectionStatus;
 import com.app.dream11.social.SocialHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contact row model. id, contactName and phoneNumber are fixed, while the app-user fields can
@@ -25,7 +26,7 @@ public final class ContactsDBModel {
     public ContactsDBModel(int id, String contactName, String phoneNumber, String userProfilePic, int appUserId, String appGUserId, Integer loyaltyLevel, String appTeamName, String appUserFullName, String appProfilePic, boolean isFollowing, String socialConnectionStatus) {
         // socialConnectionStatus must be non-null from the start because hashCode calls its
         // hashCode() without a null check. Every other reference field may be null.
-        NullChecks.checkParameterNotNull((Object) socialConnectionStatus, "mSocialConnectionStatus");
+        Intrinsics.checkNotNullParameter((Object) socialConnectionStatus, "mSocialConnectionStatus");
         this.id = id;
         this.contactName = contactName;
         this.phoneNumber = phoneNumber;
@@ -114,7 +115,7 @@ public final class ContactsDBModel {
 
     public final void setSocialConnectionStatus(String socialConnectionStatus) {
         // Keeps the non-null invariant that hashCode depends on.
-        NullChecks.checkParameterNotNull((Object) socialConnectionStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter((Object) socialConnectionStatus, "<set-?>");
         this.socialConnectionStatus = socialConnectionStatus;
     }
 
@@ -130,10 +131,10 @@ public final class ContactsDBModel {
     }
 
     public final void setSocialConnectionStatus(MyConnectionStatus myConnectionStatus) {
-        NullChecks.checkParameterNotNull(myConnectionStatus, "myConnectionStatus");
+        Intrinsics.checkNotNullParameter(myConnectionStatus, "myConnectionStatus");
         // The converted string is checked so the field stays non-null, as hashCode assumes.
         String status = SocialHelper.getConnectionStatusValue(myConnectionStatus);
-        NullChecks.checkExpressionNotNull(status, "getUserConnectionStatusString(myConnectionStatus)");
+        Intrinsics.checkNotNullExpressionValue(status, "getUserConnectionStatusString(myConnectionStatus)");
         this.socialConnectionStatus = status;
     }
 
@@ -151,37 +152,37 @@ public final class ContactsDBModel {
         if (this.id != other.id) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.contactName, (Object) other.contactName)) {
+        if (!Intrinsics.areEqual((Object) this.contactName, (Object) other.contactName)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.phoneNumber, (Object) other.phoneNumber)) {
+        if (!Intrinsics.areEqual((Object) this.phoneNumber, (Object) other.phoneNumber)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.userProfilePic, (Object) other.userProfilePic)) {
+        if (!Intrinsics.areEqual((Object) this.userProfilePic, (Object) other.userProfilePic)) {
             return false;
         }
         if (this.appUserId != other.appUserId) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.appGUserId, (Object) other.appGUserId)) {
+        if (!Intrinsics.areEqual((Object) this.appGUserId, (Object) other.appGUserId)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.loyaltyLevel, other.loyaltyLevel)) {
+        if (!Intrinsics.areEqual(this.loyaltyLevel, other.loyaltyLevel)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.appTeamName, (Object) other.appTeamName)) {
+        if (!Intrinsics.areEqual((Object) this.appTeamName, (Object) other.appTeamName)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.appUserFullName, (Object) other.appUserFullName)) {
+        if (!Intrinsics.areEqual((Object) this.appUserFullName, (Object) other.appUserFullName)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.appProfilePic, (Object) other.appProfilePic)) {
+        if (!Intrinsics.areEqual((Object) this.appProfilePic, (Object) other.appProfilePic)) {
             return false;
         }
         if (this.isFollowing != other.isFollowing) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.socialConnectionStatus, (Object) other.socialConnectionStatus)) {
+        if (!Intrinsics.areEqual((Object) this.socialConnectionStatus, (Object) other.socialConnectionStatus)) {
             return false;
         }
         return true;

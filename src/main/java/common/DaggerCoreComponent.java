@@ -2,6 +2,7 @@ package common;
 
 import com.app.dream11.di.CoreModule;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class DaggerCoreComponent {
@@ -32,11 +33,11 @@ public final class DaggerCoreComponent {
         // Scoped providers for the module's bindings; only the chain provider is kept.
         private void initialize(CoreModule coreModule) {
             // These four scoped providers are built and discarded.
-            ScopedProvider.of(CoreModuleFirstFactory.create(coreModule));
-            ScopedProvider.of(CoreModuleSecondFactory.create(coreModule));
-            ScopedProvider.of(CoreModuleThirdFactory.create(coreModule));
-            ScopedProvider.of(CoreModuleFourthFactory.create(coreModule));
-            this.chainProvider = ScopedProvider.of(CoreModuleChainFactory.create(coreModule));
+            DoubleCheck.provider(CoreModuleFirstFactory.create(coreModule));
+            DoubleCheck.provider(CoreModuleSecondFactory.create(coreModule));
+            DoubleCheck.provider(CoreModuleThirdFactory.create(coreModule));
+            DoubleCheck.provider(CoreModuleFourthFactory.create(coreModule));
+            this.chainProvider = DoubleCheck.provider(CoreModuleChainFactory.create(coreModule));
         }
 
         @Override

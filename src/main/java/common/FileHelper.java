@@ -4,8 +4,8 @@ import com.app.dream11.core.service.PermissionEnum;
 import com.app.dream11.model.IAppDataProvider;
 
 import app.PdfFile;
+import kotlin.jvm.internal.Intrinsics;
 import o.TextViewCompat$Api17Impl;
-import o.ViewStubBindingAdapter;
 
 public final class FileHelper extends BasePlatformHelper {
   private final IAppDataProvider appDataProvider;
@@ -19,32 +19,32 @@ public final class FileHelper extends BasePlatformHelper {
 
   // Validates both arguments, in declaration order, before the superclass constructor runs.
   private static IAppDataProvider checkArguments(ServiceProvider serviceProvider, IAppDataProvider appDataProvider) {
-    ViewStubBindingAdapter.Instrument(serviceProvider, "serviceProvider");
-    ViewStubBindingAdapter.Instrument(appDataProvider, "appDataProvider");
+    Intrinsics.checkNotNullParameter(serviceProvider, "serviceProvider");
+    Intrinsics.checkNotNullParameter(appDataProvider, "appDataProvider");
     return appDataProvider;
   }
 
   public final long readLong(String url) {
-    ViewStubBindingAdapter.Instrument((Object) url, "url");
+    Intrinsics.checkNotNullParameter((Object) url, "url");
     return this.platformServices.downloadFile(url);
   }
 
   public final TextViewCompat$Api17Impl<PermissionEnum> getStoragePermission() {
     TextViewCompat$Api17Impl<PermissionEnum> permission = this.platformServices.askForStorageWritePermission();
-    ViewStubBindingAdapter.invoke(permission, "platformServices.askForStorageWritePermission()");
+    Intrinsics.checkNotNullExpressionValue(permission, "platformServices.askForStorageWritePermission()");
     return permission;
   }
 
   public final boolean sharePdf(PdfFile pdf) {
-    ViewStubBindingAdapter.Instrument(pdf, "pdf");
+    Intrinsics.checkNotNullParameter(pdf, "pdf");
     Boolean shared = this.platformServices.sharePdf(pdf);
-    ViewStubBindingAdapter.invoke(shared, "platformServices.sharePdf(pdf)");
+    Intrinsics.checkNotNullExpressionValue(shared, "platformServices.sharePdf(pdf)");
     // Unboxing throws NullPointerException if the Boolean is null.
     return shared.booleanValue();
   }
 
   public final PdfFile loadPdf(String url) {
-    ViewStubBindingAdapter.Instrument((Object) url, "url");
+    Intrinsics.checkNotNullParameter((Object) url, "url");
     return this.platformServices.loadPdf(url);
   }
 
@@ -54,14 +54,14 @@ public final class FileHelper extends BasePlatformHelper {
   }
 
   public final void putLong(String key, long value) {
-    ViewStubBindingAdapter.Instrument((Object) key, "key");
+    Intrinsics.checkNotNullParameter((Object) key, "key");
     this.appDataProvider.getDevice().getStorage().getSharedPrefs().putLong(key, value);
   }
 
   public final Long getLong(String key) {
-    ViewStubBindingAdapter.Instrument((Object) key, "key");
+    Intrinsics.checkNotNullParameter((Object) key, "key");
     PreferenceStore sharedPreferences = this.appDataProvider.getDevice().getStorage().getSharedPrefs();
-    ViewStubBindingAdapter.invoke(sharedPreferences, "sharePrefs");
+    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharePrefs");
     // The trailing 2 and null are the Kotlin default-argument mask and marker for this extension
     // call.
     return PreferenceExtensions.getLong$default(sharedPreferences, key, 0L, 2, null);

@@ -1,13 +1,15 @@
 package common;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FiveIconTemplateValidator extends TemplateValidator {
     private ContentValidator pool;
 
     public FiveIconTemplateValidator(ContentValidator validator) {
         super(validator.getData());
-        Checks.checkParameterNotNull(validator, "validator");
+        Intrinsics.checkNotNullParameter(validator, "validator");
         this.pool = validator;
     }
 
@@ -28,6 +30,6 @@ public final class FiveIconTemplateValidator extends TemplateValidator {
         Object obj2 = getCheckMap().get("PT_FIVE_IMAGE_LIST");
         Checks.checkNotNull(obj2);
         remoteCallbacks[1] = (ValueCheck) obj2;
-        return CollectionUtils.listOf(remoteCallbacks);
+        return CollectionsKt.listOf(remoteCallbacks);
     }
 }

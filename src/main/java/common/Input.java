@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a value with whether it was supplied, so a defined null differs from an absent input.
  */
@@ -45,7 +47,7 @@ public final class Input<V> {
         }
         V v = this.value;
         Input input = (Input) obj;
-        if (!EqualityUtils.areEqual(v, input.value)) {
+        if (!Intrinsics.areEqual(v, input.value)) {
             return false;
         }
         // Equal only when both value and flag match, so of(null) never equals absent().

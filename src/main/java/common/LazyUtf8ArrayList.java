@@ -2,6 +2,7 @@ package common;
 
 import com.google.protobuf.ByteString;
 
+import com.google.protobuf.Internal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -75,8 +76,8 @@ public class LazyUtf8ArrayList extends FreezableList implements LazyUtf8List, Ra
         // ClassCastException.
         byte[] bytes = (byte[]) element;
         // Invalid bytes are never replaced, so they are decoded again on every read.
-        String decoded = Utf8Support.decodeUtf8(bytes);
-        if (Utf8Support.isValidUtf8(bytes)) {
+        String decoded = Internal.toStringUtf8(bytes);
+        if (Internal.isValidUtf8(bytes)) {
             this.list.set(i, decoded);
         }
         return decoded;
@@ -185,7 +186,7 @@ public class LazyUtf8ArrayList extends FreezableList implements LazyUtf8List, Ra
         if (obj instanceof ByteString) {
             return ((ByteString) obj).toStringUtf8();
         }
-        return Utf8Support.decodeUtf8((byte[]) obj);
+        return Internal.toStringUtf8((byte[]) obj);
     }
 
     @Override

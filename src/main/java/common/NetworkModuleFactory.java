@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.app.dream11.di.module.NetworkModule;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-import o.WindowInsetsCompat$Impl21;
 
 public final class NetworkModuleFactory implements InstanceFactory {
     private final NetworkModule networkModule;
@@ -37,7 +37,7 @@ public final class NetworkModuleFactory implements InstanceFactory {
      * Static so the value can be built without a factory instance.
      */
     public static Device resolve(NetworkModule networkModule, Context context) {
-        return WindowInsetsCompat$Impl21.$values(
+        return Preconditions.checkNotNullFromProvides(
                 networkModule.getDeviceRecord(context));
     }
 }

@@ -1,7 +1,7 @@
 package common;
 
 import java.util.ArrayList;
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type whose equals and hashCode compare all seven fields, so a new field must be
@@ -23,11 +23,11 @@ public final class Output {
   private final boolean runPostInferenceQueries;
 
   public Output(String name, ArrayList<Integer> shape, int dataType, PostProcessing postProcessing, String tableName, String createTableQuery, boolean runPostInferenceQueries) {
-    ViewStubBindingAdapter.Instrument((Object) name, "name");
-    ViewStubBindingAdapter.Instrument(shape, "shape");
-    ViewStubBindingAdapter.Instrument(postProcessing, "postProcessing");
-    ViewStubBindingAdapter.Instrument((Object) tableName, "tableName");
-    ViewStubBindingAdapter.Instrument((Object) createTableQuery, "createTableQuery");
+    Intrinsics.checkNotNullParameter((Object) name, "name");
+    Intrinsics.checkNotNullParameter(shape, "shape");
+    Intrinsics.checkNotNullParameter(postProcessing, "postProcessing");
+    Intrinsics.checkNotNullParameter((Object) tableName, "tableName");
+    Intrinsics.checkNotNullParameter((Object) createTableQuery, "createTableQuery");
     this.name = name;
     // The list is stored by reference and getShape returns that same list, so changing it later
     // changes equals and hashCode for this instance.
@@ -74,17 +74,17 @@ public final class Output {
     if (!(obj instanceof Output))
       return false; 
     Output other = (Output) obj;
-    if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.name, (Object) other.name))
+    if (!Intrinsics.areEqual((Object) this.name, (Object) other.name))
       return false; 
-    if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.shape, other.shape))
+    if (!Intrinsics.areEqual(this.shape, other.shape))
       return false; 
     if (this.dataType != other.dataType)
       return false; 
-    if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.postProcessing, other.postProcessing))
+    if (!Intrinsics.areEqual(this.postProcessing, other.postProcessing))
       return false; 
-    if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.tableName, (Object) other.tableName))
+    if (!Intrinsics.areEqual((Object) this.tableName, (Object) other.tableName))
       return false; 
-    if (!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.createTableQuery, (Object) other.createTableQuery))
+    if (!Intrinsics.areEqual((Object) this.createTableQuery, (Object) other.createTableQuery))
       return false; 
     // The flag is compared last, after all reference fields have matched.
     return (this.runPostInferenceQueries != other.runPostInferenceQueries) ? false : true;

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.app.dream11Pro.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.Reaction;
 
 public final class PlaceholderDrawables {
@@ -15,8 +16,8 @@ public final class PlaceholderDrawables {
      * read.
      */
     public static final Drawable getPlaceholderDrawable(Reaction reactionDisplay, Context context) {
-        NullChecks.requireParameter(reactionDisplay, "<this>");
-        NullChecks.requireParameter(context, "context");
+        Intrinsics.checkNotNullParameter(reactionDisplay, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.drawable_reaction_place_holder_circle);
         // Fails fast if the drawable resource cannot be loaded.
         NullChecks.requireNotNull((Object) drawable);

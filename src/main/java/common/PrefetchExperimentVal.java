@@ -1,6 +1,7 @@
 package common;
 
 import com.app.dream11.reactnativehome.PrefetchFeature;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable pairing of an experiment value with its type. Both must be non-null.
@@ -10,8 +11,8 @@ public final class PrefetchExperimentVal {
     private final Object value;
 
     public PrefetchExperimentVal(Object value, PrefetchFeature.PrefetchExperimentTypes prefetchExperimentTypes) {
-        Checks.checkParameterNotNull(value, "value");
-        Checks.checkParameterNotNull(prefetchExperimentTypes, "type");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(prefetchExperimentTypes, "type");
         this.value = value;
         this.type = prefetchExperimentTypes;
     }
@@ -34,7 +35,7 @@ public final class PrefetchExperimentVal {
         }
         PrefetchExperimentVal experimentVal = (PrefetchExperimentVal) obj;
         // value is compared with Checks.areEqual. type is compared by identity.
-        if (!Checks.areEqual(this.value, experimentVal.value) || this.type != experimentVal.type) {
+        if (!Intrinsics.areEqual(this.value, experimentVal.value) || this.type != experimentVal.type) {
             return false;
         }
         return true;

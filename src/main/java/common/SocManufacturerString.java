@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash follow the wrapped string, so two instances with the same text act as the same
  * map key.
@@ -27,7 +29,7 @@ public final class SocManufacturerString
             return false;
         }
         final SocManufacturerString other = (SocManufacturerString)o;
-        return Checks.areEqual((Object)this.value, (Object)other.value);
+        return Intrinsics.areEqual((Object)this.value, (Object)other.value);
     }
     
     @Override

@@ -11,6 +11,7 @@ import android.speech.SpeechRecognizer;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps Android's SpeechRecognizer. Recognizer calls run on the main looper, and partial results
@@ -26,8 +27,8 @@ public final class SpeechRecognizerManager implements RecognitionListener {
     private final StringBuilder stitchedBuffer;
 
     public SpeechRecognizerManager(ReactApplicationContext reactApplicationContext, Callback callback) {
-        NullChecks.requireParameter(reactApplicationContext, "context");
-        NullChecks.requireParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(reactApplicationContext, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.reactContext = reactApplicationContext;
         this.callback = callback;
         // SpeechRecognizer must be created and used on the main thread, so all recognizer work is
@@ -62,7 +63,7 @@ public final class SpeechRecognizerManager implements RecognitionListener {
     }
 
     private static final void createRecognizer(SpeechRecognizerManager manager) {
-        NullChecks.requireParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         if (SpeechRecognizer.isRecognitionAvailable(manager.reactContext)) {
             SpeechRecognizer createSpeechRecognizer = SpeechRecognizer.createSpeechRecognizer(manager.reactContext);
             manager.recognizer = createSpeechRecognizer;
@@ -75,7 +76,7 @@ public final class SpeechRecognizerManager implements RecognitionListener {
     }
 
     public final void startListening(String language) {
-        NullChecks.requireParameter((Object) language, "language");
+        Intrinsics.checkNotNullParameter((Object) language, "language");
         // Reports 1001 whenever recognizer is null, including before the posted initialisation has
         // run.
         if (this.recognizer == null) {
@@ -86,8 +87,8 @@ public final class SpeechRecognizerManager implements RecognitionListener {
     }
 
     private static final void startListeningOnMain(SpeechRecognizerManager manager, String language) {
-        NullChecks.requireParameter(manager, "this$0");
-        NullChecks.requireParameter((Object) language, "$language");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter((Object) language, "$language");
         SpeechRecognizer speechRecognizer = manager.recognizer;
         if (speechRecognizer != null) {
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
@@ -118,7 +119,7 @@ public final class SpeechRecognizerManager implements RecognitionListener {
     }
 
     private static final void stopListeningOnMain(SpeechRecognizerManager manager) {
-        NullChecks.requireParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         SpeechRecognizer speechRecognizer = manager.recognizer;
         if (speechRecognizer != null) {
             speechRecognizer.stopListening();
@@ -134,7 +135,7 @@ public final class SpeechRecognizerManager implements RecognitionListener {
     }
 
     private static final void destroyOnMain(SpeechRecognizerManager manager) {
-        NullChecks.requireParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         SpeechRecognizer speechRecognizer = manager.recognizer;
         if (speechRecognizer != null) {
             speechRecognizer.destroy();
@@ -206,7 +207,7 @@ public final class SpeechRecognizerManager implements RecognitionListener {
         flushPending();
         Callback target = this.callback;
         String text = this.stitchedBuffer.toString();
-        NullChecks.requireExpressionValue(text, "stitchedSpeechBuffer.toString()");
+        Intrinsics.checkNotNullExpressionValue(text, "stitchedSpeechBuffer.toString()");
         target.onSpeechResults(text);
         this.pendingText = "";
         StringHelpers.clear(this.stitchedBuffer);
@@ -232,14 +233,14 @@ public final class SpeechRecognizerManager implements RecognitionListener {
         boolean hasText = false;
         if (results.size() > 0) {
             Object first = results.get(0);
-            NullChecks.requireExpressionValue(first, "data[0]");
+            Intrinsics.checkNotNullExpressionValue(first, "data[0]");
             if (!StringHelpers.isBlank((CharSequence) first)) {
                 hasText = true;
             }
         }
         if (hasText) {
             Object firstText = results.get(0);
-            NullChecks.requireExpressionValue(firstText, "data[0]");
+            Intrinsics.checkNotNullExpressionValue(firstText, "data[0]");
             // Replaces rather than appends, so only the latest hypothesis survives until a flush.
             this.pendingText = (String) firstText;
             return;

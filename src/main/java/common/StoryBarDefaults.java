@@ -6,8 +6,8 @@ import com.fentavio.storyly.StoryGroupAnimation;
 import com.fentavio.storyly.StoryGroupListOrientation;
 import com.fentavio.storyly.data.VerticalPosition;
 
-import internal.ListUtils;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -20,9 +20,9 @@ public final class StoryBarDefaults {
     /**
      * Eight-digit strings are AARRGGBB, so these placeholders have alpha 0x80, about 50% opacity.
      */
-    public static final List<Integer> PLACEHOLDER_COLORS = ListUtils.listOf(new Integer[] { Color
+    public static final List<Integer> PLACEHOLDER_COLORS = Arrays.asList(new Integer[] { Color
             .parseColor("#80DBDBDB"), Color.parseColor("#80DBDBDB") });
-    public static final List<Integer> STORY_COLORS = ListUtils.listOf(new Integer[] { Color
+    public static final List<Integer> STORY_COLORS = Arrays.asList(new Integer[] { Color
             .parseColor("#F8D247"), Color.parseColor("#E030AC") });
     public static final StoryGroupAnimation ANIMATION = StoryGroupAnimation.Disabled;
     public static final int PRIMARY_COLOR = Color.parseColor("#CC2D75");

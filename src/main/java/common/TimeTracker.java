@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimeTracker {
     public static final TimeTracker INSTANCE = new TimeTracker();
 
@@ -14,7 +16,7 @@ public final class TimeTracker {
     }
 
     public static void validate(String str, String str2) {
-        Checks.checkParameterNotNull((Object) str, "tag");
-        Checks.checkParameterNotNull((Object) str2, "time");
+        Intrinsics.checkNotNullParameter((Object) str, "tag");
+        Intrinsics.checkNotNullParameter((Object) str2, "time");
     }
 }

@@ -2,6 +2,7 @@ package common;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash cover all four fields, including artwork, which has no
@@ -35,16 +36,16 @@ public final class TokenKnowMoreData {
             return false;
         }
         TokenKnowMoreData tokenKnowMoreData = (TokenKnowMoreData) obj;
-        if (!Checks.areEqual((Object) this.artwork, (Object) tokenKnowMoreData.artwork)) {
+        if (!Intrinsics.areEqual((Object) this.artwork, (Object) tokenKnowMoreData.artwork)) {
             return false;
         }
-        if (!Checks.areEqual(this.longMessages, tokenKnowMoreData.longMessages)) {
+        if (!Intrinsics.areEqual(this.longMessages, tokenKnowMoreData.longMessages)) {
             return false;
         }
-        if (!Checks.areEqual(this.bulletPointers, tokenKnowMoreData.bulletPointers)) {
+        if (!Intrinsics.areEqual(this.bulletPointers, tokenKnowMoreData.bulletPointers)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.headerText, (Object) tokenKnowMoreData.headerText)) {
+        if (!Intrinsics.areEqual((Object) this.headerText, (Object) tokenKnowMoreData.headerText)) {
             return false;
         }
         return true;

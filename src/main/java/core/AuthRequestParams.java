@@ -4,12 +4,13 @@ import com.alralin.commons.AuthModel;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AuthRequestParams {
 
    public static final class Factory {
       public static HashMap<String, Object> create(AuthModel authModel) {
-         NullChecks.checkParameterNotNull(authModel, "authModel");
+         Intrinsics.checkNotNullParameter(authModel, "authModel");
          HashMap<String, Object> params = new HashMap<>();
          Map<String, Object> map = params;
          map.put("merchantKey", authModel.getMerchantKey());

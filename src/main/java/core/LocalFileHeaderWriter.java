@@ -1,6 +1,7 @@
 package core;
 
 import com.hivemq.client.internal.mqtt.codec.encoder.MqttEncoderContext;
+import com.hivemq.client.internal.mqtt.datatypes.MqttBinaryData;
 import com.hivemq.client.internal.mqtt.datatypes.MqttVariableByteInteger;
 import com.hivemq.client.internal.mqtt.message.MqttMessage;
 import com.hivemq.client.internal.util.collections.ImmutableIntList;
@@ -124,7 +125,7 @@ public class LocalFileHeaderWriter extends MessageEncoder {
         if (wrapped.getTopicAlias() == 0 || wrapped.isNewTopicAlias()) {
             publish.getTopic().encode(buffer);
         } else {
-            EmptyTopic.encode(buffer);
+            MqttBinaryData.encodeEmpty(buffer);
         }
         if (publish.getQos() != MqttQos.AT_MOST_ONCE) {
             // A packet identifier exists only for QoS 1 and 2, matching the 2 bytes counted in

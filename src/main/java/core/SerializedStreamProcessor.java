@@ -1,6 +1,7 @@
 package core;
 
 import io.reactivex.internal.util.NotificationLite;
+import io.reactivex.plugins.RxJavaPlugins;
 import org.reactivestreams.Subscription;
 
 /**
@@ -105,7 +106,7 @@ final class SerializedStreamProcessor extends StreamProcessor {
     public void onError(Throwable throwable) {
         if (this.terminated) {
             // An error after termination is handed to ErrorReporter rather than silently lost.
-            ErrorReporter.report(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
         boolean bl = true;
@@ -125,7 +126,7 @@ final class SerializedStreamProcessor extends StreamProcessor {
             }
         }
         if (bl) {
-            ErrorReporter.report(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
         this.RxSubscriptions.onError(throwable);

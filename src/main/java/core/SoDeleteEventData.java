@@ -3,6 +3,7 @@ package core;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.EventPayload;
 
 /**
@@ -18,8 +19,8 @@ public final class SoDeleteEventData implements EventPayload {
      * Both values are required. The null checks let hashCode and toMap use them without guards.
      */
     public SoDeleteEventData(ArtifactName artifactName, DeleteDirectory soDeleteDir) {
-        NullChecks.checkParameter(artifactName, "_artifactName");
-        NullChecks.checkParameter(soDeleteDir, "_soDeleteDir");
+        Intrinsics.checkNotNullParameter(artifactName, "_artifactName");
+        Intrinsics.checkNotNullParameter(soDeleteDir, "_soDeleteDir");
         this.artifactName = artifactName;
         this.soDeleteDir = soDeleteDir;
     }
@@ -44,10 +45,10 @@ public final class SoDeleteEventData implements EventPayload {
             return false;
         }
         SoDeleteEventData soDeleteEventData = (SoDeleteEventData)other;
-        if (!NullChecks.areEqual(this.artifactName, soDeleteEventData.artifactName)) {
+        if (!Intrinsics.areEqual(this.artifactName, soDeleteEventData.artifactName)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.soDeleteDir, soDeleteEventData.soDeleteDir)) {
+        if (!Intrinsics.areEqual(this.soDeleteDir, soDeleteEventData.soDeleteDir)) {
             return false;
         }
         return true;

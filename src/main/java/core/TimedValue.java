@@ -1,6 +1,7 @@
 package core;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value paired with a time and its unit; the value may be null but the unit may not.
@@ -32,7 +33,7 @@ public final class TimedValue {
         TimedValue timed = (TimedValue)object;
         // Equal only when value, time and unit all match, so 1 SECONDS differs from 1000
         // MILLISECONDS.
-        return ObjectChecks.equal(this.value, timed.value) && this.time == timed.time && ObjectChecks.equal(this.unit, timed.unit);
+        return Intrinsics.areEqual(this.value, timed.value) && this.time == timed.time && Intrinsics.areEqual(this.unit, timed.unit);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.PowerManager;
 
+import com.conviva.platforms.android.AndroidSystemUtils;
 import java.util.List;
 
 public class AndroidSystemState implements SystemState {
@@ -51,7 +52,7 @@ public class AndroidSystemState implements SystemState {
             cm = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         }
 
-        if (!PermissionUtils.hasPermission("android.permission.ACCESS_NETWORK_STATE")) return false;
+        if (!AndroidSystemUtils.checkPermissionProvided("android.permission.ACCESS_NETWORK_STATE")) return false;
 
         return (cm != null &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.N &&

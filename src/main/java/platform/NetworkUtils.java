@@ -22,6 +22,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyDisplayInfo;
 import android.telephony.TelephonyManager;
 
+import com.conviva.platforms.android.AndroidSystemUtils;
 import java.util.List;
 
 import com.conviva.platforms.android.connectivity.base.ConnectivityProvider;
@@ -40,7 +41,7 @@ public class NetworkUtils {
             if(appContext == null){
                 appContext = context;
             }
-            if (PermissionUtils.hasPermission("android.permission.READ_PHONE_STATE")) {
+            if (AndroidSystemUtils.checkPermissionProvided("android.permission.READ_PHONE_STATE")) {
                 final TelephonyManager telephonyManager = (TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
                 registerSignalListener(telephonyManager);
             }
@@ -51,7 +52,7 @@ public class NetworkUtils {
             if (appContext == null) {
                 return false;
             }
-            if (PermissionUtils.hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
+            if (AndroidSystemUtils.checkPermissionProvided("android.permission.ACCESS_NETWORK_STATE")) {
                 final ConnectivityManager connectivityManager = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
                 boolean networkConnected = false;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -166,7 +167,7 @@ public class NetworkUtils {
                 return "OTHER";
             }
             final TelephonyManager tm = (TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE);
-            if (PermissionUtils.hasPermission("android.permission.READ_PHONE_STATE") && tm != null) {
+            if (AndroidSystemUtils.checkPermissionProvided("android.permission.READ_PHONE_STATE") && tm != null) {
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         registerSignalListener(tm);
                         final int networkType = (tm.getDataNetworkType());
@@ -245,7 +246,7 @@ public class NetworkUtils {
                     return 1000;
                 } else if (isWifiTransport()) {
                     //Wifi signal strength
-                    if (PermissionUtils.hasPermission("android.permission.ACCESS_WIFI_STATE")) {
+                    if (AndroidSystemUtils.checkPermissionProvided("android.permission.ACCESS_WIFI_STATE")) {
                             //USING ACTUAL RSSI VALUE
                             final WifiManager wm = (WifiManager) appContext.getSystemService(Context.WIFI_SERVICE);
                             return wm.getConnectionInfo().getRssi();
@@ -257,16 +258,16 @@ public class NetworkUtils {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             if (appContext.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
-                                    if (!PermissionUtils.hasPermission("android.permission.ACCESS_FINE_LOCATION")) {
+                                    if (!AndroidSystemUtils.checkPermissionProvided("android.permission.ACCESS_FINE_LOCATION")) {
                                             return 1000;
                                         }
                                 } else {
-                                    if (!(PermissionUtils.hasPermission("android.permission.ACCESS_FINE_LOCATION") || PermissionUtils.hasPermission("android.permission.ACCESS_COARSE_LOCATION"))) {
+                                    if (!(AndroidSystemUtils.checkPermissionProvided("android.permission.ACCESS_FINE_LOCATION") || AndroidSystemUtils.checkPermissionProvided("android.permission.ACCESS_COARSE_LOCATION"))) {
                                             return 1000;
                                         }
                                 }
                         } else {
-                            if (!PermissionUtils.hasPermission("android.permission.ACCESS_COARSE_LOCATION")) {
+                            if (!AndroidSystemUtils.checkPermissionProvided("android.permission.ACCESS_COARSE_LOCATION")) {
                                     return 1000;
                                 }
                         }
@@ -323,7 +324,7 @@ public class NetworkUtils {
     public static String getWifiSecurity(){
             String securityLevel = "NONE";
             if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
-                    if (appContext != null && isWifiTransport() && (PermissionUtils.hasPermission("android.permission.ACCESS_WIFI_STATE") || PermissionUtils.hasPermission("android.permission.ACCESS_FINE_LOCATION"))) {
+                    if (appContext != null && isWifiTransport() && (AndroidSystemUtils.checkPermissionProvided("android.permission.ACCESS_WIFI_STATE") || AndroidSystemUtils.checkPermissionProvided("android.permission.ACCESS_FINE_LOCATION"))) {
                             final WifiManager wifiManager = (WifiManager) appContext.getSystemService(Context.WIFI_SERVICE);
                             try {
                                     final WifiInfo connectionInfo = wifiManager.getConnectionInfo();

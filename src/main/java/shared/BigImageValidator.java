@@ -1,6 +1,7 @@
 package shared;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps another validator and checks only the big-image key from the shared key map.
@@ -10,7 +11,7 @@ public final class BigImageValidator extends TemplateValidator {
 
     public BigImageValidator(BaseTemplateValidator validator) {
         super(validator.getKeys());
-        NullChecks.checkParameterNotNull(validator, "validator");
+        Intrinsics.checkNotNullParameter(validator, "validator");
         this.pool = validator;
     }
 

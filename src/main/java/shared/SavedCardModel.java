@@ -1,6 +1,7 @@
 package shared;
 
 import com.alralin.commons.cards.ConsentType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for a saved card payment. Equality and hash cover all six fields.
@@ -16,11 +17,11 @@ public final class SavedCardModel implements PaymentModel {
     public SavedCardModel(String base64String, String checksum, String cardToken, String cvv, ConsentType consentType, boolean isCvvLess) {
         // All reference fields are checked for null here, so equals and hashCode can use them
         // without null guards.
-        Checks.checkNotNullParameter((Object) base64String, "base64String");
-        Checks.checkNotNullParameter((Object) checksum, "checksum");
-        Checks.checkNotNullParameter((Object) cardToken, "cardToken");
-        Checks.checkNotNullParameter((Object) cvv, "cvv");
-        Checks.checkNotNullParameter(consentType, "consentType");
+        Intrinsics.checkNotNullParameter((Object) base64String, "base64String");
+        Intrinsics.checkNotNullParameter((Object) checksum, "checksum");
+        Intrinsics.checkNotNullParameter((Object) cardToken, "cardToken");
+        Intrinsics.checkNotNullParameter((Object) cvv, "cvv");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
         this.base64String = base64String;
         this.checksum = checksum;
         this.cardToken = cardToken;
@@ -60,11 +61,11 @@ public final class SavedCardModel implements PaymentModel {
         if (!(other instanceof SavedCardModel)) return false;
         SavedCardModel that = (SavedCardModel) other;
 
-        if (!Checks.areEqual((Object) base64String, (Object) that.base64String)) return false;
-        if (!Checks.areEqual((Object) checksum, (Object) that.checksum)) return false;
-        if (!Checks.areEqual((Object) cardToken, (Object) that.cardToken))
+        if (!Intrinsics.areEqual((Object) base64String, (Object) that.base64String)) return false;
+        if (!Intrinsics.areEqual((Object) checksum, (Object) that.checksum)) return false;
+        if (!Intrinsics.areEqual((Object) cardToken, (Object) that.cardToken))
             return false;
-        if (!Checks.areEqual((Object) cvv, (Object) that.cvv)) return false;
+        if (!Intrinsics.areEqual((Object) cvv, (Object) that.cvv)) return false;
         // consentType is compared by reference, not with equals.
         if (consentType != that.consentType) return false;
         return isCvvLess == that.isCvvLess;

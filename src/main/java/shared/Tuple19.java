@@ -1,5 +1,6 @@
 package shared;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.Kind;
 
 /**
@@ -145,7 +146,7 @@ public final class Tuple19
                 Tuple19 tuple19 = (Tuple19)o;
                 // Every position must match under RuntimeChecks.areEqual; one mismatch makes the
                 // result false.
-                if ((RuntimeChecks.areEqual(this.first, tuple19.first)) && (RuntimeChecks.areEqual(this.second, tuple19.second)) && (RuntimeChecks.areEqual(this.third, tuple19.third)) && (RuntimeChecks.areEqual(this.fourth, tuple19.fourth)) && (RuntimeChecks.areEqual(this.fifth, tuple19.fifth)) && (RuntimeChecks.areEqual(this.sixth, tuple19.sixth)) && (RuntimeChecks.areEqual(this.seventh, tuple19.seventh)) && (RuntimeChecks.areEqual(this.eighth, tuple19.eighth)) && (RuntimeChecks.areEqual(this.ninth, tuple19.ninth)) && (RuntimeChecks.areEqual(this.tenth, tuple19.tenth)) && (RuntimeChecks.areEqual(this.eleventh, tuple19.eleventh)) && (RuntimeChecks.areEqual(this.twelfth, tuple19.twelfth)) && (RuntimeChecks.areEqual(this.thirteenth, tuple19.thirteenth)) && (RuntimeChecks.areEqual(this.fourteenth, tuple19.fourteenth)) && (RuntimeChecks.areEqual(this.fifteenth, tuple19.fifteenth)) && (RuntimeChecks.areEqual(this.sixteenth, tuple19.sixteenth)) && (RuntimeChecks.areEqual(this.seventeenth, tuple19.seventeenth)) && (RuntimeChecks.areEqual(this.eighteenth, tuple19.eighteenth)) && (RuntimeChecks.areEqual(this.nineteenth, tuple19.nineteenth))) {
+                if ((Intrinsics.areEqual(this.first, tuple19.first)) && (Intrinsics.areEqual(this.second, tuple19.second)) && (Intrinsics.areEqual(this.third, tuple19.third)) && (Intrinsics.areEqual(this.fourth, tuple19.fourth)) && (Intrinsics.areEqual(this.fifth, tuple19.fifth)) && (Intrinsics.areEqual(this.sixth, tuple19.sixth)) && (Intrinsics.areEqual(this.seventh, tuple19.seventh)) && (Intrinsics.areEqual(this.eighth, tuple19.eighth)) && (Intrinsics.areEqual(this.ninth, tuple19.ninth)) && (Intrinsics.areEqual(this.tenth, tuple19.tenth)) && (Intrinsics.areEqual(this.eleventh, tuple19.eleventh)) && (Intrinsics.areEqual(this.twelfth, tuple19.twelfth)) && (Intrinsics.areEqual(this.thirteenth, tuple19.thirteenth)) && (Intrinsics.areEqual(this.fourteenth, tuple19.fourteenth)) && (Intrinsics.areEqual(this.fifteenth, tuple19.fifteenth)) && (Intrinsics.areEqual(this.sixteenth, tuple19.sixteenth)) && (Intrinsics.areEqual(this.seventeenth, tuple19.seventeenth)) && (Intrinsics.areEqual(this.eighteenth, tuple19.eighteenth)) && (Intrinsics.areEqual(this.nineteenth, tuple19.nineteenth))) {
                     return true;
                 }
             }

@@ -15,8 +15,8 @@ import in.dortarix.hyper.core.TrackerInterface;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 public final class SimUtils {
     public static final SimUtils INSTANCE = new SimUtils();
@@ -31,8 +31,8 @@ public final class SimUtils {
 
     public final void sendSMS(Context ctx, TrackerInterface trackerInterface, int simID, String phone, String body, PendingIntent sentIntent, PendingIntent deliveryIntent) {
         SmsManager smsManager;
-        ViewStubBindingAdapter.Instrument(ctx, "ctx");
-        ViewStubBindingAdapter.Instrument(trackerInterface, "trackerInterface");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(trackerInterface, "trackerInterface");
         try {
             if (isDualSim(ctx)) {
                 List<SubscriptionInfo> subsInfoList = SubscriptionManager.from(ctx).getActiveSubscriptionInfoList();
@@ -47,7 +47,7 @@ public final class SimUtils {
                 // subscription ID. An out-of-range index throws, and the catch below logs it
                 // without sending.
                 Object obj = subIDList.get(simID);
-                ViewStubBindingAdapter.invoke(obj, "subIds[simID]");
+                Intrinsics.checkNotNullExpressionValue(obj, "subIds[simID]");
                 smsManager = SmsManager.getSmsManagerForSubscriptionId(((Number) obj).intValue());
             } else {
                 smsManager = SmsManager.getDefault();
@@ -55,7 +55,7 @@ public final class SimUtils {
             smsManager.sendTextMessage(phone, null, body, sentIntent, deliveryIntent);
         } catch (Exception exception) {
             String str = LOG_TAG;
-            ViewStubBindingAdapter.invoke(str, "LOG_TAG");
+            Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
             // Failures are only reported to the tracker. The caller gets no error, so it cannot
             // tell a send was skipped.
             trackerInterface.trackAndLogException(str, "action", "system", "util", "Exception while sending SMS", (Throwable) exception);
@@ -63,14 +63,14 @@ public final class SimUtils {
     }
 
     public final boolean isDualSim(Context context) {
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Subscription APIs need API 22, and the count needs READ_PHONE_STATE. Without either, or
         // with one active SIM, sendSMS uses the default SmsManager.
         return Build.VERSION.SDK_INT >= 22 && ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0 && SubscriptionManager.from(context).getActiveSubscriptionInfoCount() > 1;
     }
 
     public final boolean isSimSupport(Context context) {
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TelephonyManager telephonyManager = null;
         Object obj = context.getSystemService("phone");
         if (obj instanceof TelephonyManager) {
