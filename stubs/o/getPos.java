@@ -22,6 +22,6 @@ public final class getPos implements Provider<getFinalHeight> {
 
     @Override
     public getFinalHeight get() {
-        return WindowInsetsCompat$Impl21.$values(module.provideRepository(api.get()));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideRepository(api.get()));
     }
 }

@@ -4,7 +4,7 @@ import com.app.dream11.dream11.DreamApplication;
 import com.app.dream11.integration.EventTracker;
 import com.app.dream11.model.NewEvents;
 
-import o.ViewStubBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static builders that wrap raw arguments in typed property objects, assemble one event and hand
@@ -33,9 +33,9 @@ public final class EventTrackingHelper {
         // Only baseFeature, source and connectionStatus go through this check. numericValue,
         // channelUrl, groupMember, channelType, count and detail may be null and are defaulted
         // below.
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
-        ViewStubBindingAdapter.Instrument((Object) connectionStatus, "connectionStatus");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
+        Intrinsics.checkNotNullParameter((Object) connectionStatus, "connectionStatus");
         
         EventSource sourceProp = new EventSource(source);
         // A null numericValue, or a parse that yields null, is sent as -1, so a real -1 cannot be
@@ -76,8 +76,8 @@ public final class EventTrackingHelper {
         String source,
         Integer count
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
         EventSource eventSource = new EventSource(source);
         // A null count gives the event a null property instead of a -1 default. The count travels
         // in an EndIndexProperty.
@@ -101,8 +101,8 @@ public final class EventTrackingHelper {
         Long contestId,
         String response
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) interactionName, "interaction");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) interactionName, "interaction");
         
         // Convert value to appropriate types
         String actualSource = source == null ? "" : source;
@@ -134,10 +134,10 @@ public final class EventTrackingHelper {
         String source,
         Long groupId
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) channelCustomType, "channelCustomType");
-        ViewStubBindingAdapter.Instrument((Object) channelUrl, "channelUrl");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) channelCustomType, "channelCustomType");
+        Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
         
         TypeProperty typeProp = new TypeProperty(channelCustomType);
         // Unlike trackConnectionStatus, a null groupMember or groupId drops the property instead
@@ -169,10 +169,10 @@ public final class EventTrackingHelper {
     ) {
         // Takes the same inputs and builds the same properties as trackChannelSource; only the
         // event class differs.
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) channelCustomType, "channelCustomType");
-        ViewStubBindingAdapter.Instrument((Object) channelUrl, "channelUrl");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) channelCustomType, "channelCustomType");
+        Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
         
         TypeProperty typeProp = new TypeProperty(channelCustomType);
         IntProperty groupMemberProp = groupMember != null ? new IntProperty(groupMember.intValue()) : null;
@@ -199,8 +199,8 @@ public final class EventTrackingHelper {
         int contestId,
         Long userId
     ) {
-        ViewStubBindingAdapter.Instrument(feature, "feature");
-        ViewStubBindingAdapter.Instrument((Object) source, "_source");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter((Object) source, "_source");
         
         // A null featureName is sent as "" inside a UrlProperty, while a null featureType or
         // userId drops the property. contestId is a primitive and always sent.
@@ -224,8 +224,8 @@ public final class EventTrackingHelper {
         AnalyticsTracker baseFeature,
         NewEvents newEvent
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument(newEvent, "newEvent");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter(newEvent, "newEvent");
         
         // Extract common properties from newEvent properties map
         String source = "";
@@ -326,10 +326,10 @@ public final class EventTrackingHelper {
         int groupMember,
         String channelUrl
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
-        ViewStubBindingAdapter.Instrument((Object) channelCustomType, "channelCustomType");
-        ViewStubBindingAdapter.Instrument((Object) channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
+        Intrinsics.checkNotNullParameter((Object) channelCustomType, "channelCustomType");
+        Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
         
         // A null groupId drops the group property. groupMember is a primitive and always sent, so
         // there is no -1 default here.
@@ -356,10 +356,10 @@ public final class EventTrackingHelper {
         String gameStatus,
         String updateType
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
-        ViewStubBindingAdapter.Instrument((Object) activeState, "activeState");
-        ViewStubBindingAdapter.Instrument((Object) updateType, "updateType");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
+        Intrinsics.checkNotNullParameter((Object) activeState, "activeState");
+        Intrinsics.checkNotNullParameter((Object) updateType, "updateType");
         
         EventSource sourceProp = new EventSource(source);
         ActiveStateProperty activeStateProp = new ActiveStateProperty(activeState);
@@ -395,8 +395,8 @@ public final class EventTrackingHelper {
         int endIndex,
         int startIndex
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
         
         EventSource sourceProp = new EventSource(source);
         SpreadProperty spreadProp = spread != null ? new SpreadProperty(spread) : null;
@@ -456,12 +456,12 @@ public final class EventTrackingHelper {
         int rank,
         int position
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) contestType, "contestType");
-        ViewStubBindingAdapter.Instrument((Object) contestCategory, "contestCategory");
-        ViewStubBindingAdapter.Instrument((Object) behaviour, "behaviour");
-        ViewStubBindingAdapter.Instrument((Object) contestPage, "contestPage");
-        ViewStubBindingAdapter.Instrument((Object) inviteCode, "inviteCode");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) contestType, "contestType");
+        Intrinsics.checkNotNullParameter((Object) contestCategory, "contestCategory");
+        Intrinsics.checkNotNullParameter((Object) behaviour, "behaviour");
+        Intrinsics.checkNotNullParameter((Object) contestPage, "contestPage");
+        Intrinsics.checkNotNullParameter((Object) inviteCode, "inviteCode");
         
         LeagueIdProperty leagueIdProp = new LeagueIdProperty(leagueId);
         LevelProperty matchIdProp = new LevelProperty(matchId);
@@ -556,14 +556,14 @@ public final class EventTrackingHelper {
         String leagueJoinSource,
         String mode
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) contestType, "contestType");
-        ViewStubBindingAdapter.Instrument((Object) contestCategory, "contestCategory");
-        ViewStubBindingAdapter.Instrument((Object) behaviour, "behaviour");
-        ViewStubBindingAdapter.Instrument((Object) contestPage, "contestPage");
-        ViewStubBindingAdapter.Instrument((Object) inviteCode, "inviteCode");
-        ViewStubBindingAdapter.Instrument((Object) leagueJoinSource, "leagueJoinSource");
-        ViewStubBindingAdapter.Instrument((Object) mode, "mode");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) contestType, "contestType");
+        Intrinsics.checkNotNullParameter((Object) contestCategory, "contestCategory");
+        Intrinsics.checkNotNullParameter((Object) behaviour, "behaviour");
+        Intrinsics.checkNotNullParameter((Object) contestPage, "contestPage");
+        Intrinsics.checkNotNullParameter((Object) inviteCode, "inviteCode");
+        Intrinsics.checkNotNullParameter((Object) leagueJoinSource, "leagueJoinSource");
+        Intrinsics.checkNotNullParameter((Object) mode, "mode");
         
         LeagueIdProperty leagueIdProp = new LeagueIdProperty(leagueId);
         LevelProperty matchIdProp = new LevelProperty(matchId);
@@ -625,9 +625,9 @@ public final class EventTrackingHelper {
         String source,
         String requestId
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) variant, "variant");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) variant, "variant");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
         
         VariantProperty variantProp = new VariantProperty(variant);
         OptionalVariantProperty variant2Prop = null;
@@ -638,7 +638,7 @@ public final class EventTrackingHelper {
         // with its name. booleanValue then unboxes it, which throws a NullPointerException if it
         // is null.
         Boolean isFromFCDeeplink = DreamApplication.isFromFCDeeplink;
-        ViewStubBindingAdapter.invoke(isFromFCDeeplink, "isFromFCDeeplink");
+        Intrinsics.checkNotNullExpressionValue(isFromFCDeeplink, "isFromFCDeeplink");
         EncodedFlagProperty isJlvProp = new EncodedFlagProperty(BooleanEncoder.encode(isFromFCDeeplink.booleanValue()));
         // The registration source comes from the tracker's user property blob, not from the
         // arguments, and null is sent as "". A null requestId drops the OptionalVariantProperty.
@@ -678,9 +678,9 @@ public final class EventTrackingHelper {
         Boolean isFirstFcGiveaway,
         String channelUrl
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) selection, "selection");
-        ViewStubBindingAdapter.Instrument((Object) channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) selection, "selection");
+        Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
         
         // Here source is optional: a null source drops the property instead of being checked,
         // unlike most methods in this class.
@@ -726,13 +726,13 @@ public final class EventTrackingHelper {
         Integer endPosition,
         Integer userCount
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) contestShareSoure, "contestShareSoure");
-        ViewStubBindingAdapter.Instrument((Object) channelUrl, "channelUrl");
-        ViewStubBindingAdapter.Instrument((Object) contestCategory, "contestCategory");
-        ViewStubBindingAdapter.Instrument((Object) contestType, "contestType");
-        ViewStubBindingAdapter.Instrument((Object) flow, "flow");
-        ViewStubBindingAdapter.Instrument((Object) contestCreationSource, "contestCreationSource");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) contestShareSoure, "contestShareSoure");
+        Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter((Object) contestCategory, "contestCategory");
+        Intrinsics.checkNotNullParameter((Object) contestType, "contestType");
+        Intrinsics.checkNotNullParameter((Object) flow, "flow");
+        Intrinsics.checkNotNullParameter((Object) contestCreationSource, "contestCreationSource");
         
         // contestId is a long in a LongIdProperty here, not the string form used by trackContest.
         // groupId travels in a StartIndexProperty.
@@ -768,10 +768,10 @@ public final class EventTrackingHelper {
         String walletName,
         String placement
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) errorMessage, "errorMessage");
-        ViewStubBindingAdapter.Instrument((Object) walletName, "walletName");
-        ViewStubBindingAdapter.Instrument((Object) placement, "placement");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+        Intrinsics.checkNotNullParameter((Object) placement, "placement");
         
         PlacementProperty placementProp = new PlacementProperty(placement);
         ErrorMessageProperty errorMessageProp = new ErrorMessageProperty(errorMessage);
@@ -794,12 +794,12 @@ public final class EventTrackingHelper {
         String loginVersion,
         String category
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
-        ViewStubBindingAdapter.Instrument((Object) errorMessage, "errorMessage");
-        ViewStubBindingAdapter.Instrument((Object) variant, "variant");
-        ViewStubBindingAdapter.Instrument((Object) loginVersion, "loginVersion");
-        ViewStubBindingAdapter.Instrument((Object) category, "category");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
+        Intrinsics.checkNotNullParameter((Object) errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter((Object) variant, "variant");
+        Intrinsics.checkNotNullParameter((Object) loginVersion, "loginVersion");
+        Intrinsics.checkNotNullParameter((Object) category, "category");
         
         EventSource sourceProp = new EventSource(source);
         ErrorMessageProperty errorMessageProp = new ErrorMessageProperty(errorMessage);
@@ -824,10 +824,10 @@ public final class EventTrackingHelper {
         int groupMember,
         Long groupId
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) channelUrl, "channelUrl");
-        ViewStubBindingAdapter.Instrument((Object) channelType, "channelType");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter((Object) channelType, "channelType");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
         
         // The member count is sent as text: 25 becomes "25", and -1 becomes "-1".
         MemberCountTextProperty memberCountProp = new MemberCountTextProperty(String.valueOf(groupMember));
@@ -855,10 +855,10 @@ public final class EventTrackingHelper {
         String channelType,
         boolean isGroupAdmin
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) screen, "screen");
-        ViewStubBindingAdapter.Instrument((Object) channelUrl, "channelUrl");
-        ViewStubBindingAdapter.Instrument((Object) channelType, "channelType");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) screen, "screen");
+        Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter((Object) channelType, "channelType");
         
         BoolProperty adminProp = new BoolProperty(isGroupAdmin);
         TypeProperty typeProp = new TypeProperty(channelType);
@@ -887,10 +887,10 @@ public final class EventTrackingHelper {
         boolean isGroupAdmin
     ) {
         // Same inputs and properties as trackScreen; only the event class differs.
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) screen, "screen");
-        ViewStubBindingAdapter.Instrument((Object) channelUrl, "channelUrl");
-        ViewStubBindingAdapter.Instrument((Object) channelType, "channelType");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) screen, "screen");
+        Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter((Object) channelType, "channelType");
         
         BoolProperty adminProp = new BoolProperty(isGroupAdmin);
         TypeProperty typeProp = new TypeProperty(channelType);
@@ -917,10 +917,10 @@ public final class EventTrackingHelper {
         Long groupId,
         boolean isGroupAdmin
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) mediaType, "mediaType");
-        ViewStubBindingAdapter.Instrument((Object) channelUrl, "channelUrl");
-        ViewStubBindingAdapter.Instrument((Object) channelType, "channelType");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter((Object) channelType, "channelType");
         
         UrlProperty urlProp = new UrlProperty(channelUrl);
         TypeProperty typeProp = new TypeProperty(channelType);
@@ -950,10 +950,10 @@ public final class EventTrackingHelper {
         long groupId,
         boolean isGroupAdmin
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) channelUrl, "channelUrl");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
-        ViewStubBindingAdapter.Instrument((Object) channelType, "channelType");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
+        Intrinsics.checkNotNullParameter((Object) channelType, "channelType");
         
         UrlProperty urlProp = new UrlProperty(channelUrl);
         TypeProperty typeProp = new TypeProperty(channelType);
@@ -982,10 +982,10 @@ public final class EventTrackingHelper {
         String channelType,
         String source
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) channelUrl, "channelUrl");
-        ViewStubBindingAdapter.Instrument((Object) channelType, "channelType");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter((Object) channelType, "channelType");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
         
         BoolProperty adminProp = new BoolProperty(isGroupAdmin);
         UrlProperty urlProp = new UrlProperty(channelUrl);
@@ -1009,9 +1009,9 @@ public final class EventTrackingHelper {
         String walletName,
         String placement
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) walletName, "walletName");
-        ViewStubBindingAdapter.Instrument((Object) placement, "placement");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+        Intrinsics.checkNotNullParameter((Object) placement, "placement");
         
         WalletNameProperty walletNameProp = new WalletNameProperty(walletName);
         PlacementProperty placementProp = new PlacementProperty(placement);
@@ -1032,10 +1032,10 @@ public final class EventTrackingHelper {
         boolean isInstalled,
         EventTracker eventTracker
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
-        ViewStubBindingAdapter.Instrument((Object) installedApp, "installedApp");
-        ViewStubBindingAdapter.Instrument(eventTracker, "eventTracker");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
+        Intrinsics.checkNotNullParameter((Object) installedApp, "installedApp");
+        Intrinsics.checkNotNullParameter(eventTracker, "eventTracker");
         
         EventSource sourceProp = new EventSource(source);
         // The app name is only sent when the app is installed
@@ -1085,11 +1085,11 @@ public final class EventTrackingHelper {
         String confirmationType,
         Integer itemCount
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) selection, "selection");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
-        ViewStubBindingAdapter.Instrument((Object) channelUrl, "channelUrl");
-        ViewStubBindingAdapter.Instrument((Object) confirmationType, "confirmationType");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) selection, "selection");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
+        Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
+        Intrinsics.checkNotNullParameter((Object) confirmationType, "confirmationType");
         
         SelectionProperty selectionProp = new SelectionProperty(selection);
         // Only selection, source, channelUrl and confirmationType are required. Every other
@@ -1146,13 +1146,13 @@ public final class EventTrackingHelper {
         String recoReason,
         String channelType
     ) {
-        ViewStubBindingAdapter.Instrument(baseFeature, "baseFeature");
-        ViewStubBindingAdapter.Instrument((Object) source, "source");
-        ViewStubBindingAdapter.Instrument((Object) errorMessage, "errorMessage");
-        ViewStubBindingAdapter.Instrument((Object) tabSelected, "tabSelected");
-        ViewStubBindingAdapter.Instrument((Object) flow, "flow");
-        ViewStubBindingAdapter.Instrument((Object) connectionStatus, "connectionStatus");
-        ViewStubBindingAdapter.Instrument((Object) recoReason, "recoReason");
+        Intrinsics.checkNotNullParameter(baseFeature, "baseFeature");
+        Intrinsics.checkNotNullParameter((Object) source, "source");
+        Intrinsics.checkNotNullParameter((Object) errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter((Object) tabSelected, "tabSelected");
+        Intrinsics.checkNotNullParameter((Object) flow, "flow");
+        Intrinsics.checkNotNullParameter((Object) connectionStatus, "connectionStatus");
+        Intrinsics.checkNotNullParameter((Object) recoReason, "recoReason");
         
         EventSource sourceProp = new EventSource(source);
         ErrorMessageProperty errorMessageProp = new ErrorMessageProperty(errorMessage);

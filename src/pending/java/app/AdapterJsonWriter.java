@@ -1,6 +1,7 @@
 package app;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes each field as a named JSON member. Custom scalars are first encoded by the adapter
@@ -21,7 +22,7 @@ public final class AdapterJsonWriter implements FieldWriter {
         public void writeCustom(ScalarType customScalarType, Object value) throws IOException {
             // The type is checked before the value, so a null type throws even when the value is
             // null.
-            NullChecks.requireArg(customScalarType, "scalarType");
+            Intrinsics.checkNotNullParameter(customScalarType, "scalarType");
             // Null is written before the adapter lookup, so adapters never receive null.
             if (value == null) {
                 this.jsonWriter.writeNull();
@@ -46,8 +47,8 @@ public final class AdapterJsonWriter implements FieldWriter {
         }
 
         public NestedWriter(JsonOutput jSonWriter, ScalarAdapters scalarTypeAdapters) {
-            NullChecks.requireArg(jSonWriter, "jsonWriter");
-            NullChecks.requireArg(scalarTypeAdapters, "scalarTypeAdapters");
+            Intrinsics.checkNotNullParameter(jSonWriter, "jsonWriter");
+            Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
             this.jsonWriter = jSonWriter;
             this.scalarTypeAdapters = scalarTypeAdapters;
         }
@@ -109,7 +110,7 @@ public final class AdapterJsonWriter implements FieldWriter {
 
     @Override
     public void writeString(String fieldName, String value) throws IOException {
-        NullChecks.requireArg(fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
         if (value == null) {
             // Every branch writes exactly one value after the name, which keeps names and values
             // paired. A null value gives an explicit null, not an omitted field.
@@ -121,7 +122,7 @@ public final class AdapterJsonWriter implements FieldWriter {
 
     @Override
     public void writeInt(String fieldName, Integer value) throws IOException {
-        NullChecks.requireArg(fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
         if (value == null) {
             this.jsonWriter.name(fieldName).writeNull();
         } else {
@@ -131,7 +132,7 @@ public final class AdapterJsonWriter implements FieldWriter {
 
     @Override
     public void writeDouble(String fieldName, Double value) throws IOException {
-        NullChecks.requireArg(fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
         if (value == null) {
             this.jsonWriter.name(fieldName).writeNull();
         } else {
@@ -141,7 +142,7 @@ public final class AdapterJsonWriter implements FieldWriter {
     }
 
     public void writeNumber(String fieldName, Number value) throws IOException {
-        NullChecks.requireArg(fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
         if (value == null) {
             this.jsonWriter.name(fieldName).writeNull();
         } else {
@@ -151,7 +152,7 @@ public final class AdapterJsonWriter implements FieldWriter {
 
     @Override
     public void writeBoolean(String fieldName, Boolean value) throws IOException {
-        NullChecks.requireArg(fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
         if (value == null) {
             this.jsonWriter.name(fieldName).writeNull();
         } else {
@@ -161,8 +162,8 @@ public final class AdapterJsonWriter implements FieldWriter {
 
     @Override
     public void writeCustom(String fieldName, ScalarType customScalarType, Object value) throws IOException {
-        NullChecks.requireArg(fieldName, "fieldName");
-        NullChecks.requireArg(customScalarType, "scalarType");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(customScalarType, "scalarType");
         // A null value writes a null field without consulting the adapter.
         if (value == null) {
             this.jsonWriter.name(fieldName).writeNull();
@@ -190,7 +191,7 @@ public final class AdapterJsonWriter implements FieldWriter {
 
     @Override
     public void writeObject(String fieldName, Marshaller objectValue) throws IOException {
-        NullChecks.requireArg(fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
         if (objectValue == null) {
             this.jsonWriter.name(fieldName).writeNull();
             return;
@@ -204,7 +205,7 @@ public final class AdapterJsonWriter implements FieldWriter {
 
     @Override
     public void writeList(String fieldName, FieldWriter.ListWriter listValueWriter) throws IOException {
-        NullChecks.requireArg(fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
         if (listValueWriter == null) {
             this.jsonWriter.name(fieldName).writeNull();
             return;
@@ -220,8 +221,8 @@ public final class AdapterJsonWriter implements FieldWriter {
     }
 
     public AdapterJsonWriter(JsonOutput jSonWriter, ScalarAdapters scalarTypeAdapters) {
-        NullChecks.requireArg(jSonWriter, "jsonWriter");
-        NullChecks.requireArg(scalarTypeAdapters, "scalarTypeAdapters");
+        Intrinsics.checkNotNullParameter(jSonWriter, "jsonWriter");
+        Intrinsics.checkNotNullParameter(scalarTypeAdapters, "scalarTypeAdapters");
         this.jsonWriter = jSonWriter;
         this.scalarTypeAdapters = scalarTypeAdapters;
     }

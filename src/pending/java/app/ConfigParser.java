@@ -19,9 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import o.AnimationHandler$AnimationFrameCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import o.BaseMenuWrapper;
-import o.ViewStubBindingAdapter;
 
 public final class ConfigParser {
     public static final ConfigParser INSTANCE = new ConfigParser();
@@ -35,7 +35,7 @@ public final class ConfigParser {
      * there is no event list.
      */
     public static kotlin.Pair<List<String>, ConcurrentHashMap<String, Events>> loadConfig(Context context) {
-        ViewStubBindingAdapter.Instrument(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Gson gson = GsonProvider.getInstance().getGson();
         BaseMenuWrapper baseMenuWrapper = BaseMenuWrapper.CampaignStorageManager$storage$2;
         ClientConfigResponse clientConfigResponse = (ClientConfigResponse) gson.fromJson(BaseMenuWrapper.valueOf(context, "clientConfig.json"), new TypeToken<ClientConfigResponse>() {
@@ -77,7 +77,7 @@ public final class ConfigParser {
                 String name = integrations.getName();
                 Boolean enable = integrations.getEnable();
                 list2.add(new Integrations(name, enable, convertProperties(integrations.getProperties())));
-                if (AnimationHandler$AnimationFrameCallback.$values(integrations.getName(), "clevertap", true)) {
+                if (StringsKt.equals(integrations.getName(), "clevertap", true)) {
                     // convertProperties runs a second time, so the two entries hold separate
                     // property lists.
                     list2.add(new Integrations("plotline", integrations.getEnable(), convertProperties(integrations.getProperties())));

@@ -1,8 +1,8 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.ExifInterface$ByteOrderedDataOutputStream;
 import o.ExifInterface$ExifStreamType;
-import o.ViewStubBindingAdapter;
 import o.ZoomControlsBindingAdapter;
 import o.getBreadCrumbShortTitle;
 import o.getIntValue;
@@ -15,12 +15,12 @@ public final class FloatArrayAdapter extends onAttach {
     public static final FloatArrayAdapter INSTANCE;
 
     protected static int sizeOf(float[] array) {
-        ViewStubBindingAdapter.Instrument(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
 
     protected static getBreadCrumbShortTitle createBuilder(float[] array) {
-        ViewStubBindingAdapter.Instrument(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return new getBreadCrumbShortTitle(array);
     }
 
@@ -28,14 +28,14 @@ public final class FloatArrayAdapter extends onAttach {
      * Each call appends one decoded float, read at the given index.
      */
     protected void readElement(getIntValue decoder, int index, getBreadCrumbShortTitle builder) {
-        ViewStubBindingAdapter.Instrument(decoder, "decoder");
-        ViewStubBindingAdapter.Instrument(builder, "builder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         builder.valueOf(decoder.$values(getDescriptor(), index));
     }
 
     protected void writeContent(ExifInterface$ExifStreamType encoder, float[] content, int size) {
-        ViewStubBindingAdapter.Instrument(encoder, "encoder");
-        ViewStubBindingAdapter.Instrument(content, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
         // Only the first size entries are written; a size above content.length throws
         // ArrayIndexOutOfBoundsException.
         for(int index = 0; index < size; index++)

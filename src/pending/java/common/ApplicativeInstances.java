@@ -1,5 +1,7 @@
 package common;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one shared applicative instance; each operation null-checks its arguments and delegates to
  * the interface defaults.
@@ -12,21 +14,21 @@ public final class ApplicativeInstances {
         public static <A, B> EvalValue<B> flatMapOf(HigherKind<Object, ? extends A> fa,
                 Mapper<? super A, ? extends HigherKind<Object, ? extends B>> f) {
             // The names passed to the checks are the ones reported when an argument is null.
-            NullChecks.requireArgument(fa, "$this$flatMap");
-            NullChecks.requireArgument(f, "f");
+            Intrinsics.checkNotNullParameter(fa, "$this$flatMap");
+            Intrinsics.checkNotNullParameter(f, "f");
             return ApplicativeInstance.Defaults.flatMap(fa, f);
         }
 
         public static <A, B> EvalValue<B> mapOf(HigherKind<Object, ? extends A> fa, Mapper<? super A, ? extends B> f) {
-            NullChecks.requireArgument(fa, "$this$map");
-            NullChecks.requireArgument(f, "f");
+            Intrinsics.checkNotNullParameter(fa, "$this$map");
+            Intrinsics.checkNotNullParameter(f, "f");
             return ApplicativeInstance.Defaults.map(fa, f);
         }
 
         public static <A, B> EvalValue<B> apOf(HigherKind<Object, ? extends A> fa,
                 HigherKind<Object, ? extends Mapper<? super A, ? extends B>> ff) {
-            NullChecks.requireArgument(fa, "$this$ap");
-            NullChecks.requireArgument(ff, "ff");
+            Intrinsics.checkNotNullParameter(fa, "$this$ap");
+            Intrinsics.checkNotNullParameter(ff, "ff");
             return ApplicativeInstance.Defaults.ap(fa, ff);
         }
 
@@ -38,7 +40,7 @@ public final class ApplicativeInstances {
         // below.
         @Override
         public <A> HigherKind<Object, A> flatten(HigherKind<Object, ? extends HigherKind<Object, ? extends A>> ffa) {
-            NullChecks.requireArgument(ffa, "$this$flatten");
+            Intrinsics.checkNotNullParameter(ffa, "$this$flatten");
             return ApplicativeInstance.Defaults.flatten(this, ffa);
         }
 
@@ -46,8 +48,8 @@ public final class ApplicativeInstances {
         @Override
         public <A, B> EvalValue<HigherKind<Object, B>> apEval(HigherKind<Object, ? extends A> fa,
                 EvalValue<? extends HigherKind<Object, ? extends Mapper<? super A, ? extends B>>> ff) {
-            NullChecks.requireArgument(fa, "$this$apEval");
-            NullChecks.requireArgument(ff, "ff");
+            Intrinsics.checkNotNullParameter(fa, "$this$apEval");
+            Intrinsics.checkNotNullParameter(ff, "ff");
             return ApplicativeInstance.Defaults.apEval(this, fa, ff);
         }
 
@@ -72,23 +74,23 @@ public final class ApplicativeInstances {
         @Override
         public <A, B> HigherKind<Object, Tuple<A, B>> fproduct(HigherKind<Object, ? extends A> fa,
                 Mapper<? super A, ? extends B> f) {
-            NullChecks.requireArgument(fa, "$this$fproduct");
-            NullChecks.requireArgument(f, "f");
+            Intrinsics.checkNotNullParameter(fa, "$this$fproduct");
+            Intrinsics.checkNotNullParameter(f, "f");
             return ApplicativeInstance.Defaults.fproduct(this, fa, f);
         }
 
         @Override
         public <A, B> HigherKind<Object, B> imap(HigherKind<Object, ? extends A> fa, Mapper<? super A, ? extends B> f,
                 Mapper<? super B, ? extends A> g) {
-            NullChecks.requireArgument(fa, "$this$imap");
-            NullChecks.requireArgument(f, "f");
-            NullChecks.requireArgument(g, "g");
+            Intrinsics.checkNotNullParameter(fa, "$this$imap");
+            Intrinsics.checkNotNullParameter(f, "f");
+            Intrinsics.checkNotNullParameter(g, "g");
             return ApplicativeInstance.Defaults.imap(this, fa, f, g);
         }
 
         @Override
         public <A, B> Mapper<HigherKind<Object, ? extends A>, HigherKind<Object, B>> lift(Mapper<? super A, ? extends B> f) {
-            NullChecks.requireArgument(f, "f");
+            Intrinsics.checkNotNullParameter(f, "f");
             return ApplicativeInstance.Defaults.lift(this, f);
         }
 
@@ -101,32 +103,32 @@ public final class ApplicativeInstances {
         // is null-checked; the constant may be null.
         @Override
         public <A, B> HigherKind<Object, A> mapConst(A a, HigherKind<Object, ? extends B> fb) {
-            NullChecks.requireArgument(fb, "fb");
+            Intrinsics.checkNotNullParameter(fb, "fb");
             return ApplicativeInstance.Defaults.mapConst(this, a, fb);
         }
 
         @Override
         public <A, B> HigherKind<Object, B> mapConst(HigherKind<Object, ? extends A> fa, B b) {
-            NullChecks.requireArgument(fa, "$this$mapConst");
+            Intrinsics.checkNotNullParameter(fa, "$this$mapConst");
             return ApplicativeInstance.Defaults.mapConst(this, fa, b);
         }
 
         // Pairs b before each value, as Tuple<B, A> shows; tupleRight puts it after.
         @Override
         public <A, B> HigherKind<Object, Tuple<B, A>> tupleLeft(HigherKind<Object, ? extends A> fa, B b) {
-            NullChecks.requireArgument(fa, "$this$tupleLeft");
+            Intrinsics.checkNotNullParameter(fa, "$this$tupleLeft");
             return ApplicativeInstance.Defaults.tupleLeft(this, fa, b);
         }
 
         @Override
         public <A, B> HigherKind<Object, Tuple<A, B>> tupleRight(HigherKind<Object, ? extends A> fa, B b) {
-            NullChecks.requireArgument(fa, "$this$tupleRight");
+            Intrinsics.checkNotNullParameter(fa, "$this$tupleRight");
             return ApplicativeInstance.Defaults.tupleRight(this, fa, b);
         }
 
         @Override
         public <A> HigherKind<Object, UnitType> unit(HigherKind<Object, ? extends A> fa) {
-            NullChecks.requireArgument(fa, "$this$unit");
+            Intrinsics.checkNotNullParameter(fa, "$this$unit");
             return ApplicativeInstance.Defaults.unit(this, fa);
         }
 
@@ -137,14 +139,14 @@ public final class ApplicativeInstances {
 
         @Override
         public <A> HigherKind<Object, UnitType> void_(HigherKind<Object, ? extends A> fa) {
-            NullChecks.requireArgument(fa, "$this$void");
+            Intrinsics.checkNotNullParameter(fa, "$this$void");
             return ApplicativeInstance.Defaults.void_(this, fa);
         }
 
         // The bound A extends B lets the result be typed as a container of the supertype.
         @Override
         public <B, A extends B> HigherKind<Object, B> widen(HigherKind<Object, ? extends A> fa) {
-            NullChecks.requireArgument(fa, "$this$widen");
+            Intrinsics.checkNotNullParameter(fa, "$this$widen");
             return ApplicativeInstance.Defaults.widen(this, fa);
         }
     };

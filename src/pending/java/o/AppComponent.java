@@ -1,5 +1,6 @@
 package o;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -69,41 +70,41 @@ public final class AppComponent implements StringKt {
     // This must come first because the next line passes it in, and splashScreenProvider passes it
     // again.
     this.setPostSplashScreenThemeProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(setHasBackground.$values());
+        DoubleCheck.provider(setHasBackground.$values());
     this.setSplashScreenContentProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             setOnExitAnimationListener.valueOf(this.setPostSplashScreenThemeProvider));
     this.access$setMSplashScreenViewProviderProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             access$setMSplashScreenViewProvider$p.$values());
     this.setBackgroundResIdProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(getBackgroundResId.valueOf());
+        DoubleCheck.provider(getBackgroundResId.valueOf());
     this.setFinalThemeIdProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(getFinalThemeId.$values());
+        DoubleCheck.provider(getFinalThemeId.$values());
     this.dispatchOnExitAnimationProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             dispatchOnExitAnimation.CampaignStorageManager$storage$2());
     this.setSplashScreenWaitPredicateProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             setSplashScreenWaitPredicate.CampaignStorageManager$storage$2());
     this.shouldKeepOnScreenProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(shouldKeepOnScreen.valueOf());
+        DoubleCheck.provider(shouldKeepOnScreen.valueOf());
     // This is shared by splashScreenProvider and handlerExecutorProvider, so it must be assigned
     // before both.
     this.defaultThreadFactoryProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             RequestExecutor$DefaultThreadFactory.Instrument());
     this.implProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(SplashScreen$Impl.Instrument());
+        DoubleCheck.provider(SplashScreen$Impl.Instrument());
     // Kept as a local because only splashScreenProvider consumes it and the child components never
     // reach it.
     Provider installProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             access$install.CampaignStorageManager$storage$2());
     // Built only after all eleven of its inputs are assigned. The arguments are positional, so
     // their order has to follow the parameter order of valueOf.
     this.splashScreenProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             $r8$lambda$_PV0PfxsoH5D7yqG9wGMqLSg_T0.valueOf(
                 this.setSplashScreenContentProvider,
                 this.setPostSplashScreenThemeProvider,
@@ -117,30 +118,30 @@ public final class AppComponent implements StringKt {
                 this.implProvider,
                 installProvider));
     this.submitProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(submit.CampaignStorageManager$storage$2());
+        DoubleCheck.provider(submit.CampaignStorageManager$storage$2());
     this.threadCallbackProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(SelfDestructiveThread$3.Instrument());
+        DoubleCheck.provider(SelfDestructiveThread$3.Instrument());
     this.selfDestructiveThreadProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(SelfDestructiveThread.$values());
+        DoubleCheck.provider(SelfDestructiveThread.$values());
     this.postAndReplyProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(postAndReply.$values());
+        DoubleCheck.provider(postAndReply.$values());
     this.maskedDrawableProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(MaskedDrawable.$values());
+        DoubleCheck.provider(MaskedDrawable.$values());
     this.onInvokeRunnableProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             SelfDestructiveThread$1.CampaignStorageManager$storage$2());
     this.onReplyProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(onReply.CampaignStorageManager$storage$2());
+        DoubleCheck.provider(onReply.CampaignStorageManager$storage$2());
     this.keepOnScreenProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(setKeepOnScreenCondition.$values());
+        DoubleCheck.provider(setKeepOnScreenCondition.$values());
     // Holds the single SharedInstance, and only handlerExecutorProvider uses it, so it stays
     // local.
     Provider sharedInstanceProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(SharedInstance.getInstance());
+        DoubleCheck.provider(SharedInstance.getInstance());
     // Needs all ten providers above, including defaultThreadFactoryProvider from the splash block.
     // Child components read this field later through AppComponent.this.
     this.handlerExecutorProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             RequestExecutor$HandlerExecutor.invoke(
                 this.submitProvider,
                 this.threadCallbackProvider,
@@ -153,36 +154,36 @@ public final class AppComponent implements StringKt {
                 this.defaultThreadFactoryProvider,
                 sharedInstanceProvider));
     this.requestFontSyncProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(requestFontSync.valueOf());
+        DoubleCheck.provider(requestFontSync.valueOf());
     this.requestFontProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             requestFont.CampaignStorageManager$storage$2());
     this.isSuccessProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             isSuccess.CampaignStorageManager$storage$2());
     this.typefaceResultProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(FontRequestWorker$3.valueOf());
+        DoubleCheck.provider(FontRequestWorker$3.valueOf());
     this.resetCacheProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(resetCache.Instrument());
+        DoubleCheck.provider(resetCache.Instrument());
     this.fontsContractProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(FontRequestWorker$4.Instrument());
+        DoubleCheck.provider(FontRequestWorker$4.Instrument());
     this.fontsProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(getFonts.CampaignStorageManager$storage$2());
+        DoubleCheck.provider(getFonts.CampaignStorageManager$storage$2());
     this.statusCodeProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             getStatusCode.CampaignStorageManager$storage$2());
     // renameDocumentProvider feeds both fontSyncProvider and documentUriProvider, so it must
     // precede both.
     this.renameDocumentProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(renameDocument.valueOf());
+        DoubleCheck.provider(renameDocument.valueOf());
     this.requestFontAsyncProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             requestFontAsync.CampaignStorageManager$storage$2());
     // Local because only fontSyncProvider takes it.
     Provider createCacheIdProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(createCacheId.valueOf());
+        DoubleCheck.provider(createCacheId.valueOf());
     this.fontSyncProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             getFontSync.valueOf(
                 this.requestFontSyncProvider,
                 this.requestFontProvider,
@@ -196,26 +197,26 @@ public final class AppComponent implements StringKt {
                 this.requestFontAsyncProvider,
                 createCacheIdProvider));
     this.removeDocumentProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(removeDocument.valueOf());
+        DoubleCheck.provider(removeDocument.valueOf());
     this.fontProviderApi16Provider =
-        getInsetsForType.CampaignStorageManager$storage$2(FontProvider$Api16Impl.valueOf());
+        DoubleCheck.provider(FontProvider$Api16Impl.valueOf());
     this.documentsApi24Provider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             DocumentsContractCompat$DocumentsContractApi21Impl.valueOf());
     this.fontFamilyResultProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(getFontFamilyResult.$values());
+        DoubleCheck.provider(getFontFamilyResult.$values());
     this.certificatesProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(getCertificates.Instrument());
+        DoubleCheck.provider(getCertificates.Instrument());
     this.convertByteArrayProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(convertToByteArrayList.valueOf());
+        DoubleCheck.provider(convertToByteArrayList.valueOf());
     this.certificatesArrayProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(getCertificatesArrayResId.valueOf());
+        DoubleCheck.provider(getCertificatesArrayResId.valueOf());
     // Local because only documentUriProvider takes it.
     Provider fontRequestProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(FontRequest.$values());
+        DoubleCheck.provider(FontRequest.$values());
     // Reuses renameDocumentProvider from the font block rather than building a second one.
     this.documentUriProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             isTreeUri.$values(
                 this.removeDocumentProvider,
                 this.fontProviderApi16Provider,
@@ -227,9 +228,9 @@ public final class AppComponent implements StringKt {
                 fontRequestProvider,
                 this.renameDocumentProvider));
     this.bidiFormatterProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(BidiFormatter.$values());
+        DoubleCheck.provider(BidiFormatter.$values());
     this.underlineProvider =
-        getInsetsForType.CampaignStorageManager$storage$2(
+        DoubleCheck.provider(
             underline.CampaignStorageManager$storage$2());
   }
 
@@ -259,13 +260,13 @@ public final class AppComponent implements StringKt {
     }
 
     public ComponentBuilder valueOf(endSection sectionParam) {
-      this.section = WindowInsetsCompat$Impl21.invoke(sectionParam);
+      this.section = dagger.internal.Preconditions.checkNotNull(sectionParam);
       return this;
     }
 
     @Override
     public SpannedStringKt build() {
-      WindowInsetsCompat$Impl21.CampaignStorageManager$storage$2(section, endSection.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(section, endSection.class);
       return new SectionComponent(section);
     }
   }
@@ -289,20 +290,20 @@ public final class AppComponent implements StringKt {
     private void initialize(final endSection sectionParam) {
       this.sectionProvider = WindowInsetsCompat$Impl28.$values(sectionParam);
       this.htmlProvider =
-          getInsetsForType.CampaignStorageManager$storage$2(ICUCompat$Api24Impl.$values());
+          DoubleCheck.provider(ICUCompat$Api24Impl.$values());
       this.callbackProvider =
-          getInsetsForType.CampaignStorageManager$storage$2(
+          DoubleCheck.provider(
               inSpans.$values(sectionProvider, htmlProvider));
       this.localeProvider =
-          getInsetsForType.CampaignStorageManager$storage$2(
+          DoubleCheck.provider(
               LocaleKt.CampaignStorageManager$storage$2(sectionProvider, htmlProvider));
       // Local because only viewImplProvider consumes it.
       Provider removeSpanProvider =
-          getInsetsForType.CampaignStorageManager$storage$2(removeSpan.$values(sectionProvider));
+          DoubleCheck.provider(removeSpan.$values(sectionProvider));
       // Assigned last, since it needs callbackProvider, localeProvider and removeSpanProvider from
       // above.
       this.viewImplProvider =
-          getInsetsForType.CampaignStorageManager$storage$2(
+          DoubleCheck.provider(
               SplashScreenViewProvider$ViewImpl.$values(
                   callbackProvider, localeProvider, removeSpanProvider));
     }
@@ -343,19 +344,19 @@ public final class AppComponent implements StringKt {
       }
 
       public SectionBuilder withMatch(attemptMatch matchParam) {
-        this.match = WindowInsetsCompat$Impl21.invoke(matchParam);
+        this.match = dagger.internal.Preconditions.checkNotNull(matchParam);
         return this;
       }
 
       public SectionBuilder invoke(getStereoReset resetParam) {
-        this.reset = WindowInsetsCompat$Impl21.invoke(resetParam);
+        this.reset = dagger.internal.Preconditions.checkNotNull(resetParam);
         return this;
       }
 
       @Override
       public toSpanned build() {
-        WindowInsetsCompat$Impl21.CampaignStorageManager$storage$2(match, attemptMatch.class);
-        WindowInsetsCompat$Impl21.CampaignStorageManager$storage$2(reset, getStereoReset.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(match, attemptMatch.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(reset, getStereoReset.class);
         return new ViewComponent(match, reset);
       }
     }
@@ -386,18 +387,18 @@ public final class AppComponent implements StringKt {
         // The inner provider is created inline and kept by no field, so only
         // requestExecutorProvider reaches it.
         this.requestExecutorProvider =
-            getInsetsForType.CampaignStorageManager$storage$2(
+            DoubleCheck.provider(
                 RequestExecutor.CampaignStorageManager$storage$2(
-                    getInsetsForType.CampaignStorageManager$storage$2(
+                    DoubleCheck.provider(
                         buildChildDocumentsUri.CampaignStorageManager$storage$2(
                             SectionComponent.this.sectionProvider,
                             AppComponent.this.splashScreenProvider,
                             AppComponent.this.handlerExecutorProvider))));
         // Must be assigned before textDirectionProvider, which takes it as its last argument.
         this.isDocumentProvider =
-            getInsetsForType.CampaignStorageManager$storage$2(
+            DoubleCheck.provider(
                 isDocumentUri.valueOf(
-                    getInsetsForType.CampaignStorageManager$storage$2(
+                    DoubleCheck.provider(
                         buildChildDocumentsUriUsingTree.$values(
                             SectionComponent.this.sectionProvider,
                             AppComponent.this.fontSyncProvider,
@@ -405,7 +406,7 @@ public final class AppComponent implements StringKt {
                     SectionComponent.this.sectionProvider,
                     matchProvider));
         this.textDirectionProvider =
-            getInsetsForType.CampaignStorageManager$storage$2(
+            DoubleCheck.provider(
                 setTextDirectionHeuristic.$values(
                     matchProvider,
                     resetProvider,
@@ -413,25 +414,25 @@ public final class AppComponent implements StringKt {
                     SectionComponent.this.viewImplProvider,
                     isDocumentProvider));
         this.skipTagProvider =
-            getInsetsForType.CampaignStorageManager$storage$2(
+            DoubleCheck.provider(
                 HtmlKt.valueOf(
                     SectionComponent.this.sectionProvider, SectionComponent.this.viewImplProvider));
         // Local because only telephonyProvider uses it.
         Provider api30Provider =
-            getInsetsForType.CampaignStorageManager$storage$2(
+            DoubleCheck.provider(
                 TelephonyManagerCompat$Api30Impl.Instrument(
                     SectionComponent.this.sectionProvider, matchProvider));
         this.telephonyProvider =
-            getInsetsForType.CampaignStorageManager$storage$2(
+            DoubleCheck.provider(
                 clearSpans.$values(
                     matchProvider, api30Provider, AppComponent.this.bidiFormatterProvider));
         this.subscriptProvider =
-            getInsetsForType.CampaignStorageManager$storage$2(
+            DoubleCheck.provider(
                 SpannableStringKt.valueOf(AppComponent.this.underlineProvider));
         // Built last, from eight providers assigned above. Moving it earlier would pass nulls for
         // any still unset.
         this.hierarchyListenerProvider =
-            getInsetsForType.CampaignStorageManager$storage$2(
+            DoubleCheck.provider(
                 getIconView.Instrument(
                     SectionComponent.this.sectionProvider,
                     matchProvider,

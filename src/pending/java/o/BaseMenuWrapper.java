@@ -13,6 +13,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.Map;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BaseMenuWrapper {
     public static final BaseMenuWrapper INSTANCE = new BaseMenuWrapper();
@@ -36,15 +38,15 @@ public final class BaseMenuWrapper {
      * give {a:{x:1,y:2}, b:3}.
      */
     public final unregisterGnssStatusCallback merge(unregisterGnssStatusCallback jsonObject1, unregisterGnssStatusCallback jsonObject2) {
-        ViewStubBindingAdapter.Instrument(jsonObject1, "jsonObject1");
-        ViewStubBindingAdapter.Instrument(jsonObject2, "jsonObject2");
+        Intrinsics.checkNotNullParameter(jsonObject1, "jsonObject1");
+        Intrinsics.checkNotNullParameter(jsonObject2, "jsonObject2");
         unregisterGnssStatusCallback merged = new unregisterGnssStatusCallback();
         for (Map.Entry<String, requestLocationUpdates> entry : jsonObject1.entrySet()) {
-            ViewStubBindingAdapter.invoke(entry, "jsonObject1.entrySet()");
+            Intrinsics.checkNotNullExpressionValue(entry, "jsonObject1.entrySet()");
             merged.invoke(entry.getKey(), entry.getValue());
         }
         for (Map.Entry<String, requestLocationUpdates> entry : jsonObject2.entrySet()) {
-            ViewStubBindingAdapter.invoke(entry, "jsonObject2.entrySet()");
+            Intrinsics.checkNotNullExpressionValue(entry, "jsonObject2.entrySet()");
             String key = entry.getKey();
             requestLocationUpdates value = entry.getValue();
             if (!merged.has(key)) {
@@ -53,9 +55,9 @@ public final class BaseMenuWrapper {
                 requestLocationUpdates existingValue = merged.valueOf(key);
                 if (existingValue.isJsonObject() && value.isJsonObject()) {
                     unregisterGnssStatusCallback existingObject = existingValue.values();
-                    ViewStubBindingAdapter.invoke(existingObject, "existingValue.asJsonObject");
+                    Intrinsics.checkNotNullExpressionValue(existingObject, "existingValue.asJsonObject");
                     unregisterGnssStatusCallback valueObject = value.values();
-                    ViewStubBindingAdapter.invoke(valueObject, "value.asJsonObject");
+                    Intrinsics.checkNotNullExpressionValue(valueObject, "value.asJsonObject");
                     merged.invoke(key, merge(existingObject, valueObject));
                 } else {
                     merged.invoke(key, value);
@@ -74,8 +76,8 @@ public final class BaseMenuWrapper {
             Reader reader;
             int readerKind;
             try {
-                ViewStubBindingAdapter.Instrument(context, "context");
-                ViewStubBindingAdapter.Instrument((Object) jsonName, "jsonName");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter((Object) jsonName, "jsonName");
                 AssetManager assets = context.getAssets();
                 InputStream stream;
                 try {
@@ -97,7 +99,7 @@ public final class BaseMenuWrapper {
                     }
                     throw e;
                 }
-                ViewStubBindingAdapter.invoke(stream, "context.assets.open(jsonName)");
+                Intrinsics.checkNotNullExpressionValue(stream, "context.assets.open(jsonName)");
                 reader = new InputStreamReader(stream, peekDrawer.$values);
                 // An InputStreamReader is never a BufferedReader, so the wrapping branch below
                 // always runs.
@@ -127,10 +129,10 @@ public final class BaseMenuWrapper {
                 try {
                     throw e;
                 } finally {
-                    TabHostBindingAdapter.valueOf(closeable, e);
+                    CloseableKt.closeFinally(closeable, e);
                 }
             }
-            TabHostBindingAdapter.valueOf(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
             int next = firstPayloadSize + 19;
             openPayloadSize = next % 128;
             int parity = next % 2;
@@ -142,7 +144,7 @@ public final class BaseMenuWrapper {
 
     public static String readFile(String filePath) {
         // Only IOException is swallowed. Other exceptions, including a null path, still propagate.
-        ViewStubBindingAdapter.Instrument((Object) filePath, "filePath");
+        Intrinsics.checkNotNullParameter((Object) filePath, "filePath");
         File file = new File(filePath);
         String text = "";
         try {

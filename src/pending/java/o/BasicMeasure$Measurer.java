@@ -29,6 +29,7 @@ import com.alralin.ui.wallets.WalletVerifyInputFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BasicMeasure$Measurer {
     /**
@@ -44,9 +45,9 @@ public final class BasicMeasure$Measurer {
      * retries count is passed through with no range check.
      */
     public static final UPICollectFragment upiCollectFragment(String base64Request, String checksum, UpiCollectAvailability upiCollectAvailability, int retries) {
-        ParameterChecks.checkParameterIsNotNull(base64Request, "base64Request");
-        ParameterChecks.checkParameterIsNotNull(checksum, "checksum");
-        ParameterChecks.checkParameterIsNotNull(upiCollectAvailability, "upiCollectAvailability");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(upiCollectAvailability, "upiCollectAvailability");
         UPICollectFragment fragment = new UPICollectFragment();
         fragment.setArgs(new ScreenArgs.UpiCollectArgs(base64Request, checksum, upiCollectAvailability, retries));
         return fragment;
@@ -56,19 +57,19 @@ public final class BasicMeasure$Measurer {
      * The app list is null-checked but may be empty.
      */
     public static final UPIIntentFragment upiIntentFragment(String base64Request, String checksum, ArrayList<UpiApp> upiEnabledApps, UpiCollectAvailability upiCollectAvailability, int retries) {
-        ParameterChecks.checkParameterIsNotNull(base64Request, "base64Request");
-        ParameterChecks.checkParameterIsNotNull(checksum, "checksum");
-        ParameterChecks.checkParameterIsNotNull(upiEnabledApps, "upiEnabledApps");
-        ParameterChecks.checkParameterIsNotNull(upiCollectAvailability, "upiCollectAvailability");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(upiEnabledApps, "upiEnabledApps");
+        Intrinsics.checkNotNullParameter(upiCollectAvailability, "upiCollectAvailability");
         UPIIntentFragment fragment = new UPIIntentFragment();
         fragment.setArgs(new ScreenArgs.UpiIntentArgs(base64Request, checksum, upiEnabledApps, upiCollectAvailability, retries));
         return fragment;
     }
 
     public static final WalletCredentialInputFragment walletCredentialInputFragment(Wallet wallet, String base64Request, String checksum, boolean isDirectCheckoutEnabled) {
-        ParameterChecks.checkParameterIsNotNull(wallet, "wallet");
-        ParameterChecks.checkParameterIsNotNull(base64Request, "base64Request");
-        ParameterChecks.checkParameterIsNotNull(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(wallet, "wallet");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         WalletCredentialInputFragment fragment = new WalletCredentialInputFragment();
         fragment.setArgs(new ScreenArgs.WalletCredentialArgs(wallet, base64Request, checksum, isDirectCheckoutEnabled));
         return fragment;
@@ -78,11 +79,11 @@ public final class BasicMeasure$Measurer {
      * mobileNumber and validateToken must be non-null. Empty strings are still accepted.
      */
     public static final WalletVerifyInputFragment walletVerifyInputFragment(Wallet wallet, String base64Request, String checksum, String mobileNumber, String validateToken) {
-        ParameterChecks.checkParameterIsNotNull(wallet, "wallet");
-        ParameterChecks.checkParameterIsNotNull(base64Request, "base64Request");
-        ParameterChecks.checkParameterIsNotNull(checksum, "checksum");
-        ParameterChecks.checkParameterIsNotNull(mobileNumber, "mobileNumber");
-        ParameterChecks.checkParameterIsNotNull(validateToken, "validateToken");
+        Intrinsics.checkNotNullParameter(wallet, "wallet");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(validateToken, "validateToken");
         WalletVerifyInputFragment fragment = new WalletVerifyInputFragment();
         fragment.setArgs(new ScreenArgs.WalletVerifyArgs(wallet, base64Request, checksum, mobileNumber, validateToken));
         return fragment;
@@ -92,9 +93,9 @@ public final class BasicMeasure$Measurer {
      * formOfPayment is passed through without validation; only the strings are checked.
      */
     public static final CvvFragment cvvFragment(String base64Request, String checksum, int formOfPayment, String cardToken) {
-        ParameterChecks.checkParameterIsNotNull(base64Request, "base64Request");
-        ParameterChecks.checkParameterIsNotNull(checksum, "checksum");
-        ParameterChecks.checkParameterIsNotNull(cardToken, "cardToken");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(cardToken, "cardToken");
         CvvFragment fragment = new CvvFragment();
         fragment.setArgs(new ScreenArgs.CvvArgs(base64Request, checksum, formOfPayment, cardToken));
         return fragment;
@@ -105,16 +106,16 @@ public final class BasicMeasure$Measurer {
      * formOfPayment. Keep that pairing if either changes.
      */
     public static final AddCardFragment addCardFragment(String base64Request, String checksum) {
-        ParameterChecks.checkParameterIsNotNull(base64Request, "base64Request");
-        ParameterChecks.checkParameterIsNotNull(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         AddCardFragment fragment = new AddCardFragment();
         fragment.setArgs(new ScreenArgs.AddCardArgs(1, base64Request, checksum, null));
         return fragment;
     }
 
     public static final AddCardFragment addCardFragment(String base64Request, String checksum, int formOfPayment) {
-        ParameterChecks.checkParameterIsNotNull(base64Request, "base64Request");
-        ParameterChecks.checkParameterIsNotNull(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         AddCardFragment fragment = new AddCardFragment();
         // formOfPayment is boxed because this argument is null in the two-argument overload.
         fragment.setArgs(new ScreenArgs.AddCardArgs(2, base64Request, checksum, Integer.valueOf(formOfPayment)));
@@ -125,10 +126,10 @@ public final class BasicMeasure$Measurer {
      * icon is an int and is not validated. All four strings must be non-null.
      */
     public static final DPayBottomSheet dPayBottomSheet(String title, String message, int icon, String primaryTitle, String secondaryTitle) {
-        ParameterChecks.checkParameterIsNotNull(title, "title");
-        ParameterChecks.checkParameterIsNotNull(message, "message");
-        ParameterChecks.checkParameterIsNotNull(primaryTitle, "primaryTitle");
-        ParameterChecks.checkParameterIsNotNull(secondaryTitle, "secondaryTitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(primaryTitle, "primaryTitle");
+        Intrinsics.checkNotNullParameter(secondaryTitle, "secondaryTitle");
         DPayBottomSheet sheet = new DPayBottomSheet();
         sheet.setArgs(new ScreenArgs.BottomSheetArgs(title, message, icon, primaryTitle, secondaryTitle));
         return sheet;
@@ -139,9 +140,9 @@ public final class BasicMeasure$Measurer {
      * read from enforceData go through unchecked. addCard is always true from this entry point.
      */
     public static final TokenisationBottomSheet tokenisationBottomSheet(TokenizationEnforceData enforceData, ConsentType consentType, CardConsentFlowEnum consentFlowEnum) {
-        ParameterChecks.checkParameterIsNotNull(enforceData, "enforceData");
-        ParameterChecks.checkParameterIsNotNull(consentType, "consentType");
-        ParameterChecks.checkParameterIsNotNull(consentFlowEnum, "consentFlowEnum");
+        Intrinsics.checkNotNullParameter(enforceData, "enforceData");
+        Intrinsics.checkNotNullParameter(consentType, "consentType");
+        Intrinsics.checkNotNullParameter(consentFlowEnum, "consentFlowEnum");
         return createTokenisationBottomSheet(enforceData.getHeaderText(), enforceData.getLongMessages(), enforceData.getBulletPointers(), enforceData.getIconUrl(), consentType, true, consentFlowEnum);
     }
 
@@ -159,7 +160,7 @@ public final class BasicMeasure$Measurer {
      * fields, may be null.
      */
     public static final ActionBottomSheet actionBottomSheet(int icon, ActionMode actionMode, String title, String message, ArrayList<String> primaryInfoList, ArrayList<String> secondaryInfoList, String primaryButton, String secondaryButton, String footerMessage, String footerLink) {
-        ParameterChecks.checkParameterIsNotNull(actionMode, "actionMode");
+        Intrinsics.checkNotNullParameter(actionMode, "actionMode");
         ActionBottomSheet sheet = new ActionBottomSheet();
         sheet.setArgs(new ScreenArgs.ActionArgs(icon, actionMode, title, message, primaryInfoList, secondaryInfoList, primaryButton, secondaryButton, footerMessage, footerLink));
         return sheet;
@@ -169,9 +170,9 @@ public final class BasicMeasure$Measurer {
      * paylaterOptionList is not checked and may be null.
      */
     public static final PayLaterCredentialInputFragment payLaterCredentialInputFragment(String base64Request, String checksum, String payLaterName, ArrayList<String> paylaterOptionList) {
-        ParameterChecks.checkParameterIsNotNull(base64Request, "base64Request");
-        ParameterChecks.checkParameterIsNotNull(checksum, "checksum");
-        ParameterChecks.checkParameterIsNotNull(payLaterName, "payLaterName");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(payLaterName, "payLaterName");
         PayLaterCredentialInputFragment fragment = new PayLaterCredentialInputFragment();
         fragment.setArgs(new ScreenArgs.PayLaterCredentialArgs(base64Request, checksum, payLaterName, paylaterOptionList));
         return fragment;
@@ -181,30 +182,30 @@ public final class BasicMeasure$Measurer {
      * All six strings must be non-null; dueDate is passed as a string without parsing.
      */
     public static final PayLaterVerifyInputFragment payLaterVerifyInputFragment(String base64Request, String checksum, String payLaterName, String mobileNumber, String transactionRefNo, String dueDate) {
-        ParameterChecks.checkParameterIsNotNull(base64Request, "base64Request");
-        ParameterChecks.checkParameterIsNotNull(checksum, "checksum");
-        ParameterChecks.checkParameterIsNotNull(payLaterName, "payLaterName");
-        ParameterChecks.checkParameterIsNotNull(mobileNumber, "mobileNumber");
-        ParameterChecks.checkParameterIsNotNull(transactionRefNo, "transactionRefNo");
-        ParameterChecks.checkParameterIsNotNull(dueDate, "dueDate");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(payLaterName, "payLaterName");
+        Intrinsics.checkNotNullParameter(mobileNumber, "mobileNumber");
+        Intrinsics.checkNotNullParameter(transactionRefNo, "transactionRefNo");
+        Intrinsics.checkNotNullParameter(dueDate, "dueDate");
         PayLaterVerifyInputFragment fragment = new PayLaterVerifyInputFragment();
         fragment.setArgs(new ScreenArgs.PayLaterVerifyArgs(base64Request, checksum, payLaterName, mobileNumber, transactionRefNo, dueDate));
         return fragment;
     }
 
     public static final WalletOnboardingFragment walletOnboardingFragment(String base64Request, String checksum, DreamXWalletInfo dreamXWalletInfo) {
-        ParameterChecks.checkParameterIsNotNull(base64Request, "base64Request");
-        ParameterChecks.checkParameterIsNotNull(checksum, "checksum");
-        ParameterChecks.checkParameterIsNotNull(dreamXWalletInfo, "dreamXWalletInfo");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(dreamXWalletInfo, "dreamXWalletInfo");
         WalletOnboardingFragment fragment = new WalletOnboardingFragment();
         fragment.setArgs(new ScreenArgs.WalletOnboardingArgs(base64Request, checksum, dreamXWalletInfo));
         return fragment;
     }
 
     public static final CreatingWalletFragment creatingWalletFragment(String base64Request, String checksum, WalletDetails walletDetails, boolean directCheckoutEnabled) {
-        ParameterChecks.checkParameterIsNotNull(base64Request, "base64Request");
-        ParameterChecks.checkParameterIsNotNull(checksum, "checksum");
-        ParameterChecks.checkParameterIsNotNull(walletDetails, "walletDetails");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(walletDetails, "walletDetails");
         CreatingWalletFragment fragment = new CreatingWalletFragment();
         fragment.setArgs(new ScreenArgs.CreatingWalletArgs(base64Request, checksum, walletDetails, directCheckoutEnabled));
         return fragment;
@@ -214,8 +215,8 @@ public final class BasicMeasure$Measurer {
      * Unlike its siblings, this takes no checksum. paymentResult and walletDetails may be null.
      */
     public static final CreateWalletSuccessFragment createWalletSuccessFragment(String base64Request, PaymentResult paymentResult, WalletDetails walletDetails, DreamXWalletInfo dreamXWalletInfo) {
-        ParameterChecks.checkParameterIsNotNull(base64Request, "base64Request");
-        ParameterChecks.checkParameterIsNotNull(dreamXWalletInfo, "dreamXWalletInfo");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(dreamXWalletInfo, "dreamXWalletInfo");
         CreateWalletSuccessFragment fragment = new CreateWalletSuccessFragment();
         fragment.setArgs(new ScreenArgs.CreateWalletSuccessArgs(base64Request, paymentResult, walletDetails, dreamXWalletInfo));
         return fragment;

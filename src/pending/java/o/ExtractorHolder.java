@@ -1,5 +1,6 @@
 package o;
 
+import androidx.media3.common.util.Assertions;
 import java.io.IOException;
 
 public final class ExtractorHolder implements getDrawableFromResourceValue {
@@ -46,7 +47,7 @@ public final class ExtractorHolder implements getDrawableFromResourceValue {
 
     @Override
     public getDrawableFromResourceValue CampaignStorageManager$storage$2() {
-        chooseActivity.$values(!this.valueOf());
+        Assertions.checkState(!this.valueOf());
         PopupMenu$OnDismissListener extractor;
         // Builds a fresh extractor of the same type around the same config and description. Only
         // getSearchManagerSuggestions takes constructor arguments, and any type not listed here

@@ -3,6 +3,7 @@ package o;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
 
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -32,13 +33,13 @@ public final class PerformanceComponent implements updateCircularCornerRadius {
         }
 
         public Builder module(FirebasePerformanceModule firebasePerformanceModule) {
-            this.module = WindowInsetsCompat$Impl21.checkNotNull(firebasePerformanceModule);
+            this.module = dagger.internal.Preconditions.checkNotNull(firebasePerformanceModule);
             return this;
         }
 
         public updateCircularCornerRadius build() {
             // build requires module() to have been called first.
-            WindowInsetsCompat$Impl21.checkBuilderRequirement(this.module, FirebasePerformanceModule.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, FirebasePerformanceModule.class);
             return new PerformanceComponent(this.module, (byte) 0);
         }
     }
@@ -67,7 +68,7 @@ public final class PerformanceComponent implements updateCircularCornerRadius {
         this.iconHolderProvider = hasAntiAlias.create(firebasePerformanceModule);
         this.iconProvider = toAdaptiveIcon.create(firebasePerformanceModule);
         gravityCompatApply apply = gravityCompatApply.create(firebasePerformanceModule);
-        this.drawableProvider = getInsetsForType.wrap(getResPackage.create(this.appProvider, this.resourcesProvider, this.fontFamilyProvider, this.priorityProvider, this.iconHolderProvider, this.iconProvider, apply));
+        this.drawableProvider = DoubleCheck.provider(getResPackage.create(this.appProvider, this.resourcesProvider, this.fontFamilyProvider, this.priorityProvider, this.iconHolderProvider, this.iconProvider, apply));
     }
 
     @Override

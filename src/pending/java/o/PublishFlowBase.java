@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -85,7 +86,7 @@ abstract class PublishFlowBase
     // one goes to obtainBounds.valueOf.
     if (done) {
       if (error != terminalError) {
-        obtainBounds.valueOf(error);
+        RxJavaPlugins.onError(error);
       }
       return;
     }

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.function.UnaryOperator;
+import kotlin.jvm.internal.Intrinsics;
 
 @SerializedWith(serializer = UnmodifiableListSerializer.class)
 public final class UnmodifiableList extends ValueElement implements List, ReadOnlyMarker {
@@ -14,7 +15,7 @@ public final class UnmodifiableList extends ValueElement implements List, ReadOn
 
     public UnmodifiableList(List<? extends ValueElement> list) {
         super((byte) 0);
-        RuntimeChecks.checkNotNullParameter(list, "content");
+        Intrinsics.checkNotNullParameter(list, "content");
         // This is an unchecked cast. The caller's list is kept as is, not copied.
         this.delegate = (List<ValueElement>) list;
     }
@@ -28,23 +29,23 @@ public final class UnmodifiableList extends ValueElement implements List, ReadOn
     }
 
     public boolean containsElement(ValueElement element) {
-        RuntimeChecks.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return this.delegate.contains(element);
     }
 
     public int indexOfElement(ValueElement element) {
-        RuntimeChecks.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return this.delegate.indexOf(element);
     }
 
     public int lastIndexOfElement(ValueElement element) {
-        RuntimeChecks.checkNotNullParameter(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return this.delegate.lastIndexOf(element);
     }
 
     @Override
     public boolean equals(Object obj) {
-        return RuntimeChecks.areEqual(this.delegate, obj);
+        return Intrinsics.areEqual(this.delegate, obj);
     }
 
     @Override
@@ -96,7 +97,7 @@ public final class UnmodifiableList extends ValueElement implements List, ReadOn
 
     @Override
     public boolean containsAll(Collection collection) {
-        RuntimeChecks.checkNotNullParameter(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // Unlike contains, containsAll passes the collection straight through with no element type
         // filter.
         return this.delegate.containsAll(collection);
@@ -200,7 +201,7 @@ public final class UnmodifiableList extends ValueElement implements List, ReadOn
 
     @Override
     public Object[] toArray(Object[] objArr) {
-        RuntimeChecks.checkNotNullParameter(objArr, "array");
+        Intrinsics.checkNotNullParameter(objArr, "array");
         return ArrayConversions.toArray((Collection) this, objArr);
     }
 

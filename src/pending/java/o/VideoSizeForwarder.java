@@ -4,6 +4,7 @@ import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Metadata;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards only video size changes to the holder's callback; every other player event is ignored.
@@ -17,7 +18,7 @@ public final class VideoSizeForwarder implements VideoPlayer.EventListener {
 
     @Override // o.VideoPlayer.EventListener
     public void onVideoSizeChanged(VideoDimensions videoSize) {
-        ViewStubBindingAdapter.checkParameterNotNull(videoSize, "videoSize");
+        Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         // Read once into a local so the null check and the call use the same callback even if the
         // field is reassigned meanwhile.
         VideoSizeCallback callback = this.holder.videoSizeCallback;

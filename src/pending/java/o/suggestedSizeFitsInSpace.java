@@ -2,6 +2,7 @@ package o;
 
 import android.os.Handler;
 
+import androidx.media3.common.util.Assertions;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -69,13 +70,13 @@ public abstract class suggestedSizeFitsInSpace<T> extends setRawTextSize {
 
     public final void register(T t, setAllowStacking source) {
         // A key can be registered only once; a second register for it fails here.
-        chooseActivity.checkArgument(!this.entries.containsKey(t));
+        Assertions.checkArgument(!this.entries.containsKey(t));
         // The callback captures the key so refreshes report which child changed.
         setAllowStacking.Callback callback = (source1, popup) -> onSourceRefreshed(t, source1, popup);
         Listener listener = new Listener(t);
         this.entries.put(t, new Entry<>(source, callback, listener));
-        source.addEventListener(chooseActivity.checkNotNull(this.handler), listener);
-        source.addHelperListener(chooseActivity.checkNotNull(this.handler), listener);
+        source.addEventListener(Assertions.checkNotNull(this.handler), listener);
+        source.addHelperListener(Assertions.checkNotNull(this.handler), listener);
         source.prepare(callback, this.controller, getSessionToken());
         // Keeps a newly added child in step with this source when this source is currently
         // disabled.
@@ -113,7 +114,7 @@ public abstract class suggestedSizeFitsInSpace<T> extends setRawTextSize {
     public final void unregister(T t) {
         // Unregistering an unknown key fails on the null removal result. The entry leaves the map
         // before the child is released.
-        suggestedSizeFitsInSpace.Entry entry = chooseActivity.checkNotNull(this.entries.remove(t));
+        suggestedSizeFitsInSpace.Entry entry = Assertions.checkNotNull(this.entries.remove(t));
         entry.stacking.release(entry.callback);
         entry.stacking.removeEventListener(entry.listener);
         entry.stacking.removeHelperListener(entry.listener);

@@ -33,11 +33,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
+import kotlin.text.StringsKt;
 import o.AnimationHandler$AnimationFrameCallback;
 import o.ExpandableListViewBindingAdapter;
-import o.ViewStubBindingAdapter;
 import o.setSelectedItemPosition;
 
 import shared.AppConfig;
@@ -259,12 +261,12 @@ public final class WebViewerActivity extends BaseActivity {
             try {
                 URI uri = new URI(url);
                 String domain = uri.getHost();
-                ViewStubBindingAdapter.invoke(domain,"domain");
+                Intrinsics.checkNotNullExpressionValue(domain,"domain");
                 domain = AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2(domain,"","",false,4,null);
                 if (domain == null || domain.length() == 0) {
                     return false;
                 } else {
-                    ViewStubBindingAdapter.invoke(domain,"domain");
+                    Intrinsics.checkNotNullExpressionValue(domain,"domain");
                     List<String> parts = new Regex("\\.").split((CharSequence) domain, 0);
                     // Drop the empty parts at the end of the split.
                     List<String> trimmedParts = null;
@@ -278,16 +280,16 @@ public final class WebViewerActivity extends BaseActivity {
                         }
                     }
                     if (trimmedParts == null) {
-                        trimmedParts = setSelectedItemPosition.valueOf();
+                        trimmedParts = CollectionsKt.emptyList();
                     }
                     String[] domainParts = trimmedParts.toArray(new String[0]);
-                    if (ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) domain ,"acmefantasy.example")) {
+                    if (Intrinsics.areEqual((Object) domain ,"acmefantasy.example")) {
                         return true;
                     } else {
-                        if (ViewStubBindingAdapter.CampaignStorageManager$storage$2(domain , "")) {
+                        if (Intrinsics.areEqual(domain , "")) {
                             return true;
                         } else {
-                            return (domainParts).length == 3 && (ViewStubBindingAdapter.CampaignStorageManager$storage$2((domainParts)[1],"acmefantasy") || ViewStubBindingAdapter.CampaignStorageManager$storage$2((domainParts)[1],"")) && ViewStubBindingAdapter.CampaignStorageManager$storage$2((domainParts)[2],"");
+                            return (domainParts).length == 3 && (Intrinsics.areEqual((domainParts)[1],"acmefantasy") || Intrinsics.areEqual((domainParts)[1],"")) && Intrinsics.areEqual((domainParts)[2],"");
                         }
                     }
                 }
@@ -384,7 +386,7 @@ public final class WebViewerActivity extends BaseActivity {
 
         private static void clearWebViewCache(WebView view) {
             WebSettings updateSettings = view.getSettings();
-            ViewStubBindingAdapter.invoke(updateSettings, "webView.settings");
+            Intrinsics.checkNotNullExpressionValue(updateSettings, "webView.settings");
             updateSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
             WebView webView = view;
             webView.clearCache(true);
@@ -438,7 +440,7 @@ public final class WebViewerActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        ViewStubBindingAdapter.Instrument(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         final int id = item.getItemId();
         if (id == android.R.id.home) {
             onBackPressed();
@@ -475,7 +477,7 @@ public final class WebViewerActivity extends BaseActivity {
 
     @Override
     protected  boolean handleFlowState(FlowState flowState) {
-        ViewStubBindingAdapter.Instrument(flowState, "flowState");
+        Intrinsics.checkNotNullParameter(flowState, "flowState");
         boolean handled = false;
         switch (flowState.getFlowState()) {
             case WEBVIEW:
@@ -486,7 +488,7 @@ public final class WebViewerActivity extends BaseActivity {
     }
 
     private final String appendQueryParams(String url) {
-        if (AnimationHandler$AnimationFrameCallback.invoke((CharSequence) url)) {
+        if (StringsKt.isBlank((CharSequence) url)) {
             return url;
         }
 
@@ -495,7 +497,7 @@ public final class WebViewerActivity extends BaseActivity {
         String langKey = AppLanguageSession.LocaleAccessor.getInstance().getLanguage().getLangKey();
         Uri updatedUri = modifiedUriBuilder.appendQueryParameter("", langKey).build();
         String updatedUrl = updatedUri.toString();
-        ViewStubBindingAdapter.invoke(updatedUrl, "parse(url).buildUpon()\n \u2026      .build().toString()");
+        Intrinsics.checkNotNullExpressionValue(updatedUrl, "parse(url).buildUpon()\n \u2026      .build().toString()");
 
         return updatedUrl;
     }

@@ -10,10 +10,10 @@ import com.instabug.library.util.extenstions.JsonExtKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.AnimationHandler$AnimationFrameCallback;
-import o.CheckedTextViewBindingAdapter;
-import o.ViewStubBindingAdapter;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ public final class CrashMetadataMapper implements CrashMetadataConverter {
     @Override
     public CrashMetadata createCrashMetadata(Crash crash) {
         try {
-            ViewStubBindingAdapter.Instrument(crash, "crash");
+            Intrinsics.checkNotNullParameter(crash, "crash");
             String crashId = String.valueOf(crash.getId());
             String crashMessage = crash.getCrashMessage();
             // optJSONObject yields null when "error" is absent or not an object, so the steps
@@ -46,20 +46,20 @@ public final class CrashMetadataMapper implements CrashMetadataConverter {
     @Override
     public CrashMetadata createAnrMetadata(Anr anr) {
         try {
-            ViewStubBindingAdapter.Instrument(anr, "anr");
+            Intrinsics.checkNotNullParameter(anr, "anr");
             String crashMessage = anr.getCrashMessage();
             JSONObject error = crashMessage != null ? extractError(new JSONObject(crashMessage)) : null;
             String exception = error != null ? extractException(error) : null;
             // If the check rejects the exception text, or none was found, the fixed 5000 ms
             // message is used instead.
-            if (exception == null || AnimationHandler$AnimationFrameCallback.invoke((CharSequence) exception)) {
+            if (exception == null || StringsKt.isBlank((CharSequence) exception)) {
                 exception = null;
             }
             String message = exception == null ? "Application Not Responding for at least 5000 ms." : exception;
             String temporaryServerToken = anr.getTemporaryServerToken();
-            ViewStubBindingAdapter.invoke(temporaryServerToken, "temporaryServerToken");
+            Intrinsics.checkNotNullExpressionValue(temporaryServerToken, "temporaryServerToken");
             Incident.Type type = anr.getType();
-            ViewStubBindingAdapter.invoke(type, "type");
+            Intrinsics.checkNotNullExpressionValue(type, "type");
             String typeLabel = toTypeLabel(type);
             State state = anr.getState();
             // ANR metadata uses the temporary server token as its id, and its name is always
@@ -87,7 +87,7 @@ public final class CrashMetadataMapper implements CrashMetadataConverter {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }
-        LinkedHashMap<String, String> linkedHashMap2 = new LinkedHashMap<>(CheckedTextViewBindingAdapter.valueOf(linkedHashMap.size()));
+        LinkedHashMap<String, String> linkedHashMap2 = new LinkedHashMap<>(MapsKt.mapCapacity(linkedHashMap.size()));
         for (Map.Entry<String, Object> entry2 : linkedHashMap.entrySet()) {
             linkedHashMap2.put(entry2.getKey(), String.valueOf(entry2.getValue()));
         }

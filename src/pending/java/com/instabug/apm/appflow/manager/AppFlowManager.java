@@ -16,10 +16,10 @@ import com.instabug.apm.v3_session_data_readiness.SessionDataReadinessListener;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import o.ViewDataBinding$PropertyChangedInverseListener;
-import o.ViewStubBindingAdapter;
 import o.emit;
 
 /**
@@ -44,18 +44,18 @@ public final class AppFlowManager implements AppFlowController, SessionDataReadi
     private SessionDataReadiness sessionDataReadiness;
 
     public AppFlowManager(AppStateProvider startAppFlowUseCaseProvider, AppStateProvider endAppFlowUseCaseProvider, AppStateProvider setFlowAttributeUseCaseProvider, AppStateProvider appFlowDisabledUseCaseProvider, AppStateProvider appFlowAppLaunchUseCaseProvider, AppFlowConfigurations appFlowConfigurationProvider, SessionObserver sessionObserver, AppStateProvider appFlowAppStateEventListenerProvider, AppStateDispatcher appStateEventDispatcher, AppStateProvider appFlowApmSessionReadinessHandlerProvider, DataReadinessProvider apmSessionLazyDataProvider, AppStateProvider executorProvider) {
-        ViewStubBindingAdapter.Instrument(startAppFlowUseCaseProvider, "startAppFlowUseCaseProvider");
-        ViewStubBindingAdapter.Instrument(endAppFlowUseCaseProvider, "endAppFlowUseCaseProvider");
-        ViewStubBindingAdapter.Instrument(setFlowAttributeUseCaseProvider, "setFlowAttributeUseCaseProvider");
-        ViewStubBindingAdapter.Instrument(appFlowDisabledUseCaseProvider, "appFlowDisabledUseCaseProvider");
-        ViewStubBindingAdapter.Instrument(appFlowAppLaunchUseCaseProvider, "appFlowAppLaunchUseCaseProvider");
-        ViewStubBindingAdapter.Instrument(appFlowConfigurationProvider, "appFlowConfigurationProvider");
-        ViewStubBindingAdapter.Instrument(sessionObserver, "sessionObserver");
-        ViewStubBindingAdapter.Instrument(appFlowAppStateEventListenerProvider, "appFlowAppStateEventListenerProvider");
-        ViewStubBindingAdapter.Instrument(appStateEventDispatcher, "appStateEventDispatcher");
-        ViewStubBindingAdapter.Instrument(appFlowApmSessionReadinessHandlerProvider, "appFlowApmSessionReadinessHandlerProvider");
-        ViewStubBindingAdapter.Instrument(apmSessionLazyDataProvider, "apmSessionLazyDataProvider");
-        ViewStubBindingAdapter.Instrument(executorProvider, "executorProvider");
+        Intrinsics.checkNotNullParameter(startAppFlowUseCaseProvider, "startAppFlowUseCaseProvider");
+        Intrinsics.checkNotNullParameter(endAppFlowUseCaseProvider, "endAppFlowUseCaseProvider");
+        Intrinsics.checkNotNullParameter(setFlowAttributeUseCaseProvider, "setFlowAttributeUseCaseProvider");
+        Intrinsics.checkNotNullParameter(appFlowDisabledUseCaseProvider, "appFlowDisabledUseCaseProvider");
+        Intrinsics.checkNotNullParameter(appFlowAppLaunchUseCaseProvider, "appFlowAppLaunchUseCaseProvider");
+        Intrinsics.checkNotNullParameter(appFlowConfigurationProvider, "appFlowConfigurationProvider");
+        Intrinsics.checkNotNullParameter(sessionObserver, "sessionObserver");
+        Intrinsics.checkNotNullParameter(appFlowAppStateEventListenerProvider, "appFlowAppStateEventListenerProvider");
+        Intrinsics.checkNotNullParameter(appStateEventDispatcher, "appStateEventDispatcher");
+        Intrinsics.checkNotNullParameter(appFlowApmSessionReadinessHandlerProvider, "appFlowApmSessionReadinessHandlerProvider");
+        Intrinsics.checkNotNullParameter(apmSessionLazyDataProvider, "apmSessionLazyDataProvider");
+        Intrinsics.checkNotNullParameter(executorProvider, "executorProvider");
         this.startFlowProvider = startAppFlowUseCaseProvider;
         this.endFlowProvider = endAppFlowUseCaseProvider;
         this.setAttributeProvider = setFlowAttributeUseCaseProvider;
@@ -101,7 +101,7 @@ public final class AppFlowManager implements AppFlowController, SessionDataReadi
      * configuration is off.
      */
     private static final void enableIfConfiguredOnly(AppFlowManager this$0) {
-        ViewStubBindingAdapter.Instrument(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.configuration.isEnabled()) {
             this$0.startObservingSession();
         }
@@ -124,7 +124,7 @@ public final class AppFlowManager implements AppFlowController, SessionDataReadi
      * state.
      */
     private static final void enableIfConfigured(AppFlowManager this$0) {
-        ViewStubBindingAdapter.Instrument(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.configuration.isEnabled()) {
             this$0.startObservingSession();
         } else {
@@ -180,7 +180,7 @@ public final class AppFlowManager implements AppFlowController, SessionDataReadi
     }
 
     private static final void handleAppLaunch(AppFlowManager this$0) {
-        ViewStubBindingAdapter.Instrument(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppFlowUseCase launchUseCase = (AppFlowUseCase) this$0.launchProvider.invoke();
         if (launchUseCase != null) {
             launchUseCase.invoke(emit.valueOf);
@@ -189,15 +189,15 @@ public final class AppFlowManager implements AppFlowController, SessionDataReadi
 
     @Override
     public void startFlow(FlowEvent name) {
-        ViewStubBindingAdapter.Instrument(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Calls are queued in call order; whether they also run in that order depends on the
         // executor.
         getExecutor().execute(() -> handleStartFlow(this, name));
     }
 
     private static final void handleStartFlow(AppFlowManager this$0, FlowEvent $name) {
-        ViewStubBindingAdapter.Instrument(this$0, "this$0");
-        ViewStubBindingAdapter.Instrument($name, "$name");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($name, "$name");
         AppFlowUseCase appFlowUseCase = (AppFlowUseCase) this$0.startFlowProvider.invoke();
         if (appFlowUseCase != null) {
             appFlowUseCase.invoke($name);
@@ -206,13 +206,13 @@ public final class AppFlowManager implements AppFlowController, SessionDataReadi
 
     @Override
     public void setFlowAttribute(FlowEvent attribute) {
-        ViewStubBindingAdapter.Instrument(attribute, "attribute");
+        Intrinsics.checkNotNullParameter(attribute, "attribute");
         getExecutor().execute(() -> handleSetFlowAttribute(this, attribute));
     }
 
     private static final void handleSetFlowAttribute(AppFlowManager this$0, FlowEvent $attribute) {
-        ViewStubBindingAdapter.Instrument(this$0, "this$0");
-        ViewStubBindingAdapter.Instrument($attribute, "$attribute");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($attribute, "$attribute");
         AppFlowUseCase setAttributeUseCase = (AppFlowUseCase) this$0.setAttributeProvider.invoke();
         if (setAttributeUseCase != null) {
             setAttributeUseCase.invoke($attribute);
@@ -221,13 +221,13 @@ public final class AppFlowManager implements AppFlowController, SessionDataReadi
 
     @Override
     public void endFlow(FlowEvent name) {
-        ViewStubBindingAdapter.Instrument(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         getExecutor().execute(() -> handleEndFlow(this, name));
     }
 
     private static final void handleEndFlow(AppFlowManager this$0, FlowEvent $name) {
-        ViewStubBindingAdapter.Instrument(this$0, "this$0");
-        ViewStubBindingAdapter.Instrument($name, "$name");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($name, "$name");
         AppFlowUseCase appFlowUseCase = (AppFlowUseCase) this$0.endFlowProvider.invoke();
         if (appFlowUseCase != null) {
             appFlowUseCase.invoke($name);
@@ -268,7 +268,7 @@ public final class AppFlowManager implements AppFlowController, SessionDataReadi
             }).get());
         } catch (Throwable throwable) {
             Result.valueOf companion = Result.Companion;
-            result = Result.constructor_impl(ViewDataBinding$PropertyChangedInverseListener.$values(throwable));
+            result = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
         Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
         if (exceptionOrNull != null) {

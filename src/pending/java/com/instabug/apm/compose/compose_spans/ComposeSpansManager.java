@@ -9,8 +9,8 @@ import com.instabug.apm.logger.APMLogger;
 import com.instabug.library.factory.Factory;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.ViewStubBindingAdapter;
 
 /**
  * Adds or removes a listener on the global ComposeEventDispatcher to match the compose-span
@@ -31,11 +31,11 @@ public final class ComposeSpansManager implements ComposeSpansController {
             Factory listenerFactory,
             ComposeConfigurationProvider configurations,
             ComposeSpanHandler handler) {
-        ViewStubBindingAdapter.Instrument(apmConfigurations, "apmConfigurations");
-        ViewStubBindingAdapter.Instrument(executor, "executor");
-        ViewStubBindingAdapter.Instrument(listenerFactory, "listenerFactory");
-        ViewStubBindingAdapter.Instrument(configurations, "configurations");
-        ViewStubBindingAdapter.Instrument(handler, "handler");
+        Intrinsics.checkNotNullParameter(apmConfigurations, "apmConfigurations");
+        Intrinsics.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(listenerFactory, "listenerFactory");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.apmConfigurations = apmConfigurations;
         this.executor = executor;
         this.listenerFactory = listenerFactory;
@@ -47,7 +47,7 @@ public final class ComposeSpansManager implements ComposeSpansController {
      * When disabled, the listener is removed and all stored spans are cleared through the handler.
      */
     private static final void applyListenerState(ComposeSpansManager this$0) {
-        ViewStubBindingAdapter.Instrument(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.configurations.isEnabled()) {
             this$0.addListener();
         } else {
@@ -57,7 +57,7 @@ public final class ComposeSpansManager implements ComposeSpansController {
     }
 
     private static final void registerListener(ComposeSpansManager this$0) {
-        ViewStubBindingAdapter.Instrument(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.addListener();
     }
 

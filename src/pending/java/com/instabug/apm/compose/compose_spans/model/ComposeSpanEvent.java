@@ -1,8 +1,8 @@
 package com.instabug.apm.compose.compose_spans.model;
 
 import com.instabug.apm.model.EventTimeMetricCapture;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.Checks;
 
 /**
  * Immutable value holder. equals and hashCode both cover all four fields.
@@ -19,8 +19,8 @@ public final class ComposeSpanEvent {
                             String composableName,
                             int eventId,
                             EventTimeMetricCapture timeCapture) {
-        Checks.checkNotNullParameter(composableName, "composableName");
-        Checks.checkNotNullParameter(timeCapture, "timeCapture");
+        Intrinsics.checkNotNullParameter(composableName, "composableName");
+        Intrinsics.checkNotNullParameter(timeCapture, "timeCapture");
 
         this.id = id;
         this.composableName = composableName;
@@ -54,13 +54,13 @@ public final class ComposeSpanEvent {
             ComposeSpanEvent otherEvent = (ComposeSpanEvent) other;
             if (this.id != otherEvent.id) {
                 return false;
-            } else if (!Checks.areEqual(this.composableName, otherEvent.composableName)) {
+            } else if (!Intrinsics.areEqual(this.composableName, otherEvent.composableName)) {
                 return false;
             } else if (this.eventId != otherEvent.eventId) {
                 return false;
             } else {
                 // Capture equality is delegated to EventTimeMetricCapture.equals.
-                return Checks.areEqual(this.timeCapture, otherEvent.timeCapture);
+                return Intrinsics.areEqual(this.timeCapture, otherEvent.timeCapture);
             }
         }
     }
