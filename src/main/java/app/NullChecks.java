@@ -50,14 +50,4 @@ public final class NullChecks {
     public static void checkParameterNotNull(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
-
-    /** Kotlin's checkNotNullParameter. */
-    public static void requireArg(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** Kotlin's checkNotNullParameter. */
-    public static void requireParam(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
 }

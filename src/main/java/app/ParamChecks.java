@@ -1,6 +1,5 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
@@ -8,11 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ParamChecks {
     private ParamChecks() {
-    }
-
-    /** Kotlin's areEqual: null-safe equals. */
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static <T> T checkNotNull(T value) {
@@ -27,10 +21,5 @@ public final class ParamChecks {
             throw new NullPointerException(String.valueOf(message));
         }
         return value;
-    }
-
-    /** Kotlin's checkNotNullParameter. */
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

@@ -1,6 +1,5 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
@@ -8,11 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class Validators {
     private Validators() {
-    }
-
-    /** Kotlin's areEqual: null-safe equals. */
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static <T> T checkNotNull(T value, Object message) {

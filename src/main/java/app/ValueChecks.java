@@ -1,6 +1,5 @@
 package app;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
@@ -8,15 +7,5 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ValueChecks {
     private ValueChecks() {
-    }
-
-    /** Kotlin's areEqual: null-safe equals. */
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    /** Kotlin's checkNotNullParameter. */
-    public static void checkParameterNotNull(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

@@ -7,11 +7,6 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    /** The collection's size, or the default for an iterable that isn't a collection. */
-    public static <T> int collectionSizeOrDefault(Iterable<? extends T> iterable, int defaultSize) {
-        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
-    }
-
     /** listOf(elements): the given elements as a list, in order (raw, as the template validators take it). */
     public static java.util.List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);

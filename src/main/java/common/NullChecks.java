@@ -25,16 +25,6 @@ public final class NullChecks {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
-    /** Kotlin's checkNotNullParameter. */
-    public static void requireArgument(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** Kotlin's checkNotNullExpressionValue. */
-    public static void requireExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
     public static <T> T requireNotNull(T value) {
         if (value == null) {
             throw new NullPointerException();

@@ -1,6 +1,5 @@
 package core;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
@@ -8,11 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ObjectChecks {
     private ObjectChecks() {
-    }
-
-    /** Kotlin's areEqual: null-safe equals. */
-    public static boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static <T> T requireNonNull(T value) {

@@ -1,7 +1,6 @@
 package internal;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
@@ -41,11 +40,5 @@ public final class ListUtils {
             list.add(item);
         }
         return list;
-    }
-
-    /** The items as a fixed-size list (Kotlin's listOf). */
-    @SafeVarargs
-    public static <T> List<T> listOf(T... items) {
-        return Arrays.asList(items);
     }
 }

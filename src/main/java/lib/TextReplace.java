@@ -7,11 +7,6 @@ public final class TextReplace {
     private TextReplace() {
     }
 
-    /** Kotlin's replace(oldValue, newValue, ignoreCase). */
-    public static String replace(String text, String oldValue, String newValue, boolean ignoreCase) {
-        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
-    }
-
     /** Kotlin's replace$default: bit 4 of the mask means ignoreCase was left at false. */
     public static String replaceDefault(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object unused) {
         return StringsKt.replace(text, oldValue, newValue, (mask & 4) == 0 && ignoreCase);

@@ -9,17 +9,6 @@ public final class AnimationHandler$AnimationFrameCallback {
     private AnimationHandler$AnimationFrameCallback() {
     }
 
-    /** Kotlin's replace(oldValue, newValue, ignoreCase). */
-    public static String $values(String text, String oldValue, String newValue, boolean ignoreCase) {
-        return StringsKt.replace(text, oldValue, newValue, ignoreCase);
-    }
-
-    /** Kotlin's equals(other, ignoreCase), null-safe. */
-    public static boolean $values(String text, String other, boolean ignoreCase) {
-        return StringsKt.equals(text, other, ignoreCase);
-    }
-
-
     /** replace(oldValue, newValue, ignoreCase), as its {@code $default} form is called */
     public static String CampaignStorageManager$storage$2(String text, String oldValue, String newValue,
                                                          boolean ignoreCase, int mask, Object marker) {
@@ -37,23 +26,8 @@ public final class AnimationHandler$AnimationFrameCallback {
         return StringsKt.contains(text, other, (mask & 2) == 0 && ignoreCase);
     }
 
-    /** trimIndent */
-    public static String CampaignStorageManager$storage$2(String text) {
-        return StringsKt.trimIndent(text);
-    }
-
-    /** trim */
-    public static CharSequence ah$a(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
     /** isBlank */
     public static boolean invoke(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
-    /** isBlank, under its own name (getId's page titles) */
-    public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
     }
 

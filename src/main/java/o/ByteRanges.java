@@ -1,6 +1,5 @@
 package o;
 
-import java.util.Arrays;
 
 /**
  * Equality and hash of a byte array's range {@code [from, to)}, as {@link ByteArrayWrapper} compares
@@ -9,10 +8,6 @@ import java.util.Arrays;
  */
 public final class ByteRanges {
     private ByteRanges() {
-    }
-
-    public static boolean rangeEquals(byte[] a, int aFrom, int aTo, byte[] b, int bFrom, int bTo) {
-        return Arrays.equals(a, aFrom, aTo, b, bFrom, bTo);
     }
 
     public static int rangeHashCode(byte[] bytes, int from, int to) {

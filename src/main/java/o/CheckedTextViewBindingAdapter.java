@@ -9,20 +9,9 @@ public final class CheckedTextViewBindingAdapter {
     private CheckedTextViewBindingAdapter() {
     }
 
-    /** Kotlin's emptyMap(). */
-    public static <K, V> Map<K, V> $values() {
-        return MapsKt.emptyMap();
-    }
-
     /** Kotlin's mapOf(pair). */
     public static <K, V> Map<K, V> $values(kotlin.Pair<? extends K, ? extends V> pair) {
         return MapsKt.mapOf(pair);
-    }
-
-
-    /** mapCapacity */
-    public static int valueOf(int expectedSize) {
-        return MapsKt.mapCapacity(expectedSize);
     }
 
     /** plus */

@@ -32,9 +32,4 @@ public class ErrorLogger {
     public static void logError(Throwable error) {
         log(error);
     }
-
-    /** Rethrows VirtualMachineError, ThreadDeath and LinkageError (as RxJava's Exceptions.throwIfFatal does). */
-    public static void throwIfFatal(Throwable error) {
-        io.reactivex.exceptions.Exceptions.throwIfFatal(error);
-    }
 }

@@ -2,7 +2,6 @@ package o;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -10,10 +9,6 @@ import java.util.List;
  */
 public final class ListFactory {
     private ListFactory() {
-    }
-
-    public static <T> List<T> singletonList(T item) {
-        return Collections.singletonList(item);
     }
 
     @SuppressWarnings("unchecked")

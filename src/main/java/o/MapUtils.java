@@ -14,8 +14,4 @@ public final class MapUtils {
     public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.mapOf(pairs);
     }
-
-    public static <K, V> Map<K, V> emptyMap() {
-        return MapsKt.emptyMap();
-    }
 }

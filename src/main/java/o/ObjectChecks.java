@@ -1,6 +1,5 @@
 package o;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
@@ -8,11 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ObjectChecks {
     private ObjectChecks() {
-    }
-
-    /** Kotlin's areEqual: null-safe equals. */
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static <T> T checkNotNull(T value) {
@@ -27,11 +21,6 @@ public final class ObjectChecks {
             throw new NullPointerException(String.valueOf(message));
         }
         return value;
-    }
-
-    /** Kotlin's areEqual: null-safe equals. */
-    public static boolean equal(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static <T> T requireNonNull(T value) {

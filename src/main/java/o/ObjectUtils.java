@@ -15,11 +15,6 @@ public final class ObjectUtils {
         return Intrinsics.areEqual(first, second);
     }
 
-    /** Kotlin's areEqual: null-safe equals. */
-    public static boolean equals(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
     public static <T> T requireNonNull(T value, Object message) {
         if (value == null) {
             throw new NullPointerException(String.valueOf(message));

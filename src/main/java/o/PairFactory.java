@@ -8,10 +8,6 @@ public final class PairFactory {
     private PairFactory() {
     }
 
-    public static <A, B> Pair<A, B> invoke(A first, B second) {
-        return TuplesKt.to(first, second);
-    }
-
     public static <A, B> Pair<A, B> pairOf(A first, B second) {
         return TuplesKt.to(first, second);
     }

@@ -1,6 +1,5 @@
 package o;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
@@ -8,16 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ParamChecks {
     private ParamChecks() {
-    }
-
-    /** Kotlin's areEqual: null-safe equals. */
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
-    /** Kotlin's checkNotNullExpressionValue. */
-    public static void checkExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static <T> T checkNotNull(T value) {
@@ -32,30 +21,5 @@ public final class ParamChecks {
             throw new NullPointerException(String.valueOf(message));
         }
         return value;
-    }
-
-    /** Kotlin's checkNotNullExpressionValue. */
-    public static void checkNotNullExpression(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Kotlin's checkNotNullExpressionValue. */
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Kotlin's checkNotNullParameter. */
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** Kotlin's checkNotNullParameter. */
-    public static void checkParam(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** Kotlin's areEqual: null-safe equals. */
-    public static boolean isEqualTo(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 }

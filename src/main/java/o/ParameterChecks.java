@@ -1,6 +1,5 @@
 package o;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null, argument and equality checks that the compiled Kotlin and library code in this package calls by this name;
@@ -8,11 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ParameterChecks {
     private ParameterChecks() {
-    }
-
-    /** Kotlin's areEqual: null-safe equals. */
-    public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
     }
 
     public static <T> T checkNotNull(T value) {
@@ -27,20 +21,5 @@ public final class ParameterChecks {
             throw new NullPointerException(String.valueOf(message));
         }
         return value;
-    }
-
-    /** Kotlin's checkNotNullExpressionValue. */
-    public static void checkNotNullExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** Kotlin's checkNotNullParameter. */
-    public static void checkNotNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** Kotlin's checkNotNullParameter. */
-    public static void checkParameterIsNotNull(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
     }
 }

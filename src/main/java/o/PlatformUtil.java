@@ -6,7 +6,6 @@ import android.graphics.Point;
 import androidx.annotation.Nullable;
 import androidx.media3.common.util.Util;
 
-import java.util.Locale;
 
 /**
  * Media3's {@link Util} under the names the tree's DRM error mapper calls: the platform's SDK level and
@@ -32,11 +31,6 @@ public final class PlatformUtil {
     /** The current display mode's size in pixels. */
     public static Point getDisplaySize(Context context) {
         return Util.getCurrentDisplayModeSize(context);
-    }
-
-    /** The locale's BCP 47 language tag. */
-    public static String getLanguageTag(Locale locale) {
-        return Util.getLocaleLanguageTag(locale);
     }
 
     /** The language tag in its normalized (BCP 47) form, or null for null. */

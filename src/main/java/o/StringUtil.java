@@ -7,8 +7,4 @@ package o;
 public final class StringUtil {
     private StringUtil() {
     }
-
-    public static String withPrefix(String prefix, String text) {
-        return com.hivemq.client.internal.util.StringUtil.prepend(prefix, text);
-    }
 }

@@ -23,10 +23,6 @@ final class SuspendIntrinsics {
         return new Intercepted(intercepted);
     }
 
-    static Object suspendedMarker() {
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    }
-
     private static final class Intercepted<T> implements ResumeCallback<T> {
         private final Continuation<T> delegate;
 

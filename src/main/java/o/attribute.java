@@ -19,28 +19,8 @@ public final class attribute {
         return RxJavaPlugins.initSingleScheduler(defaultScheduler);
     }
 
-    /** {@link RxJavaPlugins#initComputationScheduler}. */
-    public static Scheduler CampaignStorageManager$storage$2(Supplier<Scheduler> defaultScheduler) {
-        return RxJavaPlugins.initComputationScheduler(defaultScheduler);
-    }
-
-    /** {@link RxJavaPlugins#initIoScheduler}. */
-    public static Scheduler $values(Supplier<Scheduler> defaultScheduler) {
-        return RxJavaPlugins.initIoScheduler(defaultScheduler);
-    }
-
-    /** {@link RxJavaPlugins#initNewThreadScheduler}. */
-    public static Scheduler invoke(Supplier<Scheduler> defaultScheduler) {
-        return RxJavaPlugins.initNewThreadScheduler(defaultScheduler);
-    }
-
     /** {@link RxJavaPlugins#onComputationScheduler}. */
     public static Scheduler valueOf(Scheduler defaultScheduler) {
         return RxJavaPlugins.onComputationScheduler(defaultScheduler);
-    }
-
-    /** {@link RxJavaPlugins#onSingleScheduler}. */
-    public static Scheduler CampaignStorageManager$storage$2(Scheduler defaultScheduler) {
-        return RxJavaPlugins.onSingleScheduler(defaultScheduler);
     }
 }

@@ -1,6 +1,5 @@
 package o;
 
-import dagger.Lazy;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
@@ -21,21 +20,5 @@ public final class getInsetsForType {
     @SuppressWarnings("unchecked")
     public static <T> Provider<T> CampaignStorageManager$storage$2(isTypeVisible delegate) {
         return (Provider<T>) DoubleCheck.provider(delegate);
-    }
-
-    public static <T> Provider<T> wrap(Provider<T> delegate) {
-        return DoubleCheck.provider(delegate);
-    }
-
-    public static <T> Lazy<T> $values(Provider<T> provider) {
-        return DoubleCheck.lazy(provider);
-    }
-
-    public static <T> Lazy<T> lazy(Provider<T> provider) {
-        return DoubleCheck.lazy(provider);
-    }
-
-    public static <T> Lazy<T> toLazy(Provider<T> provider) {
-        return DoubleCheck.lazy(provider);
     }
 }

@@ -1,6 +1,5 @@
 package o;
 
-import org.jsoup.helper.Validate;
 
 /**
  * Argument checks and reports of the markup node model; a failed check throws jsoup's
@@ -8,9 +7,5 @@ import org.jsoup.helper.Validate;
  */
 public final class isMenuAvailable {
     private isMenuAvailable() {
-    }
-
-    public static void Instrument(Object value) {
-        Validate.notNull(value);
     }
 }

@@ -1,10 +1,7 @@
 package o;
 
-import java.util.List;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import kotlinx.coroutines.internal.MainDispatcherFactory;
-import kotlinx.coroutines.internal.MainDispatchersKt;
 import kotlinx.coroutines.internal.MissingMainDispatcherAccess;
 
 /**
@@ -16,10 +13,6 @@ import kotlinx.coroutines.internal.MissingMainDispatcherAccess;
  */
 public final class isSupportedFormatForSavingAttributes {
     private isSupportedFormatForSavingAttributes() {
-    }
-
-    public static MainCoroutineDispatcher valueOf(MainDispatcherFactory factory, List<? extends MainDispatcherFactory> factories) {
-        return MainDispatchersKt.tryCreateDispatcher(factory, factories);
     }
 
     public static MainCoroutineDispatcher CampaignStorageManager$storage$2(Throwable cause, String errorHint, int mask) {

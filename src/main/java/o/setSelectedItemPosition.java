@@ -1,8 +1,6 @@
 package o;
 
-import java.util.Comparator;
 
-import java.util.Collection;
 
 import java.util.List;
 
@@ -18,15 +16,9 @@ public final class setSelectedItemPosition {
         return CollectionsKt.emptyList();
     }
 
-
     /** listOf(element) */
     public static <T> List<T> valueOf(T element) {
         return CollectionsKt.listOf(element);
-    }
-
-    /** listOf(vararg elements) */
-    public static <T> List<T> listOf(T[] elements) {
-        return CollectionsKt.listOf(elements);
     }
 
     /** Iterable.joinToString, in its form with defaults (the mask marks the arguments left to their defaults). */
@@ -39,46 +31,14 @@ public final class setSelectedItemPosition {
                 (mask & 32) != 0 ? null : transform);
     }
 
-    /** Collection.toMutableList() */
-    public static <T> List<T> ag$a(Collection<? extends T> collection) {
-        return CollectionsKt.toMutableList(collection);
-    }
-
     /** collectionSizeOrDefault */
     public static int valueOf(Iterable<?> iterable, int defaultSize) {
         return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 
-    /** listOf */
-    @SafeVarargs
-    public static <T> List<T> Instrument(T... elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    /** lastIndex */
-    public static int CampaignStorageManager$storage$2(List<?> list) {
-        return CollectionsKt.getLastIndex(list);
-    }
-
     /** last */
     public static <T> T MapInfo(List<? extends T> list) {
         return CollectionsKt.last(list);
-    }
-
-    /** plus (the Collection overload; the Iterable one is minus) */
-    public static <T> List<T> $values(Collection<? extends T> collection, Iterable<? extends T> elements) {
-        return CollectionsKt.plus(collection, elements);
-    }
-
-    /** minus */
-    public static <T> List<T> $values(Iterable<? extends T> iterable, Iterable<? extends T> elements) {
-        return CollectionsKt.minus(iterable, elements);
-    }
-
-
-    /** Kotlin's sortedWith(comparator): a new list, stably sorted. */
-    public static <T> List<T> Instrument(Iterable<? extends T> items, Comparator<? super T> comparator) {
-        return CollectionsKt.sortedWith(items, comparator);
     }
 
     /** toList */

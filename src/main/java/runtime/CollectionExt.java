@@ -2,7 +2,6 @@ package runtime;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -20,10 +19,6 @@ public final class CollectionExt {
             list.add(item);
         }
         return list;
-    }
-
-    public static <T> List<T> emptyList() {
-        return Collections.emptyList();
     }
 
     /** The size of a collection, else the given default (a capacity hint). */

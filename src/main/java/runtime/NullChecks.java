@@ -29,9 +29,4 @@ public final class NullChecks {
     public static void checkParameter(Object value, String paramName) {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
-
-    /** Kotlin's checkNotNullExpressionValue. */
-    public static void checkExpressionValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
 }

@@ -22,20 +22,4 @@ public final class setSelectedItemPosition {
     public static <T> List<T> valueOf() {
         return CollectionsKt.emptyList();
     }
-
-    /** listOf */
-    @SafeVarargs
-    public static <T> List<T> Instrument(T... elements) {
-        return CollectionsKt.listOf(elements);
-    }
-
-    /** minus */
-    public static <T> List<T> $values(Iterable<? extends T> iterable, Iterable<? extends T> elements) {
-        return CollectionsKt.minus(iterable, elements);
-    }
-
-    /** filterNotNull */
-    public static <T> List<T> filterNotNull(Iterable<? extends T> iterable) {
-        return CollectionsKt.filterNotNull(iterable);
-    }
 }

@@ -1,6 +1,5 @@
 package runtime;
 
-import kotlin.ranges.RangesKt;
 
 /**
  * Range helpers of Kotlin's RangesKt under the names the tree calls; each hands the work to
@@ -8,10 +7,5 @@ import kotlin.ranges.RangesKt;
  */
 public final class updateChildAccessibilityAction {
     private updateChildAccessibilityAction() {
-    }
-
-    /** coerceAtLeast */
-    public static int valueOf(int value, int minimum) {
-        return RangesKt.coerceAtLeast(value, minimum);
     }
 }
