@@ -42,7 +42,7 @@ public final class ActionDialog extends BaseDialog implements View.OnClickListen
      * @param showCrossButton   the flag to show cross button or not
      */
     public ActionDialog(Context context, ActionListener listener, CharSequence caption, CharSequence message, CharSequence positiveText, CharSequence negativeText, CharSequence subtitle, Integer iconRes, boolean showCrossButton) {
-        super(context, 2131951922);
+        super(context, R.style.ActionDialogTheme);
         Intrinsics.checkNotNullParameter(context, "context");
         this.listener = listener;
         LayoutInflater from = LayoutInflater.from(context);
@@ -50,7 +50,7 @@ public final class ActionDialog extends BaseDialog implements View.OnClickListen
         int intValue2;
         // The view is inflated with no parent and attached through setContentView. If the binding
         // is null, the dialog has no content and no click listeners.
-        ActionDialogBinding viewDataBinding = (ActionDialogBinding) androidx.databinding.DataBindingUtil.inflate(from, 2131558559, null, false);
+        ActionDialogBinding viewDataBinding = (ActionDialogBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.dialog_action, null, false);
         if (viewDataBinding != null) {
             setContentView(viewDataBinding.getRoot());
             viewDataBinding.captionText.setText(caption);
@@ -102,7 +102,7 @@ public final class ActionDialog extends BaseDialog implements View.OnClickListen
             // dialog is still dismissed.
             if (intValue == null || intValue != R.id.positive_button) {
                 if (intValue == null || intValue != R.id.negative_button) {
-                    if (intValue != null && intValue == 2131362182) {
+                    if (intValue != null && intValue == R.id.cross) {
                         this.listener.onCrossButtonClicked();
                     }
                 } else {

@@ -35,7 +35,7 @@ public class ChatGifMessageBindingImpl extends ChatGifMessageBinding {
         // The two included layouts sit under the LinearLayout in binding slot 1 and go into slots
         // 3 and 4. The constructor reads them from those same slots.
         includedLayouts.setIncludes(1, new String[]{"layout_gif_player", "layout_chat_message_reactions"}, new int[]{3, 4},
-                new int[]{2131558793, 2131558776});
+                new int[]{R.layout.layout_gif_player, R.layout.layout_chat_message_reactions});
         viewIds = null;
     }
 
@@ -282,7 +282,7 @@ public class ChatGifMessageBindingImpl extends ChatGifMessageBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timestampView, text);
         }
         if ((dirtyFlags & 0x1BL) != 0x0L) {
-            ChatBindingAdapters.setMessageHighlight(this.frameLayout, getColorFromResource(this.frameLayout, 2131099686), getColorFromResource(this.frameLayout, 2131100824), 5000L, messageHighLightNeeded, animatorListener, isMessageHighlight, hightlightDrawble);
+            ChatBindingAdapters.setMessageHighlight(this.frameLayout, getColorFromResource(this.frameLayout, R.color.chat_message_highlight_start), getColorFromResource(this.frameLayout, R.color.chat_message_highlight_end), 5000L, messageHighLightNeeded, animatorListener, isMessageHighlight, hightlightDrawble);
         }
         if ((dirtyFlags & 0x16L) != 0x0L) {
             this.reactionsBinding.setReactions(reactions);

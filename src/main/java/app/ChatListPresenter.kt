@@ -96,7 +96,7 @@ class ChatListPresenter(
     override fun onViewAllClicked() {
         trackViewAllClicked()
         // The title comes from a string resource looked up through resourceProvider.
-        listener.startRnRecommendedProfileFlow("chat_list_reco_view_all", resourceProvider.getString(2131887715))
+        listener.startRnRecommendedProfileFlow("chat_list_reco_view_all", resourceProvider.getString(R.string.chat_list_suggested_people_title))
     }
 
     fun canRetry(): Boolean {

@@ -29,7 +29,7 @@ public class LabelBindingImpl
   static
   {
     // Only one view id is registered, at slot 2 of the three slots that mapBindings fills.
-    sViewsWithIds.put(2131363060, 2);
+    sViewsWithIds.put(R.id.count_label_anchor, 2);
   }
   
   public LabelBindingImpl(DataBindingComponent component, View view)

@@ -73,15 +73,15 @@ public class OneToOneChatBindingImpl extends OneToOneChatBinding {
     // Each entry attaches included layouts to a parent slot. The root at slot 0 holds the chat
     // window at 22, slot 1 holds the toolbar header at 21, and slot 10 holds both input bar
     // variants at 23 and 24.
-    INCLUDES.setIncludes(0, new String[]{"layout_chat_window"}, new int[]{22}, new int[]{2131558781});
-    INCLUDES.setIncludes(1, new String[]{"layout_chat_toolbar_header"}, new int[]{21}, new int[]{2131558779});
+    INCLUDES.setIncludes(0, new String[]{"layout_chat_window"}, new int[]{22}, new int[]{R.layout.layout_chat_window});
+    INCLUDES.setIncludes(1, new String[]{"layout_chat_toolbar_header"}, new int[]{21}, new int[]{R.layout.layout_chat_toolbar_header});
     INCLUDES.setIncludes(10, new String[]{"layout_chat_input_bar", "layout_chat_no_input_bar"},
-        new int[]{23, 24}, new int[]{2131558771, 2131558777});
+        new int[]{23, 24}, new int[]{R.layout.layout_chat_input_bar, R.layout.layout_chat_no_input_bar});
     // These views are located by id into slots 25 to 27 but are never bound.
     sIncludedViews = new SparseIntArray();
-    sIncludedViews.put(2131361961, 25);
-    sIncludedViews.put(2131362658, 26);
-    sIncludedViews.put(2131362550, 27);
+    sIncludedViews.put(R.id.bottom_bars, 25);
+    sIncludedViews.put(R.id.menu_item, 26);
+    sIncludedViews.put(R.id.h2h_content, 27);
   }
   
   /**

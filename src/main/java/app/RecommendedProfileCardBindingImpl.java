@@ -38,8 +38,8 @@ public class RecommendedProfileCardBindingImpl extends RecommendedProfileCardBin
     private final View.OnClickListener clickListener;
 
     static {
-        viewIdMap.put(2131363014, 7);
-        viewIdMap.put(2131363359, 8);
+        viewIdMap.put(R.id.suggested_start_guideline, 7);
+        viewIdMap.put(R.id.suggested_end_guideline, 8);
     }
 
     public RecommendedProfileCardBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -133,7 +133,7 @@ public class UserItemBinding extends BaseUserItemBinding implements ClickCallbac
             ImageLoader.loadImage(this.profileImage, profileImageAndroidUrlValue, AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), AppCompatResources.getDrawable(this.profileImage.getContext(), com.app.dream11Pro.R.drawable.ic_one_to_one_default_profile), false, null, null, null);
             TextViewBindingAdapter.setText(this.titleView, titleViewAndroidTextValue);
             TextViewBindingAdapter.setText(this.subtitleView, subtitleViewAndroidTextValue);
-            BindingAdapters.setUserTypeIcon(this.subtitleView, itemUserType, titleViewSecondaryiconandroidSecondaryIconValue, Float.valueOf(this.subtitleView.getResources().getDimension(2131165349)));
+            BindingAdapters.setUserTypeIcon(this.subtitleView, itemUserType, titleViewSecondaryiconandroidSecondaryIconValue, Float.valueOf(this.subtitleView.getResources().getDimension(com.app.dream11Pro.R.dimen.user_type_icon_size)));
         }
         // Listeners are attached only on a full rebind. They read mItem when clicked, so a new
         // item does not need them reattached.

@@ -35,7 +35,7 @@ public class UserItemBindingImpl extends UserItemBinding implements InvokeCallba
         // Views that have ids but no bindings take slots 6 and 7, after the six bound views;
         // mapBindings is sized 8 to hold slots 0–7.
         sViewsWithIds.put(com.instabug.all.R.id.divider, 6);
-        sViewsWithIds.put(2131361986, 7);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.user_item_texts, 7);
     }
 
     public UserItemBindingImpl(DataBindingComponent bBindingComponent, View root) {
@@ -184,7 +184,7 @@ public class UserItemBindingImpl extends UserItemBinding implements InvokeCallba
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, dataSubtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, dataName);
             // Runs after setText on the same nameView.
-            UserBindingAdapters.bindTime(this.nameView, dataReturnValueUserType, dataDescription, this.nameView.getResources().getDimension(2131165349));
+            UserBindingAdapters.bindTime(this.nameView, dataReturnValueUserType, dataDescription, this.nameView.getResources().getDimension(com.app.dream11Pro.R.dimen.user_type_icon_size));
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The listeners read this.data at click time, so they are attached once and need no
