@@ -43,21 +43,21 @@ public class ChatContestCardBindingImpl extends ChatContestCardBinding {
         // There are 45 binding slots, indices 0 to 44, the same count passed to mapBindings. Slots
         // 31 to 33 hold three includes of one loader layout, all placed under the root at slot 0.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(45);
-        sIncludes.setIncludes(0, new String[]{"layout_dynamic_contest_card_shell_loader","layout_dynamic_contest_card_shell_loader","layout_dynamic_contest_card_shell_loader"}, new int[]{31,32,33}, new int[]{2131558788,2131558788,2131558788});
+        sIncludes.setIncludes(0, new String[]{"layout_dynamic_contest_card_shell_loader","layout_dynamic_contest_card_shell_loader","layout_dynamic_contest_card_shell_loader"}, new int[]{31,32,33}, new int[]{com.app.dream11Pro.R.layout.layout_dynamic_contest_card_shell_loader,com.app.dream11Pro.R.layout.layout_dynamic_contest_card_shell_loader,com.app.dream11Pro.R.layout.layout_dynamic_contest_card_shell_loader});
         // Slots 34 to 44 are views that have ids but no expressions. They are mapped only so the
         // superclass can hold references to them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363578, 34);
-        sViewsWithIds.put(2131362288, 35);
-        sViewsWithIds.put(2131362289, 36);
-        sViewsWithIds.put(2131364042, 37);
-        sViewsWithIds.put(2131363016, 38);
-        sViewsWithIds.put(2131363361, 39);
-        sViewsWithIds.put(2131362973, 40);
-        sViewsWithIds.put(2131362725, 41);
-        sViewsWithIds.put(2131363197, 42);
-        sViewsWithIds.put(2131364026, 43);
-        sViewsWithIds.put(2131363295, 44);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.card_top_section, 34);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.card_body, 35);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.contest_card_header, 36);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.contest_card_teams, 37);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.contest_card_prize_row, 38);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.contest_card_spots_row, 39);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.contest_card_entry_row, 40);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.contest_card_win_row, 41);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.contest_card_joined_mark, 42);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.contest_card_not_joined_mark, 43);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.contest_card_footer_info, 44);
     }
 
     /**
@@ -1300,7 +1300,7 @@ public class ChatContestCardBindingImpl extends ChatContestCardBinding {
         if ((dirtyFlags & 0xc10200000L) != 0) {
             androidx.appcompat.widget.LinearLayoutCompat footerLayout = this.footerLayout;
             ViewBindingAdapters.setTooltip(footerLayout, null, null, null, sameTeamRefundToolTipValue,
-                    getColorFromResource(footerLayout, 2131099808), false, 2131558520, false, false, shouldShowStrTooltipValue, strInfoClickHandler,
+                    getColorFromResource(footerLayout, com.app.dream11Pro.R.color.group_toolbar_background), false, com.app.dream11Pro.R.layout.layout_str_tooltip, false, false, shouldShowStrTooltipValue, strInfoClickHandler,
                     0);
         }
         if ((dirtyFlags & 0xc00002000L) != 0) {

@@ -43,10 +43,10 @@ public class ChatListUserGLBandBindingImpl extends TeamCardButtonBinding {
 
     private final ConstraintLayout constraintLayout;
     static {
-        viewIdToIndex.put(2131362922, 10);
-        viewIdToIndex.put(2131363791, 11);
+        viewIdToIndex.put(com.app.dream11Pro.R.id.gl_band_row, 10);
+        viewIdToIndex.put(com.app.dream11Pro.R.id.gl_band_pot_texts, 11);
         viewIdToIndex.put(com.app.dream11Pro.R.id.flPot, 12);
-        viewIdToIndex.put(2131364055, 13);
+        viewIdToIndex.put(com.app.dream11Pro.R.id.group_leaderboard_row_bottom, 13);
     }
     public ChatListUserGLBandBindingImpl(DataBindingComponent dataBindingComponent, View root) {
         // 14 is the number of binding slots: ten tagged views plus the four entries in

@@ -66,8 +66,8 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements Bindin
         // 13 and the team card under view 5 at slot 12, which matches the casts in the
         // constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.setIncludes(3, new String[]{"layout_chat_message_reactions"}, new int[]{13}, new int[]{2131558776});
-        sIncludes.setIncludes(5, new String[]{"layout_chat_dynamic_team_card"}, new int[]{12}, new int[]{2131558768});
+        sIncludes.setIncludes(3, new String[]{"layout_chat_message_reactions"}, new int[]{13}, new int[]{R.layout.layout_chat_message_reactions});
+        sIncludes.setIncludes(5, new String[]{"layout_chat_dynamic_team_card"}, new int[]{12}, new int[]{R.layout.layout_chat_dynamic_team_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_message, 14);
     }
@@ -388,7 +388,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements Bindin
                 if (reactionsDirtyFlags != 0L) {
                     dirtyFlags |= hasReactions ? 1024L : 512L;
                 }
-                containerBottomPadding = frameContainer.getResources().getDimension(hasReactions ? 2131165390 : 2131165382);
+                containerBottomPadding = frameContainer.getResources().getDimension(hasReactions ? R.dimen.chat_message_time_padding_with_reactions : R.dimen.chat_message_time_padding);
             } else {
                 reactions = null;
             }
@@ -461,10 +461,10 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements Bindin
                 // lock unboxes to false.
                 if (preRoundLockGet) {
                     cardView = this.teamCardView;
-                    colorRes = 2131099812;
+                    colorRes = R.color.chat_team_card_locked_bg;
                 } else {
                     cardView = this.teamCardView;
-                    colorRes = 2131099806;
+                    colorRes = R.color.chat_team_card_bg;
                 }
                 teamCardBackgroundColor = getColorFromResource(cardView, colorRes);
             } else {
@@ -534,8 +534,8 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements Bindin
             LinearLayout layout = layoutMessage;
             // Runs when the message, property 48 or the highlight flag changes. The adapter
             // receives both the current highlight value and the need flag.
-            ChatBindingAdapters.setMessageHighlight(layout, getColorFromResource(layout, 2131099686),
-                    getColorFromResource(layoutMessage, 2131100824), 5000L, messageHighLightNeeded, animatorListener,
+            ChatBindingAdapters.setMessageHighlight(layout, getColorFromResource(layout, R.color.chat_message_highlight_start),
+                    getColorFromResource(layoutMessage, R.color.chat_message_highlight_end), 5000L, messageHighLightNeeded, animatorListener,
                     messageHighlightGet, hightlightDrawble);
         }
         if ((dirtyFlags & 0x116L) != 0L) {

@@ -54,8 +54,8 @@ public class ChatMessageOtherBinding extends ChatMessageSenderBinding implements
     private final CustomTextView timestampView;
 
     static {
-        sIncludes.setIncludes(3, new String[]{"layout_chat_message_reactions"}, new int[]{8}, new int[]{2131558776});
-        sIncludes.setIncludes(5, new String[]{"layout_chat_dynamic_contest_card"}, new int[]{7}, new int[]{2131558767});
+        sIncludes.setIncludes(3, new String[]{"layout_chat_message_reactions"}, new int[]{8}, new int[]{R.layout.layout_chat_message_reactions});
+        sIncludes.setIncludes(5, new String[]{"layout_chat_dynamic_contest_card"}, new int[]{7}, new int[]{R.layout.layout_chat_dynamic_contest_card});
         // No view here is looked up by id alone.
         sViewsWithIds = null;
     }
@@ -354,7 +354,7 @@ public class ChatMessageOtherBinding extends ChatMessageSenderBinding implements
                 }
                 // The bottom padding uses one of two dimension resources, depending on whether any
                 // reaction exists.
-                reactionsPaddingBottom = this.reactionsContainer.getResources().getDimension(hasReactions ? 2131165390 : 2131165382);
+                reactionsPaddingBottom = this.reactionsContainer.getResources().getDimension(hasReactions ? R.dimen.chat_message_time_padding_with_reactions : R.dimen.chat_message_time_padding);
             } else {
                 reactionsPaddingBottom = 0.0f;
                 chatReactionsVM = null;
@@ -398,7 +398,7 @@ public class ChatMessageOtherBinding extends ChatMessageSenderBinding implements
             LinearLayout linearLayout = this.containerLayout;
             // Unlike the own-message bubble, the highlight duration here is a fixed 5000 instead
             // of coming from the VM.
-            ChatBindingAdapters.setMessageHighlight(linearLayout, getColorFromResource(linearLayout, 2131099686), getColorFromResource(this.containerLayout, 2131100824), 5000L, messageHighlightNeeded, animatorListener, highlighted, Integer.valueOf(highlightDrawable));
+            ChatBindingAdapters.setMessageHighlight(linearLayout, getColorFromResource(linearLayout, R.color.chat_message_highlight_start), getColorFromResource(this.containerLayout, R.color.chat_message_highlight_end), 5000L, messageHighlightNeeded, animatorListener, highlighted, Integer.valueOf(highlightDrawable));
         }
         if ((dirtyFlags & 141) != 0) {
             ViewBindingAdapter.setPaddingBottom(this.reactionsContainer, reactionsPaddingBottom);

@@ -46,8 +46,8 @@ public class ChatMessageSelfBinding extends ChatMessageSelfBindingBase {
     static {
         // The reactions layout is included inside view 0 and its binding goes to slot 5. The URL
         // preview is included inside view 1 and goes to slot 4.
-        sIncludes.setIncludes(0, new String[]{"layout_chat_message_reactions"}, new int[]{5}, new int[]{2131558776});
-        sIncludes.setIncludes(1, new String[]{"layout_url_preview_chat_message_self"}, new int[]{4}, new int[]{2131558824});
+        sIncludes.setIncludes(0, new String[]{"layout_chat_message_reactions"}, new int[]{5}, new int[]{R.layout.layout_chat_message_reactions});
+        sIncludes.setIncludes(1, new String[]{"layout_url_preview_chat_message_self"}, new int[]{4}, new int[]{R.layout.layout_url_preview_chat_message_self});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.chat_bubble_item_container, 6);
     }
@@ -329,7 +329,7 @@ public class ChatMessageSelfBinding extends ChatMessageSelfBindingBase {
             LinearLayout container = this.chatBubbleContainer;
             // Both colours are read from resources on every highlight pass. The duration comes
             // from the VM.
-            ChatBindingAdapters.setMessageHighlight(container, getColorFromResource(container, 2131099686), getColorFromResource(this.chatBubbleContainer, 2131100824), messageHighlightDuration, messageHighlightNeeded, animatorListener, highlighted, Integer.valueOf(highlightDrawable));
+            ChatBindingAdapters.setMessageHighlight(container, getColorFromResource(container, R.color.chat_message_highlight_start), getColorFromResource(this.chatBubbleContainer, R.color.chat_message_highlight_end), messageHighlightDuration, messageHighlightNeeded, animatorListener, highlighted, Integer.valueOf(highlightDrawable));
         }
         if ((dirtyFlags & 41) != 0) {
             this.reactionsBinding.setReactions(chatReactionsVM);

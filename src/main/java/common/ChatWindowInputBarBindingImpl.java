@@ -29,8 +29,8 @@ public class ChatWindowInputBarBindingImpl extends ChatWindowInputBarBinding {
         INCLUDED_LAYOUTS = null;
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slots 5 and 6 are found by id only, and no field of this class holds them.
-        VIEWS_WITH_IDS.put(2131363370, 5);
-        VIEWS_WITH_IDS.put(2131362091, 6);
+        VIEWS_WITH_IDS.put(R.id.message_input_container, 5);
+        VIEWS_WITH_IDS.put(R.id.input_bar_divider, 6);
     }
 
 

@@ -41,10 +41,10 @@ public class EditChatImageBindingImpl extends EditChatImageBinding implements Bi
     
     static {
         includes = null;
-        (viewIdMap = new SparseIntArray()).put(2131363736, 7);
-        EditChatImageBindingImpl.viewIdMap.put(2131363623, 8);
-        EditChatImageBindingImpl.viewIdMap.put(2131363370, 9);
-        EditChatImageBindingImpl.viewIdMap.put(2131363369, 10);
+        (viewIdMap = new SparseIntArray()).put(com.app.dream11Pro.R.id.cd_preview, 7);
+        EditChatImageBindingImpl.viewIdMap.put(com.app.dream11Pro.R.id.layout_preview, 8);
+        EditChatImageBindingImpl.viewIdMap.put(com.app.dream11Pro.R.id.message_input_container, 9);
+        EditChatImageBindingImpl.viewIdMap.put(com.app.dream11Pro.R.id.message_input_row, 10);
     }
     
     private EditChatImageBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {

@@ -81,9 +81,9 @@ public class GroupJoinBindingImpl extends ReactionListBinding implements Binding
         sIncludes = null;
         // These ids map to view indices 10, 11 and 12, which have no binding expressions here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363786, 10);
-        sViewsWithIds.put(2131363404, 11);
-        sViewsWithIds.put(2131363862, 12);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.group_join_title, 10);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.group_join_members, 11);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.group_join_cancel, 12);
     }
 
     @Override
@@ -269,10 +269,10 @@ public class GroupJoinBindingImpl extends ReactionListBinding implements Binding
                 if (groupJoinVM != null) {
                     memberCount = groupJoinVM.getGroupMemberCount();
                 }
-                mMemberCount.getResources().getQuantityString(2131755014, memberCount, Integer.valueOf(memberCount));
+                mMemberCount.getResources().getQuantityString(com.app.dream11Pro.R.plurals.group_member_count, memberCount, Integer.valueOf(memberCount));
                 // The plural form follows the count, so 1 and 5 can pick different quantity
                 // strings. A missing view model counts as 0.
-                memberCountText = mMemberCount.getResources().getQuantityString(2131755014, memberCount, Integer.valueOf(memberCount));
+                memberCountText = mMemberCount.getResources().getQuantityString(com.app.dream11Pro.R.plurals.group_member_count, memberCount, Integer.valueOf(memberCount));
             } else {
                 memberCountText = null;
             }

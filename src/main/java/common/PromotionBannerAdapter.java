@@ -31,7 +31,7 @@ public final class PromotionBannerAdapter extends BindingListAdapter<MyPromotion
         // Handler and view model are read when the binding is created, so bindings made before
         // setOfferVm keep null values.
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
-                2131558900, container, false);
+                R.layout.offer_card, container, false);
         OfferVm offerVm = this.offerVm;
         viewDataBinding.setVariable(30, offerVm == null ? null : offerVm.getHandler());
         viewDataBinding.setVariable(54, this.offerVm);

@@ -38,7 +38,7 @@ public class UserGlRankBindingImpl extends UserGlRankBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363842, 1);
+        sViewsWithIds.put(R.id.group_leaderboard_empty_text, 1);
     }
 
     @Override

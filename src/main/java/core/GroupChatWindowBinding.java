@@ -230,9 +230,9 @@ public class GroupChatWindowBinding extends GroupChatWindowBindingBase implement
                     // zero.
                     int numberOfParticipants = chatWindowVM != null ? chatWindowVM.getNumberOfParticipants() : 0;
                     this.participantsText.getResources()
-                            .getQuantityString(2131755015, numberOfParticipants, Integer.valueOf(numberOfParticipants));
+                            .getQuantityString(com.app.dream11Pro.R.plurals.chat_participant_count, numberOfParticipants, Integer.valueOf(numberOfParticipants));
                     participantsCount = this.participantsText.getResources()
-                            .getQuantityString(2131755015, numberOfParticipants, Integer.valueOf(numberOfParticipants));
+                            .getQuantityString(com.app.dream11Pro.R.plurals.chat_participant_count, numberOfParticipants, Integer.valueOf(numberOfParticipants));
                 } else {
                     participantsCount = null;
                 }

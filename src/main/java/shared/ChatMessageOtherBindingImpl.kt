@@ -356,7 +356,7 @@ open class ChatMessageOtherBindingImpl private constructor(bindingComponent: Dat
                 }
                 // The padding depends on whether reactions exist, so it must be read before flag
                 // is reused.
-                dimension = timeLayout.resources.getDimension(if (flag) 2131165390 else 2131165382)
+                dimension = timeLayout.resources.getDimension(if (flag) R.dimen.chat_message_time_padding_with_reactions else R.dimen.chat_message_time_padding)
                 // From here flag holds showProfilePic, which is what setSelected below receives.
                 flag = showProfilePic
             } else {
@@ -408,8 +408,8 @@ open class ChatMessageOtherBindingImpl private constructor(bindingComponent: Dat
         // resources.
         if ((0x125L and dirtyFlags_) != 0L) {
             val layout = messageLayout
-            ChatBindingAdapters.setMessageHighlight(layout, getColorFromResource(layout, 2131099686),
-                    getColorFromResource(messageLayout, 2131100824), messageHighlightDuration, messageHighLightNeeded,
+            ChatBindingAdapters.setMessageHighlight(layout, getColorFromResource(layout, R.color.chat_message_highlight_start),
+                    getColorFromResource(messageLayout, R.color.chat_message_highlight_end), messageHighlightDuration, messageHighLightNeeded,
                     animatorListener, highlighted, hightlightDrawble)
         }
         if ((0x119L and dirtyFlags_) != 0L) {
@@ -452,8 +452,8 @@ open class ChatMessageOtherBindingImpl private constructor(bindingComponent: Dat
             sIncludes = ViewDataBinding.IncludedLayouts(10)
             // View 3 hosts the reactions layout as bindings[9]; view 5 hosts the url preview as
             // bindings[8].
-            sIncludes.setIncludes(3, arrayOf("layout_chat_message_reactions"), intArrayOf(9), intArrayOf(2131558776))
-            sIncludes.setIncludes(5, arrayOf("layout_url_preview_chat_message_other"), intArrayOf(8), intArrayOf(2131558823))
+            sIncludes.setIncludes(3, arrayOf("layout_chat_message_reactions"), intArrayOf(9), intArrayOf(R.layout.layout_chat_message_reactions))
+            sIncludes.setIncludes(5, arrayOf("layout_url_preview_chat_message_other"), intArrayOf(8), intArrayOf(R.layout.layout_url_preview_chat_message_other))
             // No views are mapped by id alone; every mapped view is tagged or included.
             sViewsWithIds = null
         }

@@ -48,7 +48,7 @@ class SelectionViewModel(
                     text,
                     iResourceProvider.getString(R.string.spinwheel_template_reset),
                     resetAction,
-                    2131886102,
+                    R.string.D11Font_Regular,
                     R.color.white
                 )
             )
