@@ -277,7 +277,7 @@ object ChatNotificationHelper {
         val builder = NotificationCompat.Builder(context, PUSH_TOPIC_ID).apply {
             setContentTitle(getGroupHeading(groupKey, channelName, groupNotification))
             setContentText(channelDescription)
-            setColor(ContextCompat.getColor(context, 2131100753))
+            setColor(ContextCompat.getColor(context, R.color.chat_notification_accent))
             setSmallIcon(R.drawable.ic_notification)
             setAutoCancel(true)
             setContentIntent(getNotificationIntent(context, groupKey, customType))
@@ -362,7 +362,7 @@ object ChatNotificationHelper {
 
             val summaryNotification = NotificationCompat.Builder(context, PUSH_TOPIC_ID).apply {
                 setGroup(CHAT_NOTIFICATION_GROUP)
-                setColor(ContextCompat.getColor(context, 2131099907))
+                setColor(ContextCompat.getColor(context, R.color.chat_notification_summary_accent))
                 setSmallIcon(R.drawable.ic_notification)
                 setAutoCancel(true)
                 setContentIntent(getChatListDeepLink(context))

@@ -8,6 +8,7 @@ import com.app.dream11.chat.chatflowstates.MessageRequestFormFlowstate
 import com.app.dream11.dream11.FlipNavigate
 import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.FlowState
+import com.app.dream11Pro.R
 import com.garmeza.feature.react.ReactRoute
 import java.io.Serializable
 import app.ChatListPresenter as ChatListRecommendedProfilePresenter
@@ -33,7 +34,7 @@ class ChatListSuggestedPeopleComponent : FrameLayout, RecommendedProfileContract
     val componentHelper: ComponentHelper<RecommendedProfilesState> =
         object : ComponentHelper<RecommendedProfilesState>(this) {
             // Layout resource of the suggested people component
-            override fun getLayout(): Int = 2131558521
+            override fun getLayout(): Int = R.layout.component_chat_list_recommended_friends
 
             override fun getBindingVariableId(): Int = 11
 

@@ -7,6 +7,7 @@ import com.app.dream11.chat.ui.PaginationVM
 import com.app.dream11.chat.viewmodels.ChatEmptyStateVM
 import com.app.dream11.core.ui.PaginationRecyclerView
 import com.app.dream11.ui.databinding.RxObservableField
+import com.app.dream11Pro.R
 import common.BannerListener
 import o.ErrorResponse
 import o.ItemBinding
@@ -75,7 +76,7 @@ class ChatListVM(
 
     // Binding variable id and R.layout.adapter_chat_list_item
     var itemBinding: ItemBinding<ChatListItemVM> =
-        ItemBinding.of(41, 2131558463)
+        ItemBinding.of(41, R.layout.adapter_chat_list_item)
     val hasError = RxObservableField<Boolean>(false)
     /**
      * Starts true so an initially empty list shows the loading state rather than the empty or

@@ -5,14 +5,15 @@ import android.view.MenuItem;
 
 import com.app.dream11.dream11.BaseActivity;
 import com.app.dream11.model.FlowState;
+import com.app.dream11Pro.R;
 import kotlin.jvm.internal.Intrinsics;
 
 
 public final class GroupActivity extends BaseActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setStatusBarColor(2131099868);
-    setToolbarBackgroundColor(2131099808);
+    setStatusBarColor(R.color.group_status_bar);
+    setToolbarBackgroundColor(R.color.group_toolbar_background);
   }
 
   @Override public boolean handleFlowState(FlowState flowState) {

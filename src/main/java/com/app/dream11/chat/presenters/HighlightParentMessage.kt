@@ -3,6 +3,7 @@ package com.app.dream11.chat.presenters
 import com.app.dream11.chat.models.ListDirection
 import com.app.dream11.chat.viewmodels.BaseChatWindowVM
 import com.app.dream11.chat.viewmodels.ChatMessageVM
+import com.app.dream11Pro.R
 
 class HighlightParentMessage(
   private val messageTimestamp: Long,
@@ -34,7 +35,7 @@ class HighlightParentMessage(
         presenter.scrollToPosition(messageIndex.first)
       }
     } ?: run {
-      presenter.postError(presenter.resourceProvider.getString(2131887295))
+      presenter.postError(presenter.resourceProvider.getString(R.string.chat_reply_parent_not_found))
     }
   }
 }

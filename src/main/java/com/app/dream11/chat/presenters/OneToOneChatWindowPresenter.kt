@@ -241,14 +241,14 @@ class OneToOneChatWindowPresenter(
     this.userMuteInfo = userMuteInfo
     if(oneToOneChatChannel != null) {
       val message: String = resourceProvider.getString(
-        2131887802,
+        R.string.chat_muted_till,
         getChatMuteEndTimeString(userMuteInfo.endAt ?: 0L)
       )
-      val ctaBackground: Int = resourceProvider.getColor(2131099886)
-      val ctaText: String = resourceProvider.getString(2131887081)
-      val ctaTextColor: Int = resourceProvider.getColor(2131099886)
+      val ctaBackground: Int = resourceProvider.getColor(R.color.chat_bottom_info_mute_accent)
+      val ctaText: String = resourceProvider.getString(R.string.chat_community_guidelines)
+      val ctaTextColor: Int = resourceProvider.getColor(R.color.chat_bottom_info_mute_accent)
       val ctaListener: () -> Unit = communityGuidineListener
-      val titleColor: Int = resourceProvider.getColor(2131099803)
+      val titleColor: Int = resourceProvider.getColor(R.color.chat_bottom_info_mute_text)
       val bottomInfo = OneToOneChatBottomInfo(
         message,
         ctaBackground,
@@ -297,26 +297,26 @@ class OneToOneChatWindowPresenter(
     if (hasUserBlockedOpponent(relationshipStatus)) {
       showBottomInfoBar(
         OneToOneChatBottomInfo(
-          resourceProvider.getString(2131886269, opponentName),
-          resourceProvider.getColor(2131099896),
+          resourceProvider.getString(R.string.chat_you_blocked_user, opponentName),
+          resourceProvider.getColor(R.color.chat_bottom_info_blocked_accent),
           resourceProvider.getString(
-            2131887786,
+            R.string.chat_unblock_and_follow,
           ),
-          resourceProvider.getColor(2131099896),
+          resourceProvider.getColor(R.color.chat_bottom_info_blocked_accent),
           { unblockAndFollow() },
-          resourceProvider.getColor(2131099817)
+          resourceProvider.getColor(R.color.chat_bottom_info_blocked_text)
         )
       )
     } else if (isUserBlockedByOpponent(relationshipStatus)) {
 
       showBottomInfoBar(
         OneToOneChatBottomInfo(
-          resourceProvider.getString(2131886270, opponentName),
-          resourceProvider.getColor(2131099896),
+          resourceProvider.getString(R.string.chat_blocked_by_user, opponentName),
+          resourceProvider.getColor(R.color.chat_bottom_info_blocked_accent),
           null,
           null,
           null,
-          resourceProvider.getColor(2131099817)
+          resourceProvider.getColor(R.color.chat_bottom_info_blocked_text)
         )
       )
     } else if (isUserInInvitedState(chatChannel)) {
@@ -324,18 +324,18 @@ class OneToOneChatWindowPresenter(
         setImeActionLabel<emit> { showRejectInvitationConfirmationDialog(); emit.valueOf },
         setImeActionLabel<emit> { acceptChannelInvitation(); emit.valueOf },
         setImeActionLabel<emit> { showBlockUserConfirmationDialog(); emit.valueOf },
-        resourceProvider.getString(2131886195, opponentName)
+        resourceProvider.getString(R.string.chat_request_from_user, opponentName)
       )
       showAcceptanceInfo(acceptanceVm)
     } else if (isOpponentInvitedState(chatChannel)) {
       showBottomInfoBar(
         OneToOneChatBottomInfo(
-          resourceProvider.getString(2131887456, opponentName),
-          resourceProvider.getColor(2131099896),
+          resourceProvider.getString(R.string.chat_request_sent_to_user, opponentName),
+          resourceProvider.getColor(R.color.chat_bottom_info_blocked_accent),
           null,
           null,
           null,
-          resourceProvider.getColor(2131099817)
+          resourceProvider.getColor(R.color.chat_bottom_info_blocked_text)
         )
       )
 
@@ -345,23 +345,23 @@ class OneToOneChatWindowPresenter(
     ) {
       showBottomInfoBar(
         OneToOneChatBottomInfo(
-          resourceProvider.getString(2131887413, opponentName),
-          resourceProvider.getColor(2131099881),
-          resourceProvider.getString(2131887595),
-          resourceProvider.getColor(2131099881),
+          resourceProvider.getString(R.string.chat_request_not_accepted, opponentName),
+          resourceProvider.getColor(R.color.chat_bottom_info_request_accent),
+          resourceProvider.getString(R.string.chat_send_request),
+          resourceProvider.getColor(R.color.chat_bottom_info_request_accent),
           openBottomRequestForm,
-          resourceProvider.getColor(2131099801)
+          resourceProvider.getColor(R.color.chat_bottom_info_request_text)
         )
       )
     } else if (hasUserRejectedInvitation(chatChannel)) {
       showBottomInfoBar(
         OneToOneChatBottomInfo(
-          resourceProvider.getString(2131887803, opponentName),
-          resourceProvider.getColor(2131099881),
-          resourceProvider.getString(2131887595),
-          resourceProvider.getColor(2131099881),
+          resourceProvider.getString(R.string.chat_you_declined_user, opponentName),
+          resourceProvider.getColor(R.color.chat_bottom_info_request_accent),
+          resourceProvider.getString(R.string.chat_send_request),
+          resourceProvider.getColor(R.color.chat_bottom_info_request_accent),
           openBottomRequestForm,
-          resourceProvider.getColor(2131099801)
+          resourceProvider.getColor(R.color.chat_bottom_info_request_text)
         )
       )
     } else if (isChannelOpenForChatting(chatChannel)) {
@@ -491,7 +491,7 @@ class OneToOneChatWindowPresenter(
       return
     }
     vm.h2hBannerVm.opponentTeamName.set(opponentName)
-    vm.h2hBannerVm.selfTeamName.set(resourceProvider.getString(2131887884))
+    vm.h2hBannerVm.selfTeamName.set(resourceProvider.getString(R.string.chat_h2h_self_team_name))
     vm.h2hBannerVm.opponentScore.set(score?.opponent ?: 0)
     vm.h2hBannerVm.selfScore.set(score?.self ?: 0)
     vm.h2hBannerVm.refreshData()
@@ -694,23 +694,23 @@ class OneToOneChatWindowPresenter(
       if (channel.isPushEnabled) {
         items.add(ChatMenuItem(
           MUTE_NOTIFICATION,
-          resourceProvider.getString(2131887357),
+          resourceProvider.getString(R.string.chat_menu_mute_notifications),
           R.drawable.ic_vector_alarm, pageVM, this))
       } else{
         items.add(ChatMenuItem(MUTE_NOTIFICATION,
-          resourceProvider.getString(2131887789), R.drawable.ic_vector_alarm_silent, pageVM, this))
+          resourceProvider.getString(R.string.chat_menu_unmute_notifications), R.drawable.ic_vector_alarm_silent, pageVM, this))
       }
     }
     if (channel.amInJoinedState()) {
       items.add(ChatMenuItem(EXIT_CHAT,
-        resourceProvider.getString(2131886635), R.drawable.ic_door_exit, pageVM, this))
+        resourceProvider.getString(R.string.chat_menu_exit_chat), R.drawable.ic_door_exit, pageVM, this))
     }
     if (channel.amInJoinedState() || hasUserRejectedInvitation(channel) || isUserBlockedByOpponent(
         status
       )
     ) {
       items.add(ChatMenuItem(BLOCK,
-        resourceProvider.getString(2131886268), R.drawable.d11_ic_block_user__24, pageVM, this))
+        resourceProvider.getString(R.string.chat_menu_block_user), R.drawable.d11_ic_block_user__24, pageVM, this))
     }
     return items
   }
@@ -843,7 +843,7 @@ class OneToOneChatWindowPresenter(
       return formatContestName(
         getSanitizedString(opponentName),
         getSanitizedString(chatUser.teamName),
-        ResourceUtils.getInteger(2131427387)
+        ResourceUtils.getInteger(R.integer.chat_contest_name_max_length)
       )
     }
     return null

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import com.app.dream11.chat.ui.PaginationVM;
 import com.app.dream11.core.ui.PaginationRecyclerView;
 import com.app.dream11.ui.databinding.RxObservableField;
+import com.app.dream11Pro.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import o.ItemBinding;
@@ -71,7 +72,7 @@ public final class ChatReactionListingVM extends BaseObservable {
     this.userList = new ObservableArrayList<>();
     // The two ids pair a binding variable with a row layout, so they must belong together for rows
     // to bind.
-    ItemBinding<ChatReactionUserItemVM> binding = ItemBinding.of(92, 2131558481);
+    ItemBinding<ChatReactionUserItemVM> binding = ItemBinding.of(92, R.layout.adapter_chat_reaction_user_item);
     Intrinsics.checkNotNullExpressionValue(binding,
             "of<ChatReactionUserItemV\u2026_chat_reaction_user_item)");
     this.itemBinding = binding;

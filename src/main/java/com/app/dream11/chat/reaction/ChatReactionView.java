@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.app.dream11.reaction.views.ReactionView;
+import com.app.dream11Pro.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,7 @@ public final class ChatReactionView extends ReactionView {
     // The block accepts any supertype of Reaction, but it is only ever given this view's reaction.
     this.block = (Function1<Reaction, Unit>) block;
     this.setScaleType(ImageView.ScaleType.FIT_XY);
-    this.setElevation((float) this.getResources().getDimensionPixelSize(2131165347));
+    this.setElevation((float) this.getResources().getDimensionPixelSize(R.dimen.chat_reaction_elevation));
     this.setImageResource(reaction.getDrawable());
     // A tap passes the reaction to the block first and then plays haptic feedback on the tapped
     // view.

@@ -35,7 +35,7 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
     }
 
     override fun getFragmentLayout(): Int {
-        return 2131558808
+        return R.layout.layout_reaction_view_all_bottomsheet
     }
 
     override fun onPageVMUpdate(pageVM: ReactionViewAllBottomSheetVM) {
@@ -72,7 +72,7 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
                         it.removeAllTabs()
                         reactionTabVmList.forEachIndexed { index: Int, reactionTabVM: ReactionTabVM ->
                             val description = reactionTabVM.key
-                            val count = resources.getString(2131887529, reactionTabVM.count)
+                            val count = resources.getString(R.string.reaction_tab_count, reactionTabVM.count)
                             ReactionTabHelper.addTab(it, index, description, count, reactionTabVM.drawable)
                         }
                         // Runs after the tabs are added, because it walks the tab strip's existing
@@ -152,7 +152,7 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
                     if (tab.tag == key) {
                         val countTextView = tab.customView?.findViewById<TextView>(R.id.tvTabCountValue)
                                 ?: return
-                        countTextView.text = this@ChatReactionViewAllBottomSheet.resources.getString(2131887529, newCount)
+                        countTextView.text = this@ChatReactionViewAllBottomSheet.resources.getString(R.string.reaction_tab_count, newCount)
                         return
                     }
                 }
@@ -216,9 +216,9 @@ class ChatReactionViewAllBottomSheet : NewBottomSheetFragment<ReactionViewAllBot
                 val tabText = tab.customView?.findViewById<TextView>(R.id.tvTabCountValue)
                 tabText?.let {
                     if (index == selectedTabPosition) {
-                        tabText.setTextColor(ContextCompat.getColor(tabText.context, 2131099880))
+                        tabText.setTextColor(ContextCompat.getColor(tabText.context, R.color.reaction_tab_count_selected))
                     } else {
-                        tabText.setTextColor(ContextCompat.getColor(tabText.context, 2131099893))
+                        tabText.setTextColor(ContextCompat.getColor(tabText.context, R.color.reaction_tab_count_unselected))
                     }
                 }
 

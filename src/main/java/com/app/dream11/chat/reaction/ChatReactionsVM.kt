@@ -48,7 +48,7 @@ class ChatReactionsVM(val handler: IReactionListener?) : BaseObservable() {
   val reactions = ListDiffer<ChatReactionItemVM>(diff)
 
   val itemBinding = ItemBinding.of<Any>{ itemBinding: ItemBinding<Any?>, position: Int, item: Any? ->
-    itemBinding.set(53, 2131558458)
+    itemBinding.set(53, R.layout.adapter_chat_bubble_reaction_item)
   }
 
   fun setList(reactionData: ChatReactionData) {

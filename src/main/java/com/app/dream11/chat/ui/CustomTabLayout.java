@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.dream11Pro.R;
 import com.google.android.material.tabs.TabLayout;
 
 import common.ViewAttrs;
@@ -39,13 +40,13 @@ public class CustomTabLayout extends TabLayout {
         int typeface = a.getInt(0, 0);
         switch (typeface) {
           case 1:
-            font = context.getString(2131886102);
+            font = context.getString(R.string.D11Font_Regular);
             break;
           case 2:
-            font = context.getString(2131886101);
+            font = context.getString(R.string.D11Font_Medium);
             break;
           case 3:
-            font = context.getString(2131886094);
+            font = context.getString(R.string.D11Font_Bold);
             break;
           default:
             break;
@@ -56,7 +57,7 @@ public class CustomTabLayout extends TabLayout {
     }
     // Neither attribute gave a usable name, so use the same default as case 1.
     if (font == null || font.equalsIgnoreCase("null")) {
-      font = context.getString(2131886102);
+      font = context.getString(R.string.D11Font_Regular);
     }
     mTypeface = FontCache.getTypeface(getContext(), font);
   }

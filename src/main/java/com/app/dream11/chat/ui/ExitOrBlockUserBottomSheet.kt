@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import com.app.dream11.chat.presenters.ExitOrBlockUserPresenter
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM
 import com.app.dream11.core.ui.BaseBottomSheetFragment
+import com.app.dream11Pro.R
 import common.PresenterProvider as ChatComponentProvider
 import o.DataViewEvent
 import o.FlowViewModel
@@ -30,7 +31,7 @@ class ExitOrBlockUserBottomSheet : BaseBottomSheetFragment<ExitOrBlockUserVM>() 
     @LayoutRes
     override fun getFragmentLayout(): Int {
         // Layout resource of this sheet
-        return 2131558505
+        return R.layout.bottom_sheet_exit_block_user
     }
 
     override fun onPageVMUpdate(pageVM: ExitOrBlockUserVM) {
@@ -40,7 +41,7 @@ class ExitOrBlockUserBottomSheet : BaseBottomSheetFragment<ExitOrBlockUserVM>() 
 
     override fun setSheetStyle() {
         // Theme resource of this sheet
-        setStyle(DialogFragment.STYLE_NORMAL, 2131951922)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.ActionDialogTheme)
     }
 
     override fun onDismissFinishActivity() {

@@ -17,6 +17,7 @@ import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.FlowState
 import com.app.dream11.ui.CustomEditTextView
 import com.app.dream11.utils.FlowStates
+import com.app.dream11Pro.R
 import com.garmeza.feature.react.ReactRoute
 import o.DataViewEvent as ActionEvent
 import o.AlertBottomSheetDialog
@@ -30,7 +31,7 @@ import java.io.Serializable
 class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
     private var viewBinding: GroupChatWindowBinding? = null
     var groupChatWindowPresenter: GroupChatWindowPresenter? = null
-    override fun getFragmentLayout(): Int = 2131558599
+    override fun getFragmentLayout(): Int = R.layout.fragment_group_chat_window
     private var exitAndBlockBottomSheet: BaseBottomSheetFragment<ExitOrBlockUserVM>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -216,24 +217,24 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
             val positiveButtonText: String
             if (makeGroupAdmin) {
                 title = String.format(
-                    it.resources.getString(2131887254),
+                    it.resources.getString(R.string.group_make_admin_title),
                     userTeamName
                 )
                 description = String.format(
-                    it.resources.getString(2131887252),
+                    it.resources.getString(R.string.group_make_admin_description),
                     userTeamName
                 )
-                positiveButtonText = it.resources.getString(2131887253)
+                positiveButtonText = it.resources.getString(R.string.group_make_admin_cta)
             } else {
                 title = String.format(
-                    it.resources.getString(2131887550),
+                    it.resources.getString(R.string.group_remove_admin_title),
                     userTeamName
                 )
                 description = String.format(
-                    it.resources.getString(2131887549),
+                    it.resources.getString(R.string.group_remove_admin_description),
                     userTeamName
                 )
-                positiveButtonText = it.resources.getString(2131887881)
+                positiveButtonText = it.resources.getString(R.string.group_remove_admin_cta)
             }
             val listener = object : AlertBottomSheetDialog.ButtonClickListener {
                 override fun onPositiveButtonClicked() {
@@ -255,7 +256,7 @@ class GroupChatWindowFragment : BaseChatWindowFragment<GroupChatVM>() {
                 // Closing with the cross sends no event, unlike the cancel button.
                 override fun onCrossButtonClicked() {}
             }
-            val negativeButtonText: String = it.resources.getString(2131886280)
+            val negativeButtonText: String = it.resources.getString(R.string.unfollow_confirmation_no)
             AlertBottomSheetDialog(it, listener, title, description, positiveButtonText, negativeButtonText).show()
         }
     }

@@ -3,6 +3,7 @@ package com.app.dream11.chat.ui;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.dream11Pro.R;
 import com.garmeza.androidhelpers.adapters.BaseAdapter;
 
 import o.SingleItemAdapter;
@@ -17,7 +18,7 @@ public class PaginationFooterAdapter extends SingleItemAdapter<BaseAdapter.ViewH
   @Override
   public int getItemLayoutType(int position) {
     // There is always one layout, so the footer has a single view type.
-    return 2131558806;
+    return R.layout.layout_pagination_binding_view;
   }
 
   @Override

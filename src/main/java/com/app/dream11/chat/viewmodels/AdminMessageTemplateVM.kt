@@ -28,16 +28,16 @@ class AdminMessageTemplateVM (
 
     val titleTopMargin: Float
         get() = if (shouldShowIcon)
-            resourceProvider.getDimension(2131165386)
+            resourceProvider.getDimension(R.dimen.chat_spacing_large)
         else
-            resourceProvider.getDimension(2131165382)
+            resourceProvider.getDimension(R.dimen.chat_message_time_padding)
 
     val subtitleTopMargin: Float
 
         get() = if (shouldShowIcon && !shouldShowTitle)
-            resourceProvider.getDimension(2131165386)
+            resourceProvider.getDimension(R.dimen.chat_spacing_large)
         else
-            resourceProvider.getDimension(2131165382)
+            resourceProvider.getDimension(R.dimen.chat_message_time_padding)
 
     /**
      * Null, empty and whitespace-only URLs all hide the icon, and both margins above depend on

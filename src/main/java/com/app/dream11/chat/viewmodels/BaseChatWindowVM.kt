@@ -137,13 +137,13 @@ class BaseChatWindowVM(
             // The first value is the binding variable id the layout declares, so both numbers must
             // change together.
             message.iMessage is IUnsupportedMessages ->
-                Pair(89, 2131558484)
+                Pair(89, R.layout.adapter_chat_unsupported_message)
 
             message.iMessage is IAutomaticContestCard ->
-                Pair(1, 2131558453)
+                Pair(1, R.layout.adapter_chat_admin_automatic_contest)
 
             message.iMessage is IAdminTemplateMessage ->
-                Pair(1, 2131558457)
+                Pair(1, R.layout.adapter_chat_admin_message_template)
 
             message.iMessage is IAdminMessage ->
                 getAdminMessageBindingPairs(message.iMessage as IAdminMessage)
@@ -161,15 +161,15 @@ class BaseChatWindowVM(
         // Only the sign of the message type matters: positive, negative and zero each select their
         // own layout.
         message.getMessageType() > 0 -> {
-            Pair(1, 2131558456)
+            Pair(1, R.layout.adapter_chat_admin_message_positive)
         }
 
         message.getMessageType() < 0 -> {
-            Pair(1, 2131558454)
+            Pair(1, R.layout.adapter_chat_admin_message_negative)
         }
 
         else -> {
-            Pair(1, 2131558455)
+            Pair(1, R.layout.adapter_chat_admin_message_neutral)
         }
     }
 
@@ -186,27 +186,27 @@ class BaseChatWindowVM(
                 vm.iMessage is IGifStickerMediaMessage -> {
                     // Any media type other than the gif name falls through to the sticker layout.
                     if ((vm.iMessage as IGifStickerMediaMessage).getMediaType() == GPHContentType.gif.name)
-                        Pair(6, 2131558474)
+                        Pair(6, R.layout.adapter_chat_message_self_gif_media_message)
                     else
-                        Pair(6, 2131558475)
+                        Pair(6, R.layout.adapter_chat_message_self_sticker_media_message)
                 }
 
                 //Other files
 
                 else -> {
-                    Pair(6, 2131558476)
+                    Pair(6, R.layout.adapter_chat_message_self_with_image)
                 }
             }
         }
 
         vm.iMessage is TeamShareCardMessage -> {
 
-            Pair(6, 2131558483)
+            Pair(6, R.layout.adapter_chat_self_dynamic_team_card)
         }
 
         vm.iMessage is IContestCardMessage -> {
 
-            Pair(6, 2131558482)
+            Pair(6, R.layout.adapter_chat_self_dynamic_contest_card)
         }
 
         //Message with no image or any other format but parent message is present
@@ -214,16 +214,16 @@ class BaseChatWindowVM(
         with(vm.parentMessageVM) {
             this != null
         } -> {
-            Pair(6, 2131558477)
+            Pair(6, R.layout.adapter_chat_message_self_with_reply_message)
         }
 
         vm.isUrlPreviewToBeShown -> {
 
-            Pair(6, 2131558478)
+            Pair(6, R.layout.adapter_chat_message_self_with_url_preview)
         }
 
         else -> {
-            Pair(6, 2131558473)
+            Pair(6, R.layout.adapter_chat_message_self)
         }
     }
 
@@ -237,15 +237,15 @@ class BaseChatWindowVM(
 
                 vm.iMessage is IGifStickerMediaMessage -> {
                     if ((vm.iMessage as IGifStickerMediaMessage).getMediaType() == GPHContentType.gif.name)
-                        Pair(6, 2131558468)
+                        Pair(6, R.layout.adapter_chat_message_other_gif_media_message)
                     else
-                        Pair(6, 2131558469)
+                        Pair(6, R.layout.adapter_chat_message_other_sticker_media_message)
                 }
 
                 //Other files
 
                 else -> {
-                    Pair(6, 2131558470)
+                    Pair(6, R.layout.adapter_chat_message_other_with_image)
                 }
             }
         }
@@ -255,25 +255,25 @@ class BaseChatWindowVM(
         // the reply layout.
         vm.parentMessageVM != null -> {
 
-            Pair(6, 2131558471)
+            Pair(6, R.layout.adapter_chat_message_other_with_reply_message)
         }
 
         vm.isUrlPreviewToBeShown -> {
 
-            Pair(6, 2131558472)
+            Pair(6, R.layout.adapter_chat_message_other_with_url_preview)
         }
 
         vm.iMessage is TeamShareCardMessage -> {
 
-            Pair(6, 2131558480)
+            Pair(6, R.layout.adapter_chat_other_dynamic_team_card)
         }
 
         vm.iMessage is IContestCardMessage -> {
 
-            Pair(6, 2131558479)
+            Pair(6, R.layout.adapter_chat_other_dynamic_contest_card)
         }
         else -> {
-            Pair(6, 2131558467)
+            Pair(6, R.layout.adapter_chat_message_other)
         }
     }
 

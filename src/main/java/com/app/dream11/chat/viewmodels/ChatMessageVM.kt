@@ -171,7 +171,7 @@ class ChatMessageVM(message: IMessage, private val resourceProvider: ResourcePro
   fun getSenderName(): String {
     // Messages from this user show a fixed string resource in place of the team name. A missing
     // team name shows as empty.
-    return if (isSentBySelf) resourceProvider.getString(2131887884)
+    return if (isSentBySelf) resourceProvider.getString(R.string.chat_h2h_self_team_name)
     else iMessage.senderTeamName ?: ""
   }
 
@@ -413,13 +413,13 @@ class ChatMessageVM(message: IMessage, private val resourceProvider: ResourcePro
     val isGif =
       ((iMessage as? IGifStickerMediaMessage)?.mediaType ?: "") == GPHContentType.gif.name
     // Any media type other than gif, including a missing one, uses the second width.
-    val messageWidth = if (isGif) resourceProvider.getDimension(2131165290)
-    else resourceProvider.getDimension(2131165874)
+    val messageWidth = if (isGif) resourceProvider.getDimension(R.dimen.chat_gif_message_width)
+    else resourceProvider.getDimension(R.dimen.chat_sticker_message_width)
 
     // Height follows from width divided by aspect ratio. For example, width 300 and ratio 1.5 give
     // 200. A ratio of zero or below yields -1.
     val heightIfWidth = if (aspectRatio > 0f) (messageWidth / aspectRatio).toInt() else -1
-    val maxHeight = resourceProvider.getDimension(2131165584).toInt()
+    val maxHeight = resourceProvider.getDimension(R.dimen.chat_media_message_max_height).toInt()
 
     // Tall media is capped at maxHeight. The -1 value passes through uncapped as long as maxHeight
     // is not negative.

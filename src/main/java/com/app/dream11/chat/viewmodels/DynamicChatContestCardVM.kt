@@ -425,7 +425,7 @@ class DynamicChatContestCardVM(
   val joinButtonText: RxObservableField<CharSequence> = RxObservableField(
     contestDataObservable.values {
       if (it.second.isEmpty()) {
-        return@values resourceProvider.getString(2131887062)
+        return@values resourceProvider.getString(R.string.chat_contest_join)
       }
       val contest = it.second.get()!!.contest
       val hasJoined = hasUserJoinedContest(contest)
@@ -435,7 +435,7 @@ class DynamicChatContestCardVM(
       when (matchStatus) {
         MatchStatus.ABANDONED ->
           if (hasJoined) {
-            getJoinButtonName(contest, contest.effectiveEntryFee, resourceProvider.getString(2131887102))
+            getJoinButtonName(contest, contest.effectiveEntryFee, resourceProvider.getString(R.string.chat_contest_joined))
           } else {
             getJoinButtonName(contest, contest.effectiveEntryFee)
           }
@@ -443,9 +443,9 @@ class DynamicChatContestCardVM(
         MatchStatus.WAITING_FOR_REVIEW,
         MatchStatus.IN_PROGRESS ->
           if (hasJoined) {
-            getJoinButtonName(contest, contest.effectiveEntryFee, resourceProvider.getString(2131887102))
+            getJoinButtonName(contest, contest.effectiveEntryFee, resourceProvider.getString(R.string.chat_contest_joined))
           } else {
-            resourceProvider.getString(2131887382)
+            resourceProvider.getString(R.string.chat_contest_not_joined)
           }
         MatchStatus.UP_COMING,
         MatchStatus.NOT_STARTED,
@@ -454,11 +454,11 @@ class DynamicChatContestCardVM(
             // Branch order matters. A joined user who can add no more teams gets the plain fee
             // text, even when the contest is also full.
             hasJoined && !canJoinMoreTeams ->
-              "${getEntryFee()} (${resourceProvider.getString(2131887102)})"
+              "${getEntryFee()} (${resourceProvider.getString(R.string.chat_contest_joined)})"
             hasJoined ->
-              getJoinButtonName(contest, contest.effectiveEntryFee, resourceProvider.getString(2131886208))
+              getJoinButtonName(contest, contest.effectiveEntryFee, resourceProvider.getString(R.string.chat_contest_add_team))
             isContestFull(contest) ->
-              "${getEntryFee()} (${resourceProvider.getString(2131886404)})"
+              "${getEntryFee()} (${resourceProvider.getString(R.string.chat_contest_full)})"
             else ->
               getJoinButtonName(contest, contest.effectiveEntryFee)
           }
@@ -611,11 +611,11 @@ class DynamicChatContestCardVM(
   val contestName: String
     get() {
       if (isPublicFreeContest()) {
-        return resourceProvider.getString(2131887508)
+        return resourceProvider.getString(R.string.chat_contest_practice)
       }
       val contestName = chatContestCard.match.contestCardMetaInfo.contestName
       return if (contestName.isNullOrBlank()) {
-        resourceProvider.getString(2131887514)
+        resourceProvider.getString(R.string.chat_contest_private)
       } else {
         contestName
       }
@@ -626,9 +626,9 @@ class DynamicChatContestCardVM(
 
   val prizePoolLabel: String
     get() = if (chatContestCard.match.contestCardMetaInfo.isFlexible) {
-      resourceProvider.getString(2131887285)
+      resourceProvider.getString(R.string.chat_contest_max_prize_pool)
     } else {
-      resourceProvider.getString(2131887515)
+      resourceProvider.getString(R.string.chat_contest_prize_pool)
     }
 
   val prizePoolDisplayText: String
@@ -659,22 +659,22 @@ class DynamicChatContestCardVM(
   }
 
   private fun wellTriedText(spanInfoList: ArrayList<TextSpanInfo>): CharSequence {
-    val text = resourceProvider.getString(2131887871)
-    spanInfoList.add(TextSpanInfo(text, text, null, 2131886102, 2131099894, false, false))
+    val text = resourceProvider.getString(R.string.chat_contest_well_tried)
+    spanInfoList.add(TextSpanInfo(text, text, null, R.string.D11Font_Regular, R.color.chat_contest_well_tried_text, false, false))
     return resourceProvider.getStyledText(text, spanInfoList)
   }
 
   private fun youWinnerText(spanInfoList: ArrayList<TextSpanInfo>): CharSequence {
-    val text = resourceProvider.getString(2131887917)
-    val highlightedText = resourceProvider.getString(2131887874)
-    spanInfoList.add(TextSpanInfo(text, highlightedText, null, 2131886094, R.color.green_700, false, false))
+    val text = resourceProvider.getString(R.string.chat_contest_you_are_winner)
+    val highlightedText = resourceProvider.getString(R.string.chat_contest_winner)
+    spanInfoList.add(TextSpanInfo(text, highlightedText, null, R.string.D11Font_Bold, R.color.green_700, false, false))
     return resourceProvider.getStyledText(text, spanInfoList)
   }
 
   private fun youWonText(winningAmount: Double, spanInfoList: ArrayList<TextSpanInfo>): CharSequence {
     val formattedEntryFee = winningAmount.toFormattedAmount()
-    val text = resourceProvider.getString(2131887358, formattedEntryFee)
-    spanInfoList.add(TextSpanInfo(text, formattedEntryFee, null, 2131886094, R.color.green_700, false, false))
+    val text = resourceProvider.getString(R.string.chat_contest_you_won, formattedEntryFee)
+    spanInfoList.add(TextSpanInfo(text, formattedEntryFee, null, R.string.D11Font_Bold, R.color.green_700, false, false))
     return resourceProvider.getStyledText(text, spanInfoList)
   }
 
@@ -703,7 +703,7 @@ class DynamicChatContestCardVM(
     val infoView = ArrayList<TextSpanInfo>()
 
     // isPositive only picks the text style. Every caller shown passes false.
-    val textStyle = if (isPositive) 2131886094 else 2131886102
+    val textStyle = if (isPositive) R.string.D11Font_Bold else R.string.D11Font_Regular
     infoView.add(
       TextSpanInfo(
         couponString,

@@ -5,6 +5,7 @@ import android.text.SpannableString
 import com.app.dream11.chat.interfaces.IChattableVM
 import com.app.dream11.chat.interfaces.IGroupChatChannel
 import com.app.dream11.ui.databinding.RxObservableField
+import com.app.dream11Pro.R
 import common.LinkStyle
 import common.ResourceProvider
 import common.SpanHelper
@@ -57,13 +58,13 @@ class GroupChatVM(
     val muteMessageText: RxObservableField<CharSequence> = RxObservableField<CharSequence>(userMuteEndDate.asObservable().values {
         // An empty end date passes through unchanged, so no link is added.
         return@values if (it.isNotEmpty()) {
-            val knowMoreText = resourceProvider.getString(2131887080)
-            val mutedText = StringBuilder(resourceProvider.getString(2131887808, it))
+            val knowMoreText = resourceProvider.getString(R.string.chat_mute_know_more)
+            val mutedText = StringBuilder(resourceProvider.getString(R.string.chat_group_muted_until, it))
             // The space keeps the link text apart from the mute sentence that comes before it.
             mutedText.append(" ").append(knowMoreText)
             val knowMoreStyle = LinkStyle(mutedText, knowMoreText, {
                 handler.onKnowMoreClick()
-            }, 2131886094, 2131099886)
+            }, R.string.D11Font_Bold, R.color.chat_bottom_info_mute_accent)
             resourceProvider.formatSpans(mutedText, listOf(knowMoreStyle))
         } else {
             it
@@ -89,7 +90,7 @@ class GroupChatVM(
      */
     fun getGroupLeaderBoardbandMessage(): Spannable? {
         val text = SpannableString("Check out your ")
-        val glboardText = SpanHelper.setStyle("Group's Leaderboard", 2131886094)
+        val glboardText = SpanHelper.setStyle("Group's Leaderboard", R.string.D11Font_Bold)
         return SpanHelper.concat(text, glboardText) as Spannable
     }
 

@@ -3,6 +3,7 @@ package com.app.dream11.chat.viewmodels;
 import android.view.MotionEvent;
 
 import com.app.dream11.chat.models.ReplyMessage;
+import com.app.dream11Pro.R;
 import com.giphy.sdk.ui.GPHContentType;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,10 +40,10 @@ public final class ReplyToMessageVM {
         // prefix and its caption, or a resource string if the caption is blank. A GIF sticker
         // shows one of two prefixes, chosen by whether the media type equals the gif content
         // type's enum name, then a space and the text. Anything else shows the raw text.
-        this.messageText = !replyMessage.isSupportedReplyMessage() ? resourceProvider.getString(2131887791, new Object[0]) : isFileImageMessage() ? MessageTextUtils.isBlank(replyMessage.getMessageText()) ? new StringBuilder("\ud83d\udcf7 ").append(resourceProvider.getString(2131887468, new Object[0])).toString() : new StringBuilder("\ud83d\udcf7 ").append(replyMessage.getMessageText()).toString() : this.messageHasGifSticker ? new StringBuilder().append(Intrinsics.areEqual(replyMessage.getMediaType(), GPHContentType.gif.name()) ? "\ud83d\udcfd" : "\ud83d\udca5").append(" ").append(replyMessage.getMessageText()).toString() : replyMessage.getMessageText();
+        this.messageText = !replyMessage.isSupportedReplyMessage() ? resourceProvider.getString(R.string.chat_reply_unsupported_message, new Object[0]) : isFileImageMessage() ? MessageTextUtils.isBlank(replyMessage.getMessageText()) ? new StringBuilder("\ud83d\udcf7 ").append(resourceProvider.getString(R.string.chat_reply_photo, new Object[0])).toString() : new StringBuilder("\ud83d\udcf7 ").append(replyMessage.getMessageText()).toString() : this.messageHasGifSticker ? new StringBuilder().append(Intrinsics.areEqual(replyMessage.getMediaType(), GPHContentType.gif.name()) ? "\ud83d\udcfd" : "\ud83d\udca5").append(" ").append(replyMessage.getMessageText()).toString() : replyMessage.getMessageText();
         // An unsupported reply gets a fixed resource string, and a self-sent one gets a resource
         // string instead of a nickname. Only other senders' replies read the sender's nickname.
-        this.senderName = !replyMessage.isSupportedReplyMessage() ? resourceProvider.getString(2131886402, new Object[0]) : isSentBySelf ? resourceProvider.getString(2131887884, new Object[0]) : replyMessage.getSenderReply().getNickName();
+        this.senderName = !replyMessage.isSupportedReplyMessage() ? resourceProvider.getString(R.string.chat_reply_unsupported_sender, new Object[0]) : isSentBySelf ? resourceProvider.getString(R.string.chat_h2h_self_team_name, new Object[0]) : replyMessage.getSenderReply().getNickName();
         // Forwards touch gestures on the quoted message to the handler, if any.
         this.viewLongPressListener = new IMessageViewTouchListener() {
             @Override
