@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.app.dream11Pro.R;
 import com.garmeza.design.button.D11Button;
 import com.garmeza.design.textview.D11TextView;
 
@@ -24,11 +25,11 @@ public class ActionBar$LayoutParams extends InfoCardBinding {
   static  {
     viewIdMap=new SparseIntArray();
     // Maps view ids to slots 1–5; slot 0 is the root, giving 6 slots in all.
-    viewIdMap.put(2131363723,1);
-    viewIdMap.put(2131362689,2);
-    viewIdMap.put(2131362146,3);
-    viewIdMap.put(2131363292,4);
-    viewIdMap.put(2131363179,5);
+    viewIdMap.put(R.id.info_card_title,1);
+    viewIdMap.put(R.id.info_card_icon,2);
+    viewIdMap.put(R.id.info_card_subtitle,3);
+    viewIdMap.put(R.id.info_card_action,4);
+    viewIdMap.put(R.id.info_card_content,5);
   }
 
   private long dirtyFlags = -1L;

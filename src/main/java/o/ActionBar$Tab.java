@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.app.dream11.ui.DreamRecyclerView;
+import com.app.dream11Pro.R;
 import com.garmeza.design.textview.D11TextView;
 
 /**
@@ -27,11 +28,11 @@ public class ActionBar$Tab extends ActionBar$OnMenuVisibilityListener implements
     // bind nothing.
     includes=new ViewDataBinding.IncludedLayouts(7);
     // The include under slot 0 goes into slot 3, the drawerToggle cast below.
-    includes.setIncludes(0, new String[] {"layout_chat_list_contact_sync_band"}, new int[] {3}, new int[] {2131558772});
+    includes.setIncludes(0, new String[] {"layout_chat_list_contact_sync_band"}, new int[] {3}, new int[] {R.layout.layout_chat_list_contact_sync_band});
     viewIdMap=new SparseIntArray();
-    viewIdMap.put(2131363014,4);
-    viewIdMap.put(2131363359,5);
-    viewIdMap.put(2131363835,6);
+    viewIdMap.put(R.id.suggested_start_guideline,4);
+    viewIdMap.put(R.id.suggested_end_guideline,5);
+    viewIdMap.put(R.id.bottom_space,6);
   }
 
   /* dirty flags:

@@ -17,6 +17,7 @@ import com.app.dream11.chat.interfaces.IMessage;
 import com.app.dream11.chat.reaction.ChatReactionsVM;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
+import com.app.dream11Pro.R;
 import com.garmeza.design.textview.D11TextView;
 
 import bindings.LayoutChatMessageReactionsBinding;
@@ -43,11 +44,11 @@ public class ActionBar extends ChatGifMessageBinding  {
         includes.setIncludes(0, 
             new String[] {"layout_chat_message_reactions"},
             new int[] {4},
-            new int[] {2131558776});
+            new int[] {R.layout.layout_chat_message_reactions});
         includes.setIncludes(1, 
             new String[] {"layout_gif_player"},
             new int[] {3},
-            new int[] {2131558793});
+            new int[] {R.layout.layout_gif_player});
         // No id map is needed, because every view reached is either tagged or an include.
         viewIdMap = null;
     }
@@ -270,7 +271,7 @@ public class ActionBar extends ChatGifMessageBinding  {
                 TextViewBindingAdapter.setText(this.timestampView, vmGetIMessageReadableTimestamp);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-                ChatBindingAdapters.setMessageHighlight(this.container, getColorFromResource(this.container, 2131099686), getColorFromResource(this.container, 2131100824), 5000, messageHighLightNeeded, vmGetAnimatorListener, valuesMsgHiglight, vmGetHightlightDrawble);
+                ChatBindingAdapters.setMessageHighlight(this.container, getColorFromResource(this.container, R.color.chat_message_highlight_start), getColorFromResource(this.container, R.color.chat_message_highlight_end), 5000, messageHighLightNeeded, vmGetAnimatorListener, valuesMsgHiglight, vmGetHightlightDrawble);
         }
         if ((dirtyFlags & 0x16L) != 0) {
                 this.reactionsBinding.setReactions(reactions);

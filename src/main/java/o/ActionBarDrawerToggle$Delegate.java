@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.app.dream11Pro.R;
 import com.garmeza.design.button.D11Button;
 
 /**
@@ -21,7 +22,7 @@ public class ActionBarDrawerToggle$Delegate extends ActionButtonBinding {
         // Slots 2 to 4 come from view ids. Slot 1, the button, is found by tag, and slot 0 is the
         // root.
         viewIdToIndex.put(2131362914, 2);
-        viewIdToIndex.put(2131363835, 3);
+        viewIdToIndex.put(R.id.bottom_space, 3);
         viewIdToIndex.put(2131363781, 4);
     }
 

@@ -44,11 +44,11 @@ public class ActionBarDrawerToggle$ToolbarCompatDelegate extends TeamShareCardBi
     static {
         // Slots 19 to 23 come from view ids. Slots 0 to 18 are found by tag, which gives the
         // 24-entry array.
-        viewIdToIndex.put(2131363578, 19);
-        viewIdToIndex.put(2131362073, 20);
-        viewIdToIndex.put(2131362288, 21);
+        viewIdToIndex.put(com.app.dream11Pro.R.id.card_top_section, 19);
+        viewIdToIndex.put(com.app.dream11Pro.R.id.card_flags_row, 20);
+        viewIdToIndex.put(com.app.dream11Pro.R.id.card_body, 21);
         viewIdToIndex.put(com.instabug.all.R.id.divider, 22);
-        viewIdToIndex.put(2131363284, 23);
+        viewIdToIndex.put(com.app.dream11Pro.R.id.card_footer, 23);
     }
 
     public ActionBarDrawerToggle$ToolbarCompatDelegate(DataBindingComponent bindingComponent, View root) {
@@ -276,10 +276,10 @@ public class ActionBarDrawerToggle$ToolbarCompatDelegate extends TeamShareCardBi
             int colorRes;
             if (isSelected) {
                 cardView = this.cardView;
-                colorRes = 2131099824;
+                colorRes = com.app.dream11Pro.R.color.team_share_card_selected;
             } else {
                 cardView = this.cardView;
-                colorRes = 2131099809;
+                colorRes = com.app.dream11Pro.R.color.team_share_card_background;
             }
             colorFromResource = getColorFromResource(cardView, colorRes);
         } else {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
+import com.app.dream11Pro.R;
 import com.garmeza.design.textview.D11TextView;
 
 /**
@@ -22,14 +23,14 @@ public class ActionBarDrawerToggle extends CaptionItemBinding {
     static {
         // View ids fill slots 1 to 8. Slot 0 is the root, so the array passed to mapBindings has 9
         // entries.
-        viewIdToIndex.put(2131362182, 1);
-        viewIdToIndex.put(2131363962, 2);
-        viewIdToIndex.put(2131362700, 3);
-        viewIdToIndex.put(2131362574, 4);
-        viewIdToIndex.put(2131363950, 5);
-        viewIdToIndex.put(2131362418, 6);
-        viewIdToIndex.put(2131363958, 7);
-        viewIdToIndex.put(2131363955, 8);
+        viewIdToIndex.put(R.id.cross, 1);
+        viewIdToIndex.put(R.id.caption_item_caption, 2);
+        viewIdToIndex.put(R.id.caption_item_arrow, 3);
+        viewIdToIndex.put(R.id.caption_item_title, 4);
+        viewIdToIndex.put(R.id.caption_item_subtitle, 5);
+        viewIdToIndex.put(R.id.caption_item_content, 6);
+        viewIdToIndex.put(R.id.caption_item_label, 7);
+        viewIdToIndex.put(R.id.caption_item_value, 8);
     }
 
     public ActionBarDrawerToggle(DataBindingComponent bindingComponent, View root) {

@@ -3,6 +3,7 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.app.dream11Pro.R;
 import com.garmeza.design.textview.D11TextView;
 
 /**
@@ -35,12 +36,12 @@ public class ActionModeBinding extends ActionModeLayoutBinding implements Bindin
             if (viewModel != null) {
                 text = viewModel.getMessageArg();
             }
-            text = this.messageView.getResources().getString(2131886222, text);
+            text = this.messageView.getResources().getString(R.string.action_mode_message, text);
         }
         // Title and click listeners don't depend on the view model and are set only on a full
         // invalidate, as from the constructor.
         if ((j & 2) != j2) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, this.titleView.getResources().getString(2131886223));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, this.titleView.getResources().getString(R.string.action_mode_title));
             this.actionView.setOnClickListener(this.mCallback3);
             this.selectView.setOnClickListener(this.mCallback1);
             this.clearView.setOnClickListener(this.mCallback2);

@@ -23,6 +23,7 @@ import com.app.dream11.model.NewEvents;
 import com.app.dream11.model.StateErrorMessage;
 import com.app.dream11.utils.NameValuePair;
 import com.app.dream11.utils.Strings;
+import com.app.dream11Pro.R;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
@@ -431,7 +432,7 @@ public class BaseFeature {
             errorResponse.setAction(ErrorActionEnum.SHOW_ERROR_MESSAGE);
         }
         if (errorMessage == null) {
-            String title = dataProvider.getDevice().getApplicationContext().getString(2131887623);
+            String title = dataProvider.getDevice().getApplicationContext().getString(R.string.something_went_wrong);
             errorMessage = new ErrorMessage("", title);
             errorResponse.setAction(ErrorActionEnum.SHOW_ERROR_MESSAGE);
         }

@@ -120,11 +120,11 @@ object BindingAdapters {
             }
         }
         // The listener is kept as a tag so that a rebinding replaces the previous one
-        (getTag(2131364011) as? View.OnAttachStateChangeListener)?.let {
+        (getTag(R.id.view_attach_state_listener) as? View.OnAttachStateChangeListener)?.let {
             removeOnAttachStateChangeListener(it)
         }
         addOnAttachStateChangeListener(attachStateChangeListener)
-        setTag(2131364011, attachStateChangeListener)
+        setTag(R.id.view_attach_state_listener, attachStateChangeListener)
     }
 
     @JvmStatic @BindingAdapter("calculated_height")

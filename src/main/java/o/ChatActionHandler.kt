@@ -6,6 +6,7 @@ import com.app.dream11.chat.chatflowstates.MessageRequestFormFlowstate
 import com.app.dream11.chat.chatflowstates.OneToOneChatFlowState
 import com.app.dream11.model.FlowState
 import com.app.dream11.social.SocialHelper
+import com.app.dream11Pro.R
 
 class ChatActionHandler(
   val profileFeature: ProfileFeature,
@@ -38,13 +39,13 @@ class ChatActionHandler(
       when (policy?.connectionStatus()) {
         SocialHelper.ConnectionStatus.BLOCK -> {
           trackEvent("blocked_other_user")
-          policy?.navigator()?.showWarning(resourceProvider.getString(2131887294))
+          policy?.navigator()?.showWarning(resourceProvider.getString(R.string.chat_action_user_blocked))
         }
 
         SocialHelper.ConnectionStatus.BLOCKED_BY -> {
           trackEvent("got_blocked")
           policy?.navigator()
-            ?.showWarning(resourceProvider.getString(2131887293))
+            ?.showWarning(resourceProvider.getString(R.string.chat_action_blocked_by_user))
         }
 
         else -> {

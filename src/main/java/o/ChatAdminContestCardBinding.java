@@ -14,6 +14,7 @@ import com.app.dream11.chat.viewmodels.AdminMessageTemplateVM;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.chat.viewmodels.DynamicChatContestCardVM;
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
+import com.app.dream11Pro.R;
 import com.garmeza.design.textview.D11TextView;
 
 import common.ChatContestCardBinding;
@@ -40,9 +41,9 @@ public class ChatAdminContestCardBinding extends ChatMessageLayoutBinding {
     // include inside the layout at index 5.
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     sIncludes.setIncludes(0,
-        new String[]{"layout_chat_message_reactions"}, new int[]{7}, new int[]{2131558776});
+        new String[]{"layout_chat_message_reactions"}, new int[]{7}, new int[]{R.layout.layout_chat_message_reactions});
     sIncludes.setIncludes(5,
-        new String[]{"layout_chat_dynamic_contest_card"}, new int[]{6}, new int[]{2131558767});
+        new String[]{"layout_chat_dynamic_contest_card"}, new int[]{6}, new int[]{R.layout.layout_chat_dynamic_contest_card});
     sViewsWithIds = null;
   }
 
@@ -320,7 +321,7 @@ public class ChatAdminContestCardBinding extends ChatMessageLayoutBinding {
     }
     if ((dirtyFlags & 0x1cL) != 0) {
         // The boxed drawable id is 0 when vm is null.
-        ChatBindingAdapters.setMessageHighlight(containerLayout, getColorFromResource(containerLayout, 2131099686), getColorFromResource(containerLayout, 2131100824), 0L, false, vmAnimatorListener, vmMessageHighlightBoolean, (Integer)vmHightlightDrawble);
+        ChatBindingAdapters.setMessageHighlight(containerLayout, getColorFromResource(containerLayout, R.color.chat_message_highlight_start), getColorFromResource(containerLayout, R.color.chat_message_highlight_end), 0L, false, vmAnimatorListener, vmMessageHighlightBoolean, (Integer)vmHightlightDrawble);
     }
     if ((dirtyFlags & 0x15L) != 0) {
         reactionsBinding.setReactions(vmReactions);

@@ -15,6 +15,7 @@ import com.app.dream11.chat.reaction.ChatReactionsVM;
 import com.app.dream11.chat.viewmodels.ChatMessageVM;
 import com.app.dream11.chat.viewmodels.DynamicChatContestCardVM;
 import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
+import com.app.dream11Pro.R;
 import com.garmeza.design.textview.D11TextView;
 
 import common.ChatContestCardBinding;
@@ -91,8 +92,8 @@ public class ChatContestCardMessageBindingImpl extends ChatContestCardMessageBin
         // The root layout at binding index 0 includes the reactions layout at binding index 4. The
         // inner layout at index 1 includes the contest card at index 3. Together they fill the 5
         // slots passed to mapBindings.
-        includedLayouts.setIncludes(0, new String[]{"layout_chat_message_reactions"}, new int[]{4}, new int[]{2131558776});
-        includedLayouts.setIncludes(1, new String[]{"layout_chat_dynamic_contest_card"}, new int[]{3}, new int[]{2131558767});
+        includedLayouts.setIncludes(0, new String[]{"layout_chat_message_reactions"}, new int[]{4}, new int[]{R.layout.layout_chat_message_reactions});
+        includedLayouts.setIncludes(1, new String[]{"layout_chat_dynamic_contest_card"}, new int[]{3}, new int[]{R.layout.layout_chat_dynamic_contest_card});
         sparseIntArray = null;
     }
 
@@ -245,7 +246,7 @@ public class ChatContestCardMessageBindingImpl extends ChatContestCardMessageBin
             TextViewBindingAdapter.setText(this.messageTimeTextView, readableTimestamp);
         }
         if ((dirtyFlags & 27) != 0) {
-            ChatBindingAdapters.setMessageHighlight(this.messageRootLayout, getColorFromResource(this.messageRootLayout, 2131099686), getColorFromResource(this.messageRootLayout, 2131100824), 5000, highlightNeeded, animatorListener, messageHighlighted, Integer.valueOf(highlightDrawable));
+            ChatBindingAdapters.setMessageHighlight(this.messageRootLayout, getColorFromResource(this.messageRootLayout, R.color.chat_message_highlight_start), getColorFromResource(this.messageRootLayout, R.color.chat_message_highlight_end), 5000, highlightNeeded, animatorListener, messageHighlighted, Integer.valueOf(highlightDrawable));
         }
         if ((dirtyFlags & 22) != 0) {
             this.reactionsBinding.setReactions(chatReactionsVM);

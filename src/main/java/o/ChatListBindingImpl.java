@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.app.dream11.chat.chatlist.ChatListVM;
 import com.app.dream11.chat.ui.CustomSwipeToRefresh;
 import com.app.dream11.core.ui.PaginationRecyclerView;
+import com.app.dream11Pro.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -24,8 +25,8 @@ public class ChatListBindingImpl extends ActionBarActivity implements BindingCli
         // Seven bound views. Slots 5 and 6 hold the included shimmer and error-state bindings,
         // attached at indices 0 and 2.
         includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        includedLayouts.setIncludes(0, new String[]{"layout_chat_list_shimmer"}, new int[]{5}, new int[]{2131558775});
-        includedLayouts.setIncludes(2, new String[]{"layout_chat_window_error_state"}, new int[]{6}, new int[]{2131558782});
+        includedLayouts.setIncludes(0, new String[]{"layout_chat_list_shimmer"}, new int[]{5}, new int[]{R.layout.layout_chat_list_shimmer});
+        includedLayouts.setIncludes(2, new String[]{"layout_chat_window_error_state"}, new int[]{6}, new int[]{R.layout.layout_chat_window_error_state});
         sparseIntArray = null;
     }
 

@@ -337,8 +337,8 @@ public class ChatListH2HBandBinding extends BaseChatListH2HBandBinding
 						dirtyFlags |= 0x4000000L;
 					}
 				}
-				selfLabelColor = selfWinning ? getColorFromResource(this.selfLabel, 2131099889) : getColorFromResource(this.selfLabel, 2131099888);
-				selfScoreColor = selfWinning ? getColorFromResource(this.selfScore, 2131099889) : getColorFromResource(this.selfScore, 2131099888);
+				selfLabelColor = selfWinning ? getColorFromResource(this.selfLabel, com.app.dream11Pro.R.color.chat_h2h_text_winning) : getColorFromResource(this.selfLabel, com.app.dream11Pro.R.color.chat_h2h_text);
+				selfScoreColor = selfWinning ? getColorFromResource(this.selfScore, com.app.dream11Pro.R.color.chat_h2h_text_winning) : getColorFromResource(this.selfScore, com.app.dream11Pro.R.color.chat_h2h_text);
 			}
 			else
 			{
@@ -413,18 +413,18 @@ public class ChatListH2HBandBinding extends BaseChatListH2HBandBinding
 						dirtyFlags |= 0x10000000L;
 					}
 				}
-				opponentNameColor = opponentWinning ? getColorFromResource(this.opponentName, 2131099889) : getColorFromResource(this.opponentName, 2131099888);
+				opponentNameColor = opponentWinning ? getColorFromResource(this.opponentName, com.app.dream11Pro.R.color.chat_h2h_text_winning) : getColorFromResource(this.opponentName, com.app.dream11Pro.R.color.chat_h2h_text);
 				// The winning state adds a trophy drawable on the left, so the left padding
 				// changes with it.
-				opponentNamePadding = this.opponentName.getResources().getDimension(opponentWinning ? 2131165382 : 2131165387);
+				opponentNamePadding = this.opponentName.getResources().getDimension(opponentWinning ? com.app.dream11Pro.R.dimen.chat_message_time_padding : com.app.dream11Pro.R.dimen.chat_h2h_name_padding);
 				opponentNameDrawable = opponentWinning ? AppCompatResources.getDrawable(this.opponentName.getContext(), com.app.dream11Pro.R.drawable.ic_vector_trophy_vs) : null;
 				if (opponentWinning)
 				{
-					opponentScoreColor = getColorFromResource(this.opponentScore, 2131099889);
+					opponentScoreColor = getColorFromResource(this.opponentScore, com.app.dream11Pro.R.color.chat_h2h_text_winning);
 				}
 				else
 				{
-					opponentScoreColor = getColorFromResource(this.opponentScore, 2131099888);
+					opponentScoreColor = getColorFromResource(this.opponentScore, com.app.dream11Pro.R.color.chat_h2h_text);
 				}
 			}
 			else

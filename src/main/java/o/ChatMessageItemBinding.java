@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import bindings.LayoutChatMessageReactionsBinding;
+import com.app.dream11Pro.R;
 
 /**
  * Binding for a chat message row. The root container holds an included reactions layout and an
@@ -27,7 +28,7 @@ public class ChatMessageItemBinding extends ChatMessageItemBaseBinding  {
         sIncludes.setIncludes(0,
             new String[] {"layout_chat_message_reactions"},
             new int[] {6},
-            new int[] {2131558776});
+            new int[] {R.layout.layout_chat_message_reactions});
         // No views are found by id alone. Every bound view comes from a tagged slot.
         sViewsWithIds = null;
     }
@@ -303,7 +304,7 @@ public class ChatMessageItemBinding extends ChatMessageItemBaseBinding  {
             ChatBindingAdapters.setLongPressListener(this.messageContainer, messageLongClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            ChatBindingAdapters.setMessageHighlight(this.messageContainer, getColorFromResource(this.messageContainer, 2131099686), getColorFromResource(this.messageContainer, 2131100824), 0L, false, null, messageMessageHighlight, Integer.valueOf(messageHightlightColor));
+            ChatBindingAdapters.setMessageHighlight(this.messageContainer, getColorFromResource(this.messageContainer, R.color.chat_message_highlight_start), getColorFromResource(this.messageContainer, R.color.chat_message_highlight_end), 0L, false, null, messageMessageHighlight, Integer.valueOf(messageHightlightColor));
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // A null value clears the reactions in the included layout.

@@ -39,8 +39,8 @@ public class ChatMessageSelfReplyBinding extends ChatMessageSelfBinding {
     static {
         // The reactions layout is included under bindings slot 0 and lands in slot 5. The reply
         // parent layout is included under slot 1 and lands in slot 4.
-        INCLUDES.setIncludes(0, new String[]{"layout_chat_message_reactions"}, new int[]{5}, new int[]{2131558776});
-        INCLUDES.setIncludes(1, new String[]{"layout_reply_parent_message_self_message_view"}, new int[]{4}, new int[]{2131558810});
+        INCLUDES.setIncludes(0, new String[]{"layout_chat_message_reactions"}, new int[]{5}, new int[]{R.layout.layout_chat_message_reactions});
+        INCLUDES.setIncludes(1, new String[]{"layout_reply_parent_message_self_message_view"}, new int[]{4}, new int[]{R.layout.layout_reply_parent_message_self_message_view});
         VIEWS_WITH_IDS.put(R.id.chat_bubble_item_container, 6);
     }
 
@@ -319,7 +319,7 @@ public class ChatMessageSelfReplyBinding extends ChatMessageSelfBinding {
             TextViewBindingAdapter.setText(this.timestampText, timeStampText);
         }
         if ((dirtyFlags & 51) != 0) {
-            ChatBindingAdapters.setMessageHighlight(this.mboundView2, getColorFromResource(this.mboundView2, 2131099686), getColorFromResource(this.mboundView2, 2131100824), messageHighlightDuration, isMessageHighLightNeeded, animatorListener, messageHighlightPostLoad, Integer.valueOf(hightlightDrawble));
+            ChatBindingAdapters.setMessageHighlight(this.mboundView2, getColorFromResource(this.mboundView2, R.color.chat_message_highlight_start), getColorFromResource(this.mboundView2, R.color.chat_message_highlight_end), messageHighlightDuration, isMessageHighLightNeeded, animatorListener, messageHighlightPostLoad, Integer.valueOf(hightlightDrawble));
         }
         if ((dirtyFlags & 37) != 0) {
             this.mboundView5.setReactions(reactions);

@@ -198,8 +198,8 @@ public class ChatUnsupportedMessageBinding extends ChatMessageBaseBinding {
         if ((localDirty & 13) != 0) { // localDirty - 1101
             ChatBindingAdapters
                     .setMessageHighlight(chatMessageContainer
-                            , getColorFromResource(chatMessageContainer, 2131099686)
-                            , getColorFromResource(chatMessageContainer, 2131100824)
+                            , getColorFromResource(chatMessageContainer, com.app.dream11Pro.R.color.chat_message_highlight_start)
+                            , getColorFromResource(chatMessageContainer, com.app.dream11Pro.R.color.chat_message_highlight_end)
                             , duration
                             , isHighLightNeeded
                             , null
@@ -225,13 +225,13 @@ public class ChatUnsupportedMessageBinding extends ChatMessageBaseBinding {
         sIncludes.setIncludes(0
                 , (String[]) new String[]{"layout_chat_message_reactions"}
                 , (int[]) new int[]{2}
-                , (int[]) new int[]{2131558776}
+                , (int[]) new int[]{com.app.dream11Pro.R.layout.layout_chat_message_reactions}
         );
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362962, 3);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.layout_unsupported_message, 3);
         sViewsWithIds.put(com.app.dream11Pro.R.id.layout_message, 4);
         sViewsWithIds.put(com.app.dream11Pro.R.id.chat_bubble_item_container, 5);
-        sViewsWithIds.put(2131363896, 6);
+        sViewsWithIds.put(com.app.dream11Pro.R.id.unsupported_message_icon, 6);
     }// static code block
 
 }// end of class

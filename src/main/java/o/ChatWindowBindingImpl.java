@@ -16,6 +16,7 @@ import com.app.dream11.chat.ui.PaginationVM;
 import com.app.dream11.chat.viewmodels.BaseChatWindowVM;
 import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.DreamRecyclerView;
+import com.app.dream11Pro.R;
 import com.garmeza.design.textview.D11TextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -37,8 +38,8 @@ public class ChatWindowBindingImpl extends ChatWindowBindingBase implements Bind
     static {
         // Root view 0 includes both pagination layouts as bindings 8 and 9, and view 4 includes
         // the error state as binding 7.
-        includedLayouts.setIncludes(0, new String[]{"layout_pagination_binding_view", "layout_pagination_binding_view"}, new int[]{8, 9}, new int[]{2131558806, 2131558806});
-        includedLayouts.setIncludes(4, new String[]{"layout_chat_window_error_state"}, new int[]{7}, new int[]{2131558782});
+        includedLayouts.setIncludes(0, new String[]{"layout_pagination_binding_view", "layout_pagination_binding_view"}, new int[]{8, 9}, new int[]{R.layout.layout_pagination_binding_view, R.layout.layout_pagination_binding_view});
+        includedLayouts.setIncludes(4, new String[]{"layout_chat_window_error_state"}, new int[]{7}, new int[]{R.layout.layout_chat_window_error_state});
     }
 
     public ChatWindowBindingImpl(DataBindingComponent bindingComponent, View root) {

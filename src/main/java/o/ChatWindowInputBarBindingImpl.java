@@ -68,12 +68,12 @@ public class ChatWindowInputBarBindingImpl
     // which the constructor casts below.
     ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(14);
     includedLayouts = layouts;
-    layouts.setIncludes(1, new String[] { "layout_chat_url_preview_for_input", "layout_reply_to_input_parent_message" }, new int[] { 8, 9 }, new int[] { 2131558780, 2131558811 });
+    layouts.setIncludes(1, new String[] { "layout_chat_url_preview_for_input", "layout_reply_to_input_parent_message" }, new int[] { 8, 9 }, new int[] { com.app.dream11Pro.R.layout.layout_chat_url_preview_for_input, com.app.dream11Pro.R.layout.layout_reply_to_input_parent_message });
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(2131363370, 10);
-    viewIdMap.put(2131362091, 11);
-    viewIdMap.put(2131363369, 12);
-    viewIdMap.put(2131363040, 13);
+    viewIdMap.put(com.app.dream11Pro.R.id.message_input_container, 10);
+    viewIdMap.put(com.app.dream11Pro.R.id.input_bar_divider, 11);
+    viewIdMap.put(com.app.dream11Pro.R.id.message_input_row, 12);
+    viewIdMap.put(com.app.dream11Pro.R.id.media_buttons, 13);
   }
   
   private ChatWindowInputBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)

@@ -139,14 +139,14 @@ class CountdownNotification(private val context: Context) {
     fun hideProgress() {
         collapsedView?.run {
             setViewVisibility(R.id.progress_bar, View.GONE)
-            setViewVisibility(2131363003, View.GONE)
+            setViewVisibility(R.id.layout_time, View.GONE)
         }
         headsUpView?.run {
             setViewVisibility(R.id.progress_bar, View.GONE)
-            setViewVisibility(2131363003, View.GONE)
+            setViewVisibility(R.id.layout_time, View.GONE)
         }
         bigView?.run {
-            setViewVisibility(2131363003, View.GONE)
+            setViewVisibility(R.id.layout_time, View.GONE)
         }
     }
 

@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import com.app.dream11Pro.R;
 
 import java.util.Hashtable;
 
@@ -22,7 +23,7 @@ public class FontCache {
     // resource.
     if (fontName == null || fontName.contains("null")) {
       // fall back to the default font asset
-      fontName = context.getString(2131886102);
+      fontName = context.getString(R.string.D11Font_Regular);
     }
     Typeface tf;
     // The check and put share one lock, so each asset name is loaded from assets at most once and

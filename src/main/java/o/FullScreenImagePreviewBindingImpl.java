@@ -35,7 +35,7 @@ public class FullScreenImagePreviewBindingImpl extends FullScreenImagePreviewBin
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // Declares one include inside the view at bindings slot 1. Its binding object lands in
         // slot 4.
-        sIncludes.setIncludes(1, new String[]{"toolbar_full_screen_image"}, new int[]{4}, new int[]{2131558997});
+        sIncludes.setIncludes(1, new String[]{"toolbar_full_screen_image"}, new int[]{4}, new int[]{com.app.dream11Pro.R.layout.toolbar_full_screen_image});
         sViewsWithIds = null;
     }
 

@@ -18,6 +18,7 @@ import com.app.dream11.chat.viewmodels.ChatWindowInputBarVM;
 import com.app.dream11.chat.viewmodels.ExitOrContinueGroupVM;
 import com.app.dream11.chat.viewmodels.GroupChatVM;
 import com.app.dream11.chat.viewmodels.GroupLeaderboardVM;
+import com.app.dream11Pro.R;
 import com.garmeza.design.textview.D11TextView;
 
 /**
@@ -687,19 +688,19 @@ public class GroupChatWindowBinding extends BaseGroupChatWindowBinding {
         INCLUDES.setIncludes(0,
                 new String[]{"layout_group_leaderboard", "layout_chat_window"},
                 new int[]{10, 11},
-                new int[]{2131558795, 2131558781});
+                new int[]{R.layout.layout_group_leaderboard, R.layout.layout_chat_window});
         INCLUDES.setIncludes(1,
                 new String[]{"toolbar_group_chat"},
                 new int[]{9},
-                new int[]{2131558998});
+                new int[]{R.layout.toolbar_group_chat});
         INCLUDES.setIncludes(2,
                 new String[]{"layout_chat_exit_and_block_user"},
                 new int[]{12},
-                new int[]{2131558769});
+                new int[]{R.layout.layout_chat_exit_and_block_user});
         INCLUDES.setIncludes(3,
                 new String[]{"layout_chat_input_bar", "layout_chat_no_input_bar"},
                 new int[]{13, 14},
-                new int[]{2131558771, 2131558777});
+                new int[]{R.layout.layout_chat_input_bar, R.layout.layout_chat_no_input_bar});
         sViewsWithIds = null;
     }
 }

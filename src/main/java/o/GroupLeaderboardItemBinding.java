@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.app.dream11.chat.viewmodels.UserGlRankVm;
+import com.app.dream11Pro.R;
 import com.garmeza.design.textview.D11TextView;
 
 /**
@@ -33,7 +34,7 @@ public class GroupLeaderboardItemBinding
     SparseIntArray idMap = new SparseIntArray();
     viewIdMap = idMap;
     // One view without binding expressions takes slot 8, which gives 9 slots in all.
-    idMap.put(2131364055, 8);
+    idMap.put(R.id.group_leaderboard_row_bottom, 8);
   }
   
   public GroupLeaderboardItemBinding(DataBindingComponent bindingComponent, View root)

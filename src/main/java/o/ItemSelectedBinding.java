@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.dream11.ui.lottieview.Dream11LottieAnimationView;
+import com.app.dream11Pro.R;
 
 /**
  * Data binding whose single variable, invoker, supplies the image resource for the image view.
@@ -19,8 +20,8 @@ public class ItemSelectedBinding extends LottiePagerBinding {
         sIncludes = null;
         // Only slots 2 and 3 are mapped by ID here. mapBindings fills four slots in total.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361927, 2);
-        sViewsWithIds.put(2131363071, 3);
+        sViewsWithIds.put(R.id.pager_animation_lottie, 2);
+        sViewsWithIds.put(R.id.pager_animation_pager, 3);
     }
 
     /**

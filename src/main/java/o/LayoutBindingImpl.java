@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.app.dream11Pro.R;
 
 public class LayoutBindingImpl extends common.EmptyLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -17,10 +18,10 @@ public class LayoutBindingImpl extends common.EmptyLayoutBinding {
     private long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362909, 1);
-        sViewsWithIds.put(2131363805, 2);
-        sViewsWithIds.put(2131363830, 3);
-        sViewsWithIds.put(2131362967, 4);
+        sViewsWithIds.put(R.id.static_row_1, 1);
+        sViewsWithIds.put(R.id.static_row_2, 2);
+        sViewsWithIds.put(R.id.static_row_3, 3);
+        sViewsWithIds.put(R.id.static_row_4, 4);
     }
 
     public LayoutBindingImpl(DataBindingComponent dataBindingComponent, View view) {

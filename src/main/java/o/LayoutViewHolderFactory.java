@@ -5,24 +5,25 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.app.dream11Pro.R;
 import com.garmeza.androidhelpers.adapters.BaseAdapter;
 
 public class LayoutViewHolderFactory implements ViewHolderFactory {
     @Override
     public BaseAdapter._2 createViewHolder(ViewGroup viewGroup, int i) {
-        if (i == 2131558458) {
+        if (i == R.layout.adapter_chat_bubble_reaction_item) {
             // The detached variants inflate with no parent, so layout params that would come from
             // the parent are not applied.
             return createDetachedUnit(viewGroup, i);
         }
-        if (i == 2131558487 || i == 2131558806) {
+        if (i == R.layout.adapter_group_preview_member_list || i == R.layout.layout_pagination_binding_view) {
             return createDetachedBindingHolder(viewGroup, i);
         }
-        if (i == 2131558459 || i == 2131558460 || i == 2131558461 || i == 2131558462 || i == 2131558463 || i == 2131558464 || i == 2131558465 || i == 2131558466 || i == 2131558485 || i == 2131558486 || i == 2131558491 || i == 2131558488 || i == 2131558765) {
+        if (i == R.layout.adapter_chat_date_header || i == R.layout.adapter_chat_empty_state || i == R.layout.adapter_chat_list_banner || i == R.layout.adapter_chat_list_empty_state || i == R.layout.adapter_chat_list_item || i == R.layout.adapter_chat_list_suggested_people || i == R.layout.adapter_chat_list_suggested_people_with_reason || i == R.layout.adapter_chat_list_suggested_people_without_reason || i == R.layout.adapter_group_member_extra_count || i == R.layout.adapter_group_playing_with_chat_category || i == R.layout.adapter_pending_request_carousal || i == R.layout.adapter_item_option_menu_bottom_sheet || i == R.layout.layout_chat_contest_invite_empty_state) {
             // Inflates against viewGroup without attaching, so the parent's layout params apply.
             return createBindingHolder(viewGroup, i);
         }
-        if (i == 2131558452 || i == 2131558453 || i == 2131558454 || i == 2131558455 || i == 2131558456 || i == 2131558457 || i == 2131558467 || i == 2131558468 || i == 2131558469 || i == 2131558470 || i == 2131558471 || i == 2131558472 || i == 2131558473 || i == 2131558474 || i == 2131558475 || i == 2131558476 || i == 2131558477 || i == 2131558478 || i == 2131558479 || i == 2131558480 || i == 2131558481 || i == 2131558482 || i == 2131558483 || i == 2131558484 || i == 2131558796 || i == 2131558797 || i == 2131558798 || i == 2131558799 || i == 2131558492 || i == 2131558493 || i == 2131558494 || i == 2131558489 || i == 2131558490 || i == 2131558599) {
+        if (i == R.layout.adapter_bottom_sheet_create_group || i == R.layout.adapter_chat_admin_automatic_contest || i == R.layout.adapter_chat_admin_message_negative || i == R.layout.adapter_chat_admin_message_neutral || i == R.layout.adapter_chat_admin_message_positive || i == R.layout.adapter_chat_admin_message_template || i == R.layout.adapter_chat_message_other || i == R.layout.adapter_chat_message_other_gif_media_message || i == R.layout.adapter_chat_message_other_sticker_media_message || i == R.layout.adapter_chat_message_other_with_image || i == R.layout.adapter_chat_message_other_with_reply_message || i == R.layout.adapter_chat_message_other_with_url_preview || i == R.layout.adapter_chat_message_self || i == R.layout.adapter_chat_message_self_gif_media_message || i == R.layout.adapter_chat_message_self_sticker_media_message || i == R.layout.adapter_chat_message_self_with_image || i == R.layout.adapter_chat_message_self_with_reply_message || i == R.layout.adapter_chat_message_self_with_url_preview || i == R.layout.adapter_chat_other_dynamic_contest_card || i == R.layout.adapter_chat_other_dynamic_team_card || i == R.layout.adapter_chat_reaction_user_item || i == R.layout.adapter_chat_self_dynamic_contest_card || i == R.layout.adapter_chat_self_dynamic_team_card || i == R.layout.adapter_chat_unsupported_message || i == R.layout.layout_group_leaderboard_empty_state || i == R.layout.layout_group_leaderboard_row || i == R.layout.layout_group_leaderboard_single_row || i == R.layout.layout_group_leaderboard_view_all || i == R.layout.adapter_pending_request_carousal_item || i == R.layout.adapter_recommended_profile || i == R.layout.adapter_recommended_profile_with_reason || i == R.layout.adapter_item_option_menu_bottom_sheet_v2 || i == R.layout.adapter_item_option_menu_bottom_sheet_withnew || i == R.layout.fragment_group_chat_window) {
             return createUnit(viewGroup, i);
         }
         return createDefaultViewHolder(viewGroup, i);

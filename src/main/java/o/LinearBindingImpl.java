@@ -3,6 +3,7 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import com.app.dream11Pro.R;
 
 /**
  * The layout declares no variables; the binding only tags the root and tracks a dirty flag.
@@ -17,10 +18,10 @@ public class LinearBindingImpl extends common.EmptyLayoutBinding {
         sViewsWithIds = sparseIntArray;
         // Gives each listed view id its slot after the root at index 0; 5 in mapBindings counts
         // these.
-        sparseIntArray.put(2131362909, 1);
-        sparseIntArray.put(2131363795, 2);
-        sparseIntArray.put(2131363805, 3);
-        sparseIntArray.put(2131363812, 4);
+        sparseIntArray.put(R.id.static_row_1, 1);
+        sparseIntArray.put(R.id.static_row_5, 2);
+        sparseIntArray.put(R.id.static_row_2, 3);
+        sparseIntArray.put(R.id.static_row_6, 4);
     }
 
     public LinearBindingImpl(androidx.databinding.DataBindingComponent root, View view) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.dream11.ui.lottieview.Dream11LottieAnimationView;
+import com.app.dream11Pro.R;
 
 public abstract class LottiePagerBinding extends ViewDataBinding {
     public final ImageView imageView;
@@ -41,6 +42,6 @@ public abstract class LottiePagerBinding extends ViewDataBinding {
     public static LottiePagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while this layout id is bound to this class; changing the layout's
         // binding breaks it.
-        return (LottiePagerBinding) ViewDataBinding.inflateInternal(inflater, 2131558902, root, attachToRoot, component);
+        return (LottiePagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pager_animation_layout, root, attachToRoot, component);
     }
 }

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.app.dream11Pro.R;
 
 /**
  * Wraps a ProgressDialog so show and dismiss run on the main thread, posted through a main-looper
@@ -44,7 +45,7 @@ public class MainThreadProgressDialogHelper {
         // A null context leaves progressDialog null. Only setCancelable and dismiss check for that.
         if (context != null) {
             progressDialog = new ProgressDialog(context);
-            progressDialog.setMessage(context.getString(2131887366));
+            progressDialog.setMessage(context.getString(R.string.network_call));
         }
     }
 

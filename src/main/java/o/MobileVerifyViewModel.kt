@@ -7,6 +7,7 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.EventCategory
 import com.app.dream11.model.NewEvents
 import com.app.dream11.ui.OtpLayout
+import com.app.dream11Pro.R
 import common.ViewAction as ViewEvent
 import shared.IoScheduler as BackgroundScheduler
 import shared.MainScheduler as MainThreadScheduler
@@ -44,7 +45,7 @@ class MobileVerifyViewModel(
                     )
             )
         } else {
-            pageVM.message().set(resourceProvider.getString(2131887819))
+            pageVM.message().set(resourceProvider.getString(R.string.mobile_verify_invalid_number))
         }
     }
 
@@ -108,7 +109,7 @@ class MobileVerifyViewModel(
             verificationFeature.markVerified()
             verificationFeature.saveNumber(currentMobileNumber())
             postViewEvent(ViewEvent(6, ""))
-            trackVerifySuccess(resourceProvider.getString(2131887756))
+            trackVerifySuccess(resourceProvider.getString(R.string.mobile_verify_type_profile))
         } else {
             pageVM.message().set(errorMsg)
             trackErrorShown(errorMsg)
@@ -225,7 +226,7 @@ class MobileVerifyViewModel(
                     verificationFeature.markVerified()
                     verificationFeature.saveNumber(currentMobileNumber())
                     postViewEvent(ViewEvent(1, ""))
-                    trackVerifySuccess(resourceProvider.getString(2131887426))
+                    trackVerifySuccess(resourceProvider.getString(R.string.mobile_verify_type_otp))
                 }, {
                     // The UI gets the mapped error, while tracking uses the raw message text.
                     postError(verificationFeature.mapError(it))

@@ -415,7 +415,7 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
 
 
             // The bottom padding of view 1 depends only on whether any reactions exist.
-            messageVMReactionsCountInt0Dimension = mboundView1.getResources().getDimension((messageVMReactionsCountInt0) ? (2131165390) : (2131165382));
+            messageVMReactionsCountInt0Dimension = mboundView1.getResources().getDimension((messageVMReactionsCountInt0) ? (com.app.dream11Pro.R.dimen.chat_message_time_padding_with_reactions) : (com.app.dream11Pro.R.dimen.chat_message_time_padding));
         }
         // 0x148: property 77 or the VM.
         if ((dirtyFlags & 0x148L) != 0) {
@@ -489,8 +489,8 @@ public class OtherChatMessageBindingImpl extends OtherChatMessageBinding impleme
         // api target 1
 
         LinearLayout highlightLayout = this.mboundView0;
-        ChatBindingAdapters.setMessageHighlight(highlightLayout, getColorFromResource(highlightLayout, 2131099686),
-                getColorFromResource(this.mboundView0, 2131100824), messageVMMessageHighlightDuration,
+        ChatBindingAdapters.setMessageHighlight(highlightLayout, getColorFromResource(highlightLayout, com.app.dream11Pro.R.color.chat_message_highlight_start),
+                getColorFromResource(this.mboundView0, com.app.dream11Pro.R.color.chat_message_highlight_end), messageVMMessageHighlightDuration,
                 messageVMIsMessageHighLightNeeded, messageVMAnimatorListener, messageVMIsMessageHighlightGet,
                 Integer.valueOf(messageVMHightlightDrawble));
     }

@@ -622,7 +622,7 @@ public class OtpBindingImpl extends BaseOtpBinding implements ClickListener.Hand
             this.resend.setOnClickListener(mCallback29);
             this.closeImage.setOnClickListener(mCallback24);
             // The prefix text comes from a string resource given by its numeric id.
-            PrefixEditTextView.setPrefix(this.prefixInput, this.prefixInput.getResources().getString(2131887307));
+            PrefixEditTextView.setPrefix(this.prefixInput, this.prefixInput.getResources().getString(com.app.dream11Pro.R.string.otp_phone_prefix));
             // Only the inverse listener is passed, so each text change writes back into
             // viewModel.phoneNumber.
             TextViewBindingAdapter.setTextWatcher(this.prefixInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, prefixInputandroidTextAttrChanged);

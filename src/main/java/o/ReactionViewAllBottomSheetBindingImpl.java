@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.app.dream11.chat.reaction.ReactionViewAllBottomSheetVM;
 import com.app.dream11.chat.ui.CustomTabLayout;
+import com.app.dream11Pro.R;
 import com.garmeza.design.textview.D11TextView;
 
 public class ReactionViewAllBottomSheetBindingImpl extends ReactionViewAllBottomSheetBinding {
@@ -174,8 +175,8 @@ public class ReactionViewAllBottomSheetBindingImpl extends ReactionViewAllBottom
     }
 
     static {
-        sViewsWithIds.put(2131363913, 5);
-        sViewsWithIds.put(2131364027, 6);
-        sViewsWithIds.put(2131363327, 7);
+        sViewsWithIds.put(R.id.reaction_sheet_content, 5);
+        sViewsWithIds.put(R.id.viewPager, 6);
+        sViewsWithIds.put(R.id.reaction_sheet_header, 7);
     }
 }

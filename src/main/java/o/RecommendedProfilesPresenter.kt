@@ -8,6 +8,7 @@ import com.app.dream11.chat.chatflowstates.ProfileHolderFlowState
 import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import com.app.dream11.model.NewEvents
 import com.app.dream11.ui.DreamRecyclerView
+import com.app.dream11Pro.R
 import java.io.Serializable
 import java.util.ArrayList
 import o.doOnTextChanged
@@ -107,8 +108,8 @@ open class RecommendedProfilesPresenter(private val recommendedProfileListener: 
                     .`$values`(removeRemovedCallbacks.Instrument())
                     .values {
                         RecommendedProfilesMapper.map(it.recommendedUsers?.fragments?.gRecommendedProfile,
-                                resourceProvider.getString(2131886603),
-                                resourceProvider.getString(2131887618));
+                                resourceProvider.getString(R.string.recommended_profile_default_name),
+                                resourceProvider.getString(R.string.recommended_profile_default_reason));
                     }
                     .`CampaignStorageManager$storage$2`({ onProfilesResponse(it) }, { onEndFailure() }));
         }

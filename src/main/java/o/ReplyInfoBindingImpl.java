@@ -12,6 +12,7 @@ import com.app.dream11.chat.models.ReplyMessage;
 import com.app.dream11.chat.viewmodels.ReplyToMessageVM;
 import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.Dream11GPHMediaView;
+import com.app.dream11Pro.R;
 
 public class ReplyInfoBindingImpl extends ReplyInfoBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,8 +26,8 @@ public class ReplyInfoBindingImpl extends ReplyInfoBinding  {
     static {
         // These two views have ids but no bindings; they take slots 6 and 7 of the eight-slot
         // array from mapBindings.
-        VIEWS_WITH_IDS.put(2131363448, 6);
-        VIEWS_WITH_IDS.put(2131364024, 7);
+        VIEWS_WITH_IDS.put(R.id.reply_info_texts, 6);
+        VIEWS_WITH_IDS.put(R.id.view_reply_indicator, 7);
     }
 
     public ReplyInfoBindingImpl(DataBindingComponent component, View inflatedView) {

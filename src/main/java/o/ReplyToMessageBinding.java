@@ -13,6 +13,7 @@ import com.app.dream11.chat.viewmodels.IMessageViewTouchListener;
 import com.app.dream11.chat.viewmodels.ReplyToMessageVM;
 import com.app.dream11.ui.CustomTextView;
 import com.app.dream11.ui.Dream11GPHMediaView;
+import com.app.dream11Pro.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 public class ReplyToMessageBinding
@@ -31,7 +32,7 @@ public class ReplyToMessageBinding
   {
     // Registers one view id at slot 5 of the six-slot bindings array; only slots 0 to 4 are cast
     // below.
-    sparseViewIds.put(2131363042, 5);
+    sparseViewIds.put(R.id.media_view_gif, 5);
   }
   
   public ReplyToMessageBinding(DataBindingComponent bindingComponent, View root)
@@ -106,7 +107,7 @@ public class ReplyToMessageBinding
       }
       // A null view model hides the whole flexbox row rather than showing empty fields.
       hasViewModel = vm != null;
-      float maxWidthDimension = hasImage ? this.messageTextView.getResources().getDimension(2131165885) : this.messageTextView.getResources().getDimension(2131165291);
+      float maxWidthDimension = hasImage ? this.messageTextView.getResources().getDimension(R.dimen.chat_reply_text_max_width_with_image) : this.messageTextView.getResources().getDimension(R.dimen.chat_reply_text_max_width);
       boolean supportedReplyMessage;
       if (replyToMessage != null)
       {
@@ -138,8 +139,8 @@ public class ReplyToMessageBinding
       }
       // The cast truncates the dimension, so 123.75 px becomes 123.
       maxWidth = (int)maxWidthDimension;
-      senderColor = supportedReplyMessage ? getColorFromResource(this.senderNameView, 2131099863) : getColorFromResource(this.senderNameView, 2131099855);
-      senderTypeface = supportedReplyMessage ? this.senderNameView.getResources().getString(2131886101) : this.senderNameView.getResources().getString(2131886094);
+      senderColor = supportedReplyMessage ? getColorFromResource(this.senderNameView, R.color.chat_reply_sender_text) : getColorFromResource(this.senderNameView, R.color.chat_reply_unsupported_sender_text);
+      senderTypeface = supportedReplyMessage ? this.senderNameView.getResources().getString(R.string.D11Font_Medium) : this.senderNameView.getResources().getString(R.string.D11Font_Bold);
     }
     else
     {

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.app.dream11.chat.viewmodels.RequestCenterItemVM
 import com.app.dream11.ui.databinding.RxObservableField
+import com.app.dream11Pro.R
 import io.reactivex.Observable as ObservableStream
 import io.reactivex.functions.BiFunction as Combiner
 import o.ItemBinding as ItemViewBinding
@@ -42,7 +43,7 @@ public class RequestCenterCarousel(
         when {
             it > 0 ->
                 resourceProvider.getQuantityString(
-                        2131755016, it, CountFormatting.formatCount(it))
+                        R.plurals.message_request_count, it, CountFormatting.formatCount(it))
             else -> ""
         }
     })
@@ -51,7 +52,7 @@ public class RequestCenterCarousel(
         when {
             // Counts above 99 show a fixed string resource instead of the number, so 150 shows
             // that string and 42 shows "42".
-            it > 99 -> resourceProvider.getString(2131887790)
+            it > 99 -> resourceProvider.getString(R.string.message_request_count_max)
             else -> it.toString()
         }
     })
@@ -59,7 +60,7 @@ public class RequestCenterCarousel(
 
     public val countDescription: RxObservableField<String> = RxObservableField(count.asObservable().map { it ->
         when {
-            it > 0 -> resourceProvider.getString(2131887562, CountFormatting.formatCount(it))
+            it > 0 -> resourceProvider.getString(R.string.message_request_count_description, CountFormatting.formatCount(it))
             else -> ""
         }
     })
@@ -80,7 +81,7 @@ public class RequestCenterCarousel(
             }))
 
 
-    private val padding: Float = resourceProvider.getDimension(2131165403)
+    private val padding: Float = resourceProvider.getDimension(R.dimen.message_request_carousel_edge_padding)
 
     /**
      * The first position pads the first slot and the last position pads the third. With count 1,
@@ -139,7 +140,7 @@ public class RequestCenterCarousel(
     public companion object {
         @JvmStatic
         public fun invoke(itemBinding: ItemViewBinding<RequestCenterItemVM>) {
-            itemBinding.set(41, 2131558492)
+            itemBinding.set(41, R.layout.adapter_pending_request_carousal_item)
         }
     }
 }

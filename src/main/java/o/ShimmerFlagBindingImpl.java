@@ -3,6 +3,7 @@ package o;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.app.dream11Pro.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 public class ShimmerFlagBindingImpl extends ShimmerBinding {
@@ -14,10 +15,10 @@ public class ShimmerFlagBindingImpl extends ShimmerBinding {
         // Gives each listed view id its slot in the array from mapBindings; slot 0 holds the root.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363258, 1);
-        sparseIntArray.put(2131362929, 2);
-        sparseIntArray.put(2131363811, 3);
-        sparseIntArray.put(2131363942, 4);
+        sparseIntArray.put(R.id.shimmer_flag_block_1, 1);
+        sparseIntArray.put(R.id.shimmer_flag_block_2, 2);
+        sparseIntArray.put(R.id.shimmer_flag_block_3, 3);
+        sparseIntArray.put(R.id.shimmer_flag_block_4, 4);
     }
 
     public ShimmerFlagBindingImpl(androidx.databinding.DataBindingComponent root, View view) {

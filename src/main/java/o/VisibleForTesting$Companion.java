@@ -50,7 +50,7 @@ public class VisibleForTesting$Companion extends ChatMessageUserBinding implemen
 
     static {
         // Both included layouts sit inside the view at slot 4 and fill slots 6 and 7.
-        includedLayouts.setIncludes(4, new String[]{"layout_gif_player", "layout_chat_message_reactions"}, new int[]{6, 7}, new int[]{2131558793, 2131558776});
+        includedLayouts.setIncludes(4, new String[]{"layout_gif_player", "layout_chat_message_reactions"}, new int[]{6, 7}, new int[]{com.app.dream11Pro.R.layout.layout_gif_player, com.app.dream11Pro.R.layout.layout_chat_message_reactions});
         sViewsWithIds = null;
     }
 
@@ -371,7 +371,7 @@ public class VisibleForTesting$Companion extends ChatMessageUserBinding implemen
                 if (reactionsDirty != 0) {
                     dirty |= hasReactions ? 512 : 256;
                 }
-                reactionsPadding = this.frameLayout.getResources().getDimension(hasReactions ? 2131165390 : 2131165382);
+                reactionsPadding = this.frameLayout.getResources().getDimension(hasReactions ? com.app.dream11Pro.R.dimen.chat_message_time_padding_with_reactions : com.app.dream11Pro.R.dimen.chat_message_time_padding);
             } else {
                 reactions = null;
                 reactionsPadding = 0.0f;
@@ -410,7 +410,7 @@ public class VisibleForTesting$Companion extends ChatMessageUserBinding implemen
         }
         if ((dirty & 147) != 0) {
             LinearLayout linearLayout = this.messageLayout;
-            ChatBindingAdapters.setMessageHighlight(linearLayout, getColorFromResource(linearLayout, 2131099686), getColorFromResource(this.messageLayout, 2131100824), 5000L, messageHighLightNeeded, animatorListener, messageHighlighted, Integer.valueOf(highlightDrawable));
+            ChatBindingAdapters.setMessageHighlight(linearLayout, getColorFromResource(linearLayout, com.app.dream11Pro.R.color.chat_message_highlight_start), getColorFromResource(this.messageLayout, com.app.dream11Pro.R.color.chat_message_highlight_end), 5000L, messageHighLightNeeded, animatorListener, messageHighlighted, Integer.valueOf(highlightDrawable));
         }
         if ((dirty & 141) != 0) {
             ViewBindingAdapter.setPaddingBottom(this.frameLayout, reactionsPadding);

@@ -32,7 +32,7 @@ public class addTab extends ChatMessageSelfTextBinding {
         // container, which is mapped by id but not kept.
         sIncludes = new IncludedLayouts(5);
         sIncludes.setIncludes(0, new String[]{"layout_chat_message_reactions"},
-                new int[]{3}, new int[]{2131558776});
+                new int[]{3}, new int[]{com.app.dream11Pro.R.layout.layout_chat_message_reactions});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.app.dream11Pro.R.id.chat_bubble_item_container, 4);
     }
@@ -260,7 +260,7 @@ public class addTab extends ChatMessageSelfTextBinding {
             TextViewBindingAdapter.setText(this.text, viewModelIMessageReadableTimestamp);
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            ChatBindingAdapters.setMessageHighlight(this.messageContainer, getColorFromResource(this.messageContainer, 2131099686), getColorFromResource(this.messageContainer, 2131100824), messageHighlightDuration, viewModelIsMessageHighLightNeeded, viewModelAnimatorListener, messageHighlightGet, viewModelHightlightDrawble);
+            ChatBindingAdapters.setMessageHighlight(this.messageContainer, getColorFromResource(this.messageContainer, com.app.dream11Pro.R.color.chat_message_highlight_start), getColorFromResource(this.messageContainer, com.app.dream11Pro.R.color.chat_message_highlight_end), messageHighlightDuration, viewModelIsMessageHighLightNeeded, viewModelAnimatorListener, messageHighlightGet, viewModelHightlightDrawble);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             this.reactionsBinding.setReactions(viewModelReactions);

@@ -4,6 +4,7 @@ import com.app.dream11.model.ArchitectureSplitAppInfo;
 import com.app.dream11.model.IAppDataProvider;
 import com.app.dream11.model.SplitApkConfig;
 import com.app.dream11.model.VersionUpdateModel;
+import com.app.dream11Pro.R;
 
 public class createToggleButton extends ensureWindow {
     ResultReceiver$MyRunnable mAppDataProvider;
@@ -114,7 +115,7 @@ public class createToggleButton extends ensureWindow {
     }
 
     public void saveShopTitle(String str) {
-        this.serviceProvider.getUserPropertyStore().put(this.mAppDataProvider.getContext().getString(2131887755), str);
+        this.serviceProvider.getUserPropertyStore().put(this.mAppDataProvider.getContext().getString(R.string.shop_title_property), str);
     }
 
     public boolean isRnHomePrefetchingEnabled() {

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.app.dream11.chat.viewmodels.GifBottomSheetVM;
 import com.app.dream11.ui.CustomEditTextView;
 import com.app.dream11.ui.CustomTabLayout;
+import com.app.dream11Pro.R;
 import com.giphy.sdk.ui.views.GPHGridCallback;
 import com.giphy.sdk.ui.views.GiphyGridView;
 
@@ -55,10 +56,10 @@ public class setSplitBackgroundDrawable extends setWindowTitle {
     private final LinearLayout recentEmptyStateContainer;
 
     static {
-        sViewsWithIds.put(2131364029, 11);
+        sViewsWithIds.put(R.id.gif_sheet_content, 11);
         sViewsWithIds.put(com.alralin.commons.R.id.barrier, 12);
         sViewsWithIds.put(com.alralin.commons.R.id.guideline, 13);
-        sViewsWithIds.put(2131361992, 14);
+        sViewsWithIds.put(R.id.gif_grid_container, 14);
     }
 
     private setSplitBackgroundDrawable(DataBindingComponent bindingComponent, View view, Object[] objArr) {
@@ -403,10 +404,10 @@ public class setSplitBackgroundDrawable extends setWindowTitle {
                 // field unboxes to false.
                 if (safeUnbox) {
                     resources = this.invoke.getResources();
-                    dimenId = 2131165385;
+                    dimenId = R.dimen.chat_spacing_medium;
                 } else {
                     resources = this.invoke.getResources();
-                    dimenId = 2131165386;
+                    dimenId = R.dimen.chat_spacing_large;
                 }
                 gridPadding = resources.getDimension(dimenId);
             }
