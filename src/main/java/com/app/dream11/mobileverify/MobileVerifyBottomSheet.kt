@@ -138,7 +138,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(), D
                 // failing on getString.
                 if (context != null) {
                     val seconds = millisUntilFinished / 1000
-                    fragment.mobileVerifyBottomSheetPresenter.updateTimerText(context.getString(2131887747, seconds.toString()))
+                    fragment.mobileVerifyBottomSheetPresenter.updateTimerText(context.getString(com.app.dream11.R.string.mobile_verify_resend_timer, seconds.toString()))
                 }
             }
 
@@ -172,7 +172,7 @@ class MobileVerifyBottomSheet : BaseBottomSheetFragment<MobileVerifyPageVM>(), D
                 }
                 4 -> startTimer()
                 5 -> cancelTimer()
-                7 -> PopupHelper.show(this.activity, this.getString(2131887365), mobileVerifyBottomSheetPresenter.errorMessage)
+                7 -> PopupHelper.show(this.activity, this.getString(com.app.dream11.R.string.mobile_verify_support_title), mobileVerifyBottomSheetPresenter.errorMessage)
                 8 -> {
                     // The sheet is dismissed before navigating with a cleared stack.
                     this.dismiss()

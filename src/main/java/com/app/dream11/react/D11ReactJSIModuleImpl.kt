@@ -26,6 +26,7 @@ import com.app.dream11.model.UPCActionEvent
 import com.app.dream11.sdui.Campaign
 import com.app.dream11.sdui.SDUICampaignService
 import com.app.dream11.utils.FlowStates
+import com.app.dream11Pro.R
 import com.clevertap.android.sdk.inbox.CTInboxActivity
 import com.garmeza.feature.downloader.FileType
 import com.garmeza.feature.react.ReactRoute
@@ -744,7 +745,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
             downloadDebugApk(activity, "FantasyApp.apk", url)
         } else {
             // R.string.app_update
-            val title = reactApplicationContext.getString(2131886241)
+            val title = reactApplicationContext.getString(R.string.app_update)
             DownloadHelper.download(
                 AutoDownloader.getInstance(activity),
                 url,
@@ -758,7 +759,7 @@ class D11ReactJSIModuleImpl(context: ReactApplicationContext?) : D11ReactNativeN
 
     internal fun appUpdateError() {
         val payload = ReactEventEmitter.Payload.MapPayload()
-        payload.params.putString("message", reactApplicationContext.getString(2131886231))
+        payload.params.putString("message", reactApplicationContext.getString(R.string.app_update_error))
         ReactEventEmitter.emit(ReactEvent("downloadAppUpdate"), payload)
     }
 

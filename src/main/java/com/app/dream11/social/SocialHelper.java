@@ -137,14 +137,14 @@ public class SocialHelper {
 
   private static void applyFollowButtonStyle(D11TextView view, ConnectionStatus status) {
     Resources resources = view.getResources();
-    view.setTextColor(resources.getColor(2131099870));
+    view.setTextColor(resources.getColor(R.color.social_follow_text));
     view.setBackground(resources.getDrawable(R.drawable.social_follow_button));
     view.setText(TextResolver.resolve(view.getContext(), status.getText()));
   }
 
   private static void applyFollowingButtonStyle(D11TextView view, ConnectionStatus status) {
     Resources resources = view.getResources();
-    view.setTextColor(resources.getColor(2131099858));
+    view.setTextColor(resources.getColor(R.color.social_following_text));
     view.setBackground(resources.getDrawable(R.drawable.social_following_button));
     view.setText(TextResolver.resolve(view.getContext(), status.getText()));
   }

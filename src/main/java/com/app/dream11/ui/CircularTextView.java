@@ -37,7 +37,7 @@ public class CircularTextView extends CustomTextView {
             strokeColor = a.getColor(1, getResources().getColor(R.color.white));
             // The border width defaults to 5 when the attribute is absent.
             strokeWidth = a.getFloat(2, 5.0f);
-            solidColor = a.getColor(0, getResources().getColor(2131100733));
+            solidColor = a.getColor(0, getResources().getColor(com.app.dream11Pro.R.color.circular_text_fill));
         } catch (Exception ignored) {
 
         } finally {

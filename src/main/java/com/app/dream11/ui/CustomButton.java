@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.FontCache;
+import com.app.dream11Pro.R;
 import common.ViewAttrs;
 
 public class CustomButton extends AppCompatButton {
@@ -33,15 +34,15 @@ public class CustomButton extends AppCompatButton {
                 int font = a.getInt(1, 0);
                 switch (font) {
                     case 1:
-                        fontName = context.getString(2131886102);
+                        fontName = context.getString(R.string.D11Font_Regular);
                         break;
 
                     case 2:
-                        fontName = context.getString(2131886101);
+                        fontName = context.getString(R.string.D11Font_Medium);
                         break;
 
                     case 3:
-                        fontName = context.getString(2131886094);
+                        fontName = context.getString(R.string.D11Font_Bold);
                         break;
                 }
             }
@@ -51,7 +52,7 @@ public class CustomButton extends AppCompatButton {
 
         // Anything still unset gets the default font string before applyFont is called.
         if (null == fontName || fontName.equalsIgnoreCase("null")) {
-            fontName = context.getString(2131886102);
+            fontName = context.getString(R.string.D11Font_Regular);
         }
 
         applyFont();

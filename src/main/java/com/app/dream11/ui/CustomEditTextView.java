@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.FontCache;
+import com.app.dream11Pro.R;
 import o.OnKeyboardBackClickListener;
 import common.MaxLengthFilter;
 import common.ViewAttrs;
@@ -35,15 +36,15 @@ public class CustomEditTextView extends AppCompatEditText {
                 int font = a.getInt(2, 0);
                 switch (font) {
                     case 1:
-                        fontName = context.getString(2131886102);
+                        fontName = context.getString(R.string.D11Font_Regular);
                         break;
 
                     case 2:
-                        fontName = context.getString(2131886101);
+                        fontName = context.getString(R.string.D11Font_Medium);
                         break;
 
                     case 3:
-                        fontName = context.getString(2131886094);
+                        fontName = context.getString(R.string.D11Font_Bold);
                         break;
                 }
             }
@@ -55,7 +56,7 @@ public class CustomEditTextView extends AppCompatEditText {
         }
 
         if (null == fontName || fontName.equalsIgnoreCase("null")) {
-            fontName = context.getString(2131886102);
+            fontName = context.getString(R.string.D11Font_Regular);
         }
 
         // Runs after recycle, once limitLength has been read.
@@ -73,15 +74,15 @@ public class CustomEditTextView extends AppCompatEditText {
                 int font = a.getInt(2, 0);
                 switch (font) {
                     case 1:
-                        fontName = context.getString(2131886102);
+                        fontName = context.getString(R.string.D11Font_Regular);
                         break;
 
                     case 2:
-                        fontName = context.getString(2131886101);
+                        fontName = context.getString(R.string.D11Font_Medium);
                         break;
 
                     case 3:
-                        fontName = context.getString(2131886094);
+                        fontName = context.getString(R.string.D11Font_Bold);
                         break;
                 }
             }
@@ -91,7 +92,7 @@ public class CustomEditTextView extends AppCompatEditText {
             // Here the default font is set inside finally, so it also applies when reading the
             // attributes throws.
             if (fontName == null || fontName.equalsIgnoreCase("null")) {
-                fontName = context.getString(2131886102);
+                fontName = context.getString(R.string.D11Font_Regular);
             }
 
             a.recycle();

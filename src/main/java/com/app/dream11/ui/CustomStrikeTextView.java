@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.FontCache;
+import com.app.dream11Pro.R;
 import common.ViewAttrs;
 
 public class CustomStrikeTextView extends AppCompatTextView {
@@ -24,7 +25,7 @@ public class CustomStrikeTextView extends AppCompatTextView {
         // The font is read from the CustomTextView styleable, not from CustomStrikeTextView.
         fontName = a.getString(6);
         if (fontName == null || fontName.equalsIgnoreCase("null")) {
-            fontName = context.getString(2131886102);
+            fontName = context.getString(R.string.D11Font_Regular);
         }
 
         try {
@@ -32,7 +33,7 @@ public class CustomStrikeTextView extends AppCompatTextView {
                     ViewAttrs.styleable.CustomStrikeTextView);
 
             // This is a colour resource id, resolved through getResources().getColor at draw time.
-            strikeColorRes = ta.getResourceId(0, 2131100753);
+            strikeColorRes = ta.getResourceId(0, R.color.chat_notification_accent);
             ta.recycle();
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,14 +51,14 @@ public class CustomStrikeTextView extends AppCompatTextView {
 
         fontName = a.getString(6);
         if (fontName == null || fontName.equalsIgnoreCase("null")) {
-            fontName = context.getString(2131886102);
+            fontName = context.getString(R.string.D11Font_Regular);
         }
 
         try {
             TypedArray ta = context.obtainStyledAttributes(attrs,
                     ViewAttrs.styleable.CustomStrikeTextView);
 
-            strikeColorRes = ta.getResourceId(0, 2131100753);
+            strikeColorRes = ta.getResourceId(0, R.color.chat_notification_accent);
             ta.recycle();
         } catch (Exception e) {
             e.printStackTrace();
@@ -70,7 +71,7 @@ public class CustomStrikeTextView extends AppCompatTextView {
 
     public CustomStrikeTextView(Context context) {
         super(context);
-        strikeColorRes = 2131100753;
+        strikeColorRes = R.color.chat_notification_accent;
 
         applyFont();
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.dream11Pro.R;
 import com.google.android.material.tabs.TabLayout;
 
 import app.FontCache;
@@ -29,7 +30,7 @@ public class CustomTabLayout extends com.google.android.material.tabs.TabLayout 
 
         fontName = a.getString(1);
         if (null == fontName || fontName.equalsIgnoreCase("null")) {
-            fontName = context.getString(2131886102);
+            fontName = context.getString(R.string.D11Font_Regular);
         }
 
         a.recycle();
@@ -42,7 +43,7 @@ public class CustomTabLayout extends com.google.android.material.tabs.TabLayout 
 
         fontName = a.getString(1);
         if (null == fontName || fontName.equalsIgnoreCase("null")) {
-            fontName = context.getString(2131886102);
+            fontName = context.getString(R.string.D11Font_Regular);
         }
 
         a.recycle();

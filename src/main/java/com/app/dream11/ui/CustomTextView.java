@@ -10,6 +10,7 @@ import java.util.Date;
 
 import common.DateHeaderFormatter;
 import app.FontCache;
+import com.app.dream11Pro.R;
 import common.UiUtils;
 import common.ViewAttrs;
 
@@ -49,15 +50,15 @@ public class CustomTextView extends AppCompatTextView {
                 int font = a.getInt(1, 0);
                 switch (font) {
                     case 1:
-                        fontName = context.getString(2131886102);
+                        fontName = context.getString(R.string.D11Font_Regular);
                         break;
 
                     case 2:
-                        fontName = context.getString(2131886101);
+                        fontName = context.getString(R.string.D11Font_Medium);
                         break;
 
                     case 3:
-                        fontName = context.getString(2131886094);
+                        fontName = context.getString(R.string.D11Font_Bold);
                         break;
                 }
             }
@@ -66,7 +67,7 @@ public class CustomTextView extends AppCompatTextView {
         }
 
         if (null == fontName || fontName.equalsIgnoreCase("null")) {
-            fontName = context.getString(2131886102);
+            fontName = context.getString(R.string.D11Font_Regular);
         }
 
         applyFont();
@@ -90,7 +91,7 @@ public class CustomTextView extends AppCompatTextView {
      * There is no null check here, so view must be non-null.
      */
     public static void setDateHeader(CustomTextView view, Long mTimestamp) {
-        view.setText(DateHeaderFormatter.format(mTimestamp, view.getContext().getString(2131887759), view.getContext().getString(2131887883)));
+        view.setText(DateHeaderFormatter.format(mTimestamp, view.getContext().getString(R.string.today), view.getContext().getString(R.string.yesterday)));
     }
 
     private void applyFont() {

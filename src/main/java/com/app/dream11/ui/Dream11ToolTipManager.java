@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
+import com.app.dream11Pro.R;
 
 import kotlin.Pair;
 
@@ -31,7 +32,7 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
     public static void showTooltipDefaults(Dream11ToolTipManager manager, String message, View anchorView, boolean dismissWhenTouchOutside, int textStyle, boolean arrowEnabled, int backgroundColor, int defaultsMask) {
         // For example, mask 12 (4|8) forces dismissWhenTouchOutside to true and textStyle to its
         // default, but keeps the given arrowEnabled and backgroundColor.
-        manager.showTooltip(message, anchorView, (defaultsMask & 4) != 0 ? true : dismissWhenTouchOutside, (defaultsMask & 8) != 0 ? 2131558530 : textStyle, (defaultsMask & 16) != 0 ? false : arrowEnabled, (defaultsMask & 32) != 0 ? 2131099802 : backgroundColor);
+        manager.showTooltip(message, anchorView, (defaultsMask & 4) != 0 ? true : dismissWhenTouchOutside, (defaultsMask & 8) != 0 ? R.layout.layout_tooltip : textStyle, (defaultsMask & 16) != 0 ? false : arrowEnabled, (defaultsMask & 32) != 0 ? R.color.tooltip_background : backgroundColor);
     }
 
     public Dream11ToolTipManager(Context context, LifecycleOwner lifecycleOwner) {
@@ -123,7 +124,7 @@ public final class Dream11ToolTipManager implements LifecycleObserver {
         TooltipPopup.Builder builder = (new TooltipPopup.Builder(context)).setCancelable(true).setAnchorView(anchorView)
                 .setText((CharSequence)ViewUtils.toCharSequence(message))
                 .setArrowEnabled(arrowEnabled)
-                .setTextStyle(textStyle, 2131363836)
+                .setTextStyle(textStyle, R.id.tooltip_text)
                 .setBackgroundColor(ContextCompat.getColor(context, backgroundColor))
                 .setDismissWhenTouchOutside(dismissWhenTouchOutside)
                 .setPadding(ViewUtils.dpToPx(context, 12f))

@@ -45,7 +45,7 @@ public class DreamSlantProgressbar extends SlantView {
     private void initViews(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false so the view is returned and added explicitly below.
-        progressView = (SlantView) inflater.inflate(2131558524,this,false);
+        progressView = (SlantView) inflater.inflate(R.layout.slant_progress_view,this,false);
         addView(progressView);
         trackPaint.setColor(trackColor);
         setAngle(angle);
@@ -56,9 +56,9 @@ public class DreamSlantProgressbar extends SlantView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DreamSlantProgressbar);
         try {
             // Indices 2, 1, 0 and 3 are start color, end color, track color and angle.
-            startColor = typedArray.getColor(2, ContextCompat.getColor(context, 2131100201));
-            endColor = typedArray.getColor(1, ContextCompat.getColor(context, 2131100197));
-            trackColor = typedArray.getColor(0, ContextCompat.getColor(context, 2131100686));
+            startColor = typedArray.getColor(2, ContextCompat.getColor(context, R.color.slant_progress_start));
+            endColor = typedArray.getColor(1, ContextCompat.getColor(context, R.color.slant_progress_end));
+            trackColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.slant_progress_track));
             angle = typedArray.getInteger(3, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,7 +89,7 @@ public class DreamSlantProgressbar extends SlantView {
     private void updateGradient(int progressInPx, int percents) {
         Shader linearGradient = createGradient(progressInPx, percents);
 
-        strokePaint.setStrokeWidth(getResources().getDimension(2131166212));
+        strokePaint.setStrokeWidth(getResources().getDimension(R.dimen.slant_progress_stroke));
         strokePaint.setShader(linearGradient);
         progressView.setPaint(strokePaint);
     }

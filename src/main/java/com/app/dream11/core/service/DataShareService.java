@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import com.app.dream11Pro.R;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ public class DataShareService extends ContentProvider {
         try {
             // If either lookup throws, the error is swallowed and both fields keep their initial
             // values.
-            this.authority = getContext().getResources().getString(2131886451);
+            this.authority = getContext().getResources().getString(R.string.data_share_authority);
             this.preferences = AppComponents.from(getContext()).core().preferences();
         } catch (Exception unused) {
         }

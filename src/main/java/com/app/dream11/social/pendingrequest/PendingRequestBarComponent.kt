@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.app.dream11.chat.ComponentHelper
 import com.app.dream11.chat.CustomViewBasePresenter
+import com.app.dream11Pro.R
 import app.RequestItem as PendingRequestData
 import app.PageVM as PendingRequestItem
 import common.PresenterProvider as PendingRequestModule
@@ -53,7 +54,7 @@ class PendingRequestBarComponent : FrameLayout {
     }
 
     override fun getLayout(): Int {
-      return 2131558526
+      return R.layout.component_pending_request_bar
     }
   }
 }

@@ -9,6 +9,7 @@ import com.app.dream11.chat.viewmodels.RequestCenterItemVM
 import com.app.dream11.dream11.FlipNavigate
 import com.app.dream11.dream11.ReactHomeActivity
 import com.app.dream11.model.FlowState
+import com.app.dream11Pro.R
 import com.garmeza.feature.react.ReactRoute
 import common.ViewAction as ActionEvent
 import app.RemoveRequestAction as CardEvent
@@ -108,10 +109,10 @@ class PendingRequestCarousalComponent : FrameLayout {
       ConfirmDialog(
           this,
           DialogCallback(component = component, vm = requestCenterItemVM),
-          resources.getString(2131887754),
-          resources.getString(2131887302),
-          resources.getString(2131886445),
-          resources.getString(2131886280),
+          resources.getString(R.string.chat_request_reject_title),
+          resources.getString(R.string.chat_request_reject_message),
+          resources.getString(R.string.chat_request_reject),
+          resources.getString(R.string.unfollow_confirmation_no),
           null,
           null
       ).show()
@@ -147,7 +148,7 @@ class PendingRequestCarousalComponent : FrameLayout {
     }
 
     override fun getLayout(): Int {
-      return 2131558523
+      return R.layout.component_chat_request_carousal
     }
   }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.app.dream11.chat.ComponentHelper
 import com.app.dream11.chat.CustomViewBasePresenter
+import com.app.dream11Pro.R
 import app.RequestItem as PendingRequestData
 import app.RequestCenterPresenter as PendingRequestPresenter
 import app.PageVM as PendingRequestVM
@@ -40,7 +41,7 @@ class PendingRequestIconComponent : FrameLayout {
         fun presenterFor(): PendingRequestPresenter = presenterOf(this@PendingRequestIconComponent)
 
         override fun getLayout(): Int {
-            return 2131558527
+            return R.layout.component_pending_request_icon
         }
 
         override fun getBindingVariableId(): Int {

@@ -9,6 +9,7 @@ import com.app.dream11.chat.CustomViewBasePresenter
 import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheet
 import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheetFlowState
+import com.app.dream11Pro.R
 import app.ActionDialog as ConfirmationDialog
 import app.FollowUnFollowData as ProfileRecommendationData
 import app.FollowUnFollowPresenter
@@ -80,16 +81,16 @@ class FollowUnFollowComponent : FrameLayout {
         // The title argument is the page VM's user name, which is null when the presenter or its
         // pageVM is missing.
         val title =
-            context.resources.getString(2131887788, presenterHelper.presenter?.pageVM?.userName)
+            context.resources.getString(R.string.unfollow_confirmation_title, presenterHelper.presenter?.pageVM?.userName)
         val message =
             context.resources.getString(
-                2131886400,
+                R.string.unfollow_confirmation_message,
                 (presenterHelper.presenter as FollowUnFollowPresenter).data
                     ?.label
                     ?: "",
             )
-        val positiveText = context.resources.getString(2131886207)
-        val negativeText = context.resources.getString(2131886280)
+        val positiveText = context.resources.getString(R.string.unfollow_confirmation_yes)
+        val negativeText = context.resources.getString(R.string.unfollow_confirmation_no)
 
         val customViewDialog = ConfirmationDialog(
             baseContext,
@@ -115,7 +116,7 @@ class FollowUnFollowComponent : FrameLayout {
         fun presenterFor(): FollowUnFollowPresenter = presenterOf(component as FollowUnFollowComponent)
 
         override fun getLayout(): Int {
-            return 2131558525
+            return R.layout.component_follow_button
         }
 
         /**
@@ -140,7 +141,7 @@ class FollowUnFollowComponent : FrameLayout {
                         4 -> {
                             (presenter as FollowUnFollowPresenter).data?.let { profile ->
                                 profile.callback?.let {
-                                    it.showMessage(owner.context.getString(2131887513))
+                                    it.showMessage(owner.context.getString(R.string.follow_blocked_by))
                                 }
                             }
                         }

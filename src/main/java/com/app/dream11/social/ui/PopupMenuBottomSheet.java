@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dream11.core.layoutmanagers.Dream11NPALinearLayoutManager;
+import com.app.dream11Pro.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public class PopupMenuBottomSheet<T> extends BottomSheetDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        BottomSheetBinding bottomSheetBinding = (BottomSheetBinding) DataBindingUtil.inflate(layoutInflater, 2131559013, viewGroup, false);
+        BottomSheetBinding bottomSheetBinding = (BottomSheetBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_popup_menu_bottom_sheet, viewGroup, false);
         this.binding = bottomSheetBinding;
         // The root is null when inflation yields no binding.
         return bottomSheetBinding != null ? bottomSheetBinding.getRoot() : null;
