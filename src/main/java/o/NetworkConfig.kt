@@ -11,6 +11,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.converter.gson.GsonConverterFactory
 
 class NetworkConfig(
     private val baseUrl: String,
@@ -175,7 +176,7 @@ class NetworkConfig(
     }
 
     val gson: Gson by lazy { GsonSupplier.INSTANCE() }
-    private val gsonFactory: GsonConverters by lazy { GsonConverters.valueOf(gson) }
+    private val gsonFactory: GsonConverterFactory by lazy { GsonConverterFactory.create(gson) }
 
     // بناء Retrofit instance
     val retrofit: FragmentManagerImpl by lazy {

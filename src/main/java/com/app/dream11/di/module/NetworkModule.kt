@@ -59,10 +59,10 @@ import o.FragmentManagerImpl
 import o.SubscriptionStarter
 import o.addOnActiveChangeListener
 import o.getBufferedPosition
-import o.getChildNonConfigs
 
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import retrofit2.converter.gson.GsonConverterFactory
 
 import org.json.JSONObject
 
@@ -269,8 +269,8 @@ class NetworkModule(private val context: Context, private val eventDataProvider:
         return Gson()
     }
 
-    fun createConfigs(gson: Gson): getChildNonConfigs {
-        return getChildNonConfigs.valueOf(gson)
+    fun createConfigs(gson: Gson): GsonConverterFactory {
+        return GsonConverterFactory.create(gson)
     }
 
     fun provideUrls(provider: NetworkHttpClient.Default): NetworkHttpClient {

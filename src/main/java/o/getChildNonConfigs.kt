@@ -1,4 +1,0 @@
-package o
-
-/** The same Gson converter factory, under the name NetworkModule imports. */
-typealias getChildNonConfigs = GsonConverters
