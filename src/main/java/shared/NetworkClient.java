@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
 
-import o.FragmentManagerImpl;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class NetworkClient {
     private final Context context;
     private final OkHttpClient okHttpClient;
-    private final FragmentManagerImpl retrofit;
+    private final Retrofit retrofit;
 
     public NetworkClient(Context context, String baseUrl, long timeoutMillis) {
         this.context = context;
@@ -24,9 +24,9 @@ public final class NetworkClient {
                 .readTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
                 .writeTimeout(timeoutMillis, TimeUnit.MILLISECONDS)
                 .build();
-        this.retrofit = FragmentManagerImpl.Instrument()
-                .valueOf(baseUrl)
-                .invoke(GsonConverterFactory.create())
+        this.retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build();
     }
@@ -39,7 +39,7 @@ public final class NetworkClient {
         return okHttpClient;
     }
 
-    public FragmentManagerImpl getRetrofit() {
+    public Retrofit getRetrofit() {
         return retrofit;
     }
 }

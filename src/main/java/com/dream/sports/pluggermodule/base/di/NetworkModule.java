@@ -10,13 +10,13 @@ import dagger.Lazy;
 
 import java.util.HashSet;
 
-import o.FragmentManagerImpl;
 import o.executePendingBindings;
 import shared.NetworkClient;
 import shared.NetworkConfig;
 import shared.NetworkRepository;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 public final class NetworkModule {
 
@@ -50,14 +50,14 @@ public final class NetworkModule {
 	}
 
 	@executePendingBindings
-	public final FragmentManagerImpl provideRetrofit(Lazy<NetworkClient> networkClient) {
+	public final Retrofit provideRetrofit(Lazy<NetworkClient> networkClient) {
 		return networkClient.get().getRetrofit();
 	}
 
 	@executePendingBindings
-	public final IApi provideApi(Lazy<FragmentManagerImpl> retrofit) {
-		// invoke returns Object, so the result is cast to IApi.
-		Object api = retrofit.get().invoke(IApi.class);
+	public final IApi provideApi(Lazy<Retrofit> retrofit) {
+		// create returns Object, so the result is cast to IApi.
+		Object api = retrofit.get().create(IApi.class);
 		return (IApi)api;
 	}
 
