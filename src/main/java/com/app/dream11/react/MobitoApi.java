@@ -2,7 +2,7 @@ package com.app.dream11.react;
 
 import o.ExperimentResponse;
 import common.MockResponse;
-import o.onFragmentSaveInstanceState;
+import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Query;
@@ -14,12 +14,12 @@ import retrofit2.http.Query;
 public interface MobitoApi {
   @GET("mock/getFeatureFlagMocks")
   @Headers("OSName:Android")
-  onFragmentSaveInstanceState<MockResponse> getMobitoFeatureFlag(@Query("deviceId") String deviceId);
+  Call<MockResponse> getMobitoFeatureFlag(@Query("deviceId") String deviceId);
 
   @GET("/sendbird")
-  onFragmentSaveInstanceState<MockResponse> getSendbirdMocks(@Query("deviceId") String deviceId);
+  Call<MockResponse> getSendbirdMocks(@Query("deviceId") String deviceId);
 
   @GET("mock/getDRSExperimentMocks")
-  onFragmentSaveInstanceState<ExperimentResponse> getDRSExperimentMocks(@Query("deviceId") String deviceId);
+  Call<ExperimentResponse> getDRSExperimentMocks(@Query("deviceId") String deviceId);
 
 }
