@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.HashMap;
 
 public final class EventCounters {
@@ -8,10 +10,10 @@ public final class EventCounters {
      * themselves, not copies.
      */
     @LocationManagerCompat$Api28Impl(Instrument = "defaultAction")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private HashMap<String, Integer> defaultActionCounts;
     @LocationManagerCompat$Api28Impl(Instrument = "event")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private HashMap<String, optimize> events;
 
     public final HashMap<String, Integer> getDefaultActionCounts() {

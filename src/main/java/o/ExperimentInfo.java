@@ -1,21 +1,23 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+
 /**
  * The fields are private with no setters here, so they can only be set through the annotated
  * fields.
  */
 public final class ExperimentInfo {
     @LocationManagerCompat$Api28Impl(Instrument = "apiPath")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private String apiPath;
     @LocationManagerCompat$Api28Impl(Instrument = "experimentId")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private String experimentId;
     @LocationManagerCompat$Api28Impl(Instrument = "variables")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private com.google.gson.JsonObject variables;
     @LocationManagerCompat$Api28Impl(Instrument = "variantName")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private String variantName;
 
     /**

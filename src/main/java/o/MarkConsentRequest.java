@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
 
 /**
  * Value holder for a consent request. Equality and hash both cover all three fields, so two
@@ -9,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MarkConsentRequest {
 
     @LocationManagerCompat$Api28Impl(Instrument = "preAuthSessionId")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private final String preAuthSessionId;
 
     @LocationManagerCompat$Api28Impl(Instrument = "consent")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private final boolean consent;
 
     @LocationManagerCompat$Api28Impl(Instrument = "refreshToken")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private final String refreshToken;
 
     public MarkConsentRequest(String preAuthSessionId, boolean consent, String refreshToken) {

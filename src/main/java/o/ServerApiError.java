@@ -1,10 +1,11 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
 
 final public class ServerApiError {
     @LocationManagerCompat$Api28Impl(Instrument = "error")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private getKeyFrameInfo error;
 
     /**

@@ -1,6 +1,7 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.Expose;
 
 /**
  * Error body with code, message and cause. There is no constructor or setter, so the fields are
@@ -9,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ServerApiErrorBody {
 
     @LocationManagerCompat$Api28Impl(Instrument = "code")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private int code;
 
     @LocationManagerCompat$Api28Impl(Instrument = "message")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private String message;
 
     @LocationManagerCompat$Api28Impl(Instrument = "cause")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private String cause;
 
     public final int getCode() {

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+
 import java.util.List;
 
 /**
@@ -8,28 +10,28 @@ import java.util.List;
  */
 public final class addToRow {
     @LocationManagerCompat$Api28Impl(Instrument = "unitId")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private Integer unitId;
     @LocationManagerCompat$Api28Impl(Instrument = "refreshableVariables")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private List<String> refreshableVariables;
     @LocationManagerCompat$Api28Impl(Instrument = "variables")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private com.google.gson.JsonObject variables;
     @LocationManagerCompat$Api28Impl(Instrument = "unitName")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private String unitName;
     @LocationManagerCompat$Api28Impl(Instrument = "status")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private String status;
     /**
      * name and id start as empty strings, while the other fields start as null.
      */
     @LocationManagerCompat$Api28Impl(Instrument = "name")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private String name = "";
     @LocationManagerCompat$Api28Impl(Instrument = "id")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private String id = "";
 
     public final String getName() {

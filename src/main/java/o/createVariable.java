@@ -1,12 +1,14 @@
 package o;
 
+import com.google.gson.annotations.Expose;
+
 public final class createVariable {
     /**
      * No method in this class assigns data, so getData returns whatever was set from outside or
      * otherwise null.
      */
     @LocationManagerCompat$Api28Impl(value = "data")
-    @LocationManagerCompat$Api30Impl
+    @Expose
     private getDisplayStrength data;
 
     public final getDisplayStrength getData() {
