@@ -1,22 +1,23 @@
 package o;
 
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are private with no setters here, so they can only be set through the annotated
  * fields.
  */
 public final class ExperimentInfo {
-    @LocationManagerCompat$Api28Impl(Instrument = "apiPath")
+    @SerializedName(value = "apiPath")
     @Expose
     private String apiPath;
-    @LocationManagerCompat$Api28Impl(Instrument = "experimentId")
+    @SerializedName(value = "experimentId")
     @Expose
     private String experimentId;
-    @LocationManagerCompat$Api28Impl(Instrument = "variables")
+    @SerializedName(value = "variables")
     @Expose
     private com.google.gson.JsonObject variables;
-    @LocationManagerCompat$Api28Impl(Instrument = "variantName")
+    @SerializedName(value = "variantName")
     @Expose
     private String variantName;
 

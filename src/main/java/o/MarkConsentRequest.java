@@ -2,6 +2,7 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value holder for a consent request. Equality and hash both cover all three fields, so two
@@ -9,15 +10,15 @@ import com.google.gson.annotations.Expose;
  */
 public final class MarkConsentRequest {
 
-    @LocationManagerCompat$Api28Impl(Instrument = "preAuthSessionId")
+    @SerializedName(value = "preAuthSessionId")
     @Expose
     private final String preAuthSessionId;
 
-    @LocationManagerCompat$Api28Impl(Instrument = "consent")
+    @SerializedName(value = "consent")
     @Expose
     private final boolean consent;
 
-    @LocationManagerCompat$Api28Impl(Instrument = "refreshToken")
+    @SerializedName(value = "refreshToken")
     @Expose
     private final String refreshToken;
 

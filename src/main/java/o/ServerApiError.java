@@ -2,9 +2,10 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 final public class ServerApiError {
-    @LocationManagerCompat$Api28Impl(Instrument = "error")
+    @SerializedName(value = "error")
     @Expose
     private getKeyFrameInfo error;
 

@@ -2,6 +2,7 @@ package o;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body with code, message and cause. There is no constructor or setter, so the fields are
@@ -9,15 +10,15 @@ import com.google.gson.annotations.Expose;
  */
 public final class ServerApiErrorBody {
 
-    @LocationManagerCompat$Api28Impl(Instrument = "code")
+    @SerializedName(value = "code")
     @Expose
     private int code;
 
-    @LocationManagerCompat$Api28Impl(Instrument = "message")
+    @SerializedName(value = "message")
     @Expose
     private String message;
 
-    @LocationManagerCompat$Api28Impl(Instrument = "cause")
+    @SerializedName(value = "cause")
     @Expose
     private String cause;
 

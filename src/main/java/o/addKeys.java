@@ -1,9 +1,10 @@
 package o;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 public final class addKeys {
-    @LocationManagerCompat$Api28Impl(value = "error")
+    @SerializedName(value = "error")
     private buildPath error;
 
     /**

@@ -1,6 +1,7 @@
 package o;
 
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,28 +10,28 @@ import java.util.List;
  * have getters.
  */
 public final class addToRow {
-    @LocationManagerCompat$Api28Impl(Instrument = "unitId")
+    @SerializedName(value = "unitId")
     @Expose
     private Integer unitId;
-    @LocationManagerCompat$Api28Impl(Instrument = "refreshableVariables")
+    @SerializedName(value = "refreshableVariables")
     @Expose
     private List<String> refreshableVariables;
-    @LocationManagerCompat$Api28Impl(Instrument = "variables")
+    @SerializedName(value = "variables")
     @Expose
     private com.google.gson.JsonObject variables;
-    @LocationManagerCompat$Api28Impl(Instrument = "unitName")
+    @SerializedName(value = "unitName")
     @Expose
     private String unitName;
-    @LocationManagerCompat$Api28Impl(Instrument = "status")
+    @SerializedName(value = "status")
     @Expose
     private String status;
     /**
      * name and id start as empty strings, while the other fields start as null.
      */
-    @LocationManagerCompat$Api28Impl(Instrument = "name")
+    @SerializedName(value = "name")
     @Expose
     private String name = "";
-    @LocationManagerCompat$Api28Impl(Instrument = "id")
+    @SerializedName(value = "id")
     @Expose
     private String id = "";
 

@@ -1,13 +1,14 @@
 package o;
 
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class createVariable {
     /**
      * No method in this class assigns data, so getData returns whatever was set from outside or
      * otherwise null.
      */
-    @LocationManagerCompat$Api28Impl(value = "data")
+    @SerializedName(value = "data")
     @Expose
     private getDisplayStrength data;
 

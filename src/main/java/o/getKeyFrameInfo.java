@@ -1,17 +1,18 @@
 package o;
 
 import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The sign-in service's error detail inside {@link ServerApiError}: its code and message, filled
  * from the response body.
  */
 public final class getKeyFrameInfo {
-    @LocationManagerCompat$Api28Impl(Instrument = "code")
+    @SerializedName(value = "code")
     @Expose
     private int code;
 
-    @LocationManagerCompat$Api28Impl(Instrument = "message")
+    @SerializedName(value = "message")
     @Expose
     private String message;
 

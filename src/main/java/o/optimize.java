@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
  * that event. It is read from JSON and never set in code.
  */
 public final class optimize {
-    @LocationManagerCompat$Api28Impl(value = "destinations")
+    @SerializedName(value = "destinations")
     private List<String> destinations;
 
     public final List<String> getDestinations() {
