@@ -8,9 +8,6 @@ import o.GraphQlInterface
 import payment.GraphQlFactory
 import o.OtpPageConfig
 
-/** Rx's CompositeDisposable, under the name the net banking page gives it. */
-typealias DisposableContainer = io.reactivex.disposables.CompositeDisposable
-
 /** The OTP settings of a bank page (o.OtpPageConfig, which the first commit's o.OtpConfigMapper makes). */
 typealias OtpReadConfig = OtpPageConfig
 

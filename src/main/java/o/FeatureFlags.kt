@@ -1,10 +1,11 @@
 package o
 
 import com.app.dream11.integration.EventTracker
+import io.reactivex.disposables.Disposable
 
 abstract class FeatureFlags(val device: Device) {
 
-    private var subscription: dispatchViewReleased?= null
+    private var subscription: Disposable?= null
     var flags: HashMap<String, FlagValue> = HashMap<String, FlagValue>()
         private set
 

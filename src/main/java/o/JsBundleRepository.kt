@@ -1,5 +1,6 @@
 package o
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 
 /** The flag data the JS bundle hands to native code: the latest is replayed to each subscriber. */
@@ -11,7 +12,7 @@ class JsBundleRepository private constructor() {
     }
 
     /** Subscribes the handlers to the bundle's data. */
-    fun `$values`(onNext: (String) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): dispatchViewReleased =
+    fun `$values`(onNext: (String) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): Disposable =
         data.subscribe({ onNext(it) }, { onError(it) })
 
     companion object {

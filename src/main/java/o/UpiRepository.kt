@@ -34,6 +34,8 @@ import com.alralin.graphql.type.Customer
 import com.alralin.upi.UpiActivity
 import com.alralin.upi.UpiWebViewActivity
 import com.apollographql.apollo.api.Input
+import io.reactivex.ObservableEmitter
+import io.reactivex.Single
 import java.util.regex.Pattern
 
 object UpiRepository {
@@ -229,7 +231,7 @@ object UpiRepository {
         context: Context,
         intentApps: List<GetUpiIntentAppListQuery.UpiIntentApp?>?,
         base64Request: String,
-        emitter: `TextViewCompat$Api23Impl`<ArrayList<UpiApp>>
+        emitter: ObservableEmitter<ArrayList<UpiApp>>
     ) {
         val upiApps = ArrayList<UpiApp>()
         val intentList = `VerticalWidgetRun$1`.queryUpiApps(context)
@@ -363,7 +365,7 @@ object UpiRepository {
      */
     private fun loadApps(
         context: Context,
-        emitter: `TextViewCompat$Api23Impl`<ArrayList<UpiApp>>
+        emitter: ObservableEmitter<ArrayList<UpiApp>>
     ) {
 
         val upiApps = ArrayList<UpiApp>()
@@ -426,7 +428,7 @@ object UpiRepository {
      * equals the name, ignoring case. It always emits exactly one status, which is false when
      * nothing matches, then completes.
      */
-    private fun checkAppInstalled(upiIntentAppName: String, emitter: `TextViewCompat$Api23Impl`<UpiAppStatus>) {
+    private fun checkAppInstalled(upiIntentAppName: String, emitter: ObservableEmitter<UpiAppStatus>) {
         var upiAppInstalled = false
         val intentList: List<ResolveInfo> = `VerticalWidgetRun$1`
             .queryUpiApps(mApplication.applicationContext)
@@ -451,7 +453,7 @@ object UpiRepository {
     internal fun mapIntentAppsStatus(
         appNames: List<String>,
         healthResult: List<GetUpiIntentAppListQuery.UpiIntentApp>?
-    ): `TextViewCompat$AutoSizeTextType`<List<UpiAppStatus>> {
+    ): Single<List<UpiAppStatus>> {
         return io.reactivex.Observable.fromIterable(appNames)
             .flatMap { appName -> fetchUpiAppStatus(appName) }
             .flatMap { status -> mergeAppHealth(status, healthResult) }
@@ -505,7 +507,7 @@ object UpiRepository {
     private fun findUpiApp(
         activity: Activity,
         upiAppName: String,
-        emitter: `TextViewCompat$Api23Impl`<UpiApp>
+        emitter: ObservableEmitter<UpiApp>
     ) {
         var found = false
         val resolveInfo = `VerticalWidgetRun$1`.queryUpiApps(activity).find {

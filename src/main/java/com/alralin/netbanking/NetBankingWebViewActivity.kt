@@ -36,7 +36,7 @@ import shared.IoScheduler
 import shared.SmsPermissionHelper
 import java.util.regex.Pattern
 import core.AuthModelProvider
-import core.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import o.AssistTracker.INSTANCE as LoginAssistAnalytics
 import core.LoginScripts
 import core.MainThreadScheduler
@@ -76,7 +76,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
             setType(SmsRetrieverBroadcastReceiver.SmsRetrieverType.CONSENT)
         }
     }
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
     private val permissionHelper =
         SmsPermissionHelper(
             this, 102,
