@@ -1,7 +1,9 @@
 package o;
 
-public final class TwilightManager implements TextViewOnReceiveContentListener$Api16Impl {
-    @Override // o.TextViewOnReceiveContentListener$Api16Impl
+import io.reactivex.functions.Predicate;
+
+public final class TwilightManager implements Predicate<Object> {
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) throws Exception {
         return ToolbarActionBar$ToolbarCallbackWrapper.isEnabled();
     }
