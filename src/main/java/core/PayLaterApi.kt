@@ -13,8 +13,8 @@ import com.alralin.graphql.api.BnplEligibilityQuery
 import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.type.BNPL
 import bnpl.BnplRepository as BnplGraphQl
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.TextViewKt
-import o.doOnTextChanged
 import o.removeRemovedCallbacks
 import o.toPaymentResult
 import o.PayLaterAnalytics
@@ -43,7 +43,7 @@ object PayLaterApi {
         rxSubscriptions.`CampaignStorageManager$storage$2`(
                 BnplGraphQl.eligibility(BNPL.LAZYPAY, base64Request, checksum)
                         .`$values`(removeRemovedCallbacks.Instrument())
-                        .valueOf(doOnTextChanged.valueOf())
+                        .valueOf(AndroidSchedulers.mainThread())
                         .valueOf { listener.onEvent(Response.Loading) }
                         .`CampaignStorageManager$storage$2`({
                             bnplEligibility(it, base64Request, listener)
@@ -114,7 +114,7 @@ object PayLaterApi {
         rxSubscriptions.`CampaignStorageManager$storage$2`(
                 BnplGraphQl.unlinkUser(BNPL.LAZYPAY, base64Request, checksum)
                         .`$values`(removeRemovedCallbacks.Instrument())
-                        .valueOf(doOnTextChanged.valueOf())
+                        .valueOf(AndroidSchedulers.mainThread())
                         .valueOf { isDelinkedListener.onEvent(Response.Loading) }
                         .`CampaignStorageManager$storage$2`({
                             bnplUnlinkUser(
@@ -182,7 +182,7 @@ object PayLaterApi {
         rxSubscriptions.`CampaignStorageManager$storage$2`(
                 BnplGraphQl.initiatePayment(BNPL.LAZYPAY, base64Request, checksum, invoices)
                         .`$values`(removeRemovedCallbacks.Instrument())
-                        .valueOf(doOnTextChanged.valueOf())
+                        .valueOf(AndroidSchedulers.mainThread())
                         .valueOf { listener.onEvent(Response.Loading) }
                         .`CampaignStorageManager$storage$2`({ details ->
                             PayLaterAnalytics.logInitiate(
@@ -239,7 +239,7 @@ object PayLaterApi {
                         checksum
                 )
                         .`$values`(removeRemovedCallbacks.Instrument())
-                        .valueOf(doOnTextChanged.valueOf())
+                        .valueOf(AndroidSchedulers.mainThread())
                         .valueOf {
                             listener.onEvent(Response.Loading)
                         }
@@ -271,7 +271,7 @@ object PayLaterApi {
         rxSubscriptions.`CampaignStorageManager$storage$2`(
                 BnplGraphQl.payWithOtp(transactionRefNo, otp, BNPL.LAZYPAY, base64Request, checksum)
                         .`$values`(removeRemovedCallbacks.Instrument())
-                        .valueOf(doOnTextChanged.valueOf())
+                        .valueOf(AndroidSchedulers.mainThread())
                         .valueOf {
                             listener.onEvent(Response.Loading)
                         }
@@ -304,7 +304,7 @@ object PayLaterApi {
         rxSubscriptions.`CampaignStorageManager$storage$2`(
                 BnplGraphQl.autoDebitPay(BNPL.LAZYPAY, base64Request, checksum, invoices)
                         .`$values`(removeRemovedCallbacks.Instrument())
-                        .valueOf(doOnTextChanged.valueOf())
+                        .valueOf(AndroidSchedulers.mainThread())
                         .valueOf {
                             // The pay request is logged in the same callback that emits Loading,
                             // not when autoDebitPay is called. The other entry points log their

@@ -8,9 +8,9 @@ import com.alralin.commons.cards.CardDetails
 import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.cards.SavedCardDetails
 import com.alralin.commons.cards.SavedCardModel
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.CardApi
 import o.CardRepository
-import o.doOnTextChanged
 import o.removeRemovedCallbacks
 
 /** The card calls behind nonui.CardOps, handed to o.CardApi (and CardRepository for delete). */
@@ -19,7 +19,7 @@ object ImplFactory {
     fun delete(base64Request: String, checksum: String, cardToken: String, listener: ResponseListener<Boolean>) {
         CardRepository.deleteCard(base64Request, checksum, cardToken)
             .subscribeOn(removeRemovedCallbacks.Instrument())
-            .observeOn(doOnTextChanged.valueOf())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { listener.onEvent(Response.Loading) }
             .subscribe({ listener.onEvent(Response.Complete(true)) }, { listener.onEvent(Response.Error(it)) })
     }

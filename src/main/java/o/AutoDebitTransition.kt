@@ -7,6 +7,7 @@ import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.toPaymentResult as parsePaymentResultNonNull
 import payments.WalletRepository
 
@@ -33,7 +34,7 @@ class AutoDebitTransition(
                 Wallet.MOBIKWIK,
                 itemList
             )
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .`$values`(removeRemovedCallbacks.Instrument())
                 .valueOf {
                     autoDebitListener.onEvent(Response.Loading)

@@ -21,6 +21,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.signature.ObjectKey;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 
@@ -753,7 +754,7 @@ public class ImageLoader {
             // Glide requires clearMemory on the main thread.
             Glide.get(context).clearMemory();
             return true;
-        })).valueOf(removeRemovedCallbacks.Instrument()).$values(doOnTextChanged.valueOf());
+        })).valueOf(removeRemovedCallbacks.Instrument()).$values(AndroidSchedulers.mainThread());
 
          // Both results are joined with combine, which is true only when both parts returned true.
          return new TextViewCompat$Api17Impl<>(Observable.zip(clearDiskCache, clearMemory, ImageLoader::combine));

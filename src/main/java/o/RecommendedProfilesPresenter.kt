@@ -9,9 +9,9 @@ import com.app.dream11.core.service.graphql.api.type.ScreenEnum
 import com.app.dream11.model.NewEvents
 import com.app.dream11.ui.DreamRecyclerView
 import com.app.dream11Pro.R
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.Serializable
 import java.util.ArrayList
-import o.doOnTextChanged
 import o.removeRemovedCallbacks
 import o.ErrorResponse as ApiError
 
@@ -104,7 +104,7 @@ open class RecommendedProfilesPresenter(private val recommendedProfileListener: 
         // do nothing; a null page VM also skips the fetch.
         if(viewAllEnabled && (getPageVM() as RecommendedProfilesPageVM?)?.getItems()?.isEmpty() == true){
             getCompositeDisposable().`CampaignStorageManager$storage$2`(socialFeature.fetchRecommendedProfiles(getPageSize(), ScreenEnum.FEED)
-                    .valueOf(doOnTextChanged.valueOf())
+                    .valueOf(AndroidSchedulers.mainThread())
                     .`$values`(removeRemovedCallbacks.Instrument())
                     .values {
                         RecommendedProfilesMapper.map(it.recommendedUsers?.fragments?.gRecommendedProfile,

@@ -36,6 +36,7 @@ import com.alralin.upi.UpiWebViewActivity
 import com.apollographql.apollo.api.Input
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.regex.Pattern
 
 object UpiRepository {
@@ -185,7 +186,7 @@ object UpiRepository {
         disposables.`CampaignStorageManager$storage$2`(
             queryIntentApps(authModel, base64Request, cheksum)
                 .`$values`(removeRemovedCallbacks.Instrument())
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .`ag$a`(IntentAppsToListMapper(context, base64Request))
                 .`CampaignStorageManager$storage$2` { apps -> UpiEventLogger.sendUpiAppsFetchedStatus(base64Request, apps) }
                 .`CampaignStorageManager$storage$2`(
@@ -352,7 +353,7 @@ object UpiRepository {
                 loadApps(context, emitter)
             }
                 .`$values`(removeRemovedCallbacks.Instrument())
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .`CampaignStorageManager$storage$2`(
                     { apps -> responseListener.onEvent(Response.Complete(UpiAppsResponse(apps))) },
                     { throwable -> responseListener.onEvent(Response.Error(throwable)) }
@@ -411,7 +412,7 @@ object UpiRepository {
         disposables.`CampaignStorageManager$storage$2`(
             fetchUpiAppStatus(appName)
                 .`$values`(removeRemovedCallbacks.Instrument())
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .`CampaignStorageManager$storage$2`(
                     { status -> responseListener.onEvent(Response.Complete(status.isAvailable)) },
                     { throwable -> responseListener.onEvent(Response.Error(throwable)) }
@@ -555,7 +556,7 @@ object UpiRepository {
                 checksum, base64Request
             )
                 .`$values`(removeRemovedCallbacks.Instrument())
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .`CampaignStorageManager$storage$2`(
                     { result ->
                         val data = result.upiCollectAvailability
@@ -591,7 +592,7 @@ object UpiRepository {
         disposables.`CampaignStorageManager$storage$2`(
             API.getSessionToken(customer, accountKey, merchantKey, utr, idType, udfParameters)
                 .`$values`(removeRemovedCallbacks.Instrument())
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .valueOf {
                     responseListener.onEvent(
                         Response.Loading
@@ -614,7 +615,7 @@ object UpiRepository {
         disposables.`CampaignStorageManager$storage$2`(
             API.getInitiatePayload(customer, accountKey, merchantKey, udfParameters)
                 .`$values`(removeRemovedCallbacks.Instrument())
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .valueOf {
                     responseListener.onEvent(
                         Response.Loading
@@ -639,7 +640,7 @@ object UpiRepository {
         disposables.`CampaignStorageManager$storage$2`(
             API.getOnboardingPayload(customer, accountKey, merchantKey, utr, orderDate, udfParameters)
                 .`$values`(removeRemovedCallbacks.Instrument())
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .valueOf {
                     responseListener.onEvent(
                         Response.Loading
@@ -664,7 +665,7 @@ object UpiRepository {
         disposables.`CampaignStorageManager$storage$2`(
             API.getProfilePayload(customer, accountKey, merchantKey, orderId, orderDate, udfParameters)
                 .`$values`(removeRemovedCallbacks.Instrument())
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .valueOf {
                     responseListener.onEvent(
                         Response.Loading
@@ -689,7 +690,7 @@ object UpiRepository {
         disposables.`CampaignStorageManager$storage$2`(
             API.getUpdateAuthPayload(customer, accountKey, merchantKey, orderId, orderDate, udfParameters)
                 .`$values`(removeRemovedCallbacks.Instrument())
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .valueOf {
                     responseListener.onEvent(
                         Response.Loading
@@ -723,7 +724,7 @@ object UpiRepository {
             API.createOrder(accountKey, merchantKey, orderNumber, txnAmount, base64Request, checksum,
                 txnParamsStr ?: "", customDataStr ?: "", customer, bankAccountDetails
             ).`$values`(removeRemovedCallbacks.Instrument())
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .valueOf {
                     responseListener.onEvent(
                         Response.Loading
@@ -747,7 +748,7 @@ object UpiRepository {
         disposables.`CampaignStorageManager$storage$2`(
             API.getHealthDetails(merchantKey, accountKey, bankList, pspList)
                 .`$values`(removeRemovedCallbacks.Instrument())
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .valueOf { responseListener.onEvent(Response.Loading) }
                 .`CampaignStorageManager$storage$2`(
                     { data -> responseListener.onEvent(Response.Complete(data)) },
@@ -766,7 +767,7 @@ object UpiRepository {
         disposables.`CampaignStorageManager$storage$2`(
             API.verifyAndUpdateTxn(accountKey, merchantKey, transactionRefNumber, null)
                 .`$values`(removeRemovedCallbacks.Instrument())
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .valueOf { responseListener.onEvent(Response.Loading) }
                 .`CampaignStorageManager$storage$2`(
                     { data -> responseListener.onEvent(Response.Complete(data)) },

@@ -6,6 +6,7 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.SendOtpResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 internal class WalletOtpRequester(
     val base64Request: String,
@@ -32,7 +33,7 @@ internal class WalletOtpRequester(
             wallet = Wallet.ALRALIN,
         )
             .`$values`(removeRemovedCallbacks.Instrument())
-            .valueOf(doOnTextChanged.valueOf())
+            .valueOf(AndroidSchedulers.mainThread())
             .valueOf {
                 sendOtpListener.onEvent(Response.Loading)
                 rxSubscriptions.trackWalletOtpRequested(
@@ -84,7 +85,7 @@ internal class WalletOtpRequester(
             txnId = authModel.amount,
         )
             .`$values`(removeRemovedCallbacks.Instrument())
-            .valueOf(doOnTextChanged.valueOf())
+            .valueOf(AndroidSchedulers.mainThread())
             .valueOf {
                 verifyOtpListener.onEvent(Response.Loading)
                 rxSubscriptions.trackEvent(

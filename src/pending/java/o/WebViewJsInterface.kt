@@ -8,6 +8,7 @@ import com.app.dream11.dream11.BaseActivity
 import com.app.dream11.dream11.WebViewerActivity
 import com.app.dream11.model.FlowState
 import com.google.gson.Gson
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.lang.ref.WeakReference
 
 class WebViewJsInterface(activity: Activity) {
@@ -57,7 +58,7 @@ class WebViewJsInterface(activity: Activity) {
     private fun performFlow(link: String) {
         val observable = DeepLinkFlowProvider()
             .create(link)
-            .valueOf(doOnTextChanged.valueOf())
+            .valueOf(AndroidSchedulers.mainThread())
 
         // Flow states are dropped once the activity is gone or is not a BaseActivity.
         val onFlowState: (FlowState) -> Unit = { state ->

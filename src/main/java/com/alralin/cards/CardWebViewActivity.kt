@@ -35,11 +35,11 @@ import com.alralin.webview.BaseWebViewActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
 import core.AuthModelProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.regex.Pattern
 import o.CardPaymentChain as AcsUrlRequest
 import o.TextViewKt
 import o.coerceToText
-import o.doOnTextChanged
 import o.removeRemovedCallbacks
 import o.OtpPageConfig
 import o.OtpConfigMapper as OtpPageConfigMapper
@@ -233,7 +233,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
                     authModelLazy.customer.id
                 )
                 .`$values`(removeRemovedCallbacks.Instrument())
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .invoke(coerceToText<GetOTPReadConfigQuery.Data> {
                     autoSubmitOtp = it.otpReadConfig.autoSubmitOTP
                     otpRequestCode = it.otpReadConfig.otpSubmitTimeInSeconds

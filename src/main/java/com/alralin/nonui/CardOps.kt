@@ -11,7 +11,7 @@ import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.cards.SavedCardDetails
 import com.alralin.commons.cards.SavedCardModel
 import impl.ImplFactory
-import o.doOnTextChanged
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.removeRemovedCallbacks
 
 /**
@@ -181,12 +181,12 @@ object CardOps {
             listener: ResponseListener<BinInfo>
     ) {
         // The request goes through the chained calls shown, with new objects from
-        // removeRemovedCallbacks and doOnTextChanged, before the two callbacks are attached. A
+        // removeRemovedCallbacks and AndroidSchedulers, before the two callbacks are attached. A
         // BinInfo result reaches the listener wrapped in Response.Complete and a failure in
         // Response.Error, so callers handle both outcomes in onEvent.
         ImplFactory.createBinInfoRequest(base64Request, checksum, cardNumber, paymentFlow)
                 .`$values`(removeRemovedCallbacks.Instrument())
-                .valueOf(doOnTextChanged.valueOf())
+                .valueOf(AndroidSchedulers.mainThread())
                 .`CampaignStorageManager$storage$2`(
                         { binInfo ->
                             listener.onEvent(

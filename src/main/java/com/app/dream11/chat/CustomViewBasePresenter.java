@@ -4,6 +4,7 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.model.FlowStateResult;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -13,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import o.ErrorLogger;
 import o.FlowViewModel;
-import o.doOnTextChanged;
 
 /**
  * Keeps a page VM and relays view events and flow states to one view through PublishSubjects.
@@ -101,13 +101,13 @@ public abstract class CustomViewBasePresenter<T> {
         // dispose it, because onDestroy does not.
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(
-                viewEventSubject.observeOn(doOnTextChanged.valueOf()).subscribe(consumer, e -> {
+                viewEventSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer, e -> {
                     Intrinsics.checkNotNullParameter(this, "this$0");
                     Intrinsics.checkNotNullExpressionValue(e, "it");
                     onErrorOnSubscribe(e);
                 }));
         compositeDisposable.add(
-                flowStateSubject.observeOn(doOnTextChanged.valueOf()).subscribe(consumer2, e -> {
+                flowStateSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(consumer2, e -> {
                     Intrinsics.checkNotNullParameter(this, "this$0");
                     Intrinsics.checkNotNullExpressionValue(e, "it");
                     onErrorOnSubscribe(e);

@@ -2,11 +2,11 @@ package com.app.dream11.chat
 
 import com.app.dream11.chat.chatflowstates.CropShareImageFlowState
 import com.app.dream11.chat.interfaces.IChatFeature
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.FlowViewModel
 import o.ViewEvent
 import io.reactivex.disposables.CompositeDisposable
 import o.`TextViewCompat$Api17Impl`
-import o.doOnTextChanged
 import o.removeRemovedCallbacks
 import java.io.File
 
@@ -89,7 +89,7 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : FlowViewMo
             .add(
                     `TextViewCompat$Api17Impl`(chatFeature.compressImage(filePath, CHAT_IMAGE_MAX_SIZE, CHAT_IMAGE_MAX_SIZE))
                             .`$values`(removeRemovedCallbacks.Instrument())
-                            .valueOf(doOnTextChanged.valueOf())
+                            .valueOf(AndroidSchedulers.mainThread())
                             .valueOf { showHideProgressBar(true) }
                             .`CampaignStorageManager$storage$2`(
                                     { compressedFile: File -> onImageCompressed(compressedFile.absolutePath) },

@@ -2,9 +2,9 @@ package com.app.dream11.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.`TextViewCompat$Api17Impl`
 import o.TextViewKt
-import o.doOnTextChanged
 import util.OnCountDownTimerListener
 import util.RemainingTimeFormatter
 import java.util.Date
@@ -129,7 +129,7 @@ class CountDownTimerTextView : CustomTextView {
             disposables.`CampaignStorageManager$storage$2`(`TextViewCompat$Api17Impl`.valueOf(
                     mDelay,
                     mInterval,
-                    TimeUnit.MILLISECONDS).valueOf(doOnTextChanged.valueOf()).Instrument { l -> onTick() })
+                    TimeUnit.MILLISECONDS).valueOf(AndroidSchedulers.mainThread()).Instrument { l -> onTick() })
         }
 
 

@@ -17,10 +17,10 @@ import o.MessageId
 import o.ReactionBottomSheetTabLoadFailed
 import o.ReactionIdString
 import common.ResourceProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.SenderId
 import o.SocialFeature
 import o.TaskExecutor
-import o.doOnTextChanged
 import o.removeRemovedCallbacks
 import java.util.ArrayList
 
@@ -116,7 +116,7 @@ class ChatReactionListingPresenter(val socialFeature: SocialFeature, val resourc
                     pageVM.hasError.set(false)
                 }
                 .subscribeOn(removeRemovedCallbacks.Instrument())
-                .observeOn(doOnTextChanged.valueOf())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onUserListFetchSuccess(it)
                 }, {
@@ -250,7 +250,7 @@ class ChatReactionListingPresenter(val socialFeature: SocialFeature, val resourc
                 socialFeature.getChannelAndConnectionInfo(it)
                     .doOnSubscribe {
                         showHideProgressBar(true)
-                    }.subscribeOn(removeRemovedCallbacks.Instrument()).observeOn(doOnTextChanged.valueOf())
+                    }.subscribeOn(removeRemovedCallbacks.Instrument()).observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
                         showHideProgressBar(false)
                     }.doOnError {

@@ -11,11 +11,11 @@ import java.util.Date
 import o.CountDownTimerListener
 import o.Optional
 import common.ResourceProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import o.TextSpanInfo
 import o.`TextViewCompat$Api17Impl`
 import o.coerceToText
 import o.disposeSafely
-import o.doOnTextChanged
 import o.getFirstSquad
 import o.getSecondSquad
 import o.getWrappedCallback
@@ -754,7 +754,7 @@ class DynamicChatContestCardVM(
         dynamicDataLoading.set(true)
       })
       .`$values`(removeRemovedCallbacks.Instrument())
-      .valueOf(doOnTextChanged.valueOf())
+      .valueOf(AndroidSchedulers.mainThread())
       .`CampaignStorageManager$storage$2`({ data ->
         // isDataLoaded is set before updateData, so the fields derived from contestData see it
         // when the new data emits.
