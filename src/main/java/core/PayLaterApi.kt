@@ -14,7 +14,7 @@ import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.type.BNPL
 import bnpl.BnplRepository as BnplGraphQl
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o.TextViewKt
+import io.reactivex.disposables.CompositeDisposable
 import o.removeRemovedCallbacks
 import o.toPaymentResult
 import o.PayLaterAnalytics
@@ -25,7 +25,7 @@ object PayLaterApi {
      * Every request's chain is handed to this one holder. Because PayLaterService is an object,
      * the holder is shared by all callers for the life of the process.
      */
-    private val rxSubscriptions = TextViewKt()
+    private val rxSubscriptions = CompositeDisposable()
 
     /**
      * Checks BNPL eligibility for the LAZYPAY provider. base64Request is sent as-is with checksum
@@ -40,7 +40,7 @@ object PayLaterApi {
         // Logged before the request chain is built, so a request event exists even if the call
         // fails at once.
         PayLaterAnalytics.logEligibilityRequest(base64Request.asAuthModel())
-        rxSubscriptions.`CampaignStorageManager$storage$2`(
+        rxSubscriptions.add(
                 BnplGraphQl.eligibility(BNPL.LAZYPAY, base64Request, checksum)
                         .`$values`(removeRemovedCallbacks.Instrument())
                         .valueOf(AndroidSchedulers.mainThread())
@@ -111,7 +111,7 @@ object PayLaterApi {
         // each analytics event.
         val authModel = base64Request.asAuthModel()
         PayLaterAnalytics.logUnlinkRequest(authModel)
-        rxSubscriptions.`CampaignStorageManager$storage$2`(
+        rxSubscriptions.add(
                 BnplGraphQl.unlinkUser(BNPL.LAZYPAY, base64Request, checksum)
                         .`$values`(removeRemovedCallbacks.Instrument())
                         .valueOf(AndroidSchedulers.mainThread())
@@ -179,7 +179,7 @@ object PayLaterApi {
             invoices: List<String>?,
             listener: ResponseListener<PayLaterInitiatePaymentResult>
     ) {
-        rxSubscriptions.`CampaignStorageManager$storage$2`(
+        rxSubscriptions.add(
                 BnplGraphQl.initiatePayment(BNPL.LAZYPAY, base64Request, checksum, invoices)
                         .`$values`(removeRemovedCallbacks.Instrument())
                         .valueOf(AndroidSchedulers.mainThread())
@@ -231,7 +231,7 @@ object PayLaterApi {
             checksum: String,
             listener: ResponseListener<PayLaterInitiatePaymentResendResult>
     ) {
-        rxSubscriptions.`CampaignStorageManager$storage$2`(
+        rxSubscriptions.add(
                 BnplGraphQl.resendOtp(
                         BNPL.LAZYPAY,
                         transactionRefNo,
@@ -268,7 +268,7 @@ object PayLaterApi {
             checksum: String,
             listener: ResponseListener<PaymentResult>
     ) {
-        rxSubscriptions.`CampaignStorageManager$storage$2`(
+        rxSubscriptions.add(
                 BnplGraphQl.payWithOtp(transactionRefNo, otp, BNPL.LAZYPAY, base64Request, checksum)
                         .`$values`(removeRemovedCallbacks.Instrument())
                         .valueOf(AndroidSchedulers.mainThread())
@@ -301,7 +301,7 @@ object PayLaterApi {
             invoices: List<String>?,
             listener: ResponseListener<PaymentResult>
     ) {
-        rxSubscriptions.`CampaignStorageManager$storage$2`(
+        rxSubscriptions.add(
                 BnplGraphQl.autoDebitPay(BNPL.LAZYPAY, base64Request, checksum, invoices)
                         .`$values`(removeRemovedCallbacks.Instrument())
                         .valueOf(AndroidSchedulers.mainThread())

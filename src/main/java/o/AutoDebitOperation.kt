@@ -8,6 +8,7 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.WalletAutoDebitMutation
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Operation to handle autodebit from the user's linked Paytm wallet.
@@ -34,7 +35,7 @@ internal class AutoDebitOperation(
 			.doOnSuccess(responseForwarder::invoke)
 			.subscribe({ handleDebit(it, autoDebitListener) }) { reportError(autoDebitListener, it) }
 		// Adds the subscription so that cancel() can dispose it.
-		subscriptions.`CampaignStorageManager$storage$2`(disposable)
+		subscriptions.add(disposable)
 	}
 
 	private fun handleDebit(autoDebit: WalletAutoDebitMutation.WalletAutoDebit, listener: ResponseListener<
@@ -67,5 +68,5 @@ internal class AutoDebitOperation(
 	 * Lazy, so the request token is decoded only when a debit is first tracked.
 	 */
 	private val authModel: AuthModel by lazy { base64Request.asAuthModel() }
-	private val subscriptions = TextViewKt()
+	private val subscriptions = CompositeDisposable()
 }

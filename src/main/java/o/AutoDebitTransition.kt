@@ -8,6 +8,7 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import o.toPaymentResult as parsePaymentResultNonNull
 import payments.WalletRepository
 
@@ -20,14 +21,14 @@ class AutoDebitTransition(
     val walletLimit: Double?
 ) : AutoDebitAction {
 
-    private val disposable = TextViewKt()
+    private val disposable = CompositeDisposable()
     /**
      * Decoded from base64Request on first use, by tracking or by the limit checks.
      */
     private val authModel by lazy { base64Request.asAuthModel() }
 
     override fun execute(autoDebitListener: ResponseListener<PaymentResult>) {
-        disposable.`CampaignStorageManager$storage$2`(
+        disposable.add(
             WalletRepository.autoDebit(
                 base64Request,
                 checksum,

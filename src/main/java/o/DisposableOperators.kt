@@ -7,6 +7,3 @@ import io.reactivex.disposables.Disposable
 operator fun CompositeDisposable.plusAssign(disposable: Disposable) {
     add(disposable)
 }
-
-/** Adds a subscription to the set (CompositeDisposable.add under the name its callers call). */
-fun CompositeDisposable.`CampaignStorageManager$storage$2`(disposable: Disposable): Boolean = add(disposable)

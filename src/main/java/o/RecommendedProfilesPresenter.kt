@@ -103,7 +103,7 @@ open class RecommendedProfilesPresenter(private val recommendedProfileListener: 
         // Fetches only with view-all enabled and an empty item list, so repeat calls after a load
         // do nothing; a null page VM also skips the fetch.
         if(viewAllEnabled && (getPageVM() as RecommendedProfilesPageVM?)?.getItems()?.isEmpty() == true){
-            getCompositeDisposable().`CampaignStorageManager$storage$2`(socialFeature.fetchRecommendedProfiles(getPageSize(), ScreenEnum.FEED)
+            getCompositeDisposable().add(socialFeature.fetchRecommendedProfiles(getPageSize(), ScreenEnum.FEED)
                     .valueOf(AndroidSchedulers.mainThread())
                     .`$values`(removeRemovedCallbacks.Instrument())
                     .values {

@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.schedulers.RxThreadFactory;
@@ -128,7 +129,7 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
     static final class ExecutorWorker extends TextViewCompat$OreoCallback.values {
         volatile boolean disposed;
         final ScheduledExecutorService executor;
-        final TextViewKt tasks = new TextViewKt();
+        final CompositeDisposable tasks = new CompositeDisposable();
 
         ExecutorWorker(ScheduledExecutorService scheduledExecutorService) {
             this.executor = scheduledExecutorService;
@@ -144,7 +145,7 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
             ScheduledRunnable scheduledRunnable = new ScheduledRunnable(decorated, this.tasks);
             // The task is added before it is handed to the executor, so dispose can still reach it
             // if it fires at once.
-            this.tasks.CampaignStorageManager$storage$2(scheduledRunnable);
+            this.tasks.add(scheduledRunnable);
             try {
                 scheduledRunnable.setFuture(delay <= 0 ? this.executor.submit((Callable) scheduledRunnable) : this.executor.schedule((Callable) scheduledRunnable, delay, timeUnit));
                 return scheduledRunnable;

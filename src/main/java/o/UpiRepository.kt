@@ -37,6 +37,7 @@ import com.apollographql.apollo.api.Input
 import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.regex.Pattern
 
 object UpiRepository {
@@ -56,8 +57,8 @@ object UpiRepository {
         GraphQlInterface()
     }
 
-    val disposables: TextViewKt by lazy {
-        TextViewKt()
+    val disposables: CompositeDisposable by lazy {
+        CompositeDisposable()
     }
 
     /**
@@ -183,7 +184,7 @@ object UpiRepository {
         // The merchant key, account key and customer id sent with the query all come from
         // base64Request.
         val authModel = base64Request.asAuthModel()
-        disposables.`CampaignStorageManager$storage$2`(
+        disposables.add(
             queryIntentApps(authModel, base64Request, cheksum)
                 .`$values`(removeRemovedCallbacks.Instrument())
                 .valueOf(AndroidSchedulers.mainThread())
@@ -348,7 +349,7 @@ object UpiRepository {
      * used directly by fetchUpiAppsList. A failure here reaches the listener as Response.Error.
      */
     private fun fetchAppsWithCallback(context: Context, responseListener: ResponseListener<UpiAppsResponse>) {
-        disposables.`CampaignStorageManager$storage$2`(
+        disposables.add(
             `TextViewCompat$Api17Impl`.invoke<ArrayList<UpiApp>> { emitter ->
                 loadApps(context, emitter)
             }
@@ -409,7 +410,7 @@ object UpiRepository {
      * Reports only whether the app was found. Complete carries status.isAvailable.
      */
     private fun checkUpiAppStatus(appName: String, responseListener: ResponseListener<Boolean>) {
-        disposables.`CampaignStorageManager$storage$2`(
+        disposables.add(
             fetchUpiAppStatus(appName)
                 .`$values`(removeRemovedCallbacks.Instrument())
                 .valueOf(AndroidSchedulers.mainThread())
@@ -549,7 +550,7 @@ object UpiRepository {
         responseListener: ResponseListener<UpiCollectAvailability>
     ) {
         val authModel = base64Request.asAuthModel()
-        disposables.`CampaignStorageManager$storage$2`(
+        disposables.add(
             API.getUpiCollectAvailability(
                 authModel.merchantKey, authModel.accountKey,
                 Customer(authModel.customer.id, Input.absent(), Input.absent(), Input.absent()),
@@ -589,7 +590,7 @@ object UpiRepository {
         udfParameters: setMetadata<Any> = setMetadata.`CampaignStorageManager$storage$2`(),
         responseListener: ResponseListener<GetUpiPluginGetSessionTokenPayloadQuery.Data>
     ) {
-        disposables.`CampaignStorageManager$storage$2`(
+        disposables.add(
             API.getSessionToken(customer, accountKey, merchantKey, utr, idType, udfParameters)
                 .`$values`(removeRemovedCallbacks.Instrument())
                 .valueOf(AndroidSchedulers.mainThread())
@@ -612,7 +613,7 @@ object UpiRepository {
         udfParameters: setMetadata<Any> = setMetadata.`CampaignStorageManager$storage$2`(),
         responseListener: ResponseListener<GetUpiPluginInitiatePayloadQuery.Data>
     ) {
-        disposables.`CampaignStorageManager$storage$2`(
+        disposables.add(
             API.getInitiatePayload(customer, accountKey, merchantKey, udfParameters)
                 .`$values`(removeRemovedCallbacks.Instrument())
                 .valueOf(AndroidSchedulers.mainThread())
@@ -637,7 +638,7 @@ object UpiRepository {
         udfParameters: setMetadata<Any> = setMetadata.`CampaignStorageManager$storage$2`(),
         responseListener: ResponseListener<GetUpiPluginOnboardingPayloadQuery.Data>
     ) {
-        disposables.`CampaignStorageManager$storage$2`(
+        disposables.add(
             API.getOnboardingPayload(customer, accountKey, merchantKey, utr, orderDate, udfParameters)
                 .`$values`(removeRemovedCallbacks.Instrument())
                 .valueOf(AndroidSchedulers.mainThread())
@@ -662,7 +663,7 @@ object UpiRepository {
         udfParameters: setMetadata<Any> = setMetadata.`CampaignStorageManager$storage$2`(),
         responseListener: ResponseListener<GetUpiPluginProfileManagementPayloadQuery.Data>
     ) {
-        disposables.`CampaignStorageManager$storage$2`(
+        disposables.add(
             API.getProfilePayload(customer, accountKey, merchantKey, orderId, orderDate, udfParameters)
                 .`$values`(removeRemovedCallbacks.Instrument())
                 .valueOf(AndroidSchedulers.mainThread())
@@ -687,7 +688,7 @@ object UpiRepository {
         udfParameters: setMetadata<Any> = setMetadata.`CampaignStorageManager$storage$2`(),
         responseListener: ResponseListener<GetUpiPluginUpdateAuthPayloadQuery.Data>
     ) {
-        disposables.`CampaignStorageManager$storage$2`(
+        disposables.add(
             API.getUpdateAuthPayload(customer, accountKey, merchantKey, orderId, orderDate, udfParameters)
                 .`$values`(removeRemovedCallbacks.Instrument())
                 .valueOf(AndroidSchedulers.mainThread())
@@ -720,7 +721,7 @@ object UpiRepository {
         responseListener: ResponseListener<CreateUPIPluginOrderMutation.Data>
     ) {
 
-        disposables.`CampaignStorageManager$storage$2`(
+        disposables.add(
             API.createOrder(accountKey, merchantKey, orderNumber, txnAmount, base64Request, checksum,
                 txnParamsStr ?: "", customDataStr ?: "", customer, bankAccountDetails
             ).`$values`(removeRemovedCallbacks.Instrument())
@@ -745,7 +746,7 @@ object UpiRepository {
         pspList: List<String>,
         responseListener: ResponseListener<GetUpiPluginHealthDetailsQuery.Data>
     ) {
-        disposables.`CampaignStorageManager$storage$2`(
+        disposables.add(
             API.getHealthDetails(merchantKey, accountKey, bankList, pspList)
                 .`$values`(removeRemovedCallbacks.Instrument())
                 .valueOf(AndroidSchedulers.mainThread())
@@ -764,7 +765,7 @@ object UpiRepository {
         responseListener: ResponseListener<VerifyAndUpdateTxnMutation.Data>
     ) {
         // The last argument to verifyAndUpdateTxn is always null from here.
-        disposables.`CampaignStorageManager$storage$2`(
+        disposables.add(
             API.verifyAndUpdateTxn(accountKey, merchantKey, transactionRefNumber, null)
                 .`$values`(removeRemovedCallbacks.Instrument())
                 .valueOf(AndroidSchedulers.mainThread())

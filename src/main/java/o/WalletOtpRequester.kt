@@ -7,13 +7,14 @@ import com.alralin.commons.wallets.SendOtpResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 internal class WalletOtpRequester(
     val base64Request: String,
     private val checksum: String,
 ) : OtpRequester {
 
-    private val subscriptions = TextViewKt()
+    private val subscriptions = CompositeDisposable()
 
     /**
      * Parsed from base64Request once, on first use, and then shared by every send and verify call.
@@ -67,7 +68,7 @@ internal class WalletOtpRequester(
 
         // Every call adds its subscription here so that dispose() reaches all of them, including
         // resends.
-        subscriptions.`CampaignStorageManager$storage$2`(subscription)
+        subscriptions.add(subscription)
     }
 
     override fun validateOtp(
@@ -128,7 +129,7 @@ internal class WalletOtpRequester(
                 },
             )
 
-        subscriptions.`CampaignStorageManager$storage$2`(subscription)
+        subscriptions.add(subscription)
     }
 
     /**

@@ -7,6 +7,7 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Every helper is built from the same request and checksum passed here.
@@ -21,7 +22,7 @@ class SetDimensions(
     serviceCharge: Double?
 ) : WalletSession, WalletLifecycle {
 
-    private val subscriptions = TextViewKt()
+    private val subscriptions = CompositeDisposable()
 
 
     private var pendingAuthorization: WalletOtpSender? = null

@@ -36,9 +36,9 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.gson.Gson
 import core.AuthModelProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.regex.Pattern
 import o.CardPaymentChain as AcsUrlRequest
-import o.TextViewKt
 import o.coerceToText
 import o.removeRemovedCallbacks
 import o.OtpPageConfig
@@ -214,7 +214,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
         }
     }
 
-    private val textViewHelper = TextViewKt()
+    private val textViewHelper = CompositeDisposable()
     private fun startOtpCapture() {
         PaymentTracker.trackOtpEvent(
             authModelLazy,
@@ -223,7 +223,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
             cardTypeLazy,
             cardIssuerLazy
         )
-        textViewHelper.`CampaignStorageManager$storage$2`(
+        textViewHelper.add(
             OtpReadConfigRepository.getInstance()
                 .getOtpReadConfig(
                     authModelLazy.merchantKey,

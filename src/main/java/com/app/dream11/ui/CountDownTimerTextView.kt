@@ -3,8 +3,8 @@ package com.app.dream11.ui
 import android.content.Context
 import android.util.AttributeSet
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import o.`TextViewCompat$Api17Impl`
-import o.TextViewKt
 import util.OnCountDownTimerListener
 import util.RemainingTimeFormatter
 import java.util.Date
@@ -26,7 +26,7 @@ class CountDownTimerTextView : CustomTextView {
 
     private var paused: Boolean = false
 
-    private var disposables: TextViewKt = TextViewKt()
+    private var disposables: CompositeDisposable = CompositeDisposable()
 
     var shouldShowSuffix: Boolean = true
     var suffixText: String = " left"
@@ -121,12 +121,12 @@ class CountDownTimerTextView : CustomTextView {
         // Prior subscriptions are disposed and the container renewed so only one ticker exists at
         // a time.
         disposables.dispose()
-        disposables = TextViewKt()
+        disposables = CompositeDisposable()
         run {
             val mInterval = 1000L
             // For a clock reading ending in 347 ms, the first tick waits 347 ms.
             val mDelay = Date().time % mInterval
-            disposables.`CampaignStorageManager$storage$2`(`TextViewCompat$Api17Impl`.valueOf(
+            disposables.add(`TextViewCompat$Api17Impl`.valueOf(
                     mDelay,
                     mInterval,
                     TimeUnit.MILLISECONDS).valueOf(AndroidSchedulers.mainThread()).Instrument { l -> onTick() })
