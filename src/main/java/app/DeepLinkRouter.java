@@ -49,8 +49,8 @@ import o.AppFeature;
 import o.BaseFeature;
 import o.ExperimentStore;
 import common.DeviceModule;
-import common.EventSubject;
 import common.FeatureFlags;
+import io.reactivex.subjects.BehaviorSubject;
 import o.ErrorLogger;
 import o.FeatureRegistry;
 import o.Logger2;
@@ -70,7 +70,7 @@ public class DeepLinkRouter extends BaseFeature {
     private ExperimentStore gameRegistry;
     private boolean deferredPending = false;
     private boolean handling = false;
-    private final EventSubject<FeatureUpdate> featureUpdates = EventSubject.create();
+    private final BehaviorSubject<FeatureUpdate> featureUpdates = BehaviorSubject.create();
     private DeviceModule device;
     private PublishSubject<String> referralSubject;
 

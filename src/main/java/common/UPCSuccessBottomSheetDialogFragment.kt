@@ -2,6 +2,7 @@ package common
 
 import com.app.dream11.model.UPCActionEvent
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * The UPC success sheet's action stream: React Native posts the sheet's actions, the sheet's
@@ -9,7 +10,7 @@ import io.reactivex.Observable
  */
 class UPCSuccessBottomSheetDialogFragment {
     class Events {
-        private val subject = EventSubject.create<UPCActionEvent>()
+        private val subject = BehaviorSubject.create<UPCActionEvent>()
 
         fun post(event: UPCActionEvent) = subject.onNext(event)
 

@@ -10,9 +10,9 @@ import com.app.dream11.core.service.graphql.api.type.Size;
 import com.app.dream11.offer.MyPromotionView;
 
 import common.ChatListListener;
-import common.EventSubject;
 import common.PromotionArguments;
 import common.PromotionPlacement;
+import io.reactivex.subjects.BehaviorSubject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class ChatListBannerVM extends BaseObservable {
 
   private final String source;
 
-  private final EventSubject<Pair<Boolean, PromotionArguments>> fetchPromotions;
+  private final BehaviorSubject<Pair<Boolean, PromotionArguments>> fetchPromotions;
   private final MyPromotionView.PromotionListener promotionListener;
 
   public ChatListBannerVM(boolean shouldShowBanners,
@@ -41,7 +41,7 @@ public final class ChatListBannerVM extends BaseObservable {
     this.promotionVisibility = new ObservableField<Boolean>(false);
     this.source = "chat_tab";
 
-    EventSubject<Pair<Boolean, PromotionArguments>> create = EventSubject.<Pair<Boolean, PromotionArguments>>create();
+    BehaviorSubject<Pair<Boolean, PromotionArguments>> create = BehaviorSubject.<Pair<Boolean, PromotionArguments>>create();
     Intrinsics.checkNotNullExpressionValue(create, "create<Pair<Boolean, PromotionArguments>>()");
     this.fetchPromotions = create;
     this.promotionListener = new MyPromotionView.PromotionListener() {
@@ -89,7 +89,7 @@ public final class ChatListBannerVM extends BaseObservable {
     return this.source;
   }
 
-  public final EventSubject<Pair<Boolean, PromotionArguments>> getFetchPromotions() {
+  public final BehaviorSubject<Pair<Boolean, PromotionArguments>> getFetchPromotions() {
     return this.fetchPromotions;
   }
 
