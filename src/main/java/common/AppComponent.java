@@ -8,6 +8,7 @@ import com.app.dream11.model.IAppDataProvider;
 import app.DeepLinkRouter;
 import io.reactivex.Observable;
 import com.app.dream11.model.AppInit;
+import io.reactivex.ObservableSource;
 import shared.AppController;
 import o.LoginFeature;
 import o.MobileVerifyViewModel;
@@ -119,7 +120,7 @@ public final class AppComponent {
     public o.cleanup apiService() {
         return () -> {
             Observable<AppInit> request = new AppController(DreamApplication.getInstance()).getAppInitRequest();
-            return (o.getDigitStrings<AppInit>) request::subscribe;
+            return (ObservableSource<AppInit>) request::subscribe;
         };
     }
 

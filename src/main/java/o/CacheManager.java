@@ -4,6 +4,7 @@ import com.app.dream11.core.service.HttpInterface;
 import com.app.dream11.model.APICategory;
 import com.app.dream11.model.APICategoryResponse;
 import com.app.dream11.model.IAppDataProvider;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,7 @@ public class CacheManager {
                 );
     }
 
-    static getDigitStrings fetchCacheConfig(HttpInterface networkService) throws Exception {
+    static ObservableSource fetchCacheConfig(HttpInterface networkService) throws Exception {
         return getMenuView.invoke(networkService.getAPICacheConfiguration());
     }
 

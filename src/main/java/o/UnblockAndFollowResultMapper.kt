@@ -2,11 +2,11 @@ package o
 
 import com.app.dream11.core.service.graphql.api.privacyscreen.UnblockAndFollowMutation
 import o.`TextViewCompat$Api17Impl`
-import io.reactivex.ObservableSource as getDigitStrings
+import io.reactivex.ObservableSource
 
 internal object UnblockAndFollowResultMapper :
-    (UnblockAndFollowMutation.Data) -> getDigitStrings<out ConnectionResult> {
-    override fun invoke(dataResponse: UnblockAndFollowMutation.Data): getDigitStrings<out ConnectionResult> {
+    (UnblockAndFollowMutation.Data) -> ObservableSource<out ConnectionResult> {
+    override fun invoke(dataResponse: UnblockAndFollowMutation.Data): ObservableSource<out ConnectionResult> {
         // Copies the response message and status into a new ConnectionResult; unblockAndFollowUser
         // posts the status when it is non-null.
         return `TextViewCompat$Api17Impl`.Instrument(ConnectionResult().apply {

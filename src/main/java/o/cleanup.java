@@ -1,6 +1,8 @@
 package o;
 
+import io.reactivex.ObservableSource;
+
 /** The app's API call as a deferred source: create starts a new request stream. */
 public interface cleanup {
-    getDigitStrings create() throws Exception;
+    ObservableSource create() throws Exception;
 }

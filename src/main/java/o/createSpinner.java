@@ -8,6 +8,7 @@ import com.app.dream11.model.AppInit;
 import com.app.dream11.model.GameConfig;
 import com.app.dream11.model.SplitApkConfig;
 import com.app.dream11.model.VersionUpdateModel;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class createSpinner {
         return chatFeature.logoutFromChat().invoke(new AppCompatViewInflater$DeclaredOnClickListener(this));
     }
 
-    getDigitStrings createApiService() throws Exception {
+    ObservableSource createApiService() throws Exception {
         return apiService.create();
     }
 

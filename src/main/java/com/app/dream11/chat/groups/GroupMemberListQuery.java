@@ -5,6 +5,7 @@ import com.app.dream11.chat.interfaces.IChatGroupMemberList;
 import com.app.dream11.chat.interfaces.IGroupUser;
 import com.sendbird.android.user.Member;
 import com.sendbird.android.user.query.MemberListQuery;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -14,6 +15,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import o.TextViewCompat$Api17Impl;
 import o.TextViewCompat$Api26Impl;
+import o.ViewStubBindingAdapter;
+import o.setSelectedItemPosition;
 
 public final class GroupMemberListQuery implements IChatGroupMemberList {
   private final ISendbirdDataExtractor dataExtractor;
@@ -30,7 +33,7 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
   public TextViewCompat$Api17Impl<List<IGroupUser>> fetchMemberList() {
     // query.next runs per subscription, so subscribing twice loads two successive pages from the
     // same query.
-    TextViewCompat$Api17Impl impl = TextViewCompat$Api17Impl.invoke((TextViewCompat$Api26Impl<Object>) emitter -> {
+    TextViewCompat$Api17Impl impl = TextViewCompat$Api17Impl.invoke((ObservableOnSubscribe<Object>) emitter -> {
       // Loads the next page of members and emits them as group users
       query.next((list, e) -> {
         // Results are dropped once the emitter is disposed, so a cancelled subscriber never

@@ -2,7 +2,7 @@ package com.app.dream11.chat.presenters
 
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
-import io.reactivex.ObservableSource as getDigitStrings
+import io.reactivex.ObservableSource
 
 class SendGifMessageAction(
   private val channel: IChatChannel,
@@ -12,7 +12,7 @@ class SendGifMessageAction(
   private val width: Int,
   private val height: Int,
   private val caption: String
-) : (Boolean) -> getDigitStrings<out ChatChannelMessageEvent> {
+) : (Boolean) -> ObservableSource<out ChatChannelMessageEvent> {
   /**
    * The Boolean argument is ignored; every call sends the same stored media with its size and
    * caption.

@@ -2,7 +2,7 @@ package com.app.dream11.chat.presenters
 
 import com.app.dream11.chat.interfaces.IChatChannel
 import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
-import io.reactivex.ObservableSource as getDigitStrings
+import io.reactivex.ObservableSource
 
 class SendImageMessageAction(
   private val channel: IChatChannel,
@@ -10,7 +10,7 @@ class SendImageMessageAction(
   private val message: String,
   private val type: String,
   private val serializedParentMessage: String?
-) : Function1<Boolean, getDigitStrings<out ChatChannelMessageEvent>> {
+) : Function1<Boolean, ObservableSource<out ChatChannelMessageEvent>> {
   /**
    * The Boolean is ignored; the file is always sent with the fixed "Image" argument alongside the
    * caller's type.
