@@ -8,10 +8,10 @@ import com.app.dream11.model.ErrorModel
 import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import java.io.Serializable
-import o.removeRemovedCallbacks
 import common.TaskRunner
 import common.ViewAction as FollowViewEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import o.ConnectionResult
 import o.ConnectionStatusProperty
 import o.ErrorResponse
@@ -57,7 +57,7 @@ class FollowUnFollowPresenter : CustomViewBasePresenter<FollowUnFollowVM>, Follo
         socialFeature.toggleFollow(
             data?.connection?.status ?: SocialHelper.ConnectionStatus.UNKNOWN,
             data?.connection?.userId ?: ""
-        ).`$values`(removeRemovedCallbacks.Instrument())
+        ).`$values`(Schedulers.io())
             .valueOf(AndroidSchedulers.mainThread())
             .`CampaignStorageManager$storage$2`({ onConnectionChanged(it) }, {
                 // known error codes skip failure tracking and re-apply the stored status

@@ -10,9 +10,9 @@ import com.alralin.graphql.api.BnplUnlinkUserMutation
 import com.alralin.graphql.type.BNPL
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentCallbackInput
+import io.reactivex.schedulers.Schedulers
 import o.`TextViewCompat$Api17Impl`
 import o.GraphQlInterface
-import o.removeRemovedCallbacks
 
 /**
  * Builds the BNPL GraphQL requests from a base64 encoded auth request.
@@ -49,7 +49,7 @@ object BnplRepository {
                 authModel.amount,
                 checksum = checksum,
                 base64Request =base64Request)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
     }
 
     fun unlinkUser(bnplName: BNPL, base64Request:String, checksum:String): `TextViewCompat$Api17Impl`<BnplUnlinkUserMutation.BnplUnlinkUser?> {
@@ -63,7 +63,7 @@ object BnplRepository {
                 bnplName,
                 base64Request = base64Request,
                 checksum = checksum)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
     }
 
     fun initiatePayment(bnplName: BNPL, base64Request:String, checksum:String, otps:List<String>?): `TextViewCompat$Api17Impl`<BnplInitiatePaymentMutation.BnplInitiatePayment?>{
@@ -85,7 +85,7 @@ object BnplRepository {
                 otps = otps,
                 base64Request = base64Request,
                 checksum = checksum)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
 
     }
 
@@ -105,7 +105,7 @@ object BnplRepository {
                 transactionRefNo = transactionRefNo,
                 base64Request = base64Request,
                 checksum = checksum)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
     }
 
     /**
@@ -125,7 +125,7 @@ object BnplRepository {
                 },
                 base64Request = base64Request,
                 checksum = checksum
-        ).`$values`(removeRemovedCallbacks.Instrument())
+        ).`$values`(Schedulers.io())
     }
 
     /**
@@ -148,7 +148,7 @@ object BnplRepository {
                 otps = otps,
                 base64Request = base64Request,
                 checksum = checksum)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
     }
 
 }

@@ -8,13 +8,13 @@ import com.app.dream11.model.GameConfig
 import com.app.dream11.model.NewEvents
 import java.util.Locale
 import common.TaskRunner
+import io.reactivex.schedulers.Schedulers
 import o.AppFeature
 import o.LoginFeature
 import o.Optional
 import o.`TextViewCompat$Api17Impl`
 import o.UtmSource
 import o.UtmTerm
-import o.removeRemovedCallbacks
 
 /**
  * Holds the latest conversion snapshot in campaignStorage, mirrors it to appFeature and reports
@@ -50,7 +50,7 @@ class AttributionManager(
 
   fun observeAttribution() {
     val promise = attributionSdk.getConversionData(EventTracker.APPSFLYER)
-      .`$values`(removeRemovedCallbacks.Instrument())
+      .`$values`(Schedulers.io())
     promise.Instrument {
       // Payloads with "data_type" always send UTM params but are applied only when the feature
       // flag is on or the ad set matches the offers marker.
@@ -219,7 +219,7 @@ class AttributionManager(
     try {
       // Lower-casing applies only to the site-link check; the game id keeps its case.
       if(deepLinkHelper.isSiteLink(dlink.lowercase(Locale.getDefault()))) {
-        extractGameId(dlink).`$values`(removeRemovedCallbacks.Instrument())
+        extractGameId(dlink).`$values`(Schedulers.io())
           .`ag$a` { executeForSiteId(it) }
           .invoke { appFeature.setSiteId(it) }
           .invoke()

@@ -15,7 +15,7 @@ import com.alralin.graphql.type.BNPL
 import bnpl.BnplRepository as BnplGraphQl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import o.removeRemovedCallbacks
+import io.reactivex.schedulers.Schedulers
 import o.toPaymentResult
 import o.PayLaterAnalytics
 
@@ -42,7 +42,7 @@ object PayLaterApi {
         PayLaterAnalytics.logEligibilityRequest(base64Request.asAuthModel())
         rxSubscriptions.add(
                 BnplGraphQl.eligibility(BNPL.LAZYPAY, base64Request, checksum)
-                        .`$values`(removeRemovedCallbacks.Instrument())
+                        .`$values`(Schedulers.io())
                         .valueOf(AndroidSchedulers.mainThread())
                         .valueOf { listener.onEvent(Response.Loading) }
                         .`CampaignStorageManager$storage$2`({
@@ -113,7 +113,7 @@ object PayLaterApi {
         PayLaterAnalytics.logUnlinkRequest(authModel)
         rxSubscriptions.add(
                 BnplGraphQl.unlinkUser(BNPL.LAZYPAY, base64Request, checksum)
-                        .`$values`(removeRemovedCallbacks.Instrument())
+                        .`$values`(Schedulers.io())
                         .valueOf(AndroidSchedulers.mainThread())
                         .valueOf { isDelinkedListener.onEvent(Response.Loading) }
                         .`CampaignStorageManager$storage$2`({
@@ -181,7 +181,7 @@ object PayLaterApi {
     ) {
         rxSubscriptions.add(
                 BnplGraphQl.initiatePayment(BNPL.LAZYPAY, base64Request, checksum, invoices)
-                        .`$values`(removeRemovedCallbacks.Instrument())
+                        .`$values`(Schedulers.io())
                         .valueOf(AndroidSchedulers.mainThread())
                         .valueOf { listener.onEvent(Response.Loading) }
                         .`CampaignStorageManager$storage$2`({ details ->
@@ -238,7 +238,7 @@ object PayLaterApi {
                         base64Request,
                         checksum
                 )
-                        .`$values`(removeRemovedCallbacks.Instrument())
+                        .`$values`(Schedulers.io())
                         .valueOf(AndroidSchedulers.mainThread())
                         .valueOf {
                             listener.onEvent(Response.Loading)
@@ -270,7 +270,7 @@ object PayLaterApi {
     ) {
         rxSubscriptions.add(
                 BnplGraphQl.payWithOtp(transactionRefNo, otp, BNPL.LAZYPAY, base64Request, checksum)
-                        .`$values`(removeRemovedCallbacks.Instrument())
+                        .`$values`(Schedulers.io())
                         .valueOf(AndroidSchedulers.mainThread())
                         .valueOf {
                             listener.onEvent(Response.Loading)
@@ -303,7 +303,7 @@ object PayLaterApi {
     ) {
         rxSubscriptions.add(
                 BnplGraphQl.autoDebitPay(BNPL.LAZYPAY, base64Request, checksum, invoices)
-                        .`$values`(removeRemovedCallbacks.Instrument())
+                        .`$values`(Schedulers.io())
                         .valueOf(AndroidSchedulers.mainThread())
                         .valueOf {
                             // The pay request is logged in the same callback that emits Loading,

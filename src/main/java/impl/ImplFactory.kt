@@ -9,16 +9,16 @@ import com.alralin.commons.cards.ConsentType
 import com.alralin.commons.cards.SavedCardDetails
 import com.alralin.commons.cards.SavedCardModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import o.CardApi
 import o.CardRepository
-import o.removeRemovedCallbacks
 
 /** The card calls behind nonui.CardOps, handed to o.CardApi (and CardRepository for delete). */
 object ImplFactory {
 
     fun delete(base64Request: String, checksum: String, cardToken: String, listener: ResponseListener<Boolean>) {
         CardRepository.deleteCard(base64Request, checksum, cardToken)
-            .subscribeOn(removeRemovedCallbacks.Instrument())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { listener.onEvent(Response.Loading) }
             .subscribe({ listener.onEvent(Response.Complete(true)) }, { listener.onEvent(Response.Error(it)) })

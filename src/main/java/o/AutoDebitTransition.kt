@@ -9,6 +9,7 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import o.toPaymentResult as parsePaymentResultNonNull
 import payments.WalletRepository
 
@@ -36,7 +37,7 @@ class AutoDebitTransition(
                 itemList
             )
                 .valueOf(AndroidSchedulers.mainThread())
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
                 .valueOf {
                     autoDebitListener.onEvent(Response.Loading)
                     // Over the limit, the remaining amount would be negative, so a mismatch is

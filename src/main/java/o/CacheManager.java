@@ -5,6 +5,7 @@ import com.app.dream11.model.APICategory;
 import com.app.dream11.model.APICategoryResponse;
 import com.app.dream11.model.IAppDataProvider;
 import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public class CacheManager {
 
         loadCacheEnabled();
         fetchCategories();
-        TextViewCompat$Api17Impl.CampaignStorageManager$storage$2(cacheTimeoutSeconds, TimeUnit.SECONDS).valueOf(removeRemovedCallbacks.Instrument()).
+        TextViewCompat$Api17Impl.CampaignStorageManager$storage$2(cacheTimeoutSeconds, TimeUnit.SECONDS).valueOf(Schedulers.io()).
                 Instrument(new CacheTickConsumer(this));
     }
 
@@ -59,7 +60,7 @@ public class CacheManager {
         HttpInterface networkService = this.cacheProvider.getHttpInterface();
         TextViewCompat$Api17Impl<APICategoryResponse> t = this.store.observe().ag$a(new ApiRequest(networkService));
         CacheLogger logger = this.logger;
-        t.valueOf(removeRemovedCallbacks.Instrument()).
+        t.valueOf(Schedulers.io()).
                 CampaignStorageManager$storage$2(
                         this::onCategoriesResponse,
                         throwable -> {

@@ -9,6 +9,7 @@ import common.MessageBroker
 import com.app.dream11.social.contactsync.db.ContactDatabase
 import com.app.dream11.social.contactsync.features.ContactSyncStatus
 import io.reactivex.BackpressureStrategy
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.ReplaySubject
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
@@ -105,7 +106,7 @@ class ContactSyncManager @processReferenceQueue constructor(
      */
     fun getContacts(): `TextViewCompat$Api17Impl`<ContactSyncBatch> =
         `TextViewCompat$Api17Impl`.`CampaignStorageManager$storage$2` { contactDao().getAll() }
-            .`$values`(removeRemovedCallbacks.Instrument())
+            .`$values`(Schedulers.io())
             .values { contacts -> ContactPartitioner(contacts) }
 
     private fun syncPhonebook(events: NewEvents) {
@@ -134,7 +135,7 @@ class ContactSyncManager @processReferenceQueue constructor(
                 contactDao().deleteAll()
             }
             .`$values` { isCompleted.element = true }
-            .Instrument(removeRemovedCallbacks.`CampaignStorageManager$storage$2`())
+            .Instrument(Schedulers.newThread())
             .invoke(
                 PhonebookSyncObserver(
                     isCompleted, this, registeredCount,
@@ -317,12 +318,12 @@ class ContactSyncManager @processReferenceQueue constructor(
             // Skipped unless the payload really is a FollowStatusMessage.
             NotifyType.UPDATE_FOLLOW_STATUS -> {
                 if (message is FollowUnFollowStatus)
-                    removeRemovedCallbacks.Instrument().`CampaignStorageManager$storage$2` {
+                    Schedulers.io().scheduleDirect {
                         updateFollowStatus(message)
                     }
             }
             NotifyType.LOG_OUT -> {
-                removeRemovedCallbacks.Instrument().`CampaignStorageManager$storage$2` {
+                Schedulers.io().scheduleDirect {
                     resetSync()
                 }
             }

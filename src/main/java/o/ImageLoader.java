@@ -22,6 +22,7 @@ import com.bumptech.glide.signature.ObjectKey;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -747,14 +748,14 @@ public class ImageLoader {
             // Reports true as soon as the thread starts, not after the disk cache is actually
             // cleared.
             return true;
-        })).valueOf(removeRemovedCallbacks.Instrument());
+        })).valueOf(Schedulers.io());
 
         TextViewCompat$Api17Impl<Boolean> clearMemory = new TextViewCompat$Api17Impl<>(Observable.fromCallable(() -> {
 
             // Glide requires clearMemory on the main thread.
             Glide.get(context).clearMemory();
             return true;
-        })).valueOf(removeRemovedCallbacks.Instrument()).$values(AndroidSchedulers.mainThread());
+        })).valueOf(Schedulers.io()).$values(AndroidSchedulers.mainThread());
 
          // Both results are joined with combine, which is true only when both parts returned true.
          return new TextViewCompat$Api17Impl<>(Observable.zip(clearDiskCache, clearMemory, ImageLoader::combine));

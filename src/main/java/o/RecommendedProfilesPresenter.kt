@@ -10,9 +10,9 @@ import com.app.dream11.model.NewEvents
 import com.app.dream11.ui.DreamRecyclerView
 import com.app.dream11Pro.R
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import java.util.ArrayList
-import o.removeRemovedCallbacks
 import o.ErrorResponse as ApiError
 
 /**
@@ -105,7 +105,7 @@ open class RecommendedProfilesPresenter(private val recommendedProfileListener: 
         if(viewAllEnabled && (getPageVM() as RecommendedProfilesPageVM?)?.getItems()?.isEmpty() == true){
             getCompositeDisposable().add(socialFeature.fetchRecommendedProfiles(getPageSize(), ScreenEnum.FEED)
                     .valueOf(AndroidSchedulers.mainThread())
-                    .`$values`(removeRemovedCallbacks.Instrument())
+                    .`$values`(Schedulers.io())
                     .values {
                         RecommendedProfilesMapper.map(it.recommendedUsers?.fragments?.gRecommendedProfile,
                                 resourceProvider.getString(R.string.recommended_profile_default_name),

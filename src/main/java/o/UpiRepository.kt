@@ -38,6 +38,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.regex.Pattern
 
 object UpiRepository {
@@ -186,7 +187,7 @@ object UpiRepository {
         val authModel = base64Request.asAuthModel()
         disposables.add(
             queryIntentApps(authModel, base64Request, cheksum)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
                 .valueOf(AndroidSchedulers.mainThread())
                 .`ag$a`(IntentAppsToListMapper(context, base64Request))
                 .`CampaignStorageManager$storage$2` { apps -> UpiEventLogger.sendUpiAppsFetchedStatus(base64Request, apps) }
@@ -353,7 +354,7 @@ object UpiRepository {
             `TextViewCompat$Api17Impl`.invoke<ArrayList<UpiApp>> { emitter ->
                 loadApps(context, emitter)
             }
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
                 .valueOf(AndroidSchedulers.mainThread())
                 .`CampaignStorageManager$storage$2`(
                     { apps -> responseListener.onEvent(Response.Complete(UpiAppsResponse(apps))) },
@@ -412,7 +413,7 @@ object UpiRepository {
     private fun checkUpiAppStatus(appName: String, responseListener: ResponseListener<Boolean>) {
         disposables.add(
             fetchUpiAppStatus(appName)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
                 .valueOf(AndroidSchedulers.mainThread())
                 .`CampaignStorageManager$storage$2`(
                     { status -> responseListener.onEvent(Response.Complete(status.isAvailable)) },
@@ -556,7 +557,7 @@ object UpiRepository {
                 Customer(authModel.customer.id, Input.absent(), Input.absent(), Input.absent()),
                 checksum, base64Request
             )
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
                 .valueOf(AndroidSchedulers.mainThread())
                 .`CampaignStorageManager$storage$2`(
                     { result ->
@@ -592,7 +593,7 @@ object UpiRepository {
     ) {
         disposables.add(
             API.getSessionToken(customer, accountKey, merchantKey, utr, idType, udfParameters)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
                 .valueOf(AndroidSchedulers.mainThread())
                 .valueOf {
                     responseListener.onEvent(
@@ -615,7 +616,7 @@ object UpiRepository {
     ) {
         disposables.add(
             API.getInitiatePayload(customer, accountKey, merchantKey, udfParameters)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
                 .valueOf(AndroidSchedulers.mainThread())
                 .valueOf {
                     responseListener.onEvent(
@@ -640,7 +641,7 @@ object UpiRepository {
     ) {
         disposables.add(
             API.getOnboardingPayload(customer, accountKey, merchantKey, utr, orderDate, udfParameters)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
                 .valueOf(AndroidSchedulers.mainThread())
                 .valueOf {
                     responseListener.onEvent(
@@ -665,7 +666,7 @@ object UpiRepository {
     ) {
         disposables.add(
             API.getProfilePayload(customer, accountKey, merchantKey, orderId, orderDate, udfParameters)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
                 .valueOf(AndroidSchedulers.mainThread())
                 .valueOf {
                     responseListener.onEvent(
@@ -690,7 +691,7 @@ object UpiRepository {
     ) {
         disposables.add(
             API.getUpdateAuthPayload(customer, accountKey, merchantKey, orderId, orderDate, udfParameters)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
                 .valueOf(AndroidSchedulers.mainThread())
                 .valueOf {
                     responseListener.onEvent(
@@ -724,7 +725,7 @@ object UpiRepository {
         disposables.add(
             API.createOrder(accountKey, merchantKey, orderNumber, txnAmount, base64Request, checksum,
                 txnParamsStr ?: "", customDataStr ?: "", customer, bankAccountDetails
-            ).`$values`(removeRemovedCallbacks.Instrument())
+            ).`$values`(Schedulers.io())
                 .valueOf(AndroidSchedulers.mainThread())
                 .valueOf {
                     responseListener.onEvent(
@@ -748,7 +749,7 @@ object UpiRepository {
     ) {
         disposables.add(
             API.getHealthDetails(merchantKey, accountKey, bankList, pspList)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
                 .valueOf(AndroidSchedulers.mainThread())
                 .valueOf { responseListener.onEvent(Response.Loading) }
                 .`CampaignStorageManager$storage$2`(
@@ -767,7 +768,7 @@ object UpiRepository {
         // The last argument to verifyAndUpdateTxn is always null from here.
         disposables.add(
             API.verifyAndUpdateTxn(accountKey, merchantKey, transactionRefNumber, null)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
                 .valueOf(AndroidSchedulers.mainThread())
                 .valueOf { responseListener.onEvent(Response.Loading) }
                 .`CampaignStorageManager$storage$2`(

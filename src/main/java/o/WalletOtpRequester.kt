@@ -8,6 +8,7 @@ import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 internal class WalletOtpRequester(
     val base64Request: String,
@@ -33,7 +34,7 @@ internal class WalletOtpRequester(
             deviceId = DeviceInfoProvider.getDeviceInfo(),
             wallet = Wallet.ALRALIN,
         )
-            .`$values`(removeRemovedCallbacks.Instrument())
+            .`$values`(Schedulers.io())
             .valueOf(AndroidSchedulers.mainThread())
             .valueOf {
                 sendOtpListener.onEvent(Response.Loading)
@@ -85,7 +86,7 @@ internal class WalletOtpRequester(
             wallet = Wallet.ALRALIN,
             txnId = authModel.amount,
         )
-            .`$values`(removeRemovedCallbacks.Instrument())
+            .`$values`(Schedulers.io())
             .valueOf(AndroidSchedulers.mainThread())
             .valueOf {
                 verifyOtpListener.onEvent(Response.Loading)

@@ -37,10 +37,10 @@ import com.google.gson.Gson
 import core.AuthModelProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.regex.Pattern
 import o.CardPaymentChain as AcsUrlRequest
 import o.coerceToText
-import o.removeRemovedCallbacks
 import o.OtpPageConfig
 import o.OtpConfigMapper as OtpPageConfigMapper
 import shared.OtpPageConfigProvider
@@ -232,7 +232,7 @@ internal class CardWebViewActivity : BaseWebViewActivity(), SmsPermissionHelper.
                     base64RequestLazy,
                     authModelLazy.customer.id
                 )
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
                 .valueOf(AndroidSchedulers.mainThread())
                 .invoke(coerceToText<GetOTPReadConfigQuery.Data> {
                     autoSubmitOtp = it.otpReadConfig.autoSubmitOTP

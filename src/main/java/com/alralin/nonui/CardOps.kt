@@ -12,7 +12,7 @@ import com.alralin.commons.cards.SavedCardDetails
 import com.alralin.commons.cards.SavedCardModel
 import impl.ImplFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
-import o.removeRemovedCallbacks
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Every call forwards to ImplFactory, passing base64Request and checksum through unchanged.
@@ -181,11 +181,11 @@ object CardOps {
             listener: ResponseListener<BinInfo>
     ) {
         // The request goes through the chained calls shown, with new objects from
-        // removeRemovedCallbacks and AndroidSchedulers, before the two callbacks are attached. A
+        // Schedulers and AndroidSchedulers, before the two callbacks are attached. A
         // BinInfo result reaches the listener wrapped in Response.Complete and a failure in
         // Response.Error, so callers handle both outcomes in onEvent.
         ImplFactory.createBinInfoRequest(base64Request, checksum, cardNumber, paymentFlow)
-                .`$values`(removeRemovedCallbacks.Instrument())
+                .`$values`(Schedulers.io())
                 .valueOf(AndroidSchedulers.mainThread())
                 .`CampaignStorageManager$storage$2`(
                         { binInfo ->

@@ -6,8 +6,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import o.FlowViewModel
 import o.ViewEvent
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import o.`TextViewCompat$Api17Impl`
-import o.removeRemovedCallbacks
 import java.io.File
 
 /**
@@ -88,7 +88,7 @@ class EditImageChatPresenter(private val chatFeature: IChatFeature) : FlowViewMo
     fun compressImage(filePath: String) = compositeDisposable
             .add(
                     `TextViewCompat$Api17Impl`(chatFeature.compressImage(filePath, CHAT_IMAGE_MAX_SIZE, CHAT_IMAGE_MAX_SIZE))
-                            .`$values`(removeRemovedCallbacks.Instrument())
+                            .`$values`(Schedulers.io())
                             .valueOf(AndroidSchedulers.mainThread())
                             .valueOf { showHideProgressBar(true) }
                             .`CampaignStorageManager$storage$2`(

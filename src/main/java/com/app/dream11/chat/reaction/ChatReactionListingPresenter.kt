@@ -18,10 +18,10 @@ import o.ReactionBottomSheetTabLoadFailed
 import o.ReactionIdString
 import common.ResourceProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import o.SenderId
 import o.SocialFeature
 import o.TaskExecutor
-import o.removeRemovedCallbacks
 import java.util.ArrayList
 
 class ChatReactionListingPresenter(val socialFeature: SocialFeature, val resourceProvider: ResourceProvider) : FlowViewModel<ChatReactionListingVM>(), PaginationRecyclerView.PaginationListener,
@@ -115,7 +115,7 @@ class ChatReactionListingPresenter(val socialFeature: SocialFeature, val resourc
                     pageVM.paginationVM.setLoading(pageNo > 1)
                     pageVM.hasError.set(false)
                 }
-                .subscribeOn(removeRemovedCallbacks.Instrument())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     onUserListFetchSuccess(it)
@@ -250,7 +250,7 @@ class ChatReactionListingPresenter(val socialFeature: SocialFeature, val resourc
                 socialFeature.getChannelAndConnectionInfo(it)
                     .doOnSubscribe {
                         showHideProgressBar(true)
-                    }.subscribeOn(removeRemovedCallbacks.Instrument()).observeOn(AndroidSchedulers.mainThread())
+                    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .doOnNext {
                         showHideProgressBar(false)
                     }.doOnError {

@@ -38,13 +38,13 @@ import java.util.concurrent.TimeUnit
 import o.DisposableUtils
 import o.ChatGifItemViewModel as GifMediaVM
 import common.ResourceProvider
+import io.reactivex.schedulers.Schedulers
 import o.Rx3ApplySchedulers
 import shared.TimeProvider
 import o.`TextViewCompat$Api17Impl`
 import o.coerceToText
 import o.formatDate
 import o.getWrappedCallback
-import o.removeRemovedCallbacks
 
 /**
  * View model for one chat message. It is ordered by message timestamp and sends every click, long
@@ -184,7 +184,7 @@ class ChatMessageVM(message: IMessage, private val resourceProvider: ResourcePro
       if (value) {
         notifyPropertyChanged(48)
         // the flag is reset shortly after, without notifying observers
-        removeRemovedCallbacks.`$values`().`CampaignStorageManager$storage$2`({
+        Schedulers.computation().scheduleDirect({
           isMessageHighLightNeeded = false
         }, 400L, TimeUnit.MILLISECONDS)
       }

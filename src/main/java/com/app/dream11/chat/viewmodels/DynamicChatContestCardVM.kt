@@ -12,6 +12,7 @@ import o.CountDownTimerListener
 import o.Optional
 import common.ResourceProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import o.TextSpanInfo
 import o.`TextViewCompat$Api17Impl`
 import o.coerceToText
@@ -21,7 +22,6 @@ import o.getSecondSquad
 import o.getWrappedCallback
 import o.notifyFirst64
 import o.parseDateToMillis
-import o.removeRemovedCallbacks
 import o.toFormattedAmount
 import o.toFormattedNumber
 
@@ -753,7 +753,7 @@ class DynamicChatContestCardVM(
       .valueOf(coerceToText<getWrappedCallback> {
         dynamicDataLoading.set(true)
       })
-      .`$values`(removeRemovedCallbacks.Instrument())
+      .`$values`(Schedulers.io())
       .valueOf(AndroidSchedulers.mainThread())
       .`CampaignStorageManager$storage$2`({ data ->
         // isDataLoaded is set before updateData, so the fields derived from contestData see it
