@@ -9,7 +9,7 @@ import o.FocusStrategy
 import o.`FocusStrategy$CollectionAdapter`
 import o.NowEpochProvider
 import app.DurationFormatter as TimerFormatter
-import o.checkTouchSlop
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +29,7 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
     var showSecondsWithFormat: Boolean = false
     var showColonInTimer: Boolean = false
     private var timerFormatter: TimerFormatter? = TimerFormatter()
-    private var ticker: checkTouchSlop = checkTouchSlop()
+    private var ticker: CompositeDisposable = CompositeDisposable()
     var shouldShowSuffix: Boolean = true
     var shouldShowPrefix: Boolean = true
     var shouldSetTimeOnEachTicker: Boolean = true
@@ -74,8 +74,8 @@ class CountDownTimerTextView(context: Context) : ReactTextView(context) {
             // cancel old disposable
             ticker.dispose()
             // create new disposable
-            ticker = checkTouchSlop()
-            ticker.Instrument(
+            ticker = CompositeDisposable()
+            ticker.add(
                 // ticks every second, aligned to the start of the next second
                 `FocusStrategy$CollectionAdapter`.Instrument(Date().time % 1000, 1000, TimeUnit.MILLISECONDS)
                     .`CampaignStorageManager$storage$2`(FocusStrategy.valueOf())
