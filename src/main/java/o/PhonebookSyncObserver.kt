@@ -6,6 +6,7 @@ import com.app.dream11.social.contactsync.features.ContactSyncStatus
 import com.facebook.react.bridge.WritableNativeMap
 import common.ReactEvent
 import common.ReactEventEmitter
+import io.reactivex.subscribers.DefaultSubscriber
 import kotlin.jvm.internal.Ref
 
 /**
@@ -19,7 +20,7 @@ class PhonebookSyncObserver(
     private val currentCount: Ref.IntRef,
     private val event: NewEvents,
     private val startTime: Long
-) : onNotifyCallback<List<ContactEntry>>() {
+) : DefaultSubscriber<List<ContactEntry>>() {
 
     override fun onNext(contacts: List<ContactEntry>?) {
         scheduleNext(contacts)
@@ -78,14 +79,14 @@ class PhonebookSyncObserver(
     }
 
     fun requestNext(l: Long) {
-        valueOf(l)
+        request(l)
     }
 
     /**
      * Asks for only the first page. Each later page is requested by SyncProgressHandler once the
      * previous page is processed.
      */
-    override fun `CampaignStorageManager$storage$2`() {
-        valueOf(1L)
+    override fun onStart() {
+        request(1L)
     }
 }
