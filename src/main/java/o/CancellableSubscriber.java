@@ -1,13 +1,14 @@
 package o;
 
 import io.reactivex.FlowableSubscriber;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.internal.util.EndConsumerHelper;
 import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class CancellableSubscriber<T> implements FlowableSubscriber<T>, getWrappedCallback {
+public abstract class CancellableSubscriber<T> implements FlowableSubscriber<T>, Disposable {
     final AtomicReference<Subscription> subscription = new AtomicReference<>();
 
     @Override // o.retrieveIntFromField
@@ -28,14 +29,14 @@ public abstract class CancellableSubscriber<T> implements FlowableSubscriber<T>,
         dispose();
     }
 
-    @Override // o.getWrappedCallback
+    @Override // io.reactivex.disposables.Disposable
     public final boolean isDisposed() {
         // Becomes true once dispose has swapped in SubscriptionHelper.CANCELLED, and stays true
         // after repeated dispose calls.
         return this.subscription.get() == SubscriptionHelper.CANCELLED;
     }
 
-    @Override // o.getWrappedCallback
+    @Override // io.reactivex.disposables.Disposable
     public final void dispose() {
         SubscriptionHelper.cancel(this.subscription);
     }

@@ -36,8 +36,6 @@ fun getFirstSquad(squadList: List<ChatContestCardSquad>?): ChatContestCardSquad?
 fun getSecondSquad(squadList: List<ChatContestCardSquad>?): ChatContestCardSquad? = squadList?.getOrNull(1)
 
 /** Disposes a subscription that is not disposed yet; an error while disposing is dropped. */
-fun disposeSafely(disposable: getWrappedCallback) = disposeSafely(disposable as io.reactivex.disposables.Disposable)
-
 fun disposeSafely(disposable: io.reactivex.disposables.Disposable) {
     try {
         if (!disposable.isDisposed) disposable.dispose()

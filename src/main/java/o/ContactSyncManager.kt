@@ -9,6 +9,7 @@ import common.MessageBroker
 import com.app.dream11.social.contactsync.db.ContactDatabase
 import com.app.dream11.social.contactsync.features.ContactSyncStatus
 import io.reactivex.BackpressureStrategy
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.ReplaySubject
 import kotlin.jvm.internal.Ref
@@ -71,7 +72,7 @@ class ContactSyncManager @processReferenceQueue constructor(
         get() = dataProvider.device.storage.preferences
             .getBoolean(PREF_IS_SYNCED, false)
 
-    private var subscription: getWrappedCallback? = null
+    private var subscription: Disposable? = null
 
     init {
         messagePool.subscribe(NotifyType.UPDATE_FOLLOW_STATUS, this)

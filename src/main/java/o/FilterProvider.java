@@ -1,7 +1,9 @@
 package o;
 
+import io.reactivex.disposables.Disposable;
+
 /**
- * Combines RequestFilter and getWrappedCallback without adding any members.
+ * Combines RequestFilter and Disposable without adding any members.
  */
-public interface FilterProvider<T> extends RequestFilter<T>, getWrappedCallback {
+public interface FilterProvider<T> extends RequestFilter<T>, Disposable {
 }

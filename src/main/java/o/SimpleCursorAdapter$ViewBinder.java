@@ -1,6 +1,7 @@
 package o;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -11,10 +12,10 @@ public final class SimpleCursorAdapter$ViewBinder<T>
         extends setCursorToStringConverter<T, T>
 {
 
-    private final Consumer<? super getWrappedCallback> callback;
+    private final Consumer<? super Disposable> callback;
     private final Action listener;
 
-    public SimpleCursorAdapter$ViewBinder(TextViewCompat$Api17Impl<T> source, Consumer<? super getWrappedCallback> callback, Action listener)
+    public SimpleCursorAdapter$ViewBinder(TextViewCompat$Api17Impl<T> source, Consumer<? super Disposable> callback, Action listener)
     {
         super(source);
         this.callback = callback;

@@ -34,9 +34,9 @@ open class `TextViewCompat$Api16Impl`<T>(private val source: Flowable<T>) : Flow
     }
 
     /** subscribe(onNext, onError) */
-    fun valueOf(onNext: (T & Any) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): getWrappedCallback {
+    fun valueOf(onNext: (T & Any) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): io.reactivex.disposables.Disposable {
         val disposable = source.subscribe({ onNext(it!!) }, { onError(it) })
-        return object : getWrappedCallback, io.reactivex.disposables.Disposable by disposable {}
+        return disposable
     }
 
     companion object {

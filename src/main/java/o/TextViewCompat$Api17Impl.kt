@@ -41,11 +41,6 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
     fun valueOf(onSubscribe: (Disposable) -> kotlin.Unit): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.doOnSubscribe { onSubscribe(it) })
 
-    /** doOnSubscribe, for a callback typed on the renamed Disposable */
-    @JvmName("doOnSubscribeWrapped")
-    fun valueOf(onSubscribe: (getWrappedCallback) -> kotlin.Unit): `TextViewCompat$Api17Impl`<T> =
-        `TextViewCompat$Api17Impl`(source.doOnSubscribe { d -> onSubscribe(object : getWrappedCallback, Disposable by d {}) })
-
     /** doOnNext */
     operator fun invoke(onNext: (T) -> kotlin.Unit): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.doOnNext { onNext(it) })
@@ -74,15 +69,15 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
     operator fun invoke(): Disposable = source.subscribe()
 
     /** subscribe(onNext) */
-    fun Instrument(onNext: (T & Any) -> kotlin.Unit): getWrappedCallback {
+    fun Instrument(onNext: (T & Any) -> kotlin.Unit): Disposable {
         val disposable = source.subscribe { onNext(it!!) }
-        return object : getWrappedCallback, Disposable by disposable {}
+        return disposable
     }
 
     /** subscribe(onNext, onError) */
-    fun `CampaignStorageManager$storage$2`(onNext: (T & Any) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): getWrappedCallback {
+    fun `CampaignStorageManager$storage$2`(onNext: (T & Any) -> kotlin.Unit, onError: (Throwable) -> kotlin.Unit): Disposable {
         val disposable = source.subscribe({ onNext(it!!) }, { onError(it) })
-        return object : getWrappedCallback, Disposable by disposable {}
+        return disposable
     }
 
     /** subscribe(onNext, onError), for Java callers handing in Rx consumers. */

@@ -7,15 +7,14 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.internal.observers.DisposableLambdaObserver;
 
 /**
- * RxJava 2's {@code DisposableLambdaObserver} under the name the tree's copies use: the served observer,
- * its subscribe callback handed the upstream's disposable as the renamed {@link getWrappedCallback}.
+ * RxJava 2's {@code DisposableLambdaObserver} under the name the tree's copies use: the served observer.
  */
 public final class convertResultToString<T> implements Observer<T> {
     private final DisposableLambdaObserver<T> observer;
 
-    public convertResultToString(Observer<? super T> actual, Consumer<? super getWrappedCallback> onSubscribe,
+    public convertResultToString(Observer<? super T> actual, Consumer<? super Disposable> onSubscribe,
             Action onDispose) {
-        this.observer = new DisposableLambdaObserver<>(actual, d -> onSubscribe.accept(new Wrapped(d)), onDispose);
+        this.observer = new DisposableLambdaObserver<>(actual, onSubscribe, onDispose);
     }
 
     @Override
@@ -36,23 +35,5 @@ public final class convertResultToString<T> implements Observer<T> {
     @Override
     public void onComplete() {
         observer.onComplete();
-    }
-
-    private static final class Wrapped implements getWrappedCallback {
-        private final Disposable d;
-
-        Wrapped(Disposable d) {
-            this.d = d;
-        }
-
-        @Override
-        public void dispose() {
-            d.dispose();
-        }
-
-        @Override
-        public boolean isDisposed() {
-            return d.isDisposed();
-        }
     }
 }

@@ -48,13 +48,11 @@ import common.ResultExtras
 import com.app.dream11.chat.sendbird.ChatChannelMessageEvent
 import com.sendbird.android.message.ReactionEvent
 import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
 import o.DataViewEvent
 import o.FlowViewModel
 import o.OnKeyboardBackClickListener
 import o.SocialFeature
 import o.LinkPreview
-import o.getWrappedCallback
 import o.Reaction
 import o.ReactionListBuilder
 import com.app.dream11.chat.models.ChatReactionAlignment
@@ -354,7 +352,7 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
         user?.userId.orEmpty(), false)
         // A channel with nothing older completes without a page: the empty page turns top pagination off.
         .defaultIfEmpty(emptyList())
-        .doOnSubscribe { FetchOlderMessagesStartLoading(chatWindowVM, this).invoke(wrapped(it)) }
+        .doOnSubscribe { FetchOlderMessagesStartLoading(chatWindowVM, this).invoke(it) }
         .subscribe({
           val rows = rowCount
           FetchOlderMessagesSuccess(chatWindowVM, this, channel).invoke(it)
@@ -375,14 +373,11 @@ abstract class BaseChatWindowPresenter<T : IChattableVM>(
         user?.userId.orEmpty(), false)
         // A channel with nothing newer completes without a page: the empty page tells FetchNewerMessagesSuccess so.
         .defaultIfEmpty(emptyList())
-        .doOnSubscribe { FetchNewerMessagesStartLoading(chatWindowVM, this).invoke(wrapped(it)) }
+        .doOnSubscribe { FetchNewerMessagesStartLoading(chatWindowVM, this).invoke(it) }
         .subscribe({ FetchNewerMessagesSuccess(chatWindowVM, this).invoke(it) },
           { FetchNewerMessagesFailure(chatWindowVM, this).invoke(it) })
     )
   }
-
-  private fun wrapped(disposable: Disposable): getWrappedCallback =
-    object : getWrappedCallback, Disposable by disposable {}
 
   fun markMessagesAsRead() {
     chatChannel?.markMessagesAsRead()

@@ -1,17 +1,17 @@
 package com.app.dream11.chat.presenters
 
 import com.app.dream11.chat.viewmodels.BaseChatWindowVM
-import o.getWrappedCallback
+import io.reactivex.disposables.Disposable
 
 class FetchNewerMessagesStartLoading(
   private val chatWindowVM: BaseChatWindowVM,
   private val presenter: BaseChatWindowPresenter<*>
-) : Function1<getWrappedCallback, Unit> {
+) : Function1<Disposable, Unit> {
   /**
    * The callback argument is ignored; only the bottom spinner and the shared pagination flag
    * change.
    */
-  override fun invoke(callback: getWrappedCallback) {
+  override fun invoke(callback: Disposable) {
     chatWindowVM.bottomPaginationVM.loading = true
     presenter.isPaginationMessageLoadingInProgress = true
   }

@@ -38,13 +38,13 @@ import java.util.concurrent.TimeUnit
 import o.DisposableUtils
 import o.ChatGifItemViewModel as GifMediaVM
 import common.ResourceProvider
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import o.Rx3ApplySchedulers
 import shared.TimeProvider
 import o.`TextViewCompat$Api17Impl`
 import o.coerceToText
 import o.formatDate
-import o.getWrappedCallback
 
 /**
  * View model for one chat message. It is ordered by message timestamp and sends every click, long
@@ -334,7 +334,7 @@ class ChatMessageVM(message: IMessage, private val resourceProvider: ResourcePro
     teamShareCardVm.disposable =
       fetchDynamicDataQuery(
         teamShareCardVm.teamShareCardModel
-      ).valueOf(coerceToText<getWrappedCallback> {
+      ).valueOf(coerceToText<Disposable> {
         teamShareCardVm.dynamicDataLoading = true
       }).valueOf(
         Rx3ApplySchedulers.getComputationAndMainThreadScheduler<DynamicTeamShareChatCardQuery.Data>()

@@ -12,6 +12,7 @@ import o.CountDownTimerListener
 import o.Optional
 import common.ResourceProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import o.TextSpanInfo
 import o.`TextViewCompat$Api17Impl`
@@ -19,7 +20,6 @@ import o.coerceToText
 import o.disposeSafely
 import o.getFirstSquad
 import o.getSecondSquad
-import o.getWrappedCallback
 import o.notifyFirst64
 import o.parseDateToMillis
 import o.toFormattedAmount
@@ -46,8 +46,8 @@ class DynamicChatContestCardVM(
   var contestData: notifyFirst64<Optional<DynamicContestChatCardQuery.Data?>> =
     notifyFirst64.`$values`(Optional<DynamicContestChatCardQuery.Data?>(null))
 
-  private var disposable: getWrappedCallback? = null
-  private var strInfoDisposable: getWrappedCallback? = null
+  private var disposable: Disposable? = null
+  private var strInfoDisposable: Disposable? = null
 
   /**
    * isDataLoaded is true after a successful fetch and false after a failure or markDataAsStale.
@@ -750,7 +750,7 @@ class DynamicChatContestCardVM(
     // Only one subscription is held. The previous one is disposed before a new one is stored.
     disposable?.run(::disposeSafely)
     disposable = queryObservable(chatContestCard)
-      .valueOf(coerceToText<getWrappedCallback> {
+      .valueOf(coerceToText<Disposable> {
         dynamicDataLoading.set(true)
       })
       .`$values`(Schedulers.io())

@@ -2,8 +2,8 @@ package com.app.dream11.ui.databinding
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
+import io.reactivex.disposables.Disposable
 import o.`TextViewCompat$Api17Impl`
-import o.getWrappedCallback
 import o.notifyFirst64
 
 /**
@@ -13,7 +13,7 @@ import o.notifyFirst64
 class RxObservableField<T> : ObservableField<T> {
     private val subject: notifyFirst64<T> = notifyFirst64.values()
     private var subscriptions = 0
-    var disposable: getWrappedCallback? = null
+    var disposable: Disposable? = null
     private val source: `TextViewCompat$Api17Impl`<T>?
 
     constructor(initialValue: T? = null) : this(null, initialValue)

@@ -7,14 +7,14 @@ import android.widget.FrameLayout
 import common.PagerAnimationBinding
 import common.PagerAnimationController
 import common.PagerAnimationViewModel
-import o.getWrappedCallback
+import io.reactivex.disposables.Disposable
 
 class Dream11PagerAnimationView : FrameLayout, PagerAnimationController.PageSelectionListener {
     var vm: PagerAnimationViewModel? = null
     var pagerAnimationController: PagerAnimationController? = null
     var binding: PagerAnimationBinding? = null
 
-    private var disposable: getWrappedCallback? = null
+    private var disposable: Disposable? = null
 
     constructor(context: Context) : super(context) {}
     /**
