@@ -4,6 +4,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
+import io.reactivex.internal.observers.DisposableLambdaObserver;
 
 /**
  * Passes each value through unchanged, attaching callback and listener to every subscription.
@@ -26,7 +27,7 @@ public final class SimpleCursorAdapter$ViewBinder<T>
     protected void $values(Observer<? super T> observer)
     {
         // Each subscriber gets its own wrapper around the observer, sharing callback and listener.
-        this.invoke.subscribe(new convertResultToString<>(observer, this.callback, this.listener));
+        this.invoke.subscribe(new DisposableLambdaObserver<>(observer, this.callback, this.listener));
     }
 
 }
