@@ -9,6 +9,7 @@ import common.MessageBroker
 import com.app.dream11.social.contactsync.db.ContactDatabase
 import com.app.dream11.social.contactsync.features.ContactSyncStatus
 import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.ReplaySubject
@@ -127,7 +128,7 @@ class ContactSyncManager @processReferenceQueue constructor(
             PhonebookReader.readPages(phonebookSyncPageSize())
 
         phoneRequestCallback
-            .Instrument {
+            .doOnSubscribe {
                 // a new sync starts from an empty local contact table
                 syncStatus = ContactSyncStatus.SYNCING
                 // The flag is cleared here, so isSynced reads false for the whole run until
@@ -135,9 +136,9 @@ class ContactSyncManager @processReferenceQueue constructor(
                 clearSynced()
                 contactDao().deleteAll()
             }
-            .`$values` { isCompleted.element = true }
-            .Instrument(Schedulers.newThread())
-            .invoke(
+            .doOnComplete { isCompleted.element = true }
+            .subscribeOn(Schedulers.newThread())
+            .subscribe(
                 PhonebookSyncObserver(
                     isCompleted, this, registeredCount,
                     currentCount, events, startTime
@@ -150,8 +151,8 @@ class ContactSyncManager @processReferenceQueue constructor(
      * Handles one page: phones, then server lookup, then a DB read. An empty page returns an empty
      * list at once with no server call.
      */
-    internal fun fetchContacts(contacts: List<ContactEntry>): `TextViewCompat$Api16Impl`<List<ContactEntity>> {
-        if (contacts.isEmpty()) return `TextViewCompat$Api16Impl`.`$values`(emptyList<ContactEntity>())
+    internal fun fetchContacts(contacts: List<ContactEntry>): Flowable<List<ContactEntity>> {
+        if (contacts.isEmpty()) return Flowable.just(emptyList<ContactEntity>())
 
         return `TextViewCompat$Api17Impl`.Instrument(contacts)
             .values { PhoneNumberExtractor(it) }
@@ -179,7 +180,7 @@ class ContactSyncManager @processReferenceQueue constructor(
                     }
                 )
             }
-            .`$values`(BackpressureStrategy.LATEST)
+            .toFlowable(BackpressureStrategy.LATEST)
 
     }
 

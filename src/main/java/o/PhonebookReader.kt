@@ -34,8 +34,7 @@ object PhonebookReader {
      * one page per request; after the last entries an empty page, then completion.
      */
     @JvmStatic
-    fun readPages(pageSize: Long): `TextViewCompat$Api16Impl`<List<ContactEntry>> =
-        `TextViewCompat$Api16Impl`(
+    fun readPages(pageSize: Long): Flowable<List<ContactEntry>> =
             Flowable.generate<List<ContactEntry>, Cursor>(
                 Callable { query() ?: MatrixCursor(PROJECTION) },
                 io.reactivex.functions.BiConsumer { cursor, emitter ->
@@ -49,7 +48,6 @@ object PhonebookReader {
                 },
                 io.reactivex.functions.Consumer { cursor -> cursor.close() }
             )
-        )
 
     private fun query(): Cursor? =
         DreamApplication.getContextObject().contentResolver.query(

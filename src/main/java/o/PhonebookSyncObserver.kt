@@ -61,7 +61,7 @@ class PhonebookSyncObserver(
         )
         // A fetch failure is first sent to React as CONTACT_SYNC_ERROR, with a code only for
         // ErrorModel, and then fails the whole sync.
-        manager.fetchContacts(contacts).valueOf(
+        manager.fetchContacts(contacts).subscribe(
             { progressHandler(it) },
             { e ->
                 val errorEvent = ReactEvent("CONTACT_SYNC_ERROR")

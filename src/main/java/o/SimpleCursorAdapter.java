@@ -6,9 +6,9 @@ package o;
 public abstract class SimpleCursorAdapter<T, R>
         extends io.reactivex.Flowable<R>
 {
-    protected final TextViewCompat$Api16Impl<T> RxSubscriptions;
+    protected final io.reactivex.Flowable<T> RxSubscriptions;
 
-    public SimpleCursorAdapter(final TextViewCompat$Api16Impl<T> source)
+    public SimpleCursorAdapter(final io.reactivex.Flowable<T> source)
     {
         // The source is passed through a check labelled "source is null" before it is kept.
         this.RxSubscriptions = TintableCompoundButton.requireNonNull(source, "source is null");

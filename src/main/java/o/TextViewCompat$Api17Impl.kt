@@ -25,10 +25,6 @@ open class `TextViewCompat$Api17Impl`<T>(private val source: Observable<T>) : Ob
     fun `$values`(scheduler: Scheduler): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.subscribeOn(scheduler))
 
-    /** toFlowable */
-    fun `$values`(strategy: io.reactivex.BackpressureStrategy): `TextViewCompat$Api16Impl`<T> =
-        `TextViewCompat$Api16Impl`(source.toFlowable(strategy))
-
     /** observeOn */
     fun valueOf(scheduler: Scheduler): `TextViewCompat$Api17Impl`<T> =
         `TextViewCompat$Api17Impl`(source.observeOn(scheduler))
