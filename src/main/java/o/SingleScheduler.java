@@ -1,5 +1,6 @@
 package o;
 
+import io.reactivex.Scheduler;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
@@ -21,14 +22,14 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Runs all work on one executor thread; workers keep the executor current when they were made.
  */
-public final class SingleScheduler extends TextViewCompat$OreoCallback {
+public final class SingleScheduler extends Scheduler {
     static final ScheduledExecutorService SHUTDOWN_EXECUTOR;
     static final RxThreadFactory SINGLE_THREAD_FACTORY;
     final AtomicReference<ScheduledExecutorService> executor;
     final ThreadFactory threadFactory;
 
     static {
-        // SHUTDOWN_EXECUTOR is shut down at once and only serves as a marker; valueOf swaps in a
+        // SHUTDOWN_EXECUTOR is shut down at once and only serves as a marker; start swaps in a
         // new executor only while this marker is current.
         int max;
         ScheduledExecutorService newScheduledThreadPool = Executors.newScheduledThreadPool(0);
@@ -57,7 +58,7 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
 
     // Replaces the shut-down executor with a fresh one; a surplus executor is shut down again.
     @Override
-    public void valueOf() {
+    public void start() {
         ScheduledExecutorService created = null;
         while (true) {
             ScheduledExecutorService current = this.executor.get();
@@ -77,13 +78,13 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
     }
 
     @Override
-    public TextViewCompat$OreoCallback.values CampaignStorageManager$storage$2() {
-        // The worker keeps this executor even if valueOf later replaces it.
+    public Worker createWorker() {
+        // The worker keeps this executor even if start later replaces it.
         return new ExecutorWorker(this.executor.get());
     }
 
     @Override
-    public Disposable CampaignStorageManager$storage$2(Runnable runnable, long delay, TimeUnit timeUnit) {
+    public Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit timeUnit) {
         // A delay of zero or less submits the task to run at once instead of scheduling it.
         ScheduledDirectTask scheduledDirectTask = new ScheduledDirectTask(RxJavaPlugins.onSchedule(runnable));
         try {
@@ -96,7 +97,7 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
     }
 
     @Override
-    public Disposable CampaignStorageManager$storage$2(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
+    public Disposable schedulePeriodicallyDirect(Runnable runnable, long initialDelay, long period, TimeUnit timeUnit) {
         Runnable decorated = RxJavaPlugins.onSchedule(runnable);
         // A period of zero or less takes a separate path that schedules one run and passes the
         // executor to the task.
@@ -126,7 +127,7 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
     /**
      * Tracks its tasks in one container so dispose can cancel everything it scheduled.
      */
-    static final class ExecutorWorker extends TextViewCompat$OreoCallback.values {
+    static final class ExecutorWorker extends Scheduler.Worker {
         volatile boolean disposed;
         final ScheduledExecutorService executor;
         final CompositeDisposable tasks = new CompositeDisposable();
@@ -136,7 +137,7 @@ public final class SingleScheduler extends TextViewCompat$OreoCallback {
         }
 
         @Override
-        public Disposable CampaignStorageManager$storage$2(Runnable runnable, long delay, TimeUnit timeUnit) {
+        public Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
             // Once disposed, new work is dropped and an empty disposable returned.
             if (this.disposed) {
                 return EmptyDisposable.INSTANCE;
