@@ -7,8 +7,8 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.SendOtpResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
-import io.reactivex.disposables.CompositeDisposable as RxSubscriptions
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import o.DeviceInfoProvider
 import o.OtpRequester
 import o.WalletEventTracker
@@ -17,7 +17,7 @@ import util.AppSchedulers as UiSchedulers
 
 internal class PaytmOtpRequester(val base64Request: String,
                         private val checksum: String) : OtpRequester {
-    private val subscriptions = RxSubscriptions()
+    private val subscriptions = CompositeDisposable()
     /**
      * Parsed once, on the first analytics call, not at construction.
      */
@@ -26,7 +26,7 @@ internal class PaytmOtpRequester(val base64Request: String,
     override fun sendOtp(mobileNumber: String, isResend: Boolean, sendOtpListener: ResponseListener<SendOtpResult>) {
         subscriptions.add(WalletRepository.sendOtp(base64Request,
                 checksum, mobileNumber, DeviceInfoProvider.getDeviceInfo(), Wallet.PAYTM)
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .doOnSubscribe {
                 // Loading and the request event fire on subscribe, before any network response.
@@ -53,7 +53,7 @@ internal class PaytmOtpRequester(val base64Request: String,
     override fun validateOtp(validateToken: String, otp: String, verifyOtpListener: ResponseListener<WalletDetails>) {
         subscriptions.add(WalletRepository.validateOtp(base64Request,
                 checksum, otp, validateToken, DeviceInfoProvider.getDeviceInfo(), Wallet.PAYTM)
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .doOnSubscribe {
                 verifyOtpListener.onEvent(Response.Loading)

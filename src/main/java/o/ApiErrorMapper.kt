@@ -18,9 +18,9 @@ import com.alralin.graphql.api.WalletCreateOrderMutation
 import com.alralin.graphql.api.WalletValidateOtpWithKycMutation
 import com.google.gson.Gson
 import com.apollographql.apollo.api.Response as GraphResponse
-import io.reactivex.Observable as Stream
+import io.reactivex.Observable
 import kotlin.jvm.functions.Function1 as Transformer
-import io.reactivex.ObservableSource as StreamSource
+import io.reactivex.ObservableSource
 
 import java.io.IOException
 
@@ -35,17 +35,17 @@ import org.json.JSONObject
  * Turns transport failures and GraphQL errors of the stream into [ErrorResult] errors.
  */
 @Suppress("UNCHECKED_CAST")
-public fun <T> Stream<GraphResponse<T>>.mapErrors(): Stream<GraphResponse<T>> {
+public fun <T> Observable<GraphResponse<T>>.mapErrors(): Observable<GraphResponse<T>> {
     // Second stage: responses that arrive without a transport failure are checked for GraphQL
     // errors.
-    val mapper: Transformer<GraphResponse<*>, StreamSource<*>?> = ErrorMapper.INSTANCE
+    val mapper: Transformer<GraphResponse<*>, ObservableSource<*>?> = ErrorMapper.INSTANCE
     // Transport failures are replaced first, so the flatMap below only sees real responses.
     return onErrorResumeNext { error: Throwable -> mapThrowable<T>(error) }
-        .flatMap { response -> mapper.invoke(response) as StreamSource<GraphResponse<T>>? }
+        .flatMap { response -> mapper.invoke(response) as ObservableSource<GraphResponse<T>>? }
 }
 
 @Throws(IOException::class)
-private fun <T> mapThrowable(error: Throwable): Stream<GraphResponse<T>> {
+private fun <T> mapThrowable(error: Throwable): Observable<GraphResponse<T>> {
     // Network failures always map to code FE001 with a fixed message.
     if (error is ApolloNetworkException) {
         return errorObservableWith("FE001", "No network connection")
@@ -83,15 +83,15 @@ private fun parseErrorObject(json: String): JSONObject? {
     return optJSONObject.optJSONObject("error")
 }
 
-private fun <T> errorObservableWith(code: String, message: String): Stream<GraphResponse<T>> {
-    return Stream.error(ErrorResult(code, message))
+private fun <T> errorObservableWith(code: String, message: String): Observable<GraphResponse<T>> {
+    return Observable.error(ErrorResult(code, message))
 }
 
 /**
  * Shared fallback for every failure that yields no usable code and message.
  */
-internal fun <T> errorObservable(): Stream<GraphResponse<T>> {
-    return Stream.error(ErrorResult.unknown())
+internal fun <T> errorObservable(): Observable<GraphResponse<T>> {
+    return Observable.error(ErrorResult.unknown())
 }
 
 @Suppress("UNCHECKED_CAST")

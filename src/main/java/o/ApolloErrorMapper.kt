@@ -10,9 +10,9 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.apollographql.apollo.rx2.Rx2Apollo as CallStreams
 import com.garmeza.infra.graphql.models.GraphQLError
-import io.reactivex.Observable as EventStream
-import io.reactivex.ObservableSource as StreamSource
-import io.reactivex.functions.Function as StreamFunction
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 import java.math.BigDecimal
 import kotlin.jvm.functions.Function1 as UnaryFunction
 
@@ -44,14 +44,14 @@ class ApolloErrorMapper<Q : Throwable>(
   companion object {
     // Turns HTTP failures into a GraphQLError carrying the operation name, status code and message
     @JvmStatic
-    private fun <T> mapToServerErrors(apolloCall: ApolloCall<T>): StreamFunction<Throwable, StreamSource<out GraphResponse<T>>> =
-      StreamFunction<Throwable, StreamSource<out GraphResponse<T>>> { error ->
+    private fun <T> mapToServerErrors(apolloCall: ApolloCall<T>): Function<Throwable, ObservableSource<out GraphResponse<T>>> =
+      Function<Throwable, ObservableSource<out GraphResponse<T>>> { error ->
         val operationName = apolloCall.operation().name().name()
         // Only HTTP failures become a GraphQLError. Any other throwable passes through unchanged.
         if (error is ApolloHttpException) {
-          EventStream.error(GraphQLError(operationName, error.code(), error.message()))
+          Observable.error(GraphQLError(operationName, error.code(), error.message()))
         } else {
-          EventStream.error(error)
+          Observable.error(error)
         }
       }
   }
@@ -65,34 +65,34 @@ class ApolloErrorMapper<Q : Throwable>(
   }
 
   // Applies the optional error mapper before re-emitting the failure
-  private fun <T> mapErrorToHostModel(): StreamFunction<Throwable, StreamSource<out GraphResponse<T>>> =
-    StreamFunction<Throwable, StreamSource<out GraphResponse<T>>> { error ->
-      EventStream.error(errorMapper?.invoke(error) ?: error)
+  private fun <T> mapErrorToHostModel(): Function<Throwable, ObservableSource<out GraphResponse<T>>> =
+    Function<Throwable, ObservableSource<out GraphResponse<T>>> { error ->
+      Observable.error(errorMapper?.invoke(error) ?: error)
     }
 
-  override fun <T> createApolloQuery(query: Query<out GraphOperation.Data, T, out GraphOperation.Variables>): EventStream<GraphResponse<T>> {
+  override fun <T> createApolloQuery(query: Query<out GraphOperation.Data, T, out GraphOperation.Variables>): Observable<GraphResponse<T>> {
     // Server and response errors are mapped first, so the host mapper also sees the GraphQLErrors
     // built from them.
     return mapToObservableFailOnErrors(createApolloClient.invoke(query).query(query)).onErrorResumeNext(mapErrorToHostModel())
   }
 
-  override fun <T> createApolloMutation(mutation: Mutation<out GraphOperation.Data, T, out GraphOperation.Variables>): EventStream<GraphResponse<T>> {
+  override fun <T> createApolloMutation(mutation: Mutation<out GraphOperation.Data, T, out GraphOperation.Variables>): Observable<GraphResponse<T>> {
     return mapToObservableFailOnErrors(createApolloClient.invoke(mutation).mutate(mutation)).onErrorResumeNext(mapErrorToHostModel())
   }
 
-  override fun <T> createReactApolloQuery(query: Query<out GraphOperation.Data, T, out GraphOperation.Variables>): EventStream<GraphResponse<T>> {
+  override fun <T> createReactApolloQuery(query: Query<out GraphOperation.Data, T, out GraphOperation.Variables>): Observable<GraphResponse<T>> {
     return mapToObservableFailOnErrors(createReactApolloClient.invoke(query).query(query)).onErrorResumeNext(mapErrorToHostModel())
   }
 
 
-  private fun <T> mapToObservableFailOnErrors(apolloCall: ApolloCall<T>): EventStream<GraphResponse<T>> {
+  private fun <T> mapToObservableFailOnErrors(apolloCall: ApolloCall<T>): Observable<GraphResponse<T>> {
     return mapToObservable(apolloCall, false)
   }
 
 
   private fun <T> mapToObservable(
     apolloCall: ApolloCall<T>, allowErrors: Boolean
-  ): EventStream<GraphResponse<T>> {
+  ): Observable<GraphResponse<T>> {
     return CallStreams.from(apolloCall)
       .onErrorResumeNext(mapToServerErrors(apolloCall))
       .flatMap {
@@ -171,15 +171,15 @@ class ApolloErrorMapper<Q : Throwable>(
 
   private fun <T> checkResponseErrors(
     tResponse: GraphResponse<T>, mapAllErrorsToHostModel: Boolean
-  ): StreamSource<GraphResponse<T>> {
+  ): ObservableSource<GraphResponse<T>> {
 
     val firstError = findFirstError(tResponse,mapAllErrorsToHostModel)
 
     // An error ends the stream; otherwise the response is emitted as is.
     return if (firstError != null) {
-      EventStream.error(firstError)
+      Observable.error(firstError)
     } else {
-      EventStream.just(tResponse)
+      Observable.just(tResponse)
     }
   }
 

@@ -6,7 +6,7 @@ import o.BlockRequest.BlockRequestListener
 import o.SocialFeature as BlockUserUseCase
 import app.EventSource
 import common.ViewAction as ViewActionEvent
-import io.reactivex.schedulers.Schedulers as WorkerSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class BlockUserViewModel(val socialFeature: BlockUserUseCase, private val listener: BlockUserListener?) : FlowViewModel<BlockRequest>(), BlockRequestListener {
 
@@ -36,7 +36,7 @@ class BlockUserViewModel(val socialFeature: BlockUserUseCase, private val listen
         // compositeDisposable.
         compositeDisposable.add(
             socialFeature.blockUser(flags, guid)
-                .subscribeOn(WorkerSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.main()).subscribe(
                     { onUserBlockedSuccess(it) },
                     { onUserBlockedFailure(it) })

@@ -4,7 +4,7 @@ import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.cards.ConsentType
-import io.reactivex.disposables.CompositeDisposable as RxSubscriptions
+import io.reactivex.disposables.CompositeDisposable
 
 class CardPaymentChain(private val base64Request: String,
                        private val checksum: String,
@@ -14,7 +14,7 @@ class CardPaymentChain(private val base64Request: String,
     /**
      * Holds the payment subscription so that dispose() can cancel it.
      */
-    private val rxSubscriptions = RxSubscriptions()
+    private val rxSubscriptions = CompositeDisposable()
 
     fun execute(listener: ResponseListener<String>) {
         rxSubscriptions += PayWithCardRedirectUseCase.create(base64Request, checksum, cvv, cardToken, consentType)

@@ -4,7 +4,7 @@ import com.alralin.commons.Response
 import com.alralin.commons.ResponseListener
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
-import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.disposables.Disposable
 import kotlin.Unit
 
 /**
@@ -13,11 +13,11 @@ import kotlin.Unit
 class DelinkStartCallback(
   private val unlinkWalletListener: ResponseListener<UnlinkResult>,
   private val frame: MobikwikWalletDelinker
-) : (SubscriptionHandle) -> Unit {
+) : (Disposable) -> Unit {
   /**
    * Runs when the request is subscribed, before any result. The handle is not used.
    */
-  override fun invoke(subscription: SubscriptionHandle) {
+  override fun invoke(subscription: Disposable) {
     unlinkWalletListener.onEvent(Response.Loading)
     // Reading authModel here may be its first use, which decodes base64Request.
     Analytics.logEvent(frame.authModel, "WalletDelinkStart", Wallet.MOBIKWIK.name)

@@ -3,9 +3,9 @@ package o
 import com.alralin.commons.ErrorResult
 import com.apollographql.apollo.api.Error as GraphError
 import com.apollographql.apollo.api.Response as GraphResponse
-import io.reactivex.Observable as Stream
+import io.reactivex.Observable
 import kotlin.jvm.functions.Function1 as Transformer
-import io.reactivex.ObservableSource as StreamSource
+import io.reactivex.ObservableSource
 
 import kotlin.jvm.internal.Lambda
 
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Lambda
  * [E] and [R] name the error and what it maps to for callers that type the mapper (o.Emitter).
  */
 public class ErrorMapper<E, R> internal constructor() :
-    Lambda<StreamSource<*>?>(1), Transformer<GraphResponse<*>, StreamSource<*>?> {
+    Lambda<ObservableSource<*>?>(1), Transformer<GraphResponse<*>, ObservableSource<*>?> {
 
     /**
      * Responses without errors pass through unchanged as a single-item stream.
      */
-    override fun invoke(response: GraphResponse<*>): StreamSource<*>? {
+    override fun invoke(response: GraphResponse<*>): ObservableSource<*>? {
         if (response.hasErrors()) {
             try {
                 val errors = response.errors
@@ -32,7 +32,7 @@ public class ErrorMapper<E, R> internal constructor() :
                     val code = errorObject?.get("code") as? String
                     val message = errorObject?.get("message") as? String
                     return if (code != null && message != null) {
-                        Stream.error<Any?>(ErrorResult(code, message))
+                        Observable.error<Any?>(ErrorResult(code, message))
                     } else {
                         errorObservable<Any?>()
                     }
@@ -42,7 +42,7 @@ public class ErrorMapper<E, R> internal constructor() :
                 return errorObservable<Any?>()
             }
         }
-        return Stream.just(response)
+        return Observable.just(response)
     }
 
     /** The error as the app's ErrorModel: an ErrorModel as it is, anything else by its message. */

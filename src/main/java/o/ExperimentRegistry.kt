@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject as VariableMap
 import com.google.gson.reflect.TypeToken as CapturedType
 import io.reactivex.Observable
-import io.reactivex.Observable as EventStream
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -106,7 +105,7 @@ internal object ExperimentRegistry {
     /**
      * Subscribing clears all cached state and refetches. Events come only from that point on.
      */
-    fun observer(): EventStream<String> {
+    fun observer(): Observable<String> {
         refresh(true)
         return events
     }

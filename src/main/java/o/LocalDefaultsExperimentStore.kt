@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject as JsonObjectData
 import common.DeviceModule as DeviceInfo
 import common.NetworkClient
-import io.reactivex.Observable as ValueStream
+import io.reactivex.Observable
 import o.FeatureFlagStore as ExperimentOverrides
 
 /**
@@ -163,7 +163,7 @@ class LocalDefaultsExperimentStore(device: DeviceInfo, httpClient: NetworkClient
         return ExperimentRegistry.resolve(experimentName, null, defaultValue, isServerNull) ?: JsonObjectData()
     }
 
-    override fun experimentNameUpdates(): ValueStream<String> {
+    override fun experimentNameUpdates(): Observable<String> {
         return ExperimentRegistry.observer()
     }
 

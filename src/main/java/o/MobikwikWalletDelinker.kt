@@ -5,13 +5,13 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import o.IoSchedulers as WorkerSchedulers
 import payments.WalletRepository as WalletApi
 
 class MobikwikWalletDelinker(val base64Request: String, private val checksum: String) : UnlinkListener {
 
-  private val disposables = DisposableBag()
+  private val disposables = CompositeDisposable()
 
   /**
    * Decoded once, on first use by an analytics event.

@@ -11,6 +11,8 @@ import com.app.dream11.ui.databinding.RxObservableField
 import com.app.dream11Pro.R
 import io.reactivex.Observable as ObservableStream
 import io.reactivex.functions.BiFunction as Combiner
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 import o.ItemBinding as ItemViewBinding
 
 public class RequestCenterCarousel(
@@ -76,7 +78,7 @@ public class RequestCenterCarousel(
      * re-evaluates it.
      */
     public val showList: RxObservableField<Boolean> =
-            RxObservableField(ObservableStream.combineLatest(count.asObservable(), emptyState.asObservable(), Combiner<Int, Boolean, Boolean> { requests, isListEmpty ->
+            RxObservableField(Observable.combineLatest(count.asObservable(), emptyState.asObservable(), BiFunction<Int, Boolean, Boolean> { requests, isListEmpty ->
                 requests > 0 && !isListEmpty
             }))
 

@@ -9,8 +9,8 @@ import com.apollographql.apollo.subscription.SubscriptionManagerState
 import com.app.dream11.core.factory.ServiceFactory
 import com.app.dream11.dream11.BaseActivity
 import common.BackoffPolicy
-import io.reactivex.Observable as ReactiveSource
-import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import o.addOnActiveChangeListener as SubscriptionClient
 import java.util.Random
 import java.util.concurrent.TimeUnit
@@ -22,9 +22,9 @@ class SubscriptionConnectionManager(
 ) {
   private var reconnectAttempts = 0
   private var autoCloseAttempts = 0
-  private var autoCloseDisposable: SubscriptionHandle? = null
+  private var autoCloseDisposable: Disposable? = null
 
-  private var reconnectDisposable: SubscriptionHandle? = null
+  private var reconnectDisposable: Disposable? = null
   private var suppressReconnect = false
 
   private var isActive = false
@@ -109,7 +109,7 @@ class SubscriptionConnectionManager(
   private fun startReconnectTimer() {
     // Uses the attempt count before tryScheduleReconnect increments it, so the first retry waits
     // delayFor(0).
-    reconnectDisposable = ReactiveSource.timer(backoffPolicy.delayFor(reconnectAttempts), TimeUnit.MILLISECONDS)
+    reconnectDisposable = Observable.timer(backoffPolicy.delayFor(reconnectAttempts), TimeUnit.MILLISECONDS)
       .subscribe { connectNow() }
   }
 
@@ -117,7 +117,7 @@ class SubscriptionConnectionManager(
     // The count is read before scheduleAutoClose increments it, so the first timer after a connect
     // takes the random delay.
     val attempts = autoCloseAttempts
-    autoCloseDisposable = ReactiveSource.timer(
+    autoCloseDisposable = Observable.timer(
       if (attempts == 0) randomAutoCloseDelayMs() else backoffPolicy.delayFor(
         attempts
       ), TimeUnit.MILLISECONDS

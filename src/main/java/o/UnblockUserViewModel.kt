@@ -5,8 +5,8 @@ import com.app.dream11.model.NewEvents
 import com.app.dream11.social.SocialHelper
 import com.app.dream11.social.unblockuser.ui.UnBlockUserBottomSheetFlowState
 import common.ViewAction as ActionEvent
-import io.reactivex.android.schedulers.AndroidSchedulers as MainSchedulers
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import o.ConnectionResult as FollowFollowerAction
 
 class UnblockUserViewModel(
@@ -43,8 +43,8 @@ class UnblockUserViewModel(
   override fun onConfirm(userId: Int) {
     compositeDisposable.add(
       socialFeature.unblockUser(userId, guid)
-        .subscribeOn(BackgroundSchedulers.io())
-        .observeOn(MainSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ onUserUnBlockedSuccess(it) }, { onFailure(it) })
     )
     // Posted right after subscribing, without waiting for the unblock result; failures reach only
@@ -56,8 +56,8 @@ class UnblockUserViewModel(
   override fun onUnblockAndFollow(userGuid: String) {
     compositeDisposable.add(
       socialFeature.unblockAndFollowUser(userGuid)
-        .subscribeOn(BackgroundSchedulers.io())
-        .observeOn(MainSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           onUserUnBlockedAndFollowSuccess(it)
         }, { onFailure(it) })

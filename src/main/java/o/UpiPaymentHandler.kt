@@ -18,8 +18,8 @@ import com.alralin.graphql.api.VerifyAndUpdateTxnMutation
 import com.alralin.graphql.type.Customer
 import com.alralin.graphql.type.PaymentInstrument
 import com.google.android.apps.nbu.paisa.inapp.client.api.Wallet
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
-import io.reactivex.schedulers.Schedulers as RxSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import payment.GraphQlFactory as GraphQlClientProvider
 import payment.IntentResultParser as ResultParser
 import payment.MetadataHelper as OptionalInput
@@ -34,7 +34,7 @@ class UpiPaymentHandler<T>(private val listener: ResponseListener<T>) : PaymentL
     private var transactionRef: String? = null
 
     private val client: GraphQlInterface by lazy { GraphQlClientProvider.create() }
-    private val compositeDisposable: DisposableBag by lazy { DisposableBag() }
+    private val compositeDisposable: CompositeDisposable by lazy { CompositeDisposable() }
     private lateinit var activity: Activity
 
     /**
@@ -126,7 +126,7 @@ class UpiPaymentHandler<T>(private val listener: ResponseListener<T>) : PaymentL
             postPaymentFailureUrl, invoice, amount, checksum,
             base64Request, PaymentInstrument.GPAY
         )
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(UiSchedulers.main())
             .doOnNext { UpiTransactionTracker.sendGPayPaymentInit(base64Request) }
             .doOnError { throwable ->
@@ -180,7 +180,7 @@ class UpiPaymentHandler<T>(private val listener: ResponseListener<T>) : PaymentL
         val ref = transactionRef ?: ""
 
         val disposable = client.verifyTxn(accountToken, merchantKey, ref, response)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(UiSchedulers.main())
             .doOnError { throwable ->
                 UpiTransactionTracker.sendUpiFetchBlacklistAppsInitStatus(

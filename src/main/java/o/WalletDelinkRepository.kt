@@ -5,13 +5,13 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import o.Analytics as WalletAnalytics
 import o.IoSchedulers as BackgroundSchedulers
 import payments.WalletRepository as WalletApi
 
 class WalletDelinkRepository(val base64Request: String, private val checksum: String) : DelinkContract {
-  private val disposables = DisposableBag()
+  private val disposables = CompositeDisposable()
   /**
    * Parsed only when the first analytics event needs it.
    */

@@ -7,7 +7,7 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.api.UnlinkWalletMutation
-import io.reactivex.disposables.CompositeDisposable as SubscriptionHolder
+import io.reactivex.disposables.CompositeDisposable
 import o.Analytics as WalletLogger
 import o.UiSchedulers as MainSchedulers
 import payments.WalletRepository
@@ -20,7 +20,7 @@ class WalletDelinker(
     private val checksum: String
 ) : UnlinkListener {
 
-    private val subscriptions = SubscriptionHolder()
+    private val subscriptions = CompositeDisposable()
     private val authModel: AuthModel by lazy { base64Request.asAuthModel() }
 
     override fun unlink(unlinkWalletListener: ResponseListener<UnlinkResult>) {

@@ -6,13 +6,13 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.UnlinkResult
 import com.alralin.commons.wallets.Wallet
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 
 class WalletUnlinker(
     val base64Request: String,
     private val checksum: String,
 ) : DelinkContract {
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun delink(unlinkWalletListener: ResponseListener<UnlinkResult>) {
         // Each call starts a separate request whose subscription is held in disposables until

@@ -11,7 +11,7 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.Wallet
 import com.alralin.graphql.type.Customer
 import payments.Input as OptionalInput
-import io.reactivex.disposables.CompositeDisposable as DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import o.IoSchedulers as WorkerSchedulers
 import o.KeyTimeCycle as PhonePeAutoDebitOperation
 import o.PaymentStarter
@@ -30,7 +30,7 @@ class PhonePeWalletPayment(val base64Request: String, private val checksum: Stri
     private val authModel by lazy { base64Request.asAuthModel() }
     private var listener: ResponseListener<PaymentResult>? = null
 
-    private val disposable = DisposableSet()
+    private val disposable = CompositeDisposable()
 
     override fun startPayment(activity: Activity, chargeWalletListener: ResponseListener<PaymentResult>) {
         // Kept so that handleResult, which runs later from the activity result, can forward the

@@ -5,8 +5,8 @@ import com.alralin.commons.ResponseListener
 import com.alralin.commons.asAuthModel
 import com.alralin.commons.cards.CardDetails
 import com.alralin.commons.cards.ConsentType
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import o.CardRepository as CardApi
 import o.UiSchedulers as MainSchedulers
 import shared.PaymentTracker as AcsAnalytics
@@ -21,7 +21,7 @@ internal class CardUrlRequester(
     private val cardDetails: CardDetails,
     private val consentType: ConsentType
 ) : Cancelable {
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     /**
      * Each call starts a separate subscription, so repeated calls run side by side and each
@@ -35,7 +35,7 @@ internal class CardUrlRequester(
                 cardDetails,
                 consentType
             )
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.main())
                 .doOnSubscribe {
                     // doOnSubscribe sits after observeOn, so Loading is sent on the caller's

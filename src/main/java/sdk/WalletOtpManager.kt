@@ -7,8 +7,8 @@ import com.alralin.commons.asAuthModel
 import com.alralin.commons.wallets.SendOtpResult
 import com.alralin.commons.wallets.Wallet
 import com.alralin.commons.wallets.WalletDetails
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
-import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import o.DeviceInfoProvider
 import o.OtpRequester
 import o.UiSchedulers as MainSchedulers
@@ -25,7 +25,7 @@ internal class WalletOtpManager(
     private val checksum: String
 ) : OtpRequester {
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     /**
      * Decoded once on first use, then shared by analytics and the verify amount.
      */
@@ -43,7 +43,7 @@ internal class WalletOtpManager(
             DeviceInfoProvider.getDeviceInfo(),
             Wallet.PHONEPE
         )
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.main())
             .doOnSubscribe {
                 // Runs on the subscribing thread before any result, so Loading always comes first.
@@ -91,7 +91,7 @@ internal class WalletOtpManager(
             authModel.amount,
             UpiFlows.WalletSupport.phonePeVersionCode()
         )
-            .subscribeOn(IoSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(MainSchedulers.main())
             .doOnSubscribe {
                 verifyOtpListener.onEvent(Response.Loading)

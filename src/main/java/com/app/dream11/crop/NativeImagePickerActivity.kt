@@ -17,7 +17,7 @@ import common.PhotoPickerBuilder
 import common.ReactEventEmitter
 import common.SchedulerProvider
 import common.ValidationUtils
-import io.reactivex.Observable as ReactiveSource
+import io.reactivex.Observable
 import java.io.File
 import java.util.Locale
 import util.ReactEvent
@@ -147,7 +147,7 @@ class NativeImagePickerActivity : BaseActivity() {
     }
   }
 
-    private fun storagePermissionRequest(): ReactiveSource<PermissionEnum> {
+    private fun storagePermissionRequest(): Observable<PermissionEnum> {
     return ServiceFactory
         .getInstance()
         .platformService
@@ -155,7 +155,7 @@ class NativeImagePickerActivity : BaseActivity() {
         .requestStorageWritePermission()
   }
 
-    private fun compressImage(file: File, outHeight: Int, outWidth: Int, quality: Int): ReactiveSource<File> {
+    private fun compressImage(file: File, outHeight: Int, outWidth: Int, quality: Int): Observable<File> {
     return ServiceFactory
         .getInstance()
         .platformService

@@ -64,7 +64,7 @@ import shared.ReactCallbacks
 import shared.ReactEvents
 import shared.ReactNavigator
 import o.Barrier
-import io.reactivex.functions.Consumer as ResultConsumer
+import io.reactivex.functions.Consumer
 import shared.ScannerCallback
 import shared.ScannerRegistry
 import app.EventSource as ScreenClassProperty
@@ -75,8 +75,8 @@ import shared.ScreenNames
 import o.SideDrawerSelectionEvent as ScreenViewEvent
 import common.AllowSmsNotificationInt as SmsNotificationProperty
 import shared.StartupInitializer
-import io.reactivex.disposables.Disposable as TaskHandle
-import io.reactivex.disposables.CompositeDisposable as TaskHandles
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import shared.TaskUtils
 import shared.TraceManager
 import shared.UpdateEvents
@@ -86,7 +86,7 @@ import o.UserLanguageSelected as UserLanguageProperty
 open class ReactHomeActivity : BaseActivity() {
     private val homeController by TaskUtils.lazyValue { HomeController() }
     val storage by lazy { DreamApplication.getInstance().getStorage() }
-    private val disposable by lazy { TaskHandles() }
+    private val disposable by lazy { CompositeDisposable() }
 
     private val userLogLifecycleObserver by lazy {
         UserLogLifecycleObserver(
@@ -105,7 +105,7 @@ open class ReactHomeActivity : BaseActivity() {
      */
     private var resumed = false
     private lateinit var launchScreenView: View
-    private var updateRequestDisposable: TaskHandle? = null
+    private var updateRequestDisposable: Disposable? = null
     private var activityStateCallbacks: Application.ActivityLifecycleCallbacks? = null
     /**
      * Set on the first onRestart and never reset. After that, onResume skips the sync and
@@ -269,10 +269,10 @@ open class ReactHomeActivity : BaseActivity() {
         val router = DeepLinkingFeatureProvider()
         router.handlePanel(DeeplinkPayload(link, null, false))
         router.buildDefaultState(false).observeOn(MainScheduler.get()).subscribe(
-            ResultConsumer<FlowState> { state ->
+            Consumer<FlowState> { state ->
                 if (!FlowRouter.apply(state, this) && !handleFlowState(state)) openRNHomeBottomTabsRoute()
             },
-            ResultConsumer<Throwable> { ErrorLogger.log(it) },
+            Consumer<Throwable> { ErrorLogger.log(it) },
         )
     }
 
@@ -657,13 +657,13 @@ open class ReactHomeActivity : BaseActivity() {
             appController.getAppInitRequest().observeOn(MainScheduler.get())
                 .subscribeOn(IoScheduler.get())
                 .subscribe(
-                    ResultConsumer<AppInit?> { appInit ->
+                    Consumer<AppInit?> { appInit ->
                         if (appInit != null) {
                             setAppInit(appInit)
                             onAppInitReceived(appInit)
                         }
                     },
-                    ResultConsumer<Throwable> { },
+                    Consumer<Throwable> { },
                 )
     }
 

@@ -16,7 +16,7 @@ import com.app.dream11.ui.LoopingViewPager
 import com.app.dream11.utils.FlowStates
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.tabs.TabLayout
-import io.reactivex.Observable as DataStream
+import io.reactivex.Observable
 import common.ErrorMapper
 import common.IFlowStateListener
 import common.PromotionArguments
@@ -25,7 +25,7 @@ import common.PromotionModule
 import common.PromotionPagerAdapter
 import common.PromotionPresenter
 import common.PromotionView
-import io.reactivex.disposables.CompositeDisposable as SubscriptionBag
+import io.reactivex.disposables.CompositeDisposable
 
 class MyPromotionView : RelativeLayout, PromotionView,
   LoopingViewPager.PageListener {
@@ -41,7 +41,7 @@ class MyPromotionView : RelativeLayout, PromotionView,
   
   private var promotionListener: PromotionListener? = null
   
-  private val disposables = SubscriptionBag()
+  private val disposables = CompositeDisposable()
   
   constructor(context: Context) : super(context)
   
@@ -103,7 +103,7 @@ class MyPromotionView : RelativeLayout, PromotionView,
     promotionListener?.onPromotionFetchComplete(true, false)
   }
   
-  fun observePromotion(listener: DataStream<Pair<Boolean, PromotionArguments>>) {
+  fun observePromotion(listener: Observable<Pair<Boolean, PromotionArguments>>) {
     // Dropping the earlier subscription means only the latest stream feeds arguments.
     disposables.clear()
     disposables.add(listener.subscribe { data ->

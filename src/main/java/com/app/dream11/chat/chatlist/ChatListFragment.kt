@@ -28,7 +28,7 @@ import o.ActionBarActivity as ChatListBinding
 import o.PresenterFactory as DependencyResolver
 import common.ViewAction as Event
 import common.ChatListListener as FlowOperationListener
-import io.reactivex.Observable as FlowResult
+import io.reactivex.Observable
 import shared.ItemAdapter
 import o.ItemBinder as ItemViewBinder
 import o.CompositeAdapter as MergeAdapter
@@ -65,7 +65,7 @@ class ChatListFragment : BaseFragmentMVP<ChatListVM>() {
             )
         }
 
-        override fun performFlowOperationForResult(flowState: FlowState): FlowResult<FlowStateResult> {
+        override fun performFlowOperationForResult(flowState: FlowState): Observable<FlowStateResult> {
             return baseActivity.performFlowOperationForResult(flowState)
         }
     }

@@ -35,7 +35,7 @@ import common.ContactSyncFeature
 import common.ErrorLogger as CrashlyticsUtils
 import o.ErrorCode
 import o.ErrorMessage
-import io.reactivex.Observable as EventStream
+import io.reactivex.Observable
 import o.FlowViewModel
 import common.GroupListLoadErrorEvent
 import common.MainThreadScheduler
@@ -48,8 +48,8 @@ import o.PromiseRegistry as ReactCallbackRegistry
 import common.ResourceProvider
 import common.ScreenName
 import o.SocialFeature
-import io.reactivex.disposables.CompositeDisposable as SubscriptionBag
-import io.reactivex.disposables.Disposable as SubscriptionHandle
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import common.ViewAction
 
 /**
@@ -68,7 +68,7 @@ class ChatListPresenter(
   PopupMenuListener,
   PaginationRecyclerView.PaginationListener {
 
-  private val realTimeUpdatesListeners = SubscriptionBag()
+  private val realTimeUpdatesListeners = CompositeDisposable()
 
   private var groupListQuery: GroupListQuery? = null
   /**
@@ -81,13 +81,13 @@ class ChatListPresenter(
   /**
    * Passed as a factory, so each call creates a new subscription to channel events.
    */
-  private val channelEventObservable: () -> EventStream<ChannelData> =
+  private val channelEventObservable: () -> Observable<ChannelData> =
     {
       chatFeature.subscribeChannelEvents()
     }
 
   private val channelMessageTypingEventObservable:
-    () -> EventStream<GroupTypingEvent> =
+    () -> Observable<GroupTypingEvent> =
     {
       chatFeature.subscribeTypingEvent()
     }
@@ -325,7 +325,7 @@ class ChatListPresenter(
     }
   }
 
-  fun subscribeConnectionEvents(listenerList: SubscriptionBag) {
+  fun subscribeConnectionEvents(listenerList: CompositeDisposable) {
     listenerList.add(
       chatFeature.subscribeNetworkConnectionEventHandler()
         .subscribe { event ->
@@ -339,7 +339,7 @@ class ChatListPresenter(
     )
   }
 
-  fun subscribeFeatureUpdateEvents(vm: ChatListVM, listenerList: SubscriptionBag) {
+  fun subscribeFeatureUpdateEvents(vm: ChatListVM, listenerList: CompositeDisposable) {
     listenerList.add(
       socialFeature.subscribeFeatureUpdate()
         .subscribe({ update ->
@@ -648,14 +648,14 @@ class ChatListPresenter(
   }
 
   private val groupCardDataQueryObservable:
-    (String) -> EventStream<ChannelCardDataQuery.Data?> =
+    (String) -> Observable<ChannelCardDataQuery.Data?> =
     { groupId ->
       socialFeature.getChannelCardData(groupId)
         .doOnError { it.printStackTrace() }
     }
 
   private val dmCardDataQueryObservable:
-    (Int) -> EventStream<DMChatCardDataQuery.Data?> =
+    (Int) -> Observable<DMChatCardDataQuery.Data?> =
     { status ->
       socialFeature.getDmChatCardData(status)
         .doOnError { it.printStackTrace() }
@@ -680,5 +680,5 @@ class ChatListPresenter(
 
   }
 
-  var connectionDisposable: SubscriptionHandle? = null
+  var connectionDisposable: Disposable? = null
 }

@@ -8,12 +8,12 @@ import com.app.dream11.chat.sendbird.BaseChatChannel as BaseChannel
 import common.MobitoManager
 import com.sendbird.android.collection.GroupChannelCollection
 import common.BuildInfo as AutomatorFlags
-import io.reactivex.Observable as EventObservable
+import io.reactivex.Observable
 
 class GroupListQuery(private val query: GroupChannelCollection, private val dataExtractor: ISendbirdDataExtractor) : IChatGroupList {
 	private var isDisposed = false
-	override fun fetchGroupList(): EventObservable<ChannelData> {
-		val observable = EventObservable.create<ChannelData> { emitter ->
+	override fun fetchGroupList(): Observable<ChannelData> {
+		val observable = Observable.create<ChannelData> { emitter ->
 			if(AutomatorFlags.isAutomatorBuild) {
 				// Automator builds take the list from MobitoSendbird and never touch the
 				// collection.
