@@ -109,7 +109,7 @@ public abstract class AbstractSlotPool<S extends PoolSlot<?>> {
         for (int i = 0; i < length; ++i) {
             ResumeCallback waiter = waiters[i];
             if (waiter != null) {
-                waiter.resumeWith(Result.constructor_impl(VoidValue.INSTANCE));
+                waiter.resumeWith(Result.constructor_impl(kotlin.Unit.INSTANCE));
             }
         }
         // The counter drops only after the waiters have been resumed.
