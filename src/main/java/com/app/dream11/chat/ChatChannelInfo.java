@@ -3,7 +3,7 @@ package com.app.dream11.chat;
 import java.io.Serializable;
 
 import o.Checks;
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ChatChannelInfo implements Serializable {
     private static final long serialVersionUID = 68745371989123L;

@@ -6,7 +6,7 @@ import com.giphy.sdk.ui.GPHContentType;
 import java.io.Serializable;
 
 import o.Checks;
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.StringUtils;
 
 public final class ChatMessageInfo implements Serializable {

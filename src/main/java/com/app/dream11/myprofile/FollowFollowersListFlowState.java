@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.IntExtrasKt;
 
 /**

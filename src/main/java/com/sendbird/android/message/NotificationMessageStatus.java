@@ -2,7 +2,9 @@ package com.sendbird.android.message;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import o.DefaultConstructorMarker;
+import runtime.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.ParamChecks;
 
 public enum NotificationMessageStatus {
     NONE("NONE"),

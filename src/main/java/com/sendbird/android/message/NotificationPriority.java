@@ -1,7 +1,8 @@
 package com.sendbird.android.message;
 
 import kotlin.text.StringsKt;
-import o.DefaultConstructorMarker;
+import runtime.StringUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum NotificationPriority {
     HIGH("high"),

@@ -5,7 +5,8 @@ import com.app.dream11.chat.interfaces.IChatUser;
 import com.sendbird.android.message.AdminMessage;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.Guards;
 import o.LinkPreview;
 
 /**

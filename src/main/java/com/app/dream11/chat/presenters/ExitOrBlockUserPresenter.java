@@ -2,7 +2,7 @@ package com.app.dream11.chat.presenters;
 
 import com.app.dream11.chat.viewmodels.ExitOrBlockUserVM;
 
-import o.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.DataViewEvent;
 import o.FlowViewModel;
 import o.ParamChecks;

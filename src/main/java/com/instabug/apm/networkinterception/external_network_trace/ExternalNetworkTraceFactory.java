@@ -8,7 +8,7 @@ import com.instabug.library.tokenmapping.TokenMappingConfigurations;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Md5Generator;
 import runtime.RandomUtils;
 import runtime.UnsignedIntRange;
@@ -93,7 +93,7 @@ public final class ExternalNetworkTraceFactory implements ParameterizedFactory {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

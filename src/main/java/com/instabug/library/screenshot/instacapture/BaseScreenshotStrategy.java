@@ -15,6 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
 import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.Checks;
+import runtime.FailureFactory;
 import runtime.VoidResult;
 
 public abstract class BaseScreenshotStrategy implements CapturingStrategy {
@@ -48,7 +51,7 @@ public abstract class BaseScreenshotStrategy implements CapturingStrategy {
             return screenshotStrategyFactory.isMediaProjectionEnabled() ? screenshotStrategyFactory.strategyForType(i) : null;
         }
 
-        public /* synthetic */ ScreenshotStrategyFactory(ConstructorMarker constructorMarker) {
+        public /* synthetic */ ScreenshotStrategyFactory(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -11,6 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
 import runtime.ViewGroupBindingAdapter$1;
+import runtime.ViewDataBinding$PropertyChangedInverseListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import o.ViewStubBindingAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -110,7 +113,7 @@ public final class SRAnalytics implements JsonSerializable {
         private Companion2() {
         }
 
-        public Companion2(ViewGroupBindingAdapter$1 marker) {
+        public Companion2(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -302,7 +305,7 @@ public final class SRAnalytics implements JsonSerializable {
      * for ibgLogsCount to bit 1024 for errors, which becomes a new LinkedHashSet. Bit 1 is never
      * checked, so sessionId always comes from the argument.
      */
-    public /* synthetic */ SRAnalytics(String sessionId, long ibgLogsCount, long networkLogsCount, long userStepsCount, long screenshotsMetadataCount, long screenshotsCount, long samplingDrops, long sessionStorageViolationDrops, long screenshotsStorageViolationDrops, boolean aggregateStorageViolation, Set errors, int mask, ViewGroupBindingAdapter$1 marker) {
+    public /* synthetic */ SRAnalytics(String sessionId, long ibgLogsCount, long networkLogsCount, long userStepsCount, long screenshotsMetadataCount, long screenshotsCount, long samplingDrops, long sessionStorageViolationDrops, long screenshotsStorageViolationDrops, boolean aggregateStorageViolation, Set errors, int mask, DefaultConstructorMarker marker) {
         this(sessionId, (mask & 2) != 0 ? 0L : ibgLogsCount, (mask & 4) != 0 ? 0L : networkLogsCount, (mask & 8) != 0 ? 0L : userStepsCount, (mask & 16) != 0 ? 0L : screenshotsMetadataCount, (mask & 32) != 0 ? 0L : screenshotsCount, (mask & 64) != 0 ? 0L : samplingDrops, (mask & 128) != 0 ? 0L : sessionStorageViolationDrops, (mask & 256) != 0 ? 0L : screenshotsStorageViolationDrops, (mask & 512) != 0 ? false : aggregateStorageViolation, (mask & 1024) != 0 ? new LinkedHashSet() : errors);
     }
 

@@ -3,7 +3,7 @@ package com.app.dream11.social.blockuser.ui;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BlockUserBottomSheetFlowState extends FlowState {
   public static final Companion Companion = new Companion((byte) 0);
@@ -21,7 +21,7 @@ public final class BlockUserBottomSheetFlowState extends FlowState {
   private static final String USER_ID = "userId";
   
   // Default-argument entry point: bit 4 of the mask replaces teamName with an empty string.
-  public BlockUserBottomSheetFlowState(int userId, String userGuid, String teamName, String source, int mask, ConstructorMarker marker) {
+  public BlockUserBottomSheetFlowState(int userId, String userGuid, String teamName, String source, int mask, DefaultConstructorMarker marker) {
     this(userId, userGuid, (mask & 4) != 0 ? "" : teamName, source);
   }
   

@@ -3,7 +3,7 @@ package com.app.dream11.social.unblockuser.ui;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UnBlockUserBottomSheetFlowState extends FlowState {
     public static final CompanionHelper Companion = new CompanionHelper((byte) 0);
@@ -17,7 +17,7 @@ public final class UnBlockUserBottomSheetFlowState extends FlowState {
     private static final String USER_ID = "userId";
 
     // Falls back to an empty team name when bit 4 of the mask is set
-    public UnBlockUserBottomSheetFlowState(int userId, String userGuid, String teamName, String source, int mask, ConstructorMarker marker) {
+    public UnBlockUserBottomSheetFlowState(int userId, String userGuid, String teamName, String source, int mask, DefaultConstructorMarker marker) {
         this(userId, userGuid, (mask & 4) != 0 ? "" : teamName, source);
     }
 

@@ -3,7 +3,7 @@ package com.app.dream11.social.usersearch.flowstates;
 import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserSearchFlowState extends FlowState {
     public static final Companion Companion = new Companion((byte) 0);
@@ -18,7 +18,7 @@ public final class UserSearchFlowState extends FlowState {
     }
 
     // Falls back to flow type 2 when bit 2 of the mask is set
-    public UserSearchFlowState(String source, int flowType, int mask, ConstructorMarker marker) {
+    public UserSearchFlowState(String source, int flowType, int mask, DefaultConstructorMarker marker) {
         this(source, (mask & 2) != 0 ? 2 : flowType);
     }
 

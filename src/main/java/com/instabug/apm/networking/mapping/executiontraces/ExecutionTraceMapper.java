@@ -10,6 +10,8 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 import runtime.ConstructorMarker;
+import runtime.CollectionSizes;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -91,7 +93,7 @@ public final class ExecutionTraceMapper implements Mapper {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

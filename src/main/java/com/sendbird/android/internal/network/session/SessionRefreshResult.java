@@ -1,6 +1,6 @@
 package com.sendbird.android.internal.network.session;
 
-import common.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only subclasses are instantiated, through the marker constructor.
@@ -12,7 +12,7 @@ public abstract class SessionRefreshResult {
     /**
      * The marker argument is ignored and only selects this constructor.
      */
-    public SessionRefreshResult(ConstructorMarker marker) {
+    public SessionRefreshResult(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -1,7 +1,0 @@
-package o;
-
-/** Kotlin's DefaultConstructorMarker under the name the app's Java calls: the unused last parameter of default-argument constructors. */
-public final class DefaultConstructorMarker {
-    private DefaultConstructorMarker() {
-    }
-}
