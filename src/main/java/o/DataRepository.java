@@ -9,11 +9,11 @@ import java.util.Map;
  * to the expected result.
  */
 public interface DataRepository {
-   Object fetch(FloatValueHolder holder, ArrayList<String> keys, String value, RatingBarBindingAdapter<? super Integer> continuation);
+   Object fetch(FloatValueHolder holder, ArrayList<String> keys, String value, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-   Object fetch(FloatValueHolder holder, ArrayList<String> keys, String value, int count, RatingBarBindingAdapter<? super Integer> continuation);
+   Object fetch(FloatValueHolder holder, ArrayList<String> keys, String value, int count, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-   Object fetch(FloatValueHolder holder, List<getFloatValue> items, RatingBarBindingAdapter<? super emit> continuation);
+   Object fetch(FloatValueHolder holder, List<getFloatValue> items, kotlin.coroutines.Continuation<? super emit> continuation);
 
    Object getInstance();
 
@@ -21,13 +21,13 @@ public interface DataRepository {
 
    Object getValue(String key);
 
-   Object load(getDisplaySize size, RatingBarBindingAdapter<? super buildRectangles<? extends Object>> continuation);
+   Object load(getDisplaySize size, kotlin.coroutines.Continuation<? super buildRectangles<? extends Object>> continuation);
 
    Object loadKeys(FloatValueHolder holder, ArrayList<String> keys);
 
    Object saveKeys(FloatValueHolder holder, ArrayList<String> keys);
 
-   Object saveProperties(Map<String, String> properties, RatingBarBindingAdapter<? super buildRectangles<? extends Object>> continuation);
+   Object saveProperties(Map<String, String> properties, kotlin.coroutines.Continuation<? super buildRectangles<? extends Object>> continuation);
 
    void clear();
 }

@@ -17,7 +17,7 @@ final public class SessionApiImpl implements SessionApi {
     }
 
     @Override
-    public Object checkSession(String utmParameters, RatingBarBindingAdapter<? super buildRectangles<? extends Object>> $completion) {
+    public Object checkSession(String utmParameters, kotlin.coroutines.Continuation<? super buildRectangles<? extends Object>> $completion) {
         // The device id is read again on every call, so each request carries the value current at
         // that moment.
         SolverVariableValues.invoke companion = SolverVariableValues.Instrument;
@@ -33,7 +33,7 @@ final public class SessionApiImpl implements SessionApi {
     }
 
     @Override
-    public Object markConsent(String utmParameters, boolean consentProvided, RatingBarBindingAdapter<? super buildRectangles<? extends Object>> $completion) {
+    public Object markConsent(String utmParameters, boolean consentProvided, kotlin.coroutines.Continuation<? super buildRectangles<? extends Object>> $completion) {
         SolverVariableValues.invoke companion = SolverVariableValues.Instrument;
         SolverVariableValues.invoke.invoke();
         final String deviceId = SolverVariable$Type.Instrument();

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public interface ValueRegistry {
 
-    public Object collect(FetchParams params, SuspendCallback<? super Outcome<? extends Object>> callback);
+    public Object collect(FetchParams params, kotlin.coroutines.Continuation<? super Outcome<? extends Object>> callback);
 
     public ConcurrentHashMap<String, ValueEntry> getCache();
 

@@ -7,9 +7,9 @@ import kotlinx.coroutines.channels.BufferOverflow;
  * the channel settings.
  */
 class EmojiAppCompatButton<T> extends EmojiTextWatcher<T> {
-    private final TextViewBindingAdapter$BeforeTextChanged<toUnsignedInt<? super T>, RatingBarBindingAdapter<? super emit>, Object> block;
+    private final TextViewBindingAdapter$BeforeTextChanged<toUnsignedInt<? super T>, kotlin.coroutines.Continuation<? super emit>, Object> block;
 
-    public EmojiAppCompatButton(TextViewBindingAdapter$BeforeTextChanged<? super toUnsignedInt<? super T>, ? super RatingBarBindingAdapter<? super emit>, ? extends Object> block, SearchViewBindingAdapter$2 context, int capacity, BufferOverflow overflow) {
+    public EmojiAppCompatButton(TextViewBindingAdapter$BeforeTextChanged<? super toUnsignedInt<? super T>, ? super kotlin.coroutines.Continuation<? super emit>, ? extends Object> block, SearchViewBindingAdapter$2 context, int capacity, BufferOverflow overflow) {
         super(context, capacity, overflow);
         this.block = (TextViewBindingAdapter$BeforeTextChanged) block;
     }
@@ -25,7 +25,7 @@ class EmojiAppCompatButton<T> extends EmojiTextWatcher<T> {
     }
 
     @Override
-    protected Object invoke(toUnsignedInt<? super T> collector, RatingBarBindingAdapter<? super emit> continuation) {
+    protected Object invoke(toUnsignedInt<? super T> collector, kotlin.coroutines.Continuation<? super emit> continuation) {
         Object result = this.block.invoke(collector, continuation);
         // A suspension marker from block is passed through unchanged. Any other result is replaced
         // by emit.valueOf.

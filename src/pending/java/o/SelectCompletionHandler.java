@@ -3,13 +3,13 @@ package o;
 final class SelectCompletionHandler<T, R> extends EmojiCompat$ListenerDispatcher {
 
     private final isFlipped<R> source;
-    private final TextViewBindingAdapter$BeforeTextChanged<T, RatingBarBindingAdapter<? super R>, Object> handler;
+    private final TextViewBindingAdapter$BeforeTextChanged<T, kotlin.coroutines.Continuation<? super R>, Object> handler;
 
-    public SelectCompletionHandler(isFlipped<? super R> source, TextViewBindingAdapter$BeforeTextChanged<? super T, ? super RatingBarBindingAdapter<? super R>, ? extends Object> handler) {
+    public SelectCompletionHandler(isFlipped<? super R> source, TextViewBindingAdapter$BeforeTextChanged<? super T, ? super kotlin.coroutines.Continuation<? super R>, ? extends Object> handler) {
         this.source = (isFlipped<R>) source;
         // These casts only drop wildcard bounds. Generics are erased, so nothing is checked at run
         // time.
-        this.handler = (TextViewBindingAdapter$BeforeTextChanged<T, RatingBarBindingAdapter<? super R>, Object>) (TextViewBindingAdapter$BeforeTextChanged) handler;
+        this.handler = (TextViewBindingAdapter$BeforeTextChanged<T, kotlin.coroutines.Continuation<? super R>, Object>) (TextViewBindingAdapter$BeforeTextChanged) handler;
     }
 
     @Override // o.EmojiCompat$ListenerDispatcher

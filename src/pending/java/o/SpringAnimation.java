@@ -19,7 +19,7 @@ public final class SpringAnimation {
         return true;
     }
 
-    public static final <R> Object withScope(TextViewBindingAdapter$BeforeTextChanged<? super FloatValueHolder, ? super RatingBarBindingAdapter<? super R>, ? extends Object> block, RatingBarBindingAdapter<? super R> continuation) {
+    public static final <R> Object withScope(TextViewBindingAdapter$BeforeTextChanged<? super FloatValueHolder, ? super kotlin.coroutines.Continuation<? super R>, ? extends Object> block, kotlin.coroutines.Continuation<? super R> continuation) {
         Object result;
         // The new scope takes its context from the continuation.
         readByteOrder scope = new readByteOrder(continuation.getContext(), continuation);
