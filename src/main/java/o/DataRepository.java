@@ -3,17 +3,18 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two fetch overloads differ only by count. Most calls return Object and take a continuation typed
  * to the expected result.
  */
 public interface DataRepository {
-   Object fetch(FloatValueHolder holder, ArrayList<String> keys, String value, kotlin.coroutines.Continuation<? super Integer> continuation);
+   Object fetch(CoroutineScope holder, ArrayList<String> keys, String value, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-   Object fetch(FloatValueHolder holder, ArrayList<String> keys, String value, int count, kotlin.coroutines.Continuation<? super Integer> continuation);
+   Object fetch(CoroutineScope holder, ArrayList<String> keys, String value, int count, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-   Object fetch(FloatValueHolder holder, List<getFloatValue> items, kotlin.coroutines.Continuation<? super emit> continuation);
+   Object fetch(CoroutineScope holder, List<getFloatValue> items, kotlin.coroutines.Continuation<? super emit> continuation);
 
    Object getInstance();
 
@@ -23,9 +24,9 @@ public interface DataRepository {
 
    Object load(getDisplaySize size, kotlin.coroutines.Continuation<? super buildRectangles<? extends Object>> continuation);
 
-   Object loadKeys(FloatValueHolder holder, ArrayList<String> keys);
+   Object loadKeys(CoroutineScope holder, ArrayList<String> keys);
 
-   Object saveKeys(FloatValueHolder holder, ArrayList<String> keys);
+   Object saveKeys(CoroutineScope holder, ArrayList<String> keys);
 
    Object saveProperties(Map<String, String> properties, kotlin.coroutines.Continuation<? super buildRectangles<? extends Object>> continuation);
 

@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Holds no state: both methods only wrap the given block in a new lambda, so any instance behaves
  * the same and instances can be shared.
@@ -9,7 +11,7 @@ class BlockLauncher {
     class Blocks
 
     /** Returns a suspend lambda that runs [block] on the scope it is invoked with. */
-    fun wrapBlock(block: suspend FloatValueHolder.() -> Unit): suspend FloatValueHolder.() -> Unit = {
+    fun wrapBlock(block: suspend CoroutineScope.() -> Unit): suspend CoroutineScope.() -> Unit = {
         block(this)
     }
 
@@ -19,8 +21,8 @@ class BlockLauncher {
      */
     fun launchBlock(
         job: FloatPropertyCompat,
-        block: suspend FloatValueHolder.() -> Unit
-    ): suspend FloatValueHolder.() -> Boolean = {
+        block: suspend CoroutineScope.() -> Unit
+    ): suspend CoroutineScope.() -> Boolean = {
         updateValueAndVelocity.invoke(
             SpringAnimation.`CampaignStorageManager$storage$2`(job as `SearchViewBindingAdapter$2`),
             null, null, { block(this) }, 3

@@ -1,16 +1,17 @@
 package o;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Helpers for scopes whose context may or may not carry a setReplaceAll job.
  */
 public final class SpringAnimation {
-    public static final FloatValueHolder createScope() {
-        return (FloatValueHolder) new getOrfAttributes(getHasGlyph.$values(null, 1).plus((SearchViewBindingAdapter$2) EmojiCompat.$values()));
+    public static final CoroutineScope createScope() {
+        return (CoroutineScope) new getOrfAttributes(getHasGlyph.$values(null, 1).plus((SearchViewBindingAdapter$2) EmojiCompat.$values()));
     }
 
-    public static final boolean isActive(FloatValueHolder floatValueHolder) {
+    public static final boolean isActive(CoroutineScope floatValueHolder) {
         // A scope without a job counts as active.
         setReplaceAll job = (setReplaceAll) floatValueHolder.getCoroutineContext().get((SearchViewBindingAdapter$2.invoke) setReplaceAll.Instrument_3);
         if (job != null) {
@@ -19,7 +20,7 @@ public final class SpringAnimation {
         return true;
     }
 
-    public static final <R> Object withScope(TextViewBindingAdapter$BeforeTextChanged<? super FloatValueHolder, ? super kotlin.coroutines.Continuation<? super R>, ? extends Object> block, kotlin.coroutines.Continuation<? super R> continuation) {
+    public static final <R> Object withScope(TextViewBindingAdapter$BeforeTextChanged<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super R>, ? extends Object> block, kotlin.coroutines.Continuation<? super R> continuation) {
         Object result;
         // The new scope takes its context from the continuation.
         readByteOrder scope = new readByteOrder(continuation.getContext(), continuation);
@@ -32,18 +33,18 @@ public final class SpringAnimation {
         return result;
     }
 
-    public static final FloatValueHolder fromContext(SearchViewBindingAdapter$2 context) {
+    public static final CoroutineScope fromContext(SearchViewBindingAdapter$2 context) {
         Object job;
         // A job is added only when the context lacks one, so an existing job is kept.
         if (context.get((SearchViewBindingAdapter$2.invoke) setReplaceAll.Instrument_3) == null) {
             job = getMetadataRepoLoader.valueOf(null, 1);
             context = context.plus((SearchViewBindingAdapter$2) job);
         }
-        return (FloatValueHolder) new getOrfAttributes(context);
+        return (CoroutineScope) new getOrfAttributes(context);
     }
 
     // Bit 0 of the mask means the cause was not given and defaults to null.
-    public static void cancelDefault(FloatValueHolder floatValueHolder, CancellationException cancellationException, int mask) {
+    public static void cancelDefault(CoroutineScope floatValueHolder, CancellationException cancellationException, int mask) {
         if ((mask & 1) != 0) {
             cancellationException = null;
         }
@@ -53,7 +54,7 @@ public final class SpringAnimation {
     /**
      * Unlike isActive, a missing job is an error here, and it throws IllegalStateException.
      */
-    public static final void cancel(FloatValueHolder floatValueHolder, CancellationException cancellationException) {
+    public static final void cancel(CoroutineScope floatValueHolder, CancellationException cancellationException) {
         setReplaceAll job = (setReplaceAll) floatValueHolder.getCoroutineContext().get((SearchViewBindingAdapter$2.invoke) setReplaceAll.Instrument_3);
         if (job != null) {
             // The cause may be null when cancelDefault is called with bit 0 set.
