@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Slot state: null when free, the idle or pending marker, or a waiting continuation.
@@ -92,7 +93,7 @@ final class SafeContinuationImpl extends PoolSlot {
         ResumeCallback interceptedCallback = SuspendIntrinsics.intercepted(callback);
         ContinuationWrapper continuation = new ContinuationWrapper<>(interceptedCallback, 1);
         continuation.prepare();
-        ContinuationHandle handle = (ContinuationHandle) continuation;
+        CancellableContinuation handle = (CancellableContinuation) continuation;
         if (DebugFlags.assertionsEnabled() && _state instanceof ContinuationWrapper) {
             throw new AssertionError();
         }
