@@ -3,6 +3,7 @@ package o;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
@@ -21,7 +22,7 @@ public final class BackStackRecord {
      * Makes the same ClassValue-based choice as valueOf, for factories that also take a list
      * argument.
      */
-    public static final <T> getSharedElementTransition<T> invoke(TextViewBindingAdapter$BeforeTextChanged<? super findDrawerWithGravity<Object>, ? super List<? extends isContentView>, ? extends readInt<T>> factory) {
+    public static final <T> getSharedElementTransition<T> invoke(Function2<? super findDrawerWithGravity<Object>, ? super List<? extends isContentView>, ? extends readInt<T>> factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         return (getSharedElementTransition) (hasClassValue ? new commitNowAllowingStateLoss<>(factory) : new generateOps<>(factory));
     }

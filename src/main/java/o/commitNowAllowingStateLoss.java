@@ -2,13 +2,14 @@ package o;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kotlinx.serialization's {@code ClassValueParametrizedCache}: per key's Java class (a
  * {@link ClassValue}), a map from the type arguments to the serializer computed for them.
  */
 final class commitNowAllowingStateLoss<T> implements getSharedElementTransition<T> {
-    private final TextViewBindingAdapter$BeforeTextChanged<? super findDrawerWithGravity<Object>, ? super List<? extends isContentView>, ? extends readInt<T>> compute;
+    private final Function2<? super findDrawerWithGravity<Object>, ? super List<? extends isContentView>, ? extends readInt<T>> compute;
     private final ClassValue<ConcurrentHashMap<List<? extends isContentView>, Object[]>> values =
             new ClassValue<ConcurrentHashMap<List<? extends isContentView>, Object[]>>() {
                 @Override
@@ -17,7 +18,7 @@ final class commitNowAllowingStateLoss<T> implements getSharedElementTransition<
                 }
             };
 
-    commitNowAllowingStateLoss(TextViewBindingAdapter$BeforeTextChanged<? super findDrawerWithGravity<Object>, ? super List<? extends isContentView>, ? extends readInt<T>> compute) {
+    commitNowAllowingStateLoss(Function2<? super findDrawerWithGravity<Object>, ? super List<? extends isContentView>, ? extends readInt<T>> compute) {
         this.compute = compute;
     }
 

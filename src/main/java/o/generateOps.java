@@ -2,6 +2,7 @@ package o;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kotlinx.serialization's {@code ConcurrentHashMapParametrizedCache}: per key's Java class (a map),
@@ -9,11 +10,11 @@ import java.util.concurrent.ConcurrentHashMap;
  * {@link ClassValue}.
  */
 final class generateOps<T> implements getSharedElementTransition<T> {
-    private final TextViewBindingAdapter$BeforeTextChanged<? super findDrawerWithGravity<Object>, ? super List<? extends isContentView>, ? extends readInt<T>> compute;
+    private final Function2<? super findDrawerWithGravity<Object>, ? super List<? extends isContentView>, ? extends readInt<T>> compute;
     private final ConcurrentHashMap<Class<?>, ConcurrentHashMap<List<? extends isContentView>, Object[]>> cache =
             new ConcurrentHashMap<>();
 
-    generateOps(TextViewBindingAdapter$BeforeTextChanged<? super findDrawerWithGravity<Object>, ? super List<? extends isContentView>, ? extends readInt<T>> compute) {
+    generateOps(Function2<? super findDrawerWithGravity<Object>, ? super List<? extends isContentView>, ? extends readInt<T>> compute) {
         this.compute = compute;
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 /**
@@ -7,11 +8,11 @@ import kotlinx.coroutines.channels.BufferOverflow;
  * the channel settings.
  */
 class EmojiAppCompatButton<T> extends EmojiTextWatcher<T> {
-    private final TextViewBindingAdapter$BeforeTextChanged<toUnsignedInt<? super T>, kotlin.coroutines.Continuation<? super emit>, Object> block;
+    private final Function2<toUnsignedInt<? super T>, kotlin.coroutines.Continuation<? super emit>, Object> block;
 
-    public EmojiAppCompatButton(TextViewBindingAdapter$BeforeTextChanged<? super toUnsignedInt<? super T>, ? super kotlin.coroutines.Continuation<? super emit>, ? extends Object> block, SearchViewBindingAdapter$2 context, int capacity, BufferOverflow overflow) {
+    public EmojiAppCompatButton(Function2<? super toUnsignedInt<? super T>, ? super kotlin.coroutines.Continuation<? super emit>, ? extends Object> block, SearchViewBindingAdapter$2 context, int capacity, BufferOverflow overflow) {
         super(context, capacity, overflow);
-        this.block = (TextViewBindingAdapter$BeforeTextChanged) block;
+        this.block = (Function2) block;
     }
 
     @Override

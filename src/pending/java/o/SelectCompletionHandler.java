@@ -1,15 +1,17 @@
 package o;
 
+import kotlin.jvm.functions.Function2;
+
 final class SelectCompletionHandler<T, R> extends EmojiCompat$ListenerDispatcher {
 
     private final isFlipped<R> source;
-    private final TextViewBindingAdapter$BeforeTextChanged<T, kotlin.coroutines.Continuation<? super R>, Object> handler;
+    private final Function2<T, kotlin.coroutines.Continuation<? super R>, Object> handler;
 
-    public SelectCompletionHandler(isFlipped<? super R> source, TextViewBindingAdapter$BeforeTextChanged<? super T, ? super kotlin.coroutines.Continuation<? super R>, ? extends Object> handler) {
+    public SelectCompletionHandler(isFlipped<? super R> source, Function2<? super T, ? super kotlin.coroutines.Continuation<? super R>, ? extends Object> handler) {
         this.source = (isFlipped<R>) source;
         // These casts only drop wildcard bounds. Generics are erased, so nothing is checked at run
         // time.
-        this.handler = (TextViewBindingAdapter$BeforeTextChanged<T, kotlin.coroutines.Continuation<? super R>, Object>) (TextViewBindingAdapter$BeforeTextChanged) handler;
+        this.handler = (Function2<T, kotlin.coroutines.Continuation<? super R>, Object>) (Function2) handler;
     }
 
     @Override // o.EmojiCompat$ListenerDispatcher

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -20,7 +21,7 @@ public final class SpringAnimation {
         return true;
     }
 
-    public static final <R> Object withScope(TextViewBindingAdapter$BeforeTextChanged<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super R>, ? extends Object> block, kotlin.coroutines.Continuation<? super R> continuation) {
+    public static final <R> Object withScope(Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super R>, ? extends Object> block, kotlin.coroutines.Continuation<? super R> continuation) {
         Object result;
         // The new scope takes its context from the continuation.
         readByteOrder scope = new readByteOrder(continuation.getContext(), continuation);
