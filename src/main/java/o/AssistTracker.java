@@ -4,6 +4,7 @@ import com.alralin.commons.AuthModel;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.TuplesKt;
 
 public final class AssistTracker implements BaseAnalytics {
 
@@ -42,19 +43,19 @@ public final class AssistTracker implements BaseAnalytics {
         Checks.checkParam(authModel, "authModel");
         Checks.checkParam((Object) url, "url");
         Checks.checkParam((Object) bankCode, "bankCode");
-        send(authModel, bankCode, "NetBankingAssistConfigCheck", MapUtils.mapOf(Param.of("isConfigMatch", Boolean.valueOf(configMatch)), Param.of("URL", url), Param.of("SubmitConfigCheckStatus", Boolean.valueOf(submitConfigOk)), Param.of("PasswordConfigCheckStatus", Boolean.valueOf(passwordConfigOk)), Param.of("UsernameConfigCheckStatus", Boolean.valueOf(usernameConfigOk))));
+        send(authModel, bankCode, "NetBankingAssistConfigCheck", MapUtils.mapOf(TuplesKt.to("isConfigMatch", Boolean.valueOf(configMatch)), TuplesKt.to("URL", url), TuplesKt.to("SubmitConfigCheckStatus", Boolean.valueOf(submitConfigOk)), TuplesKt.to("PasswordConfigCheckStatus", Boolean.valueOf(passwordConfigOk)), TuplesKt.to("UsernameConfigCheckStatus", Boolean.valueOf(usernameConfigOk))));
     }
 
     public final void trackUserNameAssistDisplayed(AuthModel authModel, String bankCode, boolean usernameAvailable) {
         Checks.checkParam(authModel, "authModel");
         Checks.checkParam((Object) bankCode, "bankCode");
-        send(authModel, bankCode, "UserNameAssistDisplayed", MapUtils.mapOf(Param.of("usernameAvailable", Boolean.valueOf(usernameAvailable))));
+        send(authModel, bankCode, "UserNameAssistDisplayed", MapUtils.mapOf(TuplesKt.to("usernameAvailable", Boolean.valueOf(usernameAvailable))));
     }
 
     public final void trackUserNameAssistInteracted(AuthModel authModel, String bankCode, boolean consentGranted, boolean clickedNext) {
         Checks.checkParam(authModel, "authModel");
         Checks.checkParam((Object) bankCode, "bankCode");
-        send(authModel, bankCode, "UserNameAssistInteracted", MapUtils.mapOf(Param.of("consentGranted", Boolean.valueOf(consentGranted)), Param.of("clickedNext", Boolean.valueOf(clickedNext))));
+        send(authModel, bankCode, "UserNameAssistInteracted", MapUtils.mapOf(TuplesKt.to("consentGranted", Boolean.valueOf(consentGranted)), TuplesKt.to("clickedNext", Boolean.valueOf(clickedNext))));
     }
 
     public final void trackPasswordAssistDisplayed(AuthModel authModel, String bankCode) {
@@ -67,13 +68,13 @@ public final class AssistTracker implements BaseAnalytics {
     public final void trackPasswordAssistInteracted(AuthModel authModel, String bankCode, boolean showPassword, boolean clickedNext) {
         Checks.checkParam(authModel, "authModel");
         Checks.checkParam((Object) bankCode, "bankCode");
-        send(authModel, bankCode, "PasswordAssistInteracted", MapUtils.mapOf(Param.of("showPassword", Boolean.valueOf(showPassword)), Param.of("clickedNext", Boolean.valueOf(clickedNext))));
+        send(authModel, bankCode, "PasswordAssistInteracted", MapUtils.mapOf(TuplesKt.to("showPassword", Boolean.valueOf(showPassword)), TuplesKt.to("clickedNext", Boolean.valueOf(clickedNext))));
     }
 
     public final void trackNetBankingLoginAttempted(AuthModel authModel, String bankCode, boolean saveUsername) {
         Checks.checkParam(authModel, "authModel");
         Checks.checkParam((Object) bankCode, "bankCode");
-        send(authModel, bankCode, "NetBankingLoginAttempted", MapUtils.mapOf(Param.of("saveUsername", Boolean.valueOf(saveUsername))));
+        send(authModel, bankCode, "NetBankingLoginAttempted", MapUtils.mapOf(TuplesKt.to("saveUsername", Boolean.valueOf(saveUsername))));
     }
 
     public final void trackNetBankingLoginStatus(AuthModel authModel, String bankCode, boolean success) {
@@ -81,7 +82,7 @@ public final class AssistTracker implements BaseAnalytics {
         Checks.checkParam((Object) bankCode, "bankCode");
         // Status is sent as the text "success" or "failed", unlike the boolean flags on the other
         // events.
-        send(authModel, bankCode, "NetBankingLoginStatus", MapUtils.mapOf(Param.of("status", statusText(success))));
+        send(authModel, bankCode, "NetBankingLoginStatus", MapUtils.mapOf(TuplesKt.to("status", statusText(success))));
     }
 
     private static String statusText(boolean success) {
