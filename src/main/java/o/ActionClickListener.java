@@ -1,11 +1,12 @@
 package o;
 
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionClickListener implements View.OnClickListener {
-    public final setImeActionLabel action;
+    public final Function0 action;
 
-    public ActionClickListener(setImeActionLabel action) {
+    public ActionClickListener(Function0 action) {
         this.action = action;
     }
 

@@ -81,7 +81,7 @@ object BindingAdapters {
         } else {
             setOnClickListener(getIconTintList(shouldShowTooltip, this, lifecycleOwner, toolTipTextMessage, toolTipColor, toolTipAnimation,
                 toolTipLayout, toolTipfocusable, tooltipName, toolTipOccurance, direction,
-                viewClickCallback?.let { callback -> object : setImeActionLabel<Unit> { override fun invoke() = callback() } }))
+                viewClickCallback?.let { callback -> object : Function0<Unit> { override fun invoke() = callback() } }))
         }
     }
 

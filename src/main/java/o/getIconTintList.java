@@ -2,6 +2,7 @@ package o;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures every argument once at construction and forwards them unchanged to
@@ -19,9 +20,9 @@ public final class getIconTintList implements View.OnClickListener {
    public final String subtitle;
    public final Integer iconResId;
    public final int level;
-   public final setImeActionLabel label;
+   public final Function0 label;
 
-   public getIconTintList(Boolean enabled, View view, Context context, String title, int count, boolean checked, int position, boolean flag, String subtitle, Integer iconResId, int level, setImeActionLabel label) {
+   public getIconTintList(Boolean enabled, View view, Context context, String title, int count, boolean checked, int position, boolean flag, String subtitle, Integer iconResId, int level, Function0 label) {
       this.enabled = enabled;
       this.view = view;
       this.context = context;

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Static helpers that the tree's click listeners call (a listener holds its arguments and hands
  * them here on each click).
@@ -9,7 +11,7 @@ public final class getIconTintMode {
     }
 
     /** Runs the action that an {@code ActionClickListener} holds. */
-    public static void $values(setImeActionLabel<?> action) {
+    public static void $values(Function0<?> action) {
         action.invoke();
     }
     /**
@@ -18,7 +20,7 @@ public final class getIconTintMode {
      */
     public static void onIconClick(Boolean show, android.view.View anchor, android.content.Context context, String message,
             int color, boolean animation, int layout, boolean focusable, String name, Integer occurrence, int direction,
-            setImeActionLabel<?> callback) {
+            Function0<?> callback) {
         if (!Boolean.FALSE.equals(show)) {
             BindingAdapterSupportKt.showToolTip(anchor, context, message, color, animation, layout, focusable, name,
                     occurrence, direction);

@@ -9,7 +9,7 @@ import com.instabug.library.util.extenstions.FileExtKt;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.setImeActionLabel;
+import kotlin.jvm.functions.Function0;
 import o.setInputMethod;
 
 public final class EarlyCrashDirectory extends Directory {
@@ -28,12 +28,12 @@ public final class EarlyCrashDirectory extends Directory {
 
     public final static class DirectoryProvider implements DirectoryFactory {
 
-        private final setImeActionLabel contextGetter;
+        private final Function0 contextGetter;
         private final setInputMethod rootDirGetter;
 
         // dependencies
         public DirectoryProvider(
-                setImeActionLabel ctxGetter,
+                Function0 ctxGetter,
                 setInputMethod rootDirGetter
         ) {
             Intrinsics.checkNotNullParameter(ctxGetter, "ctxGetter");

@@ -50,7 +50,6 @@ import o.SocialFeature
 import o.ViewEvent
 import o.disposeSafely
 import o.emit
-import o.setImeActionLabel
 import o.`TextViewCompat$Api17Impl`
 import common.getH2HLeaderboard
 import io.reactivex.Observable
@@ -321,9 +320,9 @@ class OneToOneChatWindowPresenter(
       )
     } else if (isUserInInvitedState(chatChannel)) {
       val acceptanceVm = OneToOneChatAcceptanceVM(
-        setImeActionLabel<emit> { showRejectInvitationConfirmationDialog(); emit.valueOf },
-        setImeActionLabel<emit> { acceptChannelInvitation(); emit.valueOf },
-        setImeActionLabel<emit> { showBlockUserConfirmationDialog(); emit.valueOf },
+        { showRejectInvitationConfirmationDialog(); emit.valueOf },
+        { acceptChannelInvitation(); emit.valueOf },
+        { showBlockUserConfirmationDialog(); emit.valueOf },
         resourceProvider.getString(R.string.chat_request_from_user, opponentName)
       )
       showAcceptanceInfo(acceptanceVm)

@@ -2,7 +2,7 @@ package com.app.dream11.chat.viewmodels;
 
 import kotlin.jvm.internal.Intrinsics;
 import o.emit;
-import o.setImeActionLabel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Immutable holder for the reject, accept and block callbacks and the prompt text; every field is
@@ -10,12 +10,12 @@ import o.setImeActionLabel;
  */
 public final class OneToOneChatAcceptanceVM {
 
-    private final setImeActionLabel<emit> onReject;
-    private final setImeActionLabel<emit> onAccept;
-    private final setImeActionLabel<emit> onBlocked;
+    private final Function0<emit> onReject;
+    private final Function0<emit> onAccept;
+    private final Function0<emit> onBlocked;
     private final String description;
 
-    public OneToOneChatAcceptanceVM(setImeActionLabel<emit> onReject, setImeActionLabel<emit> onAccept, setImeActionLabel<emit> onBlocked, String description) {
+    public OneToOneChatAcceptanceVM(Function0<emit> onReject, Function0<emit> onAccept, Function0<emit> onBlocked, String description) {
         Intrinsics.checkNotNullParameter(onReject, "onReject");
         Intrinsics.checkNotNullParameter(onAccept, "onAccept");
         Intrinsics.checkNotNullParameter(onBlocked, "onBlocked");
@@ -27,15 +27,15 @@ public final class OneToOneChatAcceptanceVM {
         this.description = description;
     }
 
-    public final setImeActionLabel<emit> getOnReject() {
+    public final Function0<emit> getOnReject() {
         return onReject;
     }
 
-    public final setImeActionLabel<emit> getOnAccept() {
+    public final Function0<emit> getOnAccept() {
         return onAccept;
     }
 
-    public final setImeActionLabel<emit> getOnBlocked() {
+    public final Function0<emit> getOnBlocked() {
         return onBlocked;
     }
 

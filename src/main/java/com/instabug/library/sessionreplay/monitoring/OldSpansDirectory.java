@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import runtime.setImeActionLabel;
+import kotlin.jvm.functions.Function0;
 import runtime.setInputMethod;
 
 /**
@@ -30,11 +30,11 @@ public final class OldSpansDirectory extends SpansDirectory {
     private final String currentSessionId;
 
     public static final class OldSpansDirectoryFactory implements SpansDirectoryFactory {
-        private final setImeActionLabel contextGetter;
+        private final Function0 contextGetter;
         private String spanId;
         private final setInputMethod rootDirGetter;
 
-        public OldSpansDirectoryFactory(setImeActionLabel ctxGetter, setInputMethod rootDirGetter) {
+        public OldSpansDirectoryFactory(Function0 ctxGetter, setInputMethod rootDirGetter) {
             Intrinsics.checkNotNullParameter(ctxGetter, "ctxGetter");
             Intrinsics.checkNotNullParameter(rootDirGetter, "rootDirGetter");
             this.contextGetter = ctxGetter;

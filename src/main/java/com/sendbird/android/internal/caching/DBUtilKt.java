@@ -3,7 +3,7 @@ package com.sendbird.android.internal.caching;
 import android.database.sqlite.SQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.setImeActionLabel;
+import kotlin.jvm.functions.Function0;
 
 public final class DBUtilKt {
     /**
@@ -11,7 +11,7 @@ public final class DBUtilKt {
      * setTransactionSuccessful is skipped, and endTransaction in finally rolls everything back
      * before the exception propagates.
      */
-    public static final <T> T transaction(SQLiteDatabase database, setImeActionLabel<? extends T> runnable) {
+    public static final <T> T transaction(SQLiteDatabase database, Function0<? extends T> runnable) {
         Intrinsics.checkNotNullParameter(database, "<this>");
         Intrinsics.checkNotNullParameter(runnable, "runnable");
         try {

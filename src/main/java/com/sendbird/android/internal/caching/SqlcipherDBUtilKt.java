@@ -3,7 +3,7 @@ package com.sendbird.android.internal.caching;
 import net.zetetic.database.sqlcipher.SQLiteDatabase;
 
 import o.NullChecks;
-import o.setImeActionLabel;
+import kotlin.jvm.functions.Function0;
 
 public final class SqlcipherDBUtilKt {
     /**
@@ -11,7 +11,7 @@ public final class SqlcipherDBUtilKt {
      * throws, endTransaction runs without the success mark, rolls back, and the exception
      * propagates.
      */
-    public static final <T> T cipherTransaction(SQLiteDatabase database, setImeActionLabel<? extends T> runnable) {
+    public static final <T> T cipherTransaction(SQLiteDatabase database, Function0<? extends T> runnable) {
         NullChecks.checkNotNullParameter(database, "<this>");
         NullChecks.checkNotNullParameter(runnable, "runnable");
         try {
