@@ -9,6 +9,7 @@ import java.util.Map;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Dns;
@@ -62,7 +63,7 @@ final public class ApiClientProvider {
      * The client is built once. Later calls return the first client and ignore all of their
      * arguments, so settings must be right on the first call.
      */
-    public final NetworkConfig createClient(String baseUrl, int socketTimeOutInMS, Function0<? extends Map<String, ?>> headers, Function0<? extends Map<String, String>> queryParams, boolean enableDebugLogs, boolean keepAlive, String userAgent, long cacheSize, String cacheDirectoryPath, String cacheFileName, setInputMethod<? super String, Unit> removeAllCookies, Function2<? super String, ? super Double, Unit> onDownloadProgressListener, long durationInSeconds, boolean isOfflineModeActivated, Interceptor offlineInterceptor, List<? extends Interceptor> cacheInterceptorList, setInputMethod<? super Map<String, String>, Unit> onCookieReceived, ChainHead.Instrument okHttpEventListener, Dns corePlaneOkHttpDNSSelector, AuthenticatorConfig connectionPool, boolean fipsEnabled) {
+    public final NetworkConfig createClient(String baseUrl, int socketTimeOutInMS, Function0<? extends Map<String, ?>> headers, Function0<? extends Map<String, String>> queryParams, boolean enableDebugLogs, boolean keepAlive, String userAgent, long cacheSize, String cacheDirectoryPath, String cacheFileName, Function1<? super String, Unit> removeAllCookies, Function2<? super String, ? super Double, Unit> onDownloadProgressListener, long durationInSeconds, boolean isOfflineModeActivated, Interceptor offlineInterceptor, List<? extends Interceptor> cacheInterceptorList, Function1<? super Map<String, String>, Unit> onCookieReceived, ChainHead.Instrument okHttpEventListener, Dns corePlaneOkHttpDNSSelector, AuthenticatorConfig connectionPool, boolean fipsEnabled) {
         Intrinsics.checkNotNullParameter((Object) baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter((Object) corePlaneOkHttpDNSSelector, "corePlaneOkHttpDNSSelector");
         NetworkConfig provider = client;

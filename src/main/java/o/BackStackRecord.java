@@ -3,6 +3,7 @@ package o;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
@@ -13,7 +14,7 @@ public final class BackStackRecord {
     /**
      * Wraps the factory in setDataSource when ClassValue is available, otherwise in commit.
      */
-    public static final <T> onFindViewById<T> valueOf(setInputMethod<? super findDrawerWithGravity<?>, ? extends readInt<T>> factory) {
+    public static final <T> onFindViewById<T> valueOf(Function1<? super findDrawerWithGravity<?>, ? extends readInt<T>> factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         return (onFindViewById) (hasClassValue ? new setDataSource<>(factory) : new commit<>(factory));
     }

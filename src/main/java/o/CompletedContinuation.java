@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,22 +13,22 @@ final class CompletedContinuation {
 
     public final DynamicAnimation$12 cancelHandler;
 
-    public final setInputMethod<Throwable, emit> onCancellation;
+    public final Function1<Throwable, emit> onCancellation;
 
     public final Object idempotentResume;
 
     public final Throwable cancelCause;
 
-    public CompletedContinuation(Object result, DynamicAnimation$12 cancelHandler, setInputMethod<? super Throwable, emit> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, DynamicAnimation$12 cancelHandler, Function1<? super Throwable, emit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
-        this.onCancellation = (setInputMethod<Throwable, emit>) onCancellation;
+        this.onCancellation = (Function1<Throwable, emit>) onCancellation;
         this.idempotentResume = idempotentResume;
         this.cancelCause = cancelCause;
     }
 
     // Bits in mask select which optional arguments default to null
-    public CompletedContinuation(Object result, DynamicAnimation$12 cancelHandler, setInputMethod onCancellation, Object idempotentResume, Throwable cancelCause, int i) {
+    public CompletedContinuation(Object result, DynamicAnimation$12 cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int i) {
         // Bit 1 is never read, so result always passes through unchanged. Bits 2, 4, 8 and 16 null
         // cancelHandler, onCancellation, idempotentResume and cancelCause, in that order.
         this(result, (i & 2) != 0 ? null : cancelHandler, (i & 4) != 0 ? null : onCancellation, (i & 8) != 0 ? null : idempotentResume, (i & 16) != 0 ? null : cancelCause);
@@ -51,13 +52,13 @@ final class CompletedContinuation {
         if (handler != null) {
             continuation.CampaignStorageManager$storage$2(handler, cause);
         }
-        setInputMethod<Throwable, emit> onCancellation = this.onCancellation;
+        Function1<Throwable, emit> onCancellation = this.onCancellation;
         if (onCancellation != null) {
             continuation.$values(onCancellation, cause);
         }
     }
 
-    public static CompletedContinuation create(Object result, DynamicAnimation$12 cancelHandler, setInputMethod<? super Throwable, emit> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public static CompletedContinuation create(Object result, DynamicAnimation$12 cancelHandler, Function1<? super Throwable, emit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         return new CompletedContinuation(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
     }
 
@@ -67,7 +68,7 @@ final class CompletedContinuation {
      * cancelHandler, onCancellation, idempotentResume and cancelCause. For example, i = 30 keeps
      * every field except result, which comes from the argument.
      */
-    public static CompletedContinuation copy$default(CompletedContinuation completedContinuation, Object result, DynamicAnimation$12 cancelHandler, setInputMethod onCancellation, Object idempotentResume, Throwable cancelCause, int i) {
+    public static CompletedContinuation copy$default(CompletedContinuation completedContinuation, Object result, DynamicAnimation$12 cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int i) {
         return create((i & 1) != 0 ? completedContinuation.result : result, (i & 2) != 0 ? completedContinuation.cancelHandler : cancelHandler, (i & 4) != 0 ? completedContinuation.onCancellation : onCancellation, (i & 8) != 0 ? completedContinuation.idempotentResume : idempotentResume, (i & 16) != 0 ? completedContinuation.cancelCause : cancelCause);
     }
 
@@ -114,7 +115,7 @@ final class CompletedContinuation {
             i2 = handler.hashCode();
         }
         int hashCode2 = (i + i2) * 31;
-        setInputMethod<Throwable, emit> onCancellation = this.onCancellation;
+        Function1<Throwable, emit> onCancellation = this.onCancellation;
         int i3;
         if (onCancellation == null) {
             i3 = 0;
@@ -135,7 +136,7 @@ final class CompletedContinuation {
     public String toString() {
         Object result = this.result;
         DynamicAnimation$12 handler = this.cancelHandler;
-        setInputMethod<Throwable, emit> onCancellation = this.onCancellation;
+        Function1<Throwable, emit> onCancellation = this.onCancellation;
         Object idempotentResume = this.idempotentResume;
         Throwable cause = this.cancelCause;
         return "CompletedContinuation(result=" + result + ", cancelHandler=" + handler + ", onCancellation=" + onCancellation + ", idempotentResume=" + idempotentResume + ", cancelCause=" + cause + ')';

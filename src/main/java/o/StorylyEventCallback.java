@@ -4,6 +4,7 @@ import com.fentavio.storyly.StorylyView;
 import com.fentavio.storyly.analytics.StorylyEvent;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives events for a StorylyView. onItemsLoaded hands over the loaded items as a list.
@@ -11,7 +12,7 @@ import java.util.List;
 public interface StorylyEventCallback {
     void onStorylyEvent(StorylyView storylyView, StorylyEvent event);
 
-    void onStorylyEventWithContainers(StorylyView storylyView, StorylyEvent event, ActionBarContainer container, CartItem tabContainer, setInputMethod<? super ActionBarContainer, emit> containerCallback, setInputMethod<? super app.STRCartEventResult, emit> layoutCallback);
+    void onStorylyEventWithContainers(StorylyView storylyView, StorylyEvent event, ActionBarContainer container, CartItem tabContainer, Function1<? super ActionBarContainer, emit> containerCallback, Function1<? super app.STRCartEventResult, emit> layoutCallback);
 
     void onItemsLoaded(StorylyView storylyView, List<ProductInformation> items);
 }

@@ -1,16 +1,17 @@
 package o;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kotlinx.serialization's {@code ConcurrentHashMapCache}: keeps each computed serializer in a map
  * by the key's Java class, for runtimes without {@link ClassValue}.
  */
 final class commit<T> implements onFindViewById<T> {
-    private final setInputMethod<? super findDrawerWithGravity<?>, ? extends readInt<T>> compute;
+    private final Function1<? super findDrawerWithGravity<?>, ? extends readInt<T>> compute;
     private final ConcurrentHashMap<Class<?>, Object[]> cache = new ConcurrentHashMap<>();
 
-    commit(setInputMethod<? super findDrawerWithGravity<?>, ? extends readInt<T>> compute) {
+    commit(Function1<? super findDrawerWithGravity<?>, ? extends readInt<T>> compute) {
         this.compute = compute;
     }
 

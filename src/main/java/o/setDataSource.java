@@ -1,11 +1,13 @@
 package o;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * kotlinx.serialization's {@code ClassValueCache}: keeps each computed serializer in a
  * {@link ClassValue} of the key's Java class.
  */
 final class setDataSource<T> implements onFindViewById<T> {
-    private final setInputMethod<? super findDrawerWithGravity<?>, ? extends readInt<T>> compute;
+    private final Function1<? super findDrawerWithGravity<?>, ? extends readInt<T>> compute;
     private final ClassValue<Object[]> values = new ClassValue<Object[]>() {
         @Override
         protected Object[] computeValue(Class<?> type) {
@@ -13,7 +15,7 @@ final class setDataSource<T> implements onFindViewById<T> {
         }
     };
 
-    setDataSource(setInputMethod<? super findDrawerWithGravity<?>, ? extends readInt<T>> compute) {
+    setDataSource(Function1<? super findDrawerWithGravity<?>, ? extends readInt<T>> compute) {
         this.compute = compute;
     }
 

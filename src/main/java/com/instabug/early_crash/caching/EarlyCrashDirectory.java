@@ -10,7 +10,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
-import o.setInputMethod;
+import kotlin.jvm.functions.Function1;
 
 public final class EarlyCrashDirectory extends Directory {
 
@@ -29,12 +29,12 @@ public final class EarlyCrashDirectory extends Directory {
     public final static class DirectoryProvider implements DirectoryFactory {
 
         private final Function0 contextGetter;
-        private final setInputMethod rootDirGetter;
+        private final Function1 rootDirGetter;
 
         // dependencies
         public DirectoryProvider(
                 Function0 ctxGetter,
-                setInputMethod rootDirGetter
+                Function1 rootDirGetter
         ) {
             Intrinsics.checkNotNullParameter(ctxGetter, "ctxGetter");
             Intrinsics.checkNotNullParameter(rootDirGetter, "rootDirGetter");

@@ -28,7 +28,6 @@ import com.instabug.library.settings.SettingsManager
 import com.instabug.library.util.threading.PoolProvider
 import java.util.concurrent.ExecutorService
 import java.io.File
-import o.setInputMethod
 import com.instabug.library.map.Mapper
 import com.instabug.early_crash.model.EarlyCrashModel
 import org.json.JSONObject
@@ -52,7 +51,7 @@ internal object EarlyCrashLocator {
         // when the store asks for them rather than now.
         val directoryProvider = EarlyCrashDirectory.DirectoryProvider(
             Instabug::getApplicationContext,
-            setInputMethod<Context, File> { AttachmentManager.getAttachmentInternalDirectory(it) }
+            { context: Context? -> AttachmentManager.getAttachmentInternalDirectory(context) }
         )
 
         DiskCrashStore(mapper as Mapper<EarlyCrashModel, JSONObject>, directoryProvider)

@@ -22,7 +22,6 @@ import com.instabug.library.visualusersteps.ReproConfigurationsProvider
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.concurrent.ThreadPoolExecutor
-import o.setInputMethod
 
 internal object FatalHangsDependencies {
     // Instances are held weakly, keyed by their class name.
@@ -87,7 +86,7 @@ internal object FatalHangsDependencies {
     val reproConfigurationsProvider: ReproConfigurationsProvider
         get() = fatalHangsConfigurations
 
-    fun newThread(callback: setInputMethod<FatalHang, Unit>): Thread = HangsThread(callback)
+    fun newThread(callback: Function1<FatalHang, Unit>): Thread = HangsThread(callback)
 
     fun createFile(path: String): File = File(path)
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
 import kotlin.jvm.functions.Function0;
-import runtime.setInputMethod;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The "sr-monitoring" directory holds one subdirectory per session, named by session id. The
@@ -32,9 +32,9 @@ public final class OldSpansDirectory extends SpansDirectory {
     public static final class OldSpansDirectoryFactory implements SpansDirectoryFactory {
         private final Function0 contextGetter;
         private String spanId;
-        private final setInputMethod rootDirGetter;
+        private final Function1 rootDirGetter;
 
-        public OldSpansDirectoryFactory(Function0 ctxGetter, setInputMethod rootDirGetter) {
+        public OldSpansDirectoryFactory(Function0 ctxGetter, Function1 rootDirGetter) {
             Intrinsics.checkNotNullParameter(ctxGetter, "ctxGetter");
             Intrinsics.checkNotNullParameter(rootDirGetter, "rootDirGetter");
             this.contextGetter = ctxGetter;
