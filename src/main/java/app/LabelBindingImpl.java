@@ -14,7 +14,7 @@ import com.garmeza.design.textview.D11TextView;
 import kotlin.jvm.functions.Function0;
 
 import o.ViewBindingAdapters;
-import runtime.VoidResult;
+import kotlin.Unit;
 
 public class LabelBindingImpl
   extends LabelBinding
@@ -280,7 +280,7 @@ public class LabelBindingImpl
       return this;
     }
     
-    public VoidResult createAction()
+    public Unit createAction()
     {
       // The action is performed, then null is returned because the result carries no value.
       this.action.perform();

@@ -7,7 +7,7 @@ import java.io.Writer;
 
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
-import o.emit;
+import kotlin.Unit;
 
 public final class StackTraces {
     /**
@@ -23,7 +23,7 @@ public final class StackTraces {
             PrintWriter printWriter = new PrintWriter((Writer) stringWriter);
             try {
                 exc.printStackTrace(printWriter);
-                emit unit = emit.valueOf;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 try {
                     throw th;

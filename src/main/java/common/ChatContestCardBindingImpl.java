@@ -18,7 +18,7 @@ import java.util.Date;
 
 import o.ViewBindingAdapters;
 
-import runtime.VoidResult;
+import kotlin.Unit;
 
 /**
  * Binds the contest card view model to the chat card. 34 observable fields feed per-bit dirty
@@ -1407,7 +1407,7 @@ public class ChatContestCardBindingImpl extends ChatContestCardBinding {
             return value == null ? null : this;
         }
 
-        public VoidResult onClick() {
+        public Unit onClick() {
             // This needs a non-null value. The instance is handed out only by setValue when its
             // value is non-null.
             value.onStrInfoButtonClickedCallback();

@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,16 +14,16 @@ final class CompletedContinuation {
 
     public final DynamicAnimation$12 cancelHandler;
 
-    public final Function1<Throwable, emit> onCancellation;
+    public final Function1<Throwable, Unit> onCancellation;
 
     public final Object idempotentResume;
 
     public final Throwable cancelCause;
 
-    public CompletedContinuation(Object result, DynamicAnimation$12 cancelHandler, Function1<? super Throwable, emit> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, DynamicAnimation$12 cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
-        this.onCancellation = (Function1<Throwable, emit>) onCancellation;
+        this.onCancellation = (Function1<Throwable, Unit>) onCancellation;
         this.idempotentResume = idempotentResume;
         this.cancelCause = cancelCause;
     }
@@ -52,13 +53,13 @@ final class CompletedContinuation {
         if (handler != null) {
             continuation.CampaignStorageManager$storage$2(handler, cause);
         }
-        Function1<Throwable, emit> onCancellation = this.onCancellation;
+        Function1<Throwable, Unit> onCancellation = this.onCancellation;
         if (onCancellation != null) {
             continuation.$values(onCancellation, cause);
         }
     }
 
-    public static CompletedContinuation create(Object result, DynamicAnimation$12 cancelHandler, Function1<? super Throwable, emit> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public static CompletedContinuation create(Object result, DynamicAnimation$12 cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         return new CompletedContinuation(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
     }
 
@@ -115,7 +116,7 @@ final class CompletedContinuation {
             i2 = handler.hashCode();
         }
         int hashCode2 = (i + i2) * 31;
-        Function1<Throwable, emit> onCancellation = this.onCancellation;
+        Function1<Throwable, Unit> onCancellation = this.onCancellation;
         int i3;
         if (onCancellation == null) {
             i3 = 0;
@@ -136,7 +137,7 @@ final class CompletedContinuation {
     public String toString() {
         Object result = this.result;
         DynamicAnimation$12 handler = this.cancelHandler;
-        Function1<Throwable, emit> onCancellation = this.onCancellation;
+        Function1<Throwable, Unit> onCancellation = this.onCancellation;
         Object idempotentResume = this.idempotentResume;
         Throwable cause = this.cancelCause;
         return "CompletedContinuation(result=" + result + ", cancelHandler=" + handler + ", onCancellation=" + onCancellation + ", idempotentResume=" + idempotentResume + ", cancelCause=" + cause + ')';

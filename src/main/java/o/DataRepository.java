@@ -3,6 +3,7 @@ package o;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -14,7 +15,7 @@ public interface DataRepository {
 
    Object fetch(CoroutineScope holder, ArrayList<String> keys, String value, int count, kotlin.coroutines.Continuation<? super Integer> continuation);
 
-   Object fetch(CoroutineScope holder, List<getFloatValue> items, kotlin.coroutines.Continuation<? super emit> continuation);
+   Object fetch(CoroutineScope holder, List<getFloatValue> items, kotlin.coroutines.Continuation<? super Unit> continuation);
 
    Object getInstance();
 

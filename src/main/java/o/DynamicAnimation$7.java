@@ -21,7 +21,7 @@ public class DynamicAnimation$7<T> extends CancellableContinuationImpl<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public final void $values(Function1<Throwable, emit> onCancellation, Throwable cause) {
+    public final void $values(Function1<Throwable, kotlin.Unit> onCancellation, Throwable cause) {
         callOnCancellation((Function1<? super Throwable, Unit>) (Function1<?, ?>) onCancellation, cause);
     }
 }

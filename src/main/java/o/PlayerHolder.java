@@ -8,6 +8,7 @@ import com.alneren.video.base.ExoPlayerConfig;
 
 import app.CustomTrackSelection;
 import app.ExoTrackHandler;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerHolder {
@@ -48,7 +49,7 @@ public final class PlayerHolder {
                     if (PlayerHolder.getPlayer() == null) {
                         PlayerHolder.setPlayer(PlayerFactory.createPlayer(context, maxVideoWidth, maxVideoHeight, exoTrackHandler));
                     }
-                    emit emitter = emit.valueOf;
+                    Unit emitter = Unit.INSTANCE;
                 }
             }
             ExoPlayer player = PlayerHolder.getPlayer();
@@ -71,7 +72,7 @@ public final class PlayerHolder {
                         Intrinsics.checkNotNullExpressionValue(config, "getInstance().exoPlayerConfig");
                         PlayerHolder.setTrackHandler(new ExoTrackHandler(context, trackChangeListener, config, PlayerFactory.getLogger()));
                     }
-                    emit emitter = emit.valueOf;
+                    Unit emitter = Unit.INSTANCE;
                 }
             }
             ExoTrackHandler item = PlayerHolder.getTrackHandler();

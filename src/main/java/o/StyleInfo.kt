@@ -1,11 +1,13 @@
 package o
 
+import kotlin.Unit
+
 class StyleInfo
 (
     private val text: CharSequence,
     val startIndex: Int,
     val length: Int,
-    val onClickListener: Function0<emit>? = null,
+    val onClickListener: Function0<Unit>? = null,
     val font: Int? = null,
     val colorId: Int? = null,
     val isUnderLineText: Boolean = false,
@@ -14,7 +16,7 @@ class StyleInfo
 {
     // The length comes from the span string, so "Terms" gives length 5. startIndex is looked up in
     // text starting from index 0.
-    constructor(text: CharSequence, textForSpan: String, onClickListener: Function0<emit>? = null, font: Int? = null, colorId: Int? = null, isUnderLineText: Boolean = false, isStrikedText: Boolean = false) : this(
+    constructor(text: CharSequence, textForSpan: String, onClickListener: Function0<Unit>? = null, font: Int? = null, colorId: Int? = null, isUnderLineText: Boolean = false, isStrikedText: Boolean = false) : this(
         text = text,
         startIndex = `AnimationHandler$AnimationFrameCallback`.valueOf(text, textForSpan, 0, false),
         length = textForSpan.length,

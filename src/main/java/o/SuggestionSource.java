@@ -3,9 +3,10 @@ package o;
 import com.giphy.sdk.ui.GPHSearchSuggestionType;
 
 import java.util.List;
+import kotlin.Unit;
 
 public interface SuggestionSource {
-    void fetchSuggestions(GPHSearchSuggestionType type, String suggestions, kotlin.jvm.functions.Function2<? super List<GPHSuggestion>, ? super Throwable, emit> callback);
+    void fetchSuggestions(GPHSearchSuggestionType type, String suggestions, kotlin.jvm.functions.Function2<? super List<GPHSuggestion>, ? super Throwable, Unit> callback);
 
     final class DefaultImpls {
         /**

@@ -1,7 +1,7 @@
 package o;
 
 import java.io.Closeable;
-import runtime.VoidResult;
+import kotlin.Unit;
 
 /**
  * Closeable, so callers must close it when done.
@@ -9,8 +9,8 @@ import runtime.VoidResult;
 public interface WindowCompat extends Closeable {
     ViewPropertyAnimatorCompat$Api18Impl.State getCurrentState();
     ViewPropertyAnimatorCompat$Api18Impl.State getPendingState();
-    WindowCompat$Api28Impl executeQuery(Integer id, String query, int argCount, StatementBinder<? super SqlStatement, VoidResult> binder);
-    void executeUpdate(Integer id, String query, int argCount, StatementBinder<? super SqlStatement, VoidResult> binder);
+    WindowCompat$Api28Impl executeQuery(Integer id, String query, int argCount, StatementBinder<? super SqlStatement, Unit> binder);
+    void executeUpdate(Integer id, String query, int argCount, StatementBinder<? super SqlStatement, Unit> binder);
 
     final class DefaultArgsHelper {
         // Bit 3 of the mask marks the binder as left at its default.
@@ -18,9 +18,9 @@ public interface WindowCompat extends Closeable {
             if (superCall != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: executeQuery");
             } else if ((defaultMask & 8) != 0) {
-                return windowCompat.executeQuery(id, query, argCount, (StatementBinder<? super SqlStatement, VoidResult>) null);
+                return windowCompat.executeQuery(id, query, argCount, (StatementBinder<? super SqlStatement, Unit>) null);
             } else {
-                return windowCompat.executeQuery(id, query, argCount, (StatementBinder<? super SqlStatement, VoidResult>) binder);
+                return windowCompat.executeQuery(id, query, argCount, (StatementBinder<? super SqlStatement, Unit>) binder);
             }
         }
     }

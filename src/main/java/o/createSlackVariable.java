@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import shared.EventMetrics;
 
@@ -68,7 +69,7 @@ public final class createSlackVariable {
             if (!iterator.hasNext())
                 break;
             Map.Entry entry = (Map.Entry) iterator.next();
-            emit result;
+            Unit result;
             if (createSlackVariable.getConfigMap().containsKey(event.getName()))
             {
                 optimize config = createSlackVariable.getConfigMap().get(event.getName());
@@ -89,7 +90,7 @@ public final class createSlackVariable {
                     } else
                     if (((Boolean) entry.getValue()).booleanValue())
                         ((Map) hashmap).put(displayReadableRows.fromKey((String) entry.getKey()), new createRow(true, event));
-                    result = emit.valueOf;
+                    result = Unit.INSTANCE;
                 } else
                 {
                     result = null;

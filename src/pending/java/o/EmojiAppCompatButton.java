@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.BufferOverflow;
 
@@ -8,9 +9,9 @@ import kotlinx.coroutines.channels.BufferOverflow;
  * the channel settings.
  */
 class EmojiAppCompatButton<T> extends EmojiTextWatcher<T> {
-    private final Function2<toUnsignedInt<? super T>, kotlin.coroutines.Continuation<? super emit>, Object> block;
+    private final Function2<toUnsignedInt<? super T>, kotlin.coroutines.Continuation<? super Unit>, Object> block;
 
-    public EmojiAppCompatButton(Function2<? super toUnsignedInt<? super T>, ? super kotlin.coroutines.Continuation<? super emit>, ? extends Object> block, SearchViewBindingAdapter$2 context, int capacity, BufferOverflow overflow) {
+    public EmojiAppCompatButton(Function2<? super toUnsignedInt<? super T>, ? super kotlin.coroutines.Continuation<? super Unit>, ? extends Object> block, SearchViewBindingAdapter$2 context, int capacity, BufferOverflow overflow) {
         super(context, capacity, overflow);
         this.block = (Function2) block;
     }
@@ -26,10 +27,10 @@ class EmojiAppCompatButton<T> extends EmojiTextWatcher<T> {
     }
 
     @Override
-    protected Object invoke(toUnsignedInt<? super T> collector, kotlin.coroutines.Continuation<? super emit> continuation) {
+    protected Object invoke(toUnsignedInt<? super T> collector, kotlin.coroutines.Continuation<? super Unit> continuation) {
         Object result = this.block.invoke(collector, continuation);
         // A suspension marker from block is passed through unchanged. Any other result is replaced
-        // by emit.valueOf.
-        return result == SearchViewBindingAdapter$1.getCoroutineSuspended() ? result : emit.valueOf;
+        // by Unit.INSTANCE.
+        return result == SearchViewBindingAdapter$1.getCoroutineSuspended() ? result : Unit.INSTANCE;
     }
 }

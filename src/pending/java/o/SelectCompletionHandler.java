@@ -1,5 +1,6 @@
 package o;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 final class SelectCompletionHandler<T, R> extends EmojiCompat$ListenerDispatcher {
@@ -26,6 +27,6 @@ final class SelectCompletionHandler<T, R> extends EmojiCompat$ListenerDispatcher
     public Object invoke(Object obj) {
         // A non-Throwable argument fails the cast here; null passes.
         CampaignStorageManager$storage$2((Throwable) obj);
-        return emit.valueOf;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import o.emit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +33,7 @@ public final class BgAnrConfigListener implements ConfigurationsHandler {
     public void handleConfiguration(@Nullable String featuresJson) {
         Object result;
         try {
-            emit unit = null;
+            Unit unit = null;
             if (featuresJson != null) {
                 JSONObject crashesObject = new JSONObject(featuresJson).optJSONObject("crashes");
                 if (crashesObject != null) {
@@ -47,7 +47,7 @@ public final class BgAnrConfigListener implements ConfigurationsHandler {
                         // string "true".
                         boolean isEnabled = crashesObject.optBoolean("bg_anr");
                         this.provider.setBgAnrEnabled(isEnabled);
-                        unit = emit.valueOf;
+                        unit = Unit.INSTANCE;
                     }
                 }
             }

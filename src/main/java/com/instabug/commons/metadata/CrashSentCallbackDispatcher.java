@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import o.emit;
+import kotlin.Unit;
 
 public final class CrashSentCallbackDispatcher implements OnCrashSentCallback {
     /**
@@ -57,10 +57,10 @@ public final class CrashSentCallbackDispatcher implements OnCrashSentCallback {
                 crashSentCallbackDispatcher = null;
             }
             OnCrashSentCallback userCrashSentCallback = crashSentCallbackDispatcher != null ? crashSentCallbackDispatcher.getUserCrashSentCallback() : null;
-            emit unit = null;
+            Unit unit = null;
             if (userCrashSentCallback != null) {
                 userCrashSentCallback.onCrashSent(crashMetaData);
-                unit = emit.valueOf;
+                unit = Unit.INSTANCE;
             }
             result = Result.constructor_impl(unit);
         } catch (Throwable th) {

@@ -49,7 +49,6 @@ import common.SocialEventModel
 import o.SocialFeature
 import o.ViewEvent
 import o.disposeSafely
-import o.emit
 import o.`TextViewCompat$Api17Impl`
 import common.getH2HLeaderboard
 import io.reactivex.Observable
@@ -320,9 +319,9 @@ class OneToOneChatWindowPresenter(
       )
     } else if (isUserInInvitedState(chatChannel)) {
       val acceptanceVm = OneToOneChatAcceptanceVM(
-        { showRejectInvitationConfirmationDialog(); emit.valueOf },
-        { acceptChannelInvitation(); emit.valueOf },
-        { showBlockUserConfirmationDialog(); emit.valueOf },
+        { showRejectInvitationConfirmationDialog(); Unit },
+        { acceptChannelInvitation(); Unit },
+        { showBlockUserConfirmationDialog(); Unit },
         resourceProvider.getString(R.string.chat_request_from_user, opponentName)
       )
       showAcceptanceInfo(acceptanceVm)

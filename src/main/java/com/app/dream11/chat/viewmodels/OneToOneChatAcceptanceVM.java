@@ -1,7 +1,7 @@
 package com.app.dream11.chat.viewmodels;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.emit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class OneToOneChatAcceptanceVM {
 
-    private final Function0<emit> onReject;
-    private final Function0<emit> onAccept;
-    private final Function0<emit> onBlocked;
+    private final Function0<Unit> onReject;
+    private final Function0<Unit> onAccept;
+    private final Function0<Unit> onBlocked;
     private final String description;
 
-    public OneToOneChatAcceptanceVM(Function0<emit> onReject, Function0<emit> onAccept, Function0<emit> onBlocked, String description) {
+    public OneToOneChatAcceptanceVM(Function0<Unit> onReject, Function0<Unit> onAccept, Function0<Unit> onBlocked, String description) {
         Intrinsics.checkNotNullParameter(onReject, "onReject");
         Intrinsics.checkNotNullParameter(onAccept, "onAccept");
         Intrinsics.checkNotNullParameter(onBlocked, "onBlocked");
@@ -27,15 +27,15 @@ public final class OneToOneChatAcceptanceVM {
         this.description = description;
     }
 
-    public final Function0<emit> getOnReject() {
+    public final Function0<Unit> getOnReject() {
         return onReject;
     }
 
-    public final Function0<emit> getOnAccept() {
+    public final Function0<Unit> getOnAccept() {
         return onAccept;
     }
 
-    public final Function0<emit> getOnBlocked() {
+    public final Function0<Unit> getOnBlocked() {
         return onBlocked;
     }
 

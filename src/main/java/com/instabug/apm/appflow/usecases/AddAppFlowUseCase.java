@@ -11,7 +11,7 @@ import com.instabug.apm.sanitization.FieldValidator;
 import com.instabug.apm.sanitization.Sanitizer;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.emit;
+import kotlin.Unit;
 
 public final class AddAppFlowUseCase implements AppFlowUseCase {
     private final FieldValidator configurationsValidator;
@@ -44,16 +44,16 @@ public final class AddAppFlowUseCase implements AppFlowUseCase {
     /**
      * A null name logs nothing.
      */
-    private final emit logFlowError(String flowName) {
+    private final Unit logFlowError(String flowName) {
         if (flowName == null) {
             return null;
         }
         FlowLogMessages.logEndFlowNoFlow(this.logger, flowName);
-        return emit.valueOf;
+        return Unit.INSTANCE;
     }
 
     private final boolean isConfigurationValid() {
-        return this.configurationsValidator.validate(emit.valueOf);
+        return this.configurationsValidator.validate(Unit.INSTANCE);
     }
 
     // Skips the flow when the background refresh reports true for the event's time.
@@ -98,6 +98,6 @@ public final class AddAppFlowUseCase implements AppFlowUseCase {
     @Override
     public Object invoke(Object obj) {
         execute((FlowEvent) obj);
-        return emit.valueOf;
+        return Unit.INSTANCE;
     }
 }

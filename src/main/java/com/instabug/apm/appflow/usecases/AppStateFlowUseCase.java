@@ -13,7 +13,7 @@ import com.instabug.apm.sanitization.Sanitizer;
 import com.instabug.library.core.eventbus.AppStateEvent;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.emit;
+import kotlin.Unit;
 
 /**
  * Starts a flow by name. It runs the API check, validates and sanitizes the name, filters the
@@ -47,15 +47,15 @@ public final class AppStateFlowUseCase implements AppFlowUseCase {
 
     /**
      * Logs the already-started message only when the handler's state check for 2 is true and the
-     * name is non-null. It returns emit.valueOf then, and null otherwise.
+     * name is non-null. It returns Unit.INSTANCE then, and null otherwise.
      */
-    private final emit logFlowStart(FlowEvent event) {
+    private final Unit logFlowStart(FlowEvent event) {
         String flowName = (String) event.getData();
         Boolean startFlow = handler.addAppFlowCount(flowName, 2);
         if(startFlow!=null){
             if(startFlow && flowName!=null){
                 FlowLogMessages.logFlowAlreadyStarted(logger,flowName);
-                return emit.valueOf;
+                return Unit.INSTANCE;
             }else{
                 return null;
             }
@@ -63,7 +63,7 @@ public final class AppStateFlowUseCase implements AppFlowUseCase {
     }
     
     private final boolean isConfigurationValid(){
-        boolean isValid = (boolean)configurationsValidator.validate(emit.valueOf);
+        boolean isValid = (boolean)configurationsValidator.validate(Unit.INSTANCE);
         return isValid;
     }
     
@@ -118,11 +118,11 @@ public final class AppStateFlowUseCase implements AppFlowUseCase {
     }
 
     /**
-     * Returns emit.valueOf whatever happened to the event.
+     * Returns Unit.INSTANCE whatever happened to the event.
      */
     @Override
     public Object invoke(Object param) {
         handleEvent((FlowEvent) param);
-        return emit.valueOf;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.instabug.apm.appflow.usecases;
 import com.instabug.apm.appflow.handler.AppFlowHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.emit;
+import kotlin.Unit;
 
 public final class ClearAppFlowsUseCase implements AppFlowUseCase {
     private final AppFlowHandler handler;
@@ -16,14 +16,14 @@ public final class ClearAppFlowsUseCase implements AppFlowUseCase {
     /**
      * Clears the handler on every call, whether or not app flows are enabled.
      */
-    public void execute(emit param) {
+    public void execute(Unit param) {
         Intrinsics.checkNotNullParameter(param, "param");
         this.handler.clear();
     }
 
     @Override
     public Object invoke(Object obj) {
-        execute((emit) obj);
-        return emit.valueOf;
+        execute((Unit) obj);
+        return Unit.INSTANCE;
     }
 }

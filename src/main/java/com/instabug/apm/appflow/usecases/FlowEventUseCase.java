@@ -12,7 +12,7 @@ import com.instabug.apm.sanitization.Sanitizer;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.emit;
+import kotlin.Unit;
 
 /**
  * Handles an attribute event for a flow. After the API check and validation of the raw attribute,
@@ -148,7 +148,7 @@ public final class FlowEventUseCase implements AppFlowUseCase{
      */
     public void handleEvent(FlowEvent param) {
         Intrinsics.checkNotNullParameter(param, "param");
-        if (this.configurationsValidator.validate(emit.valueOf))
+        if (this.configurationsValidator.validate(Unit.INSTANCE))
             if (this.attributeValidator.validate(param.getData())) {
                 AppFlowAttribute attribute = (AppFlowAttribute) attributeSanitizer.sanitize(param.getData());
                 if(attribute!=null){
@@ -167,11 +167,11 @@ public final class FlowEventUseCase implements AppFlowUseCase{
     }
 
     /**
-     * Returns emit.valueOf whatever happened to the event.
+     * Returns Unit.INSTANCE whatever happened to the event.
      */
     @Override
     public Object invoke(Object param) {
         handleEvent((FlowEvent) param);
-        return emit.valueOf;
+        return Unit.INSTANCE;
     }
 }

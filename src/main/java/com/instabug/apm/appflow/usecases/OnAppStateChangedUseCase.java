@@ -7,7 +7,7 @@ import com.instabug.library.core.eventbus.AppStateEvent;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.emit;
+import kotlin.Unit;
 
 /**
  * Handles a foreground event paired with a background event that may be null.
@@ -77,6 +77,6 @@ public final class OnAppStateChangedUseCase implements AppFlowUseCase {
     @Override
     public Object invoke(Object obj) {
         execute((Pair) obj);
-        return emit.valueOf;
+        return Unit.INSTANCE;
     }
 }

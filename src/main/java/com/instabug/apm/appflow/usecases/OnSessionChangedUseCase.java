@@ -9,7 +9,7 @@ import com.instabug.library.model.common.Session;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.emit;
+import kotlin.Unit;
 
 public final class OnSessionChangedUseCase implements AppFlowUseCase {
     private final AppFlowConfigurations configurations;
@@ -35,12 +35,12 @@ public final class OnSessionChangedUseCase implements AppFlowUseCase {
     /**
      * Invokes onReady only when it exists and readiness reports ready; returns null otherwise.
      */
-    private final emit invokeOnReady() {
+    private final Unit invokeOnReady() {
         SessionReadinessCallback callback = this.onReady;
         if (callback != null) {
             if (isSessionReady()) {
                 callback.invoke();
-                return emit.valueOf;
+                return Unit.INSTANCE;
             }
         }
         return null;
@@ -67,6 +67,6 @@ public final class OnSessionChangedUseCase implements AppFlowUseCase {
     @Override
     public Object invoke(Object obj) {
         execute((Pair) obj);
-        return emit.valueOf;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.instabug.apm.appflow.configuration.AppFlowConfigurations;
 import com.instabug.apm.appflow.handler.AppFlowHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.emit;
+import kotlin.Unit;
 
 public final class SetAppFlowEnabledUseCase implements AppFlowUseCase {
     private final AppFlowConfigurations configurationProvider;
@@ -17,7 +17,7 @@ public final class SetAppFlowEnabledUseCase implements AppFlowUseCase {
         this.configurationProvider = configurationProvider;
     }
 
-    public void execute(emit param) {
+    public void execute(Unit param) {
         Intrinsics.checkNotNullParameter(param, "param");
         // With the configuration disabled nothing happens; otherwise flow state 1 is set to true.
         AppFlowHandler it = !this.configurationProvider.isEnabled() ? null : this.handler;
@@ -28,7 +28,7 @@ public final class SetAppFlowEnabledUseCase implements AppFlowUseCase {
 
     @Override
     public Object invoke(Object obj) {
-        execute((emit) obj);
-        return emit.valueOf;
+        execute((Unit) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.instabug.apm.appflow.configuration.AppFlowConfigurations;
 import com.instabug.apm.logger.internal.InternalLogger;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.emit;
+import kotlin.Unit;
 
 /**
  * Adds a per-API switch on top of the shared APM and app flow checks.
@@ -33,11 +33,11 @@ public final class ApiEnabledValidator extends BaseApiValidator {
 
     @Override
     public boolean validate(Object item) {
-        return isValid((emit) item);
+        return isValid((Unit) item);
     }
 
     @Override
-    public boolean isValid(emit item) {
+    public boolean isValid(Unit item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // && short-circuits: if the base check fails, isApiEnabled is not read and only the base
         // message is logged.

@@ -7,7 +7,7 @@ import com.instabug.apm.logger.internal.InternalLogger;
 import com.instabug.apm.sanitization.FieldValidator;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.emit;
+import kotlin.Unit;
 
 /**
  * Shared API gate: APM must be enabled, then both the app flow feature flag and the app flow
@@ -48,9 +48,9 @@ public class BaseApiValidator implements FieldValidator {
 
     @Override
     public boolean validate(Object item) {
-        return isValid((emit) item);
+        return isValid((Unit) item);
     }
-    public boolean isValid(emit item) {
+    public boolean isValid(Unit item) {
         Intrinsics.checkNotNullParameter(item, "item");
         boolean isValid = true;
         if(apmConfigurations.isApmEnabled()){

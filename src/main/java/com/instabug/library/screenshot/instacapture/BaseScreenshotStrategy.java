@@ -18,7 +18,7 @@ import runtime.ConstructorMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Checks;
 import runtime.FailureFactory;
-import runtime.VoidResult;
+import kotlin.Unit;
 
 public abstract class BaseScreenshotStrategy implements CapturingStrategy {
     public static final ScreenshotStrategyFactory factory = new ScreenshotStrategyFactory(null);
@@ -67,13 +67,13 @@ public abstract class BaseScreenshotStrategy implements CapturingStrategy {
             // A finishing activity is skipped. Nothing is captured, and the result is a success
             // with no value, so the callback is never invoked.
             Activity activity2 = activity.isFinishing() ? null : activity;
-            VoidResult unit = null;
+            Unit unit = null;
             if (activity2 != null) {
                 // Any active screen recording is stopped before capture by posting STOP_TRIM_KEEP
                 // on the recording event bus.
                 stopScreenRecording();
                 captureImage(activity2, capturingCallback);
-                unit = VoidResult.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             // Exceptions from stopping the recording or from capturing are caught below and become
             // a failure result.

@@ -20,7 +20,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import o.emit;
+import kotlin.Unit;
 
 /**
  * Each public call hands its work to an executor and returns at once, except
@@ -115,7 +115,7 @@ public final class AppFlowManager implements AppFlowController, SessionDataReadi
         stopObservingSession();
         AppFlowUseCase disabledUseCase = (AppFlowUseCase) this.disabledProvider.invoke();
         if (disabledUseCase != null) {
-            disabledUseCase.invoke(emit.valueOf);
+            disabledUseCase.invoke(Unit.INSTANCE);
         }
     }
 
@@ -183,7 +183,7 @@ public final class AppFlowManager implements AppFlowController, SessionDataReadi
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AppFlowUseCase launchUseCase = (AppFlowUseCase) this$0.launchProvider.invoke();
         if (launchUseCase != null) {
-            launchUseCase.invoke(emit.valueOf);
+            launchUseCase.invoke(Unit.INSTANCE);
         }
     }
 
@@ -263,7 +263,7 @@ public final class AppFlowManager implements AppFlowController, SessionDataReadi
                     if (AppFlowManager.this.configuration.isEnabled()) {
                         AppFlowManager.this.loadSessionReadiness();
                     }
-                    return emit.valueOf;
+                    return Unit.INSTANCE;
                 }
             }).get());
         } catch (Throwable throwable) {

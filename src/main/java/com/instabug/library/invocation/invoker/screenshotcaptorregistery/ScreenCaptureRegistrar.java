@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 import kotlin.ResultKt;
 import runtime.Result;
 
-import o.emit;
+import kotlin.Unit;
 
 /**
  * Registers and unregisters one fixed callback on an Activity, and only while
@@ -48,7 +48,7 @@ public final class ScreenCaptureRegistrar implements ScreenCaptureRegistration {
                         callback
                 );
             }
-            result = Result.constructor_impl(emit.valueOf);
+            result = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             result = Result.constructor_impl(ResultKt.createFailure(th));
@@ -74,7 +74,7 @@ public final class ScreenCaptureRegistrar implements ScreenCaptureRegistration {
             if (hasCapturePermission(activity)) {
                 activity.unregisterScreenCaptureCallback(callback);
             }
-            result = Result.constructor_impl(emit.valueOf);
+            result = Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             result = Result.constructor_impl(ResultKt.createFailure(th));
