@@ -3,6 +3,7 @@ package o;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancelHandler;
 
 /**
  * Immutable record of a completed continuation: its result plus an optional cancel handler,
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 final class CompletedContinuation {
     public final Object result;
 
-    public final DynamicAnimation$12 cancelHandler;
+    public final CancelHandler cancelHandler;
 
     public final Function1<Throwable, Unit> onCancellation;
 
@@ -20,7 +21,7 @@ final class CompletedContinuation {
 
     public final Throwable cancelCause;
 
-    public CompletedContinuation(Object result, DynamicAnimation$12 cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         this.result = result;
         this.cancelHandler = cancelHandler;
         this.onCancellation = (Function1<Throwable, Unit>) onCancellation;
@@ -29,7 +30,7 @@ final class CompletedContinuation {
     }
 
     // Bits in mask select which optional arguments default to null
-    public CompletedContinuation(Object result, DynamicAnimation$12 cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int i) {
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int i) {
         // Bit 1 is never read, so result always passes through unchanged. Bits 2, 4, 8 and 16 null
         // cancelHandler, onCancellation, idempotentResume and cancelCause, in that order.
         this(result, (i & 2) != 0 ? null : cancelHandler, (i & 4) != 0 ? null : onCancellation, (i & 8) != 0 ? null : idempotentResume, (i & 16) != 0 ? null : cancelCause);
@@ -49,7 +50,7 @@ final class CompletedContinuation {
      * store cause in this object.
      */
     public final void cancel(DynamicAnimation$7<?> continuation, Throwable cause) {
-        DynamicAnimation$12 handler = this.cancelHandler;
+        CancelHandler handler = this.cancelHandler;
         if (handler != null) {
             continuation.CampaignStorageManager$storage$2(handler, cause);
         }
@@ -59,7 +60,7 @@ final class CompletedContinuation {
         }
     }
 
-    public static CompletedContinuation create(Object result, DynamicAnimation$12 cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public static CompletedContinuation create(Object result, CancelHandler cancelHandler, Function1<? super Throwable, Unit> onCancellation, Object idempotentResume, Throwable cancelCause) {
         return new CompletedContinuation(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
     }
 
@@ -69,7 +70,7 @@ final class CompletedContinuation {
      * cancelHandler, onCancellation, idempotentResume and cancelCause. For example, i = 30 keeps
      * every field except result, which comes from the argument.
      */
-    public static CompletedContinuation copy$default(CompletedContinuation completedContinuation, Object result, DynamicAnimation$12 cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int i) {
+    public static CompletedContinuation copy$default(CompletedContinuation completedContinuation, Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int i) {
         return create((i & 1) != 0 ? completedContinuation.result : result, (i & 2) != 0 ? completedContinuation.cancelHandler : cancelHandler, (i & 4) != 0 ? completedContinuation.onCancellation : onCancellation, (i & 8) != 0 ? completedContinuation.idempotentResume : idempotentResume, (i & 16) != 0 ? completedContinuation.cancelCause : cancelCause);
     }
 
@@ -108,7 +109,7 @@ final class CompletedContinuation {
     public int hashCode() {
         Object result = this.result;
         int i = (result == null ? 0 : result.hashCode()) * 31;
-        DynamicAnimation$12 handler = this.cancelHandler;
+        CancelHandler handler = this.cancelHandler;
         int i2;
         if (handler == null) {
             i2 = 0;
@@ -136,7 +137,7 @@ final class CompletedContinuation {
     @Override
     public String toString() {
         Object result = this.result;
-        DynamicAnimation$12 handler = this.cancelHandler;
+        CancelHandler handler = this.cancelHandler;
         Function1<Throwable, Unit> onCancellation = this.onCancellation;
         Object idempotentResume = this.idempotentResume;
         Throwable cause = this.cancelCause;

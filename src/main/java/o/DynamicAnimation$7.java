@@ -3,6 +3,7 @@ package o;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancelHandler;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
@@ -16,7 +17,7 @@ public class DynamicAnimation$7<T> extends CancellableContinuationImpl<T> {
         super(delegate, resumeMode);
     }
 
-    public final void CampaignStorageManager$storage$2(DynamicAnimation$12 handler, Throwable cause) {
+    public final void CampaignStorageManager$storage$2(CancelHandler handler, Throwable cause) {
         callCancelHandler(handler, cause);
     }
 
