@@ -6,6 +6,8 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 import runtime.Result;
 
 public final class BackStackRecord {
@@ -14,7 +16,7 @@ public final class BackStackRecord {
     /**
      * Wraps the factory in setDataSource when ClassValue is available, otherwise in commit.
      */
-    public static final <T> onFindViewById<T> valueOf(Function1<? super findDrawerWithGravity<?>, ? extends readInt<T>> factory) {
+    public static final <T> onFindViewById<T> valueOf(Function1<? super KClass<?>, ? extends readInt<T>> factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         return (onFindViewById) (hasClassValue ? new setDataSource<>(factory) : new commit<>(factory));
     }
@@ -23,7 +25,7 @@ public final class BackStackRecord {
      * Makes the same ClassValue-based choice as valueOf, for factories that also take a list
      * argument.
      */
-    public static final <T> getSharedElementTransition<T> invoke(Function2<? super findDrawerWithGravity<Object>, ? super List<? extends isContentView>, ? extends readInt<T>> factory) {
+    public static final <T> getSharedElementTransition<T> invoke(Function2<? super KClass<Object>, ? super List<? extends KType>, ? extends readInt<T>> factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         return (getSharedElementTransition) (hasClassValue ? new commitNowAllowingStateLoss<>(factory) : new generateOps<>(factory));
     }

@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.reflect.KClass;
+
 /**
  * kotlinx.serialization's {@code SerializerCache}: the serializer of a class, computed once.
  */
 public interface onFindViewById<T> {
-    readInt<T> get(findDrawerWithGravity<?> key);
+    readInt<T> get(KClass<?> key);
 }

@@ -1,13 +1,14 @@
 package o;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
 
 /**
  * kotlinx.serialization's {@code ClassValueCache}: keeps each computed serializer in a
  * {@link ClassValue} of the key's Java class.
  */
 final class setDataSource<T> implements onFindViewById<T> {
-    private final Function1<? super findDrawerWithGravity<?>, ? extends readInt<T>> compute;
+    private final Function1<? super KClass<?>, ? extends readInt<T>> compute;
     private final ClassValue<Object[]> values = new ClassValue<Object[]>() {
         @Override
         protected Object[] computeValue(Class<?> type) {
@@ -15,13 +16,13 @@ final class setDataSource<T> implements onFindViewById<T> {
         }
     };
 
-    setDataSource(Function1<? super findDrawerWithGravity<?>, ? extends readInt<T>> compute) {
+    setDataSource(Function1<? super KClass<?>, ? extends readInt<T>> compute) {
         this.compute = compute;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public readInt<T> get(findDrawerWithGravity<?> key) {
+    public readInt<T> get(KClass<?> key) {
         Object[] entry = values.get(kotlin.jvm.JvmClassMappingKt.getJavaClass(key));
         synchronized (entry) {
             if (entry[0] == null) {
