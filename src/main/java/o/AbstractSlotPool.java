@@ -2,6 +2,7 @@ package o;
 
 import java.util.Arrays;
 
+import kotlinx.coroutines.flow.StateFlow;
 import runtime.Result;
 
 /**
@@ -38,7 +39,7 @@ public abstract class AbstractSlotPool<S extends PoolSlot<?>> {
      * The counter is created lazily and seeded with the current count. After that, acquire and
      * release adjust it by one each.
      */
-    public final ObservableValue<Integer> getCounter() {
+    public final StateFlow<Integer> getCounter() {
         synchronized (this) {
             SubscriptionCounter delegate = this.counter;
             if (delegate == null) {
@@ -46,7 +47,7 @@ public abstract class AbstractSlotPool<S extends PoolSlot<?>> {
                 this.counter = delegate;
             }
 
-            return (ObservableValue)delegate;
+            return (StateFlow)delegate;
         }
     }
 
