@@ -13,15 +13,15 @@ import kotlinx.coroutines.internal.LockFreeTaskQueue;
  * Runs tasks on the wrapped dispatcher with at most parallelism workers at once. runningWorkers
  * only changes under lock.
  */
-public final class LimitedParallelismDispatcher extends FloatPropertyCompat implements Runnable, DelayScheduler {
+public final class LimitedParallelismDispatcher extends CoroutineDispatcher implements Runnable, DelayScheduler {
     private volatile int runningWorkers;
-    private final FloatPropertyCompat dispatcher;
+    private final CoroutineDispatcher dispatcher;
     private final int parallelism;
     private final DelayScheduler delegate;
     private final LockFreeTaskQueue<Runnable> queue;
     private final Object lock;
 
-    public LimitedParallelismDispatcher(FloatPropertyCompat dispatcher, int parallelism) {
+    public LimitedParallelismDispatcher(CoroutineDispatcher dispatcher, int parallelism) {
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
         DelayScheduler scheduler = dispatcher instanceof DelayScheduler ? (DelayScheduler) dispatcher : null;

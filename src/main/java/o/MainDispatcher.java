@@ -1,11 +1,12 @@
 package o;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Dispatcher that hands every block to the shared scheduler with the default task context.
  */
-final class MainDispatcher extends FloatPropertyCompat {
+final class MainDispatcher extends CoroutineDispatcher {
     public static final MainDispatcher INSTANCE = new MainDispatcher();
 
     private MainDispatcher() {}

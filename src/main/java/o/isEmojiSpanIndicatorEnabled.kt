@@ -3,16 +3,16 @@
 package o
 
 import java.io.Closeable
-import kotlin.coroutines.AbstractCoroutineContextKey as setCheckedButton
-import kotlinx.coroutines.CoroutineDispatcher as FloatPropertyCompat
+import kotlin.coroutines.AbstractCoroutineContextKey
+import kotlinx.coroutines.CoroutineDispatcher
 
-abstract class isEmojiSpanIndicatorEnabled : FloatPropertyCompat(), Closeable {
+abstract class isEmojiSpanIndicatorEnabled : CoroutineDispatcher(), Closeable {
 
     /**
      * The key's cast returns null for elements that are not this type.
      */
-    companion object Instrument : setCheckedButton<FloatPropertyCompat, isEmojiSpanIndicatorEnabled>(
-        FloatPropertyCompat.Key,
+    companion object Instrument : AbstractCoroutineContextKey<CoroutineDispatcher, isEmojiSpanIndicatorEnabled>(
+        CoroutineDispatcher.Key,
         { element -> element as? isEmojiSpanIndicatorEnabled }
     )
 

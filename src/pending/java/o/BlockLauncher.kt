@@ -1,5 +1,6 @@
 package o
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -20,7 +21,7 @@ class BlockLauncher {
      * built on [job] and reports the launched job's state flag.
      */
     fun launchBlock(
-        job: FloatPropertyCompat,
+        job: CoroutineDispatcher,
         block: suspend CoroutineScope.() -> Unit
     ): suspend CoroutineScope.() -> Boolean = {
         updateValueAndVelocity.invoke(
