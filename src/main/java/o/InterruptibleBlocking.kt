@@ -1,20 +1,17 @@
 package o
 
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CoroutineScope as FloatValueHolder
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import o.getMetadataRepoLoader
 import o.hasInvalidSelection
 
-// kotlinx.coroutines' CoroutineContext under the name this copy calls (an import alias can't carry the `$`).
-private typealias `SearchViewBindingAdapter$2` = CoroutineContext
-
 // Suspending form that runs the blocking call in the receiver's coroutine context.
-internal fun <T> interruptibleBlock(block: () -> T): suspend FloatValueHolder.() -> T = {
+internal fun <T> interruptibleBlock(block: () -> T): suspend CoroutineScope.() -> T = {
     runInterruptibleInContext(coroutineContext, block)
 }
 
-private fun <T> runInterruptibleInContext(context: `SearchViewBindingAdapter$2`, block: () -> T): T {
+private fun <T> runInterruptibleInContext(context: CoroutineContext, block: () -> T): T {
     try {
         // The thread state is set up before the block and released in finally, so it is undone
         // even when the block throws.

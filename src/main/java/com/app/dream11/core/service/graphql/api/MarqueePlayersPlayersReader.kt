@@ -2,9 +2,8 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery.Player
 import o.onPrepareFromMediaId
-import kotlin.jvm.functions.Function1 as setInputMethod
 
-internal object MarqueePlayersPlayersReader : setInputMethod<onPrepareFromMediaId.invoke, Player> {
+internal object MarqueePlayersPlayersReader : Function1<onPrepareFromMediaId.invoke, Player> {
    /**
     * Instrument hands the lambda its own onPrepareFromMediaId, and each Player is built from that
     * rather than from reader.

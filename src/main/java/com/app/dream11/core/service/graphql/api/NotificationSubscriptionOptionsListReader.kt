@@ -2,10 +2,9 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery.NotificationSubscriptionOption
 import o.onPrepareFromMediaId
-import kotlin.jvm.functions.Function1 as setInputMethod
 
 internal object NotificationSubscriptionOptionsListReader :
-    setInputMethod<onPrepareFromMediaId.invoke, NotificationSubscriptionOption> {
+    Function1<onPrepareFromMediaId.invoke, NotificationSubscriptionOption> {
    /**
     * Delegates to NotificationSubscriptionOptionsReader instead of a lambda, so both paths build
     * options the same way.

@@ -2,9 +2,8 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery.HomeMatch
 import o.onPrepareFromMediaId
-import kotlin.jvm.functions.Function1 as setInputMethod
 
-internal object SiteHomeMatchesListReader : setInputMethod<onPrepareFromMediaId.invoke, HomeMatch> {
+internal object SiteHomeMatchesListReader : Function1<onPrepareFromMediaId.invoke, HomeMatch> {
    /**
     * Each HomeMatch comes from the shared SiteHomeMatchesReader rather than from a lambda.
     */

@@ -2,9 +2,8 @@ package com.app.dream11.core.service.graphql.api
 
 import com.app.dream11.core.service.graphql.api.HomeUpcomingMatchesQuery.Flag
 import o.onPrepareFromMediaId
-import kotlin.jvm.functions.Function1 as setInputMethod
 
-internal object SquadFlagListReader : setInputMethod<onPrepareFromMediaId.invoke, Flag> {
+internal object SquadFlagListReader : Function1<onPrepareFromMediaId.invoke, Flag> {
    /**
     * Reuses SquadFlagReader, so list reads and single Flag reads build Flags identically.
     */
