@@ -12,9 +12,9 @@ public final class SpringAnimation {
         return (CoroutineScope) new getOrfAttributes(getHasGlyph.$values(null, 1).plus((SearchViewBindingAdapter$2) EmojiCompat.$values()));
     }
 
-    public static final boolean isActive(CoroutineScope floatValueHolder) {
+    public static final boolean isActive(CoroutineScope scope) {
         // A scope without a job counts as active.
-        setReplaceAll job = (setReplaceAll) floatValueHolder.getCoroutineContext().get((SearchViewBindingAdapter$2.invoke) setReplaceAll.Instrument_3);
+        setReplaceAll job = (setReplaceAll) scope.getCoroutineContext().get((SearchViewBindingAdapter$2.invoke) setReplaceAll.Instrument_3);
         if (job != null) {
             return job.Instrument();
         }
@@ -45,23 +45,23 @@ public final class SpringAnimation {
     }
 
     // Bit 0 of the mask means the cause was not given and defaults to null.
-    public static void cancelDefault(CoroutineScope floatValueHolder, CancellationException cancellationException, int mask) {
+    public static void cancelDefault(CoroutineScope scope, CancellationException cancellationException, int mask) {
         if ((mask & 1) != 0) {
             cancellationException = null;
         }
-        cancel(floatValueHolder, cancellationException);
+        cancel(scope, cancellationException);
     }
 
     /**
      * Unlike isActive, a missing job is an error here, and it throws IllegalStateException.
      */
-    public static final void cancel(CoroutineScope floatValueHolder, CancellationException cancellationException) {
-        setReplaceAll job = (setReplaceAll) floatValueHolder.getCoroutineContext().get((SearchViewBindingAdapter$2.invoke) setReplaceAll.Instrument_3);
+    public static final void cancel(CoroutineScope scope, CancellationException cancellationException) {
+        setReplaceAll job = (setReplaceAll) scope.getCoroutineContext().get((SearchViewBindingAdapter$2.invoke) setReplaceAll.Instrument_3);
         if (job != null) {
             // The cause may be null when cancelDefault is called with bit 0 set.
             job.$values(cancellationException);
             return;
         }
-        throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + floatValueHolder).toString());
+        throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
     }
 }

@@ -4,14 +4,14 @@ public final class ValueHolder implements ExpandedMenuView {
     private ValueState value;
 
     @Override
-    public Object store(Object obj, kotlin.coroutines.Continuation ratingBarBindingAdapter) {
+    public Object store(Object obj, kotlin.coroutines.Continuation continuation) {
         // The cast is unchecked, so an argument that is not a ValueState throws
         // ClassCastException.
         return setValue((ValueState) obj);
     }
 
     @Override
-    public Object load(kotlin.coroutines.Continuation ratingBarBindingAdapter) {
+    public Object load(kotlin.coroutines.Continuation continuation) {
         return this.value;
     }
 
