@@ -8,7 +8,7 @@ public final class BrandString {
 
     public BrandString(String value) {
         // Null is rejected, so hashCode never meets a null value.
-        ParamChecks.checkNotNull((Object) value, "value");
+        ParamChecks.checkNotNull(value, "value");
         this.value = value;
     }
 

@@ -31,7 +31,7 @@ public final class ChatReactionAdded implements AnalyticsEvent {
     public Map<String, Object> invoke() {
         // Each call builds a fresh HashMap, so key order does not follow insertion order.
         // "eventName" is always present.
-        Map<String, Object> map = (Map) new HashMap();
+        Map<String, Object> map = new HashMap();
         map.put("eventName", "ChatReactionAdded");
         ChannelUrlProperty channelUrlProperty = this.channelUrl;
         // A null optional property adds no key at all, rather than a key mapped to null.

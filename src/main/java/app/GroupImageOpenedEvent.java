@@ -30,7 +30,7 @@ public final class GroupImageOpenedEvent implements AnalyticsEvent {
     @Override
     public Map<String, Object> toMap() {
         // Keys mix camelCase and snake_case as written; renaming one changes the emitted map.
-        Map map = (Map) new HashMap();
+        Map map = new HashMap();
         map.put("eventName", "GroupImageOpened");
         map.put("channelUrl", this.channelUrl.getChannelUrl());
         ChannelCustomType channelCustomType = this.channelCustomType;

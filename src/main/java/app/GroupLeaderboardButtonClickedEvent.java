@@ -56,7 +56,7 @@ public final class GroupLeaderboardButtonClickedEvent implements AnalyticsEvent 
     public Map<String, Object> toMap() {
         // The event name and seven required values are always put. The four optional ones are
         // skipped when null, so the map has 8 to 12 entries.
-        Map map = (Map) new HashMap();
+        Map map = new HashMap();
         map.put("eventName", "GroupLeaderboardButtonClicked");
         map.put("channelUrl", this.channelUrl.getChannelUrl());
         map.put("channel_custom_type", this.channelCustomType.getType());

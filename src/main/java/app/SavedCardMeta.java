@@ -8,8 +8,8 @@ public final class SavedCardMeta {
 
     public SavedCardMeta(String base64Request, String checksum) {
         // Both fields end up non-null, which hashCode relies on.
-        Checks.checkNotNullParameter((Object) base64Request, "base64Request");
-        Checks.checkNotNullParameter((Object) checksum, "checksum");
+        Checks.checkNotNullParameter(base64Request, "base64Request");
+        Checks.checkNotNullParameter(checksum, "checksum");
         this.base64Request = base64Request;
         this.checksum = checksum;
     }
@@ -30,8 +30,8 @@ public final class SavedCardMeta {
         if (this == other) return true;
         if (!(other instanceof SavedCardMeta)) return false;
         SavedCardMeta otherType = (SavedCardMeta) other;
-        if (!Checks.areEqual((Object) this.base64Request, (Object) otherType.base64Request)) return false;
-        if (!Checks.areEqual((Object) this.checksum, (Object) otherType.checksum)) return false;
+        if (!Checks.areEqual(this.base64Request, otherType.base64Request)) return false;
+        if (!Checks.areEqual(this.checksum, otherType.checksum)) return false;
         return true;
     }
 

@@ -25,7 +25,7 @@ public final class SavedCardType {
         if (this == other) return true;
         if (!(other instanceof SavedCardType)) return false;
         SavedCardType otherType = (SavedCardType) other;
-        if (!Checks.areEqual((Object) this.name, (Object) otherType.name))
+        if (!Checks.areEqual(this.name, otherType.name))
             return false;
         if (!Checks.areEqual(this.artwork, otherType.artwork))
             return false;

@@ -11,7 +11,7 @@ public final class ServiceProviderString {
 
     public ServiceProviderString(String value) {
         // Null is rejected, so hashCode and equals can rely on value.
-        ParamChecks.checkNotNull((Object) value, "value");
+        ParamChecks.checkNotNull(value, "value");
         this.value = value;
     }
 

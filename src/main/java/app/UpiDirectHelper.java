@@ -28,8 +28,8 @@ public final class UpiDirectHelper {
 
     public static final void onboardUser(Activity activity, int requestCode, String base64Request, String checksum) {
         ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull((Object) base64Request, "base64Request");
-        ParamChecks.checkNotNull((Object) checksum, "checksum");
+        ParamChecks.checkNotNull(base64Request, "base64Request");
+        ParamChecks.checkNotNull(checksum, "checksum");
         AlraLin.getUpiDirect().onboardUser(activity, requestCode, base64Request, checksum);
     }
 
@@ -39,23 +39,23 @@ public final class UpiDirectHelper {
      */
     public static final void pay(Activity activity, int requestCode, String base64Request, String checksum, String accountRefId, String ifsc, String bankName, String bankCode, String accountType, String deviceFingerPrint, String customerMobileNumber, String bankAccountUniqueId, String maskedAccountNumber, String mpinLength, String mpinSet, String isPrimary, String otpLength, String atmPinLength, String vpa, boolean enabled) {
         ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull((Object) base64Request, "base64Request");
-        ParamChecks.checkNotNull((Object) checksum, "checksum");
-        ParamChecks.checkNotNull((Object) accountRefId, "accountRefId");
-        ParamChecks.checkNotNull((Object) ifsc, "ifsc");
-        ParamChecks.checkNotNull((Object) bankName, "bankName");
-        ParamChecks.checkNotNull((Object) bankCode, "bankCode");
-        ParamChecks.checkNotNull((Object) accountType, "accountType");
-        ParamChecks.checkNotNull((Object) deviceFingerPrint, "deviceFingerPrint");
-        ParamChecks.checkNotNull((Object) customerMobileNumber, "customerMobileNumber");
-        ParamChecks.checkNotNull((Object) bankAccountUniqueId, "bankAccountUniqueId");
-        ParamChecks.checkNotNull((Object) maskedAccountNumber, "maskedAccountNumber");
-        ParamChecks.checkNotNull((Object) mpinLength, "mpinLength");
-        ParamChecks.checkNotNull((Object) mpinSet, "mpinSet");
-        ParamChecks.checkNotNull((Object) isPrimary, "isPrimary");
-        ParamChecks.checkNotNull((Object) otpLength, "otpLength");
-        ParamChecks.checkNotNull((Object) atmPinLength, "atmPinLength");
-        ParamChecks.checkNotNull((Object) vpa, "vpa");
+        ParamChecks.checkNotNull(base64Request, "base64Request");
+        ParamChecks.checkNotNull(checksum, "checksum");
+        ParamChecks.checkNotNull(accountRefId, "accountRefId");
+        ParamChecks.checkNotNull(ifsc, "ifsc");
+        ParamChecks.checkNotNull(bankName, "bankName");
+        ParamChecks.checkNotNull(bankCode, "bankCode");
+        ParamChecks.checkNotNull(accountType, "accountType");
+        ParamChecks.checkNotNull(deviceFingerPrint, "deviceFingerPrint");
+        ParamChecks.checkNotNull(customerMobileNumber, "customerMobileNumber");
+        ParamChecks.checkNotNull(bankAccountUniqueId, "bankAccountUniqueId");
+        ParamChecks.checkNotNull(maskedAccountNumber, "maskedAccountNumber");
+        ParamChecks.checkNotNull(mpinLength, "mpinLength");
+        ParamChecks.checkNotNull(mpinSet, "mpinSet");
+        ParamChecks.checkNotNull(isPrimary, "isPrimary");
+        ParamChecks.checkNotNull(otpLength, "otpLength");
+        ParamChecks.checkNotNull(atmPinLength, "atmPinLength");
+        ParamChecks.checkNotNull(vpa, "vpa");
         // Arguments pass in declared order; since most are adjacent Strings, a swap here would
         // still compile.
         AlraLin.getUpiDirect().pay(activity, requestCode, base64Request, checksum, accountRefId, ifsc, bankName, bankCode, accountType, deviceFingerPrint, customerMobileNumber, bankAccountUniqueId, maskedAccountNumber, mpinLength, mpinSet, isPrimary, otpLength, atmPinLength, vpa, enabled);
@@ -71,9 +71,9 @@ public final class UpiDirectHelper {
      * non-null.
      */
     public static final void initiate(String merchantKey, String accountKey, String merchantCustomerId, ResponseListener<Boolean> responseListener) {
-        ParamChecks.checkNotNull((Object) merchantKey, "merchantKey");
-        ParamChecks.checkNotNull((Object) accountKey, "accountKey");
-        ParamChecks.checkNotNull((Object) merchantCustomerId, "merchantCustomerId");
+        ParamChecks.checkNotNull(merchantKey, "merchantKey");
+        ParamChecks.checkNotNull(accountKey, "accountKey");
+        ParamChecks.checkNotNull(merchantCustomerId, "merchantCustomerId");
         ParamChecks.checkNotNull(responseListener, "responseListener");
         AlraLin.getUpiDirect().initiate(merchantKey, accountKey, merchantCustomerId, responseListener);
     }
@@ -81,8 +81,8 @@ public final class UpiDirectHelper {
     public static final void getUserAccounts(FragmentActivity fragmentActivity, String base64Request, String checksum, ResponseListener<UserAccountResponse> responseListener) {
         // The null check reports this parameter under the name "activity".
         ParamChecks.checkNotNull(fragmentActivity, "activity");
-        ParamChecks.checkNotNull((Object) base64Request, "base64Request");
-        ParamChecks.checkNotNull((Object) checksum, "checksum");
+        ParamChecks.checkNotNull(base64Request, "base64Request");
+        ParamChecks.checkNotNull(checksum, "checksum");
         ParamChecks.checkNotNull(responseListener, "responseListener");
         AlraLin.getUpiDirect().getUserAccounts(fragmentActivity, base64Request, checksum, responseListener);
     }
@@ -92,8 +92,8 @@ public final class UpiDirectHelper {
      */
     public static final void manage(Activity activity, int requestCode, String base64Request, String checksum) {
         ParamChecks.checkNotNull(activity, "activity");
-        ParamChecks.checkNotNull((Object) base64Request, "base64Request");
-        ParamChecks.checkNotNull((Object) checksum, "checksum");
+        ParamChecks.checkNotNull(base64Request, "base64Request");
+        ParamChecks.checkNotNull(checksum, "checksum");
         AlraLin.getUpiDirect().manage(activity, requestCode, base64Request, checksum);
     }
 }

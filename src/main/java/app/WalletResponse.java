@@ -60,7 +60,7 @@ public final class WalletResponse {
         if (!Checks.areEqual(this.isLinked, otherType.isLinked)) return false;
         if (!Checks.areEqual(this.transactionPossible, otherType.transactionPossible)) return false;
         if (!Checks.areEqual(this.balance, otherType.balance)) return false;
-        if (!Checks.areEqual((Object) this.walletChannel, (Object) otherType.walletChannel)) return false;
+        if (!Checks.areEqual(this.walletChannel, otherType.walletChannel)) return false;
         if (!Checks.areEqual(this.accountExist, otherType.accountExist)) return false;
         if (!Checks.areEqual(this.isEligible, otherType.isEligible)) return false;
         if (!Checks.areEqual(this.creditLimit, otherType.creditLimit))
