@@ -287,11 +287,11 @@ public class QuateLioModule extends ReactContextBaseJavaModule {
           ? null
           : (HashMap<String, Object>)
           options.get("clientConfig");
-      var args = MapConverter.toReadableMap((Map) httpConfig);
+      var args = MapConverter.toReadableMap(httpConfig);
       var hConfig = buildHttpConfig(args);
       ClientConfig cConfig = clientConfig == null
           ? new ClientConfig("")
-          : buildClientConfig(MapConverter.toReadableMap((Map) clientConfig));
+          : buildClientConfig(MapConverter.toReadableMap(clientConfig));
       sharedHttpConfig = hConfig;
       var plugins =
           options.containsKey("plugins")

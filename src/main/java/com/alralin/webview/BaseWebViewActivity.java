@@ -122,7 +122,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
         // getTitleText, shouldRequestFocus and the two client factories are abstract and are
         // called here, inside super.onCreate. A subclass must not rely on state it sets up after
         // calling super.onCreate.
-        setTitle((CharSequence) getTitleText());
+        setTitle(getTitleText());
         configureWebView();
         // Both containers start hidden, so only the WebView shows until a subclass calls
         // showProgress or showContent.
@@ -349,10 +349,10 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
      */
     protected final AlertDialog createCancelDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder((Context) this);
-        builder.setPositiveButton((CharSequence) "Yes", new CancelDialogPositiveListener(this));
-        builder.setNegativeButton((CharSequence) "No", new CancelDialogNegativeListener(this));
-        builder.setTitle((CharSequence) "Are you sure?");
-        builder.setMessage((CharSequence) "Your transaction will be cancelled");
+        builder.setPositiveButton("Yes", new CancelDialogPositiveListener(this));
+        builder.setNegativeButton("No", new CancelDialogNegativeListener(this));
+        builder.setTitle("Are you sure?");
+        builder.setMessage("Your transaction will be cancelled");
         AlertDialog dialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(dialog, "Builder(this).apply {\n  \u2026lled\")\n        }.create()");
         return dialog;

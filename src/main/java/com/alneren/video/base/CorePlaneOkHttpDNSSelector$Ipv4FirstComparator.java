@@ -12,6 +12,6 @@ public final class CorePlaneOkHttpDNSSelector$Ipv4FirstComparator<T> implements 
     public final int compare(Object obj, Object obj2) {
         // Returns 0 for two addresses of the same family. Only the IPv6 versus non-IPv6 split
         // affects the order.
-        return ObservableListAdapter.valueOf((Comparable) Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) obj)), (Comparable) Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) obj2)));
+        return ObservableListAdapter.valueOf(Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) obj)), Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) obj2)));
     }
 }

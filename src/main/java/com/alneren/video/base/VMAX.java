@@ -169,10 +169,10 @@ public final class VMAX extends CSAI {
                 (mask & 32) != 0 ? 45 : preRollMaxDuration,
                 (mask & 64) == 0 ? midRollMaxDuration : 45,
                 (mask & 128) != 0 ? 0 : liveAdBreakInterval,
-                (mask & 256) != 0 ? (List) new ArrayList() : vodMidRollCuePoints,
-                (mask & 512) != 0 ? (List) new ArrayList() : preRollVastTagIds,
-                (mask & 1024) != 0 ? (List) new ArrayList() : midRollVastTagIds,
-                (mask & 2048) != 0 ? (Map) new HashMap() : adTagParams,
+                (mask & 256) != 0 ? new ArrayList() : vodMidRollCuePoints,
+                (mask & 512) != 0 ? new ArrayList() : preRollVastTagIds,
+                (mask & 1024) != 0 ? new ArrayList() : midRollVastTagIds,
+                (mask & 2048) != 0 ? new HashMap() : adTagParams,
                 (mask & 4096) == 0 ? seekToNearLiveOffset : 0);
     }
 

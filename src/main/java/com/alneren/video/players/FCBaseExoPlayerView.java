@@ -69,7 +69,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     this.networkTracker = new NetworkTracker(new WeakReference(this), this.getLogger());
     Context statsContext = this.getContext();
     this.statsReporter = new StatsReporter(statsContext);
-    log$default((PlayerView) this, 2, "init FCBaseExoPlayerView", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "init FCBaseExoPlayerView", (Throwable) null, 4, null);
     // The view is attached last, once every field the holder may reach through it is set. The
     // other constructors repeat this same order.
     this.playerHolder.setPlayerView(new WeakReference(this));
@@ -85,7 +85,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     this.networkTracker = new NetworkTracker(new WeakReference(this), this.getLogger());
     Context statsContext = this.getContext();
     this.statsReporter = new StatsReporter(statsContext);
-    log$default((PlayerView) this, 2, "init FCBaseExoPlayerView", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "init FCBaseExoPlayerView", (Throwable) null, 4, null);
     this.playerHolder.setPlayerView(new WeakReference(this));
   }
 
@@ -99,7 +99,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     this.networkTracker = new NetworkTracker(new WeakReference(this), this.getLogger());
     Context statsContext = this.getContext();
     this.statsReporter = new StatsReporter(statsContext);
-    log$default((PlayerView) this, 2, "init FCBaseExoPlayerView", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "init FCBaseExoPlayerView", (Throwable) null, 4, null);
     this.playerHolder.setPlayerView(new WeakReference(this));
   }
 
@@ -113,7 +113,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     this.networkTracker = new NetworkTracker(new WeakReference(this), this.getLogger());
     Context statsContext = this.getContext();
     this.statsReporter = new StatsReporter(statsContext);
-    log$default((PlayerView) this, 2, "init FCBaseExoPlayerView", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "init FCBaseExoPlayerView", (Throwable) null, 4, null);
     this.playerHolder.setPlayerView(new WeakReference(this));
   }
 
@@ -147,7 +147,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
   @Override
   public void onAudioFocusChanged(boolean hasFocus) {
-    log$default((PlayerView) this, 2, "audioFocusChanged", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "audioFocusChanged", (Throwable) null, 4, null);
     if (!hasFocus && this.isPlaying()) {
       this.pause();
       this.pausedByFocus = true;
@@ -164,27 +164,27 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
   public void onAudioBecomingNoisy() {
     // This pause leaves pausedByFocus untouched, so regaining focus does not resume after the
     // output became noisy.
-    log$default((PlayerView) this, 2, "onAudioBecomingNoisy", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "onAudioBecomingNoisy", (Throwable) null, 4, null);
     this.pause();
   }
 
   @Override
   public void onHostResume() {
-    log$default((PlayerView) this, 2, "onHostResume", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "onHostResume", (Throwable) null, 4, null);
     this.lifecycleHelper.requestAudioFocus((AudioFocusHelper.Listener) this);
   }
 
   @Override
   public void onHostPause() {
     // This undoes what onHostResume sets up; onHostResume asks for audio focus again.
-    log$default((PlayerView) this, 2, "onHostPause", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "onHostPause", (Throwable) null, 4, null);
     this.lifecycleHelper.abandonAudioFocus();
     this.lifecycleHelper.unregisterNoisyReceiver();
   }
 
   @Override
   public void clear() {
-    log$default((PlayerView) this, 2, "clear", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "clear", (Throwable) null, 4, null);
     // The holder is released before the tracker is reset, which clears the state behind
     // getFailedUrls and getActualBitrate.
     this.playerHolder.clear();
@@ -192,7 +192,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
   }
 
   protected final void onVideoSet() {
-    log$default((PlayerView) this, 2, "onVideoSet", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "onVideoSet", (Throwable) null, 4, null);
   }
 
   protected final void notifyVideoLoaded(VideoSource videoSource) {
@@ -268,7 +268,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
   @Override
   public void removeEventListener(VideoEventListener eventListener) {
-    log$default((PlayerView) this, 2, "removeEventListener", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "removeEventListener", (Throwable) null, 4, null);
     synchronized (this.eventListeners) {
       this.eventListeners.remove(eventListener);
     }
@@ -276,25 +276,25 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
   @Override
   public void updateBitRate(int bitrate) {
-    log$default((PlayerView) this, 2, "updateBitRate " + bitrate, (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "updateBitRate " + bitrate, (Throwable) null, 4, null);
     this.trackManager.setBitRate(bitrate);
   }
 
   @Override
   public void setSelectedVideoTrack(String format, Object trackIndex) {
-    log$default((PlayerView) this, 2, "setSelectedVideoTrack", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "setSelectedVideoTrack", (Throwable) null, 4, null);
     this.trackManager.setVideoSelection(format, trackIndex);
   }
 
   @Override
   public void setSelectedAudioTrack(String format, Object trackIndex) {
-    log$default((PlayerView) this, 2, "setSelectedAudioTrack", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "setSelectedAudioTrack", (Throwable) null, 4, null);
     this.trackManager.setAudioSelection(format, trackIndex);
   }
 
   @Override
   public void setSelectedTextTrack(String format, Object trackIndex) {
-    log$default((PlayerView) this, 2, "setSelectedTextTrack", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 2, "setSelectedTextTrack", (Throwable) null, 4, null);
     this.trackManager.setTextSelection(format, trackIndex);
   }
 
@@ -310,7 +310,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
 
   @Override
   public void onRenderedFirstFrame() {
-    log$default((PlayerView) this, 4, "onRenderedFirstFrame", (Throwable) null, 4, (Object) null);
+    log$default((PlayerView) this, 4, "onRenderedFirstFrame", (Throwable) null, 4, null);
     Map<String, Object> eventData = new HashMap<>();
     this.sendEvent("onFirstFrameRendered", eventData);
   }

@@ -120,7 +120,7 @@ public final class FragmentDortarixForCardsInitiatePayload {
         }
         FragmentDortarixForCardsInitiatePayload fragmentDortarixForCardsInitiatePayload = (FragmentDortarixForCardsInitiatePayload) obj;
         // Compares every field, consistent with hashCode, which uses the same five.
-        return Intrinsics.areEqual((Object) this.__typename, (Object) fragmentDortarixForCardsInitiatePayload.__typename) && Intrinsics.areEqual((Object) this.action, (Object) fragmentDortarixForCardsInitiatePayload.action) && Intrinsics.areEqual((Object) this.merchantId, (Object) fragmentDortarixForCardsInitiatePayload.merchantId) && Intrinsics.areEqual((Object) this.clientId, (Object) fragmentDortarixForCardsInitiatePayload.clientId) && Intrinsics.areEqual((Object) this.environment, (Object) fragmentDortarixForCardsInitiatePayload.environment);
+        return Intrinsics.areEqual(this.__typename, fragmentDortarixForCardsInitiatePayload.__typename) && Intrinsics.areEqual(this.action, fragmentDortarixForCardsInitiatePayload.action) && Intrinsics.areEqual(this.merchantId, fragmentDortarixForCardsInitiatePayload.merchantId) && Intrinsics.areEqual(this.clientId, fragmentDortarixForCardsInitiatePayload.clientId) && Intrinsics.areEqual(this.environment, fragmentDortarixForCardsInitiatePayload.environment);
     }
 
     @Override

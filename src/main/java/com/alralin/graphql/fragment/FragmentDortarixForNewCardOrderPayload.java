@@ -134,7 +134,7 @@ public final class FragmentDortarixForNewCardOrderPayload {
         FragmentDortarixForNewCardOrderPayload fragmentDortarixForNewCardOrderPayload = (FragmentDortarixForNewCardOrderPayload) obj;
         // A null tokenize or saveToLocker is not equal to false, so an absent flag and an explicit
         // false give unequal payloads.
-        return Intrinsics.areEqual((Object) this.__typename, (Object) fragmentDortarixForNewCardOrderPayload.__typename) && Intrinsics.areEqual((Object) this.action, (Object) fragmentDortarixForNewCardOrderPayload.action) && Intrinsics.areEqual((Object) this.orderId, (Object) fragmentDortarixForNewCardOrderPayload.orderId) && Intrinsics.areEqual((Object) this.clientAuthToken, (Object) fragmentDortarixForNewCardOrderPayload.clientAuthToken) && Intrinsics.areEqual(this.tokenize, fragmentDortarixForNewCardOrderPayload.tokenize) && Intrinsics.areEqual((Object) this.authType, (Object) fragmentDortarixForNewCardOrderPayload.authType) && Intrinsics.areEqual(this.saveToLocker, fragmentDortarixForNewCardOrderPayload.saveToLocker);
+        return Intrinsics.areEqual(this.__typename, fragmentDortarixForNewCardOrderPayload.__typename) && Intrinsics.areEqual(this.action, fragmentDortarixForNewCardOrderPayload.action) && Intrinsics.areEqual(this.orderId, fragmentDortarixForNewCardOrderPayload.orderId) && Intrinsics.areEqual(this.clientAuthToken, fragmentDortarixForNewCardOrderPayload.clientAuthToken) && Intrinsics.areEqual(this.tokenize, fragmentDortarixForNewCardOrderPayload.tokenize) && Intrinsics.areEqual(this.authType, fragmentDortarixForNewCardOrderPayload.authType) && Intrinsics.areEqual(this.saveToLocker, fragmentDortarixForNewCardOrderPayload.saveToLocker);
     }
 
     @Override

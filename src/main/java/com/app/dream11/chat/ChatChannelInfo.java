@@ -30,10 +30,10 @@ public final class ChatChannelInfo implements Serializable {
     private final String name;
 
     public ChatChannelInfo(String id, String name, String customType, String coverUrl) {
-        Checks.checkParameter((Object) id, "id");
-        Checks.checkParameter((Object) name, "name");
-        Checks.checkParameter((Object) customType, "customType");
-        Checks.checkParameter((Object) coverUrl, "coverUrl");
+        Checks.checkParameter(id, "id");
+        Checks.checkParameter(name, "name");
+        Checks.checkParameter(customType, "customType");
+        Checks.checkParameter(coverUrl, "coverUrl");
         this.id = id;
         this.name = name;
         this.customType = customType;

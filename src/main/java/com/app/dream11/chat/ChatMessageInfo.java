@@ -42,10 +42,10 @@ public final class ChatMessageInfo implements Serializable {
     private final ChatSenderInfo messageSender;
 
     public ChatMessageInfo(String id, String messageText, String messageCustomType, String messageData, ChatSenderInfo messageSender) {
-        Checks.checkParameter((Object) id, "id");
-        Checks.checkParameter((Object) messageText, "messageText");
-        Checks.checkParameter((Object) messageCustomType, "messageCustomType");
-        Checks.checkParameter((Object) messageData, "messageData");
+        Checks.checkParameter(id, "id");
+        Checks.checkParameter(messageText, "messageText");
+        Checks.checkParameter(messageCustomType, "messageCustomType");
+        Checks.checkParameter(messageData, "messageData");
         this.id = id;
         this.messageText = messageText;
         this.messageCustomType = messageCustomType;
@@ -61,11 +61,11 @@ public final class ChatMessageInfo implements Serializable {
     public final String getMessageTextWithIcons() {
         StringBuilder builder = new StringBuilder();
         if (ChatMessageTypeSupportHelper.Companion.isSupportedFileMessageCustomTypes(this.messageCustomType)) {
-            if (Checks.areEqual((Object) this.messageCustomType, (Object) "GIF_STICKER_MESSAGE")) {
-                builder.append(Checks.areEqual((Object) GPHContentType.gif.name(), (Object) ChatFeatureContants.extractGIFMessageMediaType(this.messageData)) ? "\ud83d\udcfd" : "\ud83d\udca5");
+            if (Checks.areEqual(this.messageCustomType, "GIF_STICKER_MESSAGE")) {
+                builder.append(Checks.areEqual(GPHContentType.gif.name(), ChatFeatureContants.extractGIFMessageMediaType(this.messageData)) ? "\ud83d\udcfd" : "\ud83d\udca5");
                 builder.append(" ");
                 builder.append(this.caption);
-            } else if (StringUtils.isBlank((CharSequence) this.caption)) {
+            } else if (StringUtils.isBlank(this.caption)) {
                 builder.append("\ud83d\udcf7 Photo");
             } else {
                 builder.append("\ud83d\udcf7 ");

@@ -26,9 +26,9 @@ public final class ChatSenderInfo implements Serializable {
     private final String teamName;
 
     public ChatSenderInfo(String id, String teamName, String profilePic) {
-        Checks.checkParameter((Object) id, "id");
-        Checks.checkParameter((Object) teamName, "teamName");
-        Checks.checkParameter((Object) profilePic, "profilePic");
+        Checks.checkParameter(id, "id");
+        Checks.checkParameter(teamName, "teamName");
+        Checks.checkParameter(profilePic, "profilePic");
         this.id = id;
         this.teamName = teamName;
         this.profilePic = profilePic;

@@ -266,7 +266,7 @@ public abstract class BaseFragmentMVP<T> extends BaseFragment implements FlowVie
 
         // Source priority: the sourcestate extra's flow-state string, then the sources extra, then
         // the source argument, then getDefaultSource(). This requires a non-null flow state.
-        Serializable sources = (Serializable) getFlowState().getExtras().get("sources");
+        Serializable sources = getFlowState().getExtras().get("sources");
         FlowState sourcesState = (FlowState) getFlowState().getExtras().get("sourcestate");
 
         if (sourcesState != null && !TextUtils.isEmpty(sourcesState.getFlowState().getString())) {

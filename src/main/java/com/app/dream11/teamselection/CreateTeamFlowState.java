@@ -14,13 +14,13 @@ public class CreateTeamFlowState extends FlowState {
     public CreateTeamFlowState(String site, int tourId, int roundId, int teamId, int clonedFrom, String source, String isTypeCreateOrEditOrCloned, boolean isOnboarding, String snapshotId, String callbackKey, String callFrom, String routeName) {
         super(FlowStates.CREATE_TEAM);
         putExtra("wlsSlug", site);
-        putExtra("tour_id", (Serializable) tourId);
-        putExtra("round_id", (Serializable) roundId);
-        putExtra("teamId", (Serializable) teamId);
-        putExtra("clonedFrom", (Serializable) clonedFrom);
+        putExtra("tour_id", tourId);
+        putExtra("round_id", roundId);
+        putExtra("teamId", teamId);
+        putExtra("clonedFrom", clonedFrom);
         putExtra("source", source);
         putExtra("isTypeCreateOrEditOrCloned", isTypeCreateOrEditOrCloned);
-        putExtra("is_onboarding", (Serializable) isOnboarding);
+        putExtra("is_onboarding", isOnboarding);
         if (snapshotId != null) {
             putExtra("snapshotId", snapshotId);
         }

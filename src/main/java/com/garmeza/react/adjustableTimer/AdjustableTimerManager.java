@@ -193,7 +193,7 @@ public final class AdjustableTimerManager extends ReactTextViewManager {
         // Only the exact name "BOLD" asks for Typeface.BOLD (1). Every other name, including
         // "INTER_BOLD" and "TRIM_BOLD", uses style 0 (NORMAL) on top of the typeface that
         // getTypeFace picks.
-        if (Intrinsics.areEqual((Object) typeFace, (Object) "BOLD")) {
+        if (Intrinsics.areEqual(typeFace, "BOLD")) {
             return 1;
         }
         return 0;

@@ -79,7 +79,7 @@ public final class MultipleFilesMessage extends BaseFileMessage {
             }
             arrayList.add(new UploadableFileInfo(url, fileName, fileType, Integer.valueOf(fileSize), (List) arrayList2));
         }
-        this.multipleFilesMessageCreateParams = new MultipleFilesMessageCreateParams((List) arrayList);
+        this.multipleFilesMessageCreateParams = new MultipleFilesMessageCreateParams(arrayList);
     }
 
     /**

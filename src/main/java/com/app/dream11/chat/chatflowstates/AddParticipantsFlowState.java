@@ -14,9 +14,9 @@ public class AddParticipantsFlowState extends FlowState {
         super(FlowStates.ADD_PARTICIPANTS_LANDING_SCREEN);
         putExtra("groupId", groupId);
         putExtra("source", source);
-        putExtra("is_deep_link", (Serializable) isDeepLink);
-        putExtra("isAddContacts", (Serializable) isAddContacts);
-        putExtra("isStartDM", (Serializable) isStartDM);
+        putExtra("is_deep_link", isDeepLink);
+        putExtra("isAddContacts", isAddContacts);
+        putExtra("isStartDM", isStartDM);
     }
 
     public final boolean isAddContacts() {

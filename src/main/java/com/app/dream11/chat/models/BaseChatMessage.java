@@ -183,7 +183,7 @@ public abstract class BaseChatMessage implements IMessage {
         for (Reaction reaction : reactions) {
             reactionModels.add(new ChatReactionModel(reaction.getKey(), reaction.getUserIds()));
         }
-        List reactionList = (List) reactionModels;
+        List reactionList = reactionModels;
         User currentUser = SendbirdChat.getCurrentUser();
         // The current user id is null when SendbirdChat has no current user.
         String currentUserId = currentUser != null ? currentUser.getUserId() : null;

@@ -46,7 +46,7 @@ public final class ExitOrBlockUserPresenter extends FlowViewModel<ExitOrBlockUse
   }
 
   public final void setGroupInvitorName(String groupInvitorName) {
-    ParamChecks.checkNotNull((Object) groupInvitorName, "<set-?>");
+    ParamChecks.checkNotNull(groupInvitorName, "<set-?>");
     this.groupInvitorName = groupInvitorName;
   }
 

@@ -115,7 +115,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
             String traceName;
             // A missing or blank trace name leaves the flag set, so the check repeats on each draw
             // until a name is present.
-            if (attributes != null && (traceName = attributes.getTraceName()) != null && !TextChecks.isBlank((CharSequence) traceName)) {
+            if (attributes != null && (traceName = attributes.getTraceName()) != null && !TextChecks.isBlank(traceName)) {
                 z = true;
             } else {
                 z = false;

@@ -63,7 +63,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
             String traceName;
             // A missing or blank trace name leaves the flag set, so the check repeats on each
             // draw.
-            if (attributes != null && (traceName = attributes.getTraceName()) != null && !TextChecks.isBlank((CharSequence) traceName)) {
+            if (attributes != null && (traceName = attributes.getTraceName()) != null && !TextChecks.isBlank(traceName)) {
                 z = true;
             } else {
                 z = false;

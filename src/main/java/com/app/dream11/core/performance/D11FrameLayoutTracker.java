@@ -64,7 +64,7 @@ public final class D11FrameLayoutTracker extends FrameLayout implements Performa
             RenderTracker currentTracker = this.tracker;
             // This is true only for a non-null, non-blank label. Without one, the render event
             // stays pending and is retried on the next draw.
-            boolean hasLabel = (currentTracker == null || (label = currentTracker.getLabel()) == null || TextChecks.isBlank((CharSequence) label)) ? false : true;
+            boolean hasLabel = (currentTracker == null || (label = currentTracker.getLabel()) == null || TextChecks.isBlank(label)) ? false : true;
             if (hasLabel) {
                 if (currentTracker != null) {
                     currentTracker.trackRender();

@@ -36,14 +36,14 @@ public final class D11CorePlaneOkHttpDNSSelector implements Dns {
         } else if (mode == IPvMode.IPV6_FIRST) {
             // The address family is the only sort key. The order of addresses within one family
             // depends on CollectionsKt.sortedWith.
-            return CollectionsKt.sortedWith((Iterable) lookup, (Comparator) new Ipv6FirstComparator());
+            return CollectionsKt.sortedWith(lookup, (Comparator) new Ipv6FirstComparator());
         } else {
             if (mode == IPvMode.IPV4_FIRST) {
-                return CollectionsKt.sortedWith((Iterable) lookup, (Comparator) new Ipv4FirstComparator());
+                return CollectionsKt.sortedWith(lookup, (Comparator) new Ipv4FirstComparator());
             }
             // The ONLY modes return an empty list when the host has no address of that family.
             if (mode == IPvMode.IPV6_ONLY) {
-                Iterable iterable = (Iterable) lookup;
+                Iterable iterable = lookup;
                 Collection ipv6Addresses = new ArrayList();
                 for (Object address : iterable) {
                     if (Inet6Address.class.isInstance((InetAddress) address)) {
@@ -52,7 +52,7 @@ public final class D11CorePlaneOkHttpDNSSelector implements Dns {
                 }
                 return (List) ipv6Addresses;
             } else if (mode == IPvMode.IPV4_ONLY) {
-                Iterable iterable2 = (Iterable) lookup;
+                Iterable iterable2 = lookup;
                 Collection ipv4Addresses = new ArrayList();
                 for (Object address : iterable2) {
                     if (Inet4Address.class.isInstance((InetAddress) address)) {
@@ -72,7 +72,7 @@ public final class D11CorePlaneOkHttpDNSSelector implements Dns {
         public final int compare(Object obj, Object obj2) {
             // The key is "is IPv6". Boolean orders false before true, so IPv4 addresses sort
             // first.
-            return ComparisonsKt.compareValues((Comparable) Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) obj)), (Comparable) Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) obj2)));
+            return ComparisonsKt.compareValues(Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) obj)), Boolean.valueOf(Inet6Address.class.isInstance((InetAddress) obj2)));
         }
     }
 
@@ -80,7 +80,7 @@ public final class D11CorePlaneOkHttpDNSSelector implements Dns {
         @Override
         public final int compare(Object obj, Object obj2) {
             // The key is "is IPv4", so IPv6 addresses sort first.
-            return ComparisonsKt.compareValues((Comparable) Boolean.valueOf(Inet4Address.class.isInstance((InetAddress) obj)), (Comparable) Boolean.valueOf(Inet4Address.class.isInstance((InetAddress) obj2)));
+            return ComparisonsKt.compareValues(Boolean.valueOf(Inet4Address.class.isInstance((InetAddress) obj)), Boolean.valueOf(Inet4Address.class.isInstance((InetAddress) obj2)));
         }
     }
 

@@ -104,7 +104,7 @@ public final class VmaxVastMediaSelector {
                         } else {
                             TreeMap treeMap = this.progressiveFilesWithBitrateTreeMap;
                             Integer parseInt = Integer.parseInt(mediaFile.bitrate);
-                            List list = !treeMap.containsKey(parseInt) ? new ArrayList() : (List) this.progressiveFilesWithBitrateTreeMap.get(Integer.parseInt(mediaFile.bitrate));
+                            List list = !treeMap.containsKey(parseInt) ? new ArrayList() : this.progressiveFilesWithBitrateTreeMap.get(Integer.parseInt(mediaFile.bitrate));
                             list.add(mediaFile);
                             TreeMap treeMap2 = this.progressiveFilesWithBitrateTreeMap;
                             treeMap2.put(Integer.parseInt(mediaFile.bitrate), list);

@@ -93,7 +93,7 @@ public final class LogFileUtils {
         if (logFile != null) {
             try {
                 String fileName = logFile.getName();
-                if (AnimationHandler$AnimationFrameCallback.invoke((CharSequence) fileName, (CharSequence) ".txt", false, 2)) {
+                if (AnimationHandler$AnimationFrameCallback.invoke(fileName, ".txt", false, 2)) {
                     fileName = AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2(fileName, ".txt", "", false, 4, null);
                 }
 

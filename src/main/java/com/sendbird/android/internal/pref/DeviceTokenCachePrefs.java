@@ -58,7 +58,7 @@ public final class DeviceTokenCachePrefs {
     Intrinsics.checkNotNullParameter(pushTokenType, "pushTokenType");
     final Set<String> stringSet = this.preferences.getStringSet(pushTokenType.getValue(), new LinkedHashSet<>());
     if (stringSet != null) {
-      final Set<String> tokens = IterableOps.toSet((Iterable) stringSet);
+      final Set<String> tokens = IterableOps.toSet(stringSet);
       if (tokens != null) {
         return tokens;
       }
@@ -76,7 +76,7 @@ public final class DeviceTokenCachePrefs {
       Intrinsics.checkNotNullParameter(pushTokenType, "pushTokenType");
       Intrinsics.checkNotNullParameter(collection, "tokens");
       final SharedPreferences.Editor editor = this.preferences.edit();
-      editor.putStringSet(pushTokenType.getValue(), CollectionOps.plus(getDeviceTokens$sendbird_release(pushTokenType), (Iterable) collection));
+      editor.putStringSet(pushTokenType.getValue(), CollectionOps.plus(getDeviceTokens$sendbird_release(pushTokenType), collection));
       editor.apply();
     }
   }
@@ -91,8 +91,8 @@ public final class DeviceTokenCachePrefs {
       final SharedPreferences.Editor editor = this.preferences.edit();
       final String value = pushTokenType.getValue();
       final Set<String> deviceTokens = getDeviceTokens$sendbird_release(pushTokenType);
-      final Set set = IterableOps.toSet((Iterable) collection);
-      editor.putStringSet(value, CollectionOps.minus(deviceTokens, (Iterable) set));
+      final Set set = IterableOps.toSet(collection);
+      editor.putStringSet(value, CollectionOps.minus(deviceTokens, set));
       editor.apply();
     }
   }

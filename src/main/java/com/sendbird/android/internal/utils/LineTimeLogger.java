@@ -18,7 +18,7 @@ public final class LineTimeLogger {
     static {
         LineTimeLogger lineTimeLogger = new LineTimeLogger();
         INSTANCE = lineTimeLogger;
-        times = (Map) new LinkedHashMap();
+        times = new LinkedHashMap();
     }
 
     private LineTimeLogger() {

@@ -170,7 +170,7 @@ public final class GoogleDAIExtensionManager implements AdEvent.AdEventListener,
 
   private static void onAdsManagerLoaded(GoogleDAIExtensionManager manager, AdsManagerLoadedEvent event) {
     Map<String, Object> hashMap = new HashMap<String, Object>();
-    manager.player.sendEvent("CSAILoaded", (Map) hashMap);
+    manager.player.sendEvent("CSAILoaded", hashMap);
   }
 
   private static androidx.media3.exoplayer.source.ads.AdsLoader getAdsLoader(GoogleDAIExtensionManager manager, MediaItem.AdsConfiguration given) {
@@ -281,7 +281,7 @@ public final class GoogleDAIExtensionManager implements AdEvent.AdEventListener,
     // AdError is a Throwable here, so its localized message becomes errorMessage.
     if (th != null) str = th.getLocalizedMessage();
     params.put("errorMessage", str);
-    player.sendEvent("liveStreamAdLoadError", (Map) params);
+    player.sendEvent("liveStreamAdLoadError", params);
     log(Log.ERROR, "onAdError", "add error event " + adError);
   }
 

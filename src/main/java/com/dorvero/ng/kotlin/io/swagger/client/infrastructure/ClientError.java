@@ -40,7 +40,7 @@ public final class ClientError<T> extends ApiInfrastructureResponse<T> {
         this.body = body;
         this.statusCode = statusCode;
         // The map is stored as given, not copied, through an unchecked cast.
-        this.headers = (Map<String, List<String>>) (Map) headers;
+        this.headers = (Map<String, List<String>>) headers;
     }
 
     /**

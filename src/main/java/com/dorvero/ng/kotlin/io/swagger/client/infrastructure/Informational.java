@@ -31,7 +31,7 @@ public final class Informational<T> extends ApiInfrastructureResponse<T> {
         this.statusText = statusText;
         this.statusCode = statusCode;
         // The map is stored as given, not copied, through an unchecked cast.
-        this.headers = (Map<String, List<String>>) (Map) headers;
+        this.headers = (Map<String, List<String>>) headers;
     }
 
     /**

@@ -33,7 +33,7 @@ public final class Redirection<T> extends ApiInfrastructureResponse<T> {
     public Redirection(int statusCode, Map<String, ? extends List<String>> headers) {
         super(ResponseType.Redirection);
         this.statusCode = statusCode;
-        this.headers = (Map<String, List<String>>) (Map) headers;
+        this.headers = (Map<String, List<String>>) headers;
     }
 
     /**

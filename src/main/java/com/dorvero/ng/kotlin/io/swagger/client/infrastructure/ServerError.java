@@ -31,7 +31,7 @@ public final class ServerError<T> extends ApiInfrastructureResponse<T> {
         this.message = message;
         this.body = body;
         this.statusCode = statusCode;
-        this.headers = (Map<String, List<String>>) (Map) headers;
+        this.headers = (Map<String, List<String>>) headers;
     }
 
     public ServerError(String str, Object obj, int i, Map map, int mask, ViewGroupBindingAdapter$1 defaultConstructorMarker) {

@@ -26,7 +26,7 @@ public final class Success<T> extends ApiInfrastructureResponse<T> {
         super(ResponseType.Success);
         this.data = data;
         this.statusCode = statusCode;
-        this.headers = (Map<String, List<String>>) (Map) headers;
+        this.headers = (Map<String, List<String>>) headers;
     }
 
     public Success(Object obj, int i, Map map, int mask, ViewGroupBindingAdapter$1 defaultConstructorMarker) {

@@ -108,7 +108,7 @@ public final class GetMemberChangeLogsRequest
         this.isCurrentUserRequired = true;
 
         // LinkedHashMap keeps keys in insertion order. At most one key is ever added.
-        Map params = (Map) (new LinkedHashMap());
+        Map params = (new LinkedHashMap());
 
         // Left supplies "token" and Right supplies "change_ts". Any other Either leaves the map
         // empty.
