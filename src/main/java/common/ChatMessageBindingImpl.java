@@ -85,17 +85,17 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements Bindin
         mDirtyFlags = -1L;
         // Tags are cleared so the layout tags that mapBindings used to find these views do not
         // stay on them.
-        container.setTag((Object) null);
-        avatar.setTag((Object) null);
+        container.setTag(null);
+        avatar.setTag(null);
         layoutMessage = (LinearLayout) bindings[0];
-        layoutMessage.setTag((Object) null);
+        layoutMessage.setTag(null);
         frameContainer = (FrameLayout) bindings[1];
-        frameContainer.setTag((Object) null);
+        frameContainer.setTag(null);
         badgeContainer = (FrameLayout) bindings[10];
-        badgeContainer.setTag((Object) null);
+        badgeContainer.setTag(null);
         timestampText = (CustomTextView) bindings[11];
-        timestampText.setTag((Object) null);
-        ((LinearLayout) bindings[3]).setTag((Object) null);
+        timestampText.setTag(null);
+        ((LinearLayout) bindings[3]).setTag(null);
 
         // Included layouts are registered as contained bindings so they are invalidated and
         // executed together with this row.
@@ -104,12 +104,12 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements Bindin
         teamCardBinding = (LayoutChatDynamicTeamCardBinding) bindings[12];
         setContainedBinding(teamCardBinding);
         teamCardView = (CardView) bindings[6];
-        teamCardView.setTag((Object) null);
+        teamCardView.setTag(null);
         captionContainer = (FrameLayout) bindings[7];
-        captionContainer.setTag((Object) null);
-        messageText.setTag((Object) null);
-        titleText.setTag((Object) null);
-        timeText.setTag((Object) null);
+        captionContainer.setTag(null);
+        messageText.setTag(null);
+        titleText.setTag(null);
+        timeText.setTag(null);
         setRootTag(root);
         // Created once and attached to the profile image only on a full invalidation, because the
         // listener never changes.

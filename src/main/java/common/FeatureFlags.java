@@ -101,7 +101,7 @@ public final class FeatureFlags {
      */
     public static Boolean getBoolean(String key) {
         if (cache.get(key) != null) {
-            return Boolean.valueOf(Intrinsics.areEqual(String.valueOf(cache.get(key)), (Object) "true"));
+            return Boolean.valueOf(Intrinsics.areEqual(String.valueOf(cache.get(key)), "true"));
         }
         return null;
     }

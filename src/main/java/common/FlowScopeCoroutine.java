@@ -15,6 +15,6 @@ final class FlowScopeCoroutine<T> extends ScopeCoroutine<T> {
     public boolean childCancelled(Throwable th) {
         // ChildCancelledException returns true without calling cancelWithCause. Any other cause
         // gets the result of cancelWithCause.
-        return ((th instanceof ChildCancelledException) ? true : null) != null ? true : cancelImpl$kotlinx_coroutines_core((Object) th);
+        return ((th instanceof ChildCancelledException) ? true : null) != null ? true : cancelImpl$kotlinx_coroutines_core(th);
     }
 }

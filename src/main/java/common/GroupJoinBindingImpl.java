@@ -252,7 +252,7 @@ public class GroupJoinBindingImpl extends ReactionListBinding implements Binding
                 }
                 // The error layout and the join layout are mutually exclusive. An empty or null
                 // message shows join, and any text shows the error.
-                errorEmpty = TextUtil.isEmpty((CharSequence) errorMessage);
+                errorEmpty = TextUtil.isEmpty(errorMessage);
                 showError = !errorEmpty;
             } else {
                 errorMessage = null;

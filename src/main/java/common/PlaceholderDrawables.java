@@ -20,7 +20,7 @@ public final class PlaceholderDrawables {
         Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.drawable_reaction_place_holder_circle);
         // Fails fast if the drawable resource cannot be loaded.
-        NullChecks.requireNotNull((Object) drawable);
+        NullChecks.requireNotNull(drawable);
         return drawable;
     }
 }

@@ -43,7 +43,7 @@ public final class SpeechRecognizerManager implements RecognitionListener {
      * e.g. "hello" plus "world" gives "hello world". Does nothing when the pending text is blank.
      */
     private final void flushPending() {
-        if (!StringHelpers.isBlank((CharSequence) this.pendingText)) {
+        if (!StringHelpers.isBlank(this.pendingText)) {
             if (this.stitchedBuffer.length() > 0) {
                 this.stitchedBuffer.append(" ");
             }

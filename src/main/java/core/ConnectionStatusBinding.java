@@ -28,8 +28,8 @@ public class ConnectionStatusBinding extends ConnectionStatusBindingBase impleme
    private ConnectionStatusBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, 2, (D11TextView) bindings[1]);
       this.dirtyFlags = -1L;
-      this.statusText.setTag((Object) null);
-      ((FrameLayout) bindings[0]).setTag((Object) null);
+      this.statusText.setTag(null);
+      ((FrameLayout) bindings[0]).setTag(null);
       this.setRootTag(root);
       // Clicks come back through onCallbackClick with source id 1.
       this.mcallback1 = new o.BindingClickListener(this, 1);

@@ -119,7 +119,7 @@ public abstract class BaseAdEventHandler implements VmaxAdEventListener {
                     info = ad.getVmaxAdInfo();
                 }
             }
-            cb.onClick((Map) AdAnalyticsHelper.createAnalyticsMap(eventMap, info));
+            cb.onClick(AdAnalyticsHelper.createAnalyticsMap(eventMap, info));
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class BaseAdEventHandler implements VmaxAdEventListener {
                     info = ad.getVmaxAdInfo();
                 }
             }
-            cb.onRender((Map) AdAnalyticsHelper.createAnalyticsMap(eventMap, info));
+            cb.onRender(AdAnalyticsHelper.createAnalyticsMap(eventMap, info));
         }
     }
 
