@@ -69,7 +69,7 @@ public final class ActionBarContainer {
     if(!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.oldTotalPrice,container.oldTotalPrice)) {
       return false;
     }
-    if(!ViewStubBindingAdapter.CampaignStorageManager$storage$2((Object) this.currency,(Object) container.currency)) {
+    if(!ViewStubBindingAdapter.CampaignStorageManager$storage$2(this.currency,container.currency)) {
       return false;
     }
     return true;

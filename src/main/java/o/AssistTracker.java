@@ -60,7 +60,7 @@ public final class AssistTracker implements BaseAnalytics {
 
     public final void trackPasswordAssistDisplayed(AuthModel authModel, String bankCode) {
         Checks.checkParam(authModel, "authModel");
-        Checks.checkParam((Object) bankCode, "bankCode");
+        Checks.checkParam(bankCode, "bankCode");
         // No event-specific params, so the event holds only base params and bankCode.
         send(authModel, bankCode, "PasswordAssistDisplayed", null);
     }
@@ -79,7 +79,7 @@ public final class AssistTracker implements BaseAnalytics {
 
     public final void trackNetBankingLoginStatus(AuthModel authModel, String bankCode, boolean success) {
         Checks.checkParam(authModel, "authModel");
-        Checks.checkParam((Object) bankCode, "bankCode");
+        Checks.checkParam(bankCode, "bankCode");
         // Status is sent as the text "success" or "failed", unlike the boolean flags on the other
         // events.
         send(authModel, bankCode, "NetBankingLoginStatus", MapUtils.mapOf(TuplesKt.to("status", statusText(success))));

@@ -133,7 +133,7 @@ public final class CharReader {
     }
 
     public String consumeTo(String seq) {
-        int offset = nextIndexOf((CharSequence) seq);
+        int offset = nextIndexOf(seq);
         if (offset != -1) {
             String consumed = cacheString(this.charBuf, this.stringCache, this.pos, offset);
             this.pos += offset;
@@ -387,7 +387,7 @@ public final class CharReader {
     }
 
     public boolean containsIgnoreCase(String seq) {
-        return nextIndexOf((CharSequence) seq.toLowerCase(Locale.ENGLISH)) > -1 || nextIndexOf((CharSequence) seq.toUpperCase(Locale.ENGLISH)) > -1;
+        return nextIndexOf(seq.toLowerCase(Locale.ENGLISH)) > -1 || nextIndexOf(seq.toUpperCase(Locale.ENGLISH)) > -1;
     }
 
     @Override

@@ -90,28 +90,28 @@ public final class ChatClosed implements TrackedEvent {
         // Compares the same eight fields that hashCode mixes; a new field must go into equals,
         // hashCode and getParams together.
         ChatClosed _channelclosed = (ChatClosed) other;
-        if (!NullChecks.areEqual((Object) this.channelUrl, (Object) _channelclosed.channelUrl)) {
+        if (!NullChecks.areEqual(this.channelUrl, _channelclosed.channelUrl)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.channelCustomType, (Object) _channelclosed.channelCustomType)) {
+        if (!NullChecks.areEqual(this.channelCustomType, _channelclosed.channelCustomType)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.noOfMessages, (Object) _channelclosed.noOfMessages)) {
+        if (!NullChecks.areEqual(this.noOfMessages, _channelclosed.noOfMessages)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.otherUserId, (Object) _channelclosed.otherUserId)) {
+        if (!NullChecks.areEqual(this.otherUserId, _channelclosed.otherUserId)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.selection, (Object) _channelclosed.selection)) {
+        if (!NullChecks.areEqual(this.selection, _channelclosed.selection)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.source, (Object) _channelclosed.source)) {
+        if (!NullChecks.areEqual(this.source, _channelclosed.source)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.status, (Object) _channelclosed.status)) {
+        if (!NullChecks.areEqual(this.status, _channelclosed.status)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.timeSpent, (Object) _channelclosed.timeSpent)) {
+        if (!NullChecks.areEqual(this.timeSpent, _channelclosed.timeSpent)) {
             return false;
         }
         return true;

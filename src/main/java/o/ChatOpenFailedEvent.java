@@ -37,7 +37,7 @@ public final class ChatOpenFailedEvent implements AnalyticsEvent {
     public final Map<String, Object> toMap() {
         // Null optional fields are left out of the map rather than stored as null. The keys mix
         // camelCase and snake_case and must stay exactly as written.
-        Map<String, Object> map = (Map) new HashMap();
+        Map<String, Object> map = new HashMap();
         map.put("eventName", "ChatOpenFailed");
         // getValue is called without a null check because the constructor rejects a null
         // channelUrl and isMobileVerified.

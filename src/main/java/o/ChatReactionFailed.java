@@ -38,7 +38,7 @@ public final class ChatReactionFailed implements AnalyticsEvent {
 
     @Override
     public Map<String, Object> toMap() {
-        Map map = (Map) new HashMap();
+        Map map = new HashMap();
         // "eventName" is always present, so the map always has at least three keys.
         map.put("eventName", "ChatReactionFailed");
         ChannelInfo channelInfo = this.channel;

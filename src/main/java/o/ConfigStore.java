@@ -62,10 +62,10 @@ public class ConfigStore {
                         }
                     }
                     SharedPreferences.Editor editor = sharedPreferences.edit();
-                    editor.putString("configList", new Gson().toJson((Object) configList));
+                    editor.putString("configList", new Gson().toJson(configList));
                     // "config" always holds the entry just saved, whether it was appended,
                     // replaced or moved to the front.
-                    editor.putString("config", new Gson().toJson((Object) configResponse.assistBaseSRO()));
+                    editor.putString("config", new Gson().toJson(configResponse.assistBaseSRO()));
                     editor.apply();
                 }
             } else if (!TextUtils.isEmpty(storedList)) {
@@ -77,7 +77,7 @@ public class ConfigStore {
                         // left unchanged.
                         if (configEntry.getKey().equals(key)) {
                             SharedPreferences.Editor editor = sharedPreferences.edit();
-                            editor.putString("config", new Gson().toJson((Object) configEntry));
+                            editor.putString("config", new Gson().toJson(configEntry));
                             editor.apply();
                             return;
                         }

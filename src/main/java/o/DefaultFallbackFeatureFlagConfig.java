@@ -51,11 +51,11 @@ public final class DefaultFallbackFeatureFlagConfig extends FeatureFlagConfig {
 
     @Override // app.FeatureFlagConfig
     public <T> T getObject(String key, Class<T> valueType) {
-        Checks.checkNotNullParameter((Object) key, "key");
+        Checks.checkNotNullParameter(key, "key");
         Checks.checkNotNullParameter(valueType, "classOfT");
         String jsonValue = this.featureFlagMediator.getRawValue(key);
         // A null or empty raw value yields null and is logged as a default fallback.
-        if (jsonValue == null || Checks.areEqual((Object) jsonValue, (Object) "")) {
+        if (jsonValue == null || Checks.areEqual(jsonValue, "")) {
             PluggerLog.Plugger.info(this.fallbackTag, "getGenericObjectValue success, returning from DEFAULT_FALLBACK config", buildFallbackMap(key, "null"));
             return null;
         }
@@ -74,13 +74,13 @@ public final class DefaultFallbackFeatureFlagConfig extends FeatureFlagConfig {
 
     @Override // app.FeatureFlagConfig
     public FeatureFlagValue getFlagValue(String key) {
-        Checks.checkNotNullParameter((Object) key, "key");
+        Checks.checkNotNullParameter(key, "key");
         FeatureFlagValue featureFlagValue = this.featureFlagMediator.getFlagValue(key);
         String value = featureFlagValue.getValue();
         FlagSource source = featureFlagValue.getSource();
         // A null or empty value becomes "" and keeps the original source, so callers never get a
         // null value from here.
-        if (value == null || Checks.areEqual((Object) value, (Object) "")) {
+        if (value == null || Checks.areEqual(value, "")) {
             PluggerLog.Plugger.info(this.fallbackTag, "getValue success, returning from DEFAULT_FALLBACK config", buildFallbackMap(key, ""));
             return new FeatureFlagValue("", source);
         }
@@ -89,7 +89,7 @@ public final class DefaultFallbackFeatureFlagConfig extends FeatureFlagConfig {
 
     @Override // app.FeatureFlagConfig
     public boolean getBoolean(String key, Boolean fallback) {
-        Checks.checkNotNullParameter((Object) key, "key");
+        Checks.checkNotNullParameter(key, "key");
         FeatureFlagValue featureFlagValue = getFlagValue(key);
         // Whether the source counts as a fallback is decided together with the caller's default. A
         // null default gives false.
@@ -106,7 +106,7 @@ public final class DefaultFallbackFeatureFlagConfig extends FeatureFlagConfig {
 
     @Override // app.FeatureFlagConfig
     public String getString(String key, String fallback) {
-        Checks.checkNotNullParameter((Object) key, "key");
+        Checks.checkNotNullParameter(key, "key");
         FeatureFlagValue featureFlagValue = getFlagValue(key);
         if (FlagSources.isFallback(featureFlagValue.getSource(), fallback)) {
             return fallback != null ? fallback : "";
@@ -120,14 +120,14 @@ public final class DefaultFallbackFeatureFlagConfig extends FeatureFlagConfig {
 
     @Override // app.FeatureFlagConfig
     public double getDouble(String key, Double fallback) {
-        Checks.checkNotNullParameter((Object) key, "key");
+        Checks.checkNotNullParameter(key, "key");
         FeatureFlagValue featureFlagValue = getFlagValue(key);
         if (FlagSources.isFallback(featureFlagValue.getSource(), fallback)) {
             return fallback != null ? fallback.doubleValue() : 0.0d;
         }
         try {
             String invoke = featureFlagValue.getValue();
-            Checks.checkNotNull((Object) invoke);
+            Checks.checkNotNull(invoke);
             // Non-numeric text, such as "abc" or "", is caught and returns the default, or 0.0
             // when the default is null.
             return Double.parseDouble(invoke);
@@ -138,14 +138,14 @@ public final class DefaultFallbackFeatureFlagConfig extends FeatureFlagConfig {
 
     @Override // app.FeatureFlagConfig
     public int getInt(String key, Integer fallback) {
-        Checks.checkNotNullParameter((Object) key, "key");
+        Checks.checkNotNullParameter(key, "key");
         FeatureFlagValue featureFlagValue = getFlagValue(key);
         if (FlagSources.isFallback(featureFlagValue.getSource(), fallback)) {
             return fallback != null ? fallback.intValue() : 0;
         }
         try {
             String invoke = featureFlagValue.getValue();
-            Checks.checkNotNull((Object) invoke);
+            Checks.checkNotNull(invoke);
             // Text that is not a whole number, such as "1.5" or "", is caught and returns the
             // default, or 0 when the default is null.
             return Integer.parseInt(invoke);

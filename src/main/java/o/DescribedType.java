@@ -73,7 +73,7 @@ final class DescribedType implements TypeDescriptor {
     @Override // o.TypeDescriptor
     public final int indexOfName(String str) {
         // A null name fails in this wrapper before it reaches the wrapped descriptor.
-        Checks.checkNotNullParameter((Object) str, "name");
+        Checks.checkNotNullParameter(str, "name");
         return this.original.indexOfName(str);
     }
 

@@ -19,7 +19,7 @@ public final class ErrorHandler {
     /**
      * Backed by a WeakHashMap, so being recorded here does not keep a reported object reachable.
      */
-    private static final Set<Object> reported = Collections.newSetFromMap((Map) new WeakHashMap<>());
+    private static final Set<Object> reported = Collections.newSetFromMap(new WeakHashMap<>());
 
     private ErrorHandler() {
     }

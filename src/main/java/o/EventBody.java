@@ -24,7 +24,7 @@ public final class EventBody {
 
     public EventBody (String eventName, final Map map, final int n) {
         // Bit 0 of n replaces eventName with "", and bit 1 replaces map with a new empty HashMap.
-        this((n & 0x1) != 0 ? "" : eventName, (n & 0x2) != 0 ? (Map) new HashMap() : map);
+        this((n & 0x1) != 0 ? "" : eventName, (n & 0x2) != 0 ? new HashMap() : map);
     }
 
     public EventBody(){

@@ -8,7 +8,7 @@ public final class FeatureFlagString {
     private final String value;
 
     public FeatureFlagString(String str) {
-        Checks.checkParameter((Object) str, "value");
+        Checks.checkParameter(str, "value");
         this.value = str;
     }
 
@@ -24,7 +24,7 @@ public final class FeatureFlagString {
         if (!(obj instanceof FeatureFlagString)) {
             return false;
         }
-        return Checks.areEqual((Object) this.value, (Object) ((FeatureFlagString) obj).value);
+        return Checks.areEqual(this.value, ((FeatureFlagString) obj).value);
     }
 
     @Override

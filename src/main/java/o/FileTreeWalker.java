@@ -205,10 +205,10 @@ final public class FileTreeWalker implements Sequence<File> {
 				if (this.children != null) {
 					int current = this.index;
 					File[] files = this.children;
-					Checks.checkNotNull((Object) files);
+					Checks.checkNotNull(files);
 					if (current < files.length) {
 						files = this.children;
-						Checks.checkNotNull((Object) files);
+						Checks.checkNotNull(files);
 						file = files[this.index++];
 						return file;
 					}
@@ -261,7 +261,7 @@ final public class FileTreeWalker implements Sequence<File> {
 					if (this.children != null) {
 						int current = this.index;
 						File[] files = this.children;
-						Checks.checkNotNull((Object) files);
+						Checks.checkNotNull(files);
 						if (current >= files.length) {
 							callback = FileTreeWalker.getOnLeave(FileTreeIterator.this.walker);
 							if (callback != null) {
@@ -289,10 +289,10 @@ final public class FileTreeWalker implements Sequence<File> {
 
 						files = this.children;
 						if (files != null) {
-							Checks.checkNotNull((Object) files);
+							Checks.checkNotNull(files);
 							if (files.length != 0) {
 								files = this.children;
-								Checks.checkNotNull((Object) files);
+								Checks.checkNotNull(files);
 								File child = files[this.index++];
 								return child;
 							}
@@ -306,7 +306,7 @@ final public class FileTreeWalker implements Sequence<File> {
 						return null;
 					} else {
 						files = this.children;
-						Checks.checkNotNull((Object) files);
+						Checks.checkNotNull(files);
 						File child = files[this.index++];
 						return child;
 					}

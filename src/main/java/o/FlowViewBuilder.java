@@ -657,7 +657,7 @@ public class FlowViewBuilder {
         }
         // The content is parsed as HTML along with the wrapping tags, so markup inside it is
         // rendered rather than shown.
-        return Html.fromHtml(((Object) sb) + str + ((Object) sb2));
+        return Html.fromHtml((sb) + str + (sb2));
     }
 
     public static void applyTextStyle(Context context, ViewNode viewNode, NodeStyle nodeStyle, TextView textView, String str, Boolean hideUntilFontLoaded) {

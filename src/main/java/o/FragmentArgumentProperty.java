@@ -12,7 +12,7 @@ public final class FragmentArgumentProperty<T> implements ReadWriteProperty {
     private final String key;
 
     public FragmentArgumentProperty(String str) {
-        Checks.checkParameter((Object) str, "key");
+        Checks.checkParameter(str, "key");
         this.key = str;
     }
 
@@ -31,8 +31,8 @@ public final class FragmentArgumentProperty<T> implements ReadWriteProperty {
      * so a wrong type fails only where the caller uses it.
      */
     public T get(Fragment fragment, KProperty<?> property) {
-        Checks.checkParameter((Object) fragment, "thisRef");
-        Checks.checkParameter((Object) property, "property");
+        Checks.checkParameter(fragment, "thisRef");
+        Checks.checkParameter(property, "property");
         T t = null;
         Bundle arguments = fragment.getArguments();
         Object obj = arguments != null ? arguments.get(this.key) : null;
@@ -47,8 +47,8 @@ public final class FragmentArgumentProperty<T> implements ReadWriteProperty {
      * null.
      */
     public void set(Fragment fragment, KProperty<?> property, T t) {
-        Checks.checkParameter((Object) fragment, "thisRef");
-        Checks.checkParameter((Object) property, "property");
+        Checks.checkParameter(fragment, "thisRef");
+        Checks.checkParameter(property, "property");
         Bundle arguments = fragment.getArguments();
         if (arguments == null) {
             arguments = new Bundle();

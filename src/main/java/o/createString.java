@@ -70,7 +70,7 @@ public final class createString<A, B, C, D, E, F, G, H> implements OnnxJavaType<
         StringBuilder sb = new StringBuilder("(");
         // The array order fixes the output order, first through eighth, joined with ", " between
         // the parentheses.
-        sb.append(setSelectedItemPosition.joinToString((Iterable) setSelectedItemPosition.valueOf(new String[]{session1.format(this.first), session2.format(this.second), session3.format(this.third), session4.format(this.fourth), session5.format(this.fifth), session6.format(this.sixthField), session7.format(this.seventh), session8.format(this.eighthValue)}), (CharSequence) ", ", null, null, 0, null, null, 62));
+        sb.append(setSelectedItemPosition.joinToString(setSelectedItemPosition.valueOf(new String[]{session1.format(this.first), session2.format(this.second), session3.format(this.third), session4.format(this.fourth), session5.format(this.fifth), session6.format(this.sixthField), session7.format(this.seventh), session8.format(this.eighthValue)}), ", ", null, null, 0, null, null, 62));
         sb.append(")");
         return sb.toString();
     }

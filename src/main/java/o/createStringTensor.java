@@ -77,7 +77,7 @@ public final class createStringTensor<A, B, C, D, E, F, G, H, I> implements Onnx
         StringBuilder sb = new StringBuilder("(");
         // The ninth value comes last. The array order determines the order of the ", "-separated
         // text inside the parentheses.
-        sb.append(setSelectedItemPosition.joinToString((Iterable) setSelectedItemPosition.valueOf(new String[]{session1.format(this.first), session2.format(this.second), session3.format(this.third), session4.format(this.fourth), session5.format(this.fifth), session6.format(this.sixth), session7.format(this.seventh), session8.format(this.eighth), session9.format(this.ninth)}), (CharSequence) ", ", null, null, 0, null, null, 62));
+        sb.append(setSelectedItemPosition.joinToString(setSelectedItemPosition.valueOf(new String[]{session1.format(this.first), session2.format(this.second), session3.format(this.third), session4.format(this.fourth), session5.format(this.fifth), session6.format(this.sixth), session7.format(this.seventh), session8.format(this.eighth), session9.format(this.ninth)}), ", ", null, null, 0, null, null, 62));
         sb.append(")");
         return sb.toString();
     }
