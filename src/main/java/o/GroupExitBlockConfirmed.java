@@ -24,8 +24,8 @@ public final class GroupExitBlockConfirmed implements AnalyticsEvent {
     public GroupExitBlockConfirmed(ChannelUrlParam channelUrl, ChannelCustomTypeParam channelCustomType, ChannelMemberCount channelMemberCount, IsAdminParam isAdmin, OtherUserIdLong otherUserId) {
         // Only these two are checked; hashCode and toProperties dereference them without null
         // tests.
-        ParamChecks.checkNotNull((Object) channelUrl, "_channelUrl");
-        ParamChecks.checkNotNull((Object) otherUserId, "_other_user_id");
+        ParamChecks.checkNotNull(channelUrl, "_channelUrl");
+        ParamChecks.checkNotNull(otherUserId, "_other_user_id");
         this.channelUrl = channelUrl;
         this.channelCustomType = channelCustomType;
         this.channelMemberCount = channelMemberCount;

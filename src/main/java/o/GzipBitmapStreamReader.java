@@ -25,7 +25,7 @@ public final class GzipBitmapStreamReader implements BitmapStreamReader {
         String contentEncoding = connection.getContentEncoding();
         boolean isGzipContent = false;
         // A null Content-Encoding header counts as not gzip.
-        if (contentEncoding != null && AnimationHandler$AnimationFrameCallback.contains((CharSequence) contentEncoding, (CharSequence) "gzip", false, 2)) {
+        if (contentEncoding != null && AnimationHandler$AnimationFrameCallback.contains(contentEncoding, "gzip", false, 2)) {
             isGzipContent = true;
         }
         if (isGzipContent) {

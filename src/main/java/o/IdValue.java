@@ -5,7 +5,7 @@ public final class IdValue {
 
     public IdValue(String value) {
         // A null value is rejected here, so hashCode can call value.hashCode without a check.
-        Checks.checkNotNullParameter((Object) value, "value");
+        Checks.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -24,7 +24,7 @@ public final class IdValue {
         IdValue otherId = (IdValue) other;
         // Two ids are equal when their strings are equal. The hash comes from the same string, so
         // the two always agree.
-        if (!Checks.areEqual((Object) value, (Object) otherId.value)) {
+        if (!Checks.areEqual(value, otherId.value)) {
             return false;
         }
         return true;

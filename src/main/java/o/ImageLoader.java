@@ -358,7 +358,7 @@ public class ImageLoader {
             return;
         }
 
-        if(TextUtil.isEmpty((CharSequence) url) || callback == null){
+        if(TextUtil.isEmpty(url) || callback == null){
             return;
         }
 
@@ -391,7 +391,7 @@ public class ImageLoader {
 
         // Any of these conditions reports failure through the callback, so a non-null callback
         // always hears back on this path.
-        if(context == null || !isMemoryOk(context)|| TextUtil.isEmpty((CharSequence) url)){
+        if(context == null || !isMemoryOk(context)|| TextUtil.isEmpty(url)){
             callback.onDrawableLoadFailed();
         }
         else{
@@ -421,7 +421,7 @@ public class ImageLoader {
             return;
         }
 
-        if(context == null || !isMemoryOk(context)|| TextUtil.isEmpty((CharSequence) url)){
+        if(context == null || !isMemoryOk(context)|| TextUtil.isEmpty(url)){
             callback.onDrawableLoadFailed();
         }
         else{

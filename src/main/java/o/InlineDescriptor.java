@@ -44,7 +44,7 @@ public final class InlineDescriptor extends PluginGeneratedSerialDescriptor {
         }
         if (other instanceof InlineDescriptor) {
             SerialDescriptor otherDescriptor = (SerialDescriptor) other;
-            if (Checks.areEqual((Object) self.getSerialName(), (Object) otherDescriptor.getSerialName())) {
+            if (Checks.areEqual(self.getSerialName(), otherDescriptor.getSerialName())) {
                 PluginGeneratedSerialDescriptor pluginDescriptor = (InlineDescriptor) other;
                 boolean sameTypeParameters = false;
                 if (pluginDescriptor.isInline() && Arrays.equals(getTypeParameterDescriptors$kotlinx_serialization_core(), pluginDescriptor.getTypeParameterDescriptors$kotlinx_serialization_core())) {
@@ -55,7 +55,7 @@ public final class InlineDescriptor extends PluginGeneratedSerialDescriptor {
                 }
                 int elementsCount = self.getElementsCount();
                 for (int i = 0; i < elementsCount; i++) {
-                    if (!Checks.areEqual((Object) self.getElementDescriptor(i).getSerialName(), (Object) otherDescriptor.getElementDescriptor(i).getSerialName()) || !Checks.areEqual(self.getElementDescriptor(i).getKind(), otherDescriptor.getElementDescriptor(i).getKind())) {
+                    if (!Checks.areEqual(self.getElementDescriptor(i).getSerialName(), otherDescriptor.getElementDescriptor(i).getSerialName()) || !Checks.areEqual(self.getElementDescriptor(i).getKind(), otherDescriptor.getElementDescriptor(i).getKind())) {
                         return false;
                     }
                 }

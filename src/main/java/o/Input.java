@@ -17,10 +17,10 @@ public final class Input {
     private final ArrayList<String> tt_id;
 
     public Input(String str, ArrayList<String> arrayList, ArrayList<Integer> arrayList2, int i, ArrayList<String> arrayList3) {
-        Checks.checkParameter((Object) str, "name");
-        Checks.checkParameter((Object) arrayList, "queries");
-        Checks.checkParameter((Object) arrayList2, "shape");
-        Checks.checkParameter((Object) arrayList3, "tt_id");
+        Checks.checkParameter(str, "name");
+        Checks.checkParameter(arrayList, "queries");
+        Checks.checkParameter(arrayList2, "shape");
+        Checks.checkParameter(arrayList3, "tt_id");
         this.name = str;
         // Lists are stored by reference; mutating them later changes equals and hashCode, so an
         // Input inside a hash set must not have its lists changed.
@@ -55,7 +55,7 @@ public final class Input {
             return false;
         }
         Input input = (Input) obj;
-        if (!Checks.areEqual((Object) this.name, (Object) input.name) || !Checks.areEqual(this.queries, input.queries) || !Checks.areEqual(this.shape, input.shape) || this.dataType != input.dataType || !Checks.areEqual(this.tt_id, input.tt_id)) {
+        if (!Checks.areEqual(this.name, input.name) || !Checks.areEqual(this.queries, input.queries) || !Checks.areEqual(this.shape, input.shape) || this.dataType != input.dataType || !Checks.areEqual(this.tt_id, input.tt_id)) {
             return false;
         }
         return true;

@@ -7,6 +7,6 @@ public final class KebabCase {
         NullChecks.checkParameter(str, "<this>");
         // Only a lowercase letter followed by uppercase gets a hyphen, so "fooBarBAZ" becomes
         // "foo-bar-baz".
-        return new Regex("([a-z])([A-Z]+)").replace((CharSequence) str, "$1-$2").toLowerCase();
+        return new Regex("([a-z])([A-Z]+)").replace(str, "$1-$2").toLowerCase();
     }
 }

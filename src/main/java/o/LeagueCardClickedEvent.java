@@ -242,7 +242,7 @@ public final class LeagueCardClickedEvent implements centerY {
      */
     @Override
     public Map<String, Object> invoke() {
-        Map<String, Object> map = (Map) new HashMap();
+        Map<String, Object> map = new HashMap();
         // eventName is always present and fixed. The keys that follow are spelled exactly as
         // written, mixing camelCase and snake_case, so renaming a key changes what is emitted.
         map.put("eventName", "LeagueCardClicked");

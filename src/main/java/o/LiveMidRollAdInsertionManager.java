@@ -99,7 +99,7 @@ public final class LiveMidRollAdInsertionManager extends JobIntentService {
                     setAdBreakRunning(false);
                     AdBreakCallback customCallBack = getAdBreakCallback();
                     if (customCallBack != null) {
-                        customCallBack.onAdBreakEnd("MidRollAdBreakManager", (Map) new HashMap());
+                        customCallBack.onAdBreakEnd("MidRollAdBreakManager", new HashMap());
                     }
                 }
             }

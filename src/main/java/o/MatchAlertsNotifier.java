@@ -84,7 +84,7 @@ public final class MatchAlertsNotifier {
             String bgUrl = PushPayloadParser.getString(payloadJson, "banner_url");
             // Pushes with the same deeplink share an identifier. Without a deeplink, pushes of the
             // same type share one.
-            int identifier = !StringChecks.isBlank((CharSequence) deeplink) ? deeplink.hashCode() : notifType.hashCode();
+            int identifier = !StringChecks.isBlank(deeplink) ? deeplink.hashCode() : notifType.hashCode();
             return new D11NotificationData("matchalerts", identifier, notifType, title, subtitle, deeplink, isExpandable, expandedTitle, endTime, bgUrl);
         } catch (Exception e) {
             return null;

@@ -30,7 +30,7 @@ public final class MaxLengthValidation extends FieldValidation<String> {
      */
     public MaxLengthValidation(String str, int i, String str2) {
         super(str2);
-        ParamChecks.checkNotNull((Object) str2, "errorMsg");
+        ParamChecks.checkNotNull(str2, "errorMsg");
         this.value = str;
         this.maxLength = i;
         this.errorMsg = str2;

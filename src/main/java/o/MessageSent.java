@@ -76,7 +76,7 @@ public final class MessageSent implements AnalyticsEvent {
     public Map<String, Object> toProperties() {
         // A new map is built on every call, so callers can add to it without affecting later
         // calls.
-        Map<String, Object> map = (Map) new HashMap();
+        Map<String, Object> map = new HashMap();
         // This key is always present, whichever optional fields are set.
         map.put("eventName", "MessageSent");
         ContestChatType contestChatType = this.contestChatType;
