@@ -57,7 +57,7 @@ public final class NamedSharedPreferences implements SharedPreferences {
 
     @Override 
     public boolean getBoolean(String str, boolean z) {
-        NullChecks.checkParameter((Object) str, "key");
+        NullChecks.checkParameter(str, "key");
         // The casts throw ClassCastException when the stored value has a different type than the
         // getter asks for.
         Boolean bool = (Boolean) this.cache.get(str);
@@ -66,35 +66,35 @@ public final class NamedSharedPreferences implements SharedPreferences {
 
     @Override 
     public int getInt(String str, int i) {
-        NullChecks.checkParameter((Object) str, "key");
+        NullChecks.checkParameter(str, "key");
         Integer num = (Integer) this.cache.get(str);
         return num != null ? num.intValue() : i;
     }
 
     @Override 
     public long getLong(String str, long j) {
-        NullChecks.checkParameter((Object) str, "key");
+        NullChecks.checkParameter(str, "key");
         Long l = (Long) this.cache.get(str);
         return l != null ? l.longValue() : j;
     }
 
     @Override 
     public float getFloat(String str, float f) {
-        NullChecks.checkParameter((Object) str, "key");
+        NullChecks.checkParameter(str, "key");
         Float f2 = (Float) this.cache.get(str);
         return f2 != null ? f2.floatValue() : f;
     }
 
     @Override 
     public Set<String> getStringSet(String str, Set<String> set) {
-        NullChecks.checkParameter((Object) str, "key");
+        NullChecks.checkParameter(str, "key");
         Set stringSet = kotlin.jvm.internal.TypeIntrinsics.asMutableSet(this.cache.get(str));
         return stringSet != null ? stringSet : set;
     }
 
     @Override 
     public String getString(String str, String str2) {
-        NullChecks.checkParameter((Object) str, "key");
+        NullChecks.checkParameter(str, "key");
         String str3 = (String) this.cache.get(str);
         return str3 != null ? str3 : str2;
     }
@@ -231,7 +231,7 @@ public final class NamedSharedPreferences implements SharedPreferences {
 
         @Override 
         public SharedPreferences.Editor remove(String str) {
-            NullChecks.checkParameter((Object) str, "key");
+            NullChecks.checkParameter(str, "key");
             // Removing drops an earlier put of the key. A put made after the remove still wins,
             // because removals are applied before pending puts.
             this.removed.add(str);
@@ -249,7 +249,7 @@ public final class NamedSharedPreferences implements SharedPreferences {
 
         @Override 
         public SharedPreferences.Editor putLong(String str, long j) {
-            NullChecks.checkParameter((Object) str, "key");
+            NullChecks.checkParameter(str, "key");
             this.pending.put(str, Long.valueOf(j));
             this.delegate.putLong(str, j);
             return this;
@@ -257,7 +257,7 @@ public final class NamedSharedPreferences implements SharedPreferences {
 
         @Override 
         public SharedPreferences.Editor putInt(String str, int i) {
-            NullChecks.checkParameter((Object) str, "key");
+            NullChecks.checkParameter(str, "key");
             this.pending.put(str, Integer.valueOf(i));
             this.delegate.putInt(str, i);
             return this;
@@ -265,7 +265,7 @@ public final class NamedSharedPreferences implements SharedPreferences {
 
         @Override 
         public SharedPreferences.Editor putBoolean(String str, boolean z) {
-            NullChecks.checkParameter((Object) str, "key");
+            NullChecks.checkParameter(str, "key");
             this.pending.put(str, Boolean.valueOf(z));
             this.delegate.putBoolean(str, z);
             return this;
@@ -273,7 +273,7 @@ public final class NamedSharedPreferences implements SharedPreferences {
 
         @Override 
         public SharedPreferences.Editor putStringSet(String str, Set<String> set) {
-            NullChecks.checkParameter((Object) str, "key");
+            NullChecks.checkParameter(str, "key");
             this.pending.put(str, set);
             this.delegate.putStringSet(str, set);
             return this;
@@ -281,7 +281,7 @@ public final class NamedSharedPreferences implements SharedPreferences {
 
         @Override 
         public SharedPreferences.Editor putFloat(String str, float f) {
-            NullChecks.checkParameter((Object) str, "key");
+            NullChecks.checkParameter(str, "key");
             this.pending.put(str, Float.valueOf(f));
             this.delegate.putFloat(str, f);
             return this;
@@ -289,7 +289,7 @@ public final class NamedSharedPreferences implements SharedPreferences {
 
         @Override 
         public SharedPreferences.Editor putString(String str, String str2) {
-            NullChecks.checkParameter((Object) str, "key");
+            NullChecks.checkParameter(str, "key");
             // A null value is cached as null, so afterwards contains is false and getString
             // returns the default.
             this.pending.put(str, str2);
@@ -305,7 +305,7 @@ public final class NamedSharedPreferences implements SharedPreferences {
     public static final class Factory {
         public static SharedPreferences get(SharedPreferences sharedPreferences, String str) {
             NullChecks.checkParameter(sharedPreferences, "sharedPreferences");
-            NullChecks.checkParameter((Object) str, "name");
+            NullChecks.checkParameter(str, "name");
             Map instances = NamedSharedPreferences.getInstances();
             // The first SharedPreferences given for a name is kept. Later calls with the same name
             // get that instance and their argument is ignored.

@@ -7,11 +7,11 @@ import java.util.Map;
  */
 public class PlayerAnalytics {
     public void trackError(Map<String, Object> errorProps) {
-        Checks.checkParameterNotNull((Object) errorProps, "errorProps");
+        Checks.checkParameterNotNull(errorProps, "errorProps");
     }
     public void track(Object videoPlayer, Map<String, Object> properties) {
         Checks.checkParameterNotNull(videoPlayer, "videoPlayer");
-        Checks.checkParameterNotNull((Object) properties, "properties");
+        Checks.checkParameterNotNull(properties, "properties");
     }
     public int getState() {
         return -1;

@@ -48,17 +48,17 @@ public class ProfileRecommendationBinding extends RecommendedProfileItemBinding 
         // The 1 is the number of observable field slots. Slot 0 holds the view model's image
         // field.
         super(dataBindingComponent, view, 1, (ImageView) array[4], (CircularImageView) array[2], (D11TextView) array[5], (D11TextView) array[6], (D11TextView) array[3]);
-        this.imageView.setTag((Object) null);
-        this.avatarView.setTag((Object) null);
+        this.imageView.setTag(null);
+        this.avatarView.setTag(null);
         this.cardView = (CardView) array[0];
-        this.cardView.setTag((Object) null);
+        this.cardView.setTag(null);
         this.trackerLayout = (D11ConstraintLayoutTracker) array[1];
-        this.trackerLayout.setTag((Object) null);
+        this.trackerLayout.setTag(null);
         this.followComponent = (FollowUnFollowComponent) array[7];
-        this.followComponent.setTag((Object) null);
-        this.firstTextView.setTag((Object) null);
-        this.secondTextView.setTag((Object) null);
-        this.thirdTextView.setTag((Object) null);
+        this.followComponent.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
         this.setRootTag(view);
         // Click id 1 routes every card click to onClick.
         this.mCallback = new BindingClickListener(this, 1);

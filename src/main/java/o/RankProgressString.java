@@ -8,7 +8,7 @@ public final class RankProgressString {
     private final String value;
 
     public RankProgressString(String str) {
-        Checks.checkNotNull((Object) str, "value");
+        Checks.checkNotNull(str, "value");
         this.value = str;
     }
 
@@ -24,7 +24,7 @@ public final class RankProgressString {
         if (!(obj instanceof RankProgressString)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.value, (Object) ((RankProgressString) obj).value)) {
+        if (!Checks.areEqual(this.value, ((RankProgressString) obj).value)) {
             return false;
         }
         return true;

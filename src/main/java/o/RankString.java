@@ -7,7 +7,7 @@ public final class RankString {
     private final String value;
 
     public RankString(String str) {
-        Checks.checkNotNull((Object) str, "value");
+        Checks.checkNotNull(str, "value");
         this.value = str;
     }
 
@@ -23,7 +23,7 @@ public final class RankString {
         if (!(obj instanceof RankString)) {
             return false;
         }
-        if (!Checks.areEqual((Object) this.value, (Object) ((RankString) obj).value)) {
+        if (!Checks.areEqual(this.value, ((RankString) obj).value)) {
             return false;
         }
         return true;

@@ -64,7 +64,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       }
 
       AnalyticsEmitter emitter = AnalyticsEmitter.INSTANCE;
-      AnalyticsTracker.EventSink.trackEvent(eventName, (Map) params);
+      AnalyticsTracker.EventSink.trackEvent(eventName, params);
    }
 
    public final void trackWalletLinkStart(AuthModel authModel, String walletName) {
@@ -184,7 +184,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       Pair[] walletOtpDetails = new Pair[]{TuplesKt.to("Success",
          isSuccess), TuplesKt.to("responseMessage", responseMessage)};
 
-      trackWalletEvent(authModel, eventName, walletName, (Map) MapFactory
+      trackWalletEvent(authModel, eventName, walletName, MapFactory
          .mapOf(walletOtpDetails));
    }
 
@@ -195,7 +195,7 @@ public final class RxSubscriptions implements BaseAnalytics {
    public static HashMap<String, String> createBaseMap(AuthModel authModel, String txnRefNo) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
       HashMap result;
-      Map params = (Map) (result = new HashMap());
+      Map params = (result = new HashMap());
       params.put("merchantKey", authModel.getMerchantKey());
       params.put("accountKey", authModel.getAccountKey());
       // Throws a NullPointerException if authModel has no customer.
@@ -225,7 +225,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
       Intrinsics.checkNotNullParameter((Object) status, "status");
       // createBaseMap already handles a null txnRefNo, so it is passed through unchecked.
-      Map params = (Map) createBaseMap(authModel, txnRefNo);
+      Map params = createBaseMap(authModel, txnRefNo);
       params.put("paymentProcessingStatus", status);
       // Optional fields are left out when null rather than sent as null keys.
       if (paymentResponse != null) {
@@ -239,7 +239,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       // Processing status is reported under the PaytmPaymentEnd event name, which pairs with
       // PaytmPaymentInit and PaytmPaymentStart.
-      AnalyticsTracker.EventSink.trackEvent("PaytmPaymentEnd", (Map) params);
+      AnalyticsTracker.EventSink.trackEvent("PaytmPaymentEnd", params);
    }
 
    public final void trackWalletLinkStatusAmazonPay(AuthModel authModel, boolean isSuccess) {
@@ -276,7 +276,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       // The flag is inverted and sent as a string: isBalanceSufficient false becomes "true".
       params.put("insufficientBalance", String.valueOf(!isBalanceSufficient));
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
-      AnalyticsTracker.EventSink.trackEvent("AmazonPayChargeBalanceStatus", (Map) params);
+      AnalyticsTracker.EventSink.trackEvent("AmazonPayChargeBalanceStatus", params);
    }
 
    // Bit 8 of the mask selects the default (null) for txnRefNo.
@@ -291,10 +291,10 @@ public final class RxSubscriptions implements BaseAnalytics {
       Intrinsics.checkNotNullParameter((Object) status, "status");
       Intrinsics.checkNotNullParameter((Object) eventName, "eventName");
       // createBaseMap adds txnRefNo only when it is non-null.
-      Map params = (Map) createBaseMap(authModel, txnRefNo);
+      Map params = createBaseMap(authModel, txnRefNo);
       params.put("result", status);
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
-      AnalyticsTracker.EventSink.trackEvent(eventName, (Map) params);
+      AnalyticsTracker.EventSink.trackEvent(eventName, params);
    }
 
    public static void trackAmazonPayChargeOthersStatus(AuthModel authModel, String status,
@@ -314,7 +314,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       }
 
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
-      AnalyticsTracker.EventSink.trackEvent("AmazonPayChargeOthersStatus", (Map) params);
+      AnalyticsTracker.EventSink.trackEvent("AmazonPayChargeOthersStatus", params);
    }
 
    public final void trackWalletDelinkStart(AuthModel authModel) {
@@ -332,7 +332,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       Intrinsics.checkNotNullParameter((Object) chargeTxnId, "chargeTransactionId");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       // The charge transaction id is sent under the txnRefNo key.
-      AnalyticsTracker.EventSink.trackEvent("AmazonPayChargeBalanceInit", (Map) createBaseMap(authModel, chargeTxnId));
+      AnalyticsTracker.EventSink.trackEvent("AmazonPayChargeBalanceInit", createBaseMap(authModel, chargeTxnId));
    }
 
    public static void trackAmazonPayChargeOthersInit(AuthModel authModel, String txnId) {
@@ -342,19 +342,19 @@ public final class RxSubscriptions implements BaseAnalytics {
       Intrinsics.checkNotNullParameter((Object) txnId, "transactionId");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       // The transaction id is sent under the txnRefNo key.
-      AnalyticsTracker.EventSink.trackEvent("AmazonPayChargeOthersInit", (Map) createBaseMap(authModel, txnId));
+      AnalyticsTracker.EventSink.trackEvent("AmazonPayChargeOthersInit", createBaseMap(authModel, txnId));
    }
 
    public static void trackAmazonPayLinkAuth(AuthModel authModel) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
-      AnalyticsTracker.EventSink.trackEvent("AmazonPayLinkAuth", (Map) createBaseMap(authModel, (String) null));
+      AnalyticsTracker.EventSink.trackEvent("AmazonPayLinkAuth", createBaseMap(authModel, (String) null));
    }
 
    public static void trackPaytmPaymentInit(AuthModel authModel) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
-      AnalyticsTracker.EventSink.trackEvent("PaytmPaymentInit", (Map) createBaseMap(authModel, (String) null));
+      AnalyticsTracker.EventSink.trackEvent("PaytmPaymentInit", createBaseMap(authModel, (String) null));
    }
 
    public static void trackPaytmPaymentStart(AuthModel authModel, String transactionRefNumber) {
@@ -362,7 +362,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       Intrinsics.checkNotNullParameter((Object) transactionRefNumber, "transactionRefNumber");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       // The transaction ref number is sent under the txnRefNo key.
-      AnalyticsTracker.EventSink.trackEvent("PaytmPaymentStart", (Map) createBaseMap(authModel, transactionRefNumber));
+      AnalyticsTracker.EventSink.trackEvent("PaytmPaymentStart", createBaseMap(authModel, transactionRefNumber));
    }
 
    public final void trackWalletChargeStart(AuthModel authModel, String walletName,
@@ -372,7 +372,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       String eventName = "WalletChargeStart";
       Pair[] walletOtpDetails = new Pair[]{TuplesKt.to("walletBalance",
          walletBalance)};
-      trackWalletEvent(authModel, eventName, walletName, (Map) MapFactory
+      trackWalletEvent(authModel, eventName, walletName, MapFactory
          .mapOf(walletOtpDetails));
    }
 
@@ -384,7 +384,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       Pair[] walletOtpDetails = new Pair[]{TuplesKt.to(
          "isChargeSuccess", isChargeSuccess), TuplesKt.to(
          "responseMessage", responseMessage)};
-      trackWalletEvent(authModel, eventName, walletName, (Map) MapFactory
+      trackWalletEvent(authModel, eventName, walletName, MapFactory
          .mapOf(walletOtpDetails));
    }
 
@@ -395,7 +395,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       String eventName = "WalletRechargeStart";
       Pair[] walletOtpDetails = new Pair[]{TuplesKt.to(
          "rechargeAmount", rechargeAmount)};
-      trackWalletEvent(authModel, eventName, walletName, (Map) MapFactory
+      trackWalletEvent(authModel, eventName, walletName, MapFactory
          .mapOf(walletOtpDetails));
    }
 
@@ -409,7 +409,7 @@ public final class RxSubscriptions implements BaseAnalytics {
          "isRechargeSuccess", isRechargeSuccess), TuplesKt.to(
          "responseMessage", responseMessage), TuplesKt.to(
          "rechargeAmount", rechargeAmount)};
-      trackWalletEvent(authModel, eventName, walletName, (Map) MapFactory
+      trackWalletEvent(authModel, eventName, walletName, MapFactory
          .mapOf(walletOtpDetails));
    }
 
@@ -434,7 +434,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       params.put("withdrawalAmount", authModel.getAmount());
       params.put("dream11winningsBalance", dream11winningsBalance);
       AnalyticsEmitter emitter = AnalyticsEmitter.INSTANCE;
-      AnalyticsTracker.EventSink.trackEvent("CreateWalletOTPLanded", (Map) params);
+      AnalyticsTracker.EventSink.trackEvent("CreateWalletOTPLanded", params);
    }
 
    public final void trackCreateWalletOtpInteracted(AuthModel authModel, String interaction,
@@ -449,7 +449,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       params.put("isOtpAutoRead", auto);
       params.put("dream11winningsBalance", dream11winningsBalance);
       AnalyticsEmitter emitter = AnalyticsEmitter.INSTANCE;
-      AnalyticsTracker.EventSink.trackEvent("CreateWalletOTPInteracted", (Map) params);
+      AnalyticsTracker.EventSink.trackEvent("CreateWalletOTPInteracted", params);
    }
 
    public final void trackOtpError(AuthModel authModel, boolean isJitEligible, String source) {
@@ -460,7 +460,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       // source must be non-null, and it is added on top of the shared create-wallet params.
       params.put("source", source);
       AnalyticsEmitter emitter = AnalyticsEmitter.INSTANCE;
-      AnalyticsTracker.EventSink.trackEvent("OTPError", (Map) params);
+      AnalyticsTracker.EventSink.trackEvent("OTPError", params);
    }
 
    public final void trackCreatingWalletScreenLanded(AuthModel authModel, boolean isJitEligible) {
@@ -468,7 +468,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       // This event carries only the shared create-wallet params.
       AnalyticsTracker.EventSink.trackEvent("CreatingWalletScreenLanded",
-         (Map) this.createWalletOtpParams(authModel, isJitEligible));
+         this.createWalletOtpParams(authModel, isJitEligible));
    }
 
    // Bits 64, 128 and 256 of the mask select the default (null) for the trailing balances.
@@ -506,7 +506,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       params.put("errorType", errorType);
       params.put("wrapperOrderId", wrapperOrderId);
       AnalyticsEmitter emitter = AnalyticsEmitter.INSTANCE;
-      AnalyticsTracker.EventSink.trackEvent("CreateWalletOnboardingStatusLanded", (Map) params);
+      AnalyticsTracker.EventSink.trackEvent("CreateWalletOnboardingStatusLanded", params);
    }
 
    // Bits 64, 128 and 256 of the mask select the default (null) for the trailing balances.
@@ -544,6 +544,6 @@ public final class RxSubscriptions implements BaseAnalytics {
       params.put("dream11winningsBalance", dream11winningsBalance);
       params.put("bonus", bonus);
       AnalyticsEmitter emitter = AnalyticsEmitter.INSTANCE;
-      AnalyticsTracker.EventSink.trackEvent("CreateWalletOnboardingStatusInteracted", (Map) params);
+      AnalyticsTracker.EventSink.trackEvent("CreateWalletOnboardingStatusInteracted", params);
    }
 }

@@ -76,7 +76,7 @@ public final class SensitiveInputDetector {
                 z = false;
             }
             if (!z) {
-                return Patterns.EMAIL_ADDRESS.matcher((CharSequence) text).matches();
+                return Patterns.EMAIL_ADDRESS.matcher(text).matches();
             }
             // Null or empty text is never reported as an e-mail address.
             return false;

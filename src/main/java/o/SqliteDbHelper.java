@@ -151,7 +151,7 @@ public final class SqliteDbHelper extends SQLiteOpenHelper {
         }
         HashMap hashMap2 = new HashMap();
         map = hashMap2;
-        ((Map) map).put("response", arrayList);
+        map.put("response", arrayList);
         return (HashMap) map;
     }
 

@@ -9,7 +9,7 @@ public final class SupportedAbiString {
     private final String value;
 
     public SupportedAbiString(String value2) {
-        NullChecks.checkParameter((Object) value2, "value");
+        NullChecks.checkParameter(value2, "value");
         this.value = value2;
     }
 
@@ -25,7 +25,7 @@ public final class SupportedAbiString {
         if (!(other instanceof SupportedAbiString)) {
             return false;
         }
-        if (!NullChecks.areEqual((Object) this.value, (Object) ((SupportedAbiString) other).value)) {
+        if (!NullChecks.areEqual(this.value, ((SupportedAbiString) other).value)) {
             return false;
         }
         return true;
