@@ -7,7 +7,7 @@ public final class TextValue {
 
     public TextValue(String value) {
         // Checking value here lets hashCode dereference it later without its own null check.
-        ParameterChecks.checkNotNull((Object) value, "value");
+        ParameterChecks.checkNotNull(value, "value");
         this.value = value;
     }
 

@@ -6,7 +6,7 @@ public final class TokenValidator {
     private TokenValidator() {}
 
     public static final boolean isValidToken(String str) {
-        CharSequence token = (CharSequence) str;
+        CharSequence token = str;
         // Null and empty strings fail before the space check.
         if (token == null || token.length() == 0) {
             return false;

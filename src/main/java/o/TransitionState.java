@@ -35,7 +35,7 @@ public final class TransitionState {
                 }
                 for (List groupItems : (Iterable<List>) viewedGroups) {
                     Set viewed = this.viewedItems.get();
-                    AbstractCollection items = new ArrayList<>(CollectionUtils.sizeOrDefault((Iterable) groupItems, 10));
+                    AbstractCollection items = new ArrayList<>(CollectionUtils.sizeOrDefault(groupItems, 10));
                     for (ViewedStoryGroup viewedStoryGroup : (List<ViewedStoryGroup>) groupItems) {
                         items.add(new ViewedItem(viewedStoryGroup.sourceId, viewedStoryGroup.sessionId,
                                 viewedStoryGroup.key));

@@ -17,7 +17,7 @@ public abstract class TrustedWebActivityServiceConnectionPool {
      * only widens the generic type.
      */
     public TrustedWebActivityServiceConnectionPool(Map<String, ? extends TrustedWebActivityCallbackRemote<? extends Object>> keys) {
-        this.connections = (Map<String, TrustedWebActivityCallbackRemote<? extends Object>>) (Map) keys;
+        this.connections = (Map<String, TrustedWebActivityCallbackRemote<? extends Object>>) keys;
     }
 
     public final Map<String, TrustedWebActivityCallbackRemote<? extends Object>> getConnections() {
@@ -32,10 +32,10 @@ public abstract class TrustedWebActivityServiceConnectionPool {
     }
 
     public final boolean allConnected() {
-        return ConnectionChecks.allConnected((Iterable) getConnectionList());
+        return ConnectionChecks.allConnected(getConnectionList());
     }
 
     public final boolean anyConnected() {
-        return ConnectionChecks.anyConnected((Iterable) getConnectionList());
+        return ConnectionChecks.anyConnected(getConnectionList());
     }
 }

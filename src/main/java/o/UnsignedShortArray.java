@@ -193,7 +193,7 @@ public final class UnsignedShortArray implements Collection, getParentFile {
 
     @Override // java.util.Collection
     public Object[] toArray() {
-        return kotlin.jvm.internal.CollectionToArray.toArray((Collection) this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     @Override // java.util.Collection

@@ -6,14 +6,14 @@ public final class UpiAppAction {
     private final ParamCallback<UpiApp, NoValue> listener;
 
     public UpiAppAction(ParamCallback<? super UpiApp, NoValue> clickListener) {
-        Checks.checkParameter((Object) clickListener, "clickListener");
+        Checks.checkParameter(clickListener, "clickListener");
         // This unchecked cast holds for invoking: a callback accepting any supertype of UpiApp
         // accepts UpiApp.
         this.listener = (ParamCallback<UpiApp, NoValue>) clickListener;
     }
 
     public final void select(UpiApp upiApp) {
-        Checks.checkParameter((Object) upiApp, "appInfo");
+        Checks.checkParameter(upiApp, "appInfo");
         this.listener.invoke(upiApp);
     }
 }

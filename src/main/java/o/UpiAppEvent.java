@@ -20,7 +20,7 @@ public abstract class UpiAppEvent {
         public AppInfo(UpiApp upiApp) {
             super((byte) 0);
             // appInfo is rejected when null, so equals and hashCode can use it directly.
-            Checks.checkParameter((Object) upiApp, "appInfo");
+            Checks.checkParameter(upiApp, "appInfo");
             this.appInfo = upiApp;
         }
 
@@ -36,7 +36,7 @@ public abstract class UpiAppEvent {
             if (!(obj instanceof AppInfo)) {
                 return false;
             }
-            return Checks.areEqual((Object) this.appInfo, (Object) ((AppInfo) obj).appInfo);
+            return Checks.areEqual(this.appInfo, ((AppInfo) obj).appInfo);
         }
 
         @Override

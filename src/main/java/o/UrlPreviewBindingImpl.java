@@ -48,14 +48,14 @@ public class UrlPreviewBindingImpl extends shared.UrlPreviewChatMessageOtherBind
         // invalidateAll below replaces this with 2, so the first pass binds everything.
         this.dirtyFlags = -1L;
         // Clearing the binding tags leaves the views carrying no layout tag after mapping.
-        this.iconView.setTag((Object) null);
+        this.iconView.setTag(null);
         this.containerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.containerLayout.setTag((Object) null);
+        this.containerLayout.setTag(null);
         this.descriptionView = (CustomTextView) bindings[2];
-        this.descriptionView.setTag((Object) null);
+        this.descriptionView.setTag(null);
         this.titleView = (CustomTextView) bindings[3];
-        this.titleView.setTag((Object) null);
-        this.hostView.setTag((Object) null);
+        this.titleView.setTag(null);
+        this.hostView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -63,12 +63,12 @@ public class VisibleForTesting$Companion extends ChatMessageUserBinding implemen
         super(dataBindingComponent, view, 4, (CircularImageView) bindings[2], (CustomTextView) bindings[3]);
         // mapBindings located these views by their tags; the tags are cleared once the views are
         // held.
-        this.profileImage.setTag((Object) null);
+        this.profileImage.setTag(null);
         this.messageLayout = (LinearLayout) bindings[0];
-        this.messageLayout.setTag((Object) null);
+        this.messageLayout.setTag(null);
         this.frameLayout = (FrameLayout) bindings[1];
-        this.frameLayout.setTag((Object) null);
-        ((LinearLayout) bindings[4]).setTag((Object) null);
+        this.frameLayout.setTag(null);
+        ((LinearLayout) bindings[4]).setTag(null);
         this.gifPlayerBinding = (LayoutGifPlayerBinding) bindings[6];
         // The included bindings are registered as contained, so their rebinds run under this
         // binding.
@@ -76,8 +76,8 @@ public class VisibleForTesting$Companion extends ChatMessageUserBinding implemen
         this.reactionsBinding = (LayoutChatMessageReactionsBinding) bindings[7];
         setContainedBinding(this.reactionsBinding);
         this.timestampText = (CustomTextView) bindings[5];
-        this.timestampText.setTag((Object) null);
-        this.nameText.setTag((Object) null);
+        this.timestampText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(view);
         // Listener id 1 is the only click callback, so onClick ignores the id.
         this.avatarClickListener = new BindingClickListener(this, 1);
