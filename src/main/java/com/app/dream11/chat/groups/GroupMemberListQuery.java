@@ -14,7 +14,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import o.TextViewCompat$Api17Impl;
-import o.TextViewCompat$Api26Impl;
 import o.ViewStubBindingAdapter;
 import o.setSelectedItemPosition;
 

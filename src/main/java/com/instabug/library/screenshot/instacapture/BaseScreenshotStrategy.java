@@ -14,10 +14,8 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import runtime.ConstructorMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Checks;
-import runtime.FailureFactory;
 import kotlin.Unit;
 
 public abstract class BaseScreenshotStrategy implements CapturingStrategy {

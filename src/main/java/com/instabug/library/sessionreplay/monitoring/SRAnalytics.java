@@ -10,8 +10,6 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Result;
 
-import runtime.ViewGroupBindingAdapter$1;
-import runtime.ViewDataBinding$PropertyChangedInverseListener;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.ViewStubBindingAdapter;
 

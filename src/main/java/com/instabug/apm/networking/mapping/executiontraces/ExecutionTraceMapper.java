@@ -9,8 +9,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import runtime.ConstructorMarker;
-import runtime.CollectionSizes;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONArray;
