@@ -1,5 +1,6 @@
 package o
 
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 /** The experiments' values (JSON) for this user: loaded by initialize, replayed by fetchValues. */
@@ -15,7 +16,7 @@ abstract class BaseExperimentService(protected val device: AppContextProvider, p
         }
     }
 
-    fun fetchValues(): ResultStream<String> = values
+    fun fetchValues(): Observable<String> = values
 
     protected abstract fun loadValues(): String
 }

@@ -6,6 +6,7 @@ import com.app.dream11.dream11.AppConstants
 import com.app.dream11.dream11.DreamApplication
 import com.app.dream11.model.GameConfig
 import com.google.gson.reflect.TypeToken
+import io.reactivex.Observable
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.Arrays
@@ -42,7 +43,7 @@ class GameConfigLoader(device: AppContextProvider, httpClient: HttpClient) {
         return delegate as BaseExperimentService
     }
 
-    fun experimentValues(): ResultStream<String> {
+    fun experimentValues(): Observable<String> {
         return (delegate as BaseExperimentService).fetchValues()
     }
 
@@ -306,7 +307,7 @@ class GameConfigLoader(device: AppContextProvider, httpClient: HttpClient) {
          * A non-empty response is applied and persisted. An empty response or an error falls back
          * to the bundled games.json asset.
          */
-        override fun loadFromBundle(): ResultStream<List<GameConfig>> {
+        override fun loadFromBundle(): Observable<List<GameConfig>> {
             return ObservableHelper.fromCall(httpClient.api().games(AppConstants.GAMES_PARAM))
                 .doOnNext { gameConfigsRootKT: List<GameConfig> ->
                     if (gameConfigsRootKT.size != 0) setGameConfigs(

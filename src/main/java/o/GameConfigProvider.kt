@@ -1,6 +1,7 @@
 package o
 
 import com.app.dream11.model.GameConfig
+import io.reactivex.Observable
 
 /** The games' configurations, looked up by their ids, and the selected game. */
 interface GameConfigProvider {
@@ -16,5 +17,5 @@ interface GameConfigProvider {
 
     fun getAll(): List<GameConfig>
 
-    fun loadFromBundle(): ResultStream<List<GameConfig>>
+    fun loadFromBundle(): Observable<List<GameConfig>>
 }

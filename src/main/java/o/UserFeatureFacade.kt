@@ -3,6 +3,7 @@ package o
 import com.app.dream11.core.service.graphql.api.ProfileLiteQuery
 import com.app.dream11.core.service.graphql.api.profile.FetchCreatorTypeQuery
 import com.app.dream11.model.FeatureUpdate
+import io.reactivex.Observable
 
 /**
  * Delegates to the login and profile features. Each is resolved lazily on first use, not at
@@ -27,7 +28,7 @@ class UserFeatureFacade {
     return getLoginFeature().isUserLoggedIn()
   }
 
-  fun subscribeFeatureUpdates(): EventStream<FeatureUpdate> {
+  fun subscribeFeatureUpdates(): Observable<FeatureUpdate> {
     return getLoginFeature().subscribeFeatureUpdate()
   }
 
@@ -35,11 +36,11 @@ class UserFeatureFacade {
     getLoginFeature().logout(message)
   }
 
-  fun close(): EventStream<String> {
+  fun close(): Observable<String> {
     return getLoginFeature().close()
   }
 
-  fun fetchLiteMyProfile(): EventStream<ProfileLiteQuery.Data> {
+  fun fetchLiteMyProfile(): Observable<ProfileLiteQuery.Data> {
     return getProfileFeature().fetchLiteMyProfile()
   }
 
@@ -48,7 +49,7 @@ class UserFeatureFacade {
     return  getLoginFeature().isFeatureEnabled()
   }
 
-  fun fetchCreatorType(): EventStream<FetchCreatorTypeQuery.Data> {
+  fun fetchCreatorType(): Observable<FetchCreatorTypeQuery.Data> {
     return getProfileFeature().fetchCreatorType()
   }
 }

@@ -9,6 +9,7 @@ import com.appsflyer.AppsFlyerConversionListener;
 import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.share.LinkGenerator;
 import com.appsflyer.share.ShareInviteHelper;
+import io.reactivex.Observable;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -158,7 +159,7 @@ public class AppsFlyerTracker extends TrackerBase {
     }
 
     @Override
-    public EventStream<Map<String, String>> getSubject() {
+    public Observable<Map<String, String>> getSubject() {
         return this.subject;
     }
 
@@ -171,10 +172,10 @@ public class AppsFlyerTracker extends TrackerBase {
         }
     }
 
-    public EventStream<String> createInviteLink(String str) {
+    public Observable<String> createInviteLink(String str) {
         // The stream emits at most one link. A failure while building the link is only logged, so
         // the stream then never terminates.
-        return EventStream.create((StreamSource<String>) emitter -> {
+        return Observable.create((StreamSource<String>) emitter -> {
             try {
                 LinkGenerator generateInviteUrl = ShareInviteHelper.generateInviteUrl(this.contextHolder.getContext());
                 // The referral code is concatenated into the af_adset value as is.
