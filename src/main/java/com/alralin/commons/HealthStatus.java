@@ -3,14 +3,14 @@ package com.alralin.commons;
 import android.text.TextUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum HealthStatus {
     UP(0),
     FLUCTUATING(1),
     DOWN(2);
     
-    public static final Companion Companion = new Companion((ViewGroupBindingAdapter$1) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final int rank;
 
     private HealthStatus(int i) {
@@ -30,7 +30,7 @@ public enum HealthStatus {
         private Companion() {
         }
 
-        public Companion(ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum CardCategoryEnum implements Serializable {
     DEBIT(1, "DEBIT"),
@@ -14,7 +14,7 @@ public enum CardCategoryEnum implements Serializable {
      */
     OTHER(3, "OTHERS");
     
-    public static final Companion Companion = new Companion((ViewGroupBindingAdapter$1) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final int typeInt;
     private final String typeString;
 
@@ -35,7 +35,7 @@ public enum CardCategoryEnum implements Serializable {
         private Companion() {
         }
 
-        public Companion(ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

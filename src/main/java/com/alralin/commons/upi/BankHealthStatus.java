@@ -1,7 +1,7 @@
 package com.alralin.commons.upi;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Declaration order does not affect safeValueOf because each rawValue is distinct.
@@ -11,7 +11,7 @@ public enum BankHealthStatus {
     UP("UP"),
     FLUCTUATING("FLUCTUATING");
     
-    public static final Companion Companion = new Companion((ViewGroupBindingAdapter$1) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     /** Kotlin callers' name for Companion.safeValueOf (the field and the class share the name Companion). */
     public static BankHealthStatus safeValueOf(String str) {
@@ -31,7 +31,7 @@ public enum BankHealthStatus {
         private Companion() {
         }
 
-        public Companion(ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

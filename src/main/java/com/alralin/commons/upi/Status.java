@@ -2,7 +2,7 @@ package com.alralin.commons.upi;
 
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum Status {
     /**
@@ -16,7 +16,7 @@ public enum Status {
     @SerializedName("FAILURE")
     FAILURE("FAILURE");
     
-    public static final Companion Companion = new Companion((ViewGroupBindingAdapter$1) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     /** Kotlin callers' name for Companion.safeValueOf (the field and the class share the name Companion). */
     public static Status safeValueOf(String str) {
@@ -36,7 +36,7 @@ public enum Status {
         private Companion() {
         }
 
-        public Companion(ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package com.alralin.commons.upi;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * appName and isAvailable are fixed at construction; isBlackListed and upiAppHealth can be changed
@@ -26,7 +26,7 @@ public final class UpiAppStatus {
     }
 
     // Bits set in i select the default value for the matching argument.
-    public UpiAppStatus(String str, boolean z, boolean z2, UpiAppHealth upiAppHealth2, int i, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+    public UpiAppStatus(String str, boolean z, boolean z2, UpiAppHealth upiAppHealth2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Only bits 4 and 8 are used; bits 1 and 2 change nothing. For example, i = 12 yields
         // (str, z, false, null).
         this(str, z, (i & 4) != 0 ? false : z2, (i & 8) != 0 ? null : upiAppHealth2);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcel layout: an int for isInstrumentEnabled, an int marking whether health follows, then
@@ -54,13 +54,13 @@ public final class UpiCollectAvailability implements Parcelable {
     }
 
     // Bits set in i select the default value for the matching argument.
-    public UpiCollectAvailability(boolean z, UpiAppHealth upiAppHealth, int i, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+    public UpiCollectAvailability(boolean z, UpiAppHealth upiAppHealth, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? false : z, (i & 2) != 0 ? null : upiAppHealth);
     }
 
     public UpiCollectAvailability() {
         // Mask 3 sets bits 1 and 2, so both arguments take their defaults: (false, null).
-        this(false, (UpiAppHealth) null, 3, (ViewGroupBindingAdapter$1) null);
+        this(false, (UpiAppHealth) null, 3, (DefaultConstructorMarker) null);
     }
 
     @Override

@@ -5,14 +5,14 @@ import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LifecycleNotifier {
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ViewGroupBindingAdapter$1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package com.sendbird.android.collection;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for channel collection contexts. The trace name and isFromEvent both come from the event
@@ -19,7 +19,7 @@ public abstract class BaseChannelContext implements Traceable {
      * The third argument is ignored. It only gives this constructor a signature distinct from the
      * private one.
      */
-    public BaseChannelContext(CollectionEventSource collectionEventSource, EventDetail eventDetail, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+    public BaseChannelContext(CollectionEventSource collectionEventSource, EventDetail eventDetail, DefaultConstructorMarker defaultConstructorMarker) {
         this(collectionEventSource, eventDetail);
     }
 

@@ -1,6 +1,6 @@
 package com.sendbird.android.collection;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Message-side counterpart of BaseChannelContext, with no event detail. The trace name and
@@ -17,7 +17,7 @@ public abstract class BaseMessageContext implements Traceable {
      * The marker argument is ignored and only separates this signature from the private
      * constructor.
      */
-    public BaseMessageContext(CollectionEventSource collectionEventSource, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+    public BaseMessageContext(CollectionEventSource collectionEventSource, DefaultConstructorMarker defaultConstructorMarker) {
         this(collectionEventSource);
     }
 

@@ -1,14 +1,14 @@
 package com.sendbird.android.collection;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FeedChannelContext extends BaseChannelContext {
     /**
      * Bit 2 of i replaces eventDetail with EventDetail.None. For example, i = 2 ignores whatever
      * detail was passed.
      */
-    public FeedChannelContext(CollectionEventSource collectionEventSource, EventDetail eventDetail, int i, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+    public FeedChannelContext(CollectionEventSource collectionEventSource, EventDetail eventDetail, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(collectionEventSource, (i & 2) != 0 ? (EventDetail) EventDetail.None.INSTANCE : eventDetail);
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final class LoadResult {
     private final List<BaseMessage> messages;
@@ -22,7 +22,7 @@ final class LoadResult {
      * CollectionsKt.emptyList(). Mask 3, which the no-argument constructor uses, defaults
      * both.
      */
-    public LoadResult(List list, List list2, int i, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+    public LoadResult(List list, List list2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? CollectionsKt.emptyList() : list2);
     }
 

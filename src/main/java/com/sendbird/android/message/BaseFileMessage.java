@@ -6,7 +6,7 @@ import com.sendbird.android.internal.main.SendbirdContext;
 import com.google.gson.JsonObject;
 import com.sendbird.android.user.Sender;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Common base for file-carrying messages. Every constructor forwards its arguments to BaseMessage
@@ -60,7 +60,7 @@ public abstract class BaseFileMessage extends BaseMessage {
       Sender sender,
       SendingStatus sendingStatus,
       BaseMessage parentMessage,
-      ViewGroupBindingAdapter$1 marker
+      DefaultConstructorMarker marker
   ) {
     this(context, channelManager, channel, requestId, createdAt, sender, sendingStatus, parentMessage);
   }
@@ -77,7 +77,7 @@ public abstract class BaseFileMessage extends BaseMessage {
       long createdAt,
       Sender sender,
       SendingStatus sendingStatus,
-      ViewGroupBindingAdapter$1 marker
+      DefaultConstructorMarker marker
   ) {
     this(context, channelManager, channel, message, createdAt, sender, sendingStatus);
   }
@@ -89,7 +89,7 @@ public abstract class BaseFileMessage extends BaseMessage {
       SendbirdContext context,
       ChannelManager channelManager,
       JsonObject obj,
-      ViewGroupBindingAdapter$1 marker
+      DefaultConstructorMarker marker
   ) {
     this(context, channelManager, obj);
   }

@@ -1,7 +1,7 @@
 package com.sendbird.android.message;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Good and Bad each have a private constructor and one INSTANCE, so for those two, identity
@@ -15,7 +15,7 @@ public abstract class FeedbackRating {
 
   }
 
-  public FeedbackRating(ViewGroupBindingAdapter$1 marker) {
+  public FeedbackRating(DefaultConstructorMarker marker) {
     this();
   }
 
@@ -63,7 +63,7 @@ public abstract class FeedbackRating {
 
     }
 
-    public Companion(ViewGroupBindingAdapter$1 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

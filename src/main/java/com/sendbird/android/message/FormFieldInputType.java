@@ -1,7 +1,7 @@
 package com.sendbird.android.message;
 
 import kotlin.text.StringsKt;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum FormFieldInputType {
   /**
@@ -26,7 +26,7 @@ public enum FormFieldInputType {
     private Companion() {
     }
 
-    public Companion(ViewGroupBindingAdapter$1 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -22,7 +22,7 @@ import com.google.gson.JsonObject;
 import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Turns JSON payloads, socket commands, create params and existing messages into concrete message
@@ -52,7 +52,7 @@ public final class MessageFactory {
 
     }
 
-    public Companion(ViewGroupBindingAdapter$1 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

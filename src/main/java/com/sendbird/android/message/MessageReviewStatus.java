@@ -1,7 +1,7 @@
 package com.sendbird.android.message;
 
 import kotlin.text.StringsKt;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum MessageReviewStatus {
 
@@ -32,7 +32,7 @@ public enum MessageReviewStatus {
 
     }
 
-    public Companion(ViewGroupBindingAdapter$1 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

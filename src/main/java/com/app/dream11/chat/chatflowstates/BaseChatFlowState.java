@@ -6,7 +6,7 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Flow state for chat screens. The channel URL is kept both in a field and as the "groupId" extra,
@@ -46,7 +46,7 @@ public class BaseChatFlowState extends FlowState {
    }
 
    // Default-argument bridge: bit 4 defaults screenOpenedFrom to "", bit 8 defaults routeName to null.
-   public BaseChatFlowState(String channelUrl, FlowStates flowState, String screenOpenedFrom, String routeName, int mask, ViewGroupBindingAdapter$1 marker) {
+   public BaseChatFlowState(String channelUrl, FlowStates flowState, String screenOpenedFrom, String routeName, int mask, DefaultConstructorMarker marker) {
       this(channelUrl, flowState, (mask & 4) != 0 ? "" : screenOpenedFrom, (mask & 8) != 0 ? null : routeName);
    }
 
@@ -91,7 +91,7 @@ public class BaseChatFlowState extends FlowState {
       private Companion() {
       }
 
-      public Companion(ViewGroupBindingAdapter$1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

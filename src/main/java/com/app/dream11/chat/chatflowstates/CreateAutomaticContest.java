@@ -6,7 +6,7 @@ import com.app.dream11.utils.FlowStates;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CreateAutomaticContest extends FlowState {
    public CreateAutomaticContest(String groupId, String source) {
@@ -18,7 +18,7 @@ public final class CreateAutomaticContest extends FlowState {
    }
 
    // Default-argument bridge: bit 1 defaults groupId to "", bit 2 defaults source to "".
-   public CreateAutomaticContest(String groupId, String source, int mask, ViewGroupBindingAdapter$1 marker) {
+   public CreateAutomaticContest(String groupId, String source, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? "" : groupId, (mask & 2) != 0 ? "" : source);
    }
 

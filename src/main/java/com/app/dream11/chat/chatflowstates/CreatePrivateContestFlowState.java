@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import o.DateFormatter;
 import o.DateParser;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Flow state for creating a private contest. Every value lives in extras, so a state built from a
@@ -43,7 +43,7 @@ public class CreatePrivateContestFlowState extends FlowState {
    }
 
    // Default-argument bridge: each set bit in mask replaces the matching argument with its default.
-   public CreatePrivateContestFlowState(int tourId, int roundId, String slug, String matchName, MatchStatus matchStatus, Date startTime, boolean shouldSendResultBack, String source, String channelUrl, Integer contestSize, String contestName, Double entryFee, boolean shouldSendResultBackToRN, boolean shouldSendContestCardToGroup, ContestCreationType contestCreationType, int mask, ViewGroupBindingAdapter$1 marker) {
+   public CreatePrivateContestFlowState(int tourId, int roundId, String slug, String matchName, MatchStatus matchStatus, Date startTime, boolean shouldSendResultBack, String source, String channelUrl, Integer contestSize, String contestName, Double entryFee, boolean shouldSendResultBackToRN, boolean shouldSendContestCardToGroup, ContestCreationType contestCreationType, int mask, DefaultConstructorMarker marker) {
       // Bits 0x01 to 0x20 are never checked, so tourId through startTime are always passed through
       // unchanged. For example, mask 0x4000 keeps every argument except contestCreationType, which
       // becomes PRIVATE_CONTEST.
@@ -236,7 +236,7 @@ public class CreatePrivateContestFlowState extends FlowState {
       private Companion() {
       }
 
-      public Companion(ViewGroupBindingAdapter$1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

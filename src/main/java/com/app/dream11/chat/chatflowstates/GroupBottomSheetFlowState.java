@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries round id, contest id, source screen and match status as extras. Getters fall back to -1,
@@ -60,7 +60,7 @@ public final class GroupBottomSheetFlowState extends FlowState {
         private Companion() {
         }
 
-        public Companion(ViewGroupBindingAdapter$1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -82,7 +82,7 @@ public final class GroupBottomSheetFlowState extends FlowState {
     }
 
     // Uses the defaults for the arguments whose bits are set in mask.
-    public GroupBottomSheetFlowState(int roundId, String contestId, String screen, MatchStatus matchStatus, int mask, ViewGroupBindingAdapter$1 marker) {
+    public GroupBottomSheetFlowState(int roundId, String contestId, String screen, MatchStatus matchStatus, int mask, DefaultConstructorMarker marker) {
         // Bit 1 defaults roundId to -1, bit 2 contestId to "-1", bit 4 screen to "". For example,
         // mask 5 keeps contestId only. matchStatus has no default.
         this((mask & 1) != 0 ? -1 : roundId, (mask & 2) != 0 ? "-1" : contestId, (mask & 4) != 0 ? "" : screen, matchStatus);

@@ -4,7 +4,7 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GroupLeaderboardHomeFlowState extends FlowState {
     private final String GROUP_ID;
@@ -31,7 +31,7 @@ public final class GroupLeaderboardHomeFlowState extends FlowState {
     }
 
     // Uses the defaults for the arguments whose bits are set in mask.
-    public GroupLeaderboardHomeFlowState(String groupId, String source, int mask, ViewGroupBindingAdapter$1 marker) {
+    public GroupLeaderboardHomeFlowState(String groupId, String source, int mask, DefaultConstructorMarker marker) {
         // Bit 1 defaults groupId to "", bit 2 source to "".
         this((mask & 1) != 0 ? "" : groupId, (mask & 2) != 0 ? "" : source);
     }

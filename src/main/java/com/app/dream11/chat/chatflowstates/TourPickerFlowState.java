@@ -4,7 +4,7 @@ import com.app.dream11.model.FlowState;
 import com.app.dream11.utils.FlowStates;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TourPickerFlowState extends FlowState {
   private String groupId = "";
@@ -48,7 +48,7 @@ public final class TourPickerFlowState extends FlowState {
     private Companion() {
     }
 
-    public Companion(ViewGroupBindingAdapter$1 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 
 import com.app.dream11.chat.interfaces.IChatUser;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GroupSelfParticipantVM extends BaseObservable {
   private IChatUser chatUser;
@@ -47,7 +47,7 @@ public final class GroupSelfParticipantVM extends BaseObservable {
   }
 
   // Default-argument constructor: bit 0 of the mask drops the handler
-  public GroupSelfParticipantVM(GroupSelfParticipantHandler handler, int mask, ViewGroupBindingAdapter$1 marker) {
+  public GroupSelfParticipantVM(GroupSelfParticipantHandler handler, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? null : handler);
   }
 }

@@ -9,7 +9,7 @@ import com.app.dream11.chat.interfaces.IOneToOneChatChannel;
 import com.app.dream11.ui.databinding.RxObservableField;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class OneToOneChatVM implements IChattableVM {
 
@@ -57,7 +57,7 @@ public final class OneToOneChatVM implements IChattableVM {
     }
 
     // Default-argument constructor: bit 0x10 of the mask means isOneToOneChatDisabled was omitted
-    public OneToOneChatVM(BaseChatWindowVM chatWindowVM, ChatToolbarVM chatToolbarVM, ChatWindowInputBarVM chatInputbarVM, H2hBannerVm h2hBannerVm, boolean isOneToOneChatDisabled, int mask, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+    public OneToOneChatVM(BaseChatWindowVM chatWindowVM, ChatToolbarVM chatToolbarVM, ChatWindowInputBarVM chatInputbarVM, H2hBannerVm h2hBannerVm, boolean isOneToOneChatDisabled, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // For example, mask 16 gives false even if true was passed, and mask 0 keeps the passed
         // value; other mask bits and the marker are ignored.
         this(chatWindowVM, chatToolbarVM, chatInputbarVM, h2hBannerVm, (mask & 16) != 0 ? false : isOneToOneChatDisabled);

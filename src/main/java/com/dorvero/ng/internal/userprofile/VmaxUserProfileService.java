@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.text.StringsKt;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Vmax user profile service to send user information to ups server
@@ -43,7 +43,7 @@ public final class VmaxUserProfileService {
         private Companion() {
         }
 
-        public Companion(ViewGroupBindingAdapter$1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import o.ViewStubBindingAdapter;
 
 /**
@@ -36,7 +36,7 @@ public final class DampeningRequest {
     }
 
     // Uses 13 as the limit when bit 0 of the mask is set
-    public DampeningRequest(int maxDampenSleepValue, int mask, ViewGroupBindingAdapter$1 marker) {
+    public DampeningRequest(int maxDampenSleepValue, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 13 : maxDampenSleepValue);
     }
 

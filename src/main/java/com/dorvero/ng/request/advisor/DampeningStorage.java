@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Process-wide store of dampening attributes per key, created lazily on first getInstance().
@@ -47,7 +47,7 @@ public final class DampeningStorage {
         private Companion() {
         }
 
-        public Companion(ViewGroupBindingAdapter$1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

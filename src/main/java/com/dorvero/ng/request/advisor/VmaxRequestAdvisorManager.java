@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Keeps the request advisors of each ad space
@@ -24,7 +24,7 @@ public final class VmaxRequestAdvisorManager {
     private VmaxRequestAdvisorManager() {
     }
 
-    public VmaxRequestAdvisorManager(ViewGroupBindingAdapter$1 marker) {
+    public VmaxRequestAdvisorManager(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -100,7 +100,7 @@ public final class VmaxRequestAdvisorManager {
         private Companion() {
         }
 
-        public Companion(ViewGroupBindingAdapter$1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -109,7 +109,7 @@ public final class VmaxRequestAdvisorManager {
 
         public final VmaxRequestAdvisorManager getInstance() {
             if (vmaxRequestAdvisorManager == null) {
-                vmaxRequestAdvisorManager = new VmaxRequestAdvisorManager((ViewGroupBindingAdapter$1) null);
+                vmaxRequestAdvisorManager = new VmaxRequestAdvisorManager((DefaultConstructorMarker) null);
 
                 advisorMap = new HashMap<>();
             }

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -97,7 +97,7 @@ public final class AppFlowJsonMapper implements Mapper {
         private Companion() {
         }
 
-        public Companion(ViewGroupBindingAdapter$1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,7 +7,7 @@ import com.instabug.library.networkv2.request.Request;
 import com.instabug.library.networkv2.request.RequestParameter;
 import com.instabug.library.sessionV3.di.RequestExecutor;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @SuppressWarnings("PMD.ImplicitFunctionalInterface")
 public final class PushTokenSender {
@@ -45,7 +45,7 @@ public final class PushTokenSender {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

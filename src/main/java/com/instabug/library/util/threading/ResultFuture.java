@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A Future wrapper that delegates to FutureTask
@@ -122,7 +122,7 @@ abstract static class Result {
     }
 
     /* synthetic */
-    public Result(ViewGroupBindingAdapter$1 constructorMarker) {
+    public Result(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each service pairs a wire value with a weight. Chat carries the larger weight: 1000 against 900
@@ -42,7 +42,7 @@ public enum Service {
         /**
          * The marker argument is ignored; this only delegates to the private constructor.
          */
-        public Companion(ViewGroupBindingAdapter$1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

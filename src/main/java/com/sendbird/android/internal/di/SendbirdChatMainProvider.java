@@ -15,7 +15,7 @@ import com.sendbird.android.internal.utils.LineTimeLogger;
 import com.sendbird.android.InitParams;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds the four factories used to build the SDK core. Two providers are equal only when all four
@@ -56,7 +56,7 @@ public final class SendbirdChatMainProvider {
     }
 
     // Each set bit in mask replaces the matching argument with its default provider.
-    public SendbirdChatMainProvider(WebSocketClientProvider webSocketClientProvider, RequestQueueProvider requestQueueProvider, ApiClientProvider apiClientProvider, DBProvider dbProvider, int mask, ViewGroupBindingAdapter$1 marker) {
+    public SendbirdChatMainProvider(WebSocketClientProvider webSocketClientProvider, RequestQueueProvider requestQueueProvider, ApiClientProvider apiClientProvider, DBProvider dbProvider, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? SendbirdChatMainProviderKt.defaultWebSocketClientProvider : webSocketClientProvider, (mask & 2) != 0 ? SendbirdChatMainProviderKt.defaultRequestQueueProvider : requestQueueProvider, (mask & 4) != 0 ? SendbirdChatMainProviderKt.defaultApiClientProvider : apiClientProvider, (mask & 8) != 0 ? SendbirdChatMainProviderKt.defaultDbProvider : dbProvider);
     }
 

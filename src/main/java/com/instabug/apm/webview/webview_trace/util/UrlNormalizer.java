@@ -3,7 +3,7 @@ package com.instabug.apm.webview.webview_trace.util;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -30,7 +30,7 @@ public final class UrlNormalizer implements StringTransformer {
         private Companion() {
         }
 
-        public Companion(ViewGroupBindingAdapter$1 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package com.sendbird.android.internal.caching.sync;
 import com.sendbird.android.channel.BaseChannel;
 
 import o.ParamChecks;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sync parameters that start at a timestamp and run a set number of loops in each direction.
@@ -21,7 +21,7 @@ public final class MessageSyncLoopParams extends MessageSyncParams {
         int prevLoopCount,
         int nextLoopCount,
         int mask,
-        ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+        DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 8 selects prevLoopCount and bit 16 selects nextLoopCount. For example, mask 8 gives
         // prev 1 with next as passed, and mask 24 gives 1 for both.
         this(channel, trigger, startingTs, (mask & 8) != 0 ? 1 : prevLoopCount, (mask & 16) != 0 ? 1 : nextLoopCount);

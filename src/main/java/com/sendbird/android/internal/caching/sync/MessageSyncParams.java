@@ -2,7 +2,7 @@ package com.sendbird.android.internal.caching.sync;
 
 import com.sendbird.android.channel.BaseChannel;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for message sync parameters, holding the channel and what triggered the sync.
@@ -27,7 +27,7 @@ public abstract class MessageSyncParams {
     /**
      * The third argument is ignored, and every subclass passes null.
      */
-    public MessageSyncParams(BaseChannel channel, MessageSyncTrigger trigger, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+    public MessageSyncParams(BaseChannel channel, MessageSyncTrigger trigger, DefaultConstructorMarker defaultConstructorMarker) {
         this(channel, trigger);
     }
 }

@@ -2,7 +2,7 @@ package com.instabug.apm.webview.webview_trace.model.event;
 
 import com.instabug.apm.model.EventTimeMetricCapture;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,7 +35,7 @@ public final class NamedTraceEvent extends TraceEvent implements SessionStartEve
             EventTimeMetricCapture timeCapture,
             boolean recorded,
             int attempt,
-            int mask, ViewGroupBindingAdapter$1 defaults
+            int mask, DefaultConstructorMarker defaults
     ) {
         // In this class bit 8 forces recorded to false and bit 16 resets attempt. This differs
         // from the base, where bit 8 sets persistent. Persistent is always true here.

@@ -3,7 +3,7 @@ package com.instabug.apm.webview.webview_trace.model.event;
 import com.instabug.apm.model.EventTimeMetricCapture;
 
 import kotlin.jvm.internal.Intrinsics;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -33,7 +33,7 @@ public final class NamedValueTraceEvent extends TraceEvent {
             double value,
             EventTimeMetricCapture timeCapture,
             int attempt,
-            int mask, ViewGroupBindingAdapter$1 defaults
+            int mask, DefaultConstructorMarker defaults
     ) {
         // Bit 4 supplies a new EventTimeMetricCapture in place of the argument, and bit 8 resets
         // attempt to 0. Other bits are ignored.

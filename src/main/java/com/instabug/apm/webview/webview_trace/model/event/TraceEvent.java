@@ -2,7 +2,7 @@ package com.instabug.apm.webview.webview_trace.model.event;
 
 import com.instabug.apm.model.EventTimeMetricCapture;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -45,7 +45,7 @@ public class TraceEvent {
             boolean recorded,
             boolean persistent,
             int attempt,
-            int mask, ViewGroupBindingAdapter$1 defaults
+            int mask, DefaultConstructorMarker defaults
     ) {
         // Bits 1 and 2 are ignored, so type and timeCapture always pass through. Example: mask 12
         // gives recorded false and persistent true, whatever was passed.

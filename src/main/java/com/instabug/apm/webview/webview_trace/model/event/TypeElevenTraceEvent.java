@@ -2,7 +2,7 @@ package com.instabug.apm.webview.webview_trace.model.event;
 
 import com.instabug.apm.model.EventTimeMetricCapture;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +27,7 @@ public final class TypeElevenTraceEvent extends TraceEvent {
             boolean enabled,
             EventTimeMetricCapture timeCapture,
             int attempt,
-            int mask, ViewGroupBindingAdapter$1 defaults
+            int mask, DefaultConstructorMarker defaults
     ) {
         // Bit 2 replaces the given capture with a new EventTimeMetricCapture, so a null
         // timeCapture is not used. Bit 4 resets attempt to 0.

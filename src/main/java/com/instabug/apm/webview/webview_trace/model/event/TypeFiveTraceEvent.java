@@ -2,7 +2,7 @@ package com.instabug.apm.webview.webview_trace.model.event;
 
 import com.instabug.apm.model.EventTimeMetricCapture;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -32,7 +32,7 @@ public final class TypeFiveTraceEvent extends TraceEvent {
             boolean marked,
             EventTimeMetricCapture timeCapture,
             int attempt,
-            int mask, ViewGroupBindingAdapter$1 defaults
+            int mask, DefaultConstructorMarker defaults
     ) {
         // Only bit 8 applies and resets attempt to 0.
         this(forced, marked, timeCapture, ((mask & 8) != 0) ? 0 : attempt);

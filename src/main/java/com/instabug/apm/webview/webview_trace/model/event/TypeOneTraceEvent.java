@@ -2,7 +2,7 @@ package com.instabug.apm.webview.webview_trace.model.event;
 
 import com.instabug.apm.model.EventTimeMetricCapture;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -26,7 +26,7 @@ public final class TypeOneTraceEvent extends TraceEvent implements SessionStartE
     }
 
     public TypeOneTraceEvent(long timestamp, EventTimeMetricCapture timeCapture, int attempt,
-            int mask, ViewGroupBindingAdapter$1 defaults) {
+            int mask, DefaultConstructorMarker defaults) {
         // Bit 4 resets attempt to 0. No other mask bit is read.
         this(timestamp, timeCapture, ((mask & 4) != 0) ? 0 : attempt);
     }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A ClientError is a response that indicates the server cannot or will not
@@ -48,7 +48,7 @@ public final class ClientError<T> extends ApiInfrastructureResponse<T> {
      * default headers. A set bit overrides the passed value. For example, mask 6 keeps obj but
      * uses -1 and the default headers.
      */
-    public ClientError(Object obj, int i, Map map, int mask, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+    public ClientError(Object obj, int i, Map map, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : obj, (mask & 2) != 0 ? -1 : i, (mask & 4) != 0 ? MapsKt.emptyMap() : map);
     }
 

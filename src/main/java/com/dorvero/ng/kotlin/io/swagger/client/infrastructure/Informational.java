@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Informational responses indicate that a request was received and understood,
@@ -39,7 +39,7 @@ public final class Informational<T> extends ApiInfrastructureResponse<T> {
      * -1 and bit 4 uses the default headers. For example, mask 6 keeps str but uses -1 and the
      * default headers.
      */
-    public Informational(String str, int i, Map map, int mask, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+    public Informational(String str, int i, Map map, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, (mask & 2) != 0 ? -1 : i, (mask & 4) != 0 ? MapsKt.emptyMap() : map);
     }
 

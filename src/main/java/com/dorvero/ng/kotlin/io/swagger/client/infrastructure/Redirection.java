@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Redirection messages inherits from this class. This is an intermediate
@@ -40,7 +40,7 @@ public final class Redirection<T> extends ApiInfrastructureResponse<T> {
      * With no body, the bits shift here: bit 1 sets the status code to -1 and bit 2 uses the
      * default headers.
      */
-    public Redirection(int i, Map map, int mask, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+    public Redirection(int i, Map map, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? -1 : i, (mask & 2) != 0 ? MapsKt.emptyMap() : map);
     }
 

@@ -3,7 +3,7 @@ package com.dorvero.ng.kotlin.io.swagger.client.infrastructure;
 import java.util.List;
 import java.util.Map;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A ServerError is a response telling you that the server has failed to fulfill an apparently valid request
@@ -34,7 +34,7 @@ public final class ServerError<T> extends ApiInfrastructureResponse<T> {
         this.headers = (Map<String, List<String>>) headers;
     }
 
-    public ServerError(String str, Object obj, int i, Map map, int mask, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+    public ServerError(String str, Object obj, int i, Map map, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 defaults the message to null, bit 2 the body to null and bit 4 the status code to
         // -1. There is no header bit, so map is always passed as given, even when null.
         this((mask & 1) != 0 ? null : str, (mask & 2) != 0 ? null : obj, (mask & 4) != 0 ? -1 : i, map);

@@ -1,6 +1,6 @@
 package com.dorvero.ng.kotlin.io.swagger.client.infrastructure;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Exceptions for Server related API failures
@@ -22,7 +22,7 @@ public class ServerException extends RuntimeException {
         private Companion() {
         }
 
-        public Companion(ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

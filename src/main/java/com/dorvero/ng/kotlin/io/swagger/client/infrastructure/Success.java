@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Success response contains data that can be processed by the client. The
@@ -29,7 +29,7 @@ public final class Success<T> extends ApiInfrastructureResponse<T> {
         this.headers = (Map<String, List<String>>) headers;
     }
 
-    public Success(Object obj, int i, Map map, int mask, ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+    public Success(Object obj, int i, Map map, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Data is always passed through, through an unchecked cast to T; bit 1 is not checked. Bit
         // 2 sets the status code to -1 and bit 4 uses the default headers.
         this((T) obj, (mask & 2) != 0 ? -1 : i, (mask & 4) != 0 ? MapsKt.emptyMap() : map);

@@ -4,7 +4,7 @@ import com.dorvero.ng.utilities.VmaxLogger;
 
 import java.io.IOException;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -24,7 +24,7 @@ public final class SwaggerInterceptor implements Interceptor {
         private Companion() {
         }
 
-        public Companion(ViewGroupBindingAdapter$1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

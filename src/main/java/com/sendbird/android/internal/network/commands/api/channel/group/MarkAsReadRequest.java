@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import o.ViewGroupBindingAdapter$1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * PUT request that marks messages read in a group channel. The URL is fixed at construction from
@@ -88,7 +88,7 @@ public final class MarkAsReadRequest implements PutRequest {
     }
 
     // Default-argument constructor: bit 4 of the mask selects an empty message id list.
-    public MarkAsReadRequest(String channelUrl, User user, List list, int mask, ViewGroupBindingAdapter$1 marker) {
+    public MarkAsReadRequest(String channelUrl, User user, List list, int mask, DefaultConstructorMarker marker) {
         // Mask value 4 matches the third parameter, messageIds. When that value is set, the list
         // that was passed is ignored and the default list is used.
         this(channelUrl, user, (mask & 4) != 0 ? CollectionsKt.emptyList() : list);
