@@ -27,7 +27,7 @@ public final class BrandString {
             return false;
         }
         BrandString other = (BrandString) obj;
-        if (!Intrinsics.areEqual((Object) this.value, (Object) other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
         return true;

@@ -20,7 +20,7 @@ public final class ChangeTextEvent extends Event<InputTextEvent> {
 
     @Override
     public void dispatch(RCTEventEmitter rCTEventEmitter) {
-        Intrinsics.checkNotNullParameter((Object) rCTEventEmitter, "rctEventEmitter");
+        Intrinsics.checkNotNullParameter(rCTEventEmitter, "rctEventEmitter");
         WritableMap createMap = Arguments.createMap();
         createMap.putString("text", this.text);
         rCTEventEmitter.receiveEvent(getViewTag(), getEventName(), createMap);

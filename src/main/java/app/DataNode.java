@@ -30,14 +30,14 @@ public abstract class DataNode {
     public static final class Literal extends DataNode {
         public Literal(String str) {
             super((byte) 0);
-            Intrinsics.checkNotNullParameter((Object) str, "value");
+            Intrinsics.checkNotNullParameter(str, "value");
         }
     }
 
     public static final class Sequence extends DataNode {
         public Sequence(DataNode... nodes) {
             super((byte) 0);
-            Intrinsics.checkNotNullParameter((Object) nodes, "ip");
+            Intrinsics.checkNotNullParameter(nodes, "ip");
         }
     }
 
@@ -57,22 +57,22 @@ public abstract class DataNode {
         }
 
         public final EmptyNode addEmpty(String str, int i) {
-            Intrinsics.checkNotNullParameter((Object) str, "key");
+            Intrinsics.checkNotNullParameter(str, "key");
             EmptyNode node = new EmptyNode();
             ((Map) this.nodes).put(str, node);
             return node;
         }
 
         public final Literal addLiteral(String str, String str2) {
-            Intrinsics.checkNotNullParameter((Object) str, "key");
-            Intrinsics.checkNotNullParameter((Object) str2, "value");
+            Intrinsics.checkNotNullParameter(str, "key");
+            Intrinsics.checkNotNullParameter(str2, "value");
             Literal node = new Literal(str2);
             ((Map) this.nodes).put(str, node);
             return node;
         }
 
         public final Builder addNode(String str, Function1<? super DataNode.Builder, Unit> block) {
-            Intrinsics.checkNotNullParameter((Object) str, "key");
+            Intrinsics.checkNotNullParameter(str, "key");
             Intrinsics.checkNotNullParameter(block, "value");
             Builder node = new Builder(block);
             ((Map) this.nodes).put(str, node);
@@ -80,8 +80,8 @@ public abstract class DataNode {
         }
 
         public final Sequence addSequence(String str, DataNode... nodes) {
-            Intrinsics.checkNotNullParameter((Object) str, "key");
-            Intrinsics.checkNotNullParameter((Object) nodes, "values");
+            Intrinsics.checkNotNullParameter(str, "key");
+            Intrinsics.checkNotNullParameter(nodes, "values");
             // Sequence gets a shallow copy, so later writes to the caller's array do not reach it.
             Sequence node = new Sequence((DataNode[]) Arrays.copyOf(nodes, nodes.length));
             ((Map) this.nodes).put(str, node);

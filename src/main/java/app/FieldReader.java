@@ -15,7 +15,7 @@ public final class FieldReader {
      */
     public final Object getFieldValue(Object obj, String fieldName) {
         Intrinsics.checkNotNullParameter(obj, "obj");
-        Intrinsics.checkNotNullParameter((Object) fieldName, "fieldName");
+        Intrinsics.checkNotNullParameter(fieldName, "fieldName");
         try {
             Field field = findField(obj.getClass(), fieldName);
             if (field == null) {

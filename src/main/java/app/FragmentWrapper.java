@@ -22,7 +22,7 @@ public final class FragmentWrapper {
         // flowState and displayTitle must not be null; fragment and title may be. hashCode depends
         // on this.
         Intrinsics.checkNotNullParameter(flowState, "flowState");
-        Intrinsics.checkNotNullParameter((Object) displayTitle, "displayTitle");
+        Intrinsics.checkNotNullParameter(displayTitle, "displayTitle");
         this.flowState = flowState;
         this.fragment = fragment;
         this.title = title;
@@ -80,10 +80,10 @@ public final class FragmentWrapper {
                 return false;
             } else if (!Intrinsics.areEqual(this.fragment, wrapper.fragment)) {
                 return false;
-            } else if (!Intrinsics.areEqual((Object) this.title, (Object) wrapper.title)) {
+            } else if (!Intrinsics.areEqual(this.title, wrapper.title)) {
                 return false;
             } else {
-                return Intrinsics.areEqual((Object) this.displayTitle, (Object) wrapper.displayTitle);
+                return Intrinsics.areEqual(this.displayTitle, wrapper.displayTitle);
             }
         }
     }

@@ -44,7 +44,7 @@ public final class OtpOrFailedParams {
         }
         // Comparison goes through EqualityChecks.areEqual rather than calling equals on a field
         // that may be null.
-        if (!Intrinsics.areEqual((Object) this.otp, (Object) other.otp)) {
+        if (!Intrinsics.areEqual(this.otp, other.otp)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.failParams, other.failParams)) {

@@ -33,13 +33,13 @@ public final class ProfileItem {
     }
 
     public ProfileItem(int position, String profilePic, UserType userType, String title, String teamName, String subtitle, String description, ProfileItemHandler listener, ViewPropertyAnimatorCompatSet inputData, String actionText, String loadInstanceId, String source, String eventName, boolean noRetry, int attempt) {
-        Intrinsics.checkNotNullParameter((Object) profilePic, "profilePic");
-        Intrinsics.checkNotNullParameter((Object) teamName, "teamName");
+        Intrinsics.checkNotNullParameter(profilePic, "profilePic");
+        Intrinsics.checkNotNullParameter(teamName, "teamName");
         Intrinsics.checkNotNullParameter(listener, "mHandler");
         Intrinsics.checkNotNullParameter(inputData, "followUnFollowInputData");
-        Intrinsics.checkNotNullParameter((Object) loadInstanceId, "loadInstanceId");
-        Intrinsics.checkNotNullParameter((Object) source, "source");
-        Intrinsics.checkNotNullParameter((Object) eventName, "eventName");
+        Intrinsics.checkNotNullParameter(loadInstanceId, "loadInstanceId");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
         this.position = position;
         this.profilePic = profilePic;
         this.userType = userType;

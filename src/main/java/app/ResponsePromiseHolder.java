@@ -10,7 +10,7 @@ public final class ResponsePromiseHolder {
 
     public ResponsePromiseHolder(String response, Promise promise) {
         // Response must be non-null, while promise may be null.
-        Intrinsics.checkNotNullParameter((Object) response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.response = response;
         this.promise = promise;
     }
@@ -30,7 +30,7 @@ public final class ResponsePromiseHolder {
     }
 
     public final void setResponse(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.response = str;
     }
 

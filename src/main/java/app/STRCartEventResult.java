@@ -10,7 +10,7 @@ public final class STRCartEventResult {
     private final String message;
 
     public STRCartEventResult(String message) {
-        Intrinsics.checkNotNullParameter((Object) message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -26,7 +26,7 @@ public final class STRCartEventResult {
             return false;
         }
         STRCartEventResult result = (STRCartEventResult) other;
-        if (!Intrinsics.areEqual((Object) this.message, (Object) result.message)) {
+        if (!Intrinsics.areEqual(this.message, result.message)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ public final class StringValue {
     }
     public StringValue(String value) {
         super();
-        Intrinsics.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
