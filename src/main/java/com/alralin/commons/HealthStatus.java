@@ -39,7 +39,7 @@ public enum HealthStatus {
          * FLUCTUATING, and a null or empty one gives UP.
          */
         public final HealthStatus getObject(boolean z, String str) {
-            Intrinsics.checkNotNullParameter((Object) str, "healthMessage");
+            Intrinsics.checkNotNullParameter(str, "healthMessage");
             return z ? HealthStatus.DOWN : !TextUtils.isEmpty(str) ? HealthStatus.FLUCTUATING : HealthStatus.UP;
         }
     }

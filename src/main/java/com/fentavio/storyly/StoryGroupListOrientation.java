@@ -44,11 +44,11 @@ public enum StoryGroupListOrientation {
             // Horizontal is tested first and is also the result when nothing matches, so
             // "vertical" is the only string that yields Vertical.
             StoryGroupListOrientation storyGroupListOrientation = StoryGroupListOrientation.Horizontal;
-            if (Intrinsics.areEqual((Object) decodeString, (Object) storyGroupListOrientation.getValue())) {
+            if (Intrinsics.areEqual(decodeString, storyGroupListOrientation.getValue())) {
                 return storyGroupListOrientation;
             }
             StoryGroupListOrientation storyGroupListOrientation2 = StoryGroupListOrientation.Vertical;
-            return Intrinsics.areEqual((Object) decodeString, (Object) storyGroupListOrientation2.getValue()) ? storyGroupListOrientation2 : storyGroupListOrientation;
+            return Intrinsics.areEqual(decodeString, storyGroupListOrientation2.getValue()) ? storyGroupListOrientation2 : storyGroupListOrientation;
         }
 
         public static void encode(ExifInterface$Rational encoder, StoryGroupListOrientation storyGroupListOrientation) {

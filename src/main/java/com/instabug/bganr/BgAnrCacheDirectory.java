@@ -60,18 +60,18 @@ public final class BgAnrCacheDirectory implements FileCacheDirectory {
 
         private static final boolean isBgAnrDirectory(File it) {
             return it.isDirectory()
-                    && Intrinsics.areEqual((Object) it.getName(),
-                    (Object) "bg_anr");
+                    && Intrinsics.areEqual(it.getName(),
+                    "bg_anr");
         }
 
         private static final boolean isTraceBlFile(File it) {
-            return Intrinsics.areEqual((Object) it.getName(),
-                    (Object) "trace-bl.txt");
+            return Intrinsics.areEqual(it.getName(),
+                    "trace-bl.txt");
         }
 
         private static final boolean isTraceVldFile(File it) {
-            return Intrinsics.areEqual((Object) it.getName(),
-                    (Object) "trace-vld.txt");
+            return Intrinsics.areEqual(it.getName(),
+                    "trace-vld.txt");
         }
 
         @Nullable

@@ -19,7 +19,7 @@ public class CSAI implements Parcelable {
     private boolean optionFlag;
 
     public CSAI(boolean enable, String provider, boolean optionFlag) {
-        Intrinsics.checkNotNullParameter((Object) provider, "provider");
+        Intrinsics.checkNotNullParameter(provider, "provider");
         this.enabled = enable;
         this.provider = provider;
         this.optionFlag = optionFlag;

@@ -56,7 +56,7 @@ public final class CorePlaneOkHttpDNSSelector implements Dns {
              */
             public static IPvMode parse(String ipMode) throws Exception {
                 Object obj = null;
-                Intrinsics.checkNotNullParameter((Object) ipMode, "ipMode");
+                Intrinsics.checkNotNullParameter(ipMode, "ipMode");
                 IPvMode[] values = values();
                 int length = values.length;
                 int i = 0;
@@ -65,7 +65,7 @@ public final class CorePlaneOkHttpDNSSelector implements Dns {
                         break;
                     }
                     Object obj2 = values[i];
-                    if (Intrinsics.areEqual(((IPvMode) obj2).getCode(), (Object) ipMode)) {
+                    if (Intrinsics.areEqual(((IPvMode) obj2).getCode(), ipMode)) {
                         obj = obj2;
                         break;
                     }
@@ -93,7 +93,7 @@ public final class CorePlaneOkHttpDNSSelector implements Dns {
 
     @Override
     public List<InetAddress> lookup(String hostname) throws UnknownHostException {
-        Intrinsics.checkNotNullParameter((Object) hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // System lookup always runs first, and its UnknownHostException reaches the caller
         // unchanged. Every mode works on this one result.
         List lookup = Dns.SYSTEM.lookup(hostname);
@@ -103,9 +103,9 @@ public final class CorePlaneOkHttpDNSSelector implements Dns {
             case IPV6_FIRST:
                 // The comparator only splits addresses by family. Addresses of the same family
                 // compare equal.
-                return CollectionsKt.sortedWith((Iterable) lookup, (Comparator) new CorePlaneOkHttpDNSSelector$Ipv6FirstComparator<>());
+                return CollectionsKt.sortedWith(lookup, (Comparator) new CorePlaneOkHttpDNSSelector$Ipv6FirstComparator<>());
             case IPV4_FIRST:
-                return CollectionsKt.sortedWith((Iterable) lookup, (Comparator) new CorePlaneOkHttpDNSSelector$Ipv4FirstComparator<>());
+                return CollectionsKt.sortedWith(lookup, (Comparator) new CorePlaneOkHttpDNSSelector$Ipv4FirstComparator<>());
             // With an ONLY mode, a host that has no address of that family returns an empty list
             // rather than throwing.
             case IPV6_ONLY:

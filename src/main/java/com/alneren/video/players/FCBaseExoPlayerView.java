@@ -215,7 +215,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
       }
 
       // Iterate over a copy so listeners may modify the list while being notified.
-      Iterator iterator = CollectionsKt.toMutableList((Collection) this.eventListeners).iterator();
+      Iterator iterator = CollectionsKt.toMutableList(this.eventListeners).iterator();
 
       while (iterator.hasNext()) {
         VideoEventListener listener = (VideoEventListener) iterator.next();

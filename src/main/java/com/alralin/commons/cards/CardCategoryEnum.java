@@ -45,7 +45,7 @@ public enum CardCategoryEnum implements Serializable {
          */
         public final CardCategoryEnum getObject(String type) {
             Object obj;
-            Intrinsics.checkNotNullParameter((Object) type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             CardCategoryEnum[] values = CardCategoryEnum.values();
             int length = values.length;
             int i = 0;
@@ -62,7 +62,7 @@ public enum CardCategoryEnum implements Serializable {
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 String upperCase = type.toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
-                if (Intrinsics.areEqual((Object) typeString, (Object) upperCase)) {
+                if (Intrinsics.areEqual(typeString, upperCase)) {
                     obj = obj2;
                     break;
                 }

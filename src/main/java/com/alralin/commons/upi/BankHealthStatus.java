@@ -50,7 +50,7 @@ public enum BankHealthStatus {
                     break;
                 }
                 BankHealthStatus obj2 = values[i];
-                if (Intrinsics.areEqual((Object) obj2.getRawValue(), (Object) str)) {
+                if (Intrinsics.areEqual(obj2.getRawValue(), str)) {
                     obj = obj2;
                     break;
                 }

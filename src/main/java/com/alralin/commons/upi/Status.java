@@ -55,7 +55,7 @@ public enum Status {
                     break;
                 }
                 Status obj2 = values[i];
-                if (Intrinsics.areEqual((Object) obj2.getRawValue(), (Object) str)) {
+                if (Intrinsics.areEqual(obj2.getRawValue(), str)) {
                     obj = obj2;
                     break;
                 }

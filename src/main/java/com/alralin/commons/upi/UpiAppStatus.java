@@ -14,7 +14,7 @@ public final class UpiAppStatus {
     private UpiAppHealth upiAppHealth;
 
     public UpiAppStatus(String str, boolean z, boolean z2, UpiAppHealth upiAppHealth2) {
-        Intrinsics.checkNotNullParameter((Object) str, "appName");
+        Intrinsics.checkNotNullParameter(str, "appName");
         this.appName = str;
         this.isAvailable = z;
         this.isBlackListed = z2;

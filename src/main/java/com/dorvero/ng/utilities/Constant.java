@@ -351,7 +351,7 @@ public final class Constant {
       }
 
       public final void setDOMAIN(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         DOMAIN = value;
       }
 
@@ -360,7 +360,7 @@ public final class Constant {
       }
 
       public final void setAPP_CONFIG_QUERY_URL(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         APP_CONFIG_QUERY_URL = value;
       }
 
@@ -369,7 +369,7 @@ public final class Constant {
       }
 
       public final void setADSPOT_QUERY_URL(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         ADSPOT_QUERY_URL = value;
       }
 
@@ -378,7 +378,7 @@ public final class Constant {
       }
 
       public final void setGEO_DETECTION_URL(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         GEO_DETECTION_URL = value;
       }
 
@@ -387,7 +387,7 @@ public final class Constant {
       }
 
       public final void setUSER_PROFILE_URL(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         USER_PROFILE_URL = value;
       }
     }

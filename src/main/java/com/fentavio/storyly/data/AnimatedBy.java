@@ -49,13 +49,13 @@ public enum AnimatedBy {
             // unknown string both reach Box through the final fallback. A new constant needs its
             // own check here or it decodes as Box.
             AnimatedBy animatedBy = AnimatedBy.Word;
-            if (!Intrinsics.areEqual((Object) decodeString, (Object) animatedBy.value)) {
+            if (!Intrinsics.areEqual(decodeString, animatedBy.value)) {
                 AnimatedBy animatedBy2 = AnimatedBy.Line;
-                if (Intrinsics.areEqual((Object) decodeString, (Object) animatedBy2.value)) {
+                if (Intrinsics.areEqual(decodeString, animatedBy2.value)) {
                     return animatedBy2;
                 }
                 AnimatedBy animatedBy3 = AnimatedBy.Letter;
-                return Intrinsics.areEqual((Object) decodeString, (Object) animatedBy3.value) ? animatedBy3 : AnimatedBy.Box;
+                return Intrinsics.areEqual(decodeString, animatedBy3.value) ? animatedBy3 : AnimatedBy.Box;
             }
             return animatedBy;
         }

@@ -44,7 +44,7 @@ public enum AnimationDirection {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Only "asc" is compared, so "desc", an empty string and any unknown value all decode
             // to Descending. A third constant would need its own check here.
-            return Intrinsics.areEqual((Object) decoder.BuildConfig(), (Object) AnimationDirection.Ascending.value) ? AnimationDirection.Ascending : AnimationDirection.Descending;
+            return Intrinsics.areEqual(decoder.BuildConfig(), AnimationDirection.Ascending.value) ? AnimationDirection.Ascending : AnimationDirection.Descending;
         }
     }
 }

@@ -41,7 +41,7 @@ public enum CTAType {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             // Only "cta" is compared, so "sheet" and every other string decode to Sheet. A new
             // constant would never be produced without adding a check here.
-            return Intrinsics.areEqual((Object) decoder.BuildConfig(), (Object) CTAType.CTA.value) ? CTAType.CTA : CTAType.Sheet;
+            return Intrinsics.areEqual(decoder.BuildConfig(), CTAType.CTA.value) ? CTAType.CTA : CTAType.Sheet;
         }
     }
 }

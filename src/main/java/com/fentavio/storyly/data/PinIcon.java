@@ -33,9 +33,9 @@ public enum PinIcon {
             // The candidates are tried in declaration order, Pin then Star. Text matching neither
             // yields null rather than a default icon, so callers must handle a missing icon.
             PinIcon pinIcon = PinIcon.Pin;
-            if (!Intrinsics.areEqual((Object) text, (Object) pinIcon.value)) {
+            if (!Intrinsics.areEqual(text, pinIcon.value)) {
                 pinIcon = PinIcon.Star;
-                if (!Intrinsics.areEqual((Object) text, (Object) pinIcon.value)) {
+                if (!Intrinsics.areEqual(text, pinIcon.value)) {
                     pinIcon = null;
                 }
             }

@@ -47,23 +47,23 @@ public enum Position2 {
             // branch, or it will never decode. Text matching none of the nine values yields null
             // instead of a default, so callers must handle a missing position.
             Position2 position2 = Position2.TopLeft;
-            if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
+            if (!Intrinsics.areEqual(text, position2.value)) {
                 position2 = Position2.TopCenter;
-                if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
+                if (!Intrinsics.areEqual(text, position2.value)) {
                     position2 = Position2.TopRight;
-                    if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
+                    if (!Intrinsics.areEqual(text, position2.value)) {
                         position2 = Position2.Left;
-                        if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
+                        if (!Intrinsics.areEqual(text, position2.value)) {
                             position2 = Position2.Center;
-                            if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
+                            if (!Intrinsics.areEqual(text, position2.value)) {
                                 position2 = Position2.Right;
-                                if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
+                                if (!Intrinsics.areEqual(text, position2.value)) {
                                     position2 = Position2.BottomLeft;
-                                    if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
+                                    if (!Intrinsics.areEqual(text, position2.value)) {
                                         position2 = Position2.BottomCenter;
-                                        if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
+                                        if (!Intrinsics.areEqual(text, position2.value)) {
                                             position2 = Position2.BottomRight;
-                                            if (!Intrinsics.areEqual((Object) text, (Object) position2.value)) {
+                                            if (!Intrinsics.areEqual(text, position2.value)) {
                                                 position2 = null;
                                             }
                                         }

@@ -34,7 +34,7 @@ public enum RuleType {
             String text = decoder.BuildConfig();
             // Every decoded value maps to SELECT; the comparison result is not used.
             RuleType ruleType = RuleType.SELECT;
-            Intrinsics.areEqual((Object) text, (Object) "select");
+            Intrinsics.areEqual(text, "select");
             return ruleType;
         }
 

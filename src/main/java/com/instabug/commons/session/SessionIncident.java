@@ -26,7 +26,7 @@ public final class SessionIncident {
         SessionIncident sessionIncident = (SessionIncident) other;
         // All five fields take part, so two records of the same incident that differ only in id or
         // status are unequal.
-        return Intrinsics.areEqual((Object) this.sessionId, (Object) sessionIncident.sessionId) && Intrinsics.areEqual((Object) this.incidentId, (Object) sessionIncident.incidentId) && this.incidentType == sessionIncident.incidentType && this.validationStatus == sessionIncident.validationStatus && this.id == sessionIncident.id;
+        return Intrinsics.areEqual(this.sessionId, sessionIncident.sessionId) && Intrinsics.areEqual(this.incidentId, sessionIncident.incidentId) && this.incidentType == sessionIncident.incidentType && this.validationStatus == sessionIncident.validationStatus && this.id == sessionIncident.id;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SessionIncident {
     }
 
     public SessionIncident(String sessionId, String incidentId, Incident.Type incidentType, int validationStatus, long id) {
-        Intrinsics.checkNotNullParameter((Object) sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(incidentType, "incidentType");
         this.sessionId = sessionId;
         this.incidentId = incidentId;

@@ -119,7 +119,7 @@ public abstract class SessionPayloadBuilder {
     public static final Map mergeLinkedSessions(Map linkedSessions, List fullSessions) {
         Intrinsics.checkNotNullParameter(linkedSessions, "linkedSessions");
         Intrinsics.checkNotNullParameter(fullSessions, "fullSessions");
-        Iterable sessions = CollectionsKt.minus((Iterable) fullSessions, (Iterable) linkedSessions.keySet());
+        Iterable sessions = CollectionsKt.minus(fullSessions, linkedSessions.keySet());
         Map emptySessions = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sessions, 10)), 16));
         for (Object session : sessions) {
             emptySessions.put(session, new IBGSessionData("cd", new JSONObject()));

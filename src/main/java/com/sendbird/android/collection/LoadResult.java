@@ -33,7 +33,7 @@ final class LoadResult {
         // through here.
         this.upsertToSentMessages = (List<BaseMessage>) upsertToSentMessages;
         // mutable copy of the loaded messages
-        this.messages = CollectionsKt.toMutableList((Collection) _messages);
+        this.messages = CollectionsKt.toMutableList(_messages);
     }
 
     public final List<BaseMessage> getUpsertToSentMessages() {

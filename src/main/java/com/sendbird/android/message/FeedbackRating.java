@@ -72,12 +72,12 @@ public abstract class FeedbackRating {
      * must handle null.
      */
     public static FeedbackRating from$sendbird_release(String value) {
-      Intrinsics.checkNotNullParameter((Object) value, "value");
-      if (Intrinsics.areEqual((Object) value, (Object) "good")) {
+      Intrinsics.checkNotNullParameter(value, "value");
+      if (Intrinsics.areEqual(value, "good")) {
         return Good.INSTANCE;
       }
 
-      if (Intrinsics.areEqual((Object) value, (Object) "bad")) {
+      if (Intrinsics.areEqual(value, "bad")) {
         return Bad.INSTANCE;
       }
 

@@ -65,7 +65,7 @@ public final class MessageFactory {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(channelManager, "channelManager");
       Intrinsics.checkNotNullParameter(obj, "obj");
-      Intrinsics.checkNotNullParameter((Object) channelUrl, "channelUrl");
+      Intrinsics.checkNotNullParameter(channelUrl, "channelUrl");
       // Writes into the caller's obj in place, overwriting any existing channel_url and
       // channel_type. The payload handed to the message constructors therefore carries both keys.
       obj.addProperty("channel_url", channelUrl);
@@ -124,7 +124,7 @@ public final class MessageFactory {
                                                             JsonObject payload) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(channelManager, "channelManager");
-      Intrinsics.checkNotNullParameter((Object) messageType, "messageType");
+      Intrinsics.checkNotNullParameter(messageType, "messageType");
       Intrinsics.checkNotNullParameter(payload, "payload");
       // An unrecognised type string is logged as discarded and returns null, so every public
       // createMessage path can return null.

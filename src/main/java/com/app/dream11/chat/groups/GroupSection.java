@@ -10,7 +10,7 @@ public final class GroupSection {
   private final String title;
 
   public GroupSection(int sectionType, String title, ArrayList<GroupBottomSheetItemVM> list) {
-    Intrinsics.checkNotNullParameter((Object) title, "title");
+    Intrinsics.checkNotNullParameter(title, "title");
     Intrinsics.checkNotNullParameter(list, "list");
     this.sectionType = sectionType;
     this.title = title;

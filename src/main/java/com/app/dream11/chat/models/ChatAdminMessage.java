@@ -76,9 +76,9 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
             String reason = jsonObject.optString("reason", "");
             // Message type is 1 for joins and promotions to operator, -1 for leaves and demotions,
             // and stays 0 for anything else.
-            if (Intrinsics.areEqual((Object) type, (Object) "USER_JOIN") || (Intrinsics.areEqual((Object) type, (Object) "USER_ROLE_CHANGE") && Intrinsics.areEqual((Object) reason, (Object) "USER_TO_OPERATOR"))) {
+            if (Intrinsics.areEqual(type, "USER_JOIN") || (Intrinsics.areEqual(type, "USER_ROLE_CHANGE") && Intrinsics.areEqual(reason, "USER_TO_OPERATOR"))) {
                 setMessageType(1);
-            } else if (Intrinsics.areEqual((Object) type, (Object) "USER_LEAVE") || (Intrinsics.areEqual((Object) type, (Object) "USER_ROLE_CHANGE") && Intrinsics.areEqual((Object) reason, (Object) "OPERATOR_TO_USER"))) {
+            } else if (Intrinsics.areEqual(type, "USER_LEAVE") || (Intrinsics.areEqual(type, "USER_ROLE_CHANGE") && Intrinsics.areEqual(reason, "OPERATOR_TO_USER"))) {
                 setMessageType(-1);
             }
             if (jsonObject.has("users")) {
@@ -101,7 +101,7 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
                         // not included.
                         if (SendbirdChat.getCurrentUser() != null) {
                             User currentUser = SendbirdChat.getCurrentUser();
-                            if (Intrinsics.areEqual((Object) (currentUser != null ? currentUser.getUserId() : null), (Object) userId)) {
+                            if (Intrinsics.areEqual((currentUser != null ? currentUser.getUserId() : null), userId)) {
                                 break;
                             }
                         }
@@ -109,13 +109,13 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
                     }
                     // Only single-user role changes are reworded. Role changes with several users
                     // keep the server text.
-                    if (Intrinsics.areEqual((Object) type, (Object) "USER_ROLE_CHANGE") && jsonArray.length() == 1) {
-                        if (Intrinsics.areEqual((Object) reason, (Object) "USER_TO_OPERATOR")) {
+                    if (Intrinsics.areEqual(type, "USER_ROLE_CHANGE") && jsonArray.length() == 1) {
+                        if (Intrinsics.areEqual(reason, "USER_TO_OPERATOR")) {
                             setMessage(displayName + " is now a group admin");
-                        } else if (Intrinsics.areEqual((Object) reason, (Object) "OPERATOR_TO_USER")) {
+                        } else if (Intrinsics.areEqual(reason, "OPERATOR_TO_USER")) {
                             setMessage(displayName + " is no longer a group admin");
                         }
-                    } else if (Intrinsics.areEqual((Object) type, (Object) "USER_JOIN")) {
+                    } else if (Intrinsics.areEqual(type, "USER_JOIN")) {
                         // "You" replaces the first user's name if the current user appears
                         // anywhere in the list, not only first.
                         if (includesCurrentUser) {
@@ -130,7 +130,7 @@ public final class ChatAdminMessage extends BaseChatMessage implements IAdminMes
                         }
                     } else {
                         // Leaves with more than one user keep the server text.
-                        if (Intrinsics.areEqual((Object) type, (Object) "USER_LEAVE") && jsonArray.length() == 1) {
+                        if (Intrinsics.areEqual(type, "USER_LEAVE") && jsonArray.length() == 1) {
                             if (includesCurrentUser) {
                                 setMessage("You left");
                             } else {

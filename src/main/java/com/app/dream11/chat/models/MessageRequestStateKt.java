@@ -11,7 +11,7 @@ public final class MessageRequestStateKt {
   public static final ChatMessageState getMessageState(BaseMessage $this$getMessageState,
       SendingStatus requestState) {
     Intrinsics.checkNotNullParameter($this$getMessageState, "<this>");
-    Intrinsics.checkNotNullParameter((Object) requestState, "requestState");
+    Intrinsics.checkNotNullParameter(requestState, "requestState");
     // NONE and SCHEDULED map to PENDING and CANCELED maps to FAILED, so callers only ever see
     // three states.
     switch (requestState) {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdSpotStatusRequestAdvisor implements VmaxAdRequestAdvisor {
     @Override
     public VmaxAdvisorResponse isRequestAllowed(String tagId, List<VmaxRequestAttribute> requestAttributes) {
-        Intrinsics.checkNotNullParameter((Object) tagId, "tagId");
+        Intrinsics.checkNotNullParameter(tagId, "tagId");
         Intrinsics.checkNotNullParameter(requestAttributes, "requestAttributes");
 
         VmaxAdSpotManager instance = VmaxAdSpotManager.Companion.getInstance();
@@ -43,18 +43,18 @@ public final class AdSpotStatusRequestAdvisor implements VmaxAdRequestAdvisor {
      */
     @Override
     public void onRequestFailed(String tagId, List<VmaxRequestAttribute> reqAttributes) {
-        Intrinsics.checkNotNullParameter((Object) tagId, "tagId");
+        Intrinsics.checkNotNullParameter(tagId, "tagId");
         Intrinsics.checkNotNullParameter(reqAttributes, "reqAttributes");
     }
 
     @Override
     public void onResponseConsumed(String tagId) {
-        Intrinsics.checkNotNullParameter((Object) tagId, "tagId");
+        Intrinsics.checkNotNullParameter(tagId, "tagId");
     }
 
     @Override
     public void onResponseReceived(String tagId, List<VmaxRequestAttribute> reqAttributes, ResponseBid response) {
-        Intrinsics.checkNotNullParameter((Object) tagId, "tagId");
+        Intrinsics.checkNotNullParameter(tagId, "tagId");
         Intrinsics.checkNotNullParameter(reqAttributes, "reqAttributes");
         Intrinsics.checkNotNullParameter(response, "response");
     }

@@ -169,7 +169,7 @@ public final class DampeningRequest {
     }
 
     public final void setTagId(String tagId) {
-        Intrinsics.checkNotNullParameter((Object) tagId, "tagId");
+        Intrinsics.checkNotNullParameter(tagId, "tagId");
 
         this.tagId = tagId;
     }

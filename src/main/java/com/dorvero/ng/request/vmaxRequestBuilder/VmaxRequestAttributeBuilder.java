@@ -56,7 +56,7 @@ public class VmaxRequestAttributeBuilder {
    * apart here.
    */
   public final Object getVmaxRequestAttributeValue(String key) {
-	Intrinsics.checkNotNullParameter((Object) key, "key");
+	Intrinsics.checkNotNullParameter(key, "key");
     Iterator requestAttributeIterator = allRequestAttributes.iterator();
 
     VmaxRequestAttribute attribute;

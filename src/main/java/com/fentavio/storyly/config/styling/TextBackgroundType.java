@@ -37,13 +37,13 @@ public enum TextBackgroundType {
             // Strings are tried in declaration order, but each value is distinct, so the order
             // does not change the result. Anything unmatched, including "none", becomes null.
             TextBackgroundType textBackgroundType = TextBackgroundType.SHARP;
-            if (!Intrinsics.areEqual((Object) decodeString, (Object) textBackgroundType.value)) {
+            if (!Intrinsics.areEqual(decodeString, textBackgroundType.value)) {
                 textBackgroundType = TextBackgroundType.SOFT;
-                if (!Intrinsics.areEqual((Object) decodeString, (Object) textBackgroundType.value)) {
+                if (!Intrinsics.areEqual(decodeString, textBackgroundType.value)) {
                     textBackgroundType = TextBackgroundType.ROUND;
-                    if (!Intrinsics.areEqual((Object) decodeString, (Object) textBackgroundType.value)) {
+                    if (!Intrinsics.areEqual(decodeString, textBackgroundType.value)) {
                         textBackgroundType = TextBackgroundType.RETRO;
-                        if (!Intrinsics.areEqual((Object) decodeString, (Object) textBackgroundType.value)) {
+                        if (!Intrinsics.areEqual(decodeString, textBackgroundType.value)) {
                             textBackgroundType = null;
                         }
                     }

@@ -23,7 +23,7 @@ public abstract class FlowLogMessages {
 
     public static final void logApiNotEnabled(InternalLogger $this$logApiNotEnabled, String apiName) {
         Intrinsics.checkNotNullParameter($this$logApiNotEnabled, "<this>");
-        Intrinsics.checkNotNullParameter((Object) apiName, "apiName");
+        Intrinsics.checkNotNullParameter(apiName, "apiName");
         // The API name is passed straight through with no null fallback.
         $this$logApiNotEnabled.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("%R wasn't called. Please make sure to enable APM first by following the instructions at this link: https://docs.instabug.com/reference#enable-or-disable-apm", "%R", apiName, false, 4, null));
     }
@@ -68,7 +68,7 @@ public abstract class FlowLogMessages {
 
     public static final void logSetAttributeNoFlow(InternalLogger $this$logSetAttributeNoFlow, String name) {
         Intrinsics.checkNotNullParameter($this$logSetAttributeNoFlow, "<this>");
-        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Here the name is not given a null fallback, unlike the attribute messages.
         $this$logSetAttributeNoFlow.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("Can’t set flow attribute, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", name, false, 4, null));
     }
@@ -81,7 +81,7 @@ public abstract class FlowLogMessages {
 
     public static final void logFeatureDisabled(InternalLogger $this$logFeatureDisabled, String apiName) {
         Intrinsics.checkNotNullParameter($this$logFeatureDisabled, "<this>");
-        Intrinsics.checkNotNullParameter((Object) apiName, "apiName");
+        Intrinsics.checkNotNullParameter(apiName, "apiName");
         $this$logFeatureDisabled.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("%R wasn't called as the feature seems to be disabled for your Instabug company account. Please contact support for more information.", "%R", apiName, false, 4, null));
     }
 
@@ -90,13 +90,13 @@ public abstract class FlowLogMessages {
      */
     public static final void logFlowNameTruncated(InternalLogger $this$logFlowNameTruncated, String name) {
         Intrinsics.checkNotNullParameter($this$logFlowNameTruncated, "<this>");
-        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         $this$logFlowNameTruncated.logWarning(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("Flow %R was truncated as it was too long. Please limit trace names to 150 characters. please refer to the docs (https://docs.instabug.com/docs/android-app-flows)", "%R", name, false, 4, null));
     }
 
     public static final void logEndFlowNoFlow(InternalLogger $this$logEndFlowNoFlow, String name) {
         Intrinsics.checkNotNullParameter($this$logEndFlowNoFlow, "<this>");
-        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         $this$logEndFlowNoFlow.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("Can’t end flow, No flow existing with name %R, please start the flow by calling startFlow first.", "%R", name, false, 4, null));
     }
 
@@ -105,7 +105,7 @@ public abstract class FlowLogMessages {
      */
     public static final void logFlowAlreadyStarted(InternalLogger $this$logFlowAlreadyStarted, String name) {
         Intrinsics.checkNotNullParameter($this$logFlowAlreadyStarted, "<this>");
-        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         $this$logFlowAlreadyStarted.logError(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2("A flow with name %R already started, It will be abandoned and a new flow with the same name will be started.", "%R", name, false, 4, null));
     }
 }

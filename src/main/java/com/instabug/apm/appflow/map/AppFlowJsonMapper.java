@@ -73,7 +73,7 @@ public final class AppFlowJsonMapper implements Mapper {
         if (appFlows == null) {
             return null;
         }
-        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) appFlows, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(appFlows, 10));
         Iterator it = appFlows.iterator();
         while (it.hasNext()) {
             AppFlowRecord appFlow = (AppFlowRecord) it.next();

@@ -41,7 +41,7 @@ public final class AppFlowAttribute {
             return false;
         }
         AppFlowAttribute otherAttribute = (AppFlowAttribute) other;
-        if (!Intrinsics.areEqual((Object) this.key, (Object) otherAttribute.key) || !Intrinsics.areEqual((Object) this.name, (Object) otherAttribute.name) || !Intrinsics.areEqual((Object) this.value, (Object) otherAttribute.value)) {
+        if (!Intrinsics.areEqual(this.key, otherAttribute.key) || !Intrinsics.areEqual(this.name, otherAttribute.name) || !Intrinsics.areEqual(this.value, otherAttribute.value)) {
             return false;
         }
         return true;

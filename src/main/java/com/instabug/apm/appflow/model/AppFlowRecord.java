@@ -21,7 +21,7 @@ public final class AppFlowRecord {
     private final long startTimeStampMu;
 
     public AppFlowRecord(String name, long startTimeStampMu, long startTimeMu, Long endTimeMu, int endReason, boolean isBackground, String firstCoreSessionId, Map attributes) {
-        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
         this.name = name;
         this.startTimeStampMu = startTimeStampMu;

@@ -19,8 +19,8 @@ public final class AppFlowSnapshot {
     private final long startTimeStampMu;
 
     public AppFlowSnapshot(String name, long startTimeStampMu, long startTimeMu, String appLaunchId, String apmSessionIdOrNull, String firstCoreSessionId, boolean isBackground) {
-        Intrinsics.checkNotNullParameter((Object) name, "name");
-        Intrinsics.checkNotNullParameter((Object) appLaunchId, "appLaunchId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(appLaunchId, "appLaunchId");
         this.name = name;
         this.startTimeStampMu = startTimeStampMu;
         this.startTimeMu = startTimeMu;

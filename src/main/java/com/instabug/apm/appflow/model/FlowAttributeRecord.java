@@ -12,8 +12,8 @@ public final class FlowAttributeRecord {
     private final String value;
 
     public FlowAttributeRecord(long flowId, String key, String value) {
-        Intrinsics.checkNotNullParameter((Object) key, "key");
-        Intrinsics.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.flowId = flowId;
         this.key = key;
         this.value = value;

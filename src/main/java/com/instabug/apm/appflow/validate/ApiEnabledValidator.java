@@ -16,7 +16,7 @@ public final class ApiEnabledValidator extends BaseApiValidator {
 
     public ApiEnabledValidator(String apiName, ApmConfigurationProvider apmConfigurations, AppFlowConfigurations appFLowConfigurations, InternalLogger logger) {
         super(apiName,apmConfigurations,appFLowConfigurations,logger);
-        Intrinsics.checkNotNullParameter((Object) apiName, "apiName");
+        Intrinsics.checkNotNullParameter(apiName, "apiName");
         Intrinsics.checkNotNullParameter(apmConfigurations, "apmConfigurations");
         Intrinsics.checkNotNullParameter(appFLowConfigurations, "appFLowConfigurations");
         Intrinsics.checkNotNullParameter(logger, "logger");

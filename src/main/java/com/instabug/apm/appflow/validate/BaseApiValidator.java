@@ -21,7 +21,7 @@ public class BaseApiValidator implements FieldValidator {
 
 
     public BaseApiValidator(String apiName, ApmConfigurationProvider apmConfigurations, AppFlowConfigurations appFLowConfigurations, InternalLogger logger) {
-        Intrinsics.checkNotNullParameter((Object) apiName, "apiName");
+        Intrinsics.checkNotNullParameter(apiName, "apiName");
         Intrinsics.checkNotNullParameter(apmConfigurations, "apmConfigurations");
         Intrinsics.checkNotNullParameter(appFLowConfigurations, "appFLowConfigurations");
         Intrinsics.checkNotNullParameter(logger, "logger");

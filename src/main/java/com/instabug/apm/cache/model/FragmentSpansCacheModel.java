@@ -18,7 +18,7 @@ public final class FragmentSpansCacheModel {
 
     public FragmentSpansCacheModel(long id, String name, long sessionId,
                                    List events) {
-        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.sessionId = sessionId;
@@ -59,8 +59,8 @@ public final class FragmentSpansCacheModel {
             return false;
         }
 
-        if (!Intrinsics.areEqual((Object) this.name,
-                (Object) ((FragmentSpansCacheModel) other).name)) {
+        if (!Intrinsics.areEqual(this.name,
+                ((FragmentSpansCacheModel) other).name)) {
             return false;
         }
 

@@ -16,7 +16,7 @@ public final class FragmentSpansEventCacheModel {
 
     public FragmentSpansEventCacheModel(long id, String name, long startTime, long duration,
                                         long fragmentId) {
-        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.startTime = startTime;
@@ -50,8 +50,8 @@ public final class FragmentSpansEventCacheModel {
             return false;
         }
 
-        if (!Intrinsics.areEqual((Object) this.name,
-                (Object) ((FragmentSpansEventCacheModel) other).name)) {
+        if (!Intrinsics.areEqual(this.name,
+                ((FragmentSpansEventCacheModel) other).name)) {
             return false;
         }
 

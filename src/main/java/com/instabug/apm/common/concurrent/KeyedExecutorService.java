@@ -23,7 +23,7 @@ public final class KeyedExecutorService implements ExecutorService {
     private final OrderedExecutorService delegate;
 
     public KeyedExecutorService(String key, OrderedExecutorService delegate) {
-        Intrinsics.checkNotNullParameter((Object) key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.key = key;
         this.delegate = delegate;

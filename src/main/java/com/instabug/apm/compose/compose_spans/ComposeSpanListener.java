@@ -23,7 +23,7 @@ public final class ComposeSpanListener implements ComposeEventListener {
     @Override
     public void onCompositionEnded(int id, String screenName,
                                    EventTimeMetricCapture timeMetricCapture) {
-        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         Intrinsics.checkNotNullParameter(timeMetricCapture, "timeMetricCapture");
         this.repository.handleEvent(new ComposeSpanEvent.CompositionEnded(id, screenName, timeMetricCapture));
     }
@@ -31,7 +31,7 @@ public final class ComposeSpanListener implements ComposeEventListener {
     @Override
     public void onCompositionStarted(int id, String screenName,
                                      EventTimeMetricCapture timeMetricCapture, boolean flag) {
-        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         Intrinsics.checkNotNullParameter(timeMetricCapture, "timeMetricCapture");
         // Id 0 opens a new span. Any span still open for the same id and name is stored first.
         this.repository.handleEvent(new ComposeSpanEvent.CompositionStarted(id, screenName, timeMetricCapture, flag));
@@ -40,7 +40,7 @@ public final class ComposeSpanListener implements ComposeEventListener {
     @Override
     public void onDispose(int id, String screenName,
                           EventTimeMetricCapture timeMetricCapture) {
-        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         Intrinsics.checkNotNullParameter(timeMetricCapture, "timeMetricCapture");
         // Id 6 closes and stores the open span without adding an event to it.
         this.repository.handleEvent(new ComposeSpanEvent.Dispose(id, screenName, timeMetricCapture));
@@ -49,7 +49,7 @@ public final class ComposeSpanListener implements ComposeEventListener {
     @Override
     public void onMeasuringAndLayoutEnded(int id, String screenName,
                                           EventTimeMetricCapture timeMetricCapture) {
-        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         Intrinsics.checkNotNullParameter(timeMetricCapture, "timeMetricCapture");
         this.repository.handleEvent(new ComposeSpanEvent.MeasuringAndLayoutEnded(id, screenName, timeMetricCapture));
     }
@@ -57,7 +57,7 @@ public final class ComposeSpanListener implements ComposeEventListener {
     @Override
     public void onMeasuringAndLayoutStarted(int id, String screenName,
                                             EventTimeMetricCapture timeMetricCapture) {
-        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         Intrinsics.checkNotNullParameter(timeMetricCapture, "timeMetricCapture");
         this.repository.handleEvent(new ComposeSpanEvent.MeasuringAndLayoutStarted(id, screenName, timeMetricCapture));
     }
@@ -65,7 +65,7 @@ public final class ComposeSpanListener implements ComposeEventListener {
     @Override
     public void onRenderingEnded(int id, String screenName,
                                  EventTimeMetricCapture timeMetricCapture) {
-        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         Intrinsics.checkNotNullParameter(timeMetricCapture, "timeMetricCapture");
         // Id 5 is recorded before the span closes, so rendering end is its last stored event.
         this.repository.handleEvent(new ComposeSpanEvent.RenderingEnded(id, screenName, timeMetricCapture));
@@ -74,7 +74,7 @@ public final class ComposeSpanListener implements ComposeEventListener {
     @Override
     public void onRenderingStarted(int id, String screenName,
                                    EventTimeMetricCapture timeMetricCapture) {
-        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
         Intrinsics.checkNotNullParameter(timeMetricCapture, "timeMetricCapture");
         this.repository.handleEvent(new ComposeSpanEvent.RenderingStarted(id, screenName, timeMetricCapture));
     }

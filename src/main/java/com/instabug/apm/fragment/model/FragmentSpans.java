@@ -16,8 +16,8 @@ public final class FragmentSpans {
      * to the caller's list change equals and hashCode.
      */
     public FragmentSpans(String name, String sessionId, List events) {
-        Intrinsics.checkNotNullParameter((Object) name, "name");
-        Intrinsics.checkNotNullParameter((Object) sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(events, "events");
         this.name = name;
         this.sessionId = sessionId;
@@ -53,10 +53,10 @@ public final class FragmentSpans {
             return false;
         }
         FragmentSpans fragmentSpans = (FragmentSpans) other;
-        if (!Intrinsics.areEqual((Object) this.name, (Object) fragmentSpans.name)) {
+        if (!Intrinsics.areEqual(this.name, fragmentSpans.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.sessionId, (Object) fragmentSpans.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, fragmentSpans.sessionId)) {
             return false;
         }
         if (Intrinsics.areEqual(this.events, fragmentSpans.events)) {

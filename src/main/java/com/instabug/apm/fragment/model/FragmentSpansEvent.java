@@ -14,7 +14,7 @@ public final class FragmentSpansEvent {
      * duration is kept as given.
      */
     public FragmentSpansEvent(String name, long startTime, long duration, long startTimeNano) {
-        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.startTime = startTime;
         this.duration = duration;
@@ -57,7 +57,7 @@ public final class FragmentSpansEvent {
             return false;
         }
         FragmentSpansEvent fragmentSpansEvent = (FragmentSpansEvent) other;
-        if (!Intrinsics.areEqual((Object) this.name, (Object) fragmentSpansEvent.name)) {
+        if (!Intrinsics.areEqual(this.name, fragmentSpansEvent.name)) {
             return false;
         }
         if (this.startTime != fragmentSpansEvent.startTime) {

@@ -14,7 +14,7 @@ public final class DirectoryMissingException extends Exception {
 
     // The null check has to run before the superclass constructor.
     private static String requireDirectoryName(String directoryName) {
-        Intrinsics.checkNotNullParameter((Object) directoryName, "directoryName");
+        Intrinsics.checkNotNullParameter(directoryName, "directoryName");
         return directoryName;
     }
 }

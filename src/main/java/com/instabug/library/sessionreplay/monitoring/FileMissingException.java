@@ -13,7 +13,7 @@ public final class FileMissingException extends Exception {
 
     // The null check has to run before the superclass constructor.
     private static String requireFileName(String fileName) {
-        Intrinsics.checkNotNullParameter((Object) fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         return fileName;
     }
 }

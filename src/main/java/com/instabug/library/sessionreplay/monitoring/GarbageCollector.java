@@ -45,7 +45,7 @@ public final class GarbageCollector implements CleanupTask {
         List irrelevantSessionDirs = (List) filtered;
         StringBuilder message = new StringBuilder().append("[Monitoring] Deduced irrelevant directories ");
         Collection irrelevantDirs = irrelevantSessionDirs;
-        Collection irrelevantIds = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) irrelevantDirs, 10));
+        Collection irrelevantIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(irrelevantDirs, 10));
         Iterator iterator = irrelevantDirs.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();

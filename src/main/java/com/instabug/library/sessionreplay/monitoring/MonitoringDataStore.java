@@ -143,7 +143,7 @@ public final class MonitoringDataStore implements SessionDataStore {
 
     @Override
     public void startNewSpan(final String spanId) {
-        Intrinsics.checkNotNullParameter((Object) spanId, "spanId");
+        Intrinsics.checkNotNullParameter(spanId, "spanId");
         this.executor.execute("sr-monitoring-store-exec", new Runnable() {
             @Override
             public void run() {
@@ -157,7 +157,7 @@ public final class MonitoringDataStore implements SessionDataStore {
      * resolves to the new span when its session file is created.
      */
     private void beginNewSpan(String spanId) {
-        Intrinsics.checkNotNullParameter((Object) spanId, "$spanId");
+        Intrinsics.checkNotNullParameter(spanId, "$spanId");
         LogExtensionsKt.logDebug("[Monitoring] Data store is starting a new span " + spanId + '.', "IBG-SR");
         OldSpansDirectory.OldSpansDirectoryFactory oldSpansDirectoryFactory = this.opsDirectoryFactory;
         oldSpansDirectoryFactory.setCurrentSpanId(spanId);

@@ -91,7 +91,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
 
     @Override
     public void onSessionStarted(final String sessionId) {
-        Intrinsics.checkNotNullParameter((Object) sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.executor.execute("sr-monitor-exec", new Runnable() {
             @Override
             public void run() {
@@ -149,7 +149,7 @@ public final class MonitoringManager implements SessionReplayMonitor {
      * start monitoring for this session.
      */
     private void handleSessionStarted(String sessionId) {
-        Intrinsics.checkNotNullParameter((Object) sessionId, "$sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "$sessionId");
         this.currentSessionId = sessionId;
         LogExtensionsKt.logDebug("[Monitoring] New session " + sessionId + " started", "IBG-SR");
         if (this.available) {

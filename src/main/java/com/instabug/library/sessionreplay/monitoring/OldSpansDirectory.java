@@ -109,7 +109,7 @@ public final class OldSpansDirectory extends SpansDirectory {
             Result.Companion resultCompanion = Result.Companion;
             result = Result.constructor_impl(ResultKt.createFailure(throwable));
         }
-        return (List) ResultExtKt.getOrReportError(result, CollectionsKt.emptyList(), LogExtensionsKt.buildLogMessage("[Monitoring] Error retrieving monitoring old spans directories"), false, "IBG-SR");
+        return ResultExtKt.getOrReportError(result, CollectionsKt.emptyList(), LogExtensionsKt.buildLogMessage("[Monitoring] Error retrieving monitoring old spans directories"), false, "IBG-SR");
     }
 
     // Matches directories other than the one of the current session.
@@ -117,7 +117,7 @@ public final class OldSpansDirectory extends SpansDirectory {
         Intrinsics.checkNotNullParameter(directory, "$this_runCatching");
         // Plain files are skipped. With no current session id no name matches, so every
         // subdirectory is old.
-        return file.isDirectory() && !Intrinsics.areEqual((Object) file.getName(), (Object) directory.currentSessionId);
+        return file.isDirectory() && !Intrinsics.areEqual(file.getName(), directory.currentSessionId);
     }
 
     /**

@@ -42,7 +42,7 @@ public final class SRAnalytics implements JsonSerializable {
      * this instance.
      */
     public SRAnalytics(String sessionId, long ibgLogsCount, long networkLogsCount, long userStepsCount, long screenshotsMetadataCount, long screenshotsCount, long samplingDrops, long sessionStorageViolationDrops, long screenshotsStorageViolationDrops, boolean aggregateStorageViolation, Set errors) {
-        Intrinsics.checkNotNullParameter((Object) sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(errors, "errors");
         this.sessionId = sessionId;
         this.ibgLogsCount = ibgLogsCount;
@@ -321,7 +321,7 @@ public final class SRAnalytics implements JsonSerializable {
      * is given.
      */
     public final SRAnalytics copy(String sessionId, long ibgLogsCount, long networkLogsCount, long userStepsCount, long screenshotsMetadataCount, long screenshotsCount, long samplingDrops, long sessionStorageViolationDrops, long screenshotsStorageViolationDrops, boolean aggregateStorageViolation, Set errors) {
-        Intrinsics.checkNotNullParameter((Object) sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(errors, "errors");
         return new SRAnalytics(sessionId, ibgLogsCount, networkLogsCount, userStepsCount, screenshotsMetadataCount, screenshotsCount, samplingDrops, sessionStorageViolationDrops, screenshotsStorageViolationDrops, aggregateStorageViolation, errors);
     }
@@ -338,7 +338,7 @@ public final class SRAnalytics implements JsonSerializable {
             return false;
         }
         SRAnalytics analytics = (SRAnalytics) other;
-        return Intrinsics.areEqual((Object) this.sessionId, (Object) analytics.sessionId) && this.ibgLogsCount == analytics.ibgLogsCount && this.networkLogsCount == analytics.networkLogsCount && this.userStepsCount == analytics.userStepsCount && this.screenshotsMetadataCount == analytics.screenshotsMetadataCount && this.screenshotsCount == analytics.screenshotsCount && this.samplingDrops == analytics.samplingDrops && this.sessionStorageViolationDrops == analytics.sessionStorageViolationDrops && this.screenshotsStorageViolationDrops == analytics.screenshotsStorageViolationDrops && this.aggregateStorageViolation == analytics.aggregateStorageViolation && Intrinsics.areEqual(this.errors, analytics.errors);
+        return Intrinsics.areEqual(this.sessionId, analytics.sessionId) && this.ibgLogsCount == analytics.ibgLogsCount && this.networkLogsCount == analytics.networkLogsCount && this.userStepsCount == analytics.userStepsCount && this.screenshotsMetadataCount == analytics.screenshotsMetadataCount && this.screenshotsCount == analytics.screenshotsCount && this.samplingDrops == analytics.samplingDrops && this.sessionStorageViolationDrops == analytics.sessionStorageViolationDrops && this.screenshotsStorageViolationDrops == analytics.screenshotsStorageViolationDrops && this.aggregateStorageViolation == analytics.aggregateStorageViolation && Intrinsics.areEqual(this.errors, analytics.errors);
     }
 
     /**

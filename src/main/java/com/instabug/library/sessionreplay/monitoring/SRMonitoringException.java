@@ -12,8 +12,8 @@ public abstract class SRMonitoringException extends Exception {
 
     public SRMonitoringException(String code, String message, Throwable cause) {
         super(message, cause);
-        Intrinsics.checkNotNullParameter((Object) code, "code");
-        Intrinsics.checkNotNullParameter((Object) message, "message");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
     }
 

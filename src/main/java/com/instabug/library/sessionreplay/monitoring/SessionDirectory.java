@@ -14,7 +14,7 @@ public final class SessionDirectory extends Directory {
 
     public SessionDirectory(String sessionId, OldSpansDirectory parent) {
         super(parent, sessionId);
-        Intrinsics.checkNotNullParameter((Object) sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(parent, "parent");
         this.sessionId = sessionId;
     }

@@ -52,7 +52,7 @@ public enum Service {
 
         /** Returns the service whose value matches, ignoring case, or null if none does. */
         public static Service from(String value) {
-            Intrinsics.checkNotNullParameter((Object) value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Scans in declaration order, so if two values ever matched, the first declared would
             // win. Callers must handle the null result.
             for (Service it : Service.values()) {

@@ -52,7 +52,7 @@ public final class SendbirdChatMainProviderKt {
 
     private static final ApiClient createApiClient(SendbirdContext context, String baseUrl, StatCollector statsCollector) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter((Object) baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter(statsCollector, "statsCollector");
         return new ApiClientImpl(context, baseUrl, statsCollector);
     }

@@ -81,7 +81,7 @@ public final class ProductVariantList extends RecyclerView {
         // null-safe wrapper.
         final List variantList = ListUtils.sortedWith(list, new VariantComparator(Comparator.nullsFirst(Comparator.naturalOrder())));
         final VariantSelectionAdapter selectionAdapter = this.selectionAdapter;
-        List variationList = ListUtils.copyToList((Collection) variantList);
+        List variationList = ListUtils.copyToList(variantList);
         Intrinsics.checkNotNullParameter(variationList, "items");
         selectionAdapter.itemsDelegate.setValue(selectionAdapter, VariantSelectionAdapter.properties[0], variationList);
         final VariantHeaderAdapter headerAdapter = this.headerAdapter;
@@ -92,7 +92,7 @@ public final class ProductVariantList extends RecyclerView {
         if (firstVariant == null || (headerText = firstVariant.getTitle()) == null) {
             headerText = "";
         }
-        Intrinsics.checkNotNullParameter((Object) headerText, "headerText");
+        Intrinsics.checkNotNullParameter(headerText, "headerText");
         headerAdapter.headerText = headerText;
         // headerText is a plain field, so the header only rebinds after this explicit notify.
         headerAdapter.notifyDataSetChanged();

@@ -23,7 +23,7 @@ public final class NamedValueTraceEvent extends TraceEvent {
             int attempt
     ) {
         super(10, timeCapture, false, false, attempt);
-        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = value;
     }
