@@ -26,7 +26,7 @@ public final class ActionBarContainer {
     // items and currency go to Instrument with their parameter names; the nullable oldTotalPrice
     // does not.
     Intrinsics.checkNotNullParameter(items,"items");
-    Intrinsics.checkNotNullParameter((Object) currency,"currency");
+    Intrinsics.checkNotNullParameter(currency,"currency");
     this.items=items;
     this.totalPrice=totalPrice;
     this.oldTotalPrice=oldTotalPrice;

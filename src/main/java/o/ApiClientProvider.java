@@ -46,12 +46,12 @@ final public class ApiClientProvider {
     }
 
     public static void setApplication(Application application) {
-        Intrinsics.checkNotNullParameter((Object) application, "<set-?>");
+        Intrinsics.checkNotNullParameter(application, "<set-?>");
         ApiClientProvider.application = application;
     }
 
     public static void initialize(Application application) {
-        Intrinsics.checkNotNullParameter((Object) application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         setApplication(application);
     }
 
@@ -64,8 +64,8 @@ final public class ApiClientProvider {
      * arguments, so settings must be right on the first call.
      */
     public final NetworkConfig createClient(String baseUrl, int socketTimeOutInMS, Function0<? extends Map<String, ?>> headers, Function0<? extends Map<String, String>> queryParams, boolean enableDebugLogs, boolean keepAlive, String userAgent, long cacheSize, String cacheDirectoryPath, String cacheFileName, Function1<? super String, Unit> removeAllCookies, Function2<? super String, ? super Double, Unit> onDownloadProgressListener, long durationInSeconds, boolean isOfflineModeActivated, Interceptor offlineInterceptor, List<? extends Interceptor> cacheInterceptorList, Function1<? super Map<String, String>, Unit> onCookieReceived, ChainHead.Instrument okHttpEventListener, Dns corePlaneOkHttpDNSSelector, AuthenticatorConfig connectionPool, boolean fipsEnabled) {
-        Intrinsics.checkNotNullParameter((Object) baseUrl, "baseUrl");
-        Intrinsics.checkNotNullParameter((Object) corePlaneOkHttpDNSSelector, "corePlaneOkHttpDNSSelector");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(corePlaneOkHttpDNSSelector, "corePlaneOkHttpDNSSelector");
         NetworkConfig provider = client;
         if (provider == null) {
             synchronized (this) {

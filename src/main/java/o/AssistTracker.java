@@ -41,20 +41,20 @@ public final class AssistTracker implements BaseAnalytics {
     public final void trackConfigCheck(AuthModel authModel, boolean configMatch, String url, String bankCode, boolean submitConfigOk, boolean passwordConfigOk, boolean usernameConfigOk) {
         // Arguments are checked before any event map is built.
         Checks.checkParam(authModel, "authModel");
-        Checks.checkParam((Object) url, "url");
-        Checks.checkParam((Object) bankCode, "bankCode");
+        Checks.checkParam(url, "url");
+        Checks.checkParam(bankCode, "bankCode");
         send(authModel, bankCode, "NetBankingAssistConfigCheck", MapUtils.mapOf(TuplesKt.to("isConfigMatch", Boolean.valueOf(configMatch)), TuplesKt.to("URL", url), TuplesKt.to("SubmitConfigCheckStatus", Boolean.valueOf(submitConfigOk)), TuplesKt.to("PasswordConfigCheckStatus", Boolean.valueOf(passwordConfigOk)), TuplesKt.to("UsernameConfigCheckStatus", Boolean.valueOf(usernameConfigOk))));
     }
 
     public final void trackUserNameAssistDisplayed(AuthModel authModel, String bankCode, boolean usernameAvailable) {
         Checks.checkParam(authModel, "authModel");
-        Checks.checkParam((Object) bankCode, "bankCode");
+        Checks.checkParam(bankCode, "bankCode");
         send(authModel, bankCode, "UserNameAssistDisplayed", MapUtils.mapOf(TuplesKt.to("usernameAvailable", Boolean.valueOf(usernameAvailable))));
     }
 
     public final void trackUserNameAssistInteracted(AuthModel authModel, String bankCode, boolean consentGranted, boolean clickedNext) {
         Checks.checkParam(authModel, "authModel");
-        Checks.checkParam((Object) bankCode, "bankCode");
+        Checks.checkParam(bankCode, "bankCode");
         send(authModel, bankCode, "UserNameAssistInteracted", MapUtils.mapOf(TuplesKt.to("consentGranted", Boolean.valueOf(consentGranted)), TuplesKt.to("clickedNext", Boolean.valueOf(clickedNext))));
     }
 
@@ -67,13 +67,13 @@ public final class AssistTracker implements BaseAnalytics {
 
     public final void trackPasswordAssistInteracted(AuthModel authModel, String bankCode, boolean showPassword, boolean clickedNext) {
         Checks.checkParam(authModel, "authModel");
-        Checks.checkParam((Object) bankCode, "bankCode");
+        Checks.checkParam(bankCode, "bankCode");
         send(authModel, bankCode, "PasswordAssistInteracted", MapUtils.mapOf(TuplesKt.to("showPassword", Boolean.valueOf(showPassword)), TuplesKt.to("clickedNext", Boolean.valueOf(clickedNext))));
     }
 
     public final void trackNetBankingLoginAttempted(AuthModel authModel, String bankCode, boolean saveUsername) {
         Checks.checkParam(authModel, "authModel");
-        Checks.checkParam((Object) bankCode, "bankCode");
+        Checks.checkParam(bankCode, "bankCode");
         send(authModel, bankCode, "NetBankingLoginAttempted", MapUtils.mapOf(TuplesKt.to("saveUsername", Boolean.valueOf(saveUsername))));
     }
 

@@ -12,7 +12,7 @@ public final class BigImageTemplate extends TemplateContentView {
      */
     public BigImageTemplate(Context context, TemplateRenderer templateRenderer) {
         super(context, R.layout.cv_small_zero_bezel, templateRenderer);
-        Intrinsics.checkNotNullParameter((Object) context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(templateRenderer, "renderer");
         setText(templateRenderer.close());
         setBigImage(templateRenderer.BuildConfig());

@@ -10,12 +10,12 @@ public class CollectionHelpers extends AutoCompleteTextViewBindingAdapter {
     public static final <R> List<R> filterIsInstance(Iterable<?> iterable, Class<R> cls) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
         Intrinsics.checkNotNullParameter(cls, "klass");
-        return (List) filterIsInstanceTo(iterable, new ArrayList(), cls);
+        return filterIsInstanceTo(iterable, new ArrayList(), cls);
     }
 
     public static final <C extends Collection<? super R>, R> C filterIsInstanceTo(Iterable<?> iterable, C c, Class<R> cls) {
         Intrinsics.checkNotNullParameter(iterable, "<this>");
-        Intrinsics.checkNotNullParameter((Object) c, "destination");
+        Intrinsics.checkNotNullParameter(c, "destination");
         Intrinsics.checkNotNullParameter(cls, "klass");
         for (Object obj : iterable) {
             // Class.isInstance is false for null, so null elements are never copied; matches keep

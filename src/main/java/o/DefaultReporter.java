@@ -13,7 +13,7 @@ public final class DefaultReporter implements Reporter {
 
     @Override
     public void DeviceFingerprintWrapper(String name, String message) {
-        Intrinsics.checkNotNullParameter((Object) name, "name");
-        Intrinsics.checkNotNullParameter((Object) message, "message");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

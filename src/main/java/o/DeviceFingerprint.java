@@ -9,7 +9,7 @@ public final class DeviceFingerprint {
     private final String value;
 
     public DeviceFingerprint(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -23,7 +23,7 @@ public final class DeviceFingerprint {
             if (!(obj instanceof DeviceFingerprint)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.value, (Object) ((DeviceFingerprint) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((DeviceFingerprint) obj).value)) {
                 return false;
             }
         }

@@ -13,8 +13,8 @@ public final class DortaRixNewCardModel implements NewCardModel {
     public DortaRixNewCardModel(String base64String, String checksum, CardDetails cardDetails, ConsentType consentType) {
         // Each argument goes through the same call with its parameter name before any field is
         // assigned.
-        Intrinsics.checkNotNullParameter((Object) base64String, "base64String");
-        Intrinsics.checkNotNullParameter((Object) checksum, "checksum");
+        Intrinsics.checkNotNullParameter(base64String, "base64String");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         Intrinsics.checkNotNullParameter(cardDetails, "cardDetails");
         Intrinsics.checkNotNullParameter(consentType, "consentType");
         this.base64String = base64String;
@@ -61,10 +61,10 @@ public final class DortaRixNewCardModel implements NewCardModel {
             return false;
         }
         DortaRixNewCardModel other = (DortaRixNewCardModel) obj;
-        if (!Intrinsics.areEqual((Object) this.base64String, (Object) other.base64String)) {
+        if (!Intrinsics.areEqual(this.base64String, other.base64String)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.checksum, (Object) other.checksum)) {
+        if (!Intrinsics.areEqual(this.checksum, other.checksum)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.cardDetails, other.cardDetails)) {

@@ -113,9 +113,9 @@ public final class DownloadControllerImpl implements DownloadApi, DownloadContro
 
     @Override
     public void download(String url, String folderName, String filename, FileType fileType, String requestHeader, DownloadStateListener updater, boolean isForAsset) {
-        Intrinsics.checkNotNullParameter((Object) url, "url");
-        Intrinsics.checkNotNullParameter((Object) folderName, "folderName");
-        Intrinsics.checkNotNullParameter((Object) filename, "filename");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
+        Intrinsics.checkNotNullParameter(filename, "filename");
         Intrinsics.checkNotNullParameter(fileType, "fileType");
         DownloadRequest newRequest = new DownloadRequest(this.context, url, folderName, filename, fileType, isForAsset, requestHeader);
         // Stored before dispatch because the default listener reads it on START and COMPLETE. A
@@ -153,7 +153,7 @@ public final class DownloadControllerImpl implements DownloadApi, DownloadContro
     }
 
     public void updateProgress(String progress) {
-        Intrinsics.checkNotNullParameter((Object) progress, "progress");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         this.engine.updateProgress(progress);
     }
 

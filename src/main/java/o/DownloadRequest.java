@@ -22,9 +22,9 @@ public final class DownloadRequest {
 
     public DownloadRequest(Context context, String url, String folderName, String fileName, FileType fileType, boolean isCancellable, String message) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter((Object) url, "url");
-        Intrinsics.checkNotNullParameter((Object) folderName, "folderName");
-        Intrinsics.checkNotNullParameter((Object) fileName, "fileName");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(folderName, "folderName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         Intrinsics.checkNotNullParameter(fileType, "fileType");
         this.context = context;
         this.url = url;
@@ -92,13 +92,13 @@ public final class DownloadRequest {
         if (!Intrinsics.areEqual(this.context, downloadRequest.context)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.url, (Object) downloadRequest.url)) {
+        if (!Intrinsics.areEqual(this.url, downloadRequest.url)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.folderName, (Object) downloadRequest.folderName)) {
+        if (!Intrinsics.areEqual(this.folderName, downloadRequest.folderName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.fileName, (Object) downloadRequest.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, downloadRequest.fileName)) {
             return false;
         }
         // Enum constants are compared by identity.
@@ -108,7 +108,7 @@ public final class DownloadRequest {
         if (this.isCancellable != downloadRequest.isCancellable) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.message, (Object) downloadRequest.message)) {
+        if (!Intrinsics.areEqual(this.message, downloadRequest.message)) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ public final class ErrorLocation {
     }
 
     public ErrorLocation(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -23,7 +23,7 @@ public final class ErrorLocation {
             return true;
         }
         if (obj instanceof ErrorLocation) {
-            return Intrinsics.areEqual((Object) this.value, (Object) ((ErrorLocation) obj).value);
+            return Intrinsics.areEqual(this.value, ((ErrorLocation) obj).value);
         }
         return false;
     }

@@ -13,7 +13,7 @@ public final class ErrorMessage {
     }
 
     public ErrorMessage(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -23,7 +23,7 @@ public final class ErrorMessage {
             return true;
         }
         if (obj instanceof ErrorMessage) {
-            return Intrinsics.areEqual((Object) this.value, (Object) ((ErrorMessage) obj).value);
+            return Intrinsics.areEqual(this.value, ((ErrorMessage) obj).value);
         }
         return false;
     }

@@ -13,7 +13,7 @@ public final class ErrorMsg {
     }
 
     public ErrorMsg(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -23,7 +23,7 @@ public final class ErrorMsg {
             return true;
         }
         if (obj instanceof ErrorMsg) {
-            return Intrinsics.areEqual((Object) this.value, (Object) ((ErrorMsg) obj).value);
+            return Intrinsics.areEqual(this.value, ((ErrorMsg) obj).value);
         }
         return false;
     }

@@ -14,7 +14,7 @@ public final class FragmentStringListArgument implements ReadWriteProperty {
     private final String key;
 
     public FragmentStringListArgument(String key, ArrayList<String> defaultValue) {
-        Intrinsics.checkNotNullParameter((Object) key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         this.key = key;
         this.defaultValue = defaultValue;

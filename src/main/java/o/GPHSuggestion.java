@@ -13,7 +13,7 @@ public final class GPHSuggestion {
      */
     public GPHSuggestion(GPHSearchSuggestionType type, String term) {
         Intrinsics.checkNotNullParameter(type, "type");
-        Intrinsics.checkNotNullParameter((Object) term, "term");
+        Intrinsics.checkNotNullParameter(term, "term");
         this.type = type;
         this.term = term;
     }
@@ -33,7 +33,7 @@ public final class GPHSuggestion {
         if (obj instanceof GPHSuggestion) {
             GPHSuggestion suggestion = (GPHSuggestion) obj;
             // Two suggestions are equal only when both the type and the term match.
-            return Intrinsics.areEqual(type, suggestion.type) && Intrinsics.areEqual((Object) term, (Object) suggestion.term);
+            return Intrinsics.areEqual(type, suggestion.type) && Intrinsics.areEqual(term, suggestion.term);
         }
         return false;
     }

@@ -70,19 +70,19 @@ public final class GroupExitBlockConfirmed implements AnalyticsEvent {
             return false;
         }
         GroupExitBlockConfirmed groupExitBlockConfirmed = (GroupExitBlockConfirmed) obj;
-        if (!Intrinsics.areEqual((Object) this.channelUrl, (Object) groupExitBlockConfirmed.channelUrl)) {
+        if (!Intrinsics.areEqual(this.channelUrl, groupExitBlockConfirmed.channelUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.channelCustomType, (Object) groupExitBlockConfirmed.channelCustomType)) {
+        if (!Intrinsics.areEqual(this.channelCustomType, groupExitBlockConfirmed.channelCustomType)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.channelMemberCount, (Object) groupExitBlockConfirmed.channelMemberCount)) {
+        if (!Intrinsics.areEqual(this.channelMemberCount, groupExitBlockConfirmed.channelMemberCount)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.isAdmin, (Object) groupExitBlockConfirmed.isAdmin)) {
+        if (!Intrinsics.areEqual(this.isAdmin, groupExitBlockConfirmed.isAdmin)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.otherUserId, (Object) groupExitBlockConfirmed.otherUserId);
+        return Intrinsics.areEqual(this.otherUserId, groupExitBlockConfirmed.otherUserId);
     }
 
     @Override

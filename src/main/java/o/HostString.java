@@ -9,7 +9,7 @@ public final class HostString {
     private final String value;
 
     public HostString(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -26,7 +26,7 @@ public final class HostString {
             return false;
         }
         HostString json = (HostString) obj;
-        if (!Intrinsics.areEqual((Object) this.value, (Object) json.value)) {
+        if (!Intrinsics.areEqual(this.value, json.value)) {
             return false;
         }
         return true;

@@ -45,7 +45,7 @@ public final class ImageCompressor {
 
     public final File compressPath(String imageFile, int width, int height, int compressLevel) {
         try {
-            Intrinsics.checkNotNullParameter((Object) imageFile, "imageFile");
+            Intrinsics.checkNotNullParameter(imageFile, "imageFile");
             long timeInMillis = new Date().getTime();
             String sb = new StringBuilder().append(timeInMillis).append(".jpg").toString();
             // A string the check accepts is read as a Uri through the content resolver; any other
@@ -76,7 +76,7 @@ public final class ImageCompressor {
         OutputStream fOut = null;
         Intrinsics.checkNotNullParameter(imageUri, "imageFile");
         Intrinsics.checkNotNullParameter(outputFormat, "compressFormat");
-        Intrinsics.checkNotNullParameter((Object) compressPath, "destinationPath");
+        Intrinsics.checkNotNullParameter(compressPath, "destinationPath");
         getPosition trace = new getPosition("SampleCompressor#compressImage");
         File dest = new File(compressPath);
         File parentFile = dest.getParentFile();
@@ -136,7 +136,7 @@ public final class ImageCompressor {
         OutputStream fOut = null;
         Intrinsics.checkNotNullParameter(imageFile, "imageFile");
         Intrinsics.checkNotNullParameter(compressFormat, "compressFormat");
-        Intrinsics.checkNotNullParameter((Object) destinationPath, "destinationPath");
+        Intrinsics.checkNotNullParameter(destinationPath, "destinationPath");
         getPosition trace = new getPosition("SampleCompressor#compressImage");
         File dest = new File(destinationPath);
         File parentFile = dest.getParentFile();

@@ -22,8 +22,8 @@ public final class JsScripts {
 
     // Reports back through window.JSInterface which of the OTP input, submit button and resend link exist.
     public static final String checkElements(boolean hasResend, String otpInput, String submitButton, String resendLink) {
-        Intrinsics.checkNotNullParameter((Object) otpInput, "otpInput");
-        Intrinsics.checkNotNullParameter((Object) submitButton, "submitButton");
+        Intrinsics.checkNotNullParameter(otpInput, "otpInput");
+        Intrinsics.checkNotNullParameter(submitButton, "submitButton");
         if (hasResend) {
             StringBuilder sb = new StringBuilder();
             sb.append("javascript:( function() {  var inputText = ");
@@ -59,7 +59,7 @@ public final class JsScripts {
      * into the body.
      */
     public static final String fillOtp(String otpInput, String submitButton, String otpValue) {
-        Intrinsics.checkNotNullParameter((Object) otpValue, "otpValue");
+        Intrinsics.checkNotNullParameter(otpValue, "otpValue");
         StringBuilder sb = new StringBuilder();
         sb.append("javascript:(function(inputvalue) {  var inputText = ");
         sb.append(otpInput);
@@ -89,7 +89,7 @@ public final class JsScripts {
     }
 
     public static final String clickResendLink(String resendLink) {
-        Intrinsics.checkNotNullParameter((Object) resendLink, "resendLink");
+        Intrinsics.checkNotNullParameter(resendLink, "resendLink");
         StringBuilder sb = new StringBuilder();
         sb.append("javascript:(function() {  var resendLink = ");
         sb.append(resendLink);
@@ -98,7 +98,7 @@ public final class JsScripts {
     }
 
     public static final String focusInput(String otpInput) {
-        Intrinsics.checkNotNullParameter((Object) otpInput, "otpInput");
+        Intrinsics.checkNotNullParameter(otpInput, "otpInput");
         StringBuilder sb = new StringBuilder();
         sb.append("javascript:(function() {  var inputText = ");
         sb.append(otpInput);
@@ -108,7 +108,7 @@ public final class JsScripts {
 
     // Collects the names of the checks that failed; on success the OTP is the first match of otpRegex.
     public static OtpOrFailedParams validateSms(String sender, String senderNameRegex, String bodyRegex, String otpRegex, String message) {
-        Intrinsics.checkNotNullParameter((Object) message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ArrayList arrayList = new ArrayList();
         // A null sender skips the sender check. A null regex becomes the empty pattern, which
         // find() matches anywhere, so that check always passes.
@@ -134,7 +134,7 @@ public final class JsScripts {
      */
     public static final GetOTPReadConfigQuery.PaymentPage findPaymentPage(List<GetOTPReadConfigQuery.PaymentPage> pages, String currentURL) {
         Intrinsics.checkNotNullParameter(pages, "pages");
-        Intrinsics.checkNotNullParameter((Object) currentURL, "url");
+        Intrinsics.checkNotNullParameter(currentURL, "url");
         int size = pages.size();
         for (int i = 0; i < size; i++) {
             GetOTPReadConfigQuery.PaymentPage paymentPage = pages.get(i);
@@ -146,7 +146,7 @@ public final class JsScripts {
     }
 
     public static final String attachFocusListener(String otpInput) {
-        Intrinsics.checkNotNullParameter((Object) otpInput, "otpInput");
+        Intrinsics.checkNotNullParameter(otpInput, "otpInput");
         StringBuilder sb = new StringBuilder();
         sb.append("javascript:( function() {  var inputText = ");
         sb.append(otpInput);
@@ -158,7 +158,7 @@ public final class JsScripts {
     // Matches against the OTP page regex or, otherwise, the login page regex.
     public static final GetNetBankingConfigQuery.NetBankingPaymentPage findNetBankingPage(List<GetNetBankingConfigQuery.NetBankingPaymentPage> pages, String currentURL, boolean canClickOnResend) {
         Intrinsics.checkNotNullParameter(pages, "pages");
-        Intrinsics.checkNotNullParameter((Object) currentURL, "url");
+        Intrinsics.checkNotNullParameter(currentURL, "url");
         int size = pages.size();
         for (int i = 0; i < size; i++) {
             GetNetBankingConfigQuery.NetBankingPaymentPage netBankingPaymentPage = pages.get(i);

@@ -9,7 +9,7 @@ public final class JsonString {
     private final String value;
 
     public JsonString(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -19,7 +19,7 @@ public final class JsonString {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof JsonString) && Intrinsics.areEqual((Object) this.value, (Object) ((JsonString) obj).value);
+            return (obj instanceof JsonString) && Intrinsics.areEqual(this.value, ((JsonString) obj).value);
         }
         return true;
     }

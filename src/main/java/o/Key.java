@@ -43,6 +43,6 @@ public final class Key {
             key = null;
         }
         // Any argument that is not a Key is compared as null.
-        return Intrinsics.areEqual(str, key == null ? null : (Object) key.value);
+        return Intrinsics.areEqual(str, key == null ? null : key.value);
     }
 }

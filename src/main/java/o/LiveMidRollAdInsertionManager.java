@@ -46,9 +46,9 @@ public final class LiveMidRollAdInsertionManager extends JobIntentService {
 
     public LiveMidRollAdInsertionManager(WeakReference<Context> context, WeakReference<FrameLayout> frameLayoutWeakReference, ViewGroup exoPlayerLayout, ExoPlayer videoPlayer) {
         super(context, AdPosition.MIDROLL, false);
-        Intrinsics.checkNotNullParameter((Object) context, "context");
-        Intrinsics.checkNotNullParameter((Object) exoPlayerLayout, "exoPlayerLayout");
-        Intrinsics.checkNotNullParameter((Object) videoPlayer, "videoPlayer");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(exoPlayerLayout, "exoPlayerLayout");
+        Intrinsics.checkNotNullParameter(videoPlayer, "videoPlayer");
         contextRef = context;
         frameLayoutRef = frameLayoutWeakReference;
         playerLayout = exoPlayerLayout;
@@ -137,7 +137,7 @@ public final class LiveMidRollAdInsertionManager extends JobIntentService {
                 if (vmaxAdSpace != null) {
                     // The type is matched by enum name. Any other value, including null, goes in
                     // as a regular ad space.
-                    if (Intrinsics.areEqual((Object) VastTagType.BUMPER.name(), (Object) vastTag.getVastTagType())) {
+                    if (Intrinsics.areEqual(VastTagType.BUMPER.name(), vastTag.getVastTagType())) {
                         adsInsertionRequestBuilder.addBumperAdSpace(vmaxAdSpace);
                     } else {
                         adsInsertionRequestBuilder.addAdSpace(vmaxAdSpace);

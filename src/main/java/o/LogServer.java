@@ -22,7 +22,7 @@ public final class LogServer {
         // key, operator and previousOperators are checked for null. validUntil may be null, and
         // hashCode then uses 0 for it.
         Intrinsics.checkNotNullParameter(key, "key");
-        Intrinsics.checkNotNullParameter((Object) operator, "operator");
+        Intrinsics.checkNotNullParameter(operator, "operator");
         Intrinsics.checkNotNullParameter(previousOperators, "previousOperators");
         
         this.key = key;
@@ -75,7 +75,7 @@ public final class LogServer {
         LogServer that = (LogServer) other;
         if (!Intrinsics.areEqual(this.key, that.key)) return false;
         if (!Intrinsics.areEqual(this.validUntil, that.validUntil)) return false;
-        if (!Intrinsics.areEqual((Object) this.operator, (Object) that.operator)) return false;
+        if (!Intrinsics.areEqual(this.operator, that.operator)) return false;
         if (!Intrinsics.areEqual(this.previousOperators, that.previousOperators)) return false;
         return true;
     }

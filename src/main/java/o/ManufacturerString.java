@@ -11,7 +11,7 @@ public final class ManufacturerString {
      */
     public ManufacturerString(String value) {
         super();
-        Intrinsics.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

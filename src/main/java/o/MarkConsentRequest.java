@@ -24,8 +24,8 @@ public final class MarkConsentRequest {
 
     public MarkConsentRequest(String preAuthSessionId, boolean consent, String refreshToken) {
         // Only the two strings go through this check; consent is a primitive.
-        Intrinsics.checkNotNullParameter((Object) preAuthSessionId, "preAuthSessionId");
-        Intrinsics.checkNotNullParameter((Object) refreshToken, "refreshToken");
+        Intrinsics.checkNotNullParameter(preAuthSessionId, "preAuthSessionId");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         this.preAuthSessionId = preAuthSessionId;
         this.consent = consent;
         this.refreshToken = refreshToken;
@@ -36,9 +36,9 @@ public final class MarkConsentRequest {
         if (this == other) return true;
         if (!(other instanceof MarkConsentRequest)) return false;
         MarkConsentRequest frame = (MarkConsentRequest) other;
-        if (!Intrinsics.areEqual((Object) preAuthSessionId, (Object) frame.preAuthSessionId)) return false;
+        if (!Intrinsics.areEqual(preAuthSessionId, frame.preAuthSessionId)) return false;
         if (consent != frame.consent) return false;
-        if (!Intrinsics.areEqual((Object) refreshToken, (Object) frame.refreshToken)) return false;
+        if (!Intrinsics.areEqual(refreshToken, frame.refreshToken)) return false;
         return true;
     }
 

@@ -48,7 +48,7 @@ public final class MatchAlertsNotifier {
             }
             // Only the exact action "KILL_SWITCH" goes to the kill-switch path. A missing action
             // arrives here as "".
-            if (!actionEmpty && Intrinsics.areEqual((Object) actionStr, (Object) "KILL_SWITCH")) {
+            if (!actionEmpty && Intrinsics.areEqual(actionStr, "KILL_SWITCH")) {
                 PushPayloadParser.handleKillSwitch(silentPayload);
                 return;
             }

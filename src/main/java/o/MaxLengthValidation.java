@@ -14,7 +14,7 @@ public final class MaxLengthValidation extends FieldValidation<String> {
         String trimmed;
         // A null value counts as length -1, so it always passes.
         int i = -1;
-        if (str != null && (trimmed = StringsKt.trim((CharSequence) str).toString()) != null) {
+        if (str != null && (trimmed = StringsKt.trim(str).toString()) != null) {
             i = trimmed.length();
         }
         boolean z = i <= this.maxLength;

@@ -24,7 +24,7 @@ public final class MessageType {
         if (!(obj instanceof MessageType)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.value, (Object) ((MessageType) obj).value);
+        return Intrinsics.areEqual(this.value, ((MessageType) obj).value);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class ModelIdValue {
     private final String value;
 
     public ModelIdValue(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 

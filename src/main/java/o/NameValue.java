@@ -9,7 +9,7 @@ public final class NameValue {
     private final String value;
 
     public NameValue(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 

@@ -6,7 +6,7 @@ public final class NativeLibDirPath {
     private final String value;
 
     public NativeLibDirPath(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -21,7 +21,7 @@ public final class NativeLibDirPath {
         if (obj instanceof NativeLibDirPath) {
             // Equality and hash depend only on the wrapped string, which the constructor rejects
             // when null, so equal paths act as one map key.
-            return Intrinsics.areEqual((Object) this.value, (Object) ((NativeLibDirPath) obj).value);
+            return Intrinsics.areEqual(this.value, ((NativeLibDirPath) obj).value);
         }
         return false;
     }

@@ -10,7 +10,7 @@ public final class NewReactionId {
     private final String value;
 
     public NewReactionId(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -27,7 +27,7 @@ public final class NewReactionId {
             return false;
         }
         NewReactionId reactionId = (NewReactionId) other;
-        if (!Intrinsics.areEqual((Object) value, (Object) reactionId.value)) {
+        if (!Intrinsics.areEqual(value, reactionId.value)) {
             return false;
         }
         return true;

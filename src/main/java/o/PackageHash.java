@@ -32,7 +32,7 @@ public final class PackageHash {
         if (!(obj instanceof PackageHash)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.value, (Object) ((PackageHash) obj).value);
+        return Intrinsics.areEqual(this.value, ((PackageHash) obj).value);
     }
 
     @Override

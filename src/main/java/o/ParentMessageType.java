@@ -27,7 +27,7 @@ public final class ParentMessageType {
         if (!(obj instanceof ParentMessageType)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.value, (Object) ((ParentMessageType) obj).value);
+        return Intrinsics.areEqual(this.value, ((ParentMessageType) obj).value);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param base64Request The Base64 encoded authorization request.
      */
     public static void sendPaymentInit(String base64Request) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
         // The request string is decoded again on every call. Nothing is kept between events.
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
@@ -52,7 +52,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param isSuccess     True if the initialization was successful, false otherwise.
      */
     public static void sendPaymentInitStatus(String base64Request, boolean isSuccess) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -72,7 +72,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param base64Request The Base64 encoded authorization request.
      */
     public static void sendPaymentStart(String base64Request) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> buildParams = EventSink.buildParams(asAuthModel.getMerchantKey(),
@@ -89,9 +89,9 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param resultCode    Result code of the payment.
      */
     public static void sendPaymentEnd(String base64Request, String responseData, String resultCode) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
-        Intrinsics.checkNotNullParameter((Object) responseData, "responseData");
-        Intrinsics.checkNotNullParameter((Object) resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(responseData, "responseData");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -109,7 +109,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param isSuccess     True if the payment was successful, false otherwise.
      */
     public static void sendPaymentStatus(String base64Request, boolean isSuccess) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -132,7 +132,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param shouldShow    True if the payment method should be shown, false otherwise.
      */
     public static void sendShouldShow(String base64Request, boolean shouldShow) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         EventSink eventSink2 = EventTracker.sink;
@@ -153,8 +153,8 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param availabilityMessage Code describing the availability.
      */
     public static void sendIsAvailable(String base64Request, boolean isAvailable, String availabilityMessage) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
-        Intrinsics.checkNotNullParameter((Object) availabilityMessage, "code");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(availabilityMessage, "code");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         EventSink eventSink2 = EventTracker.sink;
@@ -173,7 +173,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param base64Request The Base64 encoded authorization request.
      */
     public static void sendGPayPaymentInit(String base64Request) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> buildParams = EventSink.buildParams(asAuthModel.getMerchantKey(),
@@ -204,7 +204,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param txnRefNo        Optional transaction reference number.
      */
     public static void sendGpayPaymentInitStatus(String base64Request, boolean isSuccess, String txnRefNo) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -227,7 +227,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param base64Request The Base64 encoded authorization request.
      */
     public static void sendGPayPaymentStart(String base64Request) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> buildParams = EventSink.buildParams(asAuthModel.getMerchantKey(),
@@ -244,9 +244,9 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param resultCode    Result code of the payment.
      */
     public static void sendGPayPaymentEnd(String base64Request, String responseData, String resultCode) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
-        Intrinsics.checkNotNullParameter((Object) responseData, "responseData");
-        Intrinsics.checkNotNullParameter((Object) resultCode, "resultCode");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(responseData, "responseData");
+        Intrinsics.checkNotNullParameter(resultCode, "resultCode");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -264,7 +264,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param isSuccess     True if the payment was successful, false otherwise.
      */
     public static void sendGPayPaymentStatus(String base64Request, boolean isSuccess) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -286,7 +286,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param shouldShow    True if the payment should be shown, false otherwise.
      */
     public static void sendGPayShouldShow(String base64Request, boolean shouldShow) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         EventSink eventSink2 = EventTracker.sink;
@@ -304,7 +304,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param appsList      List of app names or identifiers.
      */
     public static void sendUpiAppsAvailable(String base64Request, List<String> appsList) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
         Intrinsics.checkNotNullParameter(appsList, "appsList");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
@@ -321,7 +321,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param base64Request The Base64 encoded authorization request.
      */
     public static void sendUpiFetchBlacklistAppsInit(String base64Request) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> buildParams = EventSink.buildParams(asAuthModel.getMerchantKey(),
@@ -337,7 +337,7 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param isSuccess     True if the fetch was successful, false otherwise.
      */
     public static void sendUpiFetchBlacklistAppsInitStatus(String base64Request, boolean isSuccess) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -374,10 +374,10 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param isPrimaryAttempt True if this is the primary payment attempt.
      */
     public static void sendUpiPaymentInit(String base64Request, String upiPaymentType, String upiAppSelected, String upiHealth, boolean isPrimaryAttempt) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
-        Intrinsics.checkNotNullParameter((Object) upiPaymentType, "upiPaymentType");
-        Intrinsics.checkNotNullParameter((Object) upiAppSelected, "upiAppSelected");
-        Intrinsics.checkNotNullParameter((Object) upiHealth, "upiHealth");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNullParameter(upiAppSelected, "upiAppSelected");
+        Intrinsics.checkNotNullParameter(upiHealth, "upiHealth");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -404,9 +404,9 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param result          Result of the initialization.
      */
     public static void sendUpiPaymentInitStatus(String base64Request, String txnRefNo, String upiPaymentType, String result) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
-        Intrinsics.checkNotNullParameter((Object) upiPaymentType, "upiPaymentType");
-        Intrinsics.checkNotNullParameter((Object) result, "result");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNullParameter(result, "result");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -429,8 +429,8 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param responseData    Payment response; added only if not empty.
      */
     public static void sendUpiPaymentEnd(String base64Request, String txnRefNo, String upiPaymentType, String resultCode, String responseData) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
-        Intrinsics.checkNotNullParameter((Object) upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(upiPaymentType, "upiPaymentType");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),
@@ -457,9 +457,9 @@ public final class PaymentEventReporter implements BaseAnalytics {
      * @param paymentStatus   Payment status; added only if not empty.
      */
     public static void sendUpiPaymentStatus(String base64Request, String upiPaymentType, String result, String paymentStatus) {
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
-        Intrinsics.checkNotNullParameter((Object) upiPaymentType, "upiPaymentType");
-        Intrinsics.checkNotNullParameter((Object) result, "result");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(upiPaymentType, "upiPaymentType");
+        Intrinsics.checkNotNullParameter(result, "result");
         AuthModel asAuthModel = ExtensionsKt.asAuthModel(base64Request);
         EventSink eventSink = EventTracker.sink;
         Map<String, Object> params = EventSink.buildParams(asAuthModel.getMerchantKey(), asAuthModel.getAccountKey(),

@@ -45,16 +45,16 @@ public final class PlayerFactory {
     }
 
     public final ExoPlayer create(Context context, int bufferDurationMs, int maxBufferDuration, ExoTrackHandler exoTrackHandler) {
-        Intrinsics.checkNotNullParameter((Object) context, "context");
-        Intrinsics.checkNotNullParameter((Object) exoTrackHandler, "exoTrackHandler");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(exoTrackHandler, "exoTrackHandler");
         // The instance type is read on every call, so a config change only affects players created
         // afterwards.
         return AppContext.getInstance().getExoPlayerConfig().getPlayerInstanceType() == PlayerInstanceType.SINGLETON ? PlayerHolder.INSTANCE.getPlayer(context, bufferDurationMs, maxBufferDuration, exoTrackHandler) : createPlayer(context, bufferDurationMs, maxBufferDuration, exoTrackHandler);
     }
 
     public static ExoPlayer createPlayer(Context context, int bufferDurationMs, int maxBufferDuration, ExoTrackHandler exoTrackHandler) {
-        Intrinsics.checkNotNullParameter((Object) context, "context");
-        Intrinsics.checkNotNullParameter((Object) exoTrackHandler, "exoTrackHandler");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(exoTrackHandler, "exoTrackHandler");
         // The player is bound to the main looper, so it must be used from the main thread. Decoder
         // fallback lets playback try a lower-priority decoder when the first one fails to
         // initialize.
@@ -92,8 +92,8 @@ public final class PlayerFactory {
 
     public static ExoTrackHandler createTrackHandler(Context context, CustomTrackSelection.TrackListener trackChangeListener) {
         ExoTrackHandler exoTrackHandler;
-        Intrinsics.checkNotNullParameter((Object) context, "context");
-        Intrinsics.checkNotNullParameter((Object) trackChangeListener, "trackChangeListener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(trackChangeListener, "trackChangeListener");
         if (AppContext.getInstance().getExoPlayerConfig().getPlayerInstanceType() == PlayerInstanceType.SINGLETON) {
             exoTrackHandler = PlayerHolder.INSTANCE.getTrackHandler(context, trackChangeListener);
         } else {

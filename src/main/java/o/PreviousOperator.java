@@ -15,7 +15,7 @@ public final class PreviousOperator {
     private final Date endDate;
 
     public PreviousOperator(String name, Date endDate) {
-        Intrinsics.checkNotNullParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(endDate, "endDate");
         this.name = name;
         this.endDate = endDate;
@@ -38,7 +38,7 @@ public final class PreviousOperator {
             return false;
         }
         PreviousOperator previousOperator = (PreviousOperator) obj;
-        if (!Intrinsics.areEqual((Object) this.name, (Object) previousOperator.name)) {
+        if (!Intrinsics.areEqual(this.name, previousOperator.name)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.endDate, previousOperator.endDate)) {

@@ -15,7 +15,7 @@ public final class RandomGenerator {
      * Rejects a null random. value starts at -1.0f; the other fields start at zero or null.
      */
     public RandomGenerator(Random random) {
-        Intrinsics.checkNotNullParameter((Object) random, "random");
+        Intrinsics.checkNotNullParameter(random, "random");
         this.random = random;
         this.value = -1.0f;
     }

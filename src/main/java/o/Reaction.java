@@ -18,9 +18,9 @@ public final class Reaction {
      */
     public Reaction(int reactionId, String reactionUrl, String reactionLabel,
                     String reactionKey, int reactionDrawable) {
-        Intrinsics.checkNotNullParameter((Object) reactionUrl, "reactionUrl");
-        Intrinsics.checkNotNullParameter((Object) reactionLabel, "reactionLabel");
-        Intrinsics.checkNotNullParameter((Object) reactionKey, "reactionKey");
+        Intrinsics.checkNotNullParameter(reactionUrl, "reactionUrl");
+        Intrinsics.checkNotNullParameter(reactionLabel, "reactionLabel");
+        Intrinsics.checkNotNullParameter(reactionKey, "reactionKey");
         this.id = reactionId;
         this.reactionUrl = reactionUrl;
         this.reactionLabel = reactionLabel;

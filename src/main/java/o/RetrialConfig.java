@@ -9,8 +9,8 @@ public final class RetrialConfig implements diff {
     private final HashSet<Integer> omittedRetrialCodes;
 
     public RetrialConfig(int attempts, applyToWidget delay, HashSet<Integer> omittedRetrialCodes) {
-        Intrinsics.checkNotNullParameter((Object) delay, "delay");
-        Intrinsics.checkNotNullParameter((Object) omittedRetrialCodes, "omittedRetrialCodes");
+        Intrinsics.checkNotNullParameter(delay, "delay");
+        Intrinsics.checkNotNullParameter(omittedRetrialCodes, "omittedRetrialCodes");
         this.attempts = attempts;
         this.delay = delay;
         this.omittedRetrialCodes = omittedRetrialCodes;

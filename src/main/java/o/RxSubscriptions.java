@@ -51,8 +51,8 @@ public final class RxSubscriptions implements BaseAnalytics {
    public final void trackWalletEvent(AuthModel authModel, String eventName, String walletName,
       Map<String, Object> walletOtpDetails) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) eventName, "eventName");
-      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(eventName, "eventName");
+      Intrinsics.checkNotNullParameter(walletName, "walletName");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       // Base params go in first, then walletName, then the details, so a details key with the same
       // name replaces walletName or a base value.
@@ -69,33 +69,33 @@ public final class RxSubscriptions implements BaseAnalytics {
 
    public final void trackWalletLinkStart(AuthModel authModel, String walletName) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(walletName, "walletName");
       // Mask 8 sends the event with walletName and base params only.
       trackWalletEvent(this, authModel, "WalletLinkStart", walletName, (Map) null, 8);
    }
 
    public final void trackWalletOtpLanded(AuthModel authModel, String walletName) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(walletName, "walletName");
       trackWalletEvent(this, authModel, "walletOtpLanded", walletName, (Map) null, 8);
    }
 
    public final void trackWalletOtpTimedOut(AuthModel authModel, String walletName) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(walletName, "walletName");
       trackWalletEvent(this, authModel, "WalletOtpTimedOut", walletName, (Map) null, 8);
    }
 
    public final void trackWalletOtpAutoRead(AuthModel authModel, String walletName) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(walletName, "walletName");
       trackWalletEvent(this, authModel, "WalletOtpAutoRead", walletName, (Map) null, 8);
    }
 
    public final void trackWalletNumberSubmitted(AuthModel authModel, String walletName,
       boolean isResendOTP) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(walletName, "walletName");
       // isResend is sent as the string "true" or "false", while the other events put Boolean
       // values.
       trackWalletEvent(authModel, "WalletNumberSubmitted", walletName, MapFactory
@@ -106,7 +106,7 @@ public final class RxSubscriptions implements BaseAnalytics {
    public final void trackWalletLinkStatus(AuthModel authModel, String walletName,
       WalletOtpValidateMutation.WalletOtpValidate walletOtpValidate) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(walletName, "walletName");
       Map details;
       // A null validate result still sends all five keys, with defaults false, false, false, 0.0
       // and null. A non-null result whose partner meta is missing sends null for the three meta
@@ -151,10 +151,10 @@ public final class RxSubscriptions implements BaseAnalytics {
          details = MapsKt.mapOf(pairs);
          // This fallback carries the same default set as the null-result branch below.
          if (details == null) {
-            details = MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", false), TuplesKt.to("isDebitPossible", false), TuplesKt.to("isRechargePossible", false), TuplesKt.to("walletBalance", 0.0D), TuplesKt.to("responseMessage", (Object) null)});
+            details = MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", false), TuplesKt.to("isDebitPossible", false), TuplesKt.to("isRechargePossible", false), TuplesKt.to("walletBalance", 0.0D), TuplesKt.to("responseMessage", null)});
          }
       } else {
-         details = MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", false), TuplesKt.to("isDebitPossible", false), TuplesKt.to("isRechargePossible", false), TuplesKt.to("walletBalance", 0.0D), TuplesKt.to("responseMessage", (Object) null)});
+         details = MapsKt.mapOf(new Pair[]{TuplesKt.to("isLinkSuccess", false), TuplesKt.to("isDebitPossible", false), TuplesKt.to("isRechargePossible", false), TuplesKt.to("walletBalance", 0.0D), TuplesKt.to("responseMessage", null)});
       }
 
       trackWalletEvent(authModel, "WalletLinkStatus", walletName, details);
@@ -163,7 +163,7 @@ public final class RxSubscriptions implements BaseAnalytics {
    public final void trackWalletLinkStatusWithKyc(AuthModel authModel, String walletName,
       WalletValidateOtpWithKycMutation.WalletValidateOtpWithKyc dataOtpValidateData) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(walletName, "walletName");
       Intrinsics.checkNotNullParameter(dataOtpValidateData, "dataOtpValidateData");
       // Unlike the non-KYC variant, a null result is rejected here rather than defaulted, and only
       // two keys are sent.
@@ -177,7 +177,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       boolean isSuccess,
       String responseMessage) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(walletName, "walletName");
       String eventName = "WalletNumberSubmitStatus";
       // The key is "Success" with a capital S, so downstream consumers must match that exact
       // spelling.
@@ -223,7 +223,7 @@ public final class RxSubscriptions implements BaseAnalytics {
    public static void trackPaymentProcessingStatus(AuthModel authModel, String status,
       String paymentResponse, String statusMessage, String txnRefNo) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) status, "status");
+      Intrinsics.checkNotNullParameter(status, "status");
       // createBaseMap already handles a null txnRefNo, so it is passed through unchecked.
       Map params = createBaseMap(authModel, txnRefNo);
       params.put("paymentProcessingStatus", status);
@@ -251,11 +251,11 @@ public final class RxSubscriptions implements BaseAnalytics {
       // Sends the same five keys as the non-KYC link status event, with nulls where this wallet
       // has no data.
       Pair[] walletOtpDetails = new Pair[]{TuplesKt.to("isLinkSuccess",
-         isSuccess), TuplesKt.to("walletBalance", (Object) null),
-         TuplesKt.to("isDebitPossible", (Object) null),
-         TuplesKt.to("isRechargePossible", (Object) null),
-         TuplesKt.to("responseMessage", (Object) null)};
-      trackWalletEvent(authModel, eventName, walletName, (Map) MapFactory
+         isSuccess), TuplesKt.to("walletBalance", null),
+         TuplesKt.to("isDebitPossible", null),
+         TuplesKt.to("isRechargePossible", null),
+         TuplesKt.to("responseMessage", null)};
+      trackWalletEvent(authModel, eventName, walletName, MapFactory
          .mapOf(walletOtpDetails));
    }
 
@@ -270,7 +270,7 @@ public final class RxSubscriptions implements BaseAnalytics {
 
    public static void trackAmazonPayChargeBalanceStatus(AuthModel authModel, boolean isBalanceSufficient) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Map params = (Map) createBaseMap(authModel, (String) null);
+      Map params = createBaseMap(authModel, (String) null);
       // result is always "success" here, even when the balance is short.
       params.put("result", "success");
       // The flag is inverted and sent as a string: isBalanceSufficient false becomes "true".
@@ -288,8 +288,8 @@ public final class RxSubscriptions implements BaseAnalytics {
    public static void trackAmazonPayStatus(AuthModel authModel, String status, String eventName,
       String txnRefNo) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) status, "status");
-      Intrinsics.checkNotNullParameter((Object) eventName, "eventName");
+      Intrinsics.checkNotNullParameter(status, "status");
+      Intrinsics.checkNotNullParameter(eventName, "eventName");
       // createBaseMap adds txnRefNo only when it is non-null.
       Map params = createBaseMap(authModel, txnRefNo);
       params.put("result", status);
@@ -300,8 +300,8 @@ public final class RxSubscriptions implements BaseAnalytics {
    public static void trackAmazonPayChargeOthersStatus(AuthModel authModel, String status,
       String statusMessage, String paymentResponse) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) status, "status");
-      Map params = (Map) createBaseMap(authModel, (String) null);
+      Intrinsics.checkNotNullParameter(status, "status");
+      Map params = createBaseMap(authModel, (String) null);
       // This event reports its outcome under "status". trackAmazonPayStatus uses "result".
       params.put("status", status);
       // Optional fields are left out when null rather than sent as null keys.
@@ -329,7 +329,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
       // The label passed here is the name used by the null check, and it differs from the variable
       // name.
-      Intrinsics.checkNotNullParameter((Object) chargeTxnId, "chargeTransactionId");
+      Intrinsics.checkNotNullParameter(chargeTxnId, "chargeTransactionId");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       // The charge transaction id is sent under the txnRefNo key.
       AnalyticsTracker.EventSink.trackEvent("AmazonPayChargeBalanceInit", createBaseMap(authModel, chargeTxnId));
@@ -339,7 +339,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
       // The label passed here is the name used by the null check, and it differs from the variable
       // name.
-      Intrinsics.checkNotNullParameter((Object) txnId, "transactionId");
+      Intrinsics.checkNotNullParameter(txnId, "transactionId");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       // The transaction id is sent under the txnRefNo key.
       AnalyticsTracker.EventSink.trackEvent("AmazonPayChargeOthersInit", createBaseMap(authModel, txnId));
@@ -359,7 +359,7 @@ public final class RxSubscriptions implements BaseAnalytics {
 
    public static void trackPaytmPaymentStart(AuthModel authModel, String transactionRefNumber) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) transactionRefNumber, "transactionRefNumber");
+      Intrinsics.checkNotNullParameter(transactionRefNumber, "transactionRefNumber");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       // The transaction ref number is sent under the txnRefNo key.
       AnalyticsTracker.EventSink.trackEvent("PaytmPaymentStart", createBaseMap(authModel, transactionRefNumber));
@@ -368,7 +368,7 @@ public final class RxSubscriptions implements BaseAnalytics {
    public final void trackWalletChargeStart(AuthModel authModel, String walletName,
       Double walletBalance) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(walletName, "walletName");
       String eventName = "WalletChargeStart";
       Pair[] walletOtpDetails = new Pair[]{TuplesKt.to("walletBalance",
          walletBalance)};
@@ -379,7 +379,7 @@ public final class RxSubscriptions implements BaseAnalytics {
    public final void trackWalletChargeStatus(AuthModel authModel, String walletName,
       boolean isChargeSuccess, String responseMessage) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(walletName, "walletName");
       String eventName = "WalletChargeStatus";
       Pair[] walletOtpDetails = new Pair[]{TuplesKt.to(
          "isChargeSuccess", isChargeSuccess), TuplesKt.to(
@@ -391,7 +391,7 @@ public final class RxSubscriptions implements BaseAnalytics {
    public final void trackWalletRechargeStart(AuthModel authModel, String walletName,
       Double rechargeAmount) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(walletName, "walletName");
       String eventName = "WalletRechargeStart";
       Pair[] walletOtpDetails = new Pair[]{TuplesKt.to(
          "rechargeAmount", rechargeAmount)};
@@ -403,7 +403,7 @@ public final class RxSubscriptions implements BaseAnalytics {
       boolean isRechargeSuccess,
       String responseMessage, Double rechargeAmount) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) walletName, "walletName");
+      Intrinsics.checkNotNullParameter(walletName, "walletName");
       String eventName = "WalletRechargeStatus";
       Pair[] walletOtpDetails = new Pair[]{TuplesKt.to(
          "isRechargeSuccess", isRechargeSuccess), TuplesKt.to(
@@ -440,7 +440,7 @@ public final class RxSubscriptions implements BaseAnalytics {
    public final void trackCreateWalletOtpInteracted(AuthModel authModel, String interaction,
       Boolean auto,  boolean isJitEligible, Double dream11winningsBalance) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) interaction, "interaction");
+      Intrinsics.checkNotNullParameter(interaction, "interaction");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       AbstractMap params = this.createWalletOtpParams(authModel, isJitEligible);
       params.put("withdrawalAmount", authModel.getAmount());
@@ -454,7 +454,7 @@ public final class RxSubscriptions implements BaseAnalytics {
 
    public final void trackOtpError(AuthModel authModel, boolean isJitEligible, String source) {
       Intrinsics.checkNotNullParameter(authModel, "authModel");
-      Intrinsics.checkNotNullParameter((Object) source, "source");
+      Intrinsics.checkNotNullParameter(source, "source");
       AnalyticsTracker.EventSink eventSink = AnalyticsTracker.Companion;
       AbstractMap params = this.createWalletOtpParams(authModel, isJitEligible);
       // source must be non-null, and it is added on top of the shared create-wallet params.

@@ -7,8 +7,8 @@ public final class SavedCardHealth {
     private final String message;
 
     public SavedCardHealth(String message, String disablePayment) {
-        Intrinsics.checkNotNullParameter((Object) message, "message");
-        Intrinsics.checkNotNullParameter((Object) disablePayment, "disablePayment");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(disablePayment, "disablePayment");
         this.message = message;
         this.disablePayment = disablePayment;
     }
@@ -45,10 +45,10 @@ public final class SavedCardHealth {
             return false;
         }
         SavedCardHealth savedCardHealth = (SavedCardHealth) obj;
-        if (!Intrinsics.areEqual((Object) this.message, (Object) savedCardHealth.message)) {
+        if (!Intrinsics.areEqual(this.message, savedCardHealth.message)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.disablePayment, (Object) savedCardHealth.disablePayment)) {
+        if (!Intrinsics.areEqual(this.disablePayment, savedCardHealth.disablePayment)) {
             return false;
         }
         return true;

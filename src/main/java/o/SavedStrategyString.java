@@ -21,7 +21,7 @@ public final class SavedStrategyString {
             return false;
         }
         SavedStrategyString necessary = (SavedStrategyString) obj;
-        if (!Intrinsics.areEqual((Object) value, (Object) necessary.value)) {
+        if (!Intrinsics.areEqual(value, necessary.value)) {
             return false;
         }
         return true;

@@ -21,7 +21,7 @@ public final class SectionOrderString {
             return false;
         }
         SectionOrderString sectionOrderString = (SectionOrderString) other;
-        return Intrinsics.areEqual((Object) getValue(), (Object) sectionOrderString.getValue());
+        return Intrinsics.areEqual(getValue(), sectionOrderString.getValue());
     }
 
     /**

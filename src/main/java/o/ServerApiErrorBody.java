@@ -36,8 +36,8 @@ public final class ServerApiErrorBody {
         if (!(other instanceof ServerApiErrorBody)) return false;
         ServerApiErrorBody info = (ServerApiErrorBody) other;
         if (code != info.code) return false;
-        if (!Intrinsics.areEqual((Object) message, (Object) info.message)) return false;
-        if (!Intrinsics.areEqual((Object) cause, (Object) info.cause)) return false;
+        if (!Intrinsics.areEqual(message, info.message)) return false;
+        if (!Intrinsics.areEqual(cause, info.cause)) return false;
         return true;
     }
 

@@ -8,7 +8,7 @@ final public class SessionApiImpl implements SessionApi {
 
     @processReferenceQueue
     public SessionApiImpl(setSynonym moduleProvider) {
-        Intrinsics.checkNotNullParameter((Object) moduleProvider, "moduleProvider");
+        Intrinsics.checkNotNullParameter(moduleProvider, "moduleProvider");
         this.moduleProvider = moduleProvider;
     }
 

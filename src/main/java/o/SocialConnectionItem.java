@@ -35,7 +35,7 @@ public final class SocialConnectionItem {
 
     public final void setText(String text) {
         // Null text is rejected, so getText never returns null.
-        Intrinsics.checkNotNullParameter((Object) text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 

@@ -10,7 +10,7 @@ public final class SplineSet$CustomSet {
     private final String value;
 
     public SplineSet$CustomSet(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -26,7 +26,7 @@ public final class SplineSet$CustomSet {
         if (!(obj instanceof SplineSet$CustomSet)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.value, (Object) ((SplineSet$CustomSet) obj).value);
+        return Intrinsics.areEqual(this.value, ((SplineSet$CustomSet) obj).value);
     }
 
     @Override

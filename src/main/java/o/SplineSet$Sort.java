@@ -9,7 +9,7 @@ public final class SplineSet$Sort {
     private final String value;
 
     public SplineSet$Sort(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -25,7 +25,7 @@ public final class SplineSet$Sort {
         if (!(obj instanceof SplineSet$Sort)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.value, (Object) ((SplineSet$Sort) obj).value);
+        return Intrinsics.areEqual(this.value, ((SplineSet$Sort) obj).value);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class SplineSet {
     private final String value;
 
     public SplineSet(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -30,7 +30,7 @@ public final class SplineSet {
         if (!(obj instanceof SplineSet)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.value, (Object) ((SplineSet) obj).value);
+        return Intrinsics.areEqual(this.value, ((SplineSet) obj).value);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class Spread {
     private final String value;
 
     public Spread(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -25,7 +25,7 @@ public final class Spread {
         if (!(obj instanceof Spread)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.value, (Object) ((Spread) obj).value);
+        return Intrinsics.areEqual(this.value, ((Spread) obj).value);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class SpringStopEngine {
     private final String value;
 
     public SpringStopEngine(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -25,7 +25,7 @@ public final class SpringStopEngine {
         if (!(obj instanceof SpringStopEngine)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.value, (Object) ((SpringStopEngine) obj).value);
+        return Intrinsics.areEqual(this.value, ((SpringStopEngine) obj).value);
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class StoryGroupSponsoredData {
                 return false;
             }
             StoryGroupSponsoredData obj2 = (StoryGroupSponsoredData) obj;
-            if (!Intrinsics.areEqual((Object) this.tag, (Object) obj2.tag)) {
+            if (!Intrinsics.areEqual(this.tag, obj2.tag)) {
                 return false;
             }
-            if (!Intrinsics.areEqual((Object) this.description, (Object) obj2.description)) {
+            if (!Intrinsics.areEqual(this.description, obj2.description)) {
                 return false;
             }
         }

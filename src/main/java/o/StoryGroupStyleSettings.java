@@ -238,7 +238,7 @@ public final class StoryGroupStyleSettings {
         if (!Intrinsics.areEqual(this.iconCornerRadius, other.iconCornerRadius)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.iconThematicImageLabel, (Object) other.iconThematicImageLabel)) {
+        if (!Intrinsics.areEqual(this.iconThematicImageLabel, other.iconThematicImageLabel)) {
             return false;
         }
         // Compared with != rather than through the helper, so two distinct but equivalent

@@ -8,7 +8,7 @@ public final class StoryInitParams {
     private final String storylyId;
 
     public StoryInitParams(String str, StoryConfig config) {
-        Intrinsics.checkNotNullParameter((Object) str, "storylyId");
+        Intrinsics.checkNotNullParameter(str, "storylyId");
         Intrinsics.checkNotNullParameter(config, "config");
         this.storylyId = str;
         this.config = config;
@@ -37,7 +37,7 @@ public final class StoryInitParams {
             return false;
         }
         StoryInitParams other = (StoryInitParams) obj;
-        if (!Intrinsics.areEqual((Object) this.storylyId, (Object) other.storylyId)) {
+        if (!Intrinsics.areEqual(this.storylyId, other.storylyId)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.config, other.config)) {

@@ -9,7 +9,7 @@ public final class StringErrorCode {
     private final String value;
 
     public StringErrorCode(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -24,7 +24,7 @@ public final class StringErrorCode {
         if (!(obj instanceof StringErrorCode)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.value, (Object) ((StringErrorCode) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((StringErrorCode) obj).value)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ public final class StringValue {
     private final String value;
     
     public StringValue(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
     
@@ -25,7 +25,7 @@ public final class StringValue {
             return false;
         }
         StringValue other = (StringValue) obj;
-        return Intrinsics.areEqual((Object) this.value, (Object) other.value);
+        return Intrinsics.areEqual(this.value, other.value);
     }
     
     public int hashCode() {

@@ -18,7 +18,7 @@ public final class TextValue {
     @Override // java.lang.Object
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof TextValue) && Intrinsics.areEqual((Object) this.value, (Object) ((TextValue) obj).value);
+            return (obj instanceof TextValue) && Intrinsics.areEqual(this.value, ((TextValue) obj).value);
         }
         return true;
     }

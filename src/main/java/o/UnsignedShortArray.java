@@ -199,7 +199,7 @@ public final class UnsignedShortArray implements Collection, getParentFile {
     @Override // java.util.Collection
     public Object[] toArray(Object[] objArr) {
         Intrinsics.checkNotNullParameter(objArr, "array");
-        return kotlin.jvm.internal.CollectionToArray.toArray((Collection) this, objArr);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, objArr);
     }
 
     public String toString() {

@@ -21,7 +21,7 @@ public final class Utils$DebugHandle {
             return false;
         }
         Utils$DebugHandle name = (Utils$DebugHandle) other;
-        if (!Intrinsics.areEqual((Object) this.value, (Object) name.value)) {
+        if (!Intrinsics.areEqual(this.value, name.value)) {
             return false;
         }
         return true;

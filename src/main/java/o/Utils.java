@@ -9,7 +9,7 @@ public final class Utils {
     private final String value;
 
     public Utils(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -26,7 +26,7 @@ public final class Utils {
             return false;
         }
         Utils owner = (Utils) other;
-        if (!Intrinsics.areEqual((Object) this.value, (Object) owner.value)) {
+        if (!Intrinsics.areEqual(this.value, owner.value)) {
             return false;
         }
         return true;

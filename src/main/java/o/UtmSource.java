@@ -9,7 +9,7 @@ public final class UtmSource {
     private final String value;
 
     public UtmSource(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -22,7 +22,7 @@ public final class UtmSource {
         if (this == other) return true;
         if (!(other instanceof UtmSource)) return false;
         UtmSource frames = (UtmSource) other;
-        if (!Intrinsics.areEqual((Object) value, (Object) frames.value)) return false;
+        if (!Intrinsics.areEqual(value, frames.value)) return false;
         return true;
     }
 

@@ -9,7 +9,7 @@ public final class UtmTerm {
      * hashCode dereferences value with no null check of its own.
      */
     public UtmTerm(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -26,7 +26,7 @@ public final class UtmTerm {
             return false;
         }
         // Equality and hash depend only on value.
-        return Intrinsics.areEqual((Object) this.value, (Object) ((UtmTerm) obj).value);
+        return Intrinsics.areEqual(this.value, ((UtmTerm) obj).value);
     }
 
     @Override

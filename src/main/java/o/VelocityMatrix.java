@@ -10,7 +10,7 @@ public final class VelocityMatrix {
     private final String value;
 
     public VelocityMatrix(String value) {
-        Intrinsics.checkNotNullParameter((Object) value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 
@@ -32,7 +32,7 @@ public final class VelocityMatrix {
             return false;
         }
         VelocityMatrix motherBoard = (VelocityMatrix) other;
-        if (!Intrinsics.areEqual((Object) this.value, (Object) motherBoard.value)) {
+        if (!Intrinsics.areEqual(this.value, motherBoard.value)) {
             return false;
         }
         return true;

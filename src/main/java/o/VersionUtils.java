@@ -19,7 +19,7 @@ public final class VersionUtils {
      */
     public static final TextDrawable build(Context context, String text, float textSize, Float angle) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter((Object) text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         int widthPixels = context.getResources().getDisplayMetrics().widthPixels;
         TextDrawable icon = new TextDrawable(context, widthPixels);
         // Text goes through EmojiCompat, which must already be initialised.
@@ -27,7 +27,7 @@ public final class VersionUtils {
         Intrinsics.checkNotNullParameter(spannableString, "spannable");
         Spannable spannable = icon.text;
         // Text is replaced only if it differs, which avoids a needless relayout.
-        if (spannable == null || !Intrinsics.areEqual((Object) spannable, (Object) spannableString)) {
+        if (spannable == null || !Intrinsics.areEqual(spannable, spannableString)) {
             icon.text = spannableString;
             icon.updateLayout();
             icon.invalidateSelf();

@@ -42,8 +42,8 @@ public final class VerticalWidgetRun$1 {
 
     public static void startPayment(Activity activity, String base64Request, String checksum, UpiApp upiApp, int requestCode) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter((Object) base64Request, "base64Request");
-        Intrinsics.checkNotNullParameter((Object) checksum, "checksum");
+        Intrinsics.checkNotNullParameter(base64Request, "base64Request");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
         Intrinsics.checkNotNullParameter(upiApp, "upiApp");
         UpiActivity.Companion companion = UpiActivity.Companion;
         // The outcome returns to the activity's onActivityResult with requestCode.
@@ -52,8 +52,8 @@ public final class VerticalWidgetRun$1 {
 
     public static void startPaymentError(Activity activity, String errorCode, String errorMessage, int requestCode) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter((Object) errorCode, "errorCode");
-        Intrinsics.checkNotNullParameter((Object) errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         UpiActivity.Companion companion = UpiActivity.Companion;
         // Starts the error flow instead of a payment; its result also arrives under requestCode.
         activity.startActivityForResult(UpiActivity.Companion.createErrorIntent((Context) activity, errorCode, errorMessage), requestCode);

@@ -128,7 +128,7 @@ public final class VmaxMediaAdEventTracker implements VmaxMediaAdEventListener {
     }
 
     public static void logMessage(int i, String str, String str2) {
-        Intrinsics.checkNotNullParameter((Object) str, "methodName");
+        Intrinsics.checkNotNullParameter(str, "methodName");
         // The message is the method name, a space and then the detail. For example,
         // VolumeLevel(0.5) gives "VolumeLevel  0.5" with two spaces, because the detail already
         // starts with one.

@@ -6,7 +6,7 @@ public final class addKeyAttribute {
     private final String value;
 
     public addKeyAttribute(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -25,7 +25,7 @@ public final class addKeyAttribute {
         if (!(obj instanceof addKeyAttribute)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.value, (Object) ((addKeyAttribute) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((addKeyAttribute) obj).value)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ public final class addKeyCycle {
     private final String value;
 
     public addKeyCycle(String str) {
-        Intrinsics.checkNotNullParameter((Object) str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         this.value = str;
     }
 
@@ -25,7 +25,7 @@ public final class addKeyCycle {
         if (!(obj instanceof addKeyCycle)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.value, (Object) ((addKeyCycle) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((addKeyCycle) obj).value)) {
             return false;
         }
         return true;

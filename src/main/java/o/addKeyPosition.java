@@ -20,7 +20,7 @@ public final class addKeyPosition {
         if (!(obj instanceof addKeyPosition)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.value, (Object) ((addKeyPosition) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((addKeyPosition) obj).value)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ public final class addTimeValues implements centerY {
     private final String _no_value;
 
     public addTimeValues(String _no_value) {
-        Intrinsics.checkNotNullParameter((Object) _no_value, "_no_value");
+        Intrinsics.checkNotNullParameter(_no_value, "_no_value");
         this._no_value = _no_value;
     }
 
@@ -41,7 +41,7 @@ public final class addTimeValues implements centerY {
             return false;
         }
         addTimeValues addtimevalues = (addTimeValues) other;
-        if (!Intrinsics.areEqual((Object) this._no_value, (Object) addtimevalues._no_value)) {
+        if (!Intrinsics.areEqual(this._no_value, addtimevalues._no_value)) {
             return false;
         }
         return true;

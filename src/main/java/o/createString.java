@@ -152,7 +152,7 @@ public final class createString<A, B, C, D, E, F, G, H> implements OnnxJavaType<
         }
         createString other = (createString) obj;
         // Slots are compared first to eighth, and the first mismatch ends the comparison.
-        return Intrinsics.areEqual((Object) this.first, (Object) other.first) && Intrinsics.areEqual((Object) this.second, (Object) other.second) && Intrinsics.areEqual((Object) this.third, (Object) other.third) && Intrinsics.areEqual((Object) this.fourth, (Object) other.fourth) && Intrinsics.areEqual((Object) this.fifth, (Object) other.fifth) && Intrinsics.areEqual((Object) this.sixthField, (Object) other.sixthField) && Intrinsics.areEqual((Object) this.seventh, (Object) other.seventh) && Intrinsics.areEqual((Object) this.eighthValue, (Object) other.eighthValue);
+        return Intrinsics.areEqual(this.first, other.first) && Intrinsics.areEqual(this.second, other.second) && Intrinsics.areEqual(this.third, other.third) && Intrinsics.areEqual(this.fourth, other.fourth) && Intrinsics.areEqual(this.fifth, other.fifth) && Intrinsics.areEqual(this.sixthField, other.sixthField) && Intrinsics.areEqual(this.seventh, other.seventh) && Intrinsics.areEqual(this.eighthValue, other.eighthValue);
     }
 
     @Override

@@ -161,7 +161,7 @@ public final class createStringTensor<A, B, C, D, E, F, G, H, I> implements Onnx
         createStringTensor other = (createStringTensor) obj;
         // Slots are compared in order from first to ninth, and the comparison stops at the first
         // unequal pair.
-        return Intrinsics.areEqual((Object) this.first, (Object) other.first) && Intrinsics.areEqual((Object) this.second, (Object) other.second) && Intrinsics.areEqual((Object) this.third, (Object) other.third) && Intrinsics.areEqual((Object) this.fourth, (Object) other.fourth) && Intrinsics.areEqual((Object) this.fifth, (Object) other.fifth) && Intrinsics.areEqual((Object) this.sixth, (Object) other.sixth) && Intrinsics.areEqual((Object) this.seventh, (Object) other.seventh) && Intrinsics.areEqual((Object) this.eighth, (Object) other.eighth) && Intrinsics.areEqual((Object) this.ninth, (Object) other.ninth);
+        return Intrinsics.areEqual(this.first, other.first) && Intrinsics.areEqual(this.second, other.second) && Intrinsics.areEqual(this.third, other.third) && Intrinsics.areEqual(this.fourth, other.fourth) && Intrinsics.areEqual(this.fifth, other.fifth) && Intrinsics.areEqual(this.sixth, other.sixth) && Intrinsics.areEqual(this.seventh, other.seventh) && Intrinsics.areEqual(this.eighth, other.eighth) && Intrinsics.areEqual(this.ninth, other.ninth);
     }
 
     @Override

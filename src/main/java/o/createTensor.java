@@ -62,7 +62,7 @@ public final class createTensor<A, B, C, D, E, F>
         Intrinsics.checkNotNullParameter(newSessionE, "SE");
         Intrinsics.checkNotNullParameter(newSessionF, "SF");
         StringBuilder sb = new StringBuilder("(");
-        sb.append(setSelectedItemPosition.joinToString(CollectionsKt.listOf(new String[]{newSessionA.show(this.first), newSessionB.show(this.second), newSessionC.show(this.third), newSessionD.show(this.fourth), newSessionE.show(this.fifth), newSessionF.show(this.sixth)}), (CharSequence) ", ", null, null, 0, null, null, 62));
+        sb.append(setSelectedItemPosition.joinToString(CollectionsKt.listOf(new String[]{newSessionA.show(this.first), newSessionB.show(this.second), newSessionC.show(this.third), newSessionD.show(this.fourth), newSessionE.show(this.fifth), newSessionF.show(this.sixth)}), ", ", null, null, 0, null, null, 62));
         sb.append(")");
         return sb.toString();
     }

@@ -48,10 +48,10 @@ public final class positionPathAttributes implements centerY {
             return false;
         }
         positionPathAttributes that = (positionPathAttributes) obj;
-        if (!Intrinsics.areEqual((Object) this.failureCause, (Object) that.failureCause)) {
+        if (!Intrinsics.areEqual(this.failureCause, that.failureCause)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.failurePoint, (Object) that.failurePoint)) {
+        if (!Intrinsics.areEqual(this.failurePoint, that.failurePoint)) {
             return false;
         }
         return true;

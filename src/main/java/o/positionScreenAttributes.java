@@ -11,8 +11,8 @@ public final class positionScreenAttributes implements centerY {
      * stored. invoke and hashCode dereference them with no null checks.
      */
     public positionScreenAttributes(rotationZ platformABI, SupportedAbiString supportedABIs) {
-        Intrinsics.checkNotNullParameter((Object) platformABI, "_platformABI");
-        Intrinsics.checkNotNullParameter((Object) supportedABIs, "_supportedABIs");
+        Intrinsics.checkNotNullParameter(platformABI, "_platformABI");
+        Intrinsics.checkNotNullParameter(supportedABIs, "_supportedABIs");
         this.platformABI = platformABI;
         this.supportedABIs = supportedABIs;
     }
@@ -37,10 +37,10 @@ public final class positionScreenAttributes implements centerY {
             return false;
         }
         positionScreenAttributes that = (positionScreenAttributes) obj;
-        if (!Intrinsics.areEqual((Object) this.platformABI, (Object) that.platformABI)) {
+        if (!Intrinsics.areEqual(this.platformABI, that.platformABI)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.supportedABIs, (Object) that.supportedABIs)) {
+        if (!Intrinsics.areEqual(this.supportedABIs, that.supportedABIs)) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ public final class setSpinEnabled {
 
     public setSpinEnabled(MyConnectionStatus socialConnectionStatus, String userGuid) {
         Intrinsics.checkNotNullParameter(socialConnectionStatus, "socialConnectionStatus");
-        Intrinsics.checkNotNullParameter((Object) userGuid, "userGuid");
+        Intrinsics.checkNotNullParameter(userGuid, "userGuid");
         this.socialConnectionStatus = socialConnectionStatus;
         this.userGuid = userGuid;
     }
