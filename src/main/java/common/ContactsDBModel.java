@@ -26,7 +26,7 @@ public final class ContactsDBModel {
     public ContactsDBModel(int id, String contactName, String phoneNumber, String userProfilePic, int appUserId, String appGUserId, Integer loyaltyLevel, String appTeamName, String appUserFullName, String appProfilePic, boolean isFollowing, String socialConnectionStatus) {
         // socialConnectionStatus must be non-null from the start because hashCode calls its
         // hashCode() without a null check. Every other reference field may be null.
-        Intrinsics.checkNotNullParameter((Object) socialConnectionStatus, "mSocialConnectionStatus");
+        Intrinsics.checkNotNullParameter(socialConnectionStatus, "mSocialConnectionStatus");
         this.id = id;
         this.contactName = contactName;
         this.phoneNumber = phoneNumber;
@@ -115,7 +115,7 @@ public final class ContactsDBModel {
 
     public final void setSocialConnectionStatus(String socialConnectionStatus) {
         // Keeps the non-null invariant that hashCode depends on.
-        Intrinsics.checkNotNullParameter((Object) socialConnectionStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(socialConnectionStatus, "<set-?>");
         this.socialConnectionStatus = socialConnectionStatus;
     }
 
@@ -152,37 +152,37 @@ public final class ContactsDBModel {
         if (this.id != other.id) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.contactName, (Object) other.contactName)) {
+        if (!Intrinsics.areEqual(this.contactName, other.contactName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.phoneNumber, (Object) other.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.userProfilePic, (Object) other.userProfilePic)) {
+        if (!Intrinsics.areEqual(this.userProfilePic, other.userProfilePic)) {
             return false;
         }
         if (this.appUserId != other.appUserId) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.appGUserId, (Object) other.appGUserId)) {
+        if (!Intrinsics.areEqual(this.appGUserId, other.appGUserId)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.loyaltyLevel, other.loyaltyLevel)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.appTeamName, (Object) other.appTeamName)) {
+        if (!Intrinsics.areEqual(this.appTeamName, other.appTeamName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.appUserFullName, (Object) other.appUserFullName)) {
+        if (!Intrinsics.areEqual(this.appUserFullName, other.appUserFullName)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.appProfilePic, (Object) other.appProfilePic)) {
+        if (!Intrinsics.areEqual(this.appProfilePic, other.appProfilePic)) {
             return false;
         }
         if (this.isFollowing != other.isFollowing) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.socialConnectionStatus, (Object) other.socialConnectionStatus)) {
+        if (!Intrinsics.areEqual(this.socialConnectionStatus, other.socialConnectionStatus)) {
             return false;
         }
         return true;

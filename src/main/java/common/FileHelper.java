@@ -25,7 +25,7 @@ public final class FileHelper extends BasePlatformHelper {
   }
 
   public final long readLong(String url) {
-    Intrinsics.checkNotNullParameter((Object) url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return this.platformServices.downloadFile(url);
   }
 
@@ -44,7 +44,7 @@ public final class FileHelper extends BasePlatformHelper {
   }
 
   public final PdfFile loadPdf(String url) {
-    Intrinsics.checkNotNullParameter((Object) url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     return this.platformServices.loadPdf(url);
   }
 
@@ -54,12 +54,12 @@ public final class FileHelper extends BasePlatformHelper {
   }
 
   public final void putLong(String key, long value) {
-    Intrinsics.checkNotNullParameter((Object) key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     this.appDataProvider.getDevice().getStorage().getSharedPrefs().putLong(key, value);
   }
 
   public final Long getLong(String key) {
-    Intrinsics.checkNotNullParameter((Object) key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     PreferenceStore sharedPreferences = this.appDataProvider.getDevice().getStorage().getSharedPrefs();
     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "sharePrefs");
     // The trailing 2 and null are the Kotlin default-argument mask and marker for this extension

@@ -23,11 +23,11 @@ public final class Output {
   private final boolean runPostInferenceQueries;
 
   public Output(String name, ArrayList<Integer> shape, int dataType, PostProcessing postProcessing, String tableName, String createTableQuery, boolean runPostInferenceQueries) {
-    Intrinsics.checkNotNullParameter((Object) name, "name");
+    Intrinsics.checkNotNullParameter(name, "name");
     Intrinsics.checkNotNullParameter(shape, "shape");
     Intrinsics.checkNotNullParameter(postProcessing, "postProcessing");
-    Intrinsics.checkNotNullParameter((Object) tableName, "tableName");
-    Intrinsics.checkNotNullParameter((Object) createTableQuery, "createTableQuery");
+    Intrinsics.checkNotNullParameter(tableName, "tableName");
+    Intrinsics.checkNotNullParameter(createTableQuery, "createTableQuery");
     this.name = name;
     // The list is stored by reference and getShape returns that same list, so changing it later
     // changes equals and hashCode for this instance.
@@ -74,7 +74,7 @@ public final class Output {
     if (!(obj instanceof Output))
       return false; 
     Output other = (Output) obj;
-    if (!Intrinsics.areEqual((Object) this.name, (Object) other.name))
+    if (!Intrinsics.areEqual(this.name, other.name))
       return false; 
     if (!Intrinsics.areEqual(this.shape, other.shape))
       return false; 
@@ -82,9 +82,9 @@ public final class Output {
       return false; 
     if (!Intrinsics.areEqual(this.postProcessing, other.postProcessing))
       return false; 
-    if (!Intrinsics.areEqual((Object) this.tableName, (Object) other.tableName))
+    if (!Intrinsics.areEqual(this.tableName, other.tableName))
       return false; 
-    if (!Intrinsics.areEqual((Object) this.createTableQuery, (Object) other.createTableQuery))
+    if (!Intrinsics.areEqual(this.createTableQuery, other.createTableQuery))
       return false; 
     // The flag is compared last, after all reference fields have matched.
     return (this.runPostInferenceQueries != other.runPostInferenceQueries) ? false : true;

@@ -76,7 +76,7 @@ public final class SpeechRecognizerManager implements RecognitionListener {
     }
 
     public final void startListening(String language) {
-        Intrinsics.checkNotNullParameter((Object) language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         // Reports 1001 whenever recognizer is null, including before the posted initialisation has
         // run.
         if (this.recognizer == null) {
@@ -88,7 +88,7 @@ public final class SpeechRecognizerManager implements RecognitionListener {
 
     private static final void startListeningOnMain(SpeechRecognizerManager manager, String language) {
         Intrinsics.checkNotNullParameter(manager, "this$0");
-        Intrinsics.checkNotNullParameter((Object) language, "$language");
+        Intrinsics.checkNotNullParameter(language, "$language");
         SpeechRecognizer speechRecognizer = manager.recognizer;
         if (speechRecognizer != null) {
             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");

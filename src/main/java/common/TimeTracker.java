@@ -16,7 +16,7 @@ public final class TimeTracker {
     }
 
     public static void validate(String str, String str2) {
-        Intrinsics.checkNotNullParameter((Object) str, "tag");
-        Intrinsics.checkNotNullParameter((Object) str2, "time");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(str2, "time");
     }
 }

@@ -36,7 +36,7 @@ public final class TokenKnowMoreData {
             return false;
         }
         TokenKnowMoreData tokenKnowMoreData = (TokenKnowMoreData) obj;
-        if (!Intrinsics.areEqual((Object) this.artwork, (Object) tokenKnowMoreData.artwork)) {
+        if (!Intrinsics.areEqual(this.artwork, tokenKnowMoreData.artwork)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.longMessages, tokenKnowMoreData.longMessages)) {
@@ -45,7 +45,7 @@ public final class TokenKnowMoreData {
         if (!Intrinsics.areEqual(this.bulletPointers, tokenKnowMoreData.bulletPointers)) {
             return false;
         }
-        if (!Intrinsics.areEqual((Object) this.headerText, (Object) tokenKnowMoreData.headerText)) {
+        if (!Intrinsics.areEqual(this.headerText, tokenKnowMoreData.headerText)) {
             return false;
         }
         return true;

@@ -17,10 +17,10 @@ public final class SavedCardModel implements PaymentModel {
     public SavedCardModel(String base64String, String checksum, String cardToken, String cvv, ConsentType consentType, boolean isCvvLess) {
         // All reference fields are checked for null here, so equals and hashCode can use them
         // without null guards.
-        Intrinsics.checkNotNullParameter((Object) base64String, "base64String");
-        Intrinsics.checkNotNullParameter((Object) checksum, "checksum");
-        Intrinsics.checkNotNullParameter((Object) cardToken, "cardToken");
-        Intrinsics.checkNotNullParameter((Object) cvv, "cvv");
+        Intrinsics.checkNotNullParameter(base64String, "base64String");
+        Intrinsics.checkNotNullParameter(checksum, "checksum");
+        Intrinsics.checkNotNullParameter(cardToken, "cardToken");
+        Intrinsics.checkNotNullParameter(cvv, "cvv");
         Intrinsics.checkNotNullParameter(consentType, "consentType");
         this.base64String = base64String;
         this.checksum = checksum;
@@ -61,11 +61,11 @@ public final class SavedCardModel implements PaymentModel {
         if (!(other instanceof SavedCardModel)) return false;
         SavedCardModel that = (SavedCardModel) other;
 
-        if (!Intrinsics.areEqual((Object) base64String, (Object) that.base64String)) return false;
-        if (!Intrinsics.areEqual((Object) checksum, (Object) that.checksum)) return false;
-        if (!Intrinsics.areEqual((Object) cardToken, (Object) that.cardToken))
+        if (!Intrinsics.areEqual(base64String, that.base64String)) return false;
+        if (!Intrinsics.areEqual(checksum, that.checksum)) return false;
+        if (!Intrinsics.areEqual(cardToken, that.cardToken))
             return false;
-        if (!Intrinsics.areEqual((Object) cvv, (Object) that.cvv)) return false;
+        if (!Intrinsics.areEqual(cvv, that.cvv)) return false;
         // consentType is compared by reference, not with equals.
         if (consentType != that.consentType) return false;
         return isCvvLess == that.isCvvLess;
