@@ -50,7 +50,7 @@ public final class ActionDialog extends BaseDialog implements View.OnClickListen
         int intValue2;
         // The view is inflated with no parent and attached through setContentView. If the binding
         // is null, the dialog has no content and no click listeners.
-        ActionDialogBinding viewDataBinding = (ActionDialogBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.dialog_action, null, false);
+        ActionDialogBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(from, R.layout.dialog_action, null, false);
         if (viewDataBinding != null) {
             setContentView(viewDataBinding.getRoot());
             viewDataBinding.captionText.setText(caption);

@@ -164,7 +164,7 @@ public final class CachingStreamSource implements DataSource {
                     // the content length, and this read still returns -1.
                     if (isReadingFromNetwork() && (openedSpec.length == -1 || this.bytesSinceCheckpoint < openedSpec.length)) {
                         // The network source ended before the requested length; store the length read so far.
-                        writeLengthToCache((String) NullChecks.checkNonNull(openNext.key));
+                        writeLengthToCache(NullChecks.checkNonNull(openNext.key));
                     } else if (bytesRemaining > 0 || bytesRemaining == -1) {
                         // The current source is exhausted; reopen from the current position.
                         closeSource();
@@ -214,7 +214,7 @@ public final class CachingStreamSource implements DataSource {
      * only from the checkpoint in read, while upstream is current.
      */
     private void openNextSource(DataSpec spec, boolean bypassUpstream) throws IOException {
-        String key = (String) NullChecks.checkNonNull(spec.key);
+        String key = NullChecks.checkNonNull(spec.key);
         CacheSpan span;
         DataSpec dataSourceFactorySpec;
         DataSource nextCacheWriteSource;

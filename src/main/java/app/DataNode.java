@@ -83,7 +83,7 @@ public abstract class DataNode {
             Intrinsics.checkNotNullParameter(str, "key");
             Intrinsics.checkNotNullParameter(nodes, "values");
             // Sequence gets a shallow copy, so later writes to the caller's array do not reach it.
-            Sequence node = new Sequence((DataNode[]) Arrays.copyOf(nodes, nodes.length));
+            Sequence node = new Sequence(Arrays.copyOf(nodes, nodes.length));
             ((Map) this.nodes).put(str, node);
             return node;
         }

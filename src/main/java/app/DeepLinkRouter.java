@@ -1063,7 +1063,7 @@ public class DeepLinkRouter extends BaseFeature {
 
     public TextViewCompat$Api17Impl<MatchData> fetchMatchData(int tourId, int matchId, String wlsId) {
         return this.apolloClient.getClient().queryMatchData(wlsId, tourId, matchId, false)
-                .values(response -> ((MatchDataQuery.Data) response.getData()).getTour().getMatch().getFragments().getMatchData());
+                .values(response -> response.getData().getTour().getMatch().getFragments().getMatchData());
     }
 
     private FlowState attachExtras(JSONObject json, FlowState flowState) {

@@ -63,7 +63,7 @@ public final class KeyboardPaddingHelper {
         // offset is the screen height minus the visible frame bottom, for example 2400 − 1600 =
         // 800 when the keyboard covers 800 px. A negative offset is stored in shiftAmount and
         // added to later padding.
-        int offset = ScreenUtil.getScreenHeight((Context) helper.activity) - rect.bottom;
+        int offset = ScreenUtil.getScreenHeight(helper.activity) - rect.bottom;
         if (offset < 0) {
             helper.shiftAmount = Math.abs(offset);
         }
@@ -96,7 +96,7 @@ public final class KeyboardPaddingHelper {
     private final void updateKeyboardOffset() {
         android.graphics.Rect rect = new android.graphics.Rect();
         this.decorView.getWindowVisibleDisplayFrame(rect);
-        int offset = ScreenUtil.getScreenHeight((Context) this.activity) - rect.bottom;
+        int offset = ScreenUtil.getScreenHeight(this.activity) - rect.bottom;
         if (offset < 0) {
             this.shiftAmount = Math.abs(offset);
         }

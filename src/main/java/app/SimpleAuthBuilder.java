@@ -31,12 +31,12 @@ public abstract class SimpleAuthBuilder<B extends SimpleAuthBuilder<B>> {
     public static class Builder<P> extends SimpleAuthBuilder<Builder<P>> implements SimpleAuthBuilderSpec.Nested.Complete {
         @Override
         public NestedCompleteBuilder username(String s) {
-            return (NestedCompleteBuilder) super.setUsername(s);
+            return super.setUsername(s);
         }
 
         @Override
         public NestedCompleteBuilder password(byte[] b) {
-            return (NestedCompleteBuilder) super.setPassword(b);
+            return super.setPassword(b);
         }
 
         private final Function<? super UsernamePasswordAuth, P> function;

@@ -20,7 +20,7 @@ public final class StackTraces {
         String trace;
         try {
             StringWriter stringWriter = (StringWriter) closeable;
-            PrintWriter printWriter = new PrintWriter((Writer) stringWriter);
+            PrintWriter printWriter = new PrintWriter(stringWriter);
             try {
                 exc.printStackTrace(printWriter);
                 Unit unit = Unit.INSTANCE;

@@ -74,7 +74,7 @@ public abstract class SubscriptionBuilder<B extends SubscriptionBuilder<B>> {
 
         @Override
         public Chain<P> filter(String filter) {
-            return (Chain<P>) super.withFilter(filter);
+            return super.withFilter(filter);
         }
 
         @Override

@@ -53,37 +53,37 @@ public final class VideoLayoutBinding implements ViewBinding {
         // i always holds the id being looked up, so the message at the end names exactly the
         // missing view.
         int i = R.id.bufferingAnimation;
-        VideoBufferingIndicator videoBufferingIndicator = (VideoBufferingIndicator) view.findViewById(i);
+        VideoBufferingIndicator videoBufferingIndicator = view.findViewById(i);
         if (videoBufferingIndicator != null) {
             i = R.id.errorMessage;
             // errorMessage must be present for binding to succeed, but it is not kept as a field.
             if (((TextView) view.findViewById(i)) != null) {
                 i = R.id.errorView;
-                ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(i);
+                ConstraintLayout constraintLayout = view.findViewById(i);
                 if (constraintLayout != null) {
                     i = R.id.initialImage;
-                    SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(i);
+                    SimpleDraweeView simpleDraweeView = view.findViewById(i);
                     if (simpleDraweeView != null) {
                         i = R.id.simpleProgressBar;
                         // simpleProgressBar is required in the same way and is likewise not kept.
                         if (((ProgressBar) view.findViewById(i)) != null) {
                             i = R.id.subtitles;
-                            TextView textView = (TextView) view.findViewById(i);
+                            TextView textView = view.findViewById(i);
                             if (textView != null) {
                                 i = R.id.subtitlesView;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(i);
+                                ConstraintLayout constraintLayout2 = view.findViewById(i);
                                 if (constraintLayout2 != null) {
                                     i = R.id.surfaceView;
-                                    SurfaceView surfaceView2 = (SurfaceView) view.findViewById(i);
+                                    SurfaceView surfaceView2 = view.findViewById(i);
                                     if (surfaceView2 != null) {
                                         i = R.id.title;
-                                        TextView textView2 = (TextView) view.findViewById(i);
+                                        TextView textView2 = view.findViewById(i);
                                         if (textView2 != null) {
                                             i = R.id.titleView;
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) view.findViewById(i);
+                                            ConstraintLayout constraintLayout3 = view.findViewById(i);
                                             if (constraintLayout3 != null) {
                                                 i = R.id.videoControls;
-                                                GPHVideoControls gPHVideoControls = (GPHVideoControls) view.findViewById(i);
+                                                GPHVideoControls gPHVideoControls = view.findViewById(i);
                                                 if (gPHVideoControls != null) {
                                                     return new VideoLayoutBinding(view, videoBufferingIndicator, constraintLayout, simpleDraweeView, textView, constraintLayout2, surfaceView2, textView2, constraintLayout3, gPHVideoControls);
                                                 }
