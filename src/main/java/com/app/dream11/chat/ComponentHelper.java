@@ -138,7 +138,7 @@ public abstract class ComponentHelper<T> implements FlowViewModel.FlowStateResul
             baseContext = ((ContextWrapper) baseContext).getBaseContext();
             Intrinsics.checkNotNullExpressionValue(baseContext, "context as ContextWrapper).baseContext");
         }
-        return (Context) (BaseActivity)baseContext;
+        return (BaseActivity)baseContext;
     }
 
     public abstract int getLayout();

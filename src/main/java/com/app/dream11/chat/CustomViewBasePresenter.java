@@ -112,7 +112,7 @@ public abstract class CustomViewBasePresenter<T> {
                     Intrinsics.checkNotNullExpressionValue(e, "it");
                     onErrorOnSubscribe(e);
                 }));
-        return (Disposable) compositeDisposable;
+        return compositeDisposable;
     }
 
     /**

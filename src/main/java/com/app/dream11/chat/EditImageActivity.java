@@ -39,7 +39,7 @@ public final class EditImageActivity extends BaseActivity {
                     baseFragment = new EditChatImageFragment();
                     baseFragment.setFlowState(flowState);
                     // The flow state's string becomes the fragment tag.
-                    getFragmentHelper().replaceFragment((Fragment) baseFragment,
+                    getFragmentHelper().replaceFragment(baseFragment,
                             flowState.getFlowState().getString());
                     break;
                 }

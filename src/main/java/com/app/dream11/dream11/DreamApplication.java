@@ -1045,7 +1045,7 @@ public class DreamApplication extends Application implements CoreComponentProvid
      * is handled and recorded.
      */
     private void registerFetchStatusListeners() {
-        ExperimentRegistry.INSTANCE.getStatusUpdates().subscribe((Consumer<String>) this::onFetchStatus);
+        ExperimentRegistry.INSTANCE.getStatusUpdates().subscribe(this::onFetchStatus);
         RemoteConfigStatus.INSTANCE.getStatusUpdates().subscribe(s -> {
             syncInstabugBugReporting();
             syncRootDetectionFlag();

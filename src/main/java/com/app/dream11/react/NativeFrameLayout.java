@@ -104,21 +104,21 @@ public class NativeFrameLayout extends FrameLayout {
         switch (routeName) {
             case "GroupChatWindow":
                 if (routeParams != null) {
-                    currentFragment = (BaseFragment) createGroupChatFragment(routeParams);
+                    currentFragment = createGroupChatFragment(routeParams);
                 }
                 break;
             case "DMChatWindow":
                 if (routeParams != null) {
-                    currentFragment = (BaseFragment) createOneToOneChatFragment(routeParams);
+                    currentFragment = createOneToOneChatFragment(routeParams);
                 }
                 break;
             case "Chat":
                 // If a chat list already exists under its class tag, params are dropped and the
                 // new list gets the plain list state.
                 if (hasChatListFragment()) {
-                    currentFragment = (BaseFragment) createChatListFragment(null);
+                    currentFragment = createChatListFragment(null);
                 } else {
-                    currentFragment = (BaseFragment) createChatListFragment(routeParams);
+                    currentFragment = createChatListFragment(routeParams);
                 }
                 break;
             default:
@@ -224,7 +224,7 @@ public class NativeFrameLayout extends FrameLayout {
                 // commitNow runs synchronously, so the fragment is attached before the flow-state
                 // handling that follows. If it throws, for example after state is saved, the error
                 // is reported and nothing is committed.
-                fragmentManager.beginTransaction().replace(getId(), (Fragment) baseFragment, routeName).commitNow();
+                fragmentManager.beginTransaction().replace(getId(), baseFragment, routeName).commitNow();
             } catch (Exception e) {
                 ErrorReporter.report(e);
                 e.printStackTrace();

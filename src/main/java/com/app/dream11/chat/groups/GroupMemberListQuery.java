@@ -32,13 +32,13 @@ public final class GroupMemberListQuery implements IChatGroupMemberList {
   public TextViewCompat$Api17Impl<List<IGroupUser>> fetchMemberList() {
     // query.next runs per subscription, so subscribing twice loads two successive pages from the
     // same query.
-    TextViewCompat$Api17Impl impl = TextViewCompat$Api17Impl.invoke((ObservableOnSubscribe<Object>) emitter -> {
+    TextViewCompat$Api17Impl impl = TextViewCompat$Api17Impl.invoke(emitter -> {
       // Loads the next page of members and emits them as group users
       query.next((list, e) -> {
         // Results are dropped once the emitter is disposed, so a cancelled subscriber never
         // receives them.
         if (e != null && !emitter.isDisposed()) {
-          emitter.onError((Throwable) dataExtractor.mapErrorFromSendbird(e));
+          emitter.onError(dataExtractor.mapErrorFromSendbird(e));
           emitter.onComplete();
         } else if (list != null) {
           if (!emitter.isDisposed()) {

@@ -42,9 +42,9 @@ public final class ChatContestCardQueryMapper {
         ArrayList<SquadModel> squads = contestItem.getMatch().getSquads();
         // The card shows the first and last squads of the match. With a one-squad list, both sides
         // come from the same squad.
-        SquadModel squadModel = squads != null ? (SquadModel) Lists.first(squads) : null;
+        SquadModel squadModel = squads != null ? Lists.first(squads) : null;
         ArrayList<SquadModel> squads2 = contestItem.getMatch().getSquads();
-        SquadModel squadModel2 = squads2 != null ? (SquadModel) Lists.last(squads2) : null;
+        SquadModel squadModel2 = squads2 != null ? Lists.last(squads2) : null;
         // A missing squad becomes id -1 with an empty short name and flag, so the card always
         // carries two squad entries.
         int n = squadModel != null ? squadModel.getId() : -1;

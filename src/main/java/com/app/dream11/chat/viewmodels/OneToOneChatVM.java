@@ -95,7 +95,7 @@ public final class OneToOneChatVM implements IChattableVM {
         this.oneToOneChatChannel = value;
 
         // A null value is passed on as well.
-        chatWindowVM.setChatChannel$app((IChatChannel) value);
+        chatWindowVM.setChatChannel$app(value);
         // With a null channel, the title and picture below are set to null, which clears them.
         chatToolbarVM.getChatTitle().set(this.oneToOneChatChannel != null ? this.oneToOneChatChannel.getChannelName() : null);
         chatToolbarVM.getChatPic().set(this.oneToOneChatChannel != null ? this.oneToOneChatChannel.getChannelProfileUrl() : null);

@@ -159,7 +159,7 @@ public final class D11ConstraintLayoutTracker extends ConstraintLayout implement
         this.valueType = new PerformanceTraceAttributes();
         this.performanceCallbacks = new PerformanceTracker();
         // Registers this view as the tracker's host, which exposes isTrackerEnabled.
-        this.performanceCallbacks.attach((PerformanceTracker.Host) this);
+        this.performanceCallbacks.attach(this);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…rformanceTrackerViewAttr)");
         PerformanceTraceAttributes attributes = this.valueType;

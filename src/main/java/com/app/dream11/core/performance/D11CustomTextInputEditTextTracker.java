@@ -29,7 +29,7 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         this.performanceCallbacks = new PerformanceTracker();
-        this.performanceCallbacks.attach((PerformanceTracker.Host) this);
+        this.performanceCallbacks.attach(this);
     }
 
     public D11CustomTextInputEditTextTracker(Context context, AttributeSet attributeSet) {
@@ -37,7 +37,7 @@ public final class D11CustomTextInputEditTextTracker extends CustomTextInputEdit
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         this.performanceCallbacks = new PerformanceTracker();
-        this.performanceCallbacks.attach((PerformanceTracker.Host) this);
+        this.performanceCallbacks.attach(this);
     }
 
     @Override

@@ -104,7 +104,7 @@ public final class D11ErrorFrameLayoutTracker extends D11ErrorFrameLayout implem
         // The attributes must exist before readAttributes below.
         this.valueType = new PerformanceTraceAttributes();
         this.performanceCallbacks = new PerformanceTracker();
-        this.performanceCallbacks.attach((PerformanceTracker.Host) this);
+        this.performanceCallbacks.attach(this);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr…rformanceTrackerViewAttr)");
         PerformanceTraceAttributes attributes = this.valueType;

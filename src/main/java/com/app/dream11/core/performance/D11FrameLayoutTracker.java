@@ -34,7 +34,7 @@ public final class D11FrameLayoutTracker extends FrameLayout implements Performa
         super(context, attributeSet);
         tracker = new RenderTracker();
         performanceTracker = new PerformanceTracker();
-        performanceTracker.attach((PerformanceTracker.Host) this);
+        performanceTracker.attach(this);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.PerformanceTrackerViewAttr);
         RenderTracker renderTracker = this.tracker;
         if (renderTracker != null) {

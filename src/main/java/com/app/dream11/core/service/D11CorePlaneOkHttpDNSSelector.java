@@ -36,10 +36,10 @@ public final class D11CorePlaneOkHttpDNSSelector implements Dns {
         } else if (mode == IPvMode.IPV6_FIRST) {
             // The address family is the only sort key. The order of addresses within one family
             // depends on CollectionsKt.sortedWith.
-            return CollectionsKt.sortedWith(lookup, (Comparator) new Ipv6FirstComparator());
+            return CollectionsKt.sortedWith(lookup, new Ipv6FirstComparator());
         } else {
             if (mode == IPvMode.IPV4_FIRST) {
-                return CollectionsKt.sortedWith(lookup, (Comparator) new Ipv4FirstComparator());
+                return CollectionsKt.sortedWith(lookup, new Ipv4FirstComparator());
             }
             // The ONLY modes return an empty list when the host has no address of that family.
             if (mode == IPvMode.IPV6_ONLY) {

@@ -28,7 +28,7 @@ public class PopupMenuBottomSheet<T> extends BottomSheetDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        BottomSheetBinding bottomSheetBinding = (BottomSheetBinding) DataBindingUtil.inflate(layoutInflater, R.layout.view_popup_menu_bottom_sheet, viewGroup, false);
+        BottomSheetBinding bottomSheetBinding = DataBindingUtil.inflate(layoutInflater, R.layout.view_popup_menu_bottom_sheet, viewGroup, false);
         this.binding = bottomSheetBinding;
         // The root is null when inflation yields no binding.
         return bottomSheetBinding != null ? bottomSheetBinding.getRoot() : null;
