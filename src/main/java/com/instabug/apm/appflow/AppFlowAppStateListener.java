@@ -77,7 +77,7 @@ public final class AppFlowAppStateListener implements AppStateSubscription {
 
         if (shouldNotify) {
             final AppFlowUseCase<Pair<AppStateEvent.ForegroundAppStateEvent, AppStateEvent>, Unit> useCase =
-                    (AppFlowUseCase<Pair<AppStateEvent.ForegroundAppStateEvent, AppStateEvent>, Unit>) foregroundUseCaseProvider.invoke();
+                    foregroundUseCaseProvider.invoke();
 
             if (useCase != null) {
                 // The previous event may be null here and is passed through as the pair's second

@@ -117,7 +117,7 @@ public final class EarlyCrashMetadataMapper implements Mapper {
         }
         // On failure the error is reported under this message and null is returned; nothing is
         // thrown.
-        return (CrashMetadata) ExtensionsKt.getOrReportError(result, null, "Failed to map EarlyCrash to CrashMetadata", true);
+        return ExtensionsKt.getOrReportError(result, null, "Failed to map EarlyCrash to CrashMetadata", true);
     }
 
     @Override // com.instabug.library.map.Mapper

@@ -94,7 +94,7 @@ public final class AppStateFlowUseCase implements AppFlowUseCase {
             if(!ModelValidator.validateModel(this.flowNameValidator,param))validParam=null;
             if(validParam!=null){
                 // A new event carries the sanitized name with the original time capture.
-                FlowEvent sanitizedParam = (FlowEvent) ModelSanitizer.sanitizeModel(this.flowNameSanitizer,param);
+                FlowEvent sanitizedParam = ModelSanitizer.sanitizeModel(this.flowNameSanitizer,param);
                 if(sanitizedParam!=null){
                     FlowEvent filteredModel = FlowEventFilter.filter(sanitizedParam);
                     if(filteredModel!=null){

@@ -50,7 +50,7 @@ public final class ExternalNetworkTraceFactory implements ParameterizedFactory {
     private final TokenHash hashToken(String token) {
         String hashedToken;
         // A null token or a null hash gives null, and no header is created.
-        if (token == null || (hashedToken = (String) this.md5Generator.invoke(token)) == null) {
+        if (token == null || (hashedToken = this.md5Generator.invoke(token)) == null) {
             return null;
         }
         return new TokenHash(token, hashedToken);

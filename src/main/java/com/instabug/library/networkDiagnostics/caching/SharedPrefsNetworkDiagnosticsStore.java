@@ -23,7 +23,7 @@ public final class SharedPrefsNetworkDiagnosticsStore implements NetworkDiagnost
     public SharedPrefsNetworkDiagnosticsStore(ContextProvider contextGetter) {
         Intrinsics.checkNotNullParameter(contextGetter, "ctxGetter");
         this.contextGetter = contextGetter;
-        Context context = (Context) contextGetter.invoke();
+        Context context = contextGetter.invoke();
         // Preferences and editor are resolved once, here. If the provider returns no context, both
         // stay null: save and clear then do nothing, and load returns the default.
         preferences = context != null ? context.getSharedPreferences("instabug", 0) : null;

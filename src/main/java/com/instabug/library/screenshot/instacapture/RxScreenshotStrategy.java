@@ -36,7 +36,7 @@ public final class RxScreenshotStrategy implements CapturingStrategy {
             Result.Companion companion = Result.Companion;
             ScreenshotResult capture = ActivityScreenshotCapturer.capture(activity, CoreServiceLocator.getIgnoredViewsIds());
             // A null capture result or a null bitmap yields a success holding null.
-            obj = Result.constructor_impl(capture != null ? (Bitmap) capture.getBitmap() : null);
+            obj = Result.constructor_impl(capture != null ? capture.getBitmap() : null);
         } catch (Throwable th2) {
             Result.Companion companion2 = Result.Companion;
             obj = Result.constructor_impl(ResultKt.createFailure(th2));

@@ -65,7 +65,7 @@ public final class ScreenshotLog implements SessionLog {
             String identifier = String.format("sr_%s.jpeg", Arrays.copyOf(new Object[]{Long.valueOf(this.timestamp)}, 1));
             String fullScreenName = this.screenName;
             // Short screen name is taken from the dot-separated parts of the full name
-            String namePart = (String) CollectionsKt.last(AnimationHandler$AnimationFrameCallback.valueOf(fullScreenName, new String[]{"."}, false, 0, 6));
+            String namePart = CollectionsKt.last(AnimationHandler$AnimationFrameCallback.valueOf(fullScreenName, new String[]{"."}, false, 0, 6));
             // "NA" is used when no short name part is produced.
             if (namePart != null) {
                 shortName = namePart;

@@ -69,7 +69,7 @@ public final class ExecutionTraceMapper implements Mapper {
             ArrayList<JSONObject> jsonObjects = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(from, 10));
             Iterator<? extends CachedExecutionTrace> iterator = from.iterator();
             while (iterator.hasNext()) {
-                jsonObjects.add(toJson((CachedExecutionTrace) iterator.next()));
+                jsonObjects.add(toJson(iterator.next()));
             }
             return new JSONArray(jsonObjects);
         }

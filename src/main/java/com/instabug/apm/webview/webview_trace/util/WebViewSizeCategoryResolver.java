@@ -40,7 +40,7 @@ public final class WebViewSizeCategoryResolver {
                     (double) height,
                     (DisplayMetrics) screenMetricsProvider.invoke()
             );
-            v = (Boolean) (aspectDiff > configurations.getSizeThreshold());
+            v = (aspectDiff > configurations.getSizeThreshold());
         } catch (Exception e) {
             // An Exception here is reported as non-fatal and not rethrown, so the caller gets
             // null.
