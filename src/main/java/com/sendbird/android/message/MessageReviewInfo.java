@@ -25,9 +25,9 @@ public final class MessageReviewInfo {
 
     // When "original_message_info" is absent, originalMessageInfo stays null and toJson leaves the
     // key out.
-    JsonElement it = (JsonElement) JsonObjectExtensionsKt.getJsonObjectOrNull(jsonObject, "original_message_info");
+    JsonElement it = JsonObjectExtensionsKt.getJsonObjectOrNull(jsonObject, "original_message_info");
     this.originalMessageInfo = (it != null) ? new OriginalMessageInfo(
-        (JsonObject) it.getAsJsonObject()
+        it.getAsJsonObject()
     ) : null;
   }
 

@@ -113,7 +113,7 @@ public final class MultipleFilesMessage extends BaseFileMessage {
         }
         this._files.addAll((List) arrayList);
         JsonObject jsonObjectOrNull = JsonObjectExtensionsKt.getJsonObjectOrNull(jsonObject, "params");
-        this.multipleFilesMessageCreateParams = jsonObjectOrNull != null ? (MultipleFilesMessageCreateParams) GsonHolder.INSTANCE.getGson().fromJson(jsonObjectOrNull, MultipleFilesMessageCreateParams.class) : null;
+        this.multipleFilesMessageCreateParams = jsonObjectOrNull != null ? GsonHolder.INSTANCE.getGson().fromJson(jsonObjectOrNull, MultipleFilesMessageCreateParams.class) : null;
     }
 
     public final MultipleFilesMessageCreateParams getMultipleFilesMessageCreateParams$sendbird_release() {

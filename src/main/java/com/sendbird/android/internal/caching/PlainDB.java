@@ -83,7 +83,7 @@ public class PlainDB implements DB {
             }
             db = this;
         }
-        return (DB) db;
+        return db;
     }
 
     @Override

@@ -14,11 +14,11 @@ public final class TokenDataSourceKt {
         }
         // If both are present, the token wins.
         if (token != null) {
-            return (Either) new Either.Left<>(token);
+            return new Either.Left<>(token);
         }
         Long defaultTimestamp = tokenDataSource.getDefaultTimestamp();
         if (defaultTimestamp != null) {
-            return (Either) new Either.Right<>(defaultTimestamp.longValue());
+            return new Either.Right<>(defaultTimestamp.longValue());
         }
         return null;
     }

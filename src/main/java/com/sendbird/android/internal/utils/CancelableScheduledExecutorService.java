@@ -44,7 +44,7 @@ public final class CancelableScheduledExecutorService extends CancelableExecutor
     public CancelableScheduledExecutorService(ScheduledExecutorService scheduledExecutorService) {
         // The wrapped executor is handed to the parent as a plain ExecutorService and also kept
         // here for the scheduling and delegating methods.
-        super((ExecutorService) scheduledExecutorService);
+        super(scheduledExecutorService);
         Intrinsics.checkNotNullParameter(scheduledExecutorService, "scheduledExecutorService");
         this.scheduledExecutorService = scheduledExecutorService;
     }
@@ -97,13 +97,13 @@ public final class CancelableScheduledExecutorService extends CancelableExecutor
 
     @Override
     public <T> T invokeAny(Collection<? extends Callable<T>> collection) throws InterruptedException, ExecutionException {
-        return (T) this.scheduledExecutorService.invokeAny(collection);
+        return this.scheduledExecutorService.invokeAny(collection);
     }
 
     @Override
     public <T> T invokeAny(Collection<? extends Callable<T>> collection, long timeout, TimeUnit timeUnit)
             throws InterruptedException, ExecutionException, TimeoutException {
-        return (T) this.scheduledExecutorService.invokeAny(collection, timeout, timeUnit);
+        return this.scheduledExecutorService.invokeAny(collection, timeout, timeUnit);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class StrictModerLogger implements StrictMode.OnThreadViolationList
     @Override
     public void onThreadViolation(Violation violation) {
         Intrinsics.checkNotNullParameter(violation, "v");
-        String stacktrace = Log.getStackTraceString((Throwable) violation);
+        String stacktrace = Log.getStackTraceString(violation);
         Iterable iterable = allowList;
         // With an empty allow list, every violation is logged.
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
@@ -59,7 +59,7 @@ public final class StrictModerLogger implements StrictMode.OnThreadViolationList
     @Override
     public void onVmViolation(Violation violation) {
         Intrinsics.checkNotNullParameter(violation, "v");
-        String stacktrace = Log.getStackTraceString((Throwable) violation);
+        String stacktrace = Log.getStackTraceString(violation);
         Iterable iterable = allowList;
         if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
             Logger.e("StrictMode policy violation:", violation);

@@ -49,7 +49,7 @@ public final class VoteCommand extends SendSBCommand {
             array.add((Number) element);
         }
 
-        json.add("option_ids", (JsonElement) optionIds);
+        json.add("option_ids", optionIds);
         this.body = json;
     }
 }

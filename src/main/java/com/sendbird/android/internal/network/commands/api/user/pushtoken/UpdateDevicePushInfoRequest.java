@@ -51,7 +51,7 @@ public final class UpdateDevicePushInfoRequest
 
         json.addProperty("device_manufacturer", deviceInfo.getManufacturer());
         json.addProperty("device_os", deviceInfo.getOsVersion());
-        return JsonElementExtensionsKt.toRequestBody((JsonElement) body);
+        return JsonElementExtensionsKt.toRequestBody(body);
     }
 
     @Override
