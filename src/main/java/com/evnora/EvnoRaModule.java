@@ -297,7 +297,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
   @ReactMethod
   public Promise getEventsPlugin(Promise plugEventsPromiseCall) {
     try {
-      EventsPlugin eventsPlugin = (EventsPlugin) QuateLioModule.getPlugin(Plugins.EVENTS);
+      EventsPlugin eventsPlugin = QuateLioModule.getPlugin(Plugins.EVENTS);
       if (eventsPlugin != null) {
         plugEventsPromiseCall.resolve(null);
       } else {
@@ -322,7 +322,7 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
    */
   public Boolean getEventsPlugin() {
     try {
-      EventsPlugin eventsPlugin = (EventsPlugin) QuateLioModule.getPlugin(Plugins.EVENTS);
+      EventsPlugin eventsPlugin = QuateLioModule.getPlugin(Plugins.EVENTS);
       if (eventsPlugin != null) {
         return true;
       } else {
@@ -356,8 +356,8 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
       // integer props keep their integral form.
       Gson gson = new GsonFactory().setNumberPolicy(ToNumberPolicy.LONG_OR_DOUBLE).create();
       EventMetrics event = buildEvent(EventFactory.Companion.parse(gson, data));
-      EventsPlugin eventsPlugin = (EventsPlugin) QuateLioModule.getPlugin(Plugins.EVENTS);
-      ((EventsPlugin) eventsPlugin).getDispatcher().dispatch(event, new IEventCallback() {
+      EventsPlugin eventsPlugin = QuateLioModule.getPlugin(Plugins.EVENTS);
+      eventsPlugin.getDispatcher().dispatch(event, new IEventCallback() {
         @Override
         public void sendEventToDestinations(HashMap<String, EventMetrics> sentEvents) {
           // The promise settles from the dispatcher callback, not when this method returns.
@@ -380,8 +380,8 @@ public class EvnoRaModule extends ReactContextBaseJavaModule {
    * Requires the events plugin to be registered before it is called.
    */
   public void addProps(HashMap<String, Object> props) {
-    EventsPlugin eventsPlugin = (EventsPlugin) QuateLioModule.getPlugin(Plugins.EVENTS);
-    ((EventsPlugin) eventsPlugin).getDispatcher().addProps(props);
+    EventsPlugin eventsPlugin = QuateLioModule.getPlugin(Plugins.EVENTS);
+    eventsPlugin.getDispatcher().addProps(props);
   }
 
   /**

@@ -105,7 +105,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
   public void getExperimentPlugin(Promise promise) {
     try {
       HashMap<String, Object> pluginConfigMap = new HashMap<>();
-      ExperimentsClient cachedPlugin = (ExperimentsClient) QuateLioModule.getPlugin(Plugins.EXPERIMENTS);
+      ExperimentsClient cachedPlugin = QuateLioModule.getPlugin(Plugins.EXPERIMENTS);
       if (cachedPlugin != null) {
         promise.resolve(null); //do nothing as this instance has already been created.
         return;
@@ -130,7 +130,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
       HashMap<String, JsonElement> defaultValuesHashMap = new HashMap<>();
       // Each default is turned into a JSON tree by Gson, one key at a time.
       for (String s : defaultValues.keySet()) {
-        defaultValuesHashMap.put(s, (JsonElement) new Gson().toJsonTree(defaultValues.get(s)));
+        defaultValuesHashMap.put(s, new Gson().toJsonTree(defaultValues.get(s)));
       }
       // This instance becomes the builder's ResultCallback. Its onSuccess and onFailure do not
       // pass results on to JS.
@@ -163,7 +163,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
   public Boolean getExperimentPluginSync() {
     try {
       HashMap<String, Object> pluginConfigMap = new HashMap<>();
-      ExperimentsClient cachedPlugin = (ExperimentsClient) QuateLioModule.getPlugin(Plugins.EXPERIMENTS);
+      ExperimentsClient cachedPlugin = QuateLioModule.getPlugin(Plugins.EXPERIMENTS);
       if (cachedPlugin != null) return true;//do nothing as this instance has already been created.
       HashMap<String, Object> callerPluginConfig = (HashMap<String, Object>) QuateLioModule.getPluginConfig(Plugins.EXPERIMENTS);
       if (callerPluginConfig != null) {
@@ -177,7 +177,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
 
       HashMap<String, JsonElement> defaultValuesHashMap = new HashMap<>();
       for (String s : defaultValues.keySet()) {
-        defaultValuesHashMap.put(s, (JsonElement) new Gson().toJsonTree(defaultValues.get(s)));
+        defaultValuesHashMap.put(s, new Gson().toJsonTree(defaultValues.get(s)));
       }
       PluginVariables.PluginBuilder pluginBuilder = new PluginVariables.PluginBuilder(this);
       PluginVariables pluginVariables = pluginBuilder.withDefaults(defaultValuesHashMap).withHttpConfig(httpConfig).withFetchOnInit(false).withRefreshOnForeground(shouldRefreshDRSOnForeground).build();
@@ -240,7 +240,7 @@ public class ZensaVelModule extends ReactContextBaseJavaModule implements Result
     HashMap<String, Object> defaultsMap = defaults.toHashMap();
     HashMap<String, JsonElement> defaultValuesHashMap = new HashMap<>();
     for (String s : defaultsMap.keySet()) {
-      defaultValuesHashMap.put(s, (JsonElement) new Gson().toJsonTree(defaultsMap.get(s)));
+      defaultValuesHashMap.put(s, new Gson().toJsonTree(defaultsMap.get(s)));
     }
     try {
       ((ExperimentsClient) QuateLioModule.getPlugin(Plugins.EXPERIMENTS)).getManager().fetch(defaultValuesHashMap, new ResultCallback() {

@@ -39,6 +39,6 @@ public final class AlraLinLogo extends AppCompatImageView {
         // cached under an earlier value is not reused.
         StringBuilder append = new StringBuilder().append("https://www.logo-cdn.example/public/imgs/logo2x.png?t=");
         Constants instance = Constants.INSTANCE;
-        Glide.with(context).load(append.append(instance.getCURRENT_DATE()).toString()).into((ImageView) this);
+        Glide.with(context).load(append.append(instance.getCURRENT_DATE()).toString()).into(this);
     }
 }

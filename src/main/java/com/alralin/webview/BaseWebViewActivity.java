@@ -86,7 +86,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
         }
         // Both overlay bindings are bound to the one inflated root before it becomes the content
         // view. They share views with the WebView binding.
-        NbUserNameBinding userNameBinding = NbUserNameBinding.bind((View) webViewBinding.getRoot());
+        NbUserNameBinding userNameBinding = NbUserNameBinding.bind(webViewBinding.getRoot());
         Intrinsics.checkNotNullExpressionValue(userNameBinding, "bind(binding.root)");
         setUserNameBinding(userNameBinding);
 
@@ -95,7 +95,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
             ViewStubBindingAdapter.$values("binding");
             webViewBinding = null;
         }
-        NbPasswordBinding passwordBinding = NbPasswordBinding.bind((View) webViewBinding.getRoot());
+        NbPasswordBinding passwordBinding = NbPasswordBinding.bind(webViewBinding.getRoot());
         Intrinsics.checkNotNullExpressionValue(passwordBinding, "bind(binding.root)");
         setPasswordBinding(passwordBinding);
 
@@ -104,7 +104,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
             ViewStubBindingAdapter.$values("binding");
             webViewBinding = null;
         }
-        setContentView((View) webViewBinding.getRoot());
+        setContentView(webViewBinding.getRoot());
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -117,7 +117,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
         Window window = getWindow();
         // This flag is added before the status bar colour is set on the same window.
         window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(ContextCompat.getColor((Context) this, R.color.dpay_colorPrimaryDark));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.dpay_colorPrimaryDark));
 
         // getTitleText, shouldRequestFocus and the two client factories are abstract and are
         // called here, inside super.onCreate. A subclass must not rely on state it sets up after
@@ -348,7 +348,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
      * show the returned dialog.
      */
     protected final AlertDialog createCancelDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder((Context) this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setPositiveButton("Yes", new CancelDialogPositiveListener(this));
         builder.setNegativeButton("No", new CancelDialogNegativeListener(this));
         builder.setTitle("Are you sure?");
@@ -369,7 +369,7 @@ public abstract class BaseWebViewActivity extends AppCompatActivity implements J
         if (!activity.isFinishing()) {
             dialogInterface.dismiss();
             // The activity ends with the user-cancelled error. The dialog is dismissed first.
-            ExtensionsKt.finishWithErrorResult((Activity) activity, (Throwable) ErrorResult.Companion.userCancelled());
+            ExtensionsKt.finishWithErrorResult(activity, ErrorResult.Companion.userCancelled());
         }
     }
 

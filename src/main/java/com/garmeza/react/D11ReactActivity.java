@@ -46,10 +46,10 @@ public class D11ReactActivity extends ReactActivity {
 
     @Override
     public ReactActivityDelegate createReactActivityDelegate() {
-        ReactActivity activity = (ReactActivity) this;
+        ReactActivity activity = this;
         ReactHelper helper = ReactHelper.INSTANCE;
         String moduleName = ReactHelper.getModuleName();
-        return (ReactActivityDelegate) (new MainReactDelegate(activity, moduleName));
+        return (new MainReactDelegate(activity, moduleName));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class D11ReactActivity extends ReactActivity {
         this.setUserLogLifecycleObserver(new UserLogLifecycleObserver(classSimpleName, (LogConfigProvider) applicationContext));
         Lifecycle lifecycle = this.getLifecycle();
         // The same instance is removed in onDestroy, so registration and removal must stay paired.
-        LifecycleObserver observer = (LifecycleObserver) this.getUserLogLifecycleObserver();
+        LifecycleObserver observer = this.getUserLogLifecycleObserver();
         lifecycle.addObserver(observer);
         // Subclasses return false to keep the window background unchanged, as the transparent
         // variant does.
@@ -89,7 +89,7 @@ public class D11ReactActivity extends ReactActivity {
         super.onResume();
         ReactHelper helper = ReactHelper.INSTANCE;
         // ReactHelper is notified only after super.onResume has completed.
-        ReactHelper.onActivityResumed((Activity) this);
+        ReactHelper.onActivityResumed(this);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class D11ReactActivity extends ReactActivity {
     public void onDestroy() {
         super.onDestroy();
         Lifecycle lifecycle = this.getLifecycle();
-        LifecycleObserver observer = (LifecycleObserver) this.getUserLogLifecycleObserver();
+        LifecycleObserver observer = this.getUserLogLifecycleObserver();
         lifecycle.removeObserver(observer);
     }
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class CSAI implements Parcelable {
     public static final Companion Companion = new Companion((byte) 0);
-    public static final Parcelable.Creator<CSAI> CREATOR = (Parcelable.Creator) new Creator();
+    public static final Parcelable.Creator<CSAI> CREATOR = new Creator();
     private static final String IMA_PROVIDER = "IMA";
     private static final String VMAX_PROVIDER = "VMAX";
     private boolean enabled;

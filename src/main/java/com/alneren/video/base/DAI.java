@@ -320,7 +320,7 @@ public final class DAI extends SSAI {
             boolean adUIEnabled = parcel.readInt() != 0;
             String queryParams = parcel.readString();
             String daiUrl = parcel.readString();
-            Uri daiUri = (Uri) parcel.readParcelable(DAI.class.getClassLoader());
+            Uri daiUri = parcel.readParcelable(DAI.class.getClassLoader());
             String daiPathUrl = parcel.readString();
             // valueOf throws if the name is null or not a current constant.
             DAISDKType daiSdkType = DAISDKType.valueOf(parcel.readString());

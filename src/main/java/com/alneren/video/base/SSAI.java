@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class SSAI implements Parcelable {
     public static final Companion Companion = new Companion((byte) 0);
-    public static final Parcelable.Creator<SSAI> CREATOR = (Creator) new SSAIParcelCreator();
+    public static final Parcelable.Creator<SSAI> CREATOR = new SSAIParcelCreator();
     private static final String DAI_TYPE;
     private boolean enabled;
     private String provider;

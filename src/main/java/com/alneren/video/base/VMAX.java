@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hashing cover all thirteen fields.
  */
 public final class VMAX extends CSAI {
-    public static final Parcelable.Creator<VMAX> CREATOR = (Parcelable.Creator) new VMAXParcelCreator();
+    public static final Parcelable.Creator<VMAX> CREATOR = new VMAXParcelCreator();
     private boolean enabled;
     private final String provider;
     private boolean adUiEnabled;

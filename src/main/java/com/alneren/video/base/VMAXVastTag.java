@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the constructor.
  */
 public final class VMAXVastTag implements Parcelable {
-    public static final Parcelable.Creator<VMAXVastTag> CREATOR = (Parcelable.Creator) new VMAXVastTagParcelCreator();
+    public static final Parcelable.Creator<VMAXVastTag> CREATOR = new VMAXVastTagParcelCreator();
     private final String vastTagId;
     private final String vastTagType;
 

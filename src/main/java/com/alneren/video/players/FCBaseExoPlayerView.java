@@ -63,7 +63,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     WeakPlayerListener player = PlayerComponents.createPlayerHolder();
     this.playerHolder = player;
     Context trackContext = this.getContext();
-    this.trackManager = PlayerComponents.createTrackHandler(trackContext, (PlayerCallbacks.FormatListener) player);
+    this.trackManager = PlayerComponents.createTrackHandler(trackContext, player);
     // The tracker gets only a weak reference to this view, so it does not by itself keep the view
     // reachable.
     this.networkTracker = new NetworkTracker(new WeakReference(this), this.getLogger());
@@ -81,7 +81,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     WeakPlayerListener player = PlayerComponents.createPlayerHolder();
     this.playerHolder = player;
     Context trackContext = this.getContext();
-    this.trackManager = PlayerComponents.createTrackHandler(trackContext, (PlayerCallbacks.FormatListener) player);
+    this.trackManager = PlayerComponents.createTrackHandler(trackContext, player);
     this.networkTracker = new NetworkTracker(new WeakReference(this), this.getLogger());
     Context statsContext = this.getContext();
     this.statsReporter = new StatsReporter(statsContext);
@@ -95,7 +95,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     WeakPlayerListener player = PlayerComponents.createPlayerHolder();
     this.playerHolder = player;
     Context trackContext = this.getContext();
-    this.trackManager = PlayerComponents.createTrackHandler(trackContext, (PlayerCallbacks.FormatListener) player);
+    this.trackManager = PlayerComponents.createTrackHandler(trackContext, player);
     this.networkTracker = new NetworkTracker(new WeakReference(this), this.getLogger());
     Context statsContext = this.getContext();
     this.statsReporter = new StatsReporter(statsContext);
@@ -109,7 +109,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     WeakPlayerListener player = PlayerComponents.createPlayerHolder();
     this.playerHolder = player;
     Context trackContext = this.getContext();
-    this.trackManager = PlayerComponents.createTrackHandler(trackContext, (PlayerCallbacks.FormatListener) player);
+    this.trackManager = PlayerComponents.createTrackHandler(trackContext, player);
     this.networkTracker = new NetworkTracker(new WeakReference(this), this.getLogger());
     Context statsContext = this.getContext();
     this.statsReporter = new StatsReporter(statsContext);
@@ -171,7 +171,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
   @Override
   public void onHostResume() {
     log$default((PlayerView) this, 2, "onHostResume", (Throwable) null, 4, null);
-    this.lifecycleHelper.requestAudioFocus((AudioFocusHelper.Listener) this);
+    this.lifecycleHelper.requestAudioFocus(this);
   }
 
   @Override
@@ -333,7 +333,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
     Map<String, Object> eventData = new HashMap<>();
     eventData.put("errorCode", error.getErrorCodeName());
     eventData.put("errorMessage", error.getLocalizedMessage());
-    eventData.put("stackTrace", Log.getStackTraceString((Throwable) error));
+    eventData.put("stackTrace", Log.getStackTraceString(error));
     eventData.put("failedUrls", this.networkTracker.getFailedUrls());
     PlayerErrorMapper.Companion classifier = PlayerErrorMapper.Companion;
     eventData.put("retryType", classifier.classify(error.errorCode));
@@ -382,7 +382,7 @@ public abstract class FCBaseExoPlayerView extends PlayerView implements AudioFoc
   @Override
   public void setTextTracks(ArrayList<Map<String, Object>> textTracksInfo) {
     this.logMessage(4, "onTrackSelected  ", "setTextTracks");
-    ExoTrackHandler.Companion.validateTracks((ArrayList) textTracksInfo);
+    ExoTrackHandler.Companion.validateTracks(textTracksInfo);
   }
 
   @Override

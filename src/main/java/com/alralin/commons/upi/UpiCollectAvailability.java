@@ -26,7 +26,7 @@ public final class UpiCollectAvailability implements Parcelable {
             }
             // The presence int must be read before health, matching the order writeToParcel writes
             // them.
-            return new UpiCollectAvailability(z, (UpiAppHealth) (parcel.readInt() == 0 ? null : UpiAppHealth.CREATOR.createFromParcel(parcel)));
+            return new UpiCollectAvailability(z, (parcel.readInt() == 0 ? null : UpiAppHealth.CREATOR.createFromParcel(parcel)));
         }
 
         @Override

@@ -38,7 +38,7 @@ public class BaseBottomSheet extends BottomSheetDialogFragment {
         super.onDismiss(dialog);
         // The listener is null when no listener was found on attach.
         if (this.listener != null) {
-            this.listener.onDismissed((BottomSheetDialogFragment) this);
+            this.listener.onDismissed(this);
         }
 
     }

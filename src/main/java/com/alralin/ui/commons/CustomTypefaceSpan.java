@@ -24,13 +24,13 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
     public void updateDrawState(TextPaint ds) {
         Intrinsics.checkNotNullParameter(ds, "ds");
         // Draw and measure apply the same typeface, so the measured widths match the drawn glyphs.
-        TypefaceStyles.applyTypeface((Paint) ds, this.typeface);
+        TypefaceStyles.applyTypeface(ds, this.typeface);
     }
 
     @Override
     public void updateMeasureState(TextPaint paint) {
         Intrinsics.checkNotNullParameter(paint, "paint");
-        TypefaceStyles.applyTypeface((Paint) paint, this.typeface);
+        TypefaceStyles.applyTypeface(paint, this.typeface);
     }
 
     public static final class TypefaceStyles {

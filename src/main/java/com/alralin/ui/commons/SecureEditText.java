@@ -39,7 +39,7 @@ public final class SecureEditText
     private final void configureSecureInput() {
         // The callback refuses to create the selection action mode, so no cut/copy/paste menu
         // appears.
-        this.setCustomSelectionActionModeCallback((ActionMode.Callback) (new SecureEditTextCallback()));
+        this.setCustomSelectionActionModeCallback((new SecureEditTextCallback()));
         this.setLongClickable(false);
         this.setTextIsSelectable(false);
     }

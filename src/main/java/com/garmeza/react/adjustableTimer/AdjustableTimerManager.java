@@ -51,7 +51,7 @@ public final class AdjustableTimerManager extends ReactTextViewManager {
     @Override
     public AdjustableTimerTextView createViewInstance(ThemedReactContext reactContext) {
         Intrinsics.checkNotNullParameter(reactContext, "reactContext");
-        return new AdjustableTimerTextView((Context) reactContext);
+        return new AdjustableTimerTextView(reactContext);
     }
 
     @ReactProp(name = "updateKey")

@@ -100,7 +100,7 @@ public final class VmaxRewardedVideoActivity extends AppCompatActivity
         // Both resources are looked up by name at runtime and must exist in the app's package,
         // since getIdentifier returns 0 when a name is not found.
         setContentView(getResources().getIdentifier("activity_vmax_rewarded_video", "layout", getPackageName()));
-        rewardedAdContainer = (RelativeLayout) findViewById(getResources().getIdentifier("rewardedAdContainer", "id", getPackageName()));
+        rewardedAdContainer = findViewById(getResources().getIdentifier("rewardedAdContainer", "id", getPackageName()));
 
         // All ad state comes from the shared singleton, so it must be filled in before this
         // activity starts. A null helper leaves an empty screen.
@@ -129,7 +129,7 @@ public final class VmaxRewardedVideoActivity extends AppCompatActivity
 
     private void createCloseAdBroadcast()
     {
-        broadcastReceiver = (BroadcastReceiver) (new BroadcastReceiver()
+        broadcastReceiver = (new BroadcastReceiver()
         {
             public void onReceive(Context context, Intent intent)
             {

@@ -30,7 +30,7 @@ public final class VmaxOverlayCompanionEventReceiver extends VmaxCompanionEventR
         this.adSlotId = adSlotId;
         // The base class gets its own copy of the array, so changes there leave this field
         // untouched.
-        addSlotId((String[]) this.adSlotId.clone());
+        addSlotId(this.adSlotId.clone());
     }
 
     @Override
