@@ -120,7 +120,7 @@ public final class AppComponent {
     public o.cleanup apiService() {
         return () -> {
             Observable<AppInit> request = new AppController(DreamApplication.getInstance()).getAppInitRequest();
-            return (ObservableSource<AppInit>) request::subscribe;
+            return request::subscribe;
         };
     }
 

@@ -43,7 +43,7 @@ public final class ExperimentChangeReporter {
                 map.putBoolean("hasExperimentChanged", !unchanged);
                 // This is set before emitting, so a failed emit is reported and never retried.
                 sent = true;
-                ReactEventEmitter.emit(DreamApplication.getInstance().getReactContext(), "matchCenterPromotionalCardEvent", (ReactEventEmitter.Payload) new ReactEventEmitter.Payload.MapPayload(map), true);
+                ReactEventEmitter.emit(DreamApplication.getInstance().getReactContext(), "matchCenterPromotionalCardEvent", new ReactEventEmitter.Payload.MapPayload(map), true);
             }
         } catch (Throwable th) {
             // Any failure, including failed service lookups, is reported here and not thrown to

@@ -7,6 +7,6 @@ final class FutureCancellation {
      * Registers a handler holding the future, to run when the operation is cancelled.
      */
     public static final void bindFuture(CancellableOperation<?> continuation, Future<?> future) {
-        continuation.registerCancellationHandler((CancellationHandler) new FutureCancellingHandler(future));
+        continuation.registerCancellationHandler(new FutureCancellingHandler(future));
     }
 }

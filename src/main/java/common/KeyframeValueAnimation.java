@@ -22,7 +22,7 @@ public abstract class KeyframeValueAnimation extends KeyframeAnimationAccess<Poi
 
     @SuppressWarnings("unchecked")
     public KeyframeValueAnimation(List frames) {
-        super((List<? extends Keyframe<PointF>>) frames);
+        super(frames);
     }
 
     public abstract Object valueAt(AnimationFrame frame, float progress);

@@ -30,7 +30,7 @@ public class LayeredDraweeHierarchy implements SettableLayeredHierarchy {
             FrescoSystrace.beginSection("GenericDraweeHierarchy()");
         }
         // Layer 2 shows this transparent drawable until setImage runs and again after reset.
-        this.transparentDrawable = (Drawable) new ColorDrawable(Color.TRANSPARENT);
+        this.transparentDrawable = new ColorDrawable(Color.TRANSPARENT);
         this.resources = genericDraweeHierarchyBuilder.getResources();
         this.roundingParams =
                 genericDraweeHierarchyBuilder.getRoundingParams();

@@ -48,7 +48,7 @@ public class LazyUtf8ArrayList extends FreezableList implements LazyUtf8List, Ra
         ArrayList arrayList = new ArrayList(i);
         // Copies elements exactly as stored, so undecoded bytes stay undecoded in the copy.
         arrayList.addAll(this.list);
-        return new LazyUtf8ArrayList((ArrayList<Object>) arrayList);
+        return new LazyUtf8ArrayList(arrayList);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class LruCacheEvictor implements SpanEvictor {
         // The loop ends only if cache.valueOf makes the span leave this set, as onSpanRemoved
         // does. Otherwise first() keeps returning the same span.
         while (this.currentSize + requiredSpace > this.maxSize && !this.spans.isEmpty()) {
-            cache.removeSpan((CacheSpan) this.spans.first());
+            cache.removeSpan(this.spans.first());
         }
     }
 

@@ -167,7 +167,7 @@ public final class ImmediateScheduler extends Scheduler {
             }
             int missed = 1;
             while (!this.disposed) {
-                TimedRunnable polled = (TimedRunnable) this.queue.poll();
+                TimedRunnable polled = this.queue.poll();
                 if (polled == null) {
                     // Each empty poll subtracts the enqueues seen so far. Example: two nested
                     // enqueues raise wip to 3; the first empty poll leaves 2, the next leaves 0

@@ -74,7 +74,7 @@ public class LocalFileHeaderWriter extends MessageEncoder {
     int computeSize(WrappedPublish wrapped) {
         // The topic alias counts only when it differs from the default 0. Each subscription
         // identifier adds its own variable-length property.
-        int size = 0 + computeFixedSize(wrapped.getPublish()) + sharedPropertiesLength((MqttMessage.WithUserProperties) wrapped) + PropertyEncoding.shortPropertyLength(wrapped.getTopicAlias(), 0);
+        int size = 0 + computeFixedSize(wrapped.getPublish()) + sharedPropertiesLength(wrapped) + PropertyEncoding.shortPropertyLength(wrapped.getTopicAlias(), 0);
         ImmutableIntList subscriptionIdentifiers = wrapped.getSubscriptionIdentifiers();
         for (int index = 0; index < subscriptionIdentifiers.size(); index++) {
             size += PropertyEncoding.variableIntPropertyLength(subscriptionIdentifiers.get(index));
@@ -140,7 +140,7 @@ public class LocalFileHeaderWriter extends MessageEncoder {
         // before the properties themselves.
         MqttVariableByteInteger.encode(propertyLength, buffer);
         writeFixedProperties(wrapped.getPublish(), buffer);
-        writeSharedProperties((MqttMessage.WithUserProperties) wrapped, buffer, sharedPropertiesMode);
+        writeSharedProperties(wrapped, buffer, sharedPropertiesMode);
         // MQTT 5 property 35 is Topic Alias and 11 is Subscription Identifier. The alias default 0
         // matches shortPropertyLength in computeSize.
         PropertyEncoding.writeShortProperty(35, wrapped.getTopicAlias(), 0, buffer);

@@ -54,9 +54,9 @@ public class JsonHelper {
                     value = null;
                 }
             }
-            retval.add((T) castValue(value));
+            retval.add(castValue(value));
         }
-        return (List<T>) castValue(retval);
+        return castValue(retval);
     }
     private static JSONObject toJsonObject(Map<String, ?> map) throws JSONException {
         if (map == null) {

@@ -242,7 +242,7 @@ public abstract class BaseAdEventHandler implements VmaxAdEventListener {
     protected final VmaxAdSpace createAdSpace(String tagId) {
         BaseAdEventHandler.printLogs(this, 2, "createVmaxAdSpace " + tagId, null, 4, null);
         VmaxAdSpace vmaxAdSpace = null;
-        Context context = (Context) getContext().get();
+        Context context = getContext().get();
         if (context != null) {
             VmaxManager.Companion companion = VmaxManager.Companion;
             VmaxManager manager = companion.getInstance();

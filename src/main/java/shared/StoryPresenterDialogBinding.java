@@ -34,10 +34,10 @@ public final class StoryPresenterDialogBinding implements ViewBinding {
         View rootView = inflater.inflate(R.layout.st_story_presenter_dialog, null, false);
         // i keeps the ID currently looked up, so the exception names whichever view is missing.
         int i = R.id.st_holder;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, i);
         if (frameLayout != null) {
             i = R.id.st_storyly_dialog_layout;
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
+            FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, i);
             if (frameLayout2 != null) {
                 return new StoryPresenterDialogBinding((FrameLayout) rootView, frameLayout, frameLayout2);
             }

@@ -44,7 +44,7 @@ public class UnsubscribeEncoder extends MessageEncoder {
      * filters the result is 2.
      */
     int computeRemainingLength(UnsubscribePacket packet) {
-        ImmutableList<TopicFilter> topicFilters = ((UnsubscribeMessage) packet.getMessage())
+        ImmutableList<TopicFilter> topicFilters = (packet.getMessage())
                 .getTopicFilters();
         // packet identifier
         int remainingLength = 2;
@@ -94,7 +94,7 @@ public class UnsubscribeEncoder extends MessageEncoder {
     }
 
     private static void writeTopics(UnsubscribePacket packet, ByteBuf buffer) {
-        ImmutableList<TopicFilter> topicFilters = ((UnsubscribeMessage) packet.getMessage())
+        ImmutableList<TopicFilter> topicFilters = (packet.getMessage())
                 .getTopicFilters();
 
         for (int i = 0; i < topicFilters.size(); i++) {
