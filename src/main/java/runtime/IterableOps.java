@@ -28,6 +28,6 @@ public final class IterableOps {
     }
 
     public static <T> Sequence<T> asSequence(Iterable<? extends T> iterable) {
-        return CollectionsKt.asSequence((Iterable<T>) iterable);
+        return CollectionsKt.asSequence(iterable);
     }
 }

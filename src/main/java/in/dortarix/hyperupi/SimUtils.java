@@ -58,7 +58,7 @@ public final class SimUtils {
             Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
             // Failures are only reported to the tracker. The caller gets no error, so it cannot
             // tell a send was skipped.
-            trackerInterface.trackAndLogException(str, "action", "system", "util", "Exception while sending SMS", (Throwable) exception);
+            trackerInterface.trackAndLogException(str, "action", "system", "util", "Exception while sending SMS", exception);
         }
     }
 

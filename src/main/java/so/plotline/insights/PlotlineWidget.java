@@ -339,7 +339,7 @@ public class PlotlineWidget extends LinearLayout {
                             if (PlotlineCore.getInstance().getCallbackListener() != null) {
                                 Iterator<String> iterator = callbackObject.keys();
                                 while (iterator.hasNext()) {
-                                    String key = (String) iterator.next();
+                                    String key = iterator.next();
                                     callbackData.put(key, callbackObject.getString(key));
                                 }
 

@@ -55,16 +55,16 @@ public class MultiChoiceMultiCorrectModal extends LinearLayout {
         // lookups return null.
         inflate(getContext(), R.layout.plotline_multi_choice_multi_correct_layout, this);
 
-        LinearLayout questionLayout = (LinearLayout) findViewById(R.id.plotline_multi_choice_multi_correct_layout);
+        LinearLayout questionLayout = findViewById(R.id.plotline_multi_choice_multi_correct_layout);
 
         questionLayout.setBackgroundColor(ThemeHelper.resolveColor(getContext(), ThemeHelper.backgroundColor, R.color.plotline_background));
 
-        ImageView close = (ImageView) findViewById(R.id.close_button);
+        ImageView close = findViewById(R.id.close_button);
         close.setOnClickListener(new ChoiceModalClickListener(this, stateListener, order));
         int descriptionColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.descriptionColor, R.color.plotline_description);
         close.setImageDrawable(ThemeHelper.tintedDrawable(getContext(), R.drawable.plotline_ic_close, descriptionColorCode));
 
-        ImageView questionImage = (ImageView) findViewById(R.id.question_image);
+        ImageView questionImage = findViewById(R.id.question_image);
         // A question shows either its image or, when it has no image URL, the video setup, never
         // both.
         if (question.imageUrl != null && !question.imageUrl.isEmpty()){
@@ -80,12 +80,12 @@ public class MultiChoiceMultiCorrectModal extends LinearLayout {
                     (ImageView)findViewById(R.id.study_video_loader), question);
         }
 
-        TextView questionText = (TextView) findViewById(R.id.question_text);
+        TextView questionText = findViewById(R.id.question_text);
         int titleColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.titleColor, R.color.plotline_title);
         ModalViewUtils.styleText(questionText, question.questionText, titleColorCode, "TEXT_TYPE_TITLE");
         questionText.setText(question.questionText);
 
-        TextView descriptionText = (TextView) findViewById(R.id.description_text);
+        TextView descriptionText = findViewById(R.id.description_text);
         ModalViewUtils.styleText(descriptionText, question.description, descriptionColorCode, "TEXT_TYPE_DESCRIPTION");
         // description must not be null. An empty one hides the view rather than leaving a blank
         // line.
@@ -95,7 +95,7 @@ public class MultiChoiceMultiCorrectModal extends LinearLayout {
             descriptionText.setText(question.description);
         }
 
-        LinearLayout optionsLayout = (LinearLayout) findViewById(R.id.options_layout);
+        LinearLayout optionsLayout = findViewById(R.id.options_layout);
         for (JSONObject option:optionObjects) {
             try {
 
@@ -115,7 +115,7 @@ public class MultiChoiceMultiCorrectModal extends LinearLayout {
             }
         }
 
-        ProgressBar progress = (ProgressBar) findViewById(R.id.progressbar);
+        ProgressBar progress = findViewById(R.id.progressbar);
         int progressValueColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.progressValueColor, R.color.plotline_progress_value);
         int progressBackgroundColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.progressBackgroundColor, R.color.plotline_progress_background);
         ThemeHelper.setProgressColor(progress, progressValueColorCode);
@@ -125,13 +125,13 @@ public class MultiChoiceMultiCorrectModal extends LinearLayout {
         // division truncates.
         progress.setProgress(((order + 1) * 100) / (questions.size() + 1));
 
-        TextView plotlineText = (TextView) findViewById(R.id.plotline);
+        TextView plotlineText = findViewById(R.id.plotline);
         plotlineText.setTextColor(descriptionColorCode);
         if (hideBranding) {
             plotlineText.setVisibility(GONE);
         }
 
-        TextView finishButton = (TextView) findViewById(R.id.finish_button);
+        TextView finishButton = findViewById(R.id.finish_button);
         int backgroundColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.buttonBackgroundColor, R.color.plotline_button_background);
         finishButton.setBackground(ThemeHelper.tintedDrawable(getContext(), R.drawable.plotline_button_black, backgroundColorCode));
         int textColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.buttonTextColor, R.color.plotline_button_text);

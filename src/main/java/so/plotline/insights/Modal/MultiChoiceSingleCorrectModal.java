@@ -51,17 +51,17 @@ public class MultiChoiceSingleCorrectModal extends LinearLayout {
 
         inflate(getContext(), R.layout.plotline_multi_choice_single_correct_layout, this);
 
-        LinearLayout questionLayout = (LinearLayout) findViewById(R.id.plotline_multi_choice_single_correct_layout);
+        LinearLayout questionLayout = findViewById(R.id.plotline_multi_choice_single_correct_layout);
 
         questionLayout.setBackgroundColor(ThemeHelper.resolveColor(getContext(), ThemeHelper.backgroundColor, R.color.plotline_background));
 
-        ImageView close = (ImageView) findViewById(R.id.close_button);
+        ImageView close = findViewById(R.id.close_button);
         close.setOnClickListener(new QuestionModalClickListener(this, stateListener, order));
         int descriptionColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.descriptionColor, R.color.plotline_description);
         close.setImageDrawable(ThemeHelper.tintedDrawable(getContext(), R.drawable.plotline_ic_close, descriptionColorCode));
 
 
-        ImageView questionImage = (ImageView) findViewById(R.id.question_image);
+        ImageView questionImage = findViewById(R.id.question_image);
         // Either the image or, with no image URL, the video setup is shown, never both.
         if (question.imageUrl != null && !question.imageUrl.isEmpty()){
             int width = (int) ImageUtils.toPx(question.imageWidth);
@@ -76,14 +76,14 @@ public class MultiChoiceSingleCorrectModal extends LinearLayout {
                     (ImageView)findViewById(R.id.study_video_loader), question);
         }
 
-        LinearLayout optionsLayout = (LinearLayout) findViewById(R.id.options_layout);
+        LinearLayout optionsLayout = findViewById(R.id.options_layout);
 
-        TextView questionText = (TextView) findViewById(R.id.question_text);
+        TextView questionText = findViewById(R.id.question_text);
         int titleColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.titleColor, R.color.plotline_title);
         ModalViewUtils.styleText(questionText, question.questionText, titleColorCode, "TEXT_TYPE_TITLE");
         questionText.setText(question.questionText);
 
-        TextView descriptionText = (TextView) findViewById(R.id.description_text);
+        TextView descriptionText = findViewById(R.id.description_text);
         ModalViewUtils.styleText(descriptionText, question.description, descriptionColorCode, "TEXT_TYPE_DESCRIPTION");
         // description must not be null. An empty one hides the view.
         if (question.description.equals("")) {
@@ -92,7 +92,7 @@ public class MultiChoiceSingleCorrectModal extends LinearLayout {
             descriptionText.setText(question.description);
         }
 
-        TextView plotlineText = (TextView) findViewById(R.id.plotline);
+        TextView plotlineText = findViewById(R.id.plotline);
         plotlineText.setTextColor(descriptionColorCode);
         if (hideBranding) {
             plotlineText.setVisibility(GONE);
@@ -126,7 +126,7 @@ public class MultiChoiceSingleCorrectModal extends LinearLayout {
             }
         }
 
-        ProgressBar progress = (ProgressBar) findViewById(R.id.progressbar);
+        ProgressBar progress = findViewById(R.id.progressbar);
         int progressValueColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.progressValueColor, R.color.plotline_progress_value);
         int progressBackgroundColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.progressBackgroundColor, R.color.plotline_progress_background);
         ThemeHelper.setProgressColor(progress, progressValueColorCode);

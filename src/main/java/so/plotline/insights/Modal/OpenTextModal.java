@@ -37,17 +37,17 @@ public class OpenTextModal extends LinearLayout {
         // Inflation must come before every findViewById below.
         inflate(getContext(), R.layout.plotline_open_text_layout, this);
 
-        LinearLayout questionLayout = (LinearLayout) findViewById(R.id.open_text_layout);
+        LinearLayout questionLayout = findViewById(R.id.open_text_layout);
 
         questionLayout.setBackgroundColor(ThemeHelper.resolveColor(getContext(), ThemeHelper.backgroundColor, R.color.plotline_background));
 
-        ImageView close = (ImageView) findViewById(R.id.close_button);
+        ImageView close = findViewById(R.id.close_button);
         close.setOnClickListener(new InputModalClickListener(this, stateListener, order));
         int descriptionColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.descriptionColor, R.color.plotline_description);
         close.setImageDrawable(ThemeHelper.tintedDrawable(getContext(), R.drawable.plotline_ic_close, descriptionColorCode));
 
 
-        ImageView questionImage = (ImageView) findViewById(R.id.question_image);
+        ImageView questionImage = findViewById(R.id.question_image);
         // Either the image or, with no image URL, the video setup is shown.
         if (question.imageUrl != null && !question.imageUrl.isEmpty()){
             int width = (int) ImageUtils.toPx(question.imageWidth);
@@ -62,12 +62,12 @@ public class OpenTextModal extends LinearLayout {
                     (ImageView)findViewById(R.id.study_video_loader), question);
         }
 
-        TextView questionText = (TextView) findViewById(R.id.question_text);
+        TextView questionText = findViewById(R.id.question_text);
         int titleColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.titleColor, R.color.plotline_title);
         ModalViewUtils.styleText(questionText, question.questionText, titleColorCode, "TEXT_TYPE_TITLE");
         questionText.setText(question.questionText);
 
-        TextView descriptionText = (TextView) findViewById(R.id.description_text);
+        TextView descriptionText = findViewById(R.id.description_text);
         ModalViewUtils.styleText(descriptionText, question.description, descriptionColorCode, "TEXT_TYPE_DESCRIPTION");
         // description must not be null. An empty one hides the view.
         if (question.description.equals("")) {
@@ -76,7 +76,7 @@ public class OpenTextModal extends LinearLayout {
             descriptionText.setText(question.description);
         }
 
-        ProgressBar progress = (ProgressBar) findViewById(R.id.progressbar);
+        ProgressBar progress = findViewById(R.id.progressbar);
         int progressValueColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.progressValueColor, R.color.plotline_progress_value);
         int progressBackgroundColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.progressBackgroundColor, R.color.plotline_progress_background);
         ThemeHelper.setProgressColor(progress, progressValueColorCode);
@@ -85,13 +85,13 @@ public class OpenTextModal extends LinearLayout {
         // reaches 100 on a question screen.
         progress.setProgress(((order + 1) * 100) / (questions.size() + 1));
 
-        TextView plotlineText = (TextView) findViewById(R.id.plotline);
+        TextView plotlineText = findViewById(R.id.plotline);
         plotlineText.setTextColor(descriptionColorCode);
         if (hideBranding) {
             plotlineText.setVisibility(GONE);
         }
 
-        final EditText openText = (EditText) findViewById(R.id.open_text);
+        final EditText openText = findViewById(R.id.open_text);
         openText.setHint(question.textPlaceholder);
 
         int optionBorderColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.optionBorderColor, R.color.plotline_option_border);
@@ -106,7 +106,7 @@ public class OpenTextModal extends LinearLayout {
         // This styles the text the field holds at construction, not the question text.
         ModalViewUtils.styleText(openText, openText.getText().toString(), optionTextColorCode, "TEXT_TYPE_OPTION_TEXT");
 
-        TextView finishButton = (TextView) findViewById(R.id.finish_button);
+        TextView finishButton = findViewById(R.id.finish_button);
         int backgroundColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.buttonBackgroundColor, R.color.plotline_button_background);
         finishButton.setBackground(ThemeHelper.tintedDrawable(getContext(), R.drawable.plotline_button_black, backgroundColorCode));
         int textColorCode = ThemeHelper.resolveColor(getContext(), ThemeHelper.buttonTextColor, R.color.plotline_button_text);

@@ -36,19 +36,19 @@ public class PromptView extends LinearLayout {
         question = questions.get(questionIndex);
 
         LinearLayout.inflate(getContext(), R.layout.plotline_prompt_layout, this);
-        LinearLayout promptLayout = (LinearLayout) findViewById(R.id.prompt_layout);
+        LinearLayout promptLayout = findViewById(R.id.prompt_layout);
 
         int backgroundColor = Theme.resolveColor(getContext(), Theme.backgroundColor, R.color.plotline_background);
         promptLayout.setBackgroundColor(backgroundColor);
 
-        ImageView closeButton = (ImageView) findViewById(R.id.close_button);
+        ImageView closeButton = findViewById(R.id.close_button);
         closeButton.setOnClickListener(new PromptCloseListener(this, stateListener, questionIndex));
 
         int descriptionColor = Theme.resolveColor(getContext(), Theme.descriptionColor, R.color.plotline_description);
         Drawable resolvedDrawableClose = Theme.resolveDrawable(getContext(), R.drawable.plotline_ic_close, descriptionColor);
         closeButton.setImageDrawable(resolvedDrawableClose);
 
-        ImageView questionImage = (ImageView) findViewById(R.id.question_image);
+        ImageView questionImage = findViewById(R.id.question_image);
         // Only one media kind is shown: the image when imageUrl is non-empty, otherwise the video
         // binder gets the content area and loader.
         if (question.imageUrl != null && !question.imageUrl.isEmpty()) {
@@ -63,17 +63,17 @@ public class PromptView extends LinearLayout {
 
         } else {
             questionImage.setVisibility(View.GONE);
-            LinearLayout llContent = (LinearLayout) findViewById(R.id.ll_content);
-            ImageView studyVideoLoader = (ImageView) findViewById(R.id.study_video_loader);
+            LinearLayout llContent = findViewById(R.id.ll_content);
+            ImageView studyVideoLoader = findViewById(R.id.study_video_loader);
             ModalViewUtils.setupVideo(context, llContent, studyVideoLoader, question);
         }
 
-        TextView title = (TextView) findViewById(R.id.question_text);
+        TextView title = findViewById(R.id.question_text);
         int titleColor = Theme.resolveColor(getContext(), Theme.titleColor, R.color.plotline_title);
         ModalViewUtils.styleText(title, question.questionText, titleColor, "TEXT_TYPE_TITLE");
         title.setText(question.questionText);
 
-        TextView description = (TextView) findViewById(R.id.description_text);
+        TextView description = findViewById(R.id.description_text);
         ModalViewUtils.styleText(description, question.description, descriptionColor, "TEXT_TYPE_DESCRIPTION");
 
         // The description must be non-null. An empty one hides its view instead of leaving a blank
@@ -84,7 +84,7 @@ public class PromptView extends LinearLayout {
             description.setText(question.description);
         }
 
-        ProgressBar progressbar = (ProgressBar) findViewById(R.id.progressbar);
+        ProgressBar progressbar = findViewById(R.id.progressbar);
         int progressValColor = Theme.resolveColor(getContext(), Theme.progressValueColor, R.color.plotline_progress_value);
         int progressRemColor = Theme.resolveColor(getContext(), Theme.progressBackgroundColor, R.color.plotline_progress_background);
 
@@ -95,7 +95,7 @@ public class PromptView extends LinearLayout {
         progressbar.setProgress((questionIndex + 1) * 100 / (questions.size() + 1));
 
 
-        TextView plotlineBranding = (TextView) findViewById(R.id.plotline);
+        TextView plotlineBranding = findViewById(R.id.plotline);
         plotlineBranding.setTextColor(descriptionColor);
 
         // The flag is unboxed here, so a null value throws.
@@ -103,7 +103,7 @@ public class PromptView extends LinearLayout {
             plotlineBranding.setVisibility(View.GONE);
         }
 
-        TextView finishButton = (TextView) findViewById(R.id.finish_button);
+        TextView finishButton = findViewById(R.id.finish_button);
 
         int buttonBgColor = Theme.resolveColor(getContext(), Theme.buttonBackgroundColor, R.color.plotline_button_background);
         Drawable resolvedDrawable = Theme.resolveDrawable(getContext(), R.drawable.plotline_button_black, buttonBgColor);

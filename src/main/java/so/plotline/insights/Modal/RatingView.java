@@ -38,18 +38,18 @@ public class RatingView extends LinearLayout {
         question = questions.get(questionIndex);
 
         LinearLayout.inflate(getContext(), R.layout.plotline_rating_layout, this);
-        LinearLayout ratingLayout = (LinearLayout) findViewById(R.id.rating_layout);
+        LinearLayout ratingLayout = findViewById(R.id.rating_layout);
         int backgroundColor = Theme.resolveColor(getContext(), Theme.backgroundColor, R.color.plotline_background);
         ratingLayout.setBackgroundColor(backgroundColor);
 
-        ImageView closeButton = (ImageView) findViewById(R.id.close_button);
+        ImageView closeButton = findViewById(R.id.close_button);
         closeButton.setOnClickListener(new RatingCloseListener(this, stateListener, questionIndex));
         int descriptionColor = Theme.resolveColor(getContext(), Theme.descriptionColor, R.color.plotline_description);
         Drawable resolveDrawableClose = Theme.resolveDrawable(getContext(), R.drawable.plotline_ic_close, descriptionColor);
         closeButton.setImageDrawable(resolveDrawableClose);
 
 
-        ImageView questionImage = (ImageView) findViewById(R.id.question_image);
+        ImageView questionImage = findViewById(R.id.question_image);
 
         if (question.imageUrl != null && !question.imageUrl.isEmpty()) {
             int ratingQuesImageWidth = (int) DisplayUtils.dpToPx((float) question.imageWidth);
@@ -62,17 +62,17 @@ public class RatingView extends LinearLayout {
 
         } else {
             questionImage.setVisibility(View.GONE);
-            LinearLayout llContent = (LinearLayout) findViewById(R.id.ll_content);
-            ImageView studyVideoLoader = (ImageView) findViewById(R.id.study_video_loader);
+            LinearLayout llContent = findViewById(R.id.ll_content);
+            ImageView studyVideoLoader = findViewById(R.id.study_video_loader);
             ModalViewUtils.setupVideo(context, llContent, studyVideoLoader, question);
         }
 
-        TextView title = (TextView) findViewById(R.id.question_text);
+        TextView title = findViewById(R.id.question_text);
         int titleColor = Theme.resolveColor(getContext(), Theme.titleColor, R.color.plotline_title);
         ModalViewUtils.styleText(title, question.questionText, titleColor, "TEXT_TYPE_TITLE");
         title.setText(question.questionText);
 
-        TextView description = (TextView) findViewById(R.id.description_text);
+        TextView description = findViewById(R.id.description_text);
         ModalViewUtils.styleText(description, question.description, descriptionColor, "TEXT_TYPE_DESCRIPTION");
         if(question.description.equals("")) {
             description.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ public class RatingView extends LinearLayout {
         }
 
 
-        ProgressBar progressbar = (ProgressBar) findViewById(R.id.progressbar);
+        ProgressBar progressbar = findViewById(R.id.progressbar);
         int progressValColor = Theme.resolveColor(getContext(), Theme.progressValueColor, R.color.plotline_progress_value);
         int progressRemColor = Theme.resolveColor(getContext(), Theme.progressBackgroundColor, R.color.plotline_progress_background);
         Theme.setProgressColor(progressbar, progressValColor);
@@ -89,18 +89,18 @@ public class RatingView extends LinearLayout {
         // Same progress rule as the prompt screen. With 4 questions, index 3 gives 400 / 5 = 80.
         progressbar.setProgress((questionIndex + 1) * 100 / (questions.size() + 1));
 
-        TextView plotlineBranding = (TextView) findViewById(R.id.plotline);
+        TextView plotlineBranding = findViewById(R.id.plotline);
         plotlineBranding.setTextColor(descriptionColor);
 
         if(hidePlotlineBranding) {
             plotlineBranding.setVisibility(View.GONE);
         }
 
-        LinearLayout ratings = (LinearLayout) findViewById(R.id.ll_ratings);
+        LinearLayout ratings = findViewById(R.id.ll_ratings);
 
-        LinearLayout ratingLabel = (LinearLayout) findViewById(R.id.ll_label);
-        TextView highLabel = (TextView) findViewById(R.id.high_label);
-        TextView lowLabel = (TextView) findViewById(R.id.low_label);
+        LinearLayout ratingLabel = findViewById(R.id.ll_label);
+        TextView highLabel = findViewById(R.id.high_label);
+        TextView lowLabel = findViewById(R.id.low_label);
 
         int ratingTextColor = Theme.resolveColor(getContext(), Theme.optionTextColor, R.color.plotline_option_text);
         int ratingBorderColor = Theme.resolveColor(getContext(), Theme.optionBorderColor, R.color.plotline_option_border);
