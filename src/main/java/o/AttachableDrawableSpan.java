@@ -25,7 +25,7 @@ public abstract class AttachableDrawableSpan extends ReplacementSpan implements 
      * attached to the view.
      */
     public static void attachAll(Spannable spannable, TextView textView) {
-        for (AttachableDrawableSpan span : (AttachableDrawableSpan[]) spannable.getSpans(0, spannable.length(), AttachableDrawableSpan.class)) {
+        for (AttachableDrawableSpan span : spannable.getSpans(0, spannable.length(), AttachableDrawableSpan.class)) {
             span.prepare();
             span.attach(textView);
         }

@@ -58,11 +58,11 @@ public final class AuthProviderInitializer implements ProviderInitializer {
         // The core component is built and injected first because the provider module needs its
         // core dependencies.
         CoreComponentFactory.Companion companion = CoreComponentFactory.Companion;
-        setDaggerCoreComponent(companion.create(context, (ProviderConfig) getAuthProviderConfig()));
+        setDaggerCoreComponent(companion.create(context, getAuthProviderConfig()));
         getDaggerCoreComponent().inject(getDaggerCoreComponent().getCoreDependencies());
         setDaggerProviderComponent(ProviderComponentFactory.builder()
                 .authProviderModule(new AuthProviderModule(getDaggerCoreComponent().getCoreDependencies(),
-                        (AuthModuleConfig) getAuthProviderConfig()))
+                        getAuthProviderConfig()))
                 .build());
     }
 

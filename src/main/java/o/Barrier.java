@@ -14,7 +14,7 @@ public final class Barrier {
         Intrinsics.checkNotNullParameter(route, "route");
         Intrinsics.checkNotNullParameter(params, "params");
         // Navigation is keyed by route.name(), with params passed along unchanged.
-        getTotalWeight.navigate((Context) activity, new connectCircularConstraint(route.name(), params));
+        getTotalWeight.navigate(activity, new connectCircularConstraint(route.name(), params));
     }
 
     /**

@@ -196,13 +196,13 @@ public final class CardModelMapper {
         }
         // CVV and card-number length bounds come from the min and max of each list. For example,
         // cvvLength [3, 4] gives 3..4. Empty lists default to CVV 3..3 and number length 0..19.
-        Integer maxCvv = (Integer) CollectionsKt.maxOrNull(cardBinDetails.getType().getCvvLength());
+        Integer maxCvv = CollectionsKt.maxOrNull(cardBinDetails.getType().getCvvLength());
         int maxCvvLength = maxCvv != null ? maxCvv.intValue() : 3;
-        Integer minCvv = (Integer) CollectionsKt.minOrNull(cardBinDetails.getType().getCvvLength());
+        Integer minCvv = CollectionsKt.minOrNull(cardBinDetails.getType().getCvvLength());
         int minCvvLength = minCvv != null ? minCvv.intValue() : 3;
-        Integer maxValid = (Integer) CollectionsKt.maxOrNull(cardBinDetails.getType().getValidLength());
+        Integer maxValid = CollectionsKt.maxOrNull(cardBinDetails.getType().getValidLength());
         int maxValidLength = maxValid != null ? maxValid.intValue() : 19;
-        Integer minValid = (Integer) CollectionsKt.minOrNull(cardBinDetails.getType().getValidLength());
+        Integer minValid = CollectionsKt.minOrNull(cardBinDetails.getType().getValidLength());
         int minValidLength = minValid != null ? minValid.intValue() : 0;
         CardBinEligibilityQuery.Artwork info = CollectionsKt.firstOrNull(cardBinDetails.getType().getArtwork());
         String src = info != null ? info.getSrc() : null;

@@ -36,7 +36,7 @@ public class CharProgression implements Iterable<Character>, KMappedMarker {
 
     @Override
     public Iterator iterator() {
-        return (Iterator) invoke();
+        return invoke();
     }
 
     @Override

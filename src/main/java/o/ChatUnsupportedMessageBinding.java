@@ -223,7 +223,7 @@ public class ChatUnsupportedMessageBinding extends ChatMessageBaseBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // Root slot 0 includes the reactions layout, which fills slot 2.
         sIncludes.setIncludes(0
-                , (String[]) new String[]{"layout_chat_message_reactions"}
+                , new String[]{"layout_chat_message_reactions"}
                 , (int[]) new int[]{2}
                 , (int[]) new int[]{com.app.dream11Pro.R.layout.layout_chat_message_reactions}
         );

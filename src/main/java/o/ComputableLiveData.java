@@ -484,7 +484,7 @@ public class ComputableLiveData {
                 StoryViewMigration migration3 = new StoryViewMigration(3, 4);
                 InitDataTtlMigration migration4 = new InitDataTtlMigration(4, 5);
                 StoredEventsMigration migration5 = new StoredEventsMigration(5, 6);
-                database = (UserDatabase) Room.databaseBuilder(
+                database = Room.databaseBuilder(
                                 context.getApplicationContext(),
                                 UserDatabase.class,
                                 "event-db-4")

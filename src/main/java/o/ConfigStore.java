@@ -25,7 +25,7 @@ public class ConfigStore {
             String storedList = sharedPreferences.getString("configList", "");
             Gson gson = new Gson();
             if (!TextUtils.isEmpty(responseJson)) {
-                AssistResponse configResponse = (AssistResponse) gson.fromJson(responseJson, AssistResponse.class);
+                AssistResponse configResponse = gson.fromJson(responseJson, AssistResponse.class);
                 // Nothing is stored for status 403, a message containing "Bank name is not
                 // supported", a missing status code or an empty message.
                 if (configResponse != null && configResponse.assistBaseSRO() != null && configResponse.responseCode() != null && !TextUtils.isEmpty(configResponse.responseMessage()) && configResponse.responseCode().intValue() != 403 && !configResponse.responseMessage().contains("Bank name is not supported")) {
@@ -34,7 +34,7 @@ public class ConfigStore {
                     }
                     // When nothing is stored yet, a fresh list is started and the entry is
                     // appended without any matching.
-                    ConfigList configList = TextUtils.isEmpty(storedList) ? new ConfigList() : (ConfigList) gson.fromJson(storedList, ConfigList.class);
+                    ConfigList configList = TextUtils.isEmpty(storedList) ? new ConfigList() : gson.fromJson(storedList, ConfigList.class);
                     if (configList != null) {
                         if (TextUtils.isEmpty(storedList)) {
                             configList.getConfigs().add(configResponse.assistBaseSRO());
@@ -69,10 +69,10 @@ public class ConfigStore {
                     editor.apply();
                 }
             } else if (!TextUtils.isEmpty(storedList)) {
-                ConfigList configList = (ConfigList) gson.fromJson(storedList, ConfigList.class);
+                ConfigList configList = gson.fromJson(storedList, ConfigList.class);
                 if (configList != null) {
                     for (int index = 0; index < configList.getConfigs().size(); index++) {
-                        AssistBase configEntry = (AssistBase) configList.getConfigs().get(index);
+                        AssistBase configEntry = configList.getConfigs().get(index);
                         // The first entry with a matching key wins. If none matches, "config" is
                         // left unchanged.
                         if (configEntry.getKey().equals(key)) {
@@ -103,13 +103,13 @@ public class ConfigStore {
             if (TextUtils.isEmpty(storedList)) {
                 return result;
             }
-            ConfigList configList = (ConfigList) gson.fromJson(storedList, ConfigList.class);
+            ConfigList configList = gson.fromJson(storedList, ConfigList.class);
             if (configList == null) {
                 return result;
             }
             int index = 0;
             while (index < configList.getConfigs().size()) {
-                AssistBase configEntry = (AssistBase) configList.getConfigs().get(index);
+                AssistBase configEntry = configList.getConfigs().get(index);
                 StringBuilder sb = new StringBuilder();
                 sb.append(first);
                 sb.append(second);

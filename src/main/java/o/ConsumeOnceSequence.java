@@ -17,7 +17,7 @@ public final class ConsumeOnceSequence<T> implements IterableSequence<T> {
     public Iterator<T> iterator() {
         // getAndSet(null) is atomic, so only the first iterator call, across all threads, gets the
         // sequence. Every later call throws.
-        final IterableSequence<T> sequence = (IterableSequence<T>) sequenceRef.getAndSet(null);
+        final IterableSequence<T> sequence = sequenceRef.getAndSet(null);
         if (sequence != null) {
             return sequence.iterator();
         }

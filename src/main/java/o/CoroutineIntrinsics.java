@@ -36,7 +36,7 @@ public final class CoroutineIntrinsics {
             // The marker element lets the dispatcher report whether it is unconfined. In that case
             // yieldUndispatched decides whether to suspend. Otherwise the resumption is already
             // queued, so the method suspends.
-            dispatched.dispatchYield$kotlinx_coroutines_core(context.plus((CoroutineContext) yieldContext), Unit.INSTANCE);
+            dispatched.dispatchYield$kotlinx_coroutines_core(context.plus(yieldContext), Unit.INSTANCE);
             if (yieldContext.dispatcherWasUnconfined) {
                 if (DispatchedContinuationKt.yieldUndispatched(dispatched)) {
                     result = IntrinsicsKt.getCOROUTINE_SUSPENDED();

@@ -32,9 +32,9 @@ class DocumentKeyframeAnimation$1 extends LottieValueCallback {
         // Styling comes from the end keyframe only at interpolated progress exactly 1, otherwise
         // from the start one.
         if (frameInfo.getInterpolatedKeyframeProgress() == 1.0f) {
-            DocumentData = (DocumentData) frameInfo.getEndValue();
+            DocumentData = frameInfo.getEndValue();
         } else {
-            DocumentData = (DocumentData) frameInfo.getStartValue();
+            DocumentData = frameInfo.getStartValue();
         }
         // Only the text comes from the callback; every other field is copied from the chosen
         // keyframe.

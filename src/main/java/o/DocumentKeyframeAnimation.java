@@ -30,7 +30,7 @@ public class DocumentKeyframeAnimation
             return valueCallback.getValueInternal(keyframe.startFrame,
                     keyframe.endFrame == null ? Float.MAX_VALUE : keyframe.endFrame.floatValue(),
                     keyframe.startValue,
-                    (DocumentData) (keyframe.endValue == null ? keyframe.startValue : keyframe.endValue),
+                    (keyframe.endValue == null ? keyframe.startValue : keyframe.endValue),
                     number, getInterpolatedCurrentKeyframeProgress(), getProgress());
         }
         if (number == 1.0f && keyframe.endValue != null) {

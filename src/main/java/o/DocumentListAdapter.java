@@ -36,11 +36,11 @@ public class DocumentListAdapter extends SelectableListAdapter implements Filter
 
         public DocumentViewHolder(View itemView) {
             super(itemView);
-            this.checkBox = (SmoothCheckBox) itemView.findViewById(R.id.checkbox);
-            this.fileIcon = (ImageView) itemView.findViewById(R.id.file_iv);
-            this.fileName = (TextView) itemView.findViewById(R.id.file_name_tv);
-            this.fileType = (TextView) itemView.findViewById(R.id.file_type_tv);
-            this.fileSize = (TextView) itemView.findViewById(R.id.file_size_tv);
+            this.checkBox = itemView.findViewById(R.id.checkbox);
+            this.fileIcon = itemView.findViewById(R.id.file_iv);
+            this.fileName = itemView.findViewById(R.id.file_name_tv);
+            this.fileType = itemView.findViewById(R.id.file_type_tv);
+            this.fileSize = itemView.findViewById(R.id.file_size_tv);
         }
     }
 

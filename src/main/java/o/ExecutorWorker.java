@@ -53,7 +53,7 @@ public class ExecutorWorker extends Scheduler.Worker {
             scheduledDirectTask.setFuture(delay <= 0 ? this.executor.submit(scheduledDirectTask) : this.executor.schedule(scheduledDirectTask, delay, timeUnit));
             return scheduledDirectTask;
         } catch (RejectedExecutionException e) {
-            RxJavaPlugins.onError((Throwable) e);
+            RxJavaPlugins.onError(e);
             return EmptyDisposable.INSTANCE;
         }
     }
@@ -68,7 +68,7 @@ public class ExecutorWorker extends Scheduler.Worker {
                 periodicTask.setFirstFuture(initialDelay <= 0 ? this.executor.submit(periodicTask) : this.executor.schedule(periodicTask, initialDelay, timeUnit));
                 return periodicTask;
             } catch (RejectedExecutionException e) {
-                RxJavaPlugins.onError((Throwable) e);
+                RxJavaPlugins.onError(e);
                 return EmptyDisposable.INSTANCE;
             }
         } else {
@@ -77,7 +77,7 @@ public class ExecutorWorker extends Scheduler.Worker {
                 scheduledDirectPeriodicTask.setFuture(this.executor.scheduleAtFixedRate(scheduledDirectPeriodicTask, initialDelay, period, timeUnit));
                 return scheduledDirectPeriodicTask;
             } catch (RejectedExecutionException e) {
-                RxJavaPlugins.onError((Throwable) e);
+                RxJavaPlugins.onError(e);
                 return EmptyDisposable.INSTANCE;
             }
         }
@@ -96,7 +96,7 @@ public class ExecutorWorker extends Scheduler.Worker {
                 if (parent != null) {
                     parent.delete(scheduledRunnable);
                 }
-                RxJavaPlugins.onError((Throwable) e);
+                RxJavaPlugins.onError(e);
             }
         }
         return scheduledRunnable;

@@ -56,7 +56,7 @@ public final class FeedBannerClickedEvent implements AnalyticsEvent {
         }
         // This key is snake_case "utm_redirection", unlike the camelCase keys above.
         hashMap.put("utm_redirection", this.utmRedirection.getValue());
-        return (Map<String, Object>) hashMap;
+        return hashMap;
     }
 
     @Override

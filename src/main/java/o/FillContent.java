@@ -109,11 +109,11 @@ public class FillContent implements DrawingContent, BaseKeyframeAnimation.Animat
             this.paint.setColor((com.airbnb.lottie.utils.MiscUtils.clamp(opacity, 0, 255) << 24) | (color & 16777215));
             BaseKeyframeAnimation<ColorFilter, ColorFilter> baseKeyframeAnimation = this.colorFilterAnimation;
             if (baseKeyframeAnimation != null) {
-                this.paint.setColorFilter((ColorFilter) baseKeyframeAnimation.getValue());
+                this.paint.setColorFilter(baseKeyframeAnimation.getValue());
             }
             BaseKeyframeAnimation<Float, Float> baseKeyframeAnimation2 = this.blurAnimation;
             if (baseKeyframeAnimation2 != null) {
-                float blurRadius = ((Float) baseKeyframeAnimation2.getValue()).floatValue();
+                float blurRadius = baseKeyframeAnimation2.getValue().floatValue();
                 // A zero radius removes the mask. Otherwise a new filter is fetched only when the
                 // radius changed since the last draw.
                 if (blurRadius == 0.0f) {
@@ -132,7 +132,7 @@ public class FillContent implements DrawingContent, BaseKeyframeAnimation.Animat
             // object.
             this.path.reset();
             for (int i = 0; i < this.pathContents.size(); i++) {
-                this.path.addPath(((PathContent) this.pathContents.get(i)).getPath(), parentMatrix);
+                this.path.addPath(this.pathContents.get(i).getPath(), parentMatrix);
             }
             canvas.drawPath(this.path, this.paint);
             L.endSection("FillContent#draw");
@@ -142,7 +142,7 @@ public class FillContent implements DrawingContent, BaseKeyframeAnimation.Animat
     public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
         this.path.reset();
         for (int i = 0; i < this.pathContents.size(); i++) {
-            this.path.addPath(((PathContent) this.pathContents.get(i)).getPath(), parentMatrix);
+            this.path.addPath(this.pathContents.get(i).getPath(), parentMatrix);
         }
         this.path.computeBounds(outBounds, false);
         // Grows the bounds by one pixel per side. A path spanning 0 to 10 reports -1 to 11.

@@ -92,7 +92,7 @@ public class FolderAdapter extends displayCutout {
         if (getItemViewType(position) == 101) {
             // Shifts the position back by one when the camera tile occupies position 0, so folder
             // 0 is at adapter position 1.
-            final PhotoDirectory directory = (PhotoDirectory) invoke().get(hasCamera ? position - 1 : position);
+            final PhotoDirectory directory = invoke().get(hasCamera ? position - 1 : position);
             if (toPlatformType.Instrument(holder.coverView.getContext())) {
                 final File file = new File(directory.valueOf());
                 SlicedContent$Builder<Drawable> builder = requestManager.Instrument(file);

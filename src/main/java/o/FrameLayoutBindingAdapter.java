@@ -63,7 +63,7 @@ public final class FrameLayoutBindingAdapter<E> extends kotlin.collections.Abstr
 
    @Override
    public Iterator<E> iterator() {
-      return (Iterator) this.backing.keysIterator$kotlin_stdlib();
+      return this.backing.keysIterator$kotlin_stdlib();
    }
 
    @Override

@@ -69,7 +69,7 @@ public class FullLifecycleObserver {
         }
         // An event name with no condition list, or an empty one, adds no names.
         if (properties != null && liveData.getGraphs().size() > 0) {
-            ArrayList<JSONObject> conditions = (ArrayList) liveData.getGraphs().get(str);
+            ArrayList<JSONObject> conditions = liveData.getGraphs().get(str);
             if (conditions != null && conditions.size() > 0) {
                 hashSet.addAll($default$onCreate.CampaignStorageManager$storage$2(conditions, properties));
             }

@@ -21,7 +21,7 @@ public interface Fusable<E> extends Flow<E> {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fuse");
             }
             if ((mask & 1) != 0) {
-                contextElement = (CoroutineContext) EmptyCoroutineContext.INSTANCE;
+                contextElement = EmptyCoroutineContext.INSTANCE;
             }
             if ((mask & 2) != 0) {
                 i = -3;

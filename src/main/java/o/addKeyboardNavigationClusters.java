@@ -36,13 +36,13 @@ public final class addKeyboardNavigationClusters implements ViewBinding {
      */
     public static addKeyboardNavigationClusters bind(View view) {
         int id = com.lib.dreampay.R.id.ivCardHealthIcon;
-        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+        AppCompatImageView iconView = ViewBindings.findChildViewById(view, id);
         if (iconView != null) {
             // The bound view must itself be a ConstraintLayout, or this cast throws
             // ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             int messageId = com.lib.dreampay.R.id.tvCardHealthMessage;
-            AppCompatTextView messageView = (AppCompatTextView) ViewBindings.findChildViewById(view, messageId);
+            AppCompatTextView messageView = ViewBindings.findChildViewById(view, messageId);
             if (messageView != null) {
                 // Root is passed twice, so container and root refer to the same view.
                 return new addKeyboardNavigationClusters(rootLayout, iconView, rootLayout, messageView);
