@@ -77,22 +77,22 @@ public final class GphVideoAttributionBinding implements ViewBinding {
         // i is updated before each lookup, so the exception names the first view that was not
         // found.
         int i = R.id.channelAvatar;
-        GifView gifView = (GifView) rootView.findViewById(i);
+        GifView gifView = rootView.findViewById(i);
         if (gifView != null) {
             i = R.id.channelName;
-            TextView textView = (TextView) rootView.findViewById(i);
+            TextView textView = rootView.findViewById(i);
             if (textView != null) {
                 i = R.id.giphyHandle;
-                TextView textView2 = (TextView) rootView.findViewById(i);
+                TextView textView2 = rootView.findViewById(i);
                 if (textView2 != null) {
                     i = R.id.gphAttributionBack;
-                    LinearLayout linearLayout = (LinearLayout) rootView.findViewById(i);
+                    LinearLayout linearLayout = rootView.findViewById(i);
                     if (linearLayout != null) {
                         i = R.id.gphBackArrow;
-                        ImageView imageView = (ImageView) rootView.findViewById(i);
+                        ImageView imageView = rootView.findViewById(i);
                         if (imageView != null) {
                             i = R.id.gphBackText;
-                            TextView textView3 = (TextView) rootView.findViewById(i);
+                            TextView textView3 = rootView.findViewById(i);
                             if (textView3 != null) {
                                 // The gphChannelView id fills channelView, and gphSelectGifBtn
                                 // fills selectGifButton.
@@ -100,17 +100,17 @@ public final class GphVideoAttributionBinding implements ViewBinding {
                                 androidx.constraintlayout.widget.ConstraintLayout constraintLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) rootView.findViewById(i);
                                 if (constraintLayout2 != null) {
                                     i = R.id.gphSelectGifBtn;
-                                    Button button = (Button) rootView.findViewById(i);
+                                    Button button = rootView.findViewById(i);
                                     if (button != null) {
                                         i = R.id.gphVideoPlayerView;
-                                        GPHVideoPlayerView gPHVideoPlayerView = (GPHVideoPlayerView) rootView.findViewById(i);
+                                        GPHVideoPlayerView gPHVideoPlayerView = rootView.findViewById(i);
                                         if (gPHVideoPlayerView != null) {
                                             // topHandle must be present, but the binding does not
                                             // keep it.
                                             i = R.id.topHandle;
                                             if (((ImageView) rootView.findViewById(i)) != null) {
                                                 i = R.id.verifiedBadge;
-                                                ImageView imageView2 = (ImageView) rootView.findViewById(i);
+                                                ImageView imageView2 = rootView.findViewById(i);
                                                 if (imageView2 != null) {
                                                     return new GphVideoAttributionBinding(constraintLayout, constraintLayout, gifView, textView, textView2, linearLayout, imageView, textView3, constraintLayout2, button, gPHVideoPlayerView, imageView2);
                                                 }

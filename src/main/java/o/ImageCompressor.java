@@ -93,7 +93,7 @@ public final class ImageCompressor {
                 decodeSampled.compress(outputFormat, compressLevel, fOut);
             }
         } catch (Exception e) {
-            trace.Instrument((Throwable) e);
+            trace.Instrument(e);
         } finally {
             if (fOut != null) {
                 fOut.flush();
@@ -147,7 +147,7 @@ public final class ImageCompressor {
             fOut = new FileOutputStream(destinationPath);
             decodeFile(imageFile, width, height).compress(compressFormat, compressLevel, fOut);
         } catch (Exception e) {
-            trace.Instrument((Throwable) e);
+            trace.Instrument(e);
             throw e instanceof IOException ? (IOException) e : new IOException(e);
         } finally {
             if (fOut != null) {

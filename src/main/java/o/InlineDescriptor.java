@@ -38,7 +38,7 @@ public final class InlineDescriptor extends PluginGeneratedSerialDescriptor {
      */
     @Override
     public boolean equals(Object other) {
-        SerialDescriptor self = (SerialDescriptor) this;
+        SerialDescriptor self = this;
         if (self == other) {
             return true;
         }

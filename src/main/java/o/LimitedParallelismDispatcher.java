@@ -62,14 +62,14 @@ public final class LimitedParallelismDispatcher extends CoroutineDispatcher impl
                     } catch (Throwable e) {
                         // A failing task is reported here, and the worker keeps draining the
                         // queue.
-                        CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) EmptyCoroutineContext.INSTANCE, e);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                     }
                     // after a batch of 16 tasks, hand the worker back to the underlying dispatcher if it asks for it
                     ++counter;
-                    if (counter < 16 || !this.dispatcher.isDispatchNeeded((CoroutineContext) this)) continue;
+                    if (counter < 16 || !this.dispatcher.isDispatchNeeded(this)) continue;
                     // Returning here keeps the worker count unchanged, because the re-dispatched
                     // run continues as the same worker.
-                    this.dispatcher.dispatch((CoroutineContext) this, (Runnable) this);
+                    this.dispatcher.dispatch(this, this);
                     return;
                 }
             }
@@ -81,14 +81,14 @@ public final class LimitedParallelismDispatcher extends CoroutineDispatcher impl
         // enqueue returns true at the limit, so no worker starts. canRetry checks again under lock
         // before claiming a slot.
         if (!enqueue(block) && canRetry()) {
-            this.dispatcher.dispatch((CoroutineContext) this, (Runnable) this);
+            this.dispatcher.dispatch(this, this);
         }
     }
 
     @Override
     public void dispatchYield(CoroutineContext context, Runnable block) {
         if (!this.enqueue(block) && this.canRetry()) {
-            this.dispatcher.dispatchYield((CoroutineContext) this, (Runnable) this);
+            this.dispatcher.dispatchYield(this, this);
         }
     }
 

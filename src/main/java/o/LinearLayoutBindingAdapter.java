@@ -69,7 +69,7 @@ public final class LinearLayoutBindingAdapter<K, V> extends ImageViewBindingAdap
 
     @Override
     public final Iterator<Map.Entry<K, V>> iterator() {
-        return (Iterator) this.backing.entriesIterator$kotlin_stdlib();
+        return this.backing.entriesIterator$kotlin_stdlib();
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class LinkedMapCodec<K, V> extends MapLikeCodec {
 
     public LinkedMapCodec(KSerializer kSerializer, KSerializer vSerializer) {
         super(kSerializer, vSerializer, (byte) 0);
-        this.descriptor = (SerialDescriptor) new LinkedHashMapClassDesc(kSerializer.getDescriptor(), vSerializer.getDescriptor());
+        this.descriptor = new LinkedHashMapClassDesc(kSerializer.getDescriptor(), vSerializer.getDescriptor());
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class ListHelper {
         if (n == null) {
             return null;
         }
-        if (new kotlin.ranges.IntRange(0, kotlin.collections.CollectionsKt.getLastIndex((List<?>) list)).contains(n)) {
+        if (new kotlin.ranges.IntRange(0, kotlin.collections.CollectionsKt.getLastIndex(list)).contains(n)) {
             return list.get(n);
         }
         return null;

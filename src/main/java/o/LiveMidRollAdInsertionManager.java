@@ -60,7 +60,7 @@ public final class LiveMidRollAdInsertionManager extends JobIntentService {
             @Override
             public void onSuccess(VmaxAdsInsertionHandler handler) {
                 Intrinsics.checkNotNullParameter(handler, "handler");
-                log$default((JobIntentService) LiveMidRollAdInsertionManager.this, 4, "AdInsertion onSuccess", null, 4, null);
+                log$default(LiveMidRollAdInsertionManager.this, 4, "AdInsertion onSuccess", null, 4, null);
                 // This is the only place the handler is assigned. Every later pause, resume and
                 // clear acts on it.
                 adsInsertionHandler = handler;
@@ -69,7 +69,7 @@ public final class LiveMidRollAdInsertionManager extends JobIntentService {
             @Override
             public void onError(VmaxError vmaxError) {
                 Intrinsics.checkNotNullParameter(vmaxError, "vmaxError");
-                log$default((JobIntentService) LiveMidRollAdInsertionManager.this, 4, "AdInsertion onError", null, 4, null);
+                log$default(LiveMidRollAdInsertionManager.this, 4, "AdInsertion onError", null, 4, null);
                 VmaxLogger.Companion.showErrorLog("AdsInsertion callback ::  onAdError() :: " + vmaxError.getErrorDescription() + " - " + vmaxError.getErrorCode());
             }
         };
@@ -153,10 +153,10 @@ public final class LiveMidRollAdInsertionManager extends JobIntentService {
             ViewGroup viewGroup = playerLayout;
             ExoPlayer exoPlayer2 = exoPlayer;
             WeakReference<FrameLayout> adContainerRef = getAdContainerRef();
-            FrameLayout adContainer = adContainerRef != null ? (FrameLayout) adContainerRef.get() : null;
+            FrameLayout adContainer = adContainerRef != null ? adContainerRef.get() : null;
             // The ad container reference must still hold a view when processing starts.
             Intrinsics.checkNotNull(adContainer);
-            vmaxManager2.process(request, viewGroup, exoPlayer2, adContainer, breakIndex, (VmaxAdsInsertionProcessListener) processListener, adBreakListener);
+            vmaxManager2.process(request, viewGroup, exoPlayer2, adContainer, breakIndex, processListener, adBreakListener);
         }
     }
 

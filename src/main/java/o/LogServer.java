@@ -58,7 +58,7 @@ public final class LogServer {
         // The list is sorted on every call. With entries stamped 10 for A and 20 for B, timestamp
         // 5 gives A, 10 or 15 gives B, and 20 or later gives the current operator.
         for (Object entry : (Iterable) kotlin.collections.CollectionsKt.sortedWith((Iterable) this.previousOperators,
-                (Comparator) new TimestampComparator())) {
+                new TimestampComparator())) {
             PreviousOperator operatorEntry = (PreviousOperator) entry;
             if (timestamp.compareTo(operatorEntry.getEndDate()) < 0) {
                 return operatorEntry.getName();

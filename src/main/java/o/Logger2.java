@@ -100,7 +100,7 @@ public final class Logger2 {
          * A tag set on this thread applies to one call only; reading it clears it.
          */
         String popTag() {
-            String str = (String) this.explicitTag.get();
+            String str = this.explicitTag.get();
             if (str != null) {
                 this.explicitTag.remove();
             }

@@ -42,6 +42,6 @@ public abstract class LottiePagerBinding extends ViewDataBinding {
     public static LottiePagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while this layout id is bound to this class; changing the layout's
         // binding breaks it.
-        return (LottiePagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.pager_animation_layout, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.pager_animation_layout, root, attachToRoot, component);
     }
 }

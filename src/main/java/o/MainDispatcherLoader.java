@@ -66,10 +66,10 @@ public final class MainDispatcherLoader {
             }
             // This fallback and the one in the catch differ only in the throwable passed and the
             // last argument.
-            callback = (MainCoroutineDispatcher) isSupportedFormatForSavingAttributes.CampaignStorageManager$storage$2(null,
+            callback = isSupportedFormatForSavingAttributes.CampaignStorageManager$storage$2(null,
                     null, 3);
         } catch (Throwable e) {
-            callback = (MainCoroutineDispatcher) isSupportedFormatForSavingAttributes.CampaignStorageManager$storage$2(e,
+            callback = isSupportedFormatForSavingAttributes.CampaignStorageManager$storage$2(e,
                     null, 2);
         }
         return callback;

@@ -21,6 +21,6 @@ public final class MassStateFactory {
      * The cast only succeeds while JobImpl is a CompletableJob.
      */
     public static final CompletableJob createMassState(Job parent) {
-        return (CompletableJob) new JobImpl(parent);
+        return new JobImpl(parent);
     }
 }

@@ -33,7 +33,7 @@ public final class MediaTypeSelectedEvent implements AnalyticsEvent {
     public Map<String, Object> getProperties() {
         // A new map is built on every call, so a caller may change the result without affecting
         // this event.
-        final Map<String, Object> mutableMapOf = (Map<String, Object>) new HashMap<String, Object>();
+        final Map<String, Object> mutableMapOf = new HashMap<String, Object>();
         // Keys mix camelCase and snake_case; consumers match these exact strings, so keep them as
         // written.
         mutableMapOf.put("eventName", "MediaTypeSelected");

@@ -50,7 +50,7 @@ public class ModalDialog extends BottomSheetDialog {
      */
     public ModalDialog(Context context) {
         super(context, R.style.plotline_modal);
-        LayoutInflater inflater = (LayoutInflater) LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         View dialogView = inflater.inflate(R.layout.plotline_dialog_layout, null);
         setContentView(dialogView);
 
@@ -63,7 +63,7 @@ public class ModalDialog extends BottomSheetDialog {
      * dialog dismisses itself instead of staying open empty.
      */
     public void render() {
-        NestedScrollView nestedScrollView = (NestedScrollView) findViewById(R.id.plotline_scrollview);
+        NestedScrollView nestedScrollView = findViewById(R.id.plotline_scrollview);
         LinearLayout linearLayout = findViewById(R.id.ll_dialog_layout);
         linearLayout.setBackgroundColor(ThemeHelper.resolveColor(getContext(), ThemeHelper.backgroundColor,
                 R.color.plotline_background));

@@ -39,7 +39,7 @@ class ModuleHolderIterable implements Iterable<ModuleHolder> {
           // The end marker is logged in finally, so a provider that throws still closes the
           // CREATE_MODULE_START marker.
           try {
-            nativeModule = (NativeModule) moduleSpec.getProvider().get();
+            nativeModule = moduleSpec.getProvider().get();
           } finally {
             ReactMarker.logMarker(ReactMarkerConstants.CREATE_MODULE_END);
           }
