@@ -44,7 +44,7 @@ public final class NumberTypeAdapter extends TypeAdapter {
          @Override
          public <T> TypeAdapter<T> create(Gson context, TypeToken<T> type) {
             // Only handles requests for Number itself
-            return type.getRawType() == Number.class ? (TypeAdapter<T>) adapter : null;
+            return type.getRawType() == Number.class ? adapter : null;
          }
       };
    }

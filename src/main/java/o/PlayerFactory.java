@@ -58,7 +58,7 @@ public final class PlayerFactory {
         // The player is bound to the main looper, so it must be used from the main thread. Decoder
         // fallback lets playback try a lower-priority decoder when the first one fails to
         // initialize.
-        ExoPlayer build = new ExoPlayer.Builder(context).setLoadControl((LoadControl) createLoadControl(bufferDurationMs, maxBufferDuration)).setLooper(Looper.getMainLooper()).setTrackSelector((TrackSelector) exoTrackHandler.getTrackSelector()).setBandwidthMeter((BandwidthMeter) createBandwidthMeter(context)).setRenderersFactory((RenderersFactory) new DefaultRenderersFactory(context).setEnableDecoderFallback(true)).build();
+        ExoPlayer build = new ExoPlayer.Builder(context).setLoadControl(createLoadControl(bufferDurationMs, maxBufferDuration)).setLooper(Looper.getMainLooper()).setTrackSelector(exoTrackHandler.getTrackSelector()).setBandwidthMeter(createBandwidthMeter(context)).setRenderersFactory(new DefaultRenderersFactory(context).setEnableDecoderFallback(true)).build();
         Intrinsics.checkNotNullExpressionValue(build, "Builder(context)\n       \u2026ue))\n            .build()");
         // Normal speed and pitch, so a new player never inherits another rate.
         build.setPlaybackParameters(new PlaybackParameters(1.0f, 1.0f));

@@ -34,10 +34,10 @@ public final class PointerItemBinding implements ViewBinding {
      */
     public static PointerItemBinding bind(View rootView) {
         int id = R.id.ivBullet;
-        ImageView bullet = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView bullet = ViewBindings.findChildViewById(rootView, id);
         if (bullet != null) {
             id = R.id.tvPointer;
-            TextView pointer = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView pointer = ViewBindings.findChildViewById(rootView, id);
             if (pointer != null) {
                 return new PointerItemBinding((ConstraintLayout) rootView, bullet, pointer);
             }

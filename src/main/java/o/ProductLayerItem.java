@@ -345,7 +345,7 @@ public final class ProductLayerItem {
 
             StorylyProducts storylyProducts;
             {
-                JsonNode productsElement = (JsonNode) jsonObject.get("products");
+                JsonNode productsElement = jsonObject.get("products");
                 if (productsElement != null) {
                     JsonStructureNode productsNode = JsonNodes.asStructureOrNull(productsElement);
                     // When the products value is missing or is not an object or array,
@@ -369,7 +369,7 @@ public final class ProductLayerItem {
 
             CTAType ctaType;
             {
-                JsonNode ctaTElement = (JsonNode) jsonObject.get("cta_t");
+                JsonNode ctaTElement = jsonObject.get("cta_t");
                 if (ctaTElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(ctaTElement);
                     ctaType = primitive == null
@@ -385,7 +385,7 @@ public final class ProductLayerItem {
 
             String bottomSheetPurchaseButtonText;
             {
-                JsonNode pBTextElement = (JsonNode) jsonObject.get("p_b_text");
+                JsonNode pBTextElement = jsonObject.get("p_b_text");
                 if (pBTextElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(pBTextElement);
                     // A value that is present but not a string, such as a number or an object, is
@@ -403,7 +403,7 @@ public final class ProductLayerItem {
 
             ColorValue bottomSheetPurchaseButtonBgColor;
             {
-                JsonNode pBBgColorElement = (JsonNode) jsonObject.get("p_b_bg_color");
+                JsonNode pBBgColorElement = jsonObject.get("p_b_bg_color");
                 if (pBBgColorElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(pBBgColorElement);
                     bottomSheetPurchaseButtonBgColor = primitive == null
@@ -421,7 +421,7 @@ public final class ProductLayerItem {
 
             ColorValue bottomSheetPurchaseButtonTextColor;
             {
-                JsonNode pBTextColorElement = (JsonNode) jsonObject.get("p_b_text_color");
+                JsonNode pBTextColorElement = jsonObject.get("p_b_text_color");
                 if (pBTextColorElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(pBTextColorElement);
                     bottomSheetPurchaseButtonTextColor = primitive == null
@@ -437,7 +437,7 @@ public final class ProductLayerItem {
 
             boolean isBottomSheetPurchaseButtonIconVisible;
             {
-                JsonNode pBIconVElement = (JsonNode) jsonObject.get("p_b_icon_v");
+                JsonNode pBIconVElement = jsonObject.get("p_b_icon_v");
                 if (pBIconVElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(pBIconVElement);
                     Boolean nullableValue = primitive == null
@@ -454,7 +454,7 @@ public final class ProductLayerItem {
 
             String bottomSheetPurchaseButtonIconTag;
             {
-                JsonNode pBIconElement = (JsonNode) jsonObject.get("p_b_icon");
+                JsonNode pBIconElement = jsonObject.get("p_b_icon");
                 if (pBIconElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(pBIconElement);
                     bottomSheetPurchaseButtonIconTag = primitive == null ? null : JsonValues.stringOrNull(primitive);
@@ -469,7 +469,7 @@ public final class ProductLayerItem {
 
             boolean isBottomSheetQuantityVisible;
             {
-                JsonNode pQVElement = (JsonNode) jsonObject.get("p_q_v");
+                JsonNode pQVElement = jsonObject.get("p_q_v");
                 if (pQVElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(pQVElement);
                     Boolean nullableValue = primitive == null
@@ -484,7 +484,7 @@ public final class ProductLayerItem {
 
             boolean isBottomSheetDescriptionVisible;
             {
-                JsonNode pDVElement = (JsonNode) jsonObject.get("p_d_v");
+                JsonNode pDVElement = jsonObject.get("p_d_v");
                 if (pDVElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(pDVElement);
                     Boolean nullableValue = primitive == null
@@ -499,7 +499,7 @@ public final class ProductLayerItem {
 
             boolean isBottomSheetSalesPriceVisible;
             {
-                JsonNode pSPVElement = (JsonNode) jsonObject.get("p_sp_v");
+                JsonNode pSPVElement = jsonObject.get("p_sp_v");
                 if (pSPVElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(pSPVElement);
                     Boolean nullableValue = primitive == null
@@ -514,7 +514,7 @@ public final class ProductLayerItem {
 
             boolean isBottomSheetPriceVisible;
             {
-                JsonNode pPVElement = (JsonNode) jsonObject.get("p_p_v");
+                JsonNode pPVElement = jsonObject.get("p_p_v");
                 if (pPVElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(pPVElement);
                     Boolean nullableValue = primitive == null
@@ -529,7 +529,7 @@ public final class ProductLayerItem {
 
             int bottomSheetMaxVariantCount;
             {
-                JsonNode maxVElement = (JsonNode) jsonObject.get("max_v");
+                JsonNode maxVElement = jsonObject.get("max_v");
                 if (maxVElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(maxVElement);
                     Number maxVNumber = primitive == null
@@ -546,7 +546,7 @@ public final class ProductLayerItem {
 
             String bottomSheetDescriptionTitle;
             {
-                JsonNode pDTitleElement = (JsonNode) jsonObject.get("p_d_title");
+                JsonNode pDTitleElement = jsonObject.get("p_d_title");
                 if (pDTitleElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(pDTitleElement);
                     bottomSheetDescriptionTitle = primitive == null
@@ -562,7 +562,7 @@ public final class ProductLayerItem {
 
             String successButtonCartText;
             {
-                JsonNode sBCartTextElement = (JsonNode) jsonObject.get("s_b_cart_text");
+                JsonNode sBCartTextElement = jsonObject.get("s_b_cart_text");
                 if (sBCartTextElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(sBCartTextElement);
                     successButtonCartText = primitive == null
@@ -578,7 +578,7 @@ public final class ProductLayerItem {
 
             String successButtonBackText;
             {
-                JsonNode sBBackTextElement = (JsonNode) jsonObject.get("s_b_back_text");
+                JsonNode sBBackTextElement = jsonObject.get("s_b_back_text");
                 if (sBBackTextElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(sBBackTextElement);
                     successButtonBackText = primitive == null
@@ -594,7 +594,7 @@ public final class ProductLayerItem {
 
             String successMessage;
             {
-                JsonNode successMessageElement = (JsonNode) jsonObject.get("s_message");
+                JsonNode successMessageElement = jsonObject.get("s_message");
                 if (successMessageElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(successMessageElement);
                     successMessage = primitive == null
@@ -610,7 +610,7 @@ public final class ProductLayerItem {
 
             boolean isSuccessIconVisible;
             {
-                JsonNode sIconVElement = (JsonNode) jsonObject.get("s_icon_v");
+                JsonNode sIconVElement = jsonObject.get("s_icon_v");
                 if (sIconVElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(sIconVElement);
                     Boolean nullableValue = primitive == null
@@ -625,7 +625,7 @@ public final class ProductLayerItem {
 
             ColorValue successCartButtonBgColor;
             {
-                JsonNode sBCartBGColorElement = (JsonNode) jsonObject.get("s_b_cart_bg_color");
+                JsonNode sBCartBGColorElement = jsonObject.get("s_b_cart_bg_color");
                 if (sBCartBGColorElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(sBCartBGColorElement);
                     successCartButtonBgColor = primitive == null
@@ -641,7 +641,7 @@ public final class ProductLayerItem {
 
             ColorValue successCartButtonTextColor;
             {
-                JsonNode sBCartTextColorElement = (JsonNode) jsonObject.get("s_b_cart_text_color");
+                JsonNode sBCartTextColorElement = jsonObject.get("s_b_cart_text_color");
                 if (sBCartTextColorElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(sBCartTextColorElement);
                     successCartButtonTextColor = primitive == null
@@ -657,7 +657,7 @@ public final class ProductLayerItem {
 
             boolean isSuccessCartButtonIconVisible;
             {
-                JsonNode sBIconVElement = (JsonNode) jsonObject.get("s_b_cart_icon_v");
+                JsonNode sBIconVElement = jsonObject.get("s_b_cart_icon_v");
                 if (sBIconVElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(sBIconVElement);
                     Boolean nullableValue = primitive == null
@@ -672,7 +672,7 @@ public final class ProductLayerItem {
 
             String successCartButtonIconTag;
             {
-                JsonNode sBCartIconElement = (JsonNode) jsonObject.get("s_b_cart_icon");
+                JsonNode sBCartIconElement = jsonObject.get("s_b_cart_icon");
                 if (sBCartIconElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(sBCartIconElement);
                     successCartButtonIconTag = primitive == null ? null : JsonValues.stringOrNull(primitive);
@@ -688,7 +688,7 @@ public final class ProductLayerItem {
 
             ColorValue successBackButtonTextColor;
             {
-                JsonNode sBBackTextColorElement = (JsonNode) jsonObject.get("s_b_back_text_color");
+                JsonNode sBBackTextColorElement = jsonObject.get("s_b_back_text_color");
                 if (sBBackTextColorElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(sBBackTextColorElement);
                     successBackButtonTextColor = primitive == null
@@ -706,7 +706,7 @@ public final class ProductLayerItem {
 
             ColorValue successBackButtonBgColor;
             {
-                JsonNode sBBackBgColorElement = (JsonNode) jsonObject.get("s_b_back_bg_color");
+                JsonNode sBBackBgColorElement = jsonObject.get("s_b_back_bg_color");
                 if (sBBackBgColorElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(sBBackBgColorElement);
                     successBackButtonBgColor = primitive == null
@@ -722,7 +722,7 @@ public final class ProductLayerItem {
 
             String checkoutButtonText;
             {
-                JsonNode checkoutBTextElement = (JsonNode) jsonObject.get("checkout_b_text");
+                JsonNode checkoutBTextElement = jsonObject.get("checkout_b_text");
                 if (checkoutBTextElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(checkoutBTextElement);
                     checkoutButtonText = primitive == null
@@ -738,7 +738,7 @@ public final class ProductLayerItem {
 
             String totalText;
             {
-                JsonNode tTextElement = (JsonNode) jsonObject.get("t_text");
+                JsonNode tTextElement = jsonObject.get("t_text");
                 if (tTextElement != null) {
                     JsonValueNode primitive = JsonNodes.asValueOrNull(tTextElement);
                     totalText = primitive == null

@@ -26,7 +26,7 @@ public final class ReactInstanceProvider implements createHorizontalChainRtl {
         Intrinsics.checkNotNullParameter(codePush, "codePushInstance");
         // The engine has to be assigned before the next line, which reads it through getEngine.
         engine = ReactInstanceBuilder.build(application, nativeModules, nativeViewManagers, isDebug, reloadFromAssets, codePush);
-        addChildrenToSolverByDependency.Instrument((getKnownIds) getEngine(), (Context) application, isDebug);
+        addChildrenToSolverByDependency.Instrument((getKnownIds) getEngine(), application, isDebug);
         ShareTarget.$values(application);
     }
 

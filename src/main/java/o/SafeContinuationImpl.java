@@ -93,7 +93,7 @@ final class SafeContinuationImpl extends PoolSlot {
         ResumeCallback interceptedCallback = SuspendIntrinsics.intercepted(callback);
         ContinuationWrapper continuation = new ContinuationWrapper<>(interceptedCallback, 1);
         continuation.prepare();
-        CancellableContinuation handle = (CancellableContinuation) continuation;
+        CancellableContinuation handle = continuation;
         if (DebugFlags.assertionsEnabled() && _state instanceof ContinuationWrapper) {
             throw new AssertionError();
         }

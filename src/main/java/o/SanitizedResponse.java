@@ -12,7 +12,7 @@ public final class SanitizedResponse implements CoroutineContext.Element {
         NullChecks.checkParameterNotNull(response, "response");
         sanitize(response);
         // Every instance shares the single Companion object as its key.
-        this.key = (CoroutineContext.Key) Companion;
+        this.key = Companion;
     }
 
     @Override

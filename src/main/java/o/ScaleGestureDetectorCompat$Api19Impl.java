@@ -136,23 +136,23 @@ public final class ScaleGestureDetectorCompat$Api19Impl implements ViewBinding {
                     // is missing, it is dropped along with the thrown exception.
                     DownloadAppButtonBinding detach = DownloadAppButtonBinding.valueOf(downloadAppView);
                     i = NestedScrollingParent2.toString.btnGetApp;
-                    MaterialButton btnGetApp = (MaterialButton) ViewBindings.findChildViewById(view, i);
+                    MaterialButton btnGetApp = ViewBindings.findChildViewById(view, i);
                     if (btnGetApp != null) {
                         i = NestedScrollingParent2.toString.clDownloadAppContainer;
-                        ConstraintLayout downloadAppContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                        ConstraintLayout downloadAppContainer = ViewBindings.findChildViewById(view, i);
                         if (downloadAppContainer != null) {
                             i = NestedScrollingParent2.toString.cvDxWalletCardContainer;
-                            CardView walletCard = (CardView) ViewBindings.findChildViewById(view, i);
+                            CardView walletCard = ViewBindings.findChildViewById(view, i);
                             if (walletCard != null) {
                                 i = NestedScrollingParent2.toString.groupJitBalance;
-                                Group jitBalanceGroup = (Group) ViewBindings.findChildViewById(view, i);
+                                Group jitBalanceGroup = ViewBindings.findChildViewById(view, i);
                                 if (jitBalanceGroup != null) {
                                     i = NestedScrollingParent2.toString.guidelineGetButton;
                                     // The guideline, both logos and both labels below are presence
                                     // checks only; their references are not retained.
                                     if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                                         i = NestedScrollingParent2.toString.ivCross;
-                                        ImageView crossImage = (ImageView) ViewBindings.findChildViewById(view, i);
+                                        ImageView crossImage = ViewBindings.findChildViewById(view, i);
                                         if (crossImage != null) {
                                             i = NestedScrollingParent2.toString.ivDpLogoRed;
                                             if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
@@ -168,18 +168,18 @@ public final class ScaleGestureDetectorCompat$Api19Impl implements ViewBinding {
                                                             // exposed.
                                                             if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                                 i = NestedScrollingParent2.toString.rvBenefits;
-                                                                RecyclerView benefits = (RecyclerView) ViewBindings.findChildViewById(view, i);
+                                                                RecyclerView benefits = ViewBindings.findChildViewById(view, i);
                                                                 if (benefits != null) {
                                                                     i = NestedScrollingParent2.toString.scrollView;
                                                                     if (((ScrollView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                         i = NestedScrollingParent2.toString.tvBalanceInfoTitle;
-                                                                        TextView balanceInfoTitle = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                        TextView balanceInfoTitle = ViewBindings.findChildViewById(view, i);
                                                                         if (balanceInfoTitle != null) {
                                                                             i = NestedScrollingParent2.toString.tvBenefitsHeading;
-                                                                            TextView benefitsHeading = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                            TextView benefitsHeading = ViewBindings.findChildViewById(view, i);
                                                                             if (benefitsHeading != null) {
                                                                                 i = NestedScrollingParent2.toString.tvBonus;
-                                                                                TextView bonus = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                TextView bonus = ViewBindings.findChildViewById(view, i);
                                                                                 if (bonus != null) {
                                                                                     i = NestedScrollingParent2.toString.tvBranding;
                                                                                     // tvBranding, tv_header, tvWalletBalanceTitle and
@@ -188,20 +188,20 @@ public final class ScaleGestureDetectorCompat$Api19Impl implements ViewBinding {
                                                                                     // throw; no field is ever left null.
                                                                                     if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                         i = NestedScrollingParent2.toString.tvDownloadAppDescription;
-                                                                                        TextView downloadAppDescription = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                        TextView downloadAppDescription = ViewBindings.findChildViewById(view, i);
                                                                                         if (downloadAppDescription != null) {
                                                                                             i = NestedScrollingParent2.toString.tv_header;
                                                                                             if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                 i = NestedScrollingParent2.toString.tvTotalBalance;
-                                                                                                TextView totalBalance = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                TextView totalBalance = ViewBindings.findChildViewById(view, i);
                                                                                                 if (totalBalance != null) {
                                                                                                     i = NestedScrollingParent2.toString.tvWalletBalance;
-                                                                                                    TextView walletBalance = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                    TextView walletBalance = ViewBindings.findChildViewById(view, i);
                                                                                                     if (walletBalance != null) {
                                                                                                         i = NestedScrollingParent2.toString.tvWalletBalanceTitle;
                                                                                                         if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                             i = NestedScrollingParent2.toString.tvWinnings;
-                                                                                                            TextView winnings = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                            TextView winnings = ViewBindings.findChildViewById(view, i);
                                                                                                             if (winnings != null) {
                                                                                                                 i = NestedScrollingParent2.toString.tvWinningsTitle;
                                                                                                                 if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {

@@ -65,10 +65,10 @@ public final class ScaleGestureDetectorCompat implements ViewBinding {
         // Lookups run in this order and stop at the first miss. i2 always ends up holding that
         // view's ID, so the exception names it.
         int i2 = app.R.id.btn_action_later;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i2);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, i2);
         if (materialButton != null) {
             int i3 = app.R.id.btn_action_retry;
-            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view,
+            MaterialButton materialButton2 = ViewBindings.findChildViewById(view,
                     i3);
             if (materialButton2 != null) {
                 int i4 = app.R.id.tv_description;

@@ -92,10 +92,10 @@ public final class ScrollingView implements ViewBinding {
         // copied back into i2 in its else branch, so the exception always names the first missing
         // view.
         int i2 = R.id.action_continue;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, i2);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, i2);
         if (materialButton != null) {
             i2 = R.id.btn_resend_otp;
-            MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view,
+            MaterialButton materialButton2 = ViewBindings.findChildViewById(view,
                     i2);
             if (materialButton2 != null) {
                 int i3 = R.id.guidelineOtpLayout;
@@ -103,17 +103,17 @@ public final class ScrollingView implements ViewBinding {
                 if (((Guideline) ViewBindings.findChildViewById(view,
                         i3)) != null) {
                     int i4 = R.id.input_otp_layout;
-                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(
+                    TextInputLayout textInputLayout = ViewBindings.findChildViewById(
                             view, i4);
                     if (textInputLayout != null) {
                         int i5 = R.id.ivCross;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i5);
+                        ImageView imageView = ViewBindings.findChildViewById(view, i5);
                         if (imageView != null) {
                             int i6 = R.id.iv_dp_logo;
                             if (((ImageView) ViewBindings.findChildViewById(view,
                                     i6)) != null) {
                                 int i7 = R.id.iv_resend_timer;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(
+                                ImageView imageView2 = ViewBindings.findChildViewById(
                                         view, i7);
                                 if (imageView2 != null) {
                                     // otp_edit_text must exist but is not kept as a field.
@@ -124,11 +124,11 @@ public final class ScrollingView implements ViewBinding {
                                         if (((TextView) ViewBindings.findChildViewById(view,
                                                 i9)) != null) {
                                             int i10 = R.id.tv_otp_sent_label;
-                                            TextView textView = (TextView) ViewBindings.findChildViewById(
+                                            TextView textView = ViewBindings.findChildViewById(
                                                     view, i10);
                                             if (textView != null) {
                                                 int i11 = R.id.tv_resend_otp_timer;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(
+                                                TextView textView2 = ViewBindings.findChildViewById(
                                                         view, i11);
                                                 if (textView2 != null) {
                                                     // Reached only after all eleven lookups succeed. The

@@ -20,7 +20,7 @@ final class ServiceConnectedRunnable extends TaskStackBuilder {
         getPendingIntent.toString(this.connection.owner);
         // Queued runnables run only after the three owner updates above. If one throws, the rest
         // are skipped and the list is not cleared.
-        for (Runnable runnable : (List<Runnable>) getPendingIntent.ah$a(this.connection.owner)) {
+        for (Runnable runnable : getPendingIntent.ah$a(this.connection.owner)) {
             runnable.run();
         }
         getPendingIntent.ah$a(this.connection.owner).clear();

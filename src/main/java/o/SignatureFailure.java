@@ -23,7 +23,7 @@ public final class SignatureFailure extends SctResult.Invalid.CryptoFailure {
 
     @Override
     public String toString() {
-        return "Signature object not properly initialized or signature from SCT is improperly encoded with: " + app.StackTraces.stackTraceToString((Exception) getException());
+        return "Signature object not properly initialized or signature from SCT is improperly encoded with: " + app.StackTraces.stackTraceToString(getException());
     }
 
     @Override

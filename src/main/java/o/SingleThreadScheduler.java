@@ -84,7 +84,7 @@ public final class SingleThreadScheduler extends Scheduler {
             scheduledDirectTask.setFuture(delay <= 0 ? this.executor.get().submit(scheduledDirectTask) : this.executor.get().schedule(scheduledDirectTask, delay, timeUnit));
             return scheduledDirectTask;
         } catch (RejectedExecutionException e) {
-            RxJavaPlugins.onError((Throwable) e);
+            RxJavaPlugins.onError(e);
             return EmptyDisposable.INSTANCE;
         }
     }
@@ -102,7 +102,7 @@ public final class SingleThreadScheduler extends Scheduler {
                 periodicTask.setFirstFuture(initialDelay <= 0 ? exec.submit(periodicTask) : exec.schedule(periodicTask, initialDelay, timeUnit));
                 return periodicTask;
             } catch (RejectedExecutionException e) {
-                RxJavaPlugins.onError((Throwable) e);
+                RxJavaPlugins.onError(e);
                 return EmptyDisposable.INSTANCE;
             }
         } else {
@@ -111,7 +111,7 @@ public final class SingleThreadScheduler extends Scheduler {
                 scheduledDirectPeriodicTask.setFuture(this.executor.get().scheduleAtFixedRate(scheduledDirectPeriodicTask, initialDelay, period, timeUnit));
                 return scheduledDirectPeriodicTask;
             } catch (RejectedExecutionException e) {
-                RxJavaPlugins.onError((Throwable) e);
+                RxJavaPlugins.onError(e);
                 return EmptyDisposable.INSTANCE;
             }
         }
@@ -149,7 +149,7 @@ public final class SingleThreadScheduler extends Scheduler {
             } catch (RejectedExecutionException e) {
                 // A rejected submission disposes the whole worker, not just this task.
                 dispose();
-                RxJavaPlugins.onError((Throwable) e);
+                RxJavaPlugins.onError(e);
                 return EmptyDisposable.INSTANCE;
             }
         }

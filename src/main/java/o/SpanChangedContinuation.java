@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class SpanChangedContinuation implements Continuation<Object> {
     public static final SpanChangedContinuation INSTANCE = new SpanChangedContinuation();
-    private static final CoroutineContext CONTEXT = (CoroutineContext) EmptyCoroutineContext.INSTANCE;
+    private static final CoroutineContext CONTEXT = EmptyCoroutineContext.INSTANCE;
 
     private SpanChangedContinuation() {
     }

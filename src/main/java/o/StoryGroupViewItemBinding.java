@@ -56,42 +56,42 @@ public final class StoryGroupViewItemBinding implements ViewBinding {
         // The layout is inflated without a parent and is not attached.
         View rootView = layoutInflater.inflate(R.layout.st_story_group_view_item, null, false);
         int id = R.id.st_cart_view_holder;
-        FrameLayout cartViewHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        FrameLayout cartViewHolder = ViewBindings.findChildViewById(rootView, id);
         if (cartViewHolder != null) {
             id = R.id.st_center_view_holder;
-            FrameLayout centerViewHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout centerViewHolder = ViewBindings.findChildViewById(rootView, id);
             if (centerViewHolder != null) {
                 id = R.id.st_default_loading_view;
                 // This view must exist, but it is not kept in a field.
-                ProgressBar defaultLoadingView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+                ProgressBar defaultLoadingView = ViewBindings.findChildViewById(rootView, id);
                 if (defaultLoadingView != null) {
                     id = R.id.st_footer_view_holder;
-                    FrameLayout footerViewHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                    FrameLayout footerViewHolder = ViewBindings.findChildViewById(rootView, id);
                     if (footerViewHolder != null) {
                         // The root must be a RelativeLayout or this cast throws. It is passed as
                         // both root and container.
                         RelativeLayout relativeLayout = (RelativeLayout) rootView;
                         id = R.id.st_header_view_holder;
-                        FrameLayout headerViewHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                        FrameLayout headerViewHolder = ViewBindings.findChildViewById(rootView, id);
                         if (headerViewHolder != null) {
                             id = R.id.st_loading_layout;
-                            FrameLayout loadingLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                            FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
                             if (loadingLayout != null) {
                                 id = R.id.st_loading_layout_wrapper;
                                 // This view must also exist and is likewise not stored.
-                                RelativeLayout loadingLayoutWrapper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                RelativeLayout loadingLayoutWrapper = ViewBindings.findChildViewById(rootView, id);
                                 if (loadingLayoutWrapper != null) {
                                     id = R.id.st_navigation_left_button;
-                                    ImageButton navigationLeftButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+                                    ImageButton navigationLeftButton = ViewBindings.findChildViewById(rootView, id);
                                     if (navigationLeftButton != null) {
                                         id = R.id.st_navigation_right_button;
-                                        ImageButton navigationRightButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+                                        ImageButton navigationRightButton = ViewBindings.findChildViewById(rootView, id);
                                         if (navigationRightButton != null) {
                                             id = R.id.st_navigation_view_holder;
-                                            RelativeLayout navigationView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                                            RelativeLayout navigationView = ViewBindings.findChildViewById(rootView, id);
                                             if (navigationView != null) {
                                                 id = R.id.st_storyly_layer_view;
-                                                FrameLayout storylyLayerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                                                FrameLayout storylyLayerView = ViewBindings.findChildViewById(rootView, id);
                                                 if (storylyLayerView != null) {
                                                     // Arguments follow the constructor order, so
                                                     // relativeLayout appears twice.

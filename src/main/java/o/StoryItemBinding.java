@@ -65,25 +65,25 @@ public final class StoryItemBinding implements ViewBinding {
         // i always holds the id of the view being looked up, so the exception below names the
         // first child that was not found.
         int i = R.id.st_badge_holder;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(inflate, i);
         if (frameLayout != null) {
             i = R.id.st_cover_holder;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, i);
             if (relativeLayout != null) {
                 i = R.id.st_cover_title_holder;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
                     i = R.id.st_icon_holder;
-                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
+                    FrameLayout frameLayout2 = ViewBindings.findChildViewById(inflate, i);
                     if (frameLayout2 != null) {
                         i = R.id.st_pin_icon_holder;
-                        FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
+                        FrameLayout frameLayout3 = ViewBindings.findChildViewById(inflate, i);
                         if (frameLayout3 != null) {
                             i = R.id.st_storyly_title;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
+                            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(inflate, i);
                             if (appCompatTextView != null) {
                                 i = R.id.st_thumbnail_holder;
-                                FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
+                                FrameLayout frameLayout4 = ViewBindings.findChildViewById(inflate, i);
                                 if (frameLayout4 != null) {
                                     // The cast requires the layout's root view to be a
                                     // FrameLayout; any other root type fails here with

@@ -120,7 +120,7 @@ public class SvgViewManagerDelegate<T extends View, U extends BaseViewManagerInt
                 } else if (value instanceof Double) {
                     ((U) mViewManager).setStrokeWidth(view, (Double) value);
                 } else {
-                    ((U) mViewManager).setStrokeWidth(view, "1");
+                    mViewManager.setStrokeWidth(view, "1");
                 }
                 break;
             case "vectorEffect":
