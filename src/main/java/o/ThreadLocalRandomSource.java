@@ -16,7 +16,7 @@ public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
         // threads.
         ThreadLocalRandom current = ThreadLocalRandom.current();
         Intrinsics.checkNotNullExpressionValue(current, "current()");
-        return (Random) current;
+        return current;
     }
 
     @Override // o.TreeDocumentFile

@@ -63,7 +63,7 @@ public final class UnsignedShortArray implements Collection, getParentFile {
     }
 
     public static Iterator<ViewDataBindingKtx$$ExternalSyntheticLambda0> iterator(short[] sArr) {
-        return (Iterator<ViewDataBindingKtx$$ExternalSyntheticLambda0>) new ShortIterator(sArr);
+        return new ShortIterator(sArr);
     }
 
     @Override // java.util.Collection, java.lang.Iterable

@@ -46,7 +46,7 @@ public class UnsubscribeEncoder extends Mqtt3PacketEncoder {
      */
     int computeSize(final UnsubscribePacket message) {
         final ImmutableList<MqttTopicFilterImpl> topicFilters =
-                ((MqttUnsubscribe) message.getContent()).getTopicFilters();
+                message.getContent().getTopicFilters();
         // two bytes for the packet identifier written as a short
         int size = 2;
         for (int i = 0; i < topicFilters.size(); i++) {
@@ -80,7 +80,7 @@ public class UnsubscribeEncoder extends Mqtt3PacketEncoder {
     private static void writeFields(final UnsubscribePacket message,
                                     final ByteBuf out) {
         final ImmutableList<MqttTopicFilterImpl> topicFilters =
-                ((MqttUnsubscribe) message.getContent()).getTopicFilters();
+                message.getContent().getTopicFilters();
         for (int i = 0; i < topicFilters.size(); i++) {
             topicFilters.get(i).encode(out);
         }

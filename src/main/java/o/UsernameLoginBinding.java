@@ -33,13 +33,13 @@ public final class UsernameLoginBinding implements ViewBinding {
      */
     public static UsernameLoginBinding bind(View view) {
         int i = R.id.btnNext;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        Button button = ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.cbRememberUserId;
-            MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(view, i);
+            MaterialCheckBox materialCheckBox = ViewBindings.findChildViewById(view, i);
             if (materialCheckBox != null) {
                 i = R.id.groupNbUsername;
-                Group group = (Group) ViewBindings.findChildViewById(view, i);
+                Group group = ViewBindings.findChildViewById(view, i);
                 if (group != null) {
                     // This view must exist for binding to succeed, but it is not kept in a field.
                     i = R.id.userNameBackgroundView;

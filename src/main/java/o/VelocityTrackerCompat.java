@@ -42,10 +42,10 @@ public final class VelocityTrackerCompat implements ViewBinding {
      */
     public static VelocityTrackerCompat bind(View view) {
         int id = NestedScrollingParent2.id.app_image_view;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
+        ImageView imageView = ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = NestedScrollingParent2.id.app_text_view;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView textView = ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = NestedScrollingParent2.id.separator;
                 // The separator must exist but is not stored in the binding.

@@ -47,7 +47,7 @@ public final class VerticalWidgetRun$1 {
         Intrinsics.checkNotNullParameter(upiApp, "upiApp");
         UpiActivity.Companion companion = UpiActivity.Companion;
         // The outcome returns to the activity's onActivityResult with requestCode.
-        activity.startActivityForResult(UpiActivity.Companion.createIntent((Context) activity, base64Request, checksum, upiApp), requestCode);
+        activity.startActivityForResult(UpiActivity.Companion.createIntent(activity, base64Request, checksum, upiApp), requestCode);
     }
 
     public static void startPaymentError(Activity activity, String errorCode, String errorMessage, int requestCode) {
@@ -56,6 +56,6 @@ public final class VerticalWidgetRun$1 {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         UpiActivity.Companion companion = UpiActivity.Companion;
         // Starts the error flow instead of a payment; its result also arrives under requestCode.
-        activity.startActivityForResult(UpiActivity.Companion.createErrorIntent((Context) activity, errorCode, errorMessage), requestCode);
+        activity.startActivityForResult(UpiActivity.Companion.createErrorIntent(activity, errorCode, errorMessage), requestCode);
     }
 }

@@ -50,19 +50,19 @@ public final class VideoControlsBinding implements ViewBinding {
      */
     public static VideoControlsBinding bind(View view) {
         int i = R.id.captionsButton;
-        ImageButton imageButton = (ImageButton) view.findViewById(i);
+        ImageButton imageButton = view.findViewById(i);
         if (imageButton != null) {
             i = R.id.controls;
             androidx.constraintlayout.widget.ConstraintLayout constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) view.findViewById(i);
             if (constraintLayout != null) {
                 i = R.id.forwardIcon;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) view.findViewById(i);
+                LottieAnimationView lottieAnimationView = view.findViewById(i);
                 if (lottieAnimationView != null) {
                     i = R.id.progressBar;
-                    DefaultTimeBar defaultTimeBar = (DefaultTimeBar) view.findViewById(i);
+                    DefaultTimeBar defaultTimeBar = view.findViewById(i);
                     if (defaultTimeBar != null) {
                         i = R.id.rewindIcon;
-                        LottieAnimationView lottieAnimationView2 = (LottieAnimationView) view.findViewById(i);
+                        LottieAnimationView lottieAnimationView2 = view.findViewById(i);
                         if (lottieAnimationView2 != null) {
                             i = R.id.seekOverlay;
                             // seekOverlay is a plain View, so any view type with this id is
@@ -70,10 +70,10 @@ public final class VideoControlsBinding implements ViewBinding {
                             View findViewById = view.findViewById(i);
                             if (findViewById != null) {
                                 i = R.id.soundButton;
-                                ImageButton imageButton2 = (ImageButton) view.findViewById(i);
+                                ImageButton imageButton2 = view.findViewById(i);
                                 if (imageButton2 != null) {
                                     i = R.id.soundButtonOff;
-                                    ImageButton imageButton3 = (ImageButton) view.findViewById(i);
+                                    ImageButton imageButton3 = view.findViewById(i);
                                     if (imageButton3 != null) {
                                         return new VideoControlsBinding(view, imageButton, constraintLayout, lottieAnimationView, defaultTimeBar, lottieAnimationView2, findViewById, imageButton2, imageButton3);
                                     }

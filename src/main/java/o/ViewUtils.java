@@ -345,7 +345,7 @@ public final class ViewUtils {
     public static void loadImageWithCallback(String str, Context context, LoadCallback callback) {
         try {
             RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            ((RequestBuilder<Drawable>) Glide.with(context).load(str).apply(options).priority(Priority.HIGH)).listener(new RequestListener<Drawable>() {
+            Glide.with(context).load(str).apply(options).priority(Priority.HIGH).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean flag) {
                     return postLoaded();

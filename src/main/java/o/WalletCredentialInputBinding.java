@@ -59,22 +59,22 @@ public final class WalletCredentialInputBinding implements ViewBinding {
         // Views are looked up in a fixed order. id always holds the one being checked, so the
         // exception names the first missing view.
         int id = R.id.account_desc;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.action_cancel;
-            Button button = (Button) ViewBindings.findChildViewById(view, id);
+            Button button = ViewBindings.findChildViewById(view, id);
             if (button != null) {
                 id = R.id.action_proceed;
-                Button button2 = (Button) ViewBindings.findChildViewById(view, id);
+                Button button2 = ViewBindings.findChildViewById(view, id);
                 if (button2 != null) {
                     id = R.id.barrier2;
                     // barrier2, link_icon and small_divider must exist but are not kept as fields.
                     if (((Barrier) ViewBindings.findChildViewById(view, id)) != null) {
                         id = R.id.label_link_with;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView textView2 = ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.label_no_account;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView textView3 = ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = R.id.link_icon;
                                 if (((androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(view, id)) != null) {
@@ -82,12 +82,12 @@ public final class WalletCredentialInputBinding implements ViewBinding {
                                     androidx.appcompat.widget.AppCompatImageView appCompatImageView = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(view, id);
                                     if (appCompatImageView != null) {
                                         id = R.id.progressBar;
-                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+                                        ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
                                         if (progressBar != null) {
                                             id = R.id.small_divider;
                                             if (ViewBindings.findChildViewById(view, id) != null) {
                                                 id = R.id.tv_mobile_number;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                TextView textView4 = ViewBindings.findChildViewById(view, id);
                                                 if (textView4 != null) {
                                                     // The root must be a ConstraintLayout or the cast
                                                     // fails. Cancel and proceed are both Buttons, and

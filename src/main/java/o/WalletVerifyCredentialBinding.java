@@ -70,7 +70,7 @@ public final class WalletVerifyCredentialBinding implements ViewBinding {
         // Each required view is fetched in turn. id is reassigned before every lookup, so the
         // thrown message names the first view that is absent.
         int id = R.id.action_submit;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
+        MaterialButton materialButton = ViewBindings.findChildViewById(view, id);
         if (materialButton != null) {
             id = R.id.barrier3;
             // barrier3, barrier4, bottom_view, input_otp and lblOTPMobile are required to be
@@ -85,34 +85,34 @@ public final class WalletVerifyCredentialBinding implements ViewBinding {
                             id = R.id.lblOTPMobile;
                             if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                 id = R.id.llPayLaterTerms;
-                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                                 if (linearLayout != null) {
                                     id = R.id.otpMobileNumber;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
+                                    TextView textView = ViewBindings.findChildViewById(view, id);
                                     if (textView != null) {
                                         id = R.id.progressBar;
-                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+                                        ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
                                         if (progressBar != null) {
                                             id = R.id.til_otp;
-                                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
+                                            TextInputLayout textInputLayout = ViewBindings.findChildViewById(view, id);
                                             if (textInputLayout != null) {
                                                 id = R.id.tvOtpLeftPreString;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                TextView textView2 = ViewBindings.findChildViewById(view, id);
                                                 if (textView2 != null) {
                                                     id = R.id.tvPayLaterDueDate;
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                    TextView textView3 = ViewBindings.findChildViewById(view, id);
                                                     if (textView3 != null) {
                                                         id = R.id.tvPayLaterTnC;
-                                                        HyperLinkTextView hyperLinkTextView = (HyperLinkTextView) ViewBindings.findChildViewById(view, id);
+                                                        HyperLinkTextView hyperLinkTextView = ViewBindings.findChildViewById(view, id);
                                                         if (hyperLinkTextView != null) {
                                                             id = R.id.tvResendOtp;
-                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                            TextView textView4 = ViewBindings.findChildViewById(view, id);
                                                             if (textView4 != null) {
                                                                 id = R.id.tvResendTimer;
-                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                TextView textView5 = ViewBindings.findChildViewById(view, id);
                                                                 if (textView5 != null) {
                                                                     id = R.id.tvTimeLeftLabel;
-                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                    TextView textView6 = ViewBindings.findChildViewById(view, id);
                                                                     if (textView6 != null) {
                                                                         // The argument order must follow the constructor's
                                                                         // parameters, not the field declaration order. Six

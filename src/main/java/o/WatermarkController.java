@@ -49,7 +49,7 @@ public final class WatermarkController {
         Checks.checkNotNull(appSecret);
         String baseUrl = wmDetails.getBaseUrl();
         Checks.checkNotNull(baseUrl);
-        this.quickMarkView = new QuickMarkView(this.context, appKey, appSecret, null, (QmEngine)(new QmApiEngine(baseUrl)), null, (QmListener) callbacks, null);
+        this.quickMarkView = new QuickMarkView(this.context, appKey, appSecret, null, (QmEngine)(new QmApiEngine(baseUrl)), null, callbacks, null);
       } catch (Exception e) {
         WatermarkLog.log(6, "initializeQmView", "an exception occurred in initializeQmView");
       }

@@ -32,7 +32,7 @@ public final class WidgetContainer extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // There is a single view type, so the view type argument is ignored.
-        return (RecyclerView.ViewHolder) createViewHolder(viewGroup);
+        return createViewHolder(viewGroup);
     }
 
     public BulletPointViewHolder createViewHolder(ViewGroup viewGroup) {

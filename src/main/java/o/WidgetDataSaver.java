@@ -72,7 +72,7 @@ public class WidgetDataSaver extends AsyncTask {
                 }
             });
             WidgetDataDao dao = ComputableLiveData.getInstance().getDatabase().getWidgetDataDao();
-            WidgetData[] widgetData = (WidgetData[]) widgetDatas.toArray(new WidgetData[widgetDatas.size()]);
+            WidgetData[] widgetData = widgetDatas.toArray(new WidgetData[widgetDatas.size()]);
             // The table is cleared and refilled, so ids missing from this batch lose their stored
             // rows. An empty batch leaves it empty. Delete and insert run in separate
             // transactions.

@@ -20,7 +20,7 @@ public interface WindowCompat extends Closeable {
             } else if ((defaultMask & 8) != 0) {
                 return windowCompat.executeQuery(id, query, argCount, (StatementBinder<? super SqlStatement, Unit>) null);
             } else {
-                return windowCompat.executeQuery(id, query, argCount, (StatementBinder<? super SqlStatement, Unit>) binder);
+                return windowCompat.executeQuery(id, query, argCount, binder);
             }
         }
     }

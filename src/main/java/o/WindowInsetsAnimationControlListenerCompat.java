@@ -41,7 +41,7 @@ public final class WindowInsetsAnimationControlListenerCompat implements WindowI
         Intrinsics.checkNotNullParameter(gestureHandler, "handler");
         Intrinsics.checkNotNullParameter(readableMap, "config");
         // Passes this object to the handler's valueOf before the relations are read.
-        gestureHandler.valueOf((WindowInsetsAnimationCompat$Callback$DispatchMode) this);
+        gestureHandler.valueOf(this);
         // An absent key leaves any earlier list in place, so reconfiguring without "waitFor" keeps
         // the old one.
         if (readableMap.hasKey("waitFor")) {
