@@ -356,6 +356,16 @@ public final class WebViewerActivity extends BaseActivity {
         }
     }
 
+    // The parsed host must be one of these domains or a subdomain of one
+    private static boolean isAllowedHost(String host) {
+        for (String domain : new String[]{"acmefantasy.example", "streamco.example", "streamcodev.example", "iplt20.com"}) {
+            if (host.equals(domain) || host.endsWith("." + domain)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void setCookies(WebView webView, String url) {
 
         CookieManager cookieManager = CookieManager.getInstance();
@@ -368,7 +378,7 @@ public final class WebViewerActivity extends BaseActivity {
                 try {
                     URI uri = new URI(AnimationHandler$AnimationFrameCallback.CampaignStorageManager$storage$2(url, " ", "%20", false, 4, (Object) null));
                     String host = uri.getHost();
-                    if (host != null && shouldAllowUrl(host)) {
+                    if (host != null && isAllowedHost(host)) {
                         cookieManager.setCookie(host, cookieValue);
                         if (isInternalUrl(url)) {
                             String refreshTokenValue = "";
