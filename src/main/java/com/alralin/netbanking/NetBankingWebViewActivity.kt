@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Build
 import android.os.Bundle
@@ -110,6 +111,9 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
     private var otpFieldName: String? = null
 
     private var netBankingData: GetNetBankingConfigQuery.Data? = null
+
+    // The payment page the server gave; only pages of its origin may report the payment's result
+    private var paymentPageUrl: String? = null
 
     private var closed: Boolean = false
 
@@ -358,6 +362,7 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
                         is Response.Complete -> {
                             hideLoader()
                             if (!TextUtils.isEmpty(response.data as CharSequence?)) {
+                                paymentPageUrl = response.data as String
                                 webView().loadUrl(response.data as String)
                             }
                         }
@@ -383,6 +388,12 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
 
     fun onError(throwable: Throwable) {
         finishWithErrorResult(throwable)
+    }
+
+    private fun isPaymentPageOrigin(url: String?): Boolean {
+        val page = Uri.parse(paymentPageUrl ?: return false)
+        val current = Uri.parse(url ?: return false)
+        return page.scheme == current.scheme && page.host == current.host && page.port == current.port
     }
 
     inner class ChromeClient : WebChromeClient() {
@@ -422,7 +433,8 @@ class NetBankingWebViewActivity : BaseWebViewActivity(),
 
     inner class JsInterface {
         @JavascriptInterface
-        fun onPaymentComplete(data: String?) {
+        fun onPaymentComplete(data: String?) = runOnUiThread {
+            if (!isPaymentPageOrigin(webView().url)) return@runOnUiThread
             try {
                 if (data != null) {
                     val result = Gson().fromJson(data, PaymentResult::class.java)

@@ -11,6 +11,7 @@ import com.app.dream11.stubs.GraphQlStubServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -137,6 +138,29 @@ class NetBankingWebViewActivityTest {
         bridge.javaClass.getMethod("onInputFieldTextChanged", String::class.java, String::class.java).invoke(bridge, "p", "PASSWORD_INPUT")
         activity.passwordBinding().loginButton.performClick()
         assertTrue(web.lastEvaluatedJavascript!!.contains("\"#login\");if(e){e.click();}"))
+    }
+
+    @Test
+    fun onlyThePaymentPagesSiteEndsThePayment() {
+        val page = gateway.address() + "/netbanking/bank"
+        server.answer("CreateNetbankingOrder", """{"data":{"createNetbankingOrder":{"__typename":"NetbankingOrder","url":"$page"}}}""")
+        val intent = NetBankingWebViewActivity.newIntent(RuntimeEnvironment.getApplication(), request, "sum", "BANK1")
+        val activity = Robolectric.buildActivity(NetBankingWebViewActivity::class.java, intent).setup().get()
+        val web = shadowOf(activity.getWebView())
+        idleUntil { web.lastLoadedUrl == page }
+        val bridge = web.getJavascriptInterface("JSInterface")
+
+        // The web view has moved on to a page of another site: its call is not the payment's result.
+        web.pushEntryToHistory("https://bank.example/netbanking/done")
+        bridge.javaClass.getMethod("onPaymentComplete", String::class.java).invoke(bridge, PaymentGatewayStub.UNPAID_RESULT)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+
+        // Back on the payment page's site, the same call ends the screen with its result.
+        web.pushEntryToHistory(gateway.address() + "/netbanking/result")
+        bridge.javaClass.getMethod("onPaymentComplete", String::class.java).invoke(bridge, PaymentGatewayStub.UNPAID_RESULT)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     @Test
