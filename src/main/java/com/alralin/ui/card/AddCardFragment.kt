@@ -659,10 +659,6 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
         if (health == null) {
             hideHealth()
         } else {
-            // Payment is blocked only when the instrument is DOWN and the health data asks for a
-            // block. With an empty message, hideHealth below resets this flag to false again.
-            healthBlocksPayment =
-                health.healthStatus == HealthStatus.DOWN && health.shouldBlockOnDownHealth
             if (!health.message.isNullOrEmpty()) {
                 binding.healthBanner.healthContainer.isVisible = true
                 binding.healthBanner.messageText.text = health.message
@@ -681,9 +677,12 @@ class AddCardFragment : BaseFragment<FragmentAddCardBinding>(),
                 hideHealth()
             }
 
-            // This is assigned after the branch because hideHealth zeroes both flags, and it would
-            // otherwise wipe this value.
+            // These are assigned after the branch because hideHealth zeroes both flags, and it would
+            // otherwise wipe them. Payment is blocked only when the instrument is DOWN and the
+            // health data asks for a block.
             disablePayment = health.disablePayment
+            healthBlocksPayment =
+                health.healthStatus == HealthStatus.DOWN && health.shouldBlockOnDownHealth
 
         }
 

@@ -90,6 +90,28 @@ class CardActivityTest {
         }
     }
 
+    /** A card whose instrument is down, with a block asked for and no message to show, keeps Pay off. */
+    @Test
+    fun downInstrumentThatBlocksKeepsPayOffWithoutAMessage() {
+        val server = PaymentsGraphQl.start()
+        server.answer("CardBinEligibility", """{"data":{"cardBinDetails":{"__typename":"CardBinDetails","bin":"411111","issuer":"HDFC",
+            "type":{"__typename":"CardType","name":"VISA","cvvLength":[3],"validLength":[16,19],"artwork":[]},"supportsSubscription":true,
+            "health":{"__typename":"Health","message":"","disablePayment":true,"icon":null,"textColor":"#000000","backgroundColor":"#FFFFFF"},
+            "downHealthPolicy":{"__typename":"DownHealthPolicy","shouldBlock":true}}}}""")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CardPaymentHelper.launchCard(host, 5, request, "sum")
+        val cards = Robolectric.buildActivity(CardActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        cards.findViewById<EditText>(R.id.cardNumber).setText("4111111111111111")
+        val lookup = System.currentTimeMillis() + 1_500
+        idleUntil { System.currentTimeMillis() > lookup }
+        cards.findViewById<EditText>(R.id.validityNumber).setText("1230")
+        cards.findViewById<EditText>(R.id.cvvNumber).setText("123")
+
+        assertFalse(cards.findViewById<android.view.View>(R.id.addCard).isEnabled)
+    }
+
     /** An Amex number is refused at once; another number that fails the check is refused when the field is left. Pay stays off. */
     @Test
     fun amexOrInvalidCardNumberIsRefusedOnTheField() {
