@@ -186,30 +186,17 @@ class VmaxAdInstreamVideo : VmaxAd, VmaxVideoAd, VmaxAdHelperListener, VmaxCompa
         return null
     }
 
-    // Two ads are equal when they are of the same class and have the same hash code
+    // Each ad is equal only to itself
     override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        if (other == null || javaClass != other.javaClass) return false
-        val that = other as VmaxAdInstreamVideo
-        return hashCode() == that.hashCode()
+        return this === other
     }
 
     /**
-     * Covers context, listeners, markup, helper and break configuration, but not ad info, timeout
-     * or obstruction views. The value changes whenever one of these fields is set, for example
-     * when prepare replaces the markup.
+     * Fixed for the ad's lifetime, so setting its markup, helper or listeners does not move it
+     * within a hashed map or set.
      */
     override fun hashCode(): Int {
-        var result = 17
-        result = 31 * result + (context?.hashCode() ?: 0)
-        result = 31 * result + (vmaxAdListener?.hashCode() ?: 0)
-        result = 31 * result + (adMarkup?.hashCode() ?: 0)
-        result = 31 * result + (vmaxVideoAdHelper?.hashCode() ?: 0)
-        result = 31 * result + (mediaAdEventListener?.hashCode() ?: 0)
-        result = 31 * result + (endCardListener?.hashCode() ?: 0)
-        result = 31 * result + (adBreakEventListener?.hashCode() ?: 0)
-        result = 31 * result + (adBreakConfiguration?.hashCode() ?: 0)
-        return result
+        return System.identityHashCode(this)
     }
 
     /** Callback - prepare failure */
