@@ -16,6 +16,7 @@ import com.iab.omid.library.vmax.adsession.media.MediaEvents;
 import com.iab.omid.library.vmax.adsession.media.PlayerState;
 import com.iab.omid.library.vmax.adsession.media.Position;
 import com.iab.omid.library.vmax.adsession.media.VastProperties;
+import com.dorvero.ng.core.VmaxManager;
 import com.dorvero.ng.interfaces.viewability.VmaxAdViewability;
 import com.dorvero.ng.interfaces.viewability.VmaxViewabilityMeta;
 import com.dorvero.ng.utilities.VmaxLogger;
@@ -255,7 +256,8 @@ break;
 case 109757538:
 if (event.equals("start")) {
 mediaEvents = this.videoEvents;
-// volumeLevel is not assigned anywhere in this class, so start always reports 0.
+// The ad player starts muted exactly when the app is muted, so start reports that volume.
+this.volumeLevel = Boolean.TRUE.equals(VmaxManager.Companion.getInstance().isAppMuted()) ? 0.0f : 1.0f;
 mediaEvents.start(this.durationInMillis, this.volumeLevel);
 return;
 }
