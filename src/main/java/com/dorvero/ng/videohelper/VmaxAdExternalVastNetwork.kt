@@ -67,17 +67,9 @@ class VmaxAdExternalVastNetwork : VmaxAd, VmaxAdHelperListener, VmaxVideoAd {
         (vmaxVideoAdHelper as VmaxInstreamVideoAdHelper).cacheMediaIfNotCached()
     }
 
+    // Each ad is equal only to itself
     override fun equals(other: Any?): Boolean {
-        if (this === other) {
-            return true
-        }
-
-        if(other == null || other.javaClass != VmaxAdExternalVastNetwork::class.java) {
-            return false;
-        }
-
-        // Compare two objects based on their hash code.
-        return hashCode() == other.hashCode()
+        return this === other
     }
 
     override fun getAdMarkup(): String? {
@@ -129,16 +121,9 @@ class VmaxAdExternalVastNetwork : VmaxAd, VmaxAdHelperListener, VmaxVideoAd {
     }
 
     override fun hashCode(): Int {
-        // This combines context, listener, markup, helper and media listener, with seed 17 and
-        // multiplier 31. equals() compares this value, so two instances with equal fields are
-        // equal. The value changes as prepare fills these fields, so an instance's hash is not
-        // stable across its lifecycle.
-        var result = 31 * 17 + (if (context == null) 0 else (context?.hashCode() ?: 0))
-        result = 31 * result + (if (vmaxAdListener == null) 0 else (vmaxAdListener?.hashCode() ?: 0))
-        result = 31 * result + (if (adMarkup == null) 0 else (adMarkup?.hashCode() ?: 0))
-        result = 31 * result + (if (vmaxVideoAdHelper == null) 0 else (vmaxVideoAdHelper?.hashCode() ?: 0))
-        result = 31 * result + (if (mediaAdEventListener == null) 0 else (mediaAdEventListener?.hashCode() ?: 0))
-        return result
+        // Fixed for the ad's lifetime, so setting its markup, helper or listeners does not move it
+        // within a hashed map or set.
+        return System.identityHashCode(this)
     }
 
     override fun onClicked() {

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** Each instream video ad is its own, and stays found in a set while its listeners are set. */
+/** Each instream and external VAST video ad is its own, and stays found in a set while its listeners are set. */
 public class VmaxAdInstreamVideoTest {
 
     @Test
@@ -27,5 +27,10 @@ public class VmaxAdInstreamVideoTest {
         ad.setVmaxAdBreakEventListener(new VmaxAdBreak.VmaxAdBreakEventListener() { });
 
         assertTrue(ads.contains(ad));
+    }
+
+    @Test
+    public void twoNewExternalVastAdsAreNotEqual() {
+        assertNotEquals(new VmaxAdExternalVastNetwork(), new VmaxAdExternalVastNetwork());
     }
 }
