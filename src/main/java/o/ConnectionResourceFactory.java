@@ -8,7 +8,11 @@ import io.netty.bootstrap.Bootstrap;
 import javax.inject.Provider;
 
 public final class ConnectionResourceFactory implements InstanceFactory {
-	private Provider<MqttChannelInitializer> setupProvider;
+	private final Provider<MqttChannelInitializer> setupProvider;
+
+	public ConnectionResourceFactory(Provider<MqttChannelInitializer> setupProvider) {
+		this.setupProvider = setupProvider;
+	}
 
 	@Override
 	public final Object get() {

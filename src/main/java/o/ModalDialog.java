@@ -362,8 +362,7 @@ public class ModalDialog extends BottomSheetDialog {
     public static List<WakefulBroadcastReceiver> getEligibleReceivers() {
         List<WakefulBroadcastReceiver> receivers = new ArrayList<WakefulBroadcastReceiver>();
 
-        for (AbstractSavedStateViewModelFactory factory : Arrays.asList(ThemeHelper.firstFactory, ThemeHelper.secondaryFactory,
-                ThemeHelper.secondaryFactory, ThemeHelper.secondaryFactory)) {
+        for (AbstractSavedStateViewModelFactory factory : Arrays.asList(ThemeHelper.firstFactory, ThemeHelper.secondaryFactory)) {
             if(factory != null) {
                 WakefulBroadcastReceiver receiver = new WakefulBroadcastReceiver(factory);
 

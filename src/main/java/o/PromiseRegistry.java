@@ -113,14 +113,15 @@ public final class PromiseRegistry {
          * Failed result carrying an error
          */
         public static final class Failure extends Result {
-            private Throwable error;
+            private final Throwable error;
 
             public final Throwable getError() {
                 return this.error;
             }
 
-            protected Failure() {
+            public Failure(Throwable error) {
                 super();
+                this.error = error;
             }
         }
     }

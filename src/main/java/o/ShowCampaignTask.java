@@ -19,13 +19,11 @@ public class ShowCampaignTask implements Runnable {
       try {
          CampaignPresenter.getInstance().currentView.show();
          CampaignPresenter.CampaignAttributes listener = this.callback.listener;
-         // Audio and effect start only when a listener was given. Without one, the view is shown
-         // silently.
          if(listener != null) {
             listener.onShown(this.callback.campaign.id);
-            this.audioPlayer.play();
-            this.effect.start();
          }
+         this.audioPlayer.play();
+         this.effect.start();
       } catch (Exception e) {
          e.printStackTrace();
          ComputableLiveData.getInstance().setForceEnabled(Boolean.FALSE);

@@ -346,4 +346,49 @@ public class EngagementSdkTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isShowing());
     }
+
+    /** A campaign shown with no listener still plays its audio and starts its effect with its view. */
+    @Test
+    public void campaignShownWithoutListenerStartsItsAudioAndEffect() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        common.FlowConfig campaign = new common.FlowConfig("c1", true, null);
+        boolean[] played = new boolean[1];
+        AudioPlayerHolder audio = new AudioPlayerHolder(activity, campaign) {
+            @Override
+            public void play() {
+                played[0] = true;
+            }
+        };
+        CampaignEffect effect = new CampaignEffect(activity, campaign);
+        CampaignPresenter.getInstance().currentView = new CampaignPresenter.CampaignView() {
+            @Override
+            public void dismiss() {}
+            @Override
+            public boolean isShowing() { return true; }
+            @Override
+            public void onAction(String campaignId, String elementId, String actionType, String actionValue, String platform, boolean closeView, boolean finished) {}
+            @Override
+            public void show() {}
+        };
+        try {
+            new ShowCampaignTask(new CampaignShowCallback(null, campaign), audio, effect).run();
+            assertTrue(played[0]);
+            assertTrue(effect.running);
+        } finally {
+            CampaignPresenter.getInstance().currentView = null;
+        }
+    }
+
+    /** A survey font style that is set gives one receiver. */
+    @Test
+    public void eachSetFontStyleGivesOneReceiver() {
+        AbstractSavedStateViewModelFactory style = new AbstractSavedStateViewModelFactory();
+        style.fontFamily = "Inter";
+        ThemeHelper.secondaryFactory = style;
+        try {
+            assertEquals(1, ModalDialog.getEligibleReceivers().size());
+        } finally {
+            ThemeHelper.secondaryFactory = null;
+        }
+    }
 }

@@ -39,6 +39,15 @@ public class ReactGlueTest {
     }
 
     @Test
+    public void failedResultRejectsTheRegisteredPromiseWithItsError() {
+        hasCenteredDependents name = new hasCenteredDependents() {};
+        RecordingPromise promise = new RecordingPromise();
+        PromiseRegistry.register(name, promise);
+        PromiseRegistry.resolve(name, new PromiseRegistry.Result.Failure(new IllegalStateException("declined")));
+        assertEquals("declined", promise.errorMessage);
+    }
+
+    @Test
     public void progressBarTakesItsStyleAndProgress() {
         ProgressBarView view = new ProgressBarView(RuntimeEnvironment.getApplication());
         view.setStyle("Horizontal");
