@@ -43,6 +43,7 @@ class AlneRenLiveBanner : LinkClickListener {
     }
 
     fun reset() {
+        checkable.hide()
         checkable.refresh()
     }
 

@@ -1,8 +1,10 @@
 package app
 
-/** The live-video banner's view as [AlneRenLiveBanner] drives it: show a link with its text and icon, or refresh. */
+/** The live-video banner's view as [AlneRenLiveBanner] drives it: show a link with its text and icon, hide it, or refresh. */
 interface LiveBannerView {
     fun show(url: String, text: String, icon: String)
+
+    fun hide()
 
     fun refresh()
 }
