@@ -108,7 +108,7 @@ public final class ChatContestCardQueryMapper {
         Boolean isPartnerContest = contestItem.isPartnerContest();
         boolean isMultipleEntry = contestItem.isMultipleEntry();
         boolean isGuaranteed = contestItem.isGuaranteed();
-        PrizeAmountModel prizeAmountModel = new PrizeAmountModel(contestItem.getEntryFee().getAmount());
+        PrizeAmountModel prizeAmountModel = new PrizeAmountModel(contestItem.getPrizeAmount().getAmount());
         int contestSize = contestItem.getContestSize();
         String contestName = contestItem.getContestName();
         String prizeDisplayText = contestItem.getPrizeDisplayText();
