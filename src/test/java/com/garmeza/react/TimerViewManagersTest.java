@@ -2,19 +2,29 @@ package com.garmeza.react;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Looper;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.app.dream11.host.ShadowReactBridge;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.react.AppReactPackage;
 import com.app.dream11.react.ReactPackages;
 import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.queue.ReactQueueConfigurationImpl;
+import com.facebook.react.bridge.queue.ReactQueueConfigurationSpec;
 import com.facebook.react.uimanager.ReactStylesDiffMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
+import com.facebook.react.uimanager.events.RCTEventEmitter;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +84,54 @@ public class TimerViewManagersTest {
         TextView clock = createWithProps("AdjustableTimerText", JavaOnlyMap.of("matchStartTime", String.valueOf(start),
                 "showSecondsWithFormat", true, "shouldShowSeconds", true));
         assertTrue(clock.getText().toString(), clock.getText().toString().matches("02:03:0[34] left"));
+    }
+
+    /** A start time that JavaScript sends after the timer has shown (here after an empty one ended) is counted down. */
+    @Test
+    @Config(shadows = ShadowReactBridge.class, instrumentedPackages = "com.facebook.react.bridge")
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void adjustableTimerCountsDownAStartTimeThatComesLater() throws Exception {
+        List<String> jsEvents = new ArrayList<>();
+        ReactQueueConfigurationImpl queues = ReactQueueConfigurationImpl.create(
+                ReactQueueConfigurationSpec.createDefault(), e -> { throw new RuntimeException(e); });
+        Object jsSide = Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{RCTEventEmitter.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("receiveEvent")) jsEvents.add((String) args[1]);
+                    return null;
+                });
+        CatalystInstance instance = (CatalystInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{CatalystInstance.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getReactQueueConfiguration": return queues;
+                        case "getJSModule": return jsSide;
+                        default:
+                            Class<?> type = method.getReturnType();
+                            return type == boolean.class ? Boolean.FALSE : type == int.class ? 0 : null;
+                    }
+                });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ReactApplicationContext reactContext = new ReactApplicationContext(activity.getApplicationContext());
+        reactContext.initializeWithInstance(instance);
+        ViewManager manager = null;
+        for (ReactPackage reactPackage : ReactPackages.all()) {
+            if (!(reactPackage instanceof AppReactPackage)) continue;
+            for (ViewManager candidate : reactPackage.createViewManagers(reactContext)) if (candidate.getName().equals("AdjustableTimerText")) manager = candidate;
+        }
+        TextView view = (TextView) manager.createView(1, new ThemedReactContext(reactContext, activity), null, null, null);
+        manager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("matchStartTime", "0")));
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        root.addView(view);
+        assertEquals("0s left", view.getText().toString());
+        assertEquals(List.of("onTimerEnd"), jsEvents);
+
+        long start = AppClock.currentTimeMillis() + 3_600_000L + 5 * 60_000L + 30_000L;
+        manager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("matchStartTime", String.valueOf(start))));
+        Thread.sleep(1_100);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1h 05m left", view.getText().toString());
+        root.removeView(view);
+        queues.destroy();
     }
 }

@@ -27,7 +27,18 @@ class AdjustableTimerTextView(context: Context) : ReactTextView(context) {
     private val minWidthDelta: Int = 3
     private var timerFormatter: TimerFormatter? = TimerFormatter()
 
+    /**
+     * Changing this while the view is attached restarts the ticker, so a new end time is counted
+     * down even after the ticker has stopped. Before attach, onAttachedToWindow starts it.
+     */
     var endTimeEpoch: Long = 0
+        set(value) {
+            field = value
+            if (isAttachedToWindow) {
+                stopTicker()
+                restartTicker()
+            }
+        }
     var updateKey: String? = null
 
     /**
