@@ -29,6 +29,7 @@ class DreamListManager(val context: ReactApplicationContext) :
     private var rctContext: ThemedReactContext? = null
     private var uiManager: UIManagerModule? = null
     private var adapter: DreamListAdapter? = null
+    private val adapters = HashMap<RecyclerView, DreamListAdapter?>()
     private var nativeModulesThread: MessageQueueThreadImpl? = null
     private var visibility: String? = null
     private var poolSizeFactor = 3.5
@@ -39,6 +40,7 @@ class DreamListManager(val context: ReactApplicationContext) :
         uiManager = reactContext.getNativeModule(UIManagerModule::class.java)
         val view = RecyclerView(reactContext)
         recyclerList = view
+        adapters[view] = adapter
         view.id = RECYCLER_VIEW_ID
 
         if (isLinearLayoutManager) {
@@ -56,6 +58,11 @@ class DreamListManager(val context: ReactApplicationContext) :
         nativeModulesThread =
             (rctContext?.catalystInstance?.reactQueueConfiguration?.nativeModulesQueueThread as MessageQueueThreadImpl)
         return view
+    }
+
+    override fun onDropViewInstance(view: RecyclerView) {
+        super.onDropViewInstance(view)
+        adapters.remove(view)
     }
 
     private fun setLinearLayoutManagerForRecyclerView() {
@@ -129,7 +136,7 @@ class DreamListManager(val context: ReactApplicationContext) :
                 ) {
                     // This is deferred with post because RecyclerView rejects adapter
                     // notifications made while it is inside a scroll callback.
-                    list.post { adapter?.notifyDataSetChanged() }
+                    list.post { adapters[list]?.notifyDataSetChanged() }
                 }
             }
             super.onScrolled(list, dx, dy)
@@ -169,7 +176,7 @@ class DreamListManager(val context: ReactApplicationContext) :
      * index plus headerCount(). The list is assumed sorted, since only its first and last entries
      * are used as bounds.
      */
-    private fun intelligentDataHandling() {
+    private fun intelligentDataHandling(adapter: DreamListAdapter?) {
         val dataCount = data?.size() ?: 0
         val notifyCount = notifyDataChangedIndices?.size() ?: 0
         if (notifyCount == 0) return
@@ -191,7 +198,7 @@ class DreamListManager(val context: ReactApplicationContext) :
                 // When every row changed, the footer slot is also rebound. Because notifyCount
                 // equals dataCount here, that position is the one just after the last data row.
                 // For example, 3 rows with a header puts the footer at 4.
-                if (hasFooter() && notifyCount == dataCount) {
+                if (hasFooter(adapter) && notifyCount == dataCount) {
                     adapter?.notifyItemChanged(notifyCount + headerCount())
                 }
             } else {
@@ -211,6 +218,7 @@ class DreamListManager(val context: ReactApplicationContext) :
 
     override fun onAfterUpdateTransaction(recyclerView: RecyclerView) {
         super.onAfterUpdateTransaction(recyclerView)
+        val adapter = adapters[recyclerView]
 
         val dataValue = data ?: return
 
@@ -218,7 +226,7 @@ class DreamListManager(val context: ReactApplicationContext) :
         // Later updates go through the index-based refresh.
         if (adapter?.data != null) {
             adapter?.data = dataValue
-            intelligentDataHandling()
+            intelligentDataHandling(adapter)
         } else {
             adapter?.data = dataValue
         }
@@ -229,7 +237,7 @@ class DreamListManager(val context: ReactApplicationContext) :
 
     @ReactProp(name = "cacheSize")
     fun setCacheSize(recyclerList: RecyclerView?, cacheSize: Int) {
-        this.recyclerList?.setItemViewCacheSize(cacheSize)
+        recyclerList?.setItemViewCacheSize(cacheSize)
     }
 
     @ReactProp(name = "itemHeight")
@@ -257,7 +265,7 @@ class DreamListManager(val context: ReactApplicationContext) :
 
     @ReactProp(name = "conditions")
     fun setConditions(recyclerList: RecyclerView?, conditions: ReadableArray?) {
-        adapter?.setConditions(conditions)
+        recyclerList?.let { adapters[it] }?.setConditions(conditions)
     }
 
     @ReactProp(name = "data")
@@ -316,12 +324,13 @@ class DreamListManager(val context: ReactApplicationContext) :
      * The header, when present, occupies adapter position 0, which shifts every data row by one.
      */
     private fun headerCount() = if (hasHeader) 1 else 0
-    private fun hasFooter() = adapter?.hasFooter() == true
+    private fun hasFooter(adapter: DreamListAdapter?) = adapter?.hasFooter() == true
 
     private var firstVisibleIndex = -1
     private var lastVisibleIndex = -1
 
     override fun addView(parent: RecyclerView, child: View, index: Int) {
+        val adapter = adapters[parent]
         when {
             index == 0 && hasHeader && child is ReactViewGroup -> {
                 adapter?.addHeader(child)
@@ -379,6 +388,7 @@ class DreamListManager(val context: ReactApplicationContext) :
     }
 
     fun onHeaderChange(root: RecyclerView) {
+        val adapter = adapters[root]
         if (hasHeader) {
             // This toggles the header's expanded state and rebinds position 0.
             adapter?.let { it.setHeaderExpanded(!it.isHeaderExpanded()) }

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.app.dream11.host.ShadowReactBridge;
 import com.app.dream11.react.AppReactPackage;
@@ -141,6 +142,61 @@ public class DreamListTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(8, list.getChildCount());
+        queues.destroy();
+    }
+
+    /** Two lists shown at once keep their own rows: the first list's new data reaches the first list only. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void twoListsKeepTheirOwnData() {
+        ReactQueueConfigurationImpl queues = ReactQueueConfigurationImpl.create(
+                ReactQueueConfigurationSpec.createDefault(), e -> { throw new RuntimeException(e); });
+        Object jsSide = Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{com.facebook.react.uimanager.events.RCTEventEmitter.class}, (proxy, method, args) -> null);
+        CatalystInstance instance = (CatalystInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{CatalystInstance.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getReactQueueConfiguration": return queues;
+                        case "getJSModule": return jsSide;
+                        default:
+                            Class<?> type = method.getReturnType();
+                            return type == boolean.class ? Boolean.FALSE : type == int.class ? 0 : null;
+                    }
+                });
+        ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
+        reactContext.initializeWithInstance(instance);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ThemedReactContext themed = new ThemedReactContext(reactContext, activity);
+        ViewManager listManager = null, cellManager = null;
+        for (ViewManager candidate : new AppReactPackage().createViewManagers(reactContext)) {
+            if (candidate.getName().equals("RNDDreamList")) listManager = candidate;
+            if (candidate.getName().equals("RNDDreamListCell")) cellManager = candidate;
+        }
+        LinearLayout screen = new LinearLayout(activity);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        RecyclerView[] lists = new RecyclerView[2];
+        for (int n = 0; n < 2; n++) {
+            lists[n] = (RecyclerView) listManager.createView(1 + n, themed, null, null, null);
+            listManager.updateProperties(lists[n], new ReactStylesDiffMap(JavaOnlyMap.of("poolSize", 3, "itemHeight", 50.0,
+                    "data", JavaOnlyArray.of(JavaOnlyMap.of("id", "a"), JavaOnlyMap.of("id", "b"), JavaOnlyMap.of("id", "c")))));
+            for (int i = 0; i < 3; i++) {
+                View cell = cellManager.createView(10 * (n + 1) + i, themed, null, null, null);
+                ((com.facebook.react.uimanager.ViewGroupManager) listManager).addView((ViewGroup) lists[n], cell, i);
+            }
+            screen.addView(lists[n], new LinearLayout.LayoutParams(480, 400));
+        }
+        activity.setContentView(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // JavaScript gives the first list a single row and asks for a full refresh.
+        listManager.updateProperties(lists[0], new ReactStylesDiffMap(JavaOnlyMap.of(
+                "data", JavaOnlyArray.of(JavaOnlyMap.of("id", "a")), "notifyDataChangedIndices", JavaOnlyArray.of(-1))));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, lists[0].getAdapter().getItemCount());
+        assertEquals(1, lists[0].getChildCount());
+        assertEquals(3, lists[1].getAdapter().getItemCount());
+        assertEquals(3, lists[1].getChildCount());
         queues.destroy();
     }
 }
