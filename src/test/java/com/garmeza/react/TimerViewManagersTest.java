@@ -89,8 +89,12 @@ public class TimerViewManagersTest {
     /** A start time that JavaScript sends after the timer has shown (here after an empty one ended) is counted down. */
     @Test
     @Config(shadows = ShadowReactBridge.class, instrumentedPackages = "com.facebook.react.bridge")
+    public void timersCountDownAStartTimeThatComesLater() throws Exception {
+        for (String name : List.of("AdjustableTimerText", "CountDownTimerText")) countsDownAStartTimeThatComesLater(name);
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void adjustableTimerCountsDownAStartTimeThatComesLater() throws Exception {
+    private void countsDownAStartTimeThatComesLater(String name) throws Exception {
         List<String> jsEvents = new ArrayList<>();
         ReactQueueConfigurationImpl queues = ReactQueueConfigurationImpl.create(
                 ReactQueueConfigurationSpec.createDefault(), e -> { throw new RuntimeException(e); });
@@ -115,7 +119,7 @@ public class TimerViewManagersTest {
         ViewManager manager = null;
         for (ReactPackage reactPackage : ReactPackages.all()) {
             if (!(reactPackage instanceof AppReactPackage)) continue;
-            for (ViewManager candidate : reactPackage.createViewManagers(reactContext)) if (candidate.getName().equals("AdjustableTimerText")) manager = candidate;
+            for (ViewManager candidate : reactPackage.createViewManagers(reactContext)) if (candidate.getName().equals(name)) manager = candidate;
         }
         TextView view = (TextView) manager.createView(1, new ThemedReactContext(reactContext, activity), null, null, null);
         manager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("matchStartTime", "0")));
@@ -130,7 +134,7 @@ public class TimerViewManagersTest {
         Thread.sleep(1_100);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("1h 05m left", view.getText().toString());
+        assertEquals(name, "1h 05m left", view.getText().toString());
         root.removeView(view);
         queues.destroy();
     }

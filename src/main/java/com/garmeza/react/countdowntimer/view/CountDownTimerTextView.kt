@@ -15,7 +15,18 @@ import java.util.concurrent.TimeUnit
 
 class CountDownTimerTextView(context: Context) : ReactTextView(context) {
 
+    /**
+     * Changing this while the view is attached restarts the ticker, so a new end time is counted
+     * down even after the ticker has stopped. Before attach, onAttachedToWindow starts it.
+     */
     var endTimeEpoch: Long = 0L
+        set(value) {
+            field = value
+            if (isAttachedToWindow) {
+                cancelTicker()
+                startTicker()
+            }
+        }
     var shouldShowSeconds: Boolean = false
         set(value) {
             field = value
