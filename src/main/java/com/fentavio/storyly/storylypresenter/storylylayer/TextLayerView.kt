@@ -204,6 +204,8 @@ internal class TextLayerView(
 
         parentLayoutParams.gravity =
             (verticalGravities[this.textContent.verticalIndex] or horizontalGravities[textContent.alignment])
+        // A repeated call (a new size, or after clear()) finds the lazy views still attached.
+        removeView(parentFrameLayout)
         addView(parentFrameLayout, parentLayoutParams)
 
         // frameLayout is lazy, so this is the same instance added to the layer above; the text
@@ -218,6 +220,7 @@ internal class TextLayerView(
         // from its shadow block at the top left.
         textViewLayoutParams.gravity = Gravity.BOTTOM or Gravity.RIGHT
 
+        childFrameLayout.removeView(textView)
         childFrameLayout.addView(textView, textViewLayoutParams)
 
         setPositionAndSize(

@@ -14,6 +14,8 @@ import com.fentavio.storyly.storylylist.StorylyListRecyclerView;
 import common.LocalStoriesBar;
 import common.StorylyPresenter;
 
+import o.SafeFrame;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,24 @@ public class TextLayerViewTest {
         TextView text = findText(layers.getChildAt(0));
         assertEquals("Kick-off at 7", text.getText().toString());
         assertEquals(0xFFFFCC00, text.getCurrentTextColor());
+    }
+
+    @Test
+    public void aLayerIsLaidOutAgainForANewSizeAndAfterClear() throws Exception {
+        bar = new LocalStoriesBar(("{\"groups\":[{\"id\":\"g1\",\"title\":\"Match day\",\"stories\":[{\"coverUrl\":\"http://127.0.0.1/a.png\","
+                + "\"layers\":[{\"type\":\"text\",\"text\":\"Kick-off at 7\",\"fontSize\":5,\"lineHeight\":6,"
+                + "\"width\":80,\"height\":20,\"x\":10,\"y\":100,\"textColor\":\"#FFCC00\"}]}]}]}"));
+        bar.list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StorylyPresenter presenter = (StorylyPresenter) ShadowDialog.getLatestDialog();
+        TextLayerView layer = (TextLayerView) presenter.getLayerView().getChildAt(0);
+
+        layer.setSafeFrame(new SafeFrame(0f, 0f, 540f, 960f));
+        layer.clear();
+        layer.setSafeFrame(new SafeFrame(0f, 0f, 1080f, 1920f));
+
+        assertEquals(1, layer.getChildCount());
+        assertEquals("Kick-off at 7", findText(layer).getText().toString());
     }
 
     private static TextView findText(View view) {
