@@ -31,9 +31,9 @@ public data class FormField internal constructor(
      */
     fun isValid(s: String): Boolean {
         return regex?.let {
-            val matcher = Regex(it)
-            // A failure while matching counts as valid input.
+            // A regex that fails to compile counts as valid input.
             try {
+                val matcher = Regex(it)
                 matcher.matches(s)
             } catch (e: PatternSyntaxException) {
                 true
