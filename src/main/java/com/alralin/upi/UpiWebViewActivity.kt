@@ -2,6 +2,7 @@ package com.alralin.upi
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.text.TextUtils
@@ -27,6 +28,9 @@ class UpiWebViewActivity : BaseWebViewActivity() {
   private val checksum: String by lazy { intent.extras?.getString("checksum") ?: "" }
   private val vpa: String by lazy { intent.extras?.getString("vpa") ?: "" }
 
+  // The payment page the server gave; only pages of its origin may report the payment's result
+  private var paymentPageUrl: String? = null
+
   private val upiCollectOperations: UpiFlows.CollectFlow by lazy {
     UpiFlows.CollectFlow(
       object : ResponseListener<String> {
@@ -37,6 +41,7 @@ class UpiWebViewActivity : BaseWebViewActivity() {
               hideProgress()
               val result = response.data
               if (!TextUtils.isEmpty(result)) {
+                paymentPageUrl = result
                 webView.loadUrl(result)
               }
             }
@@ -98,6 +103,12 @@ class UpiWebViewActivity : BaseWebViewActivity() {
     finishWithErrorResult(throwable)
   }
 
+  private fun isPaymentPageOrigin(url: String?): Boolean {
+    val page = Uri.parse(paymentPageUrl ?: return false)
+    val current = Uri.parse(url ?: return false)
+    return page.scheme == current.scheme && page.host == current.host && page.port == current.port
+  }
+
   override fun onBackPressed() {
     createCancelDialog().show()
   }
@@ -110,7 +121,8 @@ class UpiWebViewActivity : BaseWebViewActivity() {
   // Called from the payment page's JavaScript once the collect request finishes
   private inner class PaymentJsInterface {
     @JavascriptInterface
-    fun onPaymentComplete(result: String?) {
+    fun onPaymentComplete(result: String?) = runOnUiThread {
+      if (!isPaymentPageOrigin(webView.url)) return@runOnUiThread
       try {
         if (result != null) {
           val paymentResult: PaymentResult = Gson().fromJson(result, PaymentResult::class.java)

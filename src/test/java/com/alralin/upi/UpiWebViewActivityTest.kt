@@ -10,6 +10,7 @@ import com.alralin.stubs.PaymentsGraphQl
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,6 +73,33 @@ class UpiWebViewActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val result = JSONObject(shadowOf(activity).resultIntent.getStringExtra("result")!!)
         assertEquals(2, result.getJSONObject("data").getInt("status"))
+    }
+
+    @Test
+    fun onlyTheWaitingPagesSiteEndsThePayment() {
+        val page = gateway.address() + "/upi/collect"
+        server.answer("createUPICollectOrder", """{"data":{"createUPICollectOrder":{"__typename":"UPICollectOrder","transactionRefNumber":"t-9","redirectURL":"$page"}}}""")
+        val intent = UpiWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), request, "sum", "user@bank")
+        val activity = Robolectric.buildActivity(UpiWebViewActivity::class.java, intent).setup().get()
+        val web = shadowOf(activity.webView)
+        val end = System.currentTimeMillis() + 10_000
+        while (web.lastLoadedUrl != page && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val bridge = web.getJavascriptInterface("JSInterface")
+
+        // The web view has moved on to a page of another site: its call is not the payment's result.
+        web.pushEntryToHistory("https://bank.example/upi/done")
+        bridge.javaClass.getMethod("onPaymentComplete", String::class.java).invoke(bridge, PaymentGatewayStub.UNPAID_RESULT)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+
+        // Back on the waiting page's site, the same call ends the screen with its result.
+        web.pushEntryToHistory(gateway.address() + "/upi/result")
+        bridge.javaClass.getMethod("onPaymentComplete", String::class.java).invoke(bridge, PaymentGatewayStub.UNPAID_RESULT)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     @Test
