@@ -1,6 +1,7 @@
 package com.alralin.nonui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -88,6 +90,27 @@ public class WalletOpsTest {
         } finally {
             gateway.stop();
         }
+    }
+
+    @Test
+    public void onlyTheChargePagesSiteEndsThePayment() throws Exception {
+        String chargeUrl = "https://pay.example/wallet/charge";
+        MobikwikWebViewActivity page = Robolectric.buildActivity(MobikwikWebViewActivity.class,
+                MobikwikWebViewActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), chargeUrl)).setup().get();
+        ShadowWebView web = Shadows.shadowOf(page.getWebView());
+        Object bridge = web.getJavascriptInterface("JSInterface");
+
+        // The web view has moved on to a page of another site: its call is not the payment's result.
+        web.pushEntryToHistory("https://wallet.example/charge/done");
+        bridge.getClass().getMethod("onPaymentComplete", String.class).invoke(bridge, PaymentGatewayStub.UNPAID_RESULT);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(page.isFinishing());
+
+        // Back on the charge page's site, the same call ends the screen with its result.
+        web.pushEntryToHistory("https://pay.example/wallet/result");
+        bridge.getClass().getMethod("onPaymentComplete", String.class).invoke(bridge, PaymentGatewayStub.UNPAID_RESULT);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(page).getResultCode());
     }
 
     /** A resend goes to the wallet's session as one (o.WalletRouter passes the flag on): its event says so. */

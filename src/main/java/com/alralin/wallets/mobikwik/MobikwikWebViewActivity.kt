@@ -2,6 +2,7 @@ package com.alralin.wallets.mobikwik
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
 import android.webkit.JavascriptInterface
@@ -90,6 +91,13 @@ internal class MobikwikWebViewActivity: BaseWebViewActivity() {
         return supportFragmentManager.findFragmentByTag("PPDF")
     }
 
+    // Only pages of the charge page's origin may report the payment's result
+    private fun isChargePageOrigin(url: String?): Boolean {
+        val page = Uri.parse(chargeUrl)
+        val current = Uri.parse(url ?: return false)
+        return page.scheme == current.scheme && page.host == current.host && page.port == current.port
+    }
+
     inner class PaymentWebViewClient: WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             return false
@@ -109,7 +117,8 @@ internal class MobikwikWebViewActivity: BaseWebViewActivity() {
 
     inner class PaymentJsInterface {
         @JavascriptInterface
-        fun onPaymentComplete(paymentResult: String?) {
+        fun onPaymentComplete(paymentResult: String?) = runOnUiThread {
+            if (!isChargePageOrigin(webView.url)) return@runOnUiThread
             try {
                 if (paymentResult != null) {
                     finishWithCompleteResult(Gson().fromJson(paymentResult, PaymentResult::class.java))
