@@ -59,6 +59,13 @@ internal class AlraLinWebViewActivity : BaseWebViewActivity() {
 
     override fun shouldShowCancelDialog(): Boolean = false
 
+    // Only pages of the charge page's origin may report the payment's result
+    private fun isChargePageOrigin(url: String?): Boolean {
+        val page = Uri.parse(chargeUrl)
+        val current = Uri.parse(url ?: return false)
+        return page.scheme == current.scheme && page.host == current.host && page.port == current.port
+    }
+
     inner class UpiWebViewClient: WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             return when(url.startsWith("upi://pay?")) {
@@ -84,7 +91,8 @@ internal class AlraLinWebViewActivity : BaseWebViewActivity() {
 
     inner class PaymentJsInterface {
         @JavascriptInterface
-        fun onPaymentComplete(paymentResult: String?) {
+        fun onPaymentComplete(paymentResult: String?) = runOnUiThread {
+            if (!isChargePageOrigin(webView.url)) return@runOnUiThread
             // A null result and JSON that Gson cannot parse both finish with an unknown error.
             try {
                 if (paymentResult != null) {

@@ -1,6 +1,7 @@
 package com.alralin.wallets.alralin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -64,5 +66,26 @@ public class AlraLinWebViewActivityTest {
         JSONObject result = new JSONObject(Shadows.shadowOf(activity).getResultIntent().getStringExtra("result"));
         assertEquals(2, result.getJSONObject("data").getInt("status"));
         assertEquals("stub-order", result.getJSONObject("data").getString("orderId"));
+    }
+
+    @Test
+    public void onlyTheChargePagesSiteEndsThePayment() throws Exception {
+        String chargeUrl = gateway.address() + "/charge";
+        Intent intent = AlraLinWebViewActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), chargeUrl);
+        AlraLinWebViewActivity activity = Robolectric.buildActivity(AlraLinWebViewActivity.class, intent).setup().get();
+        ShadowWebView web = Shadows.shadowOf(activity.getWebView());
+        Object bridge = web.getJavascriptInterface("JSInterface");
+
+        // The web view has moved on to a page of another site: its call is not the payment's result.
+        web.pushEntryToHistory("https://wallet.example/charge/done");
+        bridge.getClass().getMethod("onPaymentComplete", String.class).invoke(bridge, PaymentGatewayStub.UNPAID_RESULT);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+
+        // Back on the charge page's site, the same call ends the screen with its result.
+        web.pushEntryToHistory(gateway.address() + "/charge/result");
+        bridge.getClass().getMethod("onPaymentComplete", String.class).invoke(bridge, PaymentGatewayStub.UNPAID_RESULT);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
     }
 }
