@@ -7,23 +7,18 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.app.dream11.host.RecordingReactBridge;
 import com.app.dream11.host.ShadowReactBridge;
 import com.app.dream11.host.ShadowSoLoader;
 import com.app.dream11.react.AppReactPackage;
 import com.app.dream11.react.ReactPackages;
 import com.facebook.react.ReactPackage;
-import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.bridge.queue.ReactQueueConfigurationImpl;
-import com.facebook.react.bridge.queue.ReactQueueConfigurationSpec;
 import com.facebook.react.uimanager.ReactStylesDiffMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
-import com.facebook.react.uimanager.events.RCTEventEmitter;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -95,27 +90,9 @@ public class TimerViewManagersTest {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void countsDownAStartTimeThatComesLater(String name) throws Exception {
-        List<String> jsEvents = new ArrayList<>();
-        ReactQueueConfigurationImpl queues = ReactQueueConfigurationImpl.create(
-                ReactQueueConfigurationSpec.createDefault(), e -> { throw new RuntimeException(e); });
-        Object jsSide = Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{RCTEventEmitter.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("receiveEvent")) jsEvents.add((String) args[1]);
-                    return null;
-                });
-        CatalystInstance instance = (CatalystInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{CatalystInstance.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getReactQueueConfiguration": return queues;
-                        case "getJSModule": return jsSide;
-                        default:
-                            Class<?> type = method.getReturnType();
-                            return type == boolean.class ? Boolean.FALSE : type == int.class ? 0 : null;
-                    }
-                });
+        RecordingReactBridge bridge = new RecordingReactBridge();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ReactApplicationContext reactContext = new ReactApplicationContext(activity.getApplicationContext());
-        reactContext.initializeWithInstance(instance);
+        ReactApplicationContext reactContext = bridge.context(activity.getApplicationContext());
         ViewManager manager = null;
         for (ReactPackage reactPackage : ReactPackages.all()) {
             if (!(reactPackage instanceof AppReactPackage)) continue;
@@ -127,7 +104,7 @@ public class TimerViewManagersTest {
         activity.setContentView(root);
         root.addView(view);
         assertEquals("0s left", view.getText().toString());
-        assertEquals(List.of("onTimerEnd"), jsEvents);
+        assertEquals(List.of("1:onTimerEnd"), bridge.jsEvents);
 
         long start = AppClock.currentTimeMillis() + 3_600_000L + 5 * 60_000L + 30_000L;
         manager.updateProperties(view, new ReactStylesDiffMap(JavaOnlyMap.of("matchStartTime", String.valueOf(start))));
@@ -136,6 +113,6 @@ public class TimerViewManagersTest {
 
         assertEquals(name, "1h 05m left", view.getText().toString());
         root.removeView(view);
-        queues.destroy();
+        bridge.queues.destroy();
     }
 }

@@ -11,18 +11,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import com.app.dream11.host.RecordingReactBridge;
 import com.app.dream11.host.ShadowReactBridge;
 import com.app.dream11.react.AppReactPackage;
-import com.facebook.react.bridge.CatalystInstance;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.bridge.queue.ReactQueueConfigurationImpl;
-import com.facebook.react.bridge.queue.ReactQueueConfigurationSpec;
 import com.facebook.react.uimanager.ReactStylesDiffMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -44,27 +41,8 @@ public class DreamListTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void cellsOfThePoolAreBoundToTheRows() {
-        List<String> jsEvents = new ArrayList<>();
-        ReactQueueConfigurationImpl queues = ReactQueueConfigurationImpl.create(
-                ReactQueueConfigurationSpec.createDefault(), e -> { throw new RuntimeException(e); });
-        Object jsSide = Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{com.facebook.react.uimanager.events.RCTEventEmitter.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("receiveEvent")) jsEvents.add(args[0] + ":" + args[1]);
-                    return null;
-                });
-        CatalystInstance instance = (CatalystInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{CatalystInstance.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getReactQueueConfiguration": return queues;
-                        case "getJSModule": return jsSide;
-                        default:
-                            Class<?> type = method.getReturnType();
-                            return type == boolean.class ? Boolean.FALSE : type == int.class ? 0 : null;
-                    }
-                });
-        ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        reactContext.initializeWithInstance(instance);
+        RecordingReactBridge bridge = new RecordingReactBridge();
+        ReactApplicationContext reactContext = bridge.context(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ThemedReactContext themed = new ThemedReactContext(reactContext, activity);
         ViewManager listManager = null, cellManager = null;
@@ -91,30 +69,16 @@ public class DreamListTest {
             assertEquals(100, cell.getLayoutParams().height);
         }
         List<String> binds = new ArrayList<>();
-        for (String event : jsEvents) if (event.endsWith(":onBindIndex")) binds.add(event);
+        for (String event : bridge.jsEvents) if (event.endsWith(":onBindIndex")) binds.add(event);
         assertEquals(List.of("10:onBindIndex", "11:onBindIndex", "12:onBindIndex"), binds);
-        queues.destroy();
+        bridge.queues.destroy();
     }
 
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void aFullRefreshKeepsEveryCellOfAFullScreen() {
-        ReactQueueConfigurationImpl queues = ReactQueueConfigurationImpl.create(
-                ReactQueueConfigurationSpec.createDefault(), e -> { throw new RuntimeException(e); });
-        Object jsSide = Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{com.facebook.react.uimanager.events.RCTEventEmitter.class}, (proxy, method, args) -> null);
-        CatalystInstance instance = (CatalystInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{CatalystInstance.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getReactQueueConfiguration": return queues;
-                        case "getJSModule": return jsSide;
-                        default:
-                            Class<?> type = method.getReturnType();
-                            return type == boolean.class ? Boolean.FALSE : type == int.class ? 0 : null;
-                    }
-                });
-        ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        reactContext.initializeWithInstance(instance);
+        RecordingReactBridge bridge = new RecordingReactBridge();
+        ReactApplicationContext reactContext = bridge.context(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ThemedReactContext themed = new ThemedReactContext(reactContext, activity);
         ViewManager listManager = null, cellManager = null;
@@ -142,29 +106,15 @@ public class DreamListTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(8, list.getChildCount());
-        queues.destroy();
+        bridge.queues.destroy();
     }
 
     /** Two lists shown at once keep their own rows: the first list's new data reaches the first list only. */
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void twoListsKeepTheirOwnData() {
-        ReactQueueConfigurationImpl queues = ReactQueueConfigurationImpl.create(
-                ReactQueueConfigurationSpec.createDefault(), e -> { throw new RuntimeException(e); });
-        Object jsSide = Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{com.facebook.react.uimanager.events.RCTEventEmitter.class}, (proxy, method, args) -> null);
-        CatalystInstance instance = (CatalystInstance) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{CatalystInstance.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getReactQueueConfiguration": return queues;
-                        case "getJSModule": return jsSide;
-                        default:
-                            Class<?> type = method.getReturnType();
-                            return type == boolean.class ? Boolean.FALSE : type == int.class ? 0 : null;
-                    }
-                });
-        ReactApplicationContext reactContext = new ReactApplicationContext(RuntimeEnvironment.getApplication());
-        reactContext.initializeWithInstance(instance);
+        RecordingReactBridge bridge = new RecordingReactBridge();
+        ReactApplicationContext reactContext = bridge.context(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ThemedReactContext themed = new ThemedReactContext(reactContext, activity);
         ViewManager listManager = null, cellManager = null;
@@ -197,6 +147,6 @@ public class DreamListTest {
         assertEquals(1, lists[0].getChildCount());
         assertEquals(3, lists[1].getAdapter().getItemCount());
         assertEquals(3, lists[1].getChildCount());
-        queues.destroy();
+        bridge.queues.destroy();
     }
 }
