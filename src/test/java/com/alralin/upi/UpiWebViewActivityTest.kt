@@ -47,19 +47,26 @@ class UpiWebViewActivityTest {
         System.clearProperty("graphql.url")
     }
 
-    @Test
-    fun collectRequestShowsTheWaitingPageAndReturnsItsUnpaidResult() {
-        val page = gateway.address() + "/upi/collect"
+    /** Starts a collect request whose order answer points at [page], and waits until the screen loads it. */
+    private fun openWaitingPage(page: String): UpiWebViewActivity {
         server.answer("createUPICollectOrder", """{"data":{"createUPICollectOrder":{"__typename":"UPICollectOrder","transactionRefNumber":"t-9","redirectURL":"$page"}}}""")
         val intent = UpiWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), request, "sum", "user@bank")
         val activity = Robolectric.buildActivity(UpiWebViewActivity::class.java, intent).setup().get()
-
         val web = shadowOf(activity.webView)
         val end = System.currentTimeMillis() + 10_000
         while (web.lastLoadedUrl != page && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        return activity
+    }
+
+    @Test
+    fun collectRequestShowsTheWaitingPageAndReturnsItsUnpaidResult() {
+        val page = gateway.address() + "/upi/collect"
+        val activity = openWaitingPage(page)
+
+        val web = shadowOf(activity.webView)
         assertEquals(page, web.lastLoadedUrl)
         assertTrue(server.lastRequest("createUPICollectOrder").contains("\"vpa\":\"user@bank\""))
 
@@ -77,16 +84,8 @@ class UpiWebViewActivityTest {
 
     @Test
     fun onlyTheWaitingPagesSiteEndsThePayment() {
-        val page = gateway.address() + "/upi/collect"
-        server.answer("createUPICollectOrder", """{"data":{"createUPICollectOrder":{"__typename":"UPICollectOrder","transactionRefNumber":"t-9","redirectURL":"$page"}}}""")
-        val intent = UpiWebViewActivity.createIntent(RuntimeEnvironment.getApplication(), request, "sum", "user@bank")
-        val activity = Robolectric.buildActivity(UpiWebViewActivity::class.java, intent).setup().get()
+        val activity = openWaitingPage(gateway.address() + "/upi/collect")
         val web = shadowOf(activity.webView)
-        val end = System.currentTimeMillis() + 10_000
-        while (web.lastLoadedUrl != page && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
         val bridge = web.getJavascriptInterface("JSInterface")
 
         // The web view has moved on to a page of another site: its call is not the payment's result.

@@ -22,6 +22,8 @@ import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewManager;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,19 +39,31 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "xhdpi", application = android.app.Application.class, shadows = ShadowReactBridge.class,
         instrumentedPackages = "com.facebook.react.bridge")
+@SuppressWarnings({"unchecked", "rawtypes"})
 public class DreamListTest {
-    @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void cellsOfThePoolAreBoundToTheRows() {
-        RecordingReactBridge bridge = new RecordingReactBridge();
+    private final RecordingReactBridge bridge = new RecordingReactBridge();
+    private Activity activity;
+    private ThemedReactContext themed;
+    private ViewManager listManager, cellManager;
+
+    @Before
+    public void setUp() {
         ReactApplicationContext reactContext = bridge.context(RuntimeEnvironment.getApplication());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ThemedReactContext themed = new ThemedReactContext(reactContext, activity);
-        ViewManager listManager = null, cellManager = null;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        themed = new ThemedReactContext(reactContext, activity);
         for (ViewManager candidate : new AppReactPackage().createViewManagers(reactContext)) {
             if (candidate.getName().equals("RNDDreamList")) listManager = candidate;
             if (candidate.getName().equals("RNDDreamListCell")) cellManager = candidate;
         }
+    }
+
+    @After
+    public void tearDown() {
+        bridge.queues.destroy();
+    }
+
+    @Test
+    public void cellsOfThePoolAreBoundToTheRows() {
 
         RecyclerView list = (RecyclerView) listManager.createView(1, themed, null, null, null);
         listManager.updateProperties(list, new ReactStylesDiffMap(JavaOnlyMap.of("poolSize", 3, "itemHeight", 50.0,
@@ -71,21 +85,10 @@ public class DreamListTest {
         List<String> binds = new ArrayList<>();
         for (String event : bridge.jsEvents) if (event.endsWith(":onBindIndex")) binds.add(event);
         assertEquals(List.of("10:onBindIndex", "11:onBindIndex", "12:onBindIndex"), binds);
-        bridge.queues.destroy();
     }
 
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void aFullRefreshKeepsEveryCellOfAFullScreen() {
-        RecordingReactBridge bridge = new RecordingReactBridge();
-        ReactApplicationContext reactContext = bridge.context(RuntimeEnvironment.getApplication());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ThemedReactContext themed = new ThemedReactContext(reactContext, activity);
-        ViewManager listManager = null, cellManager = null;
-        for (ViewManager candidate : new AppReactPackage().createViewManagers(reactContext)) {
-            if (candidate.getName().equals("RNDDreamList")) listManager = candidate;
-            if (candidate.getName().equals("RNDDreamListCell")) cellManager = candidate;
-        }
         JavaOnlyArray data = new JavaOnlyArray();
         for (int i = 0; i < 8; i++) data.pushMap(JavaOnlyMap.of("id", "row" + i));
 
@@ -106,22 +109,11 @@ public class DreamListTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(8, list.getChildCount());
-        bridge.queues.destroy();
     }
 
     /** Two lists shown at once keep their own rows: the first list's new data reaches the first list only. */
     @Test
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public void twoListsKeepTheirOwnData() {
-        RecordingReactBridge bridge = new RecordingReactBridge();
-        ReactApplicationContext reactContext = bridge.context(RuntimeEnvironment.getApplication());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ThemedReactContext themed = new ThemedReactContext(reactContext, activity);
-        ViewManager listManager = null, cellManager = null;
-        for (ViewManager candidate : new AppReactPackage().createViewManagers(reactContext)) {
-            if (candidate.getName().equals("RNDDreamList")) listManager = candidate;
-            if (candidate.getName().equals("RNDDreamListCell")) cellManager = candidate;
-        }
         LinearLayout screen = new LinearLayout(activity);
         screen.setOrientation(LinearLayout.VERTICAL);
         RecyclerView[] lists = new RecyclerView[2];
@@ -147,6 +139,5 @@ public class DreamListTest {
         assertEquals(1, lists[0].getChildCount());
         assertEquals(3, lists[1].getAdapter().getItemCount());
         assertEquals(3, lists[1].getChildCount());
-        bridge.queues.destroy();
     }
 }
