@@ -77,9 +77,9 @@ public class InsightWebView extends WebView {
             try {
                 if (listener != null) {
                     // The first argument is always FlowEvents' current story id; the page's values
-                    // follow in the order received.
+                    // go to the listener's parameters of the same name, its story id as the action id.
                     listener.onEvent(FlowEvents.getCurrentStoryId(),
-                            actionType, actionText, storyId, nodeId, endTrip, launchesTrip);
+                            nodeId, actionType, actionText, storyId, endTrip, launchesTrip);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -39,7 +39,7 @@ public class InsightWebViewTest {
         assertEquals(html, shadowOf(view).getLastLoadDataWithBaseURL().data);
         InsightWebView.JsBridge bridge = (InsightWebView.JsBridge) shadowOf(view).getJavascriptInterface("Plotline");
         bridge.onClick("CTA", "Play", "s1", "n1", true, false);
-        assertEquals(Arrays.asList("story-7", "CTA", "Play", "s1", "n1", true, false), action);
+        assertEquals(Arrays.asList("story-7", "n1", "CTA", "Play", "s1", true, false), action);
     }
 
     @Test
