@@ -102,7 +102,9 @@ public final class WebViewerActivity extends BaseActivity {
                 return false;
             }
             
-            if (detail != null && detail.didCrash()) {
+            // Crashed or killed to reclaim memory, the renderer is gone: the dead web view is
+            // dropped and the page closed, so the app process is not ended with it.
+            if (detail != null) {
                 ViewGroup layout = findViewById(R.id.rlContainer);
                 layout.removeView(view);
                 if (view != null) {
