@@ -39,9 +39,8 @@ public class CrashlyticsEventLogger extends ActivityResultKt {
                 bundle.putString(key, value.toString());
             }
         }
-        // Every accepted event is logged under the one name "crashlytics". Its own name reaches
-        // the bundle only if the properties map holds it.
-        FirebaseAnalytics.getInstance(DreamApplication.invoke()).logEvent("crashlytics", bundle);
+        // Every accepted event is logged under its own name.
+        FirebaseAnalytics.getInstance(DreamApplication.invoke()).logEvent(eventName, bundle);
         return true;
     }
 
