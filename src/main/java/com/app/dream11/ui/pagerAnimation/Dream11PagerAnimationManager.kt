@@ -17,7 +17,6 @@ import common.runInSession
 
 class Dream11PagerAnimationManager(val context: ReactApplicationContext) :
     ViewGroupManager<Dream11PagerAnimationView>() {
-    private var isAnimationActive = false
 
     companion object {
         const val REACT_CLASS = "Dream11PagerAnimation"
@@ -44,12 +43,11 @@ class Dream11PagerAnimationManager(val context: ReactApplicationContext) :
 
     @ReactProp(name = "animate", defaultBoolean = false)
     fun setAnimationEnabled(view: Dream11PagerAnimationView, isAnimationActive: Boolean) {
-        // The last value is kept on the manager, so a repeated prop with the same value leaves
+        // The last value is kept on the view's model, so a repeated prop with the same value leaves
         // isActive untouched.
-        if (this.isAnimationActive == isAnimationActive) {
+        if (view.vm?.isActive?.get() == isAnimationActive) {
             return
         }
-        this.isAnimationActive = isAnimationActive
         view.vm?.isActive?.set(isAnimationActive)
     }
 

@@ -52,4 +52,18 @@ public class Dream11PagerAnimationManagerTest {
         assertEquals("welcomeScreen", sent.get(0).properties.get("item"));
         assertEquals("login_selection", sent.get(0).properties.get("screen"));
     }
+
+    @Test
+    public void aSecondPagerPlaysWhenTheFirstAlreadyDoes() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ReactApplicationContext context = new ReactApplicationContext(activity.getApplicationContext());
+        ViewManager<Dream11PagerAnimationView, ?> manager = new Dream11PagerAnimationManager(context);
+        Dream11PagerAnimationView first = manager.createView(1, new ThemedReactContext(context, activity), null, null, null);
+        manager.updateProperties(first, new ReactStylesDiffMap(JavaOnlyMap.of("animate", true)));
+
+        Dream11PagerAnimationView second = manager.createView(2, new ThemedReactContext(context, activity), null, null, null);
+        manager.updateProperties(second, new ReactStylesDiffMap(JavaOnlyMap.of("animate", true)));
+
+        assertTrue(second.getVm().isActive().get());
+    }
 }
