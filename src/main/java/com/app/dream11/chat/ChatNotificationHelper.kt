@@ -153,13 +153,15 @@ object ChatNotificationHelper {
         // Fetch existing notifications from MMKV
         val groupsMap = getGroupNotificationsFromMMKV(context)
 
-        if (groupsMap.size < 20) {
-            val groupNotifications = groupsMap[chatId] ?: arrayListOf()
-            if (groupNotifications.size < 100) {
-                groupNotifications.add(notificationModel)
-            }
-            groupsMap[chatId] = groupNotifications
+        // At twenty chats, the chat whose last message is oldest makes room for a new one
+        if (chatId !in groupsMap && groupsMap.size >= 20) {
+            groupsMap.remove(groupsMap.minBy { it.value.last().timestamp }.key)
         }
+        val groupNotifications = groupsMap[chatId] ?: arrayListOf()
+        if (groupNotifications.size < 100) {
+            groupNotifications.add(notificationModel)
+        }
+        groupsMap[chatId] = groupNotifications
 
         return groupsMap
     }
