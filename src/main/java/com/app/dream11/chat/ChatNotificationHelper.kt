@@ -515,7 +515,7 @@ object ChatNotificationHelper {
             context,
             DELETE_INTENT_REQUEST_CODE,
             deleteIntent,
-            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
     }
 

@@ -1,9 +1,13 @@
 package com.app.dream11.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Intent;
 
 import com.app.dream11.host.ShadowSoLoader;
 
@@ -31,6 +35,19 @@ public class ChatNotificationHelperTest {
         Map<?, ?> kept = (Map<?, ?>) MmkvStorage.Companion.getInstance(app).getSerializable("groupNotificationKey");
         assertEquals(20, kept.size());
         assertTrue(kept.containsKey("league-21"));
+    }
+
+    @Test
+    public void anEarlierNotificationStillReportsItsDismissal() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ChatNotificationHelper.clearNotifications(app);
+        ChatNotificationHelper.makeChatNotification(app, chatMessage("league-1"));
+        PendingIntent firstDismissal = PendingIntent.getBroadcast(app, 0, new Intent(app, NotificationDeleteReceiver.class),
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+
+        ChatNotificationHelper.makeChatNotification(app, chatMessage("league-2"));
+
+        assertFalse(shadowOf(firstDismissal).isCanceled());
     }
 
     private static ChatNotificationModel chatMessage(String groupId) throws Exception {
