@@ -351,7 +351,7 @@ object ChatNotificationHelper {
                             channelDescription = message.getFinalMessageText().formattedText(),
                             groupKey = key,
                             bitmap = bitmapPairs[key],
-                            customType = customType,
+                            customType = message.chatChannelInfo.customType,
                             groupNotification = groupsMap
                         )
                     }
