@@ -398,19 +398,16 @@ class ArtifactManager(
 
     private fun loadDex(data: ArtifactMetaData, dexDirectory: String) {
         val dexFilePath = "${data.storagePath}"
-        if (dexClassLoader == null) {
-            lock.withLock {
-                if (dexClassLoader == null) {
-                    val optimizedDirectory = context.getDir("outdex", Context.MODE_PRIVATE)
-                        .absolutePath
-                    dexClassLoader = DexClassLoader(
-                        dexDirectory,
-                        optimizedDirectory,
-                        dexFilePath,
-                        context.classLoader
-                    )
-                }
-            }
+        lock.withLock {
+            val optimizedDirectory = context.getDir("outdex", Context.MODE_PRIVATE)
+                .absolutePath
+            // Each DEX gets its own loader over the one before, so every installed DEX stays loaded.
+            dexClassLoader = DexClassLoader(
+                dexDirectory,
+                optimizedDirectory,
+                dexFilePath,
+                dexClassLoader ?: context.classLoader
+            )
         }
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
  * An SO artifact is downloaded and its load (impossible here) is reported, to the log and the failure
  * callback, and not recorded as installed; a download that keeps failing is tried the downloader's
  * number of times, then reported and not recorded, also when another artifact of the list finishes
- * after it.
+ * after it. Every DEX artifact of a list is loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -96,6 +96,29 @@ public class ArtifactManagerTest {
         assertNotNull("neither callback ran", result);
         assertTrue(result, result.startsWith("failed: Error downloading libgone"));
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("ArtifactsPrefs", 0).getString("installed_artifacts_so", "").contains("\"isInstalled\":true"));
+    }
+
+    /** Two DEX artifacts already downloaded are both loaded, the second over the first. */
+    @Test
+    public void everyDexArtifactIsLoaded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        java.util.List<ArtifactMetaDataImpl> artifacts = java.util.Arrays.asList(
+                new ArtifactMetaDataImpl("first", "1.0", PlatformArchitecture.ARM64_V8A, ArtifactType.DEX, "dex", true, false),
+                new ArtifactMetaDataImpl("second", "1.0", PlatformArchitecture.ARM64_V8A, ArtifactType.DEX, "dex", true, false));
+        app.getSharedPreferences("ArtifactsPrefs", 0).edit().putString("installed_artifacts_so", new com.google.gson.Gson().toJson(artifacts)).commit();
+        ArtifactManager manager = new ArtifactManager(app, (r, listener) -> { }, "http://127.0.0.1:1");
+        String[] result = {null};
+        manager.install(artifacts, Collections.emptyMap(),
+                message -> { result[0] = message; return kotlin.Unit.INSTANCE; },
+                error -> { result[0] = "failed: " + error.getMessage(); return kotlin.Unit.INSTANCE; });
+        assertEquals("All artifacts successfully installed.", result[0]);
+        java.lang.reflect.Field field = ArtifactManager.class.getDeclaredField("dexClassLoader");
+        field.setAccessible(true);
+        int loaders = 0;
+        for (ClassLoader loader = (ClassLoader) field.get(manager); loader instanceof dalvik.system.DexClassLoader; loader = loader.getParent()) {
+            loaders++;
+        }
+        assertEquals(2, loaders);
     }
 
     /**
