@@ -125,7 +125,9 @@ public class StoryDialog extends Dialog implements StoryControls {
           if (payload != null && platform.equals("ANDROID")) {
             try {
               if (Plotline.getInstance().getDeepLinkIntent() != null) {
-                Plotline.getInstance().getDeepLinkIntent();
+                Intent intent = new Intent(Plotline.getInstance().getDeepLinkIntent());
+                intent.setData(Uri.parse(payload));
+                if (context != null) context.startActivity(intent);
               } else {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(payload));
