@@ -1,5 +1,11 @@
 package internal;
 
-/** Told of the confetti view's systems as they start and end (the view calls none yet). */
+import com.fentavio.storyly.util.animation.ParticleView;
+
+import o.ConfettiEmitterState;
+
+/** Told of the confetti view's systems as they end. */
 public interface ParticleSystemUpdateListener {
+    /** A system has finished and was dropped; activeSystems is how many the view still draws. */
+    void onParticleSystemEnded(ParticleView view, ConfettiEmitterState system, int activeSystems);
 }

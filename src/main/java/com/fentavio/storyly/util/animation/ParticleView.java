@@ -160,7 +160,7 @@ public class ParticleView extends View
             if (confettiEmitterState.isDone()) {
                 this.systems.remove(i);
                 if (this.updateListener != null) {
-                    this.systems.size();
+                    this.updateListener.onParticleSystemEnded(this, confettiEmitterState, this.systems.size());
                 }
             }
         }

@@ -65,6 +65,22 @@ public class ParticleViewTest {
         assertTrue(view.systems.isEmpty());
     }
 
+    @Test
+    public void finishedSystemIsReportedToTheListener() {
+        ConfettiEmitterState fallen = system(new Particle(new Vector2D(20f, 150f), new Vector2D(0f, 0f), 8f, 1f,
+                (canvas, paint, width) -> { }, Color.BLUE, 2000L, false));
+        ParticleView view = new ParticleView(RuntimeEnvironment.getApplication());
+        view.systems.add(fallen);
+        List<String> ended = new ArrayList<>();
+        view.setOnParticleSystemUpdateListener((v, system, active) -> ended.add((system == fallen) + " " + active));
+
+        Canvas canvas = new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888));
+        view.onDraw(canvas);
+        view.onDraw(canvas);
+
+        assertEquals(List.of("true 0"), ended);
+    }
+
     private static ConfettiEmitterState system(Particle particle) {
         ConfettiEmitterState state = new ConfettiEmitterState();
         state.renderSystem = new ParticleRenderer(() -> { });
