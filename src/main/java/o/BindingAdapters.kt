@@ -67,13 +67,15 @@ object BindingAdapters {
                 // The listener is removed after the first show, and this flag limits showToolTip
                 // to one call per binding.
                 private var isOnGlobalLayoutHandled = false
+                // One manager for the passes before the tooltip shows, not a new one per pass.
+                private val idleToolTipManager by lazy { Dream11ToolTipManager(context, context as? LifecycleOwner) }
                 override fun onGlobalLayout() {
                     if (visibility == View.VISIBLE && !isOnGlobalLayoutHandled) {
                         isOnGlobalLayoutHandled = true
                         viewTreeObserver.removeOnGlobalLayoutListener(this)
                         showToolTip(this@setToolTip, lifecycleOwner, toolTipTextMessage, toolTipColor, toolTipAnimation, toolTipLayout, toolTipfocusable, tooltipName, toolTipOccurance,direction)
                     } else {
-                        Dream11ToolTipManager(context, context as? LifecycleOwner).show()
+                        idleToolTipManager.show()
                     }
                 }
             })
