@@ -2,11 +2,10 @@ package app
 
 import com.app.dream11.core.service.graphql.api.WatchAlneRenLiveQuery
 
-class AlneRenLiveBanner : LinkClickListener {
-
-    private lateinit var checkable: LiveBannerView
-
-    private lateinit var panelItems: PanelNavigator
+class AlneRenLiveBanner(
+    private val checkable: LiveBannerView,
+    private val panelItems: PanelNavigator
+) : LinkClickListener {
 
     companion object {
         @JvmStatic
