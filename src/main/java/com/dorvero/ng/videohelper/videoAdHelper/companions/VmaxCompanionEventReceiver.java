@@ -90,45 +90,21 @@ public abstract class VmaxCompanionEventReceiver
     }
 
     /**
-     * Only receivers of the exact same runtime class can be equal, so different subclasses never
-     * match.
+     * Each receiver is equal only to itself, so receivers of the same slots are all kept.
      */
     @Override
     public  boolean equals( Object other)
     {
-        if (this == other)
-        {
-            return true;
-        }
-        else if (other != null && this.getClass().equals(other.getClass()))
-        {
-            VmaxCompanionEventReceiver receiver = (VmaxCompanionEventReceiver) other;
-            return this.hashCode() == receiver.hashCode();
-        }
-        else
-        {
-            return false;
-        }
+        return this == other;
     }
 
     /**
-     * The hash covers the slot set, the selected slot and the cache, so adding or removing a slot
-     * changes it. A receiver must not be changed while it is held in a hashed collection.
+     * Fixed for the receiver's lifetime, so setting its slots, selection or cache does not move it
+     * within a hashed set.
      */
     @Override
     public int hashCode()
     {
-        Set<String> slotIds = this.getAdSlotIds();
-        int slotIdsHash = slotIds != null ? slotIds.hashCode() : 0;
-
-        String selectedSlotId = this.selectedCompanionSlotId;
-        int selectedSlotIdHash = selectedSlotId != null ? selectedSlotId.hashCode() : 0;
-
-        VmaxCompanionCache cache = this.companionCache;
-        int cacheHash = cache != null ? cache.hashCode() : 0;
-
-        // 527 is 17 × 31. An empty slot set with a null selection and a null cache gives 527 × 31
-        // × 31 = 506447.
-        return ((slotIdsHash + 527) * 31 + selectedSlotIdHash) * 31 + cacheHash;
+        return System.identityHashCode(this);
     }
 }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Companion receivers paused for a master request go on again when the master brings no companions. */
+/** Companion receivers, each paused for a master request, go on again when the master brings no companions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class VmaxCompanionHandlerTest {
@@ -48,5 +48,18 @@ public class VmaxCompanionHandlerTest {
         handler.onMasterResponseReceived(RuntimeEnvironment.getApplication(), null, new ArrayList<>());
 
         assertEquals(List.of("pause", "resume"), receiver.calls);
+    }
+
+    @Test
+    public void twoReceiversOfTheSameSlotAreBothPaused() {
+        RecordingReceiver first = new RecordingReceiver();
+        RecordingReceiver second = new RecordingReceiver();
+        VmaxCompanionRegistry.Companion.getInstance().register(first);
+        VmaxCompanionRegistry.Companion.getInstance().register(second);
+
+        VmaxCompanionHandler.getInstance().onMasterRequested();
+
+        assertEquals(List.of("pause"), first.calls);
+        assertEquals(List.of("pause"), second.calls);
     }
 }
