@@ -448,6 +448,7 @@ class VMaxAdManager(
         midRollTimerBreak?.isAdPlaying() == true ||
             preRollManager?.isAdPlaying() == true ||
             liveMidRollManager?.isAdPlaying() == true ||
+            vodMidRollManager?.isAdPlaying() == true ||
             adBreakSetupDone
 
     fun isPreRollPlaying(): Boolean = preRollManager?.isAdPlaying() == true

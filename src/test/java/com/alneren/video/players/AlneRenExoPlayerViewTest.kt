@@ -12,6 +12,7 @@ import com.alneren.video.base.VMAXVastTag
 import com.alneren.video.base.VideoSource
 import com.alneren.video.players.alneren.AlneRenExoPlayerView
 import com.dorvero.ng.interfaces.VmaxMediaAdEventListener
+import core.VmaxAdsController
 import java.time.Duration
 import o.PlayerFactoryTest
 import org.junit.Assert.assertEquals
@@ -65,6 +66,21 @@ class AlneRenExoPlayerViewTest {
             listOf(), listOf(VMAXVastTag("mid1", "VAST")), mapOf(), 0))
         val shown = playedToTheEnd(source) { it.startsWith("adBreak") || it == "end" }
         assertEquals(listOf("adBreakStarted", "adBreakEnded", "end"), shown)
+    }
+
+    /** While a VOD VMAX mid-roll break runs, the view's VMAX ads count as playing. */
+    @Test
+    fun vmaxVodMidRollCountsAsAdPlaying() {
+        val events = ArrayList<String>()
+        val view = viewHeard(events)
+        view.addListener {
+            if (it.name() == "adBreakStarted") events.add("adPlaying ${(field(view, "adsController") as VmaxAdsController).isAdPlaying()}")
+        }
+        play(view, vmaxSource(VMAX(true, CSAI.vmaxProvider(), false, false, 1, 30, 30, 0, listOf(0),
+            listOf(), listOf(VMAXVastTag("mid1", "VAST")), mapOf(), 0)), events)
+
+        assertTrue(events.toString(), events.contains("adPlaying true"))
+        view.clear()
     }
 
     /**
