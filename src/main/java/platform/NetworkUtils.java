@@ -394,8 +394,8 @@ public class NetworkUtils {
 
             if(listenerHolder == null) {
                 listenerHolder = ConnectivityProvider.createProvider(appContext);
-                listenerHolder.addListener(networkOverrideListner);
             }
+            listenerHolder.addListener(networkOverrideListner);
     }
 
     public static void removeListener(ConnectivityProvider.ConnectivityStateListener networkOverrideListener){
