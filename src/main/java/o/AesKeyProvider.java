@@ -48,7 +48,11 @@ public abstract class AesKeyProvider extends getMeasuredHeightAndState {
         Collections.unmodifiableMap(variantKeyEncAlgs);
     }
 
-    private SecretKey secretKey;
+    private final SecretKey secretKey;
+
+    protected AesKeyProvider(SecretKey secretKey) {
+        this.secretKey = secretKey;
+    }
 
     public SecretKey getSecretKey() {
         return secretKey;
