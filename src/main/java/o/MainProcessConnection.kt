@@ -12,16 +12,19 @@ import java.util.concurrent.CountDownLatch
 
 internal object MainProcessConnection : ServiceConnection {
 
+    @Volatile
     private var service: IMainProcessServer? = null
+    @Volatile
     private var connected = false
-    private var pendingCallback: ((Boolean) -> Unit)? = null
+    private val pendingCallbacks = ArrayList<(Boolean) -> Unit>()
 
+    @Synchronized
     private fun bind(context: Context, callback: (Boolean) -> Unit) {
         if (connected) {
             callback(true)
             return
         }
-        pendingCallback = callback
+        pendingCallbacks.add(callback)
         val intent = Intent(context, MainProcessServerService::class.java)
         val app = context.applicationContext
         app?.bindService(intent, this, Context.BIND_AUTO_CREATE)
@@ -65,12 +68,13 @@ internal object MainProcessConnection : ServiceConnection {
         return service?.isEnabledFor(groupId) ?: false
     }
 
+    @Synchronized
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
         service = IMainProcessServer.Stub.asInterface(binder)
         // Set before the callback so any bind from inside it takes the fast path.
         connected = true
-        pendingCallback?.invoke(true)
-        pendingCallback = null
+        pendingCallbacks.forEach { it(true) }
+        pendingCallbacks.clear()
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {
@@ -80,10 +84,11 @@ internal object MainProcessConnection : ServiceConnection {
     /**
      * Clearing connected makes the next runWhenBound bind again.
      */
+    @Synchronized
     private fun reset() {
         connected = false
         service = null
-        pendingCallback = null
+        pendingCallbacks.clear()
     }
 
 }

@@ -16,6 +16,10 @@ import com.app.dream11.utils.MainProcessServerService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import o.MainProcessConnection;
 import util.MmkvStorage;
 
 /**
@@ -51,6 +56,31 @@ public class ChatPushInForegroundTest {
         Map<?, ?> kept = (Map<?, ?>) MmkvStorage.Companion.getInstance(app).getSerializable("groupNotificationKey");
         assertTrue(kept.containsKey("group-8"));
         assertFalse(kept.containsKey("group-7"));
+    }
+
+    @Test
+    public void twoCallersWaitingForTheBindBothRun() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        IBinder server = Robolectric.buildService(MainProcessServerService.class).create().get().onBind(null);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MainProcessServerService.class), server);
+        MainProcessConnection.INSTANCE.onServiceDisconnected(null);
+
+        CountDownLatch ran = new CountDownLatch(2);
+        Thread first = runWhenBoundOnWorkerThread(app, ran);
+        Thread second = runWhenBoundOnWorkerThread(app, ran);
+        while (first.getState() != Thread.State.WAITING || second.getState() != Thread.State.WAITING) {
+            Thread.sleep(5);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+    }
+
+    private static Thread runWhenBoundOnWorkerThread(Application app, CountDownLatch ran) {
+        Thread worker = new Thread(() -> MainProcessConnection.INSTANCE.runWhenBound(app,
+                () -> { ran.countDown(); return Unit.INSTANCE; }, () -> Unit.INSTANCE));
+        worker.setDaemon(true);
+        worker.start();
+        return worker;
     }
 
     private static RemoteMessage chatPush(String groupId) {
