@@ -32,12 +32,12 @@ class DefaultApi(basePath: String = Constant.VmaxUrlConstant.companion.getADSPOT
      * Posts an ad spot query.
      *
      * @param body the query to send
-     * @return Response
+     * @return Response, or null when a success carries no body
      * @throws NotImplementedError If the API returns an informational or redirection response, or a non-JSON success body
      * @throws ClientException If the API returns a client error response
      * @throws ServerException If the API returns a server error response
      */
-    fun adspotQueryPost(body: RequestBody): com.dorvero.ng.kotlin.io.swagger.client.models.Response {
+    fun adspotQueryPost(body: RequestBody): com.dorvero.ng.kotlin.io.swagger.client.models.Response? {
         // After the first call baseUrl no longer holds the placeholder, so later calls reuse the
         // account key substituted first.
         val localVariablePath = baseUrl.replace("{account-key}", VmaxManager.getInstance()!!.accountKey!!.toString(), ignoreCase = true)
@@ -135,7 +135,7 @@ class DefaultApi(basePath: String = Constant.VmaxUrlConstant.companion.getADSPOT
         }
 
         return when (localVariableResponse.responseType) {
-        ResponseType.Success -> (localVariableResponse as Success<*>).data as com.dorvero.ng.kotlin.io.swagger.client.models.Response
+        ResponseType.Success -> (localVariableResponse as Success<*>).data as com.dorvero.ng.kotlin.io.swagger.client.models.Response?
         ResponseType.Informational -> TODO()
         ResponseType.Redirection -> TODO()
         ResponseType.ClientError -> {
