@@ -83,17 +83,18 @@ public final class ImageCompressor {
         if (!parentFile.exists()) {
             parentFile.mkdirs();
         }
-        // Decode and write failures are recorded on the trace and not rethrown, so the returned
-        // file can be empty.
+        // Open, decode and write failures are recorded on the trace and rethrown as an IOException.
         try {
             fOut = new FileOutputStream(compressPath);
             Bitmap decodeSampled = decodeSampled(imageUri, height, width);
-            // A null decode leaves the destination file empty instead of failing.
-            if (decodeSampled != null) {
-                decodeSampled.compress(outputFormat, compressLevel, fOut);
+            // A null decode fails rather than returning an empty file.
+            if (decodeSampled == null) {
+                throw new IOException("Cannot decode " + imageUri);
             }
+            decodeSampled.compress(outputFormat, compressLevel, fOut);
         } catch (Exception e) {
             trace.Instrument(e);
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         } finally {
             if (fOut != null) {
                 fOut.flush();
