@@ -371,7 +371,7 @@ public class LayeredDraweeHierarchy implements SettableLayeredHierarchy {
     // region Getters and Setters
 
     public void setCurrentLayer(int index) {
-        this.overlayLayers.setTransitionDuration(index);
+        this.overlayLayers.fadeToLayer(index);
     }
 
     public void setRetryScaleType(Scaling.Mode scaleType) {
