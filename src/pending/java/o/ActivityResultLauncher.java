@@ -272,11 +272,11 @@ public class ActivityResultLauncher extends ActivityResultKt implements Analytic
         if (stateCounter % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        if (ob == null) {
+        if (ob == null && map.containsKey("Identity")) {
             return;
         }
         try {
-            if (ob.longValue() == 0) {
+            if (ob != null && ob.longValue() == 0) {
                 return;
             }
             stateIndex = (stateCounter + 41) % 128;
