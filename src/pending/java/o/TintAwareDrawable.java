@@ -422,13 +422,13 @@ final class TintAwareDrawable extends MetricValidator {
     }
 
     /**
-     * The threshold depends on counter parity: j >= 0 on one branch and j >= 1 on the other.
+     * Zero passes.
      */
     private static boolean isPositive(long j) {
         int i = seed + 7;
         slot = i % 128;
         boolean z = false;
-        if (i % 2 != 0 ? j >= 0 : j >= 1) {
+        if (j >= 0) {
             int i2 = seed + 27;
             slot = i2 % 128;
             int i3 = i2 % 2;
