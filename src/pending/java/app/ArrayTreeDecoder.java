@@ -9,9 +9,7 @@ final class ArrayTreeDecoder extends TreeDecoder {
 
 
 	public ArrayTreeDecoder(JsonCodec json, JsonArrayNode value) {
-		Checks.checkNotNullParameter(json, "json");
-		Checks.checkNotNullParameter(value, "value");
-		super(json, (JsonTreeNode) value, (byte) 0);
+		super(Checks.notNull(json, "json"), (JsonTreeNode) Checks.notNull(value, "value"), (byte) 0);
 		this.value = value;
 		this.size = value().size();
 		// Starting at -1 makes the first nextElementIndex return 0.
