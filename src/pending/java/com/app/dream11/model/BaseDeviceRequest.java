@@ -13,9 +13,9 @@ public class BaseDeviceRequest extends BaseRequest {
      * changes on the device object are not picked up.
      */
     public BaseDeviceRequest(DeviceInfo device, IEventDataProvider eventsData) {
+        super(device, eventsData);
         Checks.checkNotNullParameter(device, "device");
         Checks.checkNotNullParameter(eventsData, "eventsData");
-        super(device, eventsData);
         this.deviceIMEI = device.getDeviceImei();
         this.deviceMAC = device.getDeviceMac();
         this.rooted = device.getRooted();
