@@ -6,9 +6,8 @@ final class ListBuilder extends JsonTreeWriter {
     private final ArrayList<JsonNode> elements = new ArrayList<>();
 
     public ListBuilder(JsonFormat json, UnaryFunction<? super JsonNode, UnitValue> nodeConsumer) {
-        ViewStubBindingAdapter.requireNotNull(json, "json");
-        ViewStubBindingAdapter.requireNotNull(nodeConsumer, "nodeConsumer");
-        super(json, nodeConsumer, (byte) 0);
+        super(ViewStubBindingAdapter.requireNotNull(json, "json"),
+                ViewStubBindingAdapter.requireNotNull(nodeConsumer, "nodeConsumer"), (byte) 0);
     }
 
     @Override
