@@ -80,9 +80,9 @@ internal object BgAnrServiceLocator {
 
     fun getCaptorsRegistry(): CaptorsRegistry = CommonsLocator.captorsRegistry
 
-    fun getAnrConfigurationsProvider(): AnrConfigurationsProvider = AnrDependencies.getConfigurationsProvider()
+    fun getAnrConfigurationsProvider(): AnrConfigurationsProvider = AnrDependencies.configurationsProvider
 
-    fun getCrashesConfigurationsProvider(): CrashConfigurations = CrashServiceLocator.getCrashConfigurations()
+    fun getCrashesConfigurationsProvider(): CrashConfigurations = CrashServiceLocator.crashConfigurations
 
     fun getHubDataWatcher(): DataWatcher = CoreServiceLocator.getHubDataWatcher()
 
