@@ -268,15 +268,19 @@ class AuthProviderActivity : AppCompatActivity() {
                 }
                 AuthActivityResult.SOMETHING_WENT_WRONG.status -> {
                     resultData = data
-                    genericErrorGroup.visibility = View.VISIBLE
-                    webViewGroup.visibility = View.GONE
-                    loaderGroup.visibility = View.GONE
+                    runOnUiThread {
+                        genericErrorGroup.visibility = View.VISIBLE
+                        webViewGroup.visibility = View.GONE
+                        loaderGroup.visibility = View.GONE
+                    }
                 }
                 else->{
                     resultData = data
-                    genericErrorGroup.visibility = View.VISIBLE
-                    webViewGroup.visibility = View.GONE
-                    loaderGroup.visibility = View.GONE
+                    runOnUiThread {
+                        genericErrorGroup.visibility = View.VISIBLE
+                        webViewGroup.visibility = View.GONE
+                        loaderGroup.visibility = View.GONE
+                    }
                 }
             }
         }

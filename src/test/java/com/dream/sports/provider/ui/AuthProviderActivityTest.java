@@ -1,6 +1,7 @@
 package com.dream.sports.provider.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,27 @@ public class AuthProviderActivityTest {
         retry.performClick();
         assertEquals(activity.getString(o.R.string.internet_fail),
                 ((TextView) activity.findViewById(o.R.id.tryAgainText)).getText().toString());
+    }
+
+    @Test
+    public void errorPostedByThePageShowsTheErrorScreen() throws InterruptedException {
+        AuthProviderActivity activity = start();
+        AuthProviderActivity.JsBridge bridge = activity.new JsBridge();
+        Throwable[] thrown = new Throwable[1];
+        Thread page = new Thread(() -> {
+            try {
+                bridge.postMessage("SOMETHING_WENT_WRONG", "d1");
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        page.start();
+        page.join();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(thrown[0]);
+        assertEquals(View.VISIBLE, activity.findViewById(o.R.id.genericErrorGroup).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(o.R.id.loaderGroup).getVisibility());
     }
 
     private static AuthProviderActivity start() {
