@@ -232,7 +232,7 @@ public final class VmaxVideoAdPlayer extends TextureView
     }
 
     /**
-     * MediaPlayer rejects start, seek and duration calls before preparation; this guard keeps
+     * MediaPlayer rejects start, stop, seek and duration calls before preparation; this guard keeps
      * those calls away from the idle, preparing and error states and from a null player.
      */
     private boolean isInPlaybackState() {
@@ -491,7 +491,9 @@ public final class VmaxVideoAdPlayer extends TextureView
         try{
             VmaxLogger.Companion.showDebugLog("VmaxVideoAdPlayer stopPlayback() called");
             if (mMediaPlayer != null) {
-                mMediaPlayer.stop();
+                if (isInPlaybackState()) {
+                    mMediaPlayer.stop();
+                }
                 mMediaPlayer.setOnPreparedListener(null);
                 mOnPreparedListener = null;
                 mMediaPlayer.setOnCompletionListener(null);
