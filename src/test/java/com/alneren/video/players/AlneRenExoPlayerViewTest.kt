@@ -49,6 +49,27 @@ class AlneRenExoPlayerViewTest {
         view.clear()
     }
 
+    /** Buffer sizes set on the view reach its player: with a 200-second maximum a paused tone loads well past the default 50 seconds. */
+    @Test
+    fun bufferSizesSetOnTheViewReachThePlayer() {
+        val context = RuntimeEnvironment.getApplication()
+        val events = ArrayList<String>()
+        val view = viewHeard(events)
+        view.setBufferSizes(100000, 200000)
+        // A four-minute tone, held paused from the start so that none of what is loaded is played.
+        view.setVideoSource(VideoSource(contentId = "tone", uri = Uri.fromFile(PlayerFactoryTest.writeWav(context, 240000))))
+        view.pause()
+        awaitEvent(events, "ready", 5)
+        var i = 0
+        while (i++ < 200 && view.getBufferPosition() < 100000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+
+        assertTrue("buffered to ${view.getBufferPosition()} ms", view.getBufferPosition() >= 100000)
+        view.clear()
+    }
+
     /** A VMAX pre-roll with no ad to be had: loading starts, times out, and the content plays to its end. */
     @Test
     fun vmaxPreRollWithoutAdPlaysContent() {

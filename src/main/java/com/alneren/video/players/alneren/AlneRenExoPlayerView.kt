@@ -86,7 +86,8 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     }
 
     override fun setBufferSizes(minBufferMs: Long, maxBufferMs: Long) {
-        // Both buffer-for-playback thresholds are fixed at 50000 ms whatever sizes are passed in.
+        // The two buffer-for-playback values are not passed on: the player's load control keeps its
+        // own fixed thresholds.
         initPlayer(minBufferMs, maxBufferMs, 50000, 50000)
     }
 
@@ -98,12 +99,12 @@ open class AlneRenExoPlayerView : FCBaseExoPlayerView {
     ) {
         this.minBufferMs = minBufferMs
         this.maxBufferMs = maxBufferMs
-        // A player set through setExoPlayer or an earlier call is reused. The two playback buffer
-        // values apply only when the player is created here.
+        // A player set through setExoPlayer or an earlier call is reused. The buffer sizes apply
+        // only when the player is created here.
         exoPlayer = exoPlayer ?: PlayerFactory.createPlayer(
             this.context.applicationContext,
-            bufferForPlaybackMs,
-            bufferForPlaybackAfterRebufferMs,
+            minBufferMs.toInt(),
+            maxBufferMs.toInt(),
             exoTrackHandler
         )
     }
