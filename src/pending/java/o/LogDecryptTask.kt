@@ -2,7 +2,7 @@ package o
 
 import kotlin.Unit
 
-import android.os.Environment
+import com.app.dream11.dream11.DreamApplication
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
@@ -12,11 +12,11 @@ import java.io.FileWriter
 class LogDecryptTask(private val encryptedFile: File) : () -> Unit {
     override fun invoke() {
         try {
-            val folder = File(Environment.getExternalStorageDirectory(), "Dream11UserDecryptedLog")
+            val folder = File(DreamApplication.getInstance().applicationContext.filesDir, "Dream11UserDecryptedLog")
             if (!folder.exists()) {
                 folder.mkdirs()
             }
-            val filePath = Environment.getExternalStorageDirectory().toString() + "/Dream11UserDecryptedLog"
+            val filePath = DreamApplication.getInstance().applicationContext.filesDir.absolutePath + "/Dream11UserDecryptedLog"
             val file = File(filePath, "DecryptedLog.txt")
             if (!file.exists()) {
                 file.createNewFile()
