@@ -5,13 +5,13 @@ import android.content.SharedPreferences
 import com.app.dream11.core.device.store.database.ValueType
 
 /**
- * The encrypted key-value store that mirrors the preferences table, one per encryption key: values
- * are kept in a private preferences file, text values encrypted with the key.
+ * The encrypted key-value store that mirrors the preferences table, one per encryption key: each
+ * key's values are kept in its own private preferences file, text values encrypted with the key.
  */
 class MmkvStore private constructor(context: Context, encryptionKey: String) {
     private val crypt = Crypt(encryptionKey)
     private val preferences: SharedPreferences =
-        context.getSharedPreferences("mmkv_store", Context.MODE_PRIVATE)
+        context.getSharedPreferences("mmkv_store_${encryptionKey.hashCode()}", Context.MODE_PRIVATE)
 
     fun getBoolean(key: String, defaultValue: Boolean, type: ValueType): Boolean = preferences.getBoolean(key, defaultValue)
 

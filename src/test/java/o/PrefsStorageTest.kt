@@ -51,4 +51,15 @@ class PrefsStorageTest {
         storage.setEncrypted(false)
         assertEquals("s-1", storage.getString(StorageKeys.SESSION_ID))
     }
+
+    @Test
+    fun storesWithDifferentKeysKeepTheirOwnValues() {
+        val lions = PrefsStorage(context, Crypt("secret"), true, "keyA")
+        val tigers = PrefsStorage(context, Crypt("secret"), true, "keyB")
+        lions.putString("team_name", "Lions")
+        tigers.putString("team_name", "Tigers")
+
+        assertEquals("Lions", lions.getString("team_name", ""))
+        assertEquals("Tigers", tigers.getString("team_name", ""))
+    }
 }
