@@ -2,7 +2,7 @@ package o
 
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import com.garmeza.feature.downloader.FileType
 import java.io.File
 
@@ -17,13 +17,13 @@ object PathResolver {
     @JvmStatic
     fun file(folderName: String, fileName: String, context: Context): File = File(folder(folderName, context), fileName)
 
-    /** An app update (INSTALL) is handed to the package installer; other files stay where they are. */
+    /** An app update (INSTALL) is handed to the package installer as a content URI it may read; other files stay where they are. */
     @JvmStatic
     fun onDownloadComplete(context: Context, folderName: String, fileName: String, fileType: FileType) {
         if (fileType != FileType.INSTALL) return
         val intent = Intent(Intent.ACTION_VIEW)
-            .setDataAndType(Uri.fromFile(file(folderName, fileName, context)), "application/vnd.android.package-archive")
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .setDataAndType(FileProvider.getUriForFile(context, "com.app.dream11Pro.provider", file(folderName, fileName, context)), "application/vnd.android.package-archive")
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         context.startActivity(intent)
     }
 }

@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
 import com.garmeza.feature.downloader.DownloadState;
 import com.garmeza.feature.downloader.FileType;
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.List;
@@ -107,6 +110,21 @@ public class DownloadControllerTest {
         server.stop(0);
         assertTrue(states.toString(), states.contains(DownloadState.ERROR));
         assertFalse(states.toString(), states.contains(DownloadState.COMPLETE));
+    }
+
+    /** A finished app update is handed to the installer as a content URI it is granted to read. */
+    @Test
+    public void aFinishedInstallDownloadStartsTheInstallerWithAReadableContentUri() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DownloadControllerImpl.Companion.create(app).download(serve(), "APK", "FantasyApp.apk", FileType.INSTALL, "Downloading", null, true);
+        Intent[] started = {null};
+        waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Uri uri = started[0].getData();
+        assertEquals(String.valueOf(uri), "content", uri.getScheme());
+        assertTrue((started[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+            assertEquals(4096, in.readAllBytes().length);
+        }
     }
 
     @Test
